@@ -1,0 +1,16 @@
+package androidx.compose.material3;
+
+import androidx.compose.runtime.saveable.SaverScope;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Saver adapter that casts its scope and the scroll behavior state before forwarding to the
+ * companion.
+ */
+public final class r1 implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object state) {
+        return ((EnterAlwaysSearchBarScrollBehavior.Companion) null).b((SaverScope) scope, (EnterAlwaysSearchBarScrollBehavior) state);
+    }
+}

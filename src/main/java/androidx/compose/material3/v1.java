@@ -1,0 +1,13 @@
+package androidx.compose.material3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0 that forwards to ExitUntilCollapsedScrollBehavior.a().
+ */
+public final class v1 implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ExitUntilCollapsedScrollBehavior.a();
+    }
+}

@@ -1,0 +1,71 @@
+package im.crisp.client.internal.markdown2;
+
+import org.commonmark.node.Node;
+
+import unnamed.HyperlinkNode;
+import unnamed.LinkNode;
+import unnamed.MarkdownProcessor;
+
+/**
+ * Wraps every LinkNode not already under a HyperlinkNode in a new HyperlinkNode with the same
+ * destination and title.
+ */
+public final class MathParserExtension implements MarkdownProcessor
+{
+	@Override
+	public Node process(Node markdownNode)
+	{
+		// Children are processed before the node itself, so nested links are wrapped first.
+		Node firstChild = markdownNode.getFirstChild();
+		if (firstChild != null)
+			process(firstChild);
+		
+		if (markdownNode instanceof LinkNode)
+			markdownNode = wrapInLink(markdownNode);
+		
+		// After wrapping, markdownNode is the wrapper, whose next sibling is the original node's
+		// next sibling.
+		Node next = markdownNode.getNext();
+		
+		if (next != null)
+			process(next);
+		return markdownNode;
+	}
+	
+	private Node wrapInLink(Node child)
+	{
+		Node parent = child.getParent();
+		Node nextSibling = child.getNext();
+		Node prevSibling = child.getPrevious();
+		
+		// A link already inside a HyperlinkNode is left alone, so a second pass does not wrap it
+		// twice.
+		if (! (parent instanceof HyperlinkNode))
+		{
+			LinkNode attachee = (LinkNode) child;
+			String dest = attachee.getDestination();
+			String title = attachee.getTitle();
+			
+			HyperlinkNode linkedImageNode = new HyperlinkNode(dest, title);
+			
+			if (prevSibling != null)
+				prevSibling.insertAfter(linkedImageNode);
+			if (nextSibling != null)
+				nextSibling.insertBefore(linkedImageNode);
+			
+			// appendChild unlinks the child from its old position, leaving the wrapper in its
+			// place.
+			linkedImageNode.appendChild(child);
+			
+			// With no siblings, there was nothing to insert against, so the wrapper goes under the
+			// parent directly.
+			if (prevSibling == null && nextSibling == null && parent != null)
+				parent.appendChild(linkedImageNode);
+			
+			return linkedImageNode;
+		}
+		
+		return child;
+	}
+	
+}

@@ -1,0 +1,44 @@
+package im.crisp.client.internal.markdownparser;
+
+import androidx.annotation.NonNull;
+
+import unnamed.Extension;
+import unnamed.ParserBuilder;
+import unnamed.ParserExtension;
+
+import im.crisp.client.internal.latex.MathParserExtension;
+
+/**
+ * <p>Parser extension installing the custom inline parser and, when enabled,
+ * the math parser.</p>
+ */
+
+final class MathExtension implements ParserExtension {
+
+    /**
+     * Controls only whether the math block parser is added; the custom inline parser is always
+     * installed.
+     */
+    private final boolean enabled;
+
+    private MathExtension(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @NonNull
+    public static Extension create(boolean enabled) {
+        return new MathExtension(enabled);
+    }
+
+    @Override
+    public void extend(@NonNull ParserBuilder parserBuilder) {
+        // Replaces the inline parser factory, so LatexParser handles all inline content.
+        parserBuilder.inlineParserFactory = new NodeFactory();
+
+        if (enabled) {
+            final MathParserExtension parser = new MathParserExtension();
+            parserBuilder.parserFactories.add(parser);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package im.crisp.client.internal.payload;
+
+import com.google.gson.annotations.SerializedName;
+
+import im.crisp.client.internal.base.EventPayload;
+import im.crisp.client.internal.data.ChatMessage;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class MessageDeliveredAck extends EventPayload {
+
+    public static final String EVENT_NAME = "message:acknowledge:delivered";
+
+    /**
+     * The message origin, {@code 'chat'}.
+     */
+    @SerializedName("origin")
+    private final String origin = ChatMessage.Origin.OriginKind.CHAT.getValue();
+
+    /**
+     * The list of delivered message fingerprints to acknowledge.
+     */
+    @SerializedName("fingerprints")
+    private final List<Long> fingerprints;
+
+    public MessageDeliveredAck(ChatMessage message) {
+        eventName = EVENT_NAME;
+        // Acknowledges exactly one message by wrapping its fingerprint in a one-element list.
+        // Origin is always chat.
+        fingerprints = Collections.singletonList(message.getFingerprint());
+    }
+
+}

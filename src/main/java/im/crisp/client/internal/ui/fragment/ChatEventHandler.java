@@ -1,0 +1,281 @@
+package im.crisp.client.internal.ui.fragment;
+
+import androidx.annotation.NonNull;
+
+import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.network.NetworkUtils;
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.data.WebsiteSettings;
+import im.crisp.client.internal.model.Attachment;
+import im.crisp.client.internal.model.ErrorInfo;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.session.ChannelsConfig;
+import im.crisp.client.internal.ui.FragmentUtils;
+import im.crisp.client.internal.ui.ThreadPools;
+import im.crisp.client.internal.upload.UploadStatus;
+import im.crisp.client.internal.visitor.AuthInfo;
+import im.crisp.client.internal.visitor.PluginState;
+import im.crisp.client.internal.visitor.VisitorField;
+import im.crisp.client.internal.visitor.VisitorInfo;
+
+import java.util.List;
+
+/**
+ * Turns client events into fragment refreshes. Events that do not change the alert, banners or
+ * texts are ignored.
+ */
+class ChatEventHandler implements CrispClient.ChatEventListener {
+
+    final ChatMainFragment fragment;
+
+    public ChatEventHandler(ChatMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onVisitorInfoUpdated(@NonNull VisitorInfo visitorInfo) {
+        // IGNORE
+    }
+
+    @Override
+    public void onSessionJoined(@NonNull SessionJoinedEvent sessionJoinedEvent) {
+        // A new joined session can change both the dead status and every alert input, so both are
+        // rechecked.
+        ThreadPools.post(this::refreshAlertAndDead);
+    }
+
+    @Override
+    public void onContactMethodRequested(@NonNull WebsiteSettings.ContactMethod method) {
+        // IGNORE
+    }
+
+    @Override
+    public void onUserTypingChanged(boolean isUserTyping) {
+        // IGNORE
+    }
+
+    @Override
+    public void onPluginInfoUpdated(@NonNull PluginState.PluginInfo pluginInfo) {
+        // IGNORE
+    }
+
+    @Override
+    public void onPluginStateUpdated(@NonNull PluginState pluginState) {
+        // IGNORE
+    }
+
+    @Override
+    public void onSocketConnected() {
+        // A socket connection alone does not hide the offline banner. The device network must also
+        // be available.
+        ThreadPools.post(this::checkConnectionAndRefresh);
+    }
+
+    @Override
+    public void onMessageReceived(@NonNull ChatMessage message) {
+        ThreadPools.post(this::refreshAlertOnMessage);
+    }
+
+    @Override
+    public void onErrorMessage(@NonNull String errorMessage, @NonNull String errorMessageKey) {
+        // IGNORE
+    }
+
+    @Override
+    public void onMessagesEmptied(@NonNull List<Long> emptyIds) {
+        // IGNORE
+    }
+
+    @Override
+    public void onSocketDisconnected() {
+        // The socket dropping shows the same offline banner as the network being lost.
+        ThreadPools.post(this::showConnectionAlert);
+    }
+
+    @Override
+    public void onChannelsUpdated(@NonNull List<ChannelsConfig.Channel> channels) {
+        // IGNORE
+    }
+
+    @Override
+    public void onMessageSent(@NonNull ChatMessage message) {
+        ThreadPools.post(this::refreshAlertState);
+    }
+
+    @Override
+    public void onMessageUpdated(@NonNull ChatMessage message) {
+        ThreadPools.post(this::refreshAlertOnReconnect);
+    }
+
+    @Override
+    public void onMessageRemoved(@NonNull ChatMessage message) {
+        // IGNORE
+    }
+
+    @Override
+    public void onMessageRead(@NonNull ChatMessage message) {
+        // IGNORE
+    }
+
+    @Override
+    public void onMessageFailed(@NonNull ChatMessage message) {
+        // IGNORE
+    }
+
+    @Override
+    public void onMessageEdited(@NonNull ChatMessage message) {
+        // IGNORE
+    }
+
+    @Override
+    public void onSettingsUpdated(@NonNull SettingsEvent settings) {
+        // A settings change only rebinds the banner texts. The alert and dead banner are not
+        // re-evaluated here.
+        ThreadPools.post(this::refreshAlertWithContext);
+    }
+
+    @Override
+    public void onVisitorFieldUpdated(@NonNull VisitorField visitorField) {
+        // IGNORE
+    }
+
+    @Override
+    public void onAuthInfoUpdated(@NonNull AuthInfo authInfo) {
+        // IGNORE
+    }
+
+    @Override
+    public void onAttachmentUploaded(Attachment attachment) {
+        // IGNORE
+    }
+
+    @Override
+    public void onErrorInfo(@NonNull ErrorInfo errorInfo) {
+        // IGNORE
+    }
+
+    @Override
+    public void onUploadStatusChanged(@NonNull UploadStatus uploadStatus) {
+        // IGNORE
+    }
+
+    @Override
+    public void onError(@NonNull Throwable throwable) {
+        // IGNORE
+    }
+
+    @Override
+    public void onSessionLoading() {
+        // IGNORE
+    }
+
+    @Override
+    public void onSessionLoaded() {
+        // IGNORE
+    }
+
+    @Override
+    public void onSessionReset() {
+        // IGNORE
+    }
+
+    @Override
+    public void onChatOpened() {
+        // IGNORE
+    }
+
+    @Override
+    public void onChatClosed() {
+        // IGNORE
+    }
+
+    @Override
+    public void onHistoryCleared() {
+        // IGNORE
+    }
+
+    @Override
+    public void onComposeFocused() {
+        // IGNORE
+    }
+
+    @Override
+    public void onComposeBlurred() {
+        // IGNORE
+    }
+
+    @Override
+    public void onOperatorsAvailable() {
+        // IGNORE
+    }
+
+    @Override
+    public void onOperatorsUnavailable() {
+        // IGNORE
+    }
+
+    @Override
+    public void onBubbleShown() {
+        // IGNORE
+    }
+
+    @Override
+    public void onHistoryLoaded(boolean hasMore) {
+        // IGNORE
+    }
+
+    private void checkConnectionAndRefresh() {
+        // The active check comes first because requireContext throws once the fragment is
+        // detached.
+        if (!FragmentUtils.isFragmentActive(fragment)
+                || !NetworkUtils.isNetworkAvailable(fragment.requireContext().getApplicationContext())) {
+            return;
+        }
+        fragment.setOfflineBannerVisible(false);
+    }
+
+    private void showConnectionAlert() {
+        if (!FragmentUtils.isFragmentActive(fragment)) {
+            return;
+        }
+        fragment.setOfflineBannerVisible(true);
+    }
+
+    private void refreshAlertState() {
+        if (!FragmentUtils.isFragmentActive(fragment)) {
+            return;
+        }
+        fragment.updateAlert(fragment.requireContext());
+    }
+
+    private void refreshAlertOnReconnect() {
+        if (!FragmentUtils.isFragmentActive(fragment)) {
+            return;
+        }
+        fragment.updateAlert(fragment.requireContext());
+    }
+
+    private void refreshAlertOnMessage() {
+        if (!FragmentUtils.isFragmentActive(fragment)) {
+            return;
+        }
+        fragment.updateAlert(fragment.requireContext());
+    }
+
+    private void refreshAlertAndDead() {
+        if (!FragmentUtils.isFragmentActive(fragment)) {
+            return;
+        }
+        // Dead state is checked before the alert so the banner offset is set first.
+        fragment.checkDeadSessionState();
+        fragment.updateAlert(fragment.requireContext());
+    }
+
+    private void refreshAlertWithContext() {
+        if (!FragmentUtils.isFragmentActive(fragment)) {
+            return;
+        }
+        fragment.bindBannerTexts(fragment.requireContext());
+    }
+}

@@ -1,0 +1,373 @@
+package im.crisp.client.internal.ui.fragment;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import im.crisp.client.external.Crisp;
+import im.crisp.client.external.Logger;
+import im.crisp.client.internal.config.ChannelsConfig.ChatMessageList;
+import im.crisp.client.internal.core.CrispClient.ChatEventListener;
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
+import im.crisp.client.internal.info.AuthInfo;
+import im.crisp.client.internal.info.PluginInfo;
+import im.crisp.client.internal.info.PluginState;
+import im.crisp.client.internal.info.VisitorInfo;
+import im.crisp.client.internal.info.VisitorInfo.VisitorField;
+import im.crisp.client.internal.model.Attachment;
+import im.crisp.client.internal.model.ErrorInfo;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.network.events.outbound.BucketUrlUploadGenerateEvent;
+import im.crisp.client.internal.session.SessionManager;
+import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.ui.FragmentUtils;
+import im.crisp.client.internal.ui.ThreadPools;
+import im.crisp.client.internal.network.FileUploadTask;
+
+import java.util.List;
+
+/**
+ * Listener that maps chat events onto the ComposeFragment input area. Each UI change is posted
+ * through ThreadPools.post and rechecks isFragmentActive when it runs, because the fragment can go
+ * away between the event and the posted work.
+ */
+class ChatFragmentEventListener implements ChatEventListener {
+    final ComposeFragment fragment;
+
+    public ChatFragmentEventListener(ComposeFragment composeFragment) {
+        this.fragment = composeFragment;
+    }
+
+    private void applySession(final SessionJoinedEvent ignRes) {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            // The session is applied together with the settings currently stored in
+            // SessionManager, not settings carried by the event.
+            SettingsEvent settings = SessionManager.getInstance(this.fragment.requireContext()).getSettings();
+            ComposeFragment.applySession(this.fragment, settings, ignRes);
+        }
+    }
+
+    private void applySettings(final SettingsEvent ignRes) {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            // Content first, then style, so styling applies to the settings just set.
+            ComposeFragment.applySettings(this.fragment, ignRes);
+            ComposeFragment.applySettingsStyle(this.fragment, ignRes);
+        }
+    }
+
+    private void focusInput() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.getInputField(this.fragment).requestFocus();
+        }
+    }
+
+    /**
+     * Cases 3, 4 and 6 are state codes understood by ComposeFragment.showState. Cases 3 and 4 also
+     * disable both upload controls first.
+     */
+    private void handleState3() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.setUploadControls(this.fragment, false, false);
+            ComposeFragment.showState(this.fragment, 3);
+        }
+    }
+
+    private void handleState4() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.setUploadControls(this.fragment, false, false);
+            ComposeFragment.showState(this.fragment, 4);
+        }
+    }
+
+    private void handleState6() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.showState(this.fragment, 6);
+        }
+    }
+
+    private void hideInput() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.setSecondOptionChecked(this.fragment, false);
+        }
+    }
+
+    /**
+     * Replaces the current selection with the state text padded by one space on each side. With an
+     * empty selection, for example 5..5, it simply inserts at the cursor. With a selection such as
+     * 2..6, those four characters are replaced.
+     */
+    private void insertState(final ChatState ignRes) {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            String str = " " + ignRes.toText() + " ";
+            int selectionStart = ComposeFragment.getInputField(this.fragment).getSelectionStart();
+            int selectionEnd = ComposeFragment.getInputField(this.fragment).getSelectionEnd();
+            ComposeFragment.getInputField(this.fragment).getText().replace(selectionStart, selectionEnd, str);
+            ComposeFragment.setSecondOptionChecked(this.fragment, false);
+        }
+    }
+
+    private void resetDraft() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.setUploadControls(this.fragment, true, true);
+        }
+    }
+
+    private void resetDraftAndRefresh() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.setUploadControls(this.fragment, false, false);
+            ComposeFragment.refreshState(this.fragment);
+        }
+    }
+
+    /**
+     * syncSessionOne, syncSessionTwo and syncSessionThree are identical. Each rebuilds the session
+     * state from the latest settings and session in SessionManager.
+     */
+    private void syncSessionOne() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
+            ComposeFragment.applySessionState(this.fragment, ComposeFragment.buildSessionState(this.fragment, sessionManager.getSettings(), sessionManager.getSession()));
+        }
+    }
+
+    private void syncSessionThree() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
+            ComposeFragment.applySessionState(this.fragment, ComposeFragment.buildSessionState(this.fragment, sessionManager.getSettings(), sessionManager.getSession()));
+        }
+    }
+
+    private void syncSessionTwo() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
+            ComposeFragment.applySessionState(this.fragment, ComposeFragment.buildSessionState(this.fragment, sessionManager.getSettings(), sessionManager.getSession()));
+        }
+    }
+
+    private void toggleFirstOption() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            // Toggles by reading the button's current checked state, so two events in a row return
+            // it to where it started.
+            ComposeFragment.setFirstOptionChecked(this.fragment, !ComposeFragment.getFirstOptionButton(this.fragment).isChecked());
+        }
+    }
+
+    private void toggleSecondOption() {
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            ComposeFragment.setSecondOptionChecked(this.fragment, !ComposeFragment.getSecondOptionButton(this.fragment).isChecked());
+        }
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onChatOpened() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onChatClosed() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onConnected() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onDisconnected() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onReconnecting() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onSessionLoaded() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onSessionCleared() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onHistoryLoaded() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onHistoryCleared() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onInputFocusRequested() {
+        ThreadPools.post(this::focusInput);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onTypingStarted() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onFirstOptionToggled() {
+        ThreadPools.post(this::toggleFirstOption);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onTypingStopped() {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onError(@NonNull Throwable ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onAttachmentReceived(@NonNull Attachment ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageListsLoaded(@NonNull List<ChatMessageList> ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageUpdated(@NonNull ChatMessage ignRes) {
+        ThreadPools.post(this::toggleSecondOption);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageRemoved(@NonNull ChatMessage ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageAcknowledged(@NonNull ChatMessage ignRes) {
+        // Only the acknowledgement for the message still pending clears the input.
+        // Acknowledgements for any other message leave the draft untouched.
+        if (ignRes.equals(ComposeFragment.getPendingMessage(this.fragment))) {
+            ComposeFragment.clearPendingMessage(this.fragment);
+            ComposeFragment.getInputField(this.fragment).setText(null);
+        }
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageRead(@NonNull ChatMessage ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageDelivered(@NonNull ChatMessage ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onErrorReceived(ErrorInfo ignRes) {
+        ThreadPools.post(this::handleState6);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onContactMethodChanged(@NonNull ContactMethod ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onVisitorFieldUpdated(@NonNull VisitorField ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onVisitorInfoUpdated(@NonNull VisitorInfo ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onPluginInfoReceived(@NonNull PluginInfo ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onPluginStateChanged(@NonNull PluginState ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onValueReceived(@NonNull String ignRes, @NonNull String ignRes2) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onIdsReceived(@NonNull List<Long> ignRes) {
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageReceived(@NonNull ChatMessage ignRes) {
+        ThreadPools.post(this::syncSessionThree);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onSettingsUpdated(@NonNull SettingsEvent ignRes) {
+        ThreadPools.post(() -> applySettings(ignRes));
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onSessionJoined(@NonNull SessionJoinedEvent ignRes) {
+        ThreadPools.post(() -> applySession(ignRes));
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onMessageSent(@NonNull ChatMessage ignRes) {
+        ThreadPools.post(this::hideInput);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onAuthInfoReceived(@NonNull AuthInfo ignRes) {
+        // The whole upload decision is skipped when the fragment is inactive, so a pending upload
+        // stays registered in that case.
+        if (FragmentUtils.isFragmentActive(this.fragment)) {
+            Context requireContext = this.fragment.requireContext();
+            SessionManager sessionManager = SessionManager.getInstance(requireContext);
+            BucketUrlUploadGenerateEvent uploadEvent = sessionManager.getPendingUpload();
+            // Ignores auth info meant for a different upload, or arriving when no upload is
+            // pending.
+            if (uploadEvent == null || !uploadEvent.getId().equals(ignRes.getId())) {
+                return;
+            }
+            int sizeLimit = ignRes.getSizeLimit();
+            int fileSize = uploadEvent.getSize();
+            // The limit is logged in decimal megabytes using integer division, for example
+            // 5,500,000 bytes is logged as 5MB.
+            Crisp.log(Logger.Level.DEBUG, "UPLOAD", "(limit: " + ((sizeLimit / 1000) / 1000) + "MB, resource: " + ignRes.getResourceUrl() + ", signed: " + ignRes.getSignedUrl() + ")");
+            // Each rejection path posts a UI state and then clears the pending upload, so the same
+            // upload cannot be processed twice.
+            if (!ignRes.isAllowed()) {
+                ThreadPools.post(this::handleState3);
+                sessionManager.clearPendingUpload();
+                return;
+            }
+            // Both values are in bytes. A file exactly at the limit is allowed.
+            if (fileSize > sizeLimit) {
+                ThreadPools.post(this::handleState4);
+                sessionManager.clearPendingUpload();
+            } else if (!sessionManager.registerUpload(uploadEvent, ignRes.getResourceUrl())) {
+                ThreadPools.post(this::resetDraftAndRefresh);
+                sessionManager.clearPendingUpload();
+            } else {
+                ThreadPools.post(this::resetDraft);
+                // The task uploads to the signed URL, while the resource URL is the one registered
+                // with the session. The fragment is passed in to receive progress.
+                ComposeFragment.setUploadTask(this.fragment, new FileUploadTask(requireContext, uploadEvent.getFile(), ignRes.getSignedUrl(), uploadEvent.getContentType(), fileSize, this.fragment));
+                ComposeFragment.getUploadTask(this.fragment).execute(new Void[0]);
+            }
+        }
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onConnectionStateChanged(boolean z) {
+        // Only the false transition triggers a resync. A true value is ignored.
+        if (z) {
+            return;
+        }
+        ThreadPools.post(this::syncSessionOne);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onSessionStateChanged(boolean z) {
+        // As with the connection state, only a false value causes a resync.
+        if (z) {
+            return;
+        }
+        ThreadPools.post(this::syncSessionTwo);
+    }
+
+    @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
+    public void onChatStateSelected(@NonNull ChatState ignRes) {
+        ThreadPools.post(() -> insertState(ignRes));
+    }
+}

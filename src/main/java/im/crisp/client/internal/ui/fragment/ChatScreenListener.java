@@ -1,0 +1,414 @@
+package im.crisp.client.internal.ui.fragment;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import im.crisp.client.external.ChatActivity;
+import im.crisp.client.external.Crisp;
+import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.data.WebsiteSettings;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.PluginState;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.exception.InitializationError;
+import im.crisp.client.internal.message.Attachment;
+import im.crisp.client.internal.message.ErrorInfo;
+import im.crisp.client.internal.model2.ChannelsConfig;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.ui.FragmentUtils;
+import im.crisp.client.internal.ui.ThreadPools;
+
+import java.util.List;
+
+import unnamed.CrispDispatchRunnable;
+
+class ChatScreenListener implements CrispClient.ChatEventListener {
+
+    final ContainerFragment container;
+
+    public ChatScreenListener(ContainerFragment container) {
+        this.container = container;
+    }
+
+    // Entry points used by the posted runnables to reach the private handlers below
+    public static void runRefreshChat(ChatScreenListener listener) {
+        listener.refreshChat();
+    }
+
+    public static void runHandleSessionJoined(ChatScreenListener listener, SessionJoinedEvent event) {
+        listener.handleSessionJoined(event);
+    }
+
+    public static void runShowError(ChatScreenListener listener, InitializationError error) {
+        listener.showError(error);
+    }
+
+    public static void runHandleUploadStatus(ChatScreenListener listener) {
+        listener.handleUploadStatus();
+    }
+
+    public static void runUpdateSettings(ChatScreenListener listener) {
+        listener.updateSettings();
+    }
+
+    public static void runHandleOperators(ChatScreenListener listener, List operators) {
+        listener.handleOperators(operators);
+    }
+
+    public static void runCloseDrawer(ChatScreenListener listener) {
+        listener.closeDrawer();
+    }
+
+    public static void runShowGallery(ChatScreenListener listener, Attachment attachment) {
+        listener.showGallery(attachment);
+    }
+
+    public static void runHandleNetworkRetry(ChatScreenListener listener) {
+        listener.handleNetworkRetry();
+    }
+
+    public static void runHandleUserSend(ChatScreenListener listener) {
+        listener.handleUserSend();
+    }
+
+    public static void runHandleMarkRead(ChatScreenListener listener) {
+        listener.handleMarkRead();
+    }
+
+    public static void runHandleMessageSent(ChatScreenListener listener, VisitorInfo.VisitorField field) {
+        listener.handleMessageSent(field);
+    }
+
+    public static void runNotifyTokenChanged(ChatScreenListener listener) {
+        listener.notifyTokenChanged();
+    }
+
+    public static void runOpenDrawer(ChatScreenListener listener) {
+        listener.openDrawer();
+    }
+
+    public static void runRestoreSession(ChatScreenListener listener) {
+        listener.restoreSession();
+    }
+
+    public static void runOpenGameUrl(ChatScreenListener listener) {
+        listener.openGameUrl();
+    }
+
+    @Override
+    public void onSessionLoaded() {
+
+    }
+
+    @Override
+    public void onSessionUnloaded() {
+
+    }
+
+    @Override
+    public void onMessageReceived(@NonNull ChatMessage chatMessage) {
+
+    }
+
+    @Override
+    public void onMessageSent(@NonNull ChatMessage chatMessage) {
+
+    }
+
+    @Override
+    public void onMessageUpdated(@NonNull ChatMessage chatMessage) {
+
+    }
+
+    @Override
+    public void onMessageRemoved(@NonNull ChatMessage chatMessage) {
+
+    }
+
+    @Override
+    public void onMessageFailed(@NonNull ChatMessage chatMessage) {
+
+    }
+
+    @Override
+    public void onMessageRead(@NonNull ChatMessage chatMessage) {
+
+    }
+
+    @Override
+    public void onMessageDelivered(@NonNull ChatMessage chatMessage) {
+
+    }
+
+    @Override
+    public void onChatStateChanged(@NonNull ChatState state) {
+        // Every UI reaction is posted through ThreadPools rather than run inline. Each handler
+        // therefore re-checks FragmentUtils.isFragmentActive, because the fragment may have gone
+        // by the time the task runs.
+        ThreadPools.post(new StateTaskRunnable(this,2));
+    }
+
+    @Override
+    public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod contactMethod) {
+
+    }
+
+    @Override
+    public void onAuthInfoChanged(@NonNull AuthInfo authInfo) {
+
+    }
+
+    @Override
+    public void onSessionReset(boolean doClearAuthData) {
+        ThreadPools.post(new StateTaskRunnable(this,9));
+    }
+
+    @Override
+    public void onHelpdeskRequested() {
+        ThreadPools.post(new StateTaskRunnable(this,7));
+    }
+
+    @Override
+    public void onAttachmentOpened(@NonNull Attachment attachment) {
+        ThreadPools.post(new ListenerEventRunnable(this,attachment,3));
+    }
+
+    @Override
+    public void onChatRequested() {
+        ThreadPools.post(new StateTaskRunnable(this,0));
+    }
+
+    @Override
+    public void onCloseRequested() {
+        // Unlike the other callbacks, this runs inline and is not posted.
+        Activity activity = container.getActivity();
+        // Closing only applies when the chat is hosted by ChatActivity. In any other host this
+        // does nothing.
+        if (!(activity instanceof ChatActivity)) return;
+        // The chat-closed notification is sent before finish(), while the activity is still live.
+        Crisp.notifyChatClosed(activity);
+        activity.finish();
+    }
+
+    @Override
+    public void onOperatorTypingStarted() {
+
+    }
+
+    @Override
+    public void onFeedbackRequested() {
+        ThreadPools.post(new StateTaskRunnable(this,1));
+    }
+
+    @Override
+    public void onSessionJoined(@NonNull SessionJoinedEvent sessionJoinedEvent) {
+        ThreadPools.post(new ListenerEventRunnable(this,sessionJoinedEvent,6));
+    }
+
+    @Override
+    public void onMessagesRestored(@NonNull List<ChannelsConfig.ChatMessageList> savedMessages) {
+        ThreadPools.post(new ListenerEventRunnable(this,savedMessages,4));
+    }
+
+    @Override
+    public void onMediaRequested() {
+        ThreadPools.post(new StateTaskRunnable(this,4));
+    }
+
+    @Override
+    public void onMessagesResumed(@NonNull List<Long> messageResumed) {
+
+    }
+
+    @Override
+    public void onChannelsRequested() {
+        ThreadPools.post(new StateTaskRunnable(this,6));
+    }
+
+    @Override
+    public void onVisitorInfoChanged(@NonNull VisitorInfo visitorInfo) {
+
+    }
+
+    @Override
+    public void onPluginStateChanged(@NonNull PluginState pluginState) {
+
+    }
+
+    @Override
+    public void onPluginInfoChanged(@NonNull PluginInfo pluginInfo) {
+
+    }
+
+    @Override
+    public void onOperatorTypingStopped() {
+
+    }
+
+    @Override
+    public void onGameRequested() {
+        ThreadPools.post(new StateTaskRunnable(this, 10));
+    }
+
+    @Override
+    public void onConnectionChanged(boolean connected) {
+        ThreadPools.post(new StateTaskRunnable(this, 5));
+    }
+
+    @Override
+    public void onSettingsReceived(@NonNull SettingsEvent settingsEvent) {
+        ThreadPools.post(new StateTaskRunnable(this, 3));
+    }
+
+    @Override
+    public void onMessageError(ErrorInfo errorInfo) {
+        ThreadPools.post(new StateTaskRunnable(this, 8));
+    }
+
+    @Override
+    public void onVisitorFieldRequested(@NonNull VisitorInfo.VisitorField field) {
+        ThreadPools.post(new ListenerEventRunnable(this, field, 7));
+    }
+
+    @Override
+    public void onImageSelected(@NonNull String url, @NonNull String thumbnailUrl) {
+        // The lambda captures both URLs, so they are read on the posted thread and not through a
+        // runnable code.
+        ThreadPools.post(() -> onImageClick(url, thumbnailUrl));
+    }
+
+    @Override
+    public void onUnreadCountChanged() {
+
+    }
+
+    @Override
+    public void onNotificationPermissionRequested() {
+        ThreadPools.post(new CrispDispatchRunnable(this.container,9));
+    }
+
+    /**
+     * Called when the Crisp SDK encountered an error.
+     *
+     * @param throwable The error
+     */
+    @Override
+    public void onError(@NonNull Throwable throwable) {
+        // Only initialization errors reach the screen; any other throwable is dropped here. This
+        // is what makes the cast in showError hold.
+        if (!(throwable instanceof InitializationError initializationError)) return;
+        ThreadPools.post(new ListenerEventRunnable(this, initializationError, 5));
+    }
+
+    /**
+     * The steps run in order: the loaded content is shown first, then the feedback card is
+     * prepared only when the joined session's storage data enables feedback, and the notification
+     * state is synced last.
+     */
+    private void handleSessionJoined(SessionJoinedEvent event) {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+
+        this.container.showLoadedContent();
+
+        if (event.getStorageData().isFeedbackEnabled()) {
+            this.container.ensureFeedbackFragment();
+        }
+
+        this.container.syncNotificationStateBridge();
+    }
+
+    private void openGameUrl() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.openGameUrl();
+    }
+
+    /**
+     * No activity check is made here. The cast relies on onError posting only InitializationError
+     * instances.
+     */
+    private void showError(Throwable throwable) {
+        this.container.showError(((InitializationError) throwable).getRetryAction());
+    }
+
+    private void closeDrawer() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+
+        this.container.switchToChat(true);
+    }
+
+    private void updateSettings() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+
+        this.container.handleActivityThemeBridge();
+    }
+
+    private void handleMessageSent(VisitorInfo.VisitorField field) {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+
+        this.container.showHelpdeskWithDetails(field);
+    }
+
+    private void refreshChat() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+
+        this.container.ensureMediaFragment();
+    }
+
+    /**
+     * This forwards to the container without the fragment-active check the other handlers use.
+     */
+    private void showGallery(Attachment attachment) {
+        this.container.showGallery(attachment);
+    }
+
+    private void restoreSession() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+
+        this.container.openGameUrl();
+    }
+
+    private void handleOperators(List operators) {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.showChannels(operators);
+    }
+
+    private void handleUploadStatus() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.ensureChannelsFragment();
+    }
+
+    private void notifyTokenChanged() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.showHelpdesk(true);
+    }
+
+    private void handleNetworkRetry() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.showFeedbackOrAdd();
+    }
+
+    private void handleUserSend() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.showMediaOrAdd();
+    }
+
+    private void handleMarkRead() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.requestNotificationPermission();
+    }
+
+    private void openDrawer() {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.switchToChat(true);
+    }
+
+    private void onImageClick(String url, String thumbnailUrl) {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
+        this.container.openChatWithMessage(url, thumbnailUrl);
+    }
+}

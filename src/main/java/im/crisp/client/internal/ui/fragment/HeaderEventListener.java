@@ -1,0 +1,239 @@
+package im.crisp.client.internal.ui.fragment;
+
+import androidx.annotation.NonNull;
+
+import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.data.WebsiteSettings;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.PluginState;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.message.Attachment;
+import im.crisp.client.internal.message.ErrorInfo;
+import im.crisp.client.internal.model2.ChannelsConfig;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.ui.FragmentUtils;
+import im.crisp.client.internal.ui.ThreadPools;
+
+import java.util.List;
+
+/**
+ * A listener to handle chat events in the {@link HeaderFragment}.
+ */
+class HeaderEventListener implements CrispClient.ChatEventListener {
+    /**
+     * A strong reference; the fragment creates this listener as a field, so both share the same
+     * lifetime.
+     */
+    final HeaderFragment fragment;
+
+    public HeaderEventListener(HeaderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Updates the session state.
+     */
+    private void refreshSession() {
+        // The check runs when the posted task executes, not when the event arrived. The fragment
+        // may have been detached in between, and requireContext would then throw.
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            fragment.updateSessionState(fragment.requireContext());
+        }
+    }
+
+    /**
+     * Updates the session state.
+     */
+    private void onSettingsUpdated() {
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            fragment.updateSessionState(fragment.requireContext());
+        }
+    }
+
+    /**
+     * Updates current theme.
+     */
+    private void onThemeUpdated() {
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            fragment.applyTheme(fragment.requireContext());
+        }
+    }
+
+    /**
+     * The header ignores this and the other empty callbacks. Only received messages, settings,
+     * session joins and visitor info change it.
+     */
+    @Override
+    public void onSessionReset() {
+    }
+
+    @Override
+    public void onChatOpened() {
+    }
+
+    @Override
+    public void onChatClosed() {
+    }
+
+    @Override
+    public void onSocketConnected() {
+    }
+
+    @Override
+    public void onSocketDisconnected() {
+    }
+
+    @Override
+    public void onSessionLoading() {
+    }
+
+    @Override
+    public void onSessionLoaded() {
+    }
+
+    @Override
+    public void onMessageAcknowledged(@NonNull ChatMessage chatMessage) {
+    }
+
+    @Override
+    public void onMessageFailed(@NonNull ChatMessage chatMessage) {
+    }
+
+    @Override
+    public void onMessageRead(@NonNull ChatMessage chatMessage) {
+    }
+
+    @Override
+    public void onErrorReceived(ErrorInfo error) {
+    }
+
+    @Override
+    public void onMessageUpdated(@NonNull ChatMessage chatMessage) {
+    }
+
+    @Override
+    public void onMessageReceived(@NonNull ChatMessage chatMessage) {
+        // Every received message triggers a full session-state refresh of the header.
+        ThreadPools.post(() -> refreshSession());
+    }
+
+    @Override
+    public void onMessageRemoved(@NonNull ChatMessage chatMessage) {
+    }
+
+    @Override
+    public void onAttachmentReceived(@NonNull Attachment attachment) {
+    }
+
+    @Override
+    public void onChannelsReceived(@NonNull List<ChannelsConfig.ChatMessageList> messageList) {
+    }
+
+    @Override
+    public void onMessageSent(@NonNull ChatMessage chatMessage) {
+    }
+
+    @Override
+    public void onAvailabilityChanged(boolean available) {
+    }
+
+    /**
+     * Updates the helpdesk header text.
+     *
+     * @param visitorEvent The {@link VisitorInfo} received.
+     */
+    private void onChannelsUpdated(VisitorInfo visitorEvent) {
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            // An empty query shows the curated helpdesk text, and a non-empty one shows the
+            // results text. getQuery() must not return null.
+            fragment.setHelpdeskText(fragment.requireContext(), !visitorEvent.getQuery().isEmpty());
+        }
+    }
+
+    @Override
+    public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod contactMethod) {
+    }
+
+    @Override
+    public void onChatStateChanged(@NonNull ChatState state) {
+    }
+
+    @Override
+    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
+    }
+
+    @Override
+    public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField visitorField) {
+    }
+
+    @Override
+    public void onPluginInfoReceived(@NonNull PluginInfo pluginEvent) {
+    }
+
+    @Override
+    public void onPluginStateChanged(@NonNull PluginState pluginEvent) {
+    }
+
+    @Override
+    public void onMessageFingerprintReceived(@NonNull String uniqueMessageId, @NonNull String messageFingerprint) {
+    }
+
+    @Override
+    public void onTransportsUpdated(@NonNull List<Long> transport) {
+    }
+
+    @Override
+    public void onActiveChanged(boolean active) {
+    }
+
+    @Override
+    public void onSettingsReceived(@NonNull SettingsEvent settings) {
+        // A settings event re-applies the theme only. The session content is refreshed by session
+        // joins and received messages.
+        ThreadPools.post(() -> onThemeUpdated());
+    }
+
+    @Override
+    public void onSessionJoined(@NonNull SessionJoinedEvent joinedEvent) {
+        // A joined session supplies the data updateSessionState needs, and without it that method
+        // does nothing.
+        ThreadPools.post(() -> onSettingsUpdated());
+    }
+
+    @Override
+    public void onVisitorInfoReceived(@NonNull VisitorInfo visitorInfo) {
+        ThreadPools.post(() -> onChannelsUpdated(visitorInfo));
+    }
+
+    @Override
+    public void onHelpdeskOpened() {
+    }
+
+    @Override
+    public void onHelpdeskClosed() {
+    }
+
+    @Override
+    public void onOperatorComposeStarted() {
+    }
+
+    @Override
+    public void onOperatorComposeStopped() {
+    }
+
+    @Override
+    public void onUnreadCleared() {
+    }
+
+    @Override
+    public void onHistoryLoaded() {
+    }
+
+    @Override
+    public void onError(@NonNull Throwable error) {
+    }
+}

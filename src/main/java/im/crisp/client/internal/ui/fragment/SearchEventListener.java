@@ -1,0 +1,259 @@
+package im.crisp.client.internal.ui.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import im.crisp.client.internal.chat.CrispClient;
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.data.ContactMethod;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.PluginState;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.history.ChatHistory;
+import im.crisp.client.internal.message.Attachment;
+import im.crisp.client.internal.message.ErrorInfo;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.theme.ThemeHelper;
+import im.crisp.client.internal.ui.FragmentUtils;
+import im.crisp.client.internal.ui.ThreadPools;
+
+import java.util.List;
+
+/**
+ * Turns chat events into search screen updates. Relevant events are posted through ThreadPools.
+ * The handlers check that the fragment is active, because a posted runnable can still run after
+ * onPause has removed this listener.
+ */
+class SearchEventListener implements CrispClient.ChatEventListener {
+
+    final HelpdeskSearchFragment fragment;
+
+    public SearchEventListener(HelpdeskSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void runApplyTheme(SearchEventListener listener) {
+        listener.applyThemeIfAttached();
+    }
+
+    public static void runShowSearchResults(SearchEventListener listener, VisitorInfo info) {
+        listener.showSearchResults(info);
+    }
+
+    public static void runHandleSuggestion(SearchEventListener listener, PluginInfo plugin) {
+        listener.handleSuggestion(plugin);
+    }
+
+    /**
+     * requireContext throws when the fragment is not attached, hence the activity check first.
+     */
+    private void applyThemeIfAttached() {
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            HelpdeskSearchFragment.applyThemeTo(fragment, fragment.requireContext());
+        }
+    }
+
+    /**
+     * An empty result list hides the list and shows a message instead. An empty query gets the
+     * "unpopulated" text, meaning nothing has been searched yet, and any other query gets the
+     * "empty" text. In both cases the search icon replaces the progress indicator.
+     */
+    private void showSearchResults(final VisitorInfo info) {
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            Context context = fragment.requireContext();
+            List<VisitorInfo.VisitorField> articles = info.getResults();
+
+            if (articles.isEmpty()) {
+                String emptyMessage = info.getQuery().isEmpty() ? ThemeHelper.ThemeStrings.getHelpdeskSearchUnpopulatedText(context) : ThemeHelper.ThemeStrings.getHelpdeskSearchEmptyText(context);
+                HelpdeskSearchFragment.getResultsList(fragment).setVisibility(View.GONE);
+                HelpdeskSearchFragment.getNoResultsView(fragment).setText(emptyMessage);
+                HelpdeskSearchFragment.getNoResultsView(fragment).setVisibility(View.VISIBLE);
+            } else {
+                HelpdeskSearchFragment.getNoResultsView(fragment).setVisibility(View.GONE);
+                HelpdeskSearchFragment.getResultsList(fragment).setVisibility(View.VISIBLE);
+                // The adapter is updated only for non-empty results. On an empty result the
+                // previous articles stay in it, but the list is hidden.
+                HelpdeskSearchFragment.getAdapter(fragment).setArticles(articles);
+            }
+
+            HelpdeskSearchFragment.showSearchIconFor(fragment);
+        }
+    }
+
+    /**
+     * getFirstResult may give null. updateSuggestion treats that as length zero and hides the
+     * hint.
+     */
+    private void handleSuggestion(final PluginInfo plugin) {
+        if (FragmentUtils.isFragmentActive(fragment)) {
+            String suggestion = plugin.getFirstResult();
+
+            HelpdeskSearchFragment.updateSuggestionFor(fragment, suggestion);
+            HelpdeskSearchFragment.showSearchIconFor(fragment);
+        }
+    }
+
+    /**
+     * Events unrelated to helpdesk search are ignored.
+     */
+    @Override
+    public void onChatOpened() {
+    }
+
+    @Override
+    public void onChatClosed() {
+    }
+
+    @Override
+    public void onSessionLoaded() {
+    }
+
+    @Override
+    public void onSessionFailed() {
+    }
+
+    @Override
+    public void onMessageSent(@NonNull final ChatMessage message) {
+    }
+
+    @Override
+    public void onMessageReceived(@NonNull final ChatMessage message) {
+    }
+
+    @Override
+    public void onMessageFailed(@NonNull final ChatMessage message) {
+    }
+
+    @Override
+    public void onMessageDelivered(@NonNull final ChatMessage message) {
+    }
+
+    @Override
+    public void onContactMethodChanged(@NonNull final ContactMethod method) {
+    }
+
+    @Override
+    public void onSocketConnected() {
+    }
+
+    @Override
+    public void onSocketDisconnected() {
+    }
+
+    @Override
+    public void onSocketReconnecting() {
+    }
+
+    @Override
+    public void onErrorReceived(final ErrorInfo error) {
+    }
+
+    @Override
+    public void onMessageUpdated(@NonNull final ChatMessage message) {
+    }
+
+    @Override
+    public void onMessageRemoved(@NonNull final ChatMessage message) {
+    }
+
+    @Override
+    public void onChatStateChanged(@NonNull final ChatState state) {
+    }
+
+    @Override
+    public void onAuthInfoReceived(@NonNull final AuthInfo info) {
+    }
+
+    @Override
+    public void onAttachmentUpdated(@NonNull final Attachment attachment) {
+    }
+
+    @Override
+    public void onMessagesLoaded(@NonNull final List<ChatHistory.ChatMessageList> messages) {
+    }
+
+    @Override
+    public void onMessageAdded(@NonNull final ChatMessage message) {
+    }
+
+    @Override
+    public void onVisibilityChanged(final boolean isShowing) {
+    }
+
+    @Override
+    public void onMessagesCleared() {
+    }
+
+    @Override
+    public void onArticleReceived(@NonNull final VisitorInfo.VisitorField articleVisitorField) {
+    }
+
+    @Override
+    public void onOperatorTyping() {
+
+    }
+
+    @Override
+    public void onOperatorStoppedTyping() {
+    }
+
+    @Override
+    public void onPluginStateChanged(@NonNull final PluginState state) {
+    }
+
+    @Override
+    public void onPickerShown() {
+    }
+
+    @Override
+    public void onPickerHidden() {
+    }
+
+    @Override
+    public void onSessionJoined(@NonNull final SessionJoinedEvent event) {
+    }
+
+    @Override
+    public void onSessionIdentified(@NonNull final String userId, @NonNull final String sessionId) {
+    }
+
+    @Override
+    public void onSessionReset() {
+    }
+
+    @Override
+    public void onMessagesSeen(@NonNull final List<Long> seenIds) {
+    }
+
+    @Override
+    public void onError(@NonNull final Throwable throwable) {
+    }
+
+    @Override
+    public void onAvailabilityChanged(final boolean isChatOnline) {
+    }
+
+    @Override
+    public void onSettingsUpdated(@NonNull final SettingsEvent event) {
+        // Refresh theme on the main thread
+        ThreadPools.post(new MessageTaskRunnable(this, 4));
+    }
+
+    @Override
+    public void onHelpdeskSuggestion(@NonNull final PluginInfo plugin) {
+        // Search suggestion
+        ThreadPools.post(new ListenerEventRunnable(this, plugin, 11));
+    }
+
+    @Override
+    public void onHelpdeskSearchResults(@NonNull final VisitorInfo info) {
+        // Search results
+        ThreadPools.post(new ListenerEventRunnable(this, info, 10));
+    }
+
+}

@@ -1,0 +1,50 @@
+package im.crisp.client.internal.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import im.crisp.client.R;
+import im.crisp.client.internal.chat.ChatState;
+import im.crisp.client.internal.smileys.SmileyAdapter;
+
+/**
+ * Smiley picker. The adapter is built from ChatState.getList() on attach and is reused for every
+ * view created afterwards.
+ */
+public final class SmileysFragment extends Fragment {
+
+    private SmileyAdapter adapter;
+
+    public SmileysFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        adapter = new SmileyAdapter(ChatState.getList());
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.crisp_sdk_fragment_smileys, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.crisp_sdk_smileys_recycler);
+        FlexboxLayoutManager layoutManager = (FlexboxLayoutManager) recyclerView.getLayoutManager();
+        // Written, and a layout requested, only when the value differs, avoiding an extra layout
+        // pass.
+        if (layoutManager.d != 2) {
+            layoutManager.d = 2;
+            layoutManager.requestLayout();
+        }
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
+}

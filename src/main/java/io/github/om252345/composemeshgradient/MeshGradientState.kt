@@ -1,0 +1,28 @@
+package io.github.om252345.composemeshgradient
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import io.github.om252345.composemeshgradient.MeshGradientState
+
+/**
+ * Remembers the state of the mesh gradient grid based on [points] and [colors].
+ *
+ * @param points The points of the mesh grid to display.
+ * @param colors The colors of the mesh grid to display.
+ *
+ * @return The state of the mesh gradient grid.
+ */
+@Composable
+fun rememberMeshGradientState(
+    points: Array<Offset>,
+    colors: Array<Color>,
+) = remember(points) {
+    // Keyed on points only: a new colors array with the same points keeps the old state and its
+    // old colors.
+    MeshGradientState(
+        points,
+        colors,
+    )
+}

@@ -1,0 +1,23 @@
+package pkg.d
+
+import unnamed.AlertSettings
+
+/**
+ * Commands handled by the notifications preferences store; each handler is bound to one subtype by
+ * its class.
+ */
+sealed interface NotificationsPreferencesStoreCommand {
+
+    class LoadUserSettings : NotificationsPreferencesStoreCommand
+
+    /**
+     * Carries the complete alert settings to apply.
+     */
+    class UpdateSettings(
+        val notificationsPreferences: AlertSettings,
+    ) : NotificationsPreferencesStoreCommand
+
+    class SubscribeToUserProfile : NotificationsPreferencesStoreCommand
+
+    class LoadProBannerState : NotificationsPreferencesStoreCommand
+}

@@ -1,0 +1,74 @@
+package ru.obletro.byair.core.vm
+
+import kotlinx.coroutines.launch
+import ru.obletro.byair.core.R
+import ru.obletro.domain.nullIfEmpty
+import ru.obletro.i_analytics.data.AnalyticsEvent
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.mad_core_compose.vm.core.BaseVm
+import unnamed.ApiMessageException
+import unnamed.AppDeps
+import unnamed.EditNameViewEvent
+import unnamed.NoConnectionException
+import unnamed.RequestTimeoutException
+import unnamed.ResultLauncher
+import unnamed.ServerException
+import unnamed.ViewState
+
+open class BaseAppVm<S : ViewState, E : EditNameViewEvent>(
+    state: S,
+    val deps: AppDeps,
+) : BaseVm<S, E>(state, deps), ResultLauncher by deps.resultLauncher {
+
+    fun launchSafe(block: suspend () -> Unit) {
+        launch(dependencies.dispatchers().background()) { block() }
+    }
+
+    open fun errorMessage(throwable: Throwable): String = when {
+        throwable is ServerException -> deps.resourceProvider.getString(R.string.error_500)
+        throwable is NoConnectionException  -> deps.resourceProvider.getString(R.string.error_loading)
+        throwable is RequestTimeoutException -> deps.resourceProvider.getString(R.string.error_response_timeout)
+        // An empty or null details text falls back to the generic loading error instead of showing
+        // a blank message.
+        throwable is ApiMessageException -> {
+            throwable.details.nullIfEmpty() ?: deps.resourceProvider.getString(R.string.error_loading)
+        }
+        else -> deps.resourceProvider.getString(R.string.error_loading)
+    }
+
+    /**
+     * Final so subclasses change only the wording, through errorMessage, and never the
+     * silent-error rule.
+     */
+    final override fun handleError(throwable: Throwable) {
+        // Silent server errors are not shown to the user
+        if (throwable is ServerException && throwable.silent) {
+            return
+        }
+        val message = errorMessage(throwable)
+        // Showing the message goes through launchSafe, so it runs on the background dispatcher.
+        launchSafe { dependencies.messages().show(0, message) }
+    }
+
+    suspend fun trackEventsSuspend(vararg events: AnalyticsEvent) {
+        deps.analyticsTracker.invoke(
+            AnalyticsTrackerUseCase.Params(events = events.toList().map { AnalyticsTrackerUseCase.AnalyticsEventWrapper(it) })
+        )
+    }
+
+    fun trackEvents(
+        vararg events: AnalyticsEvent,
+    ) {
+        // Runs on the default dispatcher of launch, unlike launchSafe, which switches to the
+        // background one.
+        launch { trackEventsSuspend(*events) }
+    }
+
+    /**
+     * The result launcher is cleared before the base cleanup runs.
+     */
+    override fun onCleared() {
+        deps.resultLauncher.clear()
+        super.onCleared()
+    }
+}

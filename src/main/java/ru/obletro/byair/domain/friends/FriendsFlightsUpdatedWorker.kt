@@ -1,0 +1,133 @@
+package ru.obletro.byair.domain.friends
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.norraren.android.R
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.milliseconds
+import ru.obletro.domain.errors.NoInternetError
+import unnamed.AttachFailure
+import unnamed.AttachSuccess
+import unnamed.CacheCleaner
+import unnamed.CountryStore
+import unnamed.DelegatingContext
+import unnamed.Logger5
+import unnamed.NotificationChannelKind
+import unnamed.NotificationHelper
+import unnamed.ServiceContainer
+import unnamed.SyncStateHolder
+
+class FriendsFlightsUpdatedWorker(
+    context: Context,
+    parameters: WorkerParameters,
+) : CoroutineWorker(context, parameters), ServiceContainer {
+
+    private val fetchFlightsUseCaseLazy: Lazy<DelegatingContext> =
+        inject<DelegatingContext>()
+    private val isLoggedInUseCaseLazy: Lazy<CountryStore> =
+        inject<CountryStore>()
+
+    private val notificationManagerLazy: Lazy<NotificationHelper> = inject()
+    private val flightsCacheLazy: Lazy<CacheCleaner> = inject()
+    private val syncStateLazy: Lazy<SyncStateHolder> = inject()
+
+    override suspend fun doWork(): Result {
+        if (isStopped) return Result.failure()
+
+        Logger5.log("FriendsFlightsUpdatedWorker run")
+
+        if (!isLoggedIn()) {
+            Logger5.log("FriendsFlightsUpdatedWorker: user is not logged in, skipping")
+            // A logged-out user is a normal outcome, so success is returned to keep WorkManager
+            // from retrying.
+            return Result.success()
+        }
+
+        val maxAttempts = 3
+        val delayBetweenAttemptsMs = 5_000L
+
+        // Up to 3 fetch attempts, 5 s apart, so a run that keeps failing waits about 10 s in total
+        // before returning retry.
+        repeat(maxAttempts) { attempt ->
+            if (isStopped) return Result.failure()
+
+            if (attempt > 0) {
+                delay(delayBetweenAttemptsMs.milliseconds)
+                // The stop flag is checked again after the delay, because cancellation may have
+                // come during the wait.
+                if (isStopped) return Result.failure()
+            }
+
+            val result = fetchFlightsUseCaseLazy.value.decode()
+
+            Logger5.log("FriendsFlightsUpdatedWorker attempt=${attempt + 1} result=$result")
+
+            when (result) {
+                is AttachSuccess -> {
+                    // On success the sync state is reset and the cache cleared before returning,
+                    // so later reads do not serve stale friends' flights.
+                    syncStateLazy.value.reset()
+                    flightsCacheLazy.value.clearCache()
+                    return Result.success()
+                }
+
+                is AttachFailure -> {
+                    // Only NoInternetError moves on to the next attempt; any other error ends the
+                    // run with failure, and WorkManager will not retry it.
+                    when (result.error) {
+                        is NoInternetError -> {
+                            // no connection: try again on the next attempt
+                        }
+
+                        else -> return Result.failure()
+                    }
+                }
+            }
+        }
+
+        Logger5.log("FriendsFlightsUpdatedWorker all attempts failed with no internet, scheduling retry")
+        // Reached only when every attempt failed with NoInternetError, so WorkManager reschedules
+        // the run under its backoff policy.
+        return Result.retry()
+    }
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        notificationManagerLazy.value.ensureChannel(
+            channelKind = NotificationChannelKind.FlightStatus,
+        )
+        val context = applicationContext
+        val notification = NotificationCompat.Builder(
+            context,
+            "BackgroundSyncChannelId"
+        )
+            .setSmallIcon(R.drawable.ic_notification_small)
+            .setColor(context.getColor(R.color.color_worker_notification))
+            .setColorized(true)
+            .setSilent(true)
+            .build()
+
+        // From Q on, the foreground service type has to be passed, so data sync is declared here;
+        // older versions take the two-argument form.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ForegroundInfo(
+                9501,
+                notification,
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
+            )
+        } else {
+            ForegroundInfo(9501, notification)
+        }
+    }
+
+    private suspend fun isLoggedIn(): Boolean {
+        val result = isLoggedInUseCaseLazy.value.fetch()
+        // A failed or non-success result counts as logged out.
+        return (result as? AttachSuccess<Boolean>)?.data ?: false
+    }
+}

@@ -1,0 +1,28 @@
+package ru.obletro.byair.domain.mediator.flights
+
+import ru.obletro.byair.features.travel_docs.domain.TravelDocsManager
+import ru.obletro.i_flights.feature_request.OnFlightTravelDocUploadedRequest
+import java.io.File
+
+class OnFlightTravelDocUploadedRequestImpl(
+    private val flightTravelDocsManager: TravelDocsManager,
+) : OnFlightTravelDocUploadedRequest {
+
+    override suspend fun invoke(
+        flightId: Long,
+        docId: Long,
+        remotePath: String,
+        localFile: File,
+    ) {
+        // Non-suspending send whose result is ignored, so the upload action can be lost; the
+        // flight id is passed as airplaneId.
+        flightTravelDocsManager.commands.trySend(
+            TravelDocsManager.SyncAction.UploadFileAction(
+                airplaneId = flightId,
+                serverId = docId,
+                remotePath = remotePath,
+                localFile = localFile
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ru.obletro.byair.domain.mediator.flights
+
+import android.location.Location
+import ru.obletro.i_flights.feature_request.ProvideUserLocationRequest
+import ru.obletro.i_location.GetUserLocationUseCase
+import unnamed.Result2
+import unnamed.recoverWith
+
+class ProvideUserLocationRequestImpl(
+    private val getUserLocationUseCase: GetUserLocationUseCase,
+) : ProvideUserLocationRequest {
+
+    override suspend fun invoke(): Result2<Location> {
+        return getUserLocationUseCase.invoke(GetUserLocationUseCase.Params(true))
+            .recoverWith {
+                Result2.Failure(null)
+            }
+    }
+}

@@ -1,0 +1,68 @@
+package ru.obletro.byair.domain.mediator.notifications
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import ru.obletro.i_flights.use_case.UpdateFlightDetailCacheFromPushUseCase
+import ru.obletro.i_notifications.feature_request.UpdateFlightDetailCacheFromPushRequest
+import unnamed.Logger3
+
+class UpdateFlightDetailCacheFromPushRequestImpl(
+    private val useCase: UpdateFlightDetailCacheFromPushUseCase,
+    private val scope: CoroutineScope,
+    private val json: Json,
+) : UpdateFlightDetailCacheFromPushRequest {
+
+    /**
+     * Returns at once; parsing and the cache update run later in the given scope, so callers never
+     * see their outcome.
+     */
+    override fun invoke(payloadJson: String) {
+        Logger3.log("UpdateFlightDetailCacheFromPushRequestImpl run")
+
+        scope.launch {
+            // A payload that fails to decode is logged and dropped, leaving the cache unchanged.
+            val dto = try {
+                json.decodeFromString(
+                    deserializer = PushFlightDetailPayloadDto.serializer(),
+                    string = payloadJson
+                )
+            } catch (error: Throwable) {
+                Logger3.log("UpdateFlightDetailCacheFromPushRequestImpl error=$error")
+                return@launch
+            }
+
+            val params = dto.toParams()
+
+            useCase(params)
+        }
+    }
+
+    /**
+     * Copies the payload field for field; operator and aircraft stay null when absent, and are
+     * otherwise converted by transform.
+     */
+    private fun PushFlightDetailPayloadDto.toParams(): UpdateFlightDetailCacheFromPushUseCase.Params {
+        return UpdateFlightDetailCacheFromPushUseCase.Params(
+            id = id,
+            status = status,
+            depTerminal = depTerminal,
+            arrTerminal = arrTerminal,
+            depGate = depGate,
+            arrGate = arrGate,
+            baggage = baggage,
+            checkInDesk = checkInDesk,
+            scheduledDepTime = scheduledDepTime,
+            scheduledArrTime = scheduledArrTime,
+            depTime = depTime,
+            arrTime = arrTime,
+            duration = duration,
+            updatedAt = updatedAt,
+            timeline = timeline,
+            divAirport = divAirport,
+            continuedBy = continuedBy,
+            operator = operator?.transform(),
+            aircraft = aircraft?.transform(),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package ru.obletro.byair.features.add_manual_flight.content
+
+import unnamed.AddManualFlightViewEvent
+
+/**
+ * Sends the ToggleFalse event, but with true as its argument.
+ */
+class HeaderTrueAction(
+    private val action: (AddManualFlightViewEvent) -> Unit
+) : Function0<Unit> {
+  override fun invoke() {
+    action(AddManualFlightViewEvent.ToggleFalse(true))
+  }
+}

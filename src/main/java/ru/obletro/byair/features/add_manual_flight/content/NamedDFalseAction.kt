@@ -1,0 +1,14 @@
+package ru.obletro.byair.features.add_manual_flight.content
+
+import unnamed.AddManualFlightViewEvent
+
+/**
+ * Passes the string with false in NamedDateFalse; NamedDTrueAction passes true for the same event.
+ */
+class NamedDFalseAction(
+  private val action: (AddManualFlightViewEvent) -> Unit
+) : Function1<String, Unit> {
+  override fun invoke(value: String) {
+    action(AddManualFlightViewEvent.NamedDateFalse(value, false))
+  }
+}

@@ -1,0 +1,14 @@
+package ru.obletro.byair.features.add_manual_flight.content
+
+import unnamed.AddManualFlightViewEvent
+
+/**
+ * Emits a freshly built SValue event on every invoke, taking no input.
+ */
+class NoArgActionB(
+  private val action: (AddManualFlightViewEvent) -> Unit
+) : Function0<Unit> {
+  override fun invoke() {
+    action(AddManualFlightViewEvent.SValue())
+  }
+}

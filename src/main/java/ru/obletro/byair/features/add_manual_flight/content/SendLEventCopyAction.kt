@@ -1,0 +1,16 @@
+package ru.obletro.byair.features.add_manual_flight.content
+
+import unnamed.AddManualFlightViewEvent
+
+/**
+ * Sends CloseEvent, exactly as SendLEventAction does, but as a separate class with its own
+ * identity.
+ */
+class SendLEventCopyAction(private val onViewEvent: (AddManualFlightViewEvent) -> Unit) :
+    () -> Unit {
+
+    override fun invoke() {
+
+        onViewEvent(AddManualFlightViewEvent.CloseEvent())
+    }
+}

@@ -1,0 +1,59 @@
+package ru.obletro.byair.features.add_manual_flight.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.ManualFlightUpdateResult
+import unnamed.SubscribeToFlightListener
+import unnamed.SuccessResult
+import unnamed.UpdateManualFlightParams
+import unnamed.UpdateManualFlightUseCase
+
+/**
+ * Handles UpdateFlight by saving every editable field of a manual flight, including airports,
+ * airline, flight number and scheduled dates, then reporting the outcome.
+ */
+class AddManualFlightUpdateCommandHandler(
+    private val updateManualFlightUseCase: UpdateManualFlightUseCase,
+    private val subscribedToFlightListener: SubscribeToFlightListener
+) : CommandHandler<AddManualFlightStoreCommand.UpdateFlight>(AddManualFlightStoreCommand.UpdateFlight::class) {
+    override suspend fun doWork(command: AddManualFlightStoreCommand.UpdateFlight): Flow<Any> =
+        flow {
+            // aircraftModelId is passed on as aircraftId; the params use a different name for the
+            // same value.
+            val updateManualFlightParams = UpdateManualFlightParams(
+                flightId = command.flightId,
+                aircraftId = command.aircraftModelId,
+                aircraftTailNumberId = command.aircraftTailNumberId,
+                airlineId = command.airlineId,
+                departureAirportId = command.departureAirportId,
+                divertedAirportId = command.divertedAirportId,
+                departureGate = command.departureGate,
+                departureTerminal = command.departureTerminal,
+                arrivalAirportId = command.arrivalAirportId,
+                arrivalTerminal = command.arrivalTerminal,
+                arrivalGate = command.arrivalGate,
+                seatClass = command.seatClass,
+                seatNumber = command.seatNumber,
+                seatType = command.seatType,
+                purpose = command.purpose,
+                arrivalDate = command.arrivalDate,
+                departureDate = command.departureDate,
+                flightNumber = command.flightNumber,
+                bookingCode = command.bookingCode,
+                status = command.status,
+                realDepartureDate = command.realDepartureDate,
+                realArrivalDate = command.realArrivalDate
+            )
+            // The use case result is kept whole, failure included, so the store can read it from
+            // ManualFlightUpdateResult.
+            val result = updateManualFlightUseCase.runUseCase(updateManualFlightParams)
+            // The flight subscription is told to refresh only after a successful save; on failure
+            // no Update event is sent.
+            if (result is SuccessResult) {
+                subscribedToFlightListener.handleEvent(SubscribeToFlightListener.Command.Update)
+            }
+            // Emitted once in every case, success or not, and always after the listener call.
+            emit(ManualFlightUpdateResult(result))
+        }
+}

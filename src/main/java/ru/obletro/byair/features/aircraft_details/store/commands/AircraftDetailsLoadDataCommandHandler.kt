@@ -1,0 +1,35 @@
+package ru.obletro.byair.features.aircraft_details.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.CommandResult
+import unnamed.GetAircraftInfoUseCase
+import unnamed.KcfPair
+import unnamed.ProfileSubscriptionRepository
+
+/**
+ * Turns a LoadData command into one flow that pairs the user info with the aircraft info for the
+ * requested flight.
+ */
+internal class AircraftDetailsLoadDataCommandHandler(
+    private val getAircraftInfoUseCase: GetAircraftInfoUseCase,
+    private val getLocalUserInfoUseCase: ProfileSubscriptionRepository
+) : CommandHandler<AircraftDetailsStoreCommand.LoadData>(AircraftDetailsStoreCommand.LoadData::class) {
+
+    override suspend fun doWork(command: AircraftDetailsStoreCommand.LoadData): Flow<CommandResult> {
+        // Runs the aircraft lookup once, on collection, so combine gets a single value; later
+        // results come only from changes in the profile flow.
+        val aircraftInfoFlow = flow {
+            emit(getAircraftInfoUseCase.execute(command.flightId))
+        }
+        // Nothing reaches the caller until this flow has emitted at least once, even when the
+        // aircraft info is already loaded.
+        val profileInfoFlow = getLocalUserInfoUseCase.execute()
+        // The user info goes first in the combined result, the aircraft info second.
+        return aircraftInfoFlow.combine(profileInfoFlow) { aircraftInfo, profileInfo ->
+            KcfPair(profileInfo, aircraftInfo)
+        }
+    }
+}

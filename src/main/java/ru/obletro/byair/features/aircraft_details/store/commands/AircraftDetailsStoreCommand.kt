@@ -1,0 +1,12 @@
+package ru.obletro.byair.features.aircraft_details.store.commands
+
+import unnamed.AircraftUpdateType
+
+/**
+ * Every command this store can run; each one is handled by its own CommandHandler, matched by
+ * class.
+ */
+internal sealed interface AircraftDetailsStoreCommand {
+    class LoadData(val flightId: Long) : AircraftDetailsStoreCommand
+    class UpdateAircraftInfo(val type: AircraftUpdateType) : AircraftDetailsStoreCommand
+}

@@ -1,0 +1,25 @@
+package ru.obletro.byair.features.aircraft_details.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.CommandResult
+import unnamed.SourceHolder
+import unnamed.UpdateAircraftInfoUseCase
+
+/**
+ * Runs a single update of the given type and reports its result once.
+ */
+internal class AircraftDetailsUpdateDataCommandHandler(
+    private val updateAircraftInfoUseCase: UpdateAircraftInfoUseCase
+) : CommandHandler<AircraftDetailsStoreCommand.UpdateAircraftInfo>(AircraftDetailsStoreCommand.UpdateAircraftInfo::class) {
+
+    override suspend fun doWork(command: AircraftDetailsStoreCommand.UpdateAircraftInfo): Flow<CommandResult> {
+        // The update starts only when the returned flow is collected, and it runs again on each
+        // new collection.
+        return flow {
+            val result = updateAircraftInfoUseCase.execute(command.type)
+            emit(SourceHolder(result))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ru.obletro.byair.features.airport_info.content.data
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.theme.impl.localDimens
+import unnamed.AirportScreenItem
+import unnamed.ButtonAction
+import unnamed.SectionControlState
+import unnamed.SectionItemData
+
+object ComposableSingletonsFlightBoardEmptyInfo {
+
+    /**
+     * Sample empty board. Neither section button carries a selection (isSelected is null), yet the
+     * control is marked loaded.
+     */
+    val emptyInfoLambda: @Composable () -> Unit = @Composable {
+        // The click callback is remembered once. FlightBoardEmptyInfo keys its handlers on it, so
+        // they are not rebuilt on recomposition.
+        FlightBoardEmptyInfo(
+            emptyInfo = AirportScreenItem.FlightBoardEmpty(
+                sectionState = SectionControlState(
+                    leftButtonData = SectionItemData(
+                        text = TextSource.StringSource("Departures"),
+                        isSelected = null,
+                    ),
+                    rightButtonData = SectionItemData(
+                        text = TextSource.StringSource("Arrivals"),
+                        isSelected = null,
+                    ),
+                    isDataLoaded = true,
+                ),
+                text = TextSource.StringSource("No flights available right now"),
+                actionState = ButtonAction(
+                    text = TextSource.StringSource("All flights"),
+                ),
+            ),
+            onSectionClick = remember { {} },
+            modifier = Modifier.padding(vertical = localDimens.defaultPadding),
+        )
+    }
+}

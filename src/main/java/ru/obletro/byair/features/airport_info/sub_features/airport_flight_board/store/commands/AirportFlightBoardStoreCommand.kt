@@ -1,0 +1,25 @@
+package ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.store.commands
+
+import unnamed.Flight
+import unnamed.FlightBoardType
+
+internal sealed interface AirportFlightBoardStoreCommand {
+    /**
+     * refresh is passed along with the airport and board type.
+     */
+    internal class LoadFlightBoard(
+        val airportId: Long,
+        val type: FlightBoardType,
+        val refresh: Boolean
+    ) : AirportFlightBoardStoreCommand
+
+    /**
+     * Carries the flights to filter, so a search works on the given list without loading the board
+     * again.
+     */
+    internal class SearchFlights(
+        val query: String,
+        val items: List<Flight>,
+        val type: FlightBoardType
+    ) : AirportFlightBoardStoreCommand
+}

@@ -1,0 +1,24 @@
+package ru.obletro.byair.features.airport_info.sub_features.airport_new_map;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ModuleDsl;
+import unnamed.AirportMapDiModule;
+import unnamed.Module;
+
+/**
+ * Holds the airport new map module, built once and filled before assignment.
+ */
+public final class AirportNewMapModule {
+  @NotNull
+  public static final Module module;
+  
+  static {
+    Module instance = new Module(0);
+    ModuleDsl.declare(instance, new AirportMapDiModule(0));
+    Unit unit = Unit.INSTANCE;
+    module = instance;
+  }
+}

@@ -1,0 +1,24 @@
+package ru.obletro.byair.features.airport_info.sub_features.airport_transport;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ModuleDsl;
+import unnamed.AirportTransportDeclaration;
+import unnamed.Module;
+
+/**
+ * Holds the airport transport module, built once at class load and filled before publishing.
+ */
+public final class AirportTransportModule {
+  @NotNull
+  public static final Module module;
+  
+  static {
+    Module instance = new Module(0);
+    ModuleDsl.declare(instance, new AirportTransportDeclaration(0));
+    Unit unit = Unit.INSTANCE;
+    module = instance;
+  }
+}

@@ -1,0 +1,168 @@
+package ru.obletro.byair.features.airport_tips.domain
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import com.norraren.android.R
+import java.io.File
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import ru.obletro.domain.errors.ApiError
+import ru.obletro.domain.errors.NoInternetError
+import unnamed.AirportTipCreateFailed
+import unnamed.AirportTipCreated
+import unnamed.AttachFailure
+import unnamed.AttachSuccess
+import unnamed.EffectBatch
+import unnamed.EffectItem
+import unnamed.FileUploadRepository
+import unnamed.ForegroundNotifier
+import unnamed.Logger
+import unnamed.StoreDispatcher
+import unnamed.UiEffect
+import unnamed.UploadRequest
+import unnamed.ViewMode
+
+/**
+ * Uploads one airport tip from its input data and reports the outcome to the store as a UI effect.
+ */
+internal class CreateAirportTipWorker(
+    private val appContext: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(appContext, workerParams), KoinComponent {
+
+    private val uploadRepository: FileUploadRepository by inject()
+    private val foregroundNotifier: ForegroundNotifier by inject()
+    private val storeDispatcher: StoreDispatcher by inject()
+
+    override suspend fun doWork(): Result {
+        // Any missing or unrecognised argument fails the work at once, without uploading or
+        // dispatching an effect.
+        val airportTipText = inputData.getString(ArgText) ?: return invalidInput("no text")
+        val categoryOrdinal = inputData.getString(ArgCategory) ?: return invalidInput("no category")
+        val airportTipCategory = ViewMode.fromName(categoryOrdinal)
+            ?: return invalidInput("unknown category $categoryOrdinal")
+        // -1 is the missing-value sentinel, so a real airport id of -1 is also rejected.
+        val airportId = inputData.getLong(ArgAirportId, -1)
+        // The IATA code is optional and never validated; it is only forwarded in the dispatched
+        // effects.
+        val airportIata = inputData.getString(ArgAirportIata).orEmpty()
+        if (airportId == -1L) return invalidInput("no airport id")
+
+        // A missing files array means a tip with no attachments, not an error.
+        val files = inputData.getStringArray(ArgFiles).orEmpty().map { File(it) }
+        Logger.log("CreateAirportTipWorker start. id=$id, airportId=$airportId, files=${files.size}")
+
+        val request = UploadRequest(
+            text = airportTipText,
+            category = airportTipCategory,
+            files = files,
+            airportId = airportId
+        )
+
+        val result = uploadRepository.createTip(request)
+
+        return when (result) {
+            is AttachSuccess -> {
+                Logger.log("CreateAirportTipWorker success. id=$id")
+                // The store is told before the result is returned, so it hears the outcome even if
+                // nothing observes the work.
+                dispatchAction(AirportTipCreated(airportIata))
+                Result.success()
+            }
+
+            is AttachFailure -> {
+                val error = result.error
+                Logger.log("CreateAirportTipWorker error. id=$id, error=$error")
+                dispatchAction(AirportTipCreateFailed(airportIata, error))
+                // Output data carries KeyErrorType so readers can tell the error kinds apart; any
+                // other error gives empty data, so every key may be absent.
+                Result.failure(
+                    when (error) {
+                        is NoInternetError -> workDataOf(
+                            KeyErrorType to ErrorTypeNoInternet,
+                            KeyNoInternetType to error.method.name
+                        )
+
+                        is ApiError -> workDataOf(
+                            KeyErrorType to ErrorTypeApi,
+                            KeyApiErrorCode to error.code,
+                            KeyApiErrorMessage to error.message
+                        )
+
+                        else -> Data.EMPTY
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Channels are created first because the builder below refers to its channel only by id.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        foregroundNotifier.createNotificationChannels()
+
+        val title = appContext.getString(R.string.tip_create_uploading_status_text)
+        val notification = NotificationCompat.Builder(appContext, "BackgroundSyncChannelId")
+            .setSmallIcon(R.drawable.ic_notification_small)
+            .setContentTitle(title)
+            .setContentText(null)
+            .setColor(appContext.getColor(R.color.ic_launcher_background))
+            .setColorized(true)
+            .setAutoCancel(true)
+            .setCategory(NotificationCompat.CATEGORY_SERVICE)
+            .build()
+
+        // The notification id is fixed, so every run of this worker shares one notification.
+        val info = ForegroundInfo(
+            2221910,
+            notification,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
+            } else {
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_NONE
+            }
+        )
+
+        return info
+    }
+
+    /**
+     * Logs the reason and fails with no output data, so no error keys are set.
+     */
+    private fun invalidInput(reason: String): Result {
+        Logger.log("CreateAirportTipWorker invalid input. id=$id, reason=$reason")
+        return Result.failure()
+    }
+
+    private suspend fun dispatchAction(action: UiEffect) {
+        // Wraps the single effect in a one-item batch.
+        storeDispatcher.dispatch(EffectBatch(listOf(EffectItem(action))))
+    }
+
+    companion object {
+        /**
+         * These keys must match those used when the work is enqueued and its result read.
+         */
+        const val ArgText = "ArgText"
+        const val ArgCategory = "ArgCategory"
+        const val ArgAirportId = "ArgAirportId"
+        const val ArgAirportIata = "ArgAirportIata"
+        const val ArgFiles = "ArgFiles"
+
+        const val KeyErrorType = "KeyErrorType"
+        const val KeyApiErrorCode = "KeyApiErrorCode"
+        const val KeyApiErrorMessage = "KeyApiErrorMessage"
+        const val KeyNoInternetType = "KeyNoInternetType"
+        const val ErrorTypeApi = "ErrorTypeApi"
+        const val ErrorTypeNoInternet = "ErrorTypeNoInternet"
+    }
+}

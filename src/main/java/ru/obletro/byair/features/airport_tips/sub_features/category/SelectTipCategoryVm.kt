@@ -1,0 +1,54 @@
+package ru.obletro.byair.features.airport_tips.sub_features.category
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+
+import unnamed.SelectTipCategoryInEvent
+import unnamed.SelectTipCategoryState
+import unnamed.SelectTipCategoryStateBuilder
+import unnamed.SelectTipCategoryStore
+import unnamed.SelectTipCategoryStoreInEvent
+import unnamed.SelectTipCategoryStoreOutEvent
+import unnamed.SelectTipCategoryViewOutEvent
+import unnamed.SelectTipCategoryViewOutEventMapper
+import unnamed.VmDeps
+import unnamed.navigateBack
+
+/**
+ * Starts from a state built with an empty string and an empty list. Later changes come from the
+ * store.
+ */
+internal class SelectTipCategoryVm(
+    deps: VmDeps,
+    stateBuilder: SelectTipCategoryStateBuilder,
+    store: SelectTipCategoryStore,
+    val params: AirportTipCard.SelectCalendarParams,
+) : BaseTeaAppVm<SelectTipCategoryState, SelectTipCategoryInEvent, SelectTipCategoryViewOutEvent, SelectTipCategoryStoreInEvent, SelectTipCategoryStoreOutEvent>(
+    initialState = stateBuilder.build("", emptyList()),
+    appDeps = deps,
+    store = store
+) {
+
+    val viewOutEventMapper = SelectTipCategoryViewOutEventMapper()
+
+    fun onViewEvent(event: SelectTipCategoryViewOutEvent) {
+        // View events are mapped into store input events before being accepted.
+        accept(viewOutEventMapper.map(event))
+    }
+
+    override suspend fun handleStoreOutEvent(event: SelectTipCategoryStoreOutEvent) {
+        when (event) {
+            is SelectTipCategoryStoreOutEvent.CategorySelected -> {
+                // The result is emitted under the request key from params before navigating back.
+                val newParams = params.requestKey()
+                val newForecast = AirportTipCard.CategoryResult(event.category)
+                emit(newForecast, newParams)
+                navigateBack(appDeps.router, true)
+            }
+
+            is SelectTipCategoryStoreOutEvent.Close -> {
+                // Closing leaves without emitting anything, so no category result is sent.
+                navigateBack(appDeps.router, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ru.obletro.byair.features.airport_tips.sub_features.category.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.obletro.byair.features.airport_tips.sub_features.category.store.commands.SelectTipCategoryStoreCommand.FilterCategories
+import unnamed.AllCategoriesList
+import unnamed.CategoriesFiltered
+import unnamed.CommandHandler
+import unnamed.EnumListWrapper
+import unnamed.ListSource
+import unnamed.ViewMode
+
+internal class SelectTipCategoryFilterCommandHandler :
+    CommandHandler<FilterCategories>(FilterCategories::class) {
+
+    // Resolves the source into the categories it offers: all of them or a given subset.
+    private fun ListSource.getList(): List<ViewMode> = when (this) {
+        is AllCategoriesList -> ViewMode.entries.toList()
+        is EnumListWrapper -> items
+    }
+
+    /**
+     * Emits exactly one list. An empty query keeps every category; otherwise it keeps those whose
+     * enum constant name contains the query, ignoring case, so a query of "a" also matches a name
+     * like "MAP".
+     */
+    override suspend fun doWork(command: FilterCategories): Flow<CategoriesFiltered> {
+        return flow {
+            var source = command.listFactory.getList()
+            if (command.query.isNotEmpty()) {
+                source = source.filter { factory ->
+                    factory.name.contains(command.query, ignoreCase = true)
+                }
+            }
+            emit(CategoriesFiltered(source))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.obletro.byair.features.airport_tips.sub_features.category.store.commands
+
+import unnamed.ListSource
+
+internal sealed interface SelectTipCategoryStoreCommand {
+    /**
+     * An empty query means no filtering; listFactory decides which categories are offered.
+     */
+    class FilterCategories(
+        val query: String,
+        val listFactory: ListSource
+    ) : SelectTipCategoryStoreCommand
+}

@@ -1,0 +1,67 @@
+package ru.obletro.byair.features.airport_tips.sub_features.create.store.commands
+
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.AttachFailure
+import unnamed.AttachResult
+import unnamed.ImageStore
+import unnamed.NotificationPublisher
+import unnamed.PictureProviderCallback
+import unnamed.PreparedAttachment
+import unnamed.SuspendCommand
+import unnamed.flatMapSuccess
+import unnamed.mapSuccess
+
+class CreateTipPrepareImageCommandHandler(
+    private val pictureProvider: ImageStore,
+    private val imageNormalizer: NotificationPublisher,
+) : SuspendCommand<CreateAirportTipStoreCommand.PrepareImage>(
+    CreateAirportTipStoreCommand.PrepareImage::class,
+) {
+
+    override suspend fun doWork(command: CreateAirportTipStoreCommand.PrepareImage): Flow<PreparedAttachment> {
+        return flow {
+            // A uri takes priority over a file; with neither, the failure is emitted as a normal
+            // result instead of being thrown.
+            val result = when {
+                command.uri != null -> prepareImageFromUri(command.uri)
+                command.file != null -> prepareImageFromFile(command.file)
+                else -> AttachFailure(RuntimeException("no file or uri"))
+            }
+            emit(PreparedAttachment(result))
+        }
+    }
+
+    private suspend fun prepareImageFromFile(file: File): AttachResult<String> {
+        return prepareImage(file.absolutePath)
+    }
+
+    private suspend fun prepareImageFromUri(uri: Uri): AttachResult<String> {
+        val path = pictureProvider.load(uri, PictureProviderCallback(pictureProvider, 0))
+
+        // Normalization runs only if loading the uri succeeded; a load failure passes through
+        // unchanged.
+        return path.flatMapSuccess { imagePath ->
+            prepareImage(imagePath)
+        }
+    }
+
+    /**
+     * Both uri and file inputs end here, so every attachment gets the same orientation and size
+     * normalization.
+     */
+    private suspend fun prepareImage(imagePath: String): AttachResult<String> {
+        val normalized = imageNormalizer.normalizeImageOrientationIfNeed(imagePath) { options ->
+            options.normalizeOrientation()
+            options.normalizeSize()
+        }
+
+        // The result is the path of the file returned by normalization, which may differ from
+        // imagePath.
+        return normalized.mapSuccess { file: File ->
+            file.absolutePath
+        }
+    }
+}

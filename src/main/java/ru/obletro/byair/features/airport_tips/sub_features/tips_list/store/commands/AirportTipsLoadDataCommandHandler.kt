@@ -1,0 +1,28 @@
+package ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.commands
+
+import kotlinx.coroutines.flow.map
+import unnamed.CommandHandler
+import unnamed.PushRouter
+import unnamed.TipsLoaded
+import unnamed.getOrDefault
+import unnamed.mapSuspend
+
+internal class AirportTipsLoadDataCommandHandler(
+    private val getAirportTipsUseCase: PushRouter
+) : CommandHandler<AirportTipsStoreCommand.LoadTips>(AirportTipsStoreCommand.LoadTips::class) {
+
+    override suspend fun doWork(command: AirportTipsStoreCommand.LoadTips) =
+        getAirportTipsUseCase(command.airportId, command.category).map { attachResult ->
+            val result = attachResult.mapSuspend { it.items }
+            // A failed result gives an empty list here, while the result itself is still passed on
+            // unchanged.
+            val tips = result.getOrDefault(emptyList())
+            // Categories are gathered only for an unfiltered load, so a filtered list never
+            // reports categories. There is one entry per tip, duplicates included.
+            TipsLoaded(
+                result = result,
+                categories = if (command.category == null) tips.map { it.category }
+                    .toList() else null
+            )
+        }
+}

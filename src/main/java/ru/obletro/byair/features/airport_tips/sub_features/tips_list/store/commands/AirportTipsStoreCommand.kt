@@ -1,0 +1,19 @@
+package ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.commands
+
+import unnamed.SourceObject
+
+sealed interface AirportTipsStoreCommand {
+
+    /**
+     * A null category leaves the tip list unfiltered by category.
+     */
+    class LoadTips(val airportId: Long, val category: SourceObject?) : AirportTipsStoreCommand
+
+    class RateTip(val tipId: Long, val upvote: Boolean) : AirportTipsStoreCommand
+
+    /**
+     * Carries no data, so one shared instance serves every request.
+     */
+    object CheckCanAddTips : AirportTipsStoreCommand
+
+}

@@ -1,0 +1,54 @@
+package ru.obletro.byair.features.airport_tips.tips_list.content
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.dp
+
+import ru.obletro.byair.core.ui.tipCategoryIconRes
+import ru.obletro.byair.core.ui.tipCategoryText
+import ru.obletro.uikit.components.filter_selector.AppFilterSelector
+
+import unnamed.AirportTipsListItem
+import unnamed.TipsViewEvent
+import unnamed.iconTintColor
+
+@Composable
+internal fun AirportTipsFilterContent(
+    state: AirportTipsListItem.Filter,
+    onViewEvent: (TipsViewEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Selecting and resetting only send events up. This composable keeps no filter state of its
+    // own.
+    AppFilterSelector(
+        state = state.state,
+        onSelect = { onViewEvent(TipsViewEvent.OnFilterSelected) },
+        onReset = { onViewEvent(TipsViewEvent.OnResetFilter) },
+        label = {
+            buildAnnotatedString {
+                // With no category the label is an empty string rather than null, so the selector
+                // still gets a label.
+                append(state.category?.let { tipCategoryText(it) }?.stringText() ?: "")
+            }
+        },
+        icon = {
+            if (state.category != null) {
+                // The icon is drawn only when a category is set, so a reset filter shows the text
+                // alone. It has no content description, so screen readers skip it and rely on the
+                // label.
+                Image(
+                    painter = painterResource(tipCategoryIconRes(state.category)),
+                    contentDescription = null,
+                    modifier = Modifier.size(20.dp),
+                    colorFilter = ColorFilter.tint(iconTintColor()),
+                )
+            }
+        },
+        modifier = modifier,
+    )
+}

@@ -1,0 +1,85 @@
+package ru.obletro.byair.features.airport_tips.user_tips
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.media_viewer.MediaViewerRoute
+import ru.obletro.byair.features.search_airports.SearchAirportsRoute
+import unnamed.AppDeps
+import unnamed.FlightSettingsViewModel
+import unnamed.TripNameViewModel
+import unnamed.UserAirportTipsAnalyticsEvent
+import unnamed.UserAirportTipsCmd
+import unnamed.UserAirportTipsEventMapper
+import unnamed.UserAirportTipsInitMsg
+import unnamed.UserAirportTipsMsg
+import unnamed.UserAirportTipsState
+import unnamed.UserAirportTipsSub
+import unnamed.UserAirportTipsViewOutEvent
+import unnamed.runMotion
+import unnamed.runMotionFlag
+
+/**
+ * Starts in Content with the built state rather than a loading state, so the UI has something to
+ * draw at once.
+ */
+class UserAirportTipsVm(
+    deps: AppDeps,
+    stateBuilder: FlightSettingsViewModel,
+    store: TripNameViewModel,
+) : BaseTeaAppVm<
+        UserAirportTipsState,
+        UserAirportTipsMsg,
+        UserAirportTipsCmd,
+        UserAirportTipsSub>(
+    initialState = UserAirportTipsState.Content(stateBuilder.build()),
+    deps = deps,
+    store = store,
+) {
+
+    val eventMapper = UserAirportTipsEventMapper()
+
+    init {
+        // Dispatched at construction, so init work runs once per view model instance, not on each
+        // recomposition.
+        dispatch(UserAirportTipsInitMsg())
+    }
+
+    // Maps a view event to a command and sends it to the store
+    fun onViewEvent(event: UserAirportTipsViewOutEvent) {
+        send(eventMapper.map(event))
+    }
+
+    /**
+     * Runs side effects that the store emits; with(deps) puts effectDispatcher, showMessage and
+     * sendAnalytics in scope.
+     */
+    override suspend fun handle(action: UserAirportTipsSub): Unit = with(deps) {
+        when (action) {
+            is UserAirportTipsSub.ToggleLoading -> effectDispatcher.runMotionFlag(true)
+            is UserAirportTipsSub.ShowError -> showMessage(action.msg)
+            is UserAirportTipsSub.OpenAirports -> effectDispatcher.runMotion(
+                SearchAirportsRoute(SearchAirportsRoute.RouteParams(SearchAirportsRoute.Mode.AirportTips))
+            )
+
+            is UserAirportTipsSub.Loaded -> {
+                // Every image becomes a flagged image entry, and the list keeps the same order, so
+                // startPosition still points at the tapped image.
+                val images = action.images.map {
+                    MediaViewerRoute.MediaEntry.ImageEntry(
+                        source = MediaViewerRoute.MediaSource.FlaggedSource(it)
+                    )
+                }
+                effectDispatcher.runMotion(
+                    route = MediaViewerRoute(
+                        MediaViewerRoute.MediaViewerParams(
+                            entries = images,
+                            startIndex = action.startPosition,
+                            mode = MediaViewerRoute.ViewMode.MultiViewMode(),
+                        )
+                    )
+                )
+                // Analytics goes out after navigation is requested, once per Loaded effect.
+                sendAnalytics(UserAirportTipsAnalyticsEvent(action.item))
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ru.obletro.byair.features.airport_tips.user_tips.content
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.AirportTransportItemState
+import unnamed.AnnotatedTextRenderer
+import unnamed.UserAirportTipsViewOutEvent
+
+/**
+ * Item content of the tips list: renders the item at the given index.
+ */
+class UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+    private val items: List<AirportTransportItemState>,
+    private val onViewEvent: (UserAirportTipsViewOutEvent) -> Unit
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+    /**
+     * Indexes come from the list's count, so they stay within the items list captured when this
+     * content was built.
+     */
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val item = this.items[index]
+        when (item) {
+            is AirportTransportItemState.Tip -> {
+                // The Box carries animateItem from the item scope, so tip rows animate when they
+                // are inserted, removed or moved.
+                Box(
+                    modifier = with(scope) { Modifier.animateItem() }
+                ) {
+                    UserTip(
+                        item = item,
+                        onViewEvent = onViewEvent,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+            }
+
+            is AirportTransportItemState.Placeholder -> {
+                // Placeholders are drawn without item animation or fill width, unlike tips.
+                AnnotatedTextRenderer.render(8, Modifier)
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package ru.obletro.byair.features.airports_tab
+
+import ru.obletro.byair.R
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+
+import unnamed.AirportsTabAction
+import unnamed.AirportsTabEffects
+import unnamed.AirportsTabEvent
+import unnamed.AirportsTabFeatureDependencies
+import unnamed.AirportsTabState
+import unnamed.AirportsTabStateBuilder
+import unnamed.AirportsTabStore
+import unnamed.AirportsTabViewOutEvent
+import unnamed.UserLocationDelegate
+import unnamed.VmDeps
+import unnamed.navigate
+
+/**
+ * Starts from AirportsTabState.Initial. The location API of this class is delegated to
+ * userLocationDelegate.
+ */
+class AirportsTabVm(
+    deps: VmDeps,
+    store: AirportsTabStore,
+    stateBuilder: AirportsTabStateBuilder,
+    val userLocationDelegate: UserLocationDelegate,
+    val featureDependencies: AirportsTabFeatureDependencies,
+) : BaseTeaAppVm<AirportsTabEvent, AirportsTabState, AirportsTabAction>(
+    initialState = AirportsTabState.Initial,
+    deps = deps,
+    store = store,
+), UserLocationDelegate by userLocationDelegate {
+
+    /**
+     * Maps view events to store actions in onViewEvent.
+     */
+    val stateHolder = AirportsTabEffects()
+
+    init {
+        // Forward every location update from the delegate to the store.
+        launch {
+            // Error and Empty both dispatch a null location, so the store cannot tell them apart.
+            // Only Error is logged.
+            userLocationDelegate.observeLocation().collect { value ->
+                when (value) {
+                    is UserLocationDelegate.Event.Error -> {
+                        loggers.logger()
+                            .log(1, this.deps.resources.getString(R.string.common_unexpected_error))
+                        dispatch(AirportsTabAction.LocationUpdated(userLocation = null))
+                    }
+
+                    is UserLocationDelegate.Event.Empty -> {
+                        dispatch(AirportsTabAction.LocationUpdated(userLocation = null))
+                    }
+
+                    is UserLocationDelegate.Event.Success -> {
+                        dispatch(AirportsTabAction.LocationUpdated(userLocation = value.location))
+                    }
+                }
+            }
+        }
+
+        // Runs once on construction, after the location collector has been launched.
+        refresh()
+    }
+
+    fun onViewEvent(event: AirportsTabViewOutEvent) {
+        dispatch(stateHolder.map(event))
+    }
+
+    /**
+     * Navigate builds its route from the event's fields. NavigateDefault needs no input.
+     */
+    override suspend fun onEvent(event: AirportsTabEvent) {
+        when (event) {
+            is AirportsTabEvent.DeviceIdCleared -> {
+                loggers.logger()
+                    .log(1, "device id was cleared")
+            }
+
+            is AirportsTabEvent.Navigate -> {
+                deps.navigator.navigate(
+                    featureDependencies.route(
+                        routesEnabled = event.routesEnabled,
+                        selectedAirportId = event.selectedAirportId,
+                        targetType = event.targetType,
+                    ),
+                )
+            }
+
+            is AirportsTabEvent.NavigateDefault -> {
+                deps.navigator.navigate(featureDependencies.defaultRoute())
+            }
+
+            is AirportsTabEvent.Effect -> {
+                sendEffect(event.effect)
+            }
+        }
+    }
+
+    /**
+     * Stops the location delegate for the rest of this view model's lifetime before the base
+     * cleanup runs.
+     */
+    override fun onCleared() {
+        userLocationDelegate.stop()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,34 @@
+package ru.obletro.byair.features.airports_tab.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import unnamed.CommandHandler
+import unnamed.InsetsHost
+import unnamed.ResumedState
+import unnamed.ScreenOpened
+import unnamed.ScreenOpenedMarker
+
+/**
+ * Handles only ListenToScreenOpenedChanges, the command class passed to the base handler.
+ */
+internal class AirportsTabListenScreenOpenedCommandHandler(
+    private val screenLifecycleObserver: InsetsHost
+) : CommandHandler<AirportsTabStoreCommand.ListenToScreenOpenedChanges, AirportsTabStoreAction>(
+    AirportsTabStoreCommand.ListenToScreenOpenedChanges::class
+) {
+
+    override suspend fun doWork(command: AirportsTabStoreCommand.ListenToScreenOpenedChanges): Flow<AirportsTabStoreAction> {
+        // Emits one ScreenOpened each time the combined condition turns true; distinctUntilChanged
+        // drops repeated trues, so staying resumed never re-emits. Leaving the resumed opened
+        // state and returning emits again.
+        return screenLifecycleObserver.scrollState
+            .map { it.state is ResumedState && it.marker is ScreenOpenedMarker }
+            .distinctUntilChanged()
+            .filter { it }
+            .map {
+                ScreenOpened()
+            }
+    }
+}

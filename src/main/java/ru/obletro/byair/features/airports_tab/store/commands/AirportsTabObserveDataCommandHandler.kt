@@ -1,0 +1,75 @@
+package ru.obletro.byair.features.airports_tab.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import unnamed.AirportInfo
+import unnamed.AirportLists
+import unnamed.AllAirportsFilter
+import unnamed.CommandHandler
+import unnamed.DefaultsHolder3
+import unnamed.FavoriteAirportLists
+import unnamed.FavoriteAirportsFilter
+import unnamed.HttpRetry
+import unnamed.Lockable
+import unnamed.NearestStopLoader
+import unnamed.ProviderHolder7
+import unnamed.RecentsViewModel
+import unnamed.valueOrDefault
+
+internal class AirportsTabObserveDataCommandHandler(
+    private val observeNearestAirportsUseCase: NearestStopLoader,
+    private val observeRecentAirportsUseCase: RecentsViewModel,
+    private val observeFavoriteAirportsUseCase: HttpRetry
+) : CommandHandler<AirportsTabStoreCommand.ObserveData, Flow<ProviderHolder7>>(AirportsTabStoreCommand.ObserveData::class) {
+
+    // Emits null first so that combined sources can tell "still loading" from "empty"
+    private fun Flow<DefaultsHolder3>.airportsOrPending(): Flow<List<AirportInfo>?> {
+        // A missing value becomes an empty list, so after the initial null every emission is
+        // non-null and "empty" stays distinct from "pending".
+        return map { it.valueOrDefault(emptyList<AirportInfo>()) as List<AirportInfo>? }
+            .onStart { emit(null) }
+    }
+
+    private suspend fun observeAllAirports(): Flow<Lockable> {
+        // Each source is made to emit null before its first value, so combine can emit as soon as
+        // either one loads instead of waiting for both.
+        val nearest = observeNearestAirportsUseCase.load().airportsOrPending()
+        val recent = observeRecentAirportsUseCase.loadRecent().airportsOrPending()
+        return nearest
+            .combine(recent) { nearestAirports, recentAirports ->
+                if (nearestAirports == null && recentAirports == null) {
+                    // Both sources still pending at their first combine, so nothing is emitted
+                    // until at least one list has arrived.
+                    null
+                } else {
+                    // TODO: WHY NULLABLE???
+                    AirportLists(
+                        nearestAirports ?: emptyList(),
+                        recentAirports ?: emptyList()
+                    )
+                }
+            }
+            .filterNotNull()
+    }
+
+    private suspend fun observeFavoriteAirports(): Flow<Lockable> {
+        return observeFavoriteAirportsUseCase.load().map {
+            // Favorites come from a single source, so nothing is awaited; a missing value is shown
+            // as an empty list.
+            FavoriteAirportLists(it.valueOrDefault(emptyList<AirportInfo>()) as List<AirportInfo>)
+        }
+    }
+
+    override suspend fun doWork(command: AirportsTabStoreCommand.ObserveData): Flow<ProviderHolder7> {
+        // The when is exhaustive over the filter types without an else branch.
+        val state = when (command.filter) {
+            is AllAirportsFilter -> observeAllAirports()
+            is FavoriteAirportsFilter -> observeFavoriteAirports()
+        }
+
+        return state.map { ProviderHolder7(it) }
+    }
+}

@@ -1,0 +1,21 @@
+package ru.obletro.byair.features.airports_tab.store.commands
+
+import unnamed.DefaultsHolder3
+import unnamed.FavoriteAirportList
+import unnamed.FlowCollector8
+import unnamed.FlowOperators
+
+/**
+ * Collector that turns each upstream value into a FavoriteAirportList before passing it
+ * downstream.
+ */
+internal class FavoriteAirportsMappedCollector(
+    private val unsafeFlow: FlowCollector8<Any?>
+) : FlowCollector8<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        val valueOrDefault =
+            FlowOperators.valueOrDefault(value as DefaultsHolder3, emptyList<Any?>())
+        unsafeFlow.emit(FavoriteAirportList(valueOrDefault))
+    }
+}

@@ -1,0 +1,18 @@
+package ru.obletro.byair.features.airports_tab.store.commands
+
+import unnamed.Flow2
+import unnamed.FlowCollector8
+import unnamed.UserSettingsInfo
+
+/**
+ * Flow that exposes untyped upstream values as UserSettingsInfo by wrapping the collector at
+ * collect time.
+ */
+internal class SettingsMappedFlow(
+    private val unsafeTransform: Flow2<Any?>
+) : Flow2<UserSettingsInfo> {
+
+    override suspend fun collect(collector: FlowCollector8<UserSettingsInfo>) {
+        unsafeTransform.collect(SettingsMappedCollector(collector))
+    }
+}

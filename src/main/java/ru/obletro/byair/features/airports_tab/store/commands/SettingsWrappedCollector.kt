@@ -1,0 +1,18 @@
+package ru.obletro.byair.features.airports_tab.store.commands
+
+import unnamed.FlowCollector8
+import unnamed.UserSettingsInfo
+import unnamed.WrappedData
+
+/**
+ * Collector that wraps every UserSettingsInfo in WrappedData before emitting it downstream.
+ */
+internal class SettingsWrappedCollector(
+    private val unsafeFlow: FlowCollector8<Any?>
+) : FlowCollector8<UserSettingsInfo> {
+
+    override suspend fun emit(value: UserSettingsInfo) {
+        val wrapData = WrappedData(value)
+        unsafeFlow.emit(wrapData)
+    }
+}

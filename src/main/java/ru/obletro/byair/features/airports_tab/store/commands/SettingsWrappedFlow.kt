@@ -1,0 +1,17 @@
+package ru.obletro.byair.features.airports_tab.store.commands
+
+import unnamed.Flow2
+import unnamed.FlowCollector8
+import unnamed.UserSettingsInfo
+
+/**
+ * Flow that emits each upstream UserSettingsInfo as WrappedData to an untyped collector.
+ */
+internal class SettingsWrappedFlow(
+    private val unsafeTransform: Flow2<UserSettingsInfo>
+) : Flow2<Any?> {
+
+    override suspend fun collect(collector: FlowCollector8<Any?>) {
+        unsafeTransform.collect(SettingsWrappedCollector(collector))
+    }
+}

@@ -1,0 +1,12 @@
+package ru.obletro.byair.features.auto_import_flights_via_email
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+
+/**
+ * Entry point for this route; route and nodeArgs are forwarded unchanged.
+ */
+@Composable
+fun routeContent(route: String, nodeArgs: Bundle) {
+    AutoImportFlightsViaEmailScreen(route, nodeArgs)
+}

@@ -1,0 +1,24 @@
+package ru.obletro.byair.features.common_alert;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.CommonAlertDeclaration;
+import unnamed.ModuleDsl;
+import unnamed.Module;
+
+/**
+ * Holds the common alert module, built once and filled before the field is set.
+ */
+public final class CommonAlertModule {
+  @NotNull
+  public static final Module module;
+  
+  static {
+    Module instance = new Module(0);
+    ModuleDsl.declare(instance, new CommonAlertDeclaration(1));
+    Unit unit = Unit.INSTANCE;
+    module = instance;
+  }
+}

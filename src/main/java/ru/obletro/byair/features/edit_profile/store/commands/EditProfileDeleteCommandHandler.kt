@@ -1,0 +1,23 @@
+package ru.obletro.byair.features.edit_profile.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.JobStore
+import unnamed.OnDeleteProgress
+
+class EditProfileDeleteCommandHandler(
+    private val deleteProfileUseCase: JobStore,
+) : CommandHandler<EditProfileStoreCommand.Delete, EditProfileStorePartialResult>(
+    EditProfileStoreCommand.Delete::class
+) {
+    override suspend fun doWork(
+        command: EditProfileStoreCommand.Delete,
+    ): Flow<EditProfileStorePartialResult> {
+        return flow {
+            val deleteProgressResult = deleteProfileUseCase()
+            // Emits exactly one progress result per delete command.
+            emit(OnDeleteProgress(deleteProgressResult))
+        }
+    }
+}

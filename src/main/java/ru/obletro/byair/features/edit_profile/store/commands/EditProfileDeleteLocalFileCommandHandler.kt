@@ -1,0 +1,29 @@
+package ru.obletro.byair.features.edit_profile.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.Command
+import java.util.concurrent.CancellationException
+
+/**
+ * Emits nothing; the flow completes after the delete attempt either way.
+ */
+class EditProfileDeleteLocalFileCommandHandler :
+    Command<EditProfileStoreCommand.DeleteLocalFile, EditProfileStorePartialResult>(
+        EditProfileStoreCommand.DeleteLocalFile::class
+    ) {
+    override suspend fun doWork(
+        command: EditProfileStoreCommand.DeleteLocalFile,
+    ): Flow<EditProfileStorePartialResult> {
+        return flow {
+            // Deletion failures are ignored; cancellation is still propagated.
+            try {
+                // The boolean result of delete is discarded, so a missing file is not reported.
+                command.file.delete()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+            }
+        }
+    }
+}

@@ -1,0 +1,489 @@
+package ru.obletro.byair.features.flight_details
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.add_manual_flight.AddManualFlightRoute
+import ru.obletro.byair.features.airport_info.AirportInfoRoute
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.AirportNewMapRoute
+import ru.obletro.byair.features.airport_info.sub_features.esim_offers.EsimOffersRoute
+import ru.obletro.byair.features.common_alert.CommonAlertRoute
+import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoRoute
+import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
+import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsRoute
+import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteRoute
+import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsRoute
+import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesRoute
+import ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview.FlightBookingPreviewRoute
+import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyRoute
+import ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelDocsRoute
+import ru.obletro.byair.features.flights_tab.FlightsTabRoute
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesRoute
+import ru.obletro.byair.features.socials_details.SocialsDetailsRoute
+import unnamed.AddFlightDetailsAnalytics
+import unnamed.AddManualFlightAnalytics
+import unnamed.AirportInfoAnalytics
+import unnamed.AirportMapAnalytics
+import unnamed.AppDeps
+import unnamed.AppLogger
+import unnamed.BackToRootCommand
+import unnamed.EsimOffersAnalytics
+import unnamed.FlightCompensationsAnalytics
+import unnamed.FlightDetailsAnalytics
+import unnamed.FlightDetailsEffect
+import unnamed.FlightDetailsStateBuilder
+import unnamed.FlightDetailsStore
+import unnamed.FlightDetailsViewEvent
+import unnamed.FlightDetailsViewEventMapper
+import unnamed.FlightDetailsViewState
+import unnamed.IntentActionsManager
+import unnamed.NotificationsPreferencesAnalytics
+import unnamed.OpenRouteCommand
+import unnamed.PaywallRoute
+import unnamed.RouterCommand
+import unnamed.SupportChatManager
+import unnamed.TravelDocsAnalytics
+import unnamed.navigateBack
+import unnamed.navigateTo
+import unnamed.showDialog
+
+/**
+ * This is the view model for the flight details screen. It starts in the Loading state, turns
+ * store effects into navigation, dialogs and system intents, and passes view events to the store
+ * as messages.
+ */
+class FlightDetailsVm(
+    deps: AppDeps,
+    store: FlightDetailsStore,
+    stateBuilder: FlightDetailsStateBuilder,
+    private val scopeId: String,
+    private val intentActionsManager: IntentActionsManager,
+    private val supportChatManager: SupportChatManager,
+) : BaseTeaAppVm<FlightDetailsViewState, FlightDetailsEffect>(
+    initial = FlightDetailsViewState.Loading,
+    deps = deps,
+    store = store,
+) {
+    /**
+     * The mapper holds no injected dependencies and is created once for each view model.
+     */
+    private val viewEventMapper = FlightDetailsViewEventMapper()
+
+    init {
+        AppLogger.debug("FlightDetailsVm. init", "MIINE")
+
+        // Each key here must match the request key passed to the dialog or screen that replies.
+        // Examples are "RequestKeyConfirmRemoveFlight" in ConfirmRemoveFlight and
+        // "RequestKeyEditFlightName" in EditFlightName. If a key is missing from this list, the
+        // reply from that route is never received.
+        listenResults(
+            "RequestKeyMapOptions",
+            "RequestKeyTransferOptions",
+            "RequestKeyOwnershipOptions",
+            "RequestKeyProUpdatesExplained",
+            "RequestKeyUpdateBookingInfo",
+            "RequestKeyUpdateFlightNote",
+            "RequestKeyConfirmRemoveFlight",
+            "RequestKeyUpdateManualFlight",
+            "RequestKeyOpenTravelDocs",
+            "RequestKeyCheckInBookingCodeAlert",
+            "RequestKeyEditFlightName",
+        )
+
+        // Effects from the store are collected in the view model's own scope for its whole life.
+        // Each effect is handled in the order it is emitted, one after another, because
+        // handleEffect suspends.
+        launch {
+            featureStore
+                .effects()
+                .collect {
+                    handleEffect(it)
+                }
+        }
+    }
+
+    /**
+     * Each error is logged before the base handling runs, so the log entry is written even if the
+     * base class rethrows or shows the error.
+     */
+    override fun onError(error: Throwable) {
+        AppLogger.error("FlightDetailsVm. onError. error=$error")
+        super.onError(error)
+    }
+
+    /**
+     * Each effect maps to exactly one action. This is usually one navigation or dialog call on the
+     * router, or a system intent through intentActionsManager. Failures that intentActionsManager
+     * and supportChatManager report are routed to onError.
+     */
+    override suspend fun handleEffect(effect: FlightDetailsEffect) {
+        when (effect) {
+            is FlightDetailsEffect.OpenCompensations -> deps.router.navigateTo(
+                FlightCompensationsRoute(
+                    FlightCompensationsRoute.Args(FlightCompensationsAnalytics.Source.FlightPage)
+                )
+            )
+
+            is FlightDetailsEffect.ShowInfo -> deps.router.showDialog(
+                CommonBottomSheetInfoRoute(
+                    CommonBottomSheetInfoRoute.Args(effect.title, effect.text, null, null)
+                )
+            )
+
+            is FlightDetailsEffect.OpenEsimOffers -> deps.router.navigateTo(
+                EsimOffersRoute(
+                    EsimOffersRoute.Args(
+                        effect.airportIata,
+                        effect.flightId,
+                        effect.countryCode,
+                        EsimOffersAnalytics.Source.Flight,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.ConfirmRemoveFlight -> deps.router.showDialog(
+                CommonAlertRoute(
+                    CommonAlertRoute.Args(
+                        deps.resources.getString(2131951944),
+                        deps.resources.getString(2131952950),
+                        deps.resources.getString(2131952172),
+                        deps.resources.getString(2131951966),
+                        "RequestKeyConfirmRemoveFlight",
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.ShareWithFamily -> deps.router.navigateTo(
+                ShareWithFamilyRoute(
+                    ShareWithFamilyRoute.Args(effect.flightId, effect.depFlightDate, effect.flightName)
+                )
+            )
+
+            is FlightDetailsEffect.OpenBoardingRules -> deps.router.navigateTo(
+                BoardingRulesRoute(
+                    BoardingRulesRoute.Args(effect.airlinesRules, effect.baggageAllowances, effect.airlineTips)
+                )
+            )
+
+            is FlightDetailsEffect.OpenAircraftDetails -> deps.router.navigateTo(
+                AircraftDetailsRoute(
+                    AircraftDetailsRoute.Args(
+                        effect.flightId,
+                        effect.flightIata,
+                        effect.aircraftModel,
+                        effect.aircraftRegistration,
+                        effect.flightDate,
+                        effect.status,
+                        effect.isManual,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.OpenTravelDocs -> deps.router.navigateTo(
+                TravelDocsRoute(
+                    TravelDocsRoute.Args(
+                        effect.flightId,
+                        "RequestKeyOpenTravelDocs",
+                        TravelDocsAnalytics.Source.FlightPage,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.EditFlightNote -> deps.router.navigateTo(
+                AddFlightNoteRoute(
+                    AddFlightNoteRoute.Args(effect.flightNote, effect.flightId, "RequestKeyUpdateFlightNote")
+                )
+            )
+
+            is FlightDetailsEffect.OpenPaywall -> deps.router.navigateTo(PaywallRoute)
+
+            is FlightDetailsEffect.OpenAirportMap -> deps.router.navigateTo(
+                AirportNewMapRoute(
+                    AirportNewMapRoute.Args(
+                        effect.flightId,
+                        effect.location,
+                        effect.airportIata,
+                        AirportMapAnalytics.Source.FlightPage,
+                        effect.isDeparture,
+                        effect.terminalId,
+                        effect.levelId,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.OpenNavigation -> intentActionsManager.openNavigation(
+                0.0f,
+                0.0f,
+                ::onError,
+            )
+
+            is FlightDetailsEffect.MapOptions -> deps.router.showDialog(
+                CommonOptionsRoute(
+                    CommonOptionsRoute.Args("RequestKeyMapOptions", null, null)
+                )
+            )
+
+            is FlightDetailsEffect.TransferOptions -> deps.router.showDialog(
+                CommonOptionsRoute(
+                    CommonOptionsRoute.Args("RequestKeyTransferOptions", effect.options, null)
+                )
+            )
+
+            is FlightDetailsEffect.OwnershipOptions -> deps.router.showDialog(
+                CommonOptionsRoute(
+                    CommonOptionsRoute.Args("RequestKeyOwnershipOptions", effect.options, effect.title)
+                )
+            )
+
+            is FlightDetailsEffect.SystemCall -> intentActionsManager.dial(effect.phone)
+
+            is FlightDetailsEffect.OpenAirportDelays -> throw NullPointerException()
+
+            is FlightDetailsEffect.OpenAirportPage -> throw NullPointerException()
+
+            is FlightDetailsEffect.OpenAirportOverview -> throw NullPointerException()
+
+            is FlightDetailsEffect.OpenAirportGuide -> throw NullPointerException()
+
+            is FlightDetailsEffect.ShareFlight -> deps.router.showDialog(ShareFlightRoute(effect.args))
+
+            is FlightDetailsEffect.SocialNetwork -> {
+                // Only the website and three social links come from the effect. The first field
+                // and the last two fields of Socials are always null here.
+                val socialsInfo = effect.socialsInfo
+                // The scope id and the delegate name are passed along with the airline's links.
+                // The socials screen gets both values from this view model.
+                deps.router.showDialog(
+                    SocialsDetailsRoute(
+                        SocialsDetailsRoute.Args(
+                            effect.airlineName,
+                            SocialsDetailsRoute.Socials(
+                                null,
+                                socialsInfo.websiteUrl,
+                                socialsInfo.instagram,
+                                socialsInfo.facebook,
+                                socialsInfo.twitter,
+                                null,
+                                null,
+                            ),
+                            scopeId,
+                            "FlightDetailsSocialDetailsOpenedDelegate",
+                        )
+                    )
+                )
+            }
+
+            is FlightDetailsEffect.AirlineRules -> deps.router.showDialog(
+                CommonBottomSheetInfoRoute(
+                    CommonBottomSheetInfoRoute.Args(effect.title, effect.content, null, null)
+                )
+            )
+
+            is FlightDetailsEffect.SetFlightsTabPayload -> mainNavigation.tabs().setPayload(1, effect.payload)
+
+            is FlightDetailsEffect.Close -> deps.router.navigateBack(true)
+
+            is FlightDetailsEffect.Error -> onError(effect.error)
+
+            is FlightDetailsEffect.ManageBooking -> intentActionsManager.openUrl(
+                effect.url,
+                ::onError,
+            )
+
+            is FlightDetailsEffect.FlightTrackerMap -> deps.router.navigateTo(
+                FlightRealtimeMapRoute(
+                    FlightRealtimeMapRoute.Args(
+                        effect.flightId,
+                        effect.depFlightDate,
+                        effect.flightIata,
+                        effect.departureIata,
+                        effect.arrivalIata,
+                        effect.times,
+                        effect.positions,
+                        effect.timelineState,
+                        effect.departureLocation,
+                        effect.arrivalLocation,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.RunPendingAction -> launch {
+                // The pending action runs in its own coroutine, so the effect collector is not
+                // blocked while it works. Effects that arrive after it can be handled before the
+                // action finishes.
+                performAction(effect.action)
+            }
+
+            is FlightDetailsEffect.OpenBookingPreview -> deps.router.navigateTo(
+                FlightBookingPreviewRoute(
+                    FlightBookingPreviewRoute.Args(effect.bookingCode)
+                )
+            )
+
+            is FlightDetailsEffect.EditFlightDetails -> deps.router.navigateTo(
+                AddFlightDetailsRoute(
+                    AddFlightDetailsRoute.Args(
+                        effect.flightId,
+                        effect.bookingDetails,
+                        "RequestKeyUpdateBookingInfo",
+                        effect.flightIata,
+                        effect.departureIata,
+                        effect.arrivalIata,
+                        effect.flightDate,
+                        effect.mode,
+                        AddFlightDetailsAnalytics.Source.FlightPage,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.OpenSupportChat -> supportChatManager.open(
+                SupportChatManager.Topic.Flight(
+                    effect.flightIata,
+                    effect.flightDate,
+                    effect.departureIata,
+                    effect.arrivalIata,
+                ),
+                ::onError,
+            )
+
+            is FlightDetailsEffect.OpenAirport -> deps.router.navigateTo(
+                AirportInfoRoute(
+                    AirportInfoRoute.Args(effect.flightId, effect.airportIata, AirportInfoAnalytics.Source.FlightPage)
+                )
+            )
+
+            is FlightDetailsEffect.EditManualFlight -> {
+                // When the airline id is 0, no number is split off and null is passed. When the id
+                // is set, the airline code is stripped from the start of the full flight code. For
+                // example, "SU1234" with code "SU" becomes "1234", and a code that does not start
+                // with "SU" is passed unchanged.
+                val info = effect.flight
+                // This builds the edit mode for the manual flight form from the stored flight.
+                // Departure and arrival fields are passed as pairs in a fixed order, so that order
+                // must match the Mode.Edit constructor.
+                val flight = AddManualFlightRoute.Mode.Edit(
+                    info.id,
+                    // Flight number without the airline code, only for a known airline
+                    if (info.airline.id != 0L) info.flightIata.removePrefix(info.airline.iataCode) else null,
+                    info.departure.terminal,
+                    info.departure.gate,
+                    info.arrival.terminal,
+                    info.arrival.gate,
+                    info.bookingDetails,
+                    info.departure.scheduledTime,
+                    info.departure.realTime,
+                    info.arrival.scheduledTime,
+                    info.arrival.realTime,
+                    info.aircraftInfo,
+                    info.departure.airport,
+                    info.arrival.airport,
+                    info.airline,
+                    info.status,
+                    AddManualFlightAnalytics.Source.FlightPage,
+                )
+                // The request key passed with the form is how the edited flight comes back here
+                // through listenResults.
+                deps.router.navigateTo(
+                    AddManualFlightRoute(
+                        AddManualFlightRoute.Args(flight, "RequestKeyUpdateManualFlight")
+                    )
+                )
+            }
+
+            is FlightDetailsEffect.OpenNotificationsPreferences -> deps.router.navigateTo(
+                NotificationsPreferencesRoute(
+                    NotificationsPreferencesRoute.Args.ForFlight(
+                        effect.flightId,
+                        effect.depFlightDate,
+                        effect.flightName,
+                        NotificationsPreferencesAnalytics.Source.FlightPage,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.OpenNextFlight -> deps.router.navigateTo(
+                FlightDetailsRoute(
+                    FlightDetailsRoute.Args(
+                        FlightDetailsAnalytics.Source.FlightPageContinuation,
+                        FlightDetailsRoute.Flight.ById(effect.flightId),
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.OpenPreviousFlight -> deps.router.navigateTo(
+                FlightDetailsRoute(
+                    FlightDetailsRoute.Args(
+                        FlightDetailsAnalytics.Source.FlightPageContinued,
+                        FlightDetailsRoute.Flight.ById(effect.flightId),
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.OpenFlightsTab -> {
+                // The flights tab payload is set before the command batch runs, so the tab already
+                // holds it when it becomes visible. Index 1 is the same tab slot that
+                // SetFlightsTabPayload writes to, and the two places must change together.
+                mainNavigation.tabs().setPayload(1, effect.payload)
+                // Both commands go to the router in one execute call, in this order: the flights
+                // tab route is opened first, then the back stack is cleared to the root. Sending
+                // them as two separate calls could leave an in-between stack visible for a moment.
+                deps.router.execute(
+                    arrayOf<RouterCommand>(
+                        OpenRouteCommand(FlightsTabRoute(FlightsTabRoute.Args())),
+                        BackToRootCommand(true),
+                    )
+                )
+            }
+
+            is FlightDetailsEffect.EditFlightName -> deps.router.showDialog(
+                CommonEditNameRoute(
+                    CommonEditNameRoute.Args(
+                        deps.resources.getString(2131952611),
+                        deps.resources.getString(2131953346),
+                        effect.customName ?: effect.defaultName,
+                        "RequestKeyEditFlightName",
+                        false,
+                        CommonEditNameRoute.Args.MaxLength.Limited(30),
+                        true,
+                        deps.resources.getString(2131952178),
+                        CommonEditNameRoute.Args.Validation.Default(),
+                        true,
+                    )
+                )
+            )
+
+            is FlightDetailsEffect.CheckInBookingCodeAlert -> {
+                // The booking code is copied to the clipboard before the alert is shown, so it is
+                // already copied while the alert is on screen. The alert's text formats that same
+                // code into its message.
+                intentActionsManager.copyToClipboard(effect.bookingCode)
+                deps.router.showDialog(
+                    CommonAlertRoute(
+                        CommonAlertRoute.Args(
+                            deps.resources.getString(2131952148),
+                            deps.resources.getString(2131952590, effect.bookingCode),
+                            deps.resources.getString(2131952145),
+                            null,
+                            "RequestKeyCheckInBookingCodeAlert",
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * View events are not applied here. Each one is turned into a store message and dispatched,
+     * and any navigation it causes comes back later as an effect.
+     */
+    fun handleViewEvent(
+        event: FlightDetailsViewEvent
+    ) {
+        val message = viewEventMapper.map(event)
+        dispatch(message)
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package ru.obletro.byair.features.flight_details.content
+
+import androidx.compose.runtime.State
+
+import unnamed.FlightDetailsEvent
+
+/**
+ * Sends ProBannerClick to the callback the State holds at the moment of the click.
+ */
+class SendProBannerClickAction(
+    val state: State<(FlightDetailsEvent) -> Unit>,
+) : () -> Unit {
+    override fun invoke() {
+        state.value.invoke(FlightDetailsEvent.ProBannerClick())
+    }
+}

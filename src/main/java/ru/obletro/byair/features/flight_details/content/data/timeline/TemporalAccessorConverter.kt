@@ -1,0 +1,14 @@
+package ru.obletro.byair.features.flight_details.content.data.timeline
+
+import java.time.temporal.TemporalAccessor
+
+import unnamed.AppPreferences
+
+/**
+ * Wraps putNullLong on the held receiver as a TemporalAccessor function value.
+ */
+class TemporalAccessorConverter(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
+    override fun invoke(p1: TemporalAccessor): Any? {
+        return receiver.putNullLong(p1)
+    }
+}

@@ -1,0 +1,14 @@
+package ru.obletro.byair.features.flight_details.content.data.timeline
+
+import java.time.temporal.TemporalAccessor
+
+import unnamed.AppPreferences
+
+/**
+ * Forwards the TemporalAccessor to putNullLong; it reads nothing of its own.
+ */
+class TemporalAccessorReader(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
+    override fun invoke(p1: TemporalAccessor): Any? {
+        return receiver.putNullLong(p1)
+    }
+}

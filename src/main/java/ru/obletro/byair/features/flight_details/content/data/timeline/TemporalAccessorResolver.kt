@@ -1,0 +1,14 @@
+package ru.obletro.byair.features.flight_details.content.data.timeline
+
+import java.time.temporal.TemporalAccessor
+
+import unnamed.AppPreferences
+
+/**
+ * Passes the TemporalAccessor straight to putNullLong and returns whatever it returns.
+ */
+class TemporalAccessorResolver(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
+    override fun invoke(p1: TemporalAccessor): Any? {
+        return receiver.putNullLong(p1)
+    }
+}

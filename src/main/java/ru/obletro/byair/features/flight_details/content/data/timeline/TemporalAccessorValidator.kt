@@ -1,0 +1,14 @@
+package ru.obletro.byair.features.flight_details.content.data.timeline
+
+import java.time.temporal.TemporalAccessor
+
+import unnamed.AppPreferences
+
+/**
+ * Wraps putNullLong; the result comes from the receiver call, with no check of its own.
+ */
+class TemporalAccessorValidator(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
+    override fun invoke(p1: TemporalAccessor): Any? {
+        return receiver.putNullLong(p1)
+    }
+}

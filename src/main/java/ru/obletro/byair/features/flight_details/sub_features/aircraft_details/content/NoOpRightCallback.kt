@@ -1,0 +1,8 @@
+package ru.obletro.byair.features.flight_details.sub_features.aircraft_details.content
+
+/**
+ * Does nothing when called; used for the right card of a two-card row.
+ */
+internal object NoOpRightCallback : () -> Unit {
+    override fun invoke() { }
+}

@@ -1,0 +1,17 @@
+package ru.obletro.byair.features.flight_details.sub_features.aircraft_details.content
+
+import unnamed.AircraftDetailsAction
+
+/**
+ * Adapts onAction into a no-argument click callback that sends an open details action.
+ */
+internal class OpenAircraftDetailsAction(
+    private val onAction: (AircraftDetailsAction) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // A new action object is created on every click.
+        this.onAction(
+            AircraftDetailsAction.OpenDetailsAction(),
+        )
+    }
+}

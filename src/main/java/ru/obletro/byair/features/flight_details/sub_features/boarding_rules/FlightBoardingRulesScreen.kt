@@ -1,0 +1,68 @@
+package ru.obletro.byair.features.flight_details.sub_features.boarding_rules
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import ru.obletro.byair.core.analytics.TrackableComposable
+import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.content.FlightBoardingRulesContent
+import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import unnamed.FlightBoardingRulesViewOutEvent
+import unnamed.ScreenArgsProvider
+import unnamed.ScreenOpenedOutEvent
+import unnamed.ShowBaggageOutEvent
+import unnamed.ShowDetailsOutEvent
+import unnamed.ShowErrorOutEvent
+import unnamed.ShowRulesOutEvent
+
+@Composable
+fun FlightBoardingRulesScreen(
+    name: String,
+    args: Bundle?
+) {
+    // The VM is looked up by name, so each distinct name gets its own instance; the nullable
+    // Bundle reaches it only through the argsProvider lambda.
+    WithKoinScopedVm<FlightBoardingRulesVm>(
+        name = name,
+        argsProvider = { ScreenArgsProvider(args) }
+    ) { vm ->
+        val state = vm.state.collectAsStateWithLifecycle().value
+
+        // This string is the label the screen is tracked under, so renaming it changes the tracked
+        // name.
+        TrackableComposable("FlightBoardingRulesScreen") {
+            FlightBoardingRulesContent(
+                state = state,
+                onViewEvent = { event ->
+                    vm.dispatch(
+                        when (event) {
+                            is FlightBoardingRulesViewOutEvent.OpenedViewEvent -> {
+                                ScreenOpenedOutEvent()
+                            }
+
+                            is FlightBoardingRulesViewOutEvent.DetailsViewEvent -> {
+                                // Each branch passes the event's value on unchanged; only the
+                                // opened event carries no value.
+                                ShowDetailsOutEvent(event.value)
+                            }
+
+                            is FlightBoardingRulesViewOutEvent.ErrorViewEvent -> {
+                                ShowErrorOutEvent(event.value)
+                            }
+
+                            is FlightBoardingRulesViewOutEvent.RulesViewEvent -> {
+                                ShowRulesOutEvent(event.value)
+                            }
+
+                            is FlightBoardingRulesViewOutEvent.BaggageViewEvent -> {
+                                ShowBaggageOutEvent(event.value)
+                            }
+                        }
+                    )
+                },
+                modifier = Modifier.fillMaxSize()
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ru.obletro.byair.features.flight_details.sub_features.boarding_rules
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsWrapper
+import unnamed.FlightBoardingRulesEventLog
+import unnamed.FlightBoardingRulesInputEvent
+import unnamed.FlightBoardingRulesState
+import unnamed.FlightBoardingRulesStateBuilder
+import unnamed.FlightBoardingRulesStore
+import unnamed.VmDeps
+import unnamed.closeScreen
+import unnamed.openScreen
+
+/**
+ * The initial state is built once from stateBuilder, when the VM is constructed.
+ */
+class FlightBoardingRulesVm(
+    deps: VmDeps,
+    stateBuilder: FlightBoardingRulesStateBuilder,
+    store: FlightBoardingRulesStore
+) : BaseTeaAppVm<FlightBoardingRulesState, FlightBoardingRulesStateBuilder, FlightBoardingRulesInputEvent, FlightBoardingRulesOutEvent, FlightBoardingRulesEffect>(
+    stateBuilder.build(),
+    deps,
+    store
+) {
+    /**
+     * Each VM instance gets its own event log.
+     */
+    val eventLog: FlightBoardingRulesEventLog = FlightBoardingRulesEventLog()
+
+    /**
+     * Only input events reach this handler; both branches only navigate and leave state untouched.
+     */
+    override suspend fun handleEvent(event: FlightBoardingRulesInputEvent) {
+        when (event) {
+            is FlightBoardingRulesInputEvent.CloseInputEvent -> {
+                deps.router.closeScreen(true)
+            }
+
+            is FlightBoardingRulesInputEvent.ShowBaggageInputEvent -> {
+                // The event's args go into the wrapper's Args unchanged.
+                deps.router.openScreen(
+                    BaggagePriceDetailsWrapper(BaggagePriceDetailsWrapper.Args(event.args))
+                )
+            }
+        }
+    }
+}

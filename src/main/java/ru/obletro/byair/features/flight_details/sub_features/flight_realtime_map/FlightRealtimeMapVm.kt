@@ -1,0 +1,51 @@
+package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+
+import unnamed.EffectRunner
+import unnamed.FlightRealtimeMapClickEvent
+import unnamed.FlightRealtimeMapEventMapper
+import unnamed.FlightRealtimeMapMessage
+import unnamed.FlightRealtimeMapOutEvent
+import unnamed.FlightRealtimeMapStore
+import unnamed.VmDeps
+
+/**
+ * The screen starts in Loading until the store publishes a state.
+ */
+class FlightRealtimeMapVm(
+    dependencies: VmDeps,
+    store: FlightRealtimeMapStore,
+) : BaseTeaAppVm<FlightRealtimeMapMessage, FlightRealtimeMapContentState, FlightRealtimeMapOutEvent>(
+    initState = FlightRealtimeMapContentState.Loading,
+    dependencies = dependencies,
+    store = store
+) {
+
+    // Turns click events from the UI into store messages.
+    val eventSink = FlightRealtimeMapEventMapper()
+
+    /**
+     * Each UI event is mapped to a store message before it is dispatched.
+     */
+    fun onViewEvent(event: FlightRealtimeMapClickEvent) {
+        dispatch(eventSink.map(event))
+    }
+
+    /**
+     * Close runs the Close effect; Common events go to the shared handler.
+     */
+    override suspend fun handleStoreOutEvent(value: FlightRealtimeMapOutEvent) {
+        when (value) {
+            is FlightRealtimeMapOutEvent.Close -> {
+                EffectRunner.run(
+                    FlightRealtimeMapEffect.Close,
+                    true
+                )
+            }
+
+            is FlightRealtimeMapOutEvent.Common -> handleCommonEvent(value.event)
+        }
+    }
+
+}

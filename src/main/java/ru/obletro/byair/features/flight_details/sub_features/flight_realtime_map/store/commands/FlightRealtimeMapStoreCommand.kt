@@ -1,0 +1,12 @@
+package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.store.commands
+
+sealed interface FlightRealtimeMapStoreCommand {
+    /**
+     * Requests map state for one flight using these drag and zoom settings.
+     */
+    class SubscribeToMapState(
+        val flightId: Long,
+        val dragEnabled: Boolean,
+        val zoom: Float,
+    ) : FlightRealtimeMapStoreCommand
+}

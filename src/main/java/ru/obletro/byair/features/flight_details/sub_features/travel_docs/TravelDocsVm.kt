@@ -1,0 +1,359 @@
+package ru.obletro.byair.features.flight_details.sub_features.travel_docs
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.core.net.toFile
+import ru.obletro.byair.R
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.common_alert.CommonAlertRoute
+import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.media_viewer.MediaViewerRoute
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
+import unnamed.DocumentTypes
+import unnamed.IntentActionsManager
+import unnamed.PaywallSource
+import unnamed.PermissionsManager
+import unnamed.PickMultipleImagesContract
+import unnamed.AppDeps
+import unnamed.SettingsPresenter
+import unnamed.TravelDocsEffect
+import unnamed.TravelDocsEvent
+import unnamed.TravelDocsInit
+import unnamed.TravelDocsState
+import unnamed.TravelDocsStateBuilder
+import unnamed.TravelDocsStore
+import unnamed.TravelDocsViewEvent
+import unnamed.TravelDocsEventMapper
+import unnamed.OpenFileContract
+import unnamed.requestKeyOf
+import unnamed.runMotion
+import unnamed.runMotionFlag
+import unnamed.runMotionState
+
+/**
+ * Screen for attaching travel documents to a flight; state changes go through the TEA store, and
+ * this class turns effects into navigation, system intents and activity results.
+ */
+class TravelDocsVm(
+    deps: AppDeps,
+    stateBuilder: TravelDocsStateBuilder,
+    store: TravelDocsStore,
+    private val params: TravelDocsRoute.TravelDocsParams,
+    private val permissionsManager: PermissionsManager,
+    private val intentActionsManager: IntentActionsManager
+) : BaseTeaAppVm<TravelDocsEvent, TravelDocsState, TravelDocsEffect>(
+    initState = stateBuilder.build(-1L, DocumentTypes.Initial(), emptyList(), false, 10, false, null),
+    deps = deps,
+    runtime = store
+) {
+
+    private val eventMapper = TravelDocsEventMapper()
+
+    init {
+        // The first event carries the entry point from the route params so the store can load
+        // accordingly.
+        setInitialEvent(TravelDocsInit(params.from))
+        // Each key listed here is delivered through store.results() below;
+        // RequestKeyEditExistingDocumentName is registered but has no branch there, so its results
+        // are dropped.
+        listenForResults(
+            RequestKeyPhotoOptions,
+            RequestKeyCategoryOptions,
+            RequestKeySetDocumentName,
+            RequestKeyEditDocumentName,
+            RequestKeyEditExistingDocumentName,
+            RequestKeyDeleteDocumentConfirmation,
+            RequestConfirmStopUploading
+        )
+
+        launchBlock {
+            // Results are cast to the type the matching route produces; a key reused with another
+            // route's result type would throw ClassCastException.
+            store.results().collect { (requestKey, result) ->
+                when (requestKey) {
+                    RequestKeyCategoryOptions -> {
+                        dispatch(TravelDocsEvent.CategoryOptions((result as CommonOptionsRoute.SelectedOption).option))
+                    }
+
+                    RequestKeyPhotoOptions -> {
+                        dispatch(TravelDocsEvent.PhotoOptions((result as CommonOptionsRoute.SelectedOption).option))
+                    }
+
+                    RequestKeySetDocumentName -> {
+                        dispatch(TravelDocsEvent.SetDocumentName((result as CommonEditNameRoute.SubmitResult).text))
+                    }
+
+                    RequestKeyEditDocumentName -> {
+                        dispatch(TravelDocsEvent.EditDocumentName((result as CommonEditNameRoute.SubmitResult).text))
+                    }
+
+                    RequestKeyDeleteDocumentConfirmation -> {
+                        // Only a positive answer dispatches; cancelling or dismissing the alert
+                        // leaves the state unchanged.
+                        if ((result as CommonAlertRoute.AlertResult).isPositive()) {
+                            dispatch(TravelDocsEvent.DeleteDocumentConfirmation())
+                        }
+                    }
+
+                    RequestConfirmStopUploading -> {
+                        if ((result as CommonAlertRoute.AlertResult).isPositive()) {
+                            dispatch(TravelDocsEvent.ConfirmStopUploading())
+                        }
+                    }
+                }
+            }
+        }
+
+        // Each activity-result flow is collected for the life of the view model, so results
+        // arriving after a configuration change still reach the matching collector.
+        launchBlock {
+            resultFlow(
+                key = requestKeyOf(RequestKeyCameraPermissions),
+                contract = ActivityResultContracts.RequestPermission()
+            ).collect(TravelDocsVmBooleanCollector(this@TravelDocsVm))
+        }
+
+        launchBlock {
+            resultFlow(
+                key = requestKeyOf(RequestSelectFile),
+                contract = OpenFileContract()
+            ).collect(TravelDocsVmDocumentCollector(this@TravelDocsVm))
+        }
+
+        launchBlock {
+            resultFlow(
+                key = requestKeyOf(RequestSelectImage),
+                contract = PickMultipleImagesContract()
+            ).collect(TravelDocsVmUriCollector(this@TravelDocsVm))
+        }
+
+        launchBlock {
+            resultFlow(
+                key = requestKeyOf(RequestKeyTakeCameraImage),
+                contract = ActivityResultContracts.TakePicture()
+            ).collect(TravelDocsVmFlagCollector(this@TravelDocsVm))
+        }
+    }
+
+    /**
+     * Both presenter failure kinds show the same generic message; all other errors use the base
+     * mapping.
+     */
+    override fun errorMessage(error: Throwable): String {
+        return when (error) {
+            is SettingsPresenter.Failure.General -> deps.resources.getString(R.string.err_smth_went_wrong)
+            is SettingsPresenter.Failure.Specific -> deps.resources.getString(R.string.err_smth_went_wrong)
+            else -> super.errorMessage(error)
+        }
+    }
+
+    /**
+     * Dialog routes are started with runMotionState and return their answer through the request
+     * keys registered in init.
+     */
+    override suspend fun handleEffect(effect: TravelDocsEffect) {
+        when (effect) {
+            is TravelDocsEffect.ShowCategoryOptions -> deps.effectDispatcher.runMotionState(
+                CommonOptionsRoute(
+                    params = CommonOptionsRoute.OptionsParams(
+                        requestKey = RequestKeyCategoryOptions,
+                        options = effect.options,
+                        title = null
+                    )
+                )
+            )
+
+            is TravelDocsEffect.LoadError -> showError(effect.err)
+
+            is TravelDocsEffect.OpenMediaViewer -> deps.effectDispatcher.runMotion(
+                MediaViewerRoute(
+                    params = MediaViewerRoute.MediaViewerParams(
+                        images = effect.images,
+                        activeIndex = 0,
+                        viewMode = MediaViewerRoute.ViewMode.MultiViewMode()
+                    )
+                )
+            )
+
+            is TravelDocsEffect.EditDocumentName -> deps.effectDispatcher.runMotionState(
+                CommonEditNameRoute(
+                    params = CommonEditNameRoute.Params(
+                        title = deps.resources.getString(R.string.str_document_name),
+                        subtitle = null,
+                        hint = effect.hint,
+                        requestKey = RequestKeyEditDocumentName,
+                        hasCancelButton = false,
+                        maxChars = CommonEditNameRoute.Params.MaxChars.UnlimitedChars(),
+                        mainButtonText = deps.resources.getString(R.string.str_save),
+                        textType = CommonEditNameRoute.Params.TextType.RequiredText()
+                    )
+                )
+            )
+
+            is TravelDocsEffect.EditNewDocumentName -> deps.effectDispatcher.runMotionState(
+                CommonEditNameRoute(
+                    params = CommonEditNameRoute.Params(
+                        title = deps.resources.getString(R.string.str_document_name),
+                        subtitle = null,
+                        hint = effect.hint,
+                        requestKey = RequestKeySetDocumentName,
+                        hasCancelButton = false,
+                        maxChars = CommonEditNameRoute.Params.MaxChars.UnlimitedChars(),
+                        mainButtonText = deps.resources.getString(R.string.str_save),
+                        textType = CommonEditNameRoute.Params.TextType.RequiredText()
+                    )
+                )
+            )
+
+            is TravelDocsEffect.PermissionError -> showPermissionError(effect.type)
+
+            is TravelDocsEffect.OpenFile -> {
+                // Any failure while resolving or launching the file, including a URI that isn't a
+                // file scheme, is routed to onError instead of escaping the effect handler.
+                try {
+                    val file = Uri.parse(effect.file).toFile()
+                    if (file.exists()) {
+                        // The raw file URI is wrapped through FileProvider so the viewer app gets
+                        // a content URI it may read; the authority string has to match the
+                        // provider declared in the manifest, or getUriForFile throws and the catch
+                        // below reports it.
+                        val uri = FileProvider.getUriForFile(
+                            intentActionsManager.context,
+                            "com.norraren.android.provider",
+                            file
+                        )
+
+                        val mediaType = IntentActionsManager.getMimeType(file)
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.setDataAndType(uri, mediaType)
+                        // Without the read grant the receiving app cannot open the content URI;
+                        // NEW_TASK is added because the intent is started through the manager's
+                        // context, which may not be an activity.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+                        intentActionsManager.startIntent(intent, ::onError)
+                    } else {
+                        // A missing file is reported as an error rather than launching a viewer on
+                        // nothing.
+                        onError(RuntimeException("File does not exist: ${effect.file}"))
+                    }
+                } catch (e: Throwable) {
+                    onError(err = e)
+                }
+            }
+
+            is TravelDocsEffect.OpenLink -> intentActionsManager.openLink(effect.uri, ::onError)
+            is TravelDocsEffect.ConfirmDeleteDocument -> deps.effectDispatcher.runMotionState(
+                CommonAlertRoute(
+                    params = CommonAlertRoute.AlertParams(
+                        title = deps.resources.getString(R.string.alert_title_default),
+                        message = deps.resources.getString(R.string.alert_message_delete_document),
+                        positiveText = deps.resources.getString(R.string.alert_delete_button),
+                        negativeText = deps.resources.getString(R.string.alert_cancel_button),
+                        requestKey = RequestKeyDeleteDocumentConfirmation,
+                    )
+                )
+            )
+
+            is TravelDocsEffect.ShowPaywall -> deps.effectDispatcher.runMotionState(
+                PaywallV3Route(params = PaywallV3Route.Params(PaywallSource.TravelDocs, null))
+            )
+
+            is TravelDocsEffect.PickFile -> listenForResult(
+                key = requestKeyOf(RequestSelectFile),
+                contract = arrayOf("*/*")
+            )
+
+            is TravelDocsEffect.ConfirmStopUploading -> deps.effectDispatcher.runMotionState(
+                CommonAlertRoute(
+                    params = CommonAlertRoute.AlertParams(
+                        title = deps.resources.getString(R.string.alert_title_default),
+                        message = deps.resources.getString(R.string.alert_stop_upload_message),
+                        positiveText = deps.resources.getString(R.string.alert_ok_button),
+                        negativeText = deps.resources.getString(R.string.alert_cancel_button),
+                        requestKey = RequestConfirmStopUploading
+                    )
+                )
+            )
+
+            is TravelDocsEffect.SubmitDocument -> {
+                // The result is published under the caller's request key with the caller's
+                // timestamp, so the caller can match this document id to the request it made,
+                // before the screen is closed.
+                publishResult(
+                    params.requestKey,
+                    TravelDocsRoute.DocumentKey(params.timestampMillis, effect.docId)
+                )
+                // Closing the screen comes after publishing, so the result is already delivered
+                // when the caller resumes.
+                deps.effectDispatcher.runMotionFlag(true)
+            }
+
+            is TravelDocsEffect.ShowPhotoOptions -> deps.effectDispatcher.runMotionState(
+                CommonOptionsRoute(
+                    params = CommonOptionsRoute.OptionsParams(
+                        requestKey = RequestKeyPhotoOptions,
+                        options = effect.options,
+                        title = deps.resources.getString(R.string.str_upload_photo)
+                    )
+                )
+            )
+
+            is TravelDocsEffect.PickImages -> listenForResult(
+                key = requestKeyOf(RequestSelectImage),
+                contract = 1
+            )
+
+            is TravelDocsEffect.TakePhoto -> {
+                // The camera is launched only when permission is already held; otherwise the
+                // permission request runs and its boolean result is handled by the collector
+                // registered in init.
+                if (permissionsManager.hasPermission(Manifest.permission.CAMERA)) {
+                    listenForResult(
+                        key = requestKeyOf(RequestKeyTakeCameraImage),
+                        contract = deps.resources.createImageUri(effect.fileName)
+                    )
+                } else {
+                    listenForResult(
+                        key = requestKeyOf(RequestKeyCameraPermissions),
+                        contract = Manifest.permission.CAMERA
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * View events are translated to store events before dispatch, so the view never builds store
+     * events directly.
+     */
+    fun onViewEvent(event: TravelDocsViewEvent) {
+        val e = eventMapper.map(event)
+        dispatch(e)
+    }
+
+    /**
+     * Key strings must stay distinct: results are routed purely by matching these values.
+     */
+    companion object {
+        private const val RequestKeyPhotoOptions = "RequestKeyPhotoOptions"
+        private const val RequestKeyCategoryOptions = "RequestKeyCategoryOptions"
+        private const val RequestKeySetDocumentName = "RequestKeySetDocumentName"
+        private const val RequestKeyEditDocumentName = "RequestKeyEditDocumentName"
+        private const val RequestKeyEditExistingDocumentName = "RequestKeyEditExistingDocumentName"
+        private const val RequestKeyCameraPermissions = "RequestKeyCameraPermissions"
+        private const val RequestKeyTakeCameraImage = "RequestKeyTakeCameraImage"
+        private const val RequestKeyDeleteDocumentConfirmation =
+            "RequestKeyDeleteDocumentConfirmation"
+
+        private const val RequestSelectFile = "RequestSelectFile"
+        private const val RequestSelectImage = "RequestSelectImage"
+
+        private const val RequestConfirmStopUploading = "RequestConfirmStopUploading"
+    }
+}

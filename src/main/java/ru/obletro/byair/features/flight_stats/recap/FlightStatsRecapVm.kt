@@ -1,0 +1,53 @@
+package ru.obletro.byair.features.flight_stats.recap
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import unnamed.AppDeps
+import unnamed.IntentActionsManager
+import unnamed.RecapDataSource
+import unnamed.RecapEffect
+import unnamed.RecapIntent
+import unnamed.RecapMapper
+import unnamed.RecapMapper2
+import unnamed.RecapViewOutEvent
+import unnamed.StatsItem
+import unnamed.runMotionFlag
+
+/**
+ * Starts from the data source's initial state and immediately asks for the recap of the given
+ * source.
+ */
+class FlightStatsRecapVm(
+    deps: AppDeps,
+    stateBuilder: RecapDataSource,
+    store: RecapMapper,
+    params: FlightStatsRecapRoute.RouteParams,
+    private val intentActionsManager: IntentActionsManager
+) : BaseTeaAppVm<StatsItem, RecapIntent, RecapEffect>(stateBuilder.createInitialState(), deps, store) {
+
+    private val mapper = RecapMapper2()
+
+    init {
+        // Sent once at creation, before any view event can arrive.
+        dispatch(RecapIntent(params.from))
+    }
+
+    fun onViewEvent(event: RecapViewOutEvent) {
+        dispatchAction(mapper.map(event))
+    }
+
+    override suspend fun performEffect(effect: RecapEffect) {
+        when (effect) {
+            is RecapEffect.OpenUrl -> {
+                // Launch failures are reported through onError rather than thrown.
+                intentActionsManager.launch(effect.url, ::onError)
+            }
+
+            is RecapEffect.Animate -> {
+                // Sets the close motion flag on screen events.
+                runMotionFlag(screenEvents.close, true)
+            }
+
+            is RecapEffect.Result -> emitResult(effect.value)
+        }
+    }
+}

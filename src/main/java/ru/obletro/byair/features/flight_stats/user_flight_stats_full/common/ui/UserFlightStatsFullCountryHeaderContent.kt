@@ -1,0 +1,175 @@
+package ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
+import ru.obletro.byair.R
+import ru.obletro.byair.core.ui.AnimatedIntContent
+import ru.obletro.uikit.theme.impl.LocalDimens
+import ru.obletro.uikit.theme.impl.LocalTypography
+
+/**
+ * Shows the two animated totals, then the title, then an optional strip of regions that scrolls
+ * sideways. horizontalPadding insets every part the same way.
+ */
+@Composable
+fun UserFlightStatsFullCountryHeaderContent(
+    state: AirportTransportItemState,
+    expanded: Boolean,
+    modifier: Modifier = Modifier,
+    horizontalPadding: Dp = LocalDimens.medium,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier = Modifier
+                .padding(horizontal = horizontalPadding)
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Each count is animated on its own, and the lambda gets the in-between value.
+            // Formatting must use that value, not state.firstCount, or the text would jump
+            // straight to the target.
+            AnimatedIntContent(
+                transitionSpec = state.firstFormatter.transition(expanded),
+                initialValue = state.firstFormatter.initialValue(expanded, state.firstCount),
+                targetValue = state.firstCount,
+            ) { animateFirstCount ->
+                Text(
+                    text = buildAnnotatedString {
+                        // The styles are nested inside one annotated string. The number takes the
+                        // accent color and the label style, and the unit suffix that follows keeps
+                        // the secondary color, all in a single Text.
+                        withStyle(
+                            LocalTypography.labelLarge.toSpanStyle()
+                                .copy(color = LocalAccentTextColor.current.color())
+                        ) {
+                            append(state.firstFormatter.format(animateFirstCount))
+                        }
+                        withStyle(
+                            LocalTypography.body.toSpanStyle()
+                                .copy(color = LocalSecondaryTextColor.current.color())
+                        ) {
+                            // The spaces and the " / " separator sit inside the secondary span, so
+                            // they take the suffix style. The next animated count carries on
+                            // directly on the same row.
+                            append(" ")
+                            append(stringResource(R.string.common_flight_short))
+                            append(" / ")
+                        }
+                    },
+                    color = LocalTextColorProvider.current.color(),
+                    style = LocalTypography.labelLarge
+                )
+            }
+            AnimatedIntContent(
+                transitionSpec = state.secondFormatter.transition(expanded),
+                initialValue = state.secondFormatter.initialValue(expanded, state.secondCount),
+                targetValue = state.secondCount,
+            ) { animateSecondCount ->
+                Text(
+                    text = buildAnnotatedString {
+                        withStyle(
+                            LocalTypography.labelLarge.toSpanStyle()
+                                .copy(color = LocalTextColorProvider.current.color())
+                        ) {
+                            append(state.secondFormatter.format(animateSecondCount))
+                        }
+                        withStyle(
+                            LocalTypography.body.toSpanStyle()
+                                .copy(color = LocalSecondaryTextColor.current.color())
+                        ) {
+                            append(" ")
+                            append(stringResource(R.string.common_airoplane_short))
+                        }
+                    },
+                    color = LocalTextColorProvider.current.color(),
+                    style = LocalTypography.labelLarge
+                )
+            }
+        }
+        Spacer(Modifier.height(LocalDimens.large))
+        Text(
+            modifier = Modifier.padding(horizontal = horizontalPadding),
+            text = state.title,
+            color = LocalTextColorProvider.current.color(),
+            style = LocalTypography.bodyMedium
+        )
+        // The spacer and the row are skipped together when regions is empty, so no empty gap is
+        // left under the title.
+        if (state.regions.isNotEmpty()) {
+            Spacer(Modifier.height(LocalDimens.large))
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .horizontalScroll(rememberScrollState()),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                // The scroll row has no outer padding, so it can scroll edge to edge. This leading
+                // spacer and the one at the end give the same inset as the rows above, and that
+                // inset moves with the content as it scrolls.
+                Spacer(Modifier.width(horizontalPadding))
+                state.regions.forEachIndexed { index, region ->
+                    RegionContent(region)
+                    // A gap goes only between items. None follows the last region, so the trailing
+                    // spacer alone decides the end inset.
+                    if (index != state.regions.lastIndex) {
+                        Spacer(Modifier.width(LocalDimens.small))
+                    }
+                }
+                Spacer(Modifier.width(horizontalPadding))
+            }
+        }
+    }
+}
+
+@Composable
+private fun RegionContent(
+    bannerModel: AirportTransportItemState.BannerModel,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        modifier = modifier,
+        text = buildAnnotatedString {
+            withStyle(
+                LocalTypography.titleSmall.toSpanStyle()
+                    .copy(color = LocalTextColorProvider.current.color())
+            ) {
+                append(bannerModel.title)
+            }
+            // The line break sits between the two spans, outside both styles. The title and
+            // subtitle therefore stack as two lines in one Text, not two composables.
+            append("\n")
+            withStyle(
+                LocalTypography.bodyMedium.toSpanStyle()
+                    .copy(color = LocalSecondaryTextColor.current.color())
+            ) {
+                append(bannerModel.subtitle)
+            }
+        },
+        color = LocalTextColorProvider.current.color(),
+        style = LocalTypography.labelLarge,
+        textAlign = TextAlign.Start,
+    )
+}

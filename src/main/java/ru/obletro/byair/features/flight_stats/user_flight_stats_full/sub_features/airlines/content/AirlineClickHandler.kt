@@ -1,0 +1,16 @@
+package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airlines.content
+
+import unnamed.AirlinesListItem
+import unnamed.UserFlightStatsFullAirlinesViewEvent
+
+/**
+ * Reports a click on one airline row by its airline code.
+ */
+class AirlineClickHandler(
+    private val onViewEvent: (UserFlightStatsFullAirlinesViewEvent) -> Unit,
+    private val item: AirlinesListItem.AirlineItem
+) : () -> Unit {
+    override fun invoke() {
+        onViewEvent(UserFlightStatsFullAirlinesViewEvent.AirlineClicked(item.state.airlineCode))
+    }
+}

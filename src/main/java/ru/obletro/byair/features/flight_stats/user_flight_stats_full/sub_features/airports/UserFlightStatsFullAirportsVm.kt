@@ -1,0 +1,119 @@
+package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports
+
+import kotlinx.coroutines.launch
+
+import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.data.UserFlightStatsFullAirportsViewOutEvent
+import ru.obletro.domain.user.UserFlightFullAirportsStatsInfo
+import ru.obletro.domain.user.UserFlightFullStatsInfo
+import ru.obletro.domain.user.toAirportsFullStats
+import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
+import ru.obletro.uikit.TextSource
+
+import unnamed.AirportsScreenOpenedEvent
+import unnamed.AirportsStateBuilder
+import unnamed.AppDeps
+import unnamed.AppDispatchers
+import unnamed.EditNameViewEvent
+import unnamed.FilterItemState
+import unnamed.LoadAirportFlights
+import unnamed.LoadFullStats
+import unnamed.LoadingState
+import unnamed.Result2
+import unnamed.ToolbarState
+import unnamed.UpdateAirportsState
+import unnamed.UserFlightStatsFullAirportsState
+import unnamed.airportsPartInfo
+
+class UserFlightStatsFullAirportsVm(
+    deps: AppDeps,
+    params: SelectTipCategoryRoute.AddFlightNoteParams,
+    private val stateBuilder: AirportsStateBuilder,
+    private val getFullStatsUseCase: GetUserFlightFullStatsUseCase
+) : BaseAppVm<UserFlightStatsFullAirportsState, EditNameViewEvent>(
+    UserFlightStatsFullAirportsState(
+        ToolbarState(TextSource.Res(2131951928)),
+        LoadingState.Loading,
+        emptyList()
+    ),
+    deps
+) {
+
+    /**
+     * Stays null until the first successful stats result arrives; clicks and year changes before
+     * then do nothing.
+     */
+    private var airportsStats: UserFlightFullAirportsStatsInfo? =
+        null
+
+    /**
+     * Starts from the route parameters and is replaced on each YearSelected event, so reloaded
+     * stats are filtered by the latest choice.
+     */
+    private var selectedYear: FilterItemState = params.selectedYear
+
+    init {
+        trackEvents(AirportsScreenOpenedEvent())
+        // Every emitted result is handled, so a later success replaces the cached stats and
+        // redraws with the current year.
+        launch {
+            getFullStatsUseCase.invoke(
+                GetUserFlightFullStatsUseCase.Params(
+                    AppDispatchers.UserIdHolderValue
+                )
+            ).collect {
+                // Non-success results are ignored here and leave the last good state in place.
+                if (it is Result2.Success) {
+                    airportsStats =
+                        (it.value.data as UserFlightFullStatsInfo).toAirportsFullStats()
+                    airportsStats?.let { stats ->
+                        mutate(
+                            UpdateAirportsState(
+                                this@UserFlightStatsFullAirportsVm,
+                                stats,
+                                stats.airportsPartInfo(selectedYear),
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun onViewEvent(event: UserFlightStatsFullAirportsViewOutEvent) {
+        when (event) {
+            is UserFlightStatsFullAirportsViewOutEvent.Reload -> {
+                launchSafe(LoadFullStats(this, null))
+            }
+
+            is UserFlightStatsFullAirportsViewOutEvent.AirportClicked -> {
+                // The item is looked up in the list for the current year, so an id absent from
+                // that year's list is ignored.
+                airportsStats?.airportsPartInfo(selectedYear)?.info?.list?.let { list ->
+                    list.firstOrNull { it.id == event.id}?.let { item ->
+                        launchSafe(LoadAirportFlights(item.flights, this, item, null))
+                    }
+                }
+            }
+
+            is UserFlightStatsFullAirportsViewOutEvent.YearSelected -> {
+                // Selecting all years takes precedence over any year value carried by the event.
+                selectedYear = if (event.isAll) {
+                    FilterItemState.SelectedFilterOption
+                } else {
+                    FilterItemState.SelectedYearSpecific(event.year)
+                }
+                // The year is stored even before stats load, so the first success uses it.
+                airportsStats?.let { stats ->
+                    mutate(
+                        UpdateAirportsState(
+                            this,
+                            stats,
+                            stats.airportsPartInfo(selectedYear),
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.content
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullAirportContent
+import ru.obletro.uikit.components.filters_list.AppFiltersList
+import ru.obletro.uikit.theme.impl.getLocalDimens
+
+import unnamed.AirportsListItem
+import unnamed.AirportsViewEvent
+import unnamed.AnnotatedTextRenderer
+import unnamed.FilterItemState
+import unnamed.mapFilter
+
+/**
+ * Стейтлес композ, рисующий item листа.
+ */
+class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+    val items: List<AirportsListItem>,
+    val onViewEvent: (AirportsViewEvent) -> Unit,
+) : @Composable LazyItemScope.(Int) -> Unit {
+    /**
+     * Each index is drawn by its item type. The list never calls this with an index outside items.
+     */
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // This when has no else branch, so a new AirportsListItem subtype has to get a branch
+        // here. The selected flag sent with FilterChanged is true only when the filter is a
+        // SelectedFilterOption. Header and airport rows use horizontal padding, while filters use
+        // contentPadding, so the filter chips can scroll edge to edge.
+        when (val item = items[index]) {
+            is AirportsListItem.TextItem -> AnnotatedTextRenderer(item.text, Modifier)
+
+            is AirportsListItem.FiltersItem -> AppFiltersList(
+                filtersListState = item.state,
+                modifier = Modifier.fillMaxWidth(),
+                contentPadding = getLocalDimens().padding,
+                onFilterSelected = { filter: FilterItemState ->
+                    onViewEvent(
+                        AirportsViewEvent.FilterChanged(
+                            mapFilter(filter),
+                            filter is FilterItemState.SelectedFilterOption,
+                        )
+                    )
+                },
+            )
+
+            is AirportsListItem.HeaderItem -> HeaderContent(
+                item,
+                Modifier
+                    .padding(horizontal = getLocalDimens().padding)
+                    .fillMaxWidth(),
+            )
+
+            is AirportsListItem.AirportItem ->
+                UserFlightStatsFullAirportContent(
+                    modifier = Modifier
+                        .padding(horizontal = getLocalDimens().padding)
+                        .fillMaxWidth(),
+                    model = item.airport,
+                    onClick = { onViewEvent(AirportsViewEvent.AirportClicked(item.airport.id)) },
+                )
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.domain.user.UserFlightFullStatsYearsCountriesInfo
+import ru.obletro.domain.user.toCountriesFullStats
+import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
+import ru.obletro.uikit.TextSource
+
+import unnamed.AppDeps
+import unnamed.AppDispatchers
+import unnamed.ApplyCountriesStats
+import unnamed.CountriesEventsRegistration
+import unnamed.EditNameViewEvent
+import unnamed.FilterItemState
+import unnamed.HandleActionClick
+import unnamed.LoadingState
+import unnamed.OpenCountryFlights
+import unnamed.Result2
+import unnamed.ToolbarState
+import unnamed.UserFlightStatsFullCountriesState
+import unnamed.UserFlightStatsFullCountriesStateBuilder
+import unnamed.UserFlightStatsFullCountriesViewOutEvent
+import unnamed.findPartForYear
+
+class UserFlightStatsFullCountriesVm(
+    deps: AppDeps,
+    params: UserFlightStatsFullCountriesRoute.Params,
+    private val stateBuilder: UserFlightStatsFullCountriesStateBuilder,
+    private val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
+) : BaseAppVm<UserFlightStatsFullCountriesState, EditNameViewEvent>(
+    // initial state: toolbar with title resource, loading, no items
+    UserFlightStatsFullCountriesState(
+        ToolbarState(TextSource.Res(2131951981)),
+        LoadingState.Loading,
+        emptyList(),
+    ),
+    deps,
+) {
+    private var yearsCountriesInfo: UserFlightFullStatsYearsCountriesInfo? = null
+    var selectedYear: FilterItemState = params.selectedYear
+
+    /**
+     * Stats are loaded once per view model; every successful emission replaces the cached info and
+     * re-renders.
+     */
+    init {
+        registerEvents(CountriesEventsRegistration())
+        launch {
+            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(userId = AppDispatchers.UserIdHolder))
+                .collect(FlowCollector { value ->
+                    if (value is Result2.Success) {
+                        // Non-success results are ignored, so the initial loading state stays
+                        // until data arrives.
+                        yearsCountriesInfo = value.data.value.toCountriesFullStats()
+                        yearsCountriesInfo?.let {
+                            // Uses selectedYear at emission time, so a year picked before loading
+                            // finished is respected.
+                            val data = it.findPartForYear(selectedYear)
+                            mutate(ApplyCountriesStats(this@UserFlightStatsFullCountriesVm, it, data, 0))
+                        }
+                    }
+                })
+        }
+    }
+
+    /**
+     * Every branch returns quietly when data has not loaded yet, except action clicks, which need
+     * no data.
+     */
+    fun onViewEvent(event: UserFlightStatsFullCountriesViewOutEvent) {
+        when (event) {
+            is UserFlightStatsFullCountriesViewOutEvent.CountryClick -> {
+                val yearsCountries = yearsCountriesInfo ?: return
+                val stats = yearsCountries.findPartForYear(selectedYear)?.info ?: return
+                // A click on a country absent from the selected year's stats does nothing.
+                val country = stats.findCountryOrNull(event.countryId) ?: return
+                launchSafe(
+                    OpenCountryFlights(country.flights, this, country, null)
+                )
+            }
+
+            is UserFlightStatsFullCountriesViewOutEvent.ActionClick -> {
+                launchSafe(
+                    HandleActionClick(this, null)
+                )
+            }
+
+            is UserFlightStatsFullCountriesViewOutEvent.YearSelected -> {
+                val selectedYear =
+                    if (event.isAllYears) FilterItemState.SelectedFilterOption else FilterItemState.SelectedYearSpecific(
+                        event.year
+                    )
+                // The selection is stored before the null check, so a choice made while loading
+                // still applies once data arrives.
+                this.selectedYear = selectedYear
+                val yearsCountriesInfo = yearsCountriesInfo ?: return
+                val countriesStats = yearsCountriesInfo.findPartForYear(selectedYear)
+                mutate(ApplyCountriesStats(this, yearsCountriesInfo, countriesStats, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.flights.content
+
+class ListItemMapper(
+    val transform: (Any?) -> Any?,
+    val items: List<Any?>,
+) : Function1<Int, Any?> {
+
+    override fun invoke(p1: Int): Any? {
+        // An index outside items throws IndexOutOfBoundsException.
+        return transform(items[p1])
+    }
+}

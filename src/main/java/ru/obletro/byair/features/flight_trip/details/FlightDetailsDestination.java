@@ -1,0 +1,21 @@
+package ru.obletro.byair.features.flight_trip.details;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import unnamed.EditNameViewEvent;
+
+public interface FlightDetailsDestination extends EditNameViewEvent {
+
+  @StabilityInferred(parameters = 1)
+  final class FlightDetailsDestinationWithId implements FlightDetailsDestination {
+    public final int value;
+
+    public FlightDetailsDestinationWithId(int i) {
+      super();
+      // The field is final, so the id set here cannot be altered after construction.
+      this.value = i;
+    }
+
+  }
+
+}

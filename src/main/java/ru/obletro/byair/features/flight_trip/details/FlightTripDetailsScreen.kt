@@ -1,0 +1,29 @@
+package ru.obletro.byair.features.flight_trip.details
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import org.koin.core.parameter.parametersOf
+import ru.obletro.byair.core.analytics.TrackableComposable
+import ru.obletro.byair.features.flight_trip.details.content.FlightTripDetailsContent
+import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+
+@Composable
+fun FlightTripDetailsScreen(scopeId: String, args: Bundle?) {
+    // The VM is taken from the Koin scope named by scopeId, and args reach its constructor as a
+    // Koin parameter.
+    WithKoinScopedVm(scopeId, FlightTripDetailsVm::class, args = { parametersOf(args) }) { _, vm ->
+        val state = vm.state.collectAsState().value
+        TrackableComposable("FlightTripDetailsScreen") {
+            FlightTripDetailsContent(
+                state = state,
+                onEvent = vm::onViewEvent,
+                events = vm.events.eventsFlow,
+                updates = vm.uiUpdates.updates,
+                modifier = Modifier.fillMaxSize()
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ru.obletro.byair.features.flight_trip.details.store.commands
+
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.TimedValue
+import unnamed.TripPurposeUpdated
+import unnamed.UpdateTripPurposeUseCase
+
+class FlightTripDetailsUpdatePurposeCommandHandler(
+    private val updateTripPurposeUseCase: UpdateTripPurposeUseCase,
+) : CommandHandler<FlightTripDetailsStoreCommand.UpdateTripPurpose>(
+    FlightTripDetailsStoreCommand.UpdateTripPurpose::class
+) {
+
+    /**
+     * Emits one TripPurposeUpdated only after the use case completes. A thrown error ends the flow
+     * empty.
+     */
+    override suspend fun doWork(command: FlightTripDetailsStoreCommand.UpdateTripPurpose) = flow {
+        // TimedValue takes the purpose first and the trip id second.
+        val result = updateTripPurposeUseCase(TimedValue(command.purpose, command.tripId))
+        emit(
+            TripPurposeUpdated(
+                result,
+                oldPurpose = command.purpose,
+            )
+        )
+    }
+}

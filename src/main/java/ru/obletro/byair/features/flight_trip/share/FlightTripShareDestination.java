@@ -1,0 +1,17 @@
+package ru.obletro.byair.features.flight_trip.share;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import unnamed.EditNameViewEvent;
+
+public interface FlightTripShareDestination extends EditNameViewEvent {
+
+  @StabilityInferred(parameters = 1)
+  final class FlightTripShareOption implements FlightTripShareDestination {
+  }
+
+  @StabilityInferred(parameters = 1)
+  final class FlightTripShareAlternative implements FlightTripShareDestination {
+  }
+
+}

@@ -1,0 +1,15 @@
+package ru.obletro.byair.features.flight_trip.share.content
+
+import kotlinx.coroutines.CoroutineScope
+import ru.obletro.byair.core.ui.map.AppMapStyleManager
+
+class LoadMapStyleSuspend(
+    private val styleManager: AppMapStyleManager
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is not used here; the parameter only satisfies the function type.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        styleManager.loadStyle()
+    }
+}

@@ -1,0 +1,1 @@
+package ru.obletro.byair.features.flights_tab.content

@@ -1,0 +1,17 @@
+package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.content
+
+import unnamed.ArlineItem
+
+/**
+ * Maps a list position to onItemClick(items[position]). The position must be a valid index into
+ * items.
+ */
+class IndexedItemLambda(
+    private val onItemClick: (ArlineItem) -> Any?,
+    private val items: List<ArlineItem>,
+) : Function1<Int, Any?> {
+    override fun invoke(p1: Int): Any? {
+        val item = items[p1]
+        return onItemClick(item)
+    }
+}

@@ -1,0 +1,27 @@
+package ru.obletro.byair.features.force_update
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+
+import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.features.force_update.content.AppForceUpdateContent
+
+import unnamed.KoinScope
+
+internal object AppForceUpdateScreenLambdas {
+    val content: @Composable KoinScope.(AppForceUpdateVm) -> Unit =
+        { vm: AppForceUpdateVm ->
+            val state = vm.stateFlow.collectAsState().value
+            TrackableComposable(
+                screenName = "AppForceUpdateScreen",
+            ) {
+                AppForceUpdateContent(
+                    state = state,
+                    onAction = vm::onViewEvent,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        }
+}

@@ -1,0 +1,32 @@
+package ru.obletro.byair.features.friends_flights.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.AttachSuccess
+import unnamed.DeleteTripsFlightsUseCase
+import unnamed.DeleteTripsParams
+import unnamed.DiDefinition
+import unnamed.SubscribedToFlightListener
+import unnamed.SubscriptionsChanged
+import unnamed.TripsDeletedEvent
+
+class FriendsFlightsDeleteTripsCommandHandler(
+    private val deleteTripsUseCase: DeleteTripsFlightsUseCase,
+    private val subscribedToFlightListener: SubscribedToFlightListener
+) : DiDefinition<FriendsFlightsStoreCommand.DeleteTrips>(FriendsFlightsStoreCommand.DeleteTrips::class) {
+
+    /**
+     * Runs once per collection, so collecting the returned flow twice deletes the trips twice.
+     */
+    override suspend fun doWork(
+        command: FriendsFlightsStoreCommand.DeleteTrips
+    ): Flow<TripsDeletedEvent> = flow {
+        val result = deleteTripsUseCase(DeleteTripsParams(command.ids))
+        // Listeners hear of changed subscriptions only on success; on any other result the event
+        // still carries it downstream.
+        if (result is AttachSuccess) {
+            subscribedToFlightListener.onEvent(SubscriptionsChanged)
+        }
+        emit(TripsDeletedEvent(result))
+    }
+}

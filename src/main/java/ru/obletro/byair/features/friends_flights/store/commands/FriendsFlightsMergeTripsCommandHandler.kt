@@ -1,0 +1,37 @@
+package ru.obletro.byair.features.friends_flights.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.ConnectTripsUseCase
+import unnamed.DefaultProvider3
+import unnamed.MessageEventHandler
+import unnamed.ProfileRepository
+import unnamed.StateHolder15
+import unnamed.SuccessResult
+import unnamed.SuspendBlock
+import unnamed.TripIds
+
+class FriendsFlightsMergeTripsCommandHandler(
+    private val connectTripsUseCase: ConnectTripsUseCase,
+    private val subscribedToFlightListener: ProfileRepository,
+) : CommandHandler<FriendsFlightsStoreCommand.MergeTrips>(
+    FriendsFlightsStoreCommand.MergeTrips::class,
+) {
+    /**
+     * Connects the command's trip ids into one trip and emits a single wrapped result.
+     */
+    override suspend fun doWork(command: FriendsFlightsStoreCommand.MergeTrips): Flow<*> =
+        flow {
+            val connectingResult = connectTripsUseCase.executor
+                .executeAsync(SuspendBlock(connectTripsUseCase, TripIds(command.ids), null, 9))
+            // The listener is notified only on success, before the result is emitted, so a failed
+            // merge leaves subscribers untouched.
+            if (connectingResult is SuccessResult) {
+                (subscribedToFlightListener as MessageEventHandler).handleEvent(DefaultProvider3)
+            }
+            // The raw result is emitted whether it succeeded or failed, so callers must check it
+            // themselves.
+            emit(StateHolder15(connectingResult))
+        }
+}

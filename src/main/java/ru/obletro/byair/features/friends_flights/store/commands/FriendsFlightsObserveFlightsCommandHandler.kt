@@ -1,0 +1,64 @@
+package ru.obletro.byair.features.friends_flights.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import unnamed.DiDefinition
+import unnamed.FriendFlightsRequest
+import unnamed.FriendsFlightsStoreAction
+import unnamed.FriendsFlightsTarget
+import unnamed.ObserveAllFriendsTripsUseCase
+import unnamed.ObserveFriendFlightsUseCase
+
+/**
+ * Handles only ObserveFlights commands, the class passed to DiDefinition, and turns the chosen
+ * target into a stream of store actions.
+ */
+internal class FriendsFlightsObserveFlightsCommandHandler(
+    private val observeAllFriendsTripsUseCase: ObserveAllFriendsTripsUseCase,
+    private val observeFriendFlightsUseCase: ObserveFriendFlightsUseCase,
+) : DiDefinition<FriendsFlightsStoreCommand.ObserveFlights>(
+    FriendsFlightsStoreCommand.ObserveFlights::class,
+) {
+
+    /**
+     * The when is exhaustive over the target kinds, so a new FriendsFlightsTarget subtype must get
+     * a branch here.
+     */
+    override suspend fun doWork(
+        command: FriendsFlightsStoreCommand.ObserveFlights,
+    ): Flow<FriendsFlightsStoreAction> =
+        when (val target = command.target) {
+            // Nothing to observe without a target.
+            is FriendsFlightsTarget.None -> emptyFlow()
+
+            is FriendsFlightsTarget.AllTrips -> {
+                // Emits one ObserveAllTripsResult per value from the use case, for as long as that
+                // flow stays open.
+                observeAllFriendsTripsUseCase
+                    .observe()
+                    .map { result ->
+                        FriendsFlightsStoreAction.ObserveAllTripsResult(result)
+                    }
+            }
+
+            is FriendsFlightsTarget.FriendTarget -> {
+                // Reads cached data when available, since ignoreCache is false; the literal 5 is
+                // passed positionally as the first request argument.
+                observeFriendFlightsUseCase
+                    .observe(
+                        FriendFlightsRequest(
+                            5,
+                            ignoreCache = false,
+                            friendId = target.id,
+                        )
+                    )
+                    .map { result ->
+                        FriendsFlightsStoreAction.ObserveFriendFlightsResult(
+                            result = result,
+                            friendId = target.id,
+                        )
+                    }
+            }
+        }
+}

@@ -1,0 +1,48 @@
+package ru.obletro.byair.features.friends_flights.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.DataResult
+import unnamed.DiDefinition
+import unnamed.FriendsFlightsStoreAction
+import unnamed.ProfileRepository
+import unnamed.RemoveFlightFromTripParams
+import unnamed.RemoveFlightFromTripUseCase
+import unnamed.SubscribedToFlightEvent
+
+/**
+ * Removes one flight from a trip, then tells the profile side that flight subscriptions changed.
+ */
+internal class FriendsFlightsSeparateFlightCommandHandler(
+    private val removeFlightFromTripUseCase: RemoveFlightFromTripUseCase,
+    private val subscribedToFlightListener: ProfileRepository,
+) : DiDefinition<FriendsFlightsStoreCommand.SeparateFlightFromTrip>(
+    FriendsFlightsStoreCommand.SeparateFlightFromTrip::class,
+) {
+
+    override suspend fun doWork(
+        command: FriendsFlightsStoreCommand.SeparateFlightFromTrip,
+    ): Flow<FriendsFlightsStoreAction> =
+        flow {
+            // Runs once per collection of the returned flow, so collecting it twice removes twice.
+            val result =
+                removeFlightFromTripUseCase
+                    .execute(
+                        RemoveFlightFromTripParams(
+                            tripId = command.tripId,
+                            flightId = command.flightId,
+                        )
+                    )
+
+            // Listeners are told only after a successful removal; a failed result still reaches
+            // the store below.
+            if (result is DataResult.Success) {
+                subscribedToFlightListener.notifyProfileUpdate(SubscribedToFlightEvent)
+            }
+
+            // Exactly one action is emitted, carrying the raw result whether it succeeded or not.
+            emit(
+                FriendsFlightsStoreAction.SeparateFlightFromTripResult(result)
+            )
+        }
+}

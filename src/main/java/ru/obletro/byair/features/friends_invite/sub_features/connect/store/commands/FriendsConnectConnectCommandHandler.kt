@@ -1,0 +1,32 @@
+package ru.obletro.byair.features.friends_invite.sub_features.connect.store.commands
+
+import kotlinx.coroutines.flow.flow
+
+import unnamed.CommandHandler
+import unnamed.ConnectFriendUseCase
+import unnamed.ConnectParams
+import unnamed.ConnectPrompt
+import unnamed.FriendsConnectResult
+
+class FriendsConnectConnectCommandHandler(
+    private val params: ConnectParams,
+    private val connectFriendUseCase: ConnectFriendUseCase,
+) : CommandHandler<FriendsConnectStoreCommand.Connect>(FriendsConnectStoreCommand.Connect::class) {
+
+    override suspend fun doWork(
+        command: FriendsConnectStoreCommand.Connect
+    ) = flow<FriendsConnectResult> {
+        // Suspends until the connect call completes, so exactly one result is emitted per Connect
+        // command.
+        val result = connectFriendUseCase.collectAndAwait(
+            ConnectPrompt(
+                params.token,
+                command.shareMyFlights,
+                false,
+                13
+            )
+        )
+        emit(FriendsConnectResult(result))
+    }
+
+}

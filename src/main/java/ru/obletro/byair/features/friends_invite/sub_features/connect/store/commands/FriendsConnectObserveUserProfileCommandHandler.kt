@@ -1,0 +1,22 @@
+package ru.obletro.byair.features.friends_invite.sub_features.connect.store.commands
+
+import kotlinx.coroutines.flow.map
+
+import unnamed.CommandHandler
+import unnamed.ProfileSubscriptionRepository
+import unnamed.SubscriberResult
+import unnamed.dataOrDefault
+
+class FriendsConnectObserveUserProfileCommandHandler(
+    private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
+) : CommandHandler<FriendsConnectStoreCommand.ObserveUserProfile>(FriendsConnectStoreCommand.ObserveUserProfile::class) {
+
+    override suspend fun doWork(
+        command: FriendsConnectStoreCommand.ObserveUserProfile
+    ) = getLocalUserInfoUseCase.observeLocalUserInfo().map {
+        // Only an explicit true counts as authorised; a missing profile or a null hasAuth maps to
+        // false.
+        SubscriberResult(subscriber = it.dataOrDefault(null)?.hasAuth == true)
+    }
+
+}

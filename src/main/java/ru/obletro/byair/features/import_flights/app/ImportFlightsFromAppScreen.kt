@@ -1,0 +1,37 @@
+package ru.obletro.byair.features.import_flights.app
+
+import android.os.Bundle
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+
+import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.features.import_flights.app.content.ImportFlightsFromAppContent
+import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+
+import unnamed.ImportFlightsFromAppParams
+
+@Composable
+fun ImportFlightsFromAppScreen(
+    id: String,
+    bundle: Bundle?
+) {
+    // The view model is scoped to this route entry id. The params lambda passes the bundle through
+    // even when it is null.
+    WithKoinScopedVm(
+        id,
+        ImportFlightsFromAppVm::class,
+        params = { ImportFlightsFromAppParams(bundle) }
+    ) { vm: ImportFlightsFromAppVm ->
+        val state = vm.state.collectAsState().value
+        TrackableComposable("ImportFlightsFromAppScreen") {
+            ImportFlightsFromAppContent(
+                state,
+                vm::onViewEvent,
+                Modifier.fillMaxSize()
+            )
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package ru.obletro.byair.features.import_flights.auto_email
+
+import android.net.Uri
+import ru.obletro.byair.R
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.common_alert.CommonAlertRoute
+import ru.obletro.byair.features.common_alert.CommonAlertRoute.AlertParams
+import ru.obletro.byair.features.common_alert.CommonAlertRoute.AlertResult
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.OptionsParams
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.SelectedOption
+import ru.obletro.byair.features.import_flights.auto_email.AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
+import ru.obletro.byair.features.paywallv3.PaywallV3Route.Params
+import ru.obletro.byair.features.sign_up.SignUpRoute
+import ru.obletro.byair.features.sign_up.SignUpRoute.SignUpMode
+import ru.obletro.byair.features.sign_up.SignUpRoute.SignUpOption
+import ru.obletro.byair.features.sign_up.SignUpRoute.SignUpParams
+import ru.obletro.byair.features.sign_up.SignUpRoute.SignUpState
+import ru.obletro.domain.user.UserEmailImportStatusInfo
+import ru.obletro.i_auth.use_case.AuthGoogleForEmailError
+import ru.obletro.i_auth.use_case.SignInWithOutlookUseCase
+import ru.obletro.mad_core_compose.result_handler.RequestResultData
+import ru.obletro.uikit.TextSource
+import unnamed.AppDeps
+import unnamed.AutoImportAction
+import unnamed.AutoImportEvent
+import unnamed.AutoImportState
+import unnamed.AutoImportStateBuilder
+import unnamed.CloseRoute
+import unnamed.EventMapper3
+import unnamed.InitialRouteAction
+import unnamed.IntentActionsManager
+import unnamed.PaywallAnalytics
+import unnamed.SignUpNav
+import unnamed.Store2
+import unnamed.StringResultMapper
+import unnamed.SupportChatManager
+import unnamed.ToolbarState
+import unnamed.UserEmailImportAction
+import unnamed.logWithDefaultTag
+import unnamed.runMotionFlag
+import unnamed.runMotionState
+
+class AutoImportFlightsViaEmailVm(
+    deps: AppDeps,
+    params: AutoImportFlightsViaEmailParams,
+    stateBuilder: AutoImportStateBuilder,
+    store: Store2,
+    val intentActions: IntentActionsManager,
+    val supportChat: SupportChatManager,
+) : BaseTeaAppVm<AutoImportState,  AutoImportAction, AutoImportEvent>(initialScreenState = AutoImportState.ConnectState(
+    toolbarState = ToolbarState(title = TextSource.Res(R.string.import_flights_auto_title))
+),
+    deps,
+    store
+) {
+
+    private val eventMapper = EventMapper3()
+
+    // Index of the email whose purpose is being chosen in the options dialog
+    private var purposeIndex: Int? = null
+
+    init {
+        // The keys are subscribed before the result collector starts, so these routes can deliver
+        // results to handleRequestResult. The Outlook key is observed separately below.
+        subscribeRequestKeys(
+            RequestConfirmRemoveEmail,
+            RequestSignInWithGoogle,
+            RequestChooseEmailProvider,
+            RequestKeySelectPurpose,
+        )
+        sideEffect {
+            requestResultHandler.results().collect(::handleRequestResult)
+        }
+        sideEffect {
+            // A string result on the Outlook key is turned into EmailDeleteRequested with that
+            // value.
+            observeRequest(RequestOutlookId, StringResultMapper()).collect { value: String ->
+                sendEvent(AutoImportEvent.EmailDeleteRequested(value))
+            }
+        }
+        // The initial route is chosen from params.kind after the subscriptions are set up.
+        dispatchNav(InitialRouteAction(params.kind))
+    }
+
+    /**
+     * Known Google email-connection errors get specific messages. Everything else uses the base
+     * mapping.
+     */
+    override fun mapErrorToMessage(error: Throwable): String {
+        return when (error) {
+            is AuthGoogleForEmailError.AlreadyConnected -> deps.resourcesManager.getString(R.string.ie_msg_already_connected)
+            is AuthGoogleForEmailError.LimitReached -> deps.resourcesManager.getString(R.string.ie_msg_email_limit_reached)
+            is AuthGoogleForEmailError.ProviderAccess -> deps.resourcesManager.getString(R.string.ie_msg_provider_access)
+            else -> super.mapErrorToMessage(error)
+        }
+    }
+
+    override suspend fun handleEffect(effect: AutoImportAction) {
+        when (effect) {
+            is AutoImportAction.BackAction -> deps.effectScope.runMotionFlag(true)
+
+            is AutoImportAction.CloseAction -> {
+                deps.effectScope.runMotionState(
+                    PaywallV3Route(Params(PaywallAnalytics.PaywallSource.ImportEmail, null))
+                )
+            }
+
+            is AutoImportAction.ShowProvidersAction ->
+                deps.effectScope.runMotionState(
+                    CommonOptionsRoute(
+                        OptionsParams(
+                            requestKey = RequestChooseEmailProvider,
+                            options = effect.options,
+                            title = deps.resourcesManager.getString(R.string.ie_provider_choose_title)
+                        )
+                    )
+                )
+
+            is AutoImportAction.OpenGmailAction ->
+                deps.effectScope.runMotionState(
+                    SignUpRoute(
+                        SignUpParams(
+                            mode = SignUpMode.EmailMode,
+                            needCloseOnSuccess = true,
+                            signUpRequestKey = RequestSignInWithGoogle,
+                            options = listOf(SignUpOption.OptionTertiary())
+                        )
+                    )
+                )
+
+            is AutoImportAction.OpenOutlookAction -> {
+                // This clears the Outlook request result before the browser opens, so a value left
+                // from an earlier attempt is not replayed as a new delete request.
+                setRequestResult("", RequestOutlookId)
+                val scopes = SignInWithOutlookUseCase.scopes
+                // The scopes are joined with spaces, as the OAuth 2.0 scope parameter expects.
+                // With response_mode=query the code comes back in the redirect query string. With
+                // prompt=select_account the account picker is shown even when a session already
+                // exists.
+                val url = Uri.parse("https://login.microsoftonline.com/common/oauth2/v2.0/authorize").buildUpon()
+                    .appendQueryParameter("client_id", OUTLOOK_CLIENT_ID)
+                    .appendQueryParameter("response_type", "code")
+                    .appendQueryParameter("redirect_uri", OUTLOOK_REDIRECT_URI)
+                    .appendQueryParameter("scope", scopes.joinToString(separator = " "))
+                    .appendQueryParameter("response_mode", "query")
+                    .appendQueryParameter("prompt", "select_account")
+                    .build()
+                    .toString()
+                // Failures are ignored here, unlike the privacy link, which reports them through
+                // onError.
+                intentActions.openUrl(url) { }
+            }
+
+            is AutoImportAction.OpenPrivacyAction -> intentActions.openUrl(
+                PRIVACY_AND_TERMS_OF_USE_URL, ::onError
+            )
+
+            is AutoImportAction.ShowErrorAction ->
+                showError(effect.error)
+
+            is AutoImportAction.ShowPurposesAction -> {
+                // The index is remembered before the options dialog opens, because the
+                // selected-option result carries only the option id and not which email it was
+                // for.
+                purposeIndex = effect.index
+                deps.effectScope.runMotionState(
+                    CommonOptionsRoute(
+                        OptionsParams(
+                            requestKey = RequestKeySelectPurpose,
+                            options = effect.options,
+                            title = null
+                        )
+                    )
+                )
+            }
+
+            is AutoImportAction.HelpAction -> supportChat.openChat(
+                SupportChatManager.Config.Default(),
+                ::onError
+            )
+
+            is AutoImportAction.RemoveEmailAction -> deps.effectScope.runMotionState(
+                CommonAlertRoute(
+                    AlertParams(
+                        title = deps.resourcesManager.getString(R.string.ie_dialog_remove_title),
+                        message = deps.resourcesManager.getString(R.string.ie_dialog_remove_message),
+                        agreeText = deps.resourcesManager.getString(R.string.core_remove),
+                        cancelText = deps.resourcesManager.getString(R.string.core_cancel),
+                        requestKey = RequestConfirmRemoveEmail
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * View actions are flipped into store events through the shared mapper.
+     */
+    fun dispatchViewEvent(event: UserEmailImportAction) {
+        sendEvent(eventMapper.mapFlipped(event))
+    }
+
+    private fun handleRequestResult(value: RequestResultData) {
+        when (value.key) {
+            RequestConfirmRemoveEmail -> {
+                // The results are cast without checking, so each key must only ever be paired with
+                // the matching result type: AlertResult here, SelectedOption, or SignUpState.
+                if ((value.data() as AlertResult).isPositive())
+                    sendEvent(AutoImportEvent.EmailRemoveConfirmed())
+            }
+            RequestChooseEmailProvider -> {
+                (value.data() as SelectedOption).let {
+                    sendEvent(AutoImportEvent.ProviderSelected(it.selectedOptionId))
+                }
+            }
+            RequestSignInWithGoogle -> {
+                val state = value.data() as SignUpState
+                logWithDefaultTag("AutoImportFlightsViaEmailVm: RequestSignInWithGoogle=$state")
+                // StateInitial is ignored. Only success closes the route, and an error is passed
+                // on to SignUpNav.
+                when (state) {
+                    is SignUpState.StateInitial -> Unit
+                    is SignUpState.StateSuccess -> {
+                        dispatchNav(CloseRoute())
+                    }
+                    is SignUpState.StateError -> {
+                        dispatchNav(SignUpNav(state.error))
+                    }
+                }
+            }
+            RequestKeySelectPurpose -> {
+                // If no index was stored, the purpose result is dropped. The index is not cleared
+                // afterwards, so a later result without a new ShowPurposesAction reuses the last
+                // index.
+                purposeIndex?.let { index ->
+                    when ((value.data() as SelectedOption).selectedOptionId) {
+                        PURPOSE_CREW_ID -> UserEmailImportStatusInfo.EmailPurpose.Crew
+                        PURPOSE_BUSINESS_ID -> UserEmailImportStatusInfo.EmailPurpose.Business
+                        PURPOSE_LEISURE_ID -> UserEmailImportStatusInfo.EmailPurpose.Leisure
+                        else -> UserEmailImportStatusInfo.EmailPurpose.None
+                    }.let {
+                        dispatchViewEvent(UserEmailImportAction.PurposeSelected(index, it))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val RequestConfirmRemoveEmail = "RequestConfirmRemoveEmail"
+        private const val RequestSignInWithGoogle = "RequestSignInWithGoogle"
+        private const val RequestChooseEmailProvider = "RequestChooseEmailProvider"
+        private const val RequestKeySelectPurpose = "RequestKeySelectPurpose"
+        private const val RequestOutlookId = "RequestKeyOutlook"
+
+        /**
+         * These ids must match the option ids supplied in ShowPurposesAction options, or the
+         * selection maps to None.
+         */
+        private const val PURPOSE_CREW_ID = "purpose_crew"
+        private const val PURPOSE_BUSINESS_ID = "purpose_business"
+        private const val PURPOSE_LEISURE_ID = "purpose_leisure"
+
+        private const val PRIVACY_AND_TERMS_OF_USE_URL = "https://app.example/privacy_and_terms"
+
+        private const val OUTLOOK_CLIENT_ID = "YOUR_OUTLOOK_CLIENT_ID"
+        private const val OUTLOOK_REDIRECT_URI = "https://api.app.example/v3/auth/microsoft/callback"
+    }
+}

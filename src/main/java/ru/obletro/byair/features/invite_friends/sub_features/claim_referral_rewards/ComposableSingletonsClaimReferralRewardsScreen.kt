@@ -1,0 +1,25 @@
+package ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.content.ClaimReferralRewardsContent
+import unnamed.KoinScope
+
+// Screen body rendered with the Koin-scoped view model.
+internal val claimReferralRewardsScreenContent: @Composable KoinScope.(ClaimReferralRewardsVm) -> Unit = { vm ->
+    val viewState by vm.viewState.collectAsState()
+
+    TrackableComposable("ClaimReferralRewardsScreen") {
+        // Events go straight to the view model, and the content fills the whole screen so the
+        // full-screen loader overlay covers everything drawn inside it.
+        ClaimReferralRewardsContent(
+            state = viewState,
+            onViewEvent = vm::onViewEvent,
+            modifier = Modifier.fillMaxSize(),
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.content
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.obletro.uikit.components.loader.AppFullScreenLoader
+import unnamed.ClaimReferralRewardsViewOutEvent
+import unnamed.ClaimReferralRewardsViewState
+import unnamed.LoadingState
+
+@Composable
+fun ClaimReferralRewardsContent(
+    state: ClaimReferralRewardsViewState,
+    onViewEvent: (ClaimReferralRewardsViewOutEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(
+        modifier = modifier
+    ) {
+        // The when has no else branch, so a new view state subtype will not compile until it is
+        // handled here.
+        when (state) {
+            is ClaimReferralRewardsViewState.Error -> {
+                ClaimReferralRewardsErrorContent(state, onViewEvent, modifier)
+            }
+
+            is ClaimReferralRewardsViewState.Loading -> {
+                ClaimReferralRewardsLoadingContent(state, onViewEvent, modifier)
+            }
+
+            is ClaimReferralRewardsViewState.Data -> {
+                ClaimReferralRewardsDataContent(state, onViewEvent, modifier)
+            }
+        }
+
+        // This is checked apart from the state type, so the loader can appear on top of error or
+        // data content while an action runs.
+        if (state.loadingState is LoadingState.LoadableStateValue) {
+            AppFullScreenLoader()
+        }
+    }
+}

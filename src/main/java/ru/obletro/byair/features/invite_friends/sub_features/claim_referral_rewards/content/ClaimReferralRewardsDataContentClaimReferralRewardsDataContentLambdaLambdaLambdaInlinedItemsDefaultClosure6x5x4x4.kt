@@ -1,0 +1,65 @@
+package ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.content
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import ru.obletro.uikit.components.banners.AppWarningTextBanner
+import ru.obletro.uikit.theme.impl.localTypography
+
+import unnamed.DividerSpacer
+import unnamed.ReferralRewardsViewEvent
+import unnamed.ScreenItem
+import unnamed.SecondaryTextColor
+
+// Lazy list item content: renders the screen item at the given index by its kind.
+internal class ClaimReferralRewardsDataContentClaimReferralRewardsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x4x4(
+    private val items: List<ScreenItem>,
+    private val onViewEvent: (ReferralRewardsViewEvent) -> Unit,
+) : @Composable LazyItemScope.(Int) -> Unit {
+    /**
+     * Invoked once per visible index, so items must be the same list the lazy list counted; an
+     * index past its end throws.
+     */
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // The when is exhaustive over ScreenItem, so adding a new kind fails to compile until it
+        // gets a branch here.
+        when (val item = items[index]) {
+            is ScreenItem.Balance -> BalanceItem(
+                item = item,
+                modifier = Modifier.fillMaxWidth(),
+            )
+
+            is ScreenItem.Title -> Text(
+                text = item.text.stringText(),
+                style = localTypography.titleStyle(),
+                color = SecondaryTextColor,
+            )
+
+            is ScreenItem.Footer -> Text(
+                text = item.text.stringText(),
+                style = localTypography.footerStyle(),
+                color = SecondaryTextColor,
+            )
+
+            is ScreenItem.Reward -> RewardItem(
+                item = item,
+                onViewEvent = onViewEvent,
+                modifier = Modifier.fillMaxWidth(),
+            )
+
+            is ScreenItem.Warning -> AppWarningTextBanner(
+                text = item.text,
+                modifier = Modifier.fillMaxWidth()
+            )
+
+            is ScreenItem.Spacer -> DividerSpacer.spacer(
+                modifier = Modifier,
+                space = item.spaceDp,
+            )
+        }
+    }
+}

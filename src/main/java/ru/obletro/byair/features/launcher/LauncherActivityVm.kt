@@ -1,0 +1,90 @@
+package ru.obletro.byair.features.launcher
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.byair.domain.common.NetworkStatusListener
+import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler
+import ru.obletro.byair.features.flights_tab.ShareFlightTripEffect
+import ru.obletro.byair.features.quick_scan.AirportTipCard
+import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
+import ru.obletro.i_flights.SubscribedToFlightListener
+import unnamed.AppStartupChecker
+import unnamed.DeeplinkCommandProcessor
+import unnamed.IntentActionsManager
+import unnamed.LauncherState
+import unnamed.Logger
+import unnamed.NetworkStatusChange
+import unnamed.RootScreen
+import unnamed.StartupStep
+import unnamed.StateUpdate
+import unnamed.VmDeps
+import unnamed.ViewEvent
+import unnamed.navigateTo
+import unnamed.newRoot
+import unnamed.runStartupFlowBlock
+
+class LauncherActivityVm(
+    deps: VmDeps,
+    val savedStateHandle: SavedStateHandle,
+    private val intentActionsManager: IntentActionsManager,
+    private val deeplinkCommandProcessor: DeeplinkCommandProcessor,
+    private val flightsWidgetUpdateTriggerHandler: FlightsWidgetUpdateTriggerHandler,
+    private val overlayController: AppStartupChecker,
+    private val validateEmailLinkUseCase: ValidateEmailLinkUseCase,
+    private val subscribedToFlightListener: SubscribedToFlightListener,
+    private val networkStatusListener: NetworkStatusListener,
+) : BaseAppVm<LauncherState, ViewEvent>(LauncherState(true, false, StartupStep.Initial), deps) {
+
+    init {
+        launch(effectBus.dispatchers().background()) {
+            // The event's contents are ignored; every emission triggers one widget update.
+            subscribedToFlightListener.eventsFlow.collect { event ->
+                flightsWidgetUpdateTriggerHandler.handleEvent()
+            }
+        }
+
+        launch() {
+            networkStatusListener.networkStatus
+                .collect { status ->
+                    Logger.d("new value. status=$status")
+                    // Each status is forwarded as it arrives, so repeated values are dispatched
+                    // again.
+                    dispatchAction(NetworkStatusChange(status, 1))
+                }
+        }
+
+        launch {
+            // The inner job belongs to overlayController.scope, not this view model, so cancelling
+            // the outer launch does not stop the startup flow.
+            overlayController.scope.launch(overlayController.dispatcherProvider.background()) {
+                runStartupFlowBlock(overlayController)
+            }
+        }
+    }
+
+    suspend fun openFlightsTab() {
+        // The root is reset first so that navigateTo opens the flights screen on top of it.
+        deps.router.newRoot(RootScreen(), false)
+        deps.router.navigateTo(ShareFlightTripEffect(ShareFlightTripEffect.Args()))
+    }
+
+    suspend fun openQuickScan(code: String) {
+        // The root is reset first so that navigateTo opens the airport card on top of it.
+        deps.router.newRoot(RootScreen(), false)
+        deps.router.navigateTo(AirportTipCard(AirportTipCard.Args(code, null, 2)))
+    }
+
+    // Runs the first step on the main dispatcher, updates the state, then finishes in the background.
+    suspend fun handleEmailLink(link: String) {
+        withContext(effectBus.dispatchers().main()) {
+            deps.router.newRoot(RootScreen(), false)
+        }
+        dispatchAction(StateUpdate(3))
+        withContext(effectBus.dispatchers().background()) {
+            // Runs only after the root reset and state update, and its return value is discarded.
+            validateEmailLinkUseCase(link)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ru.obletro.byair.features.launcher
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class SetEndStateAction(
+    private val state: MutableState<LauncherActivity.LauncherState>
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Waits 200 ms before moving to End; if the scope is cancelled first, End is never set.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(200L)
+        state.value = LauncherActivity.LauncherState.End
+    }
+}

@@ -1,0 +1,100 @@
+package ru.obletro.byair.features.main_tabs
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.domain.user.UserAlertsInfo
+import ru.obletro.domain.user.UserInfo
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetUserAlertsUseCase
+import unnamed.BottomBarEvent
+import unnamed.MainTabsFeatureDependencies
+import unnamed.MainTabsOpenedAction
+import unnamed.MainTabsOpenedListener
+import unnamed.MainTabsState
+import unnamed.MainTabsStateReducer
+import unnamed.RequestResult
+import unnamed.ScopeStateHolder
+import unnamed.VmDeps
+import unnamed.ViewEvent
+import unnamed.dataOrDefault
+
+@StabilityInferred(parameters = 0)
+class MainTabsVm(
+    deps: VmDeps,
+    private val savedStateHandle: SavedStateHandle,
+    private val scopeId: String,
+    private val holder: ScopeStateHolder,
+    private val mainTabsOpenedListener: MainTabsOpenedListener,
+    private val featureDependencies: MainTabsFeatureDependencies,
+    private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
+    private val getUserAlertsUseCase: GetUserAlertsUseCase
+) : BaseAppVm<MainTabsState, ViewEvent>(
+    initialViewsState = MainTabsState(0),
+    deps = deps
+) {
+    private var avatarUrl: String? = null
+    private var tabCounter: Int = 0
+    private var currentTab: BottomBarEvent = BottomBarEvent.Flights
+
+    init {
+        launch {
+            currentTab = savedStateHandle.get<String?>(KEY_CURRENT_TAB)?.let {
+                // valueOf throws if the stored name matches no BottomBarEvent constant.
+                BottomBarEvent.valueOf(it)
+            } ?: BottomBarEvent.Flights
+            val recreated = savedStateHandle.get<Boolean>(FLAG_WAS_CREATED_BEFORE) ?: false
+            // The opened-tab action runs only on the first creation, not after state restoration
+            if (!recreated) {
+                savedStateHandle[FLAG_WAS_CREATED_BEFORE] = true
+                launchAction(MainTabsOpenedAction(currentTab, this@MainTabsVm, null))
+            }
+            refresh()
+            // collect suspends for as long as the flow runs, so the alerts collection needs its
+            // own coroutine below.
+            getLocalUserInfoUseCase.invoke().collect(UserInfoCollector())
+        }
+        launch {
+            getUserAlertsUseCase.invoke().collect(AlertsCollector())
+        }
+        launch {
+            // Runs once, one second after start-up, separately from the state loading above.
+            delay(1000)
+            featureDependencies.onDelayedStart()
+        }
+        featureDependencies.onCreate()
+    }
+
+    private suspend fun refresh() {
+        // The reducer builds the state from this view model's fields, so every field change is
+        // followed by a call here.
+        updateState(MainTabsStateReducer(this))
+    }
+
+    private inner class UserInfoCollector : FlowCollector<RequestResult<UserInfo>> {
+        override suspend fun emit(value: RequestResult<UserInfo>) {
+            // Uses plain let, not ?.let, so a result without data also runs this block: it clears
+            // the avatar to null and rebuilds the state.
+            value.dataOrDefault(null)?.avatarUrl.let {
+                avatarUrl = it
+                refresh()
+            }
+        }
+    }
+
+    private inner class AlertsCollector : FlowCollector<RequestResult<UserAlertsInfo>> {
+        override suspend fun emit(value: RequestResult<UserAlertsInfo>) {
+            // Missing alert data resets the counter to 0 rather than keeping the last value.
+            tabCounter = value.dataOrDefault(null)?.tabCounter ?: 0
+            refresh()
+        }
+    }
+
+    private companion object {
+        private const val KEY_CURRENT_TAB = "KeyCurrentTab"
+        private const val FLAG_WAS_CREATED_BEFORE = "FlagWasCreatedBefore"
+    }
+}

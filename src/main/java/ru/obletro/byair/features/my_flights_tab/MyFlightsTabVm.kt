@@ -1,0 +1,457 @@
+package ru.obletro.byair.features.my_flights_tab
+
+import kotlin.jvm.internal.Intrinsics
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.add_manual_flight.AddManualFlightRoute
+import ru.obletro.byair.features.airport_info.AirportInfoRoute
+import ru.obletro.byair.features.common_alert.CommonAlertRoute
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute
+import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyRoute
+import ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelDocsRoute
+import ru.obletro.byair.features.flight_stats.recap.FlightStatsRecapRoute
+import ru.obletro.byair.features.flight_trip.details.FlightTripDetailsRoute
+import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination
+import ru.obletro.byair.features.flights_tab.FlightsTabRoute
+import ru.obletro.byair.features.import_flights.main.ImportFlightsMainRoute
+import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.MyFlightsFilterRoute
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesRoute
+import unnamed.AddFlightDetailsSource
+import unnamed.AddManualFlightSource
+import unnamed.AirportInfoSource
+import unnamed.AppDeps
+import unnamed.EventMapper
+import unnamed.FlightDetailsSource
+import unnamed.FlightsStateBuilder
+import unnamed.ImportFlightsSource
+import unnamed.IntentActionsManager
+import unnamed.MyFlightsEffect
+import unnamed.MyFlightsIntent
+import unnamed.MyFlightsTabStore
+import unnamed.NotificationsPreferencesSource
+import unnamed.RecapIntent
+import unnamed.ReloadAction
+import unnamed.ShareTripSource
+import unnamed.ShareWithFamilySource
+import unnamed.TravelDocsSource
+import unnamed.navigateBack
+import unnamed.navigateTo
+import unnamed.openDialog
+
+class MyFlightsTabVm(
+    deps: AppDeps,
+    store: MyFlightsTabStore,
+    stateBuilder: FlightsStateBuilder,
+    private val intentActionsManager: IntentActionsManager,
+  ) : BaseTeaAppVm(MyFlightsTabState.Initial, deps, store) {
+  /**
+   * One mapper instance is created per view model and used for every view event.
+   */
+  private val eventMapper = EventMapper()
+
+  init {
+    // Every request key that a dialog or screen below answers under is registered here. The
+    // strings must match the ones passed in the routes exactly (for example
+    // "RequestConfirmDeleteFlight" in the delete-flight alert). Renaming one in only one place
+    // would separate the dialog from its handler.
+    registerRequestKeys(
+      "RequestKeyOpenTripDetails",
+      "RequestConfirmCombineTrips",
+      "RequestConfirmSeparateTrips",
+      "RequestConfirmChangeTripsOwnership",
+      "RequestConfirmDeleteTrips",
+      "RequestConfirmCombineSingleFlight",
+      "RequestConfirmDeleteFlight",
+      "RequestSelectFlightForQuickActions",
+      "RequestKeyQuickActions",
+      "RequestKeySelectTransferOption",
+      "RequestKeyAddFlightDetails"
+    )
+
+    // The first load is dispatched when the view model is built, so the state moves on from
+    // MyFlightsTabState.Initial without waiting for a view event.
+    dispatch(ReloadAction())
+
+    // This collection runs in the view model's scope for its whole lifetime. Each result from
+    // resultsBus goes to a RequestResultCollector bound to this view model, which receives the
+    // answers from the keys registered above.
+    launch {
+      resultsBus.results().collect(
+        RequestResultCollector(this)
+      )
+    }
+  }
+
+  /**
+   * This translates each store effect into one navigation, dialog, message or link action. Apart
+   * from the ShowOptions and OpenAddFlight branches, it does not change state itself.
+   */
+  override suspend fun handleEffect(effect: MyFlightsEffect) {
+    when (effect) {
+      is MyFlightsEffect.CloseScreen -> {
+        with(deps) {
+          navigator.navigateBack(true)
+        }
+      }
+
+      is MyFlightsEffect.ConfirmDeleteFlight -> {
+        with(deps) {
+          // All confirmation alerts share the same first and fourth strings and vary only the
+          // message and confirm label. The last argument is the request key the user's choice
+          // comes back under.
+          navigator.openDialog(
+            CommonAlertRoute(
+              CommonAlertRoute.AlertParams(
+                resources.getString(2131951944),
+                resources.getString(2131952950),
+                resources.getString(2131952172),
+                resources.getString(2131951966),
+                "RequestConfirmDeleteFlight"
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ConfirmChangeTripsOwnership -> {
+        with(deps) {
+          // showExtendedMessage only switches the message text. Title, buttons and request key are
+          // the same in both cases.
+          navigator.openDialog(
+            CommonAlertRoute(
+              CommonAlertRoute.AlertParams(
+                resources.getString(2131951944),
+                resources.getString(if (effect.showExtendedMessage) 2131952948 else 2131952949),
+                resources.getString(2131952947),
+                resources.getString(2131951966),
+                "RequestConfirmChangeTripsOwnership"
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ConfirmSeparateTrips -> {
+        with(deps) {
+          navigator.openDialog(
+            CommonAlertRoute(
+              CommonAlertRoute.AlertParams(
+                resources.getString(2131951944),
+                resources.getString(2131952955),
+                resources.getString(2131952954),
+                resources.getString(2131951966),
+                "RequestConfirmSeparateTrips"
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ConfirmCombineTrips -> {
+        with(deps) {
+          navigator.openDialog(
+            CommonAlertRoute(
+              CommonAlertRoute.AlertParams(
+                resources.getString(2131951944),
+                resources.getString(2131952946),
+                resources.getString(2131952945),
+                resources.getString(2131951966),
+                "RequestConfirmCombineTrips"
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ConfirmDeleteTrips -> {
+        with(deps) {
+          navigator.openDialog(
+            CommonAlertRoute(
+              CommonAlertRoute.AlertParams(
+                resources.getString(2131951944),
+                resources.getString(2131952951),
+                resources.getString(2131952173),
+                resources.getString(2131951966),
+                "RequestConfirmDeleteTrips"
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ConfirmCombineSingleFlight -> {
+        with(deps) {
+          navigator.openDialog(
+            CommonAlertRoute(
+              CommonAlertRoute.AlertParams(
+                resources.getString(2131951944),
+                resources.getString(2131952953),
+                resources.getString(2131952952),
+                resources.getString(2131951966),
+                "RequestConfirmCombineSingleFlight"
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ShowOptions -> {
+        // Always fails: the required arguments are null here.
+        Intrinsics.checkNotNullParameter(null, "requestKey")
+        Intrinsics.checkNotNullParameter(null, "options")
+        throw NullPointerException()
+      }
+
+      is MyFlightsEffect.OpenTripDetails -> {
+        // All three ids are forwarded as given. The details screen reports back under
+        // "RequestKeyOpenTripDetails".
+        with(deps) {
+          navigator.navigateTo(
+            FlightTripDetailsRoute(
+              FlightTripDetailsRoute.FlightTripDetailsParams(
+                effect.outboundFlightId,
+                effect.inboundFlightId,
+                effect.codeshareFlightId,
+                "RequestKeyOpenTripDetails"
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ShowMessage -> showMessage(effect.message)
+
+      is MyFlightsEffect.OpenAddFlight -> {
+        // Always fails: the required argument is null here.
+        Intrinsics.checkNotNullParameter(null, "from")
+        throw NullPointerException()
+      }
+
+      is MyFlightsEffect.OpenFilter -> {
+        // The filter dialog opens with default Params and takes nothing from the effect.
+        with(deps) {
+          navigator.openDialog(MyFlightsFilterRoute(MyFlightsFilterRoute.Params()))
+        }
+      }
+
+      is MyFlightsEffect.OpenFlightsTab -> {
+        with(deps) {
+          navigator.navigateTo(FlightsTabRoute(FlightsTabRoute.Params()))
+        }
+      }
+
+      is MyFlightsEffect.OpenImportFlights -> {
+        with(deps) {
+          navigator.navigateTo(
+            ImportFlightsMainRoute(
+              ImportFlightsMainRoute.ImportFlightsMainParams(ImportFlightsSource.From.MyFlights)
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenAddManualFlight -> {
+        // The manual-flight form opens in Create mode with no prefilled values and an empty string
+        // as the second parameter. The source is fixed to MyFlights.
+        with(deps) {
+          navigator.navigateTo(
+            AddManualFlightRoute(
+              AddManualFlightRoute.Params(
+                AddManualFlightRoute.Mode.Create(null, null, null, null, AddManualFlightSource.From.MyFlights),
+                ""
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenFlightDetails -> {
+        // When codeshareId is non-null it takes precedence and flightId is not used. Only a null
+        // codeshareId falls back to FlightIdType(effect.flightId).
+        with(deps) {
+          navigator.navigateTo(
+            FlightDetailsRoute(
+              FlightDetailsRoute.FlightDetailsParams(
+                FlightDetailsSource.OpenedFrom.MyFlights,
+                effect.codeshareId
+                  ?.let { FlightDetailsRoute.FlightDetailsType.CodeshareType(it) }
+                  ?: FlightDetailsRoute.FlightDetailsType.FlightIdType(effect.flightId)
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ShareFlight -> {
+        with(deps) {
+          navigator.openDialog(ShareFlightRoute(effect.flight))
+        }
+      }
+
+      is MyFlightsEffect.ShareTrip -> {
+        with(deps) {
+          // Trip sharing through this handler is always tagged with the QuickActions source,
+          // whichever path produced the effect.
+          navigator.openDialog(
+            ShareFlightTripDestination(
+              ShareFlightTripDestination.ShareFlightTripParams(effect.tripId, ShareTripSource.From.QuickActions)
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenRecap -> {
+        with(deps) {
+          navigator.navigateTo(
+            FlightStatsRecapRoute(FlightStatsRecapRoute.RecapParams(RecapIntent.Source.Flights))
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenNotificationsPreferences -> with(deps) {
+        navigator.navigateTo(
+          NotificationsPreferencesRoute(
+            NotificationsPreferencesRoute.Params.FlightParams(
+              effect.flightId,
+              effect.flightNumber,
+              effect.airlineName,
+              NotificationsPreferencesSource.From.QuickActions
+            )
+          )
+        )
+      }
+
+      is MyFlightsEffect.ShowQuickActions -> {
+        // Quick actions are the only options dialog here that carries a title. Its result comes
+        // back under "RequestKeyQuickActions".
+        with(deps) {
+          navigator.openDialog(
+            CommonOptionsRoute(
+              CommonOptionsRoute.OptionsParams(
+                "RequestKeyQuickActions",
+                effect.options,
+                effect.title
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.SelectFlightForQuickActions -> {
+        // This options dialog has no title. The selection comes back under
+        // "RequestSelectFlightForQuickActions" rather than the quick-actions key, so the two
+        // results are handled separately.
+        with(deps) {
+          navigator.openDialog(
+            CommonOptionsRoute(
+              CommonOptionsRoute.OptionsParams(
+                "RequestSelectFlightForQuickActions",
+                effect.options,
+                null
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenAddFlightDetails -> {
+        // Existing booking, seat, ticket and loyalty values are passed so the form shows them.
+        // Field.SeatNumber is always passed, whichever values are present. The edit result returns
+        // under "RequestKeyAddFlightDetails".
+        with(deps) {
+          navigator.navigateTo(
+            AddFlightDetailsRoute(
+              AddFlightDetailsRoute.Params(
+                effect.flightId,
+                effect.flightNumber,
+                "RequestKeyAddFlightDetails",
+                effect.bookingRef,
+                effect.seatNumber,
+                effect.ticketNumber,
+                effect.loyaltyNumber,
+                AddFlightDetailsRoute.Params.Field.SeatNumber,
+                AddFlightDetailsSource.From.QuickActions
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenTravelDocs -> {
+        // Travel docs open with an empty string as the second parameter and the QuickActions
+        // source.
+        with(deps) {
+          navigator.navigateTo(
+            TravelDocsRoute(
+              TravelDocsRoute.TravelDocsParams(
+                effect.flightId,
+                "",
+                TravelDocsSource.From.QuickActions
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.ShareWithFamily -> {
+        with(deps) {
+          navigator.navigateTo(
+            ShareFlightWithFamilyRoute(
+              ShareFlightWithFamilyRoute.FlightParams(
+                effect.flightId,
+                effect.flightNumber,
+                effect.airlineName,
+                ShareWithFamilySource.From.QuickActions
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenAirportInfo -> {
+        // Both the airport code and the flight id are forwarded, so the airport screen is opened
+        // in the context of that flight.
+        with(deps) {
+          navigator.navigateTo(
+            AirportInfoRoute(
+              AirportInfoRoute.Params(
+                effect.airportCode,
+                effect.flightId,
+                AirportInfoSource.From.QuickActions
+              )
+            )
+          )
+        }
+      }
+
+      is MyFlightsEffect.OpenLink -> intentActionsManager.openLink(effect.url)
+      is MyFlightsEffect.SelectTransferOption -> {
+        // Transfer choices reuse the generic options dialog without a title. The answer returns
+        // under "RequestKeySelectTransferOption".
+        with(deps) {
+          navigator.openDialog(
+            CommonOptionsRoute(
+              CommonOptionsRoute.OptionsParams(
+                "RequestKeySelectTransferOption",
+                effect.options,
+                null
+              )
+            )
+          )
+        }
+      }
+    }
+  }
+
+  /**
+   * Every UI intent passes through eventMapper before reaching the store. The view never calls
+   * accept directly.
+   */
+  fun handleViewEvent(event: MyFlightsIntent) {
+    accept(eventMapper(event))
+  }
+
+  companion object
+}

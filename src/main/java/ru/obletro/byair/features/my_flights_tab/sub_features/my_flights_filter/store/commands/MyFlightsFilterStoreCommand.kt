@@ -1,0 +1,18 @@
+package ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands
+
+import unnamed.FilterOption
+import unnamed.ScreenStateHolder
+
+sealed interface MyFlightsFilterStoreCommand {
+    /**
+     * Either field may be null. Both are passed unchanged into TripsFiltersDisplayParams.
+     */
+    class LoadFilters(
+        val clickedFilter: FilterOption?,
+        val activeToUse: ScreenStateHolder?
+    ) : MyFlightsFilterStoreCommand
+
+    class UpdateActiveFilters(
+        val activeFilters: ScreenStateHolder
+    ) : MyFlightsFilterStoreCommand
+}

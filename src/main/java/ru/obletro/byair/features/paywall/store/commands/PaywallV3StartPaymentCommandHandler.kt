@@ -1,0 +1,38 @@
+package ru.obletro.byair.features.paywall.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import unnamed.AlternativeSehImpl
+import unnamed.CommandHandler
+import unnamed.NoOpHandler
+import unnamed.NoOpSehImpl
+import unnamed.PurchaseRequest
+import unnamed.ResultAction
+import unnamed.RouteActionPair
+import unnamed.StartPurchaseFlowUseCase
+
+internal class PaywallV3StartPaymentCommandHandler(
+    private val startPurchaseFlowUseCase: StartPurchaseFlowUseCase
+) : CommandHandler<PaywallV3StoreCommand.StartPaymentFlow>(PaywallV3StoreCommand.StartPaymentFlow::class) {
+
+    /**
+     * Emits NoOpHandler before any purchase result, so the collector receives an action as soon as
+     * the flow starts, even if the purchase flow has not produced anything yet. Each purchase
+     * result is then paired with the selected package.
+     */
+    override suspend fun doWork(command: PaywallV3StoreCommand.StartPaymentFlow): Flow<ResultAction> {
+        return startPurchaseFlowUseCase
+            .execute(
+                PurchaseRequest(
+                    forRewardedTypes = command.selectedPackage.id,
+                    handlingInfo = if (command.alternative) {
+                        AlternativeSehImpl()
+                    } else {
+                        NoOpSehImpl()
+                    }
+                )
+            ).map { RouteActionPair(it, command.selectedPackage) }
+            .onStart { emit(NoOpHandler()) }
+    }
+}

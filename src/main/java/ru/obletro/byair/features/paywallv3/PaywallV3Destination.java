@@ -1,0 +1,17 @@
+package ru.obletro.byair.features.paywallv3;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import unnamed.EditNameViewEvent;
+
+public interface PaywallV3Destination extends EditNameViewEvent {
+
+  @StabilityInferred(parameters = 1)
+  final class PaywallV3Option implements PaywallV3Destination {
+  }
+
+  @StabilityInferred(parameters = 1)
+  final class PaywallV3Alternative implements PaywallV3Destination {
+  }
+
+}

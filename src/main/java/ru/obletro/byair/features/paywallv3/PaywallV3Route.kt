@@ -1,0 +1,51 @@
+package ru.obletro.byair.features.paywallv3
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.compose.runtime.Composable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.BaseRoute
+import unnamed.PaywallSource
+import unnamed.putParcelableArg
+
+@Parcelize
+class PaywallV3Route(val params: Params): BaseRoute(
+    key = "PaywallV3Route",
+    args = Bundle().apply {
+        /**
+         * Params travel inside the route's Bundle, so they must stay Parcelable.
+         */
+        putParcelableArg(ARG_PARAMS, params)
+    }
+) {
+
+    companion object {
+
+        private const val ARG_PARAMS = "ArgParams"
+
+        /**
+         * Before API 33 only the untyped getParcelable exists; the typed overload replaces it from
+         * TIRAMISU on, so the deprecated call stays for older devices.
+         */
+        @Suppress("DEPRECATION")
+        fun fromBundle(args: Bundle): Params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The !! makes a bundle without ARG_PARAMS, or holding another type, fail fast instead
+            // of opening the screen without parameters.
+            args.getParcelable(ARG_PARAMS, Params::class.java)!!
+        } else {
+            args.getParcelable(ARG_PARAMS)!!
+        }
+    }
+
+    @Parcelize
+    class Params(val from: PaywallSource, val extra: String?): Parcelable
+
+    // Screen content; the route's parameters are read back from the arguments bundle
+    override val content: @Composable (Bundle) -> Unit = { args ->
+        PaywallV3Screen(params = fromBundle(args))
+    }
+}

@@ -1,0 +1,70 @@
+package ru.obletro.byair.features.pick_date_and_time
+
+import ru.obletro.byair.core.vm.BaseAppVm
+import unnamed.PickDateAndTimeResult
+import unnamed.PickDateAndTimeState
+import unnamed.PickDateAndTimeStateBuilder
+import unnamed.PickDateAndTimeViewOutEvent
+import unnamed.ViewEvent
+import unnamed.VmDeps
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.Calendar
+import java.util.TimeZone
+
+class PickDateAndTimeVm(
+	vmDeps: VmDeps,
+	val params: AirportTipCard.SelectCalendarParams,
+	stateBuilder: PickDateAndTimeStateBuilder,
+	): BaseAppVm<PickDateAndTimeState, ViewEvent>(
+	initialState = when (val p = stateBuilder.params) {
+		is AirportTipCard.CommonBottomSheetInfoParams.BoardingItem -> PickDateAndTimeState.Fixed(
+			date = p.date(),
+			title = p.title(),
+			description = p.description()
+		)
+		is AirportTipCard.CommonBottomSheetInfoParams.CancelledItem -> {
+			// Hour and minute fall back to now separately: hour 9 with no minute at 14:37 gives
+			// 9:37.
+			val now = LocalTime.now()
+			PickDateAndTimeState.Current(p.hour() ?: now.hour, p.minute() ?: now.minute)
+		}
+	}, deps = vmDeps) {
+	
+	var isLoaded = false
+	
+	fun onViewEvent(event: PickDateAndTimeViewOutEvent) {
+		when (event) {
+			is PickDateAndTimeViewOutEvent.Load -> {
+				// Load may repeat; onScreenLoaded runs once per VM.
+				if (!isLoaded) {
+					isLoaded = true
+					launchEffect { onScreenLoaded() }
+				}
+			}
+			is PickDateAndTimeViewOutEvent.DateSelected -> {
+				// Null millis sends nothing and keeps the screen open.
+				event.millis?.let { millis ->
+					val calendar = Calendar.getInstance().apply {
+						// Read in UTC, so millis 0 gives 1970-01-01 in any device zone.
+						timeZone = TimeZone.getTimeZone("UTC")
+						timeInMillis = millis
+					}
+					// Calendar months are zero-based, LocalDate months are 1-based.
+					val localDate = LocalDate.of(
+						calendar.get(Calendar.YEAR),
+						calendar.get(Calendar.MONTH) + 1,
+						calendar.get(Calendar.DAY_OF_MONTH)
+					)
+					
+					sendSelection(PickDateAndTimeResult.Date(localDate), params.requestKey)
+					launchEffect { closeScreen() }
+				}
+			}
+			is PickDateAndTimeViewOutEvent.TimeSelected -> {
+				sendSelection(PickDateAndTimeResult.Time(event.hour, event.minute), params.requestKey)
+				launchEffect { closeScreen() }
+			}
+		}
+	}
+}

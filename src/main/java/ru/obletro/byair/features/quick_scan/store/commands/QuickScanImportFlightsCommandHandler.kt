@@ -1,0 +1,37 @@
+package ru.obletro.byair.features.quick_scan.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.AppReviewManager
+import unnamed.AttachSuccess
+import unnamed.CommandHandler
+import unnamed.ConfirmImportFlightsFromFileUseCase
+import unnamed.ConfirmImportFlightsParams
+import unnamed.ImportResult
+import unnamed.ImportedFlight
+
+class QuickScanImportFlightsCommandHandler(
+    private val confirmImportFlightsFromFileUseCase: ConfirmImportFlightsFromFileUseCase,
+    private val appReviewManager: AppReviewManager,
+) : CommandHandler<QuickScanStoreCommand.ImportFlights, ImportResult>(QuickScanStoreCommand.ImportFlights::class) {
+
+    /**
+     * Emits exactly one ImportResult per command, whether the import succeeded or failed, so the
+     * store always gets an answer.
+     */
+    override suspend fun doWork(command: QuickScanStoreCommand.ImportFlights): Flow<ImportResult> = flow {
+        val result = confirmImportFlightsFromFileUseCase(
+            ConfirmImportFlightsParams(
+                command.flights.map { (icaoId, date) ->
+                    ImportedFlight(icaoId, date)
+                }
+            )
+        )
+        // The review manager hears only of successful imports; a failure is still emitted below
+        // but never reported to it.
+        if (result is AttachSuccess) {
+            appReviewManager.onManualImportAfterScanHappened(result.value)
+        }
+        emit(ImportResult(result))
+    }
+}

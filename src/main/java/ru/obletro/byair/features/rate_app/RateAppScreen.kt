@@ -1,0 +1,31 @@
+package ru.obletro.byair.features.rate_app
+
+import android.os.Bundle
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+
+import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.features.rate_app.content.RateAppContent
+import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+
+@Composable
+fun RateAppScreen(
+    id: String,
+    vmArgs: Bundle?,
+) {
+    // The view model is scoped to id, so screens with different ids get separate RateAppVm
+    // instances.
+    WithKoinScopedVm<RateAppVm>(
+        id = id,
+        vmClass = RateAppVm::class,
+        vmArgsProvider = { vmArgs },
+        stateContent = { vm ->
+            val state = vm.viewState.collectAsState()
+            TrackableComposable(name = "RateAppScreen") {
+                // state.value is read inside this block, so new view states recompose the content.
+                RateAppContent(state.value, vm::onViewEvent)
+            }
+        },
+    )
+}

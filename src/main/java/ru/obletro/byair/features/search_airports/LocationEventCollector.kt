@@ -1,0 +1,28 @@
+package ru.obletro.byair.features.search_airports
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import unnamed.SearchIntent
+import unnamed.UserLocationDelegate
+
+/**
+ * Turns location events into intents; Unavailable and Failed both send a null location, so they
+ * cannot be told apart later.
+ */
+internal class LocationEventCollector(
+    private val vm: SearchAirportsVm,
+) : FlowCollector<UserLocationDelegate.Event> {
+    override suspend fun emit(value: UserLocationDelegate.Event) {
+        when (value) {
+            is UserLocationDelegate.Event.Located -> vm.dispatch(
+                SearchIntent.UserLocationChanged(value.userLocation)
+            )
+
+            is UserLocationDelegate.Event.Unavailable,
+            is UserLocationDelegate.Event.Failed,
+                -> vm.dispatch(
+                SearchIntent.UserLocationChanged(null)
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ru.obletro.byair.features.search_airports.store.commands
+
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
+import unnamed.CommandHandler
+import unnamed.ObserveRecentAirportsUseCase
+import unnamed.RecentAirportsLoaded
+import unnamed.RefreshRecentAirportsUseCase
+
+class SearchAirportsLoadHistoryCommandHandler(
+    private val observeRecentAirportsUseCase: ObserveRecentAirportsUseCase,
+    private val refreshRecentAirportsUseCase: RefreshRecentAirportsUseCase,
+) : CommandHandler<SearchAirportsStoreCommand.LoadHistory>(SearchAirportsStoreCommand.LoadHistory::class) {
+
+    /**
+     * The flow stays open while the stored airports are observed, and the launched refresh is
+     * cancelled with it when the collector stops.
+     */
+    override suspend fun doWork(command: SearchAirportsStoreCommand.LoadHistory) = channelFlow {
+        // Refresh runs alongside observing the stored recent airports
+        launch {
+            // Coordinates go as strings, and both are null when the command has no location.
+            refreshRecentAirportsUseCase(
+                command.location?.latitude?.toString(),
+                command.location?.longitude?.toString()
+            )
+        }
+        observeRecentAirportsUseCase()
+            .collect {
+                send(RecentAirportsLoaded(it))
+            }
+    }
+}

@@ -1,0 +1,28 @@
+package ru.obletro.byair.features.search_flight_part
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.features.search_flight_part.content.SearchFlightPartContent
+import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import unnamed.BundleVmFactory
+
+@Composable
+fun SearchFlightPartScreen(
+    id: String,
+    bundle: Bundle?
+) {
+    WithKoinScopedVm<SearchFlightPartVm>(
+        id = id,
+        argsBlock = remember(bundle) { BundleVmFactory(bundle) },
+    ) { vm ->
+        val state = vm.state.collectAsState().value
+        TrackableComposable("SearchFlightPartScreen") {
+            SearchFlightPartContent(state, vm::onViewEvent, Modifier.fillMaxSize())
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ru.obletro.byair.features.search_flight_part
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import unnamed.AppDeps
+import unnamed.SearchFlightPartCommand
+import unnamed.SearchFlightPartIntent
+import unnamed.SearchFlightPartState
+import unnamed.SearchFlightPartStore
+import unnamed.SearchFlightPartViewEventMapper
+import unnamed.SearchFlightPartViewOutEvent
+import unnamed.SearchModeTitleProvider
+import unnamed.runMotionFlag
+
+class SearchFlightPartVm(
+    deps: AppDeps,
+    stateBuilder: SearchModeTitleProvider,
+    store: SearchFlightPartStore,
+    val params: SearchFlightPartRoute.SearchParams,
+) : BaseTeaAppVm<SearchFlightPartState, SearchFlightPartCommand, SearchFlightPartIntent, SearchFlightPartViewOutEvent>(
+    initialState = SearchFlightPartState.SearchFlightPartLoadedState(stateBuilder.getTitle()),
+    deps,
+    store
+) {
+    override val viewEventMapper = SearchFlightPartViewEventMapper()
+
+    override suspend fun handleCommand(command: SearchFlightPartCommand) {
+        when (command) {
+            is SearchFlightPartCommand.PlaceSelected -> {
+                // The chosen place is sent under the caller's request key before the motion flag
+                // is raised, so the result is delivered ahead of the exit.
+                dispatch(params.requestKey, SearchFlightPartRoute.PlaceWrapper(command.place))
+                // Both a selection and a dismissal raise the same motion flag; only a selection
+                // also sends a result.
+                deps.motion.runMotionFlag(true)
+            }
+            is SearchFlightPartCommand.Dismiss -> deps.motion.runMotionFlag(true)
+            is SearchFlightPartCommand.Reset -> dispatchAction(command.value)
+        }
+    }
+}

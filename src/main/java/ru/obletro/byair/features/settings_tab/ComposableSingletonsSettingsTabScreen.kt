@@ -1,0 +1,26 @@
+package ru.obletro.byair.features.settings_tab
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.features.settings_tab.content.SettingsTabContent
+import unnamed.KoinScope
+
+object ComposableSingletonsSettingsTabScreen {
+    /**
+     * Held in an object so the same lambda instance is handed to WithKoinScopedVm on every
+     * recomposition.
+     */
+    val contentLambda: @Composable KoinScope.(SettingsTabVm) -> Unit = { vm ->
+        val state = vm.viewState.collectAsState()
+        TrackableComposable("SettingsTabScreen") {
+            SettingsTabContent(
+                state.value,
+                vm::onViewEvent,
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.obletro.byair.features.settings_tab.content
+
+import unnamed.ScreenEvent
+import unnamed.SettingsTabItem
+
+/**
+ * Reports the selector's type as selected when the primary action fires.
+ */
+internal class FlightStatsPrimaryAction(
+    private val onAction: (ScreenEvent) -> Unit,
+    private val item: SettingsTabItem.TypeSelector
+) : () -> Unit {
+    /**
+     * The item captured at creation decides which type is sent.
+     */
+    override fun invoke() {
+        onAction(ScreenEvent.TypeSelected(item.type))
+    }
+}

@@ -1,0 +1,55 @@
+package ru.obletro.byair.features.settings_tab.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import unnamed.CommandHandler
+import unnamed.DefaultsHolder3
+import unnamed.FlightRouteInput
+import unnamed.ItemHolder3
+import unnamed.LocationFilter
+import unnamed.ResultPair2
+import unnamed.RouteViewModel
+import unnamed.SuccessResult
+import unnamed.UserMapStatsInfo
+import unnamed.ValueHolder22
+import unnamed.liftUp
+import unnamed.mapSuccess
+import unnamed.mapToUsedAirports
+
+class SettingsTabsLoadMapsStatsCommandHandler(
+    private val getUserMapStatsUseCase: ValueHolder22,
+    private val dispatchers: RouteViewModel
+) : CommandHandler<SettingsTabsStoreCommand.LoadMapStats>(
+    SettingsTabsStoreCommand.LoadMapStats::class
+) {
+
+    override suspend fun doWork(command: SettingsTabsStoreCommand.LoadMapStats): Flow<ResultPair2> {
+        // Each emission from fetch is compared by routes only, so changes elsewhere in the stats
+        // are not re-emitted.
+        return getUserMapStatsUseCase.fetch()
+            // Skip updates whose used routes did not change
+            .distinctUntilChanged { old, new -> old.routesOrNull() == new.routesOrNull() }
+            .map { userMapStats ->
+                val presentation = withContext(dispatchers.default) {
+                    userMapStats.mapSuccess { statsHolder ->
+                        val routes = statsHolder.data.mapToUsedAirports()
+                        LocationFilter.matchRoutesToAirports(routes)
+                    }
+                }
+                // The raw stats travel with the presentation; liftUp(null) is applied to the
+                // mapped result so a non-success gives a null presentation.
+                ResultPair2(userMapStats, presentation.liftUp(null))
+            }
+    }
+
+    /**
+     * Non-success results map to null, so two consecutive non-success results count as equal and
+     * the second is dropped.
+     */
+    private fun DefaultsHolder3<ItemHolder3<UserMapStatsInfo>>.routesOrNull(): List<FlightRouteInput>? =
+        (this as? SuccessResult)?.value
+            ?.data
+            ?.mapToUsedAirports()
+}

@@ -1,0 +1,25 @@
+package ru.obletro.byair.features.settings_tab.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.CommandHandler
+import unnamed.GetUserAlertsUseCase
+import unnamed.ValueHolder11
+
+/**
+ * Handles only LoadUserAlerts commands, matched by the registered class.
+ */
+internal class SettingsTabsLoadUserAlertsCommandHandler(
+    private val getUserAlertsUseCase: GetUserAlertsUseCase,
+) : CommandHandler<SettingsTabsStoreCommand.LoadUserAlerts>(
+    clazz = SettingsTabsStoreCommand.LoadUserAlerts::class
+) {
+    override suspend fun doWork(
+        command: SettingsTabsStoreCommand.LoadUserAlerts
+    ): Flow<ValueHolder11> {
+        // Each value from the use case becomes one ValueHolder11; completion and errors pass
+        // through unchanged.
+        return getUserAlertsUseCase.invoke()
+            .map { ValueHolder11(it) }
+    }
+}

@@ -1,0 +1,52 @@
+package ru.obletro.byair.features.settings_tab.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import unnamed.CommandHandler
+import unnamed.CounterStore
+import unnamed.GetUserFlightBriefStatsUseCase
+import unnamed.StateAndFlag
+import unnamed.TooltipType
+import unnamed.itemOrNull
+
+/**
+ * Pairs flight stats with a flag for showing the share-stats tooltip.
+ */
+internal class SettingsTabsLoadUserStatisticsCommandHandler(
+    private val getUserFlightBriefStatsUseCase: GetUserFlightBriefStatsUseCase,
+    private val tooltipsUseCase: CounterStore,
+) : CommandHandler<SettingsTabsStoreCommand.LoadUserStatistics>(
+    clazz = SettingsTabsStoreCommand.LoadUserStatistics::class
+) {
+    override suspend fun doWork(
+        command: SettingsTabsStoreCommand.LoadUserStatistics
+    ): Flow<StateAndFlag> {
+        // Emits nothing until both stats and tooltips have produced a value, then re-emits
+        // whenever either changes.
+        return combine(
+            flow = getUserFlightBriefStatsUseCase.invoke(),
+            flow2 = tooltipsUseCase.observeTooltips(),
+            transform = { stats, tooltipResults ->
+                val tooltipEditProfile = tooltipResults
+                    .find { it.result == TooltipType.EditProfile }
+                    ?.success
+                    ?: false
+                val tooltipShareStats = tooltipResults
+                    .find { it.result == TooltipType.ShareProfileStats }
+                    ?.success
+                    ?: false
+                // Share-stats tooltip only when the edit-profile one is not shown and there are flights
+                StateAndFlag(
+                    stats,
+                    tooltipShareStats
+                            && !tooltipEditProfile
+                            && (stats
+                        .itemOrNull(null)
+                        ?.data
+                        ?.totalFlights
+                        ?: 0) > 0
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package ru.obletro.byair.features.settings_tab.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.BooleanWrapper
+import unnamed.CommandHandler
+import unnamed.RemoteConfigSource
+import unnamed.ViewModelHolder
+import unnamed.getOrDefault
+
+/**
+ * Handles SubscribeToFlightCompensationsEnabled with one emitted flag, then completion, like the
+ * data export handler.
+ */
+class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
+    private val checkFlightCompensationsEnabledUseCase: ViewModelHolder,
+) : CommandHandler<SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled, Any?>(
+    SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled::class
+) {
+
+    override suspend fun doWork(command: SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled): Flow<Any?> {
+        // The provider is reached through the holder and cast to RemoteConfigSource, which throws
+        // if it is another type.
+        return flow {
+            // Falls back to enabled when the remote value is unavailable
+            val enabled = (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigSource)
+                .fetchValue("flight_compensations_enabled")
+                .getOrDefault(true)
+            emit(BooleanWrapper(enabled))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ru.obletro.byair.features.settings_tab.sub_features.change_language
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.uikit.TextSource
+import unnamed.AppDeps
+import unnamed.ChangeAppLanguageEffect
+import unnamed.ChangeAppLanguageEvent
+import unnamed.ChangeAppLanguageState
+import unnamed.ChangeAppLanguageViewEventMapper
+import unnamed.ChangeAppLanguageViewOutEvent
+import unnamed.LanguageSettings
+import unnamed.LanguageStorage
+import unnamed.ToolbarState
+import unnamed.runMotionFlag
+
+class ChangeAppLanguageVm(
+    deps: AppDeps,
+    stateBuilder: LanguageSettings,
+    store: LanguageStorage,
+) : BaseTeaAppVm<
+        ChangeAppLanguageState,
+        ChangeAppLanguageEvent,
+        ChangeAppLanguageEffect,
+        >(
+    initialState = run {
+        /**
+         * The list starts empty, so the screen shows only the toolbar until state holds items.
+         */
+        ChangeAppLanguageState(
+            toolbarState = ToolbarState(
+                title = TextSource.Resource(2131952096),
+            ),
+            items = emptyList(),
+        )
+    },
+    deps = deps,
+    store = store,
+) {
+
+    val viewEventMapper = ChangeAppLanguageViewEventMapper()
+
+    // A Result finishes the screen with its value, and an Animate runs the motion flag from
+    // deps.motionSpec.
+    override suspend fun handleEffect(effect: ChangeAppLanguageEffect) {
+        when (effect) {
+            is ChangeAppLanguageEffect.Result -> finishWith(effect.value)
+            is ChangeAppLanguageEffect.Animate -> runMotionFlag(deps.motionSpec, true)
+        }
+    }
+
+    fun onViewEvent(event: ChangeAppLanguageViewOutEvent) {
+        // Every view event becomes exactly one dispatched event; the when has no else branch, so a
+        // new view event type fails to compile until it is mapped here.
+        dispatch(
+            when (event) {
+                is ChangeAppLanguageViewOutEvent.Close -> ChangeAppLanguageEvent.View.Close()
+                is ChangeAppLanguageViewOutEvent.ItemSelected -> ChangeAppLanguageEvent.View.ItemSelected(event.item)
+            }
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package ru.obletro.byair.features.settings_tab.sub_features.change_units_main
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.uikit.TextSource
+
+import unnamed.AppDeps
+import unnamed.ChangeUnitsMainEffect
+import unnamed.ChangeUnitsMainEventLog
+import unnamed.ChangeUnitsMainInit
+import unnamed.ChangeUnitsMainStateBuilder
+import unnamed.ChangeUnitsMainStore
+import unnamed.ChangeUnitsMainViewOutEvent
+import unnamed.ChangeUnitsMainViewState
+import unnamed.EffectRunner
+import unnamed.SettingsEvent2
+import unnamed.ToolbarState
+import unnamed.UnitsSettingKey
+
+/**
+ * Starts from the initial temperature and pressure units so the screen has content before the
+ * store emits.
+ */
+internal class ChangeUnitsMainVm constructor(
+    deps: AppDeps,
+    stateBuilder: ChangeUnitsMainStateBuilder,
+    store: ChangeUnitsMainStore,
+) : BaseTeaAppVm<ChangeUnitsMainViewState, SettingsEvent2, ChangeUnitsMainEffect>(
+    initialState = ChangeUnitsMainViewState(
+        toolbarState = ToolbarState(TextSource.Resource(2131952245)),
+        units = stateBuilder.buildUnits(
+            temperatureUnit = UnitsSettingKey.Temperature.Initial,
+            pressureUnit = UnitsSettingKey.Pressure.Initial,
+        ),
+    ),
+    deps = deps,
+    store = store,
+) {
+
+    val eventLog = ChangeUnitsMainEventLog()
+
+    /**
+     * Each effect kind maps to one action; a new effect subtype must be added here or the when
+     * stops compiling.
+     */
+    override suspend fun handleEffect(effect: ChangeUnitsMainEffect) {
+        when (effect) {
+            is ChangeUnitsMainEffect.RunInDelay -> runInDelay(effect.payload)
+            is ChangeUnitsMainEffect.RunMotionFlag -> EffectRunner.runMotionFlag(deps.router, true)
+        }
+    }
+
+    // Maps events coming from the view to store events.
+    fun onViewEvent(event: ChangeUnitsMainViewOutEvent) {
+        // Reset and selection both become unit events; selection carries both temperature and
+        // pressure together.
+        val eventWrapper = when (event) {
+            is ChangeUnitsMainViewOutEvent.ResetClicked -> SettingsEvent2.UnitsEvent.Reset()
+            is ChangeUnitsMainViewOutEvent.UnitsSelected -> SettingsEvent2.UnitsEvent.UnitsChanged(
+                temperature = event.temperature,
+                pressure = event.pressure,
+            )
+        }
+        dispatch(eventWrapper)
+    }
+
+    /**
+     * Runs after the base class is constructed, so the store already exists when the init event is
+     * launched.
+     */
+    init {
+        launchInit(ChangeUnitsMainInit())
+    }
+}

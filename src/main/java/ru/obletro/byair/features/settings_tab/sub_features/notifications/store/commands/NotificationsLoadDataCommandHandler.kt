@@ -1,0 +1,54 @@
+package ru.obletro.byair.features.settings_tab.sub_features.notifications.store.commands
+
+import android.content.Context
+import android.os.Build
+import android.os.PowerManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.CommandHandler
+import unnamed.ExactAlarmChecker
+import unnamed.FlightDataSource
+import unnamed.NotificationsSettingsModel
+import unnamed.RemoteConfigSource
+import unnamed.ViewModelHolder
+import unnamed.getOrDefault
+
+/**
+ * Builds the notifications screen model, producing one model for each emission of the user
+ * settings flow.
+ */
+class NotificationsLoadDataCommandHandler(
+    private val getUserSettingsUseCase: FlightDataSource,
+    private val notificationsFeatureValidator: ExactAlarmChecker,
+    private val checkFlightCompensationsEnabledUseCase: ViewModelHolder,
+) : CommandHandler<NotificationsStoreCommand.LoadNotificationsSettings, Flow<NotificationsSettingsModel>>(
+    NotificationsStoreCommand.LoadNotificationsSettings::class
+) {
+    override suspend fun doWork(
+        command: NotificationsStoreCommand.LoadNotificationsSettings
+    ): Flow<NotificationsSettingsModel> {
+        // Falls back to enabled when the remote flag cannot be read
+        val flightCompensationEnabled: Boolean =
+            (checkFlightCompensationsEnabledUseCase.remoteConfig as RemoteConfigSource)
+                .fetchValue("flight_compensations_enabled")
+                .getOrDefault(true)
+
+        // The remote flag is read once per command, so every later emission reuses that value.
+        return getUserSettingsUseCase.fetchData()
+            .map { settings ->
+                val context = notificationsFeatureValidator.context
+                // Battery and exact-alarm state are re-read on each settings emission, so a change
+                // shows only when settings emit again.
+                val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+                // Always false below the BAKLAVA SDK level, whatever the power manager reports.
+                val isBatteryOptimizationEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA &&
+                    !powerManager.isIgnoringBatteryOptimizations(context.packageName)
+                NotificationsSettingsModel(
+                    settings = settings,
+                    isBatteryOptimizationEnabled = isBatteryOptimizationEnabled,
+                    exactAlarmRequired = notificationsFeatureValidator.shouldRequestExactAlarm(),
+                    isFlightCompensationsEnabled = flightCompensationEnabled
+                )
+            }
+    }
+}

@@ -1,0 +1,21 @@
+package ru.obletro.byair.features.settings_tab.sub_features.notifications.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import unnamed.CommandHandler
+import unnamed.RetryPolicy
+
+class NotificationsSyncDataCommandHandler(
+    private val getUserSettingsUseCase: RetryPolicy,
+) : CommandHandler<NotificationsStoreCommand.SyncNotificationsSettings, Flow<Nothing>>(
+    NotificationsStoreCommand.SyncNotificationsSettings::class
+) {
+    override suspend fun doWork(
+        command: NotificationsStoreCommand.SyncNotificationsSettings
+    ): Flow<Nothing> {
+        // Sync runs inside doWork, so the empty flow is returned only after execute finishes, and
+        // a throw from execute propagates out of doWork.
+        getUserSettingsUseCase.execute()
+        return emptyFlow()
+    }
+}

@@ -1,0 +1,64 @@
+package ru.obletro.byair.features.settings_tab.sub_features.select_currency
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
+import ru.obletro.uikit.TextSource
+import unnamed.EffectRunner
+import unnamed.HeaderState
+import unnamed.SelectCurrencyEffect
+import unnamed.SelectCurrencyInit
+import unnamed.SelectCurrencyState
+import unnamed.SelectCurrencyStateBuilder
+import unnamed.SelectCurrencyStore
+import unnamed.SelectCurrencyViewEventMapper
+import unnamed.VmDeps
+
+/**
+ * Starts in Loading with the title already set, so the header renders before any currency data
+ * arrives.
+ */
+class SelectCurrencyVm(
+    deps: VmDeps,
+    stateBuilder: SelectCurrencyStateBuilder,
+    store: SelectCurrencyStore
+) : BaseTeaAppVm<
+        SelectCurrencyState,
+        SelectCurrencyViewOutEvent,
+        SelectCurrencyViewStateEvent,
+        SelectCurrencyInEvent,
+        SelectCurrencyWish,
+        SelectCurrencyInEvent,
+        SelectCurrencyState,
+        SelectCurrencyEffect,
+        SelectCurrencyStore
+        >(
+    initialState = SelectCurrencyState.Loading(
+        header = HeaderState(
+            title = TextSource.ResourceIdSource(R.string.feature_settings_select_currency_title)
+        )
+    ), deps = deps, store = store
+) {
+
+    val viewEventMapper = SelectCurrencyViewEventMapper()
+
+    init {
+        // Runs on construction, so loading begins when the view model is created rather than when
+        // content first composes.
+        start(SelectCurrencyInit())
+    }
+
+    override suspend fun handleEvent(event: SelectCurrencyEffect) {
+        // Used as an expression without else, so every new effect type needs its own branch here
+        // or this fails to compile.
+        return when (event) {
+            is SelectCurrencyEffect.Refresh -> {
+                // Refresh waits the default delay before running.
+                EffectRunner.run(timeConstants.defaultDelay, true)
+            }
+
+            is SelectCurrencyEffect.Close -> {
+                sendEffect(null)
+            }
+        }
+    }
+}

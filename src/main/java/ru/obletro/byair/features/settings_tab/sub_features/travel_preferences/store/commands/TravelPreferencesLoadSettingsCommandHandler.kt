@@ -1,0 +1,29 @@
+package ru.obletro.byair.features.settings_tab.sub_features.travel_preferences.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import unnamed.BaseMviCommandHandler
+import unnamed.FlightDataSource
+import unnamed.RemotelyAttachSurfaceResult
+
+internal class TravelPreferencesLoadSettingsCommandHandler(
+    private val getUserSettingsUseCase: FlightDataSource
+) : BaseMviCommandHandler<TravelPreferencesStoreCommand.LoadSettings>(
+    TravelPreferencesStoreCommand.LoadSettings::class
+) {
+
+    /**
+     * Loads the settings once per LoadSettings command and emits them as a single result.
+     */
+    override suspend fun doWork(
+        command: TravelPreferencesStoreCommand.LoadSettings
+    ): Flow<RemotelyAttachSurfaceResult>? =
+        flow {
+            val settings = getUserSettingsUseCase.fetchData()
+            // Only the first emitted settings value is used, and collection then stops. If the
+            // source completes without emitting, first() throws and nothing is emitted.
+            val result = RemotelyAttachSurfaceResult(settings.first())
+            emit(result)
+        }
+}

@@ -1,0 +1,16 @@
+package ru.obletro.byair.features.socials_details
+
+import unnamed.SocialLinkOpener
+
+class OpenRedditAction(
+    val viewModel : SocialsDetailsVm,
+) {
+    /**
+     * Passes params.title and the Reddit network to socialLinkOpener.
+     */
+    suspend operator fun invoke() {
+        viewModel.socialLinkOpener.open(
+            viewModel.params.title,
+            SocialLinkOpener.SocialNetwork.Reddit)
+    }
+}

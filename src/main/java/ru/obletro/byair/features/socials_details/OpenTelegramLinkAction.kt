@@ -1,0 +1,13 @@
+package ru.obletro.byair.features.socials_details
+
+import unnamed.SocialLinkOpener.SocialPlatform
+
+class OpenTelegramLinkAction(private val viewModel: SocialsDetailsVm) {
+
+    /**
+     * Passes only the airport code and Telegram; params.socials is not read here.
+     */
+    suspend operator fun invoke() {
+        viewModel.linkOpener.open(viewModel.params.airportIata, SocialPlatform.Telegram)
+    }
+}

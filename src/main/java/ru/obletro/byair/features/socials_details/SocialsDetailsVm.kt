@@ -1,0 +1,135 @@
+package ru.obletro.byair.features.socials_details
+
+import android.content.Intent
+import android.net.Uri
+import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.byair.features.socials_details.SocialsDetailsRoute.ArgParams
+import unnamed.DismissAction
+import unnamed.IntentActionsManager
+import unnamed.NoOpSocialLinkOpener
+import unnamed.SocialLinkOpener
+import unnamed.SocialLinkRegistry
+import unnamed.SocialsDetailsAction
+import unnamed.SocialsDetailsStateBuilder
+import unnamed.SocialsDetailsViewState
+import unnamed.SocialsItem
+import unnamed.ViewEvent
+import unnamed.VmDeps
+
+/**
+ * View model for the socials details screen. Its initial state is built from params.info, and item
+ * clicks open the matching contact field through intentActionsManager.
+ */
+class SocialsDetailsVm(
+    deps: VmDeps,
+    stateBuilder: SocialsDetailsStateBuilder,
+    val params: ArgParams,
+    val intentActionsManager: IntentActionsManager,
+    val registry: SocialLinkRegistry,
+) : BaseAppVm<SocialsDetailsViewState, ViewEvent>(
+    initialState = stateBuilder(info = params.info),
+    deps = deps
+) {
+    // Falls back to a no-op opener when nothing is registered for this screen
+    private val repository: SocialLinkOpener =
+        registry.links[params.title] ?: NoOpSocialLinkOpener()
+
+    /**
+     * Runs once per view model instance and asks the opener chosen above to open the current
+     * title.
+     */
+    init {
+        launch {
+            repository.open(name = params.title)
+        }
+    }
+
+    /**
+     * Events other than Dismiss and ItemClick have no effect.
+     */
+    fun onViewEvent(event: SocialsDetailsAction) {
+        if (event is SocialsDetailsAction.Dismiss) {
+            launch(DismissAction(this))
+        } else if (event is SocialsDetailsAction.ItemClick) {
+            // Each kind reads only its own field of params.info. When that field is null, the
+            // click does nothing and launches no follow-up action.
+            when (event.kind) {
+                SocialsItem.Contact.Kind.Phone -> {
+                    params.info.phone?.let { phone ->
+                        val intent = Intent(Intent.ACTION_DIAL).apply {
+                            // The number is inserted without escaping, so "555 0100" becomes
+                            // "tel:555 0100".
+                            data = Uri.parse("tel:$phone")
+                        }
+                        intentActionsManager.startIntent(
+                            intent = intent,
+                            onError = ::onError
+                        )
+                        launch(OpenPhoneAction(this))
+                    }
+                }
+                SocialsItem.Contact.Kind.Web -> {
+                    params.info.webUrl?.let {
+                        intentActionsManager.openUrl(
+                            url = it,
+                            onError = ::onError
+                        )
+                        launch(OpenWebAction(this))
+                    }
+                }
+                SocialsItem.Contact.Kind.Instagram -> {
+                    params.info.instagram?.let {
+                        intentActionsManager.openUrl(
+                            url = it,
+                            onError = ::onError
+                        )
+                        launch(OpenInstagramAction(this))
+                    }
+                }
+                SocialsItem.Contact.Kind.Twitter -> {
+                    params.info.twitter?.let {
+                        intentActionsManager.openUrl(
+                            url = it,
+                            onError = ::onError
+                        )
+                        launch(OpenTwitterAction(this))
+                    }
+                }
+                SocialsItem.Contact.Kind.Facebook -> {
+                    params.info.facebook?.let {
+                        intentActionsManager.openUrl(
+                            url = it,
+                            onError = ::onError
+                        )
+                        launch(OpenFacebookAction(this))
+                    }
+                }
+                SocialsItem.Contact.Kind.Reddit -> {
+                    params.info.reddit?.let {
+                        intentActionsManager.openUrl(
+                            url = it,
+                            onError = ::onError
+                        )
+                        launch(OpenRedditAction(this))
+                    }
+                }
+                SocialsItem.Contact.Kind.Telegram -> {
+                    params.info.telegram?.let {
+                        intentActionsManager.openUrl(
+                            url = it,
+                            onError = ::onError
+                        )
+                        launch(OpenTelegramAction(this))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // With the entry removed, a later view model with the same title falls back to the no-op
+        // opener unless another opener is registered first.
+        registry.links.remove(params.title)
+    }
+}

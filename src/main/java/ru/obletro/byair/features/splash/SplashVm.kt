@@ -1,0 +1,17 @@
+package ru.obletro.byair.features.splash
+
+import ru.obletro.byair.core.vm.BaseAppVm
+
+import unnamed.SplashState
+import unnamed.ViewEvent
+import unnamed.VmDeps
+
+/**
+ * Resolved per Koin scope by SplashScreen; adds nothing to BaseAppVm.
+ */
+internal class SplashVm(
+  deps: VmDeps
+) : BaseAppVm<SplashState, ViewEvent>(
+  initialState = SplashState(0),
+  deps = deps
+)

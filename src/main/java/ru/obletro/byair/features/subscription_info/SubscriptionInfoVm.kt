@@ -1,0 +1,29 @@
+package ru.obletro.byair.features.subscription_info
+
+import ru.obletro.byair.core.vm.BaseAppVm
+
+import unnamed.SubscriptionInfoState
+import unnamed.SubscriptionInfoStateBuilder
+import unnamed.SubscriptionInfoViewOutEvent
+import unnamed.VmDeps
+import unnamed.ViewEvent
+
+class SubscriptionInfoVm(
+    deps: VmDeps,
+    stateBuilder: SubscriptionInfoStateBuilder
+) : BaseAppVm<SubscriptionInfoState, ViewEvent>(
+    SubscriptionInfoState(),
+    deps
+) {
+
+    /**
+     * Handles events sent up from the content. Dismiss leaves this screen by navigating back.
+     */
+    fun onViewEvent(event: SubscriptionInfoViewOutEvent) {
+        when (event) {
+            is SubscriptionInfoViewOutEvent.Dismiss -> launch {
+                navigateBack()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ru.obletro.byair.features.sync_calendar.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import unnamed.CommandHandler
+import unnamed.Logger
+import unnamed.RemoveImportCalendarUseCase
+
+class SyncCalendarRemoveImportSourceCommandHandler(
+    private val removeImportCalendarUseCase: RemoveImportCalendarUseCase,
+) : CommandHandler<SyncCalendarStoreCommand.RemoveImportSource>(
+    commandType = SyncCalendarStoreCommand.RemoveImportSource::class
+) {
+    override suspend fun doWork(
+        command: SyncCalendarStoreCommand.RemoveImportSource
+    ): Flow<Wish> {
+        Logger.d("SyncCalendarRemoveImportSourceCommandHandler id=${command.clientCalendarId}")
+        // Removal is by the client calendar id, not by the source item.
+        removeImportCalendarUseCase.executeCall(
+            command.clientCalendarId
+        )
+        // Emits no wish; the list change reaches the store through the import calendars
+        // subscription.
+        return emptyFlow()
+    }
+}

@@ -1,0 +1,21 @@
+package ru.obletro.byair.features.travel_docs.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import unnamed.AppReviewManager
+import unnamed.CommandHandler
+import unnamed.DocumentOpened
+
+internal class TravelDocsHandleDocumentOpenedCommandHandler(private val appReviewManager: AppReviewManager) :
+    CommandHandler<TravelDocsStoreCommand.HandleDocumentOpened>(TravelDocsStoreCommand.HandleDocumentOpened::class) {
+
+    /**
+     * Only sends DocumentOpened to the review manager's events and produces no result, so callers
+     * get an empty flow.
+     */
+    override suspend fun doWork(command: TravelDocsStoreCommand.HandleDocumentOpened): Flow<Any?> {
+        // send suspends, so the empty flow is returned only after the event is handed over.
+        appReviewManager.events.send(DocumentOpened())
+        return emptyFlow()
+    }
+}

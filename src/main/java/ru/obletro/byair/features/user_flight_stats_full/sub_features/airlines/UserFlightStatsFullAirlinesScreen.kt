@@ -1,0 +1,25 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import unnamed.VmFactory
+
+@Composable
+fun UserFlightStatsFullAirlinesScreen(
+    screenId: String,
+    params: Bundle?,
+) {
+    // The factory is rebuilt only when params change and is otherwise reused across
+    // recompositions.
+    val vmFactory = remember(params) { VmFactory(params) }
+
+    WithKoinScopedVm(
+        screenId = screenId,
+        vmClass = UserFlightStatsFullAirlinesVm::class,
+        vmFactory = vmFactory,
+    ) {
+        screenContent(vm = it)
+    }
+}

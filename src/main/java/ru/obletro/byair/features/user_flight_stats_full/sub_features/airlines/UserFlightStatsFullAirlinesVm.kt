@@ -1,0 +1,102 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines
+
+import kotlinx.coroutines.launch
+import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.domain.user.UserFlightFullAirlinesStatsInfo
+import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
+import ru.obletro.uikit.TextSource
+import unnamed.EmailTypeHolder
+import unnamed.FeatureDeps
+import unnamed.FilterItem
+import unnamed.HeaderState
+import unnamed.InitEvent
+import unnamed.LoadingCoroutine
+import unnamed.LoadingState
+import unnamed.SelectAirlineCoroutine
+import unnamed.StatsStateUpdate
+import unnamed.UserFlightStatsFullAirlinesState
+import unnamed.UserFlightStatsFullAirlinesStateBuilder
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent
+import unnamed.ViewEvent
+import unnamed.VmDeps
+import unnamed.findStatsPart
+
+class UserFlightStatsFullAirlinesVm(
+    deps: VmDeps,
+    params: UserFlightStatsFullAirlinesRoute.CommonBottomSheetInfoParams,
+    private val stateBuilder: UserFlightStatsFullAirlinesStateBuilder,
+    private val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
+    private val featureDeps: FeatureDeps,
+) : BaseAppVm<UserFlightStatsFullAirlinesState, ViewEvent>(
+    initState = UserFlightStatsFullAirlinesState(
+        header = HeaderState(TextSource.Resource(2131952003)),
+        loadingState = LoadingState.Default,
+        items = emptyList(),
+    ),
+    deps = deps,
+) {
+    /**
+     * Null until the first successful stats result; filter and airline events do nothing while it
+     * is null.
+     */
+    var airlinesStats: UserFlightFullAirlinesStatsInfo? = null
+    /**
+     * Read by the stats collector, so the latest filter is applied whenever new stats arrive.
+     */
+    var selection: FilterItem = params.selection
+
+    init {
+        handleEvent(InitEvent())
+
+        launch {
+            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(EmailTypeHolder.Default))
+                .collect(
+                    StatsFlowCollector(
+                        vm = this@UserFlightStatsFullAirlinesVm,
+                    )
+                )
+        }
+    }
+
+    fun onViewEvent(event: UserFlightStatsFullAirlinesViewOutEvent) {
+        when (event) {
+            is UserFlightStatsFullAirlinesViewOutEvent.Load -> {
+                launchJob(LoadingCoroutine(vm = this))
+            }
+
+            is UserFlightStatsFullAirlinesViewOutEvent.FilterChanged -> {
+                // When all is set, the aircraft filter is used and event.id is ignored.
+                val newSelection = if (event.all) {
+                    FilterItem.AircraftFilterSelected
+                } else {
+                    FilterItem.AirlineFilterSelected(event.id)
+                }
+
+                // Stored before the null check so a filter chosen during loading is still applied
+                // once stats arrive.
+                selection = newSelection
+
+                val currentStats = airlinesStats ?: return
+                val statsPart = currentStats.findStatsPart(newSelection)
+
+                updateState(
+                    StatsStateUpdate(
+                        vm = this@UserFlightStatsFullAirlinesVm,
+                        stats = currentStats,
+                        part = statsPart,
+                    )
+                )
+            }
+
+            is UserFlightStatsFullAirlinesViewOutEvent.AirlineSelected -> {
+                val statsPart = airlinesStats?.findStatsPart(selection) ?: return
+                val entries = statsPart.info?.list
+                // Only entries in the part for the current selection can be picked; an unknown id
+                // or a missing list is ignored.
+                val selectedEntry = entries?.firstOrNull { it.id == event.id } ?: return
+
+                launchJob(SelectAirlineCoroutine(vm = this, airline = selectedEntry))
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.content
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import ru.obletro.byair.features.user_flight_stats_full.common.ui.UserFlightStatsFullAirlineContent
+import ru.obletro.uikit.components.filters_list.AppFiltersList
+import ru.obletro.uikit.theme.impl.LocalDimens
+
+import unnamed.AirlinesListItem
+import unnamed.AirlinesAction
+import unnamed.ListHeaderText
+
+/**
+ * Renders one row of the airlines list by index, picking the composable from the item's subtype.
+ * The when covers every subtype it names; each branch emits exactly one composable.
+ */
+class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+    private val items: List<AirlinesListItem>,
+    private val onAction: (AirlinesAction) -> Unit,
+) :
+    @Composable LazyItemScope.(index: Int) -> Unit {
+
+    @Composable
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
+        // The index must be valid for items; it is bounded by the count passed to items().
+        when (val item = items[index]) {
+            is AirlinesListItem.ListHeader -> {
+                ListHeaderText(
+                    text = item.text,
+                    modifier = Modifier,
+                )
+            }
+
+            is AirlinesListItem.Header -> {
+                HeaderContent(
+                    header = item,
+                    modifier = Modifier
+                        .padding(horizontal = LocalDimens.gap)
+                        .fillMaxWidth()
+                )
+            }
+
+            is AirlinesListItem.Filters -> {
+                AppFiltersList(
+                    selectedFilters = item.filters,
+                    onFilterSelected = remember(onAction) { FilterChangeAdapter(onAction) },
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalPadding = LocalDimens.gap,
+                )
+            }
+
+            is AirlinesListItem.Airline -> {
+                UserFlightStatsFullAirlineContent(
+                    state = item.state,
+                    onClick = remember(onAction, item) { AirlineClickAction(onAction, item) },
+                    modifier = Modifier
+                        .padding(horizontal = LocalDimens.gap)
+                        .fillMaxWidth(),
+                )
+            }
+        }
+    }
+}

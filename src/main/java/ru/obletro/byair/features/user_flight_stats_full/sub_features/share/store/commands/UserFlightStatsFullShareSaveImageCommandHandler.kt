@@ -1,0 +1,27 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.commands
+
+import kotlinx.coroutines.flow.flow
+import unnamed.AttachFailure
+import unnamed.CommandHandler
+import unnamed.ImageStore
+import unnamed.UserFlightStatsFullShareStoreResult
+
+class UserFlightStatsFullShareSaveImageCommandHandler(
+    private val pictureProvider: ImageStore,
+) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveImage>(UserFlightStatsFullShareStoreCommand.SaveImage::class) {
+
+
+    override suspend fun doWork(command: UserFlightStatsFullShareStoreCommand.SaveImage) = flow {
+        val image = command.image
+        // A missing image ends the flow with one failure result rather than throwing, so the store
+        // always receives a SaveImage result.
+        if (image == null) {
+            // No image to save: report a failure result
+            emit(UserFlightStatsFullShareStoreResult.SaveImage(AttachFailure(RuntimeException())))
+            return@flow
+        }
+        // The save outcome, success or failure, is passed on unchanged.
+        val result = pictureProvider.save(image)
+        emit(UserFlightStatsFullShareStoreResult.SaveImage(result))
+    }
+}

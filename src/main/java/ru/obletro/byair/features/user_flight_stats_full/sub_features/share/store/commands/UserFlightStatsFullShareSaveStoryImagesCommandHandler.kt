@@ -1,0 +1,35 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.ErrorResult3
+import unnamed.FlightsRepository
+import unnamed.StoryImagesSlot
+import unnamed.SuccessResult
+
+internal class UserFlightStatsFullShareSaveStoryImagesCommandHandler(
+    private val pictureProvider: FlightsRepository,
+) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveStoryImages, StoryImagesSlot>(
+    UserFlightStatsFullShareStoreCommand.SaveStoryImages::class
+) {
+
+    override suspend fun doWork(command: UserFlightStatsFullShareStoreCommand.SaveStoryImages): Flow<StoryImagesSlot> = flow {
+        val background = createStoryBackground(command.isDarkTheme)
+        val backgroundResult = pictureProvider.saveImage(background)
+        val stickerResult = pictureProvider.saveImage(command.sticker)
+        // Both saves run before the check, so the sticker is saved even when the background save
+        // failed.
+        val result = if (backgroundResult is SuccessResult && stickerResult is SuccessResult) {
+            SuccessResult((backgroundResult.value to stickerResult.value))
+        } else {
+            // The background's error wins over the sticker's
+            val error =
+                (backgroundResult as? ErrorResult3)?.error
+                    ?: (stickerResult as? ErrorResult3)?.error
+                    ?: RuntimeException()
+            ErrorResult3(error)
+        }
+        emit(StoryImagesSlot(result = result))
+    }
+}

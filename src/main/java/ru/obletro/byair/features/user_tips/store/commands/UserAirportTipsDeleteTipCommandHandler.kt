@@ -1,0 +1,29 @@
+package ru.obletro.byair.features.user_tips.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
+import unnamed.DeleteUserTipParams
+import unnamed.DeleteUserTipUseCase
+import unnamed.UserAirportTipsStoreEvent
+
+/**
+ * Handles only DeleteTip commands and turns each one into a single TipDeleted event.
+ */
+class UserAirportTipsDeleteTipCommandHandler(
+    private val deleteUserTipUseCase: DeleteUserTipUseCase
+) : CommandHandler<UserAirportTipsStoreCommand.DeleteTip, UserAirportTipsStoreEvent>(
+    UserAirportTipsStoreCommand.DeleteTip::class
+) {
+    override suspend fun doWork(command: UserAirportTipsStoreCommand.DeleteTip): Flow<UserAirportTipsStoreEvent> = flow {
+        // The first argument is passed as the literal 0. The tip to remove is identified only by
+        // command.id.
+        val result = deleteUserTipUseCase(DeleteUserTipParams(0, command.id))
+        emit(
+            UserAirportTipsStoreEvent.TipDeleted(
+                result,
+                tipId = command.id
+            )
+        )
+    }
+}

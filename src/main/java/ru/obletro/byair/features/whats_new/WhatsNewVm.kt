@@ -1,0 +1,60 @@
+package ru.obletro.byair.features.whats_new
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
+import unnamed.AppDeps
+import unnamed.ForwardScreen
+import unnamed.RemoveScreenTransformation
+import unnamed.ScreenSources.Screens
+import unnamed.StateBuilder
+import unnamed.WhatsNewEffect
+import unnamed.WhatsNewEvent
+import unnamed.WhatsNewEvents
+import unnamed.WhatsNewState
+import unnamed.WhatsNewStore
+import unnamed.WhatsNewViewOutEvent
+import unnamed.runShouldNavigateFlag
+
+class WhatsNewVm(
+    deps: AppDeps,
+    store: WhatsNewStore,
+    stateBuilder: StateBuilder,
+) : BaseTeaAppVm<WhatsNewState, WhatsNewEvent, WhatsNewEffect>(
+    initState = stateBuilder.build(false),
+    deps = deps,
+    store = store,
+) {
+
+    val events: WhatsNewEvents = WhatsNewEvents()
+
+    // Maps a view event to a store event and dispatches it
+    fun onViewEvent(event: WhatsNewViewOutEvent) {
+        // Every view event goes through the mapper first, so the store only ever receives
+        // WhatsNewEvent values.
+        dispatch(events.map(event))
+    }
+
+    override suspend fun handleViewOutEvent(event: WhatsNewEffect) {
+        when (event) {
+            is WhatsNewEffect.Open -> {
+                // Removes this route before moving forward, so going back from compensations skips
+                // the what's new screen.
+                deps.motion.execute(
+                    RemoveScreenTransformation("WhatsNewRoute"),
+                    ForwardScreen(
+                        FlightCompensationsRoute(
+                            FlightCompensationsRoute.Params(
+                                screenWrapper = Screens.WhatsNew,
+                            ),
+                        ),
+                    ),
+                )
+            }
+
+            is WhatsNewEffect.Close -> {
+                // Close does not pop a screen here; it only sets the navigate flag to false.
+                deps.motion.runShouldNavigateFlag(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package ru.obletro.byair.features.widget.domain
+
+import android.app.Notification
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Build
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import com.norraren.android.R
+import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
+import ru.obletro.domain.errors.NoInternetError
+import unnamed.AppLogger
+import unnamed.ColorScheme
+import unnamed.ErrorResult
+import unnamed.FlightRepository
+import unnamed.KindTag
+import unnamed.NotificationBuilder
+import unnamed.NotificationHelper
+import unnamed.RefreshPolicy
+import unnamed.ServiceAccessor
+import unnamed.SuccessResult
+import unnamed.awaitFirstOrNull
+import unnamed.get
+import unnamed.getOrDefault
+
+/**
+ * Prefetches flight data, redraws widgets and schedules its own next run.
+ */
+internal class UpdateWidgetWorker(
+    private val context: Context,
+    parameters: WorkerParameters
+) : CoroutineWorker(context, parameters), ServiceAccessor {
+
+    private val flightRepository: FlightRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val notificationHelper: NotificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val refreshPolicy: RefreshPolicy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    override suspend fun doWork(): Result {
+        // Stop checks sit between steps so cancelled work neither redraws widgets nor queues
+        // another run.
+        if (isStopped) {
+            AppLogger.log("UpdateWidgetWorker: Worker stopped before execution")
+            return Result.failure()
+        }
+        AppLogger.log("UpdateWidgetWorker run")
+        // A missing result is treated as a connectivity error
+        val result = flightRepository.prefetch().awaitFirstOrNull()
+            ?: ErrorResult(NoInternetError())
+        AppLogger.log("UpdateWidgetWorker result=$result")
+
+        if (isStopped) {
+            AppLogger.log("UpdateWidgetWorker: Worker stopped before widget update")
+            return Result.failure()
+        }
+        // Runs for both success and error results.
+        ColorScheme.updateAllWidgets(context)
+
+        if (isStopped) {
+            AppLogger.log("UpdateWidgetWorker: Worker stopped before scheduling")
+            return Result.failure()
+        }
+
+        // A successful result carries its own interval; otherwise it is derived from the next
+        // active flight.
+        val refreshIntervalMinutes = when (result) {
+            is SuccessResult -> result.value.data.refreshIntervalMinutes
+            else -> getRefreshInterval()
+        }
+
+        // Scheduled before returning, so retry and failure still leave a follow-up update queued.
+        // For example, 15 minutes becomes 900000 ms.
+        KindTag.scheduleUpdate(
+            appContext = context,
+            delayMillis = TimeUnit.MINUTES.toMillis(refreshIntervalMinutes.toLong())
+        )
+
+        // Only a connectivity error, including a missing result, asks WorkManager to retry; other
+        // errors fail.
+        return when (result) {
+            is SuccessResult -> Result.success()
+            is ErrorResult -> when (result.error) {
+                is NoInternetError -> Result.retry()
+                else -> Result.failure()
+            }
+        }
+    }
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        // On Android 8 and later a notification channel must exist before a notification posted to
+        // it is shown.
+        with(notificationHelper) {
+            createChannels()
+        }
+        val title = context.getString(R.string.common_updating_title)
+        val builder = NotificationBuilder(context, "BackgroundSyncChannelId")
+        builder.setSmallIcon(R.drawable.ic_notification_small)
+        builder.setContentTitle(title)
+        builder.setContentText(null)
+        builder.setColor(context.getColor(R.color.color_worker_notification))
+        builder.setOngoing(true)
+        builder.setSilent(true)
+        builder.setCategory("service")
+        val notification: Notification = builder.build()
+        // The service-type argument is available only from Android Q; both branches use the same
+        // notification id.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ForegroundInfo(
+                2231210, notification,
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
+            )
+        } else {
+            ForegroundInfo(2231210, notification)
+        }
+    }
+
+    private suspend fun getRefreshInterval(): Int {
+        val status = flightRepository
+            .getNextActiveFlightStatusFlow()
+            .awaitFirstOrNull()
+            ?.getOrDefault(null)
+            ?.data
+        // Falls back to 10 minutes when no status is available
+        return status?.let {
+            // The policy's interval wins; the status's own interval is used only when the policy
+            // returns null.
+            refreshPolicy.intervalFor(it.flights, ZonedDateTime.now())
+                ?: it.refreshIntervalMinutes
+        } ?: 10
+    }
+}

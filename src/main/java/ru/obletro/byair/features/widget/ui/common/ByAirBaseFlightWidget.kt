@@ -1,0 +1,119 @@
+package ru.obletro.byair.features.widget.ui.common
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.state.GlanceStateDefinition
+
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+import ru.obletro.byair.features.widget.domain.UpdateWidgetWorker
+import ru.obletro.domain.flights.WidgetTripInfo
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase
+import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase.Param
+import ru.obletro.i_flights.use_case.SubscribeFlightWidgetInfoUseCase
+
+import unnamed.DispatcherProvider
+import unnamed.Logger
+import unnamed.MediumWidgetUiState
+import unnamed.WidgetDataMapper
+import unnamed.WidgetDeleteState
+import unnamed.WidgetProvideState
+import unnamed.WidgetStateDefinition
+
+abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
+	/**
+	 * Koin lookups are lazy, so dependencies resolve on first use rather than at construction.
+	 */
+	private val subscribeFlightWidgetInfoUseCase: SubscribeFlightWidgetInfoUseCase by lazy { get() }
+	private val dispatcherProvider: DispatcherProvider by lazy { get() }
+	private val widgetDataMapper: WidgetDataMapper by lazy { get() }
+	private val createDeeplinkUseCase: CreateDeeplinkUseCase by lazy { get() }
+	private val analyticsTrackerUseCase: AnalyticsTrackerUseCase by lazy { get() }
+
+	final override val stateDefinition: GlanceStateDefinition<WidgetTripInfo> = WidgetStateDefinition
+
+	private var currentGlanceId: GlanceId? = null
+
+	final override suspend fun onDelete(context: Context, id: GlanceId) {
+		super.onDelete(context, id)
+		// The tracked id is cleared only when the deleted widget is the current one; the update
+		// worker is cancelled for any deleted id.
+		if (id == currentGlanceId) {
+			Logger.d("onDelete. currentGlanceId=${currentGlanceId}")
+			currentGlanceId = null
+		}
+
+		// Останавливаем таймер обновления
+		UpdateWidgetWorker.cancel(context)
+
+		val method = WidgetDeleteState()
+		withContext(dispatcherProvider.background()) { analyticsTrackerUseCase.invoke(method) }
+	}
+
+	final override suspend fun provideGlance(context: Context, id: GlanceId) {
+		Logger.d("provideGlance. id=$id, currentGlanceId=$currentGlanceId")
+
+		// Первичная настройка выполняется только при смене id виджета
+		if (currentGlanceId != id) {
+			currentGlanceId = id
+
+			val method = WidgetProvideState()
+			withContext(dispatcherProvider.background()) { analyticsTrackerUseCase.invoke(method) }
+
+			// Запуск таймера обновления
+			Logger.d("scheduleNextUpdate for widget")
+			UpdateWidgetWorker.scheduleNextUpdate(context, delay = 6000L)
+		}
+
+		// The stored state is read before subscribing, so the first frame shows the last persisted
+		// trip.
+		val tripInfo: WidgetTripInfo = getAppWidgetState(context, id)
+		// Each emission is written back to the widget state, so the next provideGlance starts from
+		// the latest trip.
+		val stateFlow: Flow<MediumWidgetUiState> =
+			subscribeFlightWidgetInfoUseCase.invoke().map { newTripInfo ->
+				updateAppWidgetState(context, stateDefinition, id) { newTripInfo }
+				// The chart link gets the warning flag only when lastNotificationMessage is
+				// neither null nor empty.
+				MediumWidgetUiState(
+					info = widgetDataMapper.map(newTripInfo),
+					deeplinkFlightsSearch = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateFlightsSearchDeeplink()),
+					deeplinkChart = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateChartDeeplink(isWarn = !newTripInfo.lastNotificationMessage.isNullOrEmpty())),
+				)
+			}.flowOn(context = dispatcherProvider.background())
+
+		provideContent {
+			// Until the flow emits, the widget draws the stored trip with empty intents, so the
+			// links do nothing during that first frame.
+			val uiState by stateFlow.collectAsState(
+				initial = MediumWidgetUiState(
+					info = widgetDataMapper.map(tripInfo),
+					deeplinkFlightsSearch = Intent(),
+					deeplinkChart = Intent(),
+				)
+			)
+
+			DrawWidgetContent(uiState)
+		}
+	}
+
+	@Composable
+	abstract fun DrawWidgetContent(upcomingFlightInfo: MediumWidgetUiState)
+}

@@ -1,0 +1,101 @@
+package ru.obletro.byair.features.widget.ui.common.footer
+
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.fillMaxHeight
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.padding
+import androidx.glance.layout.width
+import androidx.glance.text.Text
+import androidx.glance.text.TextDecoration
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+
+import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.uikit.theme.impl.getLocalDimens
+
+import unnamed.FooterPartData
+import unnamed.FooterState
+import unnamed.LocalColorsHelper
+import unnamed.SheetColors
+
+@Composable
+fun MediumWidgetFooterContent(
+    state: FooterState,
+    modifier: GlanceModifier = GlanceModifier,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth().padding(getLocalDimens().widgetPadding()),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The column fills the row height so the weighted line between the two icons can stretch.
+        Column(
+            modifier = GlanceModifier.fillMaxHeight(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            content = MediumWidgetFooterContentSingletons.footerColumnContent,
+        )
+
+        Spacer(modifier = GlanceModifier.width(getLocalDimens().columnSpacing()))
+
+        Column(
+            modifier = GlanceModifier.fillMaxHeight(),
+        ) {
+            MediumWidgetFooterPartContent(state.from)
+            // The weighted spacer pushes the `to` part to the bottom of the full-height column.
+            // The parts then span the same height as the stretched line beside them.
+            Spacer(modifier = GlanceModifier.defaultWeight())
+            MediumWidgetFooterPartContent(state.to)
+        }
+    }
+}
+
+@Composable
+private fun MediumWidgetFooterPartContent(data: FooterPartData) {
+    // Neither when has an else, so every new FooterStatus subtype needs a branch in both.
+    val text = when (val status = data.status) {
+        is FooterStatus.FooterStatusNone -> "--:--"
+        is FooterStatus.FooterStatusAlert -> status.title
+        is FooterStatus.FooterStatusHighlight -> status.title
+        is FooterStatus.FooterStatusText -> status.title
+    }
+
+    // Only Highlight takes the palette accent. None and Text share the neutral colour.
+    val color = when (data.status) {
+        is FooterStatus.FooterStatusAlert -> SheetColors.alert
+        is FooterStatus.FooterStatusHighlight -> LocalColorsHelper.current.palette().accent()
+        is FooterStatus.FooterStatusNone -> SheetColors.neutral
+        is FooterStatus.FooterStatusText -> SheetColors.neutral
+    }
+
+    // This emits two siblings, the row and the airport text, straight into the caller's Column.
+    Row {
+        Text(
+            text = data.title.uppercase(),
+            style = getWidgetTypography().titleStyle().copy(
+                color = ColorProvider(LocalColorsHelper.current.palette().textPrimary()),
+                textDecoration = if (data.isTitleCrossText) TextDecoration.LineThrough
+                else null,
+            ),
+        )
+        Spacer(modifier = GlanceModifier.width(getLocalDimens().textSpacing()))
+        // The status text is never struck through, even when the title is.
+        Text(
+            text = text,
+            style = getWidgetTypography().titleStyle().copy(
+                color = ColorProvider(color),
+            ),
+        )
+    }
+    Text(
+        text = data.airportName,
+        style = getWidgetTypography().subtitleStyle().copy(
+            color = ColorProvider(LocalColorsHelper.current.palette().textPrimary()),
+            textDecoration = if (data.isAirportCrossText) TextDecoration.LineThrough
+            else null,
+        ),
+    )
+}

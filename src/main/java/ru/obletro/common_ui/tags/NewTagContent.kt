@@ -1,0 +1,22 @@
+package ru.obletro.common_ui.tags
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import unnamed.pink
+
+/**
+ * Tag marking an item as new, with a fixed pink background rather than a theme-resolved color.
+ */
+@Composable
+fun NewTagContent(
+    modifier: Modifier = Modifier
+) {
+    // Keeps the default text color from BaseTagContent.
+    BaseTagContent(
+        text = stringResource(CommonUiRes.strings.uiTags_tagLabelNew),
+        backgroundColor = pink,
+        modifier = modifier
+    )
+}

@@ -1,0 +1,15 @@
+package ru.obletro.i_airport_tips.use_case
+
+import ru.obletro.i_airport_tips.repository.user.UserTipsRepository
+
+import unnamed.BaseUseCase
+
+class GetAllUserTipsUseCase(
+    private val repository: UserTipsRepository
+) : BaseUseCase() {
+
+    /**
+     * Takes no input; the result type is whatever the repository returns.
+     */
+    override suspend fun invoke() = repository.getUserTips()
+}

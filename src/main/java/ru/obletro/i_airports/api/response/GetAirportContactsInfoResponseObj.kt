@@ -1,0 +1,27 @@
+package ru.obletro.i_airports.api.response
+
+import mapper.DomainConvertible
+import kotlinx.serialization.Serializable
+import ru.obletro.domain.airport.AirportSocialsInfo
+
+@Serializable
+class GetAirportContactsInfoResponseObj(
+    val phone: String?,
+    val website: String?,
+    val facebook: String?,
+    val instagram: String?,
+    val twitter: String?
+): DomainConvertible<AirportSocialsInfo> {
+    /**
+     * Values pass through unchanged and nulls stay null; the response's website field maps to url.
+     */
+    override fun toDomain(): AirportSocialsInfo {
+        return AirportSocialsInfo(
+            phone = phone,
+            url = website,
+            instagram = instagram,
+            facebook = facebook,
+            twitter = twitter
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package ru.obletro.i_airports.api.response
+
+import kotlinx.serialization.Serializable
+import mapping.DomainConvertible
+import ru.obletro.domain.airport.AirportESimTariffInfo
+import tariff.CardTheme
+import tariff.CoverageScope
+
+@Serializable
+internal class GetAirportESimTariffResponseObj(
+    val gradientStart: String?,
+    val gradientEnd: String?,
+    val priceFrom: Float?,
+    val amount: String?,
+    val name: String?,
+    val totalPlans: Int?,
+    val validity: Int?,
+    val style: String?,
+    val url: String?,
+    val typeUrl: String?,
+    val coverage: List<String>?,
+    val image: String?,
+    val type: String?
+) : DomainConvertible<AirportESimTariffInfo> {
+
+    override fun toDomain(): AirportESimTariffInfo {
+        // Missing values fall back: white gradient, price 0, one plan, validity 0. An unknown or
+        // absent style becomes Light, and any type other than "local" or "global", including
+        // absent, becomes Regional.
+        return AirportESimTariffInfo(
+            gradientStart = gradientStart ?: "#FFFFFF",
+            gradientEnd = gradientEnd ?: "#FFFFFF",
+            priceFrom = priceFrom ?: 0f,
+            amount = amount ?: "",
+            name = name ?: "",
+            totalPlans = totalPlans ?: 1,
+            validity = validity ?: 0,
+            style = when (style ?: "") {
+                "light" -> CardTheme.Light
+                "dark" -> CardTheme.Dark
+                else -> CardTheme.Light
+            },
+            url = url ?: "",
+            typeUrl = typeUrl ?: "",
+            coverage = coverage ?: emptyList(),
+            image = image ?: "",
+            type = when (type ?: "") {
+                "local" -> CoverageScope.Local
+                "global" -> CoverageScope.Global
+                else -> CoverageScope.Regional
+            }
+        )
+    }
+}

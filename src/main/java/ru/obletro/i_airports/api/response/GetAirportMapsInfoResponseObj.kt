@@ -1,0 +1,22 @@
+package ru.obletro.i_airports.api.response
+
+import kotlinx.serialization.Serializable
+import listutils.listEmptyIfNull
+import mapping.ToDomain
+import ru.obletro.domain.airport.AirportMapsInfo
+import stringutils.orEmpty
+
+@Serializable
+class GetAirportMapsInfoResponseObj(
+    val mapUrl: String?,
+    val maps: List<AirportMapFileInfoResponseObj>?
+) : ToDomain<AirportMapsInfo> {
+    /**
+     * Nulls from the response are replaced here, so AirportMapsInfo gets a non-null URL and list.
+     */
+    override fun toDomain(): AirportMapsInfo =
+        AirportMapsInfo(
+            mapUrl = mapUrl.orEmpty(),
+            maps = maps.listEmptyIfNull()
+        )
+}

@@ -1,0 +1,40 @@
+package ru.obletro.i_airports.api.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import ru.obletro.domain.airport.AirportTerminalInfo
+import ru.obletro.domain.location.LocationInfo
+import ru.obletro.network.common_response.CommonPointResponseObj
+import unnamed.ApiResponse
+import unnamed.FlightListMapper
+
+/**
+ * Serialized response for one terminal. Name and polygon may be absent; center is required and
+ * missing it fails decoding.
+ */
+@Serializable
+internal class GetAirportTerminalsInfoResponseObj(
+    @SerialName("id")
+    val id: Int,
+    @SerialName("name")
+    val name: String?,
+    @SerialName("center")
+    val center: CommonPointResponseObj,
+    @SerialName("polygon")
+    val polygon: List<CommonPointResponseObj>?
+) : ApiResponse<AirportTerminalInfo> {
+
+    /**
+     * A null name maps to an empty string; the nullable polygon is passed unchanged to
+     * FlightListMapper.
+     */
+    override fun transform() = AirportTerminalInfo(
+        _id = id,
+        _name = name ?: "",
+        _center = LocationInfo(
+            _lat = center.lat,
+            _lng = center.lng
+        ),
+        _polygon = FlightListMapper(polygon)
+    )
+}

@@ -1,0 +1,18 @@
+package ru.obletro.i_app_update.api
+
+import ru.obletro.i_app_update.api.response.GetAppVersionResponseObj
+import ru.obletro.network.response.TransformableApiResponse
+import unnamed.ot5
+
+interface AppUpdateApi {
+
+    /**
+     * The path comes from UrlGetAppVersion, which is relative to whatever base URL the client is
+     * configured with.
+     */
+    @ot5(UrlGetAppVersion)
+    suspend fun getAppVersion(): TransformableApiResponse<
+            Int,
+            GetAppVersionResponseObj
+            >
+}

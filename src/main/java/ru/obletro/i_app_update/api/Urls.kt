@@ -1,0 +1,6 @@
+package ru.obletro.i_app_update.api
+
+/**
+ * A leading slash plus a version segment in this path.
+ */
+internal const val UrlGetAppVersion = "/v4/min_versions"

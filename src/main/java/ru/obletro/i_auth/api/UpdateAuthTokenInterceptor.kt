@@ -1,0 +1,49 @@
+package ru.obletro.i_auth.api
+
+import kotlinx.coroutines.runBlocking
+
+import unnamed.Interceptor
+import unnamed.Interceptor.Chain
+import unnamed.Response
+
+class UpdateAuthTokenInterceptor(
+    private val updateToken: suspend () -> Unit,
+    private val getToken: suspend () -> String
+) : Interceptor {
+
+    override fun intercept(chain: Chain): Response {
+        val initialRequest = chain.request()
+        val initialUrl = initialRequest.url.url
+        val response = chain.proceed(initialRequest)
+
+        // The anonymous auth call is never retried, so a failing token request cannot trigger
+        // another refresh.
+        if (initialUrl.contains(UrlAuthAnon)) return response
+
+        // A 403 counts only when the request went without a token.
+        val needUpdateToken =
+            response.code == 401 || (response.code == 403 && !AuthInterceptor.hasAuthToken(
+                initialRequest
+            ))
+        if (!needUpdateToken) return response
+
+
+        // The token is read before the lock so a thread that waited can see that another thread
+        // already refreshed it.
+        val oldToken = runBlocking { getToken() }
+        // Refresh only if no other thread has already replaced the token
+        synchronized(this) {
+            if (runBlocking { getToken() } == oldToken) {
+                runBlocking { updateToken() }
+            }
+        }
+        val newToken = runBlocking { getToken() }
+        // The retry goes through the rest of the chain once; its response is returned as is, even
+        // another 401.
+        return chain.proceed(
+            AuthInterceptor.replaceTokenHeader(
+                newToken, initialRequest
+            )
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package ru.obletro.i_auth.data.token
+
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import unnamed.DataStorage
+import unnamed.KClassSerializer
+import unnamed.PreferenceStore
+import unnamed.StorageValue
+
+/**
+ * Stores the auth token as a serialized object under a single key in its own preferences file.
+ */
+internal class AuthTokenPreferencesStorage(context: Context) :
+    DataStorage<AuthTokenPreferencesDTO> {
+    private val delegate = PreferenceStore(
+        context = context,
+        defaultValue = AuthTokenPreferencesDTO(token = ""),
+        fileName = "auth_token_preferences",
+        prefsKeyName = "auth_token_preferences_data",
+        valueSerializer = KClassSerializer(AuthTokenPreferencesDTO::class)
+    )
+
+    override fun getAsFlow(): Flow<StorageValue<AuthTokenPreferencesDTO>> {
+        return delegate.getAsFlow()
+    }
+
+    override suspend fun set(newValue: AuthTokenPreferencesDTO) {
+        delegate.set(newValue = newValue)
+    }
+
+    /**
+     * True only when a value was written, distinguishing a saved empty token from the default.
+     */
+    suspend fun isSet(): Boolean {
+        return delegate.isSet()
+    }
+
+    suspend fun update(updateAction: suspend (AuthTokenPreferencesDTO) -> AuthTokenPreferencesDTO) {
+        delegate.update(updateAction)
+    }
+
+    suspend fun clear() {
+        delegate.clear()
+    }
+}

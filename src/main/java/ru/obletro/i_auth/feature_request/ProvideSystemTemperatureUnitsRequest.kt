@@ -1,0 +1,11 @@
+package ru.obletro.i_auth.feature_request
+
+import ru.obletro.domain.common.MeasureUnit
+import unnamed.RequestResult
+
+/**
+ * Resolves the temperature unit; failures come back as RequestResult, not thrown.
+ */
+interface ProvideSystemTemperatureUnitsRequest {
+    suspend operator fun invoke(): RequestResult<MeasureUnit.TemperatureUnit>
+}

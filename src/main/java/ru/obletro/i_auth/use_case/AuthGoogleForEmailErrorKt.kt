@@ -1,0 +1,30 @@
+@file:JvmName("AuthGoogleForEmailErrorKt")
+
+package ru.obletro.i_auth.use_case
+
+import unnamed.HttpException
+import unnamed.Result2
+
+/**
+ * Maps HTTP error codes of a failed result into [AuthGoogleForEmailError].
+ *
+ *  - 403 — [AuthGoogleForEmailError.ProviderAccess]
+ *  - 409 — [AuthGoogleForEmailError.AlreadyConnected]
+ *  - 429 — [AuthGoogleForEmailError.LimitReached]
+ *
+ * Any other failure is passed through untouched.
+ */
+fun <T> Result2<T>.mapAuthGoogleForEmailError(): Result2<T> {
+    if (this !is Result2.Failure) return this
+    // Only HTTP failures are remapped; network or parsing errors keep their original exception.
+    val httpException = this.exception as? HttpException ?: return this
+    // Codes outside 403, 409 and 429 yield null and return the original failure unchanged.
+    val mapped = when (httpException.code) {
+        403 -> AuthGoogleForEmailError.ProviderAccess()
+        409 -> AuthGoogleForEmailError.AlreadyConnected()
+        429 -> AuthGoogleForEmailError.LimitReached()
+        else -> null
+    } ?: return this
+    // The HttpException is dropped here, so callers see only the typed error.
+    return Result2.failure(mapped)
+}

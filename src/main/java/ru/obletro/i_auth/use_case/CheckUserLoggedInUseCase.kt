@@ -1,0 +1,18 @@
+package ru.obletro.i_auth.use_case
+
+import unnamed.Result2
+import unnamed.UseCase
+import unnamed.mapSuspend
+
+class CheckUserLoggedInUseCase internal constructor(
+    private val getUserAuthTokenUseCase: GetUserAuthTokenUseCase
+) : UseCase<Boolean>() {
+
+    override suspend fun invoke(): Result2<Boolean> {
+        // A token that is blank after trimming counts as logged out; a failed token lookup stays a
+        // failure rather than false.
+        return getUserAuthTokenUseCase.invoke().mapSuspend {
+            it.trim().isNotEmpty()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ru.obletro.i_auth.use_case
+
+import ru.obletro.domain.user.UserEmailImportStatusInfo
+import ru.obletro.i_auth.api.AuthApi
+import unnamed.RequestResultHandler
+import unnamed.Result2
+import unnamed.UseCase
+
+class ClearAutoImportEmailUseCase internal constructor(
+    requestResultHandler: RequestResultHandler,
+    private val api: AuthApi
+) : UseCase<UserEmailImportStatusInfo>(),
+    RequestResultHandler by requestResultHandler {
+
+    /**
+     * Result handling comes from the delegated RequestResultHandler, which turns the API call into
+     * a result with the new import status.
+     */
+    override suspend fun invoke(): Result2<UserEmailImportStatusInfo> = callAndMap {
+        api.clearAutoImportEmail()
+    }
+}

@@ -1,0 +1,24 @@
+package ru.obletro.i_auth.use_case
+
+import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
+
+import unnamed.AppUtils
+import unnamed.Result2
+import unnamed.UseCase
+
+internal class GetUserAuthTokenUseCase(
+    private val storage: AuthTokenPreferencesStorage
+) : UseCase<String>() {
+
+    override suspend fun invoke(): Result2<String> {
+        // A missing stored value or token becomes an empty string; only a thrown exception becomes
+        // a Failure.
+        return runCatching { AppUtils.awaitFirstValue(storage)?.token.orEmpty() }
+            .map {
+                Result2.Success(it)
+            }
+            .getOrElse {
+                Result2.Failure(it)
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.obletro.i_flight_stats.repository.flight_stats
+
+import ru.obletro.domain.user.UserFlightStatsInfo
+
+/**
+ * Unwraps the stored brief stats record into its domain info; it holds no state.
+ */
+internal class UserFlightStatsRepositoryImplLoadBriefStatsClosure3x2 :
+    suspend (UserFlightBriefStatsInfoStorageDTO) -> UserFlightStatsInfo {
+
+    override suspend fun invoke(
+        dto: UserFlightBriefStatsInfoStorageDTO
+    ): UserFlightStatsInfo = dto.info
+}

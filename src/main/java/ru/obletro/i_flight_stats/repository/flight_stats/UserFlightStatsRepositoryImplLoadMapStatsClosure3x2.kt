@@ -1,0 +1,12 @@
+package ru.obletro.i_flight_stats.repository.flight_stats
+
+import ru.obletro.domain.user.UserMapStatsInfo
+
+/**
+ * Suspend function object that unwraps the stored map-stats DTO.
+ */
+internal class UserFlightStatsRepositoryImplLoadMapStatsClosure3x2 :
+    suspend (UserMapStatsInfoDTO) -> UserMapStatsInfo {
+
+    override suspend fun invoke(dto: UserMapStatsInfoDTO): UserMapStatsInfo = dto.info
+}

@@ -1,0 +1,17 @@
+package ru.obletro.i_flight_stats.repository.flight_stats
+
+import ru.obletro.domain.user.UserFlightStatsShareInfo
+import ru.obletro.i_flight_stats.api.response.UserFlightStatsShareResponseObj
+import ru.obletro.network.response.TransformableApiResponse
+
+/**
+ * Suspend function object that loads stats share data through the repository's api, returning the
+ * response with its UserFlightStatsShareInfo transform.
+ */
+internal class UserFlightStatsRepositoryImplLoadStatsShareClosure2x1(
+    private val impl: UserFlightStatsRepositoryImpl
+) : suspend () -> TransformableApiResponse<UserFlightStatsShareInfo, UserFlightStatsShareResponseObj> {
+
+    override suspend fun invoke(): TransformableApiResponse<UserFlightStatsShareInfo, UserFlightStatsShareResponseObj> =
+        impl.api.getUserFlightStatsShare()
+}

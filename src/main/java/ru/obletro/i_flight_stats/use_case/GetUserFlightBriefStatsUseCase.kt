@@ -1,0 +1,26 @@
+package ru.obletro.i_flight_stats.use_case
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.user.UserFlightStatsInfo
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
+import unnamed.EmailTypeHolder
+import unnamed.ParamsUseCase
+import unnamed.RequestResult
+import unnamed.Wrapper
+
+class GetUserFlightBriefStatsUseCase(
+  private val repository: UserFlightStatsRepository,
+) : ParamsUseCase<GetUserFlightBriefStatsUseCase.Params, Flow<RequestResult<Wrapper<UserFlightStatsInfo>>>>() {
+  /**
+   * Returns the repository flow directly; loading and error states arrive as RequestResult values
+   * rather than thrown exceptions.
+   */
+  override suspend operator fun invoke(input: Params) = repository.loadBriefStats(input.type)
+
+  /**
+   * Leaving type unset falls back to the default source email type.
+   */
+  class Params(
+    val type: EmailTypeHolder = EmailTypeHolder.EmailTypeDefault.EmailTypeSource,
+  )
+}

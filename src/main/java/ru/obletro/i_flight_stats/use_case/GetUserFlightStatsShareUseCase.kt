@@ -1,0 +1,14 @@
+package ru.obletro.i_flight_stats.use_case
+
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
+import unnamed.BaseUseCase
+
+class GetUserFlightStatsShareUseCase(
+  private val repository: UserFlightStatsRepository,
+) : BaseUseCase() {
+
+  /**
+   * Takes no parameters; each call delegates straight to the repository.
+   */
+  override suspend operator fun invoke() = repository.loadStatsShare()
+}

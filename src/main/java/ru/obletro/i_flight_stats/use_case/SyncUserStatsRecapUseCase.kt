@@ -1,0 +1,37 @@
+package ru.obletro.i_flight_stats.use_case
+
+import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
+import unnamed.BaseUseCase
+import unnamed.Result2
+import unnamed.ThemeRepository
+import unnamed.getOrDefault
+
+class SyncUserStatsRecapUseCase(
+    private val repository: UserStatsRecapRepository,
+    private val remoteConfigProvider: ThemeRepository
+): BaseUseCase<SyncUserStatsRecapUseCase.Params, Unit>() {
+
+    class Params(val year: Int)
+
+    override suspend fun invoke(input: Params): Result2<Unit> {
+        /**
+         * A failed or missing config read counts as unavailable.
+         */
+        val isAvailable: Boolean = remoteConfigProvider.getBoolean(
+            "flight_stats_recap_available"
+        ).getOrDefault(false)
+        /**
+         * When the remote flag is off, the cached recap is cleared so a recap synced while it was
+         * on is not shown afterwards.
+         */
+        if (isAvailable) {
+            repository.syncUserStatsRecap(input.year)
+        } else {
+            repository.clearCache()
+        }
+        /**
+         * Always reports success; the outcome of the sync or clear is not passed on.
+         */
+        return Result2.Success(Unit)
+    }
+}

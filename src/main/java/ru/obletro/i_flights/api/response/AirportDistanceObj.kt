@@ -1,0 +1,12 @@
+package ru.obletro.i_flights.api.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Value and unit may each be null; keep them paired.
+ */
+@Serializable
+class AirportDistanceObj(
+    val value: Int?,
+    val unit: String?
+)

@@ -1,0 +1,31 @@
+package ru.obletro.i_flights.api.response
+
+import kotlinx.serialization.Serializable
+import qn.DomainMappable
+import ru.obletro.i_flights.use_case.GetRandomFlightSuggestionUseCase
+import java.time.LocalDate
+
+@Serializable
+class GetRandomFlightSuggestionResponseObj(
+    val airlineIata: String?,
+    val flightNumber: String?,
+    val airlineName: String?,
+    val date: String?,
+    val depCityName: String?,
+    val arrCityName: String?
+) : DomainMappable<GetRandomFlightSuggestionUseCase.Result> {
+
+    /**
+     * Null strings become empty, but date is parsed directly: it must be ISO yyyy-MM-dd; null or
+     * malformed throws.
+     */
+    override fun toDomain() = GetRandomFlightSuggestionUseCase.Result(
+        airlineIataCode = airlineIata.orEmpty(),
+        flightNumber = flightNumber.orEmpty(),
+        airlineName = airlineName.orEmpty(),
+        date = LocalDate.parse(date),
+        departureCityName = depCityName.orEmpty(),
+        arrivalCityName = arrCityName.orEmpty()
+    )
+
+}

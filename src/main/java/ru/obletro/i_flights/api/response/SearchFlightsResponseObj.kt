@@ -1,0 +1,114 @@
+package ru.obletro.i_flights.api.response
+
+import java.time.LocalDate
+import java.time.ZonedDateTime
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+import ru.obletro.domain.flights.AirportFlightStatus
+import ru.obletro.domain.flights.FlightSearchResultInto
+import ru.obletro.domain.flights.FlightSearchResultPartInto
+import ru.obletro.i_flights.data.createTimelineListForSearch
+import ru.obletro.network.common_response.CommonAirportBriefResponseObj
+import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
+
+import unnamed.ApiResponse
+import unnamed.LocalDateSerializer
+import unnamed.ZonedDateTimeSerializer
+
+/**
+ * Serial names map the short wire keys onto longer property names, so renaming a property is safe
+ * but changing a SerialName breaks parsing.
+ */
+@Serializable
+internal class SearchFlightsResponseObj(
+    @SerialName("id")
+    val flightId: Long?,
+    @SerialName("code")
+    val flightIata: String?,
+
+    @SerialName("status")
+    val status: String?,
+
+    @SerialName("depAirport")
+    val departureAirport: CommonAirportBriefResponseObj?,
+    @SerialName("arrAirport")
+    val arrivalAirport: CommonAirportBriefResponseObj?,
+
+    @SerialName("depTime")
+    @Serializable(with = ZonedDateTimeSerializer::class)
+    val depTime: ZonedDateTime?,
+    @SerialName("scheduledDepTime")
+    @Serializable(with = ZonedDateTimeSerializer::class)
+    val scheduledDepartureTime: ZonedDateTime?,
+    @SerialName("duration")
+    val duration: Long?,
+
+    @SerialName("arrTime")
+    @Serializable(with = ZonedDateTimeSerializer::class)
+    val arrTime: ZonedDateTime?,
+    @SerialName("scheduledArrTime")
+    @Serializable(with = ZonedDateTimeSerializer::class)
+    val scheduledArrivalTime: ZonedDateTime?,
+
+    @SerialName("airline")
+    val airline: CommonBriefAirlineResponseObj,
+    @SerialName("operator")
+    val operator: FlightDetailsCodeShareOperatorObj?,
+
+    @SerialName("date")
+    @Serializable(with = LocalDateSerializer::class)
+    val depDate: LocalDate?,
+
+    @SerialName("divAirport")
+    val divertedAirport: DivertedAirportResponseObj?,
+    @SerialName("timeline")
+    val timeline: FlightDetailsTimelineObj?,
+) : ApiResponse<FlightSearchResultInto> {
+
+    /**
+     * Maps nullable wire fields to a non-null result: a missing id or duration becomes 0, and
+     * missing codes or names become empty strings. Only airline is required, so a response without
+     * it fails to deserialize rather than reaching here.
+     */
+    override fun transform(): FlightSearchResultInto {
+        // Missing scheduled times and dates fall back to the current clock, so a record lacking
+        // them shows as "now" instead of failing. Arrival's local date comes from the actual
+        // arrival time, not a separate date field; if arrTime is null it is today even when the
+        // scheduled arrival is known.
+        return FlightSearchResultInto(
+            flightId = flightId ?: 0,
+            flightIata = flightIata ?: "",
+            airlineInfo = airline.transform(),
+            flightStatus = AirportFlightStatus.findByType(
+                status = status ?: "",
+                hasTakeOff = false,
+                divertedAirport = divertedAirport?.transform()
+            ),
+            duration = duration ?: 0,
+            departure = FlightSearchResultPartInto(
+                airportCode = departureAirport?.code ?: "",
+                cityName = departureAirport?.cityName ?: "",
+                scheduledTime = scheduledDepartureTime ?: ZonedDateTime.now(),
+                actualTime = depTime,
+                localDate = depDate ?: LocalDate.now()
+            ),
+            arrival = FlightSearchResultPartInto(
+                airportCode = arrivalAirport?.code ?: "",
+                cityName = arrivalAirport?.cityName ?: "",
+                scheduledTime = scheduledArrivalTime ?: ZonedDateTime.now(),
+                actualTime = arrTime,
+                localDate = arrTime?.toLocalDate() ?: LocalDate.now()
+            ),
+            codeShareOperatorId = operator?.id,
+            timelinesInfo = createTimelineListForSearch(
+                timeline,
+                postingLabel = null,
+                divertedAirportInfo = divertedAirport,
+                entranceLabel = null
+            )
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package ru.obletro.i_flights.repository.details
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+import ru.obletro.domain.flights.FlightDetailsInfo
+import unnamed.AirportListState
+import unnamed.Result2
+
+internal class FailureRetryCollector(
+    private val repository: FlightDetailsRepositoryImpl,
+    private val detailsType: FlightDetailsRepository.DetailsType,
+    private val producer: ProducerScope<Result2<AirportListState<FlightDetailsInfo>>>,
+) : FlowCollector<Result2<AirportListState<FlightDetailsInfo>>> {
+
+    // A failure is forwarded only when the cache lookup itself fails
+    override suspend fun emit(value: Result2<AirportListState<FlightDetailsInfo>>) {
+        // Successes are ignored here; fresh data reaches subscribers through the storage flow
+        // instead.
+        if (value !is Result2.Failure) return
+        // A failure is dropped when a cached entry can be looked up, so existing data is not
+        // replaced by an error.
+        val lookupFailed = try {
+            repository.storage.find(repository.toPredicate(detailsType))
+            false
+        } catch (e: Throwable) {
+            true
+        }
+        if (lookupFailed) producer.send(value)
+    }
+}

@@ -1,0 +1,30 @@
+package ru.obletro.i_flights.repository.flight_docs
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.flights.FlightTravelDocsInfo
+import ru.obletro.domain.flights.FlightTravelDocument
+import unnamed.AirportListState
+import unnamed.AppDispatchers
+import unnamed.Result2
+
+interface FlightDocsRepository {
+
+    suspend fun addDocToFlight(
+        flightId: Long,
+        document: FlightTravelDocument
+    )
+
+    suspend fun removeDocsFromFlight(
+        flightId: Long,
+        ids: List<Long>
+    )
+
+    /**
+     * Results arrive as a Flow, so callers get every later state, not just one value.
+     */
+    suspend fun getFlightDocs(
+        requestType: AppDispatchers,
+        flightId: Long
+    ): Flow<Result2<AirportListState<FlightTravelDocsInfo>>>
+
+}

@@ -1,0 +1,15 @@
+package ru.obletro.i_flights.repository.personal_suggestions
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.flights.PersonalSuggestionsInfo
+import unnamed.AirportListState
+import unnamed.Result2
+
+/**
+ * Source of personal suggestions, delivered as a stream of results that can combine cached and
+ * remote data.
+ */
+interface PersonalSuggestionsRepository {
+
+    suspend fun getPersonalSuggestions(): Flow<Result2<AirportListState<PersonalSuggestionsInfo>>>
+}

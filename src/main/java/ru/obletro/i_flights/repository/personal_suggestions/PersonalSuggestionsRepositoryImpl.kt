@@ -1,0 +1,58 @@
+package ru.obletro.i_flights.repository.personal_suggestions
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.flights.PersonalSuggestionsInfo
+import ru.obletro.i_flights.api.FlightsApi
+import unnamed.AirportListState
+import unnamed.FlowHelper
+import unnamed.RequestDataDelegate
+import unnamed.RequestResultHandler
+import unnamed.RequestType
+import unnamed.Result2
+
+class PersonalSuggestionsRepositoryImpl(
+    requestResultHandler: RequestResultHandler,
+    requestDataDelegate: RequestDataDelegate,
+    private val api: FlightsApi,
+    private val storage: PersonalSuggestionsStorage
+) : PersonalSuggestionsRepository,
+    RequestResultHandler by requestResultHandler,
+    RequestDataDelegate by requestDataDelegate {
+
+    /**
+     * Built from three lambdas handed to makeRequest: a remote fetch, a cache read and a cache
+     * write after the fetch.
+     */
+    override suspend fun getPersonalSuggestions(): Flow<Result2<AirportListState<PersonalSuggestionsInfo>>> {
+        return FlowHelper.prepare(
+            makeRequest(
+                requestType = RequestType.AirportTransportItemState,
+                remoteSource = { callAndMap { api.getPersonalSuggestions() } },
+                // the cache holds a single entry under the empty key
+                localSource = {
+                    try {
+                        // Every failure, a cache miss included, becomes Result2.Failure instead of
+                        // escaping the flow.
+                        Result2.Success(storage.get("").info)
+                    } catch (e: Throwable) {
+                        Result2.Failure(e)
+                    }
+                },
+                updateLocal = { result ->
+                    if (result is Result2.Success) {
+                        // Only a successful remote result is cached, so a failed fetch never
+                        // overwrites the stored entry.
+                        try {
+                            // Writes under the same empty key the read uses; changing one key
+                            // without the other stops the cache from ever being hit.
+                            storage.set("", PersonalSuggestionsStorageDTO(result.value))
+                            Result2.Success(Unit)
+                        } catch (e: Throwable) {
+                            Result2.Failure(e)
+                        }
+                    }
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package ru.obletro.i_flights.repository.search_flights
+
+import android.content.Context
+import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
+import unnamed.CacheExpiration
+import unnamed.PrefsApiCache
+import unnamed.ToStringHelper
+
+internal class SearchFlightsStorage(
+    context: Context,
+) {
+    /**
+     * Entries are kept in shared preferences under fixed file and key names; changing these
+     * strings orphans data already saved.
+     */
+    private val cache = PrefsApiCache<SearchFlightsStorageDTO>(
+        ToStringHelper.create(
+            SearchFlightsStorageDTO::class.java,
+            "search_flights_prefs",
+            "name",
+            "search_flights_key",
+            "name"
+        ),
+        "search_flights_prefs",
+        "search_flights_key",
+        context,
+        CacheExpiration(7L),
+    )
+
+    suspend fun clear(key: String) = cache.clear(key)
+
+    suspend fun clearAll() = cache.clearAll()
+
+    suspend fun find(predicate: (SearchFlightsStorageDTO) -> Boolean) = cache.find(predicate)
+
+    suspend fun get(key: String) = cache.get(key)
+
+    suspend fun getAsFlow(key: String) = cache.getAsFlow(key)
+
+    suspend fun set(key: String, value: SearchFlightsStorageDTO) = cache.set(key, value)
+
+    suspend fun update(key: String, action: (SearchFlightsStorageDTO) -> SearchFlightsStorageDTO) {
+        cache.update(key, action)
+    }
+
+    /**
+     * Rewrites the whole mapped set of entries in one step, unlike the per-key update above.
+     */
+    suspend fun update(action: (ApiCacheMappedValuesDTO<SearchFlightsStorageDTO>) -> ApiCacheMappedValuesDTO<SearchFlightsStorageDTO>) {
+        cache.updateAll(action)
+    }
+}

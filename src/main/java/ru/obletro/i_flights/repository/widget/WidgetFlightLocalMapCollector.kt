@@ -1,0 +1,23 @@
+package ru.obletro.i_flights.repository.widget
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.obletro.domain.flights.WidgetTripInfo
+import unnamed.Result2
+
+class WidgetFlightLocalMapCollector(
+    private val collector: FlowCollector<Result2<WidgetTripInfo?>>,
+    private val repository: WidgetFlightRepositoryImpl
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val dto = value as FlightWidgetDTO?
+
+        val domainValue = try {
+            val trip = dto?.let { repository.toDomain(it) }
+            Result2.Success(trip as WidgetTripInfo?)
+        } catch (error: Throwable) {
+            Result2.Failure(error)
+        }
+
+        collector.emit(domainValue)
+    }
+}

@@ -1,0 +1,35 @@
+package ru.obletro.i_flights.use_case
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.flights.AirportFlightBriefInfo
+import ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepository
+import unnamed.AirportListState
+import unnamed.AppDispatchers
+import unnamed.BaseFlowUseCase
+import unnamed.Result2
+
+internal class GetAirportFlightsUseCase(
+    private val repository: AirportFlightsRepository
+) : BaseFlowUseCase<GetAirportFlightsUseCase.Params, AirportListState<List<AirportFlightBriefInfo>>>() {
+
+    override suspend fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportFlightBriefInfo>>>> =
+        repository.getAirportsFlights(
+            if (input.refreshData) AppDispatchers.Refresh else AppDispatchers.Unit2,
+            input.airportId,
+            input.type.type
+        )
+
+    /**
+     * Each constant carries the string passed to the repository: "dep" for departures, "arr" for
+     * arrivals.
+     */
+    enum class Type(val type: String) {
+        Departures("dep"),
+        Arrivals("arr")
+    }
+
+    /**
+     * When refreshData is true, AppDispatchers.Refresh goes to the repository, otherwise Unit2.
+     */
+    class Params(val airportId: Long, val type: Type, val refreshData: Boolean)
+}

@@ -1,0 +1,35 @@
+package ru.obletro.i_flights.use_case
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.flights.FlightPositionsInfo
+import unnamed.MappedFlow
+import unnamed.Result2
+import unnamed.UseCase
+
+class GetFlightLocationUseCase(
+    private val getFlightDetailsUseCase: GetFlightDetailsUseCase
+) : UseCase<GetFlightLocationUseCase.Params, Flow<Result2<FlightPositionsInfo?>>>() {
+
+    class Params(
+        val flightId: Long,
+        val codeshareId: Long?
+    )
+
+    override suspend operator fun invoke(input: Params): Flow<Result2<FlightPositionsInfo?>> {
+
+        /**
+         * A codeshare id, when present, takes priority over flightId, and flightId is then
+         * ignored. Each details result is mapped to its position only, and that position may be
+         * null.
+         */
+        return MappedFlow(
+            getFlightDetailsUseCase(
+                GetFlightDetailsUseCase.Params(
+                    type = input.codeshareId?.let { codeshareId ->
+                        GetFlightDetailsUseCase.Type.CodeshareId(codeshareId)
+                    } ?: GetFlightDetailsUseCase.Type.FlightId(input.flightId)
+                )
+            )
+        ) { it.data.position }
+    }
+}

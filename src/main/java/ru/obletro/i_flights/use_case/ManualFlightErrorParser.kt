@@ -1,0 +1,44 @@
+package ru.obletro.i_flights.use_case
+
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+import ru.obletro.i_flights.api.error.ManualFlightError
+
+import unnamed.ApiError
+
+fun parseManualFlightError(error: ApiError): ManualFlightError {
+    // This throws if data is present but is not a JSON object. Without data, the code is Unknown
+    // and the field is null.
+    val dataObj = error.data?.jsonObject
+
+    // Any code missing from this list, or a code that isn't a primitive string, maps to Unknown
+    // rather than failing.
+    val code = when (dataObj?.get("code")?.jsonPrimitive?.contentOrNull) {
+        "INVALID_TIMES" -> ManualFlightError.Code.InvalidTimes
+        "FLIGHT_TOO_LONG" -> ManualFlightError.Code.FlightTooLong
+        "FLIGHT_ALREADY_EXISTS" -> ManualFlightError.Code.FlightAlreadyExists
+        "SHARED_FLIGHT_LOCKED" -> ManualFlightError.Code.SharedFlightLocked
+        "SCHEDULED_REQUIRES_FUTURE_DEP" -> ManualFlightError.Code.ScheduledRequiresFutureDep
+        "SAME_AIRPORTS" -> ManualFlightError.Code.SameAirports
+        "ESTIMATED_TOO_FAR" -> ManualFlightError.Code.EstimatedTooFar
+        "DIVERTED_REQUIRES_AIRPORT" -> ManualFlightError.Code.DivertedRequiresAirport
+        "LANDED_REQUIRES_PAST_ARR" -> ManualFlightError.Code.LandedRequiresPastArr
+        "DIVERTED_REQUIRES_PAST_DEP" -> ManualFlightError.Code.DivertedRequiresPastDep
+        else -> ManualFlightError.Code.Unknown
+    }
+
+    // The field is optional: a missing or unrecognised field name gives null.
+    val field = when (dataObj?.get("field")?.jsonPrimitive?.contentOrNull) {
+        "arrAirportId" -> ManualFlightError.Field.ArrAirportId
+        "divAirportId" -> ManualFlightError.Field.DivAirportId
+        "status" -> ManualFlightError.Field.Status
+        "depTime" -> ManualFlightError.Field.DepTime
+        "scheduledArrTime" -> ManualFlightError.Field.ScheduledArrTime
+        "arrTime" -> ManualFlightError.Field.ArrTime
+        else -> null
+    }
+
+    return ManualFlightError(code, field)
+}

@@ -1,0 +1,32 @@
+package ru.obletro.i_flights.use_case
+
+import ru.obletro.i_flights.api.FlightsApi
+import ru.obletro.i_flights.api.request.UpdateTripNameRequest
+
+import unnamed.BaseUseCase
+import unnamed.RequestResult
+import unnamed.RequestResultHandler
+
+/**
+ * Renames a trip; success carries no value.
+ */
+class UpdateTripNameUseCase(
+    requestResultHandler: RequestResultHandler,
+    private val api: FlightsApi,
+) : BaseUseCase<UpdateTripNameUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
+    class Params(
+        val tripId: Long,
+        val name: String,
+    )
+
+    /**
+     * The trip id is sent as a string, so it is converted here; the name is passed as given,
+     * without trimming or blank checks.
+     */
+    override suspend operator fun invoke(input: Params): RequestResult<Unit> = call {
+        api.updateTripName(
+            tripId = input.tripId.toString(),
+            request = UpdateTripNameRequest(input.name),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package ru.obletro.i_notifications.api.request
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class SubscribeToFlightRequest(
+    @SerialName("flightId")
+    val flightId: Long,
+    @SerialName("phone")
+    val phone: String?,
+    @SerialName("codeshareId")
+    val codeShareId: Long?,
+    @SerialName("ownership")
+    val ownership: String? = null
+)

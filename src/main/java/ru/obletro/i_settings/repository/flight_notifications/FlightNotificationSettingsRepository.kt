@@ -1,0 +1,22 @@
+package ru.obletro.i_settings.repository.flight_notifications
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.notifications.NotificationsPreferences
+import unnamed.DataWrapper
+import unnamed.EmailTypeHolder
+import unnamed.Result2
+
+/**
+ * Repository for [NotificationsPreferences]
+ *
+ */
+interface FlightNotificationSettingsRepository {
+    /**
+     * Emits results for one flight's notification settings. How remote and cached sources are
+     * combined depends on requestType.
+     */
+    suspend fun getSettings(
+        flightId: Long,
+        requestType: EmailTypeHolder,
+    ): Flow<Result2<DataWrapper<NotificationsPreferences>>>
+}

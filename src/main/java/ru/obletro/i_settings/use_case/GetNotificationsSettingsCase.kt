@@ -1,0 +1,18 @@
+package ru.obletro.i_settings.use_case
+
+import ru.obletro.domain.notifications.UserNotificationsSettingsInfo
+import ru.obletro.i_settings.api.SettingsApi
+
+import unnamed.RequestResultHandler
+import unnamed.SingleResultUseCase
+
+class GetNotificationsSettingsCase(
+    requestResultHandler: RequestResultHandler,
+    private val api: SettingsApi
+) : SingleResultUseCase<UserNotificationsSettingsInfo>(), RequestResultHandler by requestResultHandler {
+
+    override suspend operator fun invoke() =
+        callAndMap{
+            api.getNotificationsSettings()
+        }
+}

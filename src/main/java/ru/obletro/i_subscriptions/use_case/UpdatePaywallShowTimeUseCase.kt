@@ -1,0 +1,31 @@
+package ru.obletro.i_subscriptions.use_case
+
+import java.util.concurrent.CancellationException
+
+import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
+
+import unnamed.BaseUseCase2
+import unnamed.RequestResult
+
+internal class UpdatePaywallShowTimeUseCase(
+    private val storage: PaywallUserActionsPreferencesStorage
+) : BaseUseCase2() {
+
+    override suspend operator fun invoke(): RequestResult<Unit> {
+        return try {
+            // Stores the wall-clock time in milliseconds since the epoch, so a later check
+            // compares it against System.currentTimeMillis() as well.
+            storage.update { dto ->
+                dto.copy(
+                    lastShownTime = System.currentTimeMillis()
+                )
+            }
+            RequestResult.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            RequestResult.Error(e)
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package ru.obletro.i_subscriptions.use_case
+
+import ru.obletro.i_subscriptions.SubscriptionsSDKProvider
+import ru.obletro.i_subscriptions.api.SubscriptionsApi
+import ru.obletro.i_subscriptions.api.request.UpdateSubscriptionStatusRequest
+import ru.obletro.i_subscriptions.util.getCustomerInfo
+
+import unnamed.BaseUseCase2
+import unnamed.RequestResult
+import unnamed.RequestResultHandler
+import unnamed.flatMapSuccess
+
+internal class UpdateRemoteProStatusUseCase(
+    requestResultHandler: RequestResultHandler,
+    private val api: SubscriptionsApi,
+    private val subscriptionsSDKProvider: SubscriptionsSDKProvider
+) : BaseUseCase2(), RequestResultHandler by requestResultHandler {
+
+    override suspend operator fun invoke(): RequestResult<Unit> {
+        return subscriptionsSDKProvider
+            .getCustomerInfo(false)
+            .flatMapSuccess { customerInfo ->
+                val requests = customerInfo.entitlements.active.keys.map {
+                    UpdateSubscriptionStatusRequest(
+                        status = it,
+                        validFrom = null
+                    )
+                }
+                // call comes from the delegated RequestResultHandler and wraps the API call into a
+                // RequestResult; a failed customer lookup skips it entirely.
+                call {
+                    api.updateSubscriptionStatus(requests)
+                }
+            }
+    }
+
+}

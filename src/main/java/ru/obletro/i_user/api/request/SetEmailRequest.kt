@@ -1,0 +1,11 @@
+package ru.obletro.i_user.api.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property name becomes the JSON key; no format check on email happens here.
+ */
+@Serializable
+internal class SetEmailRequest(
+  val email: String
+)

@@ -1,0 +1,11 @@
+package ru.obletro.i_user.api.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Single-field body; the property name "link" is the serialized key.
+ */
+@Serializable
+internal class UpdateUserReferralLinkRequest(
+  val link: String,
+)

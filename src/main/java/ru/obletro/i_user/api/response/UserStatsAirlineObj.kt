@@ -1,0 +1,27 @@
+package ru.obletro.i_user.api.response
+
+import converter.DomainConvertible
+import kotlinx.serialization.Serializable
+import ru.obletro.domain.user.UserFlightFullStatsAirlineInfo
+
+/**
+ * Serialized response for one airline in user flight stats. squareImage is nullable, so a missing
+ * or null value deserializes and passes through to the domain unchanged.
+ */
+@Serializable
+class UserStatsAirlineObj(
+    val id: Long,
+    val count: Long,
+    val name: String,
+    val squareImage: String?
+) : DomainConvertible<UserFlightFullStatsAirlineInfo> {
+
+    override fun toDomain(): UserFlightFullStatsAirlineInfo {
+        return UserFlightFullStatsAirlineInfo(
+            id = id,
+            count = count,
+            name = name,
+            squareImage = squareImage
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ru.obletro.i_user.repository.compensation_flights
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.user.CompensationFlightInfo
+import unnamed.AirportListState
+import unnamed.AppDispatchers
+import unnamed.Result2
+
+interface CompensationFlightsRepository {
+    /**
+     * The returned flow carries success or failure inside Result2, so callers check each emitted
+     * value rather than catching exceptions.
+     */
+    suspend fun getCompensationFlights(
+        requestType: AppDispatchers
+    ): Flow<Result2<AirportListState<CompensationFlightInfo>>>
+}

@@ -1,0 +1,57 @@
+package ru.obletro.i_user.repository.compensation_flights
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.user.CompensationFlightInfo
+import ru.obletro.i_user.api.UserApi
+import unnamed.AirportListState
+import unnamed.AppDispatchers
+import unnamed.FlowUtils
+import unnamed.RequestDataDelegate
+import unnamed.RequestResultHandler
+import unnamed.Result2
+
+class CompensationFlightsRepositoryImpl(
+    requestResultHandler: RequestResultHandler,
+    requestDataDelegate: RequestDataDelegate,
+    private val api: UserApi,
+    private val storage: CompensationFlightsStorage,
+) : CompensationFlightsRepository,
+    RequestResultHandler by requestResultHandler,
+    RequestDataDelegate by requestDataDelegate {
+
+    override suspend fun getCompensationFlights(
+        requestType: AppDispatchers
+    ): Flow<Result2<AirportListState<CompensationFlightInfo>>> {
+        // The cached flights are kept under a single empty key
+        return FlowUtils.asFlow(
+            makeRequest<CompensationFlightInfo>(
+                requestType = requestType,
+                remoteSource = { callAndMap { api.getCompensationFlights() } },
+                localSource = {
+                    try {
+                        // A missing entry makes the non-null assertion throw, and the catch turns
+                        // that into a Failure, so an empty cache reads as a failed local source,
+                        // not as an empty list.
+                        Result2.Success(storage.get("")!!.flights)
+                    } catch (e: Throwable) {
+                        Result2.Failure(e)
+                    }
+                },
+                updateLocal = { result ->
+                    if (result is Result2.Success) {
+                        // Only a successful remote result is written; a Failure leaves the
+                        // previous cached list in place.
+                        try {
+                            // Uses the same empty key as the read above; changing one without the
+                            // other makes every read miss.
+                            storage.set("", CompensationFlightsStorageDTO(result.value))
+                            Result2.Success(Unit)
+                        } catch (e: Throwable) {
+                            Result2.Failure(e)
+                        }
+                    }
+                },
+            )
+        )
+    }
+}

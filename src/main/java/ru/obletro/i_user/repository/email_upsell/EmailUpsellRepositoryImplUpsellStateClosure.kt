@@ -1,0 +1,10 @@
+package ru.obletro.i_user.repository.email_upsell
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits a single Unit into the collector.
+internal class EmailUpsellRepositoryImplUpsellStateClosure : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Unit>) {
+        collector.emit(Unit)
+    }
+}

@@ -1,0 +1,16 @@
+package ru.obletro.i_user.repository.email_upsell
+
+import ru.obletro.domain.user.EmailUpsellInfo
+import ru.obletro.i_user.api.response.GetEmailUpsellResponseObj
+import ru.obletro.network.response.TransformableApiResponse
+
+/**
+ * Supplies the email upsell request as a suspend lambda; each call performs a fresh
+ * api.getEmailUpsell() with no caching here.
+ */
+internal class EmailUpsellRepositoryImplUpsellStateClosure2x1(
+    private val repository: EmailUpsellRepositoryImpl
+) : suspend () -> TransformableApiResponse<EmailUpsellInfo, GetEmailUpsellResponseObj> {
+    override suspend fun invoke(): TransformableApiResponse<EmailUpsellInfo, GetEmailUpsellResponseObj> =
+        repository.api.getEmailUpsell()
+}

@@ -1,0 +1,15 @@
+package ru.obletro.i_user.repository.referral
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.user.UserReferralRewardsInfo
+import unnamed.EmailTypeHolder
+import unnamed.RequestResult
+import unnamed.Wrapper
+
+/**
+ * Contract for loading referral rewards; the request type decides whether the remote or cached
+ * source is consulted.
+ */
+interface UserReferralRewardsRepository {
+    suspend fun loadUserReferralRewards(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>>
+}

@@ -1,0 +1,17 @@
+package ru.obletro.i_user.use_case
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.i_user.repository.email_upsell.EmailUpsellRepository
+import unnamed.BaseUseCase
+
+/**
+ * Returns the repository's flow as is, so collectors get every value it emits.
+ */
+public class GetEmailUpsellUseCase(
+    private val repository: EmailUpsellRepository
+) : BaseUseCase<Flow<Boolean>>() {
+
+    override suspend fun invoke(): Flow<Boolean> {
+        return repository.observeEmailUpsell()
+    }
+}

@@ -1,0 +1,29 @@
+package ru.obletro.i_user.use_case
+
+import kotlinx.coroutines.flow.Flow
+
+import ru.obletro.domain.user.UserReferralInfo
+import ru.obletro.i_user.repository.referral.UserReferralInfoRepository
+
+import unnamed.EmailTypeHolder
+import unnamed.ParamsUseCase
+import unnamed.RequestResult
+import unnamed.Wrapper
+
+class GetUserReferralInfoUseCase(
+    private val repository: UserReferralInfoRepository,
+) : ParamsUseCase<GetUserReferralInfoUseCase.Params, Flow<RequestResult<Wrapper<UserReferralInfo>>>>() {
+
+    /**
+     * Passes the repository flow through unchanged, so loading, error handling and the Wrapper
+     * contents are decided by the repository.
+     */
+    override suspend fun invoke(input: Params): Flow<RequestResult<Wrapper<UserReferralInfo>>> {
+        return repository.loadUserReferralInfo(input.request)
+    }
+
+    /**
+     * request is forwarded as is to the repository.
+     */
+    class Params(val request: EmailTypeHolder)
+}

@@ -1,0 +1,38 @@
+package ru.obletro.i_whats_new.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.Result2
+
+class WhatsNewRepositoryImpl(
+    private val storage: WhatsNewStorage
+) : WhatsNewRepository {
+
+    /**
+     * Storage errors are caught here, so callers never see an exception and cannot tell whether
+     * the save succeeded.
+     */
+    override suspend fun saveLastSeenVersion(version: Int) {
+        // The outcome is wrapped but not reported to the caller
+        try {
+            storage.set(WhatsNewStorageDTO(version))
+            Result2.Success(Unit)
+        } catch (e: Throwable) {
+            Result2.Failure(e)
+        }
+    }
+
+    /**
+     * A failure while reading a single emission becomes a Failure value, so the flow keeps
+     * emitting instead of terminating.
+     */
+    override suspend fun getLastSeenVersion(): Flow<Result2<Int>> = storage
+        .getAsFlow()
+        .map { storedValue ->
+            try {
+                Result2.Success(storedValue.value.lastSeenVersion)
+            } catch (e: Throwable) {
+                Result2.Failure(e)
+            }
+        }
+}

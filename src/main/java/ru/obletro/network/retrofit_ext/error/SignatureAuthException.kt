@@ -1,0 +1,14 @@
+package ru.obletro.network.retrofit_ext.error
+
+import unnamed.RequestSignature
+
+/**
+ * Thrown when the server rejects an HMAC-signed request with 403.
+ */
+class SignatureAuthException(
+    signature: RequestSignature,
+    retried: Boolean,
+    skewSeconds: Long?,
+) : Throwable(
+    "HMAC auth failed: $signature [403], retried=$retried, skewSeconds=${skewSeconds ?: "unknown"}",
+)

@@ -1,0 +1,37 @@
+package ru.obletro.uikit
+
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.buildAnnotatedString
+
+/**
+ * Data classes give value equality, so Compose can skip recomposition when an equal source is
+ * passed.
+ */
+@Immutable
+sealed class TextSource {
+
+    @Immutable
+    data class ResourceIdSource(
+        @StringRes val text: Int,
+    ) : TextSource()
+
+    @Immutable
+    data class StringSource(
+        val text: CharSequence,
+    ) : TextSource()
+
+    /**
+     * getString throws if the resource id is missing.
+     */
+    @Composable
+    fun stringText(
+        resources: Resources = LocalContext.current.resources,
+    ) = when (this) {
+        is StringSource -> buildAnnotatedString { append(text) }
+        is ResourceIdSource -> buildAnnotatedString { append(resources.getString(text)) }
+    }
+}

@@ -1,0 +1,30 @@
+package ru.obletro.uikit.components.app_switch
+
+import androidx.compose.runtime.Composable
+
+import ru.obletro.uikit.theme.impl.LocalColors
+
+import unnamed.AppSwitchColors
+import unnamed.AppSwitchTheme
+
+/**
+ * Each color is read from the current LocalColors switch palette at composition, so it follows the
+ * active theme.
+ */
+@Composable
+public fun primaryAppSwitchColors(): AppSwitchColors =
+    AppSwitchColors(
+        checkedTrack = LocalColors.switchPalette().trackOn,
+        checkedThumb = LocalColors.switchPalette().thumbOn,
+        uncheckedTrack = LocalColors.switchPalette().trackOff,
+        uncheckedThumb = LocalColors.switchPalette().thumbOff,
+    )
+
+/**
+ * Defaults to the primary palette; pass other colors to restyle only the track and thumb.
+ */
+@Composable
+public fun primaryAppSwitchTheme(
+    colors: AppSwitchColors = primaryAppSwitchColors(),
+): AppSwitchTheme =
+    AppSwitchTheme(colors = colors)

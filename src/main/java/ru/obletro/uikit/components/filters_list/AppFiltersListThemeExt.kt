@@ -1,0 +1,84 @@
+package ru.obletro.uikit.components.filters_list
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import ru.obletro.uikit.theme.impl.localColors
+import ru.obletro.uikit.theme.impl.localDimens
+import ru.obletro.uikit.theme.impl.localTypography
+
+import unnamed.AppColors
+import unnamed.AppFiltersListTheme
+import unnamed.accentColor
+import unnamed.contrastTextColor
+import unnamed.dividerColor
+import unnamed.outlineColor
+import unnamed.primaryTextColor
+import unnamed.secondaryTextColor
+import unnamed.surfaceColor
+
+@Composable
+fun primaryAppFiltersListTheme(): AppFiltersListTheme {
+    val dimens = localDimens
+    // The thirteen arguments are positional, so changing their order silently swaps colors or
+    // sizes. This theme sets the second color, the fifth color and the seventh color to
+    // transparent, with zero widths beside the last two.
+    return AppFiltersListTheme(
+        localColors.accent().value(),
+        AppColors.transparent,
+        contrastTextColor(),
+        secondaryTextColor(),
+        AppColors.transparent,
+        0.dp,
+        AppColors.transparent,
+        0.dp,
+        localTypography.body,
+        localTypography.body,
+        dimens.iconSize(),
+        dimens.borderWidth(),
+        dimens.borderWidth(),
+    )
+}
+
+@Composable
+fun airportMapAppFiltersListTheme(): AppFiltersListTheme {
+    val dimens = localDimens
+    // Differs from the primary theme by an accent second color and a 1.dp outline-colored border.
+    return AppFiltersListTheme(
+        surfaceColor(),
+        accentColor(),
+        primaryTextColor(),
+        secondaryTextColor(),
+        AppColors.transparent,
+        0.dp,
+        outlineColor(),
+        1.dp,
+        localTypography.body,
+        localTypography.body,
+        dimens.iconSize(),
+        dimens.borderWidth(),
+        dimens.borderWidth(),
+    )
+}
+
+@Composable
+fun myFlightsTabAppFiltersListTheme(): AppFiltersListTheme {
+    val dimens = localDimens
+    // Uses title and caption typography and passes spacing and cornerRadius where the other themes
+    // pass iconSize and borderWidth.
+    return AppFiltersListTheme(
+        surfaceColor(),
+        AppColors.transparent,
+        primaryTextColor(),
+        secondaryTextColor(),
+        AppColors.transparent,
+        0.dp,
+        dividerColor(),
+        0.5.dp,
+        localTypography.title,
+        localTypography.caption,
+        dimens.spacing(),
+        dimens.cornerRadius(),
+        dimens.borderWidth(),
+    )
+}

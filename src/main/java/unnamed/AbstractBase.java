@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base adding no members.
+ */
+public abstract class AbstractBase extends ComposeUtils {
+}

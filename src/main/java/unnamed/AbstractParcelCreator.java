@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * Shared base for Parcelable.Creator implementations; it declares nothing itself.
+ */
+public abstract class AbstractParcelCreator implements Parcelable.Creator {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AbstractPlaceholder {
+    public AbstractPlaceholder() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract subclass of PlaceholderBase that adds no members.
+ */
+public abstract class AbstractPlaceholder2 extends PlaceholderBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker extending the weather action type.
+ */
+public interface ActionMarker extends WeatherAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Scheduler marker extending the completion handle.
+ */
+public interface ActionScheduler extends CompletionHandle {
+}

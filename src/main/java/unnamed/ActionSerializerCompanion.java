@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ActionSerializerCompanion {
+
+    @NotNull
+    public final Serializer serializer() {
+        // Returns the static INSTANCE, so every call yields the same serializer object.
+        return ActionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two-state lifecycle flag: either running or done.
+ */
+public enum ActivityState {
+    Active,
+    Finished
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Row state for an airline search result, where name and description carry highlight ranges.
+ */
+data class AirlineSearchListItemState(
+    val name: TextWithHighlight,
+    val description: TextWithHighlight,
+    val code: String,
+    val airlineImage: AirlineImageState,
+    val id: Long,
+    val isActive: Boolean,
+)

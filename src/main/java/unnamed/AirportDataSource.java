@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker combining view state for an airport data source.
+ */
+public interface AirportDataSource extends ViewStateBase {
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import ru.obletro.byair.features.airport_info.AirportInfoVm
+
+/**
+ * Forwards every error to the airport info view model.
+ */
+class AirportErrorHandler(
+    private val vm: AirportInfoVm
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        vm.onError(e)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds a single URL for an airport header.
+ */
+@Serializable
+data class AirportHeaderInfo(val url: String)

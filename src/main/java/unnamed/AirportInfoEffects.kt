@@ -1,0 +1,369 @@
+package unnamed
+
+import com.norraren.android.R
+import ru.obletro.byair.features.airport_info.store.commands.AirportInfoStoreCommand
+import java.time.ZonedDateTime
+
+class AirportInfoEffects(
+    scope: va4,
+    eventSink: EventSink,
+    val airportId: Long,
+    val airportCode: String,
+    val stateMapper: AirportInfoBuilder,
+    val textResolver: ResourceProvider,
+) : BaseProcessor<AirportInfoAction, AirportInfoState, AirportInfoStoreCommand, AirportInfoEvent>(scope, eventSink) {
+
+    /**
+     * Stays null until the first successful InfoLoaded; every handler that needs airport data
+     * silently does nothing while it is null.
+     */
+    var state: AirportFullInfo? = null
+    /**
+     * Set only when a reload starts over shown content, and cleared on every InfoLoaded, whether
+     * it succeeded or failed.
+     */
+    var loading = false
+    /**
+     * Starts true, so the favorite-flights list is shown until FlightsFilterChanged says
+     * otherwise.
+     */
+    var showFavoritesOnly = true
+
+    override fun handleAction(
+        commandSink: CommandSink<AirportInfoState, AirportInfoStoreCommand, AirportInfoEvent>,
+        action: AirportInfoAction,
+    ) {
+        when (action) {
+            is TransferOptionSelected -> {
+                val info = state ?: return
+                // This id must match the one assigned when the transfer options are built under
+                // ServiceClicked; any other id counts as arrival.
+                val isDeparture = action.optionId == "TransferOptionIdDeparture"
+                val transfer = info.services
+                    .filterIsInstance<AirportServiceItem.Transfer>()
+                    .firstOrNull { it.isDeparture == isDeparture } ?: return
+                // The URL uses today's date in the device's default time zone, not a date from the
+                // loaded data.
+                val url = buildTransferUrl(ZonedDateTime.now().toLocalDate(), airportCode, transfer.isDeparture)
+                commandSink.sendEvents(OpenTransferUrl(url))
+            }
+            is MapOptionSelected -> {
+                // These ids must stay in sync with the ones offered by MapClicked; an unknown id
+                // is ignored.
+                when (action.optionId) {
+                    "InApp" -> {
+                        state?.also { info ->
+                            commandSink.sendEvents(OpenInAppMap(airportId, info.airportLocation, info.iataCode))
+                        }
+                    }
+                    "GoogleMap" -> {
+                        state?.also { info ->
+                            info.airportLocation?.also { location ->
+                                commandSink.sendEvents(
+                                    OpenGoogleMap(location.latitude.toFloat(), location.longitude.toFloat())
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            is AirportInfoUiAction -> {
+                when (action) {
+                    is TransportClicked -> {
+                        val link = action.transport.link
+                        val deeplink = link.deeplink
+                        // A regular transport without its own title falls back to the localized
+                        // name for its type.
+                        val title = when (val transport = action.transport) {
+                            is AirportFullInfo.Transport.Custom -> transport.title
+                            is AirportFullInfo.Transport.Regular ->
+                                transport.title ?: textResolver.getString(transportTitleRes(transport.type))
+                        }
+                        // Without a deeplink the plain URL is opened and analytics is tracked; the
+                        // return skips OpenTransport, which requires a deeplink.
+                        if (deeplink == null) {
+                            trackEvent(AirportAnalyticsEvent(airportCode, action.transport.type, 8))
+                            commandSink.sendEvents(OpenUrl(link.url))
+                            return
+                        }
+                        commandSink.sendEvents(
+                            OpenTransport(
+                                action.transport.id,
+                                deeplink,
+                                link.url,
+                                airportCode,
+                                title,
+                                link.label,
+                                action.transport.type,
+                            )
+                        )
+                    }
+                    is FlightsClicked -> {
+                        state?.also { info ->
+                            commandSink.sendEvents(OpenFlights(airportId, airportCode, info.flightsSummary))
+                        }
+                    }
+                    is ServiceClicked -> {
+                        when (action.service) {
+                            AirportService.TRANSFER -> {
+                                state?.also { info ->
+                                    val transfers = info.services.filterIsInstance<AirportServiceItem.Transfer>()
+                                    // Only exactly one or two transfers lead anywhere: one opens
+                                    // directly, two asks the user. Zero or more than two does
+                                    // nothing.
+                                    when (transfers.size) {
+                                        1 -> {
+                                            val transfer = transfers.first()
+                                            val url = buildTransferUrl(
+                                                ZonedDateTime.now().toLocalDate(),
+                                                airportCode,
+                                                transfer.isDeparture,
+                                            )
+                                            commandSink.sendEvents(OpenTransferUrl(url))
+                                        }
+                                        2 -> {
+                                            val options = transfers.map { transfer ->
+                                                val title = if (transfer.isDeparture) {
+                                                    textResolver.getString(R.string.flight_details_services_transfer_to, airportCode)
+                                                } else {
+                                                    textResolver.getString(R.string.flight_details_services_transfer_from, airportCode)
+                                                }
+                                                // These ids are read back by TransferOptionSelected
+                                                // to tell departure from arrival.
+                                                val id = if (transfer.isDeparture) "TransferOptionIdDeparture" else "TransferOptionIdArrival"
+                                                ActionOption(
+                                                    id = id,
+                                                    title = title,
+                                                    isSelected = false,
+                                                    icon = null,
+                                                )
+                                            }
+                                            commandSink.sendEvents(ShowTransferOptions(options))
+                                        }
+                                    }
+                                }
+                            }
+                            AirportService.TAXI -> Unit
+                        }
+                    }
+                    is TipDisliked -> {
+                        // The tip is updated locally and emitted before the server confirms it, so
+                        // the UI reacts at once.
+                        state?.also {
+                            state = it.withTips(action.tipId, false)
+                            commandSink.sendCommands(AirportInfoStoreCommand.RateTip(airportId, action.tipId, false))
+                            emitState(commandSink)
+                        }
+                    }
+                    is TipLiked -> {
+                        state?.also {
+                            state = it.withTips(action.tipId, true)
+                            commandSink.sendCommands(AirportInfoStoreCommand.RateTip(airportId, action.tipId, true))
+                            emitState(commandSink)
+                        }
+                    }
+                    is AllFlightsClicked -> {
+                        commandSink.sendEvents(OpenAllFlights(airportId, airportCode))
+                    }
+                    is AddTipClicked -> {
+                        commandSink.sendCommands(AirportInfoStoreCommand.CheckCanAddTips())
+                    }
+                    is DelaysClicked -> {
+                        state?.delaysInfo?.also { info ->
+                            commandSink.sendEvents(OpenDelays(info))
+                        }
+                    }
+                    is FlightClicked -> {
+                        // Takes a local snapshot of the field so the whole event is built from one
+                        // value.
+                        val state = this.state
+                        commandSink.sendEvents(
+                            OpenFlightDetails(
+                                action.flightId,
+                                action.flightNumber,
+                                action.date,
+                                action.departureCode,
+                                action.arrivalCode,
+                                state?.run {
+                                    // The lookup uses whichever list the filter currently shows,
+                                    // so a flight only in the other list yields null params.
+                                    val list = if (showFavoritesOnly) flightsInfo.favoriteFlights else flightsInfo.allFlights
+                                    list.firstOrNull {
+                                        it.matches(
+                                            action.flightId,
+                                            action.flightNumber,
+                                            action.date,
+                                            action.departureCode,
+                                            action.arrivalCode,
+                                        )
+                                    }?.let {
+                                        FlightDetailsParams.from(
+                                            flight = it,
+                                            currentAirportCode = airportCode,
+                                            city = city,
+                                            isInFavorites = showFavoritesOnly
+                                        )
+                                    }
+                                },
+                            )
+                        )
+                    }
+                    is ArticleClicked -> {
+                        commandSink.sendEvents(OpenAirportArticle())
+                    }
+                    is WebsiteClicked -> {
+                        commandSink.sendEvents(OpenWebsite(airportCode))
+                    }
+                    is ShareClicked -> {
+                        commandSink.sendEvents(ShareAirport(state?.city))
+                    }
+                    is SocialsClicked -> {
+                        state?.socialsInfo?.also { social ->
+                            commandSink.sendEvents(OpenSocials(social))
+                        }
+                    }
+                    is MapClicked -> {
+                        val actions = listOf(
+                            ActionOption(
+                                id = "InApp",
+                                title = textResolver.getString(R.string.airport_info_map_open_airport),
+                                isSelected = false,
+                                icon = R.drawable.ic_svg_website,
+                            ),
+                            ActionOption(
+                                id = "GoogleMap",
+                                title = textResolver.getString(R.string.airport_info_map_open_google),
+                                isSelected = false,
+                                icon = R.drawable.ic_svg_google_logo,
+                            ),
+                        )
+                        commandSink.sendEvents(ShowMapOptions(actions))
+                    }
+                    is FlightsFilterChanged -> {
+                        showFavoritesOnly = action.isEnabled
+                        emitState(commandSink)
+                    }
+                    is RetryClicked -> {
+                        commandSink.sendCommands(AirportInfoStoreCommand.LoadInfo(airportId))
+                    }
+                    is RefreshRequested -> {
+                        commandSink.sendCommands(AirportInfoStoreCommand.LoadInfo(airportId))
+                    }
+                    is FavoriteClicked -> {
+                        val commands = buildList<AirportInfoStoreCommand> {
+                            // Sends the favorite status before the toggle, or false while nothing
+                            // is loaded. The rate-app flow starts only when a loaded airport is
+                            // being added to favorites.
+                            add(AirportInfoStoreCommand.ToggleFavorite(airportId, state?.isFavorite ?: false))
+                            state?.also {
+                                if (!it.isFavorite) add(AirportInfoStoreCommand.LaunchRateAppFlow())
+                            }
+                        }
+                        // Both commands are sent in one call, toggle first.
+                        commandSink.sendCommands(*commands.toTypedArray())
+                    }
+                }
+            }
+            is AirportInfoInternalAction -> {
+                when (action) {
+                    is TipRated -> {
+                        when (val tipRate = action.result) {
+                            is OutcomeSuccess -> {
+                                trackEvent(AirportAnalyticsEvent(airportCode, action.isLiked, 13))
+                            }
+                            is OutcomeFailure -> {
+                                commandSink.sendEvents(ShowError(tipRate.error))
+                                // On failure the tip is rewritten with the same tipId and isLiked
+                                // from the action, and the state is emitted again.
+                                state?.also {
+                                    state = it.withTips(action.tipId, action.isLiked)
+                                    emitState(commandSink)
+                                }
+                            }
+                        }
+                    }
+                    is SubscriptionChecked -> {
+                        trackEvent(AirportAnalyticsEvent(action.isAvailable, airportCode, 5))
+                        commandSink.sendEvents(
+                            if (action.isAvailable) {
+                                OpenSubscription(airportId, airportCode)
+                            } else {
+                                ShowSubscriptionUnavailable()
+                            }
+                        )
+                    }
+                    is FavoriteAlertRequested -> {
+                        val text = textResolver.getString(R.string.airport_info_alert_favorite_text)
+                        commandSink.sendEvents(ShowAlert(text))
+                    }
+                    is ErrorOccurred -> {
+                        commandSink.sendEvents(ShowError(action.error))
+                    }
+                    is StateRefreshRequested -> {
+                        emitState(commandSink)
+                    }
+                    is LoadingRequested -> {
+                        // An error screen switches to full-screen loading. Shown content stays and
+                        // gets a loading flag. An ongoing load is left as is.
+                        when (commandSink.screenState) {
+                            is AirportInfoErrorState -> {
+                                commandSink.screenState = AirportInfoLoadingState
+                            }
+                            is AirportInfoContentState -> {
+                                loading = true
+                                emitState(commandSink)
+                            }
+                            is AirportInfoLoadingState -> Unit
+                        }
+                    }
+                    is InfoLoaded -> {
+                        // Cleared before the outcome is checked, so a failure also ends the
+                        // loading indicator.
+                        loading = false
+                        when (val info = action.result) {
+                            is OutcomeSuccess -> {
+                                state = info.value
+                                emitState(commandSink)
+                            }
+                            is OutcomeFailure -> {
+                                trackEvent(ErrorAnalyticsEvent(info.error, 2))
+                                commandSink.sendEvents(ShowError(info.error))
+                                // The error screen replaces the content only when nothing was ever
+                                // loaded; otherwise the old data stays and only the error event is
+                                // shown.
+                                if (state == null) {
+                                    commandSink.screenState = AirportInfoErrorState(
+                                        ErrorInfo(
+                                            emptyTitle = StringResource(R.string.error_common_title),
+                                            emptyText = StringResource(R.string.error_common_text),
+                                            emptyAction = ActionLink(StringResource(R.string.error_common_action)),
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    is FavoriteToggled -> {
+                        state?.also {
+                            // Flips the local flag rather than reloading, on the assumption that
+                            // the toggle matches the status sent in FavoriteClicked.
+                            state = it.copy(isFavorite = !it.isFavorite)
+                            emitState(commandSink)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun emitState(commandSink: CommandSink<AirportInfoState, AirportInfoStoreCommand, AirportInfoEvent>) {
+        // Without loaded data nothing is emitted, so filter or loading changes before the first
+        // load are kept and applied on the next emit.
+        val currentState = state ?: return
+        commandSink.screenState = stateMapper.build(
+            showFavoritesOnly = showFavoritesOnly,
+            state = currentState,
+            isLoading = loading,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds the toolbar title and its list items for one screen.
+ */
+data class AirportTransportViewState(
+    val toolbar: TitleItem,
+    val items: ComponentList
+) : ViewStateBase

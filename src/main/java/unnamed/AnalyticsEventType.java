@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each type carries the wire string sent with analytics events.
+ */
+public enum AnalyticsEventType {
+    Track("track"),
+    Sync("sync"),
+    Stats("stats"),
+    Layovers("layovers"),
+    TrackPeople("track_people"),
+    Airport("airport"),
+    Exploring("exploring");
+
+    public final String value;
+
+    AnalyticsEventType(String str) {
+        this.value = str;
+    }
+}

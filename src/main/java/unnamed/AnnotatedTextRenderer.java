@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public abstract class AnnotatedTextRenderer 
+{
+	public static final Pair DEFAULT_PAIR;
+
+	static {
+		final EmptyItemList k = EmptyItemList.INSTANCE;
+		DEFAULT_PAIR = new Pair(k, k);
+	}
+
+	public static final void renderSpans(final Identifier text, final List list, final Composer composer, final int flags) {
+		final ComposerImpl consume = (ComposerImpl)composer;
+		consume.consume(-1794596951);
+		int n;
+		if ((flags & 0x6) == 0x0) {
+			if (consume.changed(text)) {
+				n = 4;
+			}
+			else {
+				n = 2;
+			}
+			n |= flags;
+		}
+		else {
+			n = flags;
+		}
+		int n2 = n;
+		if ((flags & 0x30) == 0x0) {
+			if (consume.changedInstance(list)) {
+				n2 = (n | 0x20);
+			}
+			else {
+				n2 = (n | 0x10);
+			}
+		}
+		if (consume.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+			for (int size = list.size(), i = 0; i < size; ++i) {
+				final TaggedRange taggedRange = (TaggedRange)list.get(i);
+				final SuspendFunction3 suspendFunction3 = (SuspendFunction3)taggedRange.item;
+				final int start = taggedRange.start;
+				final int end = taggedRange.end;
+				final Object rememberedValue = consume.rememberedValue();
+				Object f;
+				if (rememberedValue == SharedPool.POOL) {
+					f = NotificationLayoutPolicy.DEFAULT_POLICY;
+					consume.updateRememberedValue(f);
+				}
+				else {
+					f = rememberedValue;
+				}
+				final MeasurePolicy measurePolicy = (MeasurePolicy)f;
+				final int hashCode = Long.hashCode(consume.compositeKeyHash);
+				final CompositeSource currentComposeScope = consume.currentComposeScope();
+				final ChainableElement materializeModifierScoped = CameraState2.materializeModifierScoped(consume, EmptyModifier.INSTANCE);
+				final ComposeNodeFactory factory = ComposeUiNodeFields.factory;
+				consume.startNode();
+				if (consume.inserting) {
+					consume.createNode(factory);
+				}
+				else {
+					consume.useNode();
+				}
+				Updater.set(consume, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
+				Updater.set(consume, currentComposeScope, ComposeUiNodeFields.setScope);
+				Updater.set(consume, hashCode, ComposeUiNodeFields.setKeyHash);
+				Updater.init(consume, ComposeUiNodeFields.initializer);
+				Updater.set(consume, materializeModifierScoped, ComposeUiNodeFields.setModifier);
+				suspendFunction3.invoke(text.subSequence(start, end).value, consume, 0);
+				consume.endNode(true);
+			}
+		}
+		else {
+			consume.skipToGroupEnd();
+		}
+		final RecomposeScope endRestartGroup = consume.endRestartGroup();
+		if (endRestartGroup != null) {
+			endRestartGroup.updateScope = new ScopedLambda(flags, 0, text, list);
+		}
+	}
+}

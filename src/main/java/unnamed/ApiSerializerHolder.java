@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * serializer() always returns the shared UserFlightFullStatsFlightsInfoSerializer.INSTANCE, never
+ * a new serializer.
+ */
+public final class ApiSerializerHolder {
+    public ApiSerializerHolder() {
+    }
+
+    @NotNull
+    public final Serializer serializer() {
+        return UserFlightFullStatsFlightsInfoSerializer.INSTANCE;
+    }
+}

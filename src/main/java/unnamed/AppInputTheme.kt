@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+data class AppInputTheme(
+    val leftIcon: Int,
+    val rightIcon: Int,
+    val colors: AppInputColors,
+    val height: Dp,
+    val corners: CornerShape,
+    val startSpacing: Dp = 12.dp
+) {
+    /**
+     * Returns a copy; the theme itself stays unchanged, as for any data class.
+     */
+    fun withStartSpacing(spacing: Dp): AppInputTheme {
+        return copy(startSpacing = spacing)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Preview card data; every field overrides the UseCasePreview contract.
+ */
+data class AppUseCasePreview(
+    override val title: DepartureStatus,
+    override val subtitle: DepartureStatus,
+    override val action: AppButtonState,
+    override val imageRes: Int,
+    override val type: ItemType,
+    override val previewType: EntrySource,
+) : UseCasePreview

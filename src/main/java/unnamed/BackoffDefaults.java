@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds one shared BackoffHolder.
+ */
+public abstract class BackoffDefaults {
+
+    public static final BackoffHolder defaultInstance = new BackoffHolder(18);
+}

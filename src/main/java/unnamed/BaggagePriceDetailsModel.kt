@@ -1,0 +1,12 @@
+package unnamed
+
+import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.model.BaggagePriceDetailsParams
+
+/**
+ * Only holds what the baggage price screen needs: its params, resources and the formatter.
+ */
+class BaggagePriceDetailsModel constructor(
+    val params: BaggagePriceDetailsParams,
+    val resourcesManager: ResourcesManager,
+    val formatter: AppPreferences
+)

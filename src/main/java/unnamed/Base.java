@@ -1,0 +1,9 @@
+package unnamed;
+
+public class Base {
+  public Base() {
+  }
+
+  public Base(int param) {
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fragment subclass adding no members.
+ */
+public final class BaseFragment extends androidx.fragment.app.y {
+}

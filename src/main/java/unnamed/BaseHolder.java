@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Base type with no members of its own.
+ */
+public abstract class BaseHolder extends FileRenderHelper {
+
+    public BaseHolder() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseViewModel2.
+ */
+public final class BaseHolder2 extends BaseViewModel2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type for screens.
+ */
+public abstract class BaseScreen extends ComposeUtils {
+}

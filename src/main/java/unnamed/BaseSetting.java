@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type for settings; it adds no members.
+ */
+public abstract class BaseSetting {
+}

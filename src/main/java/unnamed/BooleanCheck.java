@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Check returning a boolean result.
+ */
+public interface BooleanCheck extends ViewStateBase {
+    boolean check();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Possible outcomes: BoundReached or Finished.
+ */
+public enum BoundStatus {
+    BoundReached,
+    Finished;
+
+    BoundStatus() {
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A deferred action: on each call it creates a new builder chosen by kind and passes it to
+ * configure.
+ */
+public final class BuilderAction implements Function0 {
+
+    /**
+     * Picks the builder type; values above 28 fall to OptionBuilder. Several kinds share one type
+     * (for example 10, 16 and 17).
+     */
+    public final int kind;
+    public final Function1 configure;
+
+    public BuilderAction(int kind, Function1 configure) {
+        this.kind = kind;
+        this.configure = configure;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Function1 function1 = this.configure;
+        switch (this.kind) {
+            case 0:
+                // A new builder is made on every invoke, so no state carries over from one call to
+                // the next.
+                function1.invoke(new ButtonBuilder());
+                return Unit.a;
+            case 1:
+                function1.invoke(new ListBuilder());
+                return Unit.a;
+            case 2:
+                function1.invoke(new MenuBuilder());
+                return Unit.a;
+            case 3:
+                function1.invoke(new LabelBuilder());
+                return Unit.a;
+            case 4:
+                function1.invoke(new IconBuilder());
+                return Unit.a;
+            case 5:
+                function1.invoke(new NoOpHandler13());
+                return Unit.a;
+            case 6:
+                function1.invoke(new SwitchBuilder());
+                return Unit.a;
+            case 7:
+                // Kinds 7 and 8 start their builder with true.
+                function1.invoke(new BooleanOption(true));
+                return Unit.a;
+            case 8:
+                function1.invoke(new ToggleBuilder(true));
+                return Unit.a;
+            case 9:
+                function1.invoke(new PlainMarker());
+                return Unit.a;
+            case 10:
+                function1.invoke(new NoOpListener5());
+                return Unit.a;
+            case 11:
+                function1.invoke(new GroupBuilder());
+                return Unit.a;
+            case 12:
+                function1.invoke(new NoOpQrListener());
+                return Unit.a;
+            case 13:
+                function1.invoke(new PopupBuilder());
+                return Unit.a;
+            case 14:
+                function1.invoke(new LayoutBuilder());
+                return Unit.a;
+            case 15:
+                function1.invoke(new EmptyMarker42());
+                return Unit.a;
+            case 16:
+                function1.invoke(new NoOpListener5());
+                return Unit.a;
+            case 17:
+                function1.invoke(new NoOpListener5());
+                return Unit.a;
+            case 18:
+                function1.invoke(new NavBuilder());
+                return Unit.a;
+            case 19:
+                function1.invoke(new KeyBuilder());
+                return Unit.a;
+            case 20:
+                function1.invoke(new KeyBuilder());
+                return Unit.a;
+            case 21:
+                function1.invoke(new ZoneBuilder());
+                return Unit.a;
+            case 22:
+                function1.invoke(new SwipeBuilder());
+                return Unit.a;
+            case 23:
+                function1.invoke(new PopupWindowBuilder());
+                return Unit.a;
+            case 24:
+                function1.invoke(new ViewBuilder());
+                return Unit.a;
+            case 25:
+                function1.invoke(new YearBuilder());
+                return Unit.a;
+            case 26:
+                function1.invoke(new EmptyCallback8());
+                return Unit.a;
+            case 27:
+                function1.invoke(new ZoneBuilder());
+                return Unit.a;
+            case 28:
+                function1.invoke(new TextBuilder());
+                return Unit.a;
+            // Any kind not listed above ends up here, including negative values.
+            default:
+
+                final OptionBuilder optionBuilder = new OptionBuilder();
+                function1.invoke(optionBuilder);
+
+                return Unit.a;
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Bundle
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesRoute
+
+/**
+ * Supplies params for the full-routes flight stats screen from the given bundle.
+ */
+class BundleRoutesProvider(
+    val bundle: Bundle?
+) : () -> Any {
+
+    override fun invoke(): Any {
+        // Throws NullPointerException when the bundle is null.
+        return paramsOf(UserFlightStatsFullRoutesRoute.fromBundle(bundle!!))
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Prediction carrying only its PredictType.
+ */
+data class ByAirPredict(val type: PredictType) : Predict

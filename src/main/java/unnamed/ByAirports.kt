@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Search criteria given by departure and arrival airports.
+ */
+@WithSerializer
+data class ByAirports(
+    val departure: FlightsSearchResultHistoryAirportInfo,
+    val arrival: FlightsSearchResultHistoryAirportInfo,
+) : FlightsSearchCriteria {
+    companion object
+}

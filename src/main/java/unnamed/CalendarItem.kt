@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * color is nullable, so a row may have no colour.
+ */
+internal data class CalendarItem(
+    val id: Int,
+    val name: StringSource,
+    val color: ColorValue2?,
+    val showDivider: Boolean
+) : RowItem

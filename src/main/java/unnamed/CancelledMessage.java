@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Progress is fixed at zero, so only text affects equality and the hash.
+ */
+public final class CancelledMessage implements ProgressMessage {
+   public final StringResource text;
+   public final ProgressValue progress;
+
+   public CancelledMessage(StringResource text) {
+      this.text = text;
+      this.progress = new ProgressValue(0.0F);
+   }
+
+   @Override
+   public final Progress getProgress() {
+      return this.progress;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(this != other) {
+         if(other instanceof CancelledMessage) {
+            CancelledMessage message = (CancelledMessage) other;
+            if(this.text.equals(message.text)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final DepartureStatus getText() {
+      return this.text;
+   }
+
+   @Override
+   public final int hashCode() {
+      return Integer.hashCode(this.text.resId);
+   }
+
+   @Override
+   public final String toString() {
+      return StringBuilderUtil.wrap("Cancelled(text=", this.text, ")");
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the toolbar and the list items shown on the language change screen.
+ */
+data class ChangeAppLanguageViewState(val toolbar: Toolbar2, val items: List<Any>) : ViewStateBase

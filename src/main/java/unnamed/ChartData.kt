@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Percent is kept as ready text and is not derived from value here.
+ */
+data class ChartData(
+    val color: Color,
+    val value: Double,
+    val percent: String,
+)

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ChildJob2 extends ChildHandle {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Two colour choices for a chip.
+ */
+public enum ChipColor {
+    Blue,
+    Red;
+
+    ChipColor() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ClaimAction {
+    /**
+     * Claim or unclaim an item.
+     */
+    Claim,
+    Unclaim
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public final class ClockProvider {
+
+    public final LinkedHashSet entries = new LinkedHashSet();
+}

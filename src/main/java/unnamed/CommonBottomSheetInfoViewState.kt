@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The action may be null, meaning the sheet shows no link.
+ */
+data class CommonBottomSheetInfoViewState(
+    val title: BeforeReminderUi,
+    val text: BeforeReminderUi,
+    val action: ActionLink?
+) : ViewStateBase

@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds composable entries that are rendered in the order they were added.
+ */
+public final class ComposableSlot {
+    public final StateHandle contents;
+
+    public ComposableSlot() {
+        super();
+        this.contents = new StateHandle();
+    }
+
+    public static void addContent(ComposableSlot slot, Function2 content, ComposeKey key, Function0 action, int mask) {
+        // Bit 8 of mask marks key as not supplied, so it defaults to null.
+        if((mask & 8) != 0) {
+            key = null;
+        }
+
+        StateHandle contents = slot.contents;
+        ComposableLambda3 lambda = new ComposableLambda3(content, slot, key, action);
+        contents.add(new ComposeKey(-1789283891, lambda, true));
+    }
+
+    public final void renderContents(ContextMenuColors colors, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.i0(-798501095);
+        // Bits 4 and 2 record whether colors changed, and bits 32 and 16 whether this slot
+        // changed; they are combined with the caller's flags.
+        int dirty = (composerImpl.g(colors) ? 4 : 2) | changed | (composerImpl.g(this) ? 32 : 16);
+        int index = 0;
+        // Skips rendering when nothing changed and the composer allows skipping.
+        if(composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+            StateHandle contents = this.contents;
+            int size = contents.size();
+            for(; index < size; index++) {
+                ((ComposableContent) contents.get(index)).invoke(colors, composerImpl, dirty & 0xe);
+            }
+        }
+        else {
+            composerImpl.Z();
+        }
+
+        RecomposeScope scope = composerImpl.u();
+        if(scope != null) {
+            // Registers a lambda that recomposes this call later with the original flags.
+            scope.d = new SwitchedContentLambda(changed, 13, this, colors);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose lambda that draws content into scope.
+ */
+public final class ComposeLambda8 implements Function2 {
+    public final int classId;
+    public final ChainableElement content;
+    public final SlotContent scope;
+
+    public ComposeLambda8(ChainableElement chainableElement, SlotContent slotContent, int i) {
+        this.classId = i;
+        this.content = chainableElement;
+        this.scope = slotContent;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // Both branches are identical, so every classId renders the same slot content.
+        switch (this.classId) {
+            case 0: {
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                // A low two bits of 2 mean nothing changed, so W may skip; bit 0 is passed as the
+                // force flag.
+                boolean shouldRun = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When W says no work is needed, the group is skipped so the composer stays
+                // aligned with its stored slots.
+                if (composerImpl.W(flags, shouldRun)) {
+                    ContentSlots.ContentSlot(content, null, scope, composer, 0, 2);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) composerObj;
+                int changed2 = (Integer) changedObj;
+                boolean shouldRun2 = (changed2 & 3) != 2;
+                int flags2 = changed2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.W(flags2, shouldRun2)) {
+                    ContentSlots.ContentSlot(content, null, scope, composer2, 0, 2);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

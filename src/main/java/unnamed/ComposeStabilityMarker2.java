@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Compose stability marker for the inferred stability parameter.
+ */
+@StabilityInferred(parameters = 1)
+public final class ComposeStabilityMarker2 {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigContract extends TaskHandler, ConfigSource {
+   ChannelConfig DEFAULTS = ChannelConfig.instance;
+}

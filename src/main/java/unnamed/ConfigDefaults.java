@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigDefaults {
+
+    DefaultConfig DEFAULT = DefaultConfig.INSTANCE;
+}

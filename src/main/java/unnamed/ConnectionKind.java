@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of connection: Connections or Referral.
+ */
+public enum ConnectionKind {
+   Connections,
+   Referral
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of network connection.
+ */
+public enum ConnectionType {
+    Starlink,
+    Wifi
+}

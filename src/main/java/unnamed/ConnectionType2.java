@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Lists the two connection kinds.
+ */
+public enum ConnectionType2
+{
+    Online, 
+    Airport;
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ConnectionsStorageDTO(val info: UserFlightTripConnectionInfo) {
+    companion object
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared key constant.
+ */
+public final class Constants {
+    public static final gbc KEY = new gbc(19);
+}

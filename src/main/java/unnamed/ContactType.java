@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Contact channels; the constant order sets their ordinals.
+ */
+public enum ContactType {
+    Phone,
+    Web,
+    Facebook,
+    Instagram,
+    Twitter,
+    Reddit,
+    Telegram;
+}

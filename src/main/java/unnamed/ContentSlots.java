@@ -1,0 +1,51 @@
+package unnamed;
+
+public abstract class ContentSlots {
+    public static final StaticLocalProvider defaultSpacing = new StaticLocalProvider(new DefaultValueLambda(26));
+
+    /**
+     * Bit 0 of i2 means modifier was omitted, bit 1 means bottomBar was omitted; the defaults are
+     * applied only when the body runs.
+     */
+    public static final void ContentSlot(ChainableElement modifier, PreferenceState2 bottomBar, SuspendFunction3 content, Composer composer, int i, int i2) {
+        int i3;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1819794447);
+        // Each parameter uses two bits of i3: 2 means unchanged, 4 (or 32, 256 for the later ones)
+        // means changed, and a defaulted one is marked as static.
+        if ((i2 & 1) != 0) {
+            i3 = i | 6;
+        } else if ((i & 6) == 0) {
+            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i2 & 2) != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= composerImpl.changed(bottomBar) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= composerImpl.changedInstance(content) ? 256 : 128;
+        }
+        // Mask 147 covers the low "unchanged" bits of all three parameters; 146 means every one is
+        // unchanged, so the body may be skipped.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+            if ((i2 & 1) != 0) {
+                modifier = EmptyModifier.INSTANCE;
+            }
+            if ((i2 & 2) != 0) {
+                bottomBar = null;
+            }
+            SegmentListKt.ContentFrame(ComposableLambdas.rememberLambda(234074522, new ScreenContentLambda(bottomBar, modifier, content), composerImpl), composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block keeps the original i and i2 so defaults are applied again on
+            // recomposition.
+            scope.block = new ComposeLambdaWrapper2(modifier, bottomBar, content, i, i2);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentTransformer {
+    TransformableContent transform(TransformableContent content, Options options);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ContextFactory {
+    Object create(Context context, ContextualContinuation continuation);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class ContextHolder2 {
+    public final Context context;
+    public final PreferenceSource store;
+
+    /**
+     * Both lazy tasks are only created here, never run, so nothing reads the store during
+     * construction.
+     */
+    public ContextHolder2(Context context, PreferenceSource preferenceSource) {
+        this.context = context;
+        this.store = preferenceSource;
+        LazyFactory.create(new ContextTask(this, 0));
+        context.getPackageName();
+        LazyFactory.create(new ContextTask(this, 1));
+    }
+}

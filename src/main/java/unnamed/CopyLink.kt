@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Share action that carries the URL to copy.
+ */
+data class CopyLink(val url: String): ShareAction

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Marker values for suspension results.
+ */
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED, UNDECIDED, RESUMED;
+
+    CoroutineSingletons() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports an element count.
+ */
+public interface Countable {
+    int getCount();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of ViewStateBase.
+ */
+public interface DataSource2 extends ViewStateBase {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.time.LocalDate;
+
+/**
+ * Immutable record of a millisecond time, a label and a date, all set once.
+ */
+public final class DatedRecord implements MarkerInterfaceB {
+    public final long timeMillis;
+    public final String label;
+    public final LocalDate date;
+
+    public DatedRecord(long j, String str, LocalDate date) {
+        this.timeMillis = j;
+        this.label = str;
+        this.date = date;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import timber.log.Timber;
+
+public final class DebugLogger {
+  public static void logInfo(DebugLogger logger, String message) {
+    logger.logMessage(message, "MIINE");
+  }
+
+  public final void logMessage(String text, String tag){
+    Forest forest = Timber.Forest;
+    forest.tag(tag);
+    forest.a(text);
+  }
+}

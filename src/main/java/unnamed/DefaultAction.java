@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stateless Marker25 implementation with no data.
+ */
+public final class DefaultAction implements Marker25 {
+
+    public DefaultAction() {
+    }
+}

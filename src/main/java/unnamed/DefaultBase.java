@@ -1,0 +1,9 @@
+package unnamed;
+
+public class DefaultBase {
+    public DefaultBase() {
+    }
+
+    public DefaultBase(int i) {
+    }
+}

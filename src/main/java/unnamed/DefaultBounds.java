@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DefaultBounds implements TimeRange {
+    public static final DefaultBounds INSTANCE = new DefaultBounds();
+    public static final long START = Colors.START_COLOR;
+    public static final long END = Colors.END_COLOR;
+
+    @Override
+    public long getStartMillis() {
+        return END;
+    }
+
+    @Override
+    public long getEndMillis() {
+        return START;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation with no members of its own.
+ */
+public final class DefaultCallback3 implements SegmentSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Entry implementation with no members.
+ */
+public final class DefaultEmptyImpl implements Entry {
+}

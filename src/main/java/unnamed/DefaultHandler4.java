@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so every EventHandler method keeps its default.
+ */
+public final class DefaultHandler4 implements EventHandler {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Uses only the interface defaults.
+ */
+public final class DefaultImpl4 implements DatePickerListener {
+}

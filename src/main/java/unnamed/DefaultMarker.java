@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty implementation of Marker, used where a default marker instance is needed.
+ */
+public final class DefaultMarker implements Marker {}

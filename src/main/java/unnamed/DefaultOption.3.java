@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DefaultOption implements OptionMarker {
+    public DefaultOption() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of PlaybackMarker.
+ */
+public final class DefaultPlaybackMarker implements PlaybackMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no behaviour of its own to ValueSource.
+ */
+public final class DefaultProvider implements ValueSource {
+}

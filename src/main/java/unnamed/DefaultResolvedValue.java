@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty subclass; all behavior comes from ResolvedValue.
+ */
+public final class DefaultResolvedValue extends ResolvedValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty implementation of Strategy with no members of its own.
+ */
+public final class DefaultStrategy implements Strategy {
+}

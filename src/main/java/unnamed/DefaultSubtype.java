@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Subtype that adds nothing to BaseSubtype.
+ */
+public final class DefaultSubtype extends BaseSubtype {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation of Tag with no members of its own.
+ */
+public final class DefaultTagImpl implements Tag {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no behaviour of its own to TransformTarget.
+ */
+public final class DefaultTransformer implements TransformTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation with no members of its own.
+ */
+public final class DefaultTypedListener implements TypedListener2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of ValueSource.
+ */
+public final class DefaultValueSource implements ValueSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultsHolder5 {
+    DefaultValues DEFAULT = new DefaultValues();
+}

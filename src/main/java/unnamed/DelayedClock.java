@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DelayedClock {
+   long elapsed();
+
+   ScheduledEvent scheduleAt(long time);
+
+   boolean isRunning();
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+suspend fun FlowCollector8.emitDelayed(source: DelayedSource, key: String, delayMillis: Any?) {
+    // Throws ClassCastException unless delayMillis is a Number; fractions are truncated.
+    val delay = (delayMillis as Number).toLong()
+    collectInto(source.delayedFlow(key, delay))
+}

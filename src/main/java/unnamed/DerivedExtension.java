@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extension with no members of its own.
+ */
+public interface DerivedExtension extends Extension {
+}

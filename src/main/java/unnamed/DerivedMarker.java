@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that extends BaseMarker.
+ */
+public interface DerivedMarker extends BaseMarker {
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * Closed set of navigation targets, so a `when` over a Destination must cover every case; objects
+ * carry no data, classes carry their arguments.
+ */
+sealed interface Destination {
+    object HomeDestination : Destination
+
+    class TokenDestination(val token: String) : Destination
+
+    class UriDestination(val uri: String) : Destination
+
+    object SearchDestination : Destination
+
+    class FlightDestination(val flightId: Long, val iata: String) : Destination
+
+    class AirportDestination(val airportId: Long, val iata: String) : Destination
+
+    /**
+     * A class, not an object, so every EmptyDestination is a distinct instance and two never
+     * compare equal.
+     */
+    class EmptyDestination : Destination
+
+    object SettingsDestination : Destination
+
+    object ProfileDestination : Destination
+
+    class UrlDestination(val url: String) : Destination
+
+    class TextDestination(val text: String?) : Destination
+
+    /**
+     * Either bound may be null, leaving that end of the range open.
+     */
+    class DateRangeDestination(val startMillis: Long?, val endMillis: Long?) : Destination
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Display modes for details.
+ */
+public enum DetailsMode {
+
+    Detail,
+    Overview,
+    Airports;
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subtype adding nothing to the base details parameters.
+ */
+public interface DetailsParams extends BaseDetailsParams {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, with Phone first. Reordering changes the stored ordinals.
+ */
+public enum DeviceType {
+    Phone,
+    Tablet
+}

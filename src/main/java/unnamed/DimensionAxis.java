@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Axis selector for dimension-dependent logic.
+ */
+public enum DimensionAxis {
+   Width,
+   Height;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of EventSink3.
+ */
+public final class DisabledEventSink implements EventSink3 {
+}

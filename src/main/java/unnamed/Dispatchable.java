@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for dispatchable view state.
+ */
+public interface Dispatchable extends ViewStateBase {
+}

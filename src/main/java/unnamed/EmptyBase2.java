@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class EmptyBase2 {
+    public EmptyBase2() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stateless subscription handle with no fields.
+ */
+public final class EmptyCache implements SubscriptionHandle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Store event carrying no data.
+ */
+public final class EmptyCallback implements StoreEvent {}

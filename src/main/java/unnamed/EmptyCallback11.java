@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of CallbackType with no members.
+ */
+public final class EmptyCallback11 implements CallbackType {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Qualifier implementation with no members.
+ */
+public final class EmptyCallback6 implements Qualifier {}

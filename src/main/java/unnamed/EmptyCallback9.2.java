@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation of CallbackSpec with no members of its own.
+ */
+public final class EmptyCallback9 implements CallbackSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyCallback9 implements Callback9 {
+
+}

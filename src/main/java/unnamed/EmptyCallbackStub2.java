@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyCallbackStub2 implements InsetsCallback
+{
+}

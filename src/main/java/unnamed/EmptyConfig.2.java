@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Config with no members; instances carry no state.
+ */
+public final class EmptyConfig implements ConfigInterface {
+}

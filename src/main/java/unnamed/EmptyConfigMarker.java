@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of ConfigMarker.
+ */
+public final class EmptyConfigMarker implements ConfigMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty ConfigMarker implementation.
+ */
+public final class EmptyConfigMarkerImpl implements ConfigMarker {
+}

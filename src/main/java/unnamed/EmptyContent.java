@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty implementation of ExtendedCallback with no behavior of its own.
+ */
+public final class EmptyContent implements ExtendedCallback {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyDelegate2 implements MarkerInterface19 {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty DisplayConfig implementation.
+ */
+public final class EmptyDisplayConfigImpl implements DisplayConfig {
+}

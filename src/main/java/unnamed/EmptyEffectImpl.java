@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Effect with no members.
+ */
+public final class EmptyEffectImpl implements Effect {}

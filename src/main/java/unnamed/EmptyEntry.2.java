@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyEntry implements EntryType
+{
+    public EmptyEntry() {
+    }
+}

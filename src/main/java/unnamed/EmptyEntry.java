@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Entry with no state.
+ */
+public final class EmptyEntry implements Entry {}

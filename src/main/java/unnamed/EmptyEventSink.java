@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyEventSink implements EventSink3
+{
+}

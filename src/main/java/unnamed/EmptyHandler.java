@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Event handler with no behaviour.
+ */
+public final class EmptyHandler implements EventHandler {}

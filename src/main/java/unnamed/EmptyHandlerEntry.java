@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A stateless marker implementation.
+ */
+public final class EmptyHandlerEntry implements Sentinel3 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker variant that carries no data.
+ */
+public final class EmptyHeaderVariant implements HeaderVariant {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class EmptyHintItem implements HintContent {
+    public final StringResource text;
+
+    public EmptyHintItem(StringResource stringResource) {
+        this.text = stringResource;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof EmptyHintItem) {
+            EmptyHintItem emptyHintItem = (EmptyHintItem) obj;
+            if (this.text.equals(emptyHintItem.text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only text.resId varies the hash; adding the hash of constant false never changes which
+        // items collide.
+        return Boolean.hashCode(false) + Integer.hashCode(this.text.resId) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads WarningView with clickable=false whatever the text.
+        return StringBuilderUtil.concat("WarningView(text=", this.text, ", clickable=false)");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implementation with no members.
+ */
+public final class EmptyImpl implements ImplType {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stateless implementation with no members of its own.
+ */
+public final class EmptyImpl implements MarkerContract {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class EmptyImpl14 implements RoiContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements EmptyContract and adds nothing.
+ */
+public final class EmptyImplementation3 implements EmptyContract {
+}

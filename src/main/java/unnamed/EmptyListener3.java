@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyListener3 implements Marker4 {
+   public EmptyListener3() {
+      super();
+   }
+}

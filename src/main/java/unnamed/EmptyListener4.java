@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker only; no members.
+ */
+public final class EmptyListener4 implements MarkerInterface10 {
+}

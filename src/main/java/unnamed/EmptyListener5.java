@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Listener with no members.
+ */
+public final class EmptyListener5 implements ListenerSpec {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyListener8 implements RecordMarker {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker implementation with no state or behavior.
+ */
+public final class EmptyMarker implements MarkerContract {}

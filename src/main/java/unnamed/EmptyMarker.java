@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stateless singleton; use INSTANCE rather than making new ones.
+ */
+public final class EmptyMarker implements Marker {
+
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker with no members; it only tags implementing types.
+ */
+public interface EmptyMarker26 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Holds no state or behavior.
+ */
+public final class EmptyMarker3 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; it only names a type.
+ */
+public interface EmptyMarker4 {
+}

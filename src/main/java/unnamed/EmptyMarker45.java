@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyMarker45 implements ExtendedCallback {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Stateless marker with no members.
+ */
+public final class EmptyMarker8 implements Marker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker with no state.
+ */
+public final class EmptyMarkerB implements MarkerThree {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker implementation with no state or behaviour.
+ */
+public final class EmptyMarkerImpl implements MarkerInterface2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of ObservableMarker.
+ */
+public final class EmptyObservableMarker implements ObservableMarker {
+}

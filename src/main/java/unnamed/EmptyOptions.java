@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Options contract implementation that carries no options.
+ */
+public final class EmptyOptions implements OptionsContract {}

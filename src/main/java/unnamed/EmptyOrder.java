@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Order marker with no members.
+ */
+public final class EmptyOrder implements OrderInterface {}

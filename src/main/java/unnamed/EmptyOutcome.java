@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Outcome that carries no data.
+ */
+public final class EmptyOutcome implements Outcome {
+}

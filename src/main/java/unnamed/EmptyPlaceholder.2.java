@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no state or behaviour of its own.
+ */
+public final class EmptyPlaceholder implements PlaceholderBase {}

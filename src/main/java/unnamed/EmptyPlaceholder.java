@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation with no state.
+ */
+public final class EmptyPlaceholder implements PlaceholderType {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class EmptyPlaceholderImpl implements Placeholder8 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Qualifier with no members.
+ */
+public final class EmptyQualifier implements QualifierBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation of Qualifier with no members of its own.
+ */
+public final class EmptyQualifier implements Qualifier {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of RenderMarker.
+ */
+public final class EmptyRenderMarker implements RenderMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty RowMarker with no state.
+ */
+public final class EmptyRowMarker implements RowMarker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty StateHolder5 implementation.
+ */
+public final class EmptyStateHolderImpl implements StateHolder5 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of StateMarker.
+ */
+public final class EmptyStateMarker implements StateMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty TaggedMarker implementation.
+ */
+public final class EmptyTaggedMarkerImpl implements TaggedMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Trigger with no members.
+ */
+public final class EmptyTrigger implements TriggerContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stateless implementation of TypeMarker with no members.
+ */
+public final class EmptyTypeMarkerImpl implements TypeMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A variant with no data of its own.
+ */
+public final class EmptyVariant implements VariantType {}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared serializer for Entry.
+ */
+public final class EntryCompanion {
+    public EntryCompanion() {
+    }
+
+    @NotNull
+    public final KSerializer serializer() {
+        return EntrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+@WithSerializer
+class EpochTimestamp(val epochMillis: Long) : ValueSource3 {
+    /**
+     * Returns the millisecond count itself, with no conversion.
+     */
+    override fun provideValue(): Any = epochMillis
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.NoRouteToHostException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.concurrent.ExecutionException;
+
+import javax.net.ssl.SSLException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.chromium.net.NetworkException;
+
+import retrofit2.HttpException;
+
+import ru.obletro.domain.errors.ApiError;
+import ru.obletro.domain.errors.NoInternetError;
+import ru.obletro.domain.errors.UnspecifiedError;
+import ru.obletro.network.errors.CommonApiError;
+import ru.obletro.network.retrofit_ext.error.NetworkFailedError;
+
+public final class ErrorMapper2 {
+    public static Throwable mapError(Throwable error) {
+        if ((error instanceof UnknownHostException) || (error instanceof SocketTimeoutException) || (error instanceof NoRouteToHostException) || (error instanceof SSLException) || (error instanceof ConnectException)) {
+            return new NoInternetError();
+        }
+        if (error instanceof NetworkFailedError) {
+            NetworkFailedError networkFailedError = (NetworkFailedError) error;
+            int ordinal = networkFailedError.response.ordinal();
+            NoInternetType noInternetType;
+            if (ordinal == 0) {
+                noInternetType = NoInternetType.Get;
+            } else if (ordinal == 1) {
+                noInternetType = NoInternetType.Delete;
+            } else if (ordinal == 2) {
+                noInternetType = NoInternetType.Put;
+            } else if (ordinal == 3) {
+                noInternetType = NoInternetType.Post;
+            } else if (ordinal == 4) {
+                noInternetType = NoInternetType.Patch;
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+            return new NoInternetError(noInternetType);
+        } else if (error instanceof CommonApiError) {
+            CommonApiError commonApiError = (CommonApiError) error;
+            String message = commonApiError.message;
+            int code = commonApiError.code;
+            JsonElement2 details = commonApiError.details;
+            return new ApiError(code, details, message);
+        } else if (error instanceof HttpException) {
+            HttpException httpException = (HttpException) error;
+            String message2 = httpException.message;
+            int code2 = httpException.code;
+            return new ApiError(code2, (JsonElement2) null, message2);
+        } else if (error instanceof NetworkException) {
+            return new NoInternetError();
+        } else {
+            if ((error instanceof ExecutionException) || (error instanceof IOException)) {
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    return mapError(cause);
+                }
+                String localizedMessage = error.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    localizedMessage = "";
+                }
+                return new UnspecifiedError(localizedMessage);
+            }
+            String localizedMessage2 = error.getLocalizedMessage();
+            if (localizedMessage2 == null) {
+                localizedMessage2 = "";
+            }
+            return new UnspecifiedError(localizedMessage2);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply the action that handle runs.
+ */
+public abstract class EventHandler {
+    public abstract void handle();
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Build
+
+class ExactAlarmChecker(private val context: Context) {
+    fun shouldRequestExactAlarm(): Boolean {
+        val manager = context.getSystemService("alarm") as AlarmManager
+        // Requests permission only at API level 36 or higher, and only when exact alarms are not
+        // already allowed.
+        return Build.VERSION.SDK_INT >= 36 && !manager.canScheduleExactAlarms()
+    }
+}

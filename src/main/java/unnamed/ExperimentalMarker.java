@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Annotation with no elements.
+ */
+public @interface ExperimentalMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface extending MarkerBase with no added members.
+ */
+public interface ExtendedMarker extends MarkerBase {}

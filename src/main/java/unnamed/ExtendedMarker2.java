@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to MarkerBase.
+ */
+public interface ExtendedMarker2 extends MarkerBase {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to SinkMarker.
+ */
+public interface ExtendedSinkMarker extends SinkMarker {}

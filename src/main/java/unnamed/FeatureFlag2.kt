@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Serializable flag holding a single enabled switch.
+ */
+@kotlinx.serialization.Serializable
+class FeatureFlag2(
+    val enabled: Boolean
+)

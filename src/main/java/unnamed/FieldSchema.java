@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface FieldSchema {
+    FieldValidator getValidator();
+    KeyPath getFormatter();
+    Map getAttributes();
+    FieldType getType();
+}

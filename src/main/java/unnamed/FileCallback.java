@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Single-method callback receiving a File.
+ */
+public interface FileCallback {
+    void accept2(File file);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Immutable holder of a single File.
+ */
+public final class FileSource implements ContentSource {
+
+    public final File file;
+
+    public FileSource(File file) {
+        this.file = file;
+    }
+
+    public final File getFile() {
+        return file;
+    }
+}

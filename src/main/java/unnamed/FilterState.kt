@@ -1,0 +1,33 @@
+package unnamed
+
+import ru.obletro.domain.flights.MyFlightsFilter
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplay
+
+/**
+ * A filter state is either a user choice or the progress of loading the available filters.
+ */
+sealed interface FilterState {
+
+    sealed interface FilterChoice : FilterState {
+
+        class All : FilterChoice
+
+        class Any : FilterChoice
+
+        class Selected(
+            val type: MyFlightsFilter,
+        ) : FilterChoice
+    }
+
+    sealed interface FiltersLoadState : FilterState {
+
+        class Loading : FiltersLoadState
+
+        /**
+         * The load result is kept as is, so a failure still counts as Loaded.
+         */
+        class Loaded(
+            val result: Result2<GetUserTripsFiltersForDisplay.Result>,
+        ) : FiltersLoadState
+    }
+}

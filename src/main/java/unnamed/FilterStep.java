@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Filter stage: accepts checks a value, and filter processes it in a suspending call.
+ */
+public interface FilterStep {
+    boolean accepts(BaseParcelable baseParcelable);
+
+    Object filter(BaseParcelable baseParcelable, Continuation continuation);
+}

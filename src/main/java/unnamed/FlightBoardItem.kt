@@ -1,0 +1,15 @@
+package unnamed
+
+import java.time.LocalDate
+
+/**
+ * The generated equality covers all six fields, including state.
+ */
+data class FlightBoardItem(
+    val state: FlightBriefCellState,
+    val airlineId: Long,
+    val flightNumber: String,
+    val date: LocalDate,
+    val departureAirportId: String,
+    val arrivalAirportId: String
+)

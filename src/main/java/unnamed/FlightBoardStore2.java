@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond BaseViewModel; the constructor forwards both states in order.
+ */
+public final class FlightBoardStore2 extends BaseViewModel {
+   public FlightBoardStore2(ViewStateBase viewState, FlightDetailsState detailsState) {
+      super(viewState, detailsState);
+   }
+}

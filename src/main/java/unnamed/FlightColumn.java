@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum FlightColumn {
+  ArrAirportId,
+  DepTime, ArrTime,
+  ScheduledArrTime,
+  DivAirportId,
+  Status,
+}

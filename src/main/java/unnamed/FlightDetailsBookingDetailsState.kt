@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The icons are resource ids; description, extraText and rightIconRes may be null when not shown.
+ */
+data class FlightDetailsBookingDetailsState(
+    val leftIconRes: Int,
+    val text: DepartureStatus,
+    val description: StringResource?,
+    val extraText: StringResource?,
+    val rightIconRes: Int?,
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FlightStatsCompanion {
+    @NotNull
+    public final Serializer serializer() {
+        return AirportTipAuthorInfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.flights.UserFlightStatsFullFlightsVm
+
+class FlightStatsLoadLambda(
+    private val vm: UserFlightStatsFullFlightsVm,
+    private val params: UserFlightStatsFullViewEvent
+) {
+
+    /**
+     * Opens flight details for the tapped flight. Params must be a Flight event, otherwise the
+     * cast throws; after the cast, date is read from it.
+     */
+    suspend fun invoke() {
+        vm.deps.effectDispatcher.runMotion(
+            FlightDetailsRoute(
+                FlightDetailsRoute.FlightDetailsParams(
+                    openedFrom = FlightDetailsNavigation.OpenedFrom.UserStatsFlightsList,
+                    detailsType = FlightDetailsRoute.FlightDetailsType.createType(
+                        tripId = (params as UserFlightStatsFullViewEvent.Flight).id,
+                        flightDate = params.date
+                    )
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods; it carries only the StatsMarker type.
+ */
+public final class FlightStatsMarker implements StatsMarker {
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+data class FlightStatsRoutesViewState(
+  val toolbar: Toolbar2,
+  val items: List<FlightStatsRouteUiState>,
+  val loadingState: bm0,
+) : ViewStateBase {
+  /**
+   * The printed name differs from the class name; logs show UserFlightStatsFullRoutesViewState.
+   */
+  override fun toString(): String =
+    "UserFlightStatsFullRoutesViewState(toolbar=$toolbar, items=$items, loadingState=$loadingState)"
+}

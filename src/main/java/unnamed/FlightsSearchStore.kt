@@ -1,0 +1,609 @@
+package unnamed
+
+import java.time.LocalDate
+import ru.obletro.domain.airport.AirportBriefInfo
+import ru.obletro.domain.common.MeasureUnit
+import ru.obletro.domain.flights.BriefAirlineInfo
+import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
+import ru.obletro.domain.flights.PersonalSuggestionsInfo
+import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
+import kotlinx.coroutines.CoroutineScope
+
+internal class FlightsSearchStore(
+    appScope: CoroutineScope,
+    analyticsTrackerUseCase: AnalyticsTrackerUseCase,
+    private val stateBuilder: FlightSearchUiStateMapper,
+) : BaseAnalyticsViewModel(appScope, analyticsTrackerUseCase) {
+
+    private var personalSuggestions: PersonalSuggestionsInfo? = null
+    private var isSuggestionsLoading = false
+    private var isSearching = false
+    private var selectedAirline: BriefAirlineInfo? = null
+    private var departureAirport: AirportBriefInfo? = null
+    private var arrivalAirport: AirportBriefInfo? = null
+    private var selectedDate: LocalDate? = null
+    private var searchParams = FlightsSearchStateInfo()
+    private var airlines: List<BriefAirlineInfo> = emptyList()
+    private var flightsFilter = SelectedFlightsTabFlightsFilter.default()
+
+    override fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.reduce(event: FlightSearchIntent) {
+        when (event) {
+            is FlightSearchIntent.SearchEffect -> when (event) {
+                is FlightSearchIntent.SearchEffect.FocusRequested -> {
+                    sendEvent(ScreenEvents.UpdateFocus(true) { SearchStatus.Airport })
+                }
+
+                is FlightSearchIntent.SearchEffect.SearchParamsClicked -> {
+                    val selectedFrom = selectedAirline
+                    val depFrom = departureAirport
+                    val arrFrom = arrivalAirport
+                    val params = searchParams
+                    val date = params.selectedDate
+                    // Where the request was opened from: empty form, a result list or an empty result
+                    val source = when {
+                        date == null && params.suggestions.isNullOrEmpty() -> FromSource.SearchStart
+                        searchParams.selectedDate != null && searchParams.suggestions.orEmpty().isNotEmpty() -> FromSource.SearchList
+                        else -> FromSource.SearchNotFound
+                    }
+                    val airline = selectedFrom?.run {
+                        FlightSearchFilter(airlineId = id, airlineSquareImage = image, airlineName = name, airlineCode = code)
+                    }
+                    val departureAirport = depFrom?.run {
+                        AirportRef(id = id, iataCode = iataCode, name = name, countryFlag = countryFlag)
+                    }
+                    val arrivalAirport = arrFrom?.run {
+                        AirportRef(id = id, iataCode = iataCode, name = name, countryFlag = countryFlag)
+                    }
+                    update(
+                        AirlineSearchState.SearchParams(
+                            airline = airline,
+                            departureAirport = departureAirport,
+                            arrivalAirport = arrivalAirport,
+                            selectedDate = date,
+                            fromSource = source
+                        )
+                    )
+                }
+
+                is FlightSearchIntent.SearchEffect.ClearQueryClicked -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
+                    updateParams { copy(allQuery = "") }
+                }
+
+                is FlightSearchIntent.SearchEffect.FlightClicked -> {
+                    update(AirlineSearchState.TimestampSelected(event.id, event.codeshareId))
+                }
+
+                is FlightSearchIntent.SearchEffect.PendingClicked -> {
+                    update(AirlineSearchState.Pending())
+                }
+
+                is FlightSearchIntent.SearchEffect.DismissClicked -> {
+                    update(AirlineSearchState.Dismissed())
+                }
+
+                is FlightSearchIntent.SearchEffect.PaywallClicked -> {
+                    update(AirlineSearchState.Ready(PaywallSource.FlightsSearch))
+                }
+
+                is FlightSearchIntent.SearchEffect.CancelClicked -> {
+                    update(AirlineSearchState.Cancelled())
+                }
+
+                is FlightSearchIntent.SearchEffect.ClearHistoryClicked -> {
+                    // The old history goes out with the event before it is cleared locally, so a
+                    // failed clear can restore it through HistoryLoaded.
+                    sendEvent(ScreenEvents.ClearHistory(personalSuggestions?.history ?: emptyList()))
+                    personalSuggestions = personalSuggestions?.copy(history = emptyList())
+                    updateState()
+                }
+
+                is FlightSearchIntent.SearchEffect.CloseClicked -> {
+                    update(AirlineSearchState.Closed())
+                }
+
+                is FlightSearchIntent.SearchEffect.CalendarClicked -> {
+                    // The calendar opens on the chosen date, or on today when none is set.
+                    val date = searchParams.selectedDate ?: LocalDate.now()
+                    update(AirlineSearchState.Completed(date))
+                }
+
+                is FlightSearchIntent.SearchEffect.AirlinesFilterClicked -> {
+                    update(AirlineSearchState.ShowAirlines(airlines))
+                }
+
+                is FlightSearchIntent.SearchEffect.MoreClicked -> {
+                    update(AirlineSearchState.Unspecified())
+                }
+
+                is FlightSearchIntent.SearchEffect.HistoryItemSelected -> {
+                    when (val item = event.item) {
+                        is FlightsSearchResultHistoryInfo.ByFlightCode -> {
+                            sendAnalyticEvent(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByFlightCode))
+                            selectedAirline = BriefAirlineInfo(item.airlineId, item.airlineName, item.airlineSquareImage, item.airlineCode)
+                            sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
+                            updateParams { copy(searchQueryType = SearchStatus.Flights, airline = item.airlineCode) }
+                        }
+
+                        is FlightsSearchResultHistoryInfo.ByAirports -> {
+                            sendAnalyticEvent(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByRoute))
+                            departureAirport = AirportBriefInfo(item.departure.id, item.departure.name, "", item.departure.cityName, item.departure.iataCode, false, item.departure.countryFlag, MeasureUnit.DistanceUnit.Km(0))
+                            arrivalAirport = AirportBriefInfo(item.arrival.id, item.arrival.name, "", item.arrival.cityName, item.arrival.iataCode, false, item.arrival.countryFlag, MeasureUnit.DistanceUnit.Km(0))
+                            sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Route })
+                            updateParams {
+                                copy(
+                                    searchQueryType = SearchStatus.Route,
+                                    departureAirport = item.departure.iataCode,
+                                    arrivalAirport = item.arrival.iataCode
+                                )
+                            }
+                        }
+                    }
+                    sendAnalyticEvent(SearchFormFilledEvent())
+                }
+
+                is FlightSearchIntent.SearchEffect.FilterChanged -> {
+                    clearSuggestions(shouldReset = true)
+                    // Suggestion loading and the running search are stopped before the mode
+                    // changes, so no results from the old mode arrive afterwards.
+                    updateParams { copy(searchQueryType = event.status) }
+                }
+
+                is FlightSearchIntent.SearchEffect.AllQueryChanged -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
+                    updateParams { copy(departureAirport = event.query) }
+                    // Suggestions are requested only while the field's mode is active; typing in
+                    // another mode only stores the text.
+                    if (searchParams.searchQueryType == SearchStatus.Airport) {
+                        requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
+                    }
+                }
+
+                is FlightSearchIntent.SearchEffect.ArrivalQueryChanged -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
+                    updateParams { copy(arrivalAirport = event.query) }
+                    if (searchParams.searchQueryType == SearchStatus.Airports) {
+                        requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
+                    }
+                }
+
+                is FlightSearchIntent.SearchEffect.DepartureQueryChanged -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Departure })
+                    updateParams { copy(allQuery = event.query) }
+                    if (searchParams.searchQueryType == SearchStatus.Departure) {
+                        requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
+                    }
+                }
+
+                is FlightSearchIntent.SearchEffect.ClearClicked -> {
+                    selectedAirline = null
+                    departureAirport = null
+                    arrivalAirport = null
+                    clearSuggestions(shouldReset = true)
+                    sendEvent(ScreenEvents.Refresh())
+                    // Resets every search input to defaults; since that differs from a filled
+                    // form, emitSearchDates runs and does nothing unless the default mode is
+                    // Flights or Route.
+                    updateParams { FlightsSearchStateInfo() }
+                }
+
+                is FlightSearchIntent.SearchEffect.DateSelected -> {
+                    sendEvent(
+                        ScreenEvents.UpdateFocus(false) { SearchStatus.Flights },
+                        ScreenEvents.DateChanged(event.date)
+                    )
+                    updateParams { copy(selectedDate = event.date) }
+                    sendAnalyticEvent(DateUpdate(calendarDate = event.date))
+                }
+
+                is FlightSearchIntent.SearchEffect.ArrivalFieldClicked -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
+                    updateParams { copy(searchQueryType = SearchStatus.Airports) }
+                    val query = searchParams.arrivalAirport
+                    requestSuggestions(query, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
+                }
+
+                is FlightSearchIntent.SearchEffect.DepartureFieldClicked -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
+                    updateParams { copy(searchQueryType = SearchStatus.Airport) }
+                    requestSuggestions(searchParams.departureAirport, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
+                }
+
+                is FlightSearchIntent.SearchEffect.SearchTypeChanged -> {
+                    clearSuggestions(shouldReset = true)
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Route })
+                    // With an airline already chosen the mode goes back to Flights, otherwise to
+                    // Route.
+                    updateParams { copy(searchQueryType = if (selectedAirline != null) SearchStatus.Flights else SearchStatus.Route) }
+                    sendAnalyticEvent(SearchFormFilledEvent())
+                }
+
+                is FlightSearchIntent.SearchEffect.AirlineFieldClicked -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
+                    // The airline is cleared before the request, so the suggestion type always
+                    // carries a null airline id here.
+                    selectedAirline = null
+                    updateParams { copy(searchQueryType = SearchStatus.Airport) }
+                    requestSuggestions(searchParams.airline, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
+                }
+
+                is FlightSearchIntent.SearchEffect.FlightNumberFieldClicked -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
+                    updateParams { copy(searchQueryType = SearchStatus.Flights) }
+                    // Airline code and flight number are merged into one query so suggestions
+                    // match the full flight code.
+                    requestSuggestions(IataCodeUtils.mergeToIataCode(searchParams.airline, searchParams.flightNumber), SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
+                }
+
+                is FlightSearchIntent.SearchEffect.AirlineQueryChanged -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
+                    updateParams { copy(airline = event.query) }
+                    requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
+                }
+
+                is FlightSearchIntent.SearchEffect.FlightNumberChanged -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
+                    updateParams { copy(flightNumber = event.number) }
+                    val fullIata = IataCodeUtils.mergeToIataCode(searchParams.airline, event.number)
+                    requestSuggestions(fullIata, SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
+                }
+
+                is FlightSearchIntent.SearchEffect.SwapClicked -> {
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Departure })
+                    // The stored airports are swapped inside the transform, before the copy;
+                    // inside copy the names refer to the receiver's string fields, so the query
+                    // texts are swapped as well.
+                    updateParams {
+                        val departure = this@FlightsSearchStore.departureAirport
+                        this@FlightsSearchStore.departureAirport = this@FlightsSearchStore.arrivalAirport
+                        this@FlightsSearchStore.arrivalAirport = departure
+                        copy(departureAirport = arrivalAirport, arrivalAirport = departureAirport)
+                    }
+                }
+
+                is FlightSearchIntent.SearchEffect.AirlineSelected -> {
+                    val iata = event.iata
+                    if (event.isFromRecent) {
+                        sendAnalyticEvent(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Airline))
+                    } else {
+                        sendAnalyticEvent(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airline, true))
+                    }
+                    selectedAirline = BriefAirlineInfo(event.id, event.name, event.image, event.iata)
+                    // Choosing an airline drops both airports because a flight search does not use
+                    // a route.
+                    departureAirport = null
+                    arrivalAirport = null
+                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
+                    updateParams { copy(airline = event.iata) }
+                    val flightNumber = searchParams.flightNumber
+                    // With no flight number typed yet, only the airline is stored and no
+                    // suggestions are loaded.
+                    if (flightNumber.isNotEmpty()) {
+                        requestSuggestions(IataCodeUtils.mergeToIataCode(iata, flightNumber), SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
+                    }
+                }
+
+                is FlightSearchIntent.SearchEffect.AirportEntered -> {
+                    selectAirport(event.iataCode, null, null)
+                }
+
+                is FlightSearchIntent.SearchEffect.FlightSelected -> {
+                    val iata = IataCodeUtils.mergeToIataCode(event.airlineIata, event.flightNumber)
+                    sendAnalyticEvent(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
+                    // The airline id here is taken from event.departureTime.
+                    selectedAirline = BriefAirlineInfo(id = event.departureTime, name = event.airlineName, image = event.extra, code = event.airlineIata)
+                    departureAirport = null
+                    arrivalAirport = null
+                    updateParams { copy(searchQueryType = SearchStatus.Flights, airline = event.airlineIata, flightNumber = event.flightNumber) }
+                    sendAnalyticEvent(SearchFormFilledEvent())
+                }
+
+                is FlightSearchIntent.SearchEffect.FlightsModeClicked -> {
+                    clearSuggestions(shouldReset = true)
+                    updateParams { copy(searchQueryType = SearchStatus.Flights) }
+                }
+
+                is FlightSearchIntent.SearchEffect.RouteModeClicked -> {
+                    clearSuggestions(shouldReset = true)
+                    updateParams { copy(searchQueryType = SearchStatus.Route) }
+                }
+
+                is FlightSearchIntent.SearchEffect.FrequentRouteClicked -> {
+                    sendAnalyticEvent(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Route))
+                    // The arrival is applied only when a departure exists; a route without
+                    // departure changes nothing beyond the analytics event.
+                    personalSuggestions?.frequentRoute?.departureAirport?.let { departure ->
+                        selectAirport(departure.iataCode, departure, null)
+                        personalSuggestions?.frequentRoute?.arrivalAirport?.let { arrival ->
+                            selectAirport(arrival.iataCode, null, arrival)
+                        }
+                    }
+                }
+
+                is FlightSearchIntent.SearchEffect.ReturnFlightClicked -> {
+                    sendAnalyticEvent(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.ReturnFlight))
+                    personalSuggestions?.returnFlight?.departureAirport?.let { departure ->
+                        selectAirport(departure.iataCode, departure, null)
+                        personalSuggestions?.returnFlight?.arrivalAirport?.let { arrival ->
+                            selectAirport(arrival.iataCode, null, arrival)
+                        }
+                    }
+                }
+            }
+
+            is FlightSearchIntent.SearchCommand -> when (event) {
+                is FlightSearchIntent.SearchCommand.SearchRequested -> {
+                    // Old results are dropped before the new search so a stale list is not shown
+                    // while it runs.
+                    updateParams { copy(suggestions = null) }
+                    emitSearchDates()
+                }
+
+                is FlightSearchIntent.SearchCommand.Retry -> {
+                    sendEvent(ScreenEvents.Refresh())
+                }
+
+                is FlightSearchIntent.SearchCommand.PersonalSuggestionsLoaded -> {
+                    val result = event.result
+                    // A failure keeps the previous personal suggestions; the state is rebuilt in
+                    // both cases.
+                    if (result is Result2.Success) {
+                        personalSuggestions = result.value
+                    }
+                    updateState()
+                }
+
+                is FlightSearchIntent.SearchCommand.HistoryLoaded -> {
+                    val result = event.result
+                    if (result is Result2.Failure) {
+                        // Restores the history that ClearHistoryClicked removed, then shows the
+                        // error. A success needs no change because the local list is already
+                        // empty.
+                        personalSuggestions = personalSuggestions?.copy(history = event.oldHistory)
+                        updateState()
+                        update(AirlineSearchState.ErrorState(result.throwable))
+                    }
+                }
+
+                is FlightSearchIntent.SearchCommand.SearchQueryChanged -> {
+                    isSuggestionsLoading = true
+                    updateState()
+                    sendAnalyticEvent(SuggestionsQueryEvent(query = event.query, isAllType = event.type is SearchFlightsSuggestionsUseCase.Type.All))
+                }
+
+                is FlightSearchIntent.SearchCommand.SuggestionsLoaded -> {
+                    // The loading flag is reset before the result is checked, so both failure and
+                    // success end loading.
+                    isSuggestionsLoading = false
+                    when (val result = event.result) {
+                        is Result2.Failure -> {
+                            isSuggestionsLoading = false
+                            sendAnalyticEvent(SuggestionsErrorEvent(cause = result.throwable))
+                            update(AirlineSearchState.ErrorState(result.throwable))
+                        }
+
+                        is Result2.Success -> {
+                            updateParams { copy(suggestionsInfo = result.value.items) }
+                        }
+                    }
+                }
+
+                is FlightSearchIntent.SearchCommand.Reset -> {
+                    isSearching = true
+                    updateState()
+                }
+
+                is FlightSearchIntent.SearchCommand.Dismiss -> {
+                    selectedDate = event.date
+                }
+
+                is FlightSearchIntent.SearchCommand.Cleared -> {
+                    isSearching = false
+                    updateParams { copy(suggestions = null) }
+                }
+
+                is FlightSearchIntent.SearchCommand.AirlineFilterChanged -> {
+                    flightsFilter = event.filter
+                    updateState()
+                }
+
+                is FlightSearchIntent.SearchCommand.AirlinesLoaded -> {
+                    when (val result = event.result) {
+                        is Result2.Failure -> {
+                            isSearching = false
+                            val exception = result.throwable
+                            // Running out of free searches only clears results and shows no error
+                            // state.
+                            if (exception is SearchFlightsRepository.Error.NoFreeSearchLeft) {
+                                updateParams { copy(suggestions = null) }
+                            } else {
+                                update(AirlineSearchState.ErrorState(exception))
+                                updateState()
+                            }
+                        }
+
+                        is Result2.Success -> {
+                            isSearching = false
+                            val page = result.value
+                            val items = page.items
+                            // A single found flight is opened right away
+                            if (!page.isEmpty() && items.size == 1) {
+                                val flight = items.first()
+                                update(AirlineSearchState.TimestampSelected(flight.id, flight.codeshareId))
+                            }
+                            airlines = event.airlines
+                            updateParams { copy(suggestions = result.value.items) }
+                            // Results analytics are sent only for a non-empty page with a chosen
+                            // date.
+                            if (!page.isEmpty()) {
+                                val params = searchParams
+                                val date = params.selectedDate
+                                if (date != null) {
+                                    val analyticParams = when (params.searchQueryType) {
+                                        is SearchStatus.Flights -> {
+                                            val flightIata = IataCodeUtils.mergeToIataCode(params.airline, params.flightNumber)
+                                            SearchResultsEvent.Params.Flights(searchQuery = flightIata)
+                                        }
+
+                                        is SearchStatus.Route -> {
+                                            SearchResultsEvent.Params.Airports(departureAirport = params.departureAirport, arrivalAirport = params.arrivalAirport)
+                                        }
+
+                                        else -> return
+                                    }
+                                    sendAnalyticEvent(SearchResultsEvent(flights = items.size, date = date, params = analyticParams))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            is FlightSearchIntent.InputFocused -> {
+                // Focusing any input hides the current result list.
+                sendEvent(ScreenEvents.UpdateFocus(false) { event.status })
+                updateParams { copy(suggestions = null) }
+            }
+        }
+    }
+
+    /**
+     * Exactly one of departureAirport or arrivalAirport is expected to be non-null; if both are
+     * null, iataCode is stored as the departure query without setting a departure airport. Clears
+     * any selected airline because route and flight modes exclude each other.
+     */
+    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.selectAirport(
+        iataCode: String, departureAirport: AirportBriefInfo?, arrivalAirport: AirportBriefInfo?
+    ) {
+        selectedAirline = null
+        sendAnalyticEvent(SuggestionSelectedEvent(iataCode, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
+        sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
+        updateParams {
+            when {
+                departureAirport != null -> {
+                    this@FlightsSearchStore.departureAirport = departureAirport
+                    copy(searchQueryType = SearchStatus.Airports, departureAirport = iataCode)
+                }
+
+                // Setting the arrival switches to Route mode, so the arrival suggestions request
+                // below is skipped.
+                arrivalAirport != null -> {
+                    this@FlightsSearchStore.arrivalAirport = arrivalAirport
+                    copy(searchQueryType = SearchStatus.Route, arrivalAirport = iataCode)
+                }
+
+                else -> copy(searchQueryType = SearchStatus.Airports, departureAirport = iataCode)
+            }
+        }
+        // After a departure is chosen the mode is Airports, so suggestions are loaded for the
+        // current arrival text.
+        if (searchParams.searchQueryType == SearchStatus.Airports) {
+            requestSuggestions(searchParams.arrivalAirport, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
+        }
+    }
+
+    /**
+     * Starts a search only in Flights or Route mode; in every other mode nothing is stopped or
+     * sent. The running search is stopped first without touching suggestion loading, since
+     * shouldReset is false.
+     */
+    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.emitSearchDates() {
+        if (searchParams.searchQueryType == SearchStatus.Flights || searchParams.searchQueryType == SearchStatus.Route) {
+            clearSuggestions(shouldReset = false)
+            updateState()
+            val params = searchParams
+            val date = params.selectedDate
+            val request = when (params.searchQueryType) {
+                SearchStatus.Flights -> ScreenEvents.Search.Start(
+                    departureAirport = null,
+                    arrivalAirport = null,
+                    flightNumber = params.flightNumber,
+                    airlineId = selectedAirline?.id,
+                    searchDate = date ?: LocalDate.now()
+                )
+
+                // Route searches send the stored airport ids, not the typed IATA text in
+                // searchParams; with no selected airport the id is null.
+                SearchStatus.Route -> ScreenEvents.Search.Start(
+                    departureAirport = departureAirport?.id,
+                    arrivalAirport = arrivalAirport?.id,
+                    flightNumber = null,
+                    airlineId = null,
+                    searchDate = date ?: LocalDate.now()
+                )
+
+                else -> null
+            }
+            if (request != null) {
+                sendEvent(request)
+            }
+        }
+    }
+
+    /**
+     * Every call cancels suggestion loading and any running search before deciding whether to
+     * load. Queries shorter than 2 characters only clear: for example "M" stops loading and sends
+     * nothing, "MO" sends a Load event.
+     */
+    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.requestSuggestions(query: String, type: SearchFlightsSuggestionsUseCase.Type) {
+        clearSuggestions(shouldReset = true)
+        updateState()
+        if (query.length < 2) {
+            return
+        }
+        sendEvent(ScreenEvents.Suggestions.Load(query, type))
+    }
+
+    /**
+     * shouldReset also stops suggestion loading; the search is stopped in both cases, so
+     * isSearching always ends false.
+     */
+    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.clearSuggestions(shouldReset: Boolean) {
+        if (shouldReset) {
+            sendEvent(ScreenEvents.Suggestions.Stop())
+            isSuggestionsLoading = false
+        }
+        sendEvent(ScreenEvents.Search.Stop())
+        isSearching = false
+    }
+
+    /**
+     * The search button is enabled only when a date is set, independent of the chosen airports or
+     * flight.
+     */
+    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.updateState() {
+        val hasSelectedDate = searchParams.selectedDate != null
+        state = stateBuilder.buildState(
+            personalSuggestions = personalSuggestions,
+            search = searchParams,
+            isLoadingSuggestions = isSuggestionsLoading,
+            isSearching = isSearching,
+            canSearch = hasSelectedDate,
+            flightsFilter = flightsFilter
+        )
+    }
+
+    /**
+     * Applies transform to the current search params, stores the result and rebuilds the UI state.
+     * Compares only search inputs (query type, allQuery, flight number, airline, date, both
+     * airport queries); suggestions, suggestionsInfo and other fields are ignored. Changing only
+     * suggestions never restarts a search.
+     */
+    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.updateParams(transform: FlightsSearchStateInfo.() -> FlightsSearchStateInfo) {
+        val newParams = searchParams.transform()
+        val oldParams = searchParams
+        val areSame = oldParams.searchQueryType == newParams.searchQueryType && oldParams.allQuery == newParams.allQuery && oldParams.flightNumber == newParams.flightNumber &&
+            oldParams.airline == newParams.airline && oldParams.selectedDate == newParams.selectedDate && oldParams.arrivalAirport == newParams.arrivalAirport &&
+            oldParams.departureAirport == newParams.departureAirport
+
+        searchParams = newParams
+        updateState()
+        // A search is started again only when the search inputs changed
+        if (!areSame) {
+            emitSearchDates()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that supplies a DatabaseHandle through a single getter.
+ */
+public interface FlowProvider {
+   DatabaseHandle getHandle();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Delegates to a focus target. While focused, it holds at most one pinned item.
+ */
+public final class FocusAwareNode extends DelegatingNodeBase implements ObservingNode, LocalConsumingNode {
+    public RefCountedItem pendingFocusRequest;
+    public final FocusStateNode focusModifier;
+
+    public FocusAwareNode() {
+        FocusStateNode focusTargetNode = new FocusStateNode(0, new MethodReference(2, this, FocusAwareNode.class, "onFocusStateChange", "onFocusStateChange(Landroidx/compose/ui/focus/FocusState;Landroidx/compose/ui/focus/FocusState;)V", 0, 2), 9);
+        this.delegateTo(focusTargetNode);
+        this.focusModifier = focusTargetNode;
+    }
+
+    // While focused, swaps the pinned item for the one read under observation
+    @Override
+    public final void onObservedReadsChanged() {
+        CallbackHolder callbackHolder = new CallbackHolder(0);
+        DispatcherUtils.observeReads(this, new SwitchAction(6, callbackHolder, this));
+        RefCountedItem refCountedItem = (RefCountedItem) callbackHolder.value;
+
+        // When unfocused, nothing changes and any earlier pin is kept.
+        if (this.focusModifier.getFocusState().hasFocus()) {
+            RefCountedItem prev = this.pendingFocusRequest;
+            if (prev != null) {
+                // The old item is released before it is replaced, so each pin is matched by one
+                // release.
+                prev.release();
+            }
+
+            RefCountedItem newRef = null;
+            if (refCountedItem != null) {
+                // Only a non-null read is pinned. A null read clears the field.
+                refCountedItem.pin();
+                newRef = refCountedItem;
+            }
+            this.pendingFocusRequest = newRef;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+/**
+ * Two ways to load a font: awaitLoad resumes through the continuation, and loadBlocking returns
+ * the Typeface directly.
+ */
+public interface FontLoader {
+   Object awaitLoad(Context context, FontBase font, Continuation continuation);
+
+   Typeface loadBlocking(Context context, FontBase font);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Holds the friend, their notification settings and stats. Stats may be null.
+ */
+@WithSerializer
+data class FriendDetailsInfo(
+    val friend: ConnectedFriend,
+    val notifications: FriendNotifications,
+    val stats: UserFlightStatsInfo?,
+) {
+    companion object
+}

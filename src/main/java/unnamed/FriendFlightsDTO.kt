@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The trips list has no default, so a payload without it fails to decode.
+ */
+@Serializable
+data class FriendFlightsDTO(
+    val trips: List<FriendTripDTO>,
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback type with no declared methods.
+ */
+public interface FriendsCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum GestureType {
+    DoubleTap,
+    Scale,
+    ScaleQuickZoom,
+    Shove
+}

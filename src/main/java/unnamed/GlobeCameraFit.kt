@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Camera placement for a globe view; fitsSingleHemisphere reports whether the fitted area stays
+ * within one hemisphere.
+ */
+data class GlobeCameraFit(
+    val center: LatLng2,
+    val zoom: Double,
+    val angularRadiusDegrees: Double,
+    val fitsSingleHemisphere: Boolean,
+)

@@ -1,0 +1,124 @@
+package unnamed
+
+import com.google.android.gms.auth.api.identity.AuthorizationRequest
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ru.obletro.i_auth.use_case.SignInWithGoogleFailureHandler
+import ru.obletro.i_auth.use_case.SignInWithGoogleResultHandler
+
+internal class GoogleSignInUseCase(
+    private val repository: FlowCollector6,
+    private val activityHolder: FeatureFlagStore,
+    private val onboardingStore: OnboardingStore,
+    private val logger: DebugLogger,
+    private val remoteConfig: RemoteSource2,
+    private val authState: FlightOverviewAuthHandler,
+) : BaseUseCase(), FlowCollector6 by repository {
+
+    /**
+     * Picks scopes by sign-in type and passes the token on to authState, with true for scoped
+     * sign-in and false for default.
+     */
+    suspend operator fun invoke(type: ServiceHolder4): DefaultsHolder3<GoogleSignInResult> {
+        // The remote flag defaults to false when it can't be read, so default sign-in then uses
+        // the fixed scope list.
+        val requestScopesForNormalSignIn = remoteConfig.fetchValue("gmail_scope_by_default_enabled").getOrDefault(false)
+        logger.logInfo(
+            "SignInWithGoogleUseCase: start. requestScopesForNormalSignIn=$requestScopesForNormalSignIn, type=${type.signInType()}"
+        )
+
+        return when (type.signInType()) {
+            is ScopedGoogleSignIn -> {
+                val scopes = (type.signInType() as ScopedGoogleSignIn).scopes()
+                val scopesFullInfo = (type.signInType() as ScopedGoogleSignIn).token()
+                signInWithScopes(
+                    scopes = scopes,
+                    scopesFullInfo = scopesFullInfo,
+                )
+                    .andThen { authState.signIn(it, true) }
+            }
+            is DefaultGoogleSignIn -> {
+                // Without the remote flag only the two default scopes are requested
+                val scopes = if (requestScopesForNormalSignIn) {
+                    (type.signInType() as DefaultGoogleSignIn).scopes()
+                } else {
+                    // Without the remote flag, default sign-in requests only these two fixed
+                    // scopes.
+                    listOf(GoogleScopeProvider(1), GoogleScopeProvider(0))
+                }
+                val scopesFullInfo = (type.signInType() as DefaultGoogleSignIn).token()
+                signInWithScopes(scopes, scopesFullInfo)
+                    .andThen { authState.signIn(it, false) }
+            }
+        }
+    }
+
+    private suspend fun signInWithScopes(
+        scopes: List<GoogleScopeProvider>,
+        scopesFullInfo: String?
+    ): DefaultsHolder3<String> {
+        logger.logInfo("SignInWithGoogleUseCase: signInWithScopes, token=$scopesFullInfo, scopes=$scopes")
+
+        // An existing token skips sign-out and authorization and is returned as is.
+        when (scopesFullInfo) {
+            null -> {}
+
+            else -> return ResultSuccess(scopesFullInfo)
+        }
+
+        val activity = activityHolder.currentActivity
+        if (activity == null) {
+            logger.logInfo("SignInWithGoogleUseCase: return activity null")
+            // Both Play Services clients need an activity, so sign-in fails here when there is
+            // none.
+            return ResultFailure(RuntimeException("SignInWithGoogleUseCase: current activity is null"))
+        }
+
+        // Signs out first so the authorization that follows starts fresh. A sign-out failure
+        // resumes with an exception and ends this call.
+        suspendCancellableCoroutine<DefaultsHolder3<Unit>> { continuation ->
+            try {
+                BaseValue.signInClient(activity!!).signOut()
+                    .addOnSuccessListener(SharedPools.primaryPool) {
+                        continuation.resume(ResultSuccess(Unit))
+                    }
+                    .addOnFailureListener {
+                        continuation.resumeWithException(it)
+                    }
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (exception: Throwable) {
+                // Errors thrown while setting up the call resume with a failure value instead of
+                // throwing.
+                continuation.resume(ResultFailure(exception))
+            }
+        }
+
+        // The result of this coroutine is whatever the success or failure handler passes to the
+        // continuation.
+        return suspendCancellableCoroutine { continuation ->
+            try {
+                val requestBuilder = AuthorizationRequest
+                    .builder()
+                    .requestOfflineAccess(
+                        "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
+                        true,
+                    )
+                // Each scope provider is turned into a scope through createScope before the
+                // request is built.
+                requestBuilder.setRequestedScopes(scopes.map { it.createScope() })
+
+                BaseValue.authorizationClient(activity!!)
+                    .authorize(requestBuilder.build())
+                    .addOnSuccessListener(SharedPools.primaryPool, SignInWithGoogleResultHandler(this, continuation))
+                    .addOnFailureListener(SignInWithGoogleFailureHandler(this, continuation))
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (exception: Throwable) {
+                continuation.resume(ResultFailure(exception))
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes an annotation list.
+ */
+public interface HasAnnotations {
+    AnnotationList getAnnotations();
+}

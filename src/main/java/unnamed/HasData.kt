@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Loaded state; text and updated status may be absent.
+ */
+data class HasData(
+    val badge: BadgeContent,
+    val title: TitleContent,
+    val text: TextWithHighlight?,
+    val updatedText: DepartureStatus?
+) : HasDataState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * count is kept as a String, not a number.
+ */
+data class Header(val count: String) : DisplayItem

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class HeaderItem implements DisplayItem {
+    public final StringResource description;
+    public final StringResource title;
+
+    /**
+     * Both resources are compared in equals, so neither may be null.
+     */
+    public HeaderItem(StringResource title, StringResource description) {
+        this.title = title;
+        this.description = description;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HeaderItem)) {
+            return false;
+        }
+        HeaderItem headerItem = (HeaderItem) other;
+        return this.title.equals(headerItem.title) && this.description.equals(headerItem.description);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the resource ids, which stays consistent with equals as long as equal
+        // resources have equal ids.
+        return Integer.hashCode(this.description.resId) + (Integer.hashCode(this.title.resId) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Header(title=" + this.title + ", description=" + this.description + ")";
+    }
+}

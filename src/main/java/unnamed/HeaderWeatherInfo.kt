@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Weather summary shown in a header, with a flag for night-time rendering.
+ */
+data class HeaderWeatherInfo(
+    val temperatureUnit: StatusType,
+    val state: StatusColor,
+    val text: String,
+    val isNightForWeather: Boolean,
+)

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class HintPlaceholder implements MarkerInterface23
+{
+    public final StringResource text;
+    
+    public HintPlaceholder(final StringResource text) {
+        this.text = text;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof HintPlaceholder) {
+                final HintPlaceholder hintPlaceholder = (HintPlaceholder)o;
+                if (this.text.equals(hintPlaceholder.text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+    
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.text.resId);
+    }
+    
+    @Override
+    public final String toString() {
+        return StringBuilderUtil.concat("HintPlaceholder(text=", this.text, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Holder5
+{
+    public static final Holder5 INSTANCE;
+    
+    static {
+        INSTANCE = new Holder5();
+    }
+}

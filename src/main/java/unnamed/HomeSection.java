@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Each section carries a string key.
+ */
+public enum HomeSection {
+    TripPage("trip"),
+    QuickActions("quick_actions");
+    
+    public final String key;
+
+    private HomeSection(String str) {
+        this.key = str;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface adding Cloneable only.
+ */
+public interface HttpCall extends Cloneable {}

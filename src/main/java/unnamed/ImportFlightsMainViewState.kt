@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * View state holding the toolbar and the list items.
+ */
+internal data class ImportFlightsMainViewState(
+    val toolbar: Toolbar2,
+    val items: List<ItemList5>,
+) : ViewStateBase

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds its lazy state and job list, then launches background work on the IO dispatcher within a
+ * scope on the main dispatcher.
+ */
+public final class ImportViewModel {
+    public final Context context;
+    public final List pending;
+    public final LazyState lazyState;
+    public final ArrayList jobs;
+    public final List items;
+
+    public ImportViewModel(Context context, EmptyValues items, EmptyValues pending) {
+        this.context = context;
+        this.items = items;
+        this.pending = pending;
+        // The scope combines this element with the main dispatcher; the launched coroutine
+        // overrides that with IO.
+        NeverRetryPolicy undispatched = MapUtils.create();
+        DispatcherDefaults dispatcherDefaults = DispatcherRegistry.defaultDispatcher;
+        ScopeHandle contextScope = CoroutineLauncher.createScope(kotlin.coroutines.e.a(undispatched, MainDispatcher.INSTANCE));
+        CallbackAdapter callbackAdapter = new CallbackAdapter(this, 23);
+        this.lazyState = LazyFactory.create(callbackAdapter);
+        // The created flow and weak reference are discarded and have no effect on this object.
+        StateFlowFactory.create(StateDefaults.INITIAL);
+        new WeakReference<>(null);
+        this.jobs = new ArrayList<>();
+        CoroutineLauncher.launch(contextScope, DispatcherIo.INSTANCE, null, new MultiActionCoroutine(5, null, this), 2);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Leaves every indoor selector setting at its builder default.
+ */
+internal val indoorSelectorSettingsInit: IndoorSelectorSettings.Builder.() -> Unit = {}

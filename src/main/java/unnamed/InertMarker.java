@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker type with no state.
+ */
+public final class InertMarker implements InertMarkerType {}

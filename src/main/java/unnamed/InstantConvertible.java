@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can report itself as an xca.
+ */
+public interface InstantConvertible {
+    xca toInstant();
+}

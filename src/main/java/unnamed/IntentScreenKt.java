@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Intent;
+
+public abstract class IntentScreenKt {
+    public static final void IntentScreen(final IntentHandler handler,final Intent intent,Modifier modifier,Composer composer,final int i2){
+        ComposerImpl current = (ComposerImpl) composer;
+        current.startRestartGroup(-113857676);
+        int i3 = (current.changed(handler) ? 0b100 : 0b10) | i2 | (current.changedInstance(intent) ? 0b100000 : 0b10000) | 0x180;
+
+        if (current.W(i3 & 0b1, (i3 & 0b10010011) != 0b10010010)) {
+            modifier = ModifierCompanion.INSTANCE;
+            Modifier sized = PaddedSizing.clipToDefault(modifier);
+            Colors colors = ((ThemeColors) current.consume(ThemeLocals.COLORS)).colors();
+
+            long background = colors.background();
+            Modifier transform = PaddedBackground.padded(sized, background);
+
+            IntentArgs args = IntentArgs.of(intent);
+            Modifier content = ModifierTransforms.transformWith(transform, args);
+
+            ContentHost.show(content, ComposableLambdas.composableLambda(-1516403478, new IntentContentLambda(handler, 1), current), current, 3072, 0);
+
+        }else {
+            current.skipToGroupEnd();
+        }
+
+        final Modifier modifierToUse = modifier;
+        RecomposeScopeImpl impl = current.endRestartGroup();
+        if (impl != null) {
+            impl.block = new IntentActionFunction(
+                handler,
+                intent,
+                modifierToUse,
+                i2,
+                0
+            );
+        }
+    }
+}

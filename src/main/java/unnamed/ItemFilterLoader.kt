@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlin.coroutines.cancellation.CancellationException
+
+class ItemFilterLoader(
+    val source: CalendarEventsRepository
+) : RegionFactory() {
+
+    /**
+     * Returns SuccessResult with the calendar list, or ErrorResult3 for any failure other than
+     * cancellation.
+     */
+    suspend fun loadFiltered(request: Loader): Any {
+        return try {
+            // Throws ClassCastException, caught below, if source is another
+            // CalendarEventsRepository type.
+            val repository = source as CalendarEventsRepositoryImpl
+            var r = ContextSwitch.withDispatcher(DispatcherIo, ContextualContinuation(15, null, repository)) as List<*>
+            // Ordinal 0 keeps every calendar and ordinal 1 keeps only sync-enabled ones; any other
+            // ordinal throws and becomes ErrorResult3.
+            when (request.getResult().ordinal) {
+                0 -> {
+                    // keep all
+                }
+                1 -> {
+                    r = r.filter { (it as UserCalendarInfo).isSyncEnabled() }
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            SuccessResult(r)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            ErrorResult3(e)
+        }
+    }
+}

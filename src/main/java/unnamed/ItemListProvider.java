@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface ItemListProvider {
+    /**
+     * The return type is ArrayList rather than List.
+     */
+    ArrayList getItemList();
+}

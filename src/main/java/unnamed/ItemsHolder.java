@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the list it is given, unchanged.
+ */
+public final class ItemsHolder {
+
+    public final List items;
+
+    public ItemsHolder(List list) {
+        this.items = list;
+    }
+
+    public final List getItems() {
+        return this.items;
+    }
+}

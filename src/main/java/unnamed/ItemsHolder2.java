@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One page of items along with a flag saying whether more are available.
+ */
+public final class ItemsHolder2 {
+    public final List items;
+    public final boolean hasMore;
+
+    public ItemsHolder2(List list, boolean z) {
+        this.items = list;
+        this.hasMore = z;
+    }
+}

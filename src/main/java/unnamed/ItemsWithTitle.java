@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemsWithTitle {
+    public final List items;
+    public final String title;
+
+    public final List getItems() {
+        return this.items;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public ItemsWithTitle(List list, String str) {
+        this.items = list;
+        this.title = str;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+internal class JsonTreeMapWriter(
+    json: JsonHolder,
+    nodeConsumer: (Any?) -> Any?,
+    flags: Int,
+) : JsonTreeWriter(
+    json,
+    nodeConsumer,
+    flags
+) {
+
+    // Keys and values arrive alternately; the last key is kept until its value is written.
+    private lateinit var tag: String
+    /**
+     * Starts false, so the first value written is stored under the uninitialized tag before any
+     * key has been read.
+     */
+    private var expectingKey: Boolean = false
+
+    override fun beginObject(): JsonNode {
+        return JsonObjectNode(content as LinkedHashMap<String, JsonNode>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun writeValue(node: JsonNode, key: String?) {
+        // Each key must be a primitive; its text becomes the map key for the next value.
+        if (expectingKey) {
+            when (node) {
+                is JsonPrimitiveNode -> {
+                    tag = node.text
+                    expectingKey = false
+                }
+                is JsonObjectNode -> throw JsonErrors.invalidKeyKind(JsonObjectNodeSerializer.descriptor)
+                is JsonArrayNode -> throw JsonErrors.invalidKeyKind(JsonArrayNodeSerializer.descriptor)
+            }
+        } else {
+            (content as LinkedHashMap<String, JsonNode>)[tag] = node
+            // After storing a value, the next node written is treated as the key.
+            expectingKey = true
+        }
+    }
+}

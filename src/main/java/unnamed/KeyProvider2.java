@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a string key.
+ */
+public interface KeyProvider2 {
+    String getKey();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members of its own to ViewStateBase.
+ */
+public interface KeyedItem extends ViewStateBase {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A departure item for an arrival that has already landed.
+ */
+data class Landed(
+    val title: StringResource,
+    val time: String,
+    val delayType: DelayType,
+    val showProgress: Boolean,
+    val timeTone: TimeTone,
+) : DepartureItem

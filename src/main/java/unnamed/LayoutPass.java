@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order sets ordinal(): both lookahead passes come before measurement and placement.
+ */
+public enum LayoutPass {
+    LookaheadMeasurement,
+    LookaheadPlacement,
+    Measurement,
+    Placement
+}

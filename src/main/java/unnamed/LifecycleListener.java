@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks fired when something starts and stops.
+ */
+public interface LifecycleListener {
+    void onStart();
+
+    void onStop();
+}

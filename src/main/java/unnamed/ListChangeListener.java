@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ListChangeListener {
+    void onListChanged(List oldList, List newList);
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+data class ListScreenData(
+    val isFavorite: Boolean,
+    val toolbar: Toolbar2,
+    val header: AirportAddress,
+    val items: ItemList5,
+    val isRefreshing: Boolean
+) : AirportDataSource {
+
+    /**
+     * Prints "Data" as the type label, not the class name.
+     */
+    override fun toString(): String =
+        "Data(isFavorite=$isFavorite, toolbar=$toolbar, header=$header, items=$items, isRefreshing=$isRefreshing)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Loading screen state that shows only the toolbar.
+ */
+public data class Loading(
+    public val toolbar: Toolbar2
+) : ScreenState {
+}

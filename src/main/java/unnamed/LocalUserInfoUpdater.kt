@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase
+
+class LocalUserInfoUpdater(
+    private val useCase: UpdateLocalUserInfoUseCase
+) : UserInfoUpdater {
+
+    /**
+     * Delegates straight to the use case, so its result, failure included, is returned unchanged.
+     */
+    override suspend fun invoke(): Result2<Unit> = useCase()
+}

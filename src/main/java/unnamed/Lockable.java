@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a lock and unlock pair.
+ */
+public interface Lockable {
+	void lock();
+
+	void unlock();
+}

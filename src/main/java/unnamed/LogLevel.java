@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LogLevel {
+    NONE,
+    BASIC,
+    HEADERS,
+    BODY;
+}

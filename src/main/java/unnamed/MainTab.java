@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Entry ordinals follow declaration order and shift if entries are reordered.
+ */
+public enum MainTab {
+    Airports,
+    Flights,
+    FriendsFlights,
+    Settings;
+}

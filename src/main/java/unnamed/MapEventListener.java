@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Listener interface with no methods.
+ */
+public interface MapEventListener {
+
+
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Compose-observable state for the map UI. Each BundleState field is read through getValue so that
+ * reads are tracked.
+ */
+public final class MapUiState {
+
+    public final RecomposeScope scope;
+    public final Density density;
+    public final ActionModeCallbackHolder actionHolder;
+    public final BundleState enabled;
+    public final BundleState zoom;
+    public final BundleState selection;
+    public final BundleState mode;
+    public final BundleState panning;
+    public final BundleState zooming;
+    public final BundleState rotating;
+    public final BundleState pitching;
+    public boolean interactive;
+    public final BundleState visible;
+    public final ViewportState gestureState;
+    public final BundleState locked;
+    public final BundleState animating;
+    public Function1 onChange;
+
+    public final GestureHandler panHandler;
+    public final GestureHandler zoomHandler;
+    public final GestureHandler rotateHandler;
+
+    public final VelocityTracker velocity;
+    public long lastUpdate;
+
+    public CameraPreviewConfig mapCamera;
+
+    public MapTarget pendingTarget;
+
+    public Timeline2 activeSource;
+
+    public SourceDelegate source;
+    public final BundleState startOffset;
+    public final BundleState endOffset;
+
+    public final SelectionMode getMode() { return (SelectionMode)
+            (this.mode).getValue();
+    }
+
+    public final boolean isEnabled() {
+        return (Boolean) this.enabled.getValue();
+    }
+
+    public final Timeline2 activeSourceOrNull() {
+        final Timeline2 activeSource1 = this.activeSource;
+        boolean b = false;
+        // Returns the source only when it is non-null and isEmpty() reports true; every other case
+        // gives null.
+        if (activeSource1 != null && activeSource1.isEmpty()) {
+            b = true;
+        }
+        if (!b) {
+            return null;
+        }
+        return activeSource1;
+    }
+
+    public final ViewportMapper getSelection() { return (ViewportMapper)
+            (this.selection).getValue();
+    }
+
+    public final void setEndOffset(long j) {
+        this.endOffset.setValue(new TextRange2(j));
+    }
+
+    public final void setStartOffset(long j) {
+        this.startOffset.setValue(new TextRange2(j));
+    }
+
+    public MapUiState(SourceDelegate map, RecomposeScope survivor, Density density_) {
+        source = map;
+        scope = survivor;
+        density = density_;
+        // The flow state and the viewport metrics both start from the same default camera, and the
+        // metrics take the flow state's range, so the two agree until the first update.
+        final ActionModeCallbackHolder simpleState = new ActionModeCallbackHolder(20, false);
+        final FlowTransformable state = new FlowTransformable(
+                        CameraDefaults.DEFAULT_CAMERA,
+                TextRange2.zeroRange, null);
+        simpleState.flowState = state;
+        simpleState.metrics = new ViewportMetrics(
+                CameraDefaults.DEFAULT_CAMERA, state.range);
+        actionHolder = simpleState;
+
+        // Interaction starts disabled and every gesture flag starts false, while visible starts
+        // true.
+        enabled = FlowBuilder.stateOf(false);
+        Boolean bool = false;
+        zoom = FlowBuilder.stateOf(new FloatWrapper(0));
+        selection = FlowBuilder.stateOf(null);
+        mode = FlowBuilder.stateOf(SelectionMode.None);
+        panning = FlowBuilder.stateOf(bool);
+        zooming = FlowBuilder.stateOf(bool);
+        rotating = FlowBuilder.stateOf(bool);
+        pitching = FlowBuilder.stateOf(bool);
+        interactive = true;
+        visible = FlowBuilder.stateOf(true);
+        gestureState = new ViewportState(density);
+        locked = FlowBuilder.stateOf(bool);
+        animating = FlowBuilder.stateOf(bool);
+        onChange = new DispatchFunction1(5);
+
+        // The handlers differ only by kind: 1, 2 and 3 serve pan, zoom and rotate.
+        panHandler = new GestureHandler(this, 1);
+        zoomHandler = new GestureHandler(this, 2);
+        rotateHandler = new GestureHandler(this, 3);
+
+        velocity = SizeModifiers.create();
+        lastUpdate = ColorValue.DEFAULT;
+
+        // Both offsets start at the zero range.
+        startOffset = FlowBuilder.stateOf(
+                new TextRange2(TextRange2.zeroRange));
+        endOffset = FlowBuilder.stateOf(
+                new TextRange2(TextRange2.zeroRange));
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an external item to another object.
+ */
+public interface Mapper {
+    Object map(ExternalItem sourceItem);
+}

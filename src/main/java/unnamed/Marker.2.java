@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that declares no methods.
+ */
+public interface Marker {
+}

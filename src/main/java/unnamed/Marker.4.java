@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty marker type; it carries no members.
+ */
+public interface Marker {}

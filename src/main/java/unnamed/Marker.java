@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tag interface with no members.
+ */
+public interface Marker {
+}

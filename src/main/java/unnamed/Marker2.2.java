@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * An empty marker interface.
+ */
+public interface Marker2 {}

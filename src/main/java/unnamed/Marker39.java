@@ -1,0 +1,5 @@
+package unnamed;
+
+// A marker interface
+public interface Marker39 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members.
+ */
+public interface Marker47 {
+}

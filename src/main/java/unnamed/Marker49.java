@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker interface that declares no methods at all.
+ */
+public interface Marker49 {
+}

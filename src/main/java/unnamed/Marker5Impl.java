@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of the Marker5 interface.
+ */
+public final class Marker5Impl implements Marker5 {
+}

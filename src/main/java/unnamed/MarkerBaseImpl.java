@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class MarkerBaseImpl implements MarkerBase {
+    public MarkerBaseImpl() {
+    }
+}

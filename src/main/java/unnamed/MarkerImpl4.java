@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty MarkerType implementation.
+ */
+public final class MarkerImpl4 implements MarkerType {
+}

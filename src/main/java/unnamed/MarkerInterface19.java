@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no added members.
+ */
+public interface MarkerInterface19 extends Listener2 {}

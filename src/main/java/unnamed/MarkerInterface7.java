@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; AnnotationArguments casts it to ModuleContext.
+ */
+public interface MarkerInterface7 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to DensityConversions.
+ */
+public interface MarkerListener
+extends DensityConversions {
+}

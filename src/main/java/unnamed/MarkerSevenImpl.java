@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation; instances carry no state of their own.
+ */
+public final class MarkerSevenImpl implements MarkerSeven {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Chooses between exact and inexact matching.
+ */
+public enum MatchMode {
+    EXACT,
+    INEXACT
+}

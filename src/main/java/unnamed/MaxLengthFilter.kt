@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.text.input.TextFieldValue
+import ru.obletro.uikit.components.input.TextFieldTransformation
+
+class MaxLengthFilter(private val maxLength: Int) : TextFieldTransformation {
+    override fun transform(it: TextFieldValue): TextFieldValue {
+        // Cuts text to maxLength characters; the selection and composition are kept unchanged.
+        return it.copy(text = it.text.take(maxLength))
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A null message is provided as an empty string, never null.
+ */
+@Serializable
+internal class MessageBody(
+    val message: String?,
+) : ValueSource3 {
+    override fun provideValue(): Any {
+        return message ?: ""
+    }
+}

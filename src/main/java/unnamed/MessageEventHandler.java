@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+public final class MessageEventHandler implements ProfileRepository {
+    public final Context context;
+    public final AddFlightToUserCalendarUseCase repository;
+    /**
+     * Buffers up to 100 events without waiting, and once full the oldest event is dropped.
+     */
+    public final RingBuffer events = RingBufferFactory.create(0, 100, BufferOverflowMode.DROP_OLDEST, 1);
+    public final RingBuffer eventFlow = this.events;
+    public final CoroutineScopeHolder scope;
+    public final EventProcessor sessionStore;
+
+    public MessageEventHandler(Context context, AddFlightToUserCalendarUseCase addFlightToUserCalendarUseCase, CoroutineScopeHolder coroutineScopeHolder, EventProcessor eventProcessor) {
+        this.context = context;
+        this.repository = addFlightToUserCalendarUseCase;
+        this.scope = coroutineScopeHolder;
+        this.sessionStore = eventProcessor;
+    }
+
+    @Override // unnamed.ProfileRepository
+    public final void handleEvent(MessageEvent event) {
+        this.events.offer(event);
+        if (event instanceof StartedEvent) {
+            CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 0), 3);
+            KindTag.scheduleWidgetUpdateNow(this.context);
+            Unit unit = Unit.INSTANCE;
+        } else if (event instanceof DefaultProvider3) {
+            CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 1), 3);
+        } else if (event instanceof ResultHolder4) {
+            KindTag.scheduleWidgetUpdateNow(this.context);
+            // Extra work runs only for flights whose relation is Mine.
+            if (((ResultHolder4) event).item().flight.relation == FlightContext.Mine) {
+                CoroutineLauncher.launch(this.scope, null, null, new MultiActionCoroutine(event, this, null, 24), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 2), 3);
+            }
+        } else {
+            // Any event outside these four kinds throws, matching an exhaustive when.
+            if (!(event instanceof NoneProvider)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            KindTag.scheduleWidgetUpdateNow(this.context);
+            CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 3), 3);
+        }
+    }
+}

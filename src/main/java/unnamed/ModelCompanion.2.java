@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Companion that returns the serializer for the model type.
+ */
+public final class ModelCompanion {
+    @NotNull
+    public final Serializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

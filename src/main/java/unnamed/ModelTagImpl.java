@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries only its type; it declares no members.
+ */
+public final class ModelTagImpl implements ModelTag {
+}

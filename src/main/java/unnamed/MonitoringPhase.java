@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+public enum MonitoringPhase {
+    PreMonitoring, Monitoring, Delay, NoDelay
+}

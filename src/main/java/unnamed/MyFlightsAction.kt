@@ -1,0 +1,191 @@
+package unnamed
+
+import kotlin.Unit
+import ru.obletro.domain.flights.FlightBookingDetailsInfo
+import ru.obletro.domain.flights.MyFlightsFilter
+import ru.obletro.domain.flights.UserFlightTripInfo
+import ru.obletro.domain.user.UserInfo
+import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
+
+/**
+ * Everything the My Flights screen can receive: user intents, results from async work, and
+ * per-item actions.
+ */
+sealed interface MyFlightsAction {
+    class OpenFlight(
+        val id: String
+    ) : MyFlightsAction
+
+    class ConfirmOption(
+        val optionId: String
+    ) : MyFlightsAction
+
+    class SelectOptionChanged(
+        val selectedOptionId: String
+    ) : MyFlightsAction
+
+    /**
+     * Outcomes of async work fed back as actions, each carrying a Result so failures arrive as
+     * values, not exceptions.
+     */
+    sealed interface MyFlightsResult : MyFlightsAction {
+        /**
+         * Carries the filter and paging that produced the trips, so a result can be matched to its
+         * request.
+         */
+        class TripsLoadedResult(
+            val trips: Result<Resource<List<UserFlightTripInfo>>>,
+            val type: MyFlightsFilter.Type,
+            val status: MyFlightsFilter.Status,
+            val refreshing: Boolean,
+            val hasMore: Boolean,
+            val page: Int,
+            val pageSize: Int
+        ) : MyFlightsResult
+
+        /**
+         * Carries no detail about the failure.
+         */
+        class ErrorResult : MyFlightsResult
+
+        class ToggleResult(val enabled: Boolean) : MyFlightsResult
+
+        class UnitResult(val result: Result<Unit>) :
+            MyFlightsResult
+
+        class SaveResult(val result: Result<Unit>) : MyFlightsResult
+
+        class UserInfoResult(val result: Result<UserInfo>) :
+            MyFlightsResult
+
+        class DeleteResult(val result: Result<Unit>) : MyFlightsResult
+
+        class ShareResult(val result: Result<SharePayload>) :
+            MyFlightsResult
+
+        /**
+         * The type parameter is not a property, so it cannot be read after construction.
+         */
+        class UnfollowResult(
+            val result: Result<Unit>,
+            type: UnfollowFlightsUseCase.FlightType.Single
+        ) : MyFlightsResult
+
+        class CancelResult(val result: Result<Unit>) :
+            MyFlightsResult
+
+        class ArchiveResult(val result: Result<Unit>) :
+            MyFlightsResult
+
+        class RefreshResult : MyFlightsResult
+
+        class ReloadResult : MyFlightsResult
+    }
+
+    /**
+     * None of these classes is a data class or object, so two instances never compare equal.
+     */
+    class RetryAction : MyFlightsAction
+
+    class ShowFiltersAction : MyFlightsAction
+
+    class LoadMoreAction : MyFlightsAction
+
+    class RefreshAction : MyFlightsAction
+
+    class BackAction : MyFlightsAction
+
+    class DismissAction : MyFlightsAction
+
+    class FlightBookingUpdate(val newInfo: FlightBookingDetailsInfo) : MyFlightsAction
+
+    /**
+     * Item ids here are Long, while OpenFlight uses a String id.
+     */
+    class RenameItem(val itemId: Long, val name: String) : MyFlightsAction
+
+    /**
+     * Actions from the flight list; most carry the FlightItem they apply to.
+     */
+    sealed interface MyFlightsItemAction : MyFlightsAction {
+        class GoBack : MyFlightsItemAction
+
+        class SelectItem(
+            val item: MyFlightsItem.FlightItem
+        ) : MyFlightsItemAction
+
+        class ToggleFavorite(
+            val item: MyFlightsItem.FlightItem
+        ) : MyFlightsItemAction
+
+        class EditItem(
+            val item: MyFlightsItem.FlightItem
+        ) : MyFlightsItemAction
+
+        class RemoveItem(
+            val item: MyFlightsItem.FlightItem
+        ) : MyFlightsItemAction
+
+        class ViewItem(
+            val item: MyFlightsItem.FlightItem
+        ) : MyFlightsItemAction
+
+        class CheckIn(
+            val item: MyFlightsItem.FlightItem
+        ) : MyFlightsItemAction
+
+        class ShareItem(
+            val item: MyFlightsItem.FlightItem
+        ) : MyFlightsItemAction
+
+        class RetryItem : MyFlightsItemAction
+
+        class SearchAction : MyFlightsItemAction
+
+        class FilterByStatus(
+            val type: MyFlightsFilter.Status
+        ) : MyFlightsItemAction
+
+        /**
+         * Time and connectionId together identify which connection to show.
+         */
+        class ShowConnection(
+            val time: Long,
+            val connectionId: String
+        ) : MyFlightsItemAction
+
+        class ApplyFilters : MyFlightsItemAction
+
+        class ClearFilters : MyFlightsItemAction
+
+        class CloseSheet : MyFlightsItemAction
+
+        class ExpandSection : MyFlightsItemAction
+
+        class CollapseAll : MyFlightsItemAction
+
+        class ExpandAll : MyFlightsItemAction
+
+        class ShowEmptyState : MyFlightsItemAction
+
+        class ShowHelp : MyFlightsItemAction
+
+        class OpenReceipt : MyFlightsItemAction
+
+        class OpenTripDetails : MyFlightsItemAction
+
+        class OpenCheckIn : MyFlightsItemAction
+
+        class OpenCalendar : MyFlightsItemAction
+
+        class OpenShare : MyFlightsItemAction
+
+        class OpenMap : MyFlightsItemAction
+
+        class OpenSupport : MyFlightsItemAction
+
+        class OpenBooking(val item: MyFlightsItem.FlightItem) : MyFlightsItemAction
+
+        class DismissBanner : MyFlightsItemAction
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a text label to Scope2.
+ */
+public interface NamedEntity extends Scope2 {
+  String getLabel();
+}

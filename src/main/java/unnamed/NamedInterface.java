@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to NamedSupertype.
+ */
+public interface NamedInterface extends NamedSupertype {
+}

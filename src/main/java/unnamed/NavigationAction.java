@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Navigation choices.
+ */
+public enum NavigationAction {
+    WithConfirmation,
+    Exit,
+    PreviousStep
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NavigationSpec extends BaseViewModel {
+  public NavigationSpec(final ViewStateBase viewState, final FlightDetailsState flightDetails) {
+    super(viewState, flightDetails);
+  }
+}

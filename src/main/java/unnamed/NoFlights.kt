@@ -1,0 +1,12 @@
+package unnamed
+
+internal data class NoFlights(
+    val title: StringResource,
+    val description: DepartureStatus?,
+) : TripsItemKey {
+    /**
+     * Fixed id shared by every empty-trips entry.
+     */
+    override val id: String
+        get() = "no_flights"
+}

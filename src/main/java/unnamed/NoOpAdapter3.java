@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of NoOpAdapterContract with no state or behaviour.
+ */
+public final class NoOpAdapter3 implements NoOpAdapterContract {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class NoOpAdapter4 implements NoOpAdapter2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Behavior with no members of its own.
+ */
+public final class NoOpBehavior implements Behavior {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation; it adds no members of its own.
+ */
+public final class NoOpCallback19 implements FpcBase {
+}

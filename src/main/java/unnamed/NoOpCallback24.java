@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. It only gives the LongProvider type.
+ */
+public final class NoOpCallback24 implements LongProvider {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Event type with no behavior of its own.
+ */
+public final class NoOpCallbackA implements ScreenEvent3 {}

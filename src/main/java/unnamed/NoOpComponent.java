@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker component with no state or behaviour.
+ */
+public final class NoOpComponent implements ComponentMarker {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty implementation of SpacerContent.
+ */
+public final class NoOpFeature implements SpacerContent {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of Restorable.
+ */
+public final class NoOpHandler10 implements Restorable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Handler with no members.
+ */
+public final class NoOpHandler21 implements NoOpHandlerBase {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Credential implementation that has no members.
+ */
+public final class NoOpHandler22 implements Credential {}

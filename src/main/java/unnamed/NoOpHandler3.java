@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class NoOpHandler3 implements Dispatcher2 {}

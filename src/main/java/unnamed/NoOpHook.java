@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hook implementation with no members of its own.
+ */
+public final class NoOpHook implements HookSpec {
+}

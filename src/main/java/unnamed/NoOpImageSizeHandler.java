@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implements ImageSizeHandler with no members of its own.
+ */
+public final class NoOpImageSizeHandler implements ImageSizeHandler {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implementation with no behavior.
+ */
+public final class NoOpImpl implements Marker4 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpImpl11
+implements Keyed {
+}

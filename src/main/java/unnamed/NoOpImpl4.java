@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty implementation with no state or behavior.
+ */
+public final class NoOpImpl4 implements EmptyInterface {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements RecordMarker with no members of its own.
+ */
+public final class NoOpImplementationB implements RecordMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of KindMarker; it adds no members.
+ */
+public final class NoOpKindMarker implements KindMarker {
+}

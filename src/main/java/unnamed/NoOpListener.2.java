@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of EmptyInterface.
+ */
+public final class NoOpListener implements EmptyInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation that adds no members.
+ */
+public final class NoOpListener implements Listener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of NoOpListenerContract with no behaviour.
+ */
+public final class NoOpListener12 implements NoOpListenerContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation of ListenerSpec with no members.
+ */
+public final class NoOpListener13 implements ListenerSpec {
+}

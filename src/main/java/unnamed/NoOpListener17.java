@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of OpaqueMarker.
+ */
+public final class NoOpListener17 implements OpaqueMarker {
+}

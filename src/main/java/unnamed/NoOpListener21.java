@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it adds nothing beyond implementing Component.
+ */
+public final class NoOpListener21 implements Component {
+}

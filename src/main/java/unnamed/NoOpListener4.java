@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements CallbackContract without adding any members.
+ */
+public final class NoOpListener4 implements CallbackContract {
+}

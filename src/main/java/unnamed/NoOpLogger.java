@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpLogger implements Logger {
+   public NoOpLogger() {
+      super();
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * LogSink implementation with no members of its own.
+ */
+public final class NoOpLogger2 implements LogSink {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker with no members; instances carry no state.
+ */
+public final class NoOpMarker56 implements Marker56 {}

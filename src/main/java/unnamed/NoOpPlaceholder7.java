@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of Placeholder7; it adds no members.
+ */
+public final class NoOpPlaceholder7 implements Placeholder7 {
+}

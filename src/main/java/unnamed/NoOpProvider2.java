@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class NoOpProvider2 implements Marker39 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpSession implements LongProvider {
+   public NoOpSession() {
+      super();
+   }
+}

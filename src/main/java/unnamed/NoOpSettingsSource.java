@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Uses only the interface's defaults and adds no behaviour.
+ */
+public final class NoOpSettingsSource implements SettingsSource {}

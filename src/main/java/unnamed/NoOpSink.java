@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Sink that adds no behaviour of its own.
+ */
+public final class NoOpSink implements SinkContract {
+}

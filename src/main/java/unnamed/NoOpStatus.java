@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Status variant with no state.
+ */
+public final class NoOpStatus implements StatusVariant {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation.
+ */
+public final class NoOpStub implements EmptyInterface {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker implementation of Tagged3 with no behaviour.
+ */
+public final class NoOpTagged implements Tagged3 {}

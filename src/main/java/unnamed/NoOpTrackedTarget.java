@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of TrackedTarget; it adds no members.
+ */
+public final class NoOpTrackedTarget implements TrackedTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpTracker implements SerializableMarker {
+   public NoOpTracker() {
+      super();
+   }
+}

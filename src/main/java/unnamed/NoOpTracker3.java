@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker implementation with no behaviour.
+ */
+public final class NoOpTracker3
+implements OpaqueMarker {
+}

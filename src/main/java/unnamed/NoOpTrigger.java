@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Trigger implementation with no members of its own.
+ */
+public final class NoOpTrigger
+    implements Trigger {
+}

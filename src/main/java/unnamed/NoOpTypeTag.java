@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type tag with no members.
+ */
+public final class NoOpTypeTag implements TypeTag {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implements VisitorBase with no members.
+ */
+public final class NoOpVisitor2 implements VisitorBase {}

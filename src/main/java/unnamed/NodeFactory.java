@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeFactory {
+    NodeView create(ScreenContext screenContext, ViewOptions viewOptions);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoneImpl implements RouteRequest {
+
+    public static final NoneImpl INSTANCE = new NoneImpl();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implements BaseMarker and adds no members or state of its own.
+ */
+public final class NoopBaseListener implements BaseMarker {}

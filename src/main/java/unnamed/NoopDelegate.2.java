@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker ValueSource with no members.
+ */
+public final class NoopDelegate implements ValueSource {
+}

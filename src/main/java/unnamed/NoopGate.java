@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * GateListener implementation with no members of its own.
+ */
+public final class NoopGate implements GateListener {}

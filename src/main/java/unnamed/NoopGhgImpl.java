@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * ConfigInterface implementation with no members of its own.
+ */
+public final class NoopGhgImpl implements ConfigInterface {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty RequestHandler that relies only on the interface defaults.
+ */
+public final class NoopHandler2 implements RequestHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty ExtendedListener for when nothing should react.
+ */
+public final class NoopPlaceholder implements ExtendedListener {}

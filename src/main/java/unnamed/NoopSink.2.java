@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty EventSink that relies on interface defaults.
+ */
+public final class NoopSink implements EventSink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty MarkerFive that relies on interface defaults.
+ */
+public final class NoopTracker implements MarkerFive {
+}

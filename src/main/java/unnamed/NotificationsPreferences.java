@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class NotificationsPreferences {
+    public final int iconRes;
+
+    public final StringResource text;
+
+    public NotificationsPreferences(int i, StringResource stringResource) {
+        this.iconRes = i;
+        this.text = stringResource;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof NotificationsPreferences) {
+                NotificationsPreferences other = (NotificationsPreferences) obj;
+                if (this.iconRes == other.iconRes && this.text.equals(other.text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.text.resId) + (Integer.hashCode(this.iconRes) * 31);
+    }
+
+    public final String toString() {
+        return "NotificationsPreferences(iconRes=" + this.iconRes + ", text=" + this.text + ")";
+    }
+}

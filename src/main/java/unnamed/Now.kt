@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.annotation.DrawableRes
+
+/**
+ * One NowState variant; iconRes is nullable, so a missing drawable must be handled.
+ */
+data class Now(
+	val text: DepartureStatus,
+	@DrawableRes val iconRes: Int?,
+	val delayType: DelayType,
+	val showNow: Boolean,
+) : NowState

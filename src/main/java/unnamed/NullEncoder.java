@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker encoder type with no members.
+ */
+public final class NullEncoder implements EncoderType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation with no members of its own.
+ */
+public final class NullFactoryImpl implements NullFactory {
+}

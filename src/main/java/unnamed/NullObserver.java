@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declaration with no members.
+ */
+public final class NullObserver implements Declaration {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * DataSink implementation with no members of its own.
+ */
+public final class NullSinkImpl implements DataSink {}

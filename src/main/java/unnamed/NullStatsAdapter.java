@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements StatsCallback with no members of its own.
+ */
+public final class NullStatsAdapter implements StatsCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of the contract.
+ */
+public final class NullStub implements EmptyContract {
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+@KotlinxSerializable
+class NullableTravelPreferencesDto(
+    val skipCheckIn: Boolean?,
+    val skipBoarding: Boolean?
+) : ValueSource3 {
+    /**
+     * A null flag counts as false.
+     */
+    override fun provideValue(): Any {
+        return FlightFlags(this.skipCheckIn == true, this.skipBoarding == true)
+    }
+
+    companion object
+}

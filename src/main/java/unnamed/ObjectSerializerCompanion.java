@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ObjectSerializerCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return UserShareFlightPageDtoSerializer.instance;
+    }
+}

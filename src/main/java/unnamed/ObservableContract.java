@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface that adds nothing to ViewStateBase.
+ */
+public interface ObservableContract extends ViewStateBase {
+}

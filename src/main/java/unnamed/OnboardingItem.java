@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum OnboardingItem {
+    LiveUpdatesNotifications,
+    LiveUpdatesAlarms,
+    CalendarWriteAccess,
+    ProfileReferral,
+    ProfileConnections;
+
+    OnboardingItem() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Both is its own constant, not a combination of the other two.
+ */
+public enum Orientation {
+    Vertical,
+    Horizontal,
+    Both
+}

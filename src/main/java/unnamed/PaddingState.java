@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class PaddingState implements InsetsSpec {
+    public final String label;
+    public final BundleState resolvedInsets;
+    public final int typeId;
+    public final BundleState visible;
+
+    public PaddingState(int i, String str) {
+        this.typeId = i;
+        this.label = str;
+        this.resolvedInsets = FlowBuilder.mutableStateOf(InsetBounds.NONE);
+        this.visible = FlowBuilder.mutableStateOf(Boolean.TRUE);
+    }
+
+    @Override
+    public final int getTop(DensityConversions dScope) {
+        return getInsets().top;
+    }
+
+    @Override
+    public final int getRight(DensityConversions dScope, LayoutDirection layoutDirection) {
+        return getInsets().right;
+    }
+
+    @Override
+    public final int getBottom(DensityConversions dScope) {
+        return getInsets().bottom;
+    }
+
+    @Override
+    public final int getLeft(DensityConversions dScope, LayoutDirection layoutDirection) {
+        return getInsets().left;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof PaddingState) && this.typeId == ((PaddingState) obj).typeId);
+    }
+
+    public final InsetBounds getInsets() {
+        return (InsetBounds) this.resolvedInsets.getValue();
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.typeId;
+    }
+
+    public final void setVisible(boolean z) {
+        this.visible.setValue(Boolean.valueOf(z));
+    }
+
+    // A zero mask always updates; otherwise only a mask that covers this type does.
+    public final void updateFromState(InsetsSource source, int mask) {
+        int typeId = this.typeId;
+        if (mask != 0 && (mask & typeId) == 0) {
+            return;
+        }
+        InsetBounds insets = source.impl.getInsets(typeId);
+        this.resolvedInsets.setValue(insets);
+        setVisible(source.impl.isVisible(typeId));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.label).append('(');
+        builder.append(getInsets().left);
+        builder.append(", ");
+        builder.append(getInsets().top);
+        builder.append(", ");
+        builder.append(getInsets().right);
+        builder.append(", ");
+        return StringBuilderUtils.finishWith(builder, getInsets().bottom, ')');
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * value is the string form of each page type.
+ */
+public enum PageType {
+    AirportPage("airport_page"),
+    FlightPage("flight_page");
+
+    public final String value;
+
+    private PageType(String value) {
+        this.value = value;
+    }
+}

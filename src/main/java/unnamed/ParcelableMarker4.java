@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * Marker for Parcelable types; it adds no members.
+ */
+public interface ParcelableMarker4 extends Parcelable {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class PendingContinuation extends ContextualContinuation {
+    public final GetAvailablePackagesUseCase useCase;
+    public Object result;
+    public int state;
+    public ValueHolder27 holder;
+    public String key;
+    public int index;
+    public boolean flag;
+    public PackageFilter filter;
+
+    public PendingContinuation(GetAvailablePackagesUseCase useCase, ContextualContinuation continuation) {
+        super(continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object v) {
+        this.result = v;
+        this.state |= Integer.MIN_VALUE;
+        return this.useCase.loadAvailablePackages(null, this);
+    }
+}

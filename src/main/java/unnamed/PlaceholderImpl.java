@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements PlaceholderContract without adding any members.
+ */
+public final class PlaceholderImpl implements PlaceholderContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PlaceholderImpl10
+implements PlaceholderProvider {
+}

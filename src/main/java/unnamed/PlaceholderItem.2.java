@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Stateless Placeholder implementation with no fields or methods of its own.
+ */
+public final class PlaceholderItem implements Placeholder {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A stateless placeholder kind.
+ */
+public final class PlaceholderMarker implements PlaceholderKind {
+    public PlaceholderMarker() {
+    }
+}

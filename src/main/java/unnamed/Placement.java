@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum Placement {
+    Top,
+    Bottom,
+    All,
+    None
+}

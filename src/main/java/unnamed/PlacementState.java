@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum PlacementState {
+    /**
+     * Placement states of a layout node.
+     */
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced;
+
+    PlacementState() {
+    }
+}

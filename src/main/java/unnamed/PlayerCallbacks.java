@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods. Implementers take on only the type.
+ */
+public interface PlayerCallbacks {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PointSerializerHolder {
+    @NotNull
+    public final Serializer serializer() {
+        // Always returns the same shared serializer instance.
+        return PointSerializer.INSTANCE;
+    }
+}

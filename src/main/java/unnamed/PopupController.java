@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface PopupController
+{
+	 boolean isEnabled();
+	    
+	 void show();
+	    
+	 void dismiss();
+	    
+	 ListPopupBase getPopupView();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the delegate callback.
+ */
+public interface PresenterHolder extends ScopedProvider, ProviderBase {
+    ValueCallback3 getDelegate();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply one item per produce call.
+ */
+public abstract class Producer {
+    public abstract ProducedItem produce();
+}

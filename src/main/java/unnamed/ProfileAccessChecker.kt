@@ -1,0 +1,16 @@
+package unnamed
+
+class ProfileAccessChecker(
+    private val repository: ProfileRepository2
+) {
+    suspend fun isProfileBlocked(connectionType: ConnectionKind): Boolean {
+        val item = when (connectionType) {
+            ConnectionKind.PROFILE_CONNECTIONS -> OnboardingItem.ProfileConnections
+            ConnectionKind.PROFILE_REFERRAL -> OnboardingItem.ProfileReferral
+        }
+        val companion = CompositeAdapter.instance
+        // Blocked means the stored state is not true; a missing or failed result counts as false,
+        // so it reads as blocked.
+        return !(Preconditions2.getOrDefault(repository.fetchProfileState(CompositeAdapter(item)) as AttachResult, false) as Boolean)
+    }
+}

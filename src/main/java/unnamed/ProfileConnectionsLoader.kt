@@ -1,0 +1,26 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class ProfileConnectionsLoader(private val source: NavigationSourceHolder) : AbstractFlowOperator() {
+    suspend fun fetch(kind: ConnectionKind): AttachResult {
+        return try {
+            val navSource = this.source.source
+            // Only the first two kinds are mapped; any other ordinal throws, and that is reported
+            // as a failure.
+            val item = when (kind.ordinal) {
+                0 -> OnboardingItem.ProfileConnections
+                1 -> OnboardingItem.ProfileReferral
+                else -> throw NoWhenBranchMatchedException()
+            }
+            navSource.send(CompositeAdapter(item))
+            AttachSuccess(Unit)
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the caller's coroutine stops, and it is not wrapped as a
+            // failure.
+            throw e
+        } catch (t: Throwable) {
+            AttachFailure(t)
+        }
+    }
+}

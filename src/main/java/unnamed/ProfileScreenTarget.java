@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Targets on the profile screen.
+ */
+public enum ProfileScreenTarget {
+    ProfileCard,
+    DetailStatsToolbar
+}

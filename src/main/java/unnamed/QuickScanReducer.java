@@ -1,0 +1,339 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.norraren.android.R;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import ru.obletro.base.manager.PermissionsManager$CameraPermissionIsRequiredError;
+import ru.obletro.byair.features.quick_scan.store.commands.QuickScanStoreCommand;
+
+public final class QuickScanReducer extends BaseProcessor {
+    public QuickScanState state;
+
+    public final QuickScanConfig config;
+    public final LocalizedResources resources;
+    public final FlightMapper flightMapper;
+    public final FlightsRepository fileFactory;
+    public long selectedId;
+    public Notice location;
+    public File pendingCameraFile;
+    public boolean cameraAllowed;
+
+    public QuickScanReducer(StoreScope scope, AppStartupTracker tracker, QuickScanConfig config, LocalizedResources resources, FlightMapper mapper, FlightsRepository fileFactory) {
+        super(scope, tracker);
+        this.config = config;
+        this.resources = resources;
+        this.flightMapper = mapper;
+        this.fileFactory = fileFactory;
+        this.state = new IdleState();
+    }
+
+    @Override
+    public final void reduce(CommandSink emitter, Object o) {
+        QuickScanEvent event = (QuickScanEvent) o;
+        if (event instanceof CancelEvent) {
+            emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Stop()});
+            emitter.emit(new QuickScanEffect[]{new ClearEffect()});
+        } else if (event instanceof ImportRequest) {
+            QuickScanState current = this.state;
+            LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+            if (loaded != null) {
+                List list = loaded.getFlights();
+                HashSet selectedIds = loaded.getSelectedIds();
+                this.state = new LoadedState(list, selectedIds, true);
+                emitState(emitter);
+                ArrayList arrayList = loaded.getSelectedFlights();
+                emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
+            }
+        } else if (event instanceof FlightEditedEvent) {
+            EditResult result = ((FlightEditedEvent) event).getResult();
+            if (result instanceof EditApplied) {
+                QuickScanState current = this.state;
+                LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+                if (loaded != null) {
+                    List flights = CharCodec.replaceMatchingElement(loaded.getFlights(), new ReducerLambda(this, 19), new ReducerLambda(event, 20));
+                    HashSet selectedIds = loaded.getSelectedIds();
+                    this.state = new LoadedState(flights, selectedIds, false);
+                    emitState(emitter);
+                }
+            } else if (!(result instanceof EditSkipped)) {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else if (event instanceof PayloadEvent) {
+            PickResult payload = ((PayloadEvent) event).getPayload();
+            if (!(payload instanceof PickCancelled)) {
+                if (!(payload instanceof ScanUriPayload)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                Uri uri = ((ScanUriPayload) ((PayloadEvent) event).getPayload()).getUri();
+                if (uri != null) {
+                    this.track(new ProgressState(3));
+                    emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
+                    this.state = new ConfirmationConfig();
+                    this.emitState(emitter);
+                }
+            }
+        } else if (event instanceof EnabledHolder) {
+            if (((EnabledHolder) event).getEnabled()) {
+                File it = this.pendingCameraFile;
+                if (it != null) {
+                    this.pendingCameraFile = null;
+                    this.track(new ProgressState(3));
+                    DebugLog.log("QuickScanStoreUpdate. OnCameraImageResult. file=" + it);
+                    emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(null, it)});
+                    this.state = new ConfirmationConfig();
+                    this.emitState(emitter);
+                }
+            }
+        } else if (event instanceof FlagChangedEvent) {
+            QuickScanEffect effect;
+            if (((FlagChangedEvent) event).isGranted()) {
+                try {
+                    File previous = this.pendingCameraFile;
+                    if (previous != null) {
+                        previous.delete();
+                    }
+                } catch (Throwable ignored) {
+                }
+
+                File file = this.pendingCameraFile = this.fileFactory.tempFiles.create();
+                effect = new FileSource(file);
+            } else {
+                PermissionsManager$CameraPermissionIsRequiredError error = new PermissionsManager$CameraPermissionIsRequiredError();
+                effect = new ThrowableState(error);
+            }
+
+            emitter.emit(new QuickScanEffect[]{effect});
+        } else if (event instanceof ImagePickedEvent) {
+            Uri uri = ((ImagePickedEvent) event).getUri();
+            if (uri != null) {
+                this.track(new ProgressState(3));
+                emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
+                this.state = new ConfirmationConfig();
+                this.emitState(emitter);
+            }
+        } else if (event instanceof OptionSelectedEvent) {
+            String it = ((OptionSelectedEvent) event).getText();
+            int hashCode = it.hashCode();
+            if (hashCode != -1924605909) {
+                if (hashCode != -730766548) {
+                    if (hashCode == 365816643 && it.equals("PhotoOptionFile")) {
+                        emitter.emit(new QuickScanEffect[]{new FilePickerEffect()});
+                    }
+                } else if (it.equals("PhotoOptionCamera")) {
+                    try {
+                        File previous = this.pendingCameraFile;
+                        if (previous != null) {
+                            previous.delete();
+                        }
+                    } catch (Throwable ignored) {
+                    }
+
+                    File file = this.pendingCameraFile = this.fileFactory.tempFiles.create();
+                    emitter.emit(new QuickScanEffect[]{new FileSource(file)});
+                }
+            } else if (it.equals("PhotoOptionGallery")) {
+                emitter.emit(new QuickScanEffect[]{new GalleryEffect()});
+            }
+        } else if (event instanceof ServiceContract) {
+            if (event instanceof ServiceContinue) {
+                QuickScanState current = this.state;
+                LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+                if (loaded != null) {
+                    if (loaded.canImport()) {
+                        List flights = loaded.getFlights();
+                        HashSet selectedIds = loaded.getSelectedIds();
+                        this.state = new LoadedState(flights, selectedIds, true);
+                        emitState(emitter);
+                        ArrayList arrayList = loaded.getSelectedFlights();
+                        emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
+                    } else {
+                        int size = loaded.getFlights().size();
+                        int index = loaded.getSelectedCount();
+                        emitter.emit(new QuickScanEffect[]{new ProgressEffect(size, index)});
+                    }
+                }
+            } else if (event instanceof ServiceFlightSelect) {
+                long flightId = ((ServiceFlightSelect) event).getFlightId();
+                emitSelectedFlightDate(emitter, flightId);
+            } else if (event instanceof ServiceSelectFlight) {
+                QuickScanState current = this.state;
+                LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+                if (loaded != null) {
+                    ServiceSelectFlight selectEvent = (ServiceSelectFlight) event;
+                    if (loaded.isSelectable(selectEvent.getFlightId())) {
+                        loaded.toggle(selectEvent.getFlightId());
+                        emitState(emitter);
+                    } else {
+                        emitSelectedFlightDate(emitter, selectEvent.getFlightId());
+                    }
+                }
+            } else if (event instanceof ServiceOptions) {
+                if (!this.cameraAllowed) {
+                    emitter.emit(new QuickScanEffect[]{new UnavailableEffect()});
+                } else {
+                    BuiltList list = kotlin.collections.a.b();
+                    list.add(new DisplayOptions("PhotoOptionCamera", this.resources.getString(R.string.common_camera_option), false, R.drawable.ic_svg_camera, true, null, 0, false, 224));
+                    list.add(new DisplayOptions("PhotoOptionGallery", this.resources.getString(R.string.common_photo_gallery_option), false, R.drawable.ic_svg_gallery_single, true, null, 0, false, 224));
+                    list.add(new DisplayOptions("PhotoOptionFile", this.resources.getString(R.string.common_files_option), false, R.drawable.ic_svg_file_folder, true, null, 0, false, 224));
+                    Unit unit = Unit.INSTANCE;
+                    BuiltList optionList = kotlin.collections.a.a(list);
+                    emitter.emit(new QuickScanEffect[]{new OptionsEffect(optionList)});
+                }
+            } else if (event instanceof ServiceRetry) {
+                emitter.emit(new QuickScanEffect[]{new UnavailableEffect()});
+            } else if (event instanceof ServiceClose) {
+                int ordinal = this.state.getStage().ordinal();
+                if (ordinal == 0) {
+                    emitter.emit(new QuickScanEffect[]{new LoadingEffect()});
+                } else if (ordinal == 1) {
+                    emitter.emit(new QuickScanEffect[]{new ClearEffect()});
+                } else if (ordinal == 2) {
+                    this.state = this.state.previous();
+                    emitState(emitter);
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else if (event instanceof ResultEvent) {
+            if (event instanceof ImportResultEvent) {
+                Outcome result = ((ImportResultEvent) event).getResult();
+                if (result instanceof Failure) {
+                    QuickScanState current = this.state;
+                    QuickScanState next = current instanceof LoadedState ? current : null;
+                    if (next == null) {
+                        next = new IdleState();
+                    }
+                    if (next instanceof LoadedState) {
+                        LoadedState loaded = (LoadedState) next;
+                        List flights = loaded.getFlights();
+                        HashSet ids = loaded.getSelectedIds();
+                        next = new LoadedState(flights, ids, false);
+                    }
+                    this.state = next;
+                    String string = resources.getString(R.string.quick_scan_error_no_flights_found);
+                    emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
+                } else {
+                    if (!(result instanceof SuccessResult)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    Object value = ((SuccessResult) result).value;
+                    Object[] formatArgs = {value};
+                    Number count = (Number) value;
+                    track(new CountEvent(count.intValue(), 26));
+                    String string = resources.getPluralString(R.plurals.quick_scan_success_flights_imported, count.intValue(), formatArgs);
+
+                    if (config.getMode() == QuickScanMode.Search) {
+                        emitter.emit(new QuickScanEffect[]{new SearchResultEffect(string)});
+                    } else {
+                        emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
+                        state = new IdleState();
+                    }
+                }
+                emitState(emitter);
+            } else if (event instanceof FlightsResultEvent) {
+                Outcome result = ((FlightsResultEvent) event).getResult();
+                if (result instanceof Failure) {
+                    this.state = new IdleState();
+                    Throwable error = ((Failure) result).error;
+                    emitter.emit(new QuickScanEffect[]{new ThrowableState(error)});
+                } else {
+                    if (!(result instanceof SuccessResult)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    List flights = (List) ((SuccessResult) result).value;
+                    int size = flights.size();
+                    track(new CountEvent(size, 27));
+
+                    if (flights.isEmpty()) {
+                        String string = resources.getString(R.string.quick_scan_error_no_flights_found);
+                        emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
+                        state = new IdleState();
+                    } else {
+                        ArrayList preselected = new ArrayList<>();
+                        for (Object item : flights) {
+                            if (((FlightDate) item).isPreselected()) {
+                                preselected.add(item);
+                            }
+                        }
+
+                        int capacity = CollectionSizes.sizeOrDefault(preselected, 10);
+                        ArrayList ids = new ArrayList<>(capacity);
+
+                        for (FlightDate item : (ArrayList<FlightDate>) preselected) {
+                            ids.add(Long.valueOf(item.getId()));
+                        }
+
+                        HashSet hashSet = CollectionsKt.toHashSet(ids);
+                        state = new LoadedState(flights, hashSet, false);
+                    }
+                }
+                emitState(emitter);
+            } else if (event instanceof ProfileLoadedEvent) {
+                ProfileLoadedEvent profileEvent = (ProfileLoadedEvent) event;
+                UserInfo user = (UserInfo) Results.getOrDefault(profileEvent.getProfile(), null);
+                this.cameraAllowed = user != null && user.isSubscriber;
+                this.location = profileEvent.getLocation();
+                emitState(emitter);
+            } else if (event instanceof UploadResultEvent) {
+                Outcome result = ((UploadResultEvent) event).getResult();
+                if (result instanceof Failure) {
+                    emitter.emit(new QuickScanEffect[]{new UnavailableEffect()});
+                } else {
+                    if (!(result instanceof SuccessResult)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    Uri uri = Uri.parse((String) ((SuccessResult) result).value);
+                    emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
+                    this.state = new ConfirmationConfig();
+                    this.emitState(emitter);
+                }
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public final void emitSelectedFlightDate(CommandSink emitter, long flightId) {
+        this.selectedId = flightId;
+        QuickScanState current = this.state;
+        LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+        FlightDate flight = null;
+        Iterable flights;
+        if (loaded != null && (flights = loaded.getFlights()) != null) {
+            Iterator iterator = flights.iterator();
+            while (iterator.hasNext()) {
+                FlightDate candidate = (FlightDate) iterator.next();
+                if (candidate.getId() == flightId) {
+                    flight = candidate;
+                    break;
+                }
+            }
+        }
+
+        LocalDate date = flight != null ? flight.getDate() : null;
+        emitter.emit(new QuickScanEffect[]{new DateValue(date)});
+    }
+
+    public final void emitState(CommandSink emitter) {
+        QuickScanState current = this.state;
+        Notice location = this.location;
+        QuickScanViewState viewState = this.flightMapper.toViewState(current, location);
+        emitter.viewState = viewState;
+    }
+}

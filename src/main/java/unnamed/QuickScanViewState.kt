@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Screen state for quick scan. Separate flags let the save button be shown but disabled.
+ */
+data class QuickScanViewState(
+    val toolbar: Toolbar2,
+    val toolbarIcon: Int,
+    val items: List<ItemList5>,
+    val showSaveButton: Boolean,
+    val enableSaveButton: Boolean,
+    override val loadingState: ColorScheme
+) : ViewStateBase

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Screen state holding the two answer buttons, yes and no.
+ */
+data class RateAppViewState(
+    val yesAction: AppButtonState,
+    val noAction: AppButtonState,
+) : ViewStateBase

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How a re-import treats data already present versus only future data.
+ */
+public enum ReImportPolicy {
+    ReImport,
+    FutureOnly
+}

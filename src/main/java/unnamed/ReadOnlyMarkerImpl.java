@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own beyond the ReadOnlyMarker contract.
+ */
+public final class ReadOnlyMarkerImpl implements ReadOnlyMarker {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeLambda4 implements Function2 {
+    public final int variant;
+    public final boolean flag;
+    public final Flow2 content;
+    public final int changed;
+
+    public RecomposeLambda4(boolean flag, Flow2 content, int changed, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object arg1, Object arg2) {
+        // All three variants run the same call, so the variant value does not change behaviour
+        // here.
+        switch (this.variant) {
+            case 0: {
+                // Forcing bit 0 of changed on marks the recomposition as forced; arg2 is ignored.
+                int updatedChanged = de4.O(1 | this.changed);
+                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int updatedChanged = de4.O(1 | this.changed);
+                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updatedChanged = de4.O(1 | this.changed);
+                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

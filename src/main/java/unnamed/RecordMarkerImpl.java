@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of RecordMarker.
+ */
+public final class RecordMarkerImpl implements RecordMarker {
+}

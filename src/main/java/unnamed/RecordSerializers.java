@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RecordSerializers {
+    @NotNull
+    public final Serializer serializer() {
+        // Always returns the same shared serializer instance.
+        return RecordGeneratedSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,208 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.XmlResourceParser
+import com.norraren.android.R
+import com.google.android.gms.tasks.Tasks
+import io.sentry.android.core.SentryLogcatAdapter
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withTimeoutOrNull
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+class RemoteConfigSource(
+    private val settings: RemoteConfigComponents,
+    private val logger: DebugLogger
+) : RemoteSource {
+
+    /**
+     * Released once the defaults write finishes, whether it succeeded or failed;
+     * awaitInitialization waits on it.
+     */
+    private val readiness = ReadinessFactory.create()
+
+    init {
+        val context = settings.context
+
+        // Returns an empty map when resources are missing; on a parse or IO error it keeps the
+        // entries read before the error.
+        fun Context.setDefaultsXmlTest(): MutableMap<String, Any> {
+            // Reads the default key/value pairs from the bundled remote config XML resource.
+            var xml: XmlResourceParser
+            var eventType: Int
+            var currentTag: String? = null
+            var key: String? = null
+            var value: String? = null
+            val defaultsMap: MutableMap<String, Any> = HashMap<String, Any>()
+            try {
+                val resources = context.getResources()
+                if (resources == null) {
+                    SentryLogcatAdapter.d(
+                        "FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML."
+                    )
+                    return defaultsMap
+                }
+                xml = resources.getXml(
+                    R.xml.remote_config_defaults
+                )
+                eventType = xml.eventType
+
+                // The parser is currently pointing to 1st event START_DOCUMENT, so move to the first
+                // <entry> event in the XMl file.
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    when (eventType) {
+                        XmlPullParser.START_TAG -> currentTag = xml.name
+                        // Text is taken only inside an open tag, so whitespace between tags, where
+                        // currentTag was cleared at the previous END_TAG, is ignored.
+                        XmlPullParser.TEXT -> if (currentTag != null) {
+                            when (currentTag) {
+                                "key" -> {
+                                    key = xml.text
+                                }
+                                "value" -> {
+                                    value = xml.text
+                                }
+                                else -> SentryLogcatAdapter.l(
+                                    "FirebaseRemoteConfig",
+                                    "Encountered an unexpected tag while parsing the defaults XML."
+                                )
+                            }
+                        }
+                        XmlPullParser.END_TAG -> {
+                            // An entry is stored only when both key and value were seen. A
+                            // repeated key overwrites the earlier one.
+                            if (xml.name == "entry") {
+                                if (key != null && value != null) {
+                                    defaultsMap[key] = value
+                                } else {
+                                    SentryLogcatAdapter.l(
+                                        "FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag."
+                                    )
+                                }
+                                // Reset per entry so an entry missing a tag cannot reuse the
+                                // previous entry's key or value.
+                                key = null
+                                value = null
+                            }
+                            currentTag = null
+                        }
+                    }
+                    eventType = xml.next()
+                }
+            } catch (xmlError: XmlPullParserException) {
+                SentryLogcatAdapter.e(
+                    "FirebaseRemoteConfig",
+                    "Encountered an error while parsing the defaults XML file.",
+                    xmlError
+                )
+            } catch (e: IOException) {
+                SentryLogcatAdapter.e(
+                    "FirebaseRemoteConfig",
+                    "Encountered an error while parsing the defaults XML file.",
+                    e
+                )
+            }
+            return defaultsMap
+        }
+
+        val defaultMap = context.setDefaultsXmlTest()
+
+        val defaultsJson = try {
+            TaskResult.builder().apply { defaults = JSONObject(defaultMap) }.build()
+        } catch (defaultsError: JSONException) {
+            SentryLogcatAdapter.e(
+                "FirebaseRemoteConfig",
+                "The provided defaults map could not be processed.",
+                defaultsError
+            )
+            null
+        }
+
+        // A failed JSON conversion skips the defaults write but still yields a task, so readiness
+        // is always released.
+        val defaultsTask = if (defaultsJson == null) {
+            Tasks.forResult(null)
+        } else {
+            settings.fetch.setDefaultsAsync(defaultsJson).onSuccessTask(TaskExecutor.INSTANCE) {
+                Tasks.forResult(null)
+            }
+        }
+
+        // Complete listeners fire on failure too, so a failed defaults write still unblocks
+        // readers.
+        defaultsTask.addOnCompleteListener { readiness.ready() }
+    }
+
+    override suspend fun awaitInitialization() {
+        if (readiness.isReady) return
+        // A timeout is not an error; values are then read from whatever is already active.
+        val initializationResult = withTimeoutOrNull(Timeouts.DEFAULT_TIMEOUT) {
+            readiness.awaitReady()
+            true
+        }
+        if (initializationResult == null) {
+            logger.logMessage(
+                "FirebaseRemoteConfigProvider initialization timeout, using activated values",
+                tag = "RemoteConfig"
+            )
+        }
+    }
+
+    override suspend fun getBoolean(key: String): Outcome<Boolean> {
+        return provideValue(key, settings::getBoolean)
+    }
+
+    override suspend fun getString(key: String): Outcome<String> {
+        return provideValue(key) { settings.getString(it) }
+    }
+
+    private suspend fun <T> provideValue(
+        key: String,
+        getter: (String) -> T
+    ): Outcome<T> {
+        // Waits so bundled defaults are in place before the first read.
+        awaitInitialization()
+        return try {
+            val value = getter(key)
+            val valueHint = resolveValueSource(key)
+            logger.logMessage(
+                "FirebaseRemoteConfigProvider provide. key=$key, value=$value, source=$valueHint",
+                tag = "RemoteConfig"
+            )
+            Outcome.Success(value)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Outcome.Failure(e)
+        }
+    }
+
+    /**
+     * Remote is checked before defaults. A remote hit also calls activate, so this lookup changes
+     * state and is not only for logging.
+     */
+    private fun resolveValueSource(key: String): String = with(settings.config) {
+        // Source codes: 2 = remote, 1 = default, 0 = static.
+        val value = when {
+            ConfigValueHandler.find(remote, key) != null -> {
+                // Item came from Firebase, activate it then count as remote.
+                activate(key, remote.snapshot()); ValueSource(2)
+            }
+            ConfigValueHandler.find(defaults, key) != null -> ValueSource(1)
+            else -> {
+                ConfigValueHandler.warnMissing(key, "FirebaseRemoteConfigValue")
+                ValueSource(0)
+            }
+        }
+        when (value.code) {
+            1 -> "default"
+            2 -> "remote"
+            else -> "static"
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Pairs a request with its response.
+ */
+public interface RequestHolder {
+
+    RequestData getRequest();
+
+    CanvasDrawable getResponse();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond passing both states to the base view model.
+ */
+public final class RequestWrapper2 extends BaseViewModel {
+
+    public RequestWrapper2(ViewStateBase viewState, FlightDetailsState state) {
+        super(viewState, state);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Resolves a value using the given continuation.
+ */
+public abstract class Resolver2 {
+
+    public abstract Object resolve(Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResponseSerializers2 {
+     @NotNull
+     public final Serializer serializer() {
+        return UserStatsBusiestDayOfWeekKnownSerializer.INSTANCE;
+     }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Base for coroutines that may only suspend within their own scope, so they carry no context.
+ */
+public abstract class RestrictedSuspensionContinuation extends ContinuationBase {
+    public RestrictedSuspensionContinuation(final Continuation continuation) {
+        super(continuation);
+        // A null completion is accepted; any non-empty context is rejected.
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

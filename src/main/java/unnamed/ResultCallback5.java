@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultCallback5 {
+    /**
+     * The item list is untyped; its element type is set by the caller.
+     */
+    void onItemsLoaded(BillingResult result, List items);
+}

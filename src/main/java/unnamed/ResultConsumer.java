@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback receiving a connection result.
+ */
+public interface ResultConsumer {
+    void accept(ConnectionResult connectionResult);
+}

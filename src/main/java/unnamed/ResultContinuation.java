@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Suspension state for ResultWrapper2.execute.
+ */
+public final class ResultContinuation extends f84 {
+
+    public Object result;
+
+    public int label;
+
+    public final ResultWrapper2 owner;
+
+    public ResultContinuation(ResultWrapper2 owner, f84 scope) {
+        super(scope);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark that execute is being resumed rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

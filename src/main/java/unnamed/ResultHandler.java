@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Callback for a request's result. Success also passes the info for the follow-up request.
+ */
+public interface ResultHandler {
+    void onFailure(RequestInfo requestInfo,
+                   Exception reason,
+                   Route route,
+                   Scope scopeInfo);
+
+    void onSuccess(RequestInfo requestInfo,
+                   Object payload,
+                   Route route,
+                   Scope scopeInfo,
+                   RequestInfo nextRequestInfo);
+}

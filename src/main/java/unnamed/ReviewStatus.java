@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Review states; ordinals follow declaration order.
+ */
+public enum ReviewStatus {
+    Review,
+    Claimed
+}

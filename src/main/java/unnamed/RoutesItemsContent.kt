@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.IndexedItemMapper
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.NullResultLambda
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4
+
+class RoutesItemsContent(
+    val owner: RoutesState,
+    val content: Function1<*, *>
+) : (LazyListScope) -> Unit {
+    /**
+     * Rebuilds the lazy list rows from the current routes on every call; item count and row
+     * content both come from the same list instance.
+     */
+    override fun invoke(scope: LazyListScope) {
+        val list = owner.routes
+        val listSize = list.size
+        // Null key means rows are identified by position, so reordering routes recomposes by index
+        // rather than moving item state.
+        scope.items(
+            listSize,
+            null,  // key
+            IndexedItemMapper(NullResultLambda, list),
+            composableLambdaInstance(
+                -632812321,
+                true,
+                UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(list, content)
+            ) as @Composable LazyItemScope.(Int) -> Unit
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RunningService
+{
+    boolean isRunning();
+    
+    void shutdown();
+}

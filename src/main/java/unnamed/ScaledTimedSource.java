@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ScaledTimedSource {
+
+        SourcePainter getSource();
+
+        long getTimeMillis();
+
+        float getScale();
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+/**
+ * The three nullable fields may be absent in serialized data, unlike primary and secondary.
+ */
+@KotlinxSerializable
+public class ScheduleRule(
+    public val startMillis: Long?,
+    public val endMillis: Long?,
+    public val enabled: Boolean?,
+    public val primary: Target,
+    public val secondary: Details
+) {
+
+    @KotlinxSerializable
+    public class Target(
+        public val key: String,
+        public val enabledFlag: Boolean
+    )
+
+    @KotlinxSerializable
+    public class Details(
+        public val label: String,
+        public val visible: Boolean,
+        public val active: Boolean
+    )
+
+    public companion object
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond ViewStateBase.
+ */
+public interface ScopeMarker extends ViewStateBase {
+}

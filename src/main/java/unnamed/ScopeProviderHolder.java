@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ScopeProviderHolder {
+    public final ScopeProvider value;
+
+    public ScopeProviderHolder(ScopeProvider scopeProvider) {
+        this.value = scopeProvider;
+    }
+}

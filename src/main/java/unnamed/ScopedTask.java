@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ManualFlightEvent.
+ */
+public interface ScopedTask extends ManualFlightEvent {}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ScreenContentLambda6 implements QuadArgFunction {
+    public final int kind;
+
+    public ScreenContentLambda6(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Even kinds pass the route string and bundle on to a screen function, keeping only bits 1 to
+     * 6 of the changed flags (mask 126); odd kinds and the default collect the view model's state
+     * and compose a named screen.
+     */
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        switch (this.kind) {
+            case 0:
+                ContentLayout.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 1:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (FlightNoteListener) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    // Collecting state inside composition subscribes this screen to the view
+                    // model, so the screen recomposes when the state changes.
+                    FlightNote flightNote = (FlightNote) DispatcherUtils.collectAsState(viewModel.loadingState, composer).getValue();
+                    // The numeric key passed to composableLambda identifies the lambda to the
+                    // composer and must stay unique to this call site; the trailing 54 is the
+                    // changed-flags value passed on to composeScreen.
+                    BaseHandle.composeScreen("AddFlightNoteScreen", ComposableLambdas.composableLambda(304975937, new SwitchedComposableLambda(15, viewModel, flightNote), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                ComposeThemeHelpers.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 3:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (PendingSubscriberStore) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    // The repository is resolved from the Koin scope with no qualifier and no
+                    // parameters.
+                    SubscriberRepo subscriberRepo = (SubscriberRepo) scope.get(ReflectionTypeFactory.factory.getType(SubscriberRepo.class), null, null);
+                    BaseHandle.composeScreen("AddFlightSubscriberScreen", ComposableLambdas.composableLambda(-770585887, new ComposeContentLambda3(viewModel, uiState, subscriberRepo, 3), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                ComposeScreens.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 5:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (FlightDetailsStore) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    // Unlike kind 1, this uses the lifecycle-aware collector.
+                    AddFlightsDetailsViewState addFlightsDetailsViewState = (AddFlightsDetailsViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    BaseHandle.composeScreen("AddFlightsDetailsScreen", ComposableLambdas.composableLambda(-996579565, new SwitchedComposableLambda(16, viewModel, addFlightsDetailsViewState), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                UiUtils.ScreenWithArgs((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 7:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (SubscriberStore) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    BaseHandle.composeScreen("AddManualFlightScreen", ComposableLambdas.composableLambda(522659020, new SwitchedComposableLambda(17, uiState, viewModel), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                ComposeHelpers.ScreenWithViewModel((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 9:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (AircraftCache) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    AircraftDetails aircraftDetails = (AircraftDetails) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    BaseHandle.composeScreen("AircraftDetailsScreen", ComposableLambdas.composableLambda(969542031, new SwitchedComposableLambda(18, viewModel, aircraftDetails), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                KeyUtil.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 11:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (FlightBoardStore2) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    BaseHandle.composeScreen("AirportDelaysInfoScreen", ComposableLambdas.composableLambda(1453903974, new SwitchedComposableLambda(19, uiState, viewModel), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                ScreenFactory.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 13:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (FlightBoardCache) second;
+                    Composer composer = (Composer) third;
+                    // The flags are kept here because they decide whether the remembered back
+                    // handler has to be rebuilt.
+                    int changedFlags = (Integer) fourth;
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    BaseHandle.composeScreen("AirportFlightBoardScreen", ComposableLambdas.composableLambda(1276817010, new SwitchedComposableLambda(20, uiState, viewModel), composer), composer, 54);
+                    LocalKey localKey = LocalHolder.stateProvider;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
+                    // The handler is rebuilt when the caller marks the view model as changed, or
+                    // when its state is uncertain and the composer reports a change.
+                    boolean changed = (((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(viewModel)) || (changedFlags & 48) == 32;
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    // The SharedPool.POOL sentinel means nothing has been remembered yet, so the
+                    // first composition always creates the handler.
+                    if (changed || rememberedValue == SharedPool.POOL) {
+                        rememberedValue = new LambdaDispatcher0(viewModel, 12);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    // Back presses go to the remembered lambda, so it has to be current for this
+                    // view model.
+                    ContentRenderer.handleBack(imageRequestStore, (Function0) rememberedValue, composer, 0);
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                TextLayoutFunctions.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 15:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (AirportActionHandler) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    BaseHandle.composeScreen("AirportInfoScreen", ComposableLambdas.composableLambda(-404747445, new SwitchedComposableLambda(21, uiState, viewModel), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                ContentRenderer.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 17:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (ListOwner6) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ListItem listItem = (ListItem) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    BaseHandle.composeScreen("AirportTipsScreen", ComposableLambdas.composableLambda(-338420022, new SwitchedComposableLambda(22, listItem, viewModel), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                ComposeUtils.ViewModelScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 19:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (ShowMoreItem) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    BaseHandle.composeScreen("AirportTransportDescriptionScreen", ComposableLambdas.composableLambda(-788805478, new SwitchedComposableLambda(23, uiState, viewModel), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                UiUtils.BundleScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 21:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (ActionHandler2) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    AirportTransportViewState airportTransportViewState = (AirportTransportViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    BaseHandle.composeScreen("AirportTransportScreen", ComposableLambdas.composableLambda(-1535450415, new SwitchedComposableLambda(24, airportTransportViewState, viewModel), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (IcdProvider) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    BaseHandle.composeScreen("AirportsTabScreen", ComposableLambdas.composableLambda(-292427213, new SwitchedComposableLambda(25, uiState, viewModel), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                TextLayoutFunctions.showSheet((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 24:
+                ComposeHelpers.HostScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 25:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (ScopedSubscriber) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    BaseHandle.composeScreen("AppForceUpdateScreen", ComposableLambdas.composableLambda(1971347598, new SwitchedComposableLambda(26, viewModel, forceUpdateViewState), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 26:
+                TypeNames.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            case 27:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (PresenterHolder) second;
+                    Composer composer = (Composer) third;
+                    ((Integer) fourth).getClass();
+                    ViewStateProvider viewStateProvider = (ViewStateProvider) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    BaseHandle.composeScreen("AutoImportFlightsViaEmailScreen", ComposableLambdas.composableLambda(-24180704, new SwitchedComposableLambda(27, viewModel, viewStateProvider), composer), composer, 54);
+                    return Unit.INSTANCE;
+                }
+            case 28:
+                ResourceReader.showScreen((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 126);
+                return Unit.INSTANCE;
+            // Kind 29 and any other unlisted kind land here, mirroring kind 13 but with dispatcher
+            // index 13.
+            default:
+                {
+                    KoinScope scope = (KoinScope) first;
+                    StateViewModel viewModel = (AvatarCropHolder) second;
+                    Composer composer = (Composer) third;
+                    int changedFlags = (Integer) fourth;
+                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    BaseHandle.composeScreen("AvatarCropScreen", ComposableLambdas.composableLambda(2003427617, new SwitchedComposableLambda(28, uiState, viewModel), composer), composer, 54);
+                    LocalKey localKey = LocalHolder.stateProvider;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
+                    boolean changed = (((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(viewModel)) || (changedFlags & 48) == 32;
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changed || rememberedValue == SharedPool.POOL) {
+                        rememberedValue = new LambdaDispatcher0(viewModel, 13);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    ContentRenderer.handleBack(imageRequestStore, (Function0) rememberedValue, composer, 0);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

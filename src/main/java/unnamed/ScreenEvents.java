@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for screen events with no members.
+ */
+public interface ScreenEvents extends EventBase {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface ScreenListener {
+
+    default void onVisibilityChanged(boolean visible) {
+    }
+
+    ComposableContent createComposable(ComposeScope scope);
+
+    default void onRefresh() {
+
+    }
+
+    default void onEvent(ScreenEvent event) {
+
+    }
+}

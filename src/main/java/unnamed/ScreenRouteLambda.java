@@ -1,0 +1,291 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One NavigationTarget class for many screens, dispatched by kind. Even kinds from 2 to 28 render
+ * a route from a String and a Bundle; odd kinds from 3 and the default render a screen from a
+ * DependencyScope and a view model.
+ */
+public final class ScreenRouteLambda implements NavigationTarget {
+    public final int kind;
+
+    public ScreenRouteLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object style, Object second, Object composer, Object changedA) {
+        switch (this.kind) {
+            case 0:
+                TextStyleOverride style2 = (TextStyleOverride) style;
+                Function2 content = (Function2) second;
+                Composer composer2 = (Composer) composer;
+                int changed = (Integer) changedA;
+                int bits;
+                // If the caller left the style's change bits unset (changed & 6 == 0), they are
+                // computed here: 4 means changed, 2 means unchanged.
+                if ((changed & 6) == 0) {
+                    bits = (((ComposerImpl) composer2).g(style2) ? 4 : 2) | changed;
+                } else {
+                    bits = changed;
+                }
+                // The same is done for content in bits 0x30: 32 means changed, 16 means unchanged.
+                if ((changed & 0x30) == 0) {
+                    bits |= ((ComposerImpl) composer2).i(content) ? 32 : 16;
+                }
+                // The body may be skipped only when both parameters are unchanged and the low bit
+                // is clear: 0x93 masked to 146 is 0x80 | 0x10 | 0x02.
+                boolean skipping = (bits & 0x93) != 146;
+                int group = bits & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.W(group, skipping)) {
+                    // Only the two parameter fields (0x7e) are passed on, so the callee receives
+                    // the computed change bits.
+                    TextComposable.a(style2, content, composer2, bits & 0x7e);
+                } else {
+                    composerImpl.Z();
+                }
+                return Unit.a;
+            // The same change-bit logic as kind 0, but the body is styled through hhf and wrapped
+            // in a remembered composable lambda.
+            case 1:
+                TextStyleOverride style3 = (TextStyleOverride) style;
+                Function2 content2 = (Function2) second;
+                Composer composer3 = (Composer) composer;
+                int changed2 = (Integer) changedA;
+                int bits2;
+                if ((changed2 & 6) == 0) {
+                    bits2 = (((ComposerImpl) composer3).g(style3) ? 4 : 2) | changed2;
+                } else {
+                    bits2 = changed2;
+                }
+                if ((changed2 & 0x30) == 0) {
+                    bits2 |= ((ComposerImpl) composer3).i(content2) ? 32 : 16;
+                }
+                boolean skipping2 = (bits2 & 0x93) != 146;
+                int group2 = bits2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                if (composerImpl2.W(group2, skipping2)) {
+                    // The integer in each ComposableLambdas.u call is a fixed key for that lambda
+                    // and must stay stable and unique to keep the remembered state.
+                    ParcelWriter.b(hhf.a.a(style3), ComposableLambdas.u(2071797151, new ComposableWrapper(content2, 1), composer3), composer3, 56);
+                } else {
+                    composerImpl2.Z();
+                }
+                return Unit.a;
+            case 2:
+                // Route kinds keep only the two parameter change fields of changedA.
+                ShareRenderer.o((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 3:
+                DependencyScope dependencyScope = (DependencyScope) style;
+                BaseViewModel viewModel = (SearchAirportGateViewModel) second;
+                Composer composer4 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                // Screen kinds collect loadingState as composition state, so a new value
+                // recomposes the screen; the first argument of BuiltinSerializers.g names the
+                // screen.
+                ChoiceState value = (ChoiceState) ParcelReader.q(viewModel.loadingState, composer4, 0).getValue();
+                // The integer passed as 54 is a fixed changed-flags value and not derived from
+                // changedA.
+                BuiltinSerializers.g("SearchAirportGateScreen", ComposableLambdas.u(1190371459, new ContentLambda(9, value, viewModel), composer4), composer4, 54);
+                return Unit.a;
+            case 4:
+                RouteEntryHost.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 5:
+                DependencyScope dependencyScope2 = (DependencyScope) style;
+                BaseViewModel viewModel2 = (SearchAirportsViewModel) second;
+                Composer composer5 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                MutableFlag flag = ParcelReader.q(viewModel2.loadingState, composer5, 0);
+                BuiltinSerializers.g("SearchAirportsScreen", ComposableLambdas.u(-1379814229, new ContentLambda(10, flag, viewModel2), composer5), composer5, 54);
+                return Unit.a;
+            case 6:
+                SerializationHelper.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 7:
+                DependencyScope dependencyScope3 = (DependencyScope) style;
+                BaseViewModel viewModel3 = (SearchFlightPartViewModel) second;
+                Composer composer6 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                ExtraMarker3 value2 = (ExtraMarker3) ParcelReader.q(viewModel3.loadingState, composer6, 0).getValue();
+                BuiltinSerializers.g("SearchFlightPartScreen", ComposableLambdas.u(2080941112, new ContentLambda(11, viewModel3, value2), composer6), composer6, 54);
+                return Unit.a;
+            case 8:
+                BaseValue.j((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 9:
+                DependencyScope dependencyScope4 = (DependencyScope) style;
+                BaseViewModel viewModel4 = (SelectAppThemeViewModel) second;
+                Composer composer7 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                AppearanceState value3 = (AppearanceState) DispatcherUtils.n(viewModel4.loadingState, composer7).getValue();
+                BuiltinSerializers.g("SelectAppThemeScreen", ComposableLambdas.u(-1423300329, new ContentLambda(12, value3, viewModel4), composer7), composer7, 54);
+                return Unit.a;
+            case 10:
+                ViewUtils2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 11:
+                DependencyScope dependencyScope5 = (DependencyScope) style;
+                BaseViewModel viewModel5 = (SelectCalendarViewModel) second;
+                Composer composer8 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                CalendarSelectionState value4 = (CalendarSelectionState) ParcelReader.q(viewModel5.loadingState, composer8, 0).getValue();
+                BuiltinSerializers.g("SelectCalendarScreen", ComposableLambdas.u(56932055, new ContentLambda(13, viewModel5, value4), composer8), composer8, 54);
+                return Unit.a;
+            case 12:
+                TypefaceTarget.H((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 13:
+                DependencyScope dependencyScope6 = (DependencyScope) style;
+                BaseViewModel viewModel6 = (SelectCurrencyViewModel) second;
+                Composer composer9 = (Composer) composer;
+                int changed3 = (Integer) changedA;
+                // Unlike the other screen kinds, this one reads changedA, to decide whether the
+                // back callback must be rebuilt.
+                CurrencySelectionState value5 = (CurrencySelectionState) ParcelReader.q(viewModel6.loadingState, composer9, 0).getValue();
+                BuiltinSerializers.g("SelectCurrencyScreen", ComposableLambdas.u(512601724, new ContentLambda(14, viewModel6, value5), composer9), composer9, 54);
+                ActivityLocal activityLocal = bjb.a;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer9;
+                ResultSource resultSource = (ResultSource) composerImpl3.k(activityLocal);
+                // The callback is rebuilt when the view model's change field says it changed (32)
+                // or is unknown and i() reports a change; otherwise the cached callback is reused.
+                int shouldRecreate = (changed3 & 0x70 ^ 0x30) > 32 && composerImpl3.i(viewModel6) || (changed3 & 0x30) == 32 ? 1 : 0;
+                Object callback = composerImpl3.T();
+                if (shouldRecreate != 0 || callback == EmptyComposerKey.a) {
+                    callback = new ScreenCallback(viewModel6, 21);
+                    composerImpl3.r0(callback);
+                }
+                // The back handler gets the ResultSource read from the composition local bjb.a.
+                ScreenBackHandler.N(resultSource, (Function0) callback, composer9, 0);
+                return Unit.a;
+            case 14:
+                CharCodec.x((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 15:
+                DependencyScope dependencyScope7 = (DependencyScope) style;
+                BaseViewModel viewModel7 = (SessionEventHandler) second;
+                Composer composer10 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                TipCategoryState value6 = (TipCategoryState) ParcelReader.q(viewModel7.loadingState, composer10, 0).getValue();
+                BuiltinSerializers.g("SelectTipCategoryScreen", ComposableLambdas.u(361742579, new ContentLambda(15, viewModel7, value6), composer10), composer10, 54);
+                return Unit.a;
+            case 16:
+                FlightSearchBase.l((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 17:
+                DependencyScope dependencyScope8 = (DependencyScope) style;
+                BaseViewModel viewModel8 = (TravelStatusViewModel) second;
+                Composer composer11 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                MutableFlag flag2 = ParcelReader.q(viewModel8.loadingState, composer11, 0);
+                BuiltinSerializers.g("SelectUserTravelStatusScreen", ComposableLambdas.u(1231216243, new ContentLambda(16, flag2, viewModel8), composer11), composer11, 54);
+                return Unit.a;
+            case 18:
+                DependencyScope dependencyScope9 = (DependencyScope) style;
+                BaseViewModel viewModel9 = (SettingsTabViewModel) second;
+                Composer composer12 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                MutableFlag flag3 = ParcelReader.q(viewModel9.loadingState, composer12, 0);
+                ActivityLocal activityLocal2 = bjb.a;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer12;
+                ResultSource resultSource2 = (ResultSource) composerImpl4.k(activityLocal2);
+                // Non-short-circuit | so that both g and i are called and record their slots on
+                // every composition.
+                boolean shouldUpdate = composerImpl4.g(flag3) | composerImpl4.i(viewModel9);
+                Object callback2 = composerImpl4.T();
+                if (shouldUpdate || callback2 == EmptyComposerKey.a) {
+                    // The back callback captures both flag3 and the view model, so a change to
+                    // either rebuilds it.
+                    callback2 = new CallbackLambda(22, flag3, viewModel9);
+                    composerImpl4.r0(callback2);
+                }
+                ScreenBackHandler.N(resultSource2, (Function0) callback2, composer12, 0);
+                BuiltinSerializers.g("SettingsTabScreen", ComposableLambdas.u(1771296457, new ContentLambda(17, flag3, viewModel9), composer12), composer12, 54);
+                return Unit.a;
+            case 19:
+                RouteEntryContent.n((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 20:
+                FlightSearchBase.m((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 21:
+                DependencyScope dependencyScope10 = (DependencyScope) style;
+                BaseViewModel viewModel10 = (ShareFlightViewModel) second;
+                Composer composer13 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                MutableFlag flag4 = ParcelReader.q(viewModel10.loadingState, composer13, 0);
+                ComposerImpl composerImpl5 = (ComposerImpl) composer13;
+                // The coroutine scope is created once, when the slot is empty, and then kept for
+                // the life of this composition position.
+                Object scopeHolder = composerImpl5.T();
+                DateConverters emptyKey = EmptyComposerKey.a;
+                if (scopeHolder == emptyKey) {
+                    scopeHolder = InstrumentationUtils.r(kotlin.coroutines.h.a, composer13);
+                    composerImpl5.r0(scopeHolder);
+                }
+                CoroutineScope scope = (CoroutineScope) scopeHolder;
+                // The derived flow is rebuilt only when the view model changes, so collectors are
+                // not restarted on every recomposition.
+                boolean changedVm = composerImpl5.g(viewModel10);
+                Object state = composerImpl5.T();
+                if (changedVm || state == emptyKey) {
+                    state = FlowConverter.X(FlowConverter.U(viewModel10.scope.b), scope, RequestDefaults.createDefaultSettings(3), 0);
+                    composerImpl5.r0(state);
+                }
+                xtg flow = (xtg) state;
+                BuiltinSerializers.g("ShareFlightScreen", ComposableLambdas.u(-554592669, new ComposeContentLambda3(viewModel10, flag4, flow, 6), composer13), composer13, 54);
+                return Unit.a;
+            case 22:
+                ShareRenderer.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 23:
+                DependencyScope dependencyScope11 = (DependencyScope) style;
+                BaseViewModel viewModel11 = (ShareFlightTripViewModel) second;
+                Composer composer14 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                TripData value7 = (TripData) ParcelReader.q(viewModel11.loadingState, composer14, 0).getValue();
+                BuiltinSerializers.g("ShareFlightTripScreen", ComposableLambdas.u(-498980727, new ContentLambda(18, viewModel11, value7), composer14), composer14, 54);
+                return Unit.a;
+            case 24:
+                Source2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 25:
+                DependencyScope dependencyScope12 = (DependencyScope) style;
+                BaseViewModel viewModel12 = (ShareFlightWithFamilyStateStore) second;
+                Composer composer15 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                FamilyShareState value8 = (FamilyShareState) DispatcherUtils.n(viewModel12.loadingState, composer15).getValue();
+                BuiltinSerializers.g("ShareFlightWithFamilyScreen", ComposableLambdas.u(-33039748, new ContentLambda(19, viewModel12, value8), composer15), composer15, 54);
+                return Unit.a;
+            case 26:
+                OneDReader.o((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            case 27:
+                DependencyScope dependencyScope13 = (DependencyScope) style;
+                BaseViewModel viewModel13 = (SignUpViewModel) second;
+                Composer composer16 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                MutableFlag flag5 = ParcelReader.q(viewModel13.loadingState, composer16, 0);
+                BuiltinSerializers.g("SignUpScreen", ComposableLambdas.u(-1601634923, new ContentLambda(20, flag5, viewModel13), composer16), composer16, 54);
+                return Unit.a;
+            case 28:
+                ViewUtils2.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
+                return Unit.a;
+            default:
+                DependencyScope dependencyScope14 = (DependencyScope) style;
+                BaseViewModel viewModel14 = (SignUpFlowViewModel) second;
+                Composer composer17 = (Composer) composer;
+                ((Integer) changedA).getClass();
+                MutableFlag flag6 = ParcelReader.q(viewModel14.loadingState, composer17, 0);
+                BuiltinSerializers.g("SignUpWithEmailScreen", ComposableLambdas.u(-1220266336, new ContentLambda(21, flag6, viewModel14), composer17), composer17, 54);
+                return Unit.a;
+        }
+    }
+}

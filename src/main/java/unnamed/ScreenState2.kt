@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.Stable
+
+@Stable
+sealed interface ScreenState2 : ViewState {
+    /**
+     * State before anything has loaded.
+     */
+    object Initial : ScreenState2
+
+    data class Error(
+        val error: AppErrorModel
+    ) : ScreenState2
+
+    /**
+     * A loaded screen; footer is null when there is none, and isRefreshing keeps items shown while
+     * reloading.
+     */
+    data class Data(
+        val toolbar: ToolbarState,
+        val canEditFlight: Boolean,
+        val canRename: Boolean,
+        val items: List<FlightPartState>,
+        val footer: Footer?,
+        val isRefreshing: Boolean
+    ) : ScreenState2
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Screen data for a refreshable section list with a toolbar.
+ */
+data class SectionListData(
+    val sectionControl: AppSectionControlState,
+    val items: ItemList5,
+    val toolbar: Toolbar2,
+    val isRefreshing: Boolean,
+    val isRefreshEnabled: Boolean
+) : ViewStateBase {
+    /**
+     * Prints as "Data(...)" rather than the class name.
+     */
+    override fun toString(): String =
+        "Data(sectionControl=$sectionControl, items=$items, toolbar=$toolbar, isRefreshing=$isRefreshing, isRefreshEnabled=$isRefreshEnabled)"
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing beyond SegmentMarkerBase.
+ */
+public interface SegmentMarker extends SegmentMarkerBase {
+}

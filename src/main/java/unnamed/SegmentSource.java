@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface: adds no members to FlightListItem.
+ */
+public interface SegmentSource extends FlightListItem {
+}

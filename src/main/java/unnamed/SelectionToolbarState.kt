@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.runtime.Stable
+
+@Stable
+sealed interface SelectionToolbarState : ViewState {
+
+    @Stable
+    data class Empty(
+        val toolbar: ToolbarState,
+        val proBanner: ProBannerState?,
+        val action: ButtonState,
+        val info: InfoBlockState,
+        val maxFiles: Int,
+        val maxFileSize: Int,
+        val playAnimation: Boolean = true,
+    ) : SelectionToolbarState {
+        /**
+         * Empty never loads, so its loading state is fixed at Idle.
+         */
+        override val loadingState: LoadingState = LoadingState.Idle
+    }
+
+    @Stable
+    data class Data(
+        val toolbar: ToolbarState,
+        val items: List<AddFileItem>,
+        val multiselectEnabled: Boolean,
+        val backIconRes: Int,
+        val isEditAvailable: Boolean,
+        val multiselectBar: MultiselectBar,
+        override val loadingState: LoadingState,
+    ) : SelectionToolbarState {
+
+        @Stable
+        data class MultiselectBar(
+            val visible: Boolean,
+            val deleteEnabled: Boolean,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Selector {
+
+  boolean accepts(int id);
+}

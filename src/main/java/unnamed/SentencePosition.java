@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a position falls within a sentence.
+ */
+public enum SentencePosition {
+    BEGINNING,
+    MIDDLE,
+    AFTER_DOT
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared serializer instance.
+ */
+public final class Serializer32Holder {
+    @NotNull
+    public final KSerializer serializer() {
+        return Serializer32Impl.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerCompanion55 {
+    /**
+     * Returns the one shared serializer instance; no new serializer is built per call.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return SerializerHolder55.INSTANCE;
+    }
+}

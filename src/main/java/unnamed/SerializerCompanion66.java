@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerCompanion66 {
+   @NotNull
+   public final Serializer serializer() {
+      return DivertedStateSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerHolder47 {
+    @NotNull
+    public final EntitySerializer serializer() {
+        return FlightDetailsAirportObjSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply the serializer this provider hands out.
+ */
+public abstract class SerializerProvider extends BaseSerializer {
+    public abstract Serializer serializer();
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import ru.obletro.byair.features.settings_tab.sub_features.change_language.ChangeAppLanguageVm
+import ru.obletro.domain.user.ProIconsIdsInfo
+import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage
+
+/**
+ * The index picks which definition to build: 0, 1 and 2 select specific types, and any other value
+ * builds the icon-id set.
+ */
+internal class ServiceDefinitionLambda(private val index: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
+        return when (index) {
+            0 -> {
+                val appDeps: AppDeps = scope.get(null, null, AppDeps::class)
+                // LanguageStorage is resolved with parameters built from the already resolved
+                // AppDeps, so AppDeps must be resolvable first.
+                val languageStorage: LanguageStorage =
+                    scope.get(null, ParametersDefinitionLambda(appDeps, 2), LanguageStorage::class)
+                ChangeAppLanguageVm(
+                    appDeps,
+                    scope.get(null, null, LanguageSettings::class),
+                    languageStorage,
+                )
+            }
+            1 -> {
+                UserFlightTripsStorage(
+                    scope.androidContext(),
+                )
+            }
+            2 -> {
+                val context = scope.androidContext()
+                // The config value is read but not passed to the client below.
+                val configValue = PlayServicesConfig.value
+                PlayServicesApiClient(
+                    context,
+                    PlayServicesApiClient.API,
+                    Api.ApiOptions.NO_OPTIONS,
+                    GoogleApi.Settings.DEFAULT_SETTINGS
+                )
+            }
+            else -> {
+                val resourcesManager: ResourcesManager = scope.get(null, null, ResourcesManager::class)
+                // Resource ids are resolved to strings through ResourcesManager; the hash set
+                // drops any duplicate strings, so its size may be below the number of ids.
+                ProIconsIdsInfo(
+                    hashSetOf(
+                        resourcesManager.getString(2131951784),
+                        resourcesManager.getString(2131951755),
+                        resourcesManager.getString(2131951752),
+                        resourcesManager.getString(2131951758),
+                        resourcesManager.getString(2131951756),
+                        resourcesManager.getString(2131951754),
+                        resourcesManager.getString(2131951753),
+                        resourcesManager.getString(2131951783),
+                        resourcesManager.getString(2131951785),
+                        resourcesManager.getString(2131951759),
+                        resourcesManager.getString(2131951757),
+                        resourcesManager.getString(2131951786)
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+data class SettingsTabViewState(
+    val items: ItemList5,
+    val toolbar: Toolbar2,
+    val userMapState: UserFlightsMapState,
+    val showMap: Boolean,
+    val isMapExpanded: Boolean,
+    val mapLegend: ScreenState4,
+    private val loadingState: LoadingState,
+) : ViewStateBase {
+    /**
+     * Exposes the private loading state through ViewStateBase.
+     */
+    override fun getLoadingState() = loadingState
+}

@@ -1,0 +1,451 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.norraren.android.R;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
+
+/**
+ * Store for the settings tab. It keeps the screen's inputs as mutable fields, and every change
+ * that affects the screen ends with emitState, which rebuilds the whole SettingsState from all of
+ * them.
+ */
+public final class SettingsTabsStore extends BaseProcessor {
+    public final SettingsScreenFactory stateMapper;
+    public final ResourceProvider resources;
+    public final NotificationPermissionChecker featureToggles;
+
+    public boolean isVisible;
+    public boolean isEnabled;
+    public boolean isActive;
+    public FlagState profile;
+    public ResponseWrapper subscriptionState;
+    public boolean hasSubscription;
+    public boolean isMapReady;
+    public UserMapStatsInfo userStats;
+    public LocationFilter tabData;
+    public UserFlightStatsInfo mapStats;
+    public Location location;
+    public Notice settings;
+    public Card alertsData;
+    public ProfileBanner pendingProfile;
+    public boolean bannerDismissed;
+    public boolean profileHandled;
+    public boolean exporting;
+    public int count;
+    public boolean resetPending;
+    public boolean sheetOpened;
+
+    public SettingsTabsStore(StoreScope scope, EventSink sink, SettingsScreenFactory stateMapper, ResourceProvider resources, NotificationPermissionChecker featureToggles) {
+        super(scope, sink);
+        this.stateMapper = stateMapper;
+        this.resources = resources;
+        this.featureToggles = featureToggles;
+        // The three availability flags start true, so the first rendered state shows these parts
+        // before any VisibilityResult, EnabledWrapper or BooleanWrapper result arrives.
+        this.isVisible = true;
+        this.isEnabled = true;
+        this.isActive = true;
+    }
+
+    @Override
+    public final void handleIntent(CommandSink ctx, Object event) {
+        if (event instanceof LocationIntent) {
+            this.location = ((LocationIntent) event).getLocation();
+            emitState(ctx);
+
+        } else if (event instanceof ExportUserDataIntent) {
+            // The exporting flag is set and published before the command runs, so the screen shows
+            // progress at once. ExportResult clears it again.
+            this.exporting = true;
+            emitState(ctx);
+            ctx.execute(new SettingsTabsStoreCommand.ExportUserData(((ExportUserDataIntent) event).getValue()));
+
+        } else if (event instanceof ConfigInterface) {
+            ConfigInterface configInterface = (ConfigInterface) event;
+            if (configInterface instanceof ShareStatsTooltipIntent) {
+                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.ShareProfileStats));
+                emitState(ctx);
+
+            } else if (configInterface instanceof EditProfileTooltipIntent) {
+                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.EditProfile));
+                emitState(ctx);
+
+            } else if (configInterface instanceof OpenSharePromptIntent) {
+                ctx.emit(new OpenShareEffect());
+
+            } else if (configInterface instanceof OpenInviteIntent) {
+                ctx.emit(new OpenEditEffect());
+
+            } else if (configInterface instanceof ProfileBannerIntent) {
+                // Only a pending banner of the referral kind reacts to this intent. Any other
+                // banner, or none, makes it a no-op.
+                ProfileBanner banner = this.pendingProfile;
+                ReferralSource referral;
+                if (banner instanceof ReferralSource) {
+                    referral = (ReferralSource) banner;
+                } else {
+                    referral = null;
+                }
+                if (referral != null) {
+                    dispatch(new ReferralAnalyticsEvent(referral.getSource(), 13));
+                    ctx.emit(new CloseSheetEffect());
+                }
+
+            } else if (configInterface instanceof DismissBannerIntent) {
+                dismissProfileBanner(ctx);
+
+            } else if (configInterface instanceof ProfileRefBannerIntent) {
+                // Only a pending ProfileRef banner reacts to this intent. Otherwise nothing is
+                // dispatched or emitted.
+                ProfileBanner banner2 = this.pendingProfile;
+                ProfileRef profileRef;
+                if (banner2 instanceof ProfileRef) {
+                    profileRef = (ProfileRef) banner2;
+                } else {
+                    profileRef = null;
+                }
+                if (profileRef != null) {
+                    dispatch(new PropertiesEvent(profileRef, 24));
+                    ctx.emit(new OpenDialogEffect());
+                }
+
+            } else if (configInterface instanceof DismissProfileIntent) {
+                dismissProfileBanner(ctx);
+
+            } else if (configInterface instanceof SubscribeIntent) {
+                FlagState profileState = this.profile;
+                // A null profile, meaning profile data has not loaded yet, counts as not
+                // subscribed, so nothing happens.
+                if (profileState != null && profileState.isSubscriber) {
+                    ctx.emit(new ShowSubscribeEffect());
+                    emitState(ctx);
+                }
+
+            } else if (configInterface instanceof ShareProfileStatsIntent) {
+                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.ShareProfileStats));
+                emitState(ctx);
+                FlagState profileState2 = this.profile;
+                // With no profile loaded yet, this falls through to the authenticated path, not
+                // the paywall.
+                if (profileState2 != null && !profileState2.hasAuth) {
+                    ctx.emit(new ShowPaywallEffect());
+                } else {
+                    ctx.emit(new HideBannerEffect());
+                }
+
+            } else if (configInterface instanceof OpenEditIntent) {
+                FlagState profileState3 = this.profile;
+                if (profileState3 != null && !profileState3.hasAuth) {
+                    ctx.emit(new ShowPaywallEffect());
+                } else {
+                    ctx.emit(new ShowSignInEffect());
+                }
+
+            } else if (configInterface instanceof OpenSheetIntent) {
+                // Guards against a second open, so the analytics action is dispatched only once
+                // per open. CloseSheetIntent or a reset clears the flag.
+                if (!this.sheetOpened) {
+                    dispatch(new StoreAction(13));
+                    this.sheetOpened = true;
+                    emitState(ctx);
+                }
+
+            } else if (configInterface instanceof CloseSheetIntent) {
+                this.sheetOpened = false;
+                emitState(ctx);
+
+            } else if (configInterface instanceof ToggleProfileIntent) {
+                FlagState profileState4 = this.profile;
+                // Unlike the share and edit branches, a null profile here leads to the paywall,
+                // because the check requires a loaded profile with hasAuth.
+                if (profileState4 != null && profileState4.hasAuth) {
+                    ctx.emit(new ShowProfileEffect());
+                    ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.EditProfile));
+                } else {
+                    ctx.emit(new ShowPaywallEffect());
+                }
+                emitState(ctx);
+
+            } else if (configInterface instanceof OpenLinkIntent) {
+                ctx.emit(new OpenLinkEffect());
+
+            } else if (configInterface instanceof PaywallIntent) {
+                ctx.emit(new ShowPaywallEffect());
+
+            } else if (configInterface instanceof SettingsRowIntent) {
+                SettingsRowAction action = ((SettingsRowIntent) configInterface).getAction();
+                // Only the log-file row leads to a command
+                switch (SettingsTabsStoreSwitchMap.$SwitchMap$unnamed$SettingsRowAction[action.ordinal()]) {
+                    case 1:
+                        ctx.execute(new SettingsTabsStoreCommand.PrepareLogFile());
+                        break;
+                    default:
+                        break;
+                }
+
+            } else if (configInterface instanceof SettingsItemIntent) {
+                // The cases follow the item enum's ordinal order. Reordering or inserting enum
+                // constants silently remaps which effect each row opens.
+                switch (((SettingsItemIntent) configInterface).getItem().ordinal()) {
+                    case 0:
+                        // When permission is missing, the user is sent to the permission screen
+                        // instead of the notifications settings.
+                        if (this.featureToggles.isPermissionGranted("Notifications")) {
+                            ctx.emit(new OpenNotificationsEffect());
+                        } else {
+                            ctx.emit(new OpenPermissionEffect());
+                        }
+                        break;
+
+                    case 1:
+                        ctx.emit(new OpenAboutEffect());
+                        break;
+
+                    case 2:
+                        Object[] objArr = new Object[]{"https://app-home.example"};
+                        String string2 = this.resources.getFormattedString(R.string.settings_tab_share_app_text, objArr);
+                        ctx.emit(new ShareAppEffect(string2));
+                        dispatch(new StoreAction(17));
+                        break;
+
+                    case 3:
+                        ctx.emit(new OpenSupportEffect());
+                        break;
+
+                    case 4:
+                        ctx.emit(new OpenFaqEffect());
+                        break;
+
+                    case 5:
+                        ctx.emit(new OpenFeedbackEffect());
+                        break;
+
+                    case 6:
+                        ctx.emit(new OpenPrivacyEffect());
+                        break;
+
+                    case 7:
+                        ctx.emit(new OpenWidgetsEffect());
+                        dispatch(new StoreAction(16));
+                        break;
+
+                    case 8:
+                        dispatch(new StoreAction(15));
+                        ctx.emit(new OpenImportEffect());
+                        break;
+
+                    case 9:
+                        ctx.emit(new OpenRateEffect());
+                        break;
+
+                    case 10:
+                        ctx.emit(new OpenReferralEffect());
+                        dispatch(new StoreAction(11));
+                        break;
+
+                    case 11:
+                        ctx.emit(new CloseSheetEffect());
+                        break;
+
+                    case 12:
+                        ctx.emit(new OpenLegalEffect());
+                        break;
+
+                    case 13:
+                        FlagState profileState22 = this.profile;
+                        if (profileState22 != null && !profileState22.hasAuth) {
+                            ctx.emit(new ShowPaywallEffect());
+                        } else {
+                            ctx.emit(new OpenAccountEffect());
+                        }
+                        break;
+
+                    case 14:
+                        ctx.emit(new OpenUnitsEffect());
+                        break;
+
+                    case 15:
+                        ctx.emit(new OpenCurrencyEffect());
+                        break;
+
+                    case 16:
+                        ctx.emit(new OpenLogEffect());
+                        break;
+
+                    case 17:
+                        ctx.emit(new OpenLogoutEffect());
+                        break;
+
+                    case 18:
+                        ctx.emit(new OpenDebugEffect());
+                        break;
+
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else if (event instanceof StoreResult) {
+            StoreResult storeResult = (StoreResult) event;
+            if (storeResult instanceof PreparedFileResult) {
+                OperationResult result = ((PreparedFileResult) storeResult).getResult();
+                if (result instanceof AttachSuccess) {
+                    ctx.emit(new TitleText((String) ((AttachSuccess) result).value));
+
+                } else if (result instanceof AttachFailure) {
+                    ctx.emit(new ShowErrorEffect(((AttachFailure) result).error));
+
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else if (storeResult instanceof StateAndFlag) {
+                StateAndFlag stateAndFlag = (StateAndFlag) storeResult;
+                OperationResult state = stateAndFlag.getState();
+                if (state instanceof AttachSuccess) {
+                    this.mapStats = (UserFlightStatsInfo) ((ItemWrapper) ((AttachSuccess) state).value).item;
+                    this.isMapReady = stateAndFlag.getEnabled();
+                    emitState(ctx);
+                } else if (!(state instanceof AttachFailure)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else if (storeResult instanceof ReloadStatsResult) {
+                ctx.execute(new SettingsTabsStoreCommand.LoadMapStats(),
+                        new SettingsTabsStoreCommand.LoadUserStatistics());
+            } else if (storeResult instanceof UserStatsResult) {
+                UserStatsResult userStatsResult = (UserStatsResult) storeResult;
+                OperationResult first = userStatsResult.getFirst();
+                if (first instanceof AttachSuccess) {
+                    this.userStats = (UserMapStatsInfo) ((ItemWrapper) ((AttachSuccess) first).value).item;
+                    this.tabData = userStatsResult.getSecond();
+                    emitState(ctx);
+                } else if (!(first instanceof AttachFailure)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else if (storeResult instanceof UpdateTabResult) {
+                // After a tab update, tab data, map stats and user statistics are all reloaded
+                // together.
+                ctx.execute(new SettingsTabsStoreCommand.UpdateTabData(),
+                        new SettingsTabsStoreCommand.LoadMapStats(),
+                        new SettingsTabsStoreCommand.LoadUserStatistics());
+                dispatch(new StoreAction(14));
+            } else if (storeResult instanceof ProfileDataResult) {
+                ProfileDataResult profileData = (ProfileDataResult) storeResult;
+                this.profile = profileData.getViewState();
+                this.subscriptionState = profileData.isEnabled();
+                this.settings = profileData.getConfig();
+                this.alertsData = profileData.getCallbacks();
+                this.hasSubscription = profileData.getActions();
+                emitState(ctx);
+            } else if (storeResult instanceof VisibilityResult) {
+                this.isVisible = ((VisibilityResult) storeResult).getEnabled();
+                emitState(ctx);
+            } else if (storeResult instanceof EnabledWrapper) {
+                this.isEnabled = ((EnabledWrapper) storeResult).isEnabled();
+                emitState(ctx);
+            } else if (storeResult instanceof AlertsResult) {
+                OperationResult alertsResult = ((AlertsResult) storeResult).getResult();
+                // Once the user has dismissed a banner, later alert results never bring one back
+                // in this store's lifetime.
+                if (!this.bannerDismissed && (alertsResult instanceof AttachSuccess)) {
+                    ProfileBanner banner3 = (ProfileBanner) ((AttachSuccess) alertsResult).value;
+                    // The analytics "shown" event fires only for the first non-null banner. A null
+                    // banner still replaces the pending one, which hides it.
+                    if (banner3 != null && !this.profileHandled) {
+                        this.profileHandled = true;
+                        if (banner3 instanceof ProfileRef) {
+                            dispatch(new PropertiesEvent((ProfileRef) banner3, 26));
+                        } else if (banner3 instanceof ReferralSource) {
+                            dispatch(new ReferralAnalyticsEvent(((ReferralSource) banner3).getSource(), 15));
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                    }
+                    this.pendingProfile = banner3;
+                    emitState(ctx);
+                }
+            } else if (storeResult instanceof BooleanWrapper) {
+                this.isActive = ((BooleanWrapper) storeResult).isEnabled();
+                emitState(ctx);
+            } else if (storeResult instanceof ExportResult) {
+                // The exporting flag is cleared and published before the outcome effect, whether
+                // the export succeeded or failed.
+                this.exporting = false;
+                emitState(ctx);
+                ExportResult exportResult = (ExportResult) storeResult;
+                OperationResult exportState = exportResult.getSource();
+                if (exportState instanceof AttachSuccess) {
+                    ctx.emit(new ShowSuccessEffect());
+                    dispatch(new StoreAction(12));
+                } else if (exportState instanceof AttachFailure) {
+                    ctx.emit(new ShowErrorEffect(((AttachFailure) exportResult.getSource()).error));
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else if (storeResult instanceof CountResult) {
+                OperationResult countState = ((CountResult) storeResult).getValue();
+                if (countState instanceof AttachSuccess) {
+                    this.count = ((CountValue) ((AttachSuccess) countState).value).count;
+                    emitState(ctx);
+                } else if (!(countState instanceof AttachFailure)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else if (storeResult instanceof SyncAlertsResult) {
+                ctx.execute(new SettingsTabsStoreCommand.SyncUserAlerts());
+            } else if (storeResult instanceof FlagHolder) {
+                boolean reset = ((FlagHolder) storeResult).getFlag();
+                this.resetPending = reset;
+                // A pending reset also closes the sheet. A false flag leaves the sheet as it is.
+                if (reset) {
+                    this.sheetOpened = false;
+                }
+                emitState(ctx);
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Does nothing when no banner is pending. Otherwise it logs the dismissal, blocks future
+     * banners, clears the pending one and executes the persist command with the banner's type.
+     */
+    public final void dismissProfileBanner(CommandSink ctx) {
+        ProfileBanner banner = this.pendingProfile;
+        if (banner == null) {
+            return;
+        }
+        if (banner instanceof ProfileRef) {
+            dispatch(new PropertiesEvent((ProfileRef) banner, 25));
+        } else if (banner instanceof ReferralSource) {
+            dispatch(new ReferralAnalyticsEvent(((ReferralSource) banner).getSource(), 14));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        this.bannerDismissed = true;
+        this.pendingProfile = null;
+        ctx.execute(new SettingsTabsStoreCommand.DismissProfileBanner(banner.getType()));
+        emitState(ctx);
+    }
+
+    public final void emitState(CommandSink ctx) {
+        // Without subscription data, the user counts as not subscribed and the currency falls back
+        // to the default.
+        boolean subscribed = this.subscriptionState != null && (this.subscriptionState.getDistanceUnit() instanceof FlightSerialMeta.Status.Subscribed);
+        ResponseWrapper subscription = this.subscriptionState;
+        CurrencyInfo currency;
+        if (subscription == null || (currency = subscription.getCurrency()) == null) {
+            currency = DefaultCurrencyProvider.getDefault();
+        }
+        SettingsState settingsState = this.stateMapper.createSettingsState(this.profile, subscribed, this.hasSubscription, this.isMapReady, this.userStats, this.tabData, this.mapStats, this.location, this.settings, this.alertsData, this.pendingProfile, this.exporting, this.isVisible, this.isEnabled, this.isActive, currency, this.count, this.resetPending, this.sheetOpened);
+        // The state is assigned, not emitted, so several emitState calls in one event leave only
+        // the last state.
+        ctx.state = settingsState;
+    }
+}

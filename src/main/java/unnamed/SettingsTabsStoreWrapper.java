@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
+
+/**
+ * Adapts a Store to Handle2; the store starts in a default settings state and runs a fixed list of
+ * startup commands.
+ */
+public final class SettingsTabsStoreWrapper implements Handle2 {
+    public final Store store;
+
+    public SettingsTabsStoreWrapper(SettingsScreenFactory settingsScreenFactory, List list, SettingsTabsStore settingsTabsStore) {
+        CurrencyPair.Companion.getClass();
+        // The initial state is all defaults: null, false or 0 for each field, and the default
+        // currency pair.
+        SettingsState initialState = settingsScreenFactory.createSettingsState(null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, CurrencyPairDefaults.getDefault(), 0, false, false);
+        // Startup commands are passed in this order, so any effect that depends on order follows
+        // this list.
+        List commands = Arrays.asList(new SettingsTabsStoreCommand.SubscribeToUserProfile(), new SettingsTabsStoreCommand.SubscribeToTabOpened(), new SettingsTabsStoreCommand.UpdateTabData(), new SettingsTabsStoreCommand.LoadMapStats(), new SettingsTabsStoreCommand.LoadUserStatistics(), new SettingsTabsStoreCommand.SubscribeToSignIn(), new SettingsTabsStoreCommand.SubscribeToDataExportEnabled(), new SettingsTabsStoreCommand.SubscribeToReferralEnabled(), new SettingsTabsStoreCommand.LoadProfileBanner(), new SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled(), new SettingsTabsStoreCommand.LoadUserAlerts(), new SettingsTabsStoreCommand.SubscribeToScreenLifecycle(), new SettingsTabsStoreCommand.SubscribeToFoldableExpanded());
+        this.store = new Store(initialState, commands, list, settingsTabsStore);
+    }
+
+    @Override
+    public final Flow3 getUpdates() {
+        return this.store.stateFlow;
+    }
+
+    @Override
+    public final void dispatch(Object action) {
+        // Only SettingsTabsAction is accepted; any other action type throws ClassCastException.
+        SettingsTabsAction settingsTabsAction = (SettingsTabsAction) action;
+        this.store.dispatch(settingsTabsAction);
+    }
+
+    @Override
+    public final void subscribe(CoroutineScope coroutineScope) {
+        this.store.launch(coroutineScope);
+    }
+
+    @Override
+    public final CurrentSource getState() {
+        return this.store.state;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Signed-out screen state; inviterAvatarUrl may be null.
+ */
+public data class SignedOut(
+    public val inviterAvatarUrl: String?,
+    public val title: StringSource,
+    public val description: StringResource,
+    public val signInAction: AppButtonState,
+    public val authHint: StringResource
+) : Callback3 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that reports a float size.
+ */
+public interface Sizable {
+    float getSize();
+}

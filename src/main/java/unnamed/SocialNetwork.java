@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum SocialNetwork {
+    Facebook,
+    Twitter,
+    Instagram;
+
+    SocialNetwork() {
+    }
+}

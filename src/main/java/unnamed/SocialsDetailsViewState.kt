@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * View state for the socials details screen, holding its item list.
+ */
+public data class SocialsDetailsViewState(
+    val items: ItemList5
+) : ViewStateBase

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Field names are fixed by the serialized keys; end is nullable and may be absent.
+ */
+@KotlinSerializable
+data class SourceAddedEventData(
+    @SerializedName("begin") val begin: Long,
+    @SerializedName("end") val end: Long?,
+    @SerializedName("id") val id: String,
+)

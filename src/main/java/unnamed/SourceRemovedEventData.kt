@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * end may be null. JSON field names come from SerializedName.
+ */
+@KotlinSerializable
+internal data class SourceRemovedEventData(
+  @SerializedName("begin")
+  private val begin: Long,
+  @SerializedName("end")
+  private val end: Long?,
+  @SerializedName("id")
+  private val id: String,
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to SpecBase.
+ */
+public interface Spec extends SpecBase {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class StateFlowHolder2 {
+    public final ExecuteAndWrapUseCase source;
+    public final SharedFlow state;
+
+    public StateFlowHolder2(CoroutineScopeHolder scopeHolder, WrappedStateHolder stateHolder, ExecuteAndWrapUseCase source) {
+        this.source = source;
+
+        Flow flow = stateHolder.state.repository.store.observe();
+        FlowAdapter adapter = new FlowAdapter(12, flow);
+        HolderFlow inner = new HolderFlow(adapter, 5);
+        this.state = FlowUtils.stateIn(new HolderFlow(inner, 0), scopeHolder, RequestDefaults.createDefaultSettings(2), ThemeState.Default);
+    }
+}

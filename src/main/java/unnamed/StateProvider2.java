@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ProviderSource.
+ */
+public interface StateProvider2 {
+    ProviderSource getState();
+}

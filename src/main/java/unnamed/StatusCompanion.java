@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StatusCompanion
+{
+    @NotNull
+    public final Serializer serializer() {
+        // Returns the same shared serializer instance on every call.
+        return TooltipsItemSerializer.INSTANCE;
+    }
+}

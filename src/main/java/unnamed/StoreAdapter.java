@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Adapter that exposes a Store built from the import sources list through Handle2.
+ */
+public final class StoreAdapter implements Handle2 {
+    public final Store delegate;
+
+    public StoreAdapter(ImportOptionsFactory importOptionsFactory, SkipFlowStore skipFlowStore, EmptyValues list) {
+        // The importOptionsFactory argument is unused; the sources come from the static builder.
+        this.delegate = new Store(ImportOptionsFactory.buildImportSources(), EmptyValues.INSTANCE, list, skipFlowStore);
+    }
+
+    @Override
+    public final Flow3 stateFlow() {
+        return this.delegate.stateFlow;
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        // Throws ClassCastException for anything that is not a StoreAction.
+        this.delegate.dispatch((StoreAction) obj);
+    }
+
+    @Override
+    public final void launch(CoroutineScopeHolder coroutineScopeHolder) {
+        this.delegate.launch(coroutineScopeHolder);
+    }
+
+    @Override
+    public final CurrentSource getState() {
+        return this.delegate.state;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener marker that adds no members to ViewStateBase.
+ */
+public interface StoreEffectListener extends ViewStateBase {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+@WithSerializer
+class StringPair13(
+    val first: String,
+    val second: String,
+) {
+    /**
+     * The empty companion lets extension functions be declared on StringPair13.Companion.
+     */
+    companion object
+}

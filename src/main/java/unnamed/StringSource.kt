@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps arbitrary text as a departure status; the text is kept as given, not copied to a String.
+ */
+data class StringSource(val text: CharSequence) : DepartureStatus()

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+@KotlinSerializable
+enum class StyleJsonField {
+    /**
+     * Gson reads and writes these names, so renaming a constant leaves the JSON unchanged.
+     */
+    @SerializedName("style")
+    STYLE,
+    @SerializedName("sprite")
+    SPRITE,
+    @SerializedName("source")
+    SOURCE,
+    @SerializedName("tile")
+    TILE,
+    @SerializedName("glyphs")
+    GLYPHS;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ParentInterface.
+ */
+public interface SubInterface extends ParentInterface {
+}

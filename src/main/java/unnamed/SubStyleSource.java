@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of StyleSource.
+ */
+public interface SubStyleSource extends StyleSource {
+}

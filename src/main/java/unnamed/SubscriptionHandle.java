@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of Handle for subscriptions.
+ */
+public interface SubscriptionHandle extends Handle {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class Subtitle2 implements BaggageTypeChipsKey {
+    public final StringResource text;
+
+    public Subtitle2(StringResource titleResourceId) {
+        this.text = titleResourceId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Subtitle2) {
+                Subtitle2 subtitle = (Subtitle2) other;
+                if (this.text.equals(subtitle.text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the resource id, while equals compares the whole resource.
+        return Integer.hashCode(this.text.resId);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtil.concat("Subtitle(text=", this.text, ")");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Selects which of two supertype computations applies.
+ */
+public enum SuperTypeMode {
+    COMMON_SUPER_TYPE,
+    INTERSECTION_TYPE
+}

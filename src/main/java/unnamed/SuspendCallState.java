@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation frame for owner.perform. On resume it stores the result, sets the sign bit of label
+ * and calls perform again.
+ */
+public final class SuspendCallState extends f84 {
+
+    public Object result;
+    public int label;
+    public final SuspendingOwner owner;
+
+    public SuspendCallState(SuspendingOwner owner, f84 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.perform(null, this);
+    }
+}

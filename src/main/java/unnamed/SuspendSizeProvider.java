@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendSizeProvider {
+    /**
+     * Suspends until the size is available and takes a continuation to do so.
+     */
+    Object provideSize(FloatMapper floatMapper, float f, d84 continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a step that may suspend.
+ */
+public interface SuspendableStep extends Step {
+}

@@ -1,0 +1,359 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 serving thirty composable call sites, selected by kind; first, second and third
+ * hold each case's arguments and changed holds the caller's change flags.
+ */
+public final class SwitchLambda2 implements Function2 {
+    public final int kind;
+    public final Object third;
+    public final Object first;
+    public final Object second;
+    public final int changed;
+
+    /**
+     * Kind 28: modifier goes into third, unlike the generic constructors that put their third
+     * argument in third only by position.
+     */
+    public SwitchLambda2(wdc modifier, StateHolder3 stateHolder, lo3 newSettingsScreen, int changedFlags) {
+        this.kind = 28;
+        this.third = modifier;
+        this.first = stateHolder;
+        this.second = newSettingsScreen;
+        this.changed = changedFlags;
+    }
+
+    /**
+     * Kind 29 is the default branch of invoke, so any kind above 28 also lands there.
+     */
+    public SwitchLambda2(TooltipState tooltipState, MutableFlag flag, lo3 newSettingsScreen, int changedFlags) {
+        this.kind = 29;
+        this.first = tooltipState;
+        this.second = flag;
+        this.third = newSettingsScreen;
+        this.changed = changedFlags;
+    }
+
+    public SwitchLambda2(Object airlines, Object root, Object actions, int i, int kindParam) {
+        this.kind = kindParam;
+        this.first = airlines;
+        this.second = root;
+        this.third = actions;
+        this.changed = i;
+    }
+
+    /**
+     * Kind 5 keeps the int as a plain argument, not as change flags; the last parameter is
+     * ignored.
+     */
+    public SwitchLambda2(String title, int changedFlags, Integer num, Function0 onLoginClick, int unused) {
+        this.kind = 5;
+        this.first = title;
+        this.changed = changedFlags;
+        this.second = num;
+        this.third = onLoginClick;
+    }
+
+    /**
+     * Note the swap: the function goes into second and the first object into first, so callers
+     * choosing a kind here must match the field layout that case reads.
+     */
+    public SwitchLambda2(Function1 function2, Object objectExpected, Object objectExpected2, int i, int kindParam) {
+        this.kind = kindParam;
+        this.second = function2;
+        this.first = objectExpected;
+        this.third = objectExpected2;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        int kindParam = this.kind;
+
+        // Each case casts the stored objects to the types its target expects; a kind paired with
+        // the wrong constructor throws ClassCastException here.
+        switch (kindParam) {
+            case 0: {
+                OptionItemState optionItem = (OptionItemState) this.first;
+                Function1 function1 = (Function1) this.second;
+                wdc e = (wdc) this.third;
+                xr3 composer1 = (xr3) composerObj;
+                // OR-ing 1 into changed before de4.O marks the call as forced for the restart;
+                // every case except 5 does this.
+                ItemComposables.OptionItem(optionItem, function1, e, composer1, de4.O(this.changed | 1));
+                return Unit.a;
+            }
+            case 1: {
+                Function1 function1 = (Function1) this.second;
+                ScreenState2 screenState2 = (ScreenState2) this.first;
+                BeforeReminderUi beforeReminderUi = (BeforeReminderUi) this.third;
+                xr3 composer2 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                TypeNames.BeforeReminderScreen(function1, screenState2, beforeReminderUi, composer2, i);
+                return Unit.a;
+            }
+            case 2: {
+                OptionGroupState optionGroup = (OptionGroupState) this.first;
+                Function1 function1 = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer3 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SelectorComposables.OptionGroup(optionGroup, function1, modifier, composer3, i);
+                return Unit.a;
+            }
+            case 3: {
+                OptionListState optionList = (OptionListState) this.first;
+                Function1 function1 = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer4 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SelectorComposables.OptionList(optionList, function1, modifier, composer4, i);
+                return Unit.a;
+            }
+            case 4: {
+                SeatTypeState seatType = (SeatTypeState) this.first;
+                Function1 onClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer5 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SelectorComposables.SeatTypeSelector(seatType, onClick, modifier, composer5, i);
+                return Unit.a;
+            }
+            case 5: {
+                String value = (String) this.first;
+                Integer color = (Integer) this.second;
+                Function0 onClick = (Function0) this.third;
+                xr3 composer6 = (xr3) composerObj;
+                // Here changed is a real argument, so only the bare 1 is passed as flags.
+                int i = de4.O(1);
+                ScreenBackHandler.ValueButton(value, this.changed, color, onClick, composer6, i);
+                return Unit.a;
+            }
+            case 6: {
+                AircraftDetailsCardState airlineSearchListItemState = (AircraftDetailsCardState) this.first;
+                Function0 onClick = (Function0) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer7 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ComposableB.AircraftDetailsCard(airlineSearchListItemState, onClick, modifier, composer7, i);
+                return Unit.a;
+            }
+            case 7: {
+                ListHolder listHolder = (ListHolder) this.first;
+                Function1 onClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer8 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SectionComposables.ListHolderContent(listHolder, onClick, modifier, composer8, i);
+                return Unit.a;
+            }
+            case 8: {
+                SettingsCardState settings = (SettingsCardState) this.first;
+                Function1 onClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer9 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ByairComposables.drawCard(settings, onClick, modifier, composer9, i);
+                return Unit.a;
+            }
+            case 9: {
+                ContentItems contentObjects = (ContentItems) this.first;
+                Function1 navigateTo = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer10 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                NavDestinationKey.ContentList(contentObjects, navigateTo, modifier, composer10, i);
+                return Unit.a;
+            }
+            case 10: {
+                AirlineSearchListItemState airlineSearchListItemState2 = (AirlineSearchListItemState) this.first;
+                Function2 onClick = (Function2) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer11 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ItemComposables.AirlineSearchListItem(airlineSearchListItemState2, onClick, modifier, composer11, i);
+                return Unit.a;
+            }
+            case 11: {
+                SectionListData airlineHistoryBackend = (SectionListData) this.first;
+                Function1 listener = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer12 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                Preconditions.ScaffoldContent(airlineHistoryBackend, listener, modifier, composer12, i);
+                return Unit.a;
+            }
+            case 12: {
+                GroundAccessList airlineFilter = (GroundAccessList) this.first;
+                Function1 onAirlineClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer13 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ContentCards.listSection(airlineFilter, onAirlineClick, modifier, composer13, i);
+                return Unit.a;
+            }
+            case 13: {
+                SlotFill slotFill = (SlotFill) this.first;
+                Function1 listener = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer14 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SlotComposables.SlotFillContent(slotFill, listener, modifier, composer14, i);
+                return Unit.a;
+            }
+            case 14: {
+                ListHolder3 formState = (ListHolder3) this.first;
+                Function1 onValueChange = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer15 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SelectorComposables.ListHolderSection(formState, onValueChange, modifier, composer15, i);
+                return Unit.a;
+            }
+            case 15: {
+                EmptyToolbarState emptyToolbarState = (EmptyToolbarState) this.first;
+                Function1 actions = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer16 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ToolbarComposables.EmptyToolbar(emptyToolbarState, actions, modifier, composer16, i);
+                return Unit.a;
+            }
+            case 16: {
+                ToolbarError2 params = (ToolbarError2) this.first;
+                Function1 onClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer17 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                WidgetUtils.ToolbarErrorWidget(params, onClick, modifier, composer17, i);
+                return Unit.a;
+            }
+            case 17: {
+                InitialState2 settings = (InitialState2) this.first;
+                Function1 onClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer18 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                LinkMapper.InitialStateContent(settings, onClick, modifier, composer18, i);
+                return Unit.a;
+            }
+            case 18: {
+                NamedList items = (NamedList) this.first;
+                Function1 onClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer19 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ComposableB.NamedListSection(items, onClick, modifier, composer19, i);
+                return Unit.a;
+            }
+            case 19: {
+                ActionsState actions = (ActionsState) this.first;
+                Function1 onClick = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer20 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SectionComposables.ActionsContent(actions, onClick, modifier, composer20, i);
+                return Unit.a;
+            }
+            case 20: {
+                ScreenViewModel viewModel = (ScreenViewModel) this.first;
+                ActionHandler onAction = (ActionHandler) this.second;
+                lo3 viewLifecycleOwner = (lo3) this.third;
+                xr3 composer21 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                SectionComposables.ViewModelScreen(viewModel, onAction, viewLifecycleOwner, composer21, i);
+                return Unit.a;
+            }
+            case 21: {
+                AppFreeImportCardState startImportProgressBar = (AppFreeImportCardState) this.first;
+                Function0 startImport = (Function0) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer22 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ItemComposables.AppFreeImportCard(startImportProgressBar, startImport, modifier, composer22, i);
+                return Unit.a;
+            }
+            case 22: {
+                LockedOption option = (LockedOption) this.first;
+                Function0 onClick = (Function0) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer23 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ComposeThemeHelpers.renderLockedOption(option, onClick, modifier, composer23, i);
+                return Unit.a;
+            }
+            case 23: {
+                AirlineListItem airlineList = (AirlineListItem) this.first;
+                Function0 item = (Function0) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer24 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                Preconditions.ItemCard(airlineList, item, modifier, composer24, i);
+                return Unit.a;
+            }
+            case 24: {
+                Notice notice = (Notice) this.first;
+                Function0 onClose = (Function0) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer25 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                NoticeComposables.NoticeBanner(notice, onClose, modifier, composer25, i);
+                return Unit.a;
+            }
+            case 25: {
+                String passthroughName = (String) this.first;
+                Function0 linksResolver = (Function0) this.second;
+                wdc remoteControl = (wdc) this.third;
+                xr3 composer26 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ByairComposables.drawLinkRow(passthroughName, linksResolver, remoteControl, composer26, i);
+                return Unit.a;
+            }
+            case 26: {
+                ViewStateProvider viewStateProvider = (ViewStateProvider) this.first;
+                Function1 navigateTo = (Function1) this.second;
+                wdc modifier = (wdc) this.third;
+                xr3 composer27 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ItemComposables.ViewStateContent(viewStateProvider, navigateTo, modifier, composer27, i);
+                return Unit.a;
+            }
+            case 27: {
+                Function1 action = (Function1) this.second;
+                lo3 viewModel = (lo3) this.first;
+                wdc contentPadding = (wdc) this.third;
+                xr3 composer28 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                // This target takes the flags first and the function last, a different order from
+                // the other cases.
+                WidgetUtils.ActionWidget(i, viewModel, composer28, contentPadding, action);
+                return Unit.a;
+            }
+            case 28: {
+                wdc modifier = (wdc) this.third;
+                StateHolder3 formState = (StateHolder3) this.first;
+                lo3 onValueChange = (lo3) this.second;
+                xr3 composer29 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                // The modifier comes first for this target, matching where constructor 28 stored
+                // it.
+                FormComposables.FormContent(modifier, formState, onValueChange, composer29, i);
+                return Unit.a;
+            }
+            default: {
+                TooltipState tooltipState = (TooltipState) this.first;
+                MutableFlag flag = (MutableFlag) this.second;
+                lo3 newSettingsScreen = (lo3) this.third;
+                xr3 composer30 = (xr3) composerObj;
+                int i = de4.O(this.changed | 1);
+                ComposeUtils.TooltipLabel(tooltipState, flag, newSettingsScreen, composer30, i);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base class for extended callbacks.
+ */
+public abstract class SymbolHolder implements ExtendedCallback {}

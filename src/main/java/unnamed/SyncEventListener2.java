@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementers get only the type.
+ */
+public interface SyncEventListener2 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two kinds of tab.
+ */
+public enum TabKind {
+    Text,
+    Category;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing depend only on the tag string.
+ */
+public data class Tag(val tag: String)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a task for a given packed size, layout direction and density.
+ */
+public interface TaskFactory {
+    Task create(long size, LayoutDirection layoutDirection, Density density);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs the given factories and may suspend through the continuation.
+ */
+public interface TaskRunner2 {
+   Object execute(ResultFactory[] factories, Continuation continuation);
+}

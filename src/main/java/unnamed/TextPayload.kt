@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Serializable holder for a single string.
+ */
+@KotlinxSerializable
+public class TextPayload(
+    public val text: String
+) {
+    public companion object
+}

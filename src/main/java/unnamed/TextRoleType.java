@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether text is editable or static.
+ */
+public enum TextRoleType {
+    EditableText,
+    StaticText
+}

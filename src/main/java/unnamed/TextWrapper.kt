@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The class is marked for serialization of its single text field.
+ */
+@KotlinxSerializable
+class TextWrapper constructor(val text: String)

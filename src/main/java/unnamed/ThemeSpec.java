@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that extends ThemeBase with no members added.
+ */
+public interface ThemeSpec extends ThemeBase {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ThrowableState implements ResultState {
+    public final Throwable throwable;
+
+    public ThrowableState(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    public final Throwable getThrowable() {
+        return throwable;
+    }
+}

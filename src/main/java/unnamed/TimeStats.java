@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class TimeStats implements StatsCard {
+    public final AppButtonState action;
+    public final int days;
+    public final int hours;
+    public final StringSource longestInTheAir;
+    public final int longestInTheAirCount;
+    public final int minutes;
+    public final StringSource movies;
+    public final DepartureStatus month;
+    public final AppButtonState share;
+    public final StringResource text;
+    public final StringResource title;
+
+    public TimeStats(StringResource stringResource, StringResource stringResource2, int i, int i2, int i3, StringSource stringSource, DepartureStatus departureStatus, StringSource stringSource2, int i4, AppButtonState appButtonState, AppButtonState appButtonState2) {
+        this.title = stringResource;
+        this.text = stringResource2;
+        this.days = i;
+        this.hours = i2;
+        this.minutes = i3;
+        this.movies = stringSource;
+        this.month = departureStatus;
+        this.longestInTheAir = stringSource2;
+        this.longestInTheAirCount = i4;
+        this.action = appButtonState;
+        this.share = appButtonState2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof TimeStats)) {
+                return false;
+            }
+            TimeStats timeStats = (TimeStats) obj;
+            // Each of the eleven fields takes part; equals must be kept in step with hashCode when
+            // fields are added.
+            if (!this.title.equals(timeStats.title) || !this.text.equals(timeStats.text) || this.days != timeStats.days || this.hours != timeStats.hours || this.minutes != timeStats.minutes || !this.movies.equals(timeStats.movies) || !this.month.equals(timeStats.month) || !this.longestInTheAir.equals(timeStats.longestInTheAir) || this.longestInTheAirCount != timeStats.longestInTheAirCount || !this.action.equals(timeStats.action) || !this.share.equals(timeStats.share)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash folds the fields in declaration order with factor 31, from title through share;
+        // movies and longestInTheAir add only their value.
+        return this.share.hashCode() + MediaFormatUtil.mixHash(this.action, ResourceAndStringUtils.hashCombine(this.longestInTheAirCount, StringBuilderUtil.combineHash(this.longestInTheAir.value, MediaFormatUtil.addHash(this.month, StringBuilderUtil.combineHash(this.movies.value, ResourceAndStringUtils.hashCombine(this.minutes, ResourceAndStringUtils.hashCombine(this.hours, ResourceAndStringUtils.hashCombine(this.days, ResourceAndStringUtils.hashCombine(this.text.resId, Integer.hashCode(this.title.resId) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TimeStats(title=");
+        sb.append(this.title);
+        sb.append(", text=");
+        sb.append(this.text);
+        sb.append(", days=");
+        // Appends days, ", hours=", hours and ", minutes=" in that order.
+        StringBuilderHelpers.appendTwoInts(sb, this.days, ", hours=", this.hours, ", minutes=");
+        sb.append(this.minutes);
+        sb.append(", movies=");
+        sb.append(this.movies);
+        sb.append(", month=");
+        sb.append(this.month);
+        sb.append(", longestInTheAir=");
+        sb.append(this.longestInTheAir);
+        sb.append(", longestInTheAirCount=");
+        sb.append(this.longestInTheAirCount);
+        sb.append(", action=");
+        sb.append(this.action);
+        sb.append(", share=");
+        sb.append(this.share);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own beyond the TimeValue contract.
+ */
+public final class TimeValueImpl implements TimeValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract interface TimelineEntry {
+    Object getValue();
+
+    Timeline getPolicy();
+}

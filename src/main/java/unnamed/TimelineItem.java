@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; implementers share only this type.
+ */
+public interface TimelineItem {
+}

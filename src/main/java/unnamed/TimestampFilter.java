@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimestampFilter {
+    default boolean accept(long timestamp) {
+        return true;
+    }
+}

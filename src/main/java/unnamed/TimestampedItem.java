@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TimestampedItem extends BaseValue {
+
+    public long timestamp;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * List item that shows a title.
+ */
+public final class TitleItem implements DisplayItem {
+    public final StringResource text;
+
+    public TitleItem(StringResource text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof TitleItem) {
+            return text.equals(((TitleItem) obj).text);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only resId, so equal text values must share a resId for the equals and hashCode
+        // contract to hold.
+        return Integer.hashCode(text.resId);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtil.join("Title(text=", text, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TitleSerializerCompanion {
+    @NotNull
+    public final Serializer serializer() {
+        return SearchFlightSuggestionsFlightSerializer.INSTANCE;
+    }
+}

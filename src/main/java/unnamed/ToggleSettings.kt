@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Serializable toggle for one contact option with its enabled and visible flags.
+ */
+@WithSerializer
+class ToggleSettings (
+  val option: ContactInfo,
+  val enabled: Boolean,
+  val visible: Boolean
+)

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum ToggleState5 {
+    On(""),
+    Off("off");
+
+    public final String value;
+
+    ToggleState5(String str) {
+        this.value = str;
+    }
+}

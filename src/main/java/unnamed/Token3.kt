@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds a single string, fixed at construction; nothing else is stored.
+ */
+@WithSerializer
+class Token3(val value: String)

@@ -1,0 +1,13 @@
+package unnamed
+
+data class ToolbarLoadingState(
+    val toolbar: Toolbar2
+): Dispatchable {
+    override val kind: ColorScheme
+        get() = DarkColors.scheme
+
+    /**
+     * The text shows only the toolbar, under the label Loading.
+     */
+    override fun toString(): String = "Loading(toolbar=$toolbar)"
+}

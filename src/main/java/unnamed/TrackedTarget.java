@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to AircraftEvent.
+ */
+public interface TrackedTarget extends AircraftEvent {}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * An onboarding page with the same fields as AppUseCase. action and items elements may be null.
+ */
+data class TravelTime(
+    val title: StringResource,
+    val subtitle: StringResource,
+    val action: AppButtonState?,
+    val isSkipVisible: Boolean,
+    val items: List<Any?>
+) : OnboardingPage

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An action with no arguments to fire.
+ */
+public interface Trigger {
+
+    void fire();
+}

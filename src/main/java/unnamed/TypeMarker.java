@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface with no members beyond ViewStateBase.
+ */
+public interface TypeMarker extends ViewStateBase {
+
+}

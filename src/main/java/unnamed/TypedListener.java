@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker extension of DensityConversions that adds no members.
+ */
+public interface TypedListener extends DensityConversions {
+}

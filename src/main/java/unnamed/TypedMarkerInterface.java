@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ViewStateBase.
+ */
+public interface TypedMarkerInterface extends ViewStateBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback receiving an EmojiCompatCallback on each update.
+ */
+public interface UpdateListener2 {
+    void onUpdate(EmojiCompatCallback emojiCompatCallback);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+@WithSerializer
+data class UserAlertsInfoStorageDto(
+    val info: UserAlertsInfo,
+) {
+    /**
+     * Replaces the generated toString, printing the DTO label with the info.
+     */
+    override fun toString(): String {
+        return "UserAlertsInfoStorageDTO(info=$info)"
+    }
+}

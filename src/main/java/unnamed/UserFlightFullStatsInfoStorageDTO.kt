@@ -1,0 +1,10 @@
+package unnamed
+
+@WithSerializer
+data class UserFlightFullStatsInfoStorageDTO(val info: UserFlightFullStats) {
+    /**
+     * The empty companion lets extensions be declared on
+     * UserFlightFullStatsInfoStorageDTO.Companion.
+     */
+    companion object
+}

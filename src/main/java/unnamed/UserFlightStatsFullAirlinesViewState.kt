@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * View state for the full airlines stats screen.
+ */
+data class UserFlightStatsFullAirlinesViewState(
+    val toolbar: Toolbar2,
+    val items: List<StatsAirlineListItemViewState>,
+    val loadingState: ColorScheme,
+) : ViewStateBase

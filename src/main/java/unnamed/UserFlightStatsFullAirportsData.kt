@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Airport stats summary. extra is null when there is no extra airport data.
+ */
+data class UserFlightStatsFullAirportsData(
+    val total: Int,
+    val totalAnimator: CountAnimator,
+    val canShare: Boolean,
+    val extra: AirportsExtra?,
+)

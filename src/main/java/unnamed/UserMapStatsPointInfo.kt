@@ -1,0 +1,32 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Stats point location.
+ */
+@Serializable
+@Parcelize
+public data class UserMapStatsPointInfo public constructor(
+    /**
+     * Departure location.
+     */
+    public val departureLocation: LatLng,
+    /**
+     * Arrival location.
+     */
+    public val arrivalLocation: LatLng,
+    /**
+     * Visited locations count.
+     */
+    public val visitedCount: Int
+) : Parcelable {
+    /**
+     * The serialization plugin adds serializer() to this companion, and extensions can be declared
+     * on it.
+     */
+    public companion object
+}

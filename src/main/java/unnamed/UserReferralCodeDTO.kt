@@ -1,0 +1,7 @@
+package unnamed
+
+@WithSerializer
+data class UserReferralCodeDTO (val refCode : String? = null){
+    companion object {
+    }
+}

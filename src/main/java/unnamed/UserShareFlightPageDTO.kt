@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * An instance built without arguments carries the page type name "LiveTracking".
+ */
+@WithSerializer
+data class UserShareFlightPageDTO(
+    val pageTypeName: String = "LiveTracking"
+) {
+    public companion object
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class UserShareMapStylePrefsRepository implements ScopeProvider {
+   public final Owner2 repository;
+
+   public UserShareMapStylePrefsRepository(PermissionChecker dependencies) {
+      Context context = dependencies.getContext();
+      ScopeProvider2 scopeProvider = dependencies.getScopeProvider();
+      CarrierHolder defaultValue = new CarrierHolder(0);
+      JsonHolder json = dependencies.getJson();
+      TaggedHolder serializer = new TaggedHolder(ReflectionTypeFactory.factory.classOf(CarrierHolder.class), json);
+      oa4 scope = dependencies.getScope();
+      this.repository = new Owner2("user_share_map_style_preferences", "user_share_map_style_preferences_data", context, scopeProvider, defaultValue, serializer, scope);
+   }
+
+   @Override
+   public final Flow2 getScope() {
+      return this.repository.getData();
+   }
+
+   @Override
+   public final Object invoke(Continuation continuation, Object value) {
+      CarrierHolder preferences = (CarrierHolder)value;
+      return this.repository.update(continuation, preferences);
+   }
+}

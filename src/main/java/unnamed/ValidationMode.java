@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Validation levels whose lowercase value is the external spelling.
+ */
+public enum ValidationMode {
+
+    IGNORE("ignore"),
+    WARN("warn"),
+    STRICT("strict");
+
+    public final String value;
+
+    private ValidationMode(String str) {
+
+        this.value = str;
+    }
+
+    public final boolean isWarn() {
+
+        return this == WARN;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single value.
+ */
+public interface ValueHolder14 {
+    Object getValue();
+}

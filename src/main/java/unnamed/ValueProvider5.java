@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single ProvidedValue when asked.
+ */
+public interface ValueProvider5 {
+   ProvidedValue getValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single text value source.
+ */
+public interface ValueSource {
+    String getValue();
+}

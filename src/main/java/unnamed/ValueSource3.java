@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand; callers cast the result.
+ */
+public interface ValueSource3 {
+   Object provideValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class VerificationUtils2 {
+    public static final Logger6 LOGGER = new Logger6("PhoneskyVerificationUtils");
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of BaseAction.
+ */
+public interface ViewAction extends BaseAction {
+}

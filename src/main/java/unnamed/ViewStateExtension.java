@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker extension with no members.
+ */
+public interface ViewStateExtension extends ViewStateBase {
+}

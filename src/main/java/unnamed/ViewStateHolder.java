@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ViewStateHolder {
+
+    public final MapPluginController state;
+
+    public ViewStateHolder(MapPluginController state) {
+        super();
+        this.state = state;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Visibility transitions of a view.
+ */
+public enum ViewVisibilityEvent {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * View visibility states, in declaration order.
+ */
+public enum Visibility {
+    Visible,
+    Invisible,
+    Gone
+}

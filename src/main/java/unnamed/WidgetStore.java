@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class WidgetStore {
+    public final CurrentSource scope;
+    public final ContentObserverSource channel;
+    public final long debounceMillis;
+    public final DataLoader repository;
+
+    public WidgetStore(CoroutineScopeHolder appScope, DataLoader repository) {
+        ConstructorMarkerHolder durationCompanion = DurationDefaults.companion;
+        long debounce = ComposeRenderer.toDuration(100, TimeUnitKind.MILLISECONDS);
+        this.repository = repository;
+        this.debounceMillis = debounce;
+        this.channel = ComposableLambdas.createChannel(10, 6, null);
+        this.scope = StateFlowFactory.create(LoadState.initial());
+        CoroutineLauncher.launch(appScope, null, null, new FriendsTripsTask(10, null, this), 3);
+    }
+}

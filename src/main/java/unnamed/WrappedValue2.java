@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface WrappedValue2 {
+
+    /**
+     * Interface constant. Every implementer and caller sees the same Instances.instance.
+     */
+    Instances DEFAULT = Instances.instance;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ValueContract.
+ */
+public interface WrappedValueContract extends ValueContract {
+}

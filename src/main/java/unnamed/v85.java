@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three-level enum for warnings, errors and hidden entries.
+ */
+public enum v85 {
+   WARNING,
+   ERROR,
+   HIDDEN
+}
