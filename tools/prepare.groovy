@@ -57,6 +57,9 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
 def proc = new ProcessBuilder(cmd).redirectErrorStream(true).start()
 def output = proc.inputStream.text
 if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n" + output)
+def appSymbols = base.resolve('target/app-R.txt')
+appSymbols.text = appResourceSymbols(base.resolve('src/main/res')).join('\n') + '\n'
+project.properties['app.r.packages'].split(',')*.trim().findAll { it }.each { packages['app:' + it] = it; symbols['app:' + it] = appSymbols }
 libraryRClasses(rDir, packages, symbols)
 
 // Robolectric reads the app's resources and manifest from here (its binary resources mode).
@@ -171,7 +174,7 @@ void libraryRClasses(Path rDir, Map packages, Map symbols) {
     packages.each { artifact, pkg ->
         if (pkg == 'com.norraren.android' || !symbols[artifact]) return
         def byType = [:].withDefault { [] }
-        symbols[artifact].readLines().each { line ->
+        symbols[artifact].readLines().findAll { it.trim() }.each { line ->
             def parts = line.split(' ', 4)
             def v = values[parts[1] + '/' + parts[2]]
             if (v) byType[parts[1]] << "        public static final ${v[0]} ${parts[2]} = ${v[1]};"
@@ -182,4 +185,29 @@ void libraryRClasses(Path rDir, Map packages, Map symbols) {
             "    public static final class ${t} {\n${fields.unique().join('\n')}\n    }\n"
         }.join('') + "}\n"
     }
+}
+
+// The symbols of the app's own resources, as lines of R.txt, for the R classes of the app's modules.
+List<String> appResourceSymbols(Path res) {
+    def out = new LinkedHashSet<String>()
+    def builder = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+    Files.list(res).sorted().each { folder ->
+        def kind = folder.fileName.toString().split('-')[0]
+        Files.list(folder).sorted().each { file ->
+            def name = file.fileName.toString().replaceAll(/\..*/, '')
+            if (kind == 'values') {
+                elements(builder.parse(file.toFile()).documentElement).each { Element n ->
+                    def type = n.tagName == 'item' ? n.getAttribute('type') : n.tagName
+                    type = [('string-array'): 'array', ('integer-array'): 'array', ('declare-styleable'): 'styleable'][type] ?: type
+                    if (type == 'public') return
+                    out << "int ${type} ${n.getAttribute('name').replace('.', '_')}"
+                    if (type == 'styleable') elements(n).each { out << "int styleable ${n.getAttribute('name')}_${it.getAttribute('name').replace(':', '_')}" }
+                }
+            } else {
+                out << "int ${kind} ${name}"
+                if (file.toString().endsWith('.xml')) (file.text =~ /@\+id\/(\w+)/).each { out << "int id ${it[1]}" }
+            }
+        }
+    }
+    out as List
 }
