@@ -8,6 +8,13 @@ import android.os.IBinder;
 public final class BinderWrapper implements NotificationSideChannel {
     public IBinder binder;
 
+    public BinderWrapper() {
+    }
+
+    public BinderWrapper(IBinder binder) {
+        this.binder = binder;
+    }
+
     @Override
     public final IBinder asBinder() {
         return binder;

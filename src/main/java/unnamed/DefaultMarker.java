@@ -3,4 +3,7 @@ package unnamed;
 /**
  * Empty implementation of Marker, used where a default marker instance is needed.
  */
-public final class DefaultMarker implements Marker {}
+public final class DefaultMarker implements Marker {
+
+    public static final DefaultMarker INSTANCE = new DefaultMarker();
+}

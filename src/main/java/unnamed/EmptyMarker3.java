@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Holds no state or behavior.
  */
-public final class EmptyMarker3 {}
+public final class EmptyMarker3 implements Marker2 {}

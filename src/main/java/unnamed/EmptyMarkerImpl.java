@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty marker implementation with no state or behaviour.
  */
-public final class EmptyMarkerImpl implements MarkerInterface2 {
+public final class EmptyMarkerImpl implements MarkerInterface2, EmptyInterface, Marker22 {
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Adds no members; it only narrows BaseMarker for type checks.
  */
 public interface ExtendedMarker3
-extends BaseMarker {
+extends BaseMarker, MarkerTag2 {
 }

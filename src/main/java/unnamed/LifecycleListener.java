@@ -7,4 +7,5 @@ public interface LifecycleListener {
     void onStart();
 
     void onStop();
+    void onDestroy();
 }

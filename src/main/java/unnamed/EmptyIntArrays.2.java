@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class EmptyIntArrays {
-    public static final int[] EMPTY_INTS = {};
-}

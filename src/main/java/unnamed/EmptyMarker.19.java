@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A marker with no state or behaviour.
- */
-public final class EmptyMarker implements Marker {
-}

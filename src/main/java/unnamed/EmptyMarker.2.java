@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Marker implementation with no state or behavior.
- */
-public final class EmptyMarker implements MarkerContract {}

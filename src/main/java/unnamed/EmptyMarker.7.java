@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker implementation with no state.
- */
-public final class EmptyMarker implements MarkerType {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker implementation of Qualifier with no members of its own.
- */
-public final class EmptyQualifier implements Qualifier {
-}
