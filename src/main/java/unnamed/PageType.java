@@ -8,8 +8,10 @@ public enum PageType {
     FlightPage("flight_page");
 
     public final String value;
+    public final String path;
 
     private PageType(String value) {
         this.value = value;
+        this.path = value;
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
  */
 public abstract class PendingIntentFlags {
    public static final int MUTABILITY_FLAG;
+   public static final int MUTABLE_FLAG;
 
    static {
       int flag;
@@ -23,6 +24,7 @@ public abstract class PendingIntentFlags {
       }
 
       MUTABILITY_FLAG = flag;
+      MUTABLE_FLAG = flag;
    }
 
    public static PendingIntent createBroadcast(int flags, Context context, Intent intent) {

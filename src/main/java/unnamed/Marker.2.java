@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type that declares no methods.
- */
-public interface Marker {
-}

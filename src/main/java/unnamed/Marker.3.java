@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A marker interface with no members.
- */
-public interface Marker {
-}

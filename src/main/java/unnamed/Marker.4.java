@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker type; it carries no members.
- */
-public interface Marker {}

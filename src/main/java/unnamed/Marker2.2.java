@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * An empty marker interface.
- */
-public interface Marker2 {}

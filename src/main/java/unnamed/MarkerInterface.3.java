@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no methods, so implementing it adds no obligations.
- */
-public interface MarkerInterface {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-import android.os.Parcelable;
-
-public interface ParcelableModel extends Parcelable {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Empty interface; it declares no members.
- */
-public interface Tagged {}
