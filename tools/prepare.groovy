@@ -46,7 +46,12 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 
 def framework = project.properties['framework.res']
 def merged = target.resolve('aar-res')
-if (!Files.exists(merged)) mergeResources(resDirs, merged, frameworkAttrs(framework))
+def stamp = target.resolve('aar-res.list')
+if (!Files.exists(stamp) || stamp.text != resDirs.join('\n')) {
+    if (Files.exists(merged)) merged.toFile().deleteDir()
+    mergeResources(resDirs, merged, frameworkAttrs(framework))
+    stamp.text = resDirs.join('\n')
+}
 
 def rDir = target.resolve('generated-sources/r')
 Files.createDirectories(rDir)
