@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import ru.obletro.byair.R
 
 /**
  * Decorative line: contentDescription is null, so accessibility services skip it. By default it
