@@ -1,6 +1,7 @@
 // Runs before compiling (gmavenplus, phase generate-sources):
 // 1. unpacks each AAR dependency and puts its classes.jar on the class path in its place;
-// 2. compiles the app's and the AARs' resources with aapt into the R classes and a resource APK;
+// 2. compiles the app's and the AARs' resources with aapt into the app's R and a resource APK, and
+//    writes the R classes of the libraries and of the app's modules;
 // 3. links every file of src/main/java that not-built.txt does not name into the tree that is compiled.
 import java.nio.file.*
 import java.util.zip.ZipFile
@@ -9,9 +10,9 @@ import org.w3c.dom.Element
 def base = project.basedir.toPath()
 def target = Paths.get(project.build.directory)
 def aarRoot = target.resolve('aar')
-def packages = [:]  // artifactId -> package
+def packages = [:]  // artifact id -> package
 def resDirs = []
-def symbols = [:]  // artifactId -> R.txt
+def symbols = [:]  // artifact id -> R.txt
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = aarRoot.resolve("${a.groupId}_${a.artifactId}")
     def jar = dir.resolve('classes.jar')
@@ -62,7 +63,7 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
 def proc = new ProcessBuilder(cmd).redirectErrorStream(true).start()
 def output = proc.inputStream.text
 if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n" + output)
-def appSymbols = base.resolve('target/app-R.txt')
+def appSymbols = target.resolve('app-R.txt')
 appSymbols.text = appResourceSymbols(base.resolve('src/main/res')).join('\n') + '\n'
 project.properties['app.r.packages'].split(',')*.trim().findAll { it }.each { packages['app:' + it] = it; symbols['app:' + it] = appSymbols }
 libraryRClasses(rDir, packages, symbols)
