@@ -2,7 +2,8 @@
 // 1. unpacks each AAR dependency and puts its classes.jar on the class path in its place;
 // 2. compiles the app's and the AARs' resources with aapt into the app's R and a resource APK, and
 //    writes the R classes of the libraries and of the app's modules;
-// 3. links every file of src/main/java that not-built.txt does not name into the tree that is compiled.
+// 3. links every file of src/main/java that not-built.txt does not name into the tree that is compiled,
+//    beside stubs/, the stand-ins for outside code.
 import java.nio.file.*
 import java.util.zip.ZipFile
 import org.w3c.dom.Element
@@ -89,6 +90,8 @@ Files.walk(source).filter { Files.isRegularFile(it) }.each { f ->
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(built.toString())
 project.addCompileSourceRoot(rDir.toString())
+// Stand-ins for outside code that no registry serves.
+if (Files.isDirectory(base.resolve('stubs'))) project.addCompileSourceRoot(base.resolve('stubs').toString())
 
 // The public attributes of the framework that aapt compiles against.
 Set<String> frameworkAttrs(String apk) {
