@@ -21,7 +21,7 @@ import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.theme.ConsoleLogger;
 import im.crisp.client.internal.theme.JsonUtils;
-import im.crisp.client.internal.theme.TextFormatter;
+import im.crisp.client.internal.util.TextUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -376,7 +376,7 @@ public final class Crisp {
      */
     public static boolean setUserAvatar(@NonNull String url) {
         // Validated before caching, so an invalid URL is never cached and returns false.
-        final URL avatarUrl = TextFormatter.parseUrl(url);
+        final URL avatarUrl = TextUtils.toUrl(url);
         if (avatarUrl == null) {
             return false;
         }
@@ -431,7 +431,7 @@ public final class Crisp {
         final boolean verbose = Crisp.getLogLevel().isAtLeast(Logger.Level.DEBUG);
         // Invalid input is rejected before caching, so a cached email is already valid when
         // replayed. The signature is cached and cleared together with the email.
-        final boolean emailMatch = TextFormatter.isValidEmail(email);
+        final boolean emailMatch = TextUtils.isEmail(email);
         if (!emailMatch) {
             Crisp.log(
                     Logger.Level.WARN,
@@ -481,7 +481,7 @@ public final class Crisp {
     public static boolean setUserPhone(@NonNull String phone) {
         final boolean verbose = Crisp.getLogLevel().isAtLeast(Logger.Level.DEBUG);
         // Same rule as the email: only a valid phone is ever cached.
-        final boolean phoneMatch = TextFormatter.isValidPhone(phone);
+        final boolean phoneMatch = TextUtils.isPhone(phone);
         if (!phoneMatch) {
             Crisp.log(
                     Logger.Level.WARN,

@@ -109,7 +109,7 @@ public final class ChatMessage implements Serializable {
 
     @SerializedName("user")
     @NonNull
-    private MessageUser user;
+    private im.crisp.client.internal.data.Sender user;
 
     public ChatMessage(
             MessageContent content,
@@ -121,7 +121,7 @@ public final class ChatMessage implements Serializable {
             Date timestamp,
             MessageType type,
             boolean read,
-            MessageUser user
+            im.crisp.client.internal.data.Sender user
     ) {
         // Shorthand for a message that is neither removed nor automated.
         this(content, fingerprint, from, fromUser, origin, preview, timestamp, type, read, user, false, false);
@@ -137,7 +137,7 @@ public final class ChatMessage implements Serializable {
             Date timestamp,
             MessageType type,
             boolean read,
-            MessageUser user,
+            im.crisp.client.internal.data.Sender user,
             boolean removed,
             boolean automated
     ) {
@@ -157,7 +157,7 @@ public final class ChatMessage implements Serializable {
         this.read = read;
         // The user is never left null. Without one, the message is attributed to the website,
         // which keeps the @NonNull contract that isVisibleInChat and toMessage depend on.
-        this.user = user != null ? user : MessageUser.forWebsite();
+        this.user = user != null ? user : im.crisp.client.internal.data.Sender.forWebsite();
         this.removed = removed;
         this.automated = automated;
     }
@@ -189,8 +189,8 @@ public final class ChatMessage implements Serializable {
         // An operator message takes the operator's identity, or the website's if no operator is
         // given. A user message takes the session id, nickname and avatar of the joined session.
         this.user = fromOperator
-                ? operator != null ? MessageUser.fromOperator(operator) : MessageUser.forWebsite()
-                : new MessageUser(sessionJoinedEvent.getSessionId(), sessionJoinedEvent.getNickname(), sessionJoinedEvent.getAvatar());
+                ? operator != null ? im.crisp.client.internal.data.Sender.fromOperator(operator) : im.crisp.client.internal.data.Sender.forWebsite()
+                : new im.crisp.client.internal.data.Sender(sessionJoinedEvent.getSessionId(), sessionJoinedEvent.getNickname(), sessionJoinedEvent.getAvatar());
     }
 
     // Composing
@@ -228,7 +228,7 @@ public final class ChatMessage implements Serializable {
      * Content that cannot be converted is logged and yields null instead of throwing to the
      * caller.
      */
-    public static ChatMessage createFromExternal(@NonNull Content externalContent, MessageUser sender) {
+    public static ChatMessage createFromExternal(@NonNull Content externalContent, im.crisp.client.internal.data.Sender sender) {
         try {
             MessageContent internalContent = MessageContent.fromContent(externalContent);
             if (internalContent == null) {
@@ -471,7 +471,7 @@ public final class ChatMessage implements Serializable {
     }
 
     @NonNull
-    public MessageUser getUser() {
+    public im.crisp.client.internal.data.Sender getUser() {
         return user;
     }
 
@@ -500,7 +500,7 @@ public final class ChatMessage implements Serializable {
         // The message is visible unless it is the user's own non-operator message. It also needs a
         // user id, or a user of website type.
         return (!this.isMe || this.from == Sender.OPERATOR) &&
-                (user.getUserId() != null || MessageUser.SenderType.WEBSITE.equals(user.getType()));
+                (user.getUserId() != null || im.crisp.client.internal.data.Sender.SenderType.WEBSITE.equals(user.getType()));
     }
 
     public boolean isFileReady() {
@@ -520,7 +520,7 @@ public final class ChatMessage implements Serializable {
         return read;
     }
 
-    private static ChatMessage createLocal(@NonNull MessageContent content, @NonNull Date timestamp, MessageUser user) {
+    private static ChatMessage createLocal(@NonNull MessageContent content, @NonNull Date timestamp, im.crisp.client.internal.data.Sender user) {
         // The id comes from the timestamp, the same way as in the session constructor.
         return createLocalWithUser(content, timestamp, UserAgentProvider.generateMessageId(timestamp), user);
     }
@@ -529,7 +529,7 @@ public final class ChatMessage implements Serializable {
         return createLocalWithUser(content, timestamp, id, null);
     }
 
-    private static ChatMessage createLocalWithUser(@NonNull MessageContent content, @NonNull Date timestamp, long id, MessageUser user) {
+    private static ChatMessage createLocalWithUser(@NonNull MessageContent content, @NonNull Date timestamp, long id, im.crisp.client.internal.data.Sender user) {
         // Local messages are attributed to the operator side, are not the user's own, carry a
         // LOCAL origin and no preview, and start as read, so isPendingRead is false for them.
         return new ChatMessage(
@@ -629,14 +629,14 @@ public final class ChatMessage implements Serializable {
         // result is null.
         if (settingsEvent != null && settingsEvent.settings.hasContactChannel() && sessionJoinedEvent != null) {
             if (offline || sessionJoinedEvent.isVerificationRequired()) {
-                ChatState.Intent2.IdentityStatus status;
+                ChatState.Intent.IdentityStatus status;
                 if (offline) {
                     // When offline, email is asked for if it is an enabled contact method, phone
                     // otherwise. The choice is saved to session storage so later prompts reuse it.
                     if (settingsEvent.settings.getEnabledContactMethods().contains(WebsiteSettings.ContactMethod.EMAIL)) {
-                        status = ChatState.Intent2.IdentityStatus.EMAIL;
+                        status = ChatState.Intent.IdentityStatus.EMAIL;
                     } else {
-                        status = ChatState.Intent2.IdentityStatus.PHONE;
+                        status = ChatState.Intent.IdentityStatus.PHONE;
                     }
                     sessionJoinedEvent.getStorageData().setIdentityStatus(status);
                 } else {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import im.crisp.client.internal.base.InboundEvent;
 import im.crisp.client.internal.data.ChatMessage;
-import im.crisp.client.internal.data.MessageUser;
+import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.message.MessageContent;
 import im.crisp.client.internal.model2.PreviewItem;
 
@@ -62,7 +62,7 @@ public abstract class MessageEvent extends InboundEvent {
     private final boolean read;
 
     @SerializedName(KEY_USER)
-    private final MessageUser user;
+    private final Sender user;
 
     private final boolean flagged;
 
@@ -75,7 +75,7 @@ public abstract class MessageEvent extends InboundEvent {
                         @NonNull final Date timestamp,
                         @NonNull final ChatMessage.MessageType type,
                         boolean read,
-                        final MessageUser user) {
+                        final Sender user) {
         // Delegates with flagged set to false.
         this(content, fingerprint, from, isMe, origin, preview, timestamp, type, read, user,false);
     }
@@ -97,7 +97,7 @@ public abstract class MessageEvent extends InboundEvent {
                         @NonNull final Date timestamp,
                         @NonNull final ChatMessage.MessageType type,
                         boolean read,
-                        final MessageUser user,
+                        final Sender user,
                         final boolean flagged) {
         this.content = content;
         this.fingerprint = fingerprint;

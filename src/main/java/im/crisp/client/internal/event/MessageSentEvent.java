@@ -3,7 +3,7 @@ package im.crisp.client.internal.event;
 import androidx.annotation.NonNull;
 
 import im.crisp.client.internal.data.ChatMessage;
-import im.crisp.client.internal.data.MessageUser;
+import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.message.MessageContent;
 import im.crisp.client.internal.model2.PreviewItem;
 
@@ -25,7 +25,7 @@ public final class MessageSentEvent extends MessageEvent {
                             @NonNull final Date timestamp,
                             @NonNull final ChatMessage.MessageType type,
                             boolean read,
-                            final MessageUser user) {
+                            final Sender user) {
         // Uses the ten-argument constructor, so flagged is false and toChatMessage passes false
         // for it.
         super(content, fingerprint, from, isMe, origin, preview, timestamp, type, read, user);

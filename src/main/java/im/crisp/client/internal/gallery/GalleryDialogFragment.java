@@ -18,11 +18,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.client.CrispClient;
-import im.crisp.client.internal.data.Attachment;
-import im.crisp.client.internal.pager.GalleryAdapter;
-import im.crisp.client.internal.pager.PendingAction;
-import im.crisp.client.internal.session.SessionManager;
+import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.internal.message.Attachment;
+import im.crisp.client.internal.gallery2.GalleryAdapter;
+import im.crisp.client.internal.gallery2.PendingAction;
+import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.theme.GalleryPager;
 import im.crisp.client.internal.theme.ThemeHelper;
 

@@ -12,7 +12,7 @@ import im.crisp.client.internal.data.Operator;
 import im.crisp.client.internal.exception.SdkError;
 import im.crisp.client.internal.glide.OperatorAvatarTarget;
 import im.crisp.client.internal.network.NetworkUtils;
-import im.crisp.client.internal.theme.TextFormatter;
+import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.ImageUrls;
@@ -84,7 +84,7 @@ final class OperatorViewHolder extends RecyclerView.ViewHolder {
         request.into(avatarView, request);
 
         // The formatted nickname serves as both the accessibility label and the tooltip.
-        final String nicknameText = TextFormatter.formatNickname(itemView.getContext(), operator.getNickname());
+        final String nicknameText = TextUtils.getOperatorFirstName(itemView.getContext(), operator.getNickname());
         itemView.setContentDescription(nicknameText);
         ViewUtilsKt.setTooltipText(itemView, nicknameText);
     }

@@ -42,7 +42,7 @@ import im.crisp.client.internal.theme.ThemeUtils;
 import im.crisp.client.internal.theme.ThemedEdgeEffectFactory;
 import im.crisp.client.internal.theme.TintUtils;
 import im.crisp.client.internal.utils.ColorHelper;
-import im.crisp.client.internal.utils.FragmentUtils;
+import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.utils.MainThread;
 import im.crisp.client.internal.utils.ViewHelper;
 

@@ -12,9 +12,9 @@ import java.util.regex.Pattern;
 import org.commonmark.node.Node;
 import org.commonmark.node.Text;
 
-import im.crisp.client.internal.color.ColorNode;
+import im.crisp.client.internal.markdown4.ColorNode;
 import im.crisp.client.internal.inline.InlineParser;
-import im.crisp.client.internal.math.MathNode;
+import im.crisp.client.internal.video.MathNode;
 
 import unnamed.InlineParserOptions;
 

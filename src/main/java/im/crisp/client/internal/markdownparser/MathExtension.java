@@ -6,7 +6,7 @@ import unnamed.Extension;
 import unnamed.ParserBuilder;
 import unnamed.ParserExtension;
 
-import im.crisp.client.internal.latex.MathParserExtension;
+import im.crisp.client.internal.markdown2.MathParserExtension;
 
 /**
  * <p>Parser extension installing the custom inline parser and, when enabled,

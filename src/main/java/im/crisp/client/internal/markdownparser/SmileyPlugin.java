@@ -17,10 +17,10 @@ import java.util.Collections;
 
 import unnamed.ParserBuilder;
 
-import im.crisp.client.internal.color.ColorNode;
-import im.crisp.client.internal.color.ColorSpanFactory;
-import im.crisp.client.internal.color.ColorSpanHelper;
-import im.crisp.client.internal.smiley.ChatState;
+import im.crisp.client.internal.markdown4.ColorNode;
+import im.crisp.client.internal.markdown4.ColorSpanFactory;
+import im.crisp.client.internal.markdown4.ColorSpanHelper;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.smiley.SmileySpan;
 import im.crisp.client.internal.markdownview.UrlLinkResolver;
 

@@ -82,7 +82,7 @@ public final class PickerBlock extends MessageContent
 	 * @param currentIdentity current status of the user's identity.
 	 * @return {@link PickerBlock} instance, or null if there are no settings or no contact channel.
 	 */
-	public static PickerBlock createFromSettings(@NonNull ChatState.Intent2.IdentityStatus currentIdentity)
+	public static PickerBlock createFromSettings(@NonNull ChatState.Intent.IdentityStatus currentIdentity)
 	{
 		SettingsEvent settingsEvent = SessionManager.peekInstance().getSettings();
 		// Returns null while settings have not been received yet, or when no contact channel is
@@ -101,11 +101,11 @@ public final class PickerBlock extends MessageContent
 					icon = EMAIL_ICON;
 					// Pre-selects the channel the user has already identified with, so a returning
 					// user sees their current choice.
-					selected = currentIdentity == ChatState.Intent2.IdentityStatus.EMAIL;
+					selected = currentIdentity == ChatState.Intent.IdentityStatus.EMAIL;
 					break;
 				case PHONE:
 					icon = PHONE_ICON;
-					selected = currentIdentity == ChatState.Intent2.IdentityStatus.PHONE;
+					selected = currentIdentity == ChatState.Intent.IdentityStatus.PHONE;
 					break;
 				// Only EMAIL and PHONE produce a choice; other methods are skipped. The list can
 				// therefore be shorter than the enabled set, or even empty.
@@ -130,11 +130,11 @@ public final class PickerBlock extends MessageContent
 		// Choice values come from GameStatus pick values, so the answer can be mapped back to a
 		// status. Only the accepting choice carries an icon.
 		List<Choice> choices = Arrays.asList(
-			new Choice(ChatState.Intent2.GameStatus.getPickValue(ChatState.Intent2.GameStatus.POSSIBLE),
+			new Choice(ChatState.Intent.GameStatus.getPickValue(ChatState.Intent.GameStatus.POSSIBLE),
 			           ThemeHelper.ThemeStrings.getGamePickYesText(context),
 			           GAME_ICON,
 			           false),
-			new Choice(ChatState.Intent2.GameStatus.getPickValue(ChatState.Intent2.GameStatus.ALREADY_PLAYED_OR_DECLINED),
+			new Choice(ChatState.Intent.GameStatus.getPickValue(ChatState.Intent.GameStatus.ALREADY_PLAYED_OR_DECLINED),
 			           ThemeHelper.ThemeStrings.getGamePickNoText(context),
 			           null,
 			           false));
@@ -287,11 +287,11 @@ public final class PickerBlock extends MessageContent
 		// Choice values come from FeedbackStatus pick values so the answer maps back to a status.
 		// Only the rate choice has an icon.
 		List<Choice> choices = Arrays.asList(
-			new Choice(ChatState.Intent2.FeedbackStatus.getPickValue(ChatState.Intent2.FeedbackStatus.RATE),
+			new Choice(ChatState.Intent.FeedbackStatus.getPickValue(ChatState.Intent.FeedbackStatus.RATE),
 			           ThemeHelper.ThemeStrings.getFeedbackRateText(context),
 			           RATING_ICON,
 			           false),
-			new Choice(ChatState.Intent2.FeedbackStatus.getPickValue(ChatState.Intent2.FeedbackStatus.IGNORE),
+			new Choice(ChatState.Intent.FeedbackStatus.getPickValue(ChatState.Intent.FeedbackStatus.IGNORE),
 			           ThemeHelper.ThemeStrings.getFeedbackIgnoreText(context),
 			           null,
 			           false));

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
-import im.crisp.client.internal.data.SessionManager;
+import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.exception.SdkError;
 
 import java.io.IOException;

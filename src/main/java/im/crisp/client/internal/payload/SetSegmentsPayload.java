@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import im.crisp.client.internal.event.EventPayload;
+import im.crisp.client.internal.base.EventPayload;
 
 import java.util.List;
 

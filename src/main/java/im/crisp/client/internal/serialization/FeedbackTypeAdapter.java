@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 /**
  * Feedback status is sent either as boolean false, meaning IGNORE, or as one of three strings.
  */
-public final class FeedbackTypeAdapter implements JsonSerializer<ChatState.Intent2.FeedbackStatus>, JsonDeserializer<ChatState.Intent2.FeedbackStatus> {
+public final class FeedbackTypeAdapter implements JsonSerializer<ChatState.Intent.FeedbackStatus>, JsonDeserializer<ChatState.Intent.FeedbackStatus> {
 
     /**
      * IGNORE is written as boolean false, not as a string.
@@ -27,7 +27,7 @@ public final class FeedbackTypeAdapter implements JsonSerializer<ChatState.Inten
     private static final String SUBMITTED_VALUE = "submitted";
 
     @Override
-    public JsonElement serialize(ChatState.Intent2.FeedbackStatus src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(ChatState.Intent.FeedbackStatus src, Type typeOfSrc, JsonSerializationContext context) {
         switch (src) {
             case DEFAULT:
                 return new JsonPrimitive(DEFAULT_VALUE);
@@ -43,7 +43,7 @@ public final class FeedbackTypeAdapter implements JsonSerializer<ChatState.Inten
     }
 
     @Override
-    public ChatState.Intent2.FeedbackStatus deserialize(
+    public ChatState.Intent.FeedbackStatus deserialize(
             JsonElement json,
             Type typeOfT,
             JsonDeserializationContext context
@@ -54,17 +54,17 @@ public final class FeedbackTypeAdapter implements JsonSerializer<ChatState.Inten
                 // true, unknown strings and other primitives fall through to the parse exception
                 // below.
                 if (!json.getAsBoolean()) {
-                    return ChatState.Intent2.FeedbackStatus.IGNORE;
+                    return ChatState.Intent.FeedbackStatus.IGNORE;
                 }
             } else if (primitive.isString()) {
                 String string = json.getAsString();
                 switch (string) {
                     case DEFAULT_VALUE:
-                        return ChatState.Intent2.FeedbackStatus.DEFAULT;
+                        return ChatState.Intent.FeedbackStatus.DEFAULT;
                     case RATE_VALUE:
-                        return ChatState.Intent2.FeedbackStatus.RATE;
+                        return ChatState.Intent.FeedbackStatus.RATE;
                     case SUBMITTED_VALUE:
-                        return ChatState.Intent2.FeedbackStatus.SUBMITTED;
+                        return ChatState.Intent.FeedbackStatus.SUBMITTED;
                 }
             }
 

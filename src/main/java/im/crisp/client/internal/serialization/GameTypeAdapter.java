@@ -17,12 +17,12 @@ import java.lang.reflect.Type;
  * false maps to ALREADY_PLAYED_OR_DECLINED and "default" to POSSIBLE. Any other constant is
  * written as JSON null.
  */
-public final class GameTypeAdapter implements JsonSerializer<ChatState.Intent2.GameStatus>, JsonDeserializer<ChatState.Intent2.GameStatus> {
+public final class GameTypeAdapter implements JsonSerializer<ChatState.Intent.GameStatus>, JsonDeserializer<ChatState.Intent.GameStatus> {
 
     private static final String DEFAULT_VALUE = "default";
 
     @Override
-    public JsonElement serialize(ChatState.Intent2.GameStatus src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(ChatState.Intent.GameStatus src, Type typeOfSrc, JsonSerializationContext context) {
         switch (src) {
             case ALREADY_PLAYED_OR_DECLINED:
                 return new JsonPrimitive(false);
@@ -34,7 +34,7 @@ public final class GameTypeAdapter implements JsonSerializer<ChatState.Intent2.G
     }
 
     @Override
-    public ChatState.Intent2.GameStatus deserialize(
+    public ChatState.Intent.GameStatus deserialize(
             JsonElement json,
             Type typeOfT,
             JsonDeserializationContext context
@@ -48,10 +48,10 @@ public final class GameTypeAdapter implements JsonSerializer<ChatState.Intent2.G
             if (primitive.isBoolean()) {
                 // true and any string other than "default" fall through to the parse exception.
                 if (!json.getAsBoolean()) {
-                    return ChatState.Intent2.GameStatus.ALREADY_PLAYED_OR_DECLINED;
+                    return ChatState.Intent.GameStatus.ALREADY_PLAYED_OR_DECLINED;
                 }
             } else if (primitive.isString() && DEFAULT_VALUE.equals(json.getAsString())) {
-                return ChatState.Intent2.GameStatus.POSSIBLE;
+                return ChatState.Intent.GameStatus.POSSIBLE;
             }
 
         } catch (IllegalStateException e) {

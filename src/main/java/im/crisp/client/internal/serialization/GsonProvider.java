@@ -29,9 +29,9 @@ public final class GsonProvider {
                     // Custom date deserialization
                     .registerTypeAdapter(Date.class, new DateAdapter())
                     // Custom name serialization/deserialization for compound chat state fields
-                    .registerTypeAdapter(ChatState.Intent2.GameStatus.class, new GameTypeAdapter())
-                    .registerTypeAdapter(ChatState.Intent2.FeedbackStatus.class, new FeedbackTypeAdapter())
-                    .registerTypeAdapter(ChatState.Intent2.IdentityStatus.class, new IdentityTypeAdapter())
+                    .registerTypeAdapter(ChatState.Intent.GameStatus.class, new GameTypeAdapter())
+                    .registerTypeAdapter(ChatState.Intent.FeedbackStatus.class, new FeedbackTypeAdapter())
+                    .registerTypeAdapter(ChatState.Intent.IdentityStatus.class, new IdentityTypeAdapter())
                     // Event deserialization
                     .registerTypeAdapter(MessageReceivedEvent.class, new MessageReceivedAdapter())
                     .registerTypeAdapter(MessageSentEvent.class, new MessageSentAdapter())

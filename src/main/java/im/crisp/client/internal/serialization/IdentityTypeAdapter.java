@@ -17,14 +17,14 @@ import java.lang.reflect.Type;
  * false maps to PROVIDED_OR_NOT_REQUIRED and "default" to UNDECIDED. "email" and "phone" map to
  * their own constants, and any other constant is written as JSON null.
  */
-public final class IdentityTypeAdapter implements JsonSerializer<ChatState.Intent2.IdentityStatus>, JsonDeserializer<ChatState.Intent2.IdentityStatus> {
+public final class IdentityTypeAdapter implements JsonSerializer<ChatState.Intent.IdentityStatus>, JsonDeserializer<ChatState.Intent.IdentityStatus> {
 
     private static final String DEFAULT_VALUE = "default";
     private static final String EMAIL_VALUE = "email";
     private static final String PHONE_VALUE = "phone";
 
     @Override
-    public JsonElement serialize(ChatState.Intent2.IdentityStatus src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(ChatState.Intent.IdentityStatus src, Type typeOfSrc, JsonSerializationContext context) {
         switch (src) {
             case PROVIDED_OR_NOT_REQUIRED:
                 return new JsonPrimitive(false);
@@ -40,7 +40,7 @@ public final class IdentityTypeAdapter implements JsonSerializer<ChatState.Inten
     }
 
     @Override
-    public ChatState.Intent2.IdentityStatus deserialize(
+    public ChatState.Intent.IdentityStatus deserialize(
             JsonElement json,
             Type typeOfT,
             JsonDeserializationContext context
@@ -50,17 +50,17 @@ public final class IdentityTypeAdapter implements JsonSerializer<ChatState.Inten
             if (primitive.isBoolean()) {
                 // true and unknown strings fall through to the parse exception below.
                 if (!json.getAsBoolean()) {
-                    return ChatState.Intent2.IdentityStatus.PROVIDED_OR_NOT_REQUIRED;
+                    return ChatState.Intent.IdentityStatus.PROVIDED_OR_NOT_REQUIRED;
                 }
             } else if (primitive.isString()) {
                 String string = json.getAsString();
                 switch (string) {
                     case EMAIL_VALUE:
-                        return ChatState.Intent2.IdentityStatus.EMAIL;
+                        return ChatState.Intent.IdentityStatus.EMAIL;
                     case PHONE_VALUE:
-                        return ChatState.Intent2.IdentityStatus.PHONE;
+                        return ChatState.Intent.IdentityStatus.PHONE;
                     case DEFAULT_VALUE:
-                        return ChatState.Intent2.IdentityStatus.UNDECIDED;
+                        return ChatState.Intent.IdentityStatus.UNDECIDED;
                 }
             }
         } catch (IllegalStateException e) {

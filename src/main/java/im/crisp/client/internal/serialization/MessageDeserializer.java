@@ -10,7 +10,7 @@ import com.google.gson.JsonParseException;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
-import im.crisp.client.internal.preview.PreviewItem;
+import im.crisp.client.internal.model2.PreviewItem;
 import im.crisp.client.internal.content.MessageContent;
 import im.crisp.client.internal.content.TextContent;
 import im.crisp.client.internal.data.ChatMessage;

@@ -8,11 +8,11 @@ import com.google.gson.JsonParseException;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
-import im.crisp.client.internal.session.SessionManager;
+import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.content.MessageContent;
 import im.crisp.client.internal.content.TextContent;
 import im.crisp.client.internal.data.ChatMessage;
-import im.crisp.client.internal.incoming.MessageUpdatedEvent;
+import im.crisp.client.internal.event.MessageUpdatedEvent;
 
 import java.lang.reflect.Type;
 

@@ -19,7 +19,7 @@ import com.google.gson.annotations.SerializedName;
 import im.crisp.client.R;
 import im.crisp.client.internal.model.CustomizationPlugin;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.session.SessionManager;
+import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.ResourceUtils;
 

@@ -23,9 +23,9 @@ import im.crisp.client.internal.chat.ChatManager;
 import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.message.PickerBlock;
-import im.crisp.client.internal.theme.TextFormatter;
+import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper;
-import im.crisp.client.internal.theme.ViewTintHelper;
+import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.KeyboardUtils;
 
@@ -207,7 +207,7 @@ final class AskMessageHolder extends PickViewHolder {
 
         // These defaults apply when the step is still PICK: no prompt, no hint, plain text input,
         // and an undecided identity status.
-        ChatState.Intent2.IdentityStatus identityStatus = ChatState.Intent2.IdentityStatus.UNDECIDED;
+        ChatState.Intent.IdentityStatus identityStatus = ChatState.Intent.IdentityStatus.UNDECIDED;
         String askText = null;
         String hintText = null;
         int inputMode = InputType.TYPE_CLASS_TEXT; // Fallback: Simple text input mode
@@ -215,13 +215,13 @@ final class AskMessageHolder extends PickViewHolder {
             case ASK_EMAIL:
                 askText = ThemeHelper.ThemeStrings.getIdentityAskEmailText(context);
                 hintText = ThemeHelper.ThemeStrings.getIdentityAskEmailFieldText(context);
-                identityStatus = ChatState.Intent2.IdentityStatus.EMAIL;
+                identityStatus = ChatState.Intent.IdentityStatus.EMAIL;
                 inputMode = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             case ASK_PHONE:
                 askText = ThemeHelper.ThemeStrings.getIdentityAskPhoneText(context);
                 hintText = ThemeHelper.ThemeStrings.getIdentityAskPhoneFieldText(context);
-                identityStatus = ChatState.Intent2.IdentityStatus.PHONE;
+                identityStatus = ChatState.Intent.IdentityStatus.PHONE;
                 inputMode = InputType.TYPE_CLASS_PHONE;
                 break;
         }
@@ -250,7 +250,7 @@ final class AskMessageHolder extends PickViewHolder {
         pickerAdapter.refresh();
         // Clearing fires the watcher, which stores an empty excerpt and pushes the pick again.
         inputEditText.setText("");
-        ChatManager.getInstance().updateIdentityStatus(ChatState.Intent2.IdentityStatus.UNDECIDED);
+        ChatManager.getInstance().updateIdentityStatus(ChatState.Intent.IdentityStatus.UNDECIDED);
     }
 
     private void setupListeners() {
@@ -311,14 +311,14 @@ final class AskMessageHolder extends PickViewHolder {
             String message = input.toString();
             switch (step) {
                 case ASK_EMAIL:
-                    if (TextFormatter.isValidEmail(message)) {
+                    if (TextUtils.isEmail(message)) {
                         // The composer is reset before the value is sent as a message.
                         ChatManager.getInstance().resetComposer();
                         ChatManager.getInstance().sendMessage(message, null);
                     }
                     break;
                 case ASK_PHONE:
-                    if (TextFormatter.isValidPhone(message)) {
+                    if (TextUtils.isPhone(message)) {
                         ChatManager.getInstance().resetComposer();
                         ChatManager.getInstance().sendMessage(message);
                     }

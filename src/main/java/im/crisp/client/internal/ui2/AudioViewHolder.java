@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.message.AudioMessageContent;
-import im.crisp.client.internal.theme.TextFormatter;
+import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.MediaPlayerController;
@@ -511,7 +511,7 @@ final class AudioViewHolder extends MessageHolder implements MediaPlayerControll
      * @param duration Playback duration in seconds to be formatted.
      */
     private void showDuration(long duration) {
-        durationText.setText(TextFormatter.formatDuration(duration));
+        durationText.setText(TextUtils.formatDuration(duration));
     }
 
     private void attachListeners() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.message.CarouselTarget;
+import im.crisp.client.internal.message.CarouselMessageContent.CarouselTarget;
 import im.crisp.client.internal.message.CarouselTarget.CarouselAction;
 import im.crisp.client.internal.ui.ImageUrls;
 import im.crisp.client.internal.ui.ResourceUtils;

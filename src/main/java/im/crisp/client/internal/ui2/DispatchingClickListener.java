@@ -2,7 +2,7 @@ package im.crisp.client.internal.ui2;
 
 import android.view.View;
 
-import im.crisp.client.internal.data.Attachment;
+import im.crisp.client.internal.message.Attachment;
 
 /**
  * One listener class serving several targets; kind picks the handler, and target must be of the

@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.message.FieldMessageContent;
-import im.crisp.client.internal.session.CrispClient;
-import im.crisp.client.internal.theme.ViewTintHelper;
+import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.theme.ThemeColor;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.KeyboardUtils;

@@ -23,6 +23,7 @@ import im.crisp.client.internal.markdown.MarkdownFactory;
 import im.crisp.client.internal.markdownview.LinkTouchHandler;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.theme.TextFormatter;
+import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.ImageUrls;
 import im.crisp.client.internal.ui.ResourceUtils;
@@ -180,7 +181,7 @@ class MessageHolder extends RecyclerView.ViewHolder {
                     nickname = settings.websiteName;
                 }
             } else {
-                nickname = TextFormatter.formatNickname(context, nickname);
+                nickname = TextUtils.getOperatorFirstName(context, nickname);
             }
             operatorNickname.setText(nickname);
         }

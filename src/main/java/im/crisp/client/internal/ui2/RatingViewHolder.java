@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import im.crisp.client.internal.message.PickerBlock;
 import im.crisp.client.internal.message.PickerBlock.Choice;
 import im.crisp.client.internal.data.pick.PickValues.FeedbackStatus;
-import im.crisp.client.internal.session.CrispClient;
-import im.crisp.client.internal.theme.ThemeStrings;
+import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import im.crisp.client.R;
 
-import im.crisp.client.internal.preview.PreviewItem;
+import im.crisp.client.internal.model2.PreviewItem;
 import im.crisp.client.internal.theme.ThemeHelper;
 
 /**

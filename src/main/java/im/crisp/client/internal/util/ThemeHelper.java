@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 import im.crisp.client.R;
 import im.crisp.client.internal.customization.ThemeOverrides;
 import im.crisp.client.internal.helpers.ColorUtils;
-import im.crisp.client.internal.helpers.ResourceUtils;
+import im.crisp.client.internal.ui.ResourceUtils;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.store.SettingsProvider;
 

@@ -2,22 +2,22 @@ package im.crisp.client.internal.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.network.NetworkUtils;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings;
-import im.crisp.client.internal.model.Attachment;
-import im.crisp.client.internal.model.ErrorInfo;
+import im.crisp.client.internal.message.Attachment;
+import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.session.ChannelsConfig;
+import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 import im.crisp.client.internal.upload.UploadStatus;
-import im.crisp.client.internal.visitor.AuthInfo;
-import im.crisp.client.internal.visitor.PluginState;
-import im.crisp.client.internal.visitor.VisitorField;
-import im.crisp.client.internal.visitor.VisitorInfo;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginState;
+import im.crisp.client.internal.event.VisitorInfo.VisitorField;
+import im.crisp.client.internal.event.VisitorInfo;
 
 import java.util.List;
 

@@ -22,16 +22,17 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.network.NetworkUtils;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.session.SessionState;
-import im.crisp.client.internal.store.SessionManager;
+import im.crisp.client.internal.model2.SessionState;
+import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.theme.TextFormatter;
+import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
 
 import java.util.AbstractCollection;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.Crisp;
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.event.AuthInfo;
@@ -19,7 +19,7 @@ import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 

@@ -2,20 +2,20 @@ package im.crisp.client.internal.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import im.crisp.client.internal.config.ChannelsConfig.ChatMessageList;
+import im.crisp.client.internal.model2.ChannelsConfig.ChatMessageList;
 import im.crisp.client.internal.core.CrispClient.ChatEventListener;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
-import im.crisp.client.internal.info.AuthInfo;
-import im.crisp.client.internal.info.PluginInfo;
-import im.crisp.client.internal.info.PluginState;
-import im.crisp.client.internal.info.VisitorInfo;
-import im.crisp.client.internal.info.VisitorInfo.VisitorField;
-import im.crisp.client.internal.model.Attachment;
-import im.crisp.client.internal.model.ErrorInfo;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.PluginState;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.event.VisitorInfo.VisitorField;
+import im.crisp.client.internal.message.Attachment;
+import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 

@@ -43,7 +43,7 @@ import im.crisp.client.R;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.contract.GetContentContract;
 import im.crisp.client.internal.contract.TakePictureContract;
 import im.crisp.client.internal.data.ChatMessage;
@@ -56,11 +56,11 @@ import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.network.events.outbound.BucketUrlUploadGenerateEvent;
 import im.crisp.client.internal.theme.BundleUtils;
-import im.crisp.client.internal.theme.TextFormatter;
+import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.theme.TypingIndicatorWatcher;
 import im.crisp.client.internal.theme.UserAgentProvider;
-import im.crisp.client.internal.theme.ViewTintHelper;
+import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.KeyboardUtils;
@@ -740,7 +740,7 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         Editable inputText = Objects.requireNonNull(inputEdit.getText());
         // The text is normalized before it is wrapped. A null message means the content was
         // rejected and is reported as unsupported.
-        String messagePlainText = TextFormatter.normalize(inputText.toString());
+        String messagePlainText = TextUtils.normalizeNewlines(inputText.toString());
         TextContent textContent = new TextContent(messagePlainText);
         ChatMessage message = ChatMessage.ofContent(textContent);
         if (message != null) {

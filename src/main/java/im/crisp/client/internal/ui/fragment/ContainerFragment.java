@@ -21,7 +21,7 @@ import im.crisp.client.R;
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.notification.CrispNotificationClient;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.helpdesk.HelpdeskArticle;
 import im.crisp.client.internal.gallery.DebugDialogFragment;
 import im.crisp.client.internal.gallery.GalleryDialogFragment;

@@ -19,9 +19,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputLayout;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.theme.ThemeHelper;
-import im.crisp.client.internal.theme.ViewTintHelper;
+import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.ui.ColorStates;
 
 import java.util.ArrayList;

@@ -37,11 +37,11 @@ import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.store.chat.ChatItem;
-import im.crisp.client.internal.theme.ViewTintHelper;
+import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.theme.ThemeColor;
-import im.crisp.client.internal.theme.ThemeStrings;
+import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
 
 import java.util.List;
 import java.util.Timer;

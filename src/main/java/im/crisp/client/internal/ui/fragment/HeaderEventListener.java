@@ -2,7 +2,7 @@ package im.crisp.client.internal.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.event.AuthInfo;
@@ -14,7 +14,7 @@ import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 

@@ -23,12 +23,12 @@ import com.google.android.material.textview.MaterialTextView;
 import im.crisp.client.R;
 import im.crisp.client.internal.helpdesk.ArticleAdapter;
 import im.crisp.client.internal.helpdesk.ArticleViewHolder;
-import im.crisp.client.internal.chat.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.decoration.SpacingItemDecoration;
 import im.crisp.client.internal.event.VisitorInfo;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.theme.ThemedEdgeEffectFactory;
-import im.crisp.client.internal.theme.ViewTintHelper;
+import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.KeyboardUtils;
 

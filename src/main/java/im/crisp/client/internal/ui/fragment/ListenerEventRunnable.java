@@ -1,7 +1,7 @@
 package im.crisp.client.internal.ui.fragment;
 
-import im.crisp.client.internal.chat.ChatState;
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.event.PluginInfo;
 import im.crisp.client.internal.event.VisitorInfo;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.button.MaterialButton;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.chat.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.views.CrispSegmentedButton;
 

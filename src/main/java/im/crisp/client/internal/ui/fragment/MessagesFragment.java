@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.chat.ChatState;
-import im.crisp.client.internal.client.CrispClient;
+import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.event.AuthInfo;

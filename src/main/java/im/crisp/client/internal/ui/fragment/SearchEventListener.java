@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import im.crisp.client.internal.chat.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
-import im.crisp.client.internal.data.ContactMethod;
+import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
 import im.crisp.client.internal.event.AuthInfo;
 import im.crisp.client.internal.event.PluginInfo;
 import im.crisp.client.internal.event.PluginState;
@@ -17,7 +17,7 @@ import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.state.ChatState;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;

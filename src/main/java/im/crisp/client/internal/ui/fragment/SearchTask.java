@@ -1,6 +1,6 @@
 package im.crisp.client.internal.ui.fragment;
 
-import im.crisp.client.internal.chat.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.ui.ThreadPools;
 
 import java.util.TimerTask;

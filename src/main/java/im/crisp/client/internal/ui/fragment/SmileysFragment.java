@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.chat.ChatState;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.smileys.SmileyAdapter;
 
 /**

@@ -12,16 +12,16 @@ import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.data.Operator;
 import im.crisp.client.internal.data.WebsiteSettings;
-import im.crisp.client.internal.event.InboundEvent;
-import im.crisp.client.internal.manager.SessionManager;
+import im.crisp.client.internal.base.InboundEvent;
+import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.serialization.GsonProvider;
-import im.crisp.client.internal.session.ResponseMetrics;
-import im.crisp.client.internal.session.SessionContext;
-import im.crisp.client.internal.session.SessionState;
-import im.crisp.client.internal.session.SessionStorage;
-import im.crisp.client.internal.session.SyncData;
-import im.crisp.client.internal.sync.SyncSnapshot;
-import im.crisp.client.internal.theme.status.SessionStatusUpdate;
+import im.crisp.client.internal.model2.ResponseMetrics;
+import im.crisp.client.internal.model2.SessionContext;
+import im.crisp.client.internal.model2.SessionState;
+import im.crisp.client.internal.model2.SessionStorage;
+import im.crisp.client.internal.model2.SyncData;
+import im.crisp.client.internal.event.SyncSnapshot;
+import im.crisp.client.internal.theme.UiDefaults.SessionStatusUpdate;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -261,7 +261,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
 
     public boolean isVerificationRequired()
     {
-        return this.storage.getState().getIdentityStatus() != ChatState.Intent2.IdentityStatus.PROVIDED_OR_NOT_REQUIRED;
+        return this.storage.getState().getIdentityStatus() != ChatState.Intent.IdentityStatus.PROVIDED_OR_NOT_REQUIRED;
     }
 
     //endregion
@@ -411,10 +411,10 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
             // channel or no methods gives PROVIDED_OR_NOT_REQUIRED. For example, {PHONE} gives
             // PHONE and {EMAIL, PHONE} gives UNDECIDED. The check on count != 0 keeps
             // methodArray[0] in bounds.
-            final ChatState.Intent2.IdentityStatus identityStatus = hasContactChannel && count != 0
-                    ? (count == 2 ? ChatState.Intent2.IdentityStatus.UNDECIDED
-                    : (methodArray[0] == WebsiteSettings.ContactMethod.PHONE ? ChatState.Intent2.IdentityStatus.PHONE
-                    : ChatState.Intent2.IdentityStatus.EMAIL)) : ChatState.Intent2.IdentityStatus.PROVIDED_OR_NOT_REQUIRED;
+            final ChatState.Intent.IdentityStatus identityStatus = hasContactChannel && count != 0
+                    ? (count == 2 ? ChatState.Intent.IdentityStatus.UNDECIDED
+                    : (methodArray[0] == WebsiteSettings.ContactMethod.PHONE ? ChatState.Intent.IdentityStatus.PHONE
+                    : ChatState.Intent.IdentityStatus.EMAIL)) : ChatState.Intent.IdentityStatus.PROVIDED_OR_NOT_REQUIRED;
 
             state.applyIdentity(notReady, hasContactChannel, identityStatus);
 

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
 
 import im.crisp.client.internal.data.Operator;
 import im.crisp.client.internal.data.WebsiteSettings;
-import im.crisp.client.internal.event.InboundEvent;
+import im.crisp.client.internal.base.InboundEvent;
 import im.crisp.client.internal.model.BrandingMode;
 import im.crisp.client.internal.model.CustomizationPlugin;
 import im.crisp.client.internal.serialization.GsonProvider;
-import im.crisp.client.internal.session.ChannelsConfig;
+import im.crisp.client.internal.model2.ChannelsConfig;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;

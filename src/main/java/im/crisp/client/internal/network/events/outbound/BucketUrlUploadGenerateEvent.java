@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
-import im.crisp.client.internal.event.EventPayload;
+import im.crisp.client.internal.base.EventPayload;
 import im.crisp.client.internal.serialization.GsonProvider;
 
 import java.io.IOException;

@@ -1,0 +1,248 @@
+package im.crisp.client.internal.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import im.crisp.client.external.Crisp;
+import im.crisp.client.external.Logger;
+import im.crisp.client.external.data.Company;
+import im.crisp.client.external.data.SessionEvent;
+import im.crisp.client.external.data.message.content.Content;
+import im.crisp.client.internal.base.EventPayload;
+import im.crisp.client.internal.cache.SessionManager;
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.data.Sender;
+import im.crisp.client.internal.event.SessionRequestPurgeEvent;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.payload.PluginAction;
+import im.crisp.client.internal.payload.ProviderRegister;
+import im.crisp.client.internal.payload.SessionEvents;
+import im.crisp.client.internal.payload.SetAvatar;
+import im.crisp.client.internal.payload.SetCompany;
+import im.crisp.client.internal.payload.SetData;
+import im.crisp.client.internal.payload.SetEmail;
+import im.crisp.client.internal.payload.SetNickname;
+import im.crisp.client.internal.payload.SetPhonePayload;
+import im.crisp.client.internal.payload.SetSegmentsPayload;
+import im.crisp.client.internal.serialization.GsonProvider;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.WebSocket;
+
+/**
+ * The chat client: one instance, reached as getInstance(), ChatManager() or getChatManager().
+ * It sends the visitor's payloads to the chat server over the session's socket and tells the
+ * registered ChatEventListeners what happened.
+ */
+public final class CrispClient {
+
+    private static final String TAG = "CrispClient";
+
+    private static CrispClient instance;
+
+    private final CopyOnWriteArrayList<ChatEventListener> listeners = new CopyOnWriteArrayList<>();
+
+    /**
+     * The session's socket while it is open, null otherwise.
+     */
+    private WebSocket socket;
+
+    private CrispClient() {
+    }
+
+    @NonNull
+    public static synchronized CrispClient getInstance() {
+        if (instance == null) {
+            instance = new CrispClient();
+        }
+        return instance;
+    }
+
+    @NonNull
+    public static CrispClient ChatManager() {
+        return getInstance();
+    }
+
+    /**
+     * Receives the client's events; every method does nothing unless overridden.
+     */
+    public interface ChatEventListener {
+
+        default void onArticleReceived(@NonNull VisitorInfo.VisitorField article) {
+        }
+
+        default void onHelpdeskRequested() {
+        }
+
+        default void onMessageReceived(@NonNull ChatMessage message) {
+        }
+
+        default void onMessageUpdated(@NonNull ChatMessage message) {
+        }
+
+        default void onSessionReset() {
+        }
+    }
+
+    public void addEventListener(@NonNull ChatEventListener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    public void removeEventListener(@NonNull ChatEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * Sends the payload as a socket.io event frame, {@code 42["name",{...}]}.
+     *
+     * @return false when no socket is open.
+     */
+    private boolean send(@NonNull EventPayload payload) {
+        WebSocket current = socket;
+        if (current == null) {
+            Crisp.log(Logger.Level.WARN, TAG, "Socket is not connected, " + payload.getEventName() + " not sent");
+            return false;
+        }
+        JsonArray frame = new JsonArray();
+        frame.add(payload.getEventName());
+        frame.add(JsonParser.parseString(GsonProvider.getGson().toJson(payload)));
+        return current.send("42" + frame);
+    }
+
+    //
+    // Visitor details
+    //
+
+    public boolean setUserAvatar(@NonNull URL avatar) {
+        return send(new SetAvatar(avatar));
+    }
+
+    public boolean setUserCompany(@NonNull Company company) {
+        return send(new SetCompany(company));
+    }
+
+    public boolean setUserEmail(@NonNull String email, String signature) {
+        return send(new SetEmail(email, signature));
+    }
+
+    public boolean setUserNickname(@NonNull String nickname) {
+        return send(new SetNickname(nickname));
+    }
+
+    public boolean setUserPhone(@NonNull String phone) {
+        return send(new SetPhonePayload(phone));
+    }
+
+    //
+    // Session data
+    //
+
+    public boolean setSessionString(@NonNull String field, @NonNull String value) {
+        JsonObject data = new JsonObject();
+        data.addProperty(field, value);
+        return setSessionData(data);
+    }
+
+    public boolean setSessionBool(@NonNull String field, boolean value) {
+        JsonObject data = new JsonObject();
+        data.addProperty(field, value);
+        return setSessionData(data);
+    }
+
+    public boolean setSessionInt(@NonNull String field, int value) {
+        JsonObject data = new JsonObject();
+        data.addProperty(field, value);
+        return setSessionData(data);
+    }
+
+    /**
+     * Sends a copy, so the caller may empty its object once this returns true.
+     */
+    public boolean setSessionData(@NonNull JsonObject data) {
+        return send(new SetData(data.deepCopy()));
+    }
+
+    public boolean setSessionSegments(@NonNull List<String> segments, boolean overwrite) {
+        return send(new SetSegmentsPayload(new ArrayList<>(segments), overwrite));
+    }
+
+    /**
+     * Sends a copy, so the caller may clear its list.
+     */
+    public boolean pushSessionEvents(@NonNull List<SessionEvent> events) {
+        return send(new SessionEvents(new ArrayList<>(events)));
+    }
+
+    public boolean runBotScenario(@NonNull String scenario) {
+        return send(new PluginAction(scenario));
+    }
+
+    public boolean registerPushToken(@NonNull Context context, @NonNull String token) {
+        SessionManager.getInstance(context.getApplicationContext()).setNotificationToken(token);
+        return send(new ProviderRegister(token));
+    }
+
+    //
+    // Local chat
+    //
+
+    /**
+     * Adds each content to the chat as a local message from the website.
+     */
+    public void showMessages(@NonNull List<Content> contents) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        for (Content content : new ArrayList<>(contents)) {
+            ChatMessage message = ChatMessage.createFromExternal(content, Sender.forWebsite());
+            if (message != null && sessionManager != null && sessionManager.addMessage(message)) {
+                for (ChatEventListener listener : listeners) {
+                    listener.onMessageReceived(message);
+                }
+            }
+        }
+    }
+
+    /**
+     * A purge asked by the app: the stored session is reset and the listeners told.
+     */
+    public void requestSessionPurge(@NonNull SessionRequestPurgeEvent event) {
+        Crisp.log(Logger.Level.INFO, TAG, "Handling " + event.getEventName() + "...");
+        SessionManager sessionManager = SessionManager.peekInstance();
+        if (sessionManager != null) {
+            sessionManager.resetSession();
+        }
+        for (ChatEventListener listener : listeners) {
+            listener.onSessionReset();
+        }
+    }
+
+    public void notifyMessageUpdated(@NonNull ChatMessage message) {
+        for (ChatEventListener listener : listeners) {
+            listener.onMessageUpdated(message);
+        }
+    }
+
+    //
+    // Helpdesk
+    //
+
+    public void openHelpdeskArticle(@NonNull VisitorInfo.VisitorField article) {
+        for (ChatEventListener listener : listeners) {
+            listener.onArticleReceived(article);
+        }
+    }
+
+    public void openHelpdeskSearch() {
+        for (ChatEventListener listener : listeners) {
+            listener.onHelpdeskRequested();
+        }
+    }
+}
