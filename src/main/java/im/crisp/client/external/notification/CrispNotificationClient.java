@@ -44,7 +44,7 @@ import unnamed.FirebaseAppHandle;
 import unnamed.MemoryCacheHolder;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
-import unnamed.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.SideChannelDispatcher;
 import unnamed.SideChannelTask;
 import unnamed.SubscriptionHandler;
@@ -212,7 +212,7 @@ public final class CrispNotificationClient {
      */
     public static boolean isCrispNotification(
         @NonNull
-        PushMessage message
+        RemoteMessage message
     ) {
         return isCrispNotification(message.getData());
     }
@@ -227,7 +227,7 @@ public final class CrispNotificationClient {
         @NonNull
         Context context,
         @NonNull
-        PushMessage message
+        RemoteMessage message
     ) {
         handleNotification(
             context,
@@ -249,7 +249,7 @@ public final class CrispNotificationClient {
             @NonNull
             Context context,
             @NonNull
-            PushMessage message,
+            RemoteMessage message,
             boolean isReply
     ) {
         handleNotification(
@@ -273,7 +273,7 @@ public final class CrispNotificationClient {
         @NonNull
         Context context,
         @NonNull
-        PushMessage message,
+        RemoteMessage message,
         BackStackBuilder taskStackBuilder
     ) {
         handleNotification(context, message, taskStackBuilder, true);
@@ -294,7 +294,7 @@ public final class CrispNotificationClient {
         @NonNull
         Context context,
         @NonNull
-        PushMessage message,
+        RemoteMessage message,
         BackStackBuilder taskStackBuilder,
         boolean isReply
     ) {

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 
-import unnamed.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * A service receiving push messages and tokens from FCM and forwarding them to
@@ -21,7 +21,7 @@ public class CrispNotificationService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(
         @NonNull
-        PushMessage message
+        RemoteMessage message
     ) {
         // Messages not sent by Crisp are ignored here and left to the app's own handling.
         if (CrispNotificationClient.isCrispNotification(message)) {

@@ -34,12 +34,10 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import unnamed.DiskCache;
-import unnamed.MultiStreamCloser;
-import unnamed.OfferingSelection;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 /**
- * Singleton that keeps the chat state for one website in a DiskCache and mirrors it in memory: the
+ * Singleton that keeps the chat state for one website in a DiskLruCache and mirrors it in memory: the
  * website, settings, session, token, notification preferences, messages, pending messages and at
  * most one pending upload. Writes go to the cache first, and the in-memory field changes only
  * after the commit succeeds, so a failed write leaves memory as it was. Key layout: per-website
@@ -87,7 +85,7 @@ public final class SessionManager {
     private ArrayList<ChatMessage> pendingMessages;
     private String lowerWebsite;
     private String pendingUploadId = null;
-    private DiskCache cache;
+    private DiskLruCache cache;
 
     private static SessionManager instance;
 
@@ -116,7 +114,7 @@ public final class SessionManager {
 
             String cacheDirPath = cacheDir.getCanonicalPath() + CACHE_DIR_SUFFIX;
 
-            cache = DiskCache.open(new File(cacheDirPath));
+            cache = DiskLruCache.open(new File(cacheDirPath), CACHE_VERSION, 1, Long.MAX_VALUE);
 
             String storedWebsite = loadWebsite();
 
@@ -217,7 +215,7 @@ public final class SessionManager {
                 }
             } else {
                 // Set token
-                OfferingSelection entryUpdate = cache.edit(TOKEN_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Editor entryUpdate = cache.edit(TOKEN_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (entryUpdate == null) {
                     Crisp.log(Logger.Level.ERROR, "Crisp", "Unable to set Crisp token " + (isDebug ? token + " " : "") + "for website" + (isDebug ? " " + lowerWebsite : "") + ", another cache edit is in progress...");
@@ -225,7 +223,7 @@ public final class SessionManager {
                     return false;
                 }
 
-                ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+                ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
                 objectOutputStream.writeObject(token);
                 objectOutputStream.close();
@@ -257,12 +255,12 @@ public final class SessionManager {
     public synchronized String loadToken(boolean reset) {
         if (this.token == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(TOKEN_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Snapshot loadSnapshot = cache.get(TOKEN_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     this.token = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.streams[0]);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
 
                     this.token = (String) objectInputStream.readObject();
                 }
@@ -293,7 +291,7 @@ public final class SessionManager {
         boolean isDebug = currentLogLevel.isAtLeast(Logger.Level.DEBUG);
 
         try {
-            OfferingSelection entryUpdate = cache.edit(NOTIFICATION_ENABLED_KEY + KEY_SEPARATOR + lowerWebsite);
+            DiskLruCache.Editor entryUpdate = cache.edit(NOTIFICATION_ENABLED_KEY + KEY_SEPARATOR + lowerWebsite);
 
             if (entryUpdate == null) {
                 Crisp.log(Logger.Level.ERROR, "Crisp", "Unable to " + (enabled ? "enable" : "disable") + " notifications for website" + (isDebug ? " " + lowerWebsite : "") + ", another cache edit is in progress...");
@@ -301,7 +299,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(enabled);
             objectOutputStream.close();
@@ -326,12 +324,12 @@ public final class SessionManager {
     private synchronized boolean loadNotificationsEnabled(boolean reset) {
         if (this.notificationEnabled == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(NOTIFICATION_ENABLED_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Snapshot loadSnapshot = cache.get(NOTIFICATION_ENABLED_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     this.notificationEnabled = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.streams[0]);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
 
                     this.notificationEnabled = (Boolean) objectInputStream.readObject();
                 }
@@ -356,12 +354,12 @@ public final class SessionManager {
     public synchronized SettingsEvent loadSettings(boolean reset) {
         if (this.settings == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Snapshot loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     this.settings = null;
                 } else {
-                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                     this.settings = (SettingsEvent) objectInputStream.readObject();
                 }
@@ -377,13 +375,13 @@ public final class SessionManager {
 
     public synchronized boolean saveSettings(SettingsEvent settings) {
         try {
-            OfferingSelection entryUpdate = cache.edit(SETTINGS_KEY + KEY_SEPARATOR + lowerWebsite);
+            DiskLruCache.Editor entryUpdate = cache.edit(SETTINGS_KEY + KEY_SEPARATOR + lowerWebsite);
 
             if (entryUpdate == null) {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(settings);
             objectOutputStream.close();
@@ -403,7 +401,7 @@ public final class SessionManager {
     public synchronized SessionJoinedEvent loadSession(boolean reset) {
         if (this.session == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Snapshot loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     Logger.Level currentLogLevel = Crisp.getLogLevel();
@@ -413,7 +411,7 @@ public final class SessionManager {
 
                     this.session = null;
                 } else {
-                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                     this.session = (SessionJoinedEvent) objectInputStream.readObject();
                 }
@@ -435,7 +433,7 @@ public final class SessionManager {
         List<ChatMessage> localMessages = new ArrayList<>(this.messages);
 
         for (ChatMessage message : localMessages) {
-            if (message.getFingerprint() != -10002L && message.getContent().isPending())
+            if (message.getFingerprint() != -10002L && message.getContent().isValueMissing())
                 return message;
         }
 
@@ -487,7 +485,7 @@ public final class SessionManager {
 
         if (messageUpdated == null) return null;
         messageUpdated.setDelivering(false);
-        messageUpdated.setDeliveryFailed(!isSuccess);
+        messageUpdated.setSegmentFlagDeliveryFailed(!isSuccess);
 
         boolean isUpdated = updateMessage(messageUpdated, false);
 
@@ -773,12 +771,12 @@ public final class SessionManager {
      */
     public SettingsEvent fetchSettings(@NonNull String website) {
         try {
-            MultiStreamCloser loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + website);
+            DiskLruCache.Snapshot loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + website);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                 return (SettingsEvent) objectInputStream.readObject();
             }
@@ -794,12 +792,12 @@ public final class SessionManager {
      */
     public synchronized SessionJoinedEvent getSessionForWebsite(@NonNull String website) {
         try {
-            MultiStreamCloser loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + website.toLowerCase(Locale.ROOT));
+            DiskLruCache.Snapshot loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + website.toLowerCase(Locale.ROOT));
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                 return (SessionJoinedEvent) objectInputStream.readObject();
             }
@@ -819,12 +817,12 @@ public final class SessionManager {
      */
     public synchronized SessionJoinedEvent readSession() {
         try {
-            MultiStreamCloser loadSnapshot = cache.get(SESSION_KEY);
+            DiskLruCache.Snapshot loadSnapshot = cache.get(SESSION_KEY);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                 return (SessionJoinedEvent) objectInputStream.readObject();
             }
@@ -841,12 +839,12 @@ public final class SessionManager {
      */
     public synchronized SettingsEvent readSettings() {
         try {
-            MultiStreamCloser loadSnapshot = cache.get(SETTINGS_KEY);
+            DiskLruCache.Snapshot loadSnapshot = cache.get(SETTINGS_KEY);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                 return (SettingsEvent) objectInputStream.readObject();
             }
@@ -924,7 +922,7 @@ public final class SessionManager {
         boolean isDebug = currentLogLevel.isAtLeast(Logger.Level.DEBUG);
 
         try {
-            OfferingSelection entryUpdate = cache.edit(SESSION_KEY + KEY_SEPARATOR + lowerWebsite);
+            DiskLruCache.Editor entryUpdate = cache.edit(SESSION_KEY + KEY_SEPARATOR + lowerWebsite);
 
             if (entryUpdate == null) {
                 Crisp.log(Logger.Level.ERROR, "Crisp", "Unable to set Crisp session " + (isDebug ? session.getSessionId() + " " : "") + "for website" + (isDebug ? " " + lowerWebsite : "") + ", another cache edit is in progress...");
@@ -932,7 +930,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(session);
             objectOutputStream.close();
@@ -1014,12 +1012,12 @@ public final class SessionManager {
     public synchronized String loadNotificationToken(boolean reset) {
         if (notificationToken == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(NOTIFICATION_TOKEN_KEY);
+                DiskLruCache.Snapshot loadSnapshot = cache.get(NOTIFICATION_TOKEN_KEY);
 
                 if (loadSnapshot == null) {
                     notificationToken = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.streams[0]);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
 
                     notificationToken = (String) objectInputStream.readObject();
                 }
@@ -1035,11 +1033,11 @@ public final class SessionManager {
 
     private boolean saveNotificationToken(@NonNull String token) {
         try {
-            OfferingSelection entryUpdate = cache.edit(NOTIFICATION_TOKEN_KEY);
+            DiskLruCache.Editor entryUpdate = cache.edit(NOTIFICATION_TOKEN_KEY);
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(token);
             objectOutputStream.close();
@@ -1079,12 +1077,12 @@ public final class SessionManager {
     private synchronized CrispNotificationClient.PermissionStatus loadNotificationStatus(boolean reset) {
         if (this.notificationStatus == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(NOTIFICATION_STATUS_KEY + KEY_SEPARATOR + session.getSessionId());
+                DiskLruCache.Snapshot loadSnapshot = cache.get(NOTIFICATION_STATUS_KEY + KEY_SEPARATOR + session.getSessionId());
 
                 if (loadSnapshot == null) {
                     this.notificationStatus = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.streams[0]);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
 
                     this.notificationStatus = (CrispNotificationClient.PermissionStatus) objectInputStream.readObject();
                 }
@@ -1100,11 +1098,11 @@ public final class SessionManager {
 
     private boolean saveNotificationStatus(@NonNull CrispNotificationClient.PermissionStatus status) {
         try {
-            OfferingSelection entryUpdate = cache.edit(NOTIFICATION_STATUS_KEY + KEY_SEPARATOR + session.getSessionId());
+            DiskLruCache.Editor entryUpdate = cache.edit(NOTIFICATION_STATUS_KEY + KEY_SEPARATOR + session.getSessionId());
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(status);
             objectOutputStream.close();
@@ -1159,12 +1157,12 @@ public final class SessionManager {
         if (pendingUploadId == null) return null;
 
         try {
-            MultiStreamCloser loadSnapshot = cache.get(UPLOAD_KEY + KEY_SEPARATOR + pendingUploadId);
+            DiskLruCache.Snapshot loadSnapshot = cache.get(UPLOAD_KEY + KEY_SEPARATOR + pendingUploadId);
 
             if (loadSnapshot == null) {
                 pendingUploadId = null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                 return (BucketUrlUploadGenerateEvent) objectInputStream.readObject();
             }
@@ -1236,11 +1234,11 @@ public final class SessionManager {
 
     private boolean saveUpload(@NonNull BucketUrlUploadGenerateEvent upload) {
         try {
-            OfferingSelection entryUpdate = cache.edit(UPLOAD_KEY + KEY_SEPARATOR + upload.getUploadId());
+            DiskLruCache.Editor entryUpdate = cache.edit(UPLOAD_KEY + KEY_SEPARATOR + upload.getUploadId());
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(upload);
             objectOutputStream.close();
@@ -1278,12 +1276,12 @@ public final class SessionManager {
     private ArrayList<Long> loadMessageIds(boolean reset) {
         if (messageIds == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(MESSAGES_KEY + KEY_SEPARATOR + this.session.getSessionId());
+                DiskLruCache.Snapshot loadSnapshot = cache.get(MESSAGES_KEY + KEY_SEPARATOR + this.session.getSessionId());
 
                 if (loadSnapshot == null) {
                     messageIds = new ArrayList<>(0);
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.streams[0]);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
 
                     messageIds = new ArrayList<>((List<Long>) objectInputStream.readObject());
                 }
@@ -1328,7 +1326,7 @@ public final class SessionManager {
         boolean isDebug = currentLogLevel.isAtLeast(Logger.Level.DEBUG);
 
         try {
-            OfferingSelection entryUpdate = cache.edit(MESSAGES_KEY + KEY_SEPARATOR + this.session.getSessionId());
+            DiskLruCache.Editor entryUpdate = cache.edit(MESSAGES_KEY + KEY_SEPARATOR + this.session.getSessionId());
 
             if (entryUpdate == null) {
                 Crisp.log(Logger.Level.ERROR, "Crisp", "Unable to set Crisp messages for session " + (isDebug ? this.session.getSessionId() + " " : "") + "for website" + (isDebug ? " " + lowerWebsite : "") + ", another cache edit is in progress...");
@@ -1336,7 +1334,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(messageIds);
             objectOutputStream.close();
@@ -1420,12 +1418,12 @@ public final class SessionManager {
     private ArrayList<Long> loadPendingMessageIds(boolean reset) {
         if (pendingMessageIds == null || reset) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(MESSAGES_PENDING_KEY + KEY_SEPARATOR + this.session.getSessionId());
+                DiskLruCache.Snapshot loadSnapshot = cache.get(MESSAGES_PENDING_KEY + KEY_SEPARATOR + this.session.getSessionId());
 
                 if (loadSnapshot == null) {
                     pendingMessageIds = new ArrayList<>(0);
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.streams[0]);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
 
                     pendingMessageIds = new ArrayList<>((List<Long>) objectInputStream.readObject());
                 }
@@ -1481,7 +1479,7 @@ public final class SessionManager {
 
         String sessionId = this.session.getSessionId();
         try {
-            OfferingSelection entryUpdate = cache.edit(MESSAGES_PENDING_KEY + KEY_SEPARATOR + sessionId);
+            DiskLruCache.Editor entryUpdate = cache.edit(MESSAGES_PENDING_KEY + KEY_SEPARATOR + sessionId);
 
             if (entryUpdate == null) {
                 Crisp.log(Logger.Level.ERROR, "Crisp", "Unable to set pending messages for session " + (isDebug ? sessionId + " " : "") + "for website" + (isDebug ? " " + lowerWebsite : "") + ", another cache edit is in progress...");
@@ -1489,7 +1487,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(pendingMessageIds);
             objectOutputStream.close();
@@ -1626,12 +1624,12 @@ public final class SessionManager {
      */
     private ChatMessage readMessage(long fingerprint) {
         try {
-            MultiStreamCloser loadSnapshot = cache.get(MESSAGE_KEY + KEY_SEPARATOR + fingerprint);
+            DiskLruCache.Snapshot loadSnapshot = cache.get(MESSAGE_KEY + KEY_SEPARATOR + fingerprint);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.streams[0]);
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
 
                 return (ChatMessage) objectInputStream.readObject();
             }
@@ -1648,11 +1646,11 @@ public final class SessionManager {
      */
     private boolean saveWebsite(@NonNull String website) {
         try {
-            OfferingSelection entryUpdate = cache.edit(WEBSITE_KEY);
+            DiskLruCache.Editor entryUpdate = cache.edit(WEBSITE_KEY);
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(website);
             objectOutputStream.close();
@@ -1674,13 +1672,13 @@ public final class SessionManager {
     public synchronized String loadWebsite() {
         if (this.website == null) {
             try {
-                MultiStreamCloser loadSnapshot = cache.get(WEBSITE_KEY);
+                DiskLruCache.Snapshot loadSnapshot = cache.get(WEBSITE_KEY);
 
                 if (loadSnapshot == null) {
                     this.website = null;
                     this.lowerWebsite = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.streams[0]);
+                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
 
                     this.website = (String) objectInputStream.readObject();
                     this.lowerWebsite = this.website.toLowerCase(Locale.ROOT);
@@ -1706,7 +1704,7 @@ public final class SessionManager {
         long fingerprint = message.getFingerprint();
 
         try {
-            OfferingSelection entryUpdate = cache.edit(MESSAGE_KEY + KEY_SEPARATOR + fingerprint);
+            DiskLruCache.Editor entryUpdate = cache.edit(MESSAGE_KEY + KEY_SEPARATOR + fingerprint);
 
             if (entryUpdate == null) {
                 Crisp.log(Logger.Level.ERROR, "Crisp", "Unable to set Crisp message" + (isDebug ? " " + fingerprint : "") + ", another cache edit is in progress...");
@@ -1714,7 +1712,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream());
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
 
             objectOutputStream.writeObject(message);
             objectOutputStream.close();

@@ -200,7 +200,7 @@ public final class ChatMessage implements Serializable {
         // and replace each other.
         return createLocalWithId(
                 new TextContent("typing…"),
-                UserAgentProvider.MAX_DATE,
+                UserAgentProvider.maxDate,
                 -10003L
         );
     }
@@ -215,7 +215,7 @@ public final class ChatMessage implements Serializable {
         }
         ChatMessage chatMessage = createLocalWithId(
                 new TextContent(ThemeHelper.ThemeStrings.getWelcomeText(context)),
-                UserAgentProvider.MIN_DATE,
+                UserAgentProvider.minDate,
                 -10001L
         );
         // The welcome message stands alone, so it is both the first and the last of its streak.
@@ -573,7 +573,7 @@ public final class ChatMessage implements Serializable {
             return null;
         }
         return createLocalWithId(
-                PickerBlock.createDefaultPrompt(context),
+                PickerBlock.createRatingPrompt(context),
                 new Date(),
                 -10005L
         );

@@ -177,7 +177,7 @@ public final class WebsiteSettings {
     public boolean isAllLocalesBlocked() {
         boolean localesBlocked = true;
         for (
-                Iterator<String> iterator = UserAgentProvider.getLocales(true).iterator();
+                Iterator<String> iterator = UserAgentProvider.getLocaleTags(true).iterator();
                 localesBlocked && iterator.hasNext();
         ) {
             String locale = iterator.next().toLowerCase(Locale.ROOT);
@@ -263,7 +263,7 @@ public final class WebsiteSettings {
         public final String getLabel() {
             // Without a context, the fallback below capitalises the raw value, e.g. "email"
             // becomes "Email".
-            final Context context = Crisp.getContext();
+            final Context context = Crisp.getAppContext();
 
             if (context != null) {
                 switch (this) {

@@ -45,7 +45,7 @@ public final class MessageReceivedEvent extends MessageEvent {
                 message.getOrigin(),
                 message.getPreview(),
                 message.getTimestamp(),
-                message.getType2(),
+                message.getType(),
                 message.isRead(),
                 message.getUser(),
                 message.isAutomated());

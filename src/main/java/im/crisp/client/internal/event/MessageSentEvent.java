@@ -43,7 +43,7 @@ public final class MessageSentEvent extends MessageEvent {
                 message.getOrigin(),
                 message.getPreview(),
                 message.getTimestamp(),
-                message.getType2(),
+                message.getType(),
                 message.isRead(),
                 message.getUser());
     }

@@ -24,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.ResourceAndStringUtils;
 
 /**
  * Chat message content offering a list of choices, sent out through toContent. When required is
@@ -117,7 +116,7 @@ public final class PickerBlock extends MessageContent
 				new Choice(currentMethod.getValue(), currentMethod.getLabel(), icon, selected));
 		}
 		
-		// Required follows shouldForceIdentify. When it is set, isMissingRequiredChoice stays true
+		// Required follows shouldForceIdentify. When it is set, isValueMissing stays true
 		// until one of these channels is selected.
 		return new PickerBlock(PROMPT_TEXT, changeChannelChoices, settingsEvent.settings.shouldForceIdentify());
 	}
@@ -125,8 +124,7 @@ public final class PickerBlock extends MessageContent
 	@NonNull
 	public static PickerBlock createPlayPrompt(@NonNull Context context)
 	{
-		String promptText = ResourceAndStringUtils.concatWithChar(
-			'\n', ThemeHelper.ThemeStrings.getGameMainText(context), ThemeHelper.ThemeStrings.getGameAskText(context));
+		String promptText = String.join("\n", ThemeHelper.ThemeStrings.getGameMainText(context), ThemeHelper.ThemeStrings.getGameAskText(context));
 		// Choice values come from GameStatus pick values, so the answer can be mapped back to a
 		// status. Only the accepting choice carries an icon.
 		List<Choice> choices = Arrays.asList(
@@ -144,9 +142,7 @@ public final class PickerBlock extends MessageContent
 	@NonNull
 	public static PickerBlock createNotificationPrompt(@NonNull Context context)
 	{
-		String promptText = ResourceAndStringUtils.concatWithChar(
-			'\n',
-			context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_main),
+		String promptText = String.join("\n", context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_main),
 			context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_ask));
 		// OK_VALUE and NOTHANKS_VALUE are public so the selected value can be compared against
 		// them.
@@ -195,7 +191,7 @@ public final class PickerBlock extends MessageContent
 	 * choices therefore always reports true.
 	 */
 	@Override
-	public boolean isMissingRequiredChoice()
+	public boolean isValueMissing()
 	{
 		if (! required) return false;
 		
@@ -211,7 +207,7 @@ public final class PickerBlock extends MessageContent
 	 * excerpt unchanged.
 	 */
 	@Override
-	public void copyExcerptFrom(@NonNull MessageContent originalContent)
+	public void mergeFrom(@NonNull MessageContent originalContent)
 	{
 		if (originalContent instanceof PickerBlock)
 			excerpt = ((PickerBlock) originalContent).excerpt;
@@ -282,8 +278,7 @@ public final class PickerBlock extends MessageContent
 	@NonNull
 	public static PickerBlock createRatingPrompt(@NonNull Context context)
 	{
-		String promptText = ResourceAndStringUtils.concatWithChar(
-			'\n', ThemeHelper.ThemeStrings.getFeedbackMainText(context), ThemeHelper.ThemeStrings.getFeedbackAskText(context));
+		String promptText = String.join("\n", ThemeHelper.ThemeStrings.getFeedbackMainText(context), ThemeHelper.ThemeStrings.getFeedbackAskText(context));
 		// Choice values come from FeedbackStatus pick values so the answer maps back to a status.
 		// Only the rate choice has an icon.
 		List<Choice> choices = Arrays.asList(

@@ -20,7 +20,6 @@ import im.crisp.client.internal.ui.LinkOpener;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.Checks;
 
 /**
  * Gson model of the website's contact channels. A null field means that channel is not configured.
@@ -87,8 +86,8 @@ public final class ChannelsConfig {
                     SettingsEvent settings = sessionManager.getSettings();
 
                     yield (session != null && settings != null)
-                            ? Checks.concatPair("mailto:",
-                            "s." +
+                            ? "mailto:" +
+                            ("s." +
                             session.getSessionHash() +
                             ".i@" +
                             settings.mailer)

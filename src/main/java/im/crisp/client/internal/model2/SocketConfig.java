@@ -10,7 +10,6 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.Checks;
 
 public final class SocketConfig {
     private final static String SOCKET_SCHEME = "https";
@@ -88,7 +87,7 @@ public final class SocketConfig {
             int start = wsMatcher.start(1);
             int end = wsMatcher.end(1);
             if (start > -1 && end > -1 && clientEndpoint.length() > end) {
-                urlString = Checks.concatPair(SOCKET_SCHEME, clientEndpoint.substring(end));
+                urlString = SOCKET_SCHEME + clientEndpoint.substring(end);
             }
         }
         try {

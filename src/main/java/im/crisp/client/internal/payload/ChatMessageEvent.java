@@ -95,7 +95,7 @@ public final class ChatMessageEvent extends EventPayload {
         this.eventName = EVENT_NAME;
         this.origin = message.getOrigin();
         this.content = message.getContent();
-        this.type = message.getType2();
+        this.type = message.getType();
         this.timestamp = message.getTimestamp();
         this.fingerprint = message.getFingerprint();
         this.signature = sign(userToken);

@@ -42,7 +42,7 @@ public final class ReceivedLocalMessage extends MessageEvent {
                 message.getFrom(),
                 message.getOrigin(),
                 message.getTimestamp(),
-                message.getType2(),
+                message.getType(),
                 message.getUser()
         );
     }

@@ -26,7 +26,7 @@ public final class ReceivedMirrorMessage extends MessageEvent {
                 message.getFingerprint(),
                 message.getFrom(),
                 message.getTimestamp(),
-                message.getType2()
+                message.getType()
         );
     }
 

@@ -7,9 +7,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
+import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.data.ChatMessage;
-import im.crisp.client.internal.data.User;
+import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.message.MessageContent;
 import im.crisp.client.internal.model2.PreviewItem;
 
@@ -17,7 +18,6 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Checks;
 
 /**
  * Deserializes ChatMessage, then restores local-only fields that the base deserializer does not
@@ -34,7 +34,7 @@ public final class ChatMessageAdapter extends MessageDeserializer<ChatMessage> {
     public ChatMessage createMessage(
             @NonNull MessageContent content, long timestamp, @NonNull ChatMessage.Sender from, boolean binary,
             @NonNull ChatMessage.Origin origin, List<PreviewItem> previewItems, @NonNull Date datetime,
-            @NonNull ChatMessage.MessageType type, boolean read, User user, boolean encrypted, boolean mute
+            @NonNull ChatMessage.MessageType type, boolean read, Sender user, boolean encrypted, boolean mute
     ) {
         // Unlike the event adapters, this passes both encrypted and mute through.
         return new ChatMessage(content, timestamp, from, binary, origin, previewItems, datetime, type, read, user, encrypted, mute);
@@ -66,7 +66,7 @@ public final class ChatMessageAdapter extends MessageDeserializer<ChatMessage> {
                 // of these fields as the base deserializer produced it.
                 chatMessage.setSendTimestamp(sendTimestamp == null ? chatMessage.getTimestamp() : sendTimestamp);
                 chatMessage.setDelivering(delivering);
-                chatMessage.setDeliveryFailed(deliveryFailed);
+                chatMessage.setSegmentFlagDeliveryFailed(deliveryFailed);
                 chatMessage.setFirstMessageStreak(isFirstMessageStreak);
                 chatMessage.setLastMessageStreak(isLastMessageStreak);
                 chatMessage.setDisplayReadMark(displayReadMark);
@@ -77,8 +77,7 @@ public final class ChatMessageAdapter extends MessageDeserializer<ChatMessage> {
                     errorMessage = "Error while parsing transient fields of message";
                 }
                 // The logged text includes the whole raw JSON of the message.
-                Checks.logToCrisp(new StringBuilder().append(tag).append(": ").append(json).append("\n"), errorMessage,
-                        " ignoring...", Logger.Level.WARN, "Crisp");
+                Crisp.log(Logger.Level.WARN, "Crisp", new StringBuilder().append(tag).append(": ").append(json).append("\n").append(errorMessage).append(" ignoring...").toString());
             }
         }
         return chatMessage;

@@ -23,7 +23,7 @@ public final class ChatMessageContentAdapter extends EventAdapter<ChatMessage> {
 
     @Override
     public void writeFields(ChatMessage messageEvent, JsonElement json) {
-        if (messageEvent.getType2() == ChatMessage.MessageType.TEXT) {
+        if (messageEvent.getType() == ChatMessage.MessageType.TEXT) {
             // This cast requires every TEXT message to carry a TextContent.
             TextContent textContent = (TextContent) messageEvent.getContent();
             json.getAsJsonObject().add("content", new JsonPrimitive(textContent.getText()));

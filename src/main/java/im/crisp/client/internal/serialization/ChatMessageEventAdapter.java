@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import im.crisp.client.internal.content.TextContent;
+import im.crisp.client.internal.message.TextContent;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.payload.ChatMessageEvent;
 
@@ -18,11 +18,11 @@ public final class ChatMessageEventAdapter extends EventAdapter<ChatMessageEvent
     }
 
     @Override
-    public void readInto(JsonElement from, ChatMessageEvent to) {
+    public void readFields(JsonElement from, ChatMessageEvent to) {
     }
 
     @Override
-    public void writeTo(ChatMessageEvent from, JsonElement to) {
+    public void writeFields(ChatMessageEvent from, JsonElement to) {
         // Text content is flattened to a bare string so it matches the form the deserializers
         // expect. Other types keep their object form.
         if (from.getType() == ChatMessage.MessageType.TEXT) {

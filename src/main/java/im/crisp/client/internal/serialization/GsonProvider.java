@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import im.crisp.client.external.data.message.Message;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.ChatState;
-import im.crisp.client.internal.data.User;
+import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.event.MessageReceivedEvent;
 import im.crisp.client.internal.event.MessageSentEvent;
 import im.crisp.client.internal.event.MessageUpdatedEvent;
@@ -40,7 +40,7 @@ public final class GsonProvider {
                     .registerTypeAdapter(ChatMessage.Origin.class, new MessageOriginAdapter())
                     .registerTypeAdapter(Message.Origin.class, new MessageOriginAdapter2())
 
-                    .registerTypeAdapter(User.class, new UserDeserializer())
+                    .registerTypeAdapter(Sender.class, new UserDeserializer())
                     .registerTypeAdapter(Uri.class, new UriAdapter())
                     .registerTypeAdapterFactory(new ChatMessageEventAdapter())
                     .registerTypeAdapterFactory(new ChatMessageContentAdapter())

@@ -11,8 +11,8 @@ import com.google.gson.JsonParseException;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.model2.PreviewItem;
-import im.crisp.client.internal.content.MessageContent;
-import im.crisp.client.internal.content.TextContent;
+import im.crisp.client.internal.message.MessageContent;
+import im.crisp.client.internal.message.TextContent;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.Sender;
 
@@ -20,7 +20,6 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Checks;
 
 /**
  * Base for Gson deserializers of chat messages. Subclasses build the concrete message in
@@ -62,7 +61,7 @@ abstract class MessageDeserializer<T> implements JsonDeserializer<T> {
             }
 
             List<PreviewItem> previewList = obj.has("preview") && !obj.get("preview").isJsonNull() ?
-                    context.deserialize(obj.getAsJsonArray("preview"), ChatMessage.PREVIEW_TYPE) : null;
+                    context.deserialize(obj.getAsJsonArray("preview"), ChatMessage.PREVIEW_LIST_TYPE) : null;
             boolean read = obj.has("read") && obj.getAsJsonPrimitive("read").getAsBoolean();
             Date timestamp = context.deserialize(obj.getAsJsonPrimitive("timestamp"), Date.class);
 
@@ -106,7 +105,7 @@ abstract class MessageDeserializer<T> implements JsonDeserializer<T> {
             String cause = e.getLocalizedMessage();
             if (cause == null) cause = "Error while parsing message";
 
-            Checks.logToCrisp(new StringBuilder().append(tag).append(": ").append(json).append("\n"), cause, " ignoring...", Logger.Level.ERROR, "Crisp");
+            Crisp.log(Logger.Level.ERROR, "Crisp", new StringBuilder().append(tag).append(": ").append(json).append("\n").append(cause).append(" ignoring...").toString());
         }
 
         return null;

@@ -25,6 +25,6 @@ public class MessageOriginAdapter implements JsonSerializer<ChatMessage.Origin>,
 
     @Override
     public JsonElement serialize(ChatMessage.Origin src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(src.getValue());
+        return new JsonPrimitive(src.getOriginValue());
     }
 }

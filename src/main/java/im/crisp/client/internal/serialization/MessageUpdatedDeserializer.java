@@ -9,14 +9,13 @@ import com.google.gson.JsonParseException;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.content.MessageContent;
-import im.crisp.client.internal.content.TextContent;
+import im.crisp.client.internal.message.MessageContent;
+import im.crisp.client.internal.message.TextContent;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.event.MessageUpdatedEvent;
 
 import java.lang.reflect.Type;
 
-import unnamed.Checks;
 
 /**
  * Parses a message update by reusing the type of the already stored message, because the update
@@ -36,7 +35,7 @@ public final class MessageUpdatedDeserializer implements JsonDeserializer<Messag
             long fingerprint = obj.getAsJsonPrimitive("fingerprint").getAsLong();
 
             // Looking up original message
-            ChatMessage message = SessionManager.getInstance().getMessage(fingerprint);
+            ChatMessage message = SessionManager.peekInstance().getMessage(fingerprint);
             // Updates for messages not held in the session are dropped, so the original must
             // already be stored.
             if (message == null) {
@@ -74,7 +73,7 @@ public final class MessageUpdatedDeserializer implements JsonDeserializer<Messag
             String cause = e.getLocalizedMessage();
             if (cause == null) cause = "Error while parsing message";
 
-            Checks.logToCrisp(new StringBuilder("message:updated: ").append(json).append("\n"), cause, " ignoring...", Logger.Level.ERROR, "Crisp");
+            Crisp.log(Logger.Level.ERROR, "Crisp", new StringBuilder("message:updated: ").append(json).append("\n").append(cause).append(" ignoring...").toString());
         }
 
         return null;

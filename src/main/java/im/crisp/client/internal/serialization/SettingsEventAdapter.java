@@ -20,12 +20,12 @@ public final class SettingsEventAdapter extends EventAdapter<SettingsEvent> {
     }
 
     @Override
-    public void writeTo(SettingsEvent from, JsonElement to) {
+    public void writeFields(SettingsEvent from, JsonElement to) {
 
     }
 
     @Override
-    public void readInto(JsonElement from, SettingsEvent to) {
+    public void readFields(JsonElement from, SettingsEvent to) {
         JsonObject obj = from.isJsonObject() ? from.getAsJsonObject() : null;
         if(obj != null){
             JsonElement settingsElement = obj.get("settings");

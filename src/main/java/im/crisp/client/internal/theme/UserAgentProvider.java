@@ -26,8 +26,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import unnamed.PackageInfoHelper;
-import unnamed.StringBuilderHelpers;
+import androidx.core.content.pm.PackageInfoCompat;
 
 public final class UserAgentProvider {
 
@@ -108,7 +107,7 @@ public final class UserAgentProvider {
                 final long versionCode;
                 // From API 28 the version code is a long whose upper 32 bits hold the major part.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    versionCode = PackageInfoHelper.getLongVersionCode(packageInfo);
+                    versionCode = PackageInfoCompat.getLongVersionCode(packageInfo);
                 } else {
                     versionCode = packageInfo.versionCode;
                 }
@@ -170,7 +169,7 @@ public final class UserAgentProvider {
             /*
               The returned tag will look like "fr", "fr-FR", or "da-DK".
             */
-            tags.add(StringBuilderHelpers.create(language)
+            tags.add(new StringBuilder(language)
                     .append(shouldTrimCountry || country.isEmpty()
                             ? ""
                             : "-" + country)

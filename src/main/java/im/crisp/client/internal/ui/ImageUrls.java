@@ -9,7 +9,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Checks;
 import unnamed.PlaceholderDrawable;
 
 /**
@@ -96,7 +95,7 @@ public final class ImageUrls {
      */
     @NonNull
     public static String originalUrl(@NonNull String target) {
-        return Checks.concatPair(BASE_URL + "/process/original/?url=", target);
+        return BASE_URL + "/process/original/?url=" + target;
     }
 
     /**

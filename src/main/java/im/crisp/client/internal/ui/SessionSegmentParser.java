@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Checks;
 
 public final class SessionSegmentParser {
 
@@ -30,8 +29,8 @@ public final class SessionSegmentParser {
             // Length 2 means just the two quotes, such as "", which would leave nothing. A single
             // quote character alone has length 1 and also throws.
             if (length < 3) {
-                throw new IllegalArgumentException(Checks.concatTriple("Session segment \"", segment,
-                        "\" is empty after trimming quotes (' or \"), ignoring..."));
+                throw new IllegalArgumentException("Session segment \"" + segment
+                        + "\" is empty after trimming quotes (' or \"), ignoring...");
             }
 
             result = segment.substring(1, lastIndex);

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import unnamed.CoroutineUtils2;
+import androidx.core.os.HandlerCompat;
 
 /**
  * Helper responsible for managing threads.
@@ -20,7 +20,7 @@ public final class ThreadPools {
      * All main-thread posts share this handler, so post and postDelayed run in order on the UI
      * thread.
      */
-    private static final Handler mainHandler = CoroutineUtils2.createAsync(Looper.getMainLooper());
+    private static final Handler mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
     /**
      * Background and single are separate single-thread executors: tasks run one by one within
      * each, but the two queues can run at the same time.

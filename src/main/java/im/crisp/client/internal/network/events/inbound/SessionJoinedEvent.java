@@ -177,7 +177,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
 
     private boolean isFallbackAvailable()
     {
-        SessionManager manager = SessionManager.getInstance();
+        SessionManager manager = SessionManager.peekInstance();
         SettingsEvent settings = manager.getSettings();
         ChatState state = this.storage.getState();
 
@@ -213,11 +213,11 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
         // Java serialization delegates to Gson: the whole state is one UTF string, parsed here
         // into a temporary instance and copied field by field. writeUTF caps the encoded string at
         // 65535 bytes.
-        SessionJoinedEvent obj = GsonProvider.a().fromJson(ois.readUTF(), SessionJoinedEvent.class);
+        SessionJoinedEvent obj = GsonProvider.getGson().fromJson(ois.readUTF(), SessionJoinedEvent.class);
 
         // Set explicitly so a stream missing the name still yields a "session:joined" event.
         this.eventName = SessionJoinedEvent.SESSION_JOINED_EVENT;
-        this.payload = obj.payload;
+        this.error = obj.error;
         this.initiated = obj.initiated;
         this.buster = obj.buster;
         this.sessionHash = obj.sessionHash;
@@ -247,7 +247,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
     {
         // Must use the same Gson provider as readObject, or the round trip may lose or misread
         // fields.
-        oos.writeUTF(GsonProvider.a().toJson(this));
+        oos.writeUTF(GsonProvider.getGson().toJson(this));
     }
 
     //endregion
@@ -308,7 +308,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
     {
         // Throws if the payload had no "sync" object; the same holds for every accessor that goes
         // through sync or storage.
-        return this.sync.getSnapshot();
+        return this.sync.getCompose();
     }
 
     public int getCountOperators()
@@ -384,7 +384,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
     @SuppressWarnings("WeakerAccess")
     public void flushSync()
     {
-        sync.flush();
+        sync.cloneMessages();
     }
 
     public boolean updateStorageAvailability()
@@ -395,8 +395,8 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
         // when nothing changed.
         if (!state.isAlertComplete())
         {
-            final SessionManager manager = SessionManager.getInstance();
-            final boolean ready = manager.isReady();
+            final SessionManager manager = SessionManager.peekInstance();
+            final boolean ready = isUsersAvailable();
             SettingsEvent settings = manager.getSettings();
 
             final boolean hasContactChannel = (settings != null && settings.settings.hasContactChannel());
@@ -451,7 +451,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
 
     public boolean shouldShowPrompt()
     {
-        SettingsEvent settings = SessionManager.getInstance().getSettings();
+        SettingsEvent settings = SessionManager.peekInstance().getSettings();
 
         // A prompt needs settings that force identification and a pending fallback alert.
         return settings != null && settings.settings.shouldForceIdentify() && isFallbackAvailable();
@@ -509,7 +509,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
         {
             case DEFAULT:
                 // Only DEFAULT clears sync; other statuses leave it alone.
-                this.sync.reset();
+                this.sync.resetCompose();
                 break;
         }
 
@@ -518,7 +518,7 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
         Operator oldestOperator = activeOperators == null || activeOperators.isEmpty()
                 ? null : activeOperators.get(0);
 
-        this.storage.update(status, oldestOperator);
+        this.storage.showScenario(status, oldestOperator);
     }
 
     //endregion

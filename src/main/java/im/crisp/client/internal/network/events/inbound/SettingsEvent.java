@@ -108,10 +108,10 @@ public final class SettingsEvent extends InboundEvent implements Serializable
     {
         // Parses with the same Gson provider writeObject uses, then copies each field into this
         // instance. The JSON string is limited to 65535 encoded bytes by writeUTF.
-        SettingsEvent obj = GsonProvider.c().fromJson(ois.readUTF(), SettingsEvent.class);
+        SettingsEvent obj = GsonProvider.getGsonWithTransient().fromJson(ois.readUTF(), SettingsEvent.class);
 
         this.eventName = SETTINGS_EVENT;
-        this.payload = obj.payload;
+        this.error = obj.error;
         this.channels = obj.channels;
         this.domain = obj.domain;
         this.mailer = obj.mailer;
@@ -130,7 +130,7 @@ public final class SettingsEvent extends InboundEvent implements Serializable
     @SuppressWarnings("WeakerAccess")
     private void writeObject(ObjectOutputStream oos) throws IOException
     {
-        oos.writeUTF(GsonProvider.c().toJson(this));
+        oos.writeUTF(GsonProvider.getGsonWithTransient().toJson(this));
     }
 
     //endregion
@@ -215,7 +215,7 @@ public final class SettingsEvent extends InboundEvent implements Serializable
     public boolean isPluginsAvailable()
     {
         // Throws if settings is present but "channels" was missing from the payload.
-        return settings != null && settings.isHelpdeskLink() && channels.isEnabled();
+        return settings != null && settings.isHelpdeskLink() && channels.hasHelpdesk();
     }
 
     public boolean isMailerDisabled()

@@ -107,7 +107,7 @@ public final class BucketUrlUploadGenerateEvent extends EventPayload implements 
     @SuppressWarnings("WeakerAccess")
     private void readObject(ObjectInputStream ois) throws IOException, JsonParseException
     {
-        BucketUrlUploadGenerateEvent obj = GsonProvider.c().fromJson(ois.readUTF(), BucketUrlUploadGenerateEvent.class);
+        BucketUrlUploadGenerateEvent obj = GsonProvider.getGsonWithTransient().fromJson(ois.readUTF(), BucketUrlUploadGenerateEvent.class);
 
         this.file = obj.file;
         this.sender = obj.sender;
@@ -122,7 +122,7 @@ public final class BucketUrlUploadGenerateEvent extends EventPayload implements 
     @SuppressWarnings("WeakerAccess")
     private void writeObject(ObjectOutputStream oos) throws IOException
     {
-        oos.writeUTF(GsonProvider.c().toJson(this));
+        oos.writeUTF(GsonProvider.getGsonWithTransient().toJson(this));
     }
 
     //endregion
@@ -201,7 +201,7 @@ public final class BucketUrlUploadGenerateEvent extends EventPayload implements 
             }
             catch (IllegalArgumentException exc)
             {
-                Crisp.logError("Crisp", exc);
+                Crisp.logException("Crisp", exc);
             }
         }
 
