@@ -3,6 +3,7 @@ package im.crisp.client.external.notification;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +17,12 @@ import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import im.crisp.client.R;
@@ -38,16 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BackStackBuilder;
-import unnamed.CallbackRegistry;
-import unnamed.FirebaseAppHandle;
-import unnamed.MemoryCacheHolder;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationHelper;
 import com.google.firebase.messaging.RemoteMessage;
-import unnamed.SideChannelDispatcher;
-import unnamed.SideChannelTask;
-import unnamed.SubscriptionHandler;
 
 /**
  * Entry point between FCM and the Crisp SDK. It turns a push data map into one status bar
@@ -124,27 +120,7 @@ public final class CrispNotificationClient {
 
         // Holding the autoInit lock keeps the handler removal, the persisted flag and the enabled
         // field in step with each other.
-        MemoryCacheHolder autoInit = FirebaseMessaging.getInstance().autoInit;
-        // Turns FCM auto-init on and persists it
-        synchronized (autoInit) {
-            autoInit.initialize();
-            SubscriptionHandler handler = (SubscriptionHandler) autoInit.eventHandler;
-            if (handler != null) {
-                ((CallbackRegistry) autoInit.subscriber).unsubscribe(handler);
-                autoInit.eventHandler = null;
-            }
-            FirebaseAppHandle firebaseApp = ((FirebaseMessaging) autoInit.messaging).firebaseApp;
-            firebaseApp.ensureAvailable();
-            SharedPreferences.Editor editor = firebaseApp.applicationContext
-                .getSharedPreferences("com.google.firebase.messaging", 0)
-                .edit();
-            // Storing "auto_init" in the "com.google.firebase.messaging" preferences keeps
-            // auto-init on across restarts. Enabled is set only after the sync has been started.
-            editor.putBoolean("auto_init", true);
-            editor.apply();
-            ((FirebaseMessaging) autoInit.messaging).startSyncIfNecessary();
-            autoInit.enabled = Boolean.TRUE;
-        }
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
         // On Android O and later, the channel has to exist before handleNotification posts to it.
         ensureChannel(context, websiteId, websiteName);
@@ -158,7 +134,7 @@ public final class CrispNotificationClient {
         try {
             // An IllegalStateException here means there is no default Firebase app. Every call
             // then logs a warning and returns false.
-            FirebaseAppHandle.getDefaultInstance();
+            FirebaseApp.getInstance();
             return true;
         } catch (IllegalStateException e) {
             Crisp.log(Logger.Level.WARN, "Crisp", "Firebase is not configured, notifications are disabled.");
@@ -274,7 +250,7 @@ public final class CrispNotificationClient {
         Context context,
         @NonNull
         RemoteMessage message,
-        BackStackBuilder taskStackBuilder
+        TaskStackBuilder taskStackBuilder
     ) {
         handleNotification(context, message, taskStackBuilder, true);
     }
@@ -295,7 +271,7 @@ public final class CrispNotificationClient {
         Context context,
         @NonNull
         RemoteMessage message,
-        BackStackBuilder taskStackBuilder,
+        TaskStackBuilder taskStackBuilder,
         boolean isReply
     ) {
         handleNotification(
@@ -499,17 +475,17 @@ public final class CrispNotificationClient {
         Context context,
         @NonNull
         Map<String, String> data,
-        BackStackBuilder taskStackBuilder,
+        TaskStackBuilder taskStackBuilder,
         boolean shouldBeReplacedByReply
     ) {
         // Core handler for a Crisp push data map. If notifications are off, the permission is
         // missing or the session is not stored, it returns without posting and without calling
         // Crisp.dispatchNotification.
-        NotificationHelper notificationHelper = new NotificationHelper(context);
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
 
         // Both checks are needed: the user can disable the app's notifications even when the
         // permission is granted.
-        if (!notificationHelper.notificationManager.areNotificationsEnabled() || !canPostNotifications(context)) {
+        if (!notificationHelper.areNotificationsEnabled() || !canPostNotifications(context)) {
             Crisp.log(Logger.Level.WARN, "Crisp", "Notifications are disabled or permission is denied");
             return;
         }
@@ -558,56 +534,36 @@ public final class CrispNotificationClient {
 
         String message = messageBuilder.toString();
 
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        builder.notification.icon = icon;
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(message);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setSmallIcon(icon);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
         // The shown time is the time the push was handled, not when the message was sent.
-        builder.notification.when = new Date().getTime();
-        builder.showWhen = true;
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        builder.category = "msg";
+        builder.setWhen(new Date().getTime());
+        builder.setShowWhen(true);
+        builder.setAutoCancel(true);
+        builder.setCategory("msg");
         // This may be null when no back stack can be built. The notification then has no tap
         // action.
-        builder.contentIntent = buildPendingIntent(
+        builder.setContentIntent(buildPendingIntent(
             context,
             taskStackBuilder,
             shouldBeReplacedByReply,
             websiteId,
             sessionId
-        );
-        builder.color = color;
-        Notification builderNotification = builder.notification;
-        builderNotification.ledARGB = color;
-        builderNotification.ledOnMS = 500;
-        builderNotification.ledOffMS = 2000;
-        // Whatever the flags held before, FLAG_SHOW_LIGHTS ends up set.
-        builderNotification.flags = builderNotification.flags & ~Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_SHOW_LIGHTS;
-        builder.priority = 1;
-        builder.visibility = Notification.VISIBILITY_PRIVATE;
+        ));
+        builder.setColor(color);
+        builder.setLights(color, 500, 2000);
+        builder.setPriority(1);
+        builder.setVisibility(Notification.VISIBILITY_PRIVATE);
         builder.setSound(getSoundUri(context));
         builder.setDefaults(-1);
 
         Notification notification = builder.build();
 
-        // When the built notification asks for side channel delivery, it goes to a shared
-        // dispatcher instead of the manager.
-        if (notification.extras != null && notification.extras.getBoolean("android.support.useSideChannel")) {
-            SideChannelTask sideChannelTask = new SideChannelTask(context.getPackageName(), websiteId, notification);
-            // The dispatcher is created lazily under the lock, so concurrent pushes share a single
-            // instance built on the application context.
-            synchronized (NotificationHelper.sideChannelLock) {
-                if (NotificationHelper.sideChannelDispatcher == null) {
-                    NotificationHelper.sideChannelDispatcher = new SideChannelDispatcher(context.getApplicationContext());
-                }
-                NotificationHelper.sideChannelDispatcher.handler.obtainMessage(0, sideChannelTask).sendToTarget();
-            }
-            // Cancelling the same tag and id removes any status bar copy, so the message is not
-            // shown twice.
-            notificationHelper.notificationManager.cancel(websiteId, 0);
-        } else {
-            notificationHelper.notificationManager.notify(websiteId, 0, notification);
-        }
+        // NotificationManagerCompat hands a notification that asks for side channel delivery to its
+        // shared dispatcher instead of the manager.
+        notificationHelper.notify(websiteId, 0, notification);
         // Listeners are told only after the notification has been posted or queued.
         Crisp.dispatchNotification(data);
     }
@@ -638,7 +594,7 @@ public final class CrispNotificationClient {
         Context context,
         @NonNull
         Map<String, String> data,
-        BackStackBuilder taskStackBuilder
+        TaskStackBuilder taskStackBuilder
     ) {
         handleNotification(
             context,
@@ -690,7 +646,7 @@ public final class CrispNotificationClient {
 
         int channelVersion = 1;
 
-        NotificationHelper notificationHelper = new NotificationHelper(context);
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
 
         String id = context.getString(R.string.crisp_sdk_notification_channel_id, websiteId);
         String name = context.getString(R.string.crisp_sdk_notification_channel_name, websiteName);
@@ -698,7 +654,7 @@ public final class CrispNotificationClient {
         NotificationChannel channel = new NotificationChannel(
             id,
             name,
-            NotificationChannel.IMPORTANCE_HIGH
+            NotificationManager.IMPORTANCE_HIGH
         );
         channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         channel.setShowBadge(false);
@@ -712,7 +668,7 @@ public final class CrispNotificationClient {
         channel.enableLights(true);
         channel.setLightColor(getNotificationColor(context, websiteId));
 
-        notificationHelper.notificationManager.createNotificationChannel(channel);
+        notificationHelper.createNotificationChannel(channel);
         boolean isDebug = Crisp.getLogLevel().isAtLeast(Logger.Level.DEBUG);
         Crisp.log(
             Logger.Level.INFO,
@@ -734,8 +690,8 @@ public final class CrispNotificationClient {
         @NonNull
         String websiteId
     ) {
-        NotificationHelper notificationHelper = new NotificationHelper(context);
-        StatusBarNotification[] barNotifications = notificationHelper.notificationManager
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
+        StatusBarNotification[] barNotifications = notificationHelper
                 .getActiveNotifications();
         List<StatusBarNotification> notifications;
         // A null array is treated as no active notifications.
@@ -898,14 +854,14 @@ public final class CrispNotificationClient {
     /**
      * Returns null when the package has no launch intent.
      */
-    private static BackStackBuilder createBackStack(
+    private static TaskStackBuilder createBackStack(
         @NonNull
         Context context
     ) {
-        BackStackBuilder builder = new BackStackBuilder(context);
+        TaskStackBuilder builder = TaskStackBuilder.create(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {
-            builder.intents.add(intent);
+            builder.addNextIntent(intent);
             return builder;
         }
         return null;
@@ -914,7 +870,7 @@ public final class CrispNotificationClient {
     private static PendingIntent buildPendingIntent(
         @NonNull
         Context context,
-        BackStackBuilder taskStackBuilder,
+        TaskStackBuilder taskStackBuilder,
         boolean shouldBeReplacedByReply,
         String websiteId,
         String sessionId
@@ -925,17 +881,16 @@ public final class CrispNotificationClient {
         }
 
         if (taskStackBuilder != null) {
-            List<Intent> intents = taskStackBuilder.intents;
 
             // With a reply, the chatbox goes on top of the stack. Otherwise, the session extras go
             // on the caller's last intent, so the app can route the tap itself with openChatbox.
             if (shouldBeReplacedByReply) {
                 Intent chatIntent = createChatIntent(context, websiteId, sessionId);
-                intents.add(chatIntent);
+                taskStackBuilder.addNextIntent(chatIntent);
             } else {
-                int nbIntents = intents.size();
+                int nbIntents = taskStackBuilder.getIntentCount();
                 if (nbIntents > 0) {
-                    Intent lastIntent = intents.get(nbIntents - 1);
+                    Intent lastIntent = taskStackBuilder.editIntentAt(nbIntents - 1);
                     if (lastIntent != null) {
                         putSessionExtras(lastIntent, websiteId, sessionId);
                     }
@@ -945,26 +900,11 @@ public final class CrispNotificationClient {
 
         PendingIntent pendingIntent = null;
         if (taskStackBuilder != null) {
-            List<Intent> intentList = taskStackBuilder.intents;
-            if (intentList.isEmpty()) {
-                // This is reached only when a caller-supplied builder is empty and
-                // shouldBeReplacedByReply is false.
-                throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-            } else {
-                Intent[] intents = intentList.toArray(new Intent[0]);
-
-                // The first intent is copied before flags are added, so the caller's intent is
-                // unchanged. NEW_TASK with CLEAR_TASK replaces any existing task when the
-                // notification is tapped.
-                intents[0] = new Intent(intents[0]).addFlags(
-                    Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME
-                );
-                int flags = 201326592;
-
-                // Request code 0 is the same for every website, so the flags decide whether an
-                // existing PendingIntent is reused or updated.
-                pendingIntent = PendingIntent.getActivities(taskStackBuilder.sourceContext, 0, intents, flags, (Bundle) null);
-            }
+            // TaskStackBuilder adds NEW_TASK, CLEAR_TASK and TASK_ON_HOME to the first intent, so
+            // tapping the notification replaces any existing task; it throws when no intent was
+            // added. Request code 0 is the same for every website, so the flags decide whether an
+            // existing PendingIntent is reused or updated.
+            pendingIntent = taskStackBuilder.getPendingIntent(0, 201326592);
         }
 
         return pendingIntent;
