@@ -74,7 +74,7 @@ public final class AttachmentDialogFragment extends AppBottomSheetDialog {
 
     private static void expandBottomSheet(@NonNull DialogInterface dialog) {
         final FrameLayout sheet = ((SheetDialog) dialog)
-                .findViewById(com.appsflyer.R.id.design_bottom_sheet);
+                .findViewById(com.google.android.material.R.id.design_bottom_sheet);
         final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
         // Make sure that the BottomSheet is fully expanded when shown.
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

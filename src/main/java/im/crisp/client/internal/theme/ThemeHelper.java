@@ -1045,7 +1045,7 @@ public final class ThemeHelper {
             @ColorInt final int disabledColor;
             // The attributes are read from the context's theme, so the result depends on which
             // themed context is passed in.
-            TypedArray themeAttrs = context.getTheme().obtainStyledAttributes(new int[]{com.appsflyer.R.attr.colorOnSurface});
+            TypedArray themeAttrs = context.getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.colorOnSurface});
             // The disabled color is the theme's colorOnSurface at 38% alpha. If the attribute is
             // missing, it reads as 0 and stays transparent.
             disabledColor = ColorStates.withAlpha(themeAttrs.getColor(0, 0), 0.38f);
@@ -1168,7 +1168,7 @@ public final class ThemeHelper {
             }
             // The TypedArray must be recycled after reading. That is why the value is copied into
             // a local before recycle().
-            TypedArray themeAttrs = context.getTheme().obtainStyledAttributes(new int[]{com.appsflyer.R.attr.colorOnPrimary});
+            TypedArray themeAttrs = context.getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.colorOnPrimary});
             final int reverseColor = themeAttrs.getColor(0, 0);
             themeAttrs.recycle();
             return reverseColor;

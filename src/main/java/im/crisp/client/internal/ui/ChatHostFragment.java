@@ -349,7 +349,7 @@ public final class ChatHostFragment extends Fragment {
      */
     private void hideChannelsPlaceholderDelayed() {
         final TypedArray taArray = channelsPlaceholder.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.appsflyer.R.attr.motionDurationShort3});
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.motionDurationShort3});
         final int duration = taArray.getInt(0, 150);
         taArray.recycle();
         // The delay comes from the theme's motion duration attribute, with 150 ms as the fallback,
@@ -362,7 +362,7 @@ public final class ChatHostFragment extends Fragment {
      */
     private void hideMediaPlaceholderDelayed() {
         final TypedArray taArray = mediaPlaceholder.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.appsflyer.R.attr.motionDurationShort4});
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.motionDurationShort4});
         final int duration = taArray.getInt(0, 200);
         taArray.recycle();
         // The delay comes from the theme's motion duration attribute, with 200 ms as the fallback,
@@ -405,7 +405,7 @@ public final class ChatHostFragment extends Fragment {
      */
     private void hideFeedbackPlaceholderDelayed() {
         final TypedArray taArray = feedbackPlaceholder.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.appsflyer.R.attr.motionDurationShort4});
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.motionDurationShort4});
         final int duration = taArray.getInt(0, 200);
         taArray.recycle();
         // Same pattern as the media placeholder: wait the theme's duration, or 200 ms when the

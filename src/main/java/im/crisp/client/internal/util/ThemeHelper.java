@@ -210,7 +210,7 @@ public final class ThemeHelper {
             // Reads colorOnSurface from the context theme. If the theme lacks it,
             // typedArray.getColor(0, 0) gives 0, a fully transparent color.
             final TypedArray typedArray = context.getTheme()
-                    .obtainStyledAttributes(new int[]{com.appsflyer.R.attr.colorOnSurface});
+                    .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.colorOnSurface});
             final int colorOnSurface = typedArray.getColor(0, 0);
             // The TypedArray must be recycled once the value is read, because it is a pooled
             // object.
@@ -355,7 +355,7 @@ public final class ThemeHelper {
             }
 
             final TypedArray typedArray = context.getTheme()
-                    .obtainStyledAttributes(new int[] {com.appsflyer.R.attr.colorOnPrimary});
+                    .obtainStyledAttributes(new int[] {com.google.android.material.R.attr.colorOnPrimary});
 
             // Gives 0 when the attribute is not defined in the theme.
             final int color = typedArray.getColor(0, 0);

@@ -509,8 +509,8 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         int textStyle = styleAttributes.getResourceId(1, -1);
         styleAttributes.recycle();
         SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(buttonStyle != -1
-                && textStyle != -1 ? com.appsflyer.R.layout.mtrl_layout_snackbar_include
-                : com.appsflyer.R.layout.design_layout_snackbar_include, parentView, false);
+                && textStyle != -1 ? com.google.android.material.R.layout.mtrl_layout_snackbar_include
+                : com.google.android.material.R.layout.design_layout_snackbar_include, parentView, false);
         AccessibleSnackbar snackbar = new AccessibleSnackbar(parentContext, parentView, contentLayout, contentLayout);
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(snackbarMessage);
         snackbar.view.setBackgroundTintList(ColorStateList.valueOf(regularColor));

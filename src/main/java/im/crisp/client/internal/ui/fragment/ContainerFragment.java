@@ -287,7 +287,7 @@ public final class ContainerFragment extends Fragment {
      */
     private void showChannelsDelayed() {
         TypedArray array = channelsPlaceholder.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.appsflyer.R.attr.motionDurationShort3});
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.motionDurationShort3});
         // If the theme lacks the attribute, this falls back to 150 ms. Feedback and media fall
         // back to 200 ms.
         int duration = array.getInt(0, 150);
@@ -305,7 +305,7 @@ public final class ContainerFragment extends Fragment {
 
     private void showFeedbackDelayed() {
         TypedArray array = feedbackPlaceholder.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.appsflyer.R.attr.motionDurationShort4});
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.motionDurationShort4});
         int duration = array.getInt(0, 200);
         array.recycle();
         feedbackPlaceholder.postDelayed(() -> setFeedbackVisible(), duration);
@@ -317,7 +317,7 @@ public final class ContainerFragment extends Fragment {
 
     private void showMediaDelayed() {
         TypedArray array = mediaPlaceholder.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{com.appsflyer.R.attr.motionDurationShort4});
+                .obtainStyledAttributes(new int[]{com.google.android.material.R.attr.motionDurationShort4});
         int duration = array.getInt(0, 200);
         array.recycle();
         mediaPlaceholder.postDelayed(() -> setMediaVisible(), duration);
