@@ -692,7 +692,7 @@ public final class CrispNotificationClient {
     ) {
         NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
         StatusBarNotification[] barNotifications = notificationHelper
-                .getActiveNotifications();
+                .getActiveNotifications().toArray(new StatusBarNotification[0]);
         List<StatusBarNotification> notifications;
         // A null array is treated as no active notifications.
         if (barNotifications == null) {
@@ -752,7 +752,7 @@ public final class CrispNotificationClient {
         if (defaultColorId != 0) {
             return context.getResources().getColor(defaultColorId);
         }
-        return ThemeHelper.INSTANCE
+        return ThemeHelper.ThemeColor
             .getThemeColor(context, websiteId)
             .getRegular(context, websiteId);
     }

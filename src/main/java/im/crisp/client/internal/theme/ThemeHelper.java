@@ -147,7 +147,7 @@ public final class ThemeHelper {
             String stringTheme = null;
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
-                stringTheme = themeSettings.getThemeTextChat();
+                stringTheme = themeSettings.getThemeTextDefaultChat();
             }
             if (stringTheme != null) {
                 return stringTheme;
@@ -155,7 +155,7 @@ public final class ThemeHelper {
             // "default" is used only when no settings exist. A theme name that has no matching
             // resource is handled by the fallback below.
             String textTheme = "default";
-            final SettingsEvent settings = SessionManager.getInstance().getCurrentSettings();
+            final SettingsEvent settings = SessionManager.peekInstance().getSettings();
             if (settings != null) {
                 textTheme = settings.settings.textTheme;
             }
@@ -716,7 +716,7 @@ public final class ThemeHelper {
             String stringTheme = null;
             // The formatted date is lower-cased with the default locale so it reads naturally in
             // the middle of the status sentence.
-            final String lastMessageDate = TimeFormatter.formatDate(context, lastMessageTimestamp).toLowerCase(Locale.getDefault());
+            final String lastMessageDate = TimeFormatter.formatTimeAgo(context, lastMessageTimestamp).toLowerCase(Locale.getDefault());
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
                 stringTheme = themeSettings.getHeaderOngoingStatusLast();
@@ -890,7 +890,7 @@ public final class ThemeHelper {
          * it.
          */
         public static @NonNull String getWelcomeText(@NonNull Context context) {
-            final SettingsEvent settings = SessionManager.getInstance().getCurrentSettings();
+            final SettingsEvent settings = SessionManager.peekInstance().getSettings();
             String websiteDomain = null;
             if (settings != null) {
                 websiteDomain = settings.website;
@@ -898,7 +898,7 @@ public final class ThemeHelper {
             String stringTheme = null;
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
-                stringTheme = themeSettings.getThemeWelcomeChat();
+                stringTheme = themeSettings.getThemeWelcomeDefaultChat();
             }
             if (stringTheme != null) {
                 // Only the first "%1s" in the override is replaced. When no domain is known the
@@ -913,7 +913,7 @@ public final class ThemeHelper {
             // default string.
             String welcomeTheme = "default";
             if (settings != null) {
-                welcomeTheme = settings.settings.welcomeTheme;
+                welcomeTheme = settings.settings.welcomeMessage;
             }
             int textId = ResourceUtils.getStringResourceId(context, "crisp_sdk_theme_welcome_" + welcomeTheme + "_chat");
             if (textId == 0) {
@@ -946,9 +946,9 @@ public final class ThemeHelper {
      */
     @Nullable
     private static CustomizationPlugin findThemeSettings() {
-        final SettingsEvent settings = SessionManager.getInstance().getCurrentSettings();
+        final SettingsEvent settings = SessionManager.peekInstance().getSettings();
         if (settings != null) {
-            return settings.getCustomizationPlugin();
+            return settings.getPluginStore();
         }
         return null;
     }
@@ -959,9 +959,9 @@ public final class ThemeHelper {
      */
     @Nullable
     private static CustomizationPlugin findThemeSettingsFor(@NonNull Context context, @NonNull String websiteId) {
-        final SettingsEvent settings = SessionManager.from(context).getSettingsFor(websiteId);
+        final SettingsEvent settings = SessionManager.getInstance(context).fetchSettings(websiteId);
         if (settings != null) {
-            return settings.getCustomizationPlugin();
+            return settings.getPluginStore();
         }
         return null;
     }
@@ -1127,9 +1127,9 @@ public final class ThemeHelper {
          */
         public static @NonNull ThemeColor getThemeColor() {
             @NonNull final ThemeColor themeColor;
-            final SettingsEvent settings = SessionManager.getInstance().getCurrentSettings();
+            final SettingsEvent settings = SessionManager.peekInstance().getSettings();
             if (settings != null) {
-                themeColor = settings.settings.themeColor;
+                themeColor = settings.settings.colorTheme;
             } else {
                 themeColor = DEFAULT;
             }
@@ -1143,7 +1143,7 @@ public final class ThemeHelper {
         public final @ColorInt int getRegular(@NonNull Context context) {
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
-                final Integer overrideColor = themeSettings.getColorRegular();
+                final Integer overrideColor = themeSettings.shade500Color();
                 if (overrideColor != null) {
                     return overrideColor;
                 }
@@ -1161,7 +1161,7 @@ public final class ThemeHelper {
         public final @ColorInt int getReverse(@NonNull Context context) {
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
-                final Integer overrideColor = themeSettings.getColorReverse();
+                final Integer overrideColor = themeSettings.reverseColor();
                 if (overrideColor != null) {
                     return overrideColor;
                 }
@@ -1181,7 +1181,7 @@ public final class ThemeHelper {
         public final @ColorInt int getShade100(@NonNull Context context) {
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
-                final Integer overrideColor = themeSettings.getColorShade100();
+                final Integer overrideColor = themeSettings.shade100Color();
                 if (overrideColor != null) {
                     return overrideColor;
                 }
@@ -1203,7 +1203,7 @@ public final class ThemeHelper {
         public final @ColorInt int getShade700(@NonNull Context context) {
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
-                final Integer overrideColor = themeSettings.getColorShade700();
+                final Integer overrideColor = themeSettings.shade700Color();
                 if (overrideColor != null) {
                     return overrideColor;
                 }
@@ -1225,7 +1225,7 @@ public final class ThemeHelper {
         public final @ColorInt int getShade900(@NonNull Context context) {
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettings();
             if (themeSettings != null) {
-                final Integer overrideColor = themeSettings.getColorShade900();
+                final Integer overrideColor = themeSettings.shade900Color();
                 if (overrideColor != null) {
                     return overrideColor;
                 }
@@ -1239,9 +1239,9 @@ public final class ThemeHelper {
          */
         public static @NonNull ThemeColor getThemeColor(@NonNull Context context, @NonNull String websiteId) {
             @NonNull final ThemeColor themeColor;
-            final SettingsEvent settings = SessionManager.from(context).getSettingsFor(websiteId);
+            final SettingsEvent settings = SessionManager.getInstance(context).fetchSettings(websiteId);
             if (settings != null) {
-                themeColor = settings.settings.themeColor;
+                themeColor = settings.settings.colorTheme;
             } else {
                 themeColor = DEFAULT;
             }
@@ -1256,7 +1256,7 @@ public final class ThemeHelper {
         public @ColorInt int getRegular(@NonNull Context context, @NonNull String websiteId) {
             final CustomizationPlugin themeSettings = ThemeHelper.getThemeSettingsFor(context, websiteId);
             if (themeSettings != null) {
-                final Integer overrideColor = themeSettings.getColorRegular();
+                final Integer overrideColor = themeSettings.shade500Color();
                 if (overrideColor != null) {
                     return overrideColor;
                 }

@@ -10,11 +10,17 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.util.ArrayMap;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,14 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.AlertDialogController;
-import unnamed.AlertParams;
-import unnamed.DialogHost;
-import unnamed.MDialogBuilder;
-import unnamed.PermissionRationaleHelper;
-import unnamed.PermissionStatus;
-import unnamed.PermissionsContract;
 
 public final class PermissionManager {
 
@@ -105,7 +103,7 @@ public final class PermissionManager {
     }
 
     public boolean isPermissionGranted(@NonNull Context context, @NonNull String permission) {
-        return PermissionStatus.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -214,7 +212,7 @@ public final class PermissionManager {
                 for (String permission : permissions) {
                     // One permission needing a rationale is enough to show the dialog for the
                     // whole set.
-                    if (PermissionRationaleHelper.shouldShowRationale(activity, permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         hasToExplain = true;
                         break;
                     }
@@ -240,30 +238,26 @@ public final class PermissionManager {
                         // chosen.
                         RationaleAction finalRationale = rationale != null ? rationale : RationaleAction.START_SETTINGS;
 
-                        MDialogBuilder builder = new MDialogBuilder(activity);
-                        AlertParams params = (AlertParams) builder.params;
-                        params.title = title;
-                        params.message = message;
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                        builder.setTitle(title);
+                        builder.setMessage(message);
                         DialogInterface.OnClickListener positiveListener = new PermissionDialogListener(finalRationale, activity, request, permissions);
-                        params.positiveText = finalLabelGoToSettings;
-                        params.positiveListener = positiveListener;
+                        builder.setPositiveButton(finalLabelGoToSettings, positiveListener);
                         // Ignoring reports the results gathered before the dialog, with the
                         // missing ones false.
                         DialogInterface.OnClickListener negativeListener = (dialog, which) -> completeRequest(request, permissionResults, dialog, which);
-                        params.negativeText = finalLabelNegativeButton;
-                        params.negativeListener = negativeListener;
+                        builder.setNegativeButton(finalLabelNegativeButton, negativeListener);
                         // Not cancelable, so the request always ends through one of the two
                         // buttons.
-                        params.cancelable = false;
-                        DialogHost dialog = builder.create();
-                        AlertDialogController mAlert = dialog.controller;
+                        builder.setCancelable(false);
+                        AlertDialog dialog = builder.create();
                         // The buttons exist only after show, so tinting has to follow it.
                         dialog.show();
 
-                        MaterialButton positiveButton = (MaterialButton) mAlert.positiveButton;
+                        MaterialButton positiveButton = (MaterialButton) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         positiveButton.setTextColor(colorButton);
                         ButtonTints.applyTint(positiveButton, colorButton);
-                        MaterialButton negativeButton = (MaterialButton) mAlert.negativeButton;
+                        MaterialButton negativeButton = (MaterialButton) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         negativeButton.setTextColor(colorButton);
                         ButtonTints.applyTint(negativeButton, colorButton);
                     } else {
@@ -271,7 +265,7 @@ public final class PermissionManager {
                     }
                 } else {
                     // Launch the permission request directly
-                    ActivityResultLauncher launcher = request.getLauncher();
+                    ActivityResultLauncher<String[]> launcher = request.getLauncher();
                     // Results arrive through the launcher callback registered on the request.
                     launcher.launch(permissions);
                 }
@@ -291,7 +285,7 @@ public final class PermissionManager {
          * Weak references avoid keeping the fragment alive from the singleton list.
          */
         @NonNull private final WeakReference<Fragment> fragment;
-        @NonNull private final ActivityResultLauncher launcher;
+        @NonNull private final ActivityResultLauncher<String[]> launcher;
         /**
          * Held weakly; a callback with no other strong reference may be collected and its result
          * silently dropped.
@@ -302,8 +296,8 @@ public final class PermissionManager {
         private PermissionRequest(@NonNull Fragment fragment) {
             this.fragment = new WeakReference<>(fragment);
             this.launcher = fragment.registerForActivityResult(
-                    new PermissionsContract(0),
-                    result -> onResult((Map<String, Boolean>) result)
+                    new ActivityResultContracts.RequestMultiplePermissions(),
+                    result -> onResult(result)
             );
         }
 
@@ -312,7 +306,7 @@ public final class PermissionManager {
         }
 
         @NonNull
-        private ActivityResultLauncher getLauncher() {
+        private ActivityResultLauncher<String[]> getLauncher() {
             return launcher;
         }
 
@@ -369,7 +363,7 @@ public final class PermissionManager {
             activity.startActivity(intent);
         } else {
             // Launch the permission request
-            ActivityResultLauncher launcher = request.getLauncher();
+            ActivityResultLauncher<String[]> launcher = request.getLauncher();
             launcher.launch(permissions);
         }
     }
