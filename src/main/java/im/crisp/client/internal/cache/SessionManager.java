@@ -485,7 +485,7 @@ public final class SessionManager {
 
         if (messageUpdated == null) return null;
         messageUpdated.setDelivering(false);
-        messageUpdated.setSegmentFlagDeliveryFailed(!isSuccess);
+        messageUpdated.setDeliveryFailed(!isSuccess);
 
         boolean isUpdated = updateMessage(messageUpdated, false);
 

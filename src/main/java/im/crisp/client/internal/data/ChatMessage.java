@@ -546,7 +546,7 @@ public final class ChatMessage implements Serializable {
         );
     }
 
-    public void setSegmentFlagDeliveryFailed(boolean deliveryFailed) {
+    public void setDeliveryFailed(boolean deliveryFailed) {
         this.deliveryFailed = deliveryFailed;
     }
 

@@ -179,7 +179,7 @@ public final class ChannelsConfig {
                     // Disabled helpdesk opens the in-app helpdesk. Enabled helpdesk falls through
                     // to default and opens its link.
                     if (!enabled) {
-                        CrispClient.getInstance().showHelpdesk();
+                        CrispClient.getInstance().openHelpdeskSearch();
                         return;
                     }
                 default:

@@ -105,7 +105,7 @@ public final class SessionStorage {
         ChatMessage first = ChatMessage.ofContent(new TextContent("Oh, hello! I need help"));
         first.setDelivering(false);
         first.setDeliveryFailed(false);
-        first.setRead2(true);
+        first.setRead(true);
         first.setFirstMessageStreak(true);
         first.setLastMessageStreak(false);
         first.setDisplayReadMark(false);
@@ -114,7 +114,7 @@ public final class SessionStorage {
         ChatMessage second = ChatMessage.ofContent(new TextContent("I am having some trouble setting up the product."));
         second.setDelivering(false);
         second.setDeliveryFailed(false);
-        second.setRead2(true);
+        second.setRead(true);
         second.setFirstMessageStreak(false);
         second.setLastMessageStreak(true);
         second.setDisplayReadMark(true);
@@ -130,7 +130,7 @@ public final class SessionStorage {
         ChatMessage first = ChatMessage.ofContent(new TextContent("Hi, the current plan is not working for me. I'd like to get a refund."));
         first.setDelivering(false);
         first.setDeliveryFailed(false);
-        first.setRead2(true);
+        first.setRead(true);
         first.setFirstMessageStreak(true);
         first.setLastMessageStreak(true);
         first.setDisplayReadMark(true);

@@ -66,7 +66,7 @@ public final class ChatMessageAdapter extends MessageDeserializer<ChatMessage> {
                 // of these fields as the base deserializer produced it.
                 chatMessage.setSendTimestamp(sendTimestamp == null ? chatMessage.getTimestamp() : sendTimestamp);
                 chatMessage.setDelivering(delivering);
-                chatMessage.setSegmentFlagDeliveryFailed(deliveryFailed);
+                chatMessage.setDeliveryFailed(deliveryFailed);
                 chatMessage.setFirstMessageStreak(isFirstMessageStreak);
                 chatMessage.setLastMessageStreak(isLastMessageStreak);
                 chatMessage.setDisplayReadMark(displayReadMark);
