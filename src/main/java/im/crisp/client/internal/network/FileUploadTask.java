@@ -128,7 +128,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, Integer> {
                 try {
                     in.close();
                 } catch (IOException e) {
-                    Crisp.logError("Crisp", e);
+                    Crisp.logException("Crisp", e);
                 }
             }
 
@@ -136,7 +136,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, Integer> {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    Crisp.logError("Crisp", e);
+                    Crisp.logException("Crisp", e);
                 }
             }
 
