@@ -1,0 +1,85 @@
+package im.crisp.client.internal.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import im.crisp.client.external.Crisp;
+import im.crisp.client.external.data.message.content.TextContent;
+import im.crisp.client.internal.cache.SessionManager;
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.event.SessionRequestPurgeEvent;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.serialization.GsonProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrispClientTest {
+
+    private final List<String> heard = new ArrayList<>();
+
+    private final CrispClient.ChatEventListener listener = new CrispClient.ChatEventListener() {
+        @Override
+        public void onMessageReceived(@NonNull ChatMessage message) {
+            heard.add("message " + message.getContent().toContent());
+        }
+
+        @Override
+        public void onSessionReset() {
+            heard.add("reset");
+        }
+    };
+
+    @After
+    public void tearDown() {
+        CrispClient.getInstance().removeEventListener(listener);
+    }
+
+    @Test
+    public void shownMessagesAreStoredAsWebsiteMessagesAndAnnounced() {
+        Context context = RuntimeEnvironment.getApplication();
+        Crisp.configure(context, "website-2");
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        assertTrue(sessionManager.saveSession(GsonProvider.getGson().fromJson(
+                "{\"session_id\":\"session-1\",\"storage\":{}}", SessionJoinedEvent.class)));
+        CrispClient.ChatManager().addEventListener(listener);
+
+        CrispClient.ChatManager().showMessages(Collections.singletonList(new TextContent("Welcome aboard")));
+
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0).contains("Welcome aboard"));
+        ChatMessage stored = sessionManager.getMessages().get(sessionManager.getMessages().size() - 1);
+        assertTrue(stored.getUser().isWebsite());
+    }
+
+    @Test
+    public void aPurgeResetsTheStoredSessionAndTellsTheListeners() {
+        Context context = RuntimeEnvironment.getApplication();
+        Crisp.configure(context, "website-3", "token-3");
+        CrispClient.getInstance().addEventListener(listener);
+
+        CrispClient.ChatManager().requestSessionPurge(new SessionRequestPurgeEvent());
+
+        assertEquals(List.of("reset"), heard);
+        assertEquals(null, SessionManager.getInstance(context).getSession());
+    }
+
+    @Test
+    public void payloadsAreNotSentWithoutASocket() {
+        assertFalse(CrispClient.ChatManager().setUserNickname("Ann"));
+        assertFalse(CrispClient.ChatManager().setSessionString("plan", "pro"));
+    }
+}

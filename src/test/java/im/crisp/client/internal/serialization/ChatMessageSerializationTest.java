@@ -1,0 +1,50 @@
+package im.crisp.client.internal.serialization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.message.TextContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageSerializationTest {
+
+    private static final String MESSAGE = "{\"fingerprint\":123,\"from\":\"operator\",\"timestamp\":1700000000000,"
+            + "\"user\":{\"user_id\":\"u1\",\"nickname\":\"Ann\"},\"type\":\"text\",\"content\":\"Hello\",\"read\":true}";
+
+    @Test
+    public void aTextMessageIsReadWithItsSenderDateAndContent() {
+        ChatMessage message = GsonProvider.getGson().fromJson(MESSAGE, ChatMessage.class);
+
+        assertEquals(123L, message.getFingerprint());
+        assertEquals(1700000000000L, message.getTimestamp().getTime());
+        assertEquals(ChatMessage.MessageType.TEXT, message.getType());
+        assertTrue(message.getContent() instanceof TextContent);
+        assertEquals("Hello", ((TextContent) message.getContent()).getText());
+        assertEquals("Ann", message.getUser().getNickname());
+    }
+
+    @Test
+    public void aMessageWrittenWithItsLocalStateReadsBackTheSame() {
+        ChatMessage message = GsonProvider.getGson().fromJson(MESSAGE, ChatMessage.class);
+        message.setDeliveryFailed(true);
+
+        String json = GsonProvider.getGsonWithTransient().toJson(message);
+        ChatMessage copy = GsonProvider.getGsonWithTransient().fromJson(json, ChatMessage.class);
+
+        assertEquals(message.getTimestamp(), copy.getTimestamp());
+        assertEquals("Hello", ((TextContent) copy.getContent()).getText());
+        assertTrue(copy.isDeliveryFailed());
+    }
+
+    @Test
+    public void aMessageOfAnUnknownTypeOrWithoutTextIsSkipped() {
+        assertNull(GsonProvider.getGson().fromJson(MESSAGE.replace("\"text\"", "\"poll\""), ChatMessage.class));
+        assertNull(GsonProvider.getGson().fromJson(MESSAGE.replace("\"Hello\"", "{}"), ChatMessage.class));
+    }
+}
