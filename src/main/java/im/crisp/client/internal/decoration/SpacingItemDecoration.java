@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.internal.ui.ResourceUtils;
 
-import unnamed.ItemDecorator;
-import unnamed.RecyclerState;
 
 /**
  * Applies spacing before the first item and after the last one.
  */
-public final class SpacingItemDecoration extends ItemDecorator {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Only 1 counts as vertical; every other value is laid out horizontally.
      */
@@ -43,9 +41,9 @@ public final class SpacingItemDecoration extends ItemDecorator {
             @androidx.annotation.NonNull final Rect outRect,
             @androidx.annotation.NonNull final View view,
             @androidx.annotation.NonNull final RecyclerView parent,
-            @androidx.annotation.NonNull final RecyclerState state) {
+            @androidx.annotation.NonNull final RecyclerView.State state) {
         // obtain item position
-        final int position = RecyclerView.H(view);
+        final int position = parent.getChildAdapterPosition(view);
 
         // A single item is both first and last, so it gets spacing on both sides.
         final int itemCount = parent.getAdapter().getItemCount();

@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.internal.ui.ResourceUtils;
 
-import unnamed.RecyclerItemDecoration;
-import unnamed.RecyclerViewState;
 
 /**
  * Draws the items as an overlapping row: each item is pulled back over its predecessor by the
  * spacing, given in dp.
  */
-public final class SpacingItemDecoration extends RecyclerItemDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
 
@@ -26,9 +24,9 @@ public final class SpacingItemDecoration extends RecyclerItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
-                               @NonNull RecyclerView parent, @NonNull RecyclerViewState state) {
+                               @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         final Context context = view.getContext();
-        final int index = RecyclerView.H(view);
+        final int index = parent.getChildAdapterPosition(view);
 
         // every item after the first overlaps the previous one by the spacing
         final boolean isFirst = index == 0;

@@ -7,9 +7,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BaseEdgeEffectFactory;
 
-public final class ThemedEdgeEffectFactory extends BaseEdgeEffectFactory {
+public final class ThemedEdgeEffectFactory extends RecyclerView.EdgeEffectFactory {
 
     /**
      * Read once in the constructor, so a later theme change needs a new factory.
@@ -17,7 +16,7 @@ public final class ThemedEdgeEffectFactory extends BaseEdgeEffectFactory {
     private final @ColorInt int edgeColor;
 
     public ThemedEdgeEffectFactory(@NonNull final Context context) {
-        edgeColor = ThemeHelper.themeColor.getThemeColor().getRegular(context);
+        edgeColor = ThemeHelper.ThemeColor.getThemeColor().getRegular(context);
     }
 
     @NonNull

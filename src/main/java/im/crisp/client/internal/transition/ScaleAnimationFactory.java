@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import im.crisp.client.internal.ui.ResourceUtils;
 
-import unnamed.AnimatorProvider;
+import com.google.android.material.transition.VisibilityAnimatorProvider;
 
 /**
  * It creates an horizontal-scale animation that expands/shrinks from the horizontal end of the View.
  */
-final class ScaleAnimationFactory implements AnimatorProvider {
+final class ScaleAnimationFactory implements VisibilityAnimatorProvider {
 
     public ScaleAnimationFactory() {}
 

@@ -9,43 +9,44 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
 
-import com.appsflyer.R;
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.transition.FadeProvider;
+import com.google.android.material.transition.VisibilityAnimatorProvider;
+
+import com.google.android.material.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimatorProvider;
-import unnamed.FadeTransition;
-import unnamed.MotionResolver;
-import unnamed.TransitionState;
-import unnamed.VisibilityTransition;
 
 /**
  * A transition that combines {@link FadeTransition} and {@link
  * ScaleAnimationFactory}.
  */
-public final class ZoomTransition extends VisibilityTransition {
+public final class ZoomTransition extends Visibility {
     /**
      * Fades in from 30% alpha rather than from fully transparent.
      */
-    private final FadeTransition motionSpec = new FadeTransition();
+    private final FadeProvider motionSpec = new FadeProvider();
     private final ScaleAnimationFactory scaleFactory;
 
     public ZoomTransition() {
-        motionSpec.startAlpha = 0.3f;
+        motionSpec.setIncomingEndThreshold(0.3f);
         this.scaleFactory = new ScaleAnimationFactory();
     }
 
     @Override
     public Animator onAppear(
-            ViewGroup sceneRoot, View view, TransitionState startValues, TransitionState endValues) {
+            ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         return createAnimator(sceneRoot, view, true);
     }
 
     @Override
     public Animator onDisappear(
-            ViewGroup sceneRoot, View view, TransitionState startValues, TransitionState endValues) {
+            ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         return createAnimator(sceneRoot, view, false);
     }
 
@@ -65,12 +66,12 @@ public final class ZoomTransition extends VisibilityTransition {
 
     private void configureTiming(@NonNull Context context, boolean appear) {
         setDuration(
-                MotionResolver.resolveDuration(
+                MotionUtils.resolveThemeDuration(
                         context,
                         selectDurationAttr(appear),
                         400));
         setInterpolator(
-                MotionResolver.resolveInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         context,
                         selectEasingAttr(appear),
                         new LinearInterpolator()));
@@ -78,7 +79,7 @@ public final class ZoomTransition extends VisibilityTransition {
 
     private static void addAnimator(
             @NonNull List<Animator> animators,
-            @NonNull AnimatorProvider animatorFactory,
+            @NonNull VisibilityAnimatorProvider animatorFactory,
             @NonNull ViewGroup sceneRoot,
             @NonNull View view,
             boolean appear) {

@@ -1,5 +1,6 @@
 package im.crisp.client.internal.util;
 
+import android.content.res.ColorStateList;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -14,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import im.crisp.client.R;
 import im.crisp.client.external.Crisp;
-import im.crisp.client.internal.color.ColorUtils;
 
 import java.lang.reflect.Field;
 
@@ -122,7 +122,7 @@ public final class ViewTintHelper {
         // Android versions as a last resort
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From Android 10 the layout's public cursor color setter is used directly.
-            textInputLayout.setCursorColor(ColorUtils.toColorStateList(color));
+            textInputLayout.setCursorColor(ColorStateList.valueOf(color));
         } else {
             try {
                 Field mCursorDrawableResField = TextView.class.getDeclaredField("mCursorDrawableRes");

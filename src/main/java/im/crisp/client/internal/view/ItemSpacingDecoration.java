@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.internal.ui.ResourceUtils;
 
-import unnamed.RecyclerDecoration;
-import unnamed.RecyclerState;
 
 /**
  * Adds a spacing between the items of a {@link RecyclerView}, none before the first and after the last item.
  */
-public final class ItemSpacingDecoration extends RecyclerDecoration {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     /**
      * Orientation of the {@link RecyclerView} associated to the decoration.
      */
@@ -32,10 +30,10 @@ public final class ItemSpacingDecoration extends RecyclerDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerState state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Position is measured against the adapter's item count on the next lines, so the first
         // and last checks are done in adapter positions.
-        int position = RecyclerView.H(view);
+        int position = parent.getChildAdapterPosition(view);
         // The adapter is dereferenced without a check, so this decoration must only be attached to
         // a RecyclerView that already has an adapter.
         int count = parent.getAdapter().getItemCount();
