@@ -21,6 +21,8 @@ import im.crisp.client.internal.theme.TimeFormatter;
 import im.crisp.client.internal.theme.UserAgentProvider;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -34,7 +36,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import com.jakewharton.disklrucache.DiskLruCache;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 /**
  * Singleton that keeps the chat state for one website in a DiskLruCache and mirrors it in memory: the
@@ -223,7 +225,7 @@ public final class SessionManager {
                     return false;
                 }
 
-                ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+                ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
                 objectOutputStream.writeObject(token);
                 objectOutputStream.close();
@@ -255,12 +257,12 @@ public final class SessionManager {
     public synchronized String loadToken(boolean reset) {
         if (this.token == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(TOKEN_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Value loadSnapshot = cache.get(TOKEN_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     this.token = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
+                    ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     this.token = (String) objectInputStream.readObject();
                 }
@@ -299,7 +301,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(enabled);
             objectOutputStream.close();
@@ -324,12 +326,12 @@ public final class SessionManager {
     private synchronized boolean loadNotificationsEnabled(boolean reset) {
         if (this.notificationEnabled == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(NOTIFICATION_ENABLED_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Value loadSnapshot = cache.get(NOTIFICATION_ENABLED_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     this.notificationEnabled = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
+                    ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     this.notificationEnabled = (Boolean) objectInputStream.readObject();
                 }
@@ -354,12 +356,12 @@ public final class SessionManager {
     public synchronized SettingsEvent loadSettings(boolean reset) {
         if (this.settings == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Value loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     this.settings = null;
                 } else {
-                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     this.settings = (SettingsEvent) objectInputStream.readObject();
                 }
@@ -381,7 +383,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(settings);
             objectOutputStream.close();
@@ -401,7 +403,7 @@ public final class SessionManager {
     public synchronized SessionJoinedEvent loadSession(boolean reset) {
         if (this.session == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + lowerWebsite);
+                DiskLruCache.Value loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + lowerWebsite);
 
                 if (loadSnapshot == null) {
                     Logger.Level currentLogLevel = Crisp.getLogLevel();
@@ -411,7 +413,7 @@ public final class SessionManager {
 
                     this.session = null;
                 } else {
-                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                    CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     this.session = (SessionJoinedEvent) objectInputStream.readObject();
                 }
@@ -771,12 +773,12 @@ public final class SessionManager {
      */
     public SettingsEvent fetchSettings(@NonNull String website) {
         try {
-            DiskLruCache.Snapshot loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + website);
+            DiskLruCache.Value loadSnapshot = cache.get(SETTINGS_KEY + KEY_SEPARATOR + website);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                 return (SettingsEvent) objectInputStream.readObject();
             }
@@ -792,12 +794,12 @@ public final class SessionManager {
      */
     public synchronized SessionJoinedEvent getSessionForWebsite(@NonNull String website) {
         try {
-            DiskLruCache.Snapshot loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + website.toLowerCase(Locale.ROOT));
+            DiskLruCache.Value loadSnapshot = cache.get(SESSION_KEY + KEY_SEPARATOR + website.toLowerCase(Locale.ROOT));
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                 return (SessionJoinedEvent) objectInputStream.readObject();
             }
@@ -817,12 +819,12 @@ public final class SessionManager {
      */
     public synchronized SessionJoinedEvent readSession() {
         try {
-            DiskLruCache.Snapshot loadSnapshot = cache.get(SESSION_KEY);
+            DiskLruCache.Value loadSnapshot = cache.get(SESSION_KEY);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                 return (SessionJoinedEvent) objectInputStream.readObject();
             }
@@ -839,12 +841,12 @@ public final class SessionManager {
      */
     public synchronized SettingsEvent readSettings() {
         try {
-            DiskLruCache.Snapshot loadSnapshot = cache.get(SETTINGS_KEY);
+            DiskLruCache.Value loadSnapshot = cache.get(SETTINGS_KEY);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                 return (SettingsEvent) objectInputStream.readObject();
             }
@@ -930,7 +932,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(session);
             objectOutputStream.close();
@@ -1012,12 +1014,12 @@ public final class SessionManager {
     public synchronized String loadNotificationToken(boolean reset) {
         if (notificationToken == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(NOTIFICATION_TOKEN_KEY);
+                DiskLruCache.Value loadSnapshot = cache.get(NOTIFICATION_TOKEN_KEY);
 
                 if (loadSnapshot == null) {
                     notificationToken = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
+                    ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     notificationToken = (String) objectInputStream.readObject();
                 }
@@ -1037,7 +1039,7 @@ public final class SessionManager {
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(token);
             objectOutputStream.close();
@@ -1077,12 +1079,12 @@ public final class SessionManager {
     private synchronized CrispNotificationClient.PermissionStatus loadNotificationStatus(boolean reset) {
         if (this.notificationStatus == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(NOTIFICATION_STATUS_KEY + KEY_SEPARATOR + session.getSessionId());
+                DiskLruCache.Value loadSnapshot = cache.get(NOTIFICATION_STATUS_KEY + KEY_SEPARATOR + session.getSessionId());
 
                 if (loadSnapshot == null) {
                     this.notificationStatus = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
+                    ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     this.notificationStatus = (CrispNotificationClient.PermissionStatus) objectInputStream.readObject();
                 }
@@ -1102,7 +1104,7 @@ public final class SessionManager {
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(status);
             objectOutputStream.close();
@@ -1157,12 +1159,12 @@ public final class SessionManager {
         if (pendingUploadId == null) return null;
 
         try {
-            DiskLruCache.Snapshot loadSnapshot = cache.get(UPLOAD_KEY + KEY_SEPARATOR + pendingUploadId);
+            DiskLruCache.Value loadSnapshot = cache.get(UPLOAD_KEY + KEY_SEPARATOR + pendingUploadId);
 
             if (loadSnapshot == null) {
                 pendingUploadId = null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                 return (BucketUrlUploadGenerateEvent) objectInputStream.readObject();
             }
@@ -1238,7 +1240,7 @@ public final class SessionManager {
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(upload);
             objectOutputStream.close();
@@ -1276,12 +1278,12 @@ public final class SessionManager {
     private ArrayList<Long> loadMessageIds(boolean reset) {
         if (messageIds == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(MESSAGES_KEY + KEY_SEPARATOR + this.session.getSessionId());
+                DiskLruCache.Value loadSnapshot = cache.get(MESSAGES_KEY + KEY_SEPARATOR + this.session.getSessionId());
 
                 if (loadSnapshot == null) {
                     messageIds = new ArrayList<>(0);
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
+                    ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     messageIds = new ArrayList<>((List<Long>) objectInputStream.readObject());
                 }
@@ -1334,7 +1336,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(messageIds);
             objectOutputStream.close();
@@ -1418,12 +1420,12 @@ public final class SessionManager {
     private ArrayList<Long> loadPendingMessageIds(boolean reset) {
         if (pendingMessageIds == null || reset) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(MESSAGES_PENDING_KEY + KEY_SEPARATOR + this.session.getSessionId());
+                DiskLruCache.Value loadSnapshot = cache.get(MESSAGES_PENDING_KEY + KEY_SEPARATOR + this.session.getSessionId());
 
                 if (loadSnapshot == null) {
                     pendingMessageIds = new ArrayList<>(0);
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
+                    ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     pendingMessageIds = new ArrayList<>((List<Long>) objectInputStream.readObject());
                 }
@@ -1487,7 +1489,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(pendingMessageIds);
             objectOutputStream.close();
@@ -1624,12 +1626,12 @@ public final class SessionManager {
      */
     private ChatMessage readMessage(long fingerprint) {
         try {
-            DiskLruCache.Snapshot loadSnapshot = cache.get(MESSAGE_KEY + KEY_SEPARATOR + fingerprint);
+            DiskLruCache.Value loadSnapshot = cache.get(MESSAGE_KEY + KEY_SEPARATOR + fingerprint);
 
             if (loadSnapshot == null) {
                 return null;
             } else {
-                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(loadSnapshot.getInputStream(0));
+                CacheObjectInputStream objectInputStream = new CacheObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                 return (ChatMessage) objectInputStream.readObject();
             }
@@ -1650,7 +1652,7 @@ public final class SessionManager {
 
             if (entryUpdate == null) return false;
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(website);
             objectOutputStream.close();
@@ -1672,13 +1674,13 @@ public final class SessionManager {
     public synchronized String loadWebsite() {
         if (this.website == null) {
             try {
-                DiskLruCache.Snapshot loadSnapshot = cache.get(WEBSITE_KEY);
+                DiskLruCache.Value loadSnapshot = cache.get(WEBSITE_KEY);
 
                 if (loadSnapshot == null) {
                     this.website = null;
                     this.lowerWebsite = null;
                 } else {
-                    ObjectInputStream objectInputStream = new ObjectInputStream(loadSnapshot.getInputStream(0));
+                    ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(loadSnapshot.getFile(0)));
 
                     this.website = (String) objectInputStream.readObject();
                     this.lowerWebsite = this.website.toLowerCase(Locale.ROOT);
@@ -1712,7 +1714,7 @@ public final class SessionManager {
                 return false;
             }
 
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(entryUpdate.newOutputStream(0));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(entryUpdate.getFile(0)));
 
             objectOutputStream.writeObject(message);
             objectOutputStream.close();
