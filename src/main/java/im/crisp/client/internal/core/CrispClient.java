@@ -12,6 +12,7 @@ import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.external.data.Company;
 import im.crisp.client.external.data.SessionEvent;
+import im.crisp.client.external.data.message.Message;
 import im.crisp.client.external.data.message.content.Content;
 import im.crisp.client.internal.base.EventPayload;
 import im.crisp.client.internal.cache.SessionManager;
@@ -19,6 +20,8 @@ import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.event.SessionRequestPurgeEvent;
 import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.message.ErrorInfo;
+import im.crisp.client.internal.payload.ChatMessageEvent;
 import im.crisp.client.internal.payload.PluginAction;
 import im.crisp.client.internal.payload.ProviderRegister;
 import im.crisp.client.internal.payload.SessionEvents;
@@ -72,6 +75,11 @@ public final class CrispClient {
         return getInstance();
     }
 
+    @NonNull
+    public static CrispClient getChatManager() {
+        return getInstance();
+    }
+
     /**
      * Receives the client's events; every method does nothing unless overridden.
      */
@@ -87,6 +95,9 @@ public final class CrispClient {
         }
 
         default void onMessageUpdated(@NonNull ChatMessage message) {
+        }
+
+        default void onMessageSent(@NonNull ChatMessage message) {
         }
 
         default void onSessionReset() {
@@ -207,6 +218,47 @@ public final class CrispClient {
                     listener.onMessageReceived(message);
                 }
             }
+        }
+    }
+
+    /**
+     * Adds the visitor's message to the chat, keeps it pending until the server acknowledges it
+     * and sends it; a message that could not be sent is marked as failed.
+     *
+     * @return whether the message went out.
+     */
+    public boolean sendMessage(@NonNull ChatMessage message) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        if (sessionManager == null || !sessionManager.addMessage(message)) {
+            return false;
+        }
+        message.setDelivering(true);
+        sessionManager.storeMessage(message, true, true);
+        for (ChatEventListener listener : listeners) {
+            listener.onMessageSent(message);
+        }
+        boolean sent = send(ChatMessageEvent.create(message, sessionManager.getToken()));
+        if (sent) {
+            Message external = message.toMessage();
+            if (external != null) {
+                Crisp.dispatchMessageSent(external);
+            }
+        } else {
+            ChatMessage failed = sessionManager.resolveMessage(message, false);
+            if (failed != null) {
+                notifyMessageUpdated(failed);
+            }
+        }
+        return sent;
+    }
+
+    /**
+     * Sends the GIF picked in the GIF search as the visitor's message.
+     */
+    public void selectGif(@NonNull ErrorInfo gif) {
+        ChatMessage message = ChatMessage.ofContent(gif);
+        if (message != null) {
+            sendMessage(message);
         }
     }
 

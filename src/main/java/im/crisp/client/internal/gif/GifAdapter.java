@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.message.ErrorInfo;
@@ -13,7 +13,7 @@ import im.crisp.client.internal.message.ErrorInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GifAdapter extends d<GifViewHolder> {
+public final class GifAdapter extends RecyclerView.Adapter<GifViewHolder> {
 
     private List<ErrorInfo> items = new ArrayList<>(10);
 

@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.chat.ChatClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.message.ErrorInfo;
 
 import java.net.URL;
 import java.util.Objects;
 
-import unnamed.CenterCropTransformation;
-import unnamed.ImageRequest;
-import unnamed.PacketSender;
-import unnamed.zi5;
 
-final class GifViewHolder extends i {
+final class GifViewHolder extends RecyclerView.ViewHolder {
 
     private final ImageView gifView;
 
@@ -33,7 +32,7 @@ final class GifViewHolder extends i {
      * A null item or a null URL makes a placeholder row: the image is cleared and taps do nothing.
      */
     public void bind(ErrorInfo item) {
-        final PacketSender glideManager = com.bumptech.glide.a.c(itemView);
+        final RequestManager glideManager = Glide.with(itemView);
         if (item == null || item.getUrl() == null) {
             clearGif(glideManager);
             itemView.setOnClickListener(null);
@@ -44,10 +43,10 @@ final class GifViewHolder extends i {
     }
 
     private static void onItemClick(ErrorInfo item, View v) {
-        ChatClient.getInstance().selectGif(item);
+        CrispClient.getInstance().selectGif(item);
     }
 
-    private void loadGif(@NonNull ErrorInfo item, @NonNull PacketSender glideManager) {
+    private void loadGif(@NonNull ErrorInfo item, @NonNull RequestManager glideManager) {
         // Clearing first keeps a recycled holder from showing the previous GIF while the new one
         // loads.
         clearGif(glideManager);
@@ -55,12 +54,12 @@ final class GifViewHolder extends i {
         URL url = item.getUrl();
         // The URL is read a second time after the check in bind, so it is checked again here.
         Objects.requireNonNull(url);
-        ((ImageRequest) glideManager.load(url.toExternalForm()).q(zi5.d, new CenterCropTransformation()))
-                .intoView(gifView);
+        glideManager.load(url.toExternalForm()).centerCrop()
+                .into(gifView);
     }
 
-    private void clearGif(@NonNull PacketSender glideManager) {
-        glideManager.clearView(gifView);
+    private void clearGif(@NonNull RequestManager glideManager) {
+        glideManager.clear(gifView);
         gifItem = null;
         // After the request is cleared, the image is emptied so a recycled row shows nothing.
         gifView.setImageBitmap(null);

@@ -38,6 +38,16 @@ public class CrispClientTest {
         }
 
         @Override
+        public void onMessageSent(@NonNull ChatMessage message) {
+            heard.add("sent");
+        }
+
+        @Override
+        public void onMessageUpdated(@NonNull ChatMessage message) {
+            heard.add(message.isDeliveryFailed() ? "failed" : "updated");
+        }
+
+        @Override
         public void onSessionReset() {
             heard.add("reset");
         }
@@ -75,6 +85,24 @@ public class CrispClientTest {
 
         assertEquals(List.of("reset"), heard);
         assertEquals(null, SessionManager.getInstance(context).getSession());
+    }
+
+    @Test
+    public void aMessageThatCannotBeSentStaysInTheChatMarkedAsFailed() {
+        Context context = RuntimeEnvironment.getApplication();
+        Crisp.configure(context, "website-4");
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        assertTrue(sessionManager.saveSession(GsonProvider.getGson().fromJson(
+                "{\"session_id\":\"session-4\",\"storage\":{}}", SessionJoinedEvent.class)));
+        CrispClient.getInstance().addEventListener(listener);
+        ChatMessage message = ChatMessage.ofContent(new im.crisp.client.internal.message.TextContent("Where is my bag?"));
+
+        assertFalse(CrispClient.getChatManager().sendMessage(message));
+
+        assertEquals(List.of("sent", "failed"), heard);
+        ChatMessage stored = sessionManager.getMessage(message.getFingerprint());
+        assertTrue(stored.isDeliveryFailed());
+        assertFalse(stored.isDelivering());
     }
 
     @Test
