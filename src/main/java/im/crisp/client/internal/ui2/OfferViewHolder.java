@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import im.crisp.client.internal.message.PickerBlock;
 import im.crisp.client.internal.message.PickerBlock.Choice;
-import im.crisp.client.internal.data.pick.PickValues.GameStatus;
+import im.crisp.client.internal.data.ChatState.Intent.GameStatus;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
 
