@@ -21,7 +21,14 @@ import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.event.SessionRequestPurgeEvent;
 import im.crisp.client.internal.event.VisitorInfo;
 import im.crisp.client.internal.message.ErrorInfo;
+import im.crisp.client.internal.message.MessageContent;
+import im.crisp.client.internal.payload.ArticleSearch;
 import im.crisp.client.internal.payload.ChatMessageEvent;
+import im.crisp.client.internal.payload.ComposeMessageEvent;
+import im.crisp.client.internal.payload.FeedbackRate;
+import im.crisp.client.internal.payload.MediaAnimationList;
+import im.crisp.client.internal.payload.MessageReadAck;
+import im.crisp.client.internal.payload.MessageUpdate;
 import im.crisp.client.internal.payload.PluginAction;
 import im.crisp.client.internal.payload.ProviderRegister;
 import im.crisp.client.internal.payload.SessionEvents;
@@ -260,6 +267,60 @@ public final class CrispClient {
         if (message != null) {
             sendMessage(message);
         }
+    }
+
+    /**
+     * Sends a failed message again, with its own fingerprint and timestamp.
+     */
+    public boolean resendMessage(@NonNull ChatMessage message) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        if (sessionManager == null) {
+            return false;
+        }
+        message.setDeliveryFailed(false);
+        message.setDelivering(true);
+        sessionManager.storeMessage(message, true, true);
+        notifyMessageUpdated(message);
+        boolean sent = send(ChatMessageEvent.create(message, sessionManager.getToken()));
+        if (!sent) {
+            ChatMessage failed = sessionManager.resolveMessage(message, false);
+            if (failed != null) {
+                notifyMessageUpdated(failed);
+            }
+        }
+        return sent;
+    }
+
+    /**
+     * Sends the new content of an existing message (a picker choice, a field value...).
+     */
+    public boolean resendMessageContent(long fingerprint, @NonNull MessageContent content) {
+        return send(new MessageUpdate(fingerprint, content));
+    }
+
+    /**
+     * Tells operators whether the visitor is composing; empty text stops it.
+     */
+    public boolean sendTyping(@NonNull String text) {
+        return send(new ComposeMessageEvent(text, text.isEmpty()
+                ? ComposeMessageEvent.ComposeState.STOP
+                : ComposeMessageEvent.ComposeState.START));
+    }
+
+    public boolean markRead(@NonNull List<Long> fingerprints) {
+        return send(new MessageReadAck(new ArrayList<>(fingerprints)));
+    }
+
+    public boolean sendFeedback(int stars, @NonNull String details) {
+        return send(new FeedbackRate(stars, details));
+    }
+
+    public boolean searchHelpdesk(@NonNull String query) {
+        return send(new ArticleSearch(query));
+    }
+
+    public boolean searchGifs(@NonNull String query) {
+        return send(new MediaAnimationList(query));
     }
 
     /**
