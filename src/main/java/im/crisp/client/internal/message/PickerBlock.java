@@ -24,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.ResourceAndStringUtils;
 
 /**
  * Chat message content offering a list of choices, sent out through toContent. When required is
@@ -82,7 +81,7 @@ public final class PickerBlock extends MessageContent
 	 * @param currentIdentity current status of the user's identity.
 	 * @return {@link PickerBlock} instance, or null if there are no settings or no contact channel.
 	 */
-	public static PickerBlock createFromSettings(@NonNull ChatState.Intent2.IdentityStatus currentIdentity)
+	public static PickerBlock createFromSettings(@NonNull ChatState.Intent.IdentityStatus currentIdentity)
 	{
 		SettingsEvent settingsEvent = SessionManager.peekInstance().getSettings();
 		// Returns null while settings have not been received yet, or when no contact channel is
@@ -101,11 +100,11 @@ public final class PickerBlock extends MessageContent
 					icon = EMAIL_ICON;
 					// Pre-selects the channel the user has already identified with, so a returning
 					// user sees their current choice.
-					selected = currentIdentity == ChatState.Intent2.IdentityStatus.EMAIL;
+					selected = currentIdentity == ChatState.Intent.IdentityStatus.EMAIL;
 					break;
 				case PHONE:
 					icon = PHONE_ICON;
-					selected = currentIdentity == ChatState.Intent2.IdentityStatus.PHONE;
+					selected = currentIdentity == ChatState.Intent.IdentityStatus.PHONE;
 					break;
 				// Only EMAIL and PHONE produce a choice; other methods are skipped. The list can
 				// therefore be shorter than the enabled set, or even empty.
@@ -117,7 +116,7 @@ public final class PickerBlock extends MessageContent
 				new Choice(currentMethod.getValue(), currentMethod.getLabel(), icon, selected));
 		}
 		
-		// Required follows shouldForceIdentify. When it is set, isMissingRequiredChoice stays true
+		// Required follows shouldForceIdentify. When it is set, isValueMissing stays true
 		// until one of these channels is selected.
 		return new PickerBlock(PROMPT_TEXT, changeChannelChoices, settingsEvent.settings.shouldForceIdentify());
 	}
@@ -125,16 +124,15 @@ public final class PickerBlock extends MessageContent
 	@NonNull
 	public static PickerBlock createPlayPrompt(@NonNull Context context)
 	{
-		String promptText = ResourceAndStringUtils.concatWithChar(
-			'\n', ThemeHelper.ThemeStrings.getGameMainText(context), ThemeHelper.ThemeStrings.getGameAskText(context));
+		String promptText = String.join("\n", ThemeHelper.ThemeStrings.getGameMainText(context), ThemeHelper.ThemeStrings.getGameAskText(context));
 		// Choice values come from GameStatus pick values, so the answer can be mapped back to a
 		// status. Only the accepting choice carries an icon.
 		List<Choice> choices = Arrays.asList(
-			new Choice(ChatState.Intent2.GameStatus.getPickValue(ChatState.Intent2.GameStatus.POSSIBLE),
+			new Choice(ChatState.Intent.GameStatus.getPickValue(ChatState.Intent.GameStatus.POSSIBLE),
 			           ThemeHelper.ThemeStrings.getGamePickYesText(context),
 			           GAME_ICON,
 			           false),
-			new Choice(ChatState.Intent2.GameStatus.getPickValue(ChatState.Intent2.GameStatus.ALREADY_PLAYED_OR_DECLINED),
+			new Choice(ChatState.Intent.GameStatus.getPickValue(ChatState.Intent.GameStatus.ALREADY_PLAYED_OR_DECLINED),
 			           ThemeHelper.ThemeStrings.getGamePickNoText(context),
 			           null,
 			           false));
@@ -144,9 +142,7 @@ public final class PickerBlock extends MessageContent
 	@NonNull
 	public static PickerBlock createNotificationPrompt(@NonNull Context context)
 	{
-		String promptText = ResourceAndStringUtils.concatWithChar(
-			'\n',
-			context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_main),
+		String promptText = String.join("\n", context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_main),
 			context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_ask));
 		// OK_VALUE and NOTHANKS_VALUE are public so the selected value can be compared against
 		// them.
@@ -195,7 +191,7 @@ public final class PickerBlock extends MessageContent
 	 * choices therefore always reports true.
 	 */
 	@Override
-	public boolean isMissingRequiredChoice()
+	public boolean isValueMissing()
 	{
 		if (! required) return false;
 		
@@ -211,7 +207,7 @@ public final class PickerBlock extends MessageContent
 	 * excerpt unchanged.
 	 */
 	@Override
-	public void copyExcerptFrom(@NonNull MessageContent originalContent)
+	public void mergeFrom(@NonNull MessageContent originalContent)
 	{
 		if (originalContent instanceof PickerBlock)
 			excerpt = ((PickerBlock) originalContent).excerpt;
@@ -282,16 +278,15 @@ public final class PickerBlock extends MessageContent
 	@NonNull
 	public static PickerBlock createRatingPrompt(@NonNull Context context)
 	{
-		String promptText = ResourceAndStringUtils.concatWithChar(
-			'\n', ThemeHelper.ThemeStrings.getFeedbackMainText(context), ThemeHelper.ThemeStrings.getFeedbackAskText(context));
+		String promptText = String.join("\n", ThemeHelper.ThemeStrings.getFeedbackMainText(context), ThemeHelper.ThemeStrings.getFeedbackAskText(context));
 		// Choice values come from FeedbackStatus pick values so the answer maps back to a status.
 		// Only the rate choice has an icon.
 		List<Choice> choices = Arrays.asList(
-			new Choice(ChatState.Intent2.FeedbackStatus.getPickValue(ChatState.Intent2.FeedbackStatus.RATE),
+			new Choice(ChatState.Intent.FeedbackStatus.getPickValue(ChatState.Intent.FeedbackStatus.RATE),
 			           ThemeHelper.ThemeStrings.getFeedbackRateText(context),
 			           RATING_ICON,
 			           false),
-			new Choice(ChatState.Intent2.FeedbackStatus.getPickValue(ChatState.Intent2.FeedbackStatus.IGNORE),
+			new Choice(ChatState.Intent.FeedbackStatus.getPickValue(ChatState.Intent.FeedbackStatus.IGNORE),
 			           ThemeHelper.ThemeStrings.getFeedbackIgnoreText(context),
 			           null,
 			           false));

@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import im.crisp.client.external.data.message.Message;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.ChatState;
-import im.crisp.client.internal.data.User;
+import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.event.MessageReceivedEvent;
 import im.crisp.client.internal.event.MessageSentEvent;
 import im.crisp.client.internal.event.MessageUpdatedEvent;
@@ -29,9 +29,9 @@ public final class GsonProvider {
                     // Custom date deserialization
                     .registerTypeAdapter(Date.class, new DateAdapter())
                     // Custom name serialization/deserialization for compound chat state fields
-                    .registerTypeAdapter(ChatState.Intent2.GameStatus.class, new GameTypeAdapter())
-                    .registerTypeAdapter(ChatState.Intent2.FeedbackStatus.class, new FeedbackTypeAdapter())
-                    .registerTypeAdapter(ChatState.Intent2.IdentityStatus.class, new IdentityTypeAdapter())
+                    .registerTypeAdapter(ChatState.Intent.GameStatus.class, new GameTypeAdapter())
+                    .registerTypeAdapter(ChatState.Intent.FeedbackStatus.class, new FeedbackTypeAdapter())
+                    .registerTypeAdapter(ChatState.Intent.IdentityStatus.class, new IdentityTypeAdapter())
                     // Event deserialization
                     .registerTypeAdapter(MessageReceivedEvent.class, new MessageReceivedAdapter())
                     .registerTypeAdapter(MessageSentEvent.class, new MessageSentAdapter())
@@ -40,7 +40,7 @@ public final class GsonProvider {
                     .registerTypeAdapter(ChatMessage.Origin.class, new MessageOriginAdapter())
                     .registerTypeAdapter(Message.Origin.class, new MessageOriginAdapter2())
 
-                    .registerTypeAdapter(User.class, new UserDeserializer())
+                    .registerTypeAdapter(Sender.class, new UserDeserializer())
                     .registerTypeAdapter(Uri.class, new UriAdapter())
                     .registerTypeAdapterFactory(new ChatMessageEventAdapter())
                     .registerTypeAdapterFactory(new ChatMessageContentAdapter())

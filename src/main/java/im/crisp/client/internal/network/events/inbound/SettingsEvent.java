@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
 
 import im.crisp.client.internal.data.Operator;
 import im.crisp.client.internal.data.WebsiteSettings;
-import im.crisp.client.internal.event.InboundEvent;
+import im.crisp.client.internal.base.InboundEvent;
 import im.crisp.client.internal.model.BrandingMode;
 import im.crisp.client.internal.model.CustomizationPlugin;
 import im.crisp.client.internal.serialization.GsonProvider;
-import im.crisp.client.internal.session.ChannelsConfig;
+import im.crisp.client.internal.model2.ChannelsConfig;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -108,10 +108,10 @@ public final class SettingsEvent extends InboundEvent implements Serializable
     {
         // Parses with the same Gson provider writeObject uses, then copies each field into this
         // instance. The JSON string is limited to 65535 encoded bytes by writeUTF.
-        SettingsEvent obj = GsonProvider.c().fromJson(ois.readUTF(), SettingsEvent.class);
+        SettingsEvent obj = GsonProvider.getGsonWithTransient().fromJson(ois.readUTF(), SettingsEvent.class);
 
         this.eventName = SETTINGS_EVENT;
-        this.payload = obj.payload;
+        this.error = obj.error;
         this.channels = obj.channels;
         this.domain = obj.domain;
         this.mailer = obj.mailer;
@@ -130,7 +130,7 @@ public final class SettingsEvent extends InboundEvent implements Serializable
     @SuppressWarnings("WeakerAccess")
     private void writeObject(ObjectOutputStream oos) throws IOException
     {
-        oos.writeUTF(GsonProvider.c().toJson(this));
+        oos.writeUTF(GsonProvider.getGsonWithTransient().toJson(this));
     }
 
     //endregion
@@ -215,7 +215,7 @@ public final class SettingsEvent extends InboundEvent implements Serializable
     public boolean isPluginsAvailable()
     {
         // Throws if settings is present but "channels" was missing from the payload.
-        return settings != null && settings.isHelpdeskLink() && channels.isEnabled();
+        return settings != null && settings.isHelpdeskLink() && channels.hasHelpdesk();
     }
 
     public boolean isMailerDisabled()
