@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalComposeApi::class)
+
 package ru.obletro.byair.features.launcher
 
 import android.content.Intent
@@ -9,81 +12,91 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.Choreographer
 import android.window.SplashScreenView
-import androidx.compose.foundation.layout.SizeModifiers
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SnapSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.Density
+import androidx.window.core.layout.WindowSizeClass
 import androidx.compose.ui.platform.LocalResources
 import com.appsflyer.AppsFlyerLib
 import com.norraren.android.R
 import com.google.firebase.analytics.connector.ActivityHooks
 import unnamed.ActivityContent
-import unnamed.ActivityDecor
-import unnamed.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import unnamed.AnchorPoint
 import unnamed.AnimatedContents
-import unnamed.AnimationSpecs
 import unnamed.AppColors
 import unnamed.AppTheme
-import unnamed.AndroidImageBitmap
 import unnamed.BackStackContent
 import unnamed.BackStackEntry
-import unnamed.Backgrounds
-import unnamed.BaseActivity
-import unnamed.BoxMeasurePolicies
-import unnamed.BoxScopeInstance
-import unnamed.ComposableLambdaImpl
-import unnamed.ComposableLambdas
+import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.ComposeFunctions
-import unnamed.Composer
-import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
-import unnamed.CompositionLocals
 import unnamed.ContentRestarter
 import unnamed.ContentSetter
-import unnamed.CoroutineLaunchers
-import unnamed.Density
+import kotlinx.coroutines.launch
 import unnamed.DialogDestination
 import unnamed.Dimensions
-import unnamed.Easings
 import unnamed.Effects
-import unnamed.EnterExitTransitions
-import unnamed.FiniteAnimationSpec
-import unnamed.FinishSplashEffect
 import unnamed.FrameCallbacks
 import unnamed.GradientModifiers
 import unnamed.Gradients
-import unnamed.GraphicsModifiers
 import unnamed.GroupedRestarter
 import unnamed.HandleIntentBlock
 import unnamed.LauncherBackground
 import unnamed.LauncherComposables
-import unnamed.LauncherLambdas
+import unnamed.LauncherKoinLazy
 import unnamed.LauncherScreenModel
 import unnamed.LauncherViewModel
 import unnamed.LayoutDimensions
 import unnamed.Logger
-import unnamed.Modifier
-import unnamed.ModifierCompanion
-import unnamed.ModifierMaterializer
-import unnamed.MutableState
 import unnamed.NavigationController
 import unnamed.NavigationLocals
 import unnamed.NavigatorState
-import unnamed.NodeUpdaters
 import unnamed.OverlayRenderer
-import unnamed.PaddingModifiers
-import unnamed.Path
-import unnamed.ResultRegistry
-import unnamed.RuntimeHelpers
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import unnamed.ScreenHost
-import unnamed.Segment
-import unnamed.SizeClass
-import unnamed.SnapSpec
 import unnamed.SplashDrawer
 import unnamed.SplashDurationEmitter
-import unnamed.SplashEffects
-import unnamed.SplashExitListener
+import unnamed.SplashScreenExitListener
 import unnamed.SplashTheme
-import unnamed.State
-import unnamed.StateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
 import unnamed.StateProvider
 import unnamed.ThemeAccessors
 import unnamed.TransitionSpecs
@@ -91,54 +104,53 @@ import unnamed.TransitionStateReaders
 import unnamed.Transitions
 import unnamed.ViewModelDelegate
 import unnamed.WindowAttributesCompat
-import unnamed.WindowInfoLocals
 
 class LauncherActivity : BaseActivity() {
 
     lateinit var pendingUiState: NavigationController
 
     @JvmField
-    val viewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LauncherLambdas(this, 8))
+    val viewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LauncherKoinLazy(this, 8))
 
     @JvmField
-    val interactor: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 0))
+    val interactor: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 0))
 
     @JvmField
-    val navigator: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 1))
+    val navigator: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 1))
 
     @JvmField
-    val linkHandler: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 2))
+    val linkHandler: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 2))
 
     @JvmField
-    val themeConfig: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 3))
+    val themeConfig: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 3))
 
     @JvmField
-    val dataStore: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 4))
+    val dataStore: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 4))
 
     @JvmField
-    val authSession: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 5))
+    val authSession: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 5))
 
     @JvmField
-    val logger: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 6))
+    val logger: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 6))
 
     @JvmField
-    val deepLinkFlow: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherLambdas(this, 7))
+    val deepLinkFlow: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LauncherKoinLazy(this, 7))
 
     @JvmField
     val screenModel: ViewModelDelegate<LauncherScreenModel>
 
     init {
-        val factoryProducer = LauncherLambdas(this, 9)
+        val factoryProducer = LauncherKoinLazy(this, 9)
         screenModel = ViewModelDelegate(
             LauncherScreenModel::class,
-            LauncherLambdas(this, 10),
+            LauncherKoinLazy(this, 10),
             factoryProducer,
-            LauncherLambdas(this, 11),
+            LauncherKoinLazy(this, 11),
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val breakpoints = SizeClass.ALL
+        val breakpoints = WindowSizeClass.BREAKPOINTS_V1
         val widthDp = resources.configuration.smallestScreenWidthDp.toFloat().toInt()
         val heightDp = 0.0f.toInt()
 
@@ -150,7 +162,7 @@ class LauncherActivity : BaseActivity() {
                 bestWidth = minWidth
             }
         }
-        var standardSw = SizeClass(0, 0)
+        var standardSw = WindowSizeClass(0, 0)
         for (sizeClass in breakpoints) {
             if (sizeClass.minWidthDp == bestWidth) {
                 val minHeight = sizeClass.minHeightDp
@@ -170,16 +182,16 @@ class LauncherActivity : BaseActivity() {
         setTheme(R.style.Theme_ByAir)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            splashScreen.setOnExitAnimationListener(SplashExitListener())
+            splashScreen.setOnExitAnimationListener(SplashScreenExitListener())
         }
-        ActivityDecor.apply(this)
+        enableEdgeToEdge()
 
         super.onCreate(savedInstanceState)
 
         ActivityHooks.attach(this)
 
         val router = viewModel.value as LauncherViewModel
-        CoroutineLaunchers.launch(router, null, null, HandleIntentBlock(router, intent, false, null), 3)
+        router.launch(block = HandleIntentBlock(router, intent, false, null))
 
         Choreographer.getInstance().postFrameCallback(FrameCallbacks(this, 0))
 
@@ -189,13 +201,13 @@ class LauncherActivity : BaseActivity() {
 
         val emitSplashDuration = SplashDurationEmitter(this, 0)
         val content = ActivityContent(this, emitSplashDuration, savedInstanceState, 2)
-        ContentSetter.setContent(this, ComposableLambdaImpl(2049306221, content, true))
+        ContentSetter.setContent(this, composableLambdaInstance(2049306221, true, content))
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val router = viewModel.value as LauncherViewModel
-        CoroutineLaunchers.launch(router, null, null, HandleIntentBlock(router, intent, true, null), 3)
+        router.launch(block = HandleIntentBlock(router, intent, true, null))
 
         AppsFlyerLib.getInstance().performOnDeepLinking(intent, this)
         Logger.log("onNewIntent. intent.data=${intent.data?.buildUpon()?.clearQuery()?.build()}, intent=$intent")
@@ -250,63 +262,53 @@ class LauncherActivity : BaseActivity() {
         composerImpl.startRestartGroup(972815827)
         val dirty = changed or
             (if (composerImpl.changedInstance(host)) 32 else 16) or
-            (if (composerImpl.changedBoolean(showLoading)) 256 else 128) or
-            (if (composerImpl.changedBoolean(showBackground)) 2048 else 1024)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x491) != 1168)) {
+            (if (composerImpl.changed(showLoading)) 256 else 128) or
+            (if (composerImpl.changed(showBackground)) 2048 else 1024)
+        if (composerImpl.shouldExecute((dirty and 0x491) != 1168, dirty and 1)) {
             val navigation = composerImpl.consume(NavigationLocals.LocalNavigationController) as NavigationController
             val frameMetrics = ComposeFunctions.collectAsState(navigation.stateFlow, composerImpl, 0).value as NavigatorState
             val activePane: BackStackEntry? = frameMetrics.backStack.firstOrNull()
             val pendingCloud = activePane?.destination
             val milestones = frameMetrics.overlays
             val showBackdrop = showBackground && pendingCloud !is DialogDestination
-            var modifier: Modifier = SizeModifiers.FillMaxSize
-            val measurePolicy = BoxMeasurePolicies.measurePolicyFor(topStart, false)
+            var modifier: Modifier = Modifier.fillMaxSize()
+            val measurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-            val constructor = NodeUpdaters.Constructor
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(modifier)
+            val constructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            ComposeFunctions.set(composerImpl, measurePolicy, NodeUpdaters.SetMeasurePolicy)
-            ComposeFunctions.set(composerImpl, localMap, NodeUpdaters.SetCompositionLocalMap)
-            ComposeFunctions.set(composerImpl, keyHash, NodeUpdaters.SetCompositeKeyHash)
-            ComposeFunctions.applyInit(composerImpl, NodeUpdaters.InitBlock)
-            ComposeFunctions.set(composerImpl, materialized, NodeUpdaters.SetModifier)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             if (showBackdrop) {
                 composerImpl.startReplaceGroup(-436558751)
                 LauncherBackground.Content(modifier, composerImpl, 6)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-436478027)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             if (showBackdrop) {
                 composerImpl.startReplaceGroup(-436412245)
                 val bottomCenter = Alignments.BottomCenter
-                val aligned = BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, bottomCenter)
+                val aligned = with(BoxScopeInstance) { Modifier.align(bottomCenter) }
                 AppTheme.dimensions(composerImpl)
-                val padded = SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.paddingDefault(Dimensions.screenPadding, 0.0f, 0.0f, 0.0f, 14, aligned),
-                    1.0f,
-                )
-                composerImpl.consume(WindowInfoLocals.LocalWindowInfo)
-                val insetted = PaddingModifiers.chain(
-                    PaddingModifiers.chain(
-                        SizeModifiers.height(padded, LayoutDimensions.panelHeight),
-                        PaddingModifiers.insetsPadding,
-                    ),
-                    PaddingModifiers.cutoutPadding,
-                )
+                val padded = aligned.padding(start = Dimensions.screenPadding).fillMaxWidth(1.0f)
+                composerImpl.consume(LocalWindowInfo)
+                val insetted = padded.height(LayoutDimensions.panelHeight).navigationBarsPadding().displayCutoutPadding()
                 ThemeAccessors.gradients(composerImpl)
                 modifier = GradientModifiers.gradientBackground(insetted, Gradients.bottomFade)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-436025985)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             if (activePane != null) {
                 val current = activePane.key
@@ -314,7 +316,7 @@ class LauncherActivity : BaseActivity() {
                 val previous = frameMetrics.backStack
                 val isPopping = frameMetrics.isPopping
                 var remembered = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (remembered === empty) {
                     remembered = StateMap<String, BackStackEntry>()
                     composerImpl.updateRememberedValue(remembered)
@@ -325,12 +327,8 @@ class LauncherActivity : BaseActivity() {
                 }
                 entriesByKey.put(current, activePane)
                 val transition = Transitions.updateTransition(current, null, composerImpl, 48)
-                val contentModifier = Backgrounds.background(
-                    modifier,
-                    AppColors.surface(composerImpl),
-                    GraphicsModifiers.RectangleShape,
-                )
-                val specChanged = composerImpl.changedBoolean(isPopping) or composerImpl.changedInstance(previous)
+                val contentModifier = modifier.background(AppColors.surface(composerImpl), RectangleShape)
+                val specChanged = composerImpl.changed(isPopping) or composerImpl.changedInstance(previous)
                 var spec = composerImpl.rememberedValue()
                 if (specChanged || spec === empty) {
                     spec = TransitionSpecs(0, previous, isPopping)
@@ -342,51 +340,51 @@ class LauncherActivity : BaseActivity() {
                     spec as Function1<*, *>,
                     null,
                     null,
-                    ComposableLambdas.remember(
-                        1271811983,
-                        BackStackContent(transition, navigation, entriesByKey, host),
+                    composableLambda(
                         composerImpl,
+                        1271811983,
+                        true,
+                        BackStackContent(transition, navigation, entriesByKey, host),
                     ),
                     composerImpl,
                     196608,
                     12,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-432302699)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.end(true)
+            composerImpl.endNode()
 
-            val overlayModifier = SizeModifiers.FillMaxSize
-            val overlayPolicy = BoxMeasurePolicies.measurePolicyFor(topStart, false)
+            val overlayModifier = Modifier.fillMaxSize()
+            val overlayPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val overlayKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val overlayLocalMap = composerImpl.currentCompositionLocalMap()
-            val overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier)
-            val overlayConstructor = NodeUpdaters.Constructor
+            val overlayLocalMap = composerImpl.currentCompositionLocalMap
+            val overlayMaterialized = composerImpl.materialize(overlayModifier)
+            val overlayConstructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(overlayConstructor)
             } else {
                 composerImpl.useNode()
             }
-            ComposeFunctions.set(composerImpl, overlayPolicy, NodeUpdaters.SetMeasurePolicy)
-            ComposeFunctions.set(composerImpl, overlayLocalMap, NodeUpdaters.SetCompositionLocalMap)
-            ComposeFunctions.set(composerImpl, overlayKeyHash, NodeUpdaters.SetCompositeKeyHash)
-            ComposeFunctions.applyInit(composerImpl, NodeUpdaters.InitBlock)
-            ComposeFunctions.set(composerImpl, overlayMaterialized, NodeUpdaters.SetModifier)
+            Updater<ComposeUiNode>(composerImpl).set(overlayPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(overlayLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(overlayKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(overlayMaterialized, ComposeUiNode.SetModifier)
             ComposeFunctions.animatedVisibility(
                 showLoading,
                 null,
-                EnterExitTransitions.fadeIn(null, 3),
-                EnterExitTransitions.fadeOut(null, 3),
+                fadeIn(),
+                fadeOut(),
                 null,
                 LauncherComposables.loadingOverlay,
                 composerImpl,
                 ((dirty shr 6) and 0xe) or 0x30d80,
                 18,
             )
-            composerImpl.end(true)
+            composerImpl.endNode()
             for (remote in milestones) {
                 OverlayRenderer.render(host, remote, composerImpl, ((dirty shr 3) and 0xe) or 0x40)
             }
@@ -394,9 +392,7 @@ class LauncherActivity : BaseActivity() {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = ContentRestarter(this, savedInstanceState, host, showLoading, showBackground, changed)
-        }
+        scope?.updateScope(ContentRestarter(this, savedInstanceState, host, showLoading, showBackground, changed))
     }
 
     @Suppress("LongMethod")
@@ -404,10 +400,10 @@ class LauncherActivity : BaseActivity() {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(401623380)
         val dirty = changed or (if (composerImpl.changedInstance(onFinished)) 4 else 2)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val backgroundColor = SplashTheme.palette(composerImpl).background().value()
             val platformStorage = composerImpl.consume(LocalResources) as Resources
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             var typedValueSlot = composerImpl.rememberedValue()
             if (typedValueSlot === empty) {
                 typedValueSlot = TypedValue()
@@ -421,19 +417,19 @@ class LauncherActivity : BaseActivity() {
             if (pathChanged || bitmapSlot === empty) {
                 val drawable = platformStorage.getDrawable(R.drawable.img_splash_cutout, null)
                 val bitmap = (drawable as BitmapDrawable).bitmap
-                bitmapSlot = AndroidImageBitmap(bitmap)
+                bitmapSlot = bitmap.asImageBitmap()
                 composerImpl.updateRememberedValue(bitmapSlot)
             }
-            val androidBitmap = bitmapSlot as AndroidImageBitmap
+            val androidBitmap = bitmapSlot as ImageBitmap
             var pathSlot = composerImpl.rememberedValue()
             if (pathSlot === empty) {
-                pathSlot = RuntimeHelpers.createPath()
+                pathSlot = Path()
                 composerImpl.updateRememberedValue(pathSlot)
             }
             val cutoutPath = pathSlot as Path
             var phaseSlot = composerImpl.rememberedValue()
             if (phaseSlot === empty) {
-                phaseSlot = ComposeFunctions.mutableStateOf(AnchorPoint.Start)
+                phaseSlot = mutableStateOf(AnchorPoint.Start)
                 composerImpl.updateRememberedValue(phaseSlot)
             }
             val remainingBytes: State<*> = phaseSlot as MutableState<*>
@@ -443,32 +439,24 @@ class LauncherActivity : BaseActivity() {
                 composerImpl,
                 48,
             )
-            val cutoutOffsetPx = (composerImpl.consume(CompositionLocals.LocalDensity) as Density)
-                .toPx(LayoutDimensions.cutoutOffset)
-            val converter = ThemeAccessors.FloatConverter
+            val cutoutOffsetPx = with(composerImpl.consume(LocalDensity) as Density) { LayoutDimensions.cutoutOffset.toPx() }
+            val converter = Float.VectorConverter
             val currentState: Any?
-            if (!repeat.isSeeking()) {
+            if (!repeat.isSeeking) {
                 composerImpl.startReplaceGroup(1666573488)
                 val seekChanged = composerImpl.changed(repeat)
                 var stateSlot = composerImpl.rememberedValue()
                 if (seekChanged || stateSlot === empty) {
                     // Reads the current state without registering a snapshot read.
-                    val snapshot = RuntimeHelpers.currentSnapshot()
-                    val readObserver = if (snapshot != null) snapshot.readObserver() else null
-                    val nonObservable = RuntimeHelpers.makeCurrentNonObservable(snapshot)
-                    try {
-                        stateSlot = repeat.currentState()
-                    } finally {
-                        RuntimeHelpers.restoreNonObservable(snapshot, nonObservable, readObserver)
-                    }
+                    stateSlot = Snapshot.withoutReadObservation { repeat.currentState }
                     composerImpl.updateRememberedValue(stateSlot)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 currentState = stateSlot
             } else {
                 composerImpl.startReplaceGroup(1666827533)
-                composerImpl.end(false)
-                currentState = repeat.currentState()
+                composerImpl.endReplaceGroup()
+                currentState = repeat.currentState
             }
             val currentRequest = currentState as AnchorPoint
             composerImpl.startReplaceGroup(-2022860049)
@@ -477,12 +465,12 @@ class LauncherActivity : BaseActivity() {
                 1 -> 30.0f
                 else -> throw NoWhenBranchMatchedException()
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val initialValue: Float = initialScale
             val targetChanged = composerImpl.changed(repeat)
             var targetSlot = composerImpl.rememberedValue()
             if (targetChanged || targetSlot === empty) {
-                targetSlot = ComposeFunctions.derivedStateOf(TransitionStateReaders(repeat, 2))
+                targetSlot = derivedStateOf(TransitionStateReaders(repeat, 2))
                 composerImpl.updateRememberedValue(targetSlot)
             }
             val targetPhase = (targetSlot as State<*>).value as AnchorPoint
@@ -492,24 +480,24 @@ class LauncherActivity : BaseActivity() {
                 1 -> 30.0f
                 else -> throw NoWhenBranchMatchedException()
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val targetValue: Float = targetScale
             val segmentChanged = composerImpl.changed(repeat)
             var segmentSlot = composerImpl.rememberedValue()
             if (segmentChanged || segmentSlot === empty) {
-                segmentSlot = ComposeFunctions.derivedStateOf(TransitionStateReaders(repeat, 3))
+                segmentSlot = derivedStateOf(TransitionStateReaders(repeat, 3))
                 composerImpl.updateRememberedValue(segmentSlot)
             }
-            val segment = (segmentSlot as State<*>).value as Segment
+            val segment = (segmentSlot as State<*>).value as Transition.Segment<AnchorPoint>
             composerImpl.startReplaceGroup(-1734269208)
             val start = AnchorPoint.Start
             val end = AnchorPoint.End
-            val spec: FiniteAnimationSpec = if (segment.isTransitioningTo(start, end)) {
-                AnimationSpecs.tween(600, 0, Easings.standard, 2)
+            val spec: FiniteAnimationSpec<Float> = if (with(segment) { start isTransitioningTo end }) {
+                tween(600, 0, FastOutSlowInEasing)
             } else {
                 SnapSpec()
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val scale = Transitions.createTransitionAnimation(
                 repeat,
                 initialValue,
@@ -519,25 +507,25 @@ class LauncherActivity : BaseActivity() {
                 composerImpl,
                 196608,
             )
-            val finished = repeat.currentState() == end
+            val finished = repeat.currentState == end
             var startEffect = composerImpl.rememberedValue()
             if (startEffect === empty) {
-                startEffect = SplashEffects(17, null, remainingBytes)
+                startEffect = SetEndStateAction(remainingBytes as MutableState<AnchorPoint>)
                 composerImpl.updateRememberedValue(startEffect)
             }
             Effects.launchedEffect(composerImpl, Unit, startEffect as Function2<*, *, *>)
             val finishedKey: Boolean = finished
-            val finishChanged = composerImpl.changedBoolean(finished) or ((dirty and 0xe) == 4)
+            val finishChanged = composerImpl.changed(finished) or ((dirty and 0xe) == 4)
             var finishEffect = composerImpl.rememberedValue()
             if (finishChanged || finishEffect === empty) {
-                finishEffect = FinishSplashEffect(finished, onFinished, null)
+                finishEffect = ConditionalInvokeAction(finished, onFinished)
                 composerImpl.updateRememberedValue(finishEffect)
             }
             Effects.launchedEffect(composerImpl, finishedKey, finishEffect as Function2<*, *, *>)
-            val layerModifier = GraphicsModifiers.graphicsLayerDefault(SizeModifiers.FillMaxSize, 0.0f, 0.0f, null, 458751)
+            val layerModifier = Modifier.fillMaxSize().graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
             val drawChanged = composerImpl.changedInstance(cutoutPath) or
-                composerImpl.changedLong(backgroundColor) or
-                composerImpl.changedFloat(cutoutOffsetPx) or
+                composerImpl.changed(backgroundColor) or
+                composerImpl.changed(cutoutOffsetPx) or
                 composerImpl.changed(scale) or
                 composerImpl.changedInstance(androidBitmap)
             var drawSlot = composerImpl.rememberedValue()
@@ -551,9 +539,7 @@ class LauncherActivity : BaseActivity() {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = GroupedRestarter(changed, 4, this, onFinished)
-        }
+        scope?.updateScope(GroupedRestarter(changed, 4, this, onFinished))
     }
 
     companion object {

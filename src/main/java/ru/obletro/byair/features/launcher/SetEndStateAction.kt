@@ -3,9 +3,10 @@ package ru.obletro.byair.features.launcher
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import unnamed.AnchorPoint
 
 class SetEndStateAction(
-    private val state: MutableState<LauncherActivity.LauncherState>
+    private val state: MutableState<AnchorPoint>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -13,6 +14,6 @@ class SetEndStateAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delay(200L)
-        state.value = LauncherActivity.LauncherState.End
+        state.value = AnchorPoint.End
     }
 }
