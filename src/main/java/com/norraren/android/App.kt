@@ -3,6 +3,7 @@ package com.norraren.android
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 
 /**
@@ -17,6 +18,13 @@ class App : Application() {
             androidContext(this@App)
             modules(appModules)
         }
+    }
+
+    // Only emulated processes end this way (Robolectric ends each test's application so); Koin
+    // goes with the application that started it.
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     companion object {

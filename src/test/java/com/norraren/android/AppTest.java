@@ -1,0 +1,28 @@
+package com.norraren.android;
+
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @Test
+    public void theManifestsApplicationStartsKoinWithItsContext() {
+        Application application = RuntimeEnvironment.getApplication();
+
+        Object context = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+
+        assertSame(App.class, application.getClass());
+        assertSame(application, context);
+    }
+}
