@@ -83,7 +83,6 @@ import unnamed.LauncherBackground
 import unnamed.LauncherComposables
 import unnamed.LauncherKoinLazy
 import unnamed.LauncherScreenModel
-import unnamed.LauncherViewModel
 import unnamed.LayoutDimensions
 import unnamed.Logger
 import unnamed.NavigationController
@@ -190,7 +189,7 @@ class LauncherActivity : BaseActivity() {
 
         ActivityHooks.attach(this)
 
-        val router = viewModel.value as LauncherViewModel
+        val router = viewModel.value as LauncherActivityVm
         router.launch(block = HandleIntentBlock(router, intent, false, null))
 
         Choreographer.getInstance().postFrameCallback(FrameCallbacks(this, 0))
@@ -206,7 +205,7 @@ class LauncherActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val router = viewModel.value as LauncherViewModel
+        val router = viewModel.value as LauncherActivityVm
         router.launch(block = HandleIntentBlock(router, intent, true, null))
 
         AppsFlyerLib.getInstance().performOnDeepLinking(intent, this)
