@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 import ru.obletro.byair.features.launcher.LauncherActivity;
+import ru.obletro.byair.features.launcher.LauncherActivityVm;
 
 /**
  * Index chooses what invoke supplies for the launcher activity. 0 to 7 fetch instances from its
- * scope by class, with no qualifier or parameters. 8 builds LauncherViewModel through its store
+ * scope by class, with no qualifier or parameters. 8 builds LauncherActivityVm through its store
  * and creation extras. 9 and 10 give its default factory and store.
  */
 public final class LauncherKoinLazy implements Function0 {
@@ -25,27 +34,27 @@ public final class LauncherKoinLazy implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(TokenStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
             case 1:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(TokenProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
             case 2:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(FlowHolder3.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder3.class), null, null);
             case 3:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(FlowHolder2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder2.class), null, null);
             case 4:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(LauncherService.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(LauncherService.class), null, null);
             case 5:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(NetworkClient.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(NetworkClient.class), null, null);
             case 6:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(OpenedScopesHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(OpenedScopesHolder.class), null, null);
             case 7:
-                return ContextUtils.getScope(this.activity).get(DiPlatform.factory.classOf(AppStartupOrchestrator.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(AppStartupOrchestrator.class), null, null);
             case 8:
                 LauncherActivity launcherActivity = this.activity;
-                yjk viewModelStore = launcherActivity.getViewModelStore();
-                ViewModelExtras defaultViewModelCreationExtras = launcherActivity.getDefaultViewModelCreationExtras();
-                DiScope scope = ContextUtils.getScope(launcherActivity);
-                return BitUtils.createViewModel(DiPlatform.factory.classOf(LauncherViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, scope, null);
+                ViewModelStore viewModelStore = launcherActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = launcherActivity.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(launcherActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LauncherActivityVm.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             case 9:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 10:

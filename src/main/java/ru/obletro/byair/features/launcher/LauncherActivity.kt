@@ -101,8 +101,7 @@ import unnamed.ThemeAccessors
 import unnamed.TransitionSpecs
 import unnamed.TransitionStateReaders
 import unnamed.Transitions
-import unnamed.ViewModelDelegate
-import unnamed.WindowAttributesCompat
+import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
 
 class LauncherActivity : BaseActivity() {
 
@@ -195,7 +194,7 @@ class LauncherActivity : BaseActivity() {
         Choreographer.getInstance().postFrameCallback(FrameCallbacks(this, 0))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowAttributesCompat.setCutoutMode(window.attributes, 3)
+            window.attributes.layoutInDisplayCutoutMode = 3
         }
 
         val emitSplashDuration = SplashDurationEmitter(this, 0)
