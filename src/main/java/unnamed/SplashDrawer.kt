@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -32,15 +31,9 @@ class SplashDrawer(
             val height = bitmap.height * factor
             val left = center.x - width / 2f
             val top = center.y - height / 2f + cutoutOffsetPx
-            val image = Rect(left, top, left + width, top + height)
-            // The screen less the image's bounds is filled; inside them the image's own alpha
-            // decides what is cut out.
             cutoutPath.reset()
-            cutoutPath.fillType = PathFillType.EvenOdd
             cutoutPath.addRect(Rect(0f, 0f, size.width, size.height))
-            cutoutPath.addRect(image)
             drawPath(cutoutPath, Color(backgroundColor.toULong()))
-            drawRect(Color(backgroundColor.toULong()), topLeft = image.topLeft, size = image.size)
             drawImage(
                 image = bitmap,
                 dstOffset = IntOffset(left.roundToInt(), top.roundToInt()),

@@ -47,10 +47,12 @@ public class Start {
         Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
 
-        // The splash passes as the main looper's clock moves on, a frame at a time.
+        // The splash passes as the main looper's clock moves on, a frame at a time; the real clock
+        // goes along, for the delays that coroutines take off the main thread.
         long seconds = Long.getLong("start.seconds", 5);
         for (long ms = 0; ms < seconds * 1000; ms += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(16);
         }
 
         View root = activity.getWindow().getDecorView();

@@ -102,6 +102,9 @@ import unnamed.TransitionSpecs
 import unnamed.TransitionStateReaders
 import unnamed.Transitions
 import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class LauncherActivity : BaseActivity() {
 
@@ -138,12 +141,14 @@ class LauncherActivity : BaseActivity() {
     val screenModel: ViewModelDelegate<LauncherScreenModel>
 
     init {
-        val factoryProducer = LauncherKoinLazy(this, 9)
+        @Suppress("UNCHECKED_CAST")
+        val factoryProducer = LauncherKoinLazy(this, 9) as () -> ViewModelProvider.Factory
+        @Suppress("UNCHECKED_CAST")
         screenModel = ViewModelDelegate(
             LauncherScreenModel::class,
-            LauncherKoinLazy(this, 10),
+            LauncherKoinLazy(this, 10) as () -> ViewModelStore,
             factoryProducer,
-            LauncherKoinLazy(this, 11),
+            LauncherKoinLazy(this, 11) as () -> CreationExtras,
         )
     }
 
