@@ -3,10 +3,10 @@ package pkg.d
 import unnamed.CommandHandler
 import unnamed.DefaultsHolder3
 import unnamed.Flag2
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import unnamed.ProBannerRepository
 import unnamed.ProBannerState
-import unnamed.map
+import kotlinx.coroutines.flow.map
 
 class NotificationsPreferencesProBannerCommandHandler(
     featureDependencies: Flag2,

@@ -1,6 +1,6 @@
 package pkg.d
 
-import unnamed.AlertSettings
+import ru.obletro.domain.notifications.NotificationsPreferences as AlertSettings
 
 /**
  * Commands handled by the notifications preferences store; each handler is bound to one subtype by
