@@ -17,6 +17,13 @@ public final class AnimatedContents {
     private AnimatedContents() {
     }
 
+    public static <S> void animatedContent(S targetState, Modifier modifier, Function1 transitionSpec,
+            Alignment contentAlignment, String label, Function1 contentKey, Function4 content, Composer composer,
+            int changed, int defaults) {
+        AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
+                content, composer, changed, defaults);
+    }
+
     public static <S> void animatedContent(Transition<S> transition, Modifier modifier, Function1 transitionSpec,
             Alignment contentAlignment, Function1 contentKey, Function4 content, Composer composer, int changed,
             int defaults) {
