@@ -1,6 +1,8 @@
 package com.norraren.android
 
 import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -8,21 +10,28 @@ import org.koin.core.module.Module
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
- * modules that the app's files declare.
+ * modules that the app's files declare, and has the process lifecycle delegates they declare
+ * follow the process.
  */
 class App : Application() {
 
+    private var processObservers: List<DefaultLifecycleObserver> = listOf()
+
     override fun onCreate() {
         super.onCreate()
-        startKoin {
+        val koin = startKoin {
             androidContext(this@App)
             modules(appModules)
-        }
+        }.koin
+        // The modules' process lifecycle delegates follow the app's process.
+        processObservers = koin.getAll<DefaultLifecycleObserver>()
+        processObservers.forEach { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 
     // Only emulated processes end this way (Robolectric ends each test's application so); Koin
     // goes with the application that started it.
     override fun onTerminate() {
+        processObservers.forEach { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         stopKoin()
         super.onTerminate()
     }
