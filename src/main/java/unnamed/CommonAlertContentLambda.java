@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ru.obletro.byair.features.common_alert.CommonAlertUiModel;
+import ru.obletro.byair.features.common_alert.CommonAlertState;
 import ru.obletro.byair.features.common_alert.content.CommonAlertContentKt;
 
 /**
@@ -17,14 +17,14 @@ import ru.obletro.byair.features.common_alert.content.CommonAlertContentKt;
  */
 public final class CommonAlertContentLambda implements Function2 {
     public final int changed;
-    public final CommonAlertUiModel alert;
+    public final CommonAlertState alert;
     public final int defaults;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final Function0 tertiaryAction;
     public final Modifier modifier;
 
-    public CommonAlertContentLambda(CommonAlertUiModel alert, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Modifier modifier, int changed, int defaults) {
+    public CommonAlertContentLambda(CommonAlertState alert, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Modifier modifier, int changed, int defaults) {
         this.changed = changed;
         this.alert = alert;
         this.primaryAction = primaryAction;

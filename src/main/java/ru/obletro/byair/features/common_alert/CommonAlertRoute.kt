@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import unnamed.BaseRoute
 
 class CommonAlertRoute(private val params: AlertParams) : BaseRoute(
     1,
     null,
-    Bundle().apply { putParcelableArg("ArgParams", params) }
+    Bundle().apply { putParcelable("ArgParams", params) }
 ) {
 
     override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->

@@ -1,6 +1,8 @@
 package ru.obletro.byair.features.common_alert
 
 import ru.obletro.byair.core.vm.BaseAppVm
+import unnamed.AppDeps
+import unnamed.EditNameViewEvent
 
 class CommonAlertVm(deps: AppDeps, private val params: CommonAlertRoute.AlertParams) :
     BaseAppVm<CommonAlertState, EditNameViewEvent>(

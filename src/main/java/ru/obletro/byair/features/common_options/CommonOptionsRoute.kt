@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 class CommonOptionsRoute(
     val params: CommonOptionsRoute.OptionsParams
@@ -15,7 +14,7 @@ class CommonOptionsRoute(
   routeHash = 1,
   deeplink = null,
   args = Bundle().apply {
-    BundleUtils.put(this, "ArgParams", params)
+    putParcelable("ArgParams", params)
   },
 ) {
   override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.ScreenOpened
 
 /**
@@ -19,7 +18,7 @@ internal class EmailSubscriptionRoute(
     id = 1,
     null,
     args = Bundle().also { args ->
-        BundleUtils.put(args, ArgParams, params)
+        args.putParcelable(ArgParams, params)
     }
 ) {
     // Content is a lambda and cannot be parcelled, so it is set again from the shared singleton

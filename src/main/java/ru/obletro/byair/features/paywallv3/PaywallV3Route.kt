@@ -10,7 +10,6 @@ import kotlinx.parcelize.Parcelize
 
 import unnamed.BaseRoute
 import unnamed.PaywallSource
-import unnamed.putParcelableArg
 
 @Parcelize
 class PaywallV3Route(val params: Params): BaseRoute(
@@ -19,7 +18,7 @@ class PaywallV3Route(val params: Params): BaseRoute(
         /**
          * Params travel inside the route's Bundle, so they must stay Parcelable.
          */
-        putParcelableArg(ARG_PARAMS, params)
+        putParcelable(ARG_PARAMS, params)
     }
 ) {
 

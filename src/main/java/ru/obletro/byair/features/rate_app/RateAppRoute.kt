@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.RateAppInitEvent
 
 /**
@@ -19,7 +18,7 @@ internal val rateAppRouteContent: @Composable (String, Bundle?) -> Unit = { id, 
 }
 
 internal class RateAppRoute(val params: RateAppParams) :
-    BaseRoute("RateAppRoute", Bundle().apply { BundleUtils.putParcelable(this, "ArgParams", params) }) {
+    BaseRoute("RateAppRoute", Bundle().apply { putParcelable("ArgParams", params) }) {
 
     override val content: @Composable () -> Unit = { RateAppScreen() }
 

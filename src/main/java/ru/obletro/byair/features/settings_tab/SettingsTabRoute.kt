@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
-import unnamed.putParcelableArg
 
 /**
  * Route for the settings tab; its params are placed in the arguments bundle under "ArgParams", the
@@ -15,7 +14,7 @@ import unnamed.putParcelableArg
 class SettingsTabRoute(val params: Params) : BaseRoute(
     1,
     null,
-    Bundle().apply { putParcelableArg("ArgParams", params) },
+    Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
     override val content: @Composable () -> Unit = { SettingsTabScreen() }

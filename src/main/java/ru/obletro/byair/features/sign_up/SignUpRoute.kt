@@ -6,12 +6,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 class SignUpRoute(val params: SignUpParams) : BaseRoute(
     1,
     null,
-    Bundle().apply { BundleUtils.putParcelable(this, "ArgParams", params) },
+    Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
     override val content: @Composable () -> Unit = { SignUpScreen() }

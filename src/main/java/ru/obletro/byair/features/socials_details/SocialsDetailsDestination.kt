@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 /**
  * Passes the params twice: once in the route's argument bundle and once through this class's own
@@ -20,7 +19,7 @@ class SocialsDetailsDestination(val params: SocialsDetailsParams) : BaseRoute(
          * The key "ArgParams" must match the one readParams looks up, or reading the arguments
          * fails.
          */
-        BundleUtils.putParcelable(this, "ArgParams", params)
+        putParcelable("ArgParams", params)
     },
 ) {
 

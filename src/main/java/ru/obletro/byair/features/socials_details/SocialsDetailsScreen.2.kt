@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
-import unnamed.BundleUtils
 import unnamed.ScreenState
 
 @Parcelize
 class SocialsDetailsScreen(
     private val params: ArgParams,
-) : ScreenState(1, null, Bundle().apply { BundleUtils.putParcelable(this, "ArgParams", params) }) {
+) : ScreenState(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
     // Both lambda arguments are ignored; the route takes no parameters from here.
     override val content: @Composable (String, Bundle) -> Unit = { _, _ ->

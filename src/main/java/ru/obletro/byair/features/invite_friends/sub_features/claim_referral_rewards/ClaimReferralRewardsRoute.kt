@@ -7,14 +7,13 @@ import androidx.compose.runtime.Composable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 @Parcelize
 class ClaimReferralRewardsRoute(
     val params: ClaimReferralRewardsParams,
 ) : BaseRoute(
     "ClaimReferralRewardsRoute",
-    Bundle().apply { BundleUtils.putParcelable(this, "ArgParams", params) },
+    Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
     // The composable lambda cannot be parcelled, so it is skipped and points again at the shared

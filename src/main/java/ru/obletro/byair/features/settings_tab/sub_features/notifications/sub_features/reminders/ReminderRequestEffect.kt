@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import ru.obletro.domain.notifications.NotificationReminder
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 class ReminderRequestEffect(
     val params: ReminderRequestData,
@@ -18,7 +17,7 @@ class ReminderRequestEffect(
         /**
          * Stored under "ArgParams", the same key fromBundle reads back.
          */
-        BundleUtils.put(this, "ArgParams", params)
+        putParcelable("ArgParams", params)
     },
 ) {
     companion object {
