@@ -2,32 +2,25 @@ package ru.obletro.byair.features.common_bottom_sheet_info
 
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.uikit.TextSource
-import unnamed.ButtonAction
 import unnamed.CommonBottomSheetInfoResultKey
 import unnamed.CommonBottomSheetInfoState
-import unnamed.CommonBottomSheetInfoStateBuilder
 import unnamed.CommonBottomSheetInfoViewOutEvent
 import unnamed.VmDeps
 import unnamed.ViewEvent
 
 /**
- * Initial title, text and button come from stateBuilder.params, not from the params argument. A
- * null buttonText leaves the state with no button.
+ * Initial title, text and button come from the route's params. A null buttonText leaves the state
+ * with no button.
  */
 class CommonBottomSheetInfoVm(
     deps: VmDeps,
-    stateBuilder: CommonBottomSheetInfoStateBuilder,
-    val params: AirportTipCard.CommonBottomSheetInfoParams,
+    val params: CommonBottomSheetInfoRoute.CommonBottomSheetInfoParams,
 ) : BaseAppVm<CommonBottomSheetInfoState, ViewEvent>(
     initialState = CommonBottomSheetInfoState(
-        title = TextSource.StringSource(value = stateBuilder.params.title()),
-        text = TextSource.StringSource(value = stateBuilder.params.description()),
-        button = stateBuilder.params.buttonText()
-            ?.let {
-                ButtonAction(
-                    text = TextSource.StringSource(value = it)
-                )
-            }
+        title = TextSource.StringSource(text = params.title),
+        text = TextSource.StringSource(text = params.description),
+        button = params.buttonText
+            ?.let { TextSource.StringSource(text = it) }
     ),
     deps = deps
 ) {

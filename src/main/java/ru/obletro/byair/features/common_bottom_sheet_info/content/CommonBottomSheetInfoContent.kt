@@ -36,10 +36,9 @@ fun CommonBottomSheetInfoContent(
     onEvent: (CommonBottomSheetInfoViewOutEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Every way of closing the sheet reports CommonBottomSheetInfoViewOutEvent.Back, and the
-    // content emits no other event.
+    // Every way of closing the sheet reports CommonBottomSheetInfoViewOutEvent.Dismiss.
     AppBottomSheet(
-        onDismiss = { onEvent(CommonBottomSheetInfoViewOutEvent.Back) },
+        onDismiss = { onEvent(CommonBottomSheetInfoViewOutEvent.Dismiss) },
         backgroundColor = localColors.backgroundColors.background,
         modifier = modifier,
         sheetContent = {
@@ -70,7 +69,7 @@ fun CommonBottomSheetInfoContent(
                 // Unlike the title, the description is start-aligned and inset by
                 // horizontalPadding, so long text wraps inside the margins.
                 Text(
-                    text = state.description.stringText(),
+                    text = state.text.stringText(),
                     modifier = Modifier
                         .padding(horizontal = localDimens.horizontalPadding)
                         .fillMaxWidth(),
@@ -78,15 +77,14 @@ fun CommonBottomSheetInfoContent(
                     style = localTypography.body,
                     textAlign = TextAlign.Start,
                 )
-                // The button appears only when buttonAction is non-null, and that string becomes
-                // its label. Tapping it sends Back, the same event as dismissing the sheet, so it
-                // only closes the sheet.
-                state.buttonAction?.let {
+                // The button appears only when the state has one, and its text becomes its label.
+                // Tapping it sends ButtonClick.
+                state.button?.let {
                     Spacer(Modifier.height(localDimens.buttonTopSpacing))
                     AppButtonMedium(
                         text = it,
                         appButtonTheme = paywallAppButtonTheme(),
-                        onClick = { onEvent(CommonBottomSheetInfoViewOutEvent.Back) },
+                        onClick = { onEvent(CommonBottomSheetInfoViewOutEvent.ButtonClick) },
                         modifier = Modifier.padding(horizontal = localDimens.horizontalPadding),
                     )
                 }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * What the info sheet reports: its button clicked, or the sheet dismissed.
+ */
+sealed interface CommonBottomSheetInfoViewOutEvent {
+    data object ButtonClick : CommonBottomSheetInfoViewOutEvent
+
+    data object Dismiss : CommonBottomSheetInfoViewOutEvent
+}
