@@ -63,7 +63,7 @@ internal class EmailSubscriptionVm(
                             message = deps.resources.getString(R.string.news_agreement_confirm_alert_description),
                             positiveLabel = deps.resources.getString(R.string.news_agreement_confirm_alert_continue),
                             negativeLabel = null,
-                            negativeAction = null,
+                            resultKey = null,
                         )
                     )
                 )
@@ -79,7 +79,7 @@ internal class EmailSubscriptionVm(
                             message = deps.resources.getString(R.string.news_agreement_confirm_alert_description),
                             positiveLabel = deps.resources.getString(R.string.news_agreement_confirm_alert_continue),
                             negativeLabel = null,
-                            negativeAction = null,
+                            resultKey = null,
                         )
                     )
                 )

@@ -51,7 +51,7 @@ internal class RateAppVm(
         // The cast assumes every result under RESULT_KEY comes from the CommonAlertRoute built in
         // handleEffect; a different payload under this key would throw.
         val alertResult = result.data() as CommonAlertRoute.AlertResult
-        if (alertResult.isSecondButton()) {
+        if (alertResult.isNegative) {
             supportChatManager.openChat(SupportChatManager.ChatSource.RateApp(), ::onError)
             // The one-second pause comes after asking to open the support chat and before closing
             // the route, so the two navigation steps do not run back to back.
@@ -73,10 +73,10 @@ internal class RateAppVm(
                     deps.navigator, CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
                             title = resources.getString(R.string.rate_app_title),
-                            description = resources.getString(R.string.rate_app_description),
-                            buttonFirstTitle = resources.getString(R.string.rate_app_rate),
-                            buttonSecondTitle = resources.getString(R.string.rate_app_feedback),
-                            requestKey = RESULT_KEY
+                            message = resources.getString(R.string.rate_app_description),
+                            positiveLabel = resources.getString(R.string.rate_app_rate),
+                            negativeLabel = resources.getString(R.string.rate_app_feedback),
+                            resultKey = RESULT_KEY
                         )
                     )
                 )

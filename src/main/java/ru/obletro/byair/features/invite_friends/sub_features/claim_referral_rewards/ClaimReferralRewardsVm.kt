@@ -58,9 +58,9 @@ internal class ClaimReferralRewardsVm(
                                 2131952695,
                                 deps.resourcesManager.getQuantityString(2131820562, screenState.index, screenState.index)
                             ),
-                            positiveButtonText = deps.resourcesManager.getString(2131952145),
-                            negativeButtonText = deps.resourcesManager.getString(2131951966),
-                            requestKey = "RequestKeyClaimReward"
+                            positiveLabel = deps.resourcesManager.getString(2131952145),
+                            negativeLabel = deps.resourcesManager.getString(2131951966),
+                            resultKey = "RequestKeyClaimReward"
                         )
                     )
                 )

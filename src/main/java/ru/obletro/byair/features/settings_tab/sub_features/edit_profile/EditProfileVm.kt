@@ -137,10 +137,10 @@ class EditProfileVm(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(2131951989),
-                            description = deps.resources.getString(2131952522),
-                            positiveButtonText = deps.resources.getString(2131951988),
-                            negativeButtonText = deps.resources.getString(2131951966),
-                            requestKey = REQUEST_KEY_CONFIRM_DELETE_ACCOUNT
+                            message = deps.resources.getString(2131952522),
+                            positiveLabel = deps.resources.getString(2131951988),
+                            negativeLabel = deps.resources.getString(2131951966),
+                            resultKey = REQUEST_KEY_CONFIRM_DELETE_ACCOUNT
                         )
                     )
                 )
@@ -150,10 +150,10 @@ class EditProfileVm(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(2131952103),
-                            description = deps.resources.getString(2131952523),
-                            positiveButtonText = deps.resources.getString(2131952103),
-                            negativeButtonText = deps.resources.getString(2131951966),
-                            requestKey = REQUEST_KEY_CONFIRM_LOGOUT
+                            message = deps.resources.getString(2131952523),
+                            positiveLabel = deps.resources.getString(2131952103),
+                            negativeLabel = deps.resources.getString(2131951966),
+                            resultKey = REQUEST_KEY_CONFIRM_LOGOUT
                         )
                     )
                 )

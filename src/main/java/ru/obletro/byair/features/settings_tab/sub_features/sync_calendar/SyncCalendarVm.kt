@@ -94,10 +94,10 @@ class SyncCalendarVm(
                         CommonAlertRoute(
                             CommonAlertRoute.AlertParams(
                                 title = deps.stringResourceProvider.getString(R.string.common_error),
-                                text = deps.stringResourceProvider.getString(R.string.calendar_events_load_error),
-                                positiveText = deps.stringResourceProvider.getString(R.string.common_got_it),
-                                negativeText = deps.stringResourceProvider.getString(R.string.common_try_again),
-                                requestKey = null,
+                                message = deps.stringResourceProvider.getString(R.string.calendar_events_load_error),
+                                positiveLabel = deps.stringResourceProvider.getString(R.string.common_got_it),
+                                negativeLabel = deps.stringResourceProvider.getString(R.string.common_try_again),
+                                resultKey = null,
                             ),
                         ),
                     )
