@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.settings_tab.sub_features.travel_preferences.store.commands
 
-import unnamed.DistanceUnit
-import unnamed.TemperatureUnit
+import ru.obletro.domain.common.MeasureUnit.DistanceUnit
+import ru.obletro.domain.common.MeasureUnit.TemperatureUnit
 
 internal sealed interface TravelPreferencesStoreCommand {
 
