@@ -1,14 +1,14 @@
 package ru.obletro.byair.features.settings_tab.sub_features.select_currency.content
 
-import unnamed.SelectCurrencyViewEvent
+import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 
 internal class ClearQueryAction(
-    private val onViewEvent: (SelectCurrencyViewEvent) -> Unit,
+    private val onViewEvent: (SelectCurrencyViewOutEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // Clearing is sent as a query change to the empty string rather than as a separate event.
         onViewEvent(
-            SelectCurrencyViewEvent.QueryChanged(
+            SelectCurrencyViewOutEvent.QueryChanged(
                 query = "",
             ),
         )

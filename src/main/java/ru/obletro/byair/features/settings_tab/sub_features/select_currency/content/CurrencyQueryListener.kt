@@ -1,16 +1,16 @@
 package ru.obletro.byair.features.settings_tab.sub_features.select_currency.content
 
-import unnamed.SelectCurrencyViewEvent
+import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 
 internal class CurrencyQueryListener(
-    private val onViewEvent: (SelectCurrencyViewEvent) -> Unit,
+    private val onViewEvent: (SelectCurrencyViewOutEvent) -> Unit,
 ) : (String) -> Unit {
     /**
      * Forwards every text change unfiltered, including the empty string.
      */
     override fun invoke(query: String) {
         onViewEvent(
-            SelectCurrencyViewEvent.QueryChanged(
+            SelectCurrencyViewOutEvent.QueryChanged(
                 query = query,
             ),
         )

@@ -1,10 +1,10 @@
 package ru.obletro.byair.features.settings_tab.sub_features.select_currency.content
 
 import unnamed.CurrencyListItem
-import unnamed.SelectCurrencyViewEvent
+import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 
 internal class CurrencySelectAction(
-    private val onViewEvent: (SelectCurrencyViewEvent) -> Unit,
+    private val onViewEvent: (SelectCurrencyViewOutEvent) -> Unit,
     private val row: CurrencyListItem.CurrencyRowItem,
 ) : () -> Unit {
     /**
@@ -12,7 +12,7 @@ internal class CurrencySelectAction(
      */
     override fun invoke() {
         onViewEvent(
-            SelectCurrencyViewEvent.CurrencySelected(
+            SelectCurrencyViewOutEvent.CurrencySelected(
                 currencyCode = row.code,
             ),
         )

@@ -18,12 +18,12 @@ import ru.obletro.uikit.components.input.primaryAppInputTheme
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
 import unnamed.CurrencyListItem
-import unnamed.SelectCurrencyViewEvent
+import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 import unnamed.TextColorProvider
 
 internal class SelectCurrencyDataContentSelectCurrencyDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(
     private val items: List<CurrencyListItem>,
-    private val onViewEvent: (SelectCurrencyViewEvent) -> Unit,
+    private val onViewEvent: (SelectCurrencyViewOutEvent) -> Unit,
 ) : @Composable LazyItemScope.(Int) -> Unit {
 
     @Composable

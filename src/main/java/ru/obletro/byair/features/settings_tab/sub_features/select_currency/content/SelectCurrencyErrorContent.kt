@@ -20,7 +20,7 @@ import ru.obletro.uikit.theme.impl.getLocalDimens
 import unnamed.BackIconClickAdapter
 import unnamed.ErrorRetryAdapter
 import unnamed.SelectCurrencyState
-import unnamed.SelectCurrencyViewEvent
+import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 
 /**
  * Error screen: a toolbar with a back icon on top, and the error model centred in the remaining
@@ -29,7 +29,7 @@ import unnamed.SelectCurrencyViewEvent
 @Composable
 internal fun SelectCurrencyErrorContent(
     state: SelectCurrencyState.Error,
-    onViewEvent: (SelectCurrencyViewEvent) -> Unit,
+    onViewEvent: (SelectCurrencyViewOutEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
