@@ -4,7 +4,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.uikit.TextSource
 import unnamed.CommonBottomSheetInfoResultKey
 import unnamed.CommonBottomSheetInfoState
-import unnamed.CommonBottomSheetInfoViewOutEvent
+import ru.obletro.byair.features.common_bottom_sheet_info.data.CommonBottomSheetInfoViewOutEvent
 import unnamed.VmDeps
 import unnamed.ViewEvent
 

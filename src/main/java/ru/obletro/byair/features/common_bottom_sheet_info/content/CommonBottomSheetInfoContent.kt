@@ -28,7 +28,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.CommonBottomSheetInfoState
 import unnamed.CommonBottomSheetInfoStatePreviewProvider
-import unnamed.CommonBottomSheetInfoViewOutEvent
+import ru.obletro.byair.features.common_bottom_sheet_info.data.CommonBottomSheetInfoViewOutEvent
 
 @Composable
 fun CommonBottomSheetInfoContent(

@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.byair.features.common_bottom_sheet_info.data
 
 /**
  * What the info sheet reports: its button clicked, or the sheet dismissed.
