@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.ChangeLanguageDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the change language module, built once at class load and filled before publishing.
@@ -16,8 +15,8 @@ public final class ChangeLanguageModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new ChangeLanguageDeclaration(0));
+    Module instance = new Module(false);
+    new ChangeLanguageDeclaration(0).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -5,8 +5,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CommonAlertDeclaration;
-import unnamed.ModuleDsl;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the common alert module, built once and filled before the field is set.
@@ -16,8 +15,8 @@ public final class CommonAlertModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new CommonAlertDeclaration(1));
+    Module instance = new Module(false);
+    new CommonAlertDeclaration(1).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

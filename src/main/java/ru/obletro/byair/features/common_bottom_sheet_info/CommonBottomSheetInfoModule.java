@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.ListItemsDsl;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the common bottom sheet info module, filled before the field is assigned.
@@ -16,8 +15,8 @@ public final class CommonBottomSheetInfoModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new ListItemsDsl(1));
+    Module instance = new Module(false);
+    new ListItemsDsl(1).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -2,17 +2,17 @@ package ru.obletro.byair.features.invite_friends;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InstanceRegistry;
+import org.koin.core.module.Module;
 import unnamed.InviteFriendsModule;
-import unnamed.ModuleFactory;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class InviteFriendsFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Set once when the class loads and shared by every caller from then on.
-    feature = ModuleFactory.create(new InviteFriendsModule(1));
+    feature = ModuleDSLKt.module$default(false, new InviteFriendsModule(1), 1, null);
 
   }
 

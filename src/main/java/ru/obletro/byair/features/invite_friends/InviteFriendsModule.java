@@ -5,8 +5,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.InviteFriendsModuleDeclaration;
-import unnamed.ModuleDeclarations;
-import unnamed.xv7;
+import org.koin.core.module.Module;
 
 /**
  * Holds the invite friends feature module, built once at class initialization.
@@ -14,12 +13,12 @@ import unnamed.xv7;
 public final class InviteFriendsModule {
 
     @NotNull
-    public static final xv7 module;
+    public static final Module module;
 
     static {
-        xv7 featureModule = new xv7(0);
+        Module featureModule = new Module(false);
         // Declarations are added before the module is published in the static field.
-        ModuleDeclarations.declare(featureModule, new InviteFriendsModuleDeclaration(3));
+        new InviteFriendsModuleDeclaration(3).invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

@@ -2,17 +2,17 @@ package ru.obletro.byair.features.paywallv3;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import unnamed.PaywallV3Module;
 
 public final class PaywallV3Feature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Set once when the class is loaded and never reassigned after that point.
-    feature = ModuleFactory.create(new PaywallV3Module());
+    feature = ModuleDSLKt.module$default(false, new PaywallV3Module(), 1, null);
 
   }
 

@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.TravelStatusDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the travel status selection module, built once at class load and filled before assignment.
@@ -16,8 +15,8 @@ public final class SelectUserTravelStatusModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new TravelStatusDeclaration(1));
+    Module instance = new Module(false);
+    new TravelStatusDeclaration(1).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -3,16 +3,16 @@ package ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rew
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ClaimReferralRewardsModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class ClaimReferralRewardsFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // The final static field is assigned exactly once here, during class initialisation.
-    feature = ModuleFactory.create(new ClaimReferralRewardsModule(0));
+    feature = ModuleDSLKt.module$default(false, new ClaimReferralRewardsModule(0), 1, null);
 
   }
 
