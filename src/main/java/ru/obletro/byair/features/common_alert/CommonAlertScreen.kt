@@ -3,6 +3,7 @@ package ru.obletro.byair.features.common_alert
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.features.common_alert.content.CommonAlertContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
@@ -13,7 +14,7 @@ fun CommonAlertScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
         id,
         CommonAlertVm::class,
-        args = { bundle }
+        parameters = { parametersOf(bundle) }
     ) { vm ->
         val state = vm.stateFlow.collectAsState().value
 

@@ -12,15 +12,16 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun CommonBottomSheetInfoScreen(route: String, bundle: Bundle?) {
     // The bundle, which may be null, is the Koin parameter used to build the VM, and the VM is
     // looked up by route.
-    WithKoinScopedVm<CommonBottomSheetInfoVm>(
-        route = route,
+    WithKoinScopedVm(
+        route,
+        CommonBottomSheetInfoVm::class,
         parameters = { parametersOf(bundle) }
-    ) { scope, vm ->
+    ) { vm ->
         val state by vm.stateFlow.collectAsState()
 
         CommonBottomSheetInfoContent(
             state = state,
-            onViewEvent = vm::onViewEvent
+            onEvent = vm::onViewEvent
         )
     }
 }

@@ -17,8 +17,9 @@ fun CommonEditNameScreen(
     args: Bundle?
 ) {
     // The view model is scoped to key, and args are handed to it as its constructor parameters.
-    WithKoinScopedVm<CommonEditNameVm>(
-        key = key,
+    WithKoinScopedVm(
+        key,
+        CommonEditNameVm::class,
         parameters = { parametersOf(args) }
     ) { vm ->
         val state = vm.state.collectAsState().value

@@ -14,7 +14,7 @@ fun CommonOptionsScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
         id,
         CommonOptionsVm::class,
-        argsProvider = { parametersOf(CommonOptionsRoute.readParams(requireNotNull(bundle))) },
+        parameters = { parametersOf(CommonOptionsRoute.readParams(requireNotNull(bundle))) },
     ) { vm ->
         CommonOptionsContent(
             state = vm.stateFlow.collectAsState().value,

@@ -18,9 +18,9 @@ internal val rateAppRouteContent: @Composable (String, Bundle?) -> Unit = { id, 
 }
 
 internal class RateAppRoute(val params: RateAppParams) :
-    BaseRoute("RateAppRoute", Bundle().apply { putParcelable("ArgParams", params) }) {
+    BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    override val content: @Composable () -> Unit = { RateAppScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = rateAppRouteContent
 
     class RateAppParams(val source: RateAppInitEvent.RateAppEvent) : Parcelable {
         override fun describeContents(): Int {
