@@ -18,7 +18,7 @@ fun CommonOptionsScreen(id: String, bundle: Bundle?) {
     ) { vm ->
         CommonOptionsContent(
             state = vm.stateFlow.collectAsState().value,
-            onViewEvent = vm::onViewEvent,
+            onAction = vm::onViewEvent,
         )
     }
 }

@@ -1,12 +1,12 @@
 package ru.obletro.byair.features.common_options
 
 import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
 import unnamed.AppVmEvent
 import unnamed.CommonOptionsSubscriber
-import unnamed.CommonOptionsViewOutEvent
-import unnamed.DialogState
+import unnamed.CommonOptionsState
 import unnamed.DialogStateBuilder
 import unnamed.DismissSubscriber
 import unnamed.OptionUiModel
@@ -19,8 +19,8 @@ class CommonOptionsVm(
     deps: AppDeps,
     stateBuilder: DialogStateBuilder,
     val params: CommonOptionsRoute.OptionsParams,
-) : BaseAppVm<DialogState, AppVmEvent>(
-    initialViewState = DialogState(
+) : BaseAppVm<CommonOptionsState, AppVmEvent>(
+    initialViewState = CommonOptionsState(
         selectedOptionId = params.selectedId,
         options = params.options.map { option ->
             OptionUiModel.OptionData(

@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
+import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import ru.obletro.uikit.components.BottomSheetDrag
 import ru.obletro.uikit.components.badges.AppCirceBadge
 import ru.obletro.uikit.components.bottom_sheet.AppBottomSheet
@@ -32,12 +33,10 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.CommonOptionsAction
 import unnamed.CommonOptionsState
 import unnamed.CommonOptionsStateProvider
 import unnamed.DialogItem
 import unnamed.DialogItemsBuilder
-import unnamed.DismissAction
 import unnamed.HorizontalSpacer
 import unnamed.IconColorProvider
 import unnamed.NoOpAction
@@ -50,12 +49,12 @@ import unnamed.wrapModifier
 @Composable
 fun CommonOptionsContent(
     state: CommonOptionsState,
-    onAction: (CommonOptionsAction) -> Unit,
+    onAction: (CommonOptionsViewOutEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     AppBottomSheet(
         backgroundColor = RippleColorProvider.getBackgroundColor(),
-        onDismissRequest = DismissAction(onAction),
+        onDismissRequest = { onAction(CommonOptionsViewOutEvent.Dismiss) },
         modifier = modifier
     ) {
         // The caller's modifier is applied to the sheet, so the content starts from an empty
@@ -78,7 +77,7 @@ private fun CommonOptionsContentPreview(
 @Composable
 private fun DialogContent(
     state: CommonOptionsState,
-    onAction: (CommonOptionsAction) -> Unit,
+    onAction: (CommonOptionsViewOutEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Insets padding comes before background, so this background fills only the padded area and

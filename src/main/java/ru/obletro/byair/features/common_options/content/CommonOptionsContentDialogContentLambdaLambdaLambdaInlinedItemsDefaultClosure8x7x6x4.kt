@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.LocalColors
-import unnamed.DialogViewEvent
+import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import unnamed.OptionUiModel
 
 /**
@@ -17,7 +17,7 @@ import unnamed.OptionUiModel
  */
 internal class CommonOptionsContentDialogContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     private val options: ArrayList<OptionUiModel>,
-    private val onOptionClick: (DialogViewEvent) -> Unit
+    private val onOptionClick: (CommonOptionsViewOutEvent) -> Unit
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -30,7 +30,7 @@ internal class CommonOptionsContentDialogContentLambdaLambdaLambdaInlinedItemsDe
                     optionItem = option,
                     modifier = Modifier
                         .clickableWithRipple(clickHandler = {
-                            onOptionClick(DialogViewEvent.OptionClicked(id = option.id))
+                            onOptionClick(CommonOptionsViewOutEvent.OptionSelected(optionId = option.id))
                         })
                 )
                 // The divider is drawn after the row, never before it, and only when the option

@@ -11,7 +11,7 @@ import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.LocalColors
 
-import unnamed.CommonOptionsAction
+import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import unnamed.DialogOption
 import unnamed.DialogOptionItem
 
@@ -21,7 +21,7 @@ import unnamed.DialogOptionItem
  */
 class DialogContentItemContent(
     private val items: ArrayList<DialogOption>,
-    private val onAction: (CommonOptionsAction) -> Unit
+    private val onAction: (CommonOptionsViewOutEvent) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

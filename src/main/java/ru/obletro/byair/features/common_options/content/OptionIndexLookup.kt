@@ -1,8 +1,8 @@
 package ru.obletro.byair.features.common_options.content
 
-import unnamed.DialogOption
+import unnamed.OptionUiModel
 
-internal class OptionIndexLookup(private val items: ArrayList<DialogOption>) :
+internal class OptionIndexLookup(private val items: ArrayList<OptionUiModel>) :
     Function1<Int, Any?> {
     /**
      * Throws for an index outside items; otherwise always returns null.
