@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.map
 import unnamed.DiDefinition
 import unnamed.FriendFlightsRequest
 import unnamed.FriendsFlightsStoreAction
-import unnamed.FriendsFlightsTarget
 import unnamed.ObserveAllFriendsTripsUseCase
 import unnamed.ObserveFriendFlightsUseCase
+import unnamed.SyncTarget
 
 /**
  * Handles only ObserveFlights commands, the class passed to DiDefinition, and turns the chosen
@@ -22,7 +22,7 @@ internal class FriendsFlightsObserveFlightsCommandHandler(
 ) {
 
     /**
-     * The when is exhaustive over the target kinds, so a new FriendsFlightsTarget subtype must get
+     * The when is exhaustive over the target kinds, so a new SyncTarget subtype must get
      * a branch here.
      */
     override suspend fun doWork(
@@ -30,9 +30,9 @@ internal class FriendsFlightsObserveFlightsCommandHandler(
     ): Flow<FriendsFlightsStoreAction> =
         when (val target = command.target) {
             // Nothing to observe without a target.
-            is FriendsFlightsTarget.None -> emptyFlow()
+            is SyncTarget.None -> emptyFlow()
 
-            is FriendsFlightsTarget.AllTrips -> {
+            is SyncTarget.AllTrips -> {
                 // Emits one ObserveAllTripsResult per value from the use case, for as long as that
                 // flow stays open.
                 observeAllFriendsTripsUseCase
@@ -42,7 +42,7 @@ internal class FriendsFlightsObserveFlightsCommandHandler(
                     }
             }
 
-            is FriendsFlightsTarget.FriendTarget -> {
+            is SyncTarget.FriendTarget -> {
                 // Reads cached data when available, since ignoreCache is false; the literal 5 is
                 // passed positionally as the first request argument.
                 observeFriendFlightsUseCase

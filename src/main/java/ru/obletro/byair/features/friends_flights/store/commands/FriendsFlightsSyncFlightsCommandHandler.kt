@@ -5,12 +5,9 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.FriendFlightsRequest
 import unnamed.None
-import unnamed.SingletonHandler
 import unnamed.SuccessResult
 import unnamed.SyncAllFriendsTripsUseCase
-import unnamed.SyncAllTarget
 import unnamed.SyncFriendFlightsUseCase
-import unnamed.SyncFriendTarget
 import unnamed.SyncTarget
 import unnamed.map
 
@@ -26,11 +23,11 @@ internal class FriendsFlightsSyncFlightsCommandHandler(
      * payload.
      */
     private suspend fun sync(target: SyncTarget) = when (target) {
-        is SingletonHandler -> SuccessResult(Unit)
-        is SyncAllTarget -> syncAllFriendsTripsUseCase()
+        is SyncTarget.None -> SuccessResult(Unit)
+        is SyncTarget.AllTrips -> syncAllFriendsTripsUseCase()
             .map { }
 
-        is SyncFriendTarget -> syncFriendFlightsUseCase(
+        is SyncTarget.FriendTarget -> syncFriendFlightsUseCase(
             FriendFlightsRequest(8, false, target.id),
         ).map { }
     }
