@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.obletro.byair.features.friends_flights.store.commands.FriendsFlightsStoreCommand;
 
@@ -10,7 +11,7 @@ import ru.obletro.byair.features.friends_flights.store.commands.FriendsFlightsSt
  * Function reference to the MergeTrips constructor, so a list of trips can be mapped straight to a
  * store command.
  */
-public final class MergeTripsConstructor extends ReflectiveFunctionReference implements Function1 {
+public final class MergeTripsConstructor extends FunctionReferenceImpl implements Function1 {
     public static final MergeTripsConstructor mergeTripsFactory;
 
     static {
