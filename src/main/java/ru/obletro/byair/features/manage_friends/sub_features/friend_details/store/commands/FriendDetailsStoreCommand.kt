@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.manage_friends.sub_features.friend_details.store.commands
 
-import unnamed.AlertSettings
+import ru.obletro.domain.notifications.NotificationsPreferences
 
 internal sealed interface FriendDetailsStoreCommand {
 
@@ -12,7 +12,7 @@ internal sealed interface FriendDetailsStoreCommand {
 	 * Null fields are passed as null, so each setting can be sent or left out independently.
 	 */
 	class UpdateSettings(
-		val notificationsType: AlertSettings.NotificationsType?,
+		val notificationsType: NotificationsPreferences.NotificationsType?,
 		val liveUpdatesEnabled: Boolean?,
 		val newFlightsEnabled: Boolean?,
 		val showInWidget: Boolean?,
