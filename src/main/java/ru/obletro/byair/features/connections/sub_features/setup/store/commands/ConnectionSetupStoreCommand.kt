@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.connections.sub_features.setup.store.commands
 
-import unnamed.ConnectionClientType
+import ru.obletro.domain.connections.ConnectionClientType
 
 interface ConnectionSetupStoreCommand {
     /**
