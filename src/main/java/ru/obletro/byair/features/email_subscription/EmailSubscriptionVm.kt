@@ -58,7 +58,7 @@ internal class EmailSubscriptionVm(
                 // continue.
                 deps.effectScope.runMotionState(
                     CommonAlertRoute(
-                        alertParams = CommonAlertRoute.AlertParams(
+                        params = CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(R.string.news_agreement_confirm_alert_title),
                             message = deps.resources.getString(R.string.news_agreement_confirm_alert_description),
                             positiveLabel = deps.resources.getString(R.string.news_agreement_confirm_alert_continue),
@@ -74,7 +74,7 @@ internal class EmailSubscriptionVm(
                 // shared.
                 deps.effectScope.runMotionState(
                     CommonAlertRoute(
-                        alertParams = CommonAlertRoute.AlertParams(
+                        params = CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(R.string.news_agreement_decline_alert_title),
                             message = deps.resources.getString(R.string.news_agreement_confirm_alert_description),
                             positiveLabel = deps.resources.getString(R.string.news_agreement_confirm_alert_continue),
