@@ -31,7 +31,7 @@ class SocialsDetailsVm(
     deps = deps
 ) {
     // Falls back to a no-op opener when nothing is registered for this screen
-    private val repository: SocialLinkOpener =
+    val socialLinkOpener: SocialLinkOpener =
         registry.links[params.title] ?: NoOpSocialLinkOpener()
 
     /**
@@ -40,7 +40,7 @@ class SocialsDetailsVm(
      */
     init {
         launch {
-            repository.open(name = params.title)
+            socialLinkOpener.open(name = params.title)
         }
     }
 

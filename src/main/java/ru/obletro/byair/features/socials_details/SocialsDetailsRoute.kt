@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
-import unnamed.ScreenState
+import kotlinx.parcelize.IgnoredOnParcel
+import unnamed.BaseRoute
 
 @Parcelize
-class SocialsDetailsScreen(
+class SocialsDetailsRoute(
     private val params: ArgParams,
-) : ScreenState(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
+) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // Both lambda arguments are ignored; the route takes no parameters from here.
-    override val content: @Composable (String, Bundle) -> Unit = { _, _ ->
-        SocialsDetailsRoute()
-    }
+    // The screen reads its params from the bundle it is given.
+    @IgnoredOnParcel
+    override val content: @Composable (String, Bundle?) -> Unit = SocialsDetailsRouteComposables.routeLambda
 
     @Parcelize
     class ArgParams(
