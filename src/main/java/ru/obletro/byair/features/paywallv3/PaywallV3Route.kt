@@ -6,7 +6,9 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.Composable
 
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import ru.obletro.byair.features.paywall.ComposableSingletonsPaywallV3RouteKt
 
 import unnamed.BaseRoute
 import unnamed.PaywallSource
@@ -43,8 +45,7 @@ class PaywallV3Route(val params: Params): BaseRoute(
     @Parcelize
     class Params(val from: PaywallSource, val extra: String?): Parcelable
 
-    // Screen content; the route's parameters are read back from the arguments bundle
-    override val content: @Composable (Bundle) -> Unit = { args ->
-        PaywallV3Screen(params = fromBundle(args))
-    }
+    // Screen content; the screen reads the route's parameters back from the arguments bundle
+    @IgnoredOnParcel
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsPaywallV3RouteKt.routeLambda
 }

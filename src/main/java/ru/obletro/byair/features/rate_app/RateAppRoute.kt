@@ -18,7 +18,7 @@ internal val rateAppRouteContent: @Composable (String, Bundle?) -> Unit = { id, 
 }
 
 internal class RateAppRoute(val params: RateAppParams) :
-    BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
+    BaseRoute(1, "RateAppRoute", Bundle().apply { putParcelable("ArgParams", params) }) {
 
     override val content: @Composable (String, Bundle?) -> Unit = rateAppRouteContent
 

@@ -17,7 +17,7 @@ class SettingsTabRoute(val params: Params) : BaseRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
-    override val content: @Composable () -> Unit = { SettingsTabScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsSettingsTabsRoute.contentLambda
 
     // Params hold only parentId, written as a single string; writeToParcel and createFromParcel
     // must keep the same field order.
