@@ -10,7 +10,7 @@ internal object SelectCurrencyRouteComposables {
      */
     val contentLambda: @Composable (String, Bundle?) -> Unit = { id, bundle ->
         SelectCurrencyScreen(
-            id = id,
+            scopeId = id,
             bundle = bundle
         )
     }
