@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.paywall.store.commands
 
-import unnamed.PackageEntry
+import ru.obletro.domain.subscriptions.AvailablePackageInfoV2
 import java.time.ZonedDateTime
 
 /**
@@ -12,7 +12,7 @@ internal interface PaywallV3StoreCommand {
     class LoadPrices(val referralCode: String?) : PaywallV3StoreCommand
 
     class StartPaymentFlow(
-        val selectedPackage: PackageEntry,
+        val selectedPackage: AvailablePackageInfoV2,
         val alternative: Boolean,
     ) : PaywallV3StoreCommand
 
