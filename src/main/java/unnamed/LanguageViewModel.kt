@@ -84,10 +84,10 @@ internal class LanguageViewModel(
         val currentTag = selectedTag
 
         val state = LanguageState(
-            toolbarConfig = AppToolbarConfig(TextSource.Resource(R.string.profile_language_subtitle)),
+            toolbarConfig = AppToolbarConfig(TextSource.ResourceIdSource(R.string.profile_language_subtitle)),
             locales = currentLocales.mapIndexed { index, info ->
                 LocaleItem.LocaleRow(
-                    title = TextSource.String(info.name),
+                    title = TextSource.StringSource(info.name),
                     isSelected = info.tag == currentTag,
                     info = info,
                     position = when {

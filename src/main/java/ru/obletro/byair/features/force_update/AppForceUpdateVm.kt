@@ -23,7 +23,7 @@ class AppForceUpdateVm(
     private val startAppUpdateUseCase: StartAppUpdateUseCase,
     private val intentActionsManager: IntentActionsManager,
 ) : BaseAppVm<AppForceUpdateViewState, EditNameViewEvent>(
-        AppForceUpdateViewState(ButtonState(TextSource.Resource(2131951793))),
+        AppForceUpdateViewState(ButtonState(TextSource.ResourceIdSource(2131951793))),
         deps,
     ) {
     fun onViewEvent(event: AppForceUpdateViewOutEvent) {

@@ -33,7 +33,7 @@ class OnboardingVm(
 ) : BaseTeaAppVm<OnboardingState, OnboardingEvent>(
     OnboardingState(
         pages = stateBuilder.buildPages(),
-        buttonAction = ButtonAction(text = TextSource.Res(R.string.ra_onboarding_done))
+        buttonAction = ButtonAction(text = TextSource.ResourceIdSource(R.string.ra_onboarding_done))
     ),
     deps,
     store,

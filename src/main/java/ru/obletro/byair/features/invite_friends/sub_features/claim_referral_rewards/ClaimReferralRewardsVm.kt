@@ -24,7 +24,7 @@ internal class ClaimReferralRewardsVm(
     params: ClaimReferralRewardsRoute.ClaimReferralRewardsParams
 ) : BaseTeaAppVm<ViewState2, ClaimRewardsEffects, ScreenState3>(
     ViewState2.Loading(
-        toolbar = ToolbarState(TextSource.Resource(2131952709))
+        toolbar = ToolbarState(TextSource.ResourceIdSource(2131952709))
     ),
     deps,
     store

@@ -83,7 +83,7 @@ class SubscriptionBenefitsVm(
                                 AvailablePackageSlideType.AcrossDevices -> 2131232070
                             },
                             // string resource ids
-                            title = TextSource.ResourceSource(when (it.type) {
+                            title = TextSource.ResourceIdSource(when (it.type) {
                                 AvailablePackageSlideType.ClearSchedule -> 2131953455
                                 AvailablePackageSlideType.QuickScheduleEntry -> 2131953425
                                 AvailablePackageSlideType.Notifications -> 2131953426
@@ -101,7 +101,7 @@ class SubscriptionBenefitsVm(
                                 AvailablePackageSlideType.CalendarColors -> 2131953453
                                 AvailablePackageSlideType.AcrossDevices -> 2131952041
                             }),
-                            description = TextSource.ResourceSource(when (it.type) {
+                            description = TextSource.ResourceIdSource(when (it.type) {
                                 AvailablePackageSlideType.ClearSchedule -> 2131953401
                                 AvailablePackageSlideType.QuickScheduleEntry -> 2131953408
                                 AvailablePackageSlideType.Notifications -> 2131953399
@@ -123,7 +123,7 @@ class SubscriptionBenefitsVm(
                     }
                     .toList(),
                 continueButton = ButtonAction(
-                    text = TextSource.ResourceSource(2131953371),
+                    text = TextSource.ResourceIdSource(2131953371),
                     icon = IconSource.None,
                 ),
                 logo = stateBuilder.params.logo

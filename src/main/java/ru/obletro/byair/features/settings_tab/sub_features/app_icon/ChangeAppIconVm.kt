@@ -30,7 +30,7 @@ internal class ChangeAppIconVm(
 ) : BaseAppVm<ChangeAppIconState, VmEvent>(
     initialState = ChangeAppIconState(
         toolbarConfig = AppToolbarConfig(
-            title = TextSource.Res(2131953284)
+            title = TextSource.ResourceIdSource(2131953284)
         ),
         iconItems = emptyList()
     ),

@@ -28,7 +28,7 @@ class ChangeAppLanguageVm(
          */
         ChangeAppLanguageState(
             toolbarState = ToolbarState(
-                title = TextSource.Resource(2131952096),
+                title = TextSource.ResourceIdSource(2131952096),
             ),
             items = emptyList(),
         )

@@ -26,7 +26,7 @@ internal class ChangeUnitsMainVm constructor(
     store: ChangeUnitsMainStore,
 ) : BaseTeaAppVm<ChangeUnitsMainViewState, SettingsEvent2, ChangeUnitsMainEffect>(
     initialState = ChangeUnitsMainViewState(
-        toolbarState = ToolbarState(TextSource.Resource(2131952245)),
+        toolbarState = ToolbarState(TextSource.ResourceIdSource(2131952245)),
         units = stateBuilder.buildUnits(
             temperatureUnit = UnitsSettingKey.Temperature.Initial,
             pressureUnit = UnitsSettingKey.Pressure.Initial,

@@ -84,13 +84,13 @@ fun SelectAppThemeContent(
                 ) {
                     Text(
                         when (it.theme) {
-                            AppUiTheme.Night -> TextSource.ResourcesSource(
+                            AppUiTheme.Night -> TextSource.ResourceIdSource(
                                 R.string.night_theme
                             )
-                            AppUiTheme.Day -> TextSource.ResourcesSource(
+                            AppUiTheme.Day -> TextSource.ResourceIdSource(
                                 R.string.day_theme
                             )
-                            AppUiTheme.System -> TextSource.ResourcesSource(
+                            AppUiTheme.System -> TextSource.ResourceIdSource(
                                 R.string.theme_system
                             )
                         }.stringText(),
