@@ -15,7 +15,7 @@ fun AppForceUpdateScreen(
     // instance.
     WithKoinScopedVm(
         id = id,
-        clazz = AppForceUpdateVm::class,
+        vmClass = AppForceUpdateVm::class,
         content = AppForceUpdateScreenLambdas.content,
     )
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.analytics.TrackableComposable
 import ru.obletro.byair.features.force_update.content.AppForceUpdateContent
 
-import unnamed.KoinScope
+import unnamed.ScreenScope
 
 internal object AppForceUpdateScreenLambdas {
-    val content: @Composable KoinScope.(AppForceUpdateVm) -> Unit =
+    val content: @Composable ScreenScope.(AppForceUpdateVm) -> Unit =
         { vm: AppForceUpdateVm ->
             val state = vm.stateFlow.collectAsState().value
             TrackableComposable(
@@ -19,7 +19,7 @@ internal object AppForceUpdateScreenLambdas {
             ) {
                 AppForceUpdateContent(
                     state = state,
-                    onAction = vm::onViewEvent,
+                    onViewEvent = vm::onViewEvent,
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -8,7 +8,7 @@ import ru.obletro.uikit.TextSource
 
 import unnamed.AppDeps
 import unnamed.AppForceUpdateStateBuilder
-import unnamed.AppForceUpdateViewOutEvent
+import ru.obletro.byair.features.force_update.data.AppForceUpdateViewOutEvent
 import unnamed.AppForceUpdateViewState
 import unnamed.ButtonState
 import unnamed.EditNameViewEvent

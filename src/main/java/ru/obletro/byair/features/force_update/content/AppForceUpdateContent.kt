@@ -26,7 +26,7 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 import ru.obletro.uikit.theme.impl.LocalDimens
 
 import unnamed.AppForceUpdateViewState
-import unnamed.AppForceUpdateViewEvent
+import ru.obletro.byair.features.force_update.data.AppForceUpdateViewOutEvent
 import unnamed.DividerSpacer
 import unnamed.DividerSpacer2
 import unnamed.LocalBackPressOwner
@@ -37,7 +37,7 @@ import unnamed.secondaryTextColor
 @Composable
 internal fun AppForceUpdateContent(
     state: AppForceUpdateViewState,
-    onViewEvent: (AppForceUpdateViewEvent) -> Unit,
+    onViewEvent: (AppForceUpdateViewOutEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val backPressOwner = LocalBackPressOwner.current
@@ -82,7 +82,7 @@ internal fun AppForceUpdateContent(
         ) {
             // Update is the only event this screen sends, so every action here goes through the
             // view model.
-            onViewEvent(AppForceUpdateViewEvent.Update)
+            onViewEvent(AppForceUpdateViewOutEvent.StartUpdate)
         }
     }
 }
