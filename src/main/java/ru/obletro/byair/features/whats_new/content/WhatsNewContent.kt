@@ -29,7 +29,7 @@ import unnamed.AirportTagPadding
 import unnamed.DividerSpacer
 import unnamed.FooterSpacer
 import unnamed.WhatsNewState
-import unnamed.WhatsNewViewEvent
+import unnamed.WhatsNewViewOutEvent
 import unnamed.backgroundColor
 import unnamed.secondaryTextColor
 import unnamed.textColor
@@ -37,13 +37,13 @@ import unnamed.textColor
 @Composable
 internal fun WhatsNewContent(
     state: WhatsNewState,
-    onViewEvent: (WhatsNewViewEvent) -> Unit,
+    onViewEvent: (WhatsNewViewOutEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Dismissing the sheet sends the same AcceptClick event as accepting, so swiping it away or
     // tapping outside also counts as having seen the screen.
     AppBottomSheet(
-        onDismissRequest = { onViewEvent(WhatsNewViewEvent.AcceptClick) },
+        onDismissRequest = { onViewEvent(WhatsNewViewOutEvent.AcceptClick) },
         containerColor = backgroundColor(),
         modifier = modifier.statusBarsPadding(),
         skipPartiallyExpanded = true,
@@ -99,7 +99,7 @@ internal fun WhatsNewContent(
                     .padding(horizontal = AirportTagPadding(Modifier.weight(1f))),
                 state = state.button,
                 onClick = {
-                    onViewEvent(WhatsNewViewEvent.ButtonClick)
+                    onViewEvent(WhatsNewViewOutEvent.ButtonClick)
                 },
             )
             // Bottom spacing keeps the button clear of the sheet edge.
