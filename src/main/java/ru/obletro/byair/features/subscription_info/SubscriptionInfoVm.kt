@@ -4,7 +4,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 
 import unnamed.SubscriptionInfoState
 import unnamed.SubscriptionInfoStateBuilder
-import unnamed.SubscriptionInfoViewOutEvent
+import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
 import unnamed.VmDeps
 import unnamed.ViewEvent
 

@@ -14,7 +14,7 @@ import com.revenuecat.purchases.ui.revenuecatui.customercenter.CustomerCenter
 
 import unnamed.SubscriptionInfoPreviewProvider
 import unnamed.SubscriptionInfoState
-import unnamed.SubscriptionInfoViewOutEvent
+import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
 
 @Composable
 fun SubscriptionInfoContent(
