@@ -14,7 +14,7 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 @Composable
 fun SubscriptionInfoScreen(path: String, extras: Bundle?) {
     // The extras are not forwarded to the scoped view model.
-    WithKoinScopedVm<SubscriptionInfoVm>(path) { vm ->
+    WithKoinScopedVm(path, SubscriptionInfoVm::class) { vm ->
         TrackableComposable("SubscriptionInfoScreen") {
             SubscriptionInfoContent(
                 modifier = Modifier.fillMaxSize(),
