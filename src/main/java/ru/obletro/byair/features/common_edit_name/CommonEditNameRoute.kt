@@ -31,7 +31,8 @@ class CommonEditNameRoute(val params: Params) : BaseRoute(
     override val content: @Composable (String, Bundle?) -> Unit = commonEditNameRouteContent
 
     /**
-     * hint is shown while the field is empty; with allowEmpty an empty RequiredText is accepted.
+     * hint is shown while the field is empty; with allowEmpty an empty RequiredText is accepted. name
+     * is the text the field starts with.
      */
     @Parcelize
     class Params(
@@ -44,6 +45,7 @@ class CommonEditNameRoute(val params: Params) : BaseRoute(
         val mainButtonText: String,
         val textType: TextType,
         val allowEmpty: Boolean = false,
+        val name: String = "",
     ) : Parcelable {
 
         sealed interface MaxChars : Parcelable {

@@ -4,31 +4,23 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.common_edit_name.data.EditTripNameViewOutEvent
 import ru.obletro.i_user.validation.EmailValidator
 
-import unnamed.AirportTipCard.CommonBottomSheetInfoParams
+import unnamed.CommonEditNameAwaitState
 import unnamed.CommonEditNameState
-import unnamed.CommonEditNameStateBuilder
-import unnamed.CommonEditNameValidateAction
-import unnamed.CommonEditNameViewEvent
-import unnamed.NavigateBackRoutine
-import unnamed.SaveNameRoutine
-import unnamed.ShowSubmittedRoutine
-import unnamed.StringParcelable
+import unnamed.EditNameViewEvent
 import unnamed.VmDeps
 
 class CommonEditNameVm(
     deps: VmDeps,
-    val stateBuilder: CommonEditNameStateBuilder,
-    val params: CommonBottomSheetInfoParams,
+    val params: CommonEditNameRoute.Params,
     val emailValidator: EmailValidator
-) : BaseAppVm<CommonEditNameState, CommonEditNameViewEvent>(
+) : BaseAppVm<CommonEditNameState, EditNameViewEvent>(
     initialState(
-        stateBuilder,
         params
     ), deps
 ) {
 
     /**
-     * Makes ShowSubmittedRoutine launch at most once per view model, even when ScreenShown arrives
+     * Makes the dismissal close the dialog at most once per view model, even when Dismiss arrives
      * again.
      */
     private var submitted: Boolean = false
@@ -37,47 +29,46 @@ class CommonEditNameVm(
     /**
      * This is declared before init, so it is already set when the first validate action runs.
      */
-    var isValid = when (params.checkIn) {
-        is CommonBottomSheetInfoParams.CheckInItem.Email -> emailValidator.validate(name)
-        is CommonBottomSheetInfoParams.CheckInItem.Text -> {
-            params.isOptional || name.length > 0
+    var isValid = when (params.textType) {
+        is CommonEditNameRoute.Params.TextType.ValidatedText -> emailValidator.validate(name)
+        is CommonEditNameRoute.Params.TextType.RequiredText -> {
+            params.allowEmpty || name.length > 0
         }
     }
 
     init {
-        perform(CommonEditNameValidateAction(this))
+        updateState { copy(text = name, primaryEnabled = isValid) }
     }
 
     fun onViewEvent(event: EditTripNameViewOutEvent) {
         when (event) {
-            is EditTripNameViewOutEvent.SaveClick -> {
+            is EditTripNameViewOutEvent.Submit -> {
                 // The result is trimmed: "  ab " is sent as "ab".
-                sendResult(StringParcelable(name.trim()), params.resultKey)
-                launch(SaveNameRoutine(this, null))
+                sendResult(params.requestKey, CommonEditNameRoute.SubmitResult(name.trim()))
+                launchSafe(CommonEditNameAwaitState(this))
             }
-            is EditTripNameViewOutEvent.BackClick -> {
-                launch(NavigateBackRoutine(this, null))
+            is EditTripNameViewOutEvent.Cancel -> {
+                launchSafe(CommonEditNameAwaitState(this))
             }
-            is EditTripNameViewOutEvent.NameChanged -> {
+            is EditTripNameViewOutEvent.TextChanged -> {
                 val text = event.text
                 name = text
                 // Input is trimmed before the check, so whitespace-only text fails a required Text
                 // field.
-                isValid = when (params.checkIn) {
-                    is CommonBottomSheetInfoParams.CheckInItem.Email -> emailValidator.validate(text.trim())
+                isValid = when (params.textType) {
+                    is CommonEditNameRoute.Params.TextType.ValidatedText -> emailValidator.validate(text.trim())
                     // An optional field stays valid when left empty
-                    is CommonBottomSheetInfoParams.CheckInItem.Text -> {
-                        params.isOptional || text.trim().length > 0
+                    is CommonEditNameRoute.Params.TextType.RequiredText -> {
+                        params.allowEmpty || text.trim().length > 0
                     }
                 }
-                // This runs after name and isValid are updated, because the action is given this
-                // view model.
-                perform(CommonEditNameValidateAction(this))
+                // This runs after name and isValid are updated, so the state shows both.
+                updateState { copy(text = name, primaryEnabled = isValid) }
             }
-            is EditTripNameViewOutEvent.ScreenShown -> {
+            is EditTripNameViewOutEvent.Dismiss -> {
                 if (!submitted) {
                     submitted = true
-                    launch(ShowSubmittedRoutine(this, null))
+                    launchSafe(CommonEditNameAwaitState(this))
                 }
             }
         }
@@ -89,28 +80,23 @@ class CommonEditNameVm(
          * before any instance property is initialised.
          */
         private fun initialState(
-            stateBuilder: CommonEditNameStateBuilder,
-            params: CommonBottomSheetInfoParams
+            params: CommonEditNameRoute.Params
         ): CommonEditNameState {
-            val name = params.name
             return CommonEditNameState(
-                title = stateBuilder.info.title,
-                subTitle = stateBuilder.info.subtitle,
-                name = name,
-                formattedName = stateBuilder.format(name),
-                saveDisabled = false,
-                value = name,
-                maxLength = when (val it = stateBuilder.info.cancelled) {
-                    is CommonBottomSheetInfoParams.CancelledItem.Amount -> it.value
-                    else -> null
+                cancelable = true,
+                title = params.title,
+                subtitle = params.subtitle,
+                debounceMillis = null,
+                text = params.name,
+                label = params.hint.orEmpty(),
+                inputType = when (params.textType) {
+                    is CommonEditNameRoute.Params.TextType.ValidatedText -> CommonEditNameState.InputType.Email
+                    is CommonEditNameRoute.Params.TextType.RequiredText -> CommonEditNameState.InputType.Text
                 },
-                isRequired = stateBuilder.info.isRequired,
-                isEditable = stateBuilder.info.isEditable,
-                hint = stateBuilder.info.hint,
-                inputType = when (stateBuilder.info.checkIn) {
-                    is CommonBottomSheetInfoParams.CheckInItem.Email -> CommonEditNameState.InputType.Email
-                    is CommonBottomSheetInfoParams.CheckInItem.Text -> CommonEditNameState.InputType.Text
-                }
+                footer = null,
+                showSecondaryButton = params.hasCancelButton,
+                primaryButtonText = params.mainButtonText,
+                primaryEnabled = false,
             )
         }
     }

@@ -28,6 +28,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import ru.obletro.byair.R
+import ru.obletro.byair.features.common_edit_name.data.EditTripNameViewOutEvent
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.input.BaseAppInput
 import unnamed.DebounceConfig
@@ -40,7 +41,6 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.BackgroundColors
 import unnamed.CommonEditNameState
 import unnamed.CommonEditNameStatePreviewProvider
-import unnamed.CommonEditNameViewEvent
 import unnamed.DividerColorProvider
 import unnamed.HorizontalSpacer
 import unnamed.SecondaryTextColorHelper
@@ -65,13 +65,13 @@ private fun CommonEditNameContentPreview(
 @Composable
 fun CommonEditNameContent(
     state: CommonEditNameState,
-    onEvent: (CommonEditNameViewEvent) -> Unit,
+    onEvent: (EditTripNameViewOutEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Every dismiss request, including a back press, sends CloseAction; outside taps dismiss only
+    // Every dismiss request, including a back press, sends Dismiss; outside taps dismiss only
     // when the state is cancelable.
     Dialog(
-        onDismissRequest = { onEvent(CommonEditNameViewEvent.CloseAction) },
+        onDismissRequest = { onEvent(EditTripNameViewOutEvent.Dismiss) },
         properties = DialogProperties(
             dismissOnClickOutside = state.cancelable,
             usePlatformDefaultWidth = false
@@ -148,7 +148,7 @@ private fun Input(
     text: String,
     label: String,
     inputType: CommonEditNameState.InputType,
-    onEvent: (CommonEditNameViewEvent) -> Unit,
+    onEvent: (EditTripNameViewOutEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Both holders are remembered without keys, so they survive recompositions and are only
@@ -189,7 +189,7 @@ private fun Input(
                 // Local state is updated before the event, so when the parent echoes the same text
                 // back the sync check sees no difference and keeps the caret.
                 textFieldState.value = it
-                onEvent(CommonEditNameViewEvent.TextChanged(it.text))
+                onEvent(EditTripNameViewOutEvent.TextChanged(it.text))
             }
         },
         colors = primaryAppInputTheme().colors,
@@ -210,7 +210,7 @@ private fun Input(
 @Composable
 private fun ActionButtons(
     state: CommonEditNameState,
-    onEvent: (CommonEditNameViewEvent) -> Unit,
+    onEvent: (EditTripNameViewOutEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Row(
@@ -219,13 +219,13 @@ private fun ActionButtons(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (state.showSecondaryButton) {
-            // The cancel text sends BlockAction, not the CloseAction used for dismissal.
+            // The cancel text sends Cancel, not the Dismiss used for dismissal.
             Text(
                 text = stringResource(R.string.btn_cancel),
                 modifier = Modifier
                     .spacerModifier()
                     .clickableWithRipple {
-                        onEvent(CommonEditNameViewEvent.BlockAction)
+                        onEvent(EditTripNameViewOutEvent.Cancel)
                     }
                     .padding(localDimens.buttonPadding()),
                 style = localTypography.buttonStyle(),
@@ -240,7 +240,7 @@ private fun ActionButtons(
                     if (state.primaryEnabled) {
                         Modifier.clickableWithRipple {
                             onEvent(
-                                CommonEditNameViewEvent.ActionClick
+                                EditTripNameViewOutEvent.Submit
                             )
                         }
                     } else {
