@@ -8,7 +8,6 @@ import unnamed.AppVmEvent
 import unnamed.CommonOptionsSubscriber
 import unnamed.CommonOptionsState
 import unnamed.DialogStateBuilder
-import unnamed.DismissSubscriber
 import unnamed.OptionUiModel
 
 /**
@@ -45,7 +44,7 @@ class CommonOptionsVm(
             is CommonOptionsViewOutEvent.Dismiss -> {
                 // Dismiss closes the dialog without sending any result, so the caller sees no
                 // selection for its request key.
-                launchSafe(DismissSubscriber(this, null))
+                launchSafe(CommonOptionsSubscriber(this))
             }
 
             is CommonOptionsViewOutEvent.OptionSelected -> {
@@ -55,7 +54,7 @@ class CommonOptionsVm(
                     requestKey = params.requestKey,
                     result = CommonOptionsRoute.SelectedOption(event.optionId),
                 )
-                launchSafe(CommonOptionsSubscriber(this, null))
+                launchSafe(CommonOptionsSubscriber(this))
             }
         }
     }
