@@ -3,7 +3,7 @@ package ru.obletro.byair.features.common_edit_name
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute.Params
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute.SubmitResult
 import ru.obletro.byair.features.common_edit_name.content.CommonEditNameContent

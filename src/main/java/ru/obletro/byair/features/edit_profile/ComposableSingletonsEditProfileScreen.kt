@@ -16,8 +16,8 @@ object ComposableSingletonsEditProfileScreen {
      */
     val screenContent: @Composable (ScreenScope, EditProfileVm) -> Unit = { _, vm ->
         val state = vm.viewState.collectAsState()
-        TrackableComposable(route = "EditProfileScreen",
-            lambda = {
+        TrackableComposable(screenName = "EditProfileScreen",
+            content = {
                 EditProfileContent(
                     state = state.value,
                     onViewEvent = vm::onViewEvent,

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.email_subscription
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.email_subscription.content.EmailSubscriptionContent
 import unnamed.AuthState
 import unnamed.KoinScope

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.force_update.content.AppForceUpdateContent
 
 import unnamed.ScreenScope

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import org.koin.core.parameter.parametersOf
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.invite_friends.content.InviteFriendsContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 

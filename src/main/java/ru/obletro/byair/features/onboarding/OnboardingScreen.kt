@@ -36,7 +36,7 @@ fun OnboardingScreen(
                 },
             )
 
-        TrackableComposable("OnboardingScreen") { _ ->
+        TrackableComposable("OnboardingScreen") {
             AdaptiveContentContainer(
                 rippleColorProvider = RippleColorProvider.rippleColor(),
             ) {

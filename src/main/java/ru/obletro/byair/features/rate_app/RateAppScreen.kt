@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.rate_app.content.RateAppContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
@@ -22,7 +22,7 @@ fun RateAppScreen(
         vmArgsProvider = { vmArgs },
         stateContent = { vm ->
             val state = vm.viewState.collectAsState()
-            TrackableComposable(name = "RateAppScreen") {
+            TrackableComposable(screenName = "RateAppScreen") {
                 // state.value is read inside this block, so new view states recompose the content.
                 RateAppContent(state.value, vm::onViewEvent)
             }
