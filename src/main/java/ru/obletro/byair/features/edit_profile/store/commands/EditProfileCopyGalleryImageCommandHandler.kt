@@ -8,7 +8,7 @@ import unnamed.OnAvatarUpdated
 
 class EditProfileCopyGalleryImageCommandHandler(
     private val pictureProvider: ImageStore,
-) : CommandHandler<EditProfileStoreCommand.CopyGalleryImage, EditProfileStorePartialResult>(
+) : CommandHandler<EditProfileStoreCommand.CopyGalleryImage>(
     EditProfileStoreCommand.CopyGalleryImage::class
 ) {
     override suspend fun doWork(

@@ -8,7 +8,7 @@ import unnamed.OnDeleteProgress
 
 class EditProfileDeleteCommandHandler(
     private val deleteProfileUseCase: JobStore,
-) : CommandHandler<EditProfileStoreCommand.Delete, EditProfileStorePartialResult>(
+) : CommandHandler<EditProfileStoreCommand.Delete>(
     EditProfileStoreCommand.Delete::class
 ) {
     override suspend fun doWork(

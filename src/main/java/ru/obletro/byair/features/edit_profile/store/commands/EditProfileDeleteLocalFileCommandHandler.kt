@@ -2,14 +2,14 @@ package ru.obletro.byair.features.edit_profile.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.Command
+import unnamed.CommandHandler
 import java.util.concurrent.CancellationException
 
 /**
  * Emits nothing; the flow completes after the delete attempt either way.
  */
 class EditProfileDeleteLocalFileCommandHandler :
-    Command<EditProfileStoreCommand.DeleteLocalFile, EditProfileStorePartialResult>(
+    CommandHandler<EditProfileStoreCommand.DeleteLocalFile>(
         EditProfileStoreCommand.DeleteLocalFile::class
     ) {
     override suspend fun doWork(

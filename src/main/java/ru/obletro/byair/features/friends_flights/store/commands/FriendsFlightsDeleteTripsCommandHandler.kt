@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.AttachSuccess
 import unnamed.DeleteTripsFlightsUseCase
 import unnamed.DeleteTripsParams
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.SubscribedToFlightListener
 import unnamed.SubscriptionsChanged
 import unnamed.TripsDeletedEvent
@@ -13,7 +13,7 @@ import unnamed.TripsDeletedEvent
 class FriendsFlightsDeleteTripsCommandHandler(
     private val deleteTripsUseCase: DeleteTripsFlightsUseCase,
     private val subscribedToFlightListener: SubscribedToFlightListener
-) : DiDefinition<FriendsFlightsStoreCommand.DeleteTrips>(FriendsFlightsStoreCommand.DeleteTrips::class) {
+) : CommandHandler<FriendsFlightsStoreCommand.DeleteTrips>(FriendsFlightsStoreCommand.DeleteTrips::class) {
 
     /**
      * Runs once per collection, so collecting the returned flow twice deletes the trips twice.

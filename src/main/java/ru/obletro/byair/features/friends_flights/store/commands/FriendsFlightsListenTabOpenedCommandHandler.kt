@@ -2,14 +2,14 @@ package ru.obletro.byair.features.friends_flights.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.ListenTabOpenedEvent
 import unnamed.ScreenLifecycleObserver
 import unnamed.SwitchableFlow
 
 class FriendsFlightsListenTabOpenedCommandHandler(
     private val screenLifecycleObserver: ScreenLifecycleObserver
-) : DiDefinition<FriendsFlightsStoreCommand.ListenTabOpened>(FriendsFlightsStoreCommand.ListenTabOpened::class) {
+) : CommandHandler<FriendsFlightsStoreCommand.ListenTabOpened>(FriendsFlightsStoreCommand.ListenTabOpened::class) {
 
     override suspend fun doWork(command: FriendsFlightsStoreCommand.ListenTabOpened): Flow<ListenTabOpenedEvent> {
         val screenStates = screenLifecycleObserver.screenStateFlow

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.friends_flights.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.FriendFlightsRequest
 import unnamed.FriendsFlightsStoreAction
 import unnamed.ObserveAllFriendsTripsUseCase
@@ -17,7 +17,7 @@ import unnamed.SyncTarget
 internal class FriendsFlightsObserveFlightsCommandHandler(
     private val observeAllFriendsTripsUseCase: ObserveAllFriendsTripsUseCase,
     private val observeFriendFlightsUseCase: ObserveFriendFlightsUseCase,
-) : DiDefinition<FriendsFlightsStoreCommand.ObserveFlights>(
+) : CommandHandler<FriendsFlightsStoreCommand.ObserveFlights>(
     FriendsFlightsStoreCommand.ObserveFlights::class,
 ) {
 

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.friends_flights.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.DataResult
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.FriendsFlightsStoreAction
 import unnamed.ProfileRepository
 import unnamed.RemoveFlightFromTripParams
@@ -16,7 +16,7 @@ import unnamed.SubscribedToFlightEvent
 internal class FriendsFlightsSeparateFlightCommandHandler(
     private val removeFlightFromTripUseCase: RemoveFlightFromTripUseCase,
     private val subscribedToFlightListener: ProfileRepository,
-) : DiDefinition<FriendsFlightsStoreCommand.SeparateFlightFromTrip>(
+) : CommandHandler<FriendsFlightsStoreCommand.SeparateFlightFromTrip>(
     FriendsFlightsStoreCommand.SeparateFlightFromTrip::class,
 ) {
 

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.friends_flights.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.DataResult
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.FriendsFlightsStoreAction
 import unnamed.ProfileRepository
 import unnamed.SplitTripsParams
@@ -16,7 +16,7 @@ import unnamed.SubscribedToFlightEvent
 internal class FriendsFlightsSplitTripsCommandHandler(
     private val splitTripsUseCase: SplitTripsUseCase,
     private val subscribedToFlightListener: ProfileRepository,
-) : DiDefinition<FriendsFlightsStoreCommand.SplitTrips>(
+) : CommandHandler<FriendsFlightsStoreCommand.SplitTrips>(
     FriendsFlightsStoreCommand.SplitTrips::class,
 ) {
 

@@ -26,8 +26,8 @@ import unnamed.toBitmap
 internal class FriendsInviteExportQrCommandHandler(
     private val context: Context,
     private val pictureProvider: PictureProvider,
-) : CommandHandler<FriendsInviteStoreCommand.ExportQr, FriendsInviteStoreResult>(
-    commandKey = FriendsInviteStoreCommand.ExportQr::class,
+) : CommandHandler<FriendsInviteStoreCommand.ExportQr>(
+    FriendsInviteStoreCommand.ExportQr::class,
 ) {
 
     override suspend fun doWork(command: FriendsInviteStoreCommand.ExportQr): Flow<FriendsInviteStoreResult> = flow {

@@ -8,8 +8,8 @@ import unnamed.InviteLoaded
 
 internal class FriendsInviteLoadInviteCommandHandler(
     private val getFriendsInviteUseCase: GetFriendsInviteUseCase,
-) : CommandHandler<FriendsInviteStoreCommand.LoadInvite, FriendsInviteStoreResult>(
-    commandKey = FriendsInviteStoreCommand.LoadInvite::class,
+) : CommandHandler<FriendsInviteStoreCommand.LoadInvite>(
+    FriendsInviteStoreCommand.LoadInvite::class,
 ) {
 
     /**

@@ -8,7 +8,7 @@ import unnamed.UpdateFriendsShareSettingsUseCase
 
 internal class ManageFriendsUpdateShareSettingsCommandHandler(
 	private val updateFriendsShareSettingsUseCase: UpdateFriendsShareSettingsUseCase,
-) : CommandHandler<ShareSettingsResult, ManageFriendsStoreCommand.UpdateShareSettings>(
+) : CommandHandler<ManageFriendsStoreCommand.UpdateShareSettings>(
 	ManageFriendsStoreCommand.UpdateShareSettings::class
 ) {
 

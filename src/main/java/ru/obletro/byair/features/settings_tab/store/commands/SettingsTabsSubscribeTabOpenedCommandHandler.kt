@@ -17,7 +17,7 @@ import unnamed.SettingsTabOpenedEvent
  */
 class SettingsTabsSubscribeTabOpenedCommandHandler(
     private val mainTabsOpenedListener: MainTabsOpenedListener,
-) : CommandHandler<SettingsTabsStoreCommand.SubscribeToTabOpened, Any?>(
+) : CommandHandler<SettingsTabsStoreCommand.SubscribeToTabOpened>(
     SettingsTabsStoreCommand.SubscribeToTabOpened::class
 ) {
 

@@ -14,7 +14,7 @@ import unnamed.getOrDefault
  */
 class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
     private val remoteConfigProvider: RemoteSource2,
-) : CommandHandler<SettingsTabsStoreCommand.SubscribeToDataExportEnabled, Any?>(
+) : CommandHandler<SettingsTabsStoreCommand.SubscribeToDataExportEnabled>(
     SettingsTabsStoreCommand.SubscribeToDataExportEnabled::class
 ) {
 

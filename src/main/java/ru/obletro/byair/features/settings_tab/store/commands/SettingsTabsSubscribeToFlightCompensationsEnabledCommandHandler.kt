@@ -14,7 +14,7 @@ import unnamed.getOrDefault
  */
 class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
     private val checkFlightCompensationsEnabledUseCase: ViewModelHolder,
-) : CommandHandler<SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled, Any?>(
+) : CommandHandler<SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled>(
     SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled::class
 ) {
 

@@ -18,7 +18,7 @@ class ConnectionSetupLoadDataCommandHandler(
     private val getConnectionsUseCase: GetConnectionsUseCase,
     private val featureDependencies: FeatureDependencies,
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
-) : CommandHandler<ConnectionSetupStoreCommand.LoadData, ConnectionSetupStorePartialResult>(
+) : CommandHandler<ConnectionSetupStoreCommand.LoadData>(
     ConnectionSetupStoreCommand.LoadData::class
 ) {
     override suspend fun doWork(

@@ -19,7 +19,7 @@ internal class FriendDetailsLoadDataCommandHandler(
 	private val getFriendDetailsUseCase: ParticipantUseCase,
 	private val getUserSettingsUseCase: GetUserSettingsUseCase,
 	private val notificationsFeatureValidator: NotificationsFeatureValidator,
-) : CommandHandler<FriendDetailsLoaded, FriendDetailsStoreCommand.LoadData>(FriendDetailsStoreCommand.LoadData::class) {
+) : CommandHandler<FriendDetailsStoreCommand.LoadData>(FriendDetailsStoreCommand.LoadData::class) {
 
 	/**
 	 * Runs only when the flow is collected, so all three lookups start on collection and each

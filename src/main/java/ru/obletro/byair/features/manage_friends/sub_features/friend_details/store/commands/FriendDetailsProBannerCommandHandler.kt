@@ -8,7 +8,7 @@ import unnamed.ProBannerState
 
 internal class FriendDetailsProBannerCommandHandler(
 	private val featureDependencies: FriendDetailsFeatureDependencies,
-) : CommandHandler<ProBannerState, FriendDetailsStoreCommand.SubscribeToUserProfile>(FriendDetailsStoreCommand.SubscribeToUserProfile::class) {
+) : CommandHandler<FriendDetailsStoreCommand.SubscribeToUserProfile>(FriendDetailsStoreCommand.SubscribeToUserProfile::class) {
 
 	/**
 	 * Emits a ProBannerState for every profile value, for as long as the profile flow stays

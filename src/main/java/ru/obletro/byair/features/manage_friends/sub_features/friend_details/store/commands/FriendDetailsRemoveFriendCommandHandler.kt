@@ -11,7 +11,7 @@ import unnamed.RemoveFriendUseCase
 internal class FriendDetailsRemoveFriendCommandHandler(
 	private val params: FriendDetailsParams,
 	private val removeFriendUseCase: RemoveFriendUseCase,
-) : CommandHandler<FriendRemoved, FriendDetailsStoreCommand.RemoveFriend>(FriendDetailsStoreCommand.RemoveFriend::class) {
+) : CommandHandler<FriendDetailsStoreCommand.RemoveFriend>(FriendDetailsStoreCommand.RemoveFriend::class) {
 
 	override suspend fun doWork(command: FriendDetailsStoreCommand.RemoveFriend): Flow<FriendRemoved> =
 		flow {

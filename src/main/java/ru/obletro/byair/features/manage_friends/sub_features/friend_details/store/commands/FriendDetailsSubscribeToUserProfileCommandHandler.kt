@@ -3,7 +3,7 @@ package ru.obletro.byair.features.manage_friends.sub_features.friend_details.sto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AttachResult
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.ProfileSubscriptionRepository
 import unnamed.ResultWrapper
 
@@ -13,7 +13,7 @@ import unnamed.ResultWrapper
  */
 class FriendDetailsSubscribeToUserProfileCommandHandler(
     private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
-) : DiDefinition<FriendDetailsStoreCommand.SubscribeToUserProfile>(FriendDetailsStoreCommand.SubscribeToUserProfile::class) {
+) : CommandHandler<FriendDetailsStoreCommand.SubscribeToUserProfile>(FriendDetailsStoreCommand.SubscribeToUserProfile::class) {
     override suspend fun doWork(command: FriendDetailsStoreCommand.SubscribeToUserProfile): Flow<Any> {
         // The source flow is obtained once per command, but nothing is collected until the
         // returned flow is collected.

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.manage_friends.sub_features.friend_details.sto
 import kotlinx.coroutines.flow.Flow
 import unnamed.CrashParams
 import unnamed.DelayedCollector
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.ItemState3
 import unnamed.SourceWrapper9
 
@@ -13,7 +13,7 @@ import unnamed.SourceWrapper9
 class FriendDetailsUpdateSettingsCommandHandler(
     private val params: CrashParams,
     private val updateFriendNotificationsUseCase: DelayedCollector,
-) : DiDefinition<FriendDetailsStoreCommand.UpdateSettings>(FriendDetailsStoreCommand.UpdateSettings::class) {
+) : CommandHandler<FriendDetailsStoreCommand.UpdateSettings>(FriendDetailsStoreCommand.UpdateSettings::class) {
     override suspend fun doWork(command: FriendDetailsStoreCommand.UpdateSettings): Flow<Any> {
         // Cold flow: the request runs only when collected, and again on each new collection.
         return kotlinx.coroutines.flow.flow {

@@ -21,7 +21,7 @@ class NotificationsLoadDataCommandHandler(
     private val getUserSettingsUseCase: FlightDataSource,
     private val notificationsFeatureValidator: ExactAlarmChecker,
     private val checkFlightCompensationsEnabledUseCase: ViewModelHolder,
-) : CommandHandler<NotificationsStoreCommand.LoadNotificationsSettings, Flow<NotificationsSettingsModel>>(
+) : CommandHandler<NotificationsStoreCommand.LoadNotificationsSettings>(
     NotificationsStoreCommand.LoadNotificationsSettings::class
 ) {
     override suspend fun doWork(

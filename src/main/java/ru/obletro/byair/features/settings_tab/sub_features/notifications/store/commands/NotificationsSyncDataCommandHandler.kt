@@ -7,7 +7,7 @@ import unnamed.RetryPolicy
 
 class NotificationsSyncDataCommandHandler(
     private val getUserSettingsUseCase: RetryPolicy,
-) : CommandHandler<NotificationsStoreCommand.SyncNotificationsSettings, Flow<Nothing>>(
+) : CommandHandler<NotificationsStoreCommand.SyncNotificationsSettings>(
     NotificationsStoreCommand.SyncNotificationsSettings::class
 ) {
     override suspend fun doWork(

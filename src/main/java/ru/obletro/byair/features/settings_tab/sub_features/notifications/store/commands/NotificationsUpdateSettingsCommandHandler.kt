@@ -13,7 +13,7 @@ class NotificationsUpdateSettingsCommandHandler(
     private val appScope: CoroutineScope,
     private val updateNotificationsSettingsCase: RetryingRequestHandler,
     private val syncUserSettingsUseCase: RetryPolicy,
-) : CommandHandler<NotificationsStoreCommand.UpdateSettings, Flow<Nothing>>(
+) : CommandHandler<NotificationsStoreCommand.UpdateSettings>(
     NotificationsStoreCommand.UpdateSettings::class
 ) {
     override suspend fun doWork(

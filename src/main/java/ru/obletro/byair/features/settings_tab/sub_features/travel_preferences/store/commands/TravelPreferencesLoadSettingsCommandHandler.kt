@@ -3,13 +3,13 @@ package ru.obletro.byair.features.settings_tab.sub_features.travel_preferences.s
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import unnamed.BaseMviCommandHandler
+import unnamed.CommandHandler
 import unnamed.FlightDataSource
 import unnamed.RemotelyAttachSurfaceResult
 
 internal class TravelPreferencesLoadSettingsCommandHandler(
     private val getUserSettingsUseCase: FlightDataSource
-) : BaseMviCommandHandler<TravelPreferencesStoreCommand.LoadSettings>(
+) : CommandHandler<TravelPreferencesStoreCommand.LoadSettings>(
     TravelPreferencesStoreCommand.LoadSettings::class
 ) {
 

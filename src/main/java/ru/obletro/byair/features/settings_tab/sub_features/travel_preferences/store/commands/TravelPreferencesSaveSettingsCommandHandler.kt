@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseMviCommandHandler
+import unnamed.CommandHandler
 import unnamed.RefreshFlightSurfacesUseCase
 import unnamed.RetryingFlowCollector
 import unnamed.SearchFilter
@@ -15,7 +15,7 @@ internal class TravelPreferencesSaveSettingsCommandHandler(
     private val updateUnitsUseCase: RetryingFlowCollector,
     private val refreshFlightSurfacesUseCase: RefreshFlightSurfacesUseCase,
     private val appScope: CoroutineScope
-) : BaseMviCommandHandler<TravelPreferencesStoreCommand.SaveSettings>(
+) : CommandHandler<TravelPreferencesStoreCommand.SaveSettings>(
     TravelPreferencesStoreCommand.SaveSettings::class
 ) {
 

@@ -2,14 +2,14 @@ package ru.obletro.byair.features.settings_tab.sub_features.travel_preferences.s
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.BaseMviCommandHandler
+import unnamed.CommandHandler
 import unnamed.UpdateFlightSurfaceActionParams
 import unnamed.UpdateSkipSettingsResult
 import unnamed.UpdateTravelPreferencesCase
 
 internal class TravelPreferencesUpdateSkipSettingsCommandHandler(
     private val updateTravelPreferencesCase: UpdateTravelPreferencesCase
-) : BaseMviCommandHandler<TravelPreferencesStoreCommand.UpdateSkipSettings>(
+) : CommandHandler<TravelPreferencesStoreCommand.UpdateSkipSettings>(
     TravelPreferencesStoreCommand.UpdateSkipSettings::class
 ) {
 
