@@ -33,7 +33,7 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
-import unnamed.OnboardingAction
+import ru.obletro.byair.features.onboarding.data.OnboardingViewOutEvent
 import unnamed.OnboardingContentData
 import unnamed.OnboardingContentPreviewProvider
 import unnamed.OnboardingPageData
@@ -47,7 +47,7 @@ import unnamed.toTextAutoSize
 internal fun OnboardingContent(
     content: OnboardingContentData,
     state: PagerState,
-    onAction: (OnboardingAction) -> Unit,
+    onAction: (OnboardingViewOutEvent) -> Unit,
     modifier: Modifier = Modifier
 ) = Column(
     modifier = modifier
@@ -90,7 +90,7 @@ internal fun OnboardingContent(
 
     AppButtonSmall(
         data = content.action,
-        onClick = { onAction(OnboardingAction.ClickActionButton) },
+        onClick = { onAction(OnboardingViewOutEvent.ClickActionButton) },
         modifier = Modifier
             .align(alignment = Alignment.CenterHorizontally)
     )
