@@ -23,9 +23,9 @@ fun OnboardingScreen(
     bundle: Bundle?,
 ) {
     WithKoinScopedVm(
-        scopeId = scopeId,
+        scopeId,
         vmClass = OnboardingVm::class,
-    ) { scope, vm ->
+    ) { vm ->
         val viewState by vm.viewState.collectAsState()
         // The page count is a lambda reading the latest view state, so a changed count reaches the
         // pager without recreating its state.
@@ -41,9 +41,9 @@ fun OnboardingScreen(
                 rippleColorProvider = RippleColorProvider.rippleColor(),
             ) {
                 OnboardingContent(
-                    viewState = viewState,
-                    pagerState = pagerState,
-                    onUiEvent = vm::onNewEvent,
+                    content = viewState,
+                    state = pagerState,
+                    onAction = vm::onNewEvent,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
