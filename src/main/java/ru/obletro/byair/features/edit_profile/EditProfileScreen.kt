@@ -10,8 +10,8 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun EditProfileScreen(accountKey: String, args: Bundle?) {
     // The scope name is accountKey, so each account key gets its own scope.
     WithKoinScopedVm(
-        scopeName = accountKey,
+        accountKey,
         vmClass = EditProfileVm::class,
-        onComposing = ComposableSingletonsEditProfileScreen.screenContent
+        content = ComposableSingletonsEditProfileScreen.screenContent
     )
 }

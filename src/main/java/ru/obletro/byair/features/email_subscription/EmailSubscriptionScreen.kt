@@ -3,6 +3,7 @@ package ru.obletro.byair.features.email_subscription
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
+import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 @Composable
@@ -11,9 +12,9 @@ internal fun EmailSubscriptionScreen(
     bundle: Bundle?
 ) {
     WithKoinScopedVm(
-        id = id,
-        vm = EmailSubscriptionVm::class,
-        params = { EmailSubscriptionRoute.fromBundle(bundle ?: bundleOf()) },
+        id,
+        vmClass = EmailSubscriptionVm::class,
+        parameters = { parametersOf(EmailSubscriptionRoute.fromBundle(bundle ?: bundleOf())) },
         content = ComposableSingletonsEmailSubscriptionScreenKt.screenContent
     )
 }

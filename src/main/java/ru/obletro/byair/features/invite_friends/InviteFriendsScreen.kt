@@ -13,9 +13,9 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 @Composable
 fun InviteFriendsScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
-        id = id, vmClass = InviteFriendsVm::class,
-        factory = {
-            bundle?.let { parametersOf(InviteFriendsRoute.fromBundle(it)) }
+        id, vmClass = InviteFriendsVm::class,
+        parameters = {
+            bundle?.let { parametersOf(InviteFriendsRoute.fromBundle(it)) } ?: parametersOf()
         }
     ) { vm ->
         val state = vm.state.collectAsState()

@@ -15,9 +15,9 @@ fun PaywallV3Screen(route: String, dataJson: Bundle?) {
     val vmParams = remember(dataJson) { { parametersOf(dataJson) } }
 
     WithKoinScopedVm(
-        route = route,
+        route,
         vmClass = PaywallV3Vm::class,
-        screenContent = ComposableSingletonsPaywallV3ScreenKt.screenLambda,
-        vmParams = vmParams
+        content = ComposableSingletonsPaywallV3ScreenKt.screenLambda,
+        parameters = vmParams
     )
 }

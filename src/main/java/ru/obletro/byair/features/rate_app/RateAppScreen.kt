@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.rate_app.content.RateAppContent
+import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 @Composable
@@ -16,11 +17,11 @@ fun RateAppScreen(
 ) {
     // The view model is scoped to id, so screens with different ids get separate RateAppVm
     // instances.
-    WithKoinScopedVm<RateAppVm>(
-        id = id,
+    WithKoinScopedVm(
+        id,
         vmClass = RateAppVm::class,
-        vmArgsProvider = { vmArgs },
-        stateContent = { vm ->
+        parameters = { parametersOf(vmArgs) },
+        content = { vm ->
             val state = vm.viewState.collectAsState()
             TrackableComposable(screenName = "RateAppScreen") {
                 // state.value is read inside this block, so new view states recompose the content.

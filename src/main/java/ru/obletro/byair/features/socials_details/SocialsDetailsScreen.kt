@@ -14,8 +14,9 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun SocialsDetailsScreen(
     scopeId: String,
     initParams: Bundle?,
-) = WithKoinScopedVm<SocialsDetailsVm>(
-    scopeId = scopeId,
-    key = remember(initParams) { { parametersOf(initParams) } },
+) = WithKoinScopedVm(
+    scopeId,
+    SocialsDetailsVm::class,
+    parameters = remember(initParams) { { parametersOf(initParams) } },
     content = SocialsDetailsScreenComposables.screenContentLambda
 )

@@ -12,8 +12,9 @@ fun SyncCalendarScreen(
     screenArgs: Bundle?,
 ) {
     // Passes the shared lambda, so no new content lambda is created per recomposition.
-    WithKoinScopedVm<SyncCalendarVm>(
-        scopeId = scopeId,
-        screenContent = ComposableSingletonsSyncCalendarScreenKt.screenLambda,
+    WithKoinScopedVm(
+        scopeId,
+        SyncCalendarVm::class,
+        content = ComposableSingletonsSyncCalendarScreenKt.screenLambda,
     )
 }

@@ -18,7 +18,7 @@ fun SubscriptionBenefitsScreen(key: String, bundle: Bundle?) {
     WithKoinScopedVm(
         key,
         SubscriptionBenefitsVm::class,
-        args = remember(bundle) { BundleParametersLambda(bundle, 2) },
+        parameters = remember(bundle) { BundleParametersLambda(bundle, 2) },
     ) { _, vm ->
         val state = vm.stateFlow.collectAsState().value
         TrackableComposable("SubscriptionBenefitsScreen") {

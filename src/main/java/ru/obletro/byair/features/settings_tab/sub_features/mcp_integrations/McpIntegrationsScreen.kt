@@ -15,7 +15,7 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
  */
 @Composable
 fun McpIntegrationsScreen(scopeId: String, args: Bundle?) {
-    WithKoinScopedVm<McpIntegrationsVm>(scopeId) { _, vm ->
+    WithKoinScopedVm(scopeId, McpIntegrationsVm::class) { vm ->
         val state = vm.state.collectAsState().value
 
         TrackableComposable("McpIntegrationsScreen") {

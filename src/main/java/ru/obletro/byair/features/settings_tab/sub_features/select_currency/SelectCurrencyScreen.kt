@@ -17,7 +17,7 @@ import unnamed.SelectCurrencyBackAction
 fun SelectCurrencyScreen(scopeId: String, bundle: Bundle?) {
     // The scope and view model are looked up by scopeId, so screens sharing a scopeId share one
     // view model.
-    WithKoinScopedVm(scopeId, SelectCurrencyVm::class) { scope, vm ->
+    WithKoinScopedVm(scopeId, SelectCurrencyVm::class) { vm ->
         val state by vm.state.collectAsState()
         TrackableComposable("SelectCurrencyScreen") {
             // View events are translated by the view model's mapper before dispatch; the content

@@ -15,9 +15,9 @@ fun ImportCalendarScreen(
     // params must be non-null here, or the producer throws. remember(params) rebuilds the producer
     // only when params changes.
     WithKoinScopedVm(
-        key = key,
+        key,
         vmClass = ImportCalendarVm::class,
-        paramsProducer = remember (params) { { ImportCalendarVmFactory.getParams(params = params!!) } },
+        parameters = remember (params) { { ImportCalendarVmFactory.getParams(params = params!!) } },
     ) {
         ImportCalendarScreenContent()
     }

@@ -10,4 +10,4 @@ import unnamed.BackClickAction3
  * The parameter definition is rebuilt only when a different bundle instance arrives.
  */
 @Composable
-fun SelectCalendarScreen(scopeId: String, bundle: Bundle?) { WithKoinScopedVm(scopeId = scopeId, vmClass = SelectCalendarVm::class, vmParametersDefinition = remember(bundle) { BackClickAction3(bundle, 0) }, content = ComposableSingletons.SelectCalendarScreenKt.invokeScreen) }
+fun SelectCalendarScreen(scopeId: String, bundle: Bundle?) { WithKoinScopedVm(scopeId, vmClass = SelectCalendarVm::class, parameters = remember(bundle) { BackClickAction3(bundle, 0) }, content = ComposableSingletons.SelectCalendarScreenKt.invokeScreen) }

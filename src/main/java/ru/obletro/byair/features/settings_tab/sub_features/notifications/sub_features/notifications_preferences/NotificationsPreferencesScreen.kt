@@ -15,10 +15,10 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun NotificationsPreferencesScreen(uuid: String, args: Bundle?) {
     // The view model is looked up by uuid, and args are passed to its Koin factory as parameters.
     WithKoinScopedVm(
+        uuid,
         vmClass = NotificationsPreferencesVm::class,
-        paramsFactory = { parametersOf(args) },
-        uuid = uuid,
-    ) { paramsOfVm, vm ->
+        parameters = { parametersOf(args) },
+    ) { vm ->
         val state by vm.state.collectAsState()
         // The content is wrapped in tracking under the name "NotificationsPreferencesScreen", and
         // each new state collected above recomposes it.

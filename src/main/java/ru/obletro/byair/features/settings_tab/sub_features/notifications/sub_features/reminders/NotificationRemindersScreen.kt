@@ -15,7 +15,7 @@ fun NotificationRemindersScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
         id,
         NotificationRemindersVm::class,
-        params = params,
+        parameters = params,
         content = ComposableSingletonsNotificationRemindersScreen.screenContent,
     )
 }
