@@ -12,13 +12,13 @@ import unnamed.EditNameCancelTask
 import unnamed.EditNameDismissTask
 import unnamed.EditNameSubmitTask
 import unnamed.EditNameVmInitAction
-import unnamed.KoinScope
+import unnamed.ScreenScope
 
 internal object ComposableSingletons {
     object CommonEditNameScreenKt {
 
         @JvmStatic
-        val screenLambda: @Composable KoinScope.(CommonEditNameVm) -> Unit = { vm ->
+        val screenLambda: @Composable ScreenScope.(CommonEditNameVm) -> Unit = { vm ->
             val state = vm.stateFlow.collectAsState().value
 
             TrackableComposable("CommonEditNameScreen") {

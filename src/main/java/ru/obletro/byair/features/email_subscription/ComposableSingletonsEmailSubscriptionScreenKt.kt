@@ -6,14 +6,14 @@ import androidx.compose.runtime.remember
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.email_subscription.content.EmailSubscriptionContent
 import unnamed.AuthState
-import unnamed.KoinScope
+import unnamed.ScreenScope
 import unnamed.NewsletterEvent
 
 internal object ComposableSingletonsEmailSubscriptionScreenKt {
     /**
      * Reads state as Compose state, so each new state value recomposes the content below.
      */
-    val screenContent: @Composable KoinScope.(EmailSubscriptionVm) -> Unit = { vm: EmailSubscriptionVm ->
+    val screenContent: @Composable ScreenScope.(EmailSubscriptionVm) -> Unit = { vm: EmailSubscriptionVm ->
 
         val data = vm.state.collectAsState()
 

@@ -6,14 +6,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.settings_tab.content.SettingsTabContent
-import unnamed.KoinScope
+import unnamed.ScreenScope
 
 object ComposableSingletonsSettingsTabScreen {
     /**
      * Held in an object so the same lambda instance is handed to WithKoinScopedVm on every
      * recomposition.
      */
-    val contentLambda: @Composable KoinScope.(SettingsTabVm) -> Unit = { vm ->
+    val contentLambda: @Composable ScreenScope.(SettingsTabVm) -> Unit = { vm ->
         val state = vm.viewState.collectAsState()
         TrackableComposable("SettingsTabScreen") {
             SettingsTabContent(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.content.NotificationsContent
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler
-import unnamed.KoinScope
+import unnamed.ScreenScope
 import unnamed.LocalBackPressOwner
 
 object NotificationsScreenSingletons {
@@ -16,7 +16,7 @@ object NotificationsScreenSingletons {
      * Kept as a single stored lambda so WithKoinScopedVm always receives the same content
      * instance.
      */
-    val screenLambda: @Composable KoinScope.(NotificationsVm) -> Unit = { vm ->
+    val screenLambda: @Composable ScreenScope.(NotificationsVm) -> Unit = { vm ->
         val state by vm.state.collectAsState()
         TrackableComposable("NotificationsScreen") {
             // Passing vm::onViewEvent sends every view event through the view model's mapping into

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.settings_tab.sub_features.select_currency.content.SelectCurrencyContent
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler
-import unnamed.KoinScope
+import unnamed.ScreenScope
 import unnamed.LocalBackPressOwner
 
 internal object SelectCurrencyScreenComposables {
@@ -17,7 +17,7 @@ internal object SelectCurrencyScreenComposables {
      * Runs inside the Koin scope that holds this screen's view model; state is collected so each
      * new state recomposes the content.
      */
-    val contentLambda: @Composable KoinScope.(SelectCurrencyVm) -> Unit = { vm ->
+    val contentLambda: @Composable ScreenScope.(SelectCurrencyVm) -> Unit = { vm ->
         val state = vm.state.collectAsState().value
         TrackableComposable("SelectCurrencyScreen") {
             SelectCurrencyContent(
