@@ -15,9 +15,9 @@ import unnamed.ScreenOpened
 internal class EmailSubscriptionRoute(
     val params: EmailSubscriptionParams
 ) : BaseRoute(
-    id = 1,
+    1,
     null,
-    args = Bundle().also { args ->
+    Bundle().also { args ->
         args.putParcelable(ArgParams, params)
     }
 ) {

@@ -6,18 +6,18 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.putArg
 
 @Parcelize
 class InviteFriendsRoute(
     val params: Params,
 ) : BaseRoute(
-    scopeName = SCOPE_NAME,
-    args = Bundle().apply {
+    1,
+    SCOPE_NAME,
+    Bundle().apply {
         /**
          * The key must match the one read back in fromBundle.
          */
-        putArg("ArgParams", params)
+        putParcelable("ArgParams", params)
     },
 ) {
 

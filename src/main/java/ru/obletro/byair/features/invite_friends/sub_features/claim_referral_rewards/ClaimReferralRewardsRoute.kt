@@ -12,6 +12,7 @@ import unnamed.BaseRoute
 class ClaimReferralRewardsRoute(
     val params: ClaimReferralRewardsParams,
 ) : BaseRoute(
+    1,
     "ClaimReferralRewardsRoute",
     Bundle().apply { putParcelable("ArgParams", params) },
 ) {

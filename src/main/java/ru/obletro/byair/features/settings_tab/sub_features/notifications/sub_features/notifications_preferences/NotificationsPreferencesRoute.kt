@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
 import unnamed.NotificationsPreferencesInit
-import unnamed.put
 
 /**
  * The params are stored in the args Bundle so that the screen can read them back through
@@ -19,7 +18,7 @@ class NotificationsPreferencesRoute(
     1,
     null,
     Bundle().apply {
-        put(KEY_PARAMS, params)
+        putParcelable(KEY_PARAMS, params)
     }
 ) {
 
