@@ -6,7 +6,7 @@ import unnamed.AttachSuccess
 import unnamed.DeleteTripsFlightsUseCase
 import unnamed.DeleteTripsParams
 import unnamed.CommandHandler
-import unnamed.SubscribedToFlightListener
+import ru.obletro.i_flights.SubscribedToFlightListener
 import unnamed.SubscriptionsChanged
 import unnamed.TripsDeletedEvent
 

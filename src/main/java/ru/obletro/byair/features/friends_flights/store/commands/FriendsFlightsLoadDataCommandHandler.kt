@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.CacheSource
 import unnamed.CommandHandler
 import unnamed.FilterState
-import unnamed.GetUserFlightsUseCase
+import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
 import unnamed.GroupState
 import unnamed.ObserveFriendsUseCase
 import unnamed.PrimaryTripStatus

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.friends_flights.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.ConnectTripsUseCase
+import ru.obletro.i_flights.use_case.ConnectTripsUseCase
 import unnamed.DefaultProvider3
 import unnamed.MessageEventHandler
 import unnamed.ProfileRepository

@@ -7,7 +7,7 @@ import unnamed.CommandHandler
 import unnamed.FriendsFlightsStoreAction
 import unnamed.ProfileRepository
 import unnamed.RemoveFlightFromTripParams
-import unnamed.RemoveFlightFromTripUseCase
+import ru.obletro.i_flights.use_case.RemoveFlightFromTripUseCase
 import unnamed.SubscribedToFlightEvent
 
 /**

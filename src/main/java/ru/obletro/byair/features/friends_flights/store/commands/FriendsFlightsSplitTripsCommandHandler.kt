@@ -7,7 +7,7 @@ import unnamed.CommandHandler
 import unnamed.FriendsFlightsStoreAction
 import unnamed.ProfileRepository
 import unnamed.SplitTripsParams
-import unnamed.SplitTripsUseCase
+import ru.obletro.i_flights.use_case.SplitTripsUseCase
 import unnamed.SubscribedToFlightEvent
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.UnfollowFlightResult
 import unnamed.UnfollowFlightsParams
-import unnamed.UnfollowFlightsUseCase
+import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
 import unnamed.UnfollowRequest
 import unnamed.UnfollowRequestDefaults
 import unnamed.map

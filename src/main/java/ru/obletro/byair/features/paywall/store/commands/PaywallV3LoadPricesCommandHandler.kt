@@ -3,7 +3,7 @@ package ru.obletro.byair.features.paywall.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.GetAppUsersReviewsUseCase
+import ru.obletro.i_subscriptions.use_case.GetAppUsersReviewsUseCase
 import unnamed.GetAvailablePackagesUseCase
 import unnamed.OtherKind
 import unnamed.PricesLoadedResult

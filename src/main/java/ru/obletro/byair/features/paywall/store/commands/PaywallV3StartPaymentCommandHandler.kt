@@ -10,7 +10,7 @@ import unnamed.NoOpSehImpl
 import unnamed.PurchaseRequest
 import unnamed.ResultAction
 import unnamed.RouteActionPair
-import unnamed.StartPurchaseFlowUseCase
+import ru.obletro.i_subscriptions.use_case.start_purchase.StartPurchaseFlowUseCase
 
 internal class PaywallV3StartPaymentCommandHandler(
     private val startPurchaseFlowUseCase: StartPurchaseFlowUseCase

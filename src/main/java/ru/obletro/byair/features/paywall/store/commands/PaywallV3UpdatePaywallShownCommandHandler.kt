@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
 import unnamed.ResultAction
-import unnamed.UpdatePaywallShowTimeUseCase
+import ru.obletro.i_subscriptions.use_case.UpdatePaywallShowTimeUseCase
 
 internal class PaywallV3UpdatePaywallShownCommandHandler(
     private val updatePaywallShowTimeUseCase: UpdatePaywallShowTimeUseCase

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.GetUserAlertsUseCase
+import ru.obletro.i_user.use_case.GetUserAlertsUseCase
 import unnamed.ValueHolder11
 
 /**

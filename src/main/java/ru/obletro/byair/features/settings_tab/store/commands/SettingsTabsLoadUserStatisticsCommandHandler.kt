@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
 import unnamed.CounterStore
-import unnamed.GetUserFlightBriefStatsUseCase
+import ru.obletro.i_flight_stats.use_case.GetUserFlightBriefStatsUseCase
 import unnamed.StateAndFlag
 import unnamed.TooltipType
 import unnamed.itemOrNull

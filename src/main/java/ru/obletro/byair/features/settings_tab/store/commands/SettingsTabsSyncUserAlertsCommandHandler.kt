@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.SyncUserAlertsUseCase
+import ru.obletro.i_user.use_case.SyncUserAlertsUseCase
 
 /**
  * Runs the alert sync when the returned flow is collected, not when doWork is called.

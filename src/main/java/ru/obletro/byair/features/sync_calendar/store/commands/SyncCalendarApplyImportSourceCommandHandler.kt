@@ -7,8 +7,8 @@ import unnamed.CommandHandler
 import unnamed.ImportMode
 import unnamed.Logger
 import unnamed.MultiPurposeHelper
-import unnamed.SaveImportCalendarUseCase
-import unnamed.UpdateImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.SaveImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.UpdateImportCalendarUseCase
 
 class SyncCalendarApplyImportSourceCommandHandler(
     private val context: Context,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
 import unnamed.Logger
-import unnamed.RemoveImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.RemoveImportCalendarUseCase
 
 class SyncCalendarRemoveImportSourceCommandHandler(
     private val removeImportCalendarUseCase: RemoveImportCalendarUseCase,

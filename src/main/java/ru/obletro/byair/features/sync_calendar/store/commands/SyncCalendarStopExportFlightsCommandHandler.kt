@@ -2,8 +2,8 @@ package ru.obletro.byair.features.sync_calendar.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import unnamed.ClearExportCalendarUseCase
-import unnamed.ClearExportedCalendarEventsUseCase
+import ru.obletro.i_calendars.use_case.ClearExportCalendarUseCase
+import ru.obletro.i_calendars.use_case.ClearExportedCalendarEventsUseCase
 import unnamed.CommandHandler
 
 class SyncCalendarStopExportFlightsCommandHandler(

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.sync_calendar.store.commands
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.ExportCalendarUpdated
-import unnamed.GetExportCalendarUseCase
+import ru.obletro.i_calendars.use_case.GetExportCalendarUseCase
 
 /**
  * Command handler that turns each value of the export calendar use case's flow into an

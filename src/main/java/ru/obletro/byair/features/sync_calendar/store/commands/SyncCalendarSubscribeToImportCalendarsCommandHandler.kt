@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.GetImportCalendarsUseCase
+import ru.obletro.i_calendars.use_case.GetImportCalendarsUseCase
 import unnamed.ImportCalendarsUpdated
-import unnamed.ReconcileImportCalendarsUseCase
+import ru.obletro.i_calendars.use_case.ReconcileImportCalendarsUseCase
 
 class SyncCalendarSubscribeToImportCalendarsCommandHandler(
     private val getImportCalendarsUseCase: GetImportCalendarsUseCase,

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.sync_calendar.store.commands
 
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.SyncCalendarFeatureDependencies
 import unnamed.UserInfoUpdated
 import unnamed.valueOrDefault

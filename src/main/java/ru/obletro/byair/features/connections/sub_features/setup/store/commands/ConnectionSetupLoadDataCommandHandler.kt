@@ -7,7 +7,7 @@ import unnamed.FeatureDependencies
 import unnamed.FeatureItem
 import unnamed.FeatureToggleParams
 import unnamed.GetConnectionsUseCase
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.LceTypeResult
 import unnamed.NoParams
 import unnamed.UserInfo

@@ -8,7 +8,7 @@ import unnamed.FlightSerialMeta
 import unnamed.FriendDetailsLoaded
 import unnamed.FriendDetailsParams
 import unnamed.FriendRequest
-import unnamed.GetUserSettingsUseCase
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.NotificationsFeatureValidator
 import unnamed.ParticipantUseCase
 import unnamed.UserSettingsInfo

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.referral.sub_features.claim_referral_rewards.s
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.ClaimReferralRewardUseCase
+import ru.obletro.i_user.use_case.ClaimReferralRewardUseCase
 import unnamed.ClaimRewardRequest
 import unnamed.CommandHandler
 import unnamed.ReferralRewardClaimed

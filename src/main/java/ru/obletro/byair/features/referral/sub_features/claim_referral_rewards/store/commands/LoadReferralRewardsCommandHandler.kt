@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.DefaultSingleton
-import unnamed.GetUserReferralRewardsUseCase
+import ru.obletro.i_user.use_case.GetUserReferralRewardsUseCase
 import unnamed.ReferralRewardsLoaded
 
 internal class LoadReferralRewardsCommandHandler(

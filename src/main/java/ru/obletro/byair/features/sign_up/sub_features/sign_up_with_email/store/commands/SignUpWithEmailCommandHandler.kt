@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AuthLinkRequest
 import unnamed.CommandHandler
-import unnamed.RequestAuthLinkUseCase
+import ru.obletro.i_auth.use_case.RequestAuthLinkUseCase
 import unnamed.SignUpAuthLinkResult
 
 /**
