@@ -7,6 +7,7 @@ import com.norraren.android.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
+import ru.obletro.i_tooltips.data.AppTooltip;
 
 /**
  * Store for the settings tab. It keeps the screen's inputs as mutable fields, and every change
@@ -67,11 +68,11 @@ public final class SettingsTabsStore extends BaseProcessor {
         } else if (event instanceof ConfigInterface) {
             ConfigInterface configInterface = (ConfigInterface) event;
             if (configInterface instanceof ShareStatsTooltipIntent) {
-                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.ShareProfileStats));
+                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.ShareProfileStats));
                 emitState(ctx);
 
             } else if (configInterface instanceof EditProfileTooltipIntent) {
-                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.EditProfile));
+                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.EditProfile));
                 emitState(ctx);
 
             } else if (configInterface instanceof OpenSharePromptIntent) {
@@ -126,7 +127,7 @@ public final class SettingsTabsStore extends BaseProcessor {
                 }
 
             } else if (configInterface instanceof ShareProfileStatsIntent) {
-                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.ShareProfileStats));
+                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.ShareProfileStats));
                 emitState(ctx);
                 FlagState profileState2 = this.profile;
                 // With no profile loaded yet, this falls through to the authenticated path, not
@@ -164,7 +165,7 @@ public final class SettingsTabsStore extends BaseProcessor {
                 // because the check requires a loaded profile with hasAuth.
                 if (profileState4 != null && profileState4.hasAuth) {
                     ctx.emit(new ShowProfileEffect());
-                    ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(TooltipId.EditProfile));
+                    ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.EditProfile));
                 } else {
                     ctx.emit(new ShowPaywallEffect());
                 }
