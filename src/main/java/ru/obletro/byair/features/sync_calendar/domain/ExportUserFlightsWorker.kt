@@ -23,7 +23,7 @@ import unnamed.FlightOwnership
 import unnamed.FlightState
 import unnamed.FlightsRepository
 import unnamed.ForegroundNotifier
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NotificationBuilder
 import unnamed.NotificationChannelType
 import unnamed.SelectedCalendarUseCase

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import unnamed.DependencyComponent
 import unnamed.ImportTrigger
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.ShouldImportCalendarUseCase
 import unnamed.WorkPolicy
 import unnamed.createDependency

@@ -21,7 +21,7 @@ import unnamed.FlightDelaysFailureAnalyticsEvent
 import unnamed.FlightDelaysNotUploadedAnalyticsEvent
 import unnamed.FlightDelaysSuccessAnalyticsEvent
 import unnamed.FlightsRepository
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NamedUseCasePipelines
 import unnamed.NotificationBuilder
 import unnamed.NotificationChannelManager

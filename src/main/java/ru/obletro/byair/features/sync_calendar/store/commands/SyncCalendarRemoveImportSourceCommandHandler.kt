@@ -3,7 +3,7 @@ package ru.obletro.byair.features.sync_calendar.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import ru.obletro.i_calendars.use_case.RemoveImportCalendarUseCase
 
 class SyncCalendarRemoveImportSourceCommandHandler(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
 import unnamed.ImportMode
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MultiPurposeHelper
 
 class SyncCalendarStartCalendarImportCommandHandler(
