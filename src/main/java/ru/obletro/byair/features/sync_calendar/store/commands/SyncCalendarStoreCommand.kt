@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.sync_calendar.store.commands
 
-import unnamed.CalendarExportInfo
-import unnamed.NamedItem
+import ru.obletro.domain.calendar.ExportCalendarInfo
+import ru.obletro.domain.calendar.ImportCalendarInfo
 
 /**
  * Each command is handled by the CommandHandler whose commandType matches its class.
@@ -21,14 +21,14 @@ sealed interface SyncCalendarStoreCommand {
     class SubscribeToCalendarWriteAccess : SyncCalendarStoreCommand
 
     class UpdateExportCalendar(
-        val exportCalendar: CalendarExportInfo,
+        val exportCalendar: ExportCalendarInfo,
     ) : SyncCalendarStoreCommand
 
     /**
      * isNew picks save or update; triggerImport also queues an import for this source.
      */
     class ApplyImportSource(
-        val source: NamedItem,
+        val source: ImportCalendarInfo,
         val isNew: Boolean,
         val triggerImport: Boolean,
     ) : SyncCalendarStoreCommand
