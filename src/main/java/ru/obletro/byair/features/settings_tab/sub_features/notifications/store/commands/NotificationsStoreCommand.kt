@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.settings_tab.sub_features.notifications.store.commands
 
-import unnamed.ReminderOption
+import ru.obletro.domain.notifications.NotificationReminder
 
 /**
  * Commands for the notifications store; each handler is bound to one command class.
@@ -10,8 +10,8 @@ sealed interface NotificationsStoreCommand {
 
     class UpdateSettings(
         val compensationsEnabled: Boolean,
-        val firstReminder: ReminderOption,
-        val secondReminder: ReminderOption
+        val firstReminder: NotificationReminder,
+        val secondReminder: NotificationReminder
     ) : NotificationsStoreCommand
 
     class SyncNotificationsSettings : NotificationsStoreCommand
