@@ -14,11 +14,11 @@ fun CommonOptionsScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
         id,
         CommonOptionsVm::class,
-        argsProvider = { parametersOf(CommonOptionsRoute.readParams(requireNotNull(bundle))) },
+        parameters = { parametersOf(CommonOptionsRoute.readParams(requireNotNull(bundle))) },
     ) { vm ->
         CommonOptionsContent(
             state = vm.stateFlow.collectAsState().value,
-            onViewEvent = vm::onViewEvent,
+            onAction = vm::onViewEvent,
         )
     }
 }

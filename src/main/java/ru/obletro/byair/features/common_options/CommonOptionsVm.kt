@@ -1,14 +1,13 @@
 package ru.obletro.byair.features.common_options
 
 import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
 import unnamed.AppVmEvent
 import unnamed.CommonOptionsSubscriber
-import unnamed.CommonOptionsViewOutEvent
-import unnamed.DialogState
+import unnamed.CommonOptionsState
 import unnamed.DialogStateBuilder
-import unnamed.DismissSubscriber
 import unnamed.OptionUiModel
 
 /**
@@ -19,8 +18,8 @@ class CommonOptionsVm(
     deps: AppDeps,
     stateBuilder: DialogStateBuilder,
     val params: CommonOptionsRoute.OptionsParams,
-) : BaseAppVm<DialogState, AppVmEvent>(
-    initialViewState = DialogState(
+) : BaseAppVm<CommonOptionsState, AppVmEvent>(
+    initialViewState = CommonOptionsState(
         selectedOptionId = params.selectedId,
         options = params.options.map { option ->
             OptionUiModel.OptionData(
@@ -45,7 +44,7 @@ class CommonOptionsVm(
             is CommonOptionsViewOutEvent.Dismiss -> {
                 // Dismiss closes the dialog without sending any result, so the caller sees no
                 // selection for its request key.
-                launchSafe(DismissSubscriber(this, null))
+                launchSafe(CommonOptionsSubscriber(this))
             }
 
             is CommonOptionsViewOutEvent.OptionSelected -> {
@@ -55,7 +54,7 @@ class CommonOptionsVm(
                     requestKey = params.requestKey,
                     result = CommonOptionsRoute.SelectedOption(event.optionId),
                 )
-                launchSafe(CommonOptionsSubscriber(this, null))
+                launchSafe(CommonOptionsSubscriber(this))
             }
         }
     }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.ScreenOpened
 
 /**
@@ -16,10 +15,10 @@ import unnamed.ScreenOpened
 internal class EmailSubscriptionRoute(
     val params: EmailSubscriptionParams
 ) : BaseRoute(
-    id = 1,
+    1,
     null,
-    args = Bundle().also { args ->
-        BundleUtils.put(args, ArgParams, params)
+    Bundle().also { args ->
+        args.putParcelable(ArgParams, params)
     }
 ) {
     // Content is a lambda and cannot be parcelled, so it is set again from the shared singleton

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.force_update.content.AppForceUpdateContent
 
-import unnamed.KoinScope
+import unnamed.ScreenScope
 
 internal object AppForceUpdateScreenLambdas {
-    val content: @Composable KoinScope.(AppForceUpdateVm) -> Unit =
+    val content: @Composable ScreenScope.(AppForceUpdateVm) -> Unit =
         { vm: AppForceUpdateVm ->
             val state = vm.stateFlow.collectAsState().value
             TrackableComposable(
@@ -19,7 +19,7 @@ internal object AppForceUpdateScreenLambdas {
             ) {
                 AppForceUpdateContent(
                     state = state,
-                    onAction = vm::onViewEvent,
+                    onViewEvent = vm::onViewEvent,
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -8,7 +8,7 @@ import ru.obletro.uikit.TextSource
 
 import unnamed.AppDeps
 import unnamed.AppForceUpdateStateBuilder
-import unnamed.AppForceUpdateViewOutEvent
+import ru.obletro.byair.features.force_update.data.AppForceUpdateViewOutEvent
 import unnamed.AppForceUpdateViewState
 import unnamed.ButtonState
 import unnamed.EditNameViewEvent
@@ -23,7 +23,7 @@ class AppForceUpdateVm(
     private val startAppUpdateUseCase: StartAppUpdateUseCase,
     private val intentActionsManager: IntentActionsManager,
 ) : BaseAppVm<AppForceUpdateViewState, EditNameViewEvent>(
-        AppForceUpdateViewState(ButtonState(TextSource.Resource(2131951793))),
+        AppForceUpdateViewState(ButtonState(TextSource.ResourceIdSource(2131951793))),
         deps,
     ) {
     fun onViewEvent(event: AppForceUpdateViewOutEvent) {

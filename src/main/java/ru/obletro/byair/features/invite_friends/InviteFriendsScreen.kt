@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import org.koin.core.parameter.parametersOf
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.invite_friends.content.InviteFriendsContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 @Composable
 fun InviteFriendsScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
-        id = id, vmClass = InviteFriendsVm::class,
-        factory = {
-            bundle?.let { parametersOf(InviteFriendsRoute.fromBundle(it)) }
+        id, vmClass = InviteFriendsVm::class,
+        parameters = {
+            bundle?.let { parametersOf(InviteFriendsRoute.fromBundle(it)) } ?: parametersOf()
         }
     ) { vm ->
         val state = vm.state.collectAsState()

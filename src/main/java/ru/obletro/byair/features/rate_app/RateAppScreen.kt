@@ -5,8 +5,9 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.rate_app.content.RateAppContent
+import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 @Composable
@@ -16,13 +17,13 @@ fun RateAppScreen(
 ) {
     // The view model is scoped to id, so screens with different ids get separate RateAppVm
     // instances.
-    WithKoinScopedVm<RateAppVm>(
-        id = id,
+    WithKoinScopedVm(
+        id,
         vmClass = RateAppVm::class,
-        vmArgsProvider = { vmArgs },
-        stateContent = { vm ->
+        parameters = { parametersOf(vmArgs) },
+        content = { vm ->
             val state = vm.viewState.collectAsState()
-            TrackableComposable(name = "RateAppScreen") {
+            TrackableComposable(screenName = "RateAppScreen") {
                 // state.value is read inside this block, so new view states recompose the content.
                 RateAppContent(state.value, vm::onViewEvent)
             }

@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
-import unnamed.putParcelableArg
 
 /**
  * Route for the settings tab; its params are placed in the arguments bundle under "ArgParams", the
@@ -15,10 +14,10 @@ import unnamed.putParcelableArg
 class SettingsTabRoute(val params: Params) : BaseRoute(
     1,
     null,
-    Bundle().apply { putParcelableArg("ArgParams", params) },
+    Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
-    override val content: @Composable () -> Unit = { SettingsTabScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsSettingsTabsRoute.contentLambda
 
     // Params hold only parentId, written as a single string; writeToParcel and createFromParcel
     // must keep the same field order.

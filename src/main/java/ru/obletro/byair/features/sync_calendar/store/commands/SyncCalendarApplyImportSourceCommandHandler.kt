@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
 import unnamed.ImportMode
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MultiPurposeHelper
-import unnamed.SaveImportCalendarUseCase
-import unnamed.UpdateImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.SaveImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.UpdateImportCalendarUseCase
 
 class SyncCalendarApplyImportSourceCommandHandler(
     private val context: Context,

@@ -7,7 +7,7 @@ import unnamed.FeatureDependencies
 import unnamed.FeatureItem
 import unnamed.FeatureToggleParams
 import unnamed.GetConnectionsUseCase
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.LceTypeResult
 import unnamed.NoParams
 import unnamed.UserInfo
@@ -18,7 +18,7 @@ class ConnectionSetupLoadDataCommandHandler(
     private val getConnectionsUseCase: GetConnectionsUseCase,
     private val featureDependencies: FeatureDependencies,
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
-) : CommandHandler<ConnectionSetupStoreCommand.LoadData, ConnectionSetupStorePartialResult>(
+) : CommandHandler<ConnectionSetupStoreCommand.LoadData>(
     ConnectionSetupStoreCommand.LoadData::class
 ) {
     override suspend fun doWork(

@@ -8,7 +8,7 @@ import unnamed.FlightSerialMeta
 import unnamed.FriendDetailsLoaded
 import unnamed.FriendDetailsParams
 import unnamed.FriendRequest
-import unnamed.GetUserSettingsUseCase
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.NotificationsFeatureValidator
 import unnamed.ParticipantUseCase
 import unnamed.UserSettingsInfo
@@ -19,7 +19,7 @@ internal class FriendDetailsLoadDataCommandHandler(
 	private val getFriendDetailsUseCase: ParticipantUseCase,
 	private val getUserSettingsUseCase: GetUserSettingsUseCase,
 	private val notificationsFeatureValidator: NotificationsFeatureValidator,
-) : CommandHandler<FriendDetailsLoaded, FriendDetailsStoreCommand.LoadData>(FriendDetailsStoreCommand.LoadData::class) {
+) : CommandHandler<FriendDetailsStoreCommand.LoadData>(FriendDetailsStoreCommand.LoadData::class) {
 
 	/**
 	 * Runs only when the flow is collected, so all three lookups start on collection and each
