@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Clicks and requests that the flight details screen sends from its cards and buttons.
+ */
+sealed interface FlightDetailsEvent {
+    class FlightItemClick(val isSecondary: Boolean) : FlightDetailsEvent
+    class PricesClick : FlightDetailsEvent
+    class DetailsClick : FlightDetailsEvent
+    class FindMyPlaneClick : FlightDetailsEvent
+    class FindMyPlaneSecondaryClick : FlightDetailsEvent
+    class ProBannerClick : FlightDetailsEvent
+    class ReportIssueClick : FlightDetailsEvent
+    class Submit : FlightDetailsEvent
+    class Reload : FlightDetailsEvent
+    object BrowserClick : FlightDetailsEvent
+    object FlightInfoClick : FlightDetailsEvent
+    object QrCodeClick : FlightDetailsEvent
+    object RebookClick : FlightDetailsEvent
+    object CopyPnrClick : FlightDetailsEvent
+    object DownloadEticketClick : FlightDetailsEvent
+    object OpenAirlineOnlineClick : FlightDetailsEvent
+    object BuySeatsClick : FlightDetailsEvent
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Events that the share-with-family screen sends out.
+ */
+sealed interface ShareFlightWithFamilyViewOutEvent {
+    class ProBannerClick : ShareFlightWithFamilyViewOutEvent
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Events of the flight's travel documents screen.
+ */
+sealed interface TravelDocsViewEvent {
+    class AddDocumentClick : TravelDocsViewEvent
+    object Back : TravelDocsViewEvent
+}
