@@ -3,6 +3,9 @@ package unnamed;
 import com.norraren.android.R;
 
 import java.util.ArrayList;
+import ru.obletro.domain.flights.FlightBookingSeatClass;
+import ru.obletro.domain.flights.FlightBookingSeatType;
+import ru.obletro.domain.flights.FlightBookingPurpose;
 
 public final class BookingDetailsFactory {
   /**

@@ -5,6 +5,7 @@ import ru.obletro.i_airport_tips.use_case.GetAllUserTipsUseCase
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase
+import ru.obletro.byair.features.quick_scan.QuickScanVm
 
 /**
  * Each kind builds one definition from the scope; parameters come from the holder by position and

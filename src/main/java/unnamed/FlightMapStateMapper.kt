@@ -9,6 +9,7 @@ import ru.obletro.domain.flights.FlightPositionsInfo
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.domain.location.LocationInfo
 import ru.obletro.i_flights.use_case.GetFlightDetailsThemeUseCase
+import ru.obletro.byair.domain.common.NetworkStatusListener
 
 class FlightMapStateMapper(
     private val getFlightDetailsThemeUseCase: GetFlightDetailsThemeUseCase,

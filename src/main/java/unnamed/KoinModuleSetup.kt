@@ -15,6 +15,7 @@ import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserStatsRecapBannerStateUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserStatsRecapUseCase
 import ru.obletro.i_flight_stats.use_case.SyncUserStatsRecapUseCase
+import ru.obletro.i_user.UserLogoutListener
 
 /**
  * The kind value picks which set of definitions invoke adds to the registry it is given: 0 for the

@@ -11,6 +11,7 @@ import ru.obletro.i_flights.api.error.ManualFlightError
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase
 import ru.obletro.i_flights.use_case.UpdateFlightInfoUseCase
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
+import ru.obletro.byair.features.add_manual_flight.AddManualFlightAction
 
 /**
  * Handler for add/edit manual flight.

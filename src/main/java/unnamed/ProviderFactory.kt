@@ -8,6 +8,8 @@ import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
+import ru.obletro.domain.flights.UserFlightTripConnectionInfo
+import ru.obletro.domain.flights.UserFlightTripInfo
 
 /**
  * Each index builds a different default or serializer on demand, so callers must keep their index

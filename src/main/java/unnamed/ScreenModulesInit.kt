@@ -6,6 +6,7 @@ import org.koin.dsl.ScopeDSL
 import ru.obletro.byair.features.add_manual_flight.AddManualFlightVm
 import ru.obletro.byair.features.common_options.CommonOptionsVm
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesVm
+import ru.obletro.i_flights.use_case.AddManualFlightUseCase
 
 /**
  * Scoped definitions live as long as the screen scope, so each screen instance gets its own view

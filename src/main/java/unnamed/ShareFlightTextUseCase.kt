@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
 import ru.obletro.i_calendars.use_case.BuildFlightShareTextUseCase
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature
 
 class ShareFlightTextUseCase(
     private val params: ShareFlightRoute.ShareFlightParams,

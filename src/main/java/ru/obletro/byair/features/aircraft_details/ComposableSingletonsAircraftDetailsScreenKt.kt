@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.aircraft_details.content.AircraftDetailsContent
 import unnamed.ScreenScope
+import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsVm
+import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsScreen
 
 internal object ComposableSingletonsAircraftDetailsScreenKt {
     @JvmField

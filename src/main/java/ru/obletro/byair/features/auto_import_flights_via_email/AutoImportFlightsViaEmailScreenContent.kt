@@ -10,6 +10,8 @@ import ru.obletro.byair.core_ui_adaptive.AdaptiveContentContainer
 import ru.obletro.byair.features.auto_import_flights_via_email.content.AutoImportFlightsViaEmailContent
 import unnamed.ScreenScope
 import unnamed.screenBackgroundColor
+import ru.obletro.byair.features.import_flights.auto_email.AutoImportFlightsViaEmailVm
+import ru.obletro.byair.features.import_flights.auto_email.AutoImportFlightsViaEmailScreen
 
 @Composable
 fun screenContent(screenScope: ScreenScope, vm: AutoImportFlightsViaEmailVm) {

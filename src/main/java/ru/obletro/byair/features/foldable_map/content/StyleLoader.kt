@@ -15,7 +15,7 @@ import unnamed.FoldableMapFeature
 import unnamed.KeyedAnnotationManager
 import unnamed.MapMarkers
 import unnamed.MapOverlayData
-import unnamed.MapStyleLoader
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.content.MapStyleLoader
 import unnamed.MapStyleMode
 
 class StyleLoader(

@@ -20,7 +20,7 @@ import ru.obletro.byair.features.sign_up.SignUpRoute.SignUpState
 import ru.obletro.domain.user.UserEmailImportStatusInfo
 import ru.obletro.i_auth.use_case.AuthGoogleForEmailError
 import ru.obletro.i_auth.use_case.SignInWithOutlookUseCase
-import ru.obletro.mad_core_compose.result_handler.RequestResultData
+import unnamed.RequestResultData
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
 import unnamed.AutoImportAction

@@ -16,6 +16,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.KoinScope
 import unnamed.LocalBackPressOwner
 import unnamed.SnackbarState
+import ru.obletro.byair.features.quick_scan.QuickScanVm
 
 internal object ComposableSingletonsQuickScanScreenKt {
     /**

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.share_flight.content
 
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.withContext
-import ru.obletro.byair.features.share_flight.ShareFlightFeature
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature
 import unnamed.DispatcherProvider
 import unnamed.RouteOptions
 import unnamed.RouteRepository

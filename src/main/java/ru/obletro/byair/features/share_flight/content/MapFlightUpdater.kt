@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.mapbox.maps.MapView
 import kotlinx.coroutines.CoroutineScope
-import ru.obletro.byair.features.share_flight.ShareFlightFeature
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature
 import unnamed.AnnotationAnchor
 import unnamed.AnnotationManager
 import unnamed.AnnotationManagerFactory

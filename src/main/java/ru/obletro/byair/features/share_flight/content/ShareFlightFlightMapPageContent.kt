@@ -73,7 +73,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import org.koin.compose.koinInject
 import ru.obletro.byair.core.ui.subscribeToEventsFixed
-import ru.obletro.byair.features.share_flight.ShareFlightFeature
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature
 import ru.obletro.byair.features.share_flight.ShareFlightFeature.ShareFlightUi
 import ru.obletro.common_map.map.AirportTagBadge
 import ru.obletro.common_map.map.AppMap

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.mapbox.maps.MapView
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
-import ru.obletro.byair.features.share_flight.ShareFlightFeature
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature
 import ru.obletro.domain.user.AppMapStyle
 import unnamed.CaptureController
 import unnamed.DispatcherProvider

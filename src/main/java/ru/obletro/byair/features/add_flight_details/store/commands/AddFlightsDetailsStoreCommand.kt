@@ -1,10 +1,9 @@
 package ru.obletro.byair.features.add_flight_details.store.commands
 
 import java.time.LocalDate
-import unnamed.FlightBookingPurpose
-import unnamed.FlightBookingSeatClass
-import unnamed.FlightBookingSeatType
-
+import ru.obletro.domain.flights.FlightBookingPurpose
+import ru.obletro.domain.flights.FlightBookingSeatClass
+import ru.obletro.domain.flights.FlightBookingSeatType
 sealed interface AddFlightsDetailsStoreCommand {
     object UpdateInitialState : AddFlightsDetailsStoreCommand
     /**

@@ -9,10 +9,9 @@ import unnamed.DelegatingProvider2
 import unnamed.FeatureDependencies
 import unnamed.FlowUtils
 import unnamed.FlowWrapper
-import unnamed.GetFlightForWidgetUseCase
+import ru.obletro.i_flights.use_case.GetFlightForWidgetUseCase
 import unnamed.UpdateFlightBookingInfoParams
-import unnamed.UpdateFlightBookingInfoUseCase
-
+import ru.obletro.i_flights.use_case.UpdateFlightBookingInfoUseCase
 class AddFlightsDetailsUpdateInfoCommandHandler(
     private val appScope: CoroutineScope,
     private val updateFlightBookingInfoUseCase: UpdateFlightBookingInfoUseCase,

@@ -4,9 +4,9 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import unnamed.Fare
-import unnamed.FlightBookingPurpose
-import unnamed.FlightBookingSeatClass
-import unnamed.FlightBookingSeatType
+import ru.obletro.domain.flights.FlightBookingPurpose
+import ru.obletro.domain.flights.FlightBookingSeatClass
+import ru.obletro.domain.flights.FlightBookingSeatType
 import unnamed.VisibilityMode
 
 /**

@@ -7,8 +7,7 @@ import unnamed.ManualFlightUpdateResult
 import unnamed.SubscribeToFlightListener
 import unnamed.SuccessResult
 import unnamed.UpdateManualFlightParams
-import unnamed.UpdateManualFlightUseCase
-
+import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
 /**
  * Handles UpdateFlight by saving every editable field of a manual flight, including airports,
  * airline, flight number and scheduled dates, then reporting the outcome.

@@ -7,8 +7,7 @@ import unnamed.FlightInfoUpdateResult
 import unnamed.SubscribeToFlightListener
 import unnamed.SuccessResult
 import unnamed.UpdateFlightInfoParams
-import unnamed.UpdateFlightInfoUseCase
-
+import ru.obletro.i_flights.use_case.UpdateFlightInfoUseCase
 /**
  * Handles UpdateFlightInfo, a narrower update than UpdateFlight: airline, departure and arrival
  * airports, scheduled dates and flight number are not sent.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.CommandResult
-import unnamed.GetAircraftInfoUseCase
+import ru.obletro.i_flights.use_case.GetAircraftInfoUseCase
 import unnamed.KcfPair
 import unnamed.ProfileSubscriptionRepository
 

@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.CommandResult
 import unnamed.SourceHolder
-import unnamed.UpdateAircraftInfoUseCase
-
+import ru.obletro.i_flights.use_case.UpdateAircraftInfoUseCase
 /**
  * Runs a single update of the given type and reports its result once.
  */

@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.SignInWithOutlookFinished
-import unnamed.SignInWithOutlookUseCase
-
+import ru.obletro.i_auth.use_case.SignInWithOutlookUseCase
 internal class AutoImportFlightsViaEmailSignInWithOutlookCommandHandler(
     private val signInWithOutlookUseCase: SignInWithOutlookUseCase,
 ) : CommandHandler<AutoImportFlightsViaEmailStoreCommand.SignInWithOutlook>(

@@ -12,7 +12,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.PrimaryTextColor
 import unnamed.SecondaryTextColor
 import unnamed.TripConnectionItem
-import unnamed.TripDetailsAction
+import ru.obletro.byair.features.flight_trip.details.TripDetailsAction
 import unnamed.VerticalSpace
 
 /**

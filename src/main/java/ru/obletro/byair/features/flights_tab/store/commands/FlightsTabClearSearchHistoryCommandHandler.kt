@@ -2,7 +2,7 @@ package ru.obletro.byair.features.flights_tab.store.commands
 
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand.ClearSearchHistory
-import unnamed.ClearSearchFlightsHistoryUseCase
+import ru.obletro.i_flights.use_case.ClearSearchFlightsHistoryUseCase
 import unnamed.CommandHandler
 import unnamed.FlightsTabStoreEvent
 

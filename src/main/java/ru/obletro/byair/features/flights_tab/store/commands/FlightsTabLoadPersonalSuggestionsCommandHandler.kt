@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.GetPersonalSuggestionsUseCase
 import unnamed.PersonalSuggestionsLoaded
-import unnamed.PersonalSuggestionsRepository
+import ru.obletro.i_flights.repository.personal_suggestions.PersonalSuggestionsRepository
 import unnamed.mapSuccess
 
 /**

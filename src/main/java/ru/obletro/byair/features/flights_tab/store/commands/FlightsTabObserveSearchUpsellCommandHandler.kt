@@ -6,13 +6,12 @@ import kotlinx.coroutines.flow.map
 import unnamed.EmailUpsell
 import unnamed.EmailUpsellMappers
 import unnamed.EmailUpsellObserver
-import unnamed.GetEmailUpsellUseCase
+import ru.obletro.i_user.use_case.GetEmailUpsellUseCase
 import unnamed.SearchUpsellVisibilityChanged
 import unnamed.StoreCommandHandler
 import unnamed.Tooltip
 import unnamed.TooltipType
-import unnamed.TooltipsUseCase
-
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 /**
  * Turns ObserveSearchUpsell commands into a stream of upsell visibility changes.
  */

@@ -19,13 +19,13 @@ import unnamed.DepDestDateIdentity
 import unnamed.DiDefinition
 import unnamed.FlightNumberIdentity
 import unnamed.FlightSearchResult
-import unnamed.GetSearchFlightsFiltersUseCase
-import unnamed.GetUserPreferencesUseCase
+import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
+import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
 import unnamed.Logger
 import unnamed.OnlineCheckIn
 import unnamed.ResponseWrapper
 import unnamed.ResultsStatus
-import unnamed.SearchFlightsUseCase
+import ru.obletro.i_flights.use_case.SearchFlightsUseCase
 import unnamed.SearchingState
 import unnamed.SelectedAirline
 import unnamed.SelectedFlightsFilter

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.AirlineSelection
 import unnamed.ByCodeShareNotAvailable
 import unnamed.CommandHandler
-import unnamed.GetSearchFlightsFiltersUseCase
+import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
 import unnamed.ProviderWrapper
 import unnamed.SelectedFlightsFilter
 import unnamed.getOrNull

@@ -4,9 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CodesharePreferences
 import unnamed.CommandHandler
-import unnamed.GetSearchFlightsFiltersUseCase
-import unnamed.UpdateUserPreferencesUseCase
-
+import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
+import ru.obletro.i_user.use_case.UpdateUserPreferencesUseCase
 /**
  * Handles a filter update, optionally flipping the codeshare preference, and emits no action.
  */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.AppReviewManager
 import unnamed.AttachSuccess
 import unnamed.CommandHandler
-import unnamed.ConfirmImportFlightsFromFileUseCase
+import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
 import unnamed.ConfirmImportFlightsParams
 import unnamed.ImportResult
 import unnamed.ImportedFlight

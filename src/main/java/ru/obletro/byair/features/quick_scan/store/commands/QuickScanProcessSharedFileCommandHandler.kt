@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.AttachFailure
 import unnamed.AttachSuccess
 import unnamed.CommandHandler
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.ImportFileResult
 import unnamed.getOrDefault
 

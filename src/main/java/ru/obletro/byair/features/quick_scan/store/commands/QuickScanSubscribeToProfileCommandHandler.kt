@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
 import unnamed.Combined
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.QuickScanStoreDeps
 import unnamed.getOrDefault
 

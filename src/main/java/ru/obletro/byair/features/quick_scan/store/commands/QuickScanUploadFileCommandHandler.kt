@@ -9,7 +9,7 @@ import unnamed.CommandHandler
 import unnamed.ErrorResult
 import unnamed.ImageStore
 import unnamed.ImportFlightsFromFileParams
-import unnamed.ImportFlightsFromFileUseCase
+import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
 import unnamed.Logger
 import unnamed.OperationResult
 import unnamed.ResultEvent

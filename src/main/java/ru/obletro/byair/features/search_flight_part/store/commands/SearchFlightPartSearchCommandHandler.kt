@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import ru.obletro.byair.features.search_flight_part.store.commands.SearchFlightPartStoreCommand.Search
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 
 internal class SearchFlightPartSearchCommandHandler(
     private val searchFlightsSuggestionsUseCase: SearchFlightsSuggestionsUseCase,

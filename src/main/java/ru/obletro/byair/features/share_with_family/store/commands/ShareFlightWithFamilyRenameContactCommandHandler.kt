@@ -7,7 +7,7 @@ import unnamed.CommandHandler
 import unnamed.ContactRenamed
 import unnamed.GuestContactRename
 import unnamed.Msg
-import unnamed.RenameUserFlightContactUseCase
+import ru.obletro.i_user.use_case.RenameUserFlightContactUseCase
 import unnamed.SavedContactRename
 
 internal class ShareFlightWithFamilyRenameContactCommandHandler(

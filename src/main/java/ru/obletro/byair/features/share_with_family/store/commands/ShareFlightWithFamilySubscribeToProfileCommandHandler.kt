@@ -6,7 +6,7 @@ import ru.obletro.byair.features.share_with_family.store.commands.ShareFlightWit
 import unnamed.AppFeature
 import unnamed.CommandHandler
 import unnamed.FeatureFlagParams
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.Msg
 import unnamed.ProfileUpdated
 import unnamed.ShareFlightWithFamilyStore

@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.TimedValue
 import unnamed.TripPurposeUpdated
-import unnamed.UpdateTripPurposeUseCase
-
+import ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase
 class FlightTripDetailsUpdatePurposeCommandHandler(
     private val updateTripPurposeUseCase: UpdateTripPurposeUseCase,
 ) : CommandHandler<FlightTripDetailsStoreCommand.UpdateTripPurpose>(

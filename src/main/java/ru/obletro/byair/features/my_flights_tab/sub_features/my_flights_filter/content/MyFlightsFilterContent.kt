@@ -44,7 +44,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
 
-import unnamed.MyFlightsFilter
+import ru.obletro.domain.flights.MyFlightsFilter
 import unnamed.MyFlightsFilter.FilterGroup
 import unnamed.MyFlightsFilter.FilterGroup.FilterOption
 import unnamed.MyFlightsFilter.FilterGroup.FilterOptionState

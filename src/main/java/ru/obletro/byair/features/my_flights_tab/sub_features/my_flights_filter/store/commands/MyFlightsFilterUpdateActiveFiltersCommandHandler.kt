@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.FiltersUpdated
-import unnamed.GetUserTripsFiltersUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 import unnamed.StoreResult
 
 internal class MyFlightsFilterUpdateActiveFiltersCommandHandler(
