@@ -2,6 +2,7 @@ package ru.obletro.byair.features.share_with_family.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import unnamed.SubscriberType as MessengerType
 
 /**
  * Turns a create-subscriber command into one call on either the saved-contact store or the

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.share_with_family.store.commands
 
 import unnamed.SubscriberType
 
-internal sealed interface ShareFlightWithFamilyStoreCommand {
+sealed interface ShareFlightWithFamilyStoreCommand {
 
     class LoadData(
         val flightId: Long,

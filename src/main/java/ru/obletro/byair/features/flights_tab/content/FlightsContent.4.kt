@@ -1,1 +1,0 @@
-package ru.obletro.byair.features.flights_tab.content
