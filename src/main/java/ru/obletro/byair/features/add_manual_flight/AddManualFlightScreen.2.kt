@@ -12,7 +12,6 @@ import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.domain.flights.BaseAircraftDetailsInfo
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.FlightDetailsAirlineInfo
-import unnamed.BundleUtils
 import unnamed.RouteDeparture
 import unnamed.RouteKinds
 import unnamed.RoutePoint
@@ -27,7 +26,7 @@ class AddManualFlightScreen(
 ) : ScreenState(
     1,
     null,
-    Bundle().apply { BundleUtils.putParcelable(this, "ArgParams", route) },
+    Bundle().apply { this.putParcelable("ArgParams", route) },
 ) {
 
     override val content: @Composable (String, Bundle) -> Unit = { _, bundle ->

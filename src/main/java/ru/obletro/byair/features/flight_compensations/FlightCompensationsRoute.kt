@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
 import unnamed.CompensationInit
-import unnamed.putArg
 
 @Parcelize
 class FlightCompensationsRoute(
     val params: Params
-) : BaseRoute(1, null, Bundle().apply { putArg("ArgParams", params) }) {
+) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
     override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
         FlightCompensationsScreen(id, args)

@@ -19,8 +19,8 @@ fun FlightCompensationsScreen(
     args: Bundle?
 ) = WithKoinScopedVm(
     id = id,
-    vm = FlightCompensationsVm::class,
-    paramsFactory = { parametersOf(args) },
+    vmClass = FlightCompensationsVm::class,
+    parameters = { parametersOf(args) },
     content = { vm ->
         val state = vm.stateFlow.collectAsState()
         TrackableComposable("FlightCompensationsScreen") {

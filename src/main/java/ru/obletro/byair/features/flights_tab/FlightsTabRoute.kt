@@ -9,14 +9,13 @@ import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 
 import unnamed.BaseRoute
-import unnamed.putArg
 
 @Parcelize
 class FlightsTabRoute(
     private val params: Params
-) : BaseRoute(1, null, Bundle().apply { putArg("ArgParams", params) }) {
+) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    override val content: @Composable () -> Unit = { FlightsTabs() }
+    override val content: @Composable (String, Bundle?) -> Unit = flightsTabsRouteContent
 
     @Parcelize
     class Params : Parcelable

@@ -28,13 +28,13 @@ fun FlightsTabScreen(
     // The bundle reaches the view model only through parametersOf, so it is read when the scoped
     // instance is created.
     WithKoinScopedVm(
-        token = id,
-        vm = FlightsTabVm::class,
-        paramsFactory = { parametersOf(bundle) },
+        id = id,
+        vmClass = FlightsTabVm::class,
+        parameters = { parametersOf(bundle) },
         content = { vm ->
             val screenState = vm.state.collectAsState()
             TrackableComposable(
-                name = "FlightsTabScreen",
+                id = "FlightsTabScreen",
             ) {
                 // State is read through collectAsState, so each new state recomposes this content.
                 FlightsTabContent(

@@ -15,7 +15,7 @@ fun FlightsTabScreen(scopeId: String, args: Bundle?) {
         scopeId,
         FlightsTabVm::class,
         parameters = { parametersOf(args) },
-    ) { _, vm ->
+    ) { vm ->
         FlightsTabScreenScoped(vm)
     }
 }

@@ -6,18 +6,18 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 @Parcelize
 internal class MediaViewerRoute(
     val params: MediaViewerParams,
 ) : BaseRoute(
-    graphRouteKey = "MediaViewerRoute",
+    id = 1,
+    key = "MediaViewerRoute",
     args = Bundle().apply {
         /**
          * The key must match the one read in getParams.
          */
-        BundleUtils.putParcelable(this, "ArgParams", params)
+        this.putParcelable("ArgParams", params)
     },
 ) {
     @Parcelize
@@ -59,7 +59,7 @@ internal class MediaViewerRoute(
         class FlaggedSource(override val path: String) : MediaSource
     }
 
-    override val content: @Composable () -> Unit = { MediaViewerRouteScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = mediaViewerRouteContent
 
     companion object {
 

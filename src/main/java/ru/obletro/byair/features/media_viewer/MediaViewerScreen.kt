@@ -15,7 +15,7 @@ fun MediaViewerScreen(
     WithKoinScopedVm(
         id = id,
         vmClass = MediaViewerVm::class,
-        factory = { parametersOf(args) },
+        parameters = { parametersOf(args) },
         content = { vm -> MediaViewerScreenContent(vm) },
     )
 }

@@ -8,7 +8,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 
 import unnamed.BaseRoute
-import unnamed.putArg
 
 /**
  * Params are stored both in the bundle under "ArgParams" and in the parcel; fromBundle reads the
@@ -17,10 +16,10 @@ import unnamed.putArg
 class MyFlightsTabRoute(val params: MyFlightsTabParams) : BaseRoute(
     1,
     null,
-    Bundle().apply { putArg("ArgParams", params) }
+    Bundle().apply { putParcelable("ArgParams", params) }
 ) {
-    override val content: @Composable () -> Unit = {
-        MyFlightsTabScreen()
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        MyFlightsTabScreen(id, args)
     }
 
     override fun describeContents() = 0

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import java.time.LocalDate
 
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 /**
  * Route to the date and time picker; the whole route is restored from a parcel that holds only its
@@ -23,7 +22,7 @@ class PickDateAndTimeRoute(
      * The key "ArgParams" must match the one getParams reads, or getParams fails its non-null
      * assertion.
      */
-    BundleUtils.putParcelable(this, "ArgParams", params)
+    this.putParcelable("ArgParams", params)
 }) {
 
     override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->

@@ -17,7 +17,7 @@ fun PickDateAndTimeScreen(requestKey: String, initialArg: Bundle?) {
 		requestKey,
 		PickDateAndTimeVm::class,
 		parameters = remember(initialArg) { { parametersOf(initialArg) } }
-	) { _, vm ->
+	) { vm ->
 		val state = vm.stateFlow.collectAsState()
 		TrackableComposable("PickDateAndTimeScreen") {
 			// One handler instance per vm, so the content gets a stable lambda.

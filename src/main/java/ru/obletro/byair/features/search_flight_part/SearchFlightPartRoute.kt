@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 /**
  * The params are also put into the route's Bundle under "ArgParams", the same key readParams looks
@@ -15,10 +14,9 @@ import unnamed.BundleUtils
 class SearchFlightPartRoute(val params: SearchParams) : BaseRoute(
     1,
     null,
-    Bundle().apply { BundleUtils.putArg(this, "ArgParams", params) }
+    Bundle().apply { this.putParcelable("ArgParams", params) }
 ) {
-    override val content: @Composable () -> Unit = {
-    }
+    override val content: @Composable (String, Bundle?) -> Unit = searchFlightPartRouteContent
 
     // SearchParams pairs a search mode with a request key and is what the route carries in both
     // its Bundle and its own parcel.

@@ -16,8 +16,8 @@ fun SearchFlightPartScreen(
     id: String,
     bundle: Bundle?
 ) {
-    WithKoinScopedVm<SearchFlightPartVm>(
-        id = id,
+    WithKoinScopedVm(
+        id = id, vmClass = SearchFlightPartVm::class,
         argsBlock = remember(bundle) { BundleVmFactory(bundle) },
     ) { vm ->
         val state = vm.state.collectAsState().value

@@ -14,7 +14,7 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun FlightTripDetailsScreen(scopeId: String, args: Bundle?) {
     // The VM is taken from the Koin scope named by scopeId, and args reach its constructor as a
     // Koin parameter.
-    WithKoinScopedVm(scopeId, FlightTripDetailsVm::class, args = { parametersOf(args) }) { _, vm ->
+    WithKoinScopedVm(scopeId, FlightTripDetailsVm::class, parameters = { parametersOf(args) }) { vm ->
         val state = vm.state.collectAsState().value
         TrackableComposable("FlightTripDetailsScreen") {
             FlightTripDetailsContent(

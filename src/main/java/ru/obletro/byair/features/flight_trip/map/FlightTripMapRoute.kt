@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import ru.obletro.domain.flights.UserFlightTripInfo
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 /**
  * Navigation route that carries the trip parameters in its arguments bundle under "ArgParams".
@@ -40,7 +39,7 @@ public class FlightTripMapRoute(public val params: FlightTripMapParams) : BaseRo
          */
         private fun createArgs(params: ru.obletro.byair.features.flight_trip.map.FlightTripMapRoute.FlightTripMapParams): android.os.Bundle {
             return android.os.Bundle().also {
-                bundle -> BundleUtils.putParcelable(bundle, "ArgParams", params)
+                bundle -> bundle.putParcelable("ArgParams", params)
             }
         }
     }

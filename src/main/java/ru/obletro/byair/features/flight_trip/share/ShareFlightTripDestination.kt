@@ -10,12 +10,11 @@ import androidx.compose.runtime.Composable
 import ru.obletro.domain.flights.UserFlightTripInfo
 
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.ShareFlightTripInitMsg
 
 class ShareFlightTripDestination(
     val params: Params
-) : BaseRoute(1, null, Bundle().also { BundleUtils.put(it, "ArgParams", params) }) {
+) : BaseRoute(1, null, Bundle().also { it.putParcelable("ArgParams", params) }) {
     override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
         ShareFlightTripScreen(id, bundle)
     }

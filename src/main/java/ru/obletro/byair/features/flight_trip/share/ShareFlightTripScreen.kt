@@ -20,10 +20,10 @@ fun ShareFlightTripScreen(
 ) {
     // Composable-scoped binder for parameterized ViewModel creation
     WithKoinScopedVm(
-        token = token,
+        id = token,
         vmClass = ShareFlightTripVm::class,
         parameters = { parametersOf(extras) }
-    ) { _, vm ->
+    ) { vm ->
         val state = vm.state.collectAsState().value
         TrackableComposable(name = "ShareFlightTripScreen") {
             // Keyed on vm so the callback stays the same across recompositions and is rebuilt only

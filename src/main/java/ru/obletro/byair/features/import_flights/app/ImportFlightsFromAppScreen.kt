@@ -12,6 +12,7 @@ import ru.obletro.byair.features.import_flights.app.content.ImportFlightsFromApp
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 import unnamed.ImportFlightsFromAppParams
+import org.koin.core.parameter.parametersOf
 
 @Composable
 fun ImportFlightsFromAppScreen(
@@ -23,7 +24,7 @@ fun ImportFlightsFromAppScreen(
     WithKoinScopedVm(
         id,
         ImportFlightsFromAppVm::class,
-        params = { ImportFlightsFromAppParams(bundle) }
+        parameters = { parametersOf(ImportFlightsFromAppParams(bundle)) }
     ) { vm: ImportFlightsFromAppVm ->
         val state = vm.state.collectAsState().value
         TrackableComposable("ImportFlightsFromAppScreen") {

@@ -4,7 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
+import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
+import unnamed.BaseRoute
 
 /**
  * Key shared by the constructor's bundle and paramsFrom; both must use the same string.
@@ -17,10 +19,12 @@ class AutoImportFlightsViaEmailRoute(
 ) : BaseRoute(
     1,
     null,
-    Bundle().apply { putArg(ARG_PARAMS, params) }
+    Bundle().apply { putParcelable(ARG_PARAMS, params) }
 ) {
 
-    override val content = ComposableSingletons.AutoImportFlightsViaEmailRouteKt.routeContent
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        AutoImportFlightsViaEmailScreen(id, args)
+    }
 
     @Parcelize
     class AutoImportFlightsViaEmailParams(val from: InitialRouteAction.Kind) : Parcelable

@@ -7,13 +7,12 @@ import androidx.compose.runtime.Composable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.putParcelableArg
 
 @Parcelize
 class ImportFlightsViaEmailRoute(val params: NavigationParams) : BaseRoute(
     1,
     null,
-    Bundle().apply { putParcelableArg("ArgParams", params) },
+    Bundle().apply { putParcelable("ArgParams", params) },
 ) {
     // The screen lambda is not parcelled and is rebuilt with the route, so only params survive
     // process restore.

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.analytics.TrackableComposable
 import ru.obletro.byair.features.import_flights.email.content.ImportFlightsViaEmailContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import org.koin.core.parameter.parametersOf
 
 @Composable
 fun ImportFlightsViaEmailScreen(id: String, bundle: Bundle?) {
@@ -16,7 +17,7 @@ fun ImportFlightsViaEmailScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
         id,
         ImportFlightsViaEmailVm::class,
-        argBundle = { bundle },
+        parameters = { parametersOf(bundle) },
     ) { vm ->
         val state = vm.state.collectAsState().value
         // The label passed here is the screen name used for analytics tracking.

@@ -8,7 +8,6 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
 import unnamed.ImportFlightsMainMsg
-import unnamed.putParcelableArg
 
 /**
  * The params are put in the route bundle under "ArgParams", which getParams reads back.
@@ -19,7 +18,7 @@ class ImportFlightsMainRoute(
 ) : BaseRoute(
     1,
     null,
-    Bundle().apply { putParcelableArg("ArgParams", params) }
+    Bundle().apply { putParcelable("ArgParams", params) }
 ) {
 
     // The composable lambda cannot be parcelled, so it is excluded from the parcel and taken from

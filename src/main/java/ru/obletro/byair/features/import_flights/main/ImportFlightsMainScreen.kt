@@ -13,7 +13,7 @@ fun ImportFlightsMainScreen(
     // The Koin scope is keyed by the route id, so each route instance gets its own view model; the
     // raw args bundle is passed on as the constructor parameter.
     WithKoinScopedVm(
-        scopeId = id,
+        id = id,
         vmClass = ImportFlightsMainVm::class,
         parameters = { parametersOf(args) },
         content = ComposableSingletonsImportFlightsMainScreenKt.screenContent

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.content.AddFlightsDetailsContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import org.koin.core.parameter.parametersOf
 
 @Composable
 internal fun AddFlightsDetailsScreen(
@@ -18,11 +19,9 @@ internal fun AddFlightsDetailsScreen(
 ) {
     // The view model is scoped to this id, and its params come from the bundle through the route
     // args provider.
-    WithKoinScopedVm<AddFlightsDetailsVm>(
-        id = id,
-        argsProvider = {
-            createRouteArgs<SelectTipCategoryRoute.AddFlightNoteParams>(bundle = bundle)
-        }
+    WithKoinScopedVm(
+        id = id, vmClass = AddFlightsDetailsVm::class,
+        parameters = { parametersOf(createRouteArgs<SelectTipCategoryRoute.AddFlightNoteParams>(bundle = bundle)) }
     ) { vm ->
         val screenState = vm.state.collectAsState().value
         // The content is wrapped for analytics under a fixed screen name, so renaming that string

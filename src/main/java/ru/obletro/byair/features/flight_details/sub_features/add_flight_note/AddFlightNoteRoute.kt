@@ -7,11 +7,10 @@ import androidx.compose.runtime.Composable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.putArg
 
 @Parcelize
 class AddFlightNoteRoute(private val params: AddFlightNoteParams) :
-    BaseRoute(1, null, Bundle().apply { putArg(ArgParams, params) }) {
+    BaseRoute(1, null, Bundle().apply { putParcelable(ArgParams, params) }) {
 
     // The composable lambda cannot be parcelled, so it is excluded and rebuilt with the route.
     @IgnoredOnParcel

@@ -22,10 +22,10 @@ fun AddFlightNoteScreen(
 	// Koin parameters for the view model, rebuilt only when the arguments change
 	val screenArgs = remember(args) { { parametersOf(args) } }
 
-	WithKoinScopedVm<AddFlightNoteVm>(
-		screenKey = screenKey,
-		screenArgs = screenArgs,
-	) { _, vm ->
+	WithKoinScopedVm(
+		id = screenKey, vmClass = AddFlightNoteVm::class,
+		parameters = screenArgs,
+	) { vm ->
 
 		val state = vm.state.collectAsState()
 		TrackableComposable("AddFlightNoteScreen") {

@@ -9,17 +9,17 @@ import android.os.Parcelable.Creator
 import androidx.compose.runtime.Composable
 
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 public class AddFlightSubscriberRoute(
   public val params: AddFlightSubscriberRoute.RouteParams,
 ) : BaseRoute(
-  _route = "add_flight_sub",
+  id = 1,
+  key = "add_flight_sub",
   args = Bundle().apply {
       /**
        * Key must match the one fromBundle reads back.
        */
-      BundleUtils.putArgument(this, "ArgParams", params)
+      this.putParcelable("ArgParams", params)
       
       
     },

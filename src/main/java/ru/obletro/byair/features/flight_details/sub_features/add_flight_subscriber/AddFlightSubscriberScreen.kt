@@ -22,7 +22,7 @@ fun AddFlightSubscriberScreen(
     bundle: Bundle?,
 ) {
     WithKoinScopedVm(
-        requestKey = id,
+        id = id,
         vmClass = AddFlightSubscriberVm::class,
         parameters = { parametersOf(AddFlightSubscriberRoute.fromBundle(requireNotNull(bundle))) },
     ) { vm ->

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import java.time.LocalDate
 import ru.obletro.domain.flights.AirportFlightStatus
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 class AircraftDetailsDestination(
     val params: AircraftDetailsParams
@@ -20,7 +19,7 @@ class AircraftDetailsDestination(
          * Params are also stored in the route bundle under ARG_PARAMS, where fromBundle reads them
          * back.
          */
-        BundleUtils.put(this, ARG_PARAMS, params)
+        this.putParcelable(ARG_PARAMS, params)
     }
 ) {
     override val content: @Composable (String, Bundle?) -> Unit =

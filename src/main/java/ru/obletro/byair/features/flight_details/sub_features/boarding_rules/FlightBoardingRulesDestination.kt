@@ -10,7 +10,6 @@ import ru.obletro.domain.flights.BaggageAllowanceInfo
 import ru.obletro.domain.flights.FlightTimelineState
 
 import unnamed.BaseRoute
-import unnamed.putParam
 
 internal class FlightBoardingRulesDestination(
     private val params: Params,
@@ -19,7 +18,7 @@ internal class FlightBoardingRulesDestination(
      * The same params also travel in the arguments bundle under ARG_PARAMS, which getParams reads
      * back.
      */
-    putParam(ARG_PARAMS, params)
+    putParcelable(ARG_PARAMS, params)
 }) {
 
     override val content = ComposableSingletonsFlightBoardingRulesRouteKt.`lambda$-1077497722`

@@ -15,6 +15,7 @@ import unnamed.ShowBaggageOutEvent
 import unnamed.ShowDetailsOutEvent
 import unnamed.ShowErrorOutEvent
 import unnamed.ShowRulesOutEvent
+import org.koin.core.parameter.parametersOf
 
 @Composable
 fun FlightBoardingRulesScreen(
@@ -23,9 +24,9 @@ fun FlightBoardingRulesScreen(
 ) {
     // The VM is looked up by name, so each distinct name gets its own instance; the nullable
     // Bundle reaches it only through the argsProvider lambda.
-    WithKoinScopedVm<FlightBoardingRulesVm>(
-        name = name,
-        argsProvider = { ScreenArgsProvider(args) }
+    WithKoinScopedVm(
+        id = name, vmClass = FlightBoardingRulesVm::class,
+        parameters = { parametersOf(ScreenArgsProvider(args)) }
     ) { vm ->
         val state = vm.state.collectAsStateWithLifecycle().value
 

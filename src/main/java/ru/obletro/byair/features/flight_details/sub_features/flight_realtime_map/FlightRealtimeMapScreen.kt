@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import org.koin.core.parameter.parametersOf
 
 @Composable
 fun FlightRealtimeMapScreen(
@@ -16,7 +17,7 @@ fun FlightRealtimeMapScreen(
     WithKoinScopedVm(
         route,
         FlightRealtimeMapVm::class,
-        argsProvider = { args },
+        parameters = { parametersOf(args) },
         content = flightRealtimeMapScreenContent
     )
 }

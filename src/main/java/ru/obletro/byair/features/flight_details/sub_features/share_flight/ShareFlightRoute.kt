@@ -9,6 +9,7 @@ import java.time.ZonedDateTime
 import kotlinx.parcelize.Parcelize
 import ru.obletro.domain.flights.UserFlightInfo
 import ru.obletro.domain.location.LocationInfo
+import unnamed.BaseRoute
 
 @Parcelize
 class ShareFlightRoute(
@@ -16,7 +17,7 @@ class ShareFlightRoute(
 ) : BaseRoute(
     1,
     null,
-    Bundle().apply { putArg("ArgParams", params) },
+    Bundle().apply { putParcelable("ArgParams", params) },
 ), Parcelable {
 
     override val content = @Composable {

@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.ShareFlightWithFamilyAction
 
 /**
@@ -19,9 +18,7 @@ class ShareFlightWithFamilyRoute(
     1,
     null,
     Bundle().apply {
-        BundleUtils.putParcelable(
-            this,
-            ARG_PARAMS,
+        this.putParcelable(ARG_PARAMS,
             params
         )
     }

@@ -25,9 +25,9 @@ internal fun ShareFlightWithFamilyScreen(
     bundle: Bundle?
 ) {
     WithKoinScopedVm(
-        scopeId = id,
+        id = id,
         vmClass = ShareFlightWithFamilyVm::class,
-        vmParams = { parametersOf(bundle) },
+        parameters = { parametersOf(bundle) },
         content = { vm ->
             val state = vm.state.collectAsStateWithLifecycle().value
             val countryPicker: CountryPicker = get(null, null, CountryPicker::class)

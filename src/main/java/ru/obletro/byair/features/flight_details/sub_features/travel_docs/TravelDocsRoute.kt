@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.DocumentTypes
 
 @Parcelize
@@ -20,11 +19,11 @@ class TravelDocsRoute(
          * Parameters travel in the route's Bundle under ArgParams so fromBundle can read them back
          * by the same key.
          */
-        BundleUtils.putParcelable(it, ArgParams, params)
+        it.putParcelable(ArgParams, params)
     }
 ) {
-    override val content: @Composable () -> Unit = {
-        TravelDocsScreen()
+    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
+        TravelDocsScreen(id, bundle)
     }
 
     companion object {

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 import ru.obletro.domain.flights.BriefAirlineInfo
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 @Parcelize
 class FilterFlightArlineRoute(
@@ -19,7 +18,7 @@ class FilterFlightArlineRoute(
         /**
          * The params are stored under ARG_PARAMS, the same key paramsFrom reads back.
          */
-        BundleUtils.putValue(this, ARG_PARAMS, params)
+        this.putParcelable(ARG_PARAMS, params)
     },
 ) {
     override val content: @Composable (String, Bundle?) -> Unit = {

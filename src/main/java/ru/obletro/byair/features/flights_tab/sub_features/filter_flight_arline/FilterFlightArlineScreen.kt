@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.analytics.TrackableComposable
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.content.FilterFlightArlineContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import org.koin.core.parameter.parametersOf
 
 @Composable
 fun FilterFlightArlineScreen(
@@ -19,8 +20,8 @@ fun FilterFlightArlineScreen(
     // FilterFlightArlineRoute; a null Bundle throws here.
     WithKoinScopedVm(
         id = id,
-        kclass = FilterFlightArlineVm::class,
-        paramsProvider = { FilterFlightArlineRoute.paramsFrom(args!!) },
+        vmClass = FilterFlightArlineVm::class,
+        parameters = { parametersOf(FilterFlightArlineRoute.paramsFrom(args!!)) },
         content = { vm ->
             val state by vm.state.collectAsState()
             TrackableComposable("FilterFlightArlineScreen") {
