@@ -1,18 +1,18 @@
 package ru.obletro.byair.features.media_viewer;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DismissCallbackFactory;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
 
 public final class MediaViewerFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Created at class load; every later read of feature returns this very registry.
-    feature = ModuleFactory.create(new DismissCallbackFactory(1));
+    feature = ModuleDSLKt.module(false, new DismissCallbackFactory(1));
 
   }
 

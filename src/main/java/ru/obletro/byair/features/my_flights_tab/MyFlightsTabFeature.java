@@ -1,18 +1,18 @@
 package ru.obletro.byair.features.my_flights_tab;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
 import unnamed.MyFlightsTabModule;
 
 public final class MyFlightsTabFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Built once during static initialisation and then shared for every read of feature.
-    feature = ModuleFactory.create(new MyFlightsTabModule());
+    feature = ModuleDSLKt.module(false, new MyFlightsTabModule());
 
   }
 

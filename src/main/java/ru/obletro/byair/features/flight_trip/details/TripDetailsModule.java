@@ -1,10 +1,10 @@
 package ru.obletro.byair.features.flight_trip.details;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.TripDetailsModuleDeclaration;
-import unnamed.t60;
-import unnamed.xv7;
 
 /**
  * Holds the trip details module, built once at class initialization.
@@ -12,11 +12,11 @@ import unnamed.xv7;
 public final class TripDetailsModule {
 
     @NotNull
-    public static final xv7 module;
+    public static final Module module;
 
     static {
         // Unlike the other modules, creation and declaration go through a single helper call.
-        xv7 featureModule = t60.n(new TripDetailsModuleDeclaration(1));
+        Module featureModule = ModuleDSLKt.module(false, new TripDetailsModuleDeclaration(1));
         module = featureModule;
     }
 }

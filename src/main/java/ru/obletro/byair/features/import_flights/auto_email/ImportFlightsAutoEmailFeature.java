@@ -1,18 +1,18 @@
 package ru.obletro.byair.features.import_flights.auto_email;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ImportFlightsAutoEmailModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
 
 public final class ImportFlightsAutoEmailFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Assigned once in the static block; this final field is never reassigned afterwards.
-    feature = ModuleFactory.create(new ImportFlightsAutoEmailModule(0));
+    feature = ModuleDSLKt.module(false, new ImportFlightsAutoEmailModule(0));
 
   }
 

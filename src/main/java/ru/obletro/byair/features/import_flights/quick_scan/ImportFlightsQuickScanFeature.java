@@ -1,18 +1,18 @@
 package ru.obletro.byair.features.import_flights.quick_scan;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ImportFlightsQuickScanModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
 
 public final class ImportFlightsQuickScanFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Static initialisation runs once, so every reader of feature gets this single registry.
-    feature = ModuleFactory.create(new ImportFlightsQuickScanModule(0));
+    feature = ModuleDSLKt.module(false, new ImportFlightsQuickScanModule(0));
 
   }
 

@@ -1,9 +1,9 @@
 package ru.obletro.byair.features.flight_details.sub_features.add_flight_details;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleFactory;
-import unnamed.KoinModule;
 import unnamed.AddFlightDetailsFunction;
 
 /**
@@ -11,5 +11,5 @@ import unnamed.AddFlightDetailsFunction;
  */
 public final class AddFlightDetailsModule {
     @NotNull
-    public static final KoinModule module = ModuleFactory.create(new AddFlightDetailsFunction(0));
+    public static final Module module = ModuleDSLKt.module(false, new AddFlightDetailsFunction(0));
 }

@@ -1,12 +1,11 @@
 package ru.obletro.byair.features.flight_details.sub_features.add_flight_note;
 
+import org.koin.core.module.Module;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AddFlightNoteModuleDeclaration;
-import unnamed.ModuleDeclarations;
-import unnamed.xv7;
 
 /**
  * Holds the add-flight-note feature module, built once when the class initializes.
@@ -14,13 +13,13 @@ import unnamed.xv7;
 public final class AddFlightNoteModule {
 
     @NotNull
-    public static final xv7 module;
+    public static final Module module;
 
     static {
-        xv7 featureModule = new xv7(0);
+        Module featureModule = new Module(false);
         // Declarations are registered before the module is published, so readers never see it
         // half-built.
-        ModuleDeclarations.declare(featureModule, new AddFlightNoteModuleDeclaration(0));
+        new AddFlightNoteModuleDeclaration(0).invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

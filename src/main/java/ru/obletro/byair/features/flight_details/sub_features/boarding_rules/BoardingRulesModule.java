@@ -1,12 +1,11 @@
 package ru.obletro.byair.features.flight_details.sub_features.boarding_rules;
 
+import org.koin.core.module.Module;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BoardingRulesModuleDeclaration;
-import unnamed.ModuleDeclarations;
-import unnamed.xv7;
 
 /**
  * Holds the boarding rules feature module, built once at class initialization.
@@ -14,12 +13,12 @@ import unnamed.xv7;
 public final class BoardingRulesModule {
 
     @NotNull
-    public static final xv7 module;
+    public static final Module module;
 
     static {
-        xv7 featureModule = new xv7(0);
+        Module featureModule = new Module(false);
         // Registration happens before assignment, so the published module is always complete.
-        ModuleDeclarations.declare(featureModule, new BoardingRulesModuleDeclaration());
+        new BoardingRulesModuleDeclaration().invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

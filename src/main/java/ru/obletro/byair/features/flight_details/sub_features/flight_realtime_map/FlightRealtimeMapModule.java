@@ -1,12 +1,11 @@
 package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map;
 
+import org.koin.core.module.Module;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.FlightRealtimeMapModuleDeclaration;
-import unnamed.ModuleDeclarations;
-import unnamed.xv7;
 
 /**
  * Holds the realtime map module, built once at class initialization.
@@ -14,12 +13,12 @@ import unnamed.xv7;
 public final class FlightRealtimeMapModule {
 
     @NotNull
-    public static final xv7 module;
+    public static final Module module;
 
     static {
-        xv7 featureModule = new xv7(0);
+        Module featureModule = new Module(false);
         // Declarations are added before the module is published in the static field.
-        ModuleDeclarations.declare(featureModule, new FlightRealtimeMapModuleDeclaration(1));
+        new FlightRealtimeMapModuleDeclaration(1).invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

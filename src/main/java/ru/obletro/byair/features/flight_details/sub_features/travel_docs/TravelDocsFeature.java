@@ -1,18 +1,18 @@
 package ru.obletro.byair.features.flight_details.sub_features.travel_docs;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
 import unnamed.SwitchLambda2;
 
 public final class TravelDocsFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Runs exactly once per class load; all later reads of feature return this very registry.
-    feature = ModuleFactory.create(new SwitchLambda2(2));
+    feature = ModuleDSLKt.module(false, new SwitchLambda2(2));
 
   }
 

@@ -1,19 +1,19 @@
 package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.FilterFlightAirlineModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
 
 public final class FilterFlightAirlineFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Built exactly once during static initialisation; feature always points to this same
     // registry.
-    feature = ModuleFactory.create(new FilterFlightAirlineModule());
+    feature = ModuleDSLKt.module(false, new FilterFlightAirlineModule());
 
   }
 

@@ -1,12 +1,11 @@
 package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline;
 
+import org.koin.core.module.Module;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.FilterFlightAirlineModuleDeclaration;
-import unnamed.ModuleDeclarations;
-import unnamed.xv7;
 
 /**
  * Holds the airline filter module for the flights tab, built once at class initialization.
@@ -14,12 +13,12 @@ import unnamed.xv7;
 public final class FilterFlightArlineModule {
 
     @NotNull
-    public static final xv7 module;
+    public static final Module module;
 
     static {
-        xv7 featureModule = new xv7(0);
+        Module featureModule = new Module(false);
         // Declarations are added before the module is published in the static field.
-        ModuleDeclarations.declare(featureModule, new FilterFlightAirlineModuleDeclaration(0));
+        new FilterFlightAirlineModuleDeclaration(0).invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

@@ -1,12 +1,11 @@
 package ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details;
 
+import org.koin.core.module.Module;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaggagePriceDetailsModuleDeclaration;
-import unnamed.ModuleDeclarations;
-import unnamed.xv7;
 
 /**
  * Holds the baggage price details module, nested under boarding rules and built once at class
@@ -15,12 +14,12 @@ import unnamed.xv7;
 public final class BaggagePriceDetailsModule {
 
     @NotNull
-    public static final xv7 module;
+    public static final Module module;
 
     static {
-        xv7 featureModule = new xv7(0);
+        Module featureModule = new Module(false);
         // Declarations are added before the module is published in the static field.
-        ModuleDeclarations.declare(featureModule, new BaggagePriceDetailsModuleDeclaration(0));
+        new BaggagePriceDetailsModuleDeclaration(0).invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }
