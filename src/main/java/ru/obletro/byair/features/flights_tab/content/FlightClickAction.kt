@@ -3,7 +3,7 @@ package ru.obletro.byair.features.flights_tab.content
 import androidx.compose.runtime.State
 
 import unnamed.FlightsAction
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 
 /**
  * Sends the airline fields so the receiver can filter by this airline; isAirlineFiltered is always

@@ -29,7 +29,7 @@ import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.AppDividerThemeHelper
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.FlightsTabEvent
 import unnamed.SpacerMedium
 import unnamed.SpacerSmallestMedium

@@ -24,7 +24,7 @@ import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.FlightsTabEvent
 import unnamed.SpacerW
 import unnamed.clipToLocalShape

@@ -20,7 +20,7 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.FlightsContentState
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.FlightsTabEvent
 import unnamed.HorizontalSpacer
 import unnamed.textColor

@@ -35,7 +35,7 @@ import unnamed.ComposeNodeSetter
 import unnamed.CompositeKeySetter
 import unnamed.DividerColorHelper
 import unnamed.FlightsAction
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.ListHeaderText
 import unnamed.ThemeColorsHelper
 

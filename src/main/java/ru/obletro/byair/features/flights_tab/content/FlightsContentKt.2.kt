@@ -31,7 +31,7 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.ContentSpacer
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.FlightsTabEvent
 import unnamed.HorizontalSpacer
 import unnamed.TextColors

@@ -30,7 +30,7 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.FlightsContentEvent
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.highlightColor
 import unnamed.inactiveLabelColor
 import unnamed.mainTextColor

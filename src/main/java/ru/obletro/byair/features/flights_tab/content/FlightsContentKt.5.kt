@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.FlightsSearchItem
+import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.FlightsTabEvent
 import unnamed.error
 import unnamed.themeColor

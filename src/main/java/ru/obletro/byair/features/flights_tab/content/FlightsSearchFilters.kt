@@ -30,9 +30,9 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.FlightsSearchItem
-import unnamed.FlightsSearchItem.SearchFilters.AirlineFilter
-import unnamed.FlightsSearchItem.SearchFilters.CodeShareFilter
+import unnamed.SearchScreenItem as FlightsSearchItem
+import unnamed.SearchScreenItem.SearchFilters.AirlineFilter
+import unnamed.SearchScreenItem.SearchFilters.CodeShareFilter
 import unnamed.FlightsTabEvent
 
 @Composable
