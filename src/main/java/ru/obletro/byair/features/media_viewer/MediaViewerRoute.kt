@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
 
 @Parcelize
-internal class MediaViewerRoute(
+class MediaViewerRoute(
     val params: MediaViewerParams,
 ) : BaseRoute(
     id = 1,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each pair to a Boolean before passing it downstream.
  */
-private class PairFilterCollector(
+class PairFilterCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<Pair<Int, Int>> {
 

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.import_flights.quick_scan.content
 /**
  * Default content type for lazy list items: no specific type.
  */
-internal object QuickScanItemTypes : (item: Any?) -> Any? {
+internal object QuickScanItemTypes : (Any?) -> Any? {
     /**
      * Returning null for every item puts all items in one shared content type.
      */

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package ru.obletro.byair.features.flight_details.sub_features.share_flight.content
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress

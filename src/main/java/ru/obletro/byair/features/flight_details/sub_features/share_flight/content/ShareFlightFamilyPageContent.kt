@@ -27,7 +27,7 @@ fun ShareFlightFamilyPageContent(
             painter = painterResource(R.drawable.img_paywall_slide_share_with_family),
             contentDescription = null,
             modifier = Modifier
-                .padding(horizontal = localDimens.horizontalPadding())
+                .padding(horizontal = localDimens.horizontalPadding)
                 .fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
         )
