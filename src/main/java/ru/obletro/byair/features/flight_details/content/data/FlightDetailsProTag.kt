@@ -17,7 +17,7 @@ fun FlightDetailsProTag(
 ) {
     AppProBadge(
         modifier = modifier,
-        textRes = R.string.pro,
+        text = R.string.pro,
         shape = shape
     )
 }
