@@ -12,5 +12,5 @@ import ru.obletro.uikit.theme.impl.localColors
 internal fun loaderContent(scope: AnimatedVisibilityScope) {
     // Uses the mini loader theme so it fits inline, with the color read from the current theme's
     // color group.
-    AppLoader(theme = miniAppLoaderTheme(localColors.colorGroup().loaderColor()))
+    AppLoader(theme = miniAppLoaderTheme(localColors.colorGroup.loaderColor))
 }
