@@ -44,7 +44,7 @@ class DrmKeysLoadedConsumer : Consumer<DrmSessionEventListener.EventDispatcher> 
             // Dimensions are read through one composer while the Spacer is emitted through the
             // second one given.
             Spacer(
-                m.height(getLocalDimens(composer, changed).spacerHeight()),
+                m.height(getLocalDimens(composer, changed).spacerHeight),
                 spacerComposer,
                 spacerChanged
             )

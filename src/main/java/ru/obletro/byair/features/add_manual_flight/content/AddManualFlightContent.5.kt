@@ -40,7 +40,7 @@ fun AddManualFlightContent(
     // height to the row they belong to.
     LazyColumn(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(getLocalDimens().itemSpacing())
+        verticalArrangement = Arrangement.spacedBy(getLocalDimens().itemSpacing)
     ) {
         // Items are keyed by their type, so each type may appear at most once in formItems;
         // Compose throws on a duplicate key. A stable key also keeps an input's state with its row
@@ -174,7 +174,7 @@ private fun AircraftItem(
 
     // Extra gap after the registration field, sized like the list's own itemSpacing.
     Spacer(
-        modifier = Modifier.height(getLocalDimens().itemSpacing())
+        modifier = Modifier.height(getLocalDimens().itemSpacing)
     )
 }
 
@@ -187,13 +187,13 @@ private fun DepartureSectionHeaderItem(
         text = sectionHeader.title.stringText(),
         modifier = modifier,
         color = TextColor,
-        style = getLocalTypography().sectionTitle()
+        style = getLocalTypography().sectionTitle
     )
 
     // Headers are followed by headerSpacing, so the gap under a section title comes from a
     // different theme value than the gaps between fields.
     Spacer(
-        modifier = Modifier.height(getLocalDimens().headerSpacing())
+        modifier = Modifier.height(getLocalDimens().headerSpacing)
     )
 }
 
@@ -242,7 +242,7 @@ private fun DepartureTerminalGateItem(
     }
 
     Spacer(
-        modifier = Modifier.height(getLocalDimens().itemSpacing())
+        modifier = Modifier.height(getLocalDimens().itemSpacing)
     )
 }
 
@@ -328,7 +328,7 @@ private fun DepartureScheduledTimeItem(
 
     // The schedule block ends with scheduleSpacing rather than itemSpacing.
     Spacer(
-        modifier = Modifier.height(getLocalDimens().scheduleSpacing())
+        modifier = Modifier.height(getLocalDimens().scheduleSpacing)
     )
 }
 
@@ -368,7 +368,7 @@ private fun OriginAirportItem(
     )
 
     Spacer(
-        modifier = Modifier.height(getLocalDimens().itemSpacing())
+        modifier = Modifier.height(getLocalDimens().itemSpacing)
     )
 }
 
@@ -379,11 +379,11 @@ private fun ArrivalSectionHeaderItem(
 ) {
     Text(
         text = sectionHeader.title.stringText(),
-        style = getLocalTypography().sectionTitle()
+        style = getLocalTypography().sectionTitle
     )
 
     Spacer(
-        modifier = Modifier.height(getLocalDimens().headerSpacing())
+        modifier = Modifier.height(getLocalDimens().headerSpacing)
     )
 }
 
@@ -416,7 +416,7 @@ private fun ArrivalTerminalGateItem(
     )
 
     Spacer(
-        modifier = Modifier.height(getLocalDimens().itemSpacing())
+        modifier = Modifier.height(getLocalDimens().itemSpacing)
     )
 }
 
@@ -430,7 +430,7 @@ private fun ArrivalScheduledTimeItem(
         text = stringResource(id = R.string.add_manual_flight_a_times)
     )
 
-    Spacer(modifier = Modifier.width(getLocalDimens().scheduleSpacing()))
+    Spacer(modifier = Modifier.width(getLocalDimens().scheduleSpacing))
 
     Row(
         modifier = Modifier
@@ -474,7 +474,7 @@ private fun ArrivalScheduledTimeItem(
     }
 
     Spacer(
-        modifier = Modifier.height(getLocalDimens().scheduleSpacing())
+        modifier = Modifier.height(getLocalDimens().scheduleSpacing)
     )
 }
 
@@ -522,6 +522,6 @@ private fun DestinationAirportItem(
     )
 
     Spacer(
-        modifier = Modifier.height(getLocalDimens().itemSpacing())
+        modifier = Modifier.height(getLocalDimens().itemSpacing)
     )
 }

@@ -43,18 +43,18 @@ internal fun BaseAddManualFlightInputSelector(
 				color = if (isAccent) {
 					// isAccent only swaps the border colour; size, shape and click handling stay
 					// the same.
-					getLocalColors().primaryPalette().accentBorder()
+					getLocalColors().primaryPalette.accentBorder()
 				} else {
-					getLocalColors().neutralPalette().outline()
+					getLocalColors().neutralPalette.outline()
 				},
-				shape = getLocalShapes().inputShape(),
+				shape = getLocalShapes().inputShape,
 			)
 			.clickableWithRipple(
 				isRippleEnabled = false,
 				onClick = onClick,
 			)
 			.padding(
-				horizontal = getLocalDimens().inputHorizontalPadding(),
+				horizontal = getLocalDimens().inputHorizontalPadding,
 				vertical = 0.dp,
 			),
 		horizontalArrangement = Arrangement.Start,

@@ -105,7 +105,7 @@ private fun Content(
                         model = contentState.error,
                         onErrorMessageAction = { onEvent(ContentEvent.ErrorMessageAction) },
                         modifier = Modifier
-                            .padding(horizontal = localDimens.horizontalPadding())
+                            .padding(horizontal = localDimens.horizontalPadding)
                             .fillMaxWidth()
                     )
                 }
@@ -117,7 +117,7 @@ private fun Content(
                 ) {
                     AppLoader(
                         theme = defaultAppLoaderTheme(
-                            localColors.accent().primary()
+                            localColors.accent.primary()
                         )
                     )
                 }

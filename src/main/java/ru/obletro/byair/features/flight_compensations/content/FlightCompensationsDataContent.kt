@@ -111,7 +111,7 @@ fun FlightCompensationsDataContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            contentPadding = PaddingValues(vertical = localDimens.listPadding())
+            contentPadding = PaddingValues(vertical = localDimens.listPadding)
         ) {
             // itemsOnScreen is passed along with the data so item building can tell which keys
             // were on screen at the last snapshot.
@@ -127,9 +127,9 @@ fun FlightCompensationsDataContent(
                     // expanded flips, so the toggle icon fades rather than jumps.
                     val iconAnimatedColor = animateColorAsState(
                         targetValue = if (expanded) {
-                            localColors.icon().active()
+                            localColors.icon.active()
                         } else {
-                            localColors.icon().inactive()
+                            localColors.icon.inactive()
                         }
                     )
                     Row(
@@ -143,9 +143,9 @@ fun FlightCompensationsDataContent(
                         Text(
                             text = stringResource(id = R.string.flight_compensations_text_button),
                             color = SecondaryTextColorHelper.color(),
-                            style = localTypography.button(),
+                            style = localTypography.button,
                             modifier = Modifier
-                                .padding(start = localDimens.itemPadding())
+                                .padding(start = localDimens.itemPadding)
                                 .headerLabel()
                                 .clickableWithRipple {
                                     onEvent(
@@ -171,7 +171,7 @@ fun FlightCompensationsDataContent(
                                         FlightCompensationsEvent.OnHeaderExpandToggle
                                     )
                                 }
-                                .padding(localDimens.itemPadding())
+                                .padding(localDimens.itemPadding)
                         )
                     }
                 }
@@ -217,7 +217,7 @@ private fun HowItWorksContent(
             Text(
                 text = stringResource(id = R.string.flight_compensations_how_it_works),
                 color = TextColors2.color(),
-                style = localTypography.body(),
+                style = localTypography.body,
                 modifier = Modifier
                     .weight(1f)
             )

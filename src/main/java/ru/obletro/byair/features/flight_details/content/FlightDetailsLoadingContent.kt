@@ -39,11 +39,11 @@ fun FlightDetailsLoadingContent(
         modifier = modifier
             .background(AppBackgroundColor.color())
             .statusBarsPadding()
-            .padding(horizontal = getLocalDimens().screenPadding()),
+            .padding(horizontal = getLocalDimens().screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(Modifier.height(getLocalDimens().itemSpacing()))
+        Spacer(Modifier.height(getLocalDimens().itemSpacing))
 
         Row(
             modifier = Modifier
@@ -57,18 +57,18 @@ fun FlightDetailsLoadingContent(
                 modifier = Modifier.size(22.dp),
                 theme = primaryAppPlaceholderTheme(
                     shapes = AppButtonShapes(
-                        normal = getLocalShapes().iconShape(),
+                        normal = getLocalShapes().iconShape,
                     ),
                 ),
             )
 
-            Spacer(Modifier.width(getLocalDimens().itemSpacing()))
+            Spacer(Modifier.width(getLocalDimens().itemSpacing))
 
             AppPlaceholder(
                 modifier = Modifier.size(65.dp, 22.dp),
                 theme = primaryAppPlaceholderTheme(
                     shapes = AppButtonShapes(
-                        normal = getLocalShapes().labelShape(),
+                        normal = getLocalShapes().labelShape,
                     ),
                 ),
             )
@@ -81,13 +81,13 @@ fun FlightDetailsLoadingContent(
                 modifier = Modifier.size(22.dp),
                 theme = primaryAppPlaceholderTheme(
                     shapes = AppButtonShapes(
-                        normal = getLocalShapes().iconShape(),
+                        normal = getLocalShapes().iconShape,
                     ),
                 ),
             )
         }
 
-        Spacer(Modifier.height(getLocalDimens().itemSpacing()))
+        Spacer(Modifier.height(getLocalDimens().itemSpacing))
 
         // The 140.dp, 75.dp and 140.dp heights set the skeleton's block sizes. Changing one shifts
         // every block below it.
@@ -101,7 +101,7 @@ fun FlightDetailsLoadingContent(
             .fillMaxWidth()
             .height(75.dp))
 
-        Spacer(Modifier.height(getLocalDimens().itemSpacing()))
+        Spacer(Modifier.height(getLocalDimens().itemSpacing))
 
         AppPlaceholder(modifier = Modifier
             .fillMaxWidth()

@@ -88,7 +88,7 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
             if (item is SearchScreenItem.Separator) {
                 composer.startReplaceGroup(-2008239270)
                 val modifier = Modifier
-                    .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding())
+                    .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding)
                     .fillMaxWidth()
                 // Remembered once with no key: the action reads eventState when clicked, so a
                 // newer handler is picked up without rebuilding it.
@@ -205,7 +205,7 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
                     composer.endReplaceGroup()
                 } else if (item is SearchScreenItem.SmallTitle) {
                     composer.startReplaceGroup(-2003628919)
-                    val modifier = Modifier.padding(start = getLocalDimens(composer, 0).horizontalPadding())
+                    val modifier = Modifier.padding(start = getLocalDimens(composer, 0).horizontalPadding)
                     Text_Z58ophY(
                         (item as SearchScreenItem.SmallTitle).text.stringText(null, composer, 0, 1),
                         modifier,
@@ -218,7 +218,7 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
                 } else if (item is SearchScreenItem.SearchFilters) {
                     composer.startReplaceGroup(-2003269722)
                     val modifier = Modifier
-                        .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding())
+                        .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding)
                         .fillMaxWidth()
                     FlightsSearchFilters(item as SearchScreenItem.SearchFilters, onEvent, modifier, composer, 48, 0)
                     composer.endReplaceGroup()
@@ -226,7 +226,7 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
                     // This group key differs in form from its neighbours; it still has to stay
                     // unique among the branches.
                     composer.startReplaceGroup(-64610875)
-                    val modifier = Modifier.padding(horizontal = getLocalDimens(composer, 0).horizontalPadding())
+                    val modifier = Modifier.padding(horizontal = getLocalDimens(composer, 0).horizontalPadding)
                     ResultsPlaceholder(composer, modifier)
                     composer.endReplaceGroup()
                 } else if (item is SearchScreenItem.NoFreeSearchLeft) {
@@ -281,7 +281,7 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
                     Updater.set_impl_2(nodeComposer, materialized, ComposeUiNode.SetModifier)
                     // Centres the loader within the full-width box.
                     val loaderModifier = BoxScopeInstance.align(companion, Alignment.Center)
-                    AppLoader(loaderModifier, mediumAppLoaderTheme_Iv8Zu3U(getLocalColors(composer, 0).loader().primary(), composer, 0, 0), composer, 0, 0)
+                    AppLoader(loaderModifier, mediumAppLoaderTheme_Iv8Zu3U(getLocalColors(composer, 0).loader.primary(), composer, 0, 0), composer, 0, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else if (item is SearchScreenItem.Spacer) {
@@ -329,7 +329,7 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
                     composer.startReplaceGroup(-1999928356)
                     val modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding())
+                        .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding)
                     // A 0.5 dp line in the accent colour, padded like the other rows.
                     AppDivider_vJenqF0(MiscCompatHelper.getThemeAccentColor(composer, 0), Dp.constructor_impl(0.5f), modifier, composer, 48, 0)
                     composer.endReplaceGroup()
@@ -348,7 +348,7 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
                     val animateItem = scope.animateItem(
                         Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding())
+                            .padding(horizontal = getLocalDimens(composer, 0).horizontalPadding)
                     )
                     FlightCard(
                         it.state,

@@ -207,16 +207,16 @@ class AutoImportFlightsViaEmailVm(
             RequestConfirmRemoveEmail -> {
                 // The results are cast without checking, so each key must only ever be paired with
                 // the matching result type: AlertResult here, SelectedOption, or SignUpState.
-                if ((value.data() as AlertResult).isPositive())
+                if ((value.data as AlertResult).isPositive())
                     sendEvent(AutoImportEvent.EmailRemoveConfirmed())
             }
             RequestChooseEmailProvider -> {
-                (value.data() as SelectedOption).let {
+                (value.data as SelectedOption).let {
                     sendEvent(AutoImportEvent.ProviderSelected(it.selectedOptionId))
                 }
             }
             RequestSignInWithGoogle -> {
-                val state = value.data() as SignUpState
+                val state = value.data as SignUpState
                 logWithDefaultTag("AutoImportFlightsViaEmailVm: RequestSignInWithGoogle=$state")
                 // StateInitial is ignored. Only success closes the route, and an error is passed
                 // on to SignUpNav.
@@ -235,7 +235,7 @@ class AutoImportFlightsViaEmailVm(
                 // afterwards, so a later result without a new ShowPurposesAction reuses the last
                 // index.
                 purposeIndex?.let { index ->
-                    when ((value.data() as SelectedOption).selectedOptionId) {
+                    when ((value.data as SelectedOption).selectedOptionId) {
                         PURPOSE_CREW_ID -> UserEmailImportStatusInfo.EmailPurpose.Crew
                         PURPOSE_BUSINESS_ID -> UserEmailImportStatusInfo.EmailPurpose.Business
                         PURPOSE_LEISURE_ID -> UserEmailImportStatusInfo.EmailPurpose.Leisure

@@ -50,7 +50,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
             is MyFlightsItem.FiltersItem -> {
                 // Only horizontal padding is applied; vertical spacing is left to the list.
                 val modifier = Modifier.padding(
-                    horizontal = getLocalDimens().horizontalPadding(),
+                    horizontal = getLocalDimens().horizontalPadding,
                     vertical = 0.dp,
                 )
                 val theme = myFlightsTabAppFiltersListTheme()
@@ -86,7 +86,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
             is MyFlightsItem.DateHeaderItem -> DateHeader(
                 item = item,
                 modifier = Modifier
-                    .padding(horizontal = getLocalDimens().horizontalPadding(), vertical = 0.dp)
+                    .padding(horizontal = getLocalDimens().horizontalPadding, vertical = 0.dp)
                     .fillMaxWidth(),
             )
 
@@ -94,7 +94,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                 plan = item.stats,
                 onClick = remember { RecapBannerClick(onIntentState) },
                 modifier = Modifier
-                    .padding(horizontal = getLocalDimens().horizontalPadding(), vertical = 0.dp)
+                    .padding(horizontal = getLocalDimens().horizontalPadding, vertical = 0.dp)
                     .fillMaxWidth(),
             )
 
@@ -102,7 +102,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                 section = item.section,
                 onIntent = onIntent,
                 modifier = Modifier
-                    .padding(horizontal = getLocalDimens().horizontalPadding(), vertical = 0.dp)
+                    .padding(horizontal = getLocalDimens().horizontalPadding, vertical = 0.dp)
                     .fillMaxWidth(),
             )
 
@@ -137,7 +137,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                     onTertiaryClick,
                     onQuaternaryClick,
                     onPrimaryClick,
-                    getLocalDimens().horizontalPadding(),
+                    getLocalDimens().horizontalPadding,
                     highlightedIds.contains(item.id),
                     Modifier.fillMaxWidth(),
                 )
@@ -148,7 +148,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                 onIntent = onIntent,
                 isHighlighted = highlightedIds.contains(item.id),
                 modifier = Modifier
-                    .padding(horizontal = getLocalDimens().horizontalPadding(), vertical = 0.dp)
+                    .padding(horizontal = getLocalDimens().horizontalPadding, vertical = 0.dp)
                     .fillMaxWidth(),
             )
         }

@@ -91,10 +91,10 @@ private fun TimeSelectorContent(
         confirmButton = {
             Text(
                 text = stringResource(onlyover.core.data.R.string.time_selector_ok),
-                style = getLocalTypography().semiBold18(),
+                style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
-                    .padding(end = getLocalDimens().large())
+                    .padding(end = getLocalDimens().large)
                     .cardBackground()
                     .clickableWithRipple(onClick = { onEvent(PickerEvent.TimeSelected(state.hour, state.minute)) })
                     .dialogButton()
@@ -104,10 +104,10 @@ private fun TimeSelectorContent(
         dismissButton = {
             Text(
                 text = stringResource(onlyover.core.data.R.string.time_selector_dismiss),
-                style = getLocalTypography().semiBold18(),
+                style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
-                    .padding(end = getLocalDimens().large())
+                    .padding(end = getLocalDimens().large)
                     .cardBackground()
                     .clickableWithRipple(onClick = { onEvent(PickerEvent.Dismiss) })
                     .dialogButton()
@@ -124,17 +124,17 @@ private fun TimeSelectorContent(
                 TimeInput(
                     state = state,
                     modifier = Modifier.padding(
-                        start = getLocalDimens().medium(),
-                        top = getLocalDimens().medium()
+                        start = getLocalDimens().medium,
+                        top = getLocalDimens().medium
                     ),
                     colors = TimePickerDefaults.colors(
                         containerColor = pickerContainerColor(),
                         periodSelectorBorderColor = pickerAccentColor(),
-                        periodSelectorSelectedContainerColor = getLocalColors().brand().selectedContainer(),
+                        periodSelectorSelectedContainerColor = getLocalColors().brand.selectedContainer(),
                         periodSelectorUnselectedContainerColor = pickerUnselectedContainerColor(),
                         periodSelectorSelectedContentColor = pickerContentColor(),
-                        timeSelectorSelectedContainerColor = getLocalColors().brand().selectedContainer(),
-                        timeSelectorUnselectedContainerColor = getLocalColors().neutral().unselectedContainer(),
+                        timeSelectorSelectedContainerColor = getLocalColors().brand.selectedContainer(),
+                        timeSelectorUnselectedContainerColor = getLocalColors().neutral.unselectedContainer(),
                         timeSelectorSelectedContentColor = pickerContentColor(),
                         timeSelectorUnselectedContentColor = pickerContentColor(),
                     )
@@ -217,10 +217,10 @@ private fun DateSelectorContent(
         confirmButton = {
             Text(
                 text = stringResource(onlyover.core.data.R.string.time_selector_ok),
-                style = getLocalTypography().semiBold18(),
+                style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
-                    .padding(end = getLocalDimens().large())
+                    .padding(end = getLocalDimens().large)
                     .cardBackground()
                     .clickableWithRipple(
                         onClick = {
@@ -235,10 +235,10 @@ private fun DateSelectorContent(
         dismissButton = {
             Text(
                 text = stringResource(onlyover.core.data.R.string.time_selector_dismiss),
-                style = getLocalTypography().semiBold18(),
+                style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
-                    .padding(end = getLocalDimens().large())
+                    .padding(end = getLocalDimens().large)
                     .cardBackground()
                     .clickableWithRipple(onClick = { onEvent(PickerEvent.Dismiss) })
                     .dialogButton()
@@ -257,11 +257,11 @@ private fun DateSelectorContent(
                     yearContentColor = pickerContentColor(),
                     currentYearContentColor = pickerAccentColor(),
                     selectedYearContentColor = pickerAccentColor(),
-                    selectedYearContainerColor = getLocalColors().brand().selectedContainer(),
+                    selectedYearContainerColor = getLocalColors().brand.selectedContainer(),
                     dayContentColor = pickerContentColor(),
                     disabledDayContentColor = pickerDisabledContentColor(),
                     selectedDayContentColor = pickerAccentColor(),
-                    selectedDayContainerColor = getLocalColors().brand().selectedContainer(),
+                    selectedDayContainerColor = getLocalColors().brand.selectedContainer(),
                     todayContentColor = pickerContentColor(),
                     todayDateBorderColor = pickerAccentColor(),
                 ),

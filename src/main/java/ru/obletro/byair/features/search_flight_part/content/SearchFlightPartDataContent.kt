@@ -75,11 +75,11 @@ private fun AircraftModel(
         // highlighted parts of the string keep that styling.
         Text(
             text = item.name.toAnnotatedString(
-                localTypography.primaryTextStyle(),
+                localTypography.primaryTextStyle,
                 PrimaryTextColor()
             ),
             color = TextColorProvider(),
-            style = localTypography.primaryTextStyle()
+            style = localTypography.primaryTextStyle
         )
     }
 }
@@ -105,21 +105,21 @@ private fun AircraftTailNumber(
         ) {
             Text(
                 text = item.tailNumber.toAnnotatedString(
-                    localTypography.primaryTextStyle(),
+                    localTypography.primaryTextStyle,
                     PrimaryTextColor()
                 ),
                 color = TextColorProvider(),
-                style = localTypography.primaryTextStyle()
+                style = localTypography.primaryTextStyle
             )
             // The model name uses the secondary text style and color, but its highlighted spans
             // still get the primary color, so matches stand out against the dimmer text.
             Text(
                 text = item.modelName.toAnnotatedString(
-                    localTypography.secondaryTextStyle(),
+                    localTypography.secondaryTextStyle,
                     PrimaryTextColor()
                 ),
                 color = SecondaryTextColor(),
-                style = localTypography.secondaryTextStyle()
+                style = localTypography.secondaryTextStyle
             )
         }
     }

@@ -60,13 +60,13 @@ fun FlightDetailsDataFooterContent(
                 action = state.notificationAction,
                 onViewEvent = onViewEvent,
                 modifier = Modifier.padding(
-                    horizontal = getLocalDimens().screenPadding(),
+                    horizontal = getLocalDimens().screenPadding,
                 ),
             )
 
             // Bottom spacing is placed after the action so the gradient still covers the area
             // below the button.
-            Spacer(Modifier.height(getLocalDimens().bottomSpacing()))
+            Spacer(Modifier.height(getLocalDimens().bottomSpacing))
         }
     }
 }

@@ -205,7 +205,7 @@ fun FlightDetailsFlightInfoItem(
                         Image(
                             painter = painterResource(R.drawable.ic_svg_qr_code),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(IconTintColor.color()),
+                            colorFilter = ColorFilter.tint(IconTintColor.color),
                         )
                         ComposeSpacerHelper.spacer()
                         Text(
@@ -250,7 +250,7 @@ fun FlightDetailsFlightInfoItem(
                         Image(
                             painter = painterResource(R.drawable.ic_svg_recommend),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(IconTintColor.color())
+                            colorFilter = ColorFilter.tint(IconTintColor.color)
                         )
 
                         ComposeSpacerHelper.spacer()

@@ -70,7 +70,7 @@ fun FlightDetailsLastUpdatedContent(
         Text(
             text = state.text,
             color = if (state.isClickable) {
-                localColors.accent().primary()
+                localColors.accent.primary()
             } else {
                 primaryTextColor()
             },

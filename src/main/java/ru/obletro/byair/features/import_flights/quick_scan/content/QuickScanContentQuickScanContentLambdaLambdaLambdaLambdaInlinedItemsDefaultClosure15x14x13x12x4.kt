@@ -49,7 +49,7 @@ internal class QuickScanContentQuickScanContentLambdaLambdaLambdaLambdaInlinedIt
                 // branches, no fillMaxWidth.
                 Text(
                     text = item.text.stringText(),
-                    style = localTypography.body(),
+                    style = localTypography.body,
                     color = SecondaryTextColor,
                 )
             }

@@ -152,7 +152,7 @@ private fun DateBadge(date: String?) {
     // date changes between null and non-null, instead of switching at once.
     val textColor by animateColorAsState(
         targetValue = if (date == null) {
-            localColors.text().placeholder()
+            localColors.text.placeholder()
         } else {
             ColorResolver.color(currentComposer, 809302717, currentComposer, 0)
         }
@@ -162,9 +162,9 @@ private fun DateBadge(date: String?) {
         targetValue = if (date == null) {
             // The missing-date background is the neutral fill at 12% alpha, so the badge stays
             // visible but muted next to the highlighted fill used for a set date.
-            localColors.fill().neutral().copy(alpha = 0.12f)
+            localColors.fill.neutral().copy(alpha = 0.12f)
         } else {
-            localColors.fill().highlighted()
+            localColors.fill.highlighted()
         }
     )
 
@@ -213,7 +213,7 @@ private fun FlightContent(
             // uppercase() with no argument uses the invariant locale.
             Text(
                 text = from.airportIata.uppercase(),
-                color = localColors.text().primary(),
+                color = localColors.text.primary(),
                 style = localTypography.airportCode,
             )
             unnamed.CrossAxisSpacerHelper.spacer(currentComposer, 0, Modifier, currentComposer, 0)
@@ -234,7 +234,7 @@ private fun FlightContent(
             Text(
                 text = timeText,
                 color = if (from.time != null) {
-                    localColors.text().accent()
+                    localColors.text.accent()
                 } else {
                     MissingTimeColor.color(currentComposer, 59448259, currentComposer, 0)
                 },
@@ -266,7 +266,7 @@ private fun FlightContent(
             // read alike.
             Text(
                 text = to.airportIata.uppercase(),
-                color = localColors.text().primary(),
+                color = localColors.text.primary(),
                 style = localTypography.airportCode,
             )
             unnamed.CrossAxisSpacerHelper.spacer(currentComposer, 0, Modifier, currentComposer, 0)
@@ -284,7 +284,7 @@ private fun FlightContent(
             Text(
                 text = timeText,
                 color = if (to.time != null) {
-                    localColors.text().accent()
+                    localColors.text.accent()
                 } else {
                     MissingTimeColor.color(currentComposer, 328183788, currentComposer, 0)
                 },

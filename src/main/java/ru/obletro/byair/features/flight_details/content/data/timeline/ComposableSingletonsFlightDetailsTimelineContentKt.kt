@@ -63,7 +63,7 @@ object ComposableSingletonsFlightDetailsTimelineContentKt {
         Text(
             text = stringResource(2131952122),
             color = labelColor(),
-            style = localTypography.body()
+            style = localTypography.body
         )
     }
 
@@ -75,15 +75,15 @@ object ComposableSingletonsFlightDetailsTimelineContentKt {
             painter = painterResource(2131231583),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            colorFilter = ColorFilter.tint(localColors.content().accent())
+            colorFilter = ColorFilter.tint(localColors.content.accent())
         )
         ColumnSpacer(Modifier)
         // A weight of 1 gives the text all the row width left after the 16 dp icon and the spacer.
         Text(
             text = stringResource(2131952121),
             modifier = with(scope) { Modifier.weight(1.0f) },
-            color = localColors.content().accent(),
-            style = localTypography.body()
+            color = localColors.content.accent(),
+            style = localTypography.body
         )
     }
 
@@ -133,7 +133,7 @@ object ComposableSingletonsFlightDetailsTimelineContentKt {
             text = stringResource(2131952337),
             modifier = with(scope) { Modifier.weight(1.0f) },
             color = textColor(),
-            style = localTypography.body()
+            style = localTypography.body
         )
     }
 }

@@ -47,14 +47,14 @@ internal class AircraftDetailsDataContentAircraftDetailsDataContentLambdaLambdaL
                 Text(
                     text = item.text.stringText(),
                     color = primaryTextColor(),
-                    style = getLocalTypography().primaryTextStyle(),
+                    style = getLocalTypography().primaryTextStyle,
                 )
             } else {
                 if (item is AircraftDetailsListItem.SecondaryTextItem) {
                     Text(
                         text = item.text.stringText(),
                         color = secondaryTextColor(),
-                        style = getLocalTypography().secondaryTextStyle(),
+                        style = getLocalTypography().secondaryTextStyle,
                     )
                 } else {
                     if (item is AircraftDetailsListItem.FindMyPlaneItem) {

@@ -65,7 +65,7 @@ fun BaseFlightListItemPart(
                 text = item.flightNumber.uppercase(),
                 color = primaryTextColor(),
                 textDecoration = crossedOutNumber?.let { TextDecoration.LineThrough },
-                style = getLocalTypography().flightNumberStyle(),
+                style = getLocalTypography().flightNumberStyle,
             )
             // The weighted spacer pushes the time Box to the row's end.
             Spacer(modifier = Modifier.weight(1f))
@@ -85,8 +85,8 @@ fun BaseFlightListItemPart(
                             .align(Alignment.TopEnd)
                             .offset(x = 4.5.dp, y = -(7.5).dp),
                         color = delayTextColor,
-                        autoSize = textAutoSize(getLocalTypography().badgeStyle(), null, 3),
-                        style = getLocalTypography().badgeStyle(),
+                        autoSize = textAutoSize(getLocalTypography().badgeStyle, null, 3),
+                        style = getLocalTypography().badgeStyle,
                     )
                 }
 
@@ -96,12 +96,12 @@ fun BaseFlightListItemPart(
                 when (delayInfo) {
                     is DelayInfo.CombinedText -> {
                         val oldTimeStyle =
-                            getLocalTypography().timeStyle().copy(textDecoration = TextDecoration.LineThrough)
-                        val newTimeStyle = getLocalTypography().accentTimeStyle()
+                            getLocalTypography().timeStyle.copy(textDecoration = TextDecoration.LineThrough)
+                        val newTimeStyle = getLocalTypography().accentTimeStyle
 
                         val combinedStyle = buildAnnotatedString {
                             withStyle(
-                                oldTimeStyle.toSpanStyle().copy(color = getLocalColors().main().secondaryText())
+                                oldTimeStyle.toSpanStyle().copy(color = getLocalColors().main.secondaryText())
                             ) {
                                 append(delayInfo.oldTime)
                             }
@@ -117,7 +117,7 @@ fun BaseFlightListItemPart(
                         // decoration. autoSize is based on priceStyle.
                         Text(
                             text = combinedStyle,
-                            autoSize = textAutoSize(getLocalTypography().priceStyle(), null, 3),
+                            autoSize = textAutoSize(getLocalTypography().priceStyle, null, 3),
                         )
                     }
 
@@ -125,8 +125,8 @@ fun BaseFlightListItemPart(
                         Text(
                             text = delayInfo.text,
                             color = delayTextColor,
-                            autoSize = textAutoSize(getLocalTypography().accentTimeStyle(), null, 3),
-                            style = getLocalTypography().accentTimeStyle(),
+                            autoSize = textAutoSize(getLocalTypography().accentTimeStyle, null, 3),
+                            style = getLocalTypography().accentTimeStyle,
                         )
                     }
 
@@ -135,13 +135,13 @@ fun BaseFlightListItemPart(
                         // for the struck old time. The caption in the second row also uses a
                         // different string resource.
                         val oldTimeStyle =
-                            getLocalTypography().splitTimeStyle().copy(textDecoration = TextDecoration.LineThrough)
-                        val newTimeStyle = getLocalTypography().accentTimeStyle()
+                            getLocalTypography().splitTimeStyle.copy(textDecoration = TextDecoration.LineThrough)
+                        val newTimeStyle = getLocalTypography().accentTimeStyle
 
                         val combinedStyle = buildAnnotatedString {
                             withStyle(
                                 oldTimeStyle.toSpanStyle()
-                                    .copy(color = getLocalColors().main().secondaryText())
+                                    .copy(color = getLocalColors().main.secondaryText())
                             ) {
                                 append(delayInfo.oldTime)
                             }
@@ -153,7 +153,7 @@ fun BaseFlightListItemPart(
                         }
                         Text(
                             text = combinedStyle,
-                            autoSize = textAutoSize(getLocalTypography().priceStyle(), null, 3),
+                            autoSize = textAutoSize(getLocalTypography().priceStyle, null, 3),
                         )
                     }
 
@@ -161,8 +161,8 @@ fun BaseFlightListItemPart(
                         Text(
                             text = delayInfo.text,
                             color = delayTextColor,
-                            autoSize = textAutoSize(getLocalTypography().accentTimeStyle(), null, 3),
-                            style = getLocalTypography().accentTimeStyle(),
+                            autoSize = textAutoSize(getLocalTypography().accentTimeStyle, null, 3),
+                            style = getLocalTypography().accentTimeStyle,
                         )
                     }
                 }
@@ -171,7 +171,7 @@ fun BaseFlightListItemPart(
 
         // The fixed gap between the number row and the description row comes from the theme's
         // rowSpacing.
-        Spacer(modifier = Modifier.height(getLocalDimens().rowSpacing()))
+        Spacer(modifier = Modifier.height(getLocalDimens().rowSpacing))
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -182,12 +182,12 @@ fun BaseFlightListItemPart(
             Text(
                 text = item.description,
                 modifier = Modifier.offset(y = -(2).dp),
-                color = getLocalColors().main().secondaryText(),
-                autoSize = textAutoSize(getLocalTypography().descriptionStyle(), null, 3),
+                color = getLocalColors().main.secondaryText(),
+                autoSize = textAutoSize(getLocalTypography().descriptionStyle, null, 3),
                 textDecoration = crossedOutNumber?.let { TextDecoration.LineThrough },
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = getLocalTypography().descriptionStyle(),
+                style = getLocalTypography().descriptionStyle,
             )
             // The weighted spacer pushes the delay caption to the row's end.
             Spacer(modifier = Modifier.weight(1f))
@@ -199,8 +199,8 @@ fun BaseFlightListItemPart(
                             delayInfo.delayTime
                         ),
                         color = delayTextColor,
-                        autoSize = textAutoSize(getLocalTypography().timeStyle(), null, 3),
-                        style = getLocalTypography().timeStyle(),
+                        autoSize = textAutoSize(getLocalTypography().timeStyle, null, 3),
+                        style = getLocalTypography().timeStyle,
                     )
                 }
 
@@ -208,8 +208,8 @@ fun BaseFlightListItemPart(
                     Text(
                         text = stringResource(R.string.byair_flight_list_item_new_time),
                         color = delayTextColor,
-                        autoSize = textAutoSize(getLocalTypography().labelStyle(), null, 3),
-                        style = getLocalTypography().labelStyle(),
+                        autoSize = textAutoSize(getLocalTypography().labelStyle, null, 3),
+                        style = getLocalTypography().labelStyle,
                     )
                 }
 
@@ -220,8 +220,8 @@ fun BaseFlightListItemPart(
                             delayInfo.delayTime
                         ),
                         color = delayTextColor,
-                        autoSize = textAutoSize(getLocalTypography().timeStyle(), null, 3),
-                        style = getLocalTypography().timeStyle(),
+                        autoSize = textAutoSize(getLocalTypography().timeStyle, null, 3),
+                        style = getLocalTypography().timeStyle,
                     )
                 }
 
@@ -229,14 +229,14 @@ fun BaseFlightListItemPart(
                     Text(
                         text = stringResource(R.string.byair_flight_list_item_new_time),
                         color = delayTextColor,
-                        autoSize = textAutoSize(getLocalTypography().labelStyle(), null, 3),
-                        style = getLocalTypography().labelStyle(),
+                        autoSize = textAutoSize(getLocalTypography().labelStyle, null, 3),
+                        style = getLocalTypography().labelStyle,
                     )
                 }
             }
         }
 
-        Spacer(modifier = Modifier.height(getLocalDimens().rowSpacing()))
+        Spacer(modifier = Modifier.height(getLocalDimens().rowSpacing))
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -251,7 +251,7 @@ fun BaseFlightListItemPart(
                 iconRes = R.drawable.byair_ic_seats,
             )
 
-            Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing()))
+            Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing))
 
             // A null flight class falls back to the same "unknown" string.
             val clas = item.flightClass ?: stringResource(R.string.byair_unknown)
@@ -269,7 +269,7 @@ fun BaseFlightListItemPart(
             // baggage. A null text falls back to the "unknown" string.
             when (baggageUiModel) {
                 is BaggageUiModel.Available -> {
-                    Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing()))
+                    Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing))
 
                     val baggage = baggageUiModel.text ?: stringResource(R.string.byair_unknown)
 
@@ -284,12 +284,12 @@ fun BaseFlightListItemPart(
             // This chip is the only clickable element here. It has no text and only invokes
             // onAdditionalServiceClick.
             if (item.hasAdditionalService) {
-                Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing()))
+                Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing))
 
                 BoxWithIconContent(
                     text = null,
                     iconRes = R.drawable.byair_ic_bag_size,
-                    contentBoxColor = getLocalColors().main().surface(),
+                    contentBoxColor = getLocalColors().main.surface(),
                     iconColor = additionalServiceIconColor(),
                     onClick = onAdditionalServiceClick,
                 )
@@ -304,9 +304,9 @@ fun BaseFlightListItemPart(
 
             Text(
                 text = summ,
-                color = getLocalColors().main().secondaryText(),
-                autoSize = textAutoSize(getLocalTypography().priceStyle(), null, 3),
-                style = getLocalTypography().priceStyle(),
+                color = getLocalColors().main.secondaryText(),
+                autoSize = textAutoSize(getLocalTypography().priceStyle, null, 3),
+                style = getLocalTypography().priceStyle,
             )
         }
     }

@@ -68,7 +68,7 @@ fun FilterFlightArlineContent(
         AppToolbar(
             title = filterState.toolbarTitle,
             lazyListState = lazyListState,
-            contentPadding = localDimens.pagePadding(),
+            contentPadding = localDimens.pagePadding,
             icon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onEvent.invoke(FilterFlightAirlineEvent.BackClick) },
@@ -79,7 +79,7 @@ fun FilterFlightArlineContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
-            contentPadding = PaddingValues(horizontal = localDimens.pagePadding())
+            contentPadding = PaddingValues(horizontal = localDimens.pagePadding)
         ) {
             // Items have no explicit key, so rows are identified by their position in itemsState.
             items(
@@ -117,17 +117,17 @@ private fun ItemAirline(
     // Rounds only the outer corners of the group the item belongs to
     val shape = when (cornerType) {
         CornerType.FIRST -> RoundedCornerShape(
-            topStart = localDimens.cornerRadius(),
-            topEnd = localDimens.cornerRadius()
+            topStart = localDimens.cornerRadius,
+            topEnd = localDimens.cornerRadius
         )
         // Square corners let stacked middle items join their neighbours without gaps.
         CornerType.MIDDLE -> RoundedCornerShape(0.dp)
         CornerType.LAST -> RoundedCornerShape(
-            bottomStart = localDimens.cornerRadius(),
-            bottomEnd = localDimens.cornerRadius()
+            bottomStart = localDimens.cornerRadius,
+            bottomEnd = localDimens.cornerRadius
         )
         // A lone item rounds all four corners.
-        CornerType.SINGLE -> RoundedCornerShape(localDimens.cornerRadius())
+        CornerType.SINGLE -> RoundedCornerShape(localDimens.cornerRadius)
     }
     Column(
         modifier = modifier
@@ -138,7 +138,7 @@ private fun ItemAirline(
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = Modifier.padding(localDimens.pagePadding()),
+            modifier = Modifier.padding(localDimens.pagePadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -154,7 +154,7 @@ private fun ItemAirline(
             Text(
                 text = airline.code,
                 color = ThemeColorsHelper.getThemeColor(),
-                style = localTypography.caption()
+                style = localTypography.caption
             )
         }
         // Drawn for every corner type, including LAST and SINGLE. It is clipped with the row's
