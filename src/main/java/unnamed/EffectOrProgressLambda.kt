@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.compose.material3.ProgressIndicatorKt
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.my_flights_tab.ScopeCancelingEffect
 
@@ -12,7 +13,8 @@ class EffectOrProgressLambda(private val scope: Any, private val kind: Int) : (A
             // For kind 0, x is ignored and a new effect is built around the stored scope on each
             // call.
             0 -> ScopeCancelingEffect(scope as CoroutineScope)
-            else -> ProgressIndicatorKt.l(scope as () -> Float, x as SemanticsPropertyReceiver)
+            else -> (x as SemanticsPropertyReceiver).progressBarRangeInfo =
+                ProgressBarRangeInfo((scope as () -> Float)().coerceIn(0f, 1f), 0f..1f)
         }
     }
 }

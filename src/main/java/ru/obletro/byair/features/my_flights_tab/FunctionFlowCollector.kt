@@ -20,6 +20,6 @@ class FunctionFlowCollector<T>(
     override fun equals(other: Any?): Boolean =
         other is FlowCollector<*> && other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = functionDelegate.hashCode()
 }
