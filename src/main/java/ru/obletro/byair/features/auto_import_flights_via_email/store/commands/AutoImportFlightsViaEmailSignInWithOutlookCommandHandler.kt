@@ -8,7 +8,7 @@ import ru.obletro.i_auth.use_case.SignInWithOutlookUseCase
 internal class AutoImportFlightsViaEmailSignInWithOutlookCommandHandler(
     private val signInWithOutlookUseCase: SignInWithOutlookUseCase,
 ) : CommandHandler<AutoImportFlightsViaEmailStoreCommand.SignInWithOutlook>(
-    commandType = AutoImportFlightsViaEmailStoreCommand.SignInWithOutlook::class
+    commandClass = AutoImportFlightsViaEmailStoreCommand.SignInWithOutlook::class
 ) {
 
     /**

@@ -1,14 +1,13 @@
 package ru.obletro.byair.features.auto_import_flights_via_email.store.commands
 
-import unnamed.DataRequestType
-import unnamed.DefaultSingleton
+import unnamed.RequestType as DataRequestType
 
-internal sealed interface AutoImportFlightsViaEmailStoreCommand {
+sealed interface AutoImportFlightsViaEmailStoreCommand {
     class SignInWithOutlook(val code: String) : AutoImportFlightsViaEmailStoreCommand
     /**
      * Without an explicit request type, DefaultSingleton is used.
      */
     class SubscribeToData(
-        val requestType: DataRequestType = DefaultSingleton
+        val requestType: DataRequestType = DataRequestType.Default
     ) : AutoImportFlightsViaEmailStoreCommand
 }

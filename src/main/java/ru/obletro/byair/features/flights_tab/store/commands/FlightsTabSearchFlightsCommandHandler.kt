@@ -16,7 +16,7 @@ import unnamed.AttachSuccess
 import unnamed.AutoCheckIn
 import unnamed.ByAirState
 import unnamed.DepDestDateIdentity
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.FlightNumberIdentity
 import unnamed.FlightSearchResult
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
@@ -37,7 +37,7 @@ class FlightsTabSearchFlightsCommandHandler(
     private val searchFlightsUseCase: SearchFlightsUseCase,
     private val getSearchFlightsFiltersUseCase: GetSearchFlightsFiltersUseCase,
     private val getUserPreferencesUseCase: GetUserPreferencesUseCase
-) : DiDefinition<FlightsTabStoreCommand.SearchFlights, ByAirState>(FlightsTabStoreCommand.SearchFlights::class) {
+) : CommandHandler<FlightsTabStoreCommand.SearchFlights>(FlightsTabStoreCommand.SearchFlights::class) {
 
     companion object {
 

@@ -15,7 +15,7 @@ import unnamed.SuggestionsLoading
 internal class FlightsTabSearchSuggestionsCommandHandler(
     private val searchFlightsSuggestionsUseCase: FlightSearchUseCase,
 ) : CommandHandler<FlightsTabStoreCommand.SearchSuggestions>(
-    commandType = FlightsTabStoreCommand.SearchSuggestions::class,
+    commandClass = FlightsTabStoreCommand.SearchSuggestions::class,
 ) {
 
     override suspend fun doWork(

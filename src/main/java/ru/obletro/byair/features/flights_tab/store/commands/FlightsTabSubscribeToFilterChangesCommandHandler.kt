@@ -13,7 +13,7 @@ import unnamed.getOrNull
 class FlightsTabSubscribeToFilterChangesCommandHandler(
     private val getSearchFlightsFiltersUseCase: GetSearchFlightsFiltersUseCase,
 ) : CommandHandler<FlightsTabStoreCommand.ListenToFilterChangesChanges>(
-    commandType = FlightsTabStoreCommand.ListenToFilterChangesChanges::class,
+    commandClass = FlightsTabStoreCommand.ListenToFilterChangesChanges::class,
 ) {
 
     override suspend fun doWork(

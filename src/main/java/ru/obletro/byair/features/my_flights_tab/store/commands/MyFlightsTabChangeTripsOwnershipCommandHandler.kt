@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.AttachSuccess
 import unnamed.CollectingFlowWrapper
 import unnamed.DefaultProvider3
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.FilterScreenState
 import unnamed.FilterState2
 import unnamed.GroupState
@@ -27,7 +27,7 @@ class MyFlightsTabChangeTripsOwnershipCommandHandler(
     private val changeFlightOwnershipUseCase: CollectingFlowWrapper,
     private val getUserTripsFiltersUseCase: UserTripsFiltersRepository,
     private val subscribedToFlightListener: ProfileRepository,
-) : DiDefinition<MyFlightsTabStoreCommand.ChangeTripsOwnership>(MyFlightsTabStoreCommand.ChangeTripsOwnership::class) {
+) : CommandHandler<MyFlightsTabStoreCommand.ChangeTripsOwnership>(MyFlightsTabStoreCommand.ChangeTripsOwnership::class) {
     override suspend fun doWork(command: MyFlightsTabStoreCommand.ChangeTripsOwnership): Flow<Any> {
 
         return kotlinx.coroutines.flow.flow {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand.ListenTabOpened
 import unnamed.ContentSlot
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.ResumedState
 import unnamed.ScreenOpenedMarker
@@ -19,7 +19,7 @@ import unnamed.test4MatchedInserts
  */
 class MyFlightsTabListenTabOpenedCommandHandler(
     private val screenLifecycleObserver: InsetsHost
-) : DiDefinition<ListenTabOpened, ContentSlot>(ListenTabOpened::class) {
+) : CommandHandler<ListenTabOpened>(ListenTabOpened::class) {
 
     // Emits one event each time the screen is opened; which event depends on the lifecycle state
     override suspend fun doWork(command: ListenTabOpened) =

@@ -26,7 +26,7 @@ class MyFlightsTabLoadFlightsCommandHandler(
     private val getUserFlightsUseCase: UserFlightsUseCase,
     private val getUserTripsFiltersUseCase: UserTripsFiltersUseCase,
     private val tooltipsUseCase: TooltipsSessionUseCase,
-) : CommandHandler<MyFlightsTabStoreCommand.LoadUserFlights, MyFlightsTabUiMessages, MyFlightsTabUiState, MyFlightsTabAction>(
+) : CommandHandler<MyFlightsTabStoreCommand.LoadUserFlights>(
     MyFlightsTabStoreCommand.LoadUserFlights::class,
 ) {
 

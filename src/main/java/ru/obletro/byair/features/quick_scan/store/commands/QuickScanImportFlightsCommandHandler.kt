@@ -13,7 +13,7 @@ import unnamed.ImportedFlight
 class QuickScanImportFlightsCommandHandler(
     private val confirmImportFlightsFromFileUseCase: ConfirmImportFlightsFromFileUseCase,
     private val appReviewManager: AppReviewManager,
-) : CommandHandler<QuickScanStoreCommand.ImportFlights, ImportResult>(QuickScanStoreCommand.ImportFlights::class) {
+) : CommandHandler<QuickScanStoreCommand.ImportFlights>(QuickScanStoreCommand.ImportFlights::class) {
 
     /**
      * Emits exactly one ImportResult per command, whether the import succeeded or failed, so the

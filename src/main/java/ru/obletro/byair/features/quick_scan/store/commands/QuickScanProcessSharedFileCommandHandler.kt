@@ -12,7 +12,7 @@ import unnamed.getOrDefault
 
 class QuickScanProcessSharedFileCommandHandler(
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
-) : CommandHandler<QuickScanStoreCommand.ProcessSharedFile, ImportFileResult>(QuickScanStoreCommand.ProcessSharedFile::class) {
+) : CommandHandler<QuickScanStoreCommand.ProcessSharedFile>(QuickScanStoreCommand.ProcessSharedFile::class) {
 
     override suspend fun doWork(command: QuickScanStoreCommand.ProcessSharedFile): Flow<ImportFileResult> = flow {
         // A null URI ends the flow with no emission, so the store receives no result for that

@@ -11,7 +11,7 @@ import unnamed.getOrDefault
 internal class QuickScanSubscribeToProfileCommandHandler(
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
     private val featureDeps: QuickScanStoreDeps,
-) : CommandHandler<QuickScanStoreCommand.SubscribeToProfile, Combined>(QuickScanStoreCommand.SubscribeToProfile::class) {
+) : CommandHandler<QuickScanStoreCommand.SubscribeToProfile>(QuickScanStoreCommand.SubscribeToProfile::class) {
 
     /**
      * Emits only after both flows have produced a value, then re-emits whenever either changes.

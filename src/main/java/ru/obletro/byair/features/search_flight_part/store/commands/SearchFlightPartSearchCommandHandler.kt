@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import ru.obletro.byair.features.search_flight_part.store.commands.SearchFlightPartStoreCommand.Search
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
+import unnamed.CommandHandler
 
 internal class SearchFlightPartSearchCommandHandler(
     private val searchFlightsSuggestionsUseCase: SearchFlightsSuggestionsUseCase,
-) : CommandHandler<Search, FlightSearchEvent>(Search::class) {
+) : CommandHandler<Search>(Search::class) {
     companion object {
         /**
          * Delay in milliseconds before searching, so a quick new Start can cancel this one first.

@@ -3,6 +3,7 @@ package ru.obletro.byair.features.share_with_family.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.SubscriberType as MessengerType
+import unnamed.CommandHandler
 
 /**
  * Turns a create-subscriber command into one call on either the saved-contact store or the
@@ -12,7 +13,7 @@ class ShareFlightWithFamilyCreateAppSubscriberCommandHandler(
     private val createUserGuestFlightContactUseCase: AppSubscriberRepository,
     private val createUserSavedFlightContactUseCase: AppSubscriberStore
 ) :
-    DiDefinition<ShareFlightWithFamilyStoreCommand.CreateWhatsAppSubscriber>(
+    CommandHandler<ShareFlightWithFamilyStoreCommand.CreateWhatsAppSubscriber>(
         commandClass = ShareFlightWithFamilyStoreCommand.CreateWhatsAppSubscriber::class,
     ) {
 

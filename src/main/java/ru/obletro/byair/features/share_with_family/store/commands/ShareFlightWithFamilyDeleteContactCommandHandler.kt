@@ -2,13 +2,14 @@ package ru.obletro.byair.features.share_with_family.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
 
 /**
  * Deletes either a saved contact or a guest contact tied to one flight, through the same
  * repository call.
  */
 class ShareFlightWithFamilyDeleteContactCommandHandler(private val deleteUserSavedFlightContactUseCase: ContactRepository) :
-    DiDefinition<ShareFlightWithFamilyStoreCommand.DeleteContact>(
+    CommandHandler<ShareFlightWithFamilyStoreCommand.DeleteContact>(
         commandClass = ShareFlightWithFamilyStoreCommand.DeleteContact::class
     ) {
 

@@ -2,6 +2,7 @@ package ru.obletro.byair.features.share_with_family.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import unnamed.CommandHandler
 
 /**
  * Loads contacts for the scope fixed by the injected params, not by the command, so every LoadData
@@ -11,7 +12,7 @@ class ShareFlightWithFamilyLoadDataCommandHandler(
     private val getUserSavedFlightContactsUseCase: ShareFlightWithFamilyDataRepository,
     private val params: ShareFlightWithFamilyParams
 ) :
-    DiDefinition<ShareFlightWithFamilyStoreCommand.LoadData>(
+    CommandHandler<ShareFlightWithFamilyStoreCommand.LoadData>(
         commandClass = ShareFlightWithFamilyStoreCommand.LoadData::class
     ) {
 

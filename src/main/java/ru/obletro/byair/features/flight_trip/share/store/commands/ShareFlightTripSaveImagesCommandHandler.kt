@@ -14,7 +14,7 @@ import unnamed.ShareImagesResult
  */
 class ShareFlightTripSaveImagesCommandHandler(
     private val pictureProvider: FlightsRepository
-) : CommandHandler<ShareFlightTripStoreCommand.SaveImages, ShareImagesResult>(ShareFlightTripStoreCommand.SaveImages::class) {
+) : CommandHandler<ShareFlightTripStoreCommand.SaveImages>(ShareFlightTripStoreCommand.SaveImages::class) {
     override suspend fun doWork(command: ShareFlightTripStoreCommand.SaveImages): Flow<ShareImagesResult> = flow {
         // The map is saved with the logo drawn onto it
         val shareAreaA = BaseEncoder.combine(command.map.copy(Bitmap.Config.ARGB_8888, false), command.logo.copy(Bitmap.Config.ARGB_8888, false))
