@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.flight_trip.share.content
 
 import kotlinx.coroutines.CoroutineScope
-import ru.obletro.byair.core.ui.map.AppMapStyleManager
+import ru.obletro.common_map.map.AppMapStyleManager
 
 class LoadMapStyleSuspend(
     private val styleManager: AppMapStyleManager

@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.flight_details.sub_features.share_flight.content
 
 import kotlinx.coroutines.CoroutineScope
-import ru.obletro.byair.core.ui.map.AppMapStyleManager
+import ru.obletro.common_map.map.AppMapStyleManager
 
 internal class MapStyleLoader(
     private val manager: AppMapStyleManager,
