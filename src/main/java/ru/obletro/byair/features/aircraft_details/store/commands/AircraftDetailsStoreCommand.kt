@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.aircraft_details.store.commands
 
-import unnamed.AircraftUpdateType
+import ru.obletro.i_flights.use_case.UpdateAircraftInfoUseCase.Type as AircraftUpdateType
 
 /**
  * Every command this store can run; each one is handled by its own CommandHandler, matched by
