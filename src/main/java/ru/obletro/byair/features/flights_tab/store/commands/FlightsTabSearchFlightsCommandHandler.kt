@@ -16,16 +16,16 @@ import unnamed.AttachSuccess
 import unnamed.AutoCheckIn
 import unnamed.ByAirState
 import unnamed.DepDestDateIdentity
-import unnamed.DiDefinition
+import unnamed.CommandHandler
 import unnamed.FlightNumberIdentity
 import unnamed.FlightSearchResult
-import unnamed.GetSearchFlightsFiltersUseCase
-import unnamed.GetUserPreferencesUseCase
+import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
+import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
 import unnamed.Logger
 import unnamed.OnlineCheckIn
 import unnamed.ResponseWrapper
 import unnamed.ResultsStatus
-import unnamed.SearchFlightsUseCase
+import ru.obletro.i_flights.use_case.SearchFlightsUseCase
 import unnamed.SearchingState
 import unnamed.SelectedAirline
 import unnamed.SelectedFlightsFilter
@@ -37,7 +37,7 @@ class FlightsTabSearchFlightsCommandHandler(
     private val searchFlightsUseCase: SearchFlightsUseCase,
     private val getSearchFlightsFiltersUseCase: GetSearchFlightsFiltersUseCase,
     private val getUserPreferencesUseCase: GetUserPreferencesUseCase
-) : DiDefinition<FlightsTabStoreCommand.SearchFlights, ByAirState>(FlightsTabStoreCommand.SearchFlights::class) {
+) : CommandHandler<FlightsTabStoreCommand.SearchFlights>(FlightsTabStoreCommand.SearchFlights::class) {
 
     companion object {
 

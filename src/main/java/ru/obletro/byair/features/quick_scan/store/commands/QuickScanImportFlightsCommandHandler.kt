@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.AppReviewManager
 import unnamed.AttachSuccess
 import unnamed.CommandHandler
-import unnamed.ConfirmImportFlightsFromFileUseCase
+import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
 import unnamed.ConfirmImportFlightsParams
 import unnamed.ImportResult
 import unnamed.ImportedFlight
@@ -13,7 +13,7 @@ import unnamed.ImportedFlight
 class QuickScanImportFlightsCommandHandler(
     private val confirmImportFlightsFromFileUseCase: ConfirmImportFlightsFromFileUseCase,
     private val appReviewManager: AppReviewManager,
-) : CommandHandler<QuickScanStoreCommand.ImportFlights, ImportResult>(QuickScanStoreCommand.ImportFlights::class) {
+) : CommandHandler<QuickScanStoreCommand.ImportFlights>(QuickScanStoreCommand.ImportFlights::class) {
 
     /**
      * Emits exactly one ImportResult per command, whether the import succeeded or failed, so the

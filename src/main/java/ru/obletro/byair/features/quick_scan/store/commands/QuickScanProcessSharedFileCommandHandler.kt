@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.flow
 import unnamed.AttachFailure
 import unnamed.AttachSuccess
 import unnamed.CommandHandler
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.ImportFileResult
 import unnamed.getOrDefault
 
 class QuickScanProcessSharedFileCommandHandler(
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
-) : CommandHandler<QuickScanStoreCommand.ProcessSharedFile, ImportFileResult>(QuickScanStoreCommand.ProcessSharedFile::class) {
+) : CommandHandler<QuickScanStoreCommand.ProcessSharedFile>(QuickScanStoreCommand.ProcessSharedFile::class) {
 
     override suspend fun doWork(command: QuickScanStoreCommand.ProcessSharedFile): Flow<ImportFileResult> = flow {
         // A null URI ends the flow with no emission, so the store receives no result for that

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
 import unnamed.Combined
-import unnamed.GetLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.QuickScanStoreDeps
 import unnamed.getOrDefault
 
 internal class QuickScanSubscribeToProfileCommandHandler(
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
     private val featureDeps: QuickScanStoreDeps,
-) : CommandHandler<QuickScanStoreCommand.SubscribeToProfile, Combined>(QuickScanStoreCommand.SubscribeToProfile::class) {
+) : CommandHandler<QuickScanStoreCommand.SubscribeToProfile>(QuickScanStoreCommand.SubscribeToProfile::class) {
 
     /**
      * Emits only after both flows have produced a value, then re-emits whenever either changes.
