@@ -13,6 +13,7 @@ import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase
 import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase
 import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import unnamed.RequestResult as Result2
 
 /**
  * Interactor that turns user settings and the search params into a stream of airport suggestions,

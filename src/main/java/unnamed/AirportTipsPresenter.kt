@@ -8,6 +8,7 @@ import ru.obletro.i_airport_tips.airportTipMaxFilesSize
 import ru.obletro.i_airport_tips.airportTipMaxTextLength
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.R
+import unnamed.RequestResult as Result2
 
 /**
  * Holds the tip form as mutable fields and rebuilds the whole state from them after each change.

@@ -9,6 +9,7 @@ import ru.obletro.domain.user.UserEmailsListImportStatusInfo
 import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource
+import unnamed.RequestResult as Result2
 
 /**
  * Mutable fields are read and written on every event with no locking, so events are expected to

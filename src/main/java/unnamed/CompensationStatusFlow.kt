@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import ru.obletro.i_user.use_case.ToggleCompensationFlightStatusUseCase
+import unnamed.RequestResult as Result2
 
 internal class CompensationStatusFlow(
     private val toggleCompensationFlightStatusUseCase: ToggleCompensationFlightStatusUseCase,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
+import unnamed.RequestResult as Result2
 
 /**
  * Flow body that confirms the chosen flights and reports the result as a single QuickScanConfirmed

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.flow
 import ru.obletro.i_user.validation.EmailValidator
+import unnamed.RequestResult as Result2
 
 /**
  * Only the latest ValidateEmail request is transformed; each request yields exactly one validation

@@ -2,6 +2,7 @@ package unnamed
 
 import ru.obletro.i_auth.feature_request.UpdateFcmTokenRequest
 import ru.obletro.i_notifications.use_case.UpdateFcmTokenUseCase
+import unnamed.RequestResult as Result2
 
 class FcmTokenUpdater(
     private val updateFcmTokenUseCase: UpdateFcmTokenUseCase,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
+import unnamed.RequestResult as Result2
 
 class FlightImportHandler(
     private val pictureProvider: ImageProcessor,

@@ -11,6 +11,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 import kotlinx.coroutines.CoroutineScope
+import unnamed.RequestResult as Result2
 
 internal class FlightsSearchStore(
     appScope: CoroutineScope,

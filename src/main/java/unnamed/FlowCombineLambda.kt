@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.settings.UserSettingsInfo
+import unnamed.RequestResult as Result2
 
 class FlowCombineLambda(
     private val settingsFlow: Result2<UserSettingsInfo>

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_flights.use_case.ImportFlightsFromAnotherAppFileUseCase
+import unnamed.RequestResult as Result2
 
 suspend fun ImportFromAppInteractor.ImportFromAppSuspendLambda(
     collector: FlowCollector<ImportFromAppEffect>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase
+import unnamed.RequestResult as Result2
 
 class LocalUserInfoUpdater(
     private val useCase: UpdateLocalUserInfoUseCase

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.firstOrNull
 import ru.obletro.i_subscriptions.feature_request.HasUserSubscriptionToNewsLetterRequest
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
+import unnamed.RequestResult as Result2
 
 class NewsletterSubscriptionRequest(
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase

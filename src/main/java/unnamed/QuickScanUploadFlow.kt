@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
+import unnamed.RequestResult as Result2
 
 /**
  * Flow body that checks a picked file or uri and imports it, emitting exactly one UploadResult.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RequestResult as Result2
+
 /**
  * Suspending map: only a success is transformed; a failure keeps its error and the transform never
  * runs.

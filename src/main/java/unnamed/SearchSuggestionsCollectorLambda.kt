@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
+import unnamed.RequestResult as Result2
 
 class SearchSuggestionsCollectorLambda(
     private val suggestionsState: SearchFlightIntent.SearchAction.SearchQuery,

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo
+import unnamed.RequestResult as Result2
 
 /**
  * Updates the provided [FlightsSearchStateInfo] with the suggestions from a successful search result.

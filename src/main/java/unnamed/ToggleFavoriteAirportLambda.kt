@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
+import unnamed.RequestResult as Result2
 
 class ToggleFavoriteAirportLambda(
     val owner: FavoriteAirportsController,

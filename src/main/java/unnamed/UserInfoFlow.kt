@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.user.UserInfo
+import unnamed.RequestResult as Result2
 
 class UserInfoFlow(
     val tokenHandlerDataStream: Flow<*>,

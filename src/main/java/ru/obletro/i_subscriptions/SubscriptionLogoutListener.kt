@@ -7,7 +7,7 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.util.syncPurchases
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.SuspendListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -13,7 +13,7 @@ import ru.obletro.i_wear.use_case.SendWearDataUseCase
 import ru.obletro.i_wear.use_case.SubscribeToConnectedWearsUseCase
 import unnamed.AppLifecycleObserver
 import unnamed.AppLogger
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 
 class WearProcessLifecycleDelegate(

@@ -6,7 +6,7 @@ import unnamed.BaseUseCase
 
 class GetAllUserTipsUseCase(
     private val repository: UserTipsRepository
-) : BaseUseCase() {
+) : BaseUseCase<List<AirportTipInfo>>() {
 
     /**
      * Takes no input; the result type is whatever the repository returns.

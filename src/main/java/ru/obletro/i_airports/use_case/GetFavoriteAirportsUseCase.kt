@@ -5,7 +5,7 @@ import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
 import unnamed.AirportListState
 import unnamed.AppDispatchers
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
 class GetFavoriteAirportsUseCase(

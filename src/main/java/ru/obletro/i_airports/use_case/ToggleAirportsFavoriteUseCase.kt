@@ -3,9 +3,9 @@ package ru.obletro.i_airports.use_case
 import ru.obletro.i_airports.api.AirportsApi
 import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.mapSuspend
 
 class ToggleAirportsFavoriteUseCase(
@@ -13,7 +13,7 @@ class ToggleAirportsFavoriteUseCase(
     private val api: AirportsApi,
     private val favoritesStorage: FavoriteAirportsRepository,
     private val repository: AirportsMainListRepository
-) : BaseUseCase<ToggleAirportsFavoriteUseCase.Params, Result2<Unit>>(),
+) : UseCase<ToggleAirportsFavoriteUseCase.Params, Result2<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     class Params(

@@ -3,7 +3,7 @@
 package ru.obletro.i_auth.use_case
 
 import unnamed.HttpException
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Maps HTTP error codes of a failed result into [AuthGoogleForEmailError].

@@ -1,12 +1,12 @@
 package ru.obletro.i_auth.use_case
 
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 import unnamed.mapSuspend
 
 class CheckUserLoggedInUseCase internal constructor(
     private val getUserAuthTokenUseCase: GetUserAuthTokenUseCase
-) : UseCase<Boolean>() {
+) : BaseUseCase<Boolean>() {
 
     override suspend fun invoke(): Result2<Boolean> {
         // A token that is blank after trimming counts as logged out; a failed token lookup stays a

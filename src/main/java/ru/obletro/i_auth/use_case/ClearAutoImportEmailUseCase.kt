@@ -3,13 +3,13 @@ package ru.obletro.i_auth.use_case
 import ru.obletro.domain.user.UserEmailImportStatusInfo
 import ru.obletro.i_auth.api.AuthApi
 import unnamed.RequestResultHandler
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 
 class ClearAutoImportEmailUseCase internal constructor(
     requestResultHandler: RequestResultHandler,
     private val api: AuthApi
-) : UseCase<UserEmailImportStatusInfo>(),
+) : BaseUseCase<UserEmailImportStatusInfo>(),
     RequestResultHandler by requestResultHandler {
 
     /**

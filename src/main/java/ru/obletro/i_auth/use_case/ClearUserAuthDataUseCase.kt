@@ -2,13 +2,13 @@ package ru.obletro.i_auth.use_case
 
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.i_auth.repository.UserDeviceIdRepository
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 
 class ClearUserAuthDataUseCase internal constructor(
     private val authTokenPreferencesStorage: AuthTokenPreferencesStorage,
     private val userDeviceIdRepository: UserDeviceIdRepository
-) : UseCase<Unit>() {
+) : BaseUseCase<Unit>() {
 
     override suspend fun invoke(): Result2<Unit> {
         // Any exception from either clear becomes a failure instead of propagating.

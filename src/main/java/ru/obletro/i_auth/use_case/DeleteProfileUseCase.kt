@@ -5,9 +5,9 @@ import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.i_auth.feature_request.DeleteAndUpdateSelfProfileRequest
 import ru.obletro.i_auth.feature_request.SyncUserDataRequest
 
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.SelfProfileUpdateRequest
-import unnamed.UseCase
+import unnamed.BaseUseCase
 import unnamed.UserSignedUpNotifier
 import unnamed.flatMapSuspend
 
@@ -17,7 +17,7 @@ internal class DeleteProfileUseCase(
     private val syncUserDataRequest: SyncUserDataRequest,
     private val deleteAndUpdateSelfProfileRequest: DeleteAndUpdateSelfProfileRequest,
     private val updateSelfProfileRequest: SelfProfileUpdateRequest,
-) : UseCase<Unit>() {
+) : BaseUseCase<Unit>() {
 
     /**
      * The chain stops at the first failure: the sync runs only after the delete request and the

@@ -6,7 +6,7 @@ import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.SelfProfileUpdateRequest
 import unnamed.UserSignedUpNotifier
 import unnamed.mapSuspend

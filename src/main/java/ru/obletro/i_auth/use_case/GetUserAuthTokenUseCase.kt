@@ -3,12 +3,12 @@ package ru.obletro.i_auth.use_case
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 
 import unnamed.AppUtils
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 
 internal class GetUserAuthTokenUseCase(
     private val storage: AuthTokenPreferencesStorage
-) : UseCase<String>() {
+) : BaseUseCase<String>() {
 
     override suspend fun invoke(): Result2<String> {
         // A missing stored value or token becomes an empty string; only a thrown exception becomes

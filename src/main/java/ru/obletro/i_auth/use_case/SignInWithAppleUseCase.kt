@@ -27,7 +27,7 @@ class SignInWithAppleUseCase(
     private val appLogger: AppLogger,
     private val userSignedUpChangedListener: UserSignedUpChangedListener,
     private val listeners: AuthEventNotifier,
-) : BaseUseCase(), RequestResultHandler by requestResultHandler {
+) : BaseUseCase<Unit>(), RequestResultHandler by requestResultHandler {
     override suspend operator fun invoke(): Flow<RequestResult<Unit>> = run {
         appLogger.log("SignInWithAppleUseCase: start")
 

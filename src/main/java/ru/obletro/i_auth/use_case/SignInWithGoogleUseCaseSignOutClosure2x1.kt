@@ -2,7 +2,7 @@ package ru.obletro.i_auth.use_case
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Resumes sign-out with success on the success callback; the Void result carries nothing.

@@ -3,7 +3,7 @@ package ru.obletro.i_auth.use_case
 import com.google.android.gms.tasks.OnFailureListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * A failed sign-out still resumes with success, so callers never see a sign-out error.

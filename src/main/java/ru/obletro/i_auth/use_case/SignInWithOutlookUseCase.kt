@@ -10,7 +10,7 @@ import unnamed.ApiUseCase
 import unnamed.AuthEventNotifier
 import unnamed.ListMapper
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.UpdateSelfProfileRequest
 import unnamed.UserSignedUpChangedListener
 import unnamed.map

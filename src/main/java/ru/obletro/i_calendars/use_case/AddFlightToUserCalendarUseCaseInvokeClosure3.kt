@@ -1,7 +1,7 @@
 package ru.obletro.i_calendars.use_case
 
 import ru.obletro.domain.settings.UserSettingsInfo
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.success
 
 // синхронизирует календарь телефона, если это требуется

@@ -2,14 +2,14 @@ package ru.obletro.i_calendars.use_case
 
 import ru.obletro.i_calendars.feature_request.CreateFlightShareLinkRequest
 import ru.obletro.i_calendars.feature_request.FormatCalendarEventTimeRequest
-import unnamed.BaseUseCase
-import unnamed.Result2
+import unnamed.UseCase
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 
 class BuildFlightShareTextUseCase(
     private val createFlightShareLinkRequest: CreateFlightShareLinkRequest,
     private val formatCalendarEventTimeRequest: FormatCalendarEventTimeRequest
-) : BaseUseCase<BuildFlightShareTextUseCase.Params, String>() {
+) : UseCase<BuildFlightShareTextUseCase.Params, String>() {
 
     class Params(
         val flight: AddFlightToUserCalendarUseCase.Flight,

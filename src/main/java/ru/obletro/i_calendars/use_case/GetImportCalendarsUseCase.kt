@@ -15,7 +15,7 @@ import unnamed.RequestResult
  */
 internal class GetImportCalendarsUseCase(
     private val repository: ImportCalendarsRepository
-) : BaseUseCase() {
+) : BaseUseCase<List<ImportCalendarInfo>>() {
 
     override suspend operator fun invoke(): Flow<RequestResult<List<ImportCalendarInfo>>> {
         return repository.observe().map { RequestResult.Success(it) }

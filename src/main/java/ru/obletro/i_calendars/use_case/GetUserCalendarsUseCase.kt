@@ -3,12 +3,12 @@ package ru.obletro.i_calendars.use_case
 import ru.obletro.domain.calendar.UserCalendarInfo
 import ru.obletro.i_calendars.repository.UserCalendarsRepository
 
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 
 internal class GetUserCalendarsUseCase(
     private val userCalendarsRepository: UserCalendarsRepository
-) : UseCase<Result2<List<UserCalendarInfo>>>() {
+) : BaseUseCase<Result2<List<UserCalendarInfo>>>() {
 
     /**
      * Any throwable from the repository, including cancellation, becomes a Failure instead of

@@ -5,7 +5,7 @@ import unnamed.BaseUseCase
 
 class GetUserFlightStatsShareUseCase(
   private val repository: UserFlightStatsRepository,
-) : BaseUseCase() {
+) : BaseUseCase<Wrapper<UserFlightStatsShareInfo>>() {
 
   /**
    * Takes no parameters; each call delegates straight to the repository.

@@ -5,7 +5,7 @@ import unnamed.BaseUseCase
 
 class GetUserMapStatsUseCase(
   private val repository: UserFlightStatsRepository,
-) : BaseUseCase() {
+) : BaseUseCase<Wrapper<UserMapStatsInfo>>() {
 
   /**
    * Takes no parameters; each call delegates straight to the repository.

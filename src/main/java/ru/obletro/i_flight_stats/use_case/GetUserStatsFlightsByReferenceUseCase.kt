@@ -9,7 +9,7 @@ import ru.obletro.domain.user.UserFlightStatsFlightsInfo
 import ru.obletro.i_flight_stats.feature_request.SyncUserFlightStatsRequest
 import ru.obletro.i_flight_stats.repository.flight_stats.UserStatsFlightsRepository
 
-import unnamed.BaseFlowUseCase
+import unnamed.UseCase
 import unnamed.FSRefType
 import unnamed.RequestResult
 import unnamed.Wrapper
@@ -22,7 +22,7 @@ import unnamed.flatMapFailure
 class GetUserStatsFlightsByReferenceUseCase(
     private val repository: UserStatsFlightsRepository,
     private val syncRequest: SyncUserFlightStatsRequest
-) : BaseFlowUseCase<GetUserStatsFlightsByReferenceUseCase.Params, Flow<RequestResult<Wrapper<UserFlightStatsFlightsInfo>>>>() {
+) : UseCase<GetUserStatsFlightsByReferenceUseCase.Params, Flow<RequestResult<Wrapper<UserFlightStatsFlightsInfo>>>>() {
 
     override suspend fun invoke(input: Params): Flow<RequestResult<Wrapper<UserFlightStatsFlightsInfo>>> {
         return repository.getFlights(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import ru.obletro.domain.user.UserStatsRecapInfo
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
 import unnamed.NoParamUseCase
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class GetUserStatsRecapUseCase(
     private val repository: UserStatsRecapRepository

@@ -1,15 +1,15 @@
 package ru.obletro.i_flight_stats.use_case
 
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
-import unnamed.BaseUseCase
-import unnamed.Result2
+import unnamed.UseCase
+import unnamed.RequestResult as Result2
 import unnamed.ThemeRepository
 import unnamed.getOrDefault
 
 class SyncUserStatsRecapUseCase(
     private val repository: UserStatsRecapRepository,
     private val remoteConfigProvider: ThemeRepository
-): BaseUseCase<SyncUserStatsRecapUseCase.Params, Unit>() {
+): UseCase<SyncUserStatsRecapUseCase.Params, Unit>() {
 
     class Params(val year: Int)
 

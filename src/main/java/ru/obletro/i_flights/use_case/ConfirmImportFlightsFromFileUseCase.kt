@@ -7,12 +7,12 @@ import ru.obletro.i_flights.api.request.ConfirmImportFlightsFromFileRequest
 
 import unnamed.ApiUseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class ConfirmImportFlightsFromFileUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
-) : ApiUseCase(), RequestResultHandler by requestResultHandler {
+) : ApiUseCase<ConfirmImportFlightsFromFileUseCase.Params, Int>(), RequestResultHandler by requestResultHandler {
     class Params(
         val flights: List<Flight>,
     )

@@ -5,12 +5,12 @@ import ru.obletro.i_flights.api.request.ConnectTripsRequest
 
 import unnamed.ApiUseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class ConnectTripsUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
-) : ApiUseCase(), RequestResultHandler by requestResultHandler {
+) : ApiUseCase<ConnectTripsUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
     class Params(
         val ids: List<Long>,
     )

@@ -5,7 +5,7 @@ import ru.obletro.i_flights.api.request.AddFlightTelegramSubscriberRequest
 import ru.obletro.i_flights.api.request.AddFlightWhatsAppSubscriberRequest
 
 import unnamed.ApiException
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.mapFailure
@@ -13,7 +13,7 @@ import unnamed.mapFailure
 class CreateAppSubscriberUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
-) : BaseUseCase<CreateAppSubscriberUseCase.Params, RequestResult<Unit>>(),
+) : UseCase<CreateAppSubscriberUseCase.Params, RequestResult<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     class Params(

@@ -8,7 +8,7 @@ import kotlin.text.p
 import ru.obletro.domain.flights.AirportFlightBriefInfo
 
 import unnamed.ApiUseCase
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class FilterFlightBoardUseCase : ApiUseCase<FilterFlightBoardUseCase.Params, List<AirportFlightBriefInfo>>() {
 

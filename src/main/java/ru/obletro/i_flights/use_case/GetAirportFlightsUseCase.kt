@@ -5,12 +5,12 @@ import ru.obletro.domain.flights.AirportFlightBriefInfo
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepository
 import unnamed.AirportListState
 import unnamed.AppDispatchers
-import unnamed.BaseFlowUseCase
-import unnamed.Result2
+import unnamed.UseCase
+import unnamed.RequestResult as Result2
 
 internal class GetAirportFlightsUseCase(
     private val repository: AirportFlightsRepository
-) : BaseFlowUseCase<GetAirportFlightsUseCase.Params, AirportListState<List<AirportFlightBriefInfo>>>() {
+) : UseCase<GetAirportFlightsUseCase.Params, AirportListState<List<AirportFlightBriefInfo>>>() {
 
     override suspend fun invoke(input: Params): Flow<Result2<AirportListState<List<AirportFlightBriefInfo>>>> =
         repository.getAirportsFlights(

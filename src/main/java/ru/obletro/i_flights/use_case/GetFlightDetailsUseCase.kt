@@ -9,7 +9,7 @@ import ru.obletro.i_flights.repository.details.FlightDetailsRepository
 
 import unnamed.DataWrapper
 import unnamed.FlowUseCase
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class GetFlightDetailsUseCase(private val repository: FlightDetailsRepository) : FlowUseCase<GetFlightDetailsUseCase.Params, Flow<Result2<DataWrapper<FlightDetailsInfo>>>>() {
 

@@ -5,7 +5,7 @@ import ru.obletro.domain.flights.FlightTravelDocsInfo
 import ru.obletro.i_flights.repository.flight_docs.FlightDocsRepository
 import unnamed.RequestType
 import unnamed.Resource
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
 class GetFlightDocsUseCase(

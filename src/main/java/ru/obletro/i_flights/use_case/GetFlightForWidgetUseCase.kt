@@ -5,7 +5,7 @@ import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_flights.repository.widget.WidgetFlightRepository
 import unnamed.RequestType
 import unnamed.Resource
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
 class GetFlightForWidgetUseCase(

@@ -3,7 +3,7 @@ package ru.obletro.i_flights.use_case
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightPositionsInfo
 import unnamed.MappedFlow
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
 class GetFlightLocationUseCase(

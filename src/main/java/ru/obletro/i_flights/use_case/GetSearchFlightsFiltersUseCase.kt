@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 
 import unnamed.NoParamsFlowUseCase
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class GetSearchFlightsFiltersUseCase : NoParamsFlowUseCase<GetSearchFlightsFiltersUseCase.Result>() {
     data class Result(val active: SelectedFlightsTabFlightsFilter)

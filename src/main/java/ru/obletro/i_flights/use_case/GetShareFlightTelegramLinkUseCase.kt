@@ -3,7 +3,7 @@ package ru.obletro.i_flights.use_case
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.GetShareFlightTelegramLinkRequest
 
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
 import unnamed.mapSuspend
 
@@ -13,7 +13,7 @@ import unnamed.mapSuspend
 internal class GetShareFlightTelegramLinkUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi
-) : BaseUseCase<GetShareFlightTelegramLinkUseCase.Params, String>(),
+) : UseCase<GetShareFlightTelegramLinkUseCase.Params, String>(),
     RequestResultHandler by requestResultHandler {
 
     override suspend fun invoke(input: Params) = call {

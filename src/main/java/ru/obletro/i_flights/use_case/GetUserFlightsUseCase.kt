@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.map
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.EmailTypeHolder
 import unnamed.Wrapper
 import unnamed.mapData
 
 class GetUserFlightsUseCase(
     private val repository: UserFlightsRepository
-) : BaseUseCase<GetUserFlightsUseCase.Params, Wrapper<List<UserFlightTripInfo>>>() {
+) : UseCase<GetUserFlightsUseCase.Params, Wrapper<List<UserFlightTripInfo>>>() {
 
     /**
      * Sorting runs on every emission of the repository flow, so each update reaches collectors

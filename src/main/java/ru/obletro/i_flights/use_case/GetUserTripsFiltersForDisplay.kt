@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.firstOrNull
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.LoadStrategy
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrElse
 
 class GetUserTripsFiltersForDisplay(
     private val getUserFlightsUseCase: GetUserFlightsUseCase,
-) : BaseUseCase<GetUserTripsFiltersForDisplay.Params, Result2<GetUserTripsFiltersForDisplay.Result>>() {
+) : UseCase<GetUserTripsFiltersForDisplay.Params, Result2<GetUserTripsFiltersForDisplay.Result>>() {
 
     /**
      * Any exception is returned as Failure rather than thrown.

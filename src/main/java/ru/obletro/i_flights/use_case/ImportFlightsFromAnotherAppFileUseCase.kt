@@ -10,16 +10,16 @@ import unnamed.RequestBody.Companion.asRequestBody
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.error.ImportFlightError
 import unnamed.ApiHttpException
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.mapFailureSuspend
 
 class ImportFlightsFromAnotherAppFileUseCase(
     requestResultHandler: RequestResultHandler,
 
     private val api: FlightsApi
-) : BaseUseCase<ImportFlightsFromAnotherAppFileUseCase.Params, Unit>(),
+) : UseCase<ImportFlightsFromAnotherAppFileUseCase.Params, Unit>(),
     RequestResultHandler by requestResultHandler {
 
     class Params(

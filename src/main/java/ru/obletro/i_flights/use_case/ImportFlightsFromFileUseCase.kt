@@ -6,7 +6,7 @@ import ru.obletro.domain.flights.FlightToImportFromFileInfo
 import ru.obletro.i_flights.quickScanMaxSizeMb
 import ru.obletro.i_flights.api.FlightsApi
 
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.MultipartBody
 import unnamed.RequestBody.Companion.asRequestBody
 import unnamed.RequestResult
@@ -15,7 +15,7 @@ import unnamed.RequestResultHandler
 class ImportFlightsFromFileUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi
-) : BaseUseCase<ImportFlightsFromFileUseCase.Params, RequestResult<List<FlightToImportFromFileInfo>>>(),
+) : UseCase<ImportFlightsFromFileUseCase.Params, RequestResult<List<FlightToImportFromFileInfo>>>(),
     RequestResultHandler by requestResultHandler {
 
     /**

@@ -21,7 +21,7 @@ class PrefetchUserTripsUseCase(
     private val userFlightsRepository: UserFlightsRepository,
     private val flightDetailsRepository: FlightDetailsRepository,
     private val flightDetailsMapper: FlightDetailsMapper
-) : BaseUseCase2(), RequestResultHandler by requestResultHandler {
+) : BaseUseCase2<PrefetchUserTripsApiResponse>(), RequestResultHandler by requestResultHandler {
     override suspend operator fun invoke(): RequestResult<PrefetchUserTripsApiResponse> {
         return call {
             api.prefetchUserTrips()

@@ -3,9 +3,9 @@ package ru.obletro.i_flights.use_case
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.RemoveFlightSubscriberRequest
 
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Removes a flight subscriber
@@ -13,7 +13,7 @@ import unnamed.Result2
 class RemoveFlightSubscriberUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi
-) : BaseUseCase<RemoveFlightSubscriberUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
+) : UseCase<RemoveFlightSubscriberUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(input: Params): Result2<Unit> = call {
         // The Int id is wrapped in a request object rather than passed as a bare argument.

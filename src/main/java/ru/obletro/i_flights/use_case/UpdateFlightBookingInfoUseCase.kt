@@ -9,7 +9,7 @@ import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateFlightBookingInfoRequest
 import unnamed.BaseMapStateUseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.mapSuspend
 
 /**

@@ -3,7 +3,7 @@ package ru.obletro.i_flights.use_case
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateTripNameRequest
 
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 
@@ -13,7 +13,7 @@ import unnamed.RequestResultHandler
 class UpdateTripNameUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
-) : BaseUseCase<UpdateTripNameUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
+) : UseCase<UpdateTripNameUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
     class Params(
         val tripId: Long,
         val name: String,

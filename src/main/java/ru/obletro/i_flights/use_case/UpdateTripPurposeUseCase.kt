@@ -6,12 +6,12 @@ import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateTripPurposeRequest
 import unnamed.BaseUseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class UpdateTripPurposeUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
-) : BaseUseCase(), RequestResultHandler by requestResultHandler {
+) : UseCase<UpdateTripPurposeUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
 
     class Params(
         val tripId: Long,

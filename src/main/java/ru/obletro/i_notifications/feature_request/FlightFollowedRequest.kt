@@ -1,7 +1,7 @@
 package ru.obletro.i_notifications.feature_request
 
 import ru.obletro.domain.flights.FlightSubscriptionType
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 interface FlightFollowedRequest {
     class Params(

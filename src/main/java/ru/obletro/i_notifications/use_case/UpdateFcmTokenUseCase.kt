@@ -18,7 +18,7 @@ class UpdateFcmTokenUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: NotificationsApi,
     private val checkUserLoggedInRequest: CheckUserLoggedInRequest
-) : BaseUseCase(),
+) : BaseUseCase<Unit>(),
     RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(): RequestResult<Unit> {

@@ -6,8 +6,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.CurrentActivityHolder
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 
 /**
  * Asks the Play review manager to show the in-app review dialog over the current activity and
@@ -15,7 +15,7 @@ import unnamed.UseCase
  */
 class LaunchAppReviewFlowUseCase(
     private val currentActivityHolder: CurrentActivityHolder,
-) : UseCase<Unit, Unit>() {
+) : BaseUseCase<Unit>() {
 
     override suspend fun invoke(): Result2<Unit> = suspendCancellableCoroutine { continuation ->
         val activity = currentActivityHolder.value

@@ -1,7 +1,7 @@
 package ru.obletro.i_settings.feature_request
 
 import ru.obletro.domain.user.UserFullInfo
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Get full user profile info request

@@ -1,7 +1,7 @@
 package ru.obletro.i_settings.feature_request
 
 import ru.obletro.domain.AppUiTheme
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Request to update app night mode

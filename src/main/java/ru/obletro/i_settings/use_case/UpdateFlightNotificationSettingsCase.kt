@@ -4,9 +4,9 @@ import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.domain.notifications.getType
 import ru.obletro.i_settings.api.SettingsApi
 import ru.obletro.i_settings.api.request.UpdateFlightNotificationsSettingsRequest
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Sends a flight's notification type and live-updates flag to the server and returns the resulting
@@ -15,7 +15,7 @@ import unnamed.Result2
 class UpdateFlightNotificationSettingsCase(
     requestResultHandler: RequestResultHandler,
     private val api: SettingsApi,
-) : BaseUseCase<UpdateFlightNotificationSettingsCase.Params, NotificationsPreferences>(),
+) : UseCase<UpdateFlightNotificationSettingsCase.Params, NotificationsPreferences>(),
     RequestResultHandler by requestResultHandler {
 
     override suspend fun invoke(input: Params): Result2<NotificationsPreferences> {

@@ -5,9 +5,9 @@ import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.domain.notifications.getType
 import ru.obletro.i_settings.api.SettingsApi
 import ru.obletro.i_settings.api.request.UpdateNotificationsSettingsRequest
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.map
 
 /**
@@ -21,7 +21,7 @@ class UpdateNotificationsSettingsCase(
     requestResultHandler: RequestResultHandler,
     private val api: SettingsApi,
     private val updateUserSettingsUseCase: UpdateUserSettingsUseCase
-) : BaseUseCase<UpdateNotificationsSettingsCase.Params, Result2<Unit>>(),
+) : UseCase<UpdateNotificationsSettingsCase.Params, Result2<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     /**

@@ -3,9 +3,9 @@ package ru.obletro.i_settings.use_case
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.i_settings.api.SettingsApi
 import ru.obletro.i_settings.api.request.UpdateUnitsRequest
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * UpdateUnitsUseCase — обновление единиц измерения.
@@ -16,7 +16,7 @@ import unnamed.Result2
 class UpdateUnitsUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: SettingsApi
-) : BaseUseCase<UpdateUnitsUseCase.Params, Result2<Unit>>(),
+) : UseCase<UpdateUnitsUseCase.Params, Result2<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     /**

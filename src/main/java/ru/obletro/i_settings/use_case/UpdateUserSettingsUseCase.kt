@@ -13,13 +13,13 @@ import ru.obletro.i_settings.data.user.UserNotificationsSettingsDTO
 import ru.obletro.i_settings.data.user.UserSettingsDTO
 import ru.obletro.i_settings.data.user.UserSettingsStorage
 
-import unnamed.BaseUseCase
-import unnamed.Result2
+import unnamed.UseCase
+import unnamed.RequestResult as Result2
 import unnamed.awaitFirstValue
 
 class UpdateUserSettingsUseCase(
     private val storage: UserSettingsStorage
-) : BaseUseCase<UpdateUserSettingsUseCase.Params, Result2<Unit>>() {
+) : UseCase<UpdateUserSettingsUseCase.Params, Result2<Unit>>() {
 
     /**
      * Each null or None field means "leave as stored"; only non-null or non-None fields are

@@ -1,6 +1,6 @@
 package ru.obletro.i_subscriptions.feature_request
 
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 interface HasUserSubscriptionToNewsLetterRequest {
     /**

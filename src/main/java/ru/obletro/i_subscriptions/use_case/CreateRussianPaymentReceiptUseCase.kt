@@ -3,9 +3,9 @@ package ru.obletro.i_subscriptions.use_case
 import kotlinx.serialization.Serializable
 import ru.obletro.i_subscriptions.api.SubscriptionsApi
 import ru.obletro.i_subscriptions.api.request.CreateRussianPaymentReceiptRequest
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Request errors are converted to Result2 by the delegated RequestResultHandler rather than thrown
@@ -14,7 +14,7 @@ import unnamed.Result2
 internal class CreateRussianPaymentReceiptUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: SubscriptionsApi,
-) : BaseUseCase<CreateRussianPaymentReceiptUseCase.Params, CreateRussianPaymentReceiptUseCase.Result>(),
+) : UseCase<CreateRussianPaymentReceiptUseCase.Params, CreateRussianPaymentReceiptUseCase.Result>(),
     RequestResultHandler by requestResultHandler {
 
     /**

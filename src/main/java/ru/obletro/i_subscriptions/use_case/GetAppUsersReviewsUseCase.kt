@@ -2,13 +2,13 @@ package ru.obletro.i_subscriptions.use_case
 
 import ru.obletro.domain.R as DomainR
 import ru.obletro.domain.subscriptions.AppUserReviewInfo
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 
 /**
  * Reviews come from a fixed local list, not from the network, so this never waits on I/O.
  */
-internal class GetAppUsersReviewsUseCase : UseCase<List<AppUserReviewInfo>>() {
+internal class GetAppUsersReviewsUseCase : BaseUseCase<List<AppUserReviewInfo>>() {
 
     /**
      * Each call gives a fresh random pick, so two calls can return different reviews in a

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import ru.obletro.domain.subscriptions.AvailablePackagesListInfo
 import ru.obletro.domain.subscriptions.PaymentOfferInfo
 import unnamed.AppLogger2
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Callback that receives the loaded RevenueCat offerings and completes the suspended call with

@@ -9,7 +9,7 @@ import unnamed.RequestResult
 
 internal class UpdateEmailSubscriptionShowTimeUseCase(
     private val storage: EmailSubscriptionUserActionsPreferencesStorage
-) : BaseUseCase2() {
+) : BaseUseCase2<Unit>() {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         return try {

@@ -9,7 +9,7 @@ import unnamed.RequestResult
 
 internal class UpdatePaywallShowTimeUseCase(
     private val storage: PaywallUserActionsPreferencesStorage
-) : BaseUseCase2() {
+) : BaseUseCase2<Unit>() {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         return try {

@@ -14,7 +14,7 @@ internal class UpdateRemoteProStatusUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: SubscriptionsApi,
     private val subscriptionsSDKProvider: SubscriptionsSDKProvider
-) : BaseUseCase2(), RequestResultHandler by requestResultHandler {
+) : BaseUseCase2<Unit>(), RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
         return subscriptionsSDKProvider

@@ -11,7 +11,7 @@ import ru.obletro.i_subscriptions.feature_request.GetUserSubscriptionIdRequest
 import ru.obletro.i_subscriptions.util.syncPurchases
 import unnamed.Logger
 import unnamed.Outcome
-import unnamed.UseCase
+import unnamed.BaseUseCase
 import unnamed.getOrDefault
 
 class UpdateSubscriptionUserIdUseCase(
@@ -19,7 +19,7 @@ class UpdateSubscriptionUserIdUseCase(
     private val logger: Logger,
     private val subscriptionsSDKProvider: SubscriptionsSDKProvider,
     private val syncRevenueCatAttributionIdentifiersUseCase: SyncRevenueCatAttributionIdentifiersUseCase
-) : UseCase<Unit>() {
+) : BaseUseCase<Unit>() {
 
     override suspend operator fun invoke(): Outcome<Unit> {
         try {

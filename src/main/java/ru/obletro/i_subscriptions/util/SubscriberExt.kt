@@ -10,7 +10,7 @@ import com.revenuecat.purchases.interfaces.SyncPurchasesCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.mapSuspend
 
 /**

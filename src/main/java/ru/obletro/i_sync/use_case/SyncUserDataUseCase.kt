@@ -23,7 +23,7 @@ class SyncUserDataUseCase(
     private val syncFlightStatsRecapRequest: SyncFlightStatsRecapRequest,
     private val updateUserSubscriptionStatusRequest: UpdateUserSubscriptionStatusRequest,
     private val updateUserAlertsRequest: UpdateUserAlertsRequest,
-) : BaseUseCase2() {
+) : BaseUseCase2<Unit>() {
     override suspend operator fun invoke(): RequestResult<Unit> {
         // Nothing to sync when no user is logged in
         if (checkUserLoggedInRequest().getOrDefault(false).not()) {

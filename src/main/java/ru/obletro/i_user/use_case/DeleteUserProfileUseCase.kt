@@ -13,7 +13,7 @@ import unnamed.map
 class DeleteUserProfileUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: UserApi
-): BaseUseCase2(), RequestResultHandler by requestResultHandler {
+): BaseUseCase2<DeleteUserProfileUseCase.Result>(), RequestResultHandler by requestResultHandler {
     class Result (
         val userInfo: UserFullInfo,
         val newAuthToken: String

@@ -11,7 +11,7 @@ import unnamed.RequestResult
  */
 class SaveUserReferralCodeUseCase(
     private val repository: UserReferralCodeRepository,
-) : ApiUseCase<RequestResult<Unit>, SaveUserReferralCodeUseCase.Params>() {
+) : ApiUseCase<SaveUserReferralCodeUseCase.Params, RequestResult<Unit>>() {
 
     override suspend operator fun invoke(input: Params): RequestResult<Unit> =
         runSafe {

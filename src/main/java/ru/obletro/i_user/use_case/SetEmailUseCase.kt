@@ -13,7 +13,7 @@ class SetEmailUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: UserApi,
     private val updateSelfProfileRequest: UpdateSelfProfileRequest,
-) : ApiUseCase<RequestResult<Unit>, String>(),
+) : ApiUseCase<String, RequestResult<Unit>>(),
     RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(input: String): RequestResult<Unit> {

@@ -11,7 +11,7 @@ import unnamed.RequestResultHandler
 class ToggleCompensationFlightStatusUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: UserApi,
-) : ApiUseCase<RequestResult<CompensationFlightInfo>, ToggleCompensationFlightStatusUseCase.Params>(),
+) : ApiUseCase<ToggleCompensationFlightStatusUseCase.Params, RequestResult<CompensationFlightInfo>>(),
     RequestResultHandler by requestResultHandler {
 
     /**

@@ -12,7 +12,7 @@ import unnamed.RequestResult
  */
 class UpdateAppMapStyleUseCase(
     private val repository: UserMapStyleRepository,
-) : ApiUseCase<RequestResult<Unit>, UpdateAppMapStyleUseCase.Params>() {
+) : ApiUseCase<UpdateAppMapStyleUseCase.Params, RequestResult<Unit>>() {
 
     override suspend operator fun invoke(input: Params): RequestResult<Unit> =
         runSafe {

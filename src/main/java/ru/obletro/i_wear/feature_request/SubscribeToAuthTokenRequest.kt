@@ -1,7 +1,7 @@
 package ru.obletro.i_wear.feature_request
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Emits the auth token as a stream of results, one per update.

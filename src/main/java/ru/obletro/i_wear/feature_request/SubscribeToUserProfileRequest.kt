@@ -2,7 +2,7 @@ package ru.obletro.i_wear.feature_request
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserInfo
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Emits the user profile as results; a null profile is allowed.

@@ -8,8 +8,8 @@ import unnamed.DispatcherProvider
 import unnamed.IntentActionsManager
 import unnamed.ListenerRegistryOwner
 import unnamed.NodeState
-import unnamed.Result2
-import unnamed.UseCase
+import unnamed.RequestResult as Result2
+import unnamed.BaseUseCase
 
 /**
  * Asks the phone app to launch, or opens the Play Store on the phone when no connected node has
@@ -22,7 +22,7 @@ class LaunchPhoneAppFromWearUseCase(
     private val intentActionsManager: IntentActionsManager,
     private val sendWearDataUseCase: SendWearDataUseCase,
     private val logger: AppLogger2,
-) : UseCase<Unit>() {
+) : BaseUseCase<Unit>() {
 
     private val remoteActivityHelper = RemoteActivityHelper(context)
 

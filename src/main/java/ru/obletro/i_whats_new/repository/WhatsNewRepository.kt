@@ -1,7 +1,7 @@
 package ru.obletro.i_whats_new.repository
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 interface WhatsNewRepository {
 

@@ -2,7 +2,7 @@ package ru.obletro.i_whats_new.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class WhatsNewRepositoryImpl(
     private val storage: WhatsNewStorage

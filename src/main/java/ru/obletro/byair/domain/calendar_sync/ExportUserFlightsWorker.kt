@@ -25,7 +25,7 @@ import ru.obletro.i_notifications.service.handler.PushMessageHandler
 import unnamed.AppLogger
 import unnamed.KoinComponent
 import unnamed.RequestContext
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.ResultFactory
 import unnamed.WorkResultReporter
 import unnamed.getOrDefault

@@ -27,7 +27,7 @@ import ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase
 
 import unnamed.AppLogger
 import unnamed.KoinComponent
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.SyncStatusReporter
 import unnamed.inject
 

@@ -23,7 +23,7 @@ import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage
 import ru.obletro.i_flights.use_case.GetAllFlightsTravelDocsUseCase
 import ru.obletro.i_notifications.service.handler.PushMessageHandler
 import unnamed.AppLogger
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 
 /**

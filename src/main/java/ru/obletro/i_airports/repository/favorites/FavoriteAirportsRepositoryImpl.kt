@@ -5,7 +5,7 @@ import ru.obletro.i_airports.api.AirportsApi
 import unnamed.AppDispatchers
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.wrapRequestFlow
 
 internal class FavoriteAirportsRepositoryImpl(

@@ -2,7 +2,7 @@ package ru.obletro.i_airports.repository.info
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportFullInfo
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Source of full airport details looked up by numeric id.

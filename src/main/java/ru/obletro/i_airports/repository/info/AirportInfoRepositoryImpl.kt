@@ -13,7 +13,7 @@ import unnamed.AppDispatchers
 import unnamed.MappedResultFlow
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.ThemeRepository
 import unnamed.getOrElse
 import unnamed.mapSuspend

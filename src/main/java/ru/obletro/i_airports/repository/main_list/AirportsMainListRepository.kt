@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import unnamed.AirportListState
 import unnamed.AppDispatchers
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 interface AirportsMainListRepository {
 

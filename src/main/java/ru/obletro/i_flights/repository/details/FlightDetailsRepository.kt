@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightDetailsInfo
 
 import unnamed.AirportListState
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 interface FlightDetailsRepository {
     suspend fun getFlightDetails(type: DetailsType): Flow<Result2<AirportListState<FlightDetailsInfo>>>

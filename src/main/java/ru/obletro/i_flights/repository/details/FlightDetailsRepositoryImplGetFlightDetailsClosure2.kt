@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
 import unnamed.AppDispatchers
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2(
     private val detailsType: FlightDetailsRepository.DetailsType,

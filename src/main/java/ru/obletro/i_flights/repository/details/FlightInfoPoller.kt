@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
 import unnamed.AppDispatchers
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 internal class FlightInfoPoller(
     private val repository: FlightDetailsRepositoryImpl,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.AirportListState
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Forwards failures to the producer and keeps the id of the last success, so the caller can derive

@@ -5,7 +5,7 @@ import ru.obletro.domain.flights.FlightTravelDocsInfo
 import ru.obletro.domain.flights.FlightTravelDocument
 import unnamed.AirportListState
 import unnamed.AppDispatchers
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 interface FlightDocsRepository {
 

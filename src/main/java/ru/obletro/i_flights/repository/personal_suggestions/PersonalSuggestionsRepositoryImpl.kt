@@ -8,7 +8,7 @@ import unnamed.FlowHelper
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestType
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class PersonalSuggestionsRepositoryImpl(
     requestResultHandler: RequestResultHandler,

@@ -11,7 +11,7 @@ import unnamed.AirportListState
 import unnamed.AppDispatchers
 import unnamed.NetworkException
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.mapSuspend
 
 internal class UserFlightsRepositoryImpl(

@@ -2,7 +2,7 @@ package ru.obletro.i_flights.repository.widget
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.WidgetTripInfo
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class WidgetFlightLocalMapCollector(
     private val collector: FlowCollector<Result2<WidgetTripInfo?>>,

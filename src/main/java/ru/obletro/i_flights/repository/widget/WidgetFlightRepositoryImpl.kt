@@ -9,7 +9,7 @@ import unnamed.AirportListState
 import unnamed.AppDispatchers
 import unnamed.RequestDataHandler
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 import unnamed.map
 import unnamed.recover

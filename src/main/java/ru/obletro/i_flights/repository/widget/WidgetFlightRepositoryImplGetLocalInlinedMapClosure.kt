@@ -3,7 +3,7 @@ package ru.obletro.i_flights.repository.widget
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.WidgetTripInfo
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Maps each cached DTO to a Result2 lazily; nothing runs until collected, and each collection

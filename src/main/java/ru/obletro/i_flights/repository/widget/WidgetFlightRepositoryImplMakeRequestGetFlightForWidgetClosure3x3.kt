@@ -1,7 +1,7 @@
 package ru.obletro.i_flights.repository.widget
 
 import ru.obletro.domain.flights.WidgetTripInfo
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Адаптер: любая ошибка отображается в успешный результат

@@ -5,15 +5,15 @@ import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 
 import unnamed.AirportListState
-import unnamed.BaseUseCase
-import unnamed.Result2
+import unnamed.UseCase
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 
 /**
  * Use case for filtering user trips based on selected criteria.
  * Uses a chain of filters: Type -> Status -> Year -> Source.
  */
-class FilterUserTripsUseCase : BaseUseCase<FilterUserTripsUseCase.Params, List<UserFlightTripInfo>>() {
+class FilterUserTripsUseCase : UseCase<FilterUserTripsUseCase.Params, List<UserFlightTripInfo>>() {
 
     /**
      * One chain instance is built per use case and reused for every call.

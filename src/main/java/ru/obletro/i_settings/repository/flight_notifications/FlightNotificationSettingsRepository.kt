@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import unnamed.DataWrapper
 import unnamed.EmailTypeHolder
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Repository for [NotificationsPreferences]

@@ -8,7 +8,7 @@ import unnamed.DataWrapper
 import unnamed.EmailTypeHolder
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.WrappedFlow
 
 /**

@@ -1,7 +1,7 @@
 package ru.obletro.i_subscriptions.use_case.show_email_subscription
 
 import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.NeedShowEmailSubscriptionCommand
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class NeedShowEmailSubscriptionFactory(
     private val commands: Map<

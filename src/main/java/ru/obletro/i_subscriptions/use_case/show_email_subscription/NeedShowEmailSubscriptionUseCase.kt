@@ -1,11 +1,11 @@
 package ru.obletro.i_subscriptions.use_case.show_email_subscription
 
-import unnamed.BaseUseCase
-import unnamed.Result2
+import unnamed.UseCase
+import unnamed.RequestResult as Result2
 
 class NeedShowEmailSubscriptionUseCase(
     private val factory: NeedShowEmailSubscriptionFactory,
-) : BaseUseCase<NeedShowEmailSubscriptionUseCase.Params, Boolean>() {
+) : UseCase<NeedShowEmailSubscriptionUseCase.Params, Boolean>() {
 
     /**
      * Each Target needs a matching command in the factory map, or the use case always answers

@@ -4,7 +4,7 @@ import com.revenuecat.purchases.Package
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchaseFlowDelegate
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.ResultFlowUseCase
 
 class StartPurchaseFlowUseCase(

@@ -8,7 +8,7 @@ import unnamed.AppDispatchers
 import unnamed.FlowUtils
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class CompensationFlightsRepositoryImpl(
     requestResultHandler: RequestResultHandler,

@@ -3,7 +3,7 @@ package ru.obletro.byair.domain.mediator.flights
 import android.location.Location
 import ru.obletro.i_flights.feature_request.ProvideUserLocationRequest
 import ru.obletro.i_location.GetUserLocationUseCase
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.recoverWith
 
 class ProvideUserLocationRequestImpl(

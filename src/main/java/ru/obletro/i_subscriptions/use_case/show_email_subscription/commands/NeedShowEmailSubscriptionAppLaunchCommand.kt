@@ -6,7 +6,7 @@ import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActions
 import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.feature_request.HasUserSubscriptionToNewsLetterRequest
 import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmailSubscriptionUseCase
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.ResultTransforms
 import unnamed.ThemeRepository
 import unnamed.getOrDefault

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import ru.obletro.i_subscriptions.use_case.CreateRussianPaymentReceiptUseCase
 import ru.obletro.i_subscriptions.util.checkIfUserSubscriber
 import unnamed.AppLogger2
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrElse
 import unnamed.successOf
 

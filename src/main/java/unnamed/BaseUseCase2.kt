@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A use case with no input. Each subclass's invoke names its own result type.
+ */
+abstract class BaseUseCase2<R> {
+
+    abstract suspend operator fun invoke(): Any?
+}
