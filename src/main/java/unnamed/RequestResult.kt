@@ -13,6 +13,8 @@ sealed class RequestResult<out T> {
     open class Failure(val throwable: Throwable) : RequestResult<Nothing>() {
         val error: Throwable get() = throwable
 
+        val exception: Throwable get() = throwable
+
         override fun equals(other: Any?): Boolean =
             other is Failure && other.javaClass == javaClass && other.throwable == throwable
 

@@ -20,7 +20,7 @@ class AppBannersStorage(
      */
     private val store = PreferenceStore(
         serializer = KClassSerializer(AppBannersStorageDTO::class),
-        preferenceName = "app_banners_preferences",
+        name = "app_banners_preferences",
         key = "app_banners_preferences_data",
         defaultValue = AppBannersStorageDTO(
             items = listOf()
@@ -28,16 +28,16 @@ class AppBannersStorage(
         context = context
     )
 
-    override val asFlow: Flow<StorageValue<AppBannersStorageDTO?>>
+    override val asFlow: Flow<StorageValue<AppBannersStorageDTO>>
         get() = store.asFlow
 
     override suspend fun set(newValue: AppBannersStorageDTO) = store.set(newValue)
 
-    override suspend fun isSet(): Boolean = store.valueChecker.check()
+    override suspend fun isSet(): Boolean = store.isSet()
 
     override suspend fun clear() = store.clear()
 
     override suspend fun update(
-        updateAction: suspend (value: AppBannersStorageDTO?) -> AppBannersStorageDTO?
+        updateAction: suspend (value: AppBannersStorageDTO) -> AppBannersStorageDTO
     ) = store.update(updateAction)
 }

@@ -13,8 +13,8 @@ import unnamed.PreferenceStore
 internal class TooltipsStorage(
     context: Context,
 ) : DataStorage<TooltipsStorageDTO> by PreferenceStore(
-    fileName = "app_tooltips_preferences_v2",
-    propertyKey = "app_tooltips_preferences_data",
+    name = "app_tooltips_preferences_v2",
+    key = "app_tooltips_preferences_data",
     context = context,
     defaultValue = TooltipsStorageDTO(items = emptyList()),
     serializer = KClassSerializer(TooltipsStorageDTO::class)

@@ -19,8 +19,8 @@ internal class DeviceIdPrefsStorage(context: Context) : DataStorage<String> {
         defaultValue = ""
     )
 
-    override fun getAsFlow(): Flow<StorageValue<String>> {
-        return delegate.getAsFlow()
+    override val asFlow: Flow<StorageValue<String>> get() {
+        return delegate.asFlow
     }
 
     override suspend fun set(newValue: String) {
@@ -30,18 +30,18 @@ internal class DeviceIdPrefsStorage(context: Context) : DataStorage<String> {
     /**
      * Use this, not an empty check, to tell a stored value from the default.
      */
-    suspend fun isSet(): Boolean {
+    override suspend fun isSet(): Boolean {
         return delegate.isSet()
     }
 
     /**
      * The action receives the current value, which is "" when none is stored.
      */
-    suspend fun update(updateAction: suspend (String) -> String) {
+    override suspend fun update(updateAction: suspend (String) -> String) {
         delegate.update(updateAction)
     }
 
-    suspend fun clear() {
+    override suspend fun clear() {
         delegate.clear()
     }
 

@@ -15,13 +15,13 @@ internal class AuthTokenPreferencesStorage(context: Context) :
     private val delegate = PreferenceStore(
         context = context,
         defaultValue = AuthTokenPreferencesDTO(token = ""),
-        fileName = "auth_token_preferences",
-        prefsKeyName = "auth_token_preferences_data",
-        valueSerializer = KClassSerializer(AuthTokenPreferencesDTO::class)
+        name = "auth_token_preferences",
+        key = "auth_token_preferences_data",
+        serializer = KClassSerializer(AuthTokenPreferencesDTO::class)
     )
 
-    override fun getAsFlow(): Flow<StorageValue<AuthTokenPreferencesDTO>> {
-        return delegate.getAsFlow()
+    override val asFlow: Flow<StorageValue<AuthTokenPreferencesDTO>> get() {
+        return delegate.asFlow
     }
 
     override suspend fun set(newValue: AuthTokenPreferencesDTO) {
@@ -31,15 +31,15 @@ internal class AuthTokenPreferencesStorage(context: Context) :
     /**
      * True only when a value was written, distinguishing a saved empty token from the default.
      */
-    suspend fun isSet(): Boolean {
+    override suspend fun isSet(): Boolean {
         return delegate.isSet()
     }
 
-    suspend fun update(updateAction: suspend (AuthTokenPreferencesDTO) -> AuthTokenPreferencesDTO) {
+    override suspend fun update(updateAction: suspend (AuthTokenPreferencesDTO) -> AuthTokenPreferencesDTO) {
         delegate.update(updateAction)
     }
 
-    suspend fun clear() {
+    override suspend fun clear() {
         delegate.clear()
     }
 }

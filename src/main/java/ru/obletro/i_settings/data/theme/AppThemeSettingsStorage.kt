@@ -11,9 +11,9 @@ import unnamed.PreferenceStore
  */
 class AppThemeSettingsStorage(context: Context) :
     DataStorage<AppThemeSettingsDTO> by PreferenceStore(
-        fileName = "app_theme_preferences",
-        storeName = "app_theme_preferences_data",
+        name = "app_theme_preferences",
+        key = "app_theme_preferences_data",
         context = context,
-        initialValue = AppThemeSettingsDTO(),
+        defaultValue = AppThemeSettingsDTO(),
         serializer = KClassSerializer(AppThemeSettingsDTO::class)
     )

@@ -14,17 +14,17 @@ internal class UserSettingsStorage(context: Context) : DataStorage<UserSettingsD
      * stored settings unread and users back on defaults.
      */
     private val store = PreferenceStore(
-        preferenceName = "user_preferences",
-        keyName = "user_preferences_data",
+        name = "user_preferences",
+        key = "user_preferences_data",
         context = context,
-        default = UserSettingsDTO(),
+        defaultValue = UserSettingsDTO(),
         serializer = ValueSerializer(UserSettingsDTO::class),
     )
 
     override val asFlow: Flow<StorageValue<UserSettingsDTO>>
         get() = store.asFlow
 
-    suspend fun isSet(): Boolean = store.isSetChecker.check()
+    override suspend fun isSet(): Boolean = store.isSet()
 
     override suspend fun set(newValue: UserSettingsDTO) {
         store.set(newValue)
@@ -34,10 +34,10 @@ internal class UserSettingsStorage(context: Context) : DataStorage<UserSettingsD
      * The action receives the current stored value and its result replaces it; use this instead of
      * read-then-set to avoid overwriting concurrent changes.
      */
-    suspend fun update(updateAction: suspend (UserSettingsDTO) -> UserSettingsDTO) =
+    override suspend fun update(updateAction: suspend (UserSettingsDTO) -> UserSettingsDTO) =
         store.update(updateAction = updateAction)
 
-    suspend fun clear() {
+    override suspend fun clear() {
         store.clear()
     }
 }

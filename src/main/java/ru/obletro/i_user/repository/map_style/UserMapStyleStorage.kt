@@ -29,7 +29,7 @@ internal class UserMapStyleStorage(context: Context) : DataStorage<UserMapStyleD
      * Reports whether a value was actually saved, which the flow alone cannot show since it yields
      * the default either way.
      */
-    override suspend fun isSet(): Boolean = store.presence.check()
+    override suspend fun isSet(): Boolean = store.isSet()
 
     override suspend fun set(newValue: UserMapStyleDTO) = store.set(newValue)
 

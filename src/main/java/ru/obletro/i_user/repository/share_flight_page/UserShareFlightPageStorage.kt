@@ -14,10 +14,10 @@ class UserShareFlightPageStorage(context: Context) : DataStorage<UserShareFlight
      * mix two unrelated values in one file.
      */
     private val delegate = PreferenceStore(
-        datastoreName = "user_share_flight_page_preferences",
-        preferenceKey = "user_share_flight_page_preferences_data",
+        name = "user_share_flight_page_preferences",
+        key = "user_share_flight_page_preferences_data",
         context = context,
-        initialValue = UserShareFlightPageDTO(),
+        defaultValue = UserShareFlightPageDTO(),
         serializer = KClassSerializer(UserShareFlightPageDTO::class)
     )
 
@@ -29,14 +29,14 @@ class UserShareFlightPageStorage(context: Context) : DataStorage<UserShareFlight
      */
     override suspend fun set(newValue: UserShareFlightPageDTO) = delegate.set(newValue)
 
-    suspend fun update(updateAction: suspend (UserShareFlightPageDTO) -> UserShareFlightPageDTO) =
+    override suspend fun update(updateAction: suspend (UserShareFlightPageDTO) -> UserShareFlightPageDTO) =
         delegate.update(updateAction)
 
     /**
      * Lets callers tell a value that was written apart from the initialValue default.
      */
-    suspend fun isSet(): Boolean = delegate.isSetChecker.check()
+    override suspend fun isSet(): Boolean = delegate.isSet()
 
-    suspend fun clear() = delegate.clear()
+    override suspend fun clear() = delegate.clear()
 
 }

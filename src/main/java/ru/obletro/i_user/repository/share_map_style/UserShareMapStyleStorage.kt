@@ -13,10 +13,10 @@ class UserShareMapStyleStorage(context: Context) : DataStorage<UserShareMapStyle
      * Initial value is a default DTO, so asFlow has a style before anything is written.
      */
     private val delegate = PreferenceStore(
-        datastoreName = "user_share_map_style_preferences",
-        preferenceKey = "user_share_map_style_preferences_data",
+        name = "user_share_map_style_preferences",
+        key = "user_share_map_style_preferences_data",
         context = context,
-        initialValue = UserShareMapStyleDTO(),
+        defaultValue = UserShareMapStyleDTO(),
         serializer = KClassSerializer(UserShareMapStyleDTO::class)
     )
 
@@ -32,11 +32,11 @@ class UserShareMapStyleStorage(context: Context) : DataStorage<UserShareMapStyle
      * Prefer this for partial changes: the action receives the current value and returns the one
      * to store.
      */
-    suspend fun update(updateAction: suspend (UserShareMapStyleDTO) -> UserShareMapStyleDTO) =
+    override suspend fun update(updateAction: suspend (UserShareMapStyleDTO) -> UserShareMapStyleDTO) =
         delegate.update(updateAction)
 
-    suspend fun isSet(): Boolean = delegate.isSetChecker.check()
+    override suspend fun isSet(): Boolean = delegate.isSet()
 
-    suspend fun clear() = delegate.clear()
+    override suspend fun clear() = delegate.clear()
 
 }

@@ -14,11 +14,11 @@ internal class UserShareRecapStyleStorage(context: Context) : DataStorage<UserSh
      * either loses the saved style. The default DTO is used until something is set.
      */
     private val delegate = PreferenceStore(
-        preferencesName = "user_share_recap_style_preferences",
-        dataStoreName = "user_share_recap_style_preferences_data",
+        name = "user_share_recap_style_preferences",
+        key = "user_share_recap_style_preferences_data",
         context = context,
         defaultValue = UserShareRecapStyleDTO(),
-        kSerializer = KClassSerializer(UserShareRecapStyleDTO::class),
+        serializer = KClassSerializer(UserShareRecapStyleDTO::class),
     )
 
     override suspend fun clear() {
