@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestResult as Result2
 import unnamed.UseCase
 

@@ -6,7 +6,7 @@ import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
 import unnamed.UseCase
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.Wrapper
 import unnamed.mapData
 
@@ -22,7 +22,7 @@ class GetUserFlightsUseCase(
         repository.getUserFlights(input.filter, input.requestType).map {
             // Only the list in first is reordered; second is passed through unchanged.
             it.mapData { wrapper ->
-                Wrapper(wrapper.first.sortedWith(createTripComparator(input.filter.status)), wrapper.second)
+                Wrapper(wrapper.data.sortedWith(createTripComparator(input.filter.status)), wrapper.state)
             }
         }
 
@@ -31,6 +31,6 @@ class GetUserFlightsUseCase(
      */
     class Params(
         val filter: SelectedMyFlightsFilter,
-        val requestType: EmailTypeHolder = EmailTypeHolder.EmailTypeDefault
+        val requestType: EmailTypeHolder = EmailTypeHolder.Default
     )
 }

@@ -9,7 +9,7 @@ import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 
 import unnamed.ApiUseCase
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult
 import unnamed.toWrapper
 

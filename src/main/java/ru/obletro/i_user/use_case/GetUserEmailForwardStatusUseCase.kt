@@ -6,7 +6,7 @@ import ru.obletro.domain.user.UserEmailForwardStatusInfo
 import ru.obletro.i_user.repository.email_import.UserEmailImportRepository
 
 import unnamed.BaseParamsUseCase
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.ForwardRequestOptions
 import unnamed.RequestResult
 import unnamed.Wrapper

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralInfo
 import ru.obletro.i_user.repository.referral.UserReferralInfoRepository
 
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.ParamsUseCase
 import unnamed.RequestResult
 import unnamed.Wrapper

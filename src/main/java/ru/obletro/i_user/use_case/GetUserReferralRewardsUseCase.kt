@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralRewardsInfo
 import ru.obletro.i_user.repository.referral.UserReferralRewardsRepository
 
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.ParamsUseCase
 import unnamed.RequestResult
 import unnamed.Wrapper

@@ -2,7 +2,7 @@ package ru.obletro.i_airports.repository.favorites
 
 import ru.obletro.i_airports.api.AirportsApi
 
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2

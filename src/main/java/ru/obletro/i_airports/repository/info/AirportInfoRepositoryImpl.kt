@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 import ru.obletro.domain.airport.AirportESimPosition
 import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.i_airports.api.AirportsApi
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.MappedResultFlow
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
@@ -47,9 +47,9 @@ class AirportInfoRepositoryImpl(
             while (coroutineContext.isActive) {
                 // Only the first pass uses Network2; every repeat after the delay uses Network3.
                 val requestType = if (isFirstRequest) {
-                    AppDispatchers.Network2
+                    AppDispatchers.Default
                 } else {
-                    AppDispatchers.Network3
+                    AppDispatchers.Remote
                 }
                 emitAll(
                     MappedResultFlow(getInfo(requestType, id).toDataFlow()) { data -> data.value }

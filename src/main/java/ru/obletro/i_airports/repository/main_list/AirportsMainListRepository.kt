@@ -3,7 +3,7 @@ package ru.obletro.i_airports.repository.main_list
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestResult as Result2
 
 interface AirportsMainListRepository {

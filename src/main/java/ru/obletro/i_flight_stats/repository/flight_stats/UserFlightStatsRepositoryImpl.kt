@@ -12,7 +12,7 @@ import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.domain.user.UserMapStatsInfo
 import ru.obletro.i_flight_stats.api.FlightStatsApi
 
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.FlowWrapper
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
@@ -75,7 +75,7 @@ class UserFlightStatsRepositoryImpl(
 
     override suspend fun loadMapStats(): Flow<RequestResult<Wrapper<UserMapStatsInfo>>> {
         return makeRequest(
-            requestType = EmailTypeHolder.EmailTypeDefault,
+            requestType = EmailTypeHolder.Default,
             remoteSource = {
                 val result = callAndMap(UserFlightStatsRepositoryImplLoadMapStatsClosure2x1(this@UserFlightStatsRepositoryImpl))
                 result.map(UserFlightStatsRepositoryImplLoadMapStatsClosure2x2())
@@ -107,7 +107,7 @@ class UserFlightStatsRepositoryImpl(
 
     override suspend fun loadStatsShare(): Flow<RequestResult<Wrapper<UserFlightStatsShareInfo>>> {
         val flow = makeRequest<UserFlightStatsShareInfo>(
-            requestType = EmailTypeHolder.EmailTypeDefault,
+            requestType = EmailTypeHolder.Default,
             remoteSource = {
                 val result = callAndMap(UserFlightStatsRepositoryImplLoadStatsShareResultClosure2x1(this@UserFlightStatsRepositoryImpl))
                 // if data not modified - get it from storage

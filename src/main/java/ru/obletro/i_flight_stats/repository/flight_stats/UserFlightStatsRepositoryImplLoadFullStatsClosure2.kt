@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.user.UserFlightFullStatsInfo
 
-import unnamed.DataSource
-import unnamed.EmailTypeHolder
+import unnamed.WrapperState
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult
 import unnamed.Wrapper
 
@@ -20,7 +20,7 @@ internal class UserFlightStatsRepositoryImplLoadFullStatsClosure2(
     override suspend fun invoke(
         scope: ProducerScope<RequestResult<Wrapper<UserFlightFullStatsInfo>>>
     ) {
-        if (request !is EmailTypeHolder.Skip) {
+        if (request !is EmailTypeHolder.Local) {
             scope.launch {
                 val result = impl.callAndMap { impl.api.getUserFlightFullStats() }
                 // A 304 failure is treated like a failure, so it never reaches the storage write.
@@ -52,8 +52,8 @@ internal class UserFlightStatsRepositoryImplLoadFullStatsClosure2(
             .collect {
                 // Cached values are labelled as network data.
                 scope.send(RequestResult.Success<Wrapper<UserFlightFullStatsInfo>>(Wrapper(
-                    value = it.info,
-                    kind = DataSource.Kind.Network,
+                    data = it.info,
+                    state = WrapperState.Loaded,
                 )))
             }
     }

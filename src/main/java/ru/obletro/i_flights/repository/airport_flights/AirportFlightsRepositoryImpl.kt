@@ -3,12 +3,11 @@ package ru.obletro.i_flights.repository.airport_flights
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.AirportFlightBriefInfo
 import ru.obletro.i_flights.api.FlightsApi
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.Resource
-import unnamed.wrap
 
 internal class AirportFlightsRepositoryImpl(
     requestResultHandler: RequestResultHandler,
@@ -58,7 +57,6 @@ internal class AirportFlightsRepositoryImpl(
         }
 
         // makeRequest decides, from requestType, how remote, local and cache-update steps combine;
-        // wrap turns the result into a Resource flow.
-        return makeRequest(requestType, remoteSource, localSource, updateLocal).wrap()
+        return makeRequest(requestType, remoteSource, localSource, updateLocal)
     }
 }

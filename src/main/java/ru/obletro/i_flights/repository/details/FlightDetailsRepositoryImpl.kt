@@ -18,7 +18,7 @@ import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.data.FlightDetailsMapper
 
 import unnamed.AppLogger
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.KeyBuilder
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
@@ -130,7 +130,7 @@ internal class FlightDetailsRepositoryImpl(
         // The closure records the flight id from the network result; an AtomicReference lets it
         // write a value that is read here once collect returns.
         val foundFlightId = AtomicReference<Long?>(null)
-        getFlightInfo(type, EmailTypeHolder.AwardCalendar)
+        getFlightInfo(type, EmailTypeHolder.Remote)
             .collect(FlightDetailsRepositoryImplResolveCacheKeyClosure2(this, foundFlightId))
         val flightId = foundFlightId.get()
         if (flightId != null) {
@@ -150,7 +150,7 @@ internal class FlightDetailsRepositoryImpl(
         if (initialCallMade) delay(pollingIntervalMs.milliseconds)
         while (isActive) {
             try {
-                getFlightInfo(type, EmailTypeHolder.AwardCalendar)
+                getFlightInfo(type, EmailTypeHolder.Remote)
                     .collect(FlightDetailsRepositoryImplRefreshPeriodicallyClosure2(this@FlightDetailsRepositoryImpl, type, this))
             } catch (e: CancellationException) {
                 throw e

@@ -3,7 +3,7 @@ package ru.obletro.i_flights.repository.details
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.domain.flights.FlightDetailsInfo
-import unnamed.DataSource
+import unnamed.WrapperState
 import unnamed.RequestResult
 import unnamed.Wrapper
 
@@ -16,6 +16,6 @@ internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2x2<T>(
      * send suspends, a slow consumer also slows the upstream flow.
      */
     override suspend fun emit(value: FlightDetailsInfo) {
-        channel.send(RequestResult.Success(Wrapper(value, DataSource.Remote)))
+        channel.send(RequestResult.Success(Wrapper(value, WrapperState.Loaded)))
     }
 }

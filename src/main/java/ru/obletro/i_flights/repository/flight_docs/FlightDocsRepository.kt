@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightTravelDocsInfo
 import ru.obletro.domain.flights.FlightTravelDocument
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestResult as Result2
 
 interface FlightDocsRepository {

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
-import unnamed.FlowHelper
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestType
@@ -24,9 +23,9 @@ class PersonalSuggestionsRepositoryImpl(
      * write after the fetch.
      */
     override suspend fun getPersonalSuggestions(): Flow<Result2<AirportListState<PersonalSuggestionsInfo>>> {
-        return FlowHelper.prepare(
+        return (
             makeRequest(
-                requestType = RequestType.AirportTransportItemState,
+                requestType = RequestType.Default,
                 remoteSource = { callAndMap { api.getPersonalSuggestions() } },
                 // the cache holds a single entry under the empty key
                 localSource = {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.NetworkException
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -85,7 +85,7 @@ internal class UserFlightsRepositoryImpl(
 
         // With a UserIdHolderValue request type, no network call is made and only cached data is
         // emitted.
-        if (requestType !is AppDispatchers.UserIdHolderValue) {
+        if (requestType !is AppDispatchers.Local) {
             // Refresh from the network in the background, retrying on network errors
             launch {
                 // Only a network failure retries, after the fixed pause; success or any other
@@ -119,7 +119,7 @@ internal class UserFlightsRepositoryImpl(
     ): Flow<Result2<AirportListState<List<UserFlightTripInfo>>>> = channelFlow {
         val storageKey = createStorageKey(UserFlightsRepository.FlightStatus.Expired, type)
 
-        if (requestType !is AppDispatchers.UserIdHolderValue) {
+        if (requestType !is AppDispatchers.Local) {
             // Refresh from the network in the background, retrying on network errors
             launch {
                 while (true) {

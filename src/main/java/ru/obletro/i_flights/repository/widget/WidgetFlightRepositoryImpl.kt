@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestDataHandler
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2

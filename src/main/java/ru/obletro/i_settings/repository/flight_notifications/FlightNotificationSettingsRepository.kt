@@ -3,7 +3,7 @@ package ru.obletro.i_settings.repository.flight_notifications
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import unnamed.DataWrapper
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult as Result2
 
 /**

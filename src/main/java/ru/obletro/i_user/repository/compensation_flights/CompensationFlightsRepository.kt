@@ -3,7 +3,7 @@ package ru.obletro.i_user.repository.compensation_flights
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.CompensationFlightInfo
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestResult as Result2
 
 interface CompensationFlightsRepository {

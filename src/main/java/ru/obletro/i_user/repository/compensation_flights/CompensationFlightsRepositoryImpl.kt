@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.CompensationFlightInfo
 import ru.obletro.i_user.api.UserApi
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.FlowUtils
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler

@@ -8,7 +8,7 @@ import ru.obletro.domain.user.UserEmailForwardStatusInfo
 import ru.obletro.domain.user.UserEmailsListImportStatusInfo
 import ru.obletro.i_user.api.UserApi
 
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.ForwardRequestOptions
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult

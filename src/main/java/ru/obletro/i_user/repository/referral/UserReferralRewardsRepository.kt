@@ -2,7 +2,7 @@ package ru.obletro.i_user.repository.referral
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralRewardsInfo
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult
 import unnamed.Wrapper
 

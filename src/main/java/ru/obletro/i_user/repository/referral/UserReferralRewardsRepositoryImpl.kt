@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralRewardsInfo
 import ru.obletro.i_user.api.UserApi
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.FlowWrapper
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
