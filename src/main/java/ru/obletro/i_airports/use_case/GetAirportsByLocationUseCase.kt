@@ -14,7 +14,7 @@ import unnamed.UseCase
  */
 class GetAirportsByLocationUseCase(
     private val repository: AirportsMainListRepository
-) : UseCase<GetAirportsByLocationUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>> {
+) : UseCase<GetAirportsByLocationUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
 
     /**
      * Both coordinates are nullable strings and are passed on unparsed. requestType defaults to

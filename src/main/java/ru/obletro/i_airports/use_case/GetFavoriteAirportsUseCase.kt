@@ -10,7 +10,7 @@ import unnamed.UseCase
 
 class GetFavoriteAirportsUseCase(
     private val repository: FavoriteAirportsRepository
-) : UseCase<GetFavoriteAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>> {
+) : UseCase<GetFavoriteAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
 
     /**
      * Here requestType has no default and must be given. The coordinates default to null, so

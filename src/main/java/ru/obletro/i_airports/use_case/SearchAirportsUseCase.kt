@@ -13,7 +13,7 @@ import unnamed.UseCase
  */
 class SearchAirportsUseCase(
     private val repository: SearchAirportsRepository
-) : UseCase<SearchAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>> {
+) : UseCase<SearchAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
 
     class Params(
         val query: String,

@@ -7,7 +7,7 @@ import unnamed.ApiUseCase
 import unnamed.RequestResult
 import unnamed.safeExecute
 
-internal class CreateDeeplinkUseCase(
+class CreateDeeplinkUseCase(
     private val creator: DeeplinkCreator
 ) : ApiUseCase<CreateDeeplinkUseCase.Params, String>() {
 

@@ -20,7 +20,7 @@ class ConnectTripsUseCase(
      */
     override suspend operator fun invoke(input: Params): Result2<Unit> = call {
         api.connectTrips(
-            request = ConnectTripsRequest(
+            body = ConnectTripsRequest(
                 ids = input.ids,
             ),
         )

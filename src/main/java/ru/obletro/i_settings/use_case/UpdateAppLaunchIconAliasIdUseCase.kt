@@ -21,7 +21,7 @@ class UpdateAppLaunchIconAliasIdUseCase(
     override suspend fun invoke(input: Params): RequestResult<Unit> =
         updateUserSettingsUseCase(
             UpdateUserSettingsUseCase.Params(
-                appLaunchIconAliasId = input.appLaunchIconAliasId
+                appIconAlias = input.appLaunchIconAliasId
             )
         )
 }

@@ -12,7 +12,7 @@ import unnamed.MappableResponse
 class CommonTemperatureResponseObj(
     val value: Int,
     val unit: String
-) : MappableResponse{
+) : MappableResponse<MeasureUnit.TemperatureUnit> {
     override fun transform(): MeasureUnit.TemperatureUnit {
         return MeasureUnit.TemperatureUnit.fromValue(value, unit)
     }

@@ -11,7 +11,7 @@ import unnamed.MappableResponse
 class CommonUserEmailFinishScanResponseObj(
     val show: Boolean,
     val flightRelatedEmailsCount: Int
-) : MappableResponse{
+) : MappableResponse<Any> {
     /**
      * Declared as Any, so callers must cast the result to
      * UserEmailsListImportStatusInfo.FinishScan themselves.

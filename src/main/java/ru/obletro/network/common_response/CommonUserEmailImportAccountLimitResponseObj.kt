@@ -13,7 +13,7 @@ class CommonUserEmailImportAccountLimitResponseObj(
     val used: Int,
     val freeFlightsLeft: Int,
     val isLimitReached: Boolean
-) : MappableResponse{
+) : MappableResponse<Any> {
     /**
      * Returns Any; callers cast to UserEmailsListImportStatusInfo.AccountLimit. Fields are copied
      * one to one.

@@ -31,7 +31,7 @@ internal class AirportWeatherResponseObj constructor(
     override fun transform(): AirportWeatherInfo = with(this) {
         AirportWeatherInfo(
             state = WeatherState.Companion.fromType(
-                state = state.orEmpty()
+                type = state.orEmpty()
             ),
             description = description.orEmpty(),
             temperature = temperature?.let { MeasureUnit.TemperatureUnit.fromValue(it.value, it.unit) }

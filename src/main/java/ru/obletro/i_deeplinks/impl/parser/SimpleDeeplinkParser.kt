@@ -17,7 +17,7 @@ internal class SimpleDeeplinkParser(
         return factory.parse(
             DeeplinkParserFactory.Params(
                 uri = params.uri,
-                intent = params.intent
+                originalIntent = params.intent
             )
         )
     }

@@ -31,7 +31,7 @@ class UserStatsRouteObj(
             to = to,
             percent = percent,
             flightsReference = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference(
-                ref = flightsRef ?: "",
+                reference = flightsRef ?: "",
                 count = flightsCount ?: 0,
                 singleFlight = singleFlight?.transform()
             )

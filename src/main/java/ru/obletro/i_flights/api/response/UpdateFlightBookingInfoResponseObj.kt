@@ -26,7 +26,7 @@ class UpdateFlightBookingInfoResponseObj(
         // Empty booking code and seat number become null, so blank and absent values read the
         // same; the enum lookups receive the raw strings, nulls included.
         return FlightBookingDetailsInfo(
-            bookingNumber = bookingCode.nullIfEmpty(),
+            bookingCode = bookingCode.nullIfEmpty(),
             seatNumber = seatNumber.nullIfEmpty(),
             seatType = FlightBookingSeatType.fromType(seatType),
             seatClass = FlightBookingSeatClass.fromType(seatClass),

@@ -17,7 +17,7 @@ class DeleteAndUpdateSelfProfileRequestImpl(
         return deleteUserProfileUseCase.invoke().map { result ->
             DeleteAndUpdateSelfProfileRequest.Result(
                 newProfile = result.userInfo,
-                newAuthToken = result.newAuthToken,
+                newToken = result.newAuthToken,
             )
         }
     }
