@@ -19,7 +19,7 @@ import unnamed.AppPreferences.TimePart
  * single UserFlightInfo snapshot.
  */
 @Stable
-internal data class FlightCardState(
+data class FlightCardState(
     val flightIata: String,
     val airlineName: String,
     val status: AirportFlightStatus,

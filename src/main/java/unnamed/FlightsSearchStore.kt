@@ -13,7 +13,7 @@ import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 import kotlinx.coroutines.CoroutineScope
 import unnamed.RequestResult as Result2
 
-internal class FlightsSearchStore(
+class FlightsSearchStore(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: FlightSearchUiStateMapper,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.obletro.i_auth.use_case.SignInWithGoogleFailureHandler
 import ru.obletro.i_auth.use_case.SignInWithGoogleResultHandler
 
-internal class GoogleSignInUseCase(
+class GoogleSignInUseCase(
     private val repository: FlowCollector6,
     private val activityHolder: FeatureFlagStore,
     private val onboardingStore: OnboardingStore,

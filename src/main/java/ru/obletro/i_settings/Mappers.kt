@@ -23,11 +23,11 @@ fun UserSettingsDTO.toUserSettingsInfo() = UserSettingsInfo(
         secondReminder = notifications.secondReminder,
         notifyCompensations = notifications.compensationsEnabled,
         selfNotificationPreferences = NotificationsPreferences(
-            allFlightNotificationsEnabled = notifications.selfNotifications,
+            notificationsType = notifications.selfNotifications,
             liveUpdatesEnabled = notifications.selfLiveUpdatesEnabled,
         ),
         friendsNotificationPreferences = NotificationsPreferences(
-            allFlightNotificationsEnabled = notifications.friendsNotifications,
+            notificationsType = notifications.friendsNotifications,
             liveUpdatesEnabled = notifications.friendsLiveUpdatesEnabled,
         ),
     ),

@@ -21,7 +21,7 @@ private fun UserFullInfo.AuthType.toDTOAuthType(): UserDTO.AuthType {
             email = email
         )
         is UserFullInfo.AuthType.Google -> UserDTO.AuthType.Google(
-            googleId = id,
+            id = id,
             email = email
         )
     }

@@ -6,7 +6,7 @@ import unnamed.RequestResult
 import unnamed.Tracker
 import unnamed.TrackedEvent
 
-internal class AnalyticsTrackerUseCase(
+class AnalyticsTrackerUseCase(
     private val allowAnalytics: Boolean,
     private val trackers: List<Tracker>,
 ) : ApiUseCase<AnalyticsTrackerUseCase.Params, Unit>(), AnalyticsTracker {

@@ -11,7 +11,7 @@ import unnamed.BaseUseCase
 import unnamed.UserSignedUpNotifier
 import unnamed.flatMapSuspend
 
-internal class DeleteProfileUseCase(
+class DeleteProfileUseCase(
     private val storage: AuthTokenPreferencesStorage,
     private val listeners: UserSignedUpNotifier,
     private val syncUserDataRequest: SyncUserDataRequest,

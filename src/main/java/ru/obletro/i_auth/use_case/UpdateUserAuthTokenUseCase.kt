@@ -20,7 +20,7 @@ import unnamed.onSuccessFlatMapSuspend
 import unnamed.onSuccessSuspend
 import unnamed.read
 
-internal class UpdateUserAuthTokenUseCase(
+class UpdateUserAuthTokenUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: AuthApi,
     private val storage: AuthTokenPreferencesStorage,

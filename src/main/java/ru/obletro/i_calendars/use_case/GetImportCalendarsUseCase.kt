@@ -13,7 +13,7 @@ import unnamed.RequestResult
  * Exposes the import repository's stream as a use case; every emitted list is wrapped as a
  * success, so this flow never yields a failure result.
  */
-internal class GetImportCalendarsUseCase(
+class GetImportCalendarsUseCase(
     private val repository: ImportCalendarsRepository
 ) : BaseUseCase<List<ImportCalendarInfo>>() {
 

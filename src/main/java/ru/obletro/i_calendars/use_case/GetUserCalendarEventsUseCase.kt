@@ -72,7 +72,7 @@ class GetUserCalendarEventsUseCase(
                                     calendarId = calendarId,
                                     dateStartMs = input.dateStartMs,
                                     dateEndMs = input.dateEndMs,
-                                    accountName = source.accountName,
+                                    calendarEmail = source.accountName,
                                 )
                             }
 

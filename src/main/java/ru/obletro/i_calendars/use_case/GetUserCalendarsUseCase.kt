@@ -6,7 +6,7 @@ import ru.obletro.i_calendars.repository.UserCalendarsRepository
 import unnamed.RequestResult as Result2
 import unnamed.BaseUseCase
 
-internal class GetUserCalendarsUseCase(
+class GetUserCalendarsUseCase(
     private val userCalendarsRepository: UserCalendarsRepository
 ) : BaseUseCase<Result2<List<UserCalendarInfo>>>() {
 

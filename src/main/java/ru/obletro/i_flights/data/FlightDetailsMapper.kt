@@ -124,7 +124,7 @@ class FlightDetailsMapper {
                 type = info.seatType
             ),
             seatClass = FlightBookingSeatClass.fromType(info.seatClass),
-            flightPurpose = FlightBookingPurpose.fromType(info.flightPurpose)
+            purpose = FlightBookingPurpose.fromType(info.flightPurpose)
         ),
         positionsInfo = FlightPositionsInfo(
             currentPosition = info.position?.currentPosition?.transform(),

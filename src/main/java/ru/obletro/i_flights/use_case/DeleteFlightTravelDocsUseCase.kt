@@ -26,14 +26,14 @@ class DeleteFlightTravelDocsUseCase(
     ): RequestResult<Unit> = call {
         api.deleteFlightTravelDocs(
             flightId = input.flightId,
-            request = DeleteFlightDocsRequest(input.ids)
+            body = DeleteFlightDocsRequest(input.ids)
         )
     }.onSuccess {
         // This runs only after the API call succeeds, so local docs are never removed when the
         // request fails.
         flightDocsRepository.removeDocsFromFlight(
             flightId = input.flightId,
-            docsIds = input.ids
+            ids = input.ids
         )
         // The listener is called after the repository update, with the same flight id and id list
         // that were sent to the API.

@@ -23,7 +23,7 @@ class EditFlightTravelDocUseCase(
             api.editFlightTravelDoc(
                 flightId = input.flightId,
                 docId = input.docId,
-                request = EditFlightDocRequest(
+                body = EditFlightDocRequest(
                     name = input.name,
                     category = input.category?.type
                 )

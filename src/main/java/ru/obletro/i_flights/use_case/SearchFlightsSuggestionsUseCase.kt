@@ -52,7 +52,7 @@ class SearchFlightsSuggestionsUseCase(
                                     airlines = listOf(),
                                     airports = listOf(),
                                     aircraftModels = aircraftModels,
-                                    tailNumbers = listOf(),
+                                    aircraftTailNumbers = listOf(),
                                 ),
                                 WrapperState.Loaded
                             )
@@ -79,7 +79,7 @@ class SearchFlightsSuggestionsUseCase(
                                     airlines = listOf(),
                                     airports = listOf(),
                                     aircraftModels = listOf(),
-                                    tailNumbers = tailNumbers,
+                                    aircraftTailNumbers = tailNumbers,
                                 ),
                                 WrapperState.Loaded
                             )

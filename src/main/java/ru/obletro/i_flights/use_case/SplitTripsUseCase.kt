@@ -21,6 +21,6 @@ class SplitTripsUseCase(
         /**
          * The ids list is passed as given; empty or duplicate ids are not filtered here.
          */
-        api.splitTrips(request = SplitTripsRequest(input.ids))
+        api.splitTrips(body = SplitTripsRequest(input.ids))
     }
 }

@@ -14,7 +14,7 @@ import unnamed.s61
  * Notification endpoints. All calls suspend, and the paths are relative constants from Urls.kt.
  * unsubscribeFlight and updateFcmToken return nothing, so only a thrown error shows they failed.
  */
-internal interface NotificationsApi {
+interface NotificationsApi {
 
     @eu7(UrlSubscribeToFlight)
     suspend fun subscribeToFlight(

@@ -10,7 +10,7 @@ import ru.obletro.i_settings.toUserSettingsInfo
 import unnamed.BaseUseCase
 import unnamed.RequestResult
 
-internal class GetUserSettingsUseCase(
+class GetUserSettingsUseCase(
     private val storage: UserSettingsStorage
 ) : BaseUseCase<UserSettingsInfo>() {
 

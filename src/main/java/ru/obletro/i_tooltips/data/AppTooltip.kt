@@ -3,7 +3,7 @@ package ru.obletro.i_tooltips.data
 /**
  * timesToShow caps how often each tooltip appears; MyFlightTabRecap shows twice, the others once.
  */
-internal enum class AppTooltip(val timesToShow: Int) {
+enum class AppTooltip(val timesToShow: Int) {
 
     EditProfile(1),
     ShareProfileStats(1),

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TooltipsStorageDTO(@SerialName("items") val items: List<Item>) {
+data class TooltipsStorageDTO(@SerialName("items") val items: List<Item>) {
     /**
      * Entries are keyed by tooltipName as a string, so renaming an AppTooltip constant orphans its
      * saved count.

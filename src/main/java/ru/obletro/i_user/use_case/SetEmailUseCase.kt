@@ -19,7 +19,7 @@ class SetEmailUseCase(
     override suspend operator fun invoke(input: String): RequestResult<Unit> {
         // callAndMap comes from the delegated RequestResultHandler; the raw email string is sent
         // unchanged in SetEmailRequest.
-        val response = callAndMap { api.setEmail(request = SetEmailRequest(email = input)) }
+        val response = callAndMap { api.setEmail(body = SetEmailRequest(email = input)) }
         // The profile update runs only on success, receiving the mapped response; a failed call
         // returns its failure without touching the profile.
         return response.mapSuccess {

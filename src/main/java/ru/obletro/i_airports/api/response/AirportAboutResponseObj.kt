@@ -8,7 +8,7 @@ import ru.obletro.domain.nullIfEmpty
 import unnamed.ApiResponse
 
 @Serializable
-internal class AirportAboutResponseObj(
+class AirportAboutResponseObj(
     val description: String?,
     val imageUrl: String?
 ) : ApiResponse<AirportAboutInfo> {

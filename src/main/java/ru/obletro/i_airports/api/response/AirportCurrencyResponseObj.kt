@@ -8,7 +8,7 @@ import unnamed.MappableResponse
  * Pairs the airport's local currency with the user's currency and an optional rate between them.
  */
 @Serializable
-internal class AirportCurrencyResponseObj(
+class AirportCurrencyResponseObj(
     val local: AirportCurrencyPartObj,
     val user: AirportCurrencyPartObj,
     val rate: Float?

@@ -9,7 +9,7 @@ import unnamed.MappableResponse
  * The photoUrl JSON field maps to url.
  */
 @Serializable
-internal class AirportHeaderResponseObj(
+class AirportHeaderResponseObj(
     @SerialName("photoUrl")
     val url: String?
 ) : MappableResponse<AirportHeaderInfo?> {

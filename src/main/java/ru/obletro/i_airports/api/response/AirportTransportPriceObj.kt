@@ -10,7 +10,7 @@ import unnamed.MappableResponse
  * rather than mapping with defaults.
  */
 @Serializable
-internal class AirportTransportPriceObj constructor(
+class AirportTransportPriceObj constructor(
     @SerialName("value")
     val price: Float,
     @SerialName("currency")

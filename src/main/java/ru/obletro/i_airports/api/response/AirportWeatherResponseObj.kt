@@ -13,7 +13,7 @@ import unnamed.MappableResponse
  * value with a fixed default.
  */
 @Serializable
-internal class AirportWeatherResponseObj constructor(
+class AirportWeatherResponseObj constructor(
     @SerialName("state")
     val state: String?,
     @SerialName("description")

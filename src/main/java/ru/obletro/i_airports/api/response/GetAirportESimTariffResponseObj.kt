@@ -7,7 +7,7 @@ import tariff.CardTheme
 import tariff.CoverageScope
 
 @Serializable
-internal class GetAirportESimTariffResponseObj(
+class GetAirportESimTariffResponseObj(
     val gradientStart: String?,
     val gradientEnd: String?,
     val priceFrom: Float?,

@@ -8,7 +8,7 @@ import unnamed.Wrapper
 /**
  * Searches airports by text, optionally near a given point.
  */
-internal interface SearchAirportsRepository {
+interface SearchAirportsRepository {
     suspend fun searchForAirports(
         query: String,
         latitude: String?,

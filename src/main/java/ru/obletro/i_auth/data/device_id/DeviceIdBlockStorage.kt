@@ -6,7 +6,7 @@ import unnamed.BlockStorage
 /**
  * Wraps BlockStorage for the device id; every call passes straight through with no key of its own.
  */
-internal class DeviceIdBlockStorage(context: Context) {
+class DeviceIdBlockStorage(context: Context) {
     private val delegate = BlockStorage(context)
 
     suspend fun get(): String? = delegate.get()

@@ -10,7 +10,7 @@ import unnamed.StorageValue
  * Keeps a locally stored device id in a dedicated preferences file, separate from the block
  * storage copy.
  */
-internal class DeviceIdPrefsStorage(context: Context) : DataStorage<String> {
+class DeviceIdPrefsStorage(context: Context) : DataStorage<String> {
 
     private val delegate = PreferenceStringStorage(
         context = context,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized as a whole into one preferences entry; an empty token marks the default.
  */
 @Serializable
-internal data class AuthTokenPreferencesDTO(
+data class AuthTokenPreferencesDTO(
     val token: String
 )

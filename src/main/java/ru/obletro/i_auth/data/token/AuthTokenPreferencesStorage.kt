@@ -10,7 +10,7 @@ import unnamed.StorageValue
 /**
  * Stores the auth token as a serialized object under a single key in its own preferences file.
  */
-internal class AuthTokenPreferencesStorage(context: Context) :
+class AuthTokenPreferencesStorage(context: Context) :
     DataStorage<AuthTokenPreferencesDTO> {
     private val delegate = PreferenceStore(
         context = context,

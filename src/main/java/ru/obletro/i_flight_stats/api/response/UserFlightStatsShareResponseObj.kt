@@ -125,7 +125,7 @@ class UserFlightStatsShareResponseObj(
                 airportsCount = airportsCount,
                 airlinesCount = airlinesCount,
                 countries = countries.transform(),
-                map = map.transformList(),
+                mapPoints = map.transformList(),
                 worldPercentage = worldPercentage,
                 inAirMinutes = inAirMinutes,
                 busiestMonth = busiestMonth?.let { UserStatsBusiestMonth.of(it) } ?: UserStatsBusiestMonth.Unknown,

@@ -19,7 +19,7 @@ import unnamed.LocalDateSerializer
  * through LocalDateSerializer rather than a default serializer.
  */
 @Serializable
-internal class AircraftDetailsExtraResponseObj(
+class AircraftDetailsExtraResponseObj(
     val hexIcao: String?,
     @SerialName("numSeats")
     val seats: Int?,
@@ -53,6 +53,6 @@ internal class AircraftDetailsExtraResponseObj(
         photoAuthor = photoAuthor,
         airline = airline.transform(),
         registrations = FlightListMapper.map(registrations),
-        flights = FlightListMapper.map(flights),
+        flightsReference = FlightListMapper.map(flights),
     )
 }

@@ -10,7 +10,7 @@ import unnamed.MappableResponse
  * elsewhere, while type is nullable and may be absent in JSON.
  */
 @Serializable
-internal class AirlineRulesResponseOb(
+class AirlineRulesResponseOb(
     val type: String?,
 
     val onlineCheckIn: RulePartResponseObj,

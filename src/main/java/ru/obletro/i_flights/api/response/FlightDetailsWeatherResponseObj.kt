@@ -9,7 +9,7 @@ import ru.obletro.network.common_response.CommonTemperatureResponseObj
 import unnamed.ApiResponse
 
 @Serializable
-internal class FlightDetailsWeatherResponseObj(
+class FlightDetailsWeatherResponseObj(
   @SerialName("state")
   val state: String?,
   @SerialName("description")

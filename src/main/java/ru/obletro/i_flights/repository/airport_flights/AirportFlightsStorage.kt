@@ -7,7 +7,7 @@ import unnamed.CacheTtl
 import unnamed.CacheTypes
 import unnamed.PreferencesStorage
 
-internal class AirportFlightsStorage(
+class AirportFlightsStorage(
     context: Context,
 ) {
     /**

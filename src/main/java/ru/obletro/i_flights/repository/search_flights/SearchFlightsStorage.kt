@@ -6,7 +6,7 @@ import unnamed.CacheExpiration
 import unnamed.PrefsApiCache
 import unnamed.ToStringHelper
 
-internal class SearchFlightsStorage(
+class SearchFlightsStorage(
     context: Context,
 ) {
     /**

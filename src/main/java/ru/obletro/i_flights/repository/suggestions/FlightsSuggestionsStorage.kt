@@ -7,7 +7,7 @@ import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 import unnamed.CacheExpiration
 import unnamed.PrefsCache
 
-internal class FlightsSuggestionsStorage(
+class FlightsSuggestionsStorage(
     context: Context
 ) {
     /**

@@ -18,7 +18,7 @@ import unnamed.recover
  * Request handling and result mapping are delegated to the injected handlers, which supply
  * makeRequest and callAndMap.
  */
-internal class WidgetFlightRepositoryImpl(
+class WidgetFlightRepositoryImpl(
     requestResultHandler: RequestResultHandler,
     requestDataDelegate: RequestDataHandler,
     internal val api: FlightsApi,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class SubscribeToFlightRequest(
+class SubscribeToFlightRequest(
     @SerialName("flightId")
     val flightId: Long,
     @SerialName("phone")

@@ -86,7 +86,7 @@ class PushMessageParser {
         val code = data["code"] ?: return DeeplinkType.None
         val id = data["id"]?.toLongOrNull() ?: return DeeplinkType.None
         return runCatching {
-            DeeplinkType.OpenAirportTips(code = code, id = id)
+            DeeplinkType.OpenAirportTips(iata = code, id = id)
         }.getOrDefault(
             DeeplinkType.None
         )

@@ -8,7 +8,7 @@ import ru.obletro.domain.user.CurrencyInfo
  * starts from these values.
  */
 @Serializable
-internal data class UserSettingsDTO(
+data class UserSettingsDTO(
     val temperatureUnit: String = "f",
     val distanceUnit: String = "miles",
     val notifications: UserNotificationsSettingsDTO = UserNotificationsSettingsDTO(),

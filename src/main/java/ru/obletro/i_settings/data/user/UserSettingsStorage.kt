@@ -7,7 +7,7 @@ import unnamed.PreferenceStore
 import unnamed.StorageValue
 import unnamed.ValueSerializer
 
-internal class UserSettingsStorage(context: Context) : DataStorage<UserSettingsDTO> {
+class UserSettingsStorage(context: Context) : DataStorage<UserSettingsDTO> {
 
     /**
      * Preference and key names locate existing saved data; renaming either leaves previously

@@ -7,7 +7,7 @@ import ru.obletro.domain.notifications.NotificationsPreferences
 import unnamed.PreferencesStorage
 import unnamed.TimeToLivePolicy
 
-internal class FlightNotificationSettingsStorage(context: Context) {
+class FlightNotificationSettingsStorage(context: Context) {
 
     /**
      * Entries older than 90 days are subject to the time-to-live policy.

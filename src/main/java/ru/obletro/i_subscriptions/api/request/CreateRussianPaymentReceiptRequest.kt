@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * unchanged.
  */
 @Serializable
-internal class CreateRussianPaymentReceiptRequest(
+class CreateRussianPaymentReceiptRequest(
   @SerialName("productDuration")
   val duration: String
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Code defaults to null, so the request can be built without an argument.
  */
 @Serializable
-internal class GetPaymentOfferRequest(
+class GetPaymentOfferRequest(
   val code: String? = null
 )

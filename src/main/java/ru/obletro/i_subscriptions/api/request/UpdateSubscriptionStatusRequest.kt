@@ -10,7 +10,7 @@ import unnamed.ZonedDateTimeSerializer
  * ZonedDateTimeSerializer, not the default.
  */
 @Serializable
-internal class UpdateSubscriptionStatusRequest(
+class UpdateSubscriptionStatusRequest(
   @SerialName("identifier")
   val name: String,
 

@@ -1,6 +1,6 @@
 package ru.obletro.i_subscriptions.use_case.start_purchase
 
-internal class AlternativePaymentUrlValidator {
+class AlternativePaymentUrlValidator {
 
     private companion object {
 

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * format.
  */
 @Serializable
-internal class RenameUserSavedFlightContactRequest(
+class RenameUserSavedFlightContactRequest(
   val name: String,
 )

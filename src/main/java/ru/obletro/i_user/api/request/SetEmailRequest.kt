@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Property name becomes the JSON key; no format check on email happens here.
  */
 @Serializable
-internal class SetEmailRequest(
+class SetEmailRequest(
   val email: String
 )

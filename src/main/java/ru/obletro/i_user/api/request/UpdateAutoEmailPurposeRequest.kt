@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Nullable purpose lets a null be sent, distinct from any string value.
  */
 @Serializable
-internal class UpdateAutoEmailPurposeRequest(
+class UpdateAutoEmailPurposeRequest(
   val purpose: String?
 )

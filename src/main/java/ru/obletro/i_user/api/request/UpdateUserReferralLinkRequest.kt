@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Single-field body; the property name "link" is the serialized key.
  */
 @Serializable
-internal class UpdateUserReferralLinkRequest(
+class UpdateUserReferralLinkRequest(
   val link: String,
 )

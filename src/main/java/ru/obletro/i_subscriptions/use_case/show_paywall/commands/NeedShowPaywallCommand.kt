@@ -7,6 +7,6 @@ import unnamed.RequestResult
  * One strategy per paywall target; each decides whether the paywall should be shown for its own
  * trigger.
  */
-internal interface NeedShowPaywallCommand<I : NeedShowPaywallUseCase.Target> {
+interface NeedShowPaywallCommand<I : NeedShowPaywallUseCase.Target> {
     suspend operator fun invoke(type: I): RequestResult<Boolean>
 }

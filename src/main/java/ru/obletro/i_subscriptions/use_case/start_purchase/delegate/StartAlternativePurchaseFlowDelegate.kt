@@ -35,7 +35,7 @@ internal class StartAlternativePurchaseFlowDelegate(
                     emit(
                         Result2.failure(
                             StartPurchaseFlowDelegate.Error.StartAlternativeFlow(
-                                url = paymentUrlResult.data.paymentUrl
+                                paymentUrl = paymentUrlResult.data.paymentUrl
                             )
                         )
                     )
@@ -60,7 +60,7 @@ internal class StartAlternativePurchaseFlowDelegate(
                     emit(
                         Result2.failure(
                             StartPurchaseFlowDelegate.Error.GenericPurchaseFlowError(
-                                error = result.exception.message.orEmpty()
+                                message = result.exception.message.orEmpty()
                             )
                         )
                     )
@@ -86,7 +86,7 @@ internal class StartAlternativePurchaseFlowDelegate(
         // skipped after the last check.
         while (attempts < maxAttempts) {
             // Cache is bypassed so each poll sees a subscription granted after the previous check.
-            val checkResult = checkIfUserSubscriber(enableIgnoreCache = true)
+            val checkResult = checkIfUserSubscriber(forceRemote = true)
             logger.log("startMonitoringPaymentResult. hasPurchases=${checkResult.getOrElse(false)}, attempts=$attempts")
 
             // A failed check counts as "no subscription yet" and uses up an attempt rather than
