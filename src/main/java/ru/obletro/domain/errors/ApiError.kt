@@ -1,12 +1,12 @@
 package ru.obletro.domain.errors
 
-import unnamed.ApiErrorBody
+import kotlinx.serialization.json.JsonElement as ApiErrorBody
 
 /**
  * Keeps the code, optional body and message; the Throwable's own message stays null.
  */
 class ApiError(
-    val code: Int,
+    val errorCode: Int,
     val detail: ApiErrorBody?,
     val errorMessage: String,
 ) : Throwable()
