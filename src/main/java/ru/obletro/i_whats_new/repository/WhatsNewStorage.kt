@@ -2,10 +2,10 @@ package ru.obletro.i_whats_new.repository
 
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
-import unnamed.PreferencesStorage
-import unnamed.ReflectionSerializer
-import unnamed.Storage
-import unnamed.StoredValue
+import unnamed.DataStorage as Storage
+import unnamed.KClassSerializer as ReflectionSerializer
+import unnamed.PreferenceStore
+import unnamed.StorageValue as StoredValue
 
 class WhatsNewStorage(
     context: Context
@@ -15,30 +15,30 @@ class WhatsNewStorage(
      * Before anything is stored, reads return the default-constructed DTO. Changing the file or
      * key names would lose previously saved values.
      */
-    private val delegate = PreferencesStorage(
-        fileName = "whats_new_preferences",
-        prefName = "whats_new_preferences_key",
+    private val delegate = PreferenceStore(
+        name = "whats_new_preferences",
+        key = "whats_new_preferences_key",
         context = context,
-        initialValue = WhatsNewStorageDTO(),
+        defaultValue = WhatsNewStorageDTO(),
         serializer = ReflectionSerializer(WhatsNewStorageDTO::class)
     )
 
-    suspend fun isSet(): Boolean = delegate.store.isSet()
+    override suspend fun isSet(): Boolean = delegate.isSet()
 
     override suspend fun set(newValue: WhatsNewStorageDTO) {
         delegate.set(newValue)
     }
 
-    suspend fun clear() {
+    override suspend fun clear() {
         delegate.clear()
     }
 
-    override fun getAsFlow(): Flow<StoredValue<WhatsNewStorageDTO>> = delegate.getAsFlow()
+    override val asFlow: Flow<StoredValue<WhatsNewStorageDTO>> get() = delegate.asFlow
 
     /**
      * The update function receives the current value and returns its replacement.
      */
-    suspend fun update(updateAction: suspend (WhatsNewStorageDTO) -> WhatsNewStorageDTO) {
+    override suspend fun update(updateAction: suspend (WhatsNewStorageDTO) -> WhatsNewStorageDTO) {
         delegate.update(updateAction)
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import unnamed.ExpirationPolicy
-import unnamed.PreferenceCacheStore
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 /**
  * Keyed cache for airport tips. Callers pick the keys, so the same key must be used for writing
@@ -20,7 +20,7 @@ internal class AirportTipsStorage(
      * Entries are kept in the "airport_tips_prefs" store under "airport_tips_key". The expiration
      * policy of 30 applies to every entry.
      */
-    private val cache = PreferenceCacheStore(
+    private val cache = CacheStorage(
         AirportTipsDTO::class,
         "airport_tips_prefs",
         "airport_tips_key",

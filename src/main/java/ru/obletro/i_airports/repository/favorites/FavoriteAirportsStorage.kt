@@ -6,23 +6,16 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import unnamed.ApiCacheStorage
-import unnamed.ExpirationPolicy
-import unnamed.createCacheAdapter
+import ru.obletro.database.tables.cache.storage.CacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 internal class FavoriteAirportsStorage(context: Context) {
     /**
      * The prefs name and key are repeated for the cache adapter and the storage itself, so a
      * rename has to change both places.
      */
-    private val delegate = ApiCacheStorage<FavoriteAirportsDTO>(
-        createCacheAdapter(
-            FavoriteAirportsDTO::class.java,
-            "favorite_airports_prefs",
-            "name",
-            "favorite_airports_key",
-            "name",
-        ),
+    private val delegate = CacheStorage<FavoriteAirportsDTO>(
+        FavoriteAirportsDTO::class,
         "favorite_airports_prefs",
         "favorite_airports_key",
         context,
@@ -38,7 +31,7 @@ internal class FavoriteAirportsStorage(context: Context) {
      * Changes every cached key at once, where the keyed overload changes one.
      */
     suspend fun update(action: (ApiCacheMappedValuesDTO<FavoriteAirportsDTO>) -> ApiCacheMappedValuesDTO<FavoriteAirportsDTO>): Unit =
-        delegate.updateAll(action)
+        delegate.update(action)
 
     suspend fun clear(key: String): Unit = delegate.clear(key)
     suspend fun clearAll(): Unit = delegate.clearAll()

@@ -1,27 +1,20 @@
 package ru.obletro.i_airports.repository.main_list
 
 import android.content.Context
-import unnamed.ApiDataStorage
-import unnamed.CacheRetention
-import unnamed.PreferencesCacheStorage
-import unnamed.storageTypeOf
+import ru.obletro.database.tables.cache.storage.ApiDataStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 /**
  * Both main lists share one preferences file and key, so one entry is stored at a time; retention
- * is CacheRetention of seven.
+ * is ExpirationPolicy of seven.
  */
 class AirportsMainListStorage(
     context: Context
-) : ApiDataStorage<AirportsMainListStorageDTO> by PreferencesCacheStorage(
-    storageTypeOf(
-        AirportsMainListStorageDTO::class.java,
-        "airports_main_list_prefs",
-        "name",
-        "airports_main_list_key",
-        "name"
-    ),
+) : ApiDataStorage<AirportsMainListStorageDTO> by CacheStorage(
+    AirportsMainListStorageDTO::class,
     "airports_main_list_prefs",
     "airports_main_list_key",
     context,
-    CacheRetention(7L),
+    ExpirationPolicy(7L),
 )

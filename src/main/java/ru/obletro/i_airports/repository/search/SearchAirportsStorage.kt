@@ -3,8 +3,8 @@ package ru.obletro.i_airports.repository.search
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.CacheLifeTime
-import unnamed.PrefsCacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 /**
  * Cache of airport search results, stored in preferences and keyed by strings built from the query
@@ -13,12 +13,12 @@ import unnamed.PrefsCacheStorage
 internal class SearchAirportsStorage(
     context: Context,
 ) {
-    private val delegate = PrefsCacheStorage(
+    private val delegate = CacheStorage(
         SearchAirportsStorageDTO::class,
         "search_airports_prefs",
         "search_airports_key",
         context,
-        CacheLifeTime(30L),
+        ExpirationPolicy(30L),
     )
 
     suspend fun clear(key: String): Unit = delegate.clear(key)

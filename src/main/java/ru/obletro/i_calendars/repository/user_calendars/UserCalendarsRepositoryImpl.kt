@@ -149,9 +149,9 @@ class UserCalendarsRepositoryImpl(
                         accountName = accountName!!,
                         accountType = accountType!!,
                         color = it.getInt(CalendarColumnIndexColor),
-                        provider = providerResolver.resolve(accountType, accountName),
-                        isOwner = (accessLevel >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR),
-                        isSynced = (it.getInt(CalendarColumnIndexSyncEvents) != 0),
+                        providerGroup = providerResolver.resolve(accountType, accountName),
+                        isWritable = (accessLevel >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR),
+                        isSyncEnabled = (it.getInt(CalendarColumnIndexSyncEvents) != 0),
                         isPrimary = (it.getInt(CalendarColumnIndexIsPrimary) != 0),
                         ownerAccount = it.getString(CalendarColumnIndexOwnerAccount) ?: ""
                     )

@@ -3,9 +3,8 @@ package ru.obletro.i_flights.repository.airport_flights
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.CacheTtl
-import unnamed.CacheTypes
-import unnamed.PreferencesStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 class AirportFlightsStorage(
     context: Context,
@@ -14,18 +13,12 @@ class AirportFlightsStorage(
      * The preference file name and default key must match those given to CacheTypes, or stored
      * entries are looked up under a different name.
      */
-    private val delegate = PreferencesStorage(
-        typeOfT = CacheTypes.create(
-            AirportFlightsDTO::class.java,
-            "airport_flights_prefs",
-            "name",
-            "airport_flights_key",
-            "name"
-        ),
+    private val delegate = CacheStorage(
+        type = AirportFlightsDTO::class,
         name = "airport_flights_prefs",
-        defaultKey = "airport_flights_key",
+        key = "airport_flights_key",
         context = context,
-        ttl = CacheTtl(1L)
+        expiration = ExpirationPolicy(1L)
     )
 
     suspend fun set(key: String, value: AirportFlightsDTO) {

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 import ru.obletro.domain.flights.FlightDetailsInfo
-import unnamed.CacheStorage
+import ru.obletro.database.tables.cache.storage.CacheStorage
 import unnamed.StringConcatHelper
 import unnamed.TtlPolicy
 

@@ -3,12 +3,11 @@ package ru.obletro.i_flights.repository.personal_suggestions
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.ApiCacheStorage
-import unnamed.ExpiryPolicy
-import unnamed.ToStringHelper
+import ru.obletro.database.tables.cache.storage.CacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 /**
- * Thin wrapper that fixes ApiCacheStorage to PersonalSuggestionsStorageDTO, so callers never
+ * Thin wrapper that fixes CacheStorage to PersonalSuggestionsStorageDTO, so callers never
  * repeat the prefs name, key or expiry.
  */
 class PersonalSuggestionsStorage(context: Context) {
@@ -17,18 +16,12 @@ class PersonalSuggestionsStorage(context: Context) {
      * The prefs name and key given to ToStringHelper.build must match the two passed after it, or
      * the built description and the stored data refer to different places.
      */
-    private val delegate: ApiCacheStorage<PersonalSuggestionsStorageDTO> = ApiCacheStorage(
-        ToStringHelper.build(
-            PersonalSuggestionsStorageDTO::class.java,
-            "personal_suggestions_prefs",
-            "name",
-            "personal_suggestions_key",
-            "name"
-        ),
+    private val delegate: CacheStorage<PersonalSuggestionsStorageDTO> = CacheStorage(
+        PersonalSuggestionsStorageDTO::class,
         "personal_suggestions_prefs",
         "personal_suggestions_key",
         context,
-        ExpiryPolicy(30L)
+        ExpirationPolicy(30L)
     )
 
     suspend fun set(key: String, value: PersonalSuggestionsStorageDTO) = delegate.set(key, value)

@@ -4,21 +4,21 @@ import android.content.Context
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 import ru.obletro.database.tables.cache.data.ApiCacheValueDTO
 import ru.obletro.domain.notifications.NotificationsPreferences
-import unnamed.PreferencesStorage
-import unnamed.TimeToLivePolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 class FlightNotificationSettingsStorage(context: Context) {
 
     /**
      * Entries older than 90 days are subject to the time-to-live policy.
      */
-    private val delegate = PreferencesStorage(
-        clazz = NotificationsPreferences::class,
-        storageId = "flight_notification_settings_prefs",
-        keyId = "flight_notification_settings_key",
+    private val delegate = CacheStorage(
+        type = NotificationsPreferences::class,
+        name = "flight_notification_settings_prefs",
+        key = "flight_notification_settings_key",
         context = context,
-        timeToLivePolicy = TimeToLivePolicy(
-            timeToLiveDays = 90
+        expiration = ExpirationPolicy(
+            days = 90
         )
     )
 

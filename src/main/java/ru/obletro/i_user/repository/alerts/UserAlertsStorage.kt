@@ -3,12 +3,11 @@ package ru.obletro.i_user.repository.alerts
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.CacheTtl
-import unnamed.PrefsCacheStorage
-import unnamed.ToStringHelper
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 /**
- * Thin wrapper that fixes the stored type of a PrefsCacheStorage and exposes its operations
+ * Thin wrapper that fixes the stored type of a CacheStorage and exposes its operations
  * unchanged.
  */
 class UserAlertsStorage(context: Context) {
@@ -18,18 +17,12 @@ class UserAlertsStorage(context: Context) {
      * so a rename must change both or the two will disagree; the v1 suffix in the prefix separates
      * these entries from any written under another prefix.
      */
-    private val delegate = PrefsCacheStorage<UserAlertsInfoStorageDTO>(
-        ToStringHelper.describe(
-            UserAlertsInfoStorageDTO::class.java,
-            "user_alerts_prefs",
-            "name",
-            "user_alerts_key_v1",
-            "name"
-        ),
-        prefsFileName = "user_alerts_prefs",
-        keysPrefix = "user_alerts_key_v1",
+    private val delegate = CacheStorage<UserAlertsInfoStorageDTO>(
+        UserAlertsInfoStorageDTO::class,
+        name = "user_alerts_prefs",
+        key = "user_alerts_key_v1",
         context = context,
-        cacheTtl = CacheTtl(30L)
+        expiration = ExpirationPolicy(30L)
     )
 
     suspend fun set(key: String, value: UserAlertsInfoStorageDTO) =

@@ -3,33 +3,26 @@ package ru.obletro.i_user.repository.compensation_flights
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.CacheTtl
-import unnamed.PrefsCacheStorage
-import unnamed.ToStringHelper
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
 
 /**
- * Typed wrapper over PrefsCacheStorage for the compensation flights list; every call is passed to
+ * Typed wrapper over CacheStorage for the compensation flights list; every call is passed to
  * the delegate unchanged.
  */
 class CompensationFlightsStorage(context: Context) {
 
     /**
      * The file name and key prefix are passed both to the descriptor and as arguments; keep the
-     * two in step. Entries are kept for CacheTtl(30L) and use the v1 prefix, so renaming it leaves
+     * two in step. Entries are kept for ExpirationPolicy(30L) and use the v1 prefix, so renaming it leaves
      * earlier entries unread.
      */
-    private val delegate = PrefsCacheStorage<CompensationFlightsStorageDTO>(
-        ToStringHelper.describe(
-            CompensationFlightsStorageDTO::class.java,
-            "compensation_flights_prefs",
-            "name",
-            "compensation_flights_key_v1",
-            "name"
-        ),
-        prefsFileName = "compensation_flights_prefs",
-        keysPrefix = "compensation_flights_key_v1",
+    private val delegate = CacheStorage<CompensationFlightsStorageDTO>(
+        CompensationFlightsStorageDTO::class,
+        name = "compensation_flights_prefs",
+        key = "compensation_flights_key_v1",
         context = context,
-        cacheTtl = CacheTtl(30L)
+        expiration = ExpirationPolicy(30L)
     )
 
     suspend fun set(key: String, value: CompensationFlightsStorageDTO) =

@@ -2,8 +2,8 @@ package ru.obletro.i_user.repository.referral
 
 import android.content.Context
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.CacheStorage
-import unnamed.ExpirationPolicy
+import ru.obletro.database.tables.cache.storage.CacheStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 class UserReferralRewardsStorage(context: Context) {
 
