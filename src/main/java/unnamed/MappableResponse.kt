@@ -6,3 +6,8 @@ package unnamed
 interface MappableResponse<out T> {
     fun transform(): T
 }
+
+/**
+ * Maps each response of the list; a null list gives an empty one.
+ */
+fun <T> List<MappableResponse<T>>?.map(): List<T> = this?.map { it.transform() }.orEmpty()

@@ -1,7 +1,7 @@
 package ru.obletro.network.common_response
 
 import kotlinx.serialization.Serializable
-import qn.DomainMappable
+import unnamed.MappableResponse as DomainMappable
 import ru.obletro.domain.user.UserFlightStatsInfo
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +16,7 @@ class FlightStatsObj(
     /**
      * inAir is minutes, truncated to whole hours: 150 becomes 2. Any null field maps to 0.
      */
-    override fun toDomain() = UserFlightStatsInfo(
+    override fun transform() = UserFlightStatsInfo(
         inHours = TimeUnit.MINUTES.toHours(inAir?.toLong() ?: 0).toInt(),
         distance = distance ?: 0,
         airportsCount = airportsCount ?: 0,

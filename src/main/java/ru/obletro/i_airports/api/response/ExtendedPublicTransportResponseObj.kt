@@ -1,6 +1,6 @@
 package ru.obletro.i_airports.api.response
 
-import mapper.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import transport.PublicTransportTag
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.airport.AirportPublicTransportExtendedInfo
@@ -24,7 +24,7 @@ class ExtendedPublicTransportResponseObj(
     val frequency: ExtendedPublicTransportFrequencyObj?,
     val tags: List<String>?
 ): DomainConvertible<AirportPublicTransportExtendedInfo> {
-    override fun toDomain(): AirportPublicTransportExtendedInfo {
+    override fun transform(): AirportPublicTransportExtendedInfo {
         return AirportPublicTransportExtendedInfo(
             id = id ?: 0,
             buyTicketUrl = buyTicketUrl,

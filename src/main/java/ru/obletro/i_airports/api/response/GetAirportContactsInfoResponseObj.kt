@@ -1,6 +1,6 @@
 package ru.obletro.i_airports.api.response
 
-import mapper.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.airport.AirportSocialsInfo
 
@@ -15,7 +15,7 @@ class GetAirportContactsInfoResponseObj(
     /**
      * Values pass through unchanged and nulls stay null; the response's website field maps to url.
      */
-    override fun toDomain(): AirportSocialsInfo {
+    override fun transform(): AirportSocialsInfo {
         return AirportSocialsInfo(
             phone = phone,
             url = website,

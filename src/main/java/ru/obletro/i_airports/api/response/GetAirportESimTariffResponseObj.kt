@@ -1,7 +1,7 @@
 package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
-import mapping.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import ru.obletro.domain.airport.AirportESimTariffInfo
 import tariff.CardTheme
 import tariff.CoverageScope
@@ -23,7 +23,7 @@ class GetAirportESimTariffResponseObj(
     val type: String?
 ) : DomainConvertible<AirportESimTariffInfo> {
 
-    override fun toDomain(): AirportESimTariffInfo {
+    override fun transform(): AirportESimTariffInfo {
         // Missing values fall back: white gradient, price 0, one plan, validity 0. An unknown or
         // absent style becomes Light, and any type other than "local" or "global", including
         // absent, becomes Regional.

@@ -2,7 +2,7 @@ package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
 import listutils.listEmptyIfNull
-import mapping.ToDomain
+import unnamed.MappableResponse as ToDomain
 import ru.obletro.domain.airport.AirportMapsInfo
 import stringutils.orEmpty
 
@@ -14,7 +14,7 @@ class GetAirportMapsInfoResponseObj(
     /**
      * Nulls from the response are replaced here, so AirportMapsInfo gets a non-null URL and list.
      */
-    override fun toDomain(): AirportMapsInfo =
+    override fun transform(): AirportMapsInfo =
         AirportMapsInfo(
             mapUrl = mapUrl.orEmpty(),
             maps = maps.listEmptyIfNull()

@@ -2,7 +2,7 @@ package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import mapping.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import mapping.toDomainList
 import ru.obletro.domain.airport.AirportFullTransportInfo
 import ru.obletro.network.common_response.CommonDistanceResponseObj
@@ -22,7 +22,7 @@ class GetAirportTransportInfoResponseObj(
      * Throws NullPointerException when currency is absent, so a response without it fails mapping
      * instead of yielding partial transport info.
      */
-    override fun toDomain(): AirportFullTransportInfo {
+    override fun transform(): AirportFullTransportInfo {
         return AirportFullTransportInfo(
             parking = extendedParkingInfo?.toDomain(),
             extendedTransport = extendedPublicTransport.toDomainList(),

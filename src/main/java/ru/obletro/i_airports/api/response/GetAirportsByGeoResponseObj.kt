@@ -1,7 +1,7 @@
 package ru.obletro.i_airports.api.response
 
 import kotlinx.serialization.Serializable
-import mapping.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.network.common_response.CommonDistanceResponseObj
@@ -22,7 +22,7 @@ class GetAirportsByGeoResponseObj(
      * Missing id maps to 0 and missing distance to Km(0), so such airports cannot be told from a
      * real zero; cityName is the only field left nullable.
      */
-    override fun toDomain(): AirportBriefInfo {
+    override fun transform(): AirportBriefInfo {
         return AirportBriefInfo(
             id = id ?: 0,
             name = name ?: "",

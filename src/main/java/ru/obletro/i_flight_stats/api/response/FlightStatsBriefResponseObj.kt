@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightStatsInfo
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 
-import unnamed.Transformable
+import unnamed.MappableResponse as Transformable
 
 /**
  * The JSON fields days and hours map to totalDays and totalHours; renaming a SerialName breaks

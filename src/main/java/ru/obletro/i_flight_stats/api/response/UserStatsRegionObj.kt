@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 import ru.obletro.domain.user.UserFlightFullStatsRegionInfo
 
-import unnamed.Transformable
+import unnamed.MappableResponse as Transformable
 import unnamed.map
 
 /**

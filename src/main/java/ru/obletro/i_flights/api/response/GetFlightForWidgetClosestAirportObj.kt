@@ -1,7 +1,7 @@
 package ru.obletro.i_flights.api.response
 
 import kotlinx.serialization.Serializable
-import mapping.ToDomain
+import unnamed.MappableResponse as ToDomain
 import ru.obletro.domain.flights.FlightWidgetNearestAirportInfo
 
 @Serializable
@@ -14,7 +14,7 @@ class GetFlightForWidgetClosestAirportObj(
     /**
      * A null id becomes 0L, so a missing id and an id of zero look the same after mapping.
      */
-    override fun toDomain(): FlightWidgetNearestAirportInfo =
+    override fun transform(): FlightWidgetNearestAirportInfo =
         FlightWidgetNearestAirportInfo(
             id = id ?: 0L,
             countryFlag = countryFlag.orEmpty(),

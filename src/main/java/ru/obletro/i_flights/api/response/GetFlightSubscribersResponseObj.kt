@@ -3,7 +3,7 @@ package ru.obletro.i_flights.api.response
 import com.google.android.gms.internal.play_billing.y3_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mapper.DomainMappable
+import unnamed.MappableResponse as DomainMappable
 import ru.obletro.domain.flights.FlightSubscribersInfo
 
 /**
@@ -26,7 +26,7 @@ class GetFlightSubscribersResponseObj(
      * Telegram subscribers always come before WhatsApp ones in the combined list, since the two
      * mapped lists are concatenated in that order.
      */
-    override fun toDomain() = FlightSubscribersInfo(
+    override fun transform() = FlightSubscribersInfo(
         subscribers = y3_2.c(telegrams) + y3_2.c(whatsapps),
         history = y3_2.c(history),
         whatsappMaxCount = whatsappMaxCount,
@@ -44,7 +44,7 @@ class GetFlightSubscribersResponseObj(
         val name: String,
     ) : DomainMappable<FlightSubscribersInfo.Subscriber.Telegram> {
 
-        override fun toDomain() = FlightSubscribersInfo.Subscriber.Telegram(
+        override fun transform() = FlightSubscribersInfo.Subscriber.Telegram(
             id = subscriberId,
             name = name,
         )
@@ -58,7 +58,7 @@ class GetFlightSubscribersResponseObj(
         val name: String,
     ) : DomainMappable<FlightSubscribersInfo.Subscriber.WhatsApp> {
 
-        override fun toDomain() = FlightSubscribersInfo.Subscriber.WhatsApp(
+        override fun transform() = FlightSubscribersInfo.Subscriber.WhatsApp(
             id = subscriberId,
             name = name,
         )
@@ -75,7 +75,7 @@ class GetFlightSubscribersResponseObj(
     ) : DomainMappable<FlightSubscribersInfo.History> {
 
         // Any type other than "whatsapp" is treated as Telegram
-        override fun toDomain() = if (type == "whatsapp") {
+        override fun transform() = if (type == "whatsapp") {
             FlightSubscribersInfo.History.WhatsApp(
                 id = historyId,
                 name = name,

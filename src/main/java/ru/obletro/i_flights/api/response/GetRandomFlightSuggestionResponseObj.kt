@@ -1,7 +1,7 @@
 package ru.obletro.i_flights.api.response
 
 import kotlinx.serialization.Serializable
-import qn.DomainMappable
+import unnamed.MappableResponse as DomainMappable
 import ru.obletro.i_flights.use_case.GetRandomFlightSuggestionUseCase
 import java.time.LocalDate
 
@@ -19,7 +19,7 @@ class GetRandomFlightSuggestionResponseObj(
      * Null strings become empty, but date is parsed directly: it must be ISO yyyy-MM-dd; null or
      * malformed throws.
      */
-    override fun toDomain() = GetRandomFlightSuggestionUseCase.Result(
+    override fun transform() = GetRandomFlightSuggestionUseCase.Result(
         airlineIataCode = airlineIata.orEmpty(),
         flightNumber = flightNumber.orEmpty(),
         airlineName = airlineName.orEmpty(),

@@ -12,7 +12,7 @@ import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 
 import unnamed.LocalDateSerializer
-import unnamed.Transformable
+import unnamed.MappableResponse as Transformable
 import unnamed.transform
 
 /**

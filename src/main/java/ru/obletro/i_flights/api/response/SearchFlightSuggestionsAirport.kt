@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.network.common_response.CommonDistanceResponseObj
-import transform.Transformable
+import unnamed.MappableResponse as Transformable
 
 /**
  * Every property is nullable, so partial suggestion payloads still deserialize before mapping.

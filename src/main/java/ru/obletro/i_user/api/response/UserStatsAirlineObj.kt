@@ -1,6 +1,6 @@
 package ru.obletro.i_user.api.response
 
-import converter.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightFullStatsAirlineInfo
 
@@ -16,7 +16,7 @@ class UserStatsAirlineObj(
     val squareImage: String?
 ) : DomainConvertible<UserFlightFullStatsAirlineInfo> {
 
-    override fun toDomain(): UserFlightFullStatsAirlineInfo {
+    override fun transform(): UserFlightFullStatsAirlineInfo {
         return UserFlightFullStatsAirlineInfo(
             id = id,
             count = count,

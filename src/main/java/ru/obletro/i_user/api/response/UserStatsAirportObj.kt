@@ -1,6 +1,6 @@
 package ru.obletro.i_user.api.response
 
-import converter.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightFullStatsAirportInfo
 
@@ -18,7 +18,7 @@ class UserStatsAirportObj(
     val cityName: String
 ) : DomainConvertible<UserFlightFullStatsAirportInfo> {
 
-    override fun toDomain(): UserFlightFullStatsAirportInfo {
+    override fun transform(): UserFlightFullStatsAirportInfo {
         return UserFlightFullStatsAirportInfo(
             id = id,
             count = count,

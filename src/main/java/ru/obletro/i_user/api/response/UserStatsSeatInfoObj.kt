@@ -4,7 +4,7 @@ import flight.FlightPurpose
 import flight.SeatClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mapper.DomainConvertible
+import unnamed.MappableResponse as DomainConvertible
 import mapper.mapAll
 import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.domain.user.UserFlightFullStatsSeatsInfo
@@ -18,7 +18,7 @@ data class UserStatsSeatInfoObj(
   val seatClasses: List<UserStatsSeatClassInfoObj>,
   val purposes: List<UserStatsFlightPurposeInfoObj>
 ) : DomainConvertible<UserFlightFullStatsSeatsInfo> {
-  override fun toDomain(): UserFlightFullStatsSeatsInfo {
+  override fun transform(): UserFlightFullStatsSeatsInfo {
     return UserFlightFullStatsSeatsInfo(
       seatTypes.mapAll(),
       seatClasses.mapAll(),
@@ -32,7 +32,7 @@ data class UserStatsSeatInfoObj(
     val seatType: String,
     val percentage: Int
   ) : DomainConvertible<UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo> {
-    override fun toDomain(): UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo {
+    override fun transform(): UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo {
       return UserFlightFullStatsSeatsInfo.UserStatsSeatTypeInfo(
         FlightBookingSeatType.fromValue(seatType), percentage
       )
@@ -45,7 +45,7 @@ data class UserStatsSeatInfoObj(
     val seatClass: String,
     val percentage: Int
   ) : DomainConvertible<UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo> {
-    override fun toDomain(): UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo {
+    override fun transform(): UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo {
       return UserFlightFullStatsSeatsInfo.UserStatsSeatClassInfo(
         SeatClass.fromValue(seatClass), percentage
       )
@@ -57,7 +57,7 @@ data class UserStatsSeatInfoObj(
     val purpose: String,
     val percentage: Int
   ) : DomainConvertible<UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo> {
-    override fun toDomain(): UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo {
+    override fun transform(): UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo {
       return UserFlightFullStatsSeatsInfo.UserStatsFlightPurposeInfo(
         FlightPurpose.fromValue(purpose), percentage
       )
