@@ -28,8 +28,22 @@ sealed class RequestResult<out T> {
      */
     class Error(throwable: Throwable) : Failure(throwable)
 
-    companion object
+    companion object {
+        fun <T> success(data: T): RequestResult<T> = Success(data)
+
+        fun <T> successOf(data: T): RequestResult<T> = Success(data)
+
+        fun <T> failure(throwable: Throwable): RequestResult<T> = Failure(throwable)
+
+        fun <T> error(throwable: Throwable): RequestResult<T> = Error(throwable)
+
+        fun unit(): RequestResult<Unit> = Success(Unit)
+    }
 }
+
+/*
+ * The same factories as top-level functions, for the files that import them by name.
+ */
 
 fun <T> RequestResult.Companion.success(data: T): RequestResult<T> = RequestResult.Success(data)
 
@@ -105,3 +119,7 @@ inline fun <T> RequestResult<T>.onFailure(action: (Throwable) -> Unit): RequestR
     if (this is RequestResult.Failure) action(throwable)
     return this
 }
+
+fun <T> RequestResult.Companion.error(throwable: Throwable): RequestResult<T> = RequestResult.Error(throwable)
+
+fun <T> RequestResult.Companion.successOf(data: T): RequestResult<T> = RequestResult.Success(data)
