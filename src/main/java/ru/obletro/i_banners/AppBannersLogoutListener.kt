@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import ru.obletro.i_banners.data.AppBannersStorage
 
 import unnamed.RequestResult
-import unnamed.SuspendAction
+import unnamed.UserLogoutListener as SuspendAction
 
 class AppBannersLogoutListener(
     private val storage: AppBannersStorage,

@@ -5,7 +5,7 @@ import ru.obletro.i_calendars.storage.calendars.ImportCalendarsStorage
 import ru.obletro.i_calendars.storage.migration.CalendarMigrationStorage
 import ru.obletro.i_calendars.storage.throttle.CalendarImportThrottleStorage
 
-import unnamed.SelfUnregisteringAccountLogoutListener
+import unnamed.UserLogoutListener as SelfUnregisteringAccountLogoutListener
 import unnamed.suspendRunCatching
 
 /**

@@ -12,7 +12,7 @@ import ru.obletro.i_calendars.feature_request.StartEventsImportRequest
 import ru.obletro.i_calendars.throttle.CalendarImportThrottle
 import ru.obletro.i_calendars.use_case.MigrateCalendarSyncSettingsUseCase
 
-import unnamed.DefaultLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
 
 internal class CalendarsProcessLifecycleDelegate(
     private val appScope: CoroutineScope,

@@ -7,7 +7,7 @@ import ru.obletro.i_flight_stats.repository.flight_stats.UserMapStatsStorage
 import ru.obletro.i_flight_stats.repository.flight_stats.UserStatsFlightsStorage
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapStorage
 
-import unnamed.SuspendAction
+import unnamed.UserLogoutListener as SuspendAction
 import unnamed.safeExecute
 
 /**

@@ -11,7 +11,7 @@ import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsStorage
 import unnamed.ETagDataSource
 import unnamed.FlightDao
 import unnamed.RequestResult
-import unnamed.SuspendAction
+import unnamed.UserLogoutListener as SuspendAction
 
 /**
  * Clears the flight caches, the stored trips and the saved ETags when the user logs out, so that

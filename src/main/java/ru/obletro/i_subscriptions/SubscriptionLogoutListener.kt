@@ -8,7 +8,7 @@ import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActions
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.util.syncPurchases
 import unnamed.RequestResult as Result2
-import unnamed.SuspendListener
+import unnamed.UserLogoutListener as SuspendListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -9,7 +9,7 @@ import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 import unnamed.AppLogger2
 import unnamed.UpdateUserSubscriptionStatusRequest
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.obletro.i_sync.use_case.SyncUserDataUseCase
-import unnamed.DefaultLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
 
 /**
  * Starts a user data sync once per owner creation; the other lifecycle callbacks do nothing.

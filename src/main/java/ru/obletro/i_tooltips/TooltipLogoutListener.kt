@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import ru.obletro.i_tooltips.data.TooltipsStorage
 
 import unnamed.RequestResult
-import unnamed.SuspendAction
+import unnamed.UserLogoutListener as SuspendAction
 
 internal class TooltipLogoutListener(
     private val tooltipsStorage: TooltipsStorage,

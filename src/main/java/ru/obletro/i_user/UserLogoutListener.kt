@@ -2,7 +2,7 @@ package ru.obletro.i_user
 
 import ru.obletro.database.tables.db.tables.user.UserDao
 import ru.obletro.i_user.repository.referral_code.UserReferralCodeStorage
-import unnamed.SuspendListener
+import unnamed.UserLogoutListener as SuspendListener
 
 class UserLogoutListener(
     private val userDao: UserDao,

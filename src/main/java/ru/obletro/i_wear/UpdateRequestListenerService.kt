@@ -15,7 +15,7 @@ import unnamed.DataEventListener
 import unnamed.DataMapItem
 import unnamed.LifecycleCallbacks
 import unnamed.ListenerHolder
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MeasurementDelegate
 import unnamed.NodeListener
 import unnamed.ServiceHandler

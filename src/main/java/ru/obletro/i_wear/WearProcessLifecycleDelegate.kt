@@ -11,7 +11,7 @@ import ru.obletro.i_wear.feature_request.SubscribeToAuthTokenRequest
 import ru.obletro.i_wear.feature_request.SubscribeToUserProfileRequest
 import ru.obletro.i_wear.use_case.SendWearDataUseCase
 import ru.obletro.i_wear.use_case.SubscribeToConnectedWearsUseCase
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 import unnamed.AppLogger
 import unnamed.RequestResult as Result2
 import unnamed.getOrDefault

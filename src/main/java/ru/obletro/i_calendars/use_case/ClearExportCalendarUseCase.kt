@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 import ru.obletro.i_calendars.repository.export.ExportCalendarsRepository
 
-import unnamed.ResultUseCase
+import unnamed.BaseUseCase as ResultUseCase
 import unnamed.RequestResult
 
 class ClearExportCalendarUseCase(

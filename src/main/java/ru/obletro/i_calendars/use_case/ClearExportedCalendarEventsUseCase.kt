@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 import ru.obletro.i_calendars.repository.export.CalendarExportRepository
 
-import unnamed.ResultUseCase
+import unnamed.BaseUseCase as ResultUseCase
 import unnamed.RequestResult
 
 class ClearExportedCalendarEventsUseCase(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserFlightStatsInfo
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
 import unnamed.RequestType as EmailTypeHolder
-import unnamed.ParamsUseCase
+import unnamed.UseCase as ParamsUseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 
-import unnamed.NoParamsFlowUseCase
+import unnamed.BaseUseCase as NoParamsFlowUseCase
 import unnamed.RequestResult as Result2
 
 class GetSearchFlightsFiltersUseCase : NoParamsFlowUseCase<GetSearchFlightsFiltersUseCase.Result>() {

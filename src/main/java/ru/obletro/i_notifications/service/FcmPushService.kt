@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppScope
 import unnamed.DeliveryClass
 import unnamed.InjectionComponent
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NotificationChannelKind
 import unnamed.NotificationSpec
 import unnamed.PushChannel

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.obletro.i_notifications.use_case.UpdateFcmTokenUseCase
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 
 class FcmTokenProcessLifecycleDelegate(
     private val updateFcmTokenUseCase: UpdateFcmTokenUseCase,

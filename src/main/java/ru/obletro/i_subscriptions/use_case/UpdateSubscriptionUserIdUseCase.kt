@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import ru.obletro.i_subscriptions.SubscriptionsSDKProvider
 import ru.obletro.i_subscriptions.feature_request.GetUserSubscriptionIdRequest
 import ru.obletro.i_subscriptions.util.syncPurchases
-import unnamed.Logger
+import unnamed.AppLogger2 as Logger
 import unnamed.Outcome
 import unnamed.BaseUseCase
 import unnamed.getOrDefault

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import ru.obletro.i_user.repository.referral_code.UserReferralCodeRepository
 
 import unnamed.RequestResult
-import unnamed.ResultUseCase
+import unnamed.BaseUseCase as ResultUseCase
 
 class GetUserReferralCodeUseCase(
     private val repository: UserReferralCodeRepository,

@@ -6,7 +6,7 @@ import ru.obletro.domain.user.UserReferralInfo
 import ru.obletro.i_user.repository.referral.UserReferralInfoRepository
 
 import unnamed.RequestType as EmailTypeHolder
-import unnamed.ParamsUseCase
+import unnamed.UseCase as ParamsUseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
 

@@ -21,7 +21,7 @@ import ru.obletro.byair.R
 import ru.obletro.domain.errors.NoInternetError
 import ru.obletro.i_flights.use_case.PrefetchUserTripsUseCase
 import ru.obletro.i_notifications.service.handler.PushMessageHandler
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.RequestResult
 
 class FlightsAddedWorker(

@@ -11,7 +11,7 @@ import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase
 import ru.obletro.i_flights.SubscribedToFlightListener
 import ru.obletro.i_flights.SubscribedToFlightListener.Event
 import ru.obletro.i_wear.use_case.SendWearDataUseCase
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 
 class SubscribedToFlightListenerImpl(
   private val context: Context,

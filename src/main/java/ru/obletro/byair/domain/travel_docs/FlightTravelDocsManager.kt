@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsMapDTO
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 import unnamed.AppLogger
 import unnamed.DocumentItemUpdater
 import unnamed.DocumentItemsRemover

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ru.obletro.i_flights.SubscribedToFlightListener
 import ru.obletro.i_subscriptions.PaywallPaymentDoneListener
 
-import unnamed.DefaultLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
 import unnamed.Logger
 import unnamed.NotificationRequest
 import unnamed.Notifier

@@ -7,7 +7,7 @@ import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.domain.user.UserStatsBusiestDayOfWeek
 import ru.obletro.domain.user.UserStatsBusiestMonth
 import ru.obletro.network.common_response.CommonDistanceResponseObj
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse
 import unnamed.transformList
 

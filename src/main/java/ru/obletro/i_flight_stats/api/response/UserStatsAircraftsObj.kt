@@ -10,7 +10,7 @@ import ru.obletro.domain.user.UserFlightFullStatsPartInfo
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse
 import unnamed.map
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 import ru.obletro.domain.user.UserFlightFullStatsDelayInfo
 
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse
 
 /**

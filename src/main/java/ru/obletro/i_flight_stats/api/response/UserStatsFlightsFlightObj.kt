@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.user.UserFlightFullStatsFlightInfo
 
 import unnamed.ApiResponse
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 
 /**
  * Wire model for one flight in the user's stats. The date field is parsed by LocalDateSerializer.

@@ -11,7 +11,7 @@ import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
 import unnamed.ApiResponse
 import unnamed.FlightListMapper
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 
 /**
  * Wire model for extra aircraft details. Only airline is non-null, so a response without an

@@ -11,7 +11,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse as Transformable
 import unnamed.transform
 

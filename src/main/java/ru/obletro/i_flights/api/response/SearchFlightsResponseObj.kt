@@ -14,7 +14,7 @@ import ru.obletro.network.common_response.CommonAirportBriefResponseObj
 import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 
 import unnamed.ApiResponse
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.ZonedDateTimeSerializer
 
 /**

@@ -9,7 +9,7 @@ import ru.obletro.domain.user.CompensationFlightInfo.ConfirmationType
 import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 import ru.obletro.network.common_response.CommonCurrencyResponseObj
 
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse
 
 @Serializable

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import ru.obletro.i_user.feature_request.GenerateReferralLinkRequest
 
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.RequestResult
 
 private const val APPSFLYER_TIMEOUT_MS = 5_000L

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsMapDTO
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage
-import unnamed.DefaultLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
 import unnamed.Logger
 import unnamed.RemoveDocsUpdate
 import unnamed.SaveDocUpdate

@@ -1,10 +1,10 @@
-package unnamed
+package ru.obletro.domain.flights
 
 import kotlinx.serialization.Serializable
 
 @Serializable
 public data class FlightTravelDocsInfo(
-	val docs: List<TravelDocType>,
+	val docs: List<FlightTravelDocument>,
 	val maxCount: Int,
 ) {
 	/**
