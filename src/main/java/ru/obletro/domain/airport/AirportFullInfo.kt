@@ -1,5 +1,6 @@
 package ru.obletro.domain.airport
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.TimeZone
@@ -220,12 +221,12 @@ data class AirportFullInfo(
                             description = readString(),
                             tags = List(readInt()) { AirportPublicTransportTag.valueOf(readString()!!) },
                             journeyTime = if (readInt() != 0) {
-                                AirportTransportJourneyTimeInfo.CREATOR.createFromParcel(this)
+                                parcelableCreator<AirportTransportJourneyTimeInfo>().createFromParcel(this)
                             } else {
                                 null
                             },
                             price = if (readInt() != 0) {
-                                AirportTransportPriceInfo.CREATOR.createFromParcel(this)
+                                parcelableCreator<AirportTransportPriceInfo>().createFromParcel(this)
                             } else {
                                 null
                             }
@@ -299,12 +300,12 @@ data class AirportFullInfo(
                             description = readString(),
                             squareImage = readString(),
                             journeyTime = if (readInt() != 0) {
-                                AirportTransportJourneyTimeInfo.CREATOR.createFromParcel(this)
+                                parcelableCreator<AirportTransportJourneyTimeInfo>().createFromParcel(this)
                             } else {
                                 null
                             },
                             price = if (readInt() != 0) {
-                                AirportTransportPriceInfo.CREATOR.createFromParcel(this)
+                                parcelableCreator<AirportTransportPriceInfo>().createFromParcel(this)
                             } else {
                                 null
                             },

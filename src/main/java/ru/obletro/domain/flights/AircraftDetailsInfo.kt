@@ -1,5 +1,6 @@
 package ru.obletro.domain.flights
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
@@ -42,7 +43,7 @@ data class AircraftDetailsInfo(
                     val hexIcao = parcel.readString()
                     // Fields must be read in exactly the order writeToParcel wrote them; moving
                     // any read shifts every later field and corrupts the object.
-                    val airline = BriefAirlineInfo.CREATOR.createFromParcel(parcel)
+                    val airline = parcelableCreator<BriefAirlineInfo>().createFromParcel(parcel)
                     // Registrations are stored as a count followed by each item
                     val registrationsSize = parcel.readInt()
                     val registrations = ArrayList<RegistrationInfo>(registrationsSize)
@@ -54,7 +55,7 @@ data class AircraftDetailsInfo(
                         index++
                     }
                     val flightsReference =
-                        UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference>().createFromParcel(parcel)
                     return Extra(
                         seats,
                         engines,

@@ -1,5 +1,6 @@
 package ru.obletro.domain.flights
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -114,7 +115,7 @@ sealed class AirportFlightStatus : Parcelable {
                         airport = if (parcel.readInt() != 0) {
                             // A nonzero flag means DivertedAirportInfo's fields follow; this read
                             // must stay in step with the flag written in writeToParcel.
-                            DivertedAirportInfo.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<DivertedAirportInfo>().createFromParcel(parcel)
                         } else {
                             null
                         }

@@ -1,5 +1,6 @@
 package ru.obletro.domain.flights
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.ZonedDateTime
@@ -38,13 +39,13 @@ data class FlightDetailsPartInfo(
         parcel.readString(),
         parcel.readInt().let { if (it != 0) parcel.readInt() else null },
         parcel.readInt().let { if (it != 0) parcel.readInt() else null },
-        parcel.readInt().let { if (it != 0) AirportWeatherInfo.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) parcelableCreator<AirportWeatherInfo>().createFromParcel(parcel) else null },
         FlightDetailsAirportBriefInfo.CREATOR.createFromParcel(parcel),
         parcel.readSerializable() as ZonedDateTime,
         parcel.readSerializable() as ZonedDateTime?,
-        LocationInfo.CREATOR.createFromParcel(parcel),
+        parcelableCreator<LocationInfo>().createFromParcel(parcel),
         parcel.readParcelable(FlightDetailsPartInfo::class.java.classLoader)!!,
-        parcel.readInt().let { if (it != 0) AirportWeatherInfo.CREATOR.createFromParcel(parcel) else null }
+        parcel.readInt().let { if (it != 0) parcelableCreator<AirportWeatherInfo>().createFromParcel(parcel) else null }
     ) {
     }
 

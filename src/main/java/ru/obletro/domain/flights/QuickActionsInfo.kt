@@ -1,5 +1,6 @@
 package ru.obletro.domain.flights
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -148,7 +149,7 @@ data class QuickActionsInfo(val groups: List<Group>) : Parcelable {
              * exactly the FlightBookingDetailsInfo format.
              */
             constructor(parcel: Parcel) : this(
-                FlightBookingDetailsInfo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FlightBookingDetailsInfo>().createFromParcel(parcel),
             )
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package ru.obletro.domain.user
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -40,8 +41,8 @@ data class UserFlightFullStatsAirportsInfo(
             // Fields must be read in exactly the order writeToParcel writes them: list, then
             // topVisited, then the flag; swapping any read misaligns every later value.
             return UserFlightFullStatsAirportsInfo(
-                list = readList(UserFlightFullStatsAirportInfo.CREATOR, parcel),
-                topVisited = readList(UserFlightFullStatsAirportInfo.CREATOR, parcel),
+                list = readList(parcelableCreator<UserFlightFullStatsAirportInfo>(), parcel),
+                topVisited = readList(parcelableCreator<UserFlightFullStatsAirportInfo>(), parcel),
                 hasMore = parcel.readInt() != 0
             )
         }
