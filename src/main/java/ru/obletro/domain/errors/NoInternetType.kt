@@ -1,0 +1,6 @@
+package ru.obletro.domain.errors
+
+/**
+ * The HTTP method of the call that found no connection.
+ */
+enum class NoInternetType { Get, Delete, Put, Post, Patch }
