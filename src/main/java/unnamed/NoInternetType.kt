@@ -1,4 +1,4 @@
-package ru.obletro.domain.errors
+package unnamed
 
 /**
  * The HTTP method of the call that found no connection.
