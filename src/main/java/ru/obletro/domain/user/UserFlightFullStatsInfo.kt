@@ -1,6 +1,7 @@
 package ru.obletro.domain.user
 
 import java.util.ArrayList
+import kotlinx.serialization.Serializable
 
 /**
  * Splits the combined stats into an aircraft-only view. The all-time part is tagged with year 0,
@@ -54,4 +55,23 @@ fun UserFlightFullStatsInfo.toRoutesFullStats(): UserFlightFullRoutesStatsInfo {
     )
     val byYears = years.mapTo(ArrayList()) { UserFlightFullRoutesStatsPartInfo(it.year, it.routesInfo) }
     return UserFlightFullRoutesStatsInfo(allYearStats, byYears)
+}
+
+@Serializable
+data class UserFlightFullStatsInfo(
+    val allTime: UserFlightFullStatsPartInfo,
+    val years: List<UserFlightFullStatsPartInfo>
+) {
+    /**
+     * A null year selects the all-time totals; an unknown year yields null, and the first matching
+     * entry wins on duplicates.
+     */
+    fun findYear(year: Int?): UserFlightFullStatsPartInfo? {
+        if (year == null) return allTime
+        return years.firstOrNull { it.year == year }
+    }
+
+    fun findYearOrAllTime(year: Int?): UserFlightFullStatsPartInfo {
+        return findYear(year) ?: allTime
+    }
 }

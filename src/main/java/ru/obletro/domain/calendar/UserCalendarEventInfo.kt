@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.domain.calendar
 
 import java.time.ZonedDateTime
 

@@ -1,9 +1,10 @@
-package unnamed
+package ru.obletro.domain.user
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import ru.obletro.domain.location.LocationInfo
 
 /**
  * Stats point location.
@@ -14,11 +15,11 @@ public data class UserMapStatsPointInfo public constructor(
     /**
      * Departure location.
      */
-    public val departureLocation: LatLng,
+    public val departureLocation: LocationInfo,
     /**
      * Arrival location.
      */
-    public val arrivalLocation: LatLng,
+    public val arrivalLocation: LocationInfo,
     /**
      * Visited locations count.
      */

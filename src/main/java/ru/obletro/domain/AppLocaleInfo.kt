@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.domain
 
 /**
  * name is the display label and tag the locale tag.

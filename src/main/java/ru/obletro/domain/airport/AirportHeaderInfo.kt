@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.domain.airport
 
 import kotlinx.serialization.Serializable
 

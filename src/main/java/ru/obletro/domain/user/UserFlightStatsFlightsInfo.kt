@@ -1,9 +1,10 @@
-package unnamed
+package ru.obletro.domain.user
 
 import android.os.Parcelable
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import ru.obletro.domain.serializer.DomainLocalDateSerializer
 
 /**
  * Serializable only; the nested Flight is also Parcelable, so a single flight can go into a Bundle
@@ -38,6 +39,7 @@ public data class UserFlightStatsFlightsInfo(
         /**
          * Дата полета.
          */
+        @Serializable(with = DomainLocalDateSerializer::class)
         val date: LocalDate,
 
         /**

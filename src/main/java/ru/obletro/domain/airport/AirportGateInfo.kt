@@ -1,8 +1,9 @@
-package unnamed
+package ru.obletro.domain.airport
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import ru.obletro.domain.location.LocationInfo
 
 /**
  * Serializable for storage and Parcelable for passing between Android components; terminal fields
@@ -15,5 +16,5 @@ data class AirportGateInfo(
     val terminalId: Int?,
     val name: String,
     val terminalName: String?,
-    val location: LatLng
+    val location: LocationInfo
 ) : Parcelable
