@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.domain.user
 
 import kotlinx.serialization.Serializable
 
@@ -13,44 +13,50 @@ data class UserSavedFlightContactsInfo(
 ) {
     @Serializable
     data class ContactInfo(
-        val channel: Channel,
+        val channel: ContactChannel,
         val id: String,
         val language: String,
         val name: String?,
         val recipient: String,
         val shareId: Long?,
         val active: Boolean,
-        val type: ContactType,
+        val type: Type,
         val username: String?,
     ) {
         // secondary line shown only when a name is set
         val subtitle: String?
             get() = when (channel) {
-                Channel.Telegram -> if (name != null) username else null
-                Channel.WhatsApp -> if (name != null) this.recipient else null
+                ContactChannel.Telegram -> if (name != null) username else null
+                ContactChannel.WhatsApp -> if (name != null) this.recipient else null
             }
 
         val isSaved: Boolean
-            get() = type == ContactType.Saved
+            get() = type == Type.Saved
 
         val displayName: String
             get() = when (channel) {
                 // With no name, Telegram falls back to username, then to an empty string when both
                 // are null.
-                Channel.Telegram -> if (this.name == null) {
+                ContactChannel.Telegram -> if (this.name == null) {
                     this.username ?: ""
                 } else {
                     this.name
                 }
 
-                Channel.WhatsApp -> if (this.name == null) this.recipient else this.name
+                ContactChannel.WhatsApp -> if (this.name == null) this.recipient else this.name
             }
     }
 
     @Serializable
-    enum class Channel {
+    enum class ContactChannel {
         Telegram,
         WhatsApp;
+    }
+
+    @Serializable
+    enum class Type {
+        Saved,
+        Guest,
     }
 
     fun addContact(contact: ContactInfo, canAddContact: Boolean): UserSavedFlightContactsInfo {
@@ -77,10 +83,10 @@ data class UserSavedFlightContactsInfo(
     }
 
     val guestContacts: List<ContactInfo>
-        get() = contacts.filter { contact -> contact.type == ContactType.Guest }
+        get() = contacts.filter { contact -> contact.type == Type.Guest }
 
     fun isGuest(id: String): Boolean {
-        return findContact(id)?.type == ContactType.Guest
+        return findContact(id)?.type == Type.Guest
     }
 
     fun replaceContact(
@@ -141,7 +147,7 @@ data class UserSavedFlightContactsInfo(
     }
 
     fun getSavedContacts(): List<ContactInfo> {
-        return contacts.filter { contact -> contact.type == ContactType.Saved }
+        return contacts.filter { contact -> contact.type == Type.Saved }
     }
 
     /**
