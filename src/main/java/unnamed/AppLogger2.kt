@@ -9,7 +9,7 @@ interface AppLogger2 {
 
     fun logMessage(message: String) = log(message, DEFAULT_TAG)
 
-    fun debug(message: String) = log(message, DEFAULT_TAG)
+    fun debug(message: String, tag: String = DEFAULT_TAG) = log(message, tag)
 
     companion object {
         const val DEFAULT_TAG = "MIINE"

@@ -105,7 +105,7 @@ class AppReviewManager(
         eventsChannel.trySend(Event.AppReviewShown())
     }
 
-    private suspend fun onNewEvent(event: Event) {
+    suspend fun onNewEvent(event: Event) {
         logger.log("AppReviewManager. new event: $event")
 
         when (event) {

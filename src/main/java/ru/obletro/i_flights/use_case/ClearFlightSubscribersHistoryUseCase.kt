@@ -18,7 +18,7 @@ class ClearFlightSubscribersHistoryUseCase(
             // history, not none.
             api.cleaFlightSubscribersHistory(
                 CleaFlightSubscribersHistoryRequest(
-                    flightSubscriberIds = when (input.type) {
+                    ids = when (input.type) {
                         is Type.All -> emptyList()
                         is Type.Single -> listOf(input.type.id)
                     }

@@ -4,7 +4,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateTripPurposeRequest
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
 

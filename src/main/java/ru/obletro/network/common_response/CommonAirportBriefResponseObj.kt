@@ -28,7 +28,7 @@ class CommonAirportBriefResponseObj(
                                                 name = name.orEmpty(),
                                                 countryName = countryName.orEmpty(),
                                                 cityName = cityName,
-                                                code = code.orEmpty(),
+                                                iataCode = code.orEmpty(),
                                                 isFavorite = isFavorite ?: false,
                                                 countryFlag = countryFlag.orEmpty(),
                                                 distance = distance?.transform() ?: MeasureUnit.DistanceUnit.Km(0))

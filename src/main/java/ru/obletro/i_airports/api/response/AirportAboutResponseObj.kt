@@ -11,7 +11,7 @@ import unnamed.ApiResponse
 class AirportAboutResponseObj(
     val description: String?,
     val imageUrl: String?
-) : ApiResponse<AirportAboutInfo> {
+) : ApiResponse<AirportAboutInfo?> {
 
     /**
      * Empty strings count as absent, so an about block with neither description nor image yields

@@ -15,7 +15,7 @@ class AirportCurrencyResponseObj(
 ) : MappableResponse<AirportCurrencyInfo> {
 
     @Serializable
-    internal class AirportCurrencyPartObj(
+    class AirportCurrencyPartObj(
         val symbol: String,
         val code: String
     ) : MappableResponse<AirportCurrencyInfo.Part> {

@@ -27,9 +27,9 @@ class UserStatsSeatInfoObj(
      * and an empty list stays empty.
      */
     override fun transform() = UserFlightFullStatsSeatsInfo(
-        seatTypes = seatTypes.map(),
-        seatClasses = seatClasses.map(),
-        flightPurpose = flightPurpose.map()
+        seats = seatTypes.map(),
+        classes = seatClasses.map(),
+        purposes = flightPurpose.map()
     )
 
     @Serializable

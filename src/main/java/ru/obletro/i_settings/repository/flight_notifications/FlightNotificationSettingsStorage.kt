@@ -34,7 +34,7 @@ class FlightNotificationSettingsStorage(context: Context) {
             // Works on a copy so the incoming DTO is left unchanged.
             val newValues = values.toMutableMap().also { map ->
                 map[key] = ApiCacheValueDTO(
-                    value = value,
+                    data = value,
                     updateTimestampMs = System.currentTimeMillis()
                 )
 

@@ -12,6 +12,6 @@ class HasProEntitlementRequestImpl(
 	override suspend fun invoke(): RequestResult<Boolean> {
 		// Reads through the subscriptions SDK cache, so the answer may lag a purchase made moments
 		// ago.
-		return checkIfUserSubscriber(subscriptionsSDKProvider, skipCache = false)
+		return checkIfUserSubscriber(forceRemote = false)
 	}
 }

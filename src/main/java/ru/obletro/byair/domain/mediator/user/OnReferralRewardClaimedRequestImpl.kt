@@ -13,6 +13,6 @@ class OnReferralRewardClaimedRequestImpl(
      * subscription is picked up.
      */
     override suspend operator fun invoke() {
-        subscriptionsSDKProvider.checkIfUserSubscriber(true)
+        checkIfUserSubscriber(true)
     }
 }

@@ -21,7 +21,7 @@ internal class NeedShowPaywallAppLaunchCommand(
         // Counting happens before the check, so the current launch is included in the comparison
         // below.
         incrementAppLaunchCount()
-        val isSubscriber = subscriptionsSDKProvider.checkIfUserSubscriber(false)
+        val isSubscriber = checkIfUserSubscriber(false)
         val everyLaunch = remoteConfigProvider.getInt("paywall_every_launch")
         val userActions = getUserActions()
         // Any failed input makes the whole result a failure. Otherwise the paywall shows when a

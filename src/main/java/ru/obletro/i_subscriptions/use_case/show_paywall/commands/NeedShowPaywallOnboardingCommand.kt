@@ -13,7 +13,7 @@ internal class NeedShowPaywallOnboardingCommand(
 ) : NeedShowPaywallCommand<NeedShowPaywallUseCase.Target.AfterOnboarding> {
 
     override suspend fun invoke(type: NeedShowPaywallUseCase.Target.AfterOnboarding): RequestResult<Boolean> {
-        val isSubscriber = subscriptionsSDKProvider.checkIfUserSubscriber(false)
+        val isSubscriber = checkIfUserSubscriber(false)
         val isEnabled = remoteConfigProvider.getBoolean("paywall_after_onboarding")
         // Both inputs must succeed; the paywall shows only when the flag is on and the user is not
         // subscribed.
