@@ -22,8 +22,8 @@ class AirportCurrencyResponseObj(
 
         override fun transform(): AirportCurrencyInfo.Part {
             return AirportCurrencyInfo.Part(
-                priceSymbol = symbol,
-                priceCode = code
+                symbol = symbol,
+                code = code
             )
         }
     }

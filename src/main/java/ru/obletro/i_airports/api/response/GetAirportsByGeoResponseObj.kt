@@ -28,7 +28,7 @@ class GetAirportsByGeoResponseObj(
             name = name ?: "",
             countryName = countryName ?: "",
             cityName = cityName,
-            code = code ?: "",
+            iataCode = code ?: "",
             isFavorite = isFavorite ?: false,
             countryFlag = countryFlag ?: "",
             distance = distance?.toDomain() ?: MeasureUnit.DistanceUnit.Km(0)

@@ -139,9 +139,9 @@ class UserFlightFullStatsPartObj(
             domestic = calendarInfo.domestic,
             timeOfTheDay = calendarInfo.timeOfTheDay?.transform(isFlightCount = true),
             season = calendarInfo.season?.transform(isFlightCount = false),
-            weekdays = calendarInfo.weekday?.transform(isCapitalized = true, showTitle = false),
-            months = calendarInfo.month?.transform(isCapitalized = false, showTitle = true),
-            years = calendarInfo.year?.transform(isCapitalized = false, showTitle = false)
+            weekday = calendarInfo.weekday?.transform(isCapitalized = true, showTitle = false),
+            month = calendarInfo.month?.transform(isCapitalized = false, showTitle = true),
+            year = calendarInfo.year?.transform(isCapitalized = false, showTitle = false)
         )
     }
 

@@ -59,11 +59,11 @@ class FlightDetailsAirportObj(
             AirportBriefInfo(
                 id = this.id ?: 0,
                 name = this.name ?: "",
-                country = this.country ?: "",
-                city = this.city ?: "",
+                countryName = this.country ?: "",
+                cityName = this.city ?: "",
                 iataCode = this.iataCode ?: "",
                 isFavorite = isFavorite ?: false,
-                flag = flag ?: "",
+                countryFlag = flag ?: "",
                 distance = MeasureUnit.DistanceUnit.Km(0)
             ),
             imageUrl = imageUrl,

@@ -19,7 +19,7 @@ class QuickActionsResponseObj(
      * Groups are mapped in response order; an empty list gives an info with no groups.
      */
     override fun transform(): QuickActionsInfo =
-        QuickActionsInfo(group = actionGroups.transformAll())
+        QuickActionsInfo(groups = actionGroups.transformAll())
 
     @Serializable
     class GroupResponseObj(
@@ -68,7 +68,7 @@ class QuickActionsResponseObj(
             return if (dep == null && arr == null) {
                 null
             } else {
-                QuickActionsInfo.Action.Transfer(dep = dep, arr = arr)
+                QuickActionsInfo.Action.Transfer(departureUrl = dep, arrivalUrl = arr)
             }
         }
 
@@ -101,13 +101,13 @@ class QuickActionsResponseObj(
                 bookingSeatType = FlightBookingSeatType.fromType(payload?.type),
                 seatClass = FlightBookingSeatClass.fromType(payload?.seatClass),
                 purpose = FlightBookingPurpose.fromType(payload?.purpose))
-            return QuickActionsInfo.Action.Seat(details = details)
+            return QuickActionsInfo.Action.Seat(bookingDetails = details)
         }
 
         private fun mapNotificationSettings(payload: PayloadResponseObj?): QuickActionsInfo.Action.NotificationSettings? =
             payload?.notificationLevel?.let {
                 QuickActionsInfo.Action.NotificationSettings(
-                    notificationsType = NotificationsPreferences.NotificationsType.fromType(it)
+                    notificationType = NotificationsPreferences.NotificationsType.fromType(it)
                 )
             }
 

@@ -29,7 +29,7 @@ class SearchFlightSuggestionsAirport(
         name = name ?: "",
         countryName = countryName ?: "",
         cityName = cityName,
-        code = code ?: "",
+        iataCode = code ?: "",
         isFavorite = isFavorite ?: false,
         countryFlag = countryFlag ?: "",
         distance = distance?.toDistanceUnit() ?: MeasureUnit.DistanceUnit.Km(0)

@@ -56,7 +56,7 @@ class PushMessageParser {
         val codeshareId = data["codeshareId"]
         return runCatching {
             DeeplinkType.OpenFlight(
-                flightId = id.toLongOrNull(),
+                id = id.toLongOrNull(),
                 codeshareId = codeshareId?.toLongOrNull()
             )
         }.getOrDefault(DeeplinkType.None)
