@@ -1,0 +1,18 @@
+package ru.obletro.i_airports.repository.favorites
+
+import kotlinx.coroutines.flow.Flow
+import ru.obletro.domain.airport.AirportBriefInfo
+import unnamed.AirportListState
+import unnamed.RequestType as AppDispatchers
+import unnamed.RequestResult as Result2
+
+/**
+ * Written from FavoriteAirportsRepositoryImpl, its implementation.
+ */
+interface FavoriteAirportsRepository {
+
+    suspend fun getFavoritesAirports(requestType: AppDispatchers, latitude: String?, longitude: String?): Flow<Result2<AirportListState<List<AirportBriefInfo>>>>
+
+    suspend fun removeAirportFromFavorites(id: Long): Result2<Unit>
+}
+
