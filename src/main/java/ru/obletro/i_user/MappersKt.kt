@@ -54,7 +54,7 @@ private fun UserDTO.AuthType.toFullInfoAuthType(): UserFullInfo.AuthType {
  */
 fun UserFullInfo.toUserDTO(): UserDTO {
     return UserDTO(
-        userId = id,
+        id = id,
         isSubscriber = isSubscriber,
         name = name,
         avatarUrl = avatarUrl,
