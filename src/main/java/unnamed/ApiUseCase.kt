@@ -23,4 +23,6 @@ abstract class ApiUseCase<P, R> {
     protected inline fun <T> safeRequest(block: () -> T): RequestResult<T> = tryResult(block)
 
     protected inline fun <T> apiScope(block: () -> T): RequestResult<T> = tryResult(block)
+
+    protected inline fun <T> runApiResult(block: () -> T): RequestResult<T> = tryResult(block)
 }

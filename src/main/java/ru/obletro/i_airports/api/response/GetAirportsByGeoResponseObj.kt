@@ -31,7 +31,7 @@ class GetAirportsByGeoResponseObj(
             iataCode = code ?: "",
             isFavorite = isFavorite ?: false,
             countryFlag = countryFlag ?: "",
-            distance = distance?.toDomain() ?: MeasureUnit.DistanceUnit.Km(0)
+            distance = distance?.transform() ?: MeasureUnit.DistanceUnit.Km(0)
         )
     }
 }

@@ -33,7 +33,7 @@ class UserStatsFlightsFlightObj(
      */
     override fun transform(): UserFlightFullStatsFlightInfo {
         return UserFlightFullStatsFlightInfo(
-            id = id,
+            flightId = id,
             durationMinutes = durationMinutes,
             departureIata = departureIata,
             arrivalIata = arrivalIata,
