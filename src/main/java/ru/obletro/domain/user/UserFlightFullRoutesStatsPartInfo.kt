@@ -1,5 +1,6 @@
 package ru.obletro.domain.user
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +23,7 @@ data class UserFlightFullRoutesStatsPartInfo(
     companion object CREATOR : Parcelable.Creator<UserFlightFullRoutesStatsPartInfo> {
         override fun createFromParcel(parcel: Parcel) = UserFlightFullRoutesStatsPartInfo(
             parcel.readInt(),
-            UserFlightFullStatsRoutesInfo.CREATOR.createFromParcel(parcel)
+            parcelableCreator<UserFlightFullStatsRoutesInfo>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<UserFlightFullRoutesStatsPartInfo>(size)

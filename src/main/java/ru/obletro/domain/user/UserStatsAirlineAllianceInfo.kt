@@ -14,9 +14,8 @@ data class UserStatsAirlineAllianceInfo(
     @Serializable
     data class UserStatsAirlineAllianceModelInfo(
         val id: Long,
-        val count: Int,
         val name: String,
         val imageUrl: String?,
-        val flights: List<UserFlightFullStatsPartInfo.Flight>,
+        val flightsReference: UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference,
     )
 }

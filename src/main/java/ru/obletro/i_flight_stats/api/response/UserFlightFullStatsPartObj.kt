@@ -109,9 +109,9 @@ class UserFlightFullStatsPartObj(
         // hasMoreItems false.
         val allItems = airlinesInfo.toList().sortedByDescending { it.flightsCount }
         return UserFlightFullStatsAirlinesInfo(
-            allItems = allItems,
-            firstItems = allItems.take(3),
-            hasMoreItems = allItems.size > 3
+            list = allItems,
+            topVisited = allItems.take(3),
+            hasMore = allItems.size > 3
         )
     }
 
@@ -122,9 +122,9 @@ class UserFlightFullStatsPartObj(
     private fun mapAirportsInfo(): UserFlightFullStatsAirportsInfo {
         val allItems = airportsInfo.toList().sortedByDescending { it.flightsCount }
         return UserFlightFullStatsAirportsInfo(
-            allItems = allItems,
+            list = allItems,
             firstAirports = allItems.take(3),
-            hasMoreItems = allItems.size > 3
+            hasMore = allItems.size > 3
         )
     }
 
@@ -160,9 +160,9 @@ class UserFlightFullStatsPartObj(
             it.transform((it.flightsCount ?: 0).toFloat() / max)
         }.sortedByDescending { it.flightsCount }
         return UserFlightFullStatsRoutesInfo(
-            allItems = allItems,
-            firstItems = allItems.take(3),
-            hasMoreItems = allItems.size > 3
+            list = allItems,
+            topVisited = allItems.take(3),
+            hasMore = allItems.size > 3
         )
     }
 }

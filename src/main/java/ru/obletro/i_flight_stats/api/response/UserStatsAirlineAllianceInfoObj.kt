@@ -46,9 +46,9 @@ class UserStatsAirlineAllianceInfoObj(
             id = id,
             name = name,
             imageUrl = imageUrl,
-            flightsRef = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference(
-                flightsRef = flightsRef.orEmpty(),
-                flightsCount = flightsCount ?: 0,
+            flightsReference = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference(
+                reference = flightsRef.orEmpty(),
+                count = flightsCount ?: 0,
                 singleFlight = singleFlight?.transform()
             )
         )

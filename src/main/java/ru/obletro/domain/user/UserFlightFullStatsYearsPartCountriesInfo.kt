@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.domain.user
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -6,5 +6,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class UserFlightFullStatsYearsPartCountriesInfo(
     val year: Int,
-    val info: UserFlightStats,
+    val info: UserFlightFullStatsCountriesInfo,
 ) : Parcelable

@@ -1,11 +1,12 @@
-package unnamed
+package ru.obletro.domain.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class UserFlightFullStatsYearsCountriesInfo(
-    val allTime: FlightCountriesStats,
-    val years: ArrayList<FlightCountriesStats>
+    val allTime: UserFlightFullStatsYearsPartCountriesInfo,
+    val years: ArrayList<UserFlightFullStatsYearsPartCountriesInfo>
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -38,6 +39,16 @@ class UserFlightFullStatsYearsCountriesInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserFlightFullStatsYearsCountriesInfo> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<UserFlightFullStatsYearsCountriesInfo> =
+            object : Parcelable.Creator<UserFlightFullStatsYearsCountriesInfo> {
+                override fun createFromParcel(source: Parcel): UserFlightFullStatsYearsCountriesInfo {
+                    val partCreator = parcelableCreator<UserFlightFullStatsYearsPartCountriesInfo>()
+                    val allTime = partCreator.createFromParcel(source)
+                    val years = ArrayList(List(source.readInt()) { partCreator.createFromParcel(source) })
+                    return UserFlightFullStatsYearsCountriesInfo(allTime, years)
+                }
+
+                override fun newArray(size: Int): Array<UserFlightFullStatsYearsCountriesInfo?> = arrayOfNulls(size)
+            }
     }
 }
