@@ -42,7 +42,7 @@ data class FlightTimelinesInfo(
             time.isAtOrBefore(departureState.endTime) -> departureState
             time.isAtOrAfter(landedTime) -> landedState
             else -> timelines.firstOrNull {
-                it.isCurrentAt(time, departureState, timelines)
+                isCurrentAt(it, time, departureState, timelines)
             } ?: FlightTimelineState.Unknown
         }
     }

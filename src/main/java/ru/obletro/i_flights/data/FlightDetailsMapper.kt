@@ -47,7 +47,7 @@ class FlightDetailsMapper {
 
                 FlightTimelineState.AirlinesRules.ByAirline(
                     airlineName = name,
-                    airlineSquareImage = img,
+                    airlineImage = img,
                     onlineCheckIn = it.onlineCheckIn.transform(),
                     airportCheckIn = it.airportCheckIn.transform(),
                     boarding = it.boarding.transform()

@@ -31,8 +31,8 @@ fun createTimelineList(
             // 1. Scheduled
             add(
                 FlightTimelineState.Scheduled(
-                    completionTime = tl.scheduled.endTime,
-                    boardingTime = tl.departure.realEndTime ?: tl.departure.endTime,
+                    endTime = tl.scheduled.endTime,
+                    uiEndTime = tl.departure.realEndTime ?: tl.departure.endTime,
                     rules = rules,
                     departureTerminal = departureTerminal
                 )
@@ -43,9 +43,9 @@ fun createTimelineList(
                 FlightTimelineState.CheckIn(
                     startTime = tl.checkin.startTime,
                     endTime = tl.checkin.endTime,
-                    lowRiskPercent = (tl.checkin.lowRisk ?: 0).toFloat() / 100f,
-                    mediumRiskPercent = (tl.checkin.mediumRisk ?: 0).toFloat() / 100f,
-                    highRiskPercent = (tl.checkin.highRisk ?: 0).toFloat() / 100f,
+                    lowRisk = (tl.checkin.lowRisk ?: 0).toFloat() / 100f,
+                    mediumRisk = (tl.checkin.mediumRisk ?: 0).toFloat() / 100f,
+                    highRisk = (tl.checkin.highRisk ?: 0).toFloat() / 100f,
                     rules = rules,
                     checkInDesk = checkInDesk
                 )
@@ -58,13 +58,13 @@ fun createTimelineList(
                     realStartTime = tl.boarding.realStartTime,
                     endTime = tl.boarding.endTime,
                     realEndTime = tl.boarding.realEndTime,
-                    lowRiskPercent = (tl.boarding.lowRisk ?: 0).toFloat() / 100f,
-                    mediumRiskPercent = (tl.boarding.mediumRisk ?: 0).toFloat() / 100f,
-                    highRiskPercent = (tl.boarding.highRisk ?: 0).toFloat() / 100f,
+                    lowRisk = (tl.boarding.lowRisk ?: 0).toFloat() / 100f,
+                    mediumRisk = (tl.boarding.mediumRisk ?: 0).toFloat() / 100f,
+                    highRisk = (tl.boarding.highRisk ?: 0).toFloat() / 100f,
                     rules = rules,
                     departureGate = departureGate,
                     seatNumber = seatNumber,
-                    seatClass = seatType
+                    seatType = seatType
                 )
             )
 
@@ -77,17 +77,17 @@ fun createTimelineList(
                     isOverdue = tl.departure.isOverdue ?: false,
                     departureGate = departureGate,
                     seatNumber = seatNumber,
-                    seatClass = seatType
+                    seatType = seatType
                 )
             )
 
             // 5. Enroute
             add(
                 FlightTimelineState.EnRoute(
-                    startTime = tl.enroute.startTime,
-                    realStartTime = tl.enroute.realStartTime,
-                    endTime = tl.enroute.endTime,
-                    realEndTime = tl.enroute.realEndTime,
+                    departureTime = tl.enroute.startTime,
+                    realDepartureTime = tl.enroute.realStartTime,
+                    arrivalTime = tl.enroute.endTime,
+                    realArrivalTime = tl.enroute.realEndTime,
                     isOverdue = tl.enroute.isOverdue ?: false,
                     arrivalTerminal = arrivalTerminal
                 )
@@ -96,8 +96,8 @@ fun createTimelineList(
             // 6. Landed
             add(
                 FlightTimelineState.Landed(
-                    startTime = tl.landed.startTime,
-                    realStartTime = tl.landed.realStartTime,
+                    time = tl.landed.startTime,
+                    realTime = tl.landed.realStartTime,
                     baggage = baggage,
                 )
             )
@@ -106,7 +106,7 @@ fun createTimelineList(
             when (tl.irregularStatus) {
                 "diverted" -> add(
                     FlightTimelineState.Diverted(
-                        divertedAirport = divertedAirport?.transform(),
+                        airport = divertedAirport?.transform(),
                         arrivalTime = tl.landed.realStartTime ?: tl.landed.startTime,
                         continuedBy = continuedBy?.transform()
                     )
