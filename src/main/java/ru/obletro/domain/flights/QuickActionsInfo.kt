@@ -224,7 +224,7 @@ data class QuickActionsInfo(val groups: List<Group>) : Parcelable {
              * readString returns String?, while code is a non-null String, so the value written
              * must never be null.
              */
-            constructor(parcel: Parcel) : this(parcel.readString())
+            constructor(parcel: Parcel) : this(parcel.readString()!!)
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(code)
@@ -243,7 +243,7 @@ data class QuickActionsInfo(val groups: List<Group>) : Parcelable {
 
         @Serializable
         class ArrivalAirport(val code: String) : Action {
-            constructor(parcel: Parcel) : this(parcel.readString())
+            constructor(parcel: Parcel) : this(parcel.readString()!!)
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(code)

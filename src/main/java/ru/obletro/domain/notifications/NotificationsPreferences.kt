@@ -1,5 +1,7 @@
 package ru.obletro.domain.notifications
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -24,10 +26,10 @@ data class NotificationsPreferences(
      * The notification level, kept as its type string ("all", "basic", "none").
      */
     @Serializable(with = NotificationsType.Serializer::class)
-    sealed class NotificationsType(val type: String) {
-        data object All : NotificationsType("all")
-        data object Basic : NotificationsType("basic")
-        data object None : NotificationsType("none")
+    sealed class NotificationsType(val type: String) : Parcelable {
+        @Parcelize data object All : NotificationsType("all")
+        @Parcelize data object Basic : NotificationsType("basic")
+        @Parcelize data object None : NotificationsType("none")
 
         companion object {
             /** Any other type string reads as None. */
