@@ -11,9 +11,9 @@ import ru.obletro.i_airports.api.response.ToggleAirportsFavoriteResponseObj
 import ru.obletro.network.common_response.CommonAirportBriefResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 import ru.obletro.network.response.TransformableListApiResponse
-import unnamed.f99
-import unnamed.mt8
-import unnamed.ot5
+import retrofit2.http.Query as f99
+import retrofit2.http.Path as mt8
+import retrofit2.http.GET as ot5
 import unnamed.xq8
 
 /**

@@ -2,7 +2,7 @@ package ru.obletro.i_app_update.api
 
 import ru.obletro.i_app_update.api.response.GetAppVersionResponseObj
 import ru.obletro.network.response.TransformableApiResponse
-import unnamed.ot5
+import retrofit2.http.GET as ot5
 
 interface AppUpdateApi {
 

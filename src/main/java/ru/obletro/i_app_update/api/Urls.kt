@@ -3,4 +3,4 @@ package ru.obletro.i_app_update.api
 /**
  * A leading slash plus a version segment in this path.
  */
-internal const val UrlGetAppVersion = "/v4/min_versions"
+const val UrlGetAppVersion = "/v4/min_versions"

@@ -14,9 +14,9 @@ import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.common_response.CommonUserEmailImportStatusResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 
-import unnamed.Body
-import unnamed.DELETE
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.POST
 
 /**
  * Each call posts to a relative path from Urls.kt; responses are wrapped in

@@ -13,8 +13,8 @@ import ru.obletro.i_flight_stats.api.response.UserMapStatsPointObj
 import ru.obletro.network.response.TransformableApiResponse
 import ru.obletro.network.response.TransformableListApiResponse
 
-import unnamed.GET
-import unnamed.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Each call returns a transformable wrapper that pairs the wire object with the domain type it

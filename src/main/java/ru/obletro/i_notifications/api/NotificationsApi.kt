@@ -5,10 +5,10 @@ import ru.obletro.i_notifications.api.request.UpdateFcmTokenRequest
 import ru.obletro.i_notifications.api.response.SubscribeToFlightNotificationsResponseObj
 import ru.obletro.network.response.BaseApiResponse
 
-import unnamed.dc5
-import unnamed.eu7
-import unnamed.mq7
-import unnamed.s61
+import retrofit2.http.HTTP as dc5
+import retrofit2.http.POST as eu7
+import retrofit2.http.PUT as mq7
+import retrofit2.http.Body as s61
 
 /**
  * Notification endpoints. All calls suspend, and the paths are relative constants from Urls.kt.

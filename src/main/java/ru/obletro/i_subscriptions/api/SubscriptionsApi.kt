@@ -9,8 +9,8 @@ import ru.obletro.i_subscriptions.api.response.GetPaymentOfferResponseObj
 import ru.obletro.i_subscriptions.use_case.CreateRussianPaymentReceiptUseCase
 import ru.obletro.network.response.TransformableApiResponse
 
-import unnamed.eu7
-import unnamed.s61
+import retrofit2.http.POST as eu7
+import retrofit2.http.Body as s61
 
 /**
  * Each call pairs a request body with a response type; TransformableApiResponse carries both the

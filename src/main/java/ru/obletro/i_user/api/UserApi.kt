@@ -27,12 +27,12 @@ import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 import ru.obletro.network.response.TransformableListApiResponse
 import unnamed.ck8
-import unnamed.eu7
-import unnamed.mq7
-import unnamed.s61
-import unnamed.uv7
-import unnamed.x55
-import unnamed.yn2
+import retrofit2.http.POST as eu7
+import retrofit2.http.PUT as mq7
+import retrofit2.http.Body as s61
+import retrofit2.http.Path as uv7
+import retrofit2.http.GET as x55
+import retrofit2.http.DELETE as yn2
 
 /**
  * HTTP endpoints for the user profile, referrals, emails, currencies, compensation flights, alerts

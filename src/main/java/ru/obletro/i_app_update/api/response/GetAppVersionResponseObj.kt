@@ -9,7 +9,7 @@ import unnamed.MappableResponse
  * the use case's comparison target.
  */
 @Serializable
-internal class GetAppVersionResponseObj(
+class GetAppVersionResponseObj(
     @SerialName("android")
     val android: Int
 ) : MappableResponse<Int> {
