@@ -21,7 +21,7 @@ private fun UserFullInfo.AuthType.toDTOAuthType(): UserDTO.AuthType {
             email = email
         )
         is UserFullInfo.AuthType.Google -> UserDTO.AuthType.Google(
-            googleId = id,
+            id = id,
             email = email
         )
     }
@@ -54,7 +54,7 @@ private fun UserDTO.AuthType.toFullInfoAuthType(): UserFullInfo.AuthType {
  */
 fun UserFullInfo.toUserDTO(): UserDTO {
     return UserDTO(
-        userId = id,
+        id = id,
         isSubscriber = isSubscriber,
         name = name,
         avatarUrl = avatarUrl,

@@ -11,9 +11,9 @@ import ru.obletro.i_wear.feature_request.SubscribeToAuthTokenRequest
 import ru.obletro.i_wear.feature_request.SubscribeToUserProfileRequest
 import ru.obletro.i_wear.use_case.SendWearDataUseCase
 import ru.obletro.i_wear.use_case.SubscribeToConnectedWearsUseCase
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 import unnamed.AppLogger
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 
 class WearProcessLifecycleDelegate(

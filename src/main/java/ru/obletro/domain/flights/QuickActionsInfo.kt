@@ -1,5 +1,6 @@
 package ru.obletro.domain.flights
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -148,7 +149,7 @@ data class QuickActionsInfo(val groups: List<Group>) : Parcelable {
              * exactly the FlightBookingDetailsInfo format.
              */
             constructor(parcel: Parcel) : this(
-                FlightBookingDetailsInfo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FlightBookingDetailsInfo>().createFromParcel(parcel),
             )
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -223,7 +224,7 @@ data class QuickActionsInfo(val groups: List<Group>) : Parcelable {
              * readString returns String?, while code is a non-null String, so the value written
              * must never be null.
              */
-            constructor(parcel: Parcel) : this(parcel.readString())
+            constructor(parcel: Parcel) : this(parcel.readString()!!)
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(code)
@@ -242,7 +243,7 @@ data class QuickActionsInfo(val groups: List<Group>) : Parcelable {
 
         @Serializable
         class ArrivalAirport(val code: String) : Action {
-            constructor(parcel: Parcel) : this(parcel.readString())
+            constructor(parcel: Parcel) : this(parcel.readString()!!)
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(code)

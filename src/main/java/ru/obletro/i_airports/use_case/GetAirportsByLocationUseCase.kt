@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
 import unnamed.AirportListState
-import unnamed.AppDispatchers
-import unnamed.Result2
+import unnamed.RequestType as AppDispatchers
+import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
 /**
@@ -14,7 +14,7 @@ import unnamed.UseCase
  */
 class GetAirportsByLocationUseCase(
     private val repository: AirportsMainListRepository
-) : UseCase<GetAirportsByLocationUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>> {
+) : UseCase<GetAirportsByLocationUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
 
     /**
      * Both coordinates are nullable strings and are passed on unparsed. requestType defaults to

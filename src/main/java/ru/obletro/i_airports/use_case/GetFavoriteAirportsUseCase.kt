@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
 import unnamed.AirportListState
-import unnamed.AppDispatchers
-import unnamed.Result2
+import unnamed.RequestType as AppDispatchers
+import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
 class GetFavoriteAirportsUseCase(
     private val repository: FavoriteAirportsRepository
-) : UseCase<GetFavoriteAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>> {
+) : UseCase<GetFavoriteAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
 
     /**
      * Here requestType has no default and must be given. The coordinates default to null, so

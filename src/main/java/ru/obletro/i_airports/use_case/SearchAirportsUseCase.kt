@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.repository.search.SearchAirportsRepository
 import unnamed.AirportListState
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
 /**
@@ -13,7 +13,7 @@ import unnamed.UseCase
  */
 class SearchAirportsUseCase(
     private val repository: SearchAirportsRepository
-) : UseCase<SearchAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>> {
+) : UseCase<SearchAirportsUseCase.Params, Flow<Result2<AirportListState<List<AirportBriefInfo>>>>>() {
 
     class Params(
         val query: String,

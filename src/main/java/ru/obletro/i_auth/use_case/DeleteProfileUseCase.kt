@@ -5,19 +5,19 @@ import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.i_auth.feature_request.DeleteAndUpdateSelfProfileRequest
 import ru.obletro.i_auth.feature_request.SyncUserDataRequest
 
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.SelfProfileUpdateRequest
-import unnamed.UseCase
+import unnamed.BaseUseCase
 import unnamed.UserSignedUpNotifier
 import unnamed.flatMapSuspend
 
-internal class DeleteProfileUseCase(
+class DeleteProfileUseCase(
     private val storage: AuthTokenPreferencesStorage,
     private val listeners: UserSignedUpNotifier,
     private val syncUserDataRequest: SyncUserDataRequest,
     private val deleteAndUpdateSelfProfileRequest: DeleteAndUpdateSelfProfileRequest,
     private val updateSelfProfileRequest: SelfProfileUpdateRequest,
-) : UseCase<Unit>() {
+) : BaseUseCase<Unit>() {
 
     /**
      * The chain stops at the first failure: the sync runs only after the delete request and the

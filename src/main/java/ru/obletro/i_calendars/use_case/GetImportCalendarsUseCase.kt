@@ -13,9 +13,9 @@ import unnamed.RequestResult
  * Exposes the import repository's stream as a use case; every emitted list is wrapped as a
  * success, so this flow never yields a failure result.
  */
-internal class GetImportCalendarsUseCase(
+class GetImportCalendarsUseCase(
     private val repository: ImportCalendarsRepository
-) : BaseUseCase() {
+) : BaseUseCase<List<ImportCalendarInfo>>() {
 
     override suspend operator fun invoke(): Flow<RequestResult<List<ImportCalendarInfo>>> {
         return repository.observe().map { RequestResult.Success(it) }

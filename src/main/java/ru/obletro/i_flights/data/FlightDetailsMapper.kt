@@ -47,7 +47,7 @@ class FlightDetailsMapper {
 
                 FlightTimelineState.AirlinesRules.ByAirline(
                     airlineName = name,
-                    airlineSquareImage = img,
+                    airlineImage = img,
                     onlineCheckIn = it.onlineCheckIn.transform(),
                     airportCheckIn = it.airportCheckIn.transform(),
                     boarding = it.boarding.transform()
@@ -124,7 +124,7 @@ class FlightDetailsMapper {
                 type = info.seatType
             ),
             seatClass = FlightBookingSeatClass.fromType(info.seatClass),
-            flightPurpose = FlightBookingPurpose.fromType(info.flightPurpose)
+            purpose = FlightBookingPurpose.fromType(info.flightPurpose)
         ),
         positionsInfo = FlightPositionsInfo(
             currentPosition = info.position?.currentPosition?.transform(),

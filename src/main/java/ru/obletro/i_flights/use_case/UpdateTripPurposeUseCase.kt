@@ -4,14 +4,14 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateTripPurposeRequest
-import unnamed.BaseUseCase
+import unnamed.UseCase
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class UpdateTripPurposeUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
-) : BaseUseCase(), RequestResultHandler by requestResultHandler {
+) : UseCase<UpdateTripPurposeUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
 
     class Params(
         val tripId: Long,

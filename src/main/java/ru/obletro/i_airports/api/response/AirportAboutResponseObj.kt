@@ -8,10 +8,10 @@ import ru.obletro.domain.nullIfEmpty
 import unnamed.ApiResponse
 
 @Serializable
-internal class AirportAboutResponseObj(
+class AirportAboutResponseObj(
     val description: String?,
     val imageUrl: String?
-) : ApiResponse<AirportAboutInfo> {
+) : ApiResponse<AirportAboutInfo?> {
 
     /**
      * Empty strings count as absent, so an about block with neither description nor image yields

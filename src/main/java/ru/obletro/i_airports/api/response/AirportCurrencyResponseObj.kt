@@ -8,22 +8,22 @@ import unnamed.MappableResponse
  * Pairs the airport's local currency with the user's currency and an optional rate between them.
  */
 @Serializable
-internal class AirportCurrencyResponseObj(
+class AirportCurrencyResponseObj(
     val local: AirportCurrencyPartObj,
     val user: AirportCurrencyPartObj,
     val rate: Float?
 ) : MappableResponse<AirportCurrencyInfo> {
 
     @Serializable
-    internal class AirportCurrencyPartObj(
+    class AirportCurrencyPartObj(
         val symbol: String,
         val code: String
     ) : MappableResponse<AirportCurrencyInfo.Part> {
 
         override fun transform(): AirportCurrencyInfo.Part {
             return AirportCurrencyInfo.Part(
-                priceSymbol = symbol,
-                priceCode = code
+                symbol = symbol,
+                code = code
             )
         }
     }

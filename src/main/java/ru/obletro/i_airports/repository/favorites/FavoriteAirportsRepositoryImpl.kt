@@ -2,10 +2,10 @@ package ru.obletro.i_airports.repository.favorites
 
 import ru.obletro.i_airports.api.AirportsApi
 
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.wrapRequestFlow
 
 internal class FavoriteAirportsRepositoryImpl(

@@ -109,9 +109,9 @@ class UserFlightFullStatsPartObj(
         // hasMoreItems false.
         val allItems = airlinesInfo.toList().sortedByDescending { it.flightsCount }
         return UserFlightFullStatsAirlinesInfo(
-            allItems = allItems,
-            firstItems = allItems.take(3),
-            hasMoreItems = allItems.size > 3
+            list = allItems,
+            topVisited = allItems.take(3),
+            hasMore = allItems.size > 3
         )
     }
 
@@ -122,9 +122,9 @@ class UserFlightFullStatsPartObj(
     private fun mapAirportsInfo(): UserFlightFullStatsAirportsInfo {
         val allItems = airportsInfo.toList().sortedByDescending { it.flightsCount }
         return UserFlightFullStatsAirportsInfo(
-            allItems = allItems,
+            list = allItems,
             firstAirports = allItems.take(3),
-            hasMoreItems = allItems.size > 3
+            hasMore = allItems.size > 3
         )
     }
 
@@ -139,9 +139,9 @@ class UserFlightFullStatsPartObj(
             domestic = calendarInfo.domestic,
             timeOfTheDay = calendarInfo.timeOfTheDay?.transform(isFlightCount = true),
             season = calendarInfo.season?.transform(isFlightCount = false),
-            weekdays = calendarInfo.weekday?.transform(isCapitalized = true, showTitle = false),
-            months = calendarInfo.month?.transform(isCapitalized = false, showTitle = true),
-            years = calendarInfo.year?.transform(isCapitalized = false, showTitle = false)
+            weekday = calendarInfo.weekday?.transform(isCapitalized = true, showTitle = false),
+            month = calendarInfo.month?.transform(isCapitalized = false, showTitle = true),
+            year = calendarInfo.year?.transform(isCapitalized = false, showTitle = false)
         )
     }
 
@@ -160,9 +160,9 @@ class UserFlightFullStatsPartObj(
             it.transform((it.flightsCount ?: 0).toFloat() / max)
         }.sortedByDescending { it.flightsCount }
         return UserFlightFullStatsRoutesInfo(
-            allItems = allItems,
-            firstItems = allItems.take(3),
-            hasMoreItems = allItems.size > 3
+            list = allItems,
+            topVisited = allItems.take(3),
+            hasMore = allItems.size > 3
         )
     }
 }

@@ -7,7 +7,7 @@ import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.domain.user.UserStatsBusiestDayOfWeek
 import ru.obletro.domain.user.UserStatsBusiestMonth
 import ru.obletro.network.common_response.CommonDistanceResponseObj
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse
 import unnamed.transformList
 
@@ -125,7 +125,7 @@ class UserFlightStatsShareResponseObj(
                 airportsCount = airportsCount,
                 airlinesCount = airlinesCount,
                 countries = countries.transform(),
-                map = map.transformList(),
+                mapPoints = map.transformList(),
                 worldPercentage = worldPercentage,
                 inAirMinutes = inAirMinutes,
                 busiestMonth = busiestMonth?.let { UserStatsBusiestMonth.of(it) } ?: UserStatsBusiestMonth.Unknown,

@@ -11,7 +11,7 @@ import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
 import unnamed.ApiResponse
 import unnamed.FlightListMapper
-import unnamed.LocalDateSerializer
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 
 /**
  * Wire model for extra aircraft details. Only airline is non-null, so a response without an
@@ -19,7 +19,7 @@ import unnamed.LocalDateSerializer
  * through LocalDateSerializer rather than a default serializer.
  */
 @Serializable
-internal class AircraftDetailsExtraResponseObj(
+class AircraftDetailsExtraResponseObj(
     val hexIcao: String?,
     @SerialName("numSeats")
     val seats: Int?,
@@ -53,6 +53,6 @@ internal class AircraftDetailsExtraResponseObj(
         photoAuthor = photoAuthor,
         airline = airline.transform(),
         registrations = FlightListMapper.map(registrations),
-        flights = FlightListMapper.map(flights),
+        flightsReference = FlightListMapper.map(flights),
     )
 }

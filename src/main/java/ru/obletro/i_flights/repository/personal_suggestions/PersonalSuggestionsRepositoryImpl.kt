@@ -4,11 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
-import unnamed.FlowHelper
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestType
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class PersonalSuggestionsRepositoryImpl(
     requestResultHandler: RequestResultHandler,
@@ -24,9 +23,9 @@ class PersonalSuggestionsRepositoryImpl(
      * write after the fetch.
      */
     override suspend fun getPersonalSuggestions(): Flow<Result2<AirportListState<PersonalSuggestionsInfo>>> {
-        return FlowHelper.prepare(
+        return (
             makeRequest(
-                requestType = RequestType.AirportTransportItemState,
+                requestType = RequestType.Default,
                 remoteSource = { callAndMap { api.getPersonalSuggestions() } },
                 // the cache holds a single entry under the empty key
                 localSource = {

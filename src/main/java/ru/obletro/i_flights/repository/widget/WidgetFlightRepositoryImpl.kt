@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.flow
 import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.RequestDataHandler
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 import unnamed.map
 import unnamed.recover
@@ -18,7 +18,7 @@ import unnamed.recover
  * Request handling and result mapping are delegated to the injected handlers, which supply
  * makeRequest and callAndMap.
  */
-internal class WidgetFlightRepositoryImpl(
+class WidgetFlightRepositoryImpl(
     requestResultHandler: RequestResultHandler,
     requestDataDelegate: RequestDataHandler,
     internal val api: FlightsApi,

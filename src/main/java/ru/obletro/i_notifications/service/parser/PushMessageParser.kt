@@ -56,7 +56,7 @@ class PushMessageParser {
         val codeshareId = data["codeshareId"]
         return runCatching {
             DeeplinkType.OpenFlight(
-                flightId = id.toLongOrNull(),
+                id = id.toLongOrNull(),
                 codeshareId = codeshareId?.toLongOrNull()
             )
         }.getOrDefault(DeeplinkType.None)
@@ -86,7 +86,7 @@ class PushMessageParser {
         val code = data["code"] ?: return DeeplinkType.None
         val id = data["id"]?.toLongOrNull() ?: return DeeplinkType.None
         return runCatching {
-            DeeplinkType.OpenAirportTips(code = code, id = id)
+            DeeplinkType.OpenAirportTips(iata = code, id = id)
         }.getOrDefault(
             DeeplinkType.None
         )

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.CompensationFlightInfo
 import ru.obletro.i_user.api.UserApi
 import unnamed.AirportListState
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.FlowUtils
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 class CompensationFlightsRepositoryImpl(
     requestResultHandler: RequestResultHandler,

@@ -1,9 +1,0 @@
-package unnamed
-
-import kotlinx.serialization.Serializable
-
-/**
- * Holds a single URL for an airport header.
- */
-@Serializable
-data class AirportHeaderInfo(val url: String)

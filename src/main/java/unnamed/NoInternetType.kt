@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The HTTP method of the call that found no connection.
+ */
+enum class NoInternetType { Get, Delete, Put, Post, Patch }
