@@ -11,7 +11,7 @@ public final class OpenedScopesHolder {
    public final LinkedHashSet scopes = new LinkedHashSet<>();
 
    public final synchronized Set getScopes() {
-      return CollectionsKt.u0(this.scopes);
+      return CollectionsKt.toSet(this.scopes);
    }
 
    public final synchronized Bundle toBundle() {

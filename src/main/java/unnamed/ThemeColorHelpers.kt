@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import ru.obletro.uikit.theme.impl.localColors
+import ru.obletro.uikit.theme.impl.localShapes
 
 // The theme's most used colours, as the screens call them.
 
@@ -28,3 +31,14 @@ object AppBackgroundColor {
 
     @Composable @ReadOnlyComposable fun color(): Color = backgroundColor()
 }
+
+@Composable @ReadOnlyComposable fun badgeTextColor(): Color = localColors.text.onBadge
+
+@Composable @ReadOnlyComposable fun defaultTagTextColor(): Color = localColors.text.onAccent
+
+/** The fixed pink of the "new" tag. */
+val pink: Color = Color(0xFFE8457C)
+
+/** Clips to the theme's medium shape. */
+@Composable
+fun Modifier.clipToLocalShape(): Modifier = clip(localShapes.medium)

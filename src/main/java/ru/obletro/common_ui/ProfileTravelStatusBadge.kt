@@ -42,8 +42,8 @@ internal fun ProfileTravelStatusBadge(travelStatusBadgeData: TravelStatusBadgeDa
             .clipToLocalShape()
             .background(badgeBgColor)
             .padding(
-                horizontal = localDimens.badgeHorizontalPadding(),
-                vertical = localDimens.badgeVerticalPadding()
+                horizontal = localDimens.badgeHorizontalPadding,
+                vertical = localDimens.badgeVerticalPadding
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -53,7 +53,7 @@ internal fun ProfileTravelStatusBadge(travelStatusBadgeData: TravelStatusBadgeDa
             Text(
                 text = stringResource(id = R.string.travel_status_no_status),
                 color = badgeIconColor,
-                style = localTypography.badgeText()
+                style = localTypography.badgeText
             )
         } else if (isTravelStatusNone) {
             // The label is non-null here, because the branch above already caught null together
@@ -61,7 +61,7 @@ internal fun ProfileTravelStatusBadge(travelStatusBadgeData: TravelStatusBadgeDa
             Text(
                 text = label!!,
                 color = badgeIconColor,
-                style = localTypography.badgeText()
+                style = localTypography.badgeText
             )
         } else {
             // This is reached only for a status other than None, so the 0 returned for None never
@@ -83,14 +83,14 @@ internal fun ProfileTravelStatusBadge(travelStatusBadgeData: TravelStatusBadgeDa
                 Image(
                     painter = painterResource(status.travelStatusDrawableRes()),
                     contentDescription = null,
-                    modifier = Modifier.size(localDimens.badgeIconSize()),
+                    modifier = Modifier.size(localDimens.badgeIconSize),
                     colorFilter = ColorFilter.tint(badgeIconColor)
                 )
-                Spacer(modifier = Modifier.width(localDimens.badgeIconSpacing()))
+                Spacer(modifier = Modifier.width(localDimens.badgeIconSpacing))
                 Text(
                     text = labelFull,
                     color = badgeIconColor,
-                    style = localTypography.badgeText()
+                    style = localTypography.badgeText
                 )
             }
         }
@@ -150,11 +150,11 @@ internal fun TravelStatus.badgeIconColor(): Color {
 @Composable
 internal fun TravelStatus.badgeBaseColor(): Color {
     return when (this) {
-        TravelStatus.None -> localColors.travelStatus().none()
-        TravelStatus.AviationGeek -> localColors.travelStatus().aviationGeek()
-        TravelStatus.Crew -> localColors.travelStatus().crew()
-        TravelStatus.Explorer -> localColors.travelStatus().explorer()
-        TravelStatus.Globetrotter -> localColors.travelStatus().globetrotter()
-        TravelStatus.RoadWarrior -> localColors.travelStatus().roadWarrior()
+        TravelStatus.None -> localColors.travelStatus.none
+        TravelStatus.AviationGeek -> localColors.travelStatus.aviationGeek
+        TravelStatus.Crew -> localColors.travelStatus.crew
+        TravelStatus.Explorer -> localColors.travelStatus.explorer
+        TravelStatus.Globetrotter -> localColors.travelStatus.globetrotter
+        TravelStatus.RoadWarrior -> localColors.travelStatus.roadWarrior
     }
 }

@@ -59,18 +59,18 @@ private fun LegendChip(
     // after it so the colour also fills the padded area.
     Box(
         modifier = modifier
-            .clip(LocalShapes.chip)
+            .clip(LocalShapes.current.chip)
             .background(color)
             .padding(
-                vertical = LocalDimens.chipVerticalPadding,
-                horizontal = LocalDimens.chipHorizontalPadding,
+                vertical = LocalDimens.current.chipVerticalPadding,
+                horizontal = LocalDimens.current.chipHorizontalPadding,
             ),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = label,
             color = LegendTextColor.color(),
-            style = LocalTypography.label,
+            style = LocalTypography.current.label,
         )
     }
 }

@@ -65,7 +65,7 @@ private fun AIFooter(banner: AdaptiveLayoutConfig.BannerState) {
         contentScale = ContentScale.Fit,
         colorFilter = null,
     )
-    Spacer(modifier = Modifier.width(localDimens.spacingMedium()))
+    Spacer(modifier = Modifier.width(localDimens.spacingMedium))
     Text(
         text = buildAnnotatedString {
             append(stringResource(R.string.chosen_by_traveler))
@@ -102,7 +102,7 @@ private fun AuthorFooter(footer: AdaptiveLayoutConfig.Author) {
         contentScale = ContentScale.Crop,
         colorFilter = null,
     )
-    Spacer(modifier = Modifier.width(localDimens.spacingSmall()))
+    Spacer(modifier = Modifier.width(localDimens.spacingSmall))
     Text(
         text = buildAnnotatedString {
             append("${footer.author.name} •")

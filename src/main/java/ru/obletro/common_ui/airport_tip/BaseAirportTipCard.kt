@@ -56,7 +56,7 @@ import unnamed.iconRes
 import unnamed.title
 
 @Composable
-private fun AirportTipCategory(category: AirportTipCategory) {
+internal fun AirportTipCategory(category: AirportTipCategory) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -71,7 +71,7 @@ private fun AirportTipCategory(category: AirportTipCategory) {
         Text(
             text = category.title.stringText(),
             color = SecondaryTextColorHelper.color(),
-            style = LocalTypography.caption()
+            style = LocalTypography.current.caption
         )
     }
 }
@@ -100,7 +100,7 @@ private fun AirportTipPhoto(photo: AirportTipPhoto, count: Int, modifier: Modifi
                 modifier = Modifier.align(Alignment.Center),
                 text = "+$count",
                 color = LegendTextColor.color(),
-                style = LocalTypography.body
+                style = LocalTypography.current.body
             )
         }
     }
@@ -142,7 +142,7 @@ private fun AirportTipPhotos(
 
                 // The gap goes only between tiles, never after the last one.
                 if (index != photos.lastIndex) {
-                    Spacer(modifier = Modifier.width(LocalDimens.itemSpacing()))
+                    Spacer(modifier = Modifier.width(LocalDimens.current.itemSpacing))
                 }
 
             }
@@ -162,8 +162,8 @@ private fun AirportTipRating(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(100.dp))
-            .border(1.dp, LocalColors.border().primary(), RoundedCornerShape(100.dp))
-            .padding(horizontal = LocalDimens.horizontalPadding(), vertical = LocalDimens.verticalPadding())
+            .border(1.dp, LocalColors.current.border.primary, RoundedCornerShape(100.dp))
+            .padding(horizontal = LocalDimens.current.horizontalPadding, vertical = LocalDimens.current.verticalPadding)
             .height(IntrinsicSize.Max)
             .alpha(if (isRatingAvailable) 1f else 0.5f),
         verticalAlignment = Alignment.CenterVertically,
@@ -179,9 +179,9 @@ private fun AirportTipRating(
         }
         // The tint marks the opposite vote as inactive, so only the chosen side is coloured.
         val upvoteTint = when (rating.userRating) {
-            AirportUserRating.None -> LocalColors.icon().neutral()
-            AirportUserRating.DowntVote -> LocalColors.icon().inactive()
-            AirportUserRating.Upvote -> LocalColors.icon().positive()
+            AirportUserRating.None -> LocalColors.current.icon.neutral
+            AirportUserRating.DowntVote -> LocalColors.current.icon.inactive
+            AirportUserRating.Upvote -> LocalColors.current.icon.positive
         }
         Image(
             modifier = RatingIconModifier.decorate(
@@ -195,23 +195,23 @@ private fun AirportTipRating(
             contentDescription = null,
             colorFilter = ColorFilter.tint(upvoteTint)
         )
-        Spacer(modifier = Modifier.width(LocalDimens.smallSpacing()))
+        Spacer(modifier = Modifier.width(LocalDimens.current.smallSpacing))
         Text(
             text = rating.upvoteCount.toString(),
             color = TextColors2.primary(),
-            style = LocalTypography.label()
+            style = LocalTypography.current.label
         )
-        Spacer(modifier = Modifier.width(LocalDimens.horizontalPadding()))
+        Spacer(modifier = Modifier.width(LocalDimens.current.horizontalPadding))
         // A thin vertical divider between the vote halves; its vertical padding keeps it shorter
         // than the icons.
         Spacer(
             modifier = Modifier
-                .padding(vertical = LocalDimens.smallSpacing())
+                .padding(vertical = LocalDimens.current.smallSpacing)
                 .width(0.5f.dp)
                 .fillMaxHeight()
-                .background(LocalColors.border().primary())
+                .background(LocalColors.current.border.primary)
         )
-        Spacer(modifier = Modifier.width(LocalDimens.dividerSpacing()))
+        Spacer(modifier = Modifier.width(LocalDimens.current.dividerSpacing))
         // The downvote button reuses the upvote drawables turned upside down
         val downvoteIcon = remember(rating) {
             when (rating.userRating) {
@@ -222,9 +222,9 @@ private fun AirportTipRating(
         // This mirrors the upvote tint: the negative colour only when this user downvoted, and
         // inactive when they upvoted.
         val downvoteTint = when (rating.userRating) {
-            AirportUserRating.None -> LocalColors.icon().neutral()
-            AirportUserRating.DowntVote -> LocalColors.icon().negative()
-            AirportUserRating.Upvote -> LocalColors.icon().inactive()
+            AirportUserRating.None -> LocalColors.current.icon.neutral
+            AirportUserRating.DowntVote -> LocalColors.current.icon.negative
+            AirportUserRating.Upvote -> LocalColors.current.icon.inactive
         }
         Image(
             modifier = RatingIconModifier.decorate(
@@ -239,11 +239,11 @@ private fun AirportTipRating(
             contentDescription = null,
             colorFilter = ColorFilter.tint(downvoteTint)
         )
-        Spacer(modifier = Modifier.width(LocalDimens.smallSpacing()))
+        Spacer(modifier = Modifier.width(LocalDimens.current.smallSpacing))
         Text(
             text = rating.downvoteCount.toString(),
             color = TextColors2.primary(),
-            style = LocalTypography.label()
+            style = LocalTypography.current.label
         )
     }
 }
@@ -285,14 +285,14 @@ fun BaseAirportTipCard(
                 .fillMaxWidth(),
             text = tip.text,
             color = TextColors2.primary(),
-            style = LocalTypography.paragraph(),
+            style = LocalTypography.current.paragraph,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
             minLines = minLines
         )
         HorizontalSpacer2.spacer(Modifier)
         header()
-        Spacer(modifier = Modifier.height(LocalDimens.sectionSpacing()))
+        Spacer(modifier = Modifier.height(LocalDimens.current.sectionSpacing))
         val rating = tip.rating
         // The rating row takes parameterless callbacks, so the tip id is captured here.
         AirportTipRating(rating, {

@@ -9,6 +9,6 @@ import ru.obletro.domain.airport.tips.AirportTipCategory
 internal object BaseAirportTipCardSingletons {
     @JvmField
     val categoryContent: @Composable (AirportTipCategory) -> Unit = { category: AirportTipCategory ->
-        showAirportTipCategory(category = category)
+        AirportTipCategory(category = category)
     }
 }

@@ -40,24 +40,24 @@ fun AppProBanner(
     modifier: Modifier = Modifier
 ) {
     // Padding comes after clickableWithRipple, so the whole padded card takes clicks, not just its
-    // content. Background and border share localShapes.medium(), so the 0.5dp border traces the
+    // content. Background and border share localShapes.medium, so the 0.5dp border traces the
     // filled shape.
     Box(
         modifier = modifier
             .backgroundModifier()
             .background(
-                color = localColors.proBanner().background(),
-                shape = localShapes.medium()
+                color = localColors.proBanner.background,
+                shape = localShapes.medium
             )
             .border(
                 width = 0.5.dp,
                 color = dividerColor(),
-                shape = localShapes.medium()
+                shape = localShapes.medium
             )
             .clickableWithRipple(onClick = onClick)
             .padding(
-                horizontal = localDimens.horizontalPadding(),
-                vertical = localDimens.verticalPadding()
+                horizontal = localDimens.horizontalPadding,
+                vertical = localDimens.verticalPadding
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -71,7 +71,7 @@ fun AppProBanner(
             if (state.showBadge) {
                 AppProBadge(
                     2131952247,
-                    shape = localShapes.small()
+                    shape = localShapes.small
                 )
             } else {
                 // The null content description keeps the icon from being announced, so
@@ -95,15 +95,15 @@ fun AppProBanner(
                 Text(
                     text = state.title,
                     color = title(),
-                    style = localTypography.titleStyle(),
+                    style = localTypography.titleStyle,
                 )
                 // Only the subtitle auto-sizes, using a value derived from its themed style; the
                 // title keeps the fixed size of its style.
                 Text(
                     text = state.subtitle,
                     color = subtitle(),
-                    autoSize = localTypography.subtitleStyle().fontSizeThemed(),
-                    style = localTypography.subtitleStyle(),
+                    autoSize = localTypography.subtitleStyle.fontSizeThemed(),
+                    style = localTypography.subtitleStyle,
                 )
             }
         }

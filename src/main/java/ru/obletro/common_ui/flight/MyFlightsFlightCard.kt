@@ -128,17 +128,17 @@ fun MyFlightsFlightCard(
     // button keeps only the right-hand corners the card itself rounds (Single: both, First: top,
     // Last: bottom), so together they read as one rounded block.
     val (startShape, endShape) = when (params.style) {
-        Style.Regular -> getLocalShapes().card().copy(all = CornerSize(0.dp)) to
-                getLocalShapes().card().copy(all = CornerSize(0.dp))
+        Style.Regular -> getLocalShapes().card.copy(all = CornerSize(0.dp)) to
+                getLocalShapes().card.copy(all = CornerSize(0.dp))
 
-        Style.Last -> getLocalShapes().card().copy(topStart = CornerSize(0.dp), topEnd = CornerSize(0.dp)) to
-                getLocalShapes().card().copy(topStart = CornerSize(0.dp), topEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
+        Style.Last -> getLocalShapes().card.copy(topStart = CornerSize(0.dp), topEnd = CornerSize(0.dp)) to
+                getLocalShapes().card.copy(topStart = CornerSize(0.dp), topEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
 
-        Style.First -> getLocalShapes().card().copy(bottomEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp)) to
-                getLocalShapes().card().copy(topStart = CornerSize(0.dp), bottomEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
+        Style.First -> getLocalShapes().card.copy(bottomEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp)) to
+                getLocalShapes().card.copy(topStart = CornerSize(0.dp), bottomEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
 
-        Style.Single -> getLocalShapes().card() to
-                getLocalShapes().card().copy(topStart = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
+        Style.Single -> getLocalShapes().card to
+                getLocalShapes().card.copy(topStart = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
     }
 
     LaunchedEffect(
@@ -173,7 +173,7 @@ fun MyFlightsFlightCard(
                         .width(75.dp)
                         .fillMaxHeight()
                         .zIndex(2f)
-                        .background(getLocalColors().swipeActions().leftAction())
+                        .background(getLocalColors().swipeActions.leftAction)
                         .clickableWithRipple(onClick = onLeftClick),
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -192,7 +192,7 @@ fun MyFlightsFlightCard(
                         .width(75.dp)
                         .fillMaxHeight()
                         .clip(endShape)
-                        .background(getLocalColors().swipeActions().rightAction())
+                        .background(getLocalColors().swipeActions.rightAction)
                         .clickableWithRipple(onClick = onRightClick),
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -377,15 +377,15 @@ private fun MyFlightsFlightCardHeaderContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = getLocalDimens().paddingHorizontal(),
-                        vertical = getLocalDimens().paddingVertical()
+                        horizontal = getLocalDimens().paddingHorizontal,
+                        vertical = getLocalDimens().paddingVertical
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     modifier = Modifier.weight(1f),
                     text = text,
-                    style = getLocalTypography().title(),
+                    style = getLocalTypography().title,
                     color = TextColors2.titleColor(),
                     softWrap = false,
                     overflow = TextOverflow.Ellipsis,
@@ -430,13 +430,13 @@ private fun MyFlightsFlightQuickActions(
 ) {
     Row(
         modifier = modifier
-            .clip(getLocalShapes().chip())
+            .clip(getLocalShapes().chip)
             .background(color = TextFieldColors2.quickActionsBackground())
             .padding(
-                horizontal = getLocalDimens().chipPaddingHorizontal(),
-                vertical = getLocalDimens().chipPaddingVertical()
+                horizontal = getLocalDimens().chipPaddingHorizontal,
+                vertical = getLocalDimens().chipPaddingVertical
             ),
-        horizontalArrangement = Arrangement.spacedBy(getLocalDimens().chipSpacing()),
+        horizontalArrangement = Arrangement.spacedBy(getLocalDimens().chipSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(

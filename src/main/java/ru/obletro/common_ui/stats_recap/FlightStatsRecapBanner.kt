@@ -116,11 +116,11 @@ fun FlightStatsRecapBanner(
     ) {
         // Drawn first, so the text row paints over it. matchParentSize keeps it from changing the
         // box size.
-        AnimatedBannerMeshGradient(modifier = Modifier.clip(localShapes.medium()).matchParentSize())
+        AnimatedBannerMeshGradient(modifier = Modifier.clip(localShapes.medium).matchParentSize())
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = localDimens.paddingHorizontal(), vertical = localDimens.paddingVertical()),
+                .padding(horizontal = localDimens.paddingHorizontal, vertical = localDimens.paddingVertical),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
@@ -133,12 +133,12 @@ fun FlightStatsRecapBanner(
                 Text(
                     text = banner.title.stringText(),
                     color = SheetColors.text,
-                    style = localTypography.title(),
+                    style = localTypography.title,
                 )
                 Text(
                     text = banner.subtitle.stringText(),
                     color = SheetColors.text,
-                    style = localTypography.subtitle(),
+                    style = localTypography.subtitle,
                 )
             }
             Image(

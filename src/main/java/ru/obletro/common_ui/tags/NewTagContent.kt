@@ -3,6 +3,7 @@ package ru.obletro.common_ui.tags
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import ru.obletro.common_ui.R
 
 import unnamed.pink
 
@@ -15,7 +16,7 @@ fun NewTagContent(
 ) {
     // Keeps the default text color from BaseTagContent.
     BaseTagContent(
-        text = stringResource(CommonUiRes.strings.uiTags_tagLabelNew),
+        text = stringResource(R.string.uiTags_tagLabelNew),
         backgroundColor = pink,
         modifier = modifier
     )

@@ -3,6 +3,7 @@ package ru.obletro.common_ui.tags
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import ru.obletro.common_ui.R
 
 import ru.obletro.uikit.theme.impl.localColors
 
@@ -15,8 +16,8 @@ fun SoonTagContent(
     modifier: Modifier = Modifier
 ) {
     BaseTagContent(
-        text = stringResource(CommonUiRes.strings.uiTags_tagLabelSoon),
-        backgroundColor = localColors.tagColors.soonBackground(),
+        text = stringResource(R.string.uiTags_tagLabelSoon),
+        backgroundColor = localColors.tagColors.soonBackground,
         modifier = modifier
     )
 }

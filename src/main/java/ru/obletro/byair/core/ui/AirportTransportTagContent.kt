@@ -42,11 +42,11 @@ fun AirportTransportTagContent(
     // is larger than end padding (spacing3), which offsets the icon's leading edge.
     Row(
         modifier = modifier
-            .clip(LocalShapes.medium)
+            .clip(LocalShapes.current.medium)
             .background(bgColor)
-            .padding(vertical = LocalDimens.spacing2)
-            .padding(start = LocalDimens.spacing4)
-            .padding(end = LocalDimens.spacing3),
+            .padding(vertical = LocalDimens.current.spacing2)
+            .padding(start = LocalDimens.current.spacing4)
+            .padding(end = LocalDimens.current.spacing3),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -58,11 +58,11 @@ fun AirportTransportTagContent(
             colorFilter = ColorFilter.tint(tintColor),
         )
 
-        Spacer(modifier = Modifier.width(LocalDimens.spacing2))
+        Spacer(modifier = Modifier.width(LocalDimens.current.spacing2))
 
         Text(
             text = getText(state).stringText(),
-            style = LocalTypography.bodySmall,
+            style = LocalTypography.current.bodySmall,
             color = tintColor,
         )
     }
@@ -80,10 +80,10 @@ private fun getBgColor(tag: AirportPublicTransportTag): Color {
 
 @Composable
 private fun getTintColor(tag: AirportPublicTransportTag): Color = when (tag) {
-    AirportPublicTransportTag.Hot -> LocalColors.palette.hot
-    AirportPublicTransportTag.Fast -> LocalColors.palette.fast
-    AirportPublicTransportTag.LowCost -> LocalColors.palette.lowCost
-    AirportPublicTransportTag.Direct -> LocalColors.palette.direct
+    AirportPublicTransportTag.Hot -> LocalColors.current.palette.hot
+    AirportPublicTransportTag.Fast -> LocalColors.current.palette.fast
+    AirportPublicTransportTag.LowCost -> LocalColors.current.palette.lowCost
+    AirportPublicTransportTag.Direct -> LocalColors.current.palette.direct
 }
 
 @Composable

@@ -97,12 +97,12 @@ private fun ItemContent(
             Text(
                 text = item.title.stringText(),
                 color = primaryTextColor,
-                style = LocalTypography.titleStyle
+                style = LocalTypography.current.titleStyle
             )
             Text(
                 text = item.subtitle.stringText(),
                 color = secondaryTextColor,
-                style = LocalTypography.subtitleStyle
+                style = LocalTypography.current.subtitleStyle
             )
         }
         // No size is set here, so the chevron takes its drawable's own size, unlike the leading

@@ -50,7 +50,7 @@ fun FlightStatsRecapBanner(
         }
     }
 
-    Box(modifier = modifier.clip(LocalShapes.medium).clickableNoRipple(onClick)) {
+    Box(modifier = modifier.clip(LocalShapes.current.medium).clickableNoRipple(onClick)) {
         // Edge and corner points stay fixed at 0, 0.5 or 1 so the gradient always covers the whole
         // box; only the top, centre and bottom middle points move.
         val points = arrayOf(
@@ -71,14 +71,14 @@ fun FlightStatsRecapBanner(
         // The mesh is a 3x3 grid, so points and gradientColors must each hold exactly nine entries
         // in row-major order, matching width and height.
         MeshGradient(
-            modifier = Modifier.clip(LocalShapes.medium).matchParentSize(),
+            modifier = Modifier.clip(LocalShapes.current.medium).matchParentSize(),
             width = 3,
             height = 3,
             points = points,
             colors = gradientColors
         )
         Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = LocalDimens.horizontalPadding, vertical = LocalDimens.verticalPadding),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = LocalDimens.current.horizontalPadding, vertical = LocalDimens.current.verticalPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
@@ -89,12 +89,12 @@ fun FlightStatsRecapBanner(
                 Text(
                     text = state.title.stringText(),
                     color = AppColors.text,
-                    style = LocalTypography.bodyLarge
+                    style = LocalTypography.current.bodyLarge
                 )
                 Text(
                     text = state.subtitle.stringText(),
                     color = AppColors.text,
-                    style = LocalTypography.labelSmall
+                    style = LocalTypography.current.labelSmall
                 )
             }
             // The arrow is decorative, so it gets no content description; the whole banner is

@@ -22,7 +22,7 @@ import ru.obletro.uikit.theme.impl.getLocalShapes
 fun LottiePlaceholder(
     @RawRes rawRes: Int,
     modifier: Modifier = Modifier,
-    shape: Shape = getLocalShapes().placeholder(),
+    shape: Shape = getLocalShapes().placeholder,
 ) {
     // The composition loads asynchronously, so the first frames pass null and draw nothing; the
     // clip keeps the looping animation inside the placeholder shape, and IterateForever restarts

@@ -34,7 +34,7 @@ public fun ReportIssueButton(
     Row(
         modifier = modifier
             .height(48.dp)
-            .clip(getLocalShapes().button())
+            .clip(getLocalShapes().button)
             .clickableWithRipple(onClick = onClick),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center,
@@ -44,7 +44,7 @@ public fun ReportIssueButton(
         Image(
             painter = painterResource(id = R.drawable.ic_svg_question_outline),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(getLocalColors().icon().main()),
+            colorFilter = ColorFilter.tint(getLocalColors().icon.main),
         )
 
         // Spacer separates icon and label inside the centered row.
@@ -53,7 +53,7 @@ public fun ReportIssueButton(
         Text(
             text = stringResource(id = R.string.settings_report_issue_title),
             color = SecondaryTextColor(),
-            style = getLocalTypography().button(),
+            style = getLocalTypography().button,
         )
     }
 }

@@ -34,5 +34,5 @@ fun StatusBarColor(color: Color) {
 
 @Composable
 fun StatusBarColorTransparent() {
-    StatusBarColor(getLocalColors().transparent().main())
+    StatusBarColor(getLocalColors().transparent.main)
 }

@@ -14,10 +14,10 @@ import unnamed.AppSwitchTheme
 @Composable
 public fun primaryAppSwitchColors(): AppSwitchColors =
     AppSwitchColors(
-        checkedTrack = LocalColors.switchPalette().trackOn,
-        checkedThumb = LocalColors.switchPalette().thumbOn,
-        uncheckedTrack = LocalColors.switchPalette().trackOff,
-        uncheckedThumb = LocalColors.switchPalette().thumbOff,
+        checkedTrack = LocalColors.current.switchPalette.trackOn,
+        checkedThumb = LocalColors.current.switchPalette.thumbOn,
+        uncheckedTrack = LocalColors.current.switchPalette.trackOff,
+        uncheckedThumb = LocalColors.current.switchPalette.thumbOff,
     )
 
 /**

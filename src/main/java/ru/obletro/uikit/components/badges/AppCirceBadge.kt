@@ -22,8 +22,8 @@ import unnamed.badgeTextColor
 public fun AppCirceBadge(
     state: TextSource,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = LocalColors.backgrounds().circleBadge(),
-    padding: Dp = LocalDimens.spacingSmall(),
+    backgroundColor: Color = LocalColors.current.backgrounds.circleBadge,
+    padding: Dp = LocalDimens.current.spacingSmall,
 ) {
     // Custom layout keeps the badge square, so the circle clip shows a circle rather than an oval.
     Layout(
@@ -34,7 +34,7 @@ public fun AppCirceBadge(
             Text(
                 text = state.stringText(),
                 color = badgeTextColor(),
-                style = LocalTypography.circleBadge(),
+                style = LocalTypography.current.circleBadge,
             )
         }
     ) { measurables, constraints ->

@@ -24,21 +24,21 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 public fun AppProBadge(
     modifier: Modifier = Modifier,
     @StringRes text: Int,
-    shape: CornerBasedShape = LocalShapes.badge(),
+    shape: CornerBasedShape = LocalShapes.current.badge,
 ) {
     // Clip comes before background so the gradient follows the shape. Padding comes after it, so
     // the spacing stays inside the colored area.
     Box(
         modifier = modifier
             .clip(shape)
-            .background(LocalColors.gradients().proBadge())
-            .padding(horizontal = LocalDimens.spacingMedium(), vertical = LocalDimens.spacingSmall()),
+            .background(LocalColors.current.gradients.proBadge)
+            .padding(horizontal = LocalDimens.current.spacingMedium, vertical = LocalDimens.current.spacingSmall),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = stringResource(text),
-            color = LocalColors.text().proBadge(),
-            style = LocalTypography.proBadge(),
+            color = LocalColors.current.text.proBadge,
+            style = LocalTypography.current.proBadge,
         )
     }
 }

@@ -35,7 +35,7 @@ fun AppPrimaryInfoBanner(
     Row (
         modifier = modifier
             .clipToLocalShape()
-            .background(color = localColors.bannerColors().primaryBackground())
+            .background(color = localColors.bannerColors.primaryBackground)
             .then(Modifier)
             .wrapModifier()
         ,
@@ -48,15 +48,15 @@ fun AppPrimaryInfoBanner(
             painter = painterResource(banner.iconRes),
             modifier = Modifier.size(20.dp),
             colorFilter = ColorFilter.tint(
-                color = localColors.textColors().onAccent(),
+                color = localColors.textColors.onAccent,
             ),
             contentDescription = null
         )
         spacer(Modifier)
         Text(
             text = banner.text.stringText(),
-            color = localColors.textColors().onAccent(),
-            style = localTypography.bannerText(),
+            color = localColors.textColors.onAccent,
+            style = localTypography.bannerText,
         )
     }
 }

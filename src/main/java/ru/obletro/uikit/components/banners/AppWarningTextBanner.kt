@@ -30,17 +30,17 @@ fun AppWarningTextBanner(
     Box(
         modifier = modifier
             .clipToLocalShape()
-            .background(color = localColors.backgroundColors().warningBackground())
-            .border(1.dp, localColors.borderColors().warningBorder(), localShapes.bannerShape())
+            .background(color = localColors.backgroundColors.warningBackground)
+            .border(1.dp, localColors.borderColors.warningBorder, localShapes.bannerShape)
             .padding(
-                horizontal = localDimens.horizontalPadding(),
-                vertical = localDimens.verticalPadding(),
+                horizontal = localDimens.horizontalPadding,
+                vertical = localDimens.verticalPadding,
             ),
         contentAlignment = Alignment.CenterStart
     ) {
         Text(
             text = source.stringText(),
-            color = localColors.textColors().onWarning(),
+            color = localColors.textColors.onWarning,
             style = localTypography.body,
         )
     }

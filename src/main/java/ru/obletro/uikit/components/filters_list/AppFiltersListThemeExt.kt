@@ -24,7 +24,7 @@ fun primaryAppFiltersListTheme(): AppFiltersListTheme {
     // sizes. This theme sets the second color, the fifth color and the seventh color to
     // transparent, with zero widths beside the last two.
     return AppFiltersListTheme(
-        localColors.accent().value(),
+        localColors.accent.value(),
         AppColors.transparent,
         contrastTextColor(),
         secondaryTextColor(),

@@ -56,7 +56,7 @@ fun AppOutlineInput(
     label: @Composable (() -> Unit)? = {
         Text(
             text = searchText.label.stringText(),
-            style = LocalTypography.body,
+            style = LocalTypography.current.body,
         )
     },
 ) {
@@ -95,14 +95,14 @@ fun AppOutlineInput(
                 else Modifier.clickableNoRipple(onClick = onClick)
             ),
         enabled = searchText.disabled,
-        textStyle = LocalTypography.body,
+        textStyle = LocalTypography.current.body,
         textFieldStyle = style,
         label = label,
         placeholder = placeholder,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         minLines = 1,
-        shape = LocalShapes.inputShape,
+        shape = LocalShapes.current.inputShape,
         colors = TextFieldDefaults.colors(
             focusedTextColor = theme.colors.text,
             unfocusedTextColor = theme.colors.text,
@@ -159,7 +159,7 @@ private fun rememberClearIcon(
             val hasText = remember(value) { value.trim().isNotEmpty() }
             if (theme.iconRes != 0) {
                 AnimatedVisibility(hasText) {
-                    Spacer(modifier = Modifier.width(LocalDimens.iconSpacing))
+                    Spacer(modifier = Modifier.width(LocalDimens.current.iconSpacing))
                     Image(
                         painter = painterResource(theme.iconRes),
                         contentDescription = null,
@@ -168,7 +168,7 @@ private fun rememberClearIcon(
                             .clickableWithRipple(onClick = onClear)
                             .ripple()
                             .size(18.dp),
-                        colorFilter = ColorFilter.tint(LocalColors.secondary.value)
+                        colorFilter = ColorFilter.tint(LocalColors.current.secondary.value)
                     )
                 }
             }

@@ -49,7 +49,7 @@ fun BaseAppInput(
     // target this field.
     val inputModifier = modifier.focusRequester(focusRequester)
 
-    val inputTextStyle = LocalTypography.body.copy(color = colors.textColor)
+    val inputTextStyle = LocalTypography.current.body.copy(color = colors.textColor)
     val textCursorColor = SolidColor(colors.textColor)
     val textVisualTransformation = VisualTransformation.None
     // Every edit goes through transformation before reaching onTextChanged; the field shows only
@@ -78,7 +78,7 @@ fun BaseAppInput(
                     Text(
                         text = hint,
                         color = colors.hintColor,
-                        style = LocalTypography.body
+                        style = LocalTypography.current.body
                     )
                 },
                 colors = TextFieldDefaults.colors(

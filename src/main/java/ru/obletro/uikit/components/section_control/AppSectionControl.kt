@@ -62,7 +62,7 @@ fun AppSectionControl(
 	val leftItemClick = remember { { onSelectedChange(true) } }
 	val rightItemClick = remember { { onSelectedChange(false) } }
 	
-	val tabWidth = LocalDimens.controlPadding()
+	val tabWidth = LocalDimens.current.controlPadding
 	val density = LocalDensity.current
 	// The gap between slots reuses the control padding, converted once to whole pixels.
 	val tabWidthPx = with(density) { tabWidth.toPx() }.toInt()
@@ -76,7 +76,7 @@ fun AppSectionControl(
 		.height(38.dp)
 		.clip(theme.shapes.shape)
 		.background(theme.colors.background)
-		.padding(horizontal = LocalDimens.controlPadding())
+		.padding(horizontal = LocalDimens.current.controlPadding)
 	
 	Layout(
 		content = {
@@ -178,7 +178,7 @@ private fun SectionItem(
 	modifier: Modifier = Modifier,
 ) {
 	Row(
-		modifier = modifier.padding(horizontal = LocalDimens.itemPadding()),
+		modifier = modifier.padding(horizontal = LocalDimens.current.itemPadding),
 		horizontalArrangement = Arrangement.Center,
 		verticalAlignment = Alignment.CenterVertically,
 	) {
@@ -196,7 +196,7 @@ private fun SectionItem(
 					colorFilter = ColorFilter.tint(iconTint),
 				)
 			}
-			Spacer(modifier = Modifier.width(LocalDimens.iconSpacing()))
+			Spacer(modifier = Modifier.width(LocalDimens.current.iconSpacing))
 		}
 		val text = item.text.stringText()
 		// Keyed on the resolved string, so a label change crossfades.

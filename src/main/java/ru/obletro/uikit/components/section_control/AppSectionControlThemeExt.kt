@@ -18,8 +18,8 @@ import unnamed.sectionUnselectedContentColor
  */
 @Composable
 fun primaryAppSectionControlTextStyles() = SectionControlTextStyles(
-    selectedTextStyle = getLocalTypography().sectionControl(),
-    disabledSelectedTextStyle = getLocalTypography().sectionControl(),
+    selectedTextStyle = getLocalTypography().sectionControl,
+    disabledSelectedTextStyle = getLocalTypography().sectionControl,
 )
 
 /**
@@ -30,7 +30,7 @@ fun primaryAppSectionControlTextStyles() = SectionControlTextStyles(
 fun primaryAppSectionControlTheme(
     colors: SectionItemTheme = primaryAppSectionControlThemeColors(),
     textStyles: SectionControlTextStyles = primaryAppSectionControlTextStyles(),
-    shapes: AppButtonShapes = AppButtonShapes(shape = getLocalShapes().buttonShape()),
+    shapes: AppButtonShapes = AppButtonShapes(shape = getLocalShapes().buttonShape),
 ) = SectionControlTheme(
     colors = colors,
     textStyles = textStyles,
@@ -43,10 +43,10 @@ fun primaryAppSectionControlTheme(
  */
 @Composable
 fun primaryAppSectionControlThemeColors() = SectionItemTheme(
-    selectedContentColor = getLocalColors().contentColors().selected(),
+    selectedContentColor = getLocalColors().contentColors.selected,
     unselectedContentColor = sectionUnselectedContentColor(),
     disabledContentColor = sectionDisabledContentColor(),
-    dividerColor = getLocalColors().dividerColors().main(),
+    dividerColor = getLocalColors().dividerColors.main,
     backgroundColor = sectionBackgroundColor(),
-    selectedBackgroundColor = getLocalColors().backgroundColors().main(),
+    selectedBackgroundColor = getLocalColors().backgroundColors.main,
 )

@@ -75,14 +75,14 @@ fun AppToolbar(
                 modifier = Modifier
                     .height(toolbarHeight)
                     .fillMaxWidth()
-                    .padding(horizontal = getLocalDimens().horizontalPadding(), vertical = 0.dp),
+                    .padding(horizontal = getLocalDimens().horizontalPadding, vertical = 0.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
                 // The spacer is added only when a navigation icon exists, so the title starts
                 // flush at the padding otherwise.
                 navigationIcon?.invoke()
-                if (navigationIcon != null) Spacer(modifier = Modifier.width(getLocalDimens().iconSpacing()))
+                if (navigationIcon != null) Spacer(modifier = Modifier.width(getLocalDimens().iconSpacing))
                 // Actions come after the title in a Start-arranged row, so the title has to take
                 // the spare width if actions should sit at the end.
                 title(state.title, theme)
@@ -110,7 +110,7 @@ fun DefaultAppToolbarBackIcon(
         modifier = modifier
             .clip(CircleShape)
             .clickableWithRipple(onClick = onClick)
-            .padding(getLocalDimens().iconPadding())
+            .padding(getLocalDimens().iconPadding)
             .size(21.dp),
         contentScale = ContentScale.Crop,
         colorFilter = ColorFilter.tint(

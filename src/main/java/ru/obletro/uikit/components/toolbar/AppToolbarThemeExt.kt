@@ -38,11 +38,11 @@ fun primaryAppToolbarColors() =
     ToolbarColors(textColor = primaryTextColor(), backgroundColor = primaryBackgroundColor())
 
 /**
- * Text uses the legend color; the background comes straight from LocalColors.background.ghost.
+ * Text uses the legend color; the background comes straight from LocalColors.current.background.ghost.
  */
 @Composable
 fun ghostAppToolbarColors() =
-    ToolbarColors(textColor = legendTextColor(), backgroundColor = LocalColors.background.ghost)
+    ToolbarColors(textColor = legendTextColor(), backgroundColor = LocalColors.current.background.ghost)
 
 @Composable
 fun whiteAppToolbarColors() =
@@ -52,4 +52,4 @@ fun whiteAppToolbarColors() =
  * Shared by all three toolbar themes, so changing it restyles every variant's title.
  */
 @Composable
-fun defaultAppToolbarStyles() = ToolbarStyles(titleStyle = LocalTypography.toolbarTitle)
+fun defaultAppToolbarStyles() = ToolbarStyles(titleStyle = LocalTypography.current.toolbarTitle)

@@ -49,18 +49,18 @@ fun AppTooltip(
             // the fill follows the shape, and clicks also register on the padding.
             Column(
                 modifier = Modifier
-                    .shadow(4.dp, LocalShapes.tooltip)
+                    .shadow(4.dp, LocalShapes.current.tooltip)
                     .clipToLocalShape()
                     .background(primaryBackgroundColor())
                     .clickableNoRipple(onClick = onClick)
-                    .padding(horizontal = LocalDimens.horizontalPadding, vertical = LocalDimens.verticalPadding),
+                    .padding(horizontal = LocalDimens.current.horizontalPadding, vertical = LocalDimens.current.verticalPadding),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
                     text = tooltip.title.stringText(),
                     color = primaryTextColor(),
-                    style = LocalTypography.tooltipTitle
+                    style = LocalTypography.current.tooltipTitle
                 )
 
                 VerticalSpacer()
@@ -68,7 +68,7 @@ fun AppTooltip(
                 Text(
                     text = tooltip.text.stringText(),
                     color = secondaryTextColor(),
-                    style = LocalTypography.tooltipText
+                    style = LocalTypography.current.tooltipText
                 )
             }
         }

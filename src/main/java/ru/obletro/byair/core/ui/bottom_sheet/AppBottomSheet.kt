@@ -37,7 +37,7 @@ fun AppBottomSheet(
     val scope = rememberCoroutineScope()
 
     // Hides the sheet with animation and reports the close once it is gone
-    val onClose = remember(sheetState) {
+    val onClose: () -> Unit = remember(sheetState) {
         {
             // The close is reported only if the sheet actually ended up hidden, so a hide cut
             // short by a new show does not fire it.
@@ -45,8 +45,8 @@ fun AppBottomSheet(
                 .invokeOnCompletion { if (!sheetState.isVisible) onCloseEvent() }
         }
     }
-    val shape = LocalShapes.bottomSheet
-    val scrimColor = LocalColors.overlay.scrim
+    val shape = LocalShapes.current.bottomSheet
+    val scrimColor = LocalColors.current.overlay.scrim
 
     // No drag handle is drawn; gestures still follow sheetGesturesEnabled.
     ModalBottomSheet(

@@ -120,41 +120,41 @@ fun MyFlightsFlightCard(
     // flush; only Added keeps the full card shape.
     val cardShape = when (state.banner) {
         AirportTransportItemState.Banner.None ->
-            LocalShapes.card
+            LocalShapes.current.card
                 .copy(bottomEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
 
         AirportTransportItemState.Banner.NoAlerts ->
-            LocalShapes.card.copy(CornerSize(0.dp))
+            LocalShapes.current.card.copy(CornerSize(0.dp))
 
         AirportTransportItemState.Banner.Available ->
-            LocalShapes.card
+            LocalShapes.current.card
                 .copy(topStart = CornerSize(0.dp), topEnd = CornerSize(0.dp))
 
         AirportTransportItemState.Banner.Added ->
-            LocalShapes.card
+            LocalShapes.current.card
     }
     // The options block always squares its start corners where it meets the edit button; its other
     // corners follow the card shape for each banner.
     val optionsShape = when (state.banner) {
         AirportTransportItemState.Banner.None ->
-            LocalShapes.card.copy(
+            LocalShapes.current.card.copy(
                 topStart = CornerSize(0.dp),
                 bottomEnd = CornerSize(0.dp),
                 bottomStart = CornerSize(0.dp),
             )
 
         AirportTransportItemState.Banner.NoAlerts ->
-            LocalShapes.card.copy(CornerSize(0.dp))
+            LocalShapes.current.card.copy(CornerSize(0.dp))
 
         AirportTransportItemState.Banner.Available ->
-            LocalShapes.card.copy(
+            LocalShapes.current.card.copy(
                 topStart = CornerSize(0.dp),
                 topEnd = CornerSize(0.dp),
                 bottomStart = CornerSize(0.dp),
             )
 
         AirportTransportItemState.Banner.Added ->
-            LocalShapes.card
+            LocalShapes.current.card
                 .copy(topStart = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
     }
 
@@ -188,7 +188,7 @@ fun MyFlightsFlightCard(
                         .width(75.dp)
                         .fillMaxHeight()
                         .zIndex(2f)
-                        .background(LocalColors.swipeActions.edit)
+                        .background(LocalColors.current.swipeActions.edit)
                         .appClickable(onClick = onEditClick),
                 ) {
                     Image(
@@ -207,7 +207,7 @@ fun MyFlightsFlightCard(
                         .width(75.dp)
                         .fillMaxHeight()
                         .clip(optionsShape)
-                        .background(LocalColors.swipeActions.delete)
+                        .background(LocalColors.current.swipeActions.delete)
                         .appClickable(onClick = onDeleteClick),
                 ) {
                     Image(
@@ -383,8 +383,8 @@ private fun MyFlightsFlightCardHeaderContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = LocalDimens.cardHorizontalPadding,
-                        vertical = LocalDimens.cardVerticalPadding,
+                        horizontal = LocalDimens.current.cardHorizontalPadding,
+                        vertical = LocalDimens.current.cardVerticalPadding,
                     ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -394,7 +394,7 @@ private fun MyFlightsFlightCardHeaderContent(
                     color = TextColorProvider(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalTypography.cardTitle,
+                    style = LocalTypography.current.cardTitle,
                 )
                 // Purpose None shows no icon, so the title alone takes the row width through
                 // weight(1f).
@@ -435,13 +435,13 @@ private fun MyFlightsFlightQuickActions(
 ) {
     Row(
         modifier = modifier
-            .clip(LocalShapes.chip)
+            .clip(LocalShapes.current.chip)
             .background(BackgroundColors())
             .padding(
-                horizontal = LocalDimens.chipHorizontalPadding,
-                vertical = LocalDimens.chipVerticalPadding,
+                horizontal = LocalDimens.current.chipHorizontalPadding,
+                vertical = LocalDimens.current.chipVerticalPadding,
             ),
-        horizontalArrangement = Arrangement.spacedBy(LocalDimens.chipSpacing),
+        horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.chipSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The notification icon has no tint, so its drawable's own colours show, unlike the share

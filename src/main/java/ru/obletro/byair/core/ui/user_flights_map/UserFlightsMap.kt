@@ -168,10 +168,10 @@ fun selectLineColor(visits: Int): Color = when (visits) {
 }
 
 @Composable
-fun getMapLineLowColor() = LocalColors.mapColors.lineLow
+fun getMapLineLowColor() = LocalColors.current.mapColors.lineLow
 
 @Composable
-fun getMapLineMediumColor() = LocalColors.mapColors.lineMedium
+fun getMapLineMediumColor() = LocalColors.current.mapColors.lineMedium
 
 @Composable
-fun getMapLineHighColor() = LocalColors.mapColors.lineHigh
+fun getMapLineHighColor() = LocalColors.current.mapColors.lineHigh

@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** Fixed colours of sheets and share cards, the same in the light and the dark theme. */
+object SheetColors {
+    val light = Color(0xFFFFFFFF)
+    val dark = Color(0xFF1C1C1E)
+    val darkContent = Color(0xFF1C1C1E)
+    val lightStatusBar = Color(0xFFFFFFFF)
+    val darkStatusBar = Color(0xFF000000)
+    val primary = Color(0xFF2F6FED)
+    val accent = Color(0xFF2F6FED)
+    val highlight = Color(0xFFFFC83D)
+    val alert = Color(0xFFF59E0B)
+    val neutral = Color(0xFF8E8E93)
+    val base = Color(0xFFF2F2F7)
+    val background = Color(0xFFFFFFFF)
+    val surface = Color(0xFFFFFFFF)
+    val buttonBase = Color(0xFFF2F2F7)
+    val chipBackground = Color(0xFFE5E5EA)
+    val chipTextColor = Color(0xFF1C1C1E)
+    val color = Color(0xFF2F6FED)
+    val counterText = Color(0xFFFFFFFF)
+    val text = Color(0xFF1C1C1E)
+    val textPrimary = Color(0xFF1C1C1E)
+    val primaryText = Color(0xFF1C1C1E)
+    val secondaryText = Color(0xFF8E8E93)
+    val tertiaryText = Color(0xFFAEAEB2)
+    val primaryIconTint = Color(0xFF1C1C1E)
+    val progressBackground = Color(0xFFE5E5EA)
+    val unselected = Color(0xFFC7C7CC)
+    val approvedText = Color(0xFF34A853)
+    val rejectedText = Color(0xFFE5483D)
+    val reviewText = Color(0xFFF59E0B)
+    val cancelledColor = Color(0xFFE5483D)
+    val shadow = Color(0x33000000)
+    val scrim = Color(0x80000000)
+    val overlay = Color(0x66000000)
+    val dim = Color(0x4D000000)
+    val transparent = Color(0x00000000)
+}
