@@ -2,15 +2,15 @@ package ru.obletro.mad_koin_compose.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import unnamed.ScreenState
+import unnamed.BaseRoute
 
 @Composable
 fun RenderRouteWithSaveableStateHolder(
     holder: SaveableStateHolder,
-    state: ScreenState
+    state: BaseRoute
 ) {
     // Saved state is keyed by the screen key, so each route keeps its own saved values.
     holder.SaveableStateProvider(state.key()) {
-        state.content().invoke(state.key(), state.args)
+        state.content(state.key(), state.args)
     }
 }
