@@ -19,11 +19,11 @@ class ProgressBackgroundDrawer(
         // NotStarted draws a zero-width rect.
         val progressRightBound = progressHolder.type.progress.let { progressState ->
             when (progressState) {
-                is FlightStatusLabelState.Type2.Progress.Started -> {
-                    progressState.fraction
+                is FlightStatusLabelState.Type.Progress.Started -> {
+                    progressState.progress
                 }
 
-                is FlightStatusLabelState.Type2.Progress.NotStarted -> {
+                is FlightStatusLabelState.Type.Progress.NotStarted -> {
                     0f
                 }
             }

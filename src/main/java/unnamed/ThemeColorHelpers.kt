@@ -42,3 +42,16 @@ val pink: Color = Color(0xFFE8457C)
 /** Clips to the theme's medium shape. */
 @Composable
 fun Modifier.clipToLocalShape(): Modifier = clip(localShapes.medium)
+
+object IconTintColor {
+    val color: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = iconTintColor()
+}
+
+@Composable @ReadOnlyComposable fun legendTextColor(): Color = localColors.text.secondary
+
+@Composable @ReadOnlyComposable fun primaryBackgroundColor(): Color = localColors.background.primary
+
+@Composable @ReadOnlyComposable fun whiteBackgroundColor(): Color = localColors.surface.primary

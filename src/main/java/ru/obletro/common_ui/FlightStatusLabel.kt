@@ -24,7 +24,7 @@ import ru.obletro.common_ui.FlightStatusLabelState.Type.Progress.NotStarted
 import ru.obletro.common_ui.FlightStatusLabelState.Type.Progress.Started
 import ru.obletro.common_ui.FlightStatusLabelState.Type.Scheduled
 import ru.obletro.common_ui.FlightStatusLabelState.Type.Unknown
-import ru.obletro.uikit.TextCase
+import ru.obletro.uikit.uppercase
 import ru.obletro.uikit.dashedBorder
 import ru.obletro.uikit.theme.impl.getComponentAlpha
 import ru.obletro.uikit.theme.impl.getLocalColors
@@ -113,7 +113,7 @@ public fun FlightStatusLabel(
     ) {
         // One line only; longer status text is cut with an ellipsis.
         Text(
-            text = TextCase.uppercase(state.type.text.stringText()),
+            text = state.type.text.stringText().uppercase(),
             color = textColor,
             style = getLocalTypography().txTinyBold,
             maxLines = 1,

@@ -18,7 +18,7 @@ import unnamed.LocalAdaptiveSizes
 @Composable
 fun AdaptiveContentContainer(
     modifier: Modifier = Modifier,
-    background: Color = Color.Transparent,
+    backgroundColor: Color = Color.Transparent,
     alignment: Alignment = Alignment.TopCenter,
     content: @Composable () -> Unit,
 ) {
@@ -28,7 +28,7 @@ fun AdaptiveContentContainer(
             Box(
                 modifier = modifier
                     .fillMaxSize()
-                    .background(background),
+                    .background(backgroundColor),
                 contentAlignment = alignment,
             ) {
                 // Caps the content width at maxWidth so wide windows keep the inner box, placed by

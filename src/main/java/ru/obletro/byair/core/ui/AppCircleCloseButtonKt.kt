@@ -21,7 +21,7 @@ import unnamed.IconTintColor
 fun AppCircleCloseButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = IconTintColor
+    color: Color = IconTintColor()
 ) {
     // The 36dp circular clip bounds both the primary background and the ripple, so taps show as a
     // circle.

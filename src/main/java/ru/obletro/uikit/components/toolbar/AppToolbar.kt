@@ -59,7 +59,7 @@ fun AppToolbar(
     SurfaceWithElevationOnScroll(
         state = scrollableState,
         elevation = elevation,
-        backgroundColor = theme.colors.background,
+        backgroundColor = theme.colors.backgroundColor,
         modifier = modifier.zIndex(2f), // to ensure that surface is on top of all other content
     ) {
         // The fixed-height toolbar row sits above content, which stacks underneath and adds to the
@@ -130,8 +130,8 @@ fun DefaultAppToolbarTitle(
     Text(
         text = text.stringText(),
         modifier = modifier,
-        color = theme.colors.title,
-        autoSize = theme.textStyles.title.toTextAutoSize(),
-        style = theme.textStyles.title,
+        color = theme.colors.textColor,
+        autoSize = theme.styles.titleStyle.toTextAutoSize(),
+        style = theme.styles.titleStyle,
     )
 }

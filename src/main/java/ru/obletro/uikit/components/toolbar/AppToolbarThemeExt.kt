@@ -5,7 +5,7 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.ToolbarColors
 import unnamed.ToolbarStyles
-import unnamed.ToolbarTheme
+import unnamed.AppToolbarTheme
 import unnamed.legendTextColor
 import unnamed.primaryBackgroundColor
 import unnamed.primaryTextColor
@@ -19,19 +19,19 @@ import unnamed.whiteBackgroundColor
 fun primaryAppToolbarTheme(
     colors: ToolbarColors = primaryAppToolbarColors(),
     styles: ToolbarStyles = defaultAppToolbarStyles(),
-) = ToolbarTheme(colors = colors, styles = styles)
+) = AppToolbarTheme(colors = colors, styles = styles)
 
 @Composable
 fun ghostAppToolbarTheme(
     colors: ToolbarColors = ghostAppToolbarColors(),
     styles: ToolbarStyles = defaultAppToolbarStyles(),
-) = ToolbarTheme(colors = colors, styles = styles)
+) = AppToolbarTheme(colors = colors, styles = styles)
 
 @Composable
 fun whiteAppToolbarTheme(
     colors: ToolbarColors = whiteAppToolbarColors(),
     styles: ToolbarStyles = defaultAppToolbarStyles(),
-) = ToolbarTheme(colors = colors, styles = styles)
+) = AppToolbarTheme(colors = colors, styles = styles)
 
 @Composable
 fun primaryAppToolbarColors() =
