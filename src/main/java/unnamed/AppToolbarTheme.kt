@@ -22,7 +22,7 @@ data class AppToolbarTheme(val colors: ToolbarColors, val styles: ToolbarStyles)
 
 /** What the toolbar shows: its title, when it has one. */
 @Immutable
-data class ToolbarState(val title: TextSource? = null)
+data class ToolbarState(val title: TextSource)
 
 /** Text of this style shrinks to fit, in 1 sp steps from the style's size down to 10 sp. */
 fun TextStyle.toTextAutoSize(): TextAutoSize {

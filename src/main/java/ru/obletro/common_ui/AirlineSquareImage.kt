@@ -16,7 +16,7 @@ import coil.compose.rememberAsyncImagePainter
 
 import ru.obletro.uikit.theme.impl.localShapes
 
-import unnamed.ImageLoader
+import coil.ImageLoader
 
 /**
  * Fixed logo sizes used by the Mini, Small and Big variants below.

@@ -26,7 +26,7 @@ import ru.obletro.byair.core_ui_adaptive.AdaptiveSizes
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localShapes
 
-import unnamed.LocalWindowSizeProvider
+import unnamed.LocalAdaptiveSizes
 
 // Width of the sheet content on tablets
 val SheetWidth = 480.dp
@@ -44,7 +44,7 @@ fun AppBottomSheet(
     // used without recreating it.
     val currentOnDismiss = rememberUpdatedState(onDismiss)
 
-    val deviceType = LocalWindowSizeProvider.current.deviceType
+    val deviceType = LocalAdaptiveSizes.current.deviceType
     val isTablet =
         deviceType == AdaptiveSizes.DeviceType.Tablet
 

@@ -145,6 +145,7 @@ class AppDimens(
     val rowPadding: Dp = 16.dp,
     val rowSpacing: Dp = 12.dp,
     val rowVerticalPadding: Dp = 16.dp,
+    val s4: Dp = 4.dp,
     val s40: Dp = 40.dp,
     val scheduleSpacing: Dp = 12.dp,
     val screenEndPadding: Dp = 16.dp,
