@@ -7,6 +7,7 @@ object AppColors {
     val White = Color(0xFFFFFFFF)
     val Black = Color(0xFF000000)
     val Transparent = Color(0x00000000)
+    @get:JvmName("getTransparentColor")
     val transparent = Color(0x00000000)
     val Attention = Color(0xFFF59E0B)
     val Success = Color(0xFF34A853)
