@@ -55,3 +55,15 @@ object IconTintColor {
 @Composable @ReadOnlyComposable fun primaryBackgroundColor(): Color = localColors.background.primary
 
 @Composable @ReadOnlyComposable fun whiteBackgroundColor(): Color = localColors.surface.primary
+
+object TextColorProvider {
+    @Composable @ReadOnlyComposable fun color(): Color = primaryTextColor()
+}
+
+object BadgeTextColor {
+    @Composable @ReadOnlyComposable fun current(): Color = badgeTextColor()
+}
+
+object AppTextColor {
+    @Composable @ReadOnlyComposable fun appTextColor(): Color = localColors.text.primary
+}

@@ -41,8 +41,8 @@ fun primaryUiButtonColors() =
         containerColor = AppColors.Transparent,
         backgroundColor = SolidColor(localColors.action.main),
         disabledBackgroundColor = SolidColor(localColors.action.main.copy(alpha = 0.5f)),
-        contentColor = SolidColor(BadgeTextColor.badgeTextColor()),
-        disabledContentColor = SolidColor(BadgeTextColor.badgeTextColor().copy(alpha = 0.5f)),
+        contentColor = SolidColor(BadgeTextColor.current()),
+        disabledContentColor = SolidColor(BadgeTextColor.current().copy(alpha = 0.5f)),
         borderColor = AppColors.Black,
         disabledBorderColor = AppColors.Black
     )
@@ -95,8 +95,8 @@ fun greyButtonColors() =
         containerColor = AppColors.Transparent,
         backgroundColor = SolidColor(localColors.action.secondary),
         disabledBackgroundColor = SolidColor(localColors.action.secondary),
-        contentColor = SolidColor(TextColorProvider.textColor()),
-        disabledContentColor = SolidColor(SecondaryTextColor.secondaryTextColor()),
+        contentColor = SolidColor(TextColorProvider.color()),
+        disabledContentColor = SolidColor(SecondaryTextColor.color()),
         borderColor = AppColors.Black,
         disabledBorderColor = localColors.surface.background
     )
@@ -176,9 +176,9 @@ fun appleAuthButtonColors() =
         containerColor = AppColors.Transparent,
         backgroundColor = SolidColor(AppColors.White),
         disabledBackgroundColor = SolidColor(AppColors.White),
-        contentColor = SolidColor(BadgeTextColor.badgeTextColor()),
+        contentColor = SolidColor(BadgeTextColor.current()),
         disabledContentColor = SolidColor(AppColors.White),
-        borderColor = BadgeTextColor.badgeTextColor(),
+        borderColor = BadgeTextColor.current(),
         disabledBorderColor = null
     )
 
@@ -199,8 +199,8 @@ fun paywallAppButtonTheme(
 fun paywallUiButtonColors() =
     AppButtonColors(
         containerColor = AppColors.White.copy(alpha = 0.3f),
-        backgroundColor = localColors.paywall.accent,
-        disabledBackgroundColor = localColors.paywall.accent,
+        backgroundColor = SolidColor(localColors.paywall.accent),
+        disabledBackgroundColor = SolidColor(localColors.paywall.accent),
         contentColor = SolidColor(localColors.text.inverse),
         disabledContentColor = SolidColor(localColors.text.inverse),
         borderColor = localColors.surface.card,

@@ -1,0 +1,78 @@
+package ru.obletro.uikit.components.button
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.clickableWithRipple
+import unnamed.ButtonTheme2
+
+/** The app's 48 dp button with a one-line label. */
+@Composable
+fun AppButtonMedium(
+    text: TextSource,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    theme: ButtonTheme2 = primaryAppButtonTheme(),
+    enabled: Boolean = true,
+) {
+    AppButton(text, onClick, modifier, theme, enabled, height = 48.dp, horizontalPadding = 16.dp)
+}
+
+/** The app's 36 dp button with a one-line label. */
+@Composable
+fun AppButtonSmall(
+    text: TextSource,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    theme: ButtonTheme2 = primaryAppButtonTheme(),
+    enabled: Boolean = true,
+) {
+    AppButton(text, onClick, modifier, theme, enabled, height = 36.dp, horizontalPadding = 12.dp)
+}
+
+@Composable
+private fun AppButton(
+    text: TextSource,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    theme: ButtonTheme2,
+    enabled: Boolean,
+    height: Dp,
+    horizontalPadding: Dp,
+) {
+    val colors = theme.colors
+    val shape = theme.shape.shape
+    val border = if (enabled) colors.borderColor else colors.disabledBorderColor
+    // A disabled button keeps its place and shape but takes no clicks.
+    Box(
+        modifier = modifier
+            .defaultMinSize(minHeight = height)
+            .clip(shape)
+            .background(colors.containerColor)
+            .background(if (enabled) colors.backgroundColor else colors.disabledBackgroundColor)
+            .then(if (border != null) Modifier.border(1.dp, border, shape) else Modifier)
+            .clickableWithRipple(enabled = enabled, onClick = onClick)
+            .padding(horizontal = horizontalPadding),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = text.stringText(),
+            style = theme.style.copy(brush = if (enabled) colors.contentColor else colors.disabledContentColor),
+            textAlign = TextAlign.Center,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
