@@ -2,7 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -10,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.theme.impl.getComponentAlpha
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
@@ -26,4 +31,38 @@ fun Modifier.focusHighlight(): Modifier {
     var focused by remember { mutableStateOf(false) }
     val tint = localColors.accent.primary.copy(alpha = getComponentAlpha())
     return onFocusChanged { focused = it.hasFocus }.then(if (focused) Modifier.background(tint) else Modifier)
+}
+
+/** A gap of the theme's small spacing across a row. */
+@Composable
+fun HorizontalSpacer(modifier: Modifier = Modifier) {
+    Spacer(modifier.width(localDimens.smallSpacing))
+}
+
+/** A gap of the theme's item spacing down a column. */
+@Composable
+fun VerticalSpacer(modifier: Modifier = Modifier) {
+    Spacer(modifier.height(localDimens.itemSpacing))
+}
+
+/** A gap of the theme's small spacing between the items of a row. */
+@Composable
+fun RowSpacer(modifier: Modifier = Modifier) {
+    Spacer(modifier.width(localDimens.smallSpacing))
+}
+
+/** A gap of the theme's item spacing between the items of a column. */
+@Composable
+fun ColumnSpacer(modifier: Modifier = Modifier) {
+    Spacer(modifier.height(localDimens.itemSpacing))
+}
+
+/** A hairline divider with the theme's small spacing above and below it. */
+@Composable
+fun DividerSpacer(modifier: Modifier = Modifier) {
+    HorizontalDivider(
+        modifier = modifier.padding(vertical = localDimens.smallSpacing),
+        thickness = 1.dp,
+        color = dividerColor(),
+    )
 }
