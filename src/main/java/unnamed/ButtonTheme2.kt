@@ -20,7 +20,7 @@ data class AppButtonColors(
 
 /** A button's shape. */
 @Immutable
-data class AppButtonShapes(val shape: Shape)
+data class AppButtonShapes(val normal: Shape)
 
 /** How an app button looks: its colours, its text style and its shape. */
 @Immutable

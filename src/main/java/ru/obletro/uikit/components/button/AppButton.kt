@@ -53,7 +53,7 @@ private fun AppButton(
     horizontalPadding: Dp,
 ) {
     val colors = theme.colors
-    val shape = theme.shape.shape
+    val shape = theme.shape.normal
     val border = if (enabled) colors.borderColor else colors.disabledBorderColor
     // A disabled button keeps its place and shape but takes no clicks.
     Box(
