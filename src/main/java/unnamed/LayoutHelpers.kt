@@ -3,10 +3,8 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.theme.impl.getComponentAlpha
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
@@ -57,12 +54,8 @@ fun ColumnSpacer(modifier: Modifier = Modifier) {
     Spacer(modifier.height(localDimens.itemSpacing))
 }
 
-/** A hairline divider with the theme's small spacing above and below it. */
+/** The small gap between two related blocks, such as a title and its subtitle. */
 @Composable
 fun DividerSpacer(modifier: Modifier = Modifier) {
-    HorizontalDivider(
-        modifier = modifier.padding(vertical = localDimens.smallSpacing),
-        thickness = 1.dp,
-        color = dividerColor(),
-    )
+    Spacer(modifier.height(localDimens.smallSpacing))
 }

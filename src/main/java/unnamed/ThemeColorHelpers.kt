@@ -67,3 +67,5 @@ object BadgeTextColor {
 object AppTextColor {
     @Composable @ReadOnlyComposable fun appTextColor(): Color = localColors.text.primary
 }
+
+@Composable @ReadOnlyComposable fun textColor(): Color = localColors.text.primary

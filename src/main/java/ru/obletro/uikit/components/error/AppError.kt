@@ -57,7 +57,7 @@ fun AppError(
     // The button's content comes from the model but its look comes from the theme, so one error
     // model can render in either variant.
     AppButtonSmall(
-      state = state.button,
+      text = state.button.text,
       onClick = onClick,
       theme = theme.buttonTheme
     )

@@ -5,7 +5,7 @@ import ru.obletro.uikit.components.button.primaryAppButtonTheme
 import ru.obletro.uikit.components.button.secondaryAppButtonTheme
 import unnamed.AppErrorColors
 import unnamed.AppErrorTheme
-import unnamed.SmallButtonTheme
+import unnamed.ButtonTheme2
 import unnamed.textColor
 
 @Composable
@@ -23,7 +23,7 @@ fun primaryAppErrorColors(): AppErrorColors {
 @Composable
 fun primaryAppErrorTheme(
   colors: AppErrorColors = primaryAppErrorColors(),
-  buttonTheme: SmallButtonTheme = primaryAppButtonTheme().small
+  buttonTheme: ButtonTheme2 = primaryAppButtonTheme()
 ): AppErrorTheme {
   return AppErrorTheme(
     colors = colors,
@@ -46,7 +46,7 @@ fun secondaryAppErrorColors(): AppErrorColors {
 @Composable
 fun secondaryAppErrorTheme(
   colors: AppErrorColors = secondaryAppErrorColors(),
-  buttonTheme: SmallButtonTheme = secondaryAppButtonTheme().small
+  buttonTheme: ButtonTheme2 = secondaryAppButtonTheme()
 ): AppErrorTheme {
   return AppErrorTheme(
     colors = colors,

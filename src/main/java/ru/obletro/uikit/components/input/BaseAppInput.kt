@@ -77,7 +77,7 @@ fun BaseAppInput(
                 placeholder = {
                     Text(
                         text = hint,
-                        color = colors.hintColor,
+                        color = colors.placeholderColor,
                         style = LocalTypography.current.body
                     )
                 },
