@@ -69,3 +69,11 @@ object AppTextColor {
 }
 
 @Composable @ReadOnlyComposable fun textColor(): Color = localColors.text.primary
+
+@Composable @ReadOnlyComposable fun accentColor(): Color = localColors.accent.primary
+
+@Composable @ReadOnlyComposable fun contrastTextColor(): Color = localColors.text.onAccent
+
+@Composable @ReadOnlyComposable fun outlineColor(): Color = localColors.outline.regular
+
+@Composable @ReadOnlyComposable fun surfaceColor(): Color = localColors.surface.primary

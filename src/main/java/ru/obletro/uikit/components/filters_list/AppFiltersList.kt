@@ -30,7 +30,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import ru.obletro.uikit.clickableWithRipple
-import ru.obletro.uikit.performHaptic
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
@@ -38,14 +37,14 @@ import unnamed.FiltersListTheme
 
 /**
  * filters list
- * common filters list with [AppFilterItems] to provide items and [FiltersListTheme] to provide theme
+ * common filters list with [AppFiltersListState] to provide items and [FiltersListTheme] to provide theme
  *
  * @param items filter items to render
  * @param onSelect callback on user select on filter item
  */
 @Composable
-fun <T> AppFiltersList(
-    items: AppFilterItems<T>,
+fun <T : Any> AppFiltersList(
+    items: AppFiltersListState<T>,
     onSelect: (T) -> Unit,
     modifier: Modifier = Modifier,
     padding: Dp = localDimens.contentPadding,
@@ -71,7 +70,7 @@ fun <T> AppFiltersList(
     val listState = rememberLazyListState()
     // indexOfFirst gives -1 when no item is selected; the index is recomputed only when a
     // different items instance arrives.
-    val selectedIndex = remember(items) { items.items.indexOfFirst { it.selected } }
+    val selectedIndex = remember(items) { items.options.indexOfFirst { it.isSelected } }
 
     LazyRow(
         modifier = modifier,
@@ -81,10 +80,10 @@ fun <T> AppFiltersList(
     ) {
         // Each item remembers its click handler once, so recomposition does not hand a new lambda
         // to OptionContent.
-        items(items.items) { item ->
+        items(items.options) { item ->
             val onClick = remember {
                 { value: T ->
-                    feedback.performHaptic(HapticFeedbackType.Confirm)
+                    feedback.performHapticFeedback(HapticFeedbackType.Confirm)
 
                     onSelectState.value(value)
                 }
@@ -106,8 +105,8 @@ fun <T> AppFiltersList(
 }
 
 @Composable
-private fun <T> OptionContent(
-    item: AppFilterItems.FilterItem<T>,
+private fun <T : Any> OptionContent(
+    item: AppFiltersListState.Option<T>,
     theme: FiltersListTheme,
     onClick: (T) -> Unit,
     enabled: Boolean,
@@ -116,7 +115,7 @@ private fun <T> OptionContent(
 ) {
     // Disabled items fade to half opacity instead of changing colors.
     val alpha by animateFloatAsState(if (enabled) 1f else 0.5f)
-    val selected = item.selected
+    val selected = item.isSelected
     val textColor by animateColorAsState(
         if (selected) theme.selectedTextColor else theme.unselectedTextColor,
         label = "1",
@@ -145,17 +144,17 @@ private fun <T> OptionContent(
             .alpha(alpha)
             .background(backgroundColor)
             .border(borderWidth, borderColor, localShapes.chip)
-            .clickableWithRipple(enabled = enabled) { onClick(item.value) }
+            .clickableWithRipple(enabled = enabled) { onClick(item.payload) }
             .padding(horizontal = horizontalPadding, vertical = theme.verticalPadding),
         contentAlignment = Alignment.Center,
     ) {
         // The renderer receives the animated text color, not the raw theme value.
-        renderer(selected, textColor, item.text, theme, item.value)
+        renderer(selected, textColor, item.text, theme, item.payload)
     }
 }
 
 @Composable
-private fun <T> OptionText(
+private fun <T : Any> OptionText(
     selected: Boolean,
     color: Color,
     text: TextSource,

@@ -8,7 +8,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.AppColors
-import unnamed.AppFiltersListTheme
+import unnamed.FiltersListTheme
 import unnamed.accentColor
 import unnamed.contrastTextColor
 import unnamed.dividerColor
@@ -18,13 +18,13 @@ import unnamed.secondaryTextColor
 import unnamed.surfaceColor
 
 @Composable
-fun primaryAppFiltersListTheme(): AppFiltersListTheme {
+fun primaryAppFiltersListTheme(): FiltersListTheme {
     val dimens = localDimens
     // The thirteen arguments are positional, so changing their order silently swaps colors or
     // sizes. This theme sets the second color, the fifth color and the seventh color to
     // transparent, with zero widths beside the last two.
-    return AppFiltersListTheme(
-        localColors.accent.value(),
+    return FiltersListTheme(
+        localColors.accent.primary,
         AppColors.transparent,
         contrastTextColor(),
         secondaryTextColor(),
@@ -34,17 +34,17 @@ fun primaryAppFiltersListTheme(): AppFiltersListTheme {
         0.dp,
         localTypography.body,
         localTypography.body,
-        dimens.iconSize(),
-        dimens.borderWidth(),
-        dimens.borderWidth(),
+        dimens.iconSize,
+        dimens.borderWidth,
+        dimens.borderWidth,
     )
 }
 
 @Composable
-fun airportMapAppFiltersListTheme(): AppFiltersListTheme {
+fun airportMapAppFiltersListTheme(): FiltersListTheme {
     val dimens = localDimens
     // Differs from the primary theme by an accent second color and a 1.dp outline-colored border.
-    return AppFiltersListTheme(
+    return FiltersListTheme(
         surfaceColor(),
         accentColor(),
         primaryTextColor(),
@@ -55,18 +55,18 @@ fun airportMapAppFiltersListTheme(): AppFiltersListTheme {
         1.dp,
         localTypography.body,
         localTypography.body,
-        dimens.iconSize(),
-        dimens.borderWidth(),
-        dimens.borderWidth(),
+        dimens.iconSize,
+        dimens.borderWidth,
+        dimens.borderWidth,
     )
 }
 
 @Composable
-fun myFlightsTabAppFiltersListTheme(): AppFiltersListTheme {
+fun myFlightsTabAppFiltersListTheme(): FiltersListTheme {
     val dimens = localDimens
     // Uses title and caption typography and passes spacing and cornerRadius where the other themes
     // pass iconSize and borderWidth.
-    return AppFiltersListTheme(
+    return FiltersListTheme(
         surfaceColor(),
         AppColors.transparent,
         primaryTextColor(),
@@ -77,8 +77,8 @@ fun myFlightsTabAppFiltersListTheme(): AppFiltersListTheme {
         0.5.dp,
         localTypography.title,
         localTypography.caption,
-        dimens.spacing(),
-        dimens.cornerRadius(),
-        dimens.borderWidth(),
+        dimens.spacing,
+        dimens.cornerRadius,
+        dimens.borderWidth,
     )
 }

@@ -22,6 +22,7 @@ class AppDimens(
     val blockSpacing: Dp = 16.dp,
     val bottomInset: Dp = 16.dp,
     val bottomPadding: Dp = 16.dp,
+    val borderWidth: Dp = 1.dp,
     val bottomSpacing: Dp = 16.dp,
     val boxPadding: Dp = 16.dp,
     val buttonHeight: Dp = 12.dp,
