@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -59,3 +60,14 @@ fun ColumnSpacer(modifier: Modifier = Modifier) {
 fun DividerSpacer(modifier: Modifier = Modifier) {
     Spacer(modifier.height(localDimens.smallSpacing))
 }
+
+/** The small gap between an icon and its text in a row. */
+@Composable
+fun spacer(modifier: Modifier = Modifier) {
+    Spacer(modifier.width(localDimens.smallSpacing))
+}
+
+/** The inner padding of a banner. */
+@Composable
+fun Modifier.wrapModifier(): Modifier =
+    padding(horizontal = localDimens.horizontalPadding, vertical = localDimens.verticalPadding)
