@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.obletro.domain.country.countryCodeFromFlagEmoji
 
-import unnamed.flagResourceIds
+import unnamed.CountryFlags.flagResourceIds
 
 val smallSize = 20.dp
 val bigSize = 24.dp
