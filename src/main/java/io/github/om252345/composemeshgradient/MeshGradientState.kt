@@ -1,7 +1,10 @@
 package io.github.om252345.composemeshgradient
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import io.github.om252345.composemeshgradient.MeshGradientState
@@ -25,4 +28,10 @@ fun rememberMeshGradientState(
         points,
         colors,
     )
+}
+
+/** The points of the mesh grid and their colours; the gradient redraws when either is replaced. */
+class MeshGradientState(points: Array<Offset>, colors: Array<Color>) {
+    var points by mutableStateOf(points)
+    var colors by mutableStateOf(colors)
 }
