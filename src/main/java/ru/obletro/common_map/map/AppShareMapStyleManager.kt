@@ -5,11 +5,11 @@ import androidx.compose.runtime.collectAsState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.obletro.domain.user.AppShareMapStyle
-import unnamed.ShareMapStyleRepository
+import ru.obletro.i_user.repository.share_map_style.UserShareMapStyleRepository
 
 class AppShareMapStyleManager: KoinComponent {
 
-    private val shareMapStyleRepository by inject<ShareMapStyleRepository>()
+    private val shareMapStyleRepository by inject<UserShareMapStyleRepository>()
 
     /**
      * Yields AppShareMapStyle.default until the repository flow emits; each call starts its own
@@ -17,9 +17,9 @@ class AppShareMapStyleManager: KoinComponent {
      */
     @Composable
     fun rememberStyle(): AppShareMapStyle =
-        shareMapStyleRepository.style.collectAsState(AppShareMapStyle.default).value
+        shareMapStyleRepository.shareMapStyle.collectAsState(AppShareMapStyle.default).value
 
     @Composable
     fun rememberIsDefaultSelected() =
-        shareMapStyleRepository.style.collectAsState(AppShareMapStyle.default).value != AppShareMapStyle.default
+        shareMapStyleRepository.shareMapStyle.collectAsState(AppShareMapStyle.default).value != AppShareMapStyle.default
 }
