@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush as FillBrush
+import androidx.compose.ui.graphics.Color as ColorValue
+
 /**
  * Colors for a button; the icon color may be absent.
  */

@@ -1,7 +1,6 @@
 package ru.obletro.uikit.components.button
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -54,22 +53,20 @@ private fun AppButton(
 ) {
     val colors = theme.colors
     val shape = theme.shape.normal
-    val border = if (enabled) colors.borderColor else colors.disabledBorderColor
-    // A disabled button keeps its place and shape but takes no clicks.
+    // A disabled button keeps its place and shape but takes no clicks; the ripple takes the
+    // theme's ripple colour.
     Box(
         modifier = modifier
             .defaultMinSize(minHeight = height)
             .clip(shape)
-            .background(colors.containerColor)
-            .background(if (enabled) colors.backgroundColor else colors.disabledBackgroundColor)
-            .then(if (border != null) Modifier.border(1.dp, border, shape) else Modifier)
-            .clickableWithRipple(enabled = enabled, onClick = onClick)
+            .background(if (enabled) colors.enabledBgColor else colors.disabledBgColor)
+            .clickableWithRipple(lightColor = colors.rippleColor, darkColor = colors.rippleColor, enabled = enabled, onClick = onClick)
             .padding(horizontal = horizontalPadding),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = text.stringText(),
-            style = theme.style.copy(brush = if (enabled) colors.contentColor else colors.disabledContentColor),
+            style = theme.style.copy(brush = if (enabled) colors.enabledTextColor else colors.disabledTextColor),
             textAlign = TextAlign.Center,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

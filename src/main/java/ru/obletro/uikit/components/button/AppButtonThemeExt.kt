@@ -38,13 +38,13 @@ fun primaryAppButtonTheme(
 @Composable
 fun primaryUiButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.Transparent,
-        backgroundColor = SolidColor(localColors.action.main),
-        disabledBackgroundColor = SolidColor(localColors.action.main.copy(alpha = 0.5f)),
-        contentColor = SolidColor(BadgeTextColor.current()),
-        disabledContentColor = SolidColor(BadgeTextColor.current().copy(alpha = 0.5f)),
-        borderColor = AppColors.Black,
-        disabledBorderColor = AppColors.Black
+        rippleColor = AppColors.Transparent,
+        enabledBgColor = SolidColor(localColors.action.main),
+        disabledBgColor = SolidColor(localColors.action.main.copy(alpha = 0.5f)),
+        enabledTextColor = SolidColor(BadgeTextColor.current()),
+        disabledTextColor = SolidColor(BadgeTextColor.current().copy(alpha = 0.5f)),
+        loaderColor = AppColors.Black,
+        iconColor = AppColors.Black
     )
 
 @Composable
@@ -61,13 +61,13 @@ fun secondaryAppButtonTheme(
 @Composable
 fun secondaryUiButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.White.copy(alpha = 0.3f),
-        backgroundColor = SolidColor(localColors.action.accent),
-        disabledBackgroundColor = SolidColor(localColors.action.accent),
-        contentColor = SolidColor(AppTextColor.appTextColor()),
-        disabledContentColor = SolidColor(AppTextColor.appTextColor().copy(alpha = 0.5f)),
-        borderColor = AppColors.Black,
-        disabledBorderColor = AppColors.Black
+        rippleColor = AppColors.White.copy(alpha = 0.3f),
+        enabledBgColor = SolidColor(localColors.action.accent),
+        disabledBgColor = SolidColor(localColors.action.accent),
+        enabledTextColor = SolidColor(AppTextColor.appTextColor()),
+        disabledTextColor = SolidColor(AppTextColor.appTextColor().copy(alpha = 0.5f)),
+        loaderColor = AppColors.Black,
+        iconColor = AppColors.Black
     )
 
 @Composable
@@ -92,25 +92,25 @@ fun greyAppButtonTheme(
 @Composable
 fun greyButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.Transparent,
-        backgroundColor = SolidColor(localColors.action.secondary),
-        disabledBackgroundColor = SolidColor(localColors.action.secondary),
-        contentColor = SolidColor(TextColorProvider.color()),
-        disabledContentColor = SolidColor(SecondaryTextColor.color()),
-        borderColor = AppColors.Black,
-        disabledBorderColor = localColors.surface.background
+        rippleColor = AppColors.Transparent,
+        enabledBgColor = SolidColor(localColors.action.secondary),
+        disabledBgColor = SolidColor(localColors.action.secondary),
+        enabledTextColor = SolidColor(TextColorProvider.color()),
+        disabledTextColor = SolidColor(SecondaryTextColor.color()),
+        loaderColor = AppColors.Black,
+        iconColor = localColors.surface.background
     )
 
 @Composable
 fun ghostUiButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.White.copy(alpha = 0.3f),
-        backgroundColor = SolidColor(localColors.action.primary),
-        disabledBackgroundColor = SolidColor(localColors.action.primary),
-        contentColor = SolidColor(AppTextColor.appTextColor()),
-        disabledContentColor = SolidColor(AppTextColor.appTextColor().copy(alpha = 0.5f)),
-        borderColor = AppColors.Black,
-        disabledBorderColor = AppColors.Black
+        rippleColor = AppColors.White.copy(alpha = 0.3f),
+        enabledBgColor = SolidColor(localColors.action.primary),
+        disabledBgColor = SolidColor(localColors.action.primary),
+        enabledTextColor = SolidColor(AppTextColor.appTextColor()),
+        disabledTextColor = SolidColor(AppTextColor.appTextColor().copy(alpha = 0.5f)),
+        loaderColor = AppColors.Black,
+        iconColor = AppColors.Black
     )
 
 /**
@@ -133,13 +133,13 @@ fun googleAuthAppButtonTheme(
 @Composable
 fun googleAuthButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.White.copy(alpha = 0.3f),
-        backgroundColor = SolidColor(if (isSystemInDarkTheme()) AppColors.darkGrey else AppColors.Black),
-        disabledBackgroundColor = SolidColor(AppColors.Black),
-        contentColor = SolidColor(if (isSystemInDarkTheme()) AppColors.Black else AppColors.White),
-        disabledContentColor = SolidColor(AppColors.White),
-        borderColor = AppColors.White,
-        disabledBorderColor = null
+        rippleColor = AppColors.White.copy(alpha = 0.3f),
+        enabledBgColor = SolidColor(if (isSystemInDarkTheme()) AppColors.darkGrey else AppColors.Black),
+        disabledBgColor = SolidColor(AppColors.Black),
+        enabledTextColor = SolidColor(if (isSystemInDarkTheme()) AppColors.Black else AppColors.White),
+        disabledTextColor = SolidColor(AppColors.White),
+        loaderColor = AppColors.White,
+        iconColor = null
     )
 
 /**
@@ -150,13 +150,13 @@ fun googleAuthButtonColors() =
 @Composable
 fun signUpGoogleAuthButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.White.copy(alpha = 0.3f),
-        backgroundColor = SolidColor(if (isSystemInDarkTheme()) AppColors.darkGrey else AppColors.lightGrey),
-        disabledBackgroundColor = SolidColor(AppColors.lightGrey),
-        contentColor = SolidColor(if (isSystemInDarkTheme()) AppColors.Black else AppColors.White),
-        disabledContentColor = SolidColor(AppColors.White),
-        borderColor = AppColors.White,
-        disabledBorderColor = null
+        rippleColor = AppColors.White.copy(alpha = 0.3f),
+        enabledBgColor = SolidColor(if (isSystemInDarkTheme()) AppColors.darkGrey else AppColors.lightGrey),
+        disabledBgColor = SolidColor(AppColors.lightGrey),
+        enabledTextColor = SolidColor(if (isSystemInDarkTheme()) AppColors.Black else AppColors.White),
+        disabledTextColor = SolidColor(AppColors.White),
+        loaderColor = AppColors.White,
+        iconColor = null
     )
 
 @Composable
@@ -173,13 +173,13 @@ fun appleAuthAppButtonTheme(
 @Composable
 fun appleAuthButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.Transparent,
-        backgroundColor = SolidColor(AppColors.White),
-        disabledBackgroundColor = SolidColor(AppColors.White),
-        contentColor = SolidColor(BadgeTextColor.current()),
-        disabledContentColor = SolidColor(AppColors.White),
-        borderColor = BadgeTextColor.current(),
-        disabledBorderColor = null
+        rippleColor = AppColors.Transparent,
+        enabledBgColor = SolidColor(AppColors.White),
+        disabledBgColor = SolidColor(AppColors.White),
+        enabledTextColor = SolidColor(BadgeTextColor.current()),
+        disabledTextColor = SolidColor(AppColors.White),
+        loaderColor = BadgeTextColor.current(),
+        iconColor = null
     )
 
 @Composable
@@ -198,11 +198,11 @@ fun paywallAppButtonTheme(
 @Composable
 fun paywallUiButtonColors() =
     AppButtonColors(
-        containerColor = AppColors.White.copy(alpha = 0.3f),
-        backgroundColor = SolidColor(localColors.paywall.accent),
-        disabledBackgroundColor = SolidColor(localColors.paywall.accent),
-        contentColor = SolidColor(localColors.text.inverse),
-        disabledContentColor = SolidColor(localColors.text.inverse),
-        borderColor = localColors.surface.card,
-        disabledBorderColor = localColors.surface.card
+        rippleColor = AppColors.White.copy(alpha = 0.3f),
+        enabledBgColor = SolidColor(localColors.paywall.accent),
+        disabledBgColor = SolidColor(localColors.paywall.accent),
+        enabledTextColor = SolidColor(localColors.text.inverse),
+        disabledTextColor = SolidColor(localColors.text.inverse),
+        loaderColor = localColors.surface.card,
+        iconColor = localColors.surface.card
     )
