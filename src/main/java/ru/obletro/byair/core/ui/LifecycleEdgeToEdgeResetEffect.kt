@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
-import unnamed.LifecycleObserverCallback
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * On dispose, unregisters the lifecycle observer and then, unless edgeToEdgeTopBarColor is set,
@@ -14,7 +14,7 @@ import unnamed.LifecycleObserverCallback
  */
 class LifecycleEdgeToEdgeResetEffect(
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: LifecycleObserverCallback,
+    private val observer: LifecycleEventObserver,
     private val edgeToEdgeTopBarColor: State<Boolean>,
     private val activity: ComponentActivity,
     private val color: Int,
