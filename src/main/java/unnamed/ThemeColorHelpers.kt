@@ -5,6 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import ru.obletro.uikit.theme.impl.AppColors
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localShapes
 
@@ -65,6 +66,8 @@ object BadgeTextColor {
 }
 
 object AppTextColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = appTextColor()
+
     @Composable @ReadOnlyComposable fun appTextColor(): Color = localColors.text.primary
 }
 
@@ -77,3 +80,45 @@ object AppTextColor {
 @Composable @ReadOnlyComposable fun outlineColor(): Color = localColors.outline.regular
 
 @Composable @ReadOnlyComposable fun surfaceColor(): Color = localColors.surface.primary
+
+@Composable @ReadOnlyComposable fun screenBackgroundColor(): Color = localColors.background.primary
+
+@Composable @ReadOnlyComposable fun appBackgroundColor(): Color = localColors.background.primary
+
+@Composable @ReadOnlyComposable fun cardBackground(): Color = localColors.surface.card
+
+/** The theme's colours, as screens read them through this holder. */
+object LocalColorsHelper {
+    val current: AppColors
+        @Composable @ReadOnlyComposable get() = localColors
+}
+
+object SecondaryTextColorHelper {
+    @Composable @ReadOnlyComposable fun color(): Color = secondaryTextColor()
+}
+
+object TextColors {
+    @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
+}
+
+object TextColors2 {
+    @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
+}
+
+object ErrorTextColor {
+    @Composable @ReadOnlyComposable fun provide(): Color = localColors.text.negative
+}
+
+object PrimaryTextColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun current(): Color = primaryTextColor()
+}
+
+object DividerColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = dividerColor()
+}
