@@ -20,3 +20,7 @@ fun Modifier.bottomSheetDragStyle(): Modifier = clip(RoundedCornerShape(50))
 
 /** The rows of a column table. */
 class ColumnTableState<T>
+
+/** Clips a banner to the theme's medium shape, the shape its background and border take. */
+@Composable
+fun Modifier.backgroundModifier(): Modifier = clip(localShapes.medium)

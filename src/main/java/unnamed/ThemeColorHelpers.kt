@@ -122,3 +122,7 @@ object PrimaryTextColor {
 object DividerColor {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = dividerColor()
 }
+
+@Composable @ReadOnlyComposable fun title(): Color = primaryTextColor()
+
+@Composable @ReadOnlyComposable fun subtitle(): Color = secondaryTextColor()

@@ -25,17 +25,17 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.AppProBannerState
+import unnamed.Notice
 import unnamed.backgroundModifier
 import unnamed.dividerColor
-import unnamed.fontSizeThemed
+import unnamed.toTextAutoSize
 import unnamed.spacer
 import unnamed.subtitle
 import unnamed.title
 
 @Composable
 fun AppProBanner(
-    state: AppProBannerState,
+    state: Notice,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -68,9 +68,9 @@ fun AppProBanner(
         ) {
             // Exactly one of these leads the row: the badge when showBadge is set, otherwise the
             // 32dp pro icon.
-            if (state.showBadge) {
+            if (state.useProTag) {
                 AppProBadge(
-                    2131952247,
+                    text = 2131952247,
                     shape = localShapes.small
                 )
             } else {
@@ -93,16 +93,16 @@ fun AppProBanner(
                     .weight(1f)
             ) {
                 Text(
-                    text = state.title,
+                    text = state.text,
                     color = title(),
                     style = localTypography.titleStyle,
                 )
                 // Only the subtitle auto-sizes, using a value derived from its themed style; the
                 // title keeps the fixed size of its style.
                 Text(
-                    text = state.subtitle,
+                    text = state.description,
                     color = subtitle(),
-                    autoSize = localTypography.subtitleStyle.fontSizeThemed(),
+                    autoSize = localTypography.subtitleStyle.toTextAutoSize(),
                     style = localTypography.subtitleStyle,
                 )
             }
