@@ -126,3 +126,15 @@ object DividerColor {
 @Composable @ReadOnlyComposable fun title(): Color = primaryTextColor()
 
 @Composable @ReadOnlyComposable fun subtitle(): Color = secondaryTextColor()
+
+/** The tint of map control icons. */
+object IconColorProvider {
+    val color: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+}
+
+/** The fill behind a map control that is switched on. */
+object RippleColorProvider {
+    val color: Color
+        @Composable @ReadOnlyComposable get() = localColors.accent.primary.copy(alpha = 0.2f)
+}
