@@ -71,3 +71,9 @@ fun spacer(modifier: Modifier = Modifier) {
 @Composable
 fun Modifier.wrapModifier(): Modifier =
     padding(horizontal = localDimens.horizontalPadding, vertical = localDimens.verticalPadding)
+
+/** The small gap between chips in a row. */
+@Composable
+fun SpacerHelper(modifier: Modifier = Modifier) {
+    Spacer(modifier.width(localDimens.smallSpacing))
+}

@@ -138,3 +138,8 @@ object RippleColorProvider {
     val color: Color
         @Composable @ReadOnlyComposable get() = localColors.accent.primary.copy(alpha = 0.2f)
 }
+
+/** The text colour on map legend chips. */
+object LegendTextColor {
+    @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
+}
