@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CornerBasedShape as CornerShape
+
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 

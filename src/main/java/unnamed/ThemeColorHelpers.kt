@@ -58,6 +58,8 @@ object IconTintColor {
 @Composable @ReadOnlyComposable fun whiteBackgroundColor(): Color = localColors.surface.primary
 
 object TextColorProvider {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = primaryTextColor()
+
     @Composable @ReadOnlyComposable fun color(): Color = primaryTextColor()
 }
 
@@ -142,4 +144,8 @@ object RippleColorProvider {
 /** The text colour on map legend chips. */
 object LegendTextColor {
     @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
+}
+
+object BackgroundColors {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = localColors.background.input
 }

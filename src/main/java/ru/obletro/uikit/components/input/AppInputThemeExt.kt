@@ -27,55 +27,55 @@ val inputHeight = 40.dp
 fun primaryAppInputTheme(
     colors: AppInputColors = primaryAppInputColors(),
 ) = AppInputTheme(
-    prefixDrawableId = R.drawable.ic_search_16,
-    clearIconDrawableId = R.drawable.ic_clear_16,
+    leftIcon = R.drawable.ic_search_16,
+    rightIcon = R.drawable.ic_clear_16,
     colors = colors,
     height = inputHeight,
-    shape = localShapes.medium,
+    corners = localShapes.medium,
 )
 
 @Composable
 fun primaryAppInputColors() = AppInputColors(
-    text = localColors.gray.base,
-    hint = SecondaryTextColor(),
-    prefix = TextColorProvider(),
-    background = SolidColor(localColors.background.input),
+    textColor = localColors.gray.base,
+    placeholderColor = SecondaryTextColor(),
+    leftIconColor = TextColorProvider(),
+    bgColor = SolidColor(localColors.background.input),
 )
 
 @Composable
 fun editNameInputTheme(
     colors: AppInputColors = editNameInputColors(),
 ) = AppInputTheme(
-    prefixDrawableId = 0,
-    clearIconDrawableId = R.drawable.ic_clear_16,
+    leftIcon = 0,
+    rightIcon = R.drawable.ic_clear_16,
     colors = colors,
     height = 48.dp,
-    shape = localShapes.large,
+    corners = localShapes.large,
 )
 
 @Composable
 fun editNameInputColors() = AppInputColors(
-    text = localColors.gray.base,
-    hint = SecondaryTextColor(),
-    prefix = TextColorProvider(),
-    background = SolidColor(BackgroundColors()),
+    textColor = localColors.gray.base,
+    placeholderColor = SecondaryTextColor(),
+    leftIconColor = TextColorProvider(),
+    bgColor = SolidColor(BackgroundColors()),
 )
 
 @Composable
 fun addFlightDetailsInputTheme(
     colors: AppInputColors = addFlightDetailsInputColors(),
 ) = AppInputTheme(
-    prefixDrawableId = 0,
-    clearIconDrawableId = 0,
+    leftIcon = 0,
+    rightIcon = 0,
     colors = colors,
     height = 48.dp,
-    shape = localShapes.medium,
+    corners = localShapes.medium,
 )
 
 @Composable
 fun addFlightDetailsInputColors() = AppInputColors(
-    text = localColors.gray.base,
-    hint = SecondaryTextColor(),
-    prefix = TextColorProvider(),
-    background = SolidColor(BackgroundColors()),
+    textColor = localColors.gray.base,
+    placeholderColor = SecondaryTextColor(),
+    leftIconColor = TextColorProvider(),
+    bgColor = SolidColor(BackgroundColors()),
 )
