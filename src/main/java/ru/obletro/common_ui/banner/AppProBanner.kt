@@ -25,39 +25,39 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.AppProBannerState
+import unnamed.Notice
 import unnamed.backgroundModifier
 import unnamed.dividerColor
-import unnamed.fontSizeThemed
+import unnamed.toTextAutoSize
 import unnamed.spacer
 import unnamed.subtitle
 import unnamed.title
 
 @Composable
 fun AppProBanner(
-    state: AppProBannerState,
+    state: Notice,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Padding comes after clickableWithRipple, so the whole padded card takes clicks, not just its
-    // content. Background and border share localShapes.medium(), so the 0.5dp border traces the
+    // content. Background and border share localShapes.medium, so the 0.5dp border traces the
     // filled shape.
     Box(
         modifier = modifier
             .backgroundModifier()
             .background(
-                color = localColors.proBanner().background(),
-                shape = localShapes.medium()
+                color = localColors.proBanner.background,
+                shape = localShapes.medium
             )
             .border(
                 width = 0.5.dp,
                 color = dividerColor(),
-                shape = localShapes.medium()
+                shape = localShapes.medium
             )
             .clickableWithRipple(onClick = onClick)
             .padding(
-                horizontal = localDimens.horizontalPadding(),
-                vertical = localDimens.verticalPadding()
+                horizontal = localDimens.horizontalPadding,
+                vertical = localDimens.verticalPadding
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -68,10 +68,10 @@ fun AppProBanner(
         ) {
             // Exactly one of these leads the row: the badge when showBadge is set, otherwise the
             // 32dp pro icon.
-            if (state.showBadge) {
+            if (state.useProTag) {
                 AppProBadge(
-                    2131952247,
-                    shape = localShapes.small()
+                    text = 2131952247,
+                    shape = localShapes.small
                 )
             } else {
                 // The null content description keeps the icon from being announced, so
@@ -93,17 +93,17 @@ fun AppProBanner(
                     .weight(1f)
             ) {
                 Text(
-                    text = state.title,
+                    text = state.text,
                     color = title(),
-                    style = localTypography.titleStyle(),
+                    style = localTypography.titleStyle,
                 )
                 // Only the subtitle auto-sizes, using a value derived from its themed style; the
                 // title keeps the fixed size of its style.
                 Text(
-                    text = state.subtitle,
+                    text = state.description,
                     color = subtitle(),
-                    autoSize = localTypography.subtitleStyle().fontSizeThemed(),
-                    style = localTypography.subtitleStyle(),
+                    autoSize = localTypography.subtitleStyle.toTextAutoSize(),
+                    style = localTypography.subtitleStyle,
                 )
             }
         }

@@ -5,7 +5,7 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.ToolbarColors
 import unnamed.ToolbarStyles
-import unnamed.ToolbarTheme
+import unnamed.AppToolbarTheme
 import unnamed.legendTextColor
 import unnamed.primaryBackgroundColor
 import unnamed.primaryTextColor
@@ -19,30 +19,30 @@ import unnamed.whiteBackgroundColor
 fun primaryAppToolbarTheme(
     colors: ToolbarColors = primaryAppToolbarColors(),
     styles: ToolbarStyles = defaultAppToolbarStyles(),
-) = ToolbarTheme(colors = colors, styles = styles)
+) = AppToolbarTheme(colors = colors, styles = styles)
 
 @Composable
 fun ghostAppToolbarTheme(
     colors: ToolbarColors = ghostAppToolbarColors(),
     styles: ToolbarStyles = defaultAppToolbarStyles(),
-) = ToolbarTheme(colors = colors, styles = styles)
+) = AppToolbarTheme(colors = colors, styles = styles)
 
 @Composable
 fun whiteAppToolbarTheme(
     colors: ToolbarColors = whiteAppToolbarColors(),
     styles: ToolbarStyles = defaultAppToolbarStyles(),
-) = ToolbarTheme(colors = colors, styles = styles)
+) = AppToolbarTheme(colors = colors, styles = styles)
 
 @Composable
 fun primaryAppToolbarColors() =
     ToolbarColors(textColor = primaryTextColor(), backgroundColor = primaryBackgroundColor())
 
 /**
- * Text uses the legend color; the background comes straight from LocalColors.background.ghost.
+ * Text uses the legend color; the background comes straight from LocalColors.current.background.ghost.
  */
 @Composable
 fun ghostAppToolbarColors() =
-    ToolbarColors(textColor = legendTextColor(), backgroundColor = LocalColors.background.ghost)
+    ToolbarColors(textColor = legendTextColor(), backgroundColor = LocalColors.current.background.ghost)
 
 @Composable
 fun whiteAppToolbarColors() =
@@ -52,4 +52,4 @@ fun whiteAppToolbarColors() =
  * Shared by all three toolbar themes, so changing it restyles every variant's title.
  */
 @Composable
-fun defaultAppToolbarStyles() = ToolbarStyles(titleStyle = LocalTypography.toolbarTitle)
+fun defaultAppToolbarStyles() = ToolbarStyles(titleStyle = LocalTypography.current.toolbarTitle)

@@ -1,0 +1,151 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import ru.obletro.uikit.theme.impl.AppColors
+import ru.obletro.uikit.theme.impl.localColors
+import ru.obletro.uikit.theme.impl.localShapes
+
+// The theme's most used colours, as the screens call them.
+
+@Composable @ReadOnlyComposable fun primaryTextColor(): Color = localColors.text.primary
+
+@Composable @ReadOnlyComposable fun secondaryTextColor(): Color = localColors.text.secondary
+
+@Composable @ReadOnlyComposable fun dividerColor(): Color = localColors.divider.primary
+
+@Composable @ReadOnlyComposable fun backgroundColor(): Color = localColors.background.primary
+
+@Composable @ReadOnlyComposable fun iconTintColor(): Color = localColors.icon.primary
+
+object SecondaryTextColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = secondaryTextColor()
+
+    @Composable @ReadOnlyComposable fun color(): Color = secondaryTextColor()
+}
+
+object AppBackgroundColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = backgroundColor()
+
+    @Composable @ReadOnlyComposable fun color(): Color = backgroundColor()
+}
+
+@Composable @ReadOnlyComposable fun badgeTextColor(): Color = localColors.text.onBadge
+
+@Composable @ReadOnlyComposable fun defaultTagTextColor(): Color = localColors.text.onAccent
+
+/** The fixed pink of the "new" tag. */
+val pink: Color = Color(0xFFE8457C)
+
+/** Clips to the theme's medium shape. */
+@Composable
+fun Modifier.clipToLocalShape(): Modifier = clip(localShapes.medium)
+
+object IconTintColor {
+    val color: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = iconTintColor()
+}
+
+@Composable @ReadOnlyComposable fun legendTextColor(): Color = localColors.text.secondary
+
+@Composable @ReadOnlyComposable fun primaryBackgroundColor(): Color = localColors.background.primary
+
+@Composable @ReadOnlyComposable fun whiteBackgroundColor(): Color = localColors.surface.primary
+
+object TextColorProvider {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun color(): Color = primaryTextColor()
+}
+
+object BadgeTextColor {
+    @Composable @ReadOnlyComposable fun current(): Color = badgeTextColor()
+}
+
+object AppTextColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = appTextColor()
+
+    @Composable @ReadOnlyComposable fun appTextColor(): Color = localColors.text.primary
+}
+
+@Composable @ReadOnlyComposable fun textColor(): Color = localColors.text.primary
+
+@Composable @ReadOnlyComposable fun accentColor(): Color = localColors.accent.primary
+
+@Composable @ReadOnlyComposable fun contrastTextColor(): Color = localColors.text.onAccent
+
+@Composable @ReadOnlyComposable fun outlineColor(): Color = localColors.outline.regular
+
+@Composable @ReadOnlyComposable fun surfaceColor(): Color = localColors.surface.primary
+
+@Composable @ReadOnlyComposable fun screenBackgroundColor(): Color = localColors.background.primary
+
+@Composable @ReadOnlyComposable fun appBackgroundColor(): Color = localColors.background.primary
+
+@Composable @ReadOnlyComposable fun cardBackground(): Color = localColors.surface.card
+
+/** The theme's colours, as screens read them through this holder. */
+object LocalColorsHelper {
+    val current: AppColors
+        @Composable @ReadOnlyComposable get() = localColors
+}
+
+object SecondaryTextColorHelper {
+    @Composable @ReadOnlyComposable fun color(): Color = secondaryTextColor()
+}
+
+object TextColors {
+    @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
+}
+
+object TextColors2 {
+    @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
+}
+
+object ErrorTextColor {
+    @Composable @ReadOnlyComposable fun provide(): Color = localColors.text.negative
+}
+
+object PrimaryTextColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun current(): Color = primaryTextColor()
+}
+
+object DividerColor {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = dividerColor()
+}
+
+@Composable @ReadOnlyComposable fun title(): Color = primaryTextColor()
+
+@Composable @ReadOnlyComposable fun subtitle(): Color = secondaryTextColor()
+
+/** The tint of map control icons. */
+object IconColorProvider {
+    val color: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+}
+
+/** The fill behind a map control that is switched on. */
+object RippleColorProvider {
+    val color: Color
+        @Composable @ReadOnlyComposable get() = localColors.accent.primary.copy(alpha = 0.2f)
+}
+
+/** The text colour on map legend chips. */
+object LegendTextColor {
+    @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
+}
+
+object BackgroundColors {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = localColors.background.input
+}
