@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The outcome of a call: SuccessResult with its value, or ErrorResult3 with the error.
+ */
+sealed class DefaultsHolder3<out T>
