@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 data class AircraftDetailsInfo(

@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.LocalDate
 import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 data class AirportFlightBriefInfo(

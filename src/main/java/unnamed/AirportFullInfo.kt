@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.TimeZone
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 @KotlinxSerializable
 data class AirportFullInfo(

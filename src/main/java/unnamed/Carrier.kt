@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 /**
  * Parcelable by hand: writeToParcel and createFromParcel must keep the same field order.

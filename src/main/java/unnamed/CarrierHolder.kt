@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 @KotlinxSerializable
 data class CarrierHolder(
     val style: ImageList = ImageList.D3,

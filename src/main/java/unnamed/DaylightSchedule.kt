@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * Carries the raw schedule fields; the nested toModel methods turn its phases and seasons into
  * UserStatsCalendarInfo values.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 /**
  * The three flags are compared, hashed, printed and parceled in the same order.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 @WithSerializer
 class EpochTimestamp(val epochMillis: Long) : ValueSource3 {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 @WithSerializer
 internal class FilterParamsDto : ValueSource3<FriendNotificationsInfo> {
     val query: String?

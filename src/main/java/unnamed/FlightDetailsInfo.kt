@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 data class FlightDetailsInfo(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 @KotlinxSerializable
 data class FlightPartInfoImpl(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 /**
  * Every field is written in a fixed order, and CREATOR must read them back in exactly that order.

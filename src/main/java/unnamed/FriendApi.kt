@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.GET as GetEndpoint
+
 /**
  * Each call returns a TransformableApiResponse typed with a success type first and an error type
  * second.

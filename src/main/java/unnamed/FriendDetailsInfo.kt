@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * Holds the friend, their notification settings and stats. Stats may be null.
  */

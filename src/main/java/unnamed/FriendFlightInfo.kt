@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.time.LocalDate
+import kotlinx.serialization.Serializable as WithSerializer
 
 /**
  * Wraps a MatchRecord and forwards every FlightRecord property to it. Equality, hash and parcel

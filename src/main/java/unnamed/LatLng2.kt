@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 data class LatLng2 constructor(val latitude: Double, val longitude: Double) : Parcelable {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 internal data class LiveUpdateDeliveryInfo(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 @KotlinxSerializable
 internal class MapBoundsSpec(
     val firstX: Double,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable as KotlinSerializable
 
 /**
  * Field names in JSON come from SerializedName, so "source-id" and "tile-id" differ from the

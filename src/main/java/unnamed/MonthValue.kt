@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Month
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 public sealed interface MonthValue {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 @KotlinxSerializable
 class NullableTravelPreferencesDto(
     val skipCheckIn: Boolean?,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Required
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 @KotlinxSerializable
 class OAuthProviderConfig() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * Maps a serialized offer into OfferInfo; provideValue returns null when code matches no
  * ItemCatalog entry, so unknown items are dropped rather than shown half-filled.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 @KotlinxSerializable
 class ReviewDto(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 /**
  * The three nullable fields may be absent in serialized data, unlike primary and secondary.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * The annotation marks this class for a generated serializer; childSerializers supplies the
  * serializer for the flights list.

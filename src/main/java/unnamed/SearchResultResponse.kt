@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 internal class SearchResultResponse(

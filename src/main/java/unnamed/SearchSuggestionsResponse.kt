@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 /**
  * Wire model for search suggestions; provideValue maps it to UserStatsRecapInfo, with a null

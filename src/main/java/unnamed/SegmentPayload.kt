@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 @KotlinxSerializable
 internal class SegmentPayload(
     val start: PointPayload,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 @WithSerializer
 public class SerializableWrapper2 public constructor(public val delegate: FlightEventDto) : ValueSource3 {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 @WithSerializer
 public class SerializedInfo public constructor(
     public val productId: String,

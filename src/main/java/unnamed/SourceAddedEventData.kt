@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable as KotlinSerializable
 
 /**
  * Field names are fixed by the serialized keys; end is nullable and may be absent.

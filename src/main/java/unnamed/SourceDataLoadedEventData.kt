@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable as KotlinSerializable
 
 /**
  * The JSON key for tileID is "tile-id". Null end, loaded and tileID are allowed.

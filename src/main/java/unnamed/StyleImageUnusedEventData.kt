@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable as KotlinSerializable
 
 @KotlinSerializable
 class StyleImageUnusedEventData constructor(@SerializedName(value = "begin")private val begin: Long, @SerializedName(value = "end") private val end: Long?, @SerializedName(value = "id")private val id: String) {

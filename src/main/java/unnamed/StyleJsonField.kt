@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable as KotlinSerializable
 
 @KotlinSerializable
 enum class StyleJsonField {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 /**
  * Serialized form. toValue converts it and its layers to UserReferralRewardsInfo.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable as KotlinSerializable
 
 /**
  * The end time is nullable, so it may be absent from the JSON.

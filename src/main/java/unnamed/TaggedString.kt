@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * Exposes the wrapped string unchanged through ValueProvider.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 /**
  * Serializable holder for a single string.
  */

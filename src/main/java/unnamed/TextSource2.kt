@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 @WithSerializer
 internal class TextSource2(
     val text: String,

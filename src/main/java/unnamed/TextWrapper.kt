@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 /**
  * The class is marked for serialization of its single text field.
  */

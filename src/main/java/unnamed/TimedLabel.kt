@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * The empty companion gives the serializer annotation a place to attach to.
  */

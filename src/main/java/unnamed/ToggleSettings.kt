@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * Serializable toggle for one contact option with its enabled and visible flags.
  */

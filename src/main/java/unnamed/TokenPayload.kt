@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * Serializable wrapper holding a single token string.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as WithSerializer
+
 /**
  * An instance built without arguments carries the page type name "LiveTracking".
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as KotlinxSerializable
+
 /**
  * Wrapper holding only the recap payload.
  */

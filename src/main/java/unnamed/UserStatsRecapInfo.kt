@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 /**
  * Serialized recap payload; a null stats carries no recap data.
