@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Controller for flight detail actions; logs an analytics event once when it is created.
@@ -24,7 +26,7 @@ public final class ActionHandler2 extends BaseController {
             Object result = ColorScheme.runAction(this.flightDetails.scope, new ArgParamsScreen3(new ScreenParams(((ReloadAction)action).getFlightId(), ((ReloadAction)action).getDepartureDate(), ((ReloadAction)action).getArrivalDate(), ((ReloadAction)action).getOrigin(), ((ReloadAction)action).getDestination(), ((ReloadAction)action).getCarrier(), ((ReloadAction)action).getStatus())), continuation);
             // The suspended marker has to be passed up unchanged so the coroutine can resume
             // later.
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.a;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
         }
         if(action instanceof ExternalLinkAction) {
             this.source.openLink(((ExternalLinkAction)action).getUrl(), new OpenLinkCallback(this));
@@ -36,6 +38,6 @@ public final class ActionHandler2 extends BaseController {
         }
         // Dismiss triggers a refresh with the flag set to true.
         Object refreshResult = ColorScheme.refresh(this.flightDetails.scope, true, continuation);
-        return refreshResult == CoroutineState2.COROUTINE_SUSPENDED ? refreshResult : Unit.a;
+        return refreshResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshResult : Unit.a;
     }
 }

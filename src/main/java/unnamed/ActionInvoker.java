@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A recompose callback that calls TripSummaryPanel again with the captured arguments and a fresh
@@ -10,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker implements Function2 {
     public final AppProfileStatsCardState state;
-    public final ChainableElement scope;
+    public final Modifier scope;
     public final Function0 onStart;
     public final Function0 onStop;
     public final Function0 onResume;
     public final Function0 onPause;
-    public final SuspendFunction3 key;
+    public final Function3 key;
     public final ComposeKey provider;
-    public final SuspendFunction3 holder;
+    public final Function3 holder;
     public final int flags;
     public final int count;
 
-    public ActionInvoker(AppProfileStatsCardState state, final ChainableElement scope, Function0 onStart, Function0 onStop, Function0 onResume, Function0 onPause, SuspendFunction3 key, ComposeKey provider, SuspendFunction3 holder, int flags, int count) {
+    public ActionInvoker(AppProfileStatsCardState state, final Modifier scope, Function0 onStart, Function0 onStop, Function0 onResume, Function0 onPause, Function3 key, ComposeKey provider, Function3 holder, int flags, int count) {
         this.state = state;
         this.scope = scope;
         this.onStart = onStart;
@@ -42,7 +46,7 @@ public final class ActionInvoker implements Function2 {
         int i = ((Integer) param2).intValue();
         // Setting the low bit of flags before updateChangedFlags forces this call to be treated as
         // changed and re-executed.
-        FlightStatsComposables.TripSummaryPanel(state, scope, onStart, onStop, onResume, onPause, key, provider, holder, it, ArrayUtils.updateChangedFlags(flags | 1), count);
+        FlightStatsComposables.TripSummaryPanel(state, scope, onStart, onStop, onResume, onPause, key, provider, holder, it, RecomposeScopeImplKt.updateChangedFlags(flags | 1), count);
         return Unit.INSTANCE;
     }
 }

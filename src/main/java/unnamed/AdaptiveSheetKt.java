@@ -3,6 +3,13 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Chooses between a full-width bottom sheet and a fixed-width panel, depending on whether the
@@ -16,7 +23,7 @@ public abstract class AdaptiveSheetKt {
      * in 3-bit slots, and i2 marks parameters left at their default, where bit 4 is the third
      * parameter and bit 8 the fourth.
      */
-    public static final void AdaptiveSheet(Function0 function0, long j, ChainableElement chainableElement, boolean z, ComposeKey composeKey, Composer composer, int i, int i2) {
+    public static final void AdaptiveSheet(Function0 function0, long j, Modifier chainableElement, boolean z, ComposeKey composeKey, Composer composer, int i, int i2) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1092526846);
         int i3;
@@ -31,7 +38,7 @@ public abstract class AdaptiveSheetKt {
             i3 |= startRestartGroup.changed(j) ? 32 : 16;
         }
         int i4 = i2 & 4;
-        ChainableElement chainableElement2;
+        Modifier chainableElement2;
         if (i4 != 0) {
             i3 |= 384;
             chainableElement2 = chainableElement;
@@ -50,7 +57,7 @@ public abstract class AdaptiveSheetKt {
         if ((i & 24576) == 0) {
             i3 |= startRestartGroup.changedInstance(composeKey) ? 16384 : 8192;
         }
-        RestartScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         AdaptiveSheetUpdateLambda adaptiveSheetUpdateLambda;
         // The mask 9363 tests the low bit of every parameter slot. The value 9362 means no
         // parameter changed, so the body can be skipped when the composer allows it.
@@ -130,7 +137,7 @@ public abstract class AdaptiveSheetKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             ColorTokens.surface((Function0) rememberedValue3, chainableElement2, rememberDraggableState, 0.0f, z, bottomSheet, containerColor, 0L, 0.0f, scrimColor, null, null, null,
-                    ComposableLambdas.composableLambda(-1724183716, new SheetContentLambda(z3, function03, panelShape, j, composeKey), startRestartGroup), startRestartGroup, i3 << 3 & 57344 | i3 >> 3 & 112);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -1724183716, true, new SheetContentLambda(z3, function03, panelShape, j, composeKey)), startRestartGroup, i3 << 3 & 57344 | i3 >> 3 & 112);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -148,7 +155,7 @@ public abstract class AdaptiveSheetKt {
      * Draws a Box holding composeKey's content. Its width is panelWidth when z is true, otherwise
      * the full width.
      */
-    public static final void AdaptivePanel(boolean z, PanelShape panelShape, long j, ChainableElement chainableElement, ComposeKey composeKey, Composer composer, int i) {
+    public static final void AdaptivePanel(boolean z, PanelShape panelShape, long j, Modifier chainableElement, ComposeKey composeKey, Composer composer, int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(318588764);
         int i2;
@@ -171,14 +178,14 @@ public abstract class AdaptiveSheetKt {
         }
         if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             EmptyElement root = EmptyElement.INSTANCE;
-            ChainableElement withBackground = ComposableUtils.withBackground(BaseHandle.withSpacing(chainableElement.then(z ? androidx.compose.foundation.layout.b.r(root, panelWidth)
+            Modifier withBackground = ComposableUtils.withBackground(BaseHandle.withSpacing(chainableElement.then(z ? androidx.compose.foundation.layout.b.r(root, panelWidth)
                     : androidx.compose.foundation.layout.b.e(root, 1.0f)), panelShape), j, ShapeDefaults.PLAIN);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
             // The key hash, the locals and the modifier must be set on the node before content
             // composes.
             int compoundKeyHash = Long.hashCode(startRestartGroup.compositeKeyHashCode);
             CompositeSource currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(startRestartGroup, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(startRestartGroup, withBackground);
             UiNode.Companion.getClass();
             ComposeNodeFactory constructor = ComposeUiNodeFields.CONSTRUCTOR;
             startRestartGroup.startReusableNode();
@@ -205,7 +212,7 @@ public abstract class AdaptiveSheetKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new AdaptivePanelUpdate(z, panelShape, j, chainableElement, composeKey, i);
         }

@@ -28,6 +28,7 @@ import java.util.StringTokenizer;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One class serving many roles; the kind field picks the branch in the switch-based methods, and

@@ -1,6 +1,12 @@
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
 
 object AirlineSerializer : GeneratedSerializer<Statistic.Airlines> {
     override val descriptor: SerialDescriptor =

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns AirportAction events into navigation, intents and effects for the airport screen.
@@ -58,7 +59,7 @@ public final class AirportActionHandler extends BaseFeature {
       TransportMode mode = openTransport.mode();
       TransportArgs transportArgs = new TransportArgs(l, str1, str2, str3, str4, str5, mode);
       Object object7 = NavigationCalls.navigate(navigation, new TransportRoute(transportArgs), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenDetailsAction) {
       OpenDetailsAction openDetails = (OpenDetailsAction) action;
@@ -68,7 +69,7 @@ public final class AirportActionHandler extends BaseFeature {
       DetailsSource.Kind kind = openDetails.kind();
       DetailsArgs detailsArgs = new DetailsArgs(l, str, kind);
       Object object7 = NavigationCalls.navigateTo(navigation, new DetailsRoute(detailsArgs), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof RequestKeyTransferAction) {
       NavigationDispatcher navigation = this.host.navigation;
@@ -76,13 +77,13 @@ public final class AirportActionHandler extends BaseFeature {
       // The key passed here must match one registered in the constructor, or the result cannot be
       // routed back.
       Object object7 = NavigationCalls.navigate(navigation, ((AirportNavigationImpl) this.dataSource).mapOptions("RequestKeyTransferOptions", list), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenLinkAction) {
       ErrorReporter2.openLinkDefault(this.intentLauncher, ((OpenLinkAction) action).url());
     } else if (action instanceof OpenOverviewAction) {
       Object object7 = NavigationCalls.navigate(this.host.navigation, ((AirportNavigationImpl) this.dataSource).overview(), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenFlightAction) {
       NavigationDispatcher navigation = this.host.navigation;
@@ -90,7 +91,7 @@ public final class AirportActionHandler extends BaseFeature {
       long l = openFlight.id();
       String str = openFlight.number();
       Object object7 = NavigationCalls.navigateTo(navigation, ((AirportNavigationImpl) this.dataSource).flight(l, str), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenAircraftAction) {
       NavigationDispatcher navigation = this.host.navigation;
@@ -98,7 +99,7 @@ public final class AirportActionHandler extends BaseFeature {
       long l = openAircraft.id();
       String str = openAircraft.registration();
       Object object7 = NavigationCalls.navigateTo(navigation, ((AirportNavigationImpl) this.dataSource).aircraft(l, str), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenMapsAction) {
       OpenMapsAction openMaps = (OpenMapsAction) action;
@@ -122,7 +123,7 @@ public final class AirportActionHandler extends BaseFeature {
       PageType2 pageType = PageType2.FlightPage;
       ParcelableRecord2 parcelableRecord2 = new ParcelableRecord2(l, joinPoint, str);
       Object object7 = NavigationCalls.navigateTo(navigation, new ArgsRoute(parcelableRecord2), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenDelaysAction) {
       NavigationDispatcher navigation = this.host.navigation;
@@ -131,7 +132,7 @@ public final class AirportActionHandler extends BaseFeature {
       AirportDelaysInfo delays = ((OpenDelaysAction) action).delays();
       DelaysArgs delaysArgs = new DelaysArgs(str, pageType, delays);
       Object object7 = NavigationCalls.navigate(navigation, new ScreenParams(delaysArgs), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof ShowErrorAction) {
       ResultListener2 resultListener2 = resultListener();
@@ -152,7 +153,7 @@ public final class AirportActionHandler extends BaseFeature {
       String str5 = openSocialDetails.details().displayName();
       String str6 = openSocialDetails.details().avatarUrl();
       Object object7 = NavigationCalls.navigate(navigation, ((AirportNavigationImpl) this.dataSource).socialDetails(str1, str2, str3, str4, str5, str6), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof SelectTabAction) {
       // Tab selection only emits a state change; it does not navigate.
@@ -167,12 +168,12 @@ public final class AirportActionHandler extends BaseFeature {
       String str3 = openSchedule.destination();
       FlightDetailsPreview flightDetailsPreview = openSchedule.preview();
       Object object7 = NavigationCalls.navigateTo(navigation, ((AirportNavigationImpl) this.dataSource).schedule(l, str1, date, str2, str3, flightDetailsPreview), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof CloseAction) {
       // Passes true to navigateBack when closing the screen.
       Object object7 = NavigationCalls.navigateBack(this.host.navigation, true, paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenReportAction) {
       NavigationDispatcher navigation = this.host.navigation;
@@ -183,7 +184,7 @@ public final class AirportActionHandler extends BaseFeature {
       String str2 = ((OpenReportAction) action).text();
       ReportArgs reportArgs = new ReportArgs(l, str1, reportSource, str2);
       Object object7 = NavigationCalls.navigateTo(navigation, new ReportRoute(reportArgs), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else if (action instanceof OpenWebAction) {
       String str = ((OpenWebAction) action).url();
@@ -195,7 +196,7 @@ public final class AirportActionHandler extends BaseFeature {
       List list = ((RequestMapAction) action).points();
       // Uses the same map options path as key transfer, but under its own result key.
       Object object7 = NavigationCalls.navigate(navigation, ((AirportNavigationImpl) this.dataSource).mapOptions("RequestMapOptions", list), paramContinuation);
-      if (object7 == CoroutineState2.COROUTINE_SUSPENDED)
+      if (object7 == CoroutineSingletons.COROUTINE_SUSPENDED)
         return object7; 
     } else {
       // Every AirportAction subtype must have a branch; a new subtype without one throws here.

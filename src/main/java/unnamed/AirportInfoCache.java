@@ -4,6 +4,7 @@ import java.util.Collections;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sends each analytics event on its own in a batch through the tracker.
@@ -47,7 +48,7 @@ public final class AirportInfoCache implements MessageChannel {
     Object result = tracker.send(batchRequest, continuation);
     // A suspended send is handed back so the caller resumes later. Any other result means done, so
     // Unit is returned.
-    if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class AirportInfoCache implements MessageChannel {
   public final Object trackPageOpen(String str, ResumeHandle continuation) {
     ValueHolder27 batchRequest = new ValueHolder27(Collections.singletonList(new AnalyticsEventWrapper(new AnalyticsEvent2(str, PageType.AirportPage))), 3);
     Object result = tracker.send(batchRequest, continuation);
-    if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;

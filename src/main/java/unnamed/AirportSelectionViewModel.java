@@ -4,6 +4,8 @@ import java.time.LocalDate;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * View model for the airport and airline pickers; maps each action to a store dispatch or
@@ -42,28 +44,28 @@ public final class AirportSelectionViewModel extends BaseController {
             String query = submitSearchAction.getQuery();
             SearchState searchState = submitSearchAction.getSearchState();
             Object objDispatch = ColorScheme.dispatch(store, ((SearchCommands) this.useCase).submitSearch(origin, departure, arrival, date, query, searchState), continuation);
-            if (objDispatch == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (objDispatch == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objDispatch;
             }
             return Unit.INSTANCE;
         }
         if (serializableMarker instanceof PlaceholderImpl2) {
             Object objDispatch2 = ColorScheme.dispatch(this.state.store, ((SearchCommands) this.useCase).resetFilters(), continuation);
-            if (objDispatch2 == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (objDispatch2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objDispatch2;
             }
             return Unit.INSTANCE;
         }
         if (serializableMarker instanceof ClearFiltersAction) {
             Object objDispatch3 = ColorScheme.dispatch(this.state.store, ((SearchCommands) this.useCase).clearFilters(), continuation);
-            if (objDispatch3 == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (objDispatch3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objDispatch3;
             }
             return Unit.INSTANCE;
         }
         if (serializableMarker instanceof RefreshAction) {
             Object objDispatch4 = ColorScheme.dispatch(this.state.store, ((SearchCommands) this.useCase).refresh(), continuation);
-            if (objDispatch4 == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (objDispatch4 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objDispatch4;
             }
             return Unit.INSTANCE;
@@ -79,7 +81,7 @@ public final class AirportSelectionViewModel extends BaseController {
                 // Airline selections are wrapped with their request key so the store can route
                 // them.
                 Object objDispatch5 = ColorScheme.dispatch(this.state.store, new ResultEvent(new ResultPayload(((ItemListHolder3) serializableMarker).getItems(), "RequestKeySelectAirline")), continuation);
-                if (objDispatch5 == CoroutineState2.COROUTINE_SUSPENDED) {
+                if (objDispatch5 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objDispatch5;
                 }
                 return Unit.INSTANCE;
@@ -93,7 +95,7 @@ public final class AirportSelectionViewModel extends BaseController {
                 Owner owner = this.config.getOwner();
                 ValueType type = optionalValueWithType.getType();
                 Object objDispatch6 = ColorScheme.dispatch(store, ((SearchCommands) this.useCase).applyDetails(value, optionalValue, owner, type), continuation);
-                if (objDispatch6 == CoroutineState2.COROUTINE_SUSPENDED) {
+                if (objDispatch6 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objDispatch6;
                 }
                 return Unit.INSTANCE;
@@ -101,14 +103,14 @@ public final class AirportSelectionViewModel extends BaseController {
             if (serializableMarker instanceof ResetAction) {
                 // Dispatches only a flag rather than a command.
                 Object objDispatchFlag = ColorScheme.dispatchFlag(this.state.store, true, continuation);
-                if (objDispatchFlag == CoroutineState2.COROUTINE_SUSPENDED) {
+                if (objDispatchFlag == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objDispatchFlag;
                 }
                 return Unit.INSTANCE;
             }
             if (serializableMarker instanceof ResetAllAction) {
                 Object objDispatch7 = ColorScheme.dispatch(this.state.store, ((SearchCommands) this.useCase).reset(), continuation);
-                if (objDispatch7 == CoroutineState2.COROUTINE_SUSPENDED) {
+                if (objDispatch7 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objDispatch7;
                 }
                 return Unit.INSTANCE;
@@ -120,7 +122,7 @@ public final class AirportSelectionViewModel extends BaseController {
                     throw new NoWhenBranchMatchedException();
                 }
                 Object objDispatchUnsafe = ColorScheme.dispatchUnsafe(this.state.store, ((SearchCommands) this.useCase).loadFlights(), continuation);
-                if (objDispatchUnsafe == CoroutineState2.COROUTINE_SUSPENDED) {
+                if (objDispatchUnsafe == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objDispatchUnsafe;
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion accessor that always returns the shared AirportTipInfoSerializer instance.
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AirportTipInfoCompanion {
 
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AirportTipInfoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
 @JvmField
 val Zero: Int = 0
 
@@ -155,11 +159,7 @@ fun AnimatedContentImpl(
                 val key = itemList[index]
                 currentKeys.put(
                     key,
-                    ComposableLambdas.composableLambda(
-                        -23915175,
-                        AnimatedItemContent(transition, key, transitionSpec, proxyStateHolder, itemList, contentKey),
-                        n
-                    )
+                    ComposableLambdaKt.composableLambda(n, -23915175, true, AnimatedItemContent(transition, key, transitionSpec, proxyStateHolder, itemList, contentKey))
                 )
             }
             n.end(false)

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds a 25-point gradient mesh: positions and colors for each Stage, kept in state objects.
@@ -356,7 +360,7 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
         } else {
             l2.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = l2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = l2.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters with the original changed flags, not with $dirty.
             endRestartGroup.updateBlock = new ScopedLambda(changed, 18, this, currentStage);

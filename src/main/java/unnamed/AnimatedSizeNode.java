@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Places an effect at the node's position plus the size from sizeProvider, and reports size
@@ -12,7 +13,7 @@ public final class AnimatedSizeNode extends AttachableBase implements Positioned
         ControlListener, ReadObserver {
     public ProgressListener effect;
     public ViewBehaviorProvider effectFactory;
-    public DensityConversions density;
+    public Density density;
     public View hostView;
     public ContentObserverSource invalidateChannel;
     public PackedSize2 lastSize;
@@ -62,7 +63,7 @@ public final class AnimatedSizeNode extends AttachableBase implements Positioned
             view = ParcelWriter.requireView(this);
         }
         this.hostView = view;
-        DensityConversions density = this.density;
+        Density density = this.density;
         if (density == null) {
             density = FlowBuilder.requireLayoutNode(this).density;
         }
@@ -76,7 +77,7 @@ public final class AnimatedSizeNode extends AttachableBase implements Positioned
      * effect is created if needed and moved to the offset.
      */
     public final void updateOffset() {
-        DensityConversions density = this.density;
+        Density density = this.density;
         if (density == null) {
             density = FlowBuilder.requireLayoutNode(this).density;
             this.density = density;
@@ -112,7 +113,7 @@ public final class AnimatedSizeNode extends AttachableBase implements Positioned
         if (progressListener == null) {
             return;
         }
-        DensityConversions density = this.density;
+        Density density = this.density;
         if (density == null) {
             return;
         }

@@ -6,8 +6,9 @@ import android.view.animation.Interpolator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnimationLambda extends LambdaBase implements Function1
+public final class AnimationLambda extends Lambda implements Function1
 {
     /**
      * 0 selects the zoom toggle on a ZoomController; 1 configures a ValueAnimator with a start

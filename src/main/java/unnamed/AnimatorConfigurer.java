@@ -6,12 +6,13 @@ import android.view.animation.Interpolator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the same delay, duration and interpolator to a ValueAnimator; every type value
  * configures it in the same way.
  */
-public final class AnimatorConfigurer extends LambdaBase implements Function1 {
+public final class AnimatorConfigurer extends Lambda implements Function1 {
    public final int type;
    public final long duration;
    public final long startDelay;

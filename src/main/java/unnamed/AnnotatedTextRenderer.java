@@ -3,6 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AnnotatedTextRenderer 
 {
@@ -41,7 +48,7 @@ public abstract class AnnotatedTextRenderer
 		if (consume.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
 			for (int size = list.size(), i = 0; i < size; ++i) {
 				final TaggedRange taggedRange = (TaggedRange)list.get(i);
-				final SuspendFunction3 suspendFunction3 = (SuspendFunction3)taggedRange.item;
+				final Function3 suspendFunction3 = (Function3)taggedRange.item;
 				final int start = taggedRange.start;
 				final int end = taggedRange.end;
 				final Object rememberedValue = consume.rememberedValue();
@@ -56,7 +63,7 @@ public abstract class AnnotatedTextRenderer
 				final MeasurePolicy measurePolicy = (MeasurePolicy)f;
 				final int hashCode = Long.hashCode(consume.compositeKeyHash);
 				final CompositeSource currentComposeScope = consume.currentComposeScope();
-				final ChainableElement materializeModifierScoped = CameraState2.materializeModifierScoped(consume, EmptyModifier.INSTANCE);
+				final Modifier materializeModifierScoped = CameraState2.materializeModifierScoped(consume, Modifier.Companion);
 				final ComposeNodeFactory factory = ComposeUiNodeFields.factory;
 				consume.startNode();
 				if (consume.inserting) {
@@ -77,7 +84,7 @@ public abstract class AnnotatedTextRenderer
 		else {
 			consume.skipToGroupEnd();
 		}
-		final RecomposeScope endRestartGroup = consume.endRestartGroup();
+		final ScopeUpdateScope endRestartGroup = consume.endRestartGroup();
 		if (endRestartGroup != null) {
 			endRestartGroup.updateScope = new ScopedLambda(flags, 0, text, list);
 		}

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Recomposition callback: re-runs the captured composable call selected by the case index.
 public final class ArgsInvoker implements Function2 {
@@ -39,7 +40,7 @@ public final class ArgsInvoker implements Function2 {
                     BannerState state = (BannerState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     BannerViews.Banner(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -48,7 +49,7 @@ public final class ArgsInvoker implements Function2 {
                     InfoCardState state = (InfoCardState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     CardViews.InfoCard(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -57,7 +58,7 @@ public final class ArgsInvoker implements Function2 {
                     ItemListState state = (ItemListState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     ListViews.ItemList(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -66,7 +67,7 @@ public final class ArgsInvoker implements Function2 {
                     HeaderState state = (HeaderState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     HeaderViews.Header(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -75,7 +76,7 @@ public final class ArgsInvoker implements Function2 {
                     TextEntryState entry = (TextEntryState) this.state;
                     String text = (String) this.argument;
                     TextEntryStyle style = (TextEntryStyle) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     FieldViews.TextEntry(entry, text, style, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -84,7 +85,7 @@ public final class ArgsInvoker implements Function2 {
                     SmallTileState state = (SmallTileState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     TileViews.SmallTile(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -93,7 +94,7 @@ public final class ArgsInvoker implements Function2 {
                     LargeTileState state = (LargeTileState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     TileViews.LargeTile(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -102,7 +103,7 @@ public final class ArgsInvoker implements Function2 {
                     WideTileState state = (WideTileState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     TileViews.WideTile(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -111,7 +112,7 @@ public final class ArgsInvoker implements Function2 {
                     ImageTileState state = (ImageTileState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     TileViews.ImageTile(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -120,7 +121,7 @@ public final class ArgsInvoker implements Function2 {
                     BadgeState state = (BadgeState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     BadgeViews.Badge(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -129,7 +130,7 @@ public final class ArgsInvoker implements Function2 {
                     ChipState state = (ChipState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     ChipViews.Chip(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -138,7 +139,7 @@ public final class ArgsInvoker implements Function2 {
                     SelectFieldState state = (SelectFieldState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     FieldViews.SelectField(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -147,7 +148,7 @@ public final class ArgsInvoker implements Function2 {
                     UiModifier modifier = (UiModifier) this.modifier;
                     RunArgs state = (RunArgs) this.state;
                     List items = (List) this.argument;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     ListViews.PagedList(modifier, state, items, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -156,7 +157,7 @@ public final class ArgsInvoker implements Function2 {
                     PanelState state = (PanelState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     PanelViews.Panel(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -165,7 +166,7 @@ public final class ArgsInvoker implements Function2 {
                     RowState state = (RowState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     RowViews.Row(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -174,7 +175,7 @@ public final class ArgsInvoker implements Function2 {
                     ToggleFieldState state = (ToggleFieldState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     FieldViews.ToggleField(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -183,7 +184,7 @@ public final class ArgsInvoker implements Function2 {
                     DetailCardState state = (DetailCardState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     CardViews.DetailCard(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -192,7 +193,7 @@ public final class ArgsInvoker implements Function2 {
                     CompactCardState state = (CompactCardState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     CardViews.CompactCard(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -201,7 +202,7 @@ public final class ArgsInvoker implements Function2 {
                     GroupedListState state = (GroupedListState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     ListViews.GroupedList(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -210,7 +211,7 @@ public final class ArgsInvoker implements Function2 {
                     SubHeaderState state = (SubHeaderState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     HeaderViews.SubHeader(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -219,7 +220,7 @@ public final class ArgsInvoker implements Function2 {
                     ExpandablePanelState state = (ExpandablePanelState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     PanelViews.ExpandablePanel(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -228,7 +229,7 @@ public final class ArgsInvoker implements Function2 {
                     DetailRowState state = (DetailRowState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     RowViews.DetailRow(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -237,7 +238,7 @@ public final class ArgsInvoker implements Function2 {
                     OverlayState state = (OverlayState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     OverlayViews.Overlay(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -246,7 +247,7 @@ public final class ArgsInvoker implements Function2 {
                     SectionState state = (SectionState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     SectionViews.Section(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -255,7 +256,7 @@ public final class ArgsInvoker implements Function2 {
                     SummaryState state = (SummaryState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     SummaryViews.Summary(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -264,7 +265,7 @@ public final class ArgsInvoker implements Function2 {
                     ToolbarState state = (ToolbarState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     ToolbarViews.Toolbar(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -273,7 +274,7 @@ public final class ArgsInvoker implements Function2 {
                     MenuState state = (MenuState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     MenuViews.Menu(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -282,7 +283,7 @@ public final class ArgsInvoker implements Function2 {
                     NoticeState state = (NoticeState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     NoticeViews.Notice(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -291,7 +292,7 @@ public final class ArgsInvoker implements Function2 {
                     FooterState state = (FooterState) this.state;
                     Function1 onEvent = (Function1) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     FooterViews.Footer(state, onEvent, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
@@ -300,7 +301,7 @@ public final class ArgsInvoker implements Function2 {
                     ActionButtonState state = (ActionButtonState) this.state;
                     Function0 onClick = (Function0) this.argument;
                     UiModifier modifier = (UiModifier) this.modifier;
-                    UiComposer composer = (UiComposer) composerValue;
+                    Composer composer = (Composer) composerValue;
                     ActionViews.ActionButton(state, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }

@@ -7,6 +7,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Dispatches a four-argument composable call chosen by kind, using two captured values: target and
@@ -29,15 +33,15 @@ public final class ArityFourDispatcher implements QuadArgFunction {
             case 0: {
                 EventData eventData = (EventData) target;
                 ContentHolder holder = (ContentHolder) extra;
-                DensityConversions scope = (DensityConversions) arg0;
+                Density scope = (Density) arg0;
                 String payload = (String) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
                 // Here the skip rule uses bits 0 and 7 of flags: the body runs unless only bit 7
                 // is set.
                 boolean needsCheck = (flags & 129) != 128;
                 int changes = flags & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     ContentSource source = (ContentSource) holder;
                     BaseEvent.render(eventData, source.content, composer, 0);
@@ -51,17 +55,17 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 FlightBoard board = (FlightBoard) extra;
                 FlightBoardScope scope = (FlightBoardScope) arg0;
                 List rows = (List) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
-                EmptyModifier empty = EmptyModifier.INSTANCE;
+                EmptyModifier empty = Modifier.Companion;
                 float weight = 1.0F;
-                ChainableElement base = androidx.compose.foundation.layout.b.e(empty, weight);
+                Modifier base = androidx.compose.foundation.layout.b.e(empty, weight);
                 ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0);
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 long result = c.compoundKeyHash;
                 int result2 = Long.hashCode(result);
                 LocalValuesMap composeScope = c.currentLocalMap();
-                ChainableElement modifier = ModifierMaterializer.materialize(composer, base);
+                Modifier modifier = ModifierMaterializer.materialize(composer, base);
                 LayoutNodes.Companion.getClass();
                 ComposeNodeFactory factory = NodeSetters.factory;
                 c.startReusableNode();
@@ -88,7 +92,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                     }
                     FlightRow row = (FlightRow) element;
                     float weight2 = 1.0F;
-                    ChainableElement mod = androidx.compose.foundation.layout.b.e(empty, weight2);
+                    Modifier mod = androidx.compose.foundation.layout.b.e(empty, weight2);
                     FlightRowCellState cellState = row.cell;
                     boolean changed1 = c.changedValue(action);
                     boolean changed2 = c.changedValue(row);
@@ -96,7 +100,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                     Object cached = c.rememberedValue();
                     // The row action is rebuilt only when the action or the row has changed since
                     // the last pass, or on first composition.
-                    if (dirty1 || cached == EmptyComposerKey.EMPTY) {
+                    if (dirty1 || cached == Composer.Companion.getEmpty()) {
                         cached = new TravelPurposeAction(0, action, row);
                         c.updateRememberedValue(cached);
                     }
@@ -108,11 +112,11 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                     if (index != lastIndex) {
                         c.startReplaceGroup(878499037);
                         float weight3 = 1.0F;
-                        ChainableElement mod2 = androidx.compose.foundation.layout.b.e(empty, weight3);
+                        Modifier mod2 = androidx.compose.foundation.layout.b.e(empty, weight3);
                         AppTheme2.dimens(composer);
                         float start = Dimens.dividerInset;
                         int padFlags = 2;
-                        ChainableElement modifier2 = ModifierExtensions.padded(start, 0.0F, padFlags, mod2);
+                        Modifier modifier2 = ModifierExtensions.padded(start, 0.0F, padFlags, mod2);
                         long separatorColor = ScopeKt.colors(composer).outlineColors().divider();
                         int alignFlags = 48;
                         float fillWidth = 1.0F;
@@ -135,7 +139,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 Function1[] renderers = (Function1[]) extra;
                 int index = (Integer) arg0;
                 Integer selected = (Integer) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
                 int mask = flags & 6;
                 int base = flags;
@@ -143,14 +147,14 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 // last value: bit 4 means changed and bit 2 means unchanged. The same is done for
                 // selected using bits 32 and 16.
                 if (mask == 0) {
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     boolean changed = c.changedInt(index);
                     int bit = changed ? 4 : 2;
                     base = base | bit;
                 }
                 int mask2 = flags & 48;
                 if (mask2 == 0) {
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     boolean changed = c.changedInt(selected);
                     int bit = changed ? 32 : 16;
                     base = base | bit;
@@ -158,7 +162,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 int mask3 = base & 147;
                 boolean needsCheck = mask3 != 146;
                 int changes = base & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     int size = renderers.length;
                     // The index wraps around the renderer array, so 5 with 3 renderers uses
@@ -178,23 +182,23 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 Function1 action = (Function1) extra;
                 FlightBoardScope scope = (FlightBoardScope) arg0;
                 UiState state = (UiState) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
                 boolean isEmail = state instanceof EmailState;
                 if (isEmail) {
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-1606906272);
-                    EmptyModifier mod0 = EmptyModifier.INSTANCE;
+                    EmptyModifier mod0 = Modifier.Companion;
                     float weight = 1.0F;
-                    ChainableElement mod = androidx.compose.foundation.layout.b.e(mod0, weight);
+                    Modifier mod = androidx.compose.foundation.layout.b.e(mod0, weight);
                     SharedComposables.render(button.content, action, mod, composer, 384);
                     c.endGroup(false);
                 } else {
                     if (!(state instanceof ImageState)) {
                         // Only email and image states are handled; any other state throws.
-                        throw ComposeNodeInfo.invalidBranch(225257132, (UiComposerImpl) composer, false);
+                        throw ComposeNodeInfo.invalidBranch(225257132, (ComposerImpl) composer, false);
                     }
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(225266755);
                     ImageContent.render(button.preview, null, composer, 0);
                     c.endGroup(false);
@@ -204,18 +208,18 @@ public final class ArityFourDispatcher implements QuadArgFunction {
             case 4: {
                 ContentHolder holder = (ContentHolder) extra;
                 Function1 callback = (Function1) target;
-                DensityConversions scope = (DensityConversions) arg0;
+                Density scope = (Density) arg0;
                 String text = (String) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
                 boolean needsCheck = (flags & 129) != 128;
                 int changes = flags & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     AirlineTipInfoHolder info = (AirlineTipInfoHolder) holder;
-                    EmptyModifier empty = EmptyModifier.INSTANCE;
+                    EmptyModifier empty = Modifier.Companion;
                     float weight = 1.0F;
-                    ChainableElement modifier = androidx.compose.foundation.layout.b.e(empty, weight);
+                    Modifier modifier = androidx.compose.foundation.layout.b.e(empty, weight);
                     int renderFlags = 3456;
                     ProgressBarKt.progressBar(info.info, info.onTap, modifier, callback, composer, renderFlags);
                 } else {
@@ -229,61 +233,61 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 Function1 handler = (Function1) extra;
                 FlightBoardScope scope = (FlightBoardScope) arg0;
                 int index = (Integer) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
                 // A section is chosen by position and rendered according to its subtype. Each
                 // subtype uses its own replace-group key, and an unknown subtype throws.
                 SectionItem item = (SectionItem) section.sections.get(index);
                 if (item instanceof DividerSection) {
                     DividerSection dividerSection = (DividerSection) item;
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-2017118248);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     DividerContent.render(dividerSection, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof TravelPurpose) {
                     TravelPurpose purpose = (TravelPurpose) item;
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-2016814603);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     TravelPurposeContent.render(purpose, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof AppUseCasePreview) {
                     AppUseCasePreview preview = (AppUseCasePreview) item;
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-2016503983);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     BaseEvent.renderPreview(preview, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof SectionCard) {
                     SectionCard card = (SectionCard) item;
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-2016196680);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     ImageLoadingRunner2.render(card, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof CameFrom) {
                     CameFrom from = (CameFrom) item;
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-2015892012);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     FlightSummary.render(from, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof SectionWithTitle) {
                     SectionWithTitle withTitle = (SectionWithTitle) item;
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-2015580276);
-                    ChainableElement mod = ModifierExtensions.withInsets(androidx.compose.foundation.layout.b.c, insets);
+                    Modifier mod = ModifierExtensions.withInsets(androidx.compose.foundation.layout.b.c, insets);
                     CompositeSource.render(withTitle, handler, mod, composer, 0);
                     c.endGroup(false);
                 } else {
                     if (!(item instanceof SectionOther)) {
-                        throw ComposeNodeInfo.invalidBranch(627666698, (UiComposerImpl) composer, false);
+                        throw ComposeNodeInfo.invalidBranch(627666698, (ComposerImpl) composer, false);
                     }
                     SectionOther other = (SectionOther) item;
-                    UiComposerImpl c = (UiComposerImpl) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     c.startReplaceGroup(-2015206509);
-                    ChainableElement mod = ModifierExtensions.withInsets(androidx.compose.foundation.layout.b.c, insets);
+                    Modifier mod = ModifierExtensions.withInsets(androidx.compose.foundation.layout.b.c, insets);
                     SectionOtherContent.render(other, handler, mod, composer, 0);
                     c.endGroup(false);
                 }

@@ -19,6 +19,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Dispatches a two-argument call to one of twenty behaviours chosen by kind; target holds the
@@ -41,13 +44,13 @@ public final class ArityTwoDispatcher implements Function2 {
         switch (kind) {
             case 0: {
                 ThemeState state = (ThemeState) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 // The low two bits of flags decide whether recomposition can be skipped: the body
                 // runs unless they equal 2, and bit 0 is passed on as the changed flag.
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     String theme = state.theme;
                     c.startGroup(-1189601081);
@@ -55,7 +58,7 @@ public final class ArityTwoDispatcher implements Function2 {
                     Object value = c.rememberedValue();
                     // The remembered slot holds the EMPTY marker only on first composition, so a
                     // StateHolder is created once and reused on later passes.
-                    if (value == EmptyComposerKey.EMPTY) {
+                    if (value == Composer.Companion.getEmpty()) {
                         value = new StateHolder();
                         c.updateRememberedValue(value);
                     }
@@ -72,11 +75,11 @@ public final class ArityTwoDispatcher implements Function2 {
             }
             case 1: {
                 TaggedParcelable tagged = (TaggedParcelable) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     tagged.entry.renderer().invoke(tagged.payload, tagged.entry.key, composer, 0);
                 } else {
@@ -123,15 +126,15 @@ public final class ArityTwoDispatcher implements Function2 {
             }
             case 4: {
                 FlightBriefCellState state = (FlightBriefCellState) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
-                    EmptyModifier empty = EmptyModifier.INSTANCE;
+                    EmptyModifier empty = Modifier.Companion;
                     float weight = 1.0F;
-                    ChainableElement mod = androidx.compose.foundation.layout.b.e(empty, weight);
+                    Modifier mod = androidx.compose.foundation.layout.b.e(empty, weight);
                     BriefCards.briefCard(state, mod, composer, 48);
                 } else {
                     c.skipGroup();
@@ -140,7 +143,7 @@ public final class ArityTwoDispatcher implements Function2 {
             }
             case 5: {
                 RouteLabelState text = (RouteLabelState) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int count = (Integer) arg1;
                 // The incoming count is ignored. updateChangedFlags(1) forces the changed bit, so
                 // the callee always recomposes instead of skipping.
@@ -150,7 +153,7 @@ public final class ArityTwoDispatcher implements Function2 {
             }
             case 6: {
                 ComposableBlock composable = (ComposableBlock) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int count = (Integer) arg1;
                 int flags = ComposeFlags.updateChangedFlags(1);
                 composable.content(composer, flags);
@@ -158,7 +161,7 @@ public final class ArityTwoDispatcher implements Function2 {
             }
             case 7: {
                 ContentHolderState holder = (ContentHolderState) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int count = (Integer) arg1;
                 int flags = ComposeFlags.updateChangedFlags(1);
                 ContentHolders.render(holder, composer, flags);
@@ -192,16 +195,16 @@ public final class ArityTwoDispatcher implements Function2 {
                 return !items.isEmpty() ? new ArrayList(items) : null;
             }
             case 9: {
-                EmptyModifier empty = EmptyModifier.INSTANCE;
+                EmptyModifier empty = Modifier.Companion;
                 ModifierFactory factory = ModifierFactory.INSTANCE;
                 BadgeCounter counter = (BadgeCounter) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int count = (Integer) arg1;
                 boolean needsCheck = (count & 3) != 2;
                 int changes = count & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
-                    ChainableElement base = factory.align(empty, Alignments.cornerAlignment);
+                    Modifier base = factory.align(empty, Alignments.cornerAlignment);
                     AppTheme2.dimens(composer);
                     // dimens is called before each Dimens field is read, matching the order the
                     // theme values are used in. The badge is shifted up by the padding and
@@ -209,7 +212,7 @@ public final class ArityTwoDispatcher implements Function2 {
                     float offset = Dimens.badgeOffset;
                     AppTheme2.dimens(composer);
                     float padding = Dimens.badgePadding;
-                    ChainableElement mod = ModifierOffsets.offset(base, offset, -padding);
+                    Modifier mod = ModifierOffsets.offset(base, offset, -padding);
                     String idText = String.valueOf(counter.count);
                     StringSource text = new StringSource(idText);
                     long color = ScopeKt.colors(composer).badgeColors().content();
@@ -286,17 +289,17 @@ public final class ArityTwoDispatcher implements Function2 {
             }
             case 11: {
                 FlightCardArgs args = (FlightCardArgs) target;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 // The argument flags use the same skip rule as the other composable cases. The
                 // call passes 3072 as its own flags.
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                UiComposerImpl c = (UiComposerImpl) composer;
+                ComposerImpl c = (ComposerImpl) composer;
                 if (c.shouldRender(changes, needsCheck)) {
-                    EmptyModifier empty = EmptyModifier.INSTANCE;
+                    EmptyModifier empty = Modifier.Companion;
                     float weight = 1.0F;
-                    ChainableElement mod = androidx.compose.foundation.layout.b.e(empty, weight);
+                    Modifier mod = androidx.compose.foundation.layout.b.e(empty, weight);
                     int extraFlags = 3072;
                     FlightCards.card(args.model, args.primaryAction, args.secondaryAction, mod, composer, extraFlags);
                 } else {

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ArrowDefaults {
     public static final float arrowWidth = (float) 5.5d;
@@ -46,7 +51,7 @@ public abstract class ArrowDefaults {
                 composerImpl.updateRememberedValue(cacheBlock);
             }
             Function1 function = (Function1) cacheBlock;
-            ChainableElement modifier = androidx.compose.foundation.layout.b.n(DrawModifiers.drawWithCache(EmptyModifier.INSTANCE, function), iconSize);
+            Modifier modifier = androidx.compose.foundation.layout.b.n(DrawModifiers.drawWithCache(Modifier.Companion, function), iconSize);
             boolean sameDirection = directionBits == 4;
             // The draw lambda is rebuilt when the animation, direction, color or path changed.
             boolean invalid = composerImpl.changed(animatedValue) | sameDirection | (dirty & 112) == 32 | composerImpl.changedInstance(path);
@@ -60,7 +65,7 @@ public abstract class ArrowDefaults {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Lets the runtime rerun this call with the same arguments.
             recomposeScope.block = new ArrowRestarter(direction, color, changed);
@@ -104,7 +109,7 @@ public abstract class ArrowDefaults {
         }
     }
 
-    public static ChainableElement arrowModifier(ChainableElement modifier, boolean loopArrow, ArrowState arrowState, boolean autoArrowAnimation, Function0 onArrowAnimationComplete, int mask) {
+    public static Modifier arrowModifier(Modifier modifier, boolean loopArrow, ArrowState arrowState, boolean autoArrowAnimation, Function0 onArrowAnimationComplete, int mask) {
         // Bit 4 of mask forces automatic arrow animation on.
         boolean autoAnimation = (mask & 4) != 0 ? true : autoArrowAnimation;
         float spacing = ArrowAnimationDefaults.spacing;

@@ -13,6 +13,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One class serves many callbacks; the mode chosen at construction selects which feature a state

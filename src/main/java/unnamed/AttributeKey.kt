@@ -23,6 +23,7 @@ import kotlinx.serialization.SerializationException
 
 import org.chromium.net.UrlRequest
 import org.chromium.net.UrlResponseInfo
+import kotlinx.coroutines.flow.StateFlow as CurrentSource
 
 open class AttributeKey(@JvmField var value: Any?, @JvmField val kind: Int) :
     ValueSerializer, SuccessListener, Lockable, Transformer5, InstallResultCallback, NodeView {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class BaseController extends BaseViewModel {
     public final Handle2 sink;
     

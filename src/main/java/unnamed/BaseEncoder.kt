@@ -43,6 +43,8 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.json.JSONArray
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density as DensityConversions
 
 /**
  * parseValue and toString change behaviour with kind. The other members behave the same for every

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class BaseStore extends AbstractFlowOperator {
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final StoreDispatcher store;
 
-    public BaseStore(CoroutineScopeHolder coroutineScopeHolder, StoreDispatcher storeDispatcher) {
+    public BaseStore(CoroutineScope coroutineScopeHolder, StoreDispatcher storeDispatcher) {
         this.scope = coroutineScopeHolder;
         this.store = storeDispatcher;
     }

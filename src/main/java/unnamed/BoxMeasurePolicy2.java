@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.Modifier;
+
 /**
  * Shared measure policies for box layouts, plus helpers that emit a layout node and place a child
  * by its alignment.
@@ -18,7 +25,7 @@ public abstract class BoxMeasurePolicy2 {
 
     public static final MeasurePolicies defaultSettings = MeasurePolicies.DEFAULT;
 
-    public static final void layoutNodeContent(final Modifier3 modifier, Composer composer, final int changed) {
+    public static final void layoutNodeContent(final Modifier modifier, Composer composer, final int changed) {
         int flag = changed;
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.i0(-211209833);
@@ -31,7 +38,7 @@ public abstract class BoxMeasurePolicy2 {
         // Whether the body runs depends on the low bit and on whether the low two bits equal 2.
         if (composer1.W(flag & 1, (flag & 3) != 2)) {
             int compositeKeyHash = Long.hashCode(composer1.T);
-            Modifier3 combined = ComposeModifierUtil.H(composer1, modifier);
+            Modifier combined = ComposeModifierUtil.H(composer1, modifier);
             ComposeScope density = composer1.m();
             ConstantsHolder3.T.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNodeFields.b;

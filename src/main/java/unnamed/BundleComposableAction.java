@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The value field selects which screen composable to call, and every value outside 0 to 2 goes to
@@ -29,7 +31,7 @@ public final class BundleComposableAction implements Function2 {
         ((Number) o2).intValue();
         // The low bit is forced on, so the callee recomposes regardless of the earlier change
         // state.
-        final int changed = ArrayUtils.updateChangedFlags(this.changed | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         switch (this.value) {
             case 0: {

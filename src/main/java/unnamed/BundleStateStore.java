@@ -4,6 +4,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Keeps saved state per key in a map and gives each rendered key its own registry.
@@ -23,9 +26,9 @@ public final class BundleStateStore implements ChangeListener2 {
     }
 
     @Override // unnamed.ChangeListener2
-    public final void render(Object obj, ComposeKey composeKey, UiComposer composer, int i) {
+    public final void render(Object obj, ComposeKey composeKey, Composer composer, int i) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(533563200);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changedInstance(obj) ? 4 : 2) | i;
@@ -73,7 +76,7 @@ public final class BundleStateStore implements ChangeListener2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope u = composerImpl.endRestartGroup();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
             u.block = new ParamLambda(this, obj, composeKey, i, 9);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Caches a derived border state and rebuilds it only when the brush changes.
  */
@@ -23,7 +26,7 @@ public final class CachedBorderProvider implements ComposableValueProvider {
       Object remembered = composerImpl.T();
       // Rebuilds when the brush differs from the last composition or nothing is stored yet; width
       // and radius alone never trigger a rebuild.
-      if (changed || remembered == EmptyComposerKey.EMPTY) {
+      if (changed || remembered == Composer.Companion.getEmpty()) {
          remembered = ParcelReader.deriveState(new DispatchingSupplier(this, 16));
          composerImpl.r0(remembered);
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes calendar import throttle data kept in a persisted store, starting from ThrottleData(0)
@@ -28,7 +30,7 @@ public final class CalendarImportThrottleProvider implements ScopeProvider {
     }
 
     @Override
-    public final Flow2 getScope() {
+    public final Flow getScope() {
         return this.throttleStore.getFlow();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Builds dialog, sheet and picker destinations for calendar import.
  */

@@ -4,6 +4,7 @@ import android.os.Trace
 import com.mapbox.common.MapboxTracing
 import com.mapbox.maps.ScreenCoordinate
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 class CameraCommitAction private constructor(
     val animator: CameraAnimator,

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Optionally cancels the job, then always completes and releases it, in that order.
  */
-public final class CancelAction extends LambdaBase implements Function0 {
+public final class CancelAction extends Lambda implements Function0 {
     public final boolean cancel;
     public final TaskHandle job;
 

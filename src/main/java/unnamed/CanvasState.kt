@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Draws into params.canvas with two cached paints, one for fill and one for stroke. Each draw
  * resets only the properties it controls, so any property a draw leaves alone keeps the value from

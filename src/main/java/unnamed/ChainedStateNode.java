@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class ChainedStateNode extends AttachableBase implements Resolver3 {
   public NodeState first;
   
@@ -8,7 +10,7 @@ public final class ChainedStateNode extends AttachableBase implements Resolver3 
   public NodeState third;
   
   @Override
-  public final Object resolve(DensityConversions density, Object element) {
+  public final Object resolve(Density density, Object element) {
     // Returns itself whatever the element is.
     return this;
   }

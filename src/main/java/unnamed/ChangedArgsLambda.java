@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ChangedArgsLambda implements Function2 {
     public final int changed;
@@ -24,7 +25,7 @@ public final class ChangedArgsLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ChangedArgsLambda(Modifier3 modifier, List contentList, HorizontalIndicatorProperties alignment, int changed) {
+    public ChangedArgsLambda(Modifier modifier, List contentList, HorizontalIndicatorProperties alignment, int changed) {
         this.id = 29;
         this.second = modifier;
         this.first = contentList;
@@ -46,7 +47,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 0 -> {
                 final Header2 header = (Header2) this.first;
                 final Function1 function1 = (Function1) this.third;
-                final Modifier3 modifier = (Modifier3) this.second;
+                final Modifier modifier = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = BitUtils.updateChangedFlags(this.changed | 1);
@@ -56,7 +57,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 1 -> {
                 final ToggleRowItem item = (ToggleRowItem) this.first;
                 final Function0 function3 = (Function0) this.third;
-                final Modifier3 modifier2 = (Modifier3) this.second;
+                final Modifier modifier2 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags2 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -66,7 +67,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 2 -> {
                 final FlightDetailsTimelineRules state = (FlightDetailsTimelineRules) this.first;
                 final Function0 callback = (Function0) this.third;
-                final Modifier3 modifier3 = (Modifier3) this.second;
+                final Modifier modifier3 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags3 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -86,7 +87,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 4 -> {
                 final FlightSegment segment = (FlightSegment) this.first;
                 final Function1 function4 = (Function1) this.third;
-                final Modifier3 modifier4 = (Modifier3) this.second;
+                final Modifier modifier4 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags5 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -96,7 +97,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 5 -> {
                 final Card card = (Card) this.first;
                 final Function0 function5 = (Function0) this.third;
-                final Modifier3 modifier5 = (Modifier3) this.second;
+                final Modifier modifier5 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags6 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -106,7 +107,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 6 -> {
                 final RecapData recapData = (RecapData) this.first;
                 final Function1 function6 = (Function1) this.third;
-                final Modifier3 modifier6 = (Modifier3) this.second;
+                final Modifier modifier6 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags7 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -116,7 +117,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 7 -> {
                 final StatsItem item2 = (StatsItem) this.first;
                 final Function1 function7 = (Function1) this.third;
-                final Modifier3 modifier7 = (Modifier3) this.second;
+                final Modifier modifier7 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags8 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -126,7 +127,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 8 -> {
                 final TimeStats timeStats = (TimeStats) this.first;
                 final Function1 function8 = (Function1) this.third;
-                final Modifier3 modifier8 = (Modifier3) this.second;
+                final Modifier modifier8 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags9 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -136,7 +137,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 9 -> {
                 final VolumeStats volumeStats = (VolumeStats) this.first;
                 final Function1 function9 = (Function1) this.third;
-                final Modifier3 modifier9 = (Modifier3) this.second;
+                final Modifier modifier9 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags10 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -146,7 +147,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 10 -> {
                 final ShareRenameRow shareRenameRow = (ShareRenameRow) this.first;
                 final Function1 function10 = (Function1) this.third;
-                final Modifier3 modifier10 = (Modifier3) this.second;
+                final Modifier modifier10 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags11 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -156,7 +157,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 11 -> {
                 final SmartLayoverItem smartLayoverItem = (SmartLayoverItem) this.first;
                 final Function1 function11 = (Function1) this.third;
-                final Modifier3 modifier11 = (Modifier3) this.second;
+                final Modifier modifier11 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags12 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -166,7 +167,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 12 -> {
                 final FlightsState flightsState = (FlightsState) this.first;
                 final Function1 function12 = (Function1) this.third;
-                final Modifier3 modifier12 = (Modifier3) this.second;
+                final Modifier modifier12 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags13 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -176,7 +177,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 13 -> {
                 final FlightSearchBase flightSearchBase = (FlightSearchBase) this.first;
                 final Function1 function13 = (Function1) this.third;
-                final Modifier3 modifier13 = (Modifier3) this.second;
+                final Modifier modifier13 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags14 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -202,7 +203,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 15 -> {
                 final SectionData sectionData = (SectionData) this.first;
                 final Function1 function14 = (Function1) this.third;
-                final Modifier3 modifier14 = (Modifier3) this.second;
+                final Modifier modifier14 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags15 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -212,7 +213,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 16 -> {
                 final CardData cardData = (CardData) this.first;
                 final Function1 function15 = (Function1) this.third;
-                final Modifier3 modifier15 = (Modifier3) this.second;
+                final Modifier modifier15 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags16 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -222,7 +223,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 17 -> {
                 final AppFiltersListState appFiltersListState = (AppFiltersListState) this.first;
                 final Function1 function16 = (Function1) this.third;
-                final Modifier3 modifier16 = (Modifier3) this.second;
+                final Modifier modifier16 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags17 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -232,7 +233,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 18 -> {
                 final ListItemData listItemData = (ListItemData) this.first;
                 final Function1 function17 = (Function1) this.third;
-                final Modifier3 modifier17 = (Modifier3) this.second;
+                final Modifier modifier17 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags18 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -242,7 +243,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 19 -> {
                 final SourceData sourceData = (SourceData) this.first;
                 final Function1 function18 = (Function1) this.third;
-                final Modifier3 modifier18 = (Modifier3) this.second;
+                final Modifier modifier18 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags19 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -252,7 +253,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 20 -> {
                 final ToolbarState toolbarState = (ToolbarState) this.first;
                 final Function1 function19 = (Function1) this.third;
-                final Modifier3 modifier19 = (Modifier3) this.second;
+                final Modifier modifier19 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags20 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -262,7 +263,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 21 -> {
                 final FlightTimelineDataItem flightTimelineDataItem = (FlightTimelineDataItem) this.first;
                 final Function1 function20 = (Function1) this.third;
-                final Modifier3 modifier20 = (Modifier3) this.second;
+                final Modifier modifier20 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags21 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -272,7 +273,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 22 -> {
                 final DetailRowData detailRowData = (DetailRowData) this.first;
                 final Function1 function21 = (Function1) this.third;
-                final Modifier3 modifier21 = (Modifier3) this.second;
+                final Modifier modifier21 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags22 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -282,7 +283,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 23 -> {
                 final SyncSettingsItem syncSettingsItem = (SyncSettingsItem) this.first;
                 final Function1 function22 = (Function1) this.third;
-                final Modifier3 modifier22 = (Modifier3) this.second;
+                final Modifier modifier22 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags23 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -292,7 +293,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 24 -> {
                 final ImportFlightsFromAppViewState importFlightsFromAppViewState = (ImportFlightsFromAppViewState) this.first;
                 final Function1 function23 = (Function1) this.third;
-                final Modifier3 modifier23 = (Modifier3) this.second;
+                final Modifier modifier23 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags24 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -302,7 +303,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 25 -> {
                 final ImportFlightsViaEmailState importFlightsViaEmailState = (ImportFlightsViaEmailState) this.first;
                 final Function1 function24 = (Function1) this.third;
-                final Modifier3 modifier24 = (Modifier3) this.second;
+                final Modifier modifier24 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags25 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -312,7 +313,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 26 -> {
                 final SourceItem sourceItem = (SourceItem) this.first;
                 final Function1 function25 = (Function1) this.third;
-                final Modifier3 modifier25 = (Modifier3) this.second;
+                final Modifier modifier25 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags26 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -322,7 +323,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 27 -> {
                 final SerializedItem serializedItem = (SerializedItem) this.first;
                 final Function1 function26 = (Function1) this.third;
-                final Modifier3 modifier26 = (Modifier3) this.second;
+                final Modifier modifier26 = (Modifier) this.second;
                 final xr3 composerI = (xr3) composer;
                 ((Integer) changed).intValue();
                 final int updateChangedFlags27 = BitUtils.updateChangedFlags(this.changed | 1);
@@ -340,7 +341,7 @@ public final class ChangedArgsLambda implements Function2 {
                 return Unit.a;
             }
             default -> {
-                final Modifier3 modifier28 = (Modifier3) this.second;
+                final Modifier modifier28 = (Modifier) this.second;
                 final List contentList = (List) this.first;
                 final HorizontalIndicatorProperties alignment = (HorizontalIndicatorProperties) this.third;
                 final xr3 composerI = (xr3) composer;

@@ -8,6 +8,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable entry points for charts and stat cards. Each public draw method follows the
@@ -19,7 +23,7 @@ public abstract class ChartComposables {
      * Bars are paired with labels in order. Extra items in the longer of the two lists are
      * dropped, so an empty list on either side gives no bars.
      */
-    public static final void drawBarChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier3 modifier, Composer composer, int changed) {
+    public static final void drawBarChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-842652715);
         // Each parameter takes a group of three bits in the dirty mask. The low bit of a group
@@ -58,9 +62,9 @@ public abstract class ChartComposables {
                 cached = barList;
             }
             List bars = (List) cached;
-            Modifier3 sized = androidx.compose.foundation.layout.b.g(modifier, 200);
+            Modifier sized = androidx.compose.foundation.layout.b.g(modifier, 200);
             AppTheme2.spacing(impl).getClass();
-            Modifier3 padded = ImageLoadingRunner.withPadding(0.0F, 0.0F, 0.0F, Dimens.paddingLarge, 7, sized);
+            Modifier padded = ImageLoadingRunner.withPadding(0.0F, 0.0F, 0.0F, Dimens.paddingLarge, 7, sized);
             double maxValue = chartConfig.maxValue;
             DividerProperties dividers = new DividerProperties(6);
             CircularShape shape = new CircularShape(20);
@@ -118,7 +122,7 @@ public abstract class ChartComposables {
      * Draws a single line series built from all values. Labels are used only for axis text, so
      * their count need not match the values.
      */
-    public static final void drawLineChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier3 modifier, Composer composer, int changed) {
+    public static final void drawLineChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1558021716);
         int dirty = changed | (impl.changed(values) ? 4 : 2) | (impl.changed(labels) ? 32 : 16) | (impl.changedInstance(chartConfig) ? 256 : 128) | (impl.changed(animated) ? 2048 : 1024);
@@ -155,7 +159,7 @@ public abstract class ChartComposables {
                 impl.updateRememberedValue(cached);
             }
             List series = (List) cached;
-            Modifier3 sized = androidx.compose.foundation.layout.b.g(modifier, 200);
+            Modifier sized = androidx.compose.foundation.layout.b.g(modifier, 200);
             double maxValue = chartConfig.maxValue;
             DividerProperties dividers = new DividerProperties(6);
             long backgroundColor = Colors.surface;
@@ -202,7 +206,7 @@ public abstract class ChartComposables {
      * Colours and background depend on which of the three card kinds is passed, and any other kind
      * throws.
      */
-    public static final void drawItemCard(ItemCardData item, Modifier3 modifier, Composer composer, int changed) {
+    public static final void drawItemCard(ItemCardData item, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1731132927);
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2);
@@ -248,8 +252,8 @@ public abstract class ChartComposables {
                 secondForeground = ThemeAccess.colorsOf(impl).textColors().tertiaryText();
                 impl.endGroup(false);
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier3 background;
+            EmptyModifier base = Modifier.Companion;
+            Modifier background;
             if (isPlain) {
                 impl.startReplaceableGroup(1466428200);
                 background = ComposableUtils.withBackground(base, ThemeAccess.colorsOf(impl).colors().surface(), CoroutineUtils2.DefaultShape);
@@ -354,7 +358,7 @@ public abstract class ChartComposables {
                 Brush seasonBrush = ChartFactory.fromListWithFloat(BrushBase.Companion, seasonColors, (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32 | ((long) java.lang.Float.floatToRawIntBits(25.0F)) & 0xffffffffL, 1000.0F);
                 background = ComposableUtils.withBrush(base, seasonBrush, null, 6);
             }
-            Modifier3 sizing;
+            Modifier sizing;
             if (isPlain) {
                 ComposerGroups.startKeyed(impl, 1466515109, impl);
                 sizing = ImageLoadingRunner.withOffset(0.0F, Dimens.borderWidth, 1, base);
@@ -368,12 +372,12 @@ public abstract class ChartComposables {
             sizes.getClass();
             // Modifier order matters here. Outer padding comes first, then the background, so the
             // padding area stays unpainted, and sizing is applied last.
-            Modifier3 combined = BaseHandle.paddingWith(modifier, SizeConstants.spacing12).then(background).then(sizing);
+            Modifier combined = BaseHandle.paddingWith(modifier, SizeConstants.spacing12).then(background).then(sizing);
             VerticalBias alignment = Alignment.CenterVertically;
             RowPolicy policy = RowPolicies.rememberRowPolicy(Arrangement.Start, alignment, impl, 48);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositeSource compositionLocalMap = impl.currentCompositionLocalMap();
-            Modifier3 materialized = CameraState2.ComposeModifierUtil(impl, combined);
+            Modifier materialized = CameraState2.ComposeModifierUtil(impl, combined);
             ConstantsHolder3.Constructor.getClass();
             ComposeNodeFactory factory = ComposeUiNodeFields.createNode;
             // Standard layout-node emission: create the node on first insert, otherwise reuse it.
@@ -407,7 +411,7 @@ public abstract class ChartComposables {
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.Top, Alignment.Start, impl, 0);
             int hashCode2 = Long.hashCode(impl.compositeKeyHash);
             CompositeSource compositionLocalMap2 = impl.currentCompositionLocalMap();
-            Modifier3 weighted = CameraState2.ComposeModifierUtil(impl, weight);
+            Modifier weighted = CameraState2.ComposeModifierUtil(impl, weight);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -446,7 +450,7 @@ public abstract class ChartComposables {
      * Renders an expandable panel for a toggle item. The remembered click wrapper is rebuilt only
      * when onToggle changes, which is bits 0x70 equal to 32.
      */
-    public static final void drawToggleSection(ToggleSectionItem item, Function1 onToggle, Modifier3 modifier, Composer composer, int changed) {
+    public static final void drawToggleSection(ToggleSectionItem item, Function1 onToggle, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-7216801);
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2) | (impl.changed(onToggle) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
@@ -465,7 +469,7 @@ public abstract class ChartComposables {
             // Shifts the modifier's dirty bits (0x380) into the slot that ExpandablePanel expects
             // for its modifier parameter (0x70000).
             int lambdaChanged = dirty << 9 & 0x70000;
-            EventComposables.ExpandablePanel(title, status, false, function, ComposableLambdas.rememberComposableLambda(-290608354, new FlightContentLambda(16, item, onToggle), impl), modifier, enabled, null, impl, lambdaChanged | 0x6180, 128);
+            EventComposables.ExpandablePanel(title, status, false, function, ComposableLambdaKt.composableLambda(impl, -290608354, true, new FlightContentLambda(16, item, onToggle)), modifier, enabled, null, impl, lambdaChanged | 0x6180, 128);
         } else {
             impl.skipToGroupEnd();
         }

@@ -3,9 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ChipContent implements Function2 {
-    public final ChainableElement modifier;
+    public final Modifier modifier;
     public final Function2 leadingIcon;
     public final float paddingStart;
     public final ChipShape shape;
@@ -28,7 +32,7 @@ public final class ChipContent implements Function2 {
     public final float minHeight;
     public final float minWidth;
 
-    public ChipContent(ChainableElement modifier, Function2 leadingIcon, float paddingStart, ChipShape shape, String label, Function1 onClick, Transformer3 interactionSource, boolean enabled, TextStyleOverride border, NavigatorHost navigator, ResourceProvider resources, int count, LayoutState2 layoutState, Function2 trailingIcon, Function2 avatar, Function2 selectedIcon, InsetProvider insets, long primaryColor, long secondaryColor, TaskFactory themeColor, float minHeight, float minWidth) {
+    public ChipContent(Modifier modifier, Function2 leadingIcon, float paddingStart, ChipShape shape, String label, Function1 onClick, Transformer3 interactionSource, boolean enabled, TextStyleOverride border, NavigatorHost navigator, ResourceProvider resources, int count, LayoutState2 layoutState, Function2 trailingIcon, Function2 avatar, Function2 selectedIcon, InsetProvider insets, long primaryColor, long secondaryColor, TaskFactory themeColor, float minHeight, float minWidth) {
         this.modifier = modifier;
         this.leadingIcon = leadingIcon;
         this.paddingStart = paddingStart;
@@ -66,7 +70,7 @@ public final class ChipContent implements Function2 {
         // When this returns false nothing is emitted and the group is skipped, keeping the
         // previous output.
         if (impl.W(defaults, needsRun)) {
-            ChainableElement modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Only a chip with a leading icon gets the focus hook and the start padding; both
             // branches open and close a replace group so the slot table keeps the same shape.
             if (leadingIcon != null) {
@@ -79,7 +83,7 @@ public final class ChipContent implements Function2 {
                     rememberedValue = new ConstantAction(25);
                     impl.updateRememberedValue(rememberedValue);
                 }
-                ChainableElement scopedModifier = ModifierUtils.onFocusChanged(modifier, true, (Function1) rememberedValue);
+                Modifier scopedModifier = ModifierUtils.onFocusChanged(modifier, true, (Function1) rememberedValue);
                 // Only the start padding is set here; the other three sides stay 0.
                 modifier = ImageLoadingRunner.padding(0.0F, paddingStart, 0.0F, 0.0F, 13, scopedModifier);
                 impl.q(false);
@@ -89,7 +93,7 @@ public final class ChipContent implements Function2 {
                 impl.q(false);
             }
             // The caller's modifier comes first, so the padding added above is applied inside it.
-            ChainableElement contentModifier = androidx.compose.foundation.layout.b.a(this.modifier.then(modifier), ChipSpacing.Start, ChipSpacing.Center);
+            Modifier contentModifier = androidx.compose.foundation.layout.b.a(this.modifier.then(modifier), ChipSpacing.Start, ChipSpacing.Center);
             ChipShape shape = this.shape;
             SolidColor solidColor = new SolidColor(shape.color);
             TimeSource timeSource = ChipDefaults.timeSource;
@@ -111,7 +115,7 @@ public final class ChipContent implements Function2 {
             LayoutState2 layoutState;
             // The body is wrapped in a keyed composable lambda; the key must stay fixed for the
             // slot to be reused across recompositions.
-            ComposeKey content = ComposableLambdas.composableLambda(636457453, new ChipBodyContent(label = this.label, enabled = this.enabled, layoutState = this.layoutState, leadingIcon, this.trailingIcon, this.avatar, selectedIcon, shape, insets, primaryColor, secondaryColor, themeColor, minHeight, minWidth), composer);
+            ComposeKey content = ComposableLambdaKt.composableLambda(composer, 636457453, true, new ChipBodyContent(label = this.label, enabled = this.enabled, layoutState = this.layoutState, leadingIcon, this.trailingIcon, this.avatar, selectedIcon, shape, insets, primaryColor, secondaryColor, themeColor, minHeight, minWidth));
             MapSwitchComposablesKt.MapSwitchLabel(label, function, contentModifier, enabled, this.border, navigator, resources, false, count, 0, timeSource, null, layoutState, solidColor, content, composer, 0, 199728, 5120);
         } else {
             impl.skipToGroupEnd();

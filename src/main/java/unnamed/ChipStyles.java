@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ChipStyles {
     public static final float PADDING = 4;
@@ -30,7 +35,7 @@ public abstract class ChipStyles {
             Modifier modifierX = ShadowModifiers.shadow(modifier, elevation, shape, 0L, 0L, 28);
             ((SizeConstants) ShapeLocals.shapes(composerImpl)).getClass();
             Modifier modifierC = BackgroundModifiers.background(BuiltinSerializers.clip(modifierX, shape), ComposerGroups.surfaceColor(composerImpl), CoroutineUtils2.RECTANGLE_SHAPE);
-            EmptyModifier modifier3 = EmptyModifier.INSTANCE;
+            EmptyModifier modifier3 = Modifier.Companion;
             Modifier modifier2;
             // Only selected chips get a 1-unit border; the replace groups keep both branches' slot
             // layout distinct.
@@ -141,7 +146,7 @@ public abstract class ChipStyles {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeU = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
         if (recomposeScopeU != null) {
             recomposeScopeU.restartBlock = new ChipRestartLambda(chipState, onClick, modifier, i, 0);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+
 /**
  * Flow operator that passes execute calls through to upstream and adds state collection.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 // Base RequestHandler2 that wraps the incoming commands in a CommandFlow
 // and lets subclasses transform that flow.
@@ -23,7 +25,7 @@ public abstract class CommandTransformer implements RequestHandler2 {
 
     @Override
     @NotNull
-    public Flow2 handle(@NotNull Flow2 commands) {
+    public Flow handle(@NotNull Flow commands) {
         // Subclasses receive the commands already wrapped with this handler and can change the
         // stream before it is returned.
         return this.transformCommandsFlow(new CommandFlow(commands, this, 0));
@@ -34,5 +36,5 @@ public abstract class CommandTransformer implements RequestHandler2 {
      */
     public abstract Object doWork(Object command, Continuation continuation);
 
-    public abstract Flow2 transformCommandsFlow(Flow2 flow);
+    public abstract Flow transformCommandsFlow(Flow flow);
 }

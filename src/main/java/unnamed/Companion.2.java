@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ShareActionSerializer.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.Modifier as ChainableElement
 
 /**
  * Sizes are plain floats with no unit attached, so callers decide how they are scaled.

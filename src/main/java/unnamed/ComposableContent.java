@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 draws the title, a spacer and the note row. Any other value draws the status row. Both
  * variants return Unit.
  */
-public final class ComposableContent implements SuspendFunction3 {
+public final class ComposableContent implements Function3 {
     public final int variant;
     public final Departure successState;
 

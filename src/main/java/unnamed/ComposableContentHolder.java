@@ -1,23 +1,27 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableContentHolder {
   public static final ComposableContentHolder INSTANCE = new ComposableContentHolder();
 
-  public final void showContent(PuckRenderer content, UiComposer composer, int changed) {
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+  public final void showContent(PuckRenderer content, Composer composer, int changed) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(1565826668);
 
     int dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
 
     if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-      LinkMapper.show((Function0) content.action, (ContentModifier) content.modifier, ComposableLambdas.rememberLambda(1163527043, new ContentLambda(content, 2), composerImpl), composerImpl, 384);
+      LinkMapper.show((Function0) content.action, (ContentModifier) content.modifier, ComposableLambdaKt.composableLambda(composerImpl, 1163527043, true, new ContentLambda(content, 2)), composerImpl, 384);
     }
     else {
       composerImpl.skipToGroupEnd();
     }
-    RestartScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateBlock = new SwitchedContentLambda(changed, 14, this, content);
     }

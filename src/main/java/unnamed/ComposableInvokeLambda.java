@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
-public final class ComposableInvokeLambda extends LambdaBase implements Function2 {
+public final class ComposableInvokeLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final MapCameraState $cameraState;
-    public final ChainableElement $content;
+    public final Modifier $content;
     public final MapViewHost $contentPadding;
     public final boolean $isForNode;
     public final boolean $isVirtualNode;
     public final Function2 $mapProperties;
     public final InsetProvider $mapUiSettings;
 
-    public ComposableInvokeLambda(MapViewHost contentPadding, ChainableElement content, InsetProvider mapUiSettings, MapCameraState cameraState, boolean isForNode, boolean isVirtualNode, Function2 mapProperties, int changed) {
+    public ComposableInvokeLambda(MapViewHost contentPadding, Modifier content, InsetProvider mapUiSettings, MapCameraState cameraState, boolean isForNode, boolean isVirtualNode, Function2 mapProperties, int changed) {
         this.$contentPadding = contentPadding;
         this.$content = content;
         this.$mapUiSettings = mapUiSettings;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts one of two composables, chosen by kind, with the captured modifier, params and
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker implements Function2 {
     public final int kind;
 
-    public final ChainableElement modifier;
+    public final Modifier modifier;
 
     public final Object params;
 
@@ -18,7 +20,7 @@ public final class ComposableInvoker implements Function2 {
 
     public final int changed;
 
-    public ComposableInvoker(ChainableElement chainableElement, Object obj, int changed, int defaults, int kind) {
+    public ComposableInvoker(Modifier chainableElement, Object obj, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = chainableElement;
         this.params = obj;

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 serving three composables, picked by kind; callback holds a Function0 for kinds 0
@@ -13,13 +16,13 @@ public final class ComposableInvoker implements Function2 {
     public final int index;
     public final long timestamp;
     public final Object callback;
-    public final ChainableElement modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
     /**
      * Kind 0; defaults is accepted but not stored.
      */
-    public ComposableInvoker(final Function0 callback, final ChainableElement modifier, final int index, final long timestamp, final int defaults, final int changedBits) {
+    public ComposableInvoker(final Function0 callback, final Modifier modifier, final int index, final long timestamp, final int defaults, final int changedBits) {
         this.kind = 0;
         this.callback = callback;
         this.modifier = modifier;
@@ -28,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public ComposableInvoker(final int index, final long timestamp, final Function0 callback, final ChainableElement modifier, final int changedBits) {
+    public ComposableInvoker(final int index, final long timestamp, final Function0 callback, final Modifier modifier, final int changedBits) {
         this.kind = 1;
         this.index = index;
         this.timestamp = timestamp;
@@ -37,7 +40,7 @@ public final class ComposableInvoker implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public ComposableInvoker(final FlightCardFriendsState flightCardFriendsState, final int index, final long timestamp, final ChainableElement modifier, final int changedBits) {
+    public ComposableInvoker(final FlightCardFriendsState flightCardFriendsState, final int index, final long timestamp, final Modifier modifier, final int changedBits) {
         this.kind = 2;
         this.callback = flightCardFriendsState;
         this.index = index;
@@ -56,7 +59,7 @@ public final class ComposableInvoker implements Function2 {
                 final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
                 // Kind 0 forces only bit 1 into the changed flags.
-                final int changed = ArrayUtils.updateChangedFlags(1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiComponents.BackButton(function, this.modifier, this.index, this.timestamp, composer, changed, this.changedBits);
                 return Unit.INSTANCE;
             }
@@ -65,14 +68,14 @@ public final class ComposableInvoker implements Function2 {
                 final Composer composer2 = (Composer)o;
                 ((Number)o2).intValue();
                 // Kinds 1 and 2 set bit 1 in changedBits before it is normalised.
-                ComposableB.ClickableItem(this.index, timestamp, function2, modifier, composer2, ArrayUtils.updateChangedFlags(this.changedBits | 1));
+                ComposableB.ClickableItem(this.index, timestamp, function2, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 final FlightCardFriendsState flightCardFriendsState = (FlightCardFriendsState)this.callback;
                 final Composer composer3 = (Composer)o;
                 ((Number)o2).intValue();
-                SpacingTokens.FlightCardFriends(flightCardFriendsState, this.index, this.timestamp, this.modifier, composer3, ArrayUtils.updateChangedFlags(this.changedBits | 0x1));
+                SpacingTokens.FlightCardFriends(flightCardFriendsState, this.index, this.timestamp, this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes Chip with the captured arguments during recomposition.
@@ -14,12 +17,12 @@ public final class ComposableInvoker8 implements Function2 {
     public final float spacing;
     public final long color;
     public final float alpha;
-    public final ChainableElement shape;
+    public final Modifier shape;
     public final Function0 onClick;
     public final int changed;
     public final int changedFlags;
 
-    public ComposableInvoker8(final int mode, final float weight, final ColorValue icon, final float spacing, final long color, final float alpha, final ChainableElement shape, final Function0 onClick, final int changed, final int changedFlags) {
+    public ComposableInvoker8(final int mode, final float weight, final ColorValue icon, final float spacing, final long color, final float alpha, final Modifier shape, final Function0 onClick, final int changed, final int changedFlags) {
         this.mode = mode;
         this.weight = weight;
         this.icon = icon;
@@ -44,10 +47,10 @@ public final class ComposableInvoker8 implements Function2 {
         final float spacing = this.spacing;
         final long color = this.color;
         final float alpha = this.alpha;
-        final ChainableElement shape = this.shape;
+        final Modifier shape = this.shape;
         final Function0 onClick = this.onClick;
         final int changedFlags = this.changedFlags;
-        ChipKt.Chip(mode, weight, icon, spacing, color, alpha, shape, onClick, composer, ArrayUtils.updateChangedFlags(n), changedFlags);
+        ChipKt.Chip(mode, weight, icon, spacing, color, alpha, shape, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(n), changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,22 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable lambda with two call variants over the same captured arguments.
  */
-public final class ComposableLambda extends LambdaBase implements Function2 {
+public final class ComposableLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerValue, Object changedFlags) {
         // The variant is fixed by the constructor that was used: 0 for the first, 1 for the
         // second.
         switch (variant) {
             case 0:
-                UiComposer composer = (UiComposer) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Number) changedFlags).intValue();
                 // Variant 0 ignores the incoming flags and always passes bitmask(1) as the changed
                 // mask.
@@ -21,12 +25,12 @@ public final class ComposableLambda extends LambdaBase implements Function2 {
                 ButtonContentSlots.Surface(dataSource, config, content, footer, theme, startValue, this.endValue, composer, mask);
                 return Unit.INSTANCE;
             default:
-                composer = (UiComposer) composerValue;
+                composer = (Composer) composerValue;
                 int flags = ((Number) changedFlags).intValue();
-                UiComposerImpl impl;
+                ComposerImpl impl;
                 // Skips recomposition only when the low two flag bits equal 2 and the composer
                 // reports skipping.
-                if ((flags & 3) == 2 && (impl = (UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
                     long endValue = this.endValue;
@@ -37,7 +41,7 @@ public final class ComposableLambda extends LambdaBase implements Function2 {
     }
 
     public final ComposeKey dataSource;
-    public final ChainableElement config;
+    public final Modifier config;
     public final Function2 content;
     public final Function2 footer;
     public final TaskFactory theme;
@@ -51,7 +55,7 @@ public final class ComposableLambda extends LambdaBase implements Function2 {
      */
     public ComposableLambda(
             ComposeKey dataSource,
-            ChainableElement config,
+            Modifier config,
             Function2 content,
             Function2 footer,
             TaskFactory theme,
@@ -72,7 +76,7 @@ public final class ComposableLambda extends LambdaBase implements Function2 {
 
     public ComposableLambda(
             ComposeKey dataObject,
-            ChainableElement panelConfig,
+            Modifier panelConfig,
             Function2 content,
             Function2 footer,
             TaskFactory msalEncryptionDecorator,

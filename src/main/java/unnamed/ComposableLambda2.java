@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableLambda2 implements Function2 {
 
@@ -44,7 +45,7 @@ public final class ComposableLambda2 implements Function2 {
                 xr3 s = (xr3) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags are ignored and fixed flags are passed instead.
-                int changed1InstanceFlow = ArrayUtils.spreadBits(49);
+                int changed1InstanceFlow = RecomposeScopeImplKt.updateChangedFlags(49);
                 PlanComposables.showThenHide(color, content, s, changed1InstanceFlow);
                 return Unit.a;
             }
@@ -53,7 +54,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function2 content = (Function2) this.content;
                 xr3 changed1 = (xr3) obj;
                 ((Integer) obj2).intValue();
-                q1i.c(color, content, changed1, ArrayUtils.spreadBits(1));
+                q1i.c(color, content, changed1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {

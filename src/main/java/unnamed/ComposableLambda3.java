@@ -13,9 +13,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 // kind selects which composable body this lambda runs.
-public final class ComposableLambda3 implements SuspendFunction3 {
+public final class ComposableLambda3 implements Function3 {
 
     public final int kind;
     public final Object arg0;
@@ -36,7 +40,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
         // Each kind casts arg0..arg3 and o, o2, o3 to different types, so a lambda must be built
         // with the arguments its kind expects or a ClassCastException follows.
         final int kind = this.kind;
-        ChainableElement obj = EmptyModifier.INSTANCE;
+        Modifier obj = Modifier.Companion;
         final ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
         final int n = 2;
         final Object arg3 = this.arg3;
@@ -67,12 +71,12 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(t7);
                     }
                     ProgressIndicatorsKt.header(title, (Function0) t7, null, composer, 0);
-                    final ChainableElement e = androidx.compose.foundation.layout.b.e(obj, 1.0F);
+                    final Modifier e = androidx.compose.foundation.layout.b.e(obj, 1.0F);
                     final AlignmentSpec center = Alignments.center;
                     final LayoutPolicy policy = BoxMeasurePolicy2.of(center, false);
                     final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     final CompositeSource locals = composerImpl.currentLocals();
-                    final ChainableElement composeModifierUtil = CameraState2.ComposeModifierUtil(composer, e);
+                    final Modifier composeModifierUtil = CameraState2.ComposeModifierUtil(composer, e);
                     ConstantsHolder3.Companion.getClass();
                     final NodeFactory factory = ComposeUiNodeFields.factory;
                     // Node creation and the update calls must stay in this order and be closed by
@@ -88,7 +92,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                     FlowBuilder.update(composer, hashCode, ComposeUiNodeFields.setKeyHash);
                     FlowBuilder.applyAttach(composer, ComposeUiNodeFields.onAttach);
                     FlowBuilder.update(composer, composeModifierUtil, ComposeUiNodeFields.setModifier);
-                    final ChainableElement e2 = androidx.compose.foundation.layout.b.e(obj, 1.0F);
+                    final Modifier e2 = androidx.compose.foundation.layout.b.e(obj, 1.0F);
                     final boolean g = composerImpl.changed(valueHolder14);
                     Object t9 = composerImpl.rememberedValue();
                     if (g || t9 == composeEmptyKey) {
@@ -97,8 +101,8 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                     }
                     // The flag value 384 passed to the body is a change mask for its parameters.
                     ProgressIndicatorsKt.body(identifier, (Function0) t9, e2, composer, 384);
-                    final ChainableElement aligned = ModifierFactory2.instance.align(obj, center);
-                    final ChainableElement padded = ImageLoadingRunner.padding(0.0F, ProgressIndicatorsKt.topOffset, 0.0F, 0.0F, 13, aligned);
+                    final Modifier aligned = ModifierFactory2.instance.align(obj, center);
+                    final Modifier padded = ImageLoadingRunner.padding(0.0F, ProgressIndicatorsKt.topOffset, 0.0F, 0.0F, 13, aligned);
                     final boolean i10 = composerImpl.changedInstance(animator2);
                     Object t10 = composerImpl.rememberedValue();
                     if (i10 || t10 == composeEmptyKey) {
@@ -115,7 +119,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
             case 1: {
                 final Function2 function2 = (Function2) arg0;
                 final ComposableSlot slot = (ComposableSlot) arg1;
-                final SuspendFunction3 function3 = (SuspendFunction3) arg2;
+                final Function3 function3 = (Function3) arg2;
                 final Function0 function4 = (Function0) arg3;
                 final ContextMenuColors contextMenuColors = (ContextMenuColors) o;
                 final ComposeContext composer = (ComposeContext) o2;
@@ -146,7 +150,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final DensityConversions density = (DensityConversions) arg0;
+                final Density density = (Density) arg0;
                 final OptionsState options = (OptionsState) arg1;
                 final Function1 function = (Function1) arg2;
                 final ValueSetter valueSetter = (ValueSetter) arg3;
@@ -162,7 +166,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                     t3 = new MagnifierLambda(density, valueSetter, 1);
                     composerImpl.updateRememberedValue(t3);
                 }
-                final ChainableElement sized = UnsignedIntRangeIterator.sized(obj, (Function1) t3);
+                final Modifier sized = UnsignedIntRangeIterator.sized(obj, (Function1) t3);
                 CharCodec.optionList(options.items, function, sized, composer, 48);
                 return Unit.INSTANCE;
             }
@@ -191,11 +195,11 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                     } else {
                         size = null;
                     }
-                    final DensityConversions density = (DensityConversions) composerImpl.consume(UiLocals.density);
+                    final Density density = (Density) composerImpl.consume(UiLocals.density);
                     long packedValue;
                     int widthBits;
                     int heightBits;
-                    ChainableElement sizeModifier;
+                    Modifier sizeModifier;
                     // The long literal is the packed "unspecified size" marker, and an infinite
                     // width or height also counts as unknown; either case falls back to the
                     // default size.
@@ -234,7 +238,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                         t4 = FlowBuilder.derivedStateOf(new DerivedModifier(function, sizeModifier, s, 11, false));
                         composerImpl.updateRememberedValue(t4);
                     }
-                    AnimationUtils2.image(painter, s1, (ChainableElement) ((ValueHolder14) t4).getValue(), null, fitMode, 0.0F, null, composer, 0, 104);
+                    AnimationUtils2.image(painter, s1, (Modifier) ((ValueHolder14) t4).getValue(), null, fitMode, 0.0F, null, composer, 0, 104);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -256,11 +260,11 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 final int i1 = intValue & 1;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                 if (composerImpl.shouldExecute(i1, z)) {
-                    final ChainableElement padded = ImageLoadingRunner.insetsPadding(obj, insetProvider);
+                    final Modifier padded = ImageLoadingRunner.insetsPadding(obj, insetProvider);
                     final LayoutPolicy policy = BoxMeasurePolicy2.of(Alignments.center, false);
                     final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     final CompositeSource locals = composerImpl.currentLocals();
-                    final ChainableElement composeModifierUtil = CameraState2.ComposeModifierUtil(composer, padded);
+                    final Modifier composeModifierUtil = CameraState2.ComposeModifierUtil(composer, padded);
                     ConstantsHolder3.Companion.getClass();
                     final NodeFactory factory = ComposeUiNodeFields.factory;
                     composerImpl.startReusableNode();
@@ -285,9 +289,9 @@ public final class ComposableLambda3 implements SuspendFunction3 {
             }
             case 5: {
                 final ItemsHolder2 itemsHolder2 = (ItemsHolder2) arg0;
-                final Flow2 flow2 = (Flow2) arg1;
+                final Flow flow2 = (Flow) arg1;
                 final Function1 function = (Function1) arg2;
-                final ChainableElement chainableElement = (ChainableElement) arg3;
+                final Modifier chainableElement = (Modifier) arg3;
                 final int i1 = 2;
                 final Function0 function0 = (Function0) o;
                 final ComposeContext composer = (ComposeContext) o2;
@@ -313,7 +317,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 final MapUiState mapUiState = (MapUiState) arg1;
                 final FlowTransformable flowTransformable = (FlowTransformable) arg2;
                 final IntMapper intMapper = (IntMapper) arg3;
-                final ChainableElement chainableElement2 = (ChainableElement) o;
+                final Modifier chainableElement2 = (Modifier) o;
                 final ComposeContext composer = (ComposeContext) o2;
                 ((Integer) o3).getClass();
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -383,7 +387,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                 if (composerImpl.shouldExecute(i1, z)) {
                     final long constraints = ((ConstraintsScope) observerContract).constraints;
-                    final DensityConversions density = (DensityConversions) composerImpl.consume(UiLocals.density);
+                    final Density density = (Density) composerImpl.consume(UiLocals.density);
                     composerImpl.startReplaceGroup(1916224877);
                     // The map is pre-sized from the source size, and LinkedHashMap keeps the
                     // inline content in the source's key order.
@@ -436,7 +440,7 @@ public final class ComposableLambda3 implements SuspendFunction3 {
     /**
      * This constructor always builds kind 1, the menu item body.
      */
-    public ComposableLambda3(final Function2 arg0, final ComposableSlot arg1, final SuspendFunction3 arg2, final Function0 arg3) {
+    public ComposableLambda3(final Function2 arg0, final ComposableSlot arg1, final Function3 arg2, final Function0 arg3) {
         this.kind = 1;
         this.arg0 = arg0;
         this.arg1 = arg1;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders the lazy-list item at index key; any other kind renders the ContentComposeView
@@ -28,7 +31,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 ((Integer)o2).intValue();
                 final ContentComposeView contentComposeView = (ContentComposeView)this.owner;
                 // The low bit of key is forced on before the flags are spread.
-                contentComposeView.Content(composer, ArrayUtils.spreadBits(this.key | 0x1));
+                contentComposeView.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.key | 0x1));
                 return Unit.a;
             }
             case 0: {

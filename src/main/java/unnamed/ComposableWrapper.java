@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Wraps composable content in a restartable call. All three key branches behave the same.
@@ -18,7 +20,7 @@ public final class ComposableWrapper implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int key = this.key;
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       switch(key) {
       case 0: {
@@ -26,7 +28,7 @@ public final class ComposableWrapper implements Function2 {
          // it.
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         ComposerImpl composerImpl = (ComposerImpl) composer;
          if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             // The child gets 0 flags, so it re-checks all of its own inputs.
             Integer zero = 0;
@@ -40,7 +42,7 @@ public final class ComposableWrapper implements Function2 {
       case 1: {
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         ComposerImpl composerImpl = (ComposerImpl) composer;
          if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             Integer zero = 0;
             this.content.invoke(composer, zero);
@@ -53,7 +55,7 @@ public final class ComposableWrapper implements Function2 {
       default: {
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         ComposerImpl composerImpl = (ComposerImpl) composer;
          if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             Integer zero = 0;
             this.content.invoke(composer, zero);

@@ -4,13 +4,15 @@ import com.mapbox.maps.MapboxMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose lambda: kind selects which composable is run again, using the captured content and
  * argument.
  */
 public final class ComposableWrapper2
-extends LambdaBase
+extends Lambda
 implements Function2 {
 
     public final int kind;
@@ -33,7 +35,7 @@ implements Function2 {
         ((Number) object2).intValue();
         switch (kind) {
             case 0:
-                LinkMapper.render((ChainableElement) this.content, (Function2) this.argument, composer, ComposeFlags.updateChangedFlags(this.changedBits | 1));
+                LinkMapper.render((Modifier) this.content, (Function2) this.argument, composer, ComposeFlags.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((MapboxContentHost) this.content).content((MapboxMap) this.argument, composer, this.changedBits | 1);

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeActionInvoker implements Function2 {
     public final Object first;
@@ -16,7 +20,7 @@ public final class ComposeActionInvoker implements Function2 {
     public final int changedFlags;
     public final int switchId;
 
-    public ComposeActionInvoker(StatusModel status, Function1 onActionRequest, Flow2 onV, Flow2 onPaymentSelected, ChainableElement modifier, int changedFlags) {
+    public ComposeActionInvoker(StatusModel status, Function1 onActionRequest, Flow onV, Flow onPaymentSelected, Modifier modifier, int changedFlags) {
         this.switchId = 5;
         this.first = status;
         this.callback = onActionRequest;
@@ -36,10 +40,10 @@ public final class ComposeActionInvoker implements Function2 {
                 StringResource ref = (StringResource) this.second;
                 AppInputTheme template = (AppInputTheme) this.third;
                 Function1 callback = (Function1) this.callback;
-                ChainableElement currentElement = (ChainableElement) this.modifier;
+                Modifier currentElement = (Modifier) this.modifier;
                 Composer currentComposer = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TypeNames.reminderRow(row, ref, template, callback, currentElement, currentComposer, n);
                 result = Unit.INSTANCE;
                 break;
@@ -50,10 +54,10 @@ public final class ComposeActionInvoker implements Function2 {
                 String url = (String) this.second;
                 LinkOptions targetDate = (LinkOptions) this.third;
                 Function1 v = (Function1) this.callback;
-                ChainableElement i = (ChainableElement) this.modifier;
+                Modifier i = (Modifier) this.modifier;
                 Composer textLayoutResult = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n2 = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TypeNames.linkRow(label, url, targetDate, v, i, textLayoutResult, n2);
                 result = Unit.INSTANCE;
                 break;
@@ -64,10 +68,10 @@ public final class ComposeActionInvoker implements Function2 {
                 Function0 onPhotoClick = (Function0) this.second;
                 Function0 getFavoriteClick = (Function0) this.third;
                 Function0 onFavoriteClick = (Function0) this.callback;
-                ChainableElement value = (ChainableElement) this.modifier;
+                Modifier value = (Modifier) this.modifier;
                 Composer o = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FlightStatsComposables.statsCard(state, onPhotoClick, getFavoriteClick, onFavoriteClick, value, o, n);
                 result = Unit.INSTANCE;
                 break;
@@ -78,10 +82,10 @@ public final class ComposeActionInvoker implements Function2 {
                 File file = (File) this.second;
                 Function0 description = (Function0) this.third;
                 Function1 f1 = (Function1) this.callback;
-                ChainableElement key = (ChainableElement) this.modifier;
+                Modifier key = (Modifier) this.modifier;
                 Composer lambda = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FileComposables.fileContent(ae, file, description, f1, key, lambda, n);
                 result = Unit.INSTANCE;
                 break;
@@ -91,7 +95,7 @@ public final class ComposeActionInvoker implements Function2 {
                 ComposeKey container = (ComposeKey) this.first;
                 Composer composer2 = (Composer) composer;
                 ((Integer) pInt).intValue();
-                int n3 = ArrayUtils.updateChangedFlags(this.changedFlags) | 1;
+                int n3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                 container.render(this.second, this.third, this.callback, this.modifier, composer2, n3);
                 result = Unit.INSTANCE;
                 break;
@@ -100,12 +104,12 @@ public final class ComposeActionInvoker implements Function2 {
             case 5: {
                 StatusModel status = (StatusModel) this.first;
                 Function1 action = (Function1) this.callback;
-                Flow2 flow2 = (Flow2) this.second;
-                Flow2 flow22 = (Flow2) this.third;
-                ChainableElement keys = (ChainableElement) this.modifier;
+                Flow flow2 = (Flow) this.second;
+                Flow flow22 = (Flow) this.third;
+                Modifier keys = (Modifier) this.modifier;
                 Composer serializer = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 StatusComposables.statusContent(status, action, flow2, flow22, keys, serializer, n);
                 result = Unit.INSTANCE;
                 break;
@@ -119,7 +123,7 @@ public final class ComposeActionInvoker implements Function2 {
                 Function2 typeProvider = (Function2) this.modifier;
                 Composer mapping = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContainerComponents.container(main, content, typeData, typeIndex, typeProvider, mapping, n);
                 result = Unit.INSTANCE;
                 break;
@@ -127,13 +131,13 @@ public final class ComposeActionInvoker implements Function2 {
 
             case 7: {
                 ItemsHolder2 items = (ItemsHolder2) this.first;
-                Flow2 childContainerNode = (Flow2) this.second;
+                Flow childContainerNode = (Flow) this.second;
                 Function0 onArrowClick = (Function0) this.third;
                 Function1 onClassClick = (Function1) this.callback;
-                ChainableElement onFlightNumberClick = (ChainableElement) this.modifier;
+                Modifier onFlightNumberClick = (Modifier) this.modifier;
                 Composer onRaisingRateClick = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MemberDescriptor.itemsContent(items, childContainerNode, onArrowClick, onClassClick, onFlightNumberClick, onRaisingRateClick, n);
                 result = Unit.INSTANCE;
                 break;
@@ -141,13 +145,13 @@ public final class ComposeActionInvoker implements Function2 {
 
             default: {
                 ShareRequest flightForSharing = (ShareRequest) this.first;
-                Flow2 eventHandler = (Flow2) this.second;
+                Flow eventHandler = (Flow) this.second;
                 Function1 isTicketsOnServerRequiredOnGot = (Function1) this.callback;
                 Function1 h = (Function1) this.third;
-                ChainableElement s = (ChainableElement) this.modifier;
+                Modifier s = (Modifier) this.modifier;
                 Composer composer3 = (Composer) composer;
                 ((Integer) pInt).getClass();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ShareComposables.shareContent(flightForSharing, eventHandler, isTicketsOnServerRequiredOnGot, h, s, composer3, n);
                 result = Unit.INSTANCE;
                 break;
@@ -157,7 +161,7 @@ public final class ComposeActionInvoker implements Function2 {
         return result;
     }
 
-    public ComposeActionInvoker(ShareRequest flightForSharing, Flow2 onEvent, Function1 onNotMad, Function1 onPayInThePlaceConfirm, ChainableElement modifier, int changedFlags) {
+    public ComposeActionInvoker(ShareRequest flightForSharing, Flow onEvent, Function1 onNotMad, Function1 onPayInThePlaceConfirm, Modifier modifier, int changedFlags) {
         this.switchId = 8;
         this.first = flightForSharing;
         this.second = onEvent;

@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 serves many call sites; caseId picks the branch in invoke, and first and second
@@ -36,7 +40,7 @@ public final class ComposeContentLambda2 implements Function2 {
         switch (caseId) {
             case 0: {
                 TopDisclaimerItem item = (TopDisclaimerItem) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // updateChangedFlags(1) forces the lowest bit, the same bit that shouldExecute
@@ -46,7 +50,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 1: {
                 ScreenItem item = (ScreenItem) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ScreenBackHandler.screenItem(item, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -54,7 +58,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 2: {
                 ScreenSection item = (ScreenSection) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ScreenBackHandler.screenSection(item, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -70,7 +74,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 4: {
                 Band band = (Band) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Passes 49 instead of 1. 49 is 0b110001, so bit 0 is set as in the other branches
@@ -80,7 +84,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 5: {
                 DelayIndexIcon delayInfo = (DelayIndexIcon) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 TypeNames.delayIndexIcon(delayInfo, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -88,7 +92,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 6: {
                 PanelState state = (PanelState) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 PanelComposables.panel(state, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -96,7 +100,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 7: {
                 DelayInfo item = (DelayInfo) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 PanelComposables.delayInfo(item, modifier, composer, BitUtils.updateChangedFlags(49));
@@ -104,7 +108,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 8: {
                 ActionItem action = (ActionItem) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ScreenBackHandler.actionItem(action, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -123,16 +127,16 @@ public final class ComposeContentLambda2 implements Function2 {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                ModifierCompanion companion = Modifier.Companion;
                 // Fill modifier with fraction 1.0, so the column takes the full available width or
                 // size.
-                Modifier3 then = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+                Modifier then = androidx.compose.foundation.layout.b.e(companion, 1.0f);
                 BoxMeasurePolicy measurePolicy = StyleCache.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                 // The compound key hash is read before the node starts so that it is the value
                 // setCompositeKeyHash receives.
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositeSource localMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 modifier = ModifierComposeUtil.materialize(composer, then);
+                Modifier modifier = ModifierComposeUtil.materialize(composer, then);
                 ComposeNodeInfo.Companion.getClass();
                 ComposeNodeFunctions0 composeNodeFunctions0 = ComposeNodeFunctions.nodeFactory;
                 // A new node is created only while the composer is inserting; otherwise the
@@ -152,15 +156,15 @@ public final class ComposeContentLambda2 implements Function2 {
                 ComposeLambda5 composeLambda4 = new ComposeLambda5(7, onTabSelected);
                 // 197040 and 472 are composer masks passed through unchanged; they are tied to the
                 // argument positions of tabBar.
-                UiComponents.tabBar(holder.items, null, 0, null, null, ComposableLambdas.composableLambda(-1504365935, composeLambda4, composer), null, null, null, composer, 197040, 472);
+                UiComponents.tabBar(holder.items, null, 0, null, null, ComposableLambdaKt.composableLambda(composer, -1504365935, true, composeLambda4), null, null, null, composer, 197040, 472);
                 AppTheme2.current(composer).getClass();
-                Modifier3 then2 = androidx.compose.foundation.layout.b.e(LayoutNodeAccess.padding(Dimens.contentPadding, 0.0f, 2, companion), 1.0f);
+                Modifier then2 = androidx.compose.foundation.layout.b.e(LayoutNodeAccess.padding(Dimens.contentPadding, 0.0f, 2, companion), 1.0f);
                 TabListState tabState = holder.state;
                 // The wrapper is recreated only when onTabSelected changes or nothing is
                 // remembered yet. Otherwise the list receives the same instance it got before.
                 boolean changed = composerImpl.changed(onTabSelected);
                 Object remembered = composerImpl.rememberedValue();
-                if (changed || remembered == EmptyComposerKey.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ValueWrapperFunction(15, onTabSelected);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -173,7 +177,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 10: {
                 CardViewState viewState = (CardViewState) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 Preconditions.cardView(viewState, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -181,7 +185,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 11: {
                 SectionTitle sectionTitle = (SectionTitle) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ContentCards.sectionTitle(sectionTitle, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -214,7 +218,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 13: {
                 TitleValue titleValue = (TitleValue) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 TitleValueComposables.titleValue(titleValue, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -230,21 +234,21 @@ public final class ComposeContentLambda2 implements Function2 {
                     composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
-                Modifier3 scrolled = ScrollModifiers.verticalScroll(companion2, ScrollModifiers.rememberScrollState(composer), true, true);
-                Modifier3 filled = androidx.compose.foundation.layout.b.e(scrolled, 1.0f);
+                ModifierCompanion companion2 = Modifier.Companion;
+                Modifier scrolled = ScrollModifiers.verticalScroll(companion2, ScrollModifiers.rememberScrollState(composer), true, true);
+                Modifier filled = androidx.compose.foundation.layout.b.e(scrolled, 1.0f);
                 // Always true for the constant 1.0, so nothing is thrown here. The check and the
                 // clamp to Float.MAX_VALUE only matter if the weight becomes a variable.
                 if ((1.0f > 0.0d) != true) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // The second WeightModifier argument is true, which is the fill flag.
-                Modifier3 then3 = filled.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+                Modifier then3 = filled.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                 boolean changed2 = composerImpl2.changed(function1);
                 Object remembered2 = composerImpl2.rememberedValue();
                 // Same remember pattern as in case 9: a new wrapper only when function1 changes or
                 // no value is stored.
-                if (changed2 || remembered2 == EmptyComposerKey.EMPTY) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new ValueWrapperFunction(20, function1);
                     composerImpl2.updateRememberedValue(remembered2);
                 }
@@ -252,12 +256,12 @@ public final class ComposeContentLambda2 implements Function2 {
                 SlotContentLambda slotLambda = new SlotContentLambda(bySlot, 2);
                 // 3072 is the changed mask for content; the modifier and the remembered callback
                 // follow the composer in its argument order.
-                ContentComposable3.content(3072, ComposableLambdas.composableLambda(-362130026, slotLambda, composer), composer, then3, function12);
+                ContentComposable3.content(3072, ComposableLambdaKt.composableLambda(composer, -362130026, true, slotLambda), composer, then3, function12);
                 return Unit.INSTANCE;
             }
             case 15: {
                 SummaryViewState viewState = (SummaryViewState) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 UiPanelUtils.summary(viewState, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -275,7 +279,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 17: {
                 NoneReminderUi noneReminderUi = (NoneReminderUi) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ListComposables.noneReminder(noneReminderUi, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -283,7 +287,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 18: {
                 EmailsCount emailsCount = (EmailsCount) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ContentLayout.emailsCount(emailsCount, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -299,7 +303,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 20: {
                 FloatRect floatRect = (FloatRect) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 WidgetUtils.floatRect(floatRect, modifier, composer, BitUtils.updateChangedFlags(49));
@@ -307,7 +311,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 21: {
                 BaggagePriceDetailsViewState data = (BaggagePriceDetailsViewState) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 UiPanelUtils.baggagePriceDetails(data, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -315,7 +319,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 22: {
                 PriceSection priceSection = (PriceSection) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 UiPanelUtils.priceSection(priceSection, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -323,7 +327,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 23: {
                 PriceLine priceLine = (PriceLine) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 UiPanelUtils.priceLine(priceLine, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -346,7 +350,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 25: {
                 BaseFlightListItemTimeState timeContent = (BaseFlightListItemTimeState) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 FlightTimeComposables.flightTime(timeContent, modifier, composer, BitUtils.updateChangedFlags(1));
@@ -370,7 +374,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 28: {
                 ReferenceItem reference = (ReferenceItem) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 NavDestinationKey.reference(reference, modifier, composer, BitUtils.updateChangedFlags(49));

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Compose host view whose content lambda lives in snapshot state, so replacing it recomposes

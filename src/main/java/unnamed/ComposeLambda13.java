@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Several composable bodies share one class; kind selects which one runs.
@@ -67,7 +71,7 @@ public final class ComposeLambda13 implements Lambda5 {
                     // tell the icon case from the empty case.
                     if (reminderUi != null) {
                         composerImpl2.startReplaceGroup(-1711509619);
-                        Modifier weight = boxScope.weight(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier weight = boxScope.weight(Modifier.Companion, 1.0f);
                         UiComponents.IconPainter(reminderUi, appToolbarThemePair, weight, composer2, (intValue2 >> 3) & 126);
                         composerImpl2.endReplaceGroup(false);
                     } else {
@@ -98,7 +102,7 @@ public final class ComposeLambda13 implements Lambda5 {
                 // Both flows are collected as state, so new values recompose this screen.
                 RouteNode routeNode = (RouteNode) ParcelReader.collectAsState(resultSource.stateFlow, composer4, 0).getValue();
                 MutableFlag collectAsState = ParcelReader.collectAsState(mainViewModel.tabs, composer4, 0);
-                BuiltinSerializers.ScreenContainer("MainTabsScreen", ComposableLambdas.composableLambda(-975831572, new MainTabsLambda(collectAsState, routeNode, mainViewModel, resultSource, 1), composer4), composer4, 54);
+                BuiltinSerializers.ScreenContainer("MainTabsScreen", ComposableLambdaKt.composableLambda(composer4, -975831572, true, new MainTabsLambda(collectAsState, routeNode, mainViewModel, resultSource, 1)), composer4, 54);
                 return Unit.INSTANCE;
             case 4:
                 ComposeScope composeScope = (ComposeScope) obj;
@@ -116,7 +120,7 @@ public final class ComposeLambda13 implements Lambda5 {
                 if (composerImpl3.shouldExecute(intValue4 & 1, (intValue4 & 1043) != 1042)) {
                     // Only the image's change bits are passed, shifted into slot 1; 384 marks the
                     // third argument as static.
-                    LayoutNodeAccess.Render(imageData, composeScope.align(ModifierCompanion.INSTANCE, Alignment.Center), ImageDefaults.Default, composer5, ((intValue4 >> 3) & 14) | 384);
+                    LayoutNodeAccess.Render(imageData, composeScope.align(Modifier.Companion, Alignment.Center), ImageDefaults.Default, composer5, ((intValue4 >> 3) & 14) | 384);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -136,7 +140,7 @@ public final class ComposeLambda13 implements Lambda5 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer6;
                 if (composerImpl4.shouldExecute(intValue5 & 1, (intValue5 & 1043) != 1042)) {
                     // This matches the case above but renders with the fallback defaults.
-                    LayoutNodeAccess.Render(imageData2, composeScope2.align(ModifierCompanion.INSTANCE, Alignment.Center), ImageDefaults.Fallback, composer6, ((intValue5 >> 3) & 14) | 384);
+                    LayoutNodeAccess.Render(imageData2, composeScope2.align(Modifier.Companion, Alignment.Center), ImageDefaults.Fallback, composer6, ((intValue5 >> 3) & 14) | 384);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

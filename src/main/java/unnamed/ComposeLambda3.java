@@ -2,9 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeLambda3 implements Function2 {
-   public final ChainableElement modifier;
+   public final Modifier modifier;
    public final RunArgs runArgs;
    public final InsetProvider insets;
    public final ItemStyle style;
@@ -23,7 +26,7 @@ public final class ComposeLambda3 implements Function2 {
    /**
     * Captures every render argument so the content can be redrawn later with the same values.
     */
-   public ComposeLambda3(ChainableElement modifier, RunArgs runArgs, InsetProvider insets, ItemStyle style, boolean enabled, ModifierChain modifierChain, int flags, float weight, SpacingSpec scope, ValueSource source, AnimatedValueA animation, QuadIntFunction measure, ComposeKey key, int changedBits, int defaultBits) {
+   public ComposeLambda3(Modifier modifier, RunArgs runArgs, InsetProvider insets, ItemStyle style, boolean enabled, ModifierChain modifierChain, int flags, float weight, SpacingSpec scope, ValueSource source, AnimatedValueA animation, QuadIntFunction measure, ComposeKey key, int changedBits, int defaultBits) {
       ModifierMode mode = ModifierMode.Vertical;
       this.modifier = modifier;
       this.runArgs = runArgs;
@@ -49,8 +52,8 @@ public final class ComposeLambda3 implements Function2 {
       Composer composer = (Composer)composerArg;
       // Only the changed bits get the low bit forced, to force recomposition; the default bits are
       // updated without it.
-      int updatedChanged = ArrayUtils.updateChangedFlags(this.changedBits | 1);
-      int updatedDefaults = ArrayUtils.updateChangedFlags(this.defaultBits);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+      int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
       // Arguments are passed in constructor order; the two flag ints must stay last, after the
       // composer.
       SerializationUtils.renderContent(this.modifier, this.runArgs, this.insets, this.style, this.enabled, this.modifierChain, this.flags, this.weight, this.scope, this.source, this.animation, this.measure, this.key, composer, updatedChanged, updatedDefaults);

@@ -9,6 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 class serves many composable call sites: kind picks the branch, and the four
@@ -38,46 +46,46 @@ public final class ComposeLambda4 implements Function2 {
       switch(kind) {
          case 0: {
             ListSource listSource = (ListSource)firstArg;
-            Flow2 flow = (Flow2)secondArg;
+            Flow flow = (Flow)secondArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             // The changed argument is not used here; a fixed flag value is passed on, and
             // updateChangedFlags adjusts it before the call.
-            ListComposables.ListContent(listSource, flow, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            ListComposables.ListContent(listSource, flow, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 1: {
             Arguments arguments = (Arguments)firstArg;
             SubscriberRepo repo = (SubscriberRepo)secondArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            TypeNames.renderTypes(arguments, repo, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            TypeNames.renderTypes(arguments, repo, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 2: {
             AddManualFlightViewState viewState = (AddManualFlightViewState)firstArg;
-            Flow2 flow = (Flow2)secondArg;
+            Flow flow = (Flow)secondArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ContentRenderer.renderContent(viewState, flow, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            ContentRenderer.renderContent(viewState, flow, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 3: {
             ToggleData toggleData = (ToggleData)firstArg;
             Function0 onFirst = (Function0)secondArg;
             Function0 onSecond = (Function0)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             // Branches passing 1 instead of 3073 give the target fewer preset bits in its changed
             // mask; the constant has to match the target's parameter layout.
-            ToggleComposables.renderToggle(toggleData, onFirst, onSecond, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            ToggleComposables.renderToggle(toggleData, onFirst, onSecond, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 4: {
@@ -86,30 +94,30 @@ public final class ComposeLambda4 implements Function2 {
             // In this branch secondArg and thirdArg are read in swapped roles compared with kind
             // 0, which follows the order the matching constructor stored them in.
             Function1 onSecond = (Function1)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ResourceReader.renderLink(linkItem, callback, onSecond, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            ResourceReader.renderLink(linkItem, callback, onSecond, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 5: {
             AirportDataSource airportSource = (AirportDataSource)firstArg;
             Function1 callback = (Function1)thirdArg;
-            Flow2 flow = (Flow2)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Flow flow = (Flow)secondArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ComposableB.renderAirport(airportSource, callback, flow, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            ComposableB.renderAirport(airportSource, callback, flow, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 6: {
             AirportEntry airport = (AirportEntry)firstArg;
             Function1 callback = (Function1)thirdArg;
             Function1 onSecond = (Function1)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ComposableB.renderAirportRow(airport, callback, onSecond, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            ComposableB.renderAirportRow(airport, callback, onSecond, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 7: {
@@ -145,7 +153,7 @@ public final class ComposeLambda4 implements Function2 {
                   impl.startReplaceableGroup(-17839471);
                   // The indicator is shown while text has content, and the content lambda below is
                   // shown only while it has none, so at most one of the two is ever visible.
-                  FlowBuilder.renderIndicator(booleanValue, null, null, null, null, ComposableLambdas.composableLambda(784656478, new SwitchedComposableLambda(5, onSecond, theme), composer), composer, 196608, 30);
+                  FlowBuilder.renderIndicator(booleanValue, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 784656478, true, new SwitchedComposableLambda(5, onSecond, theme)), composer, 196608, 30);
                   impl.endGroup(false);
                } else {
                   impl.startReplaceableGroup(-17218665);
@@ -154,7 +162,7 @@ public final class ComposeLambda4 implements Function2 {
 
                if (content != null) {
                   impl.startReplaceableGroup(-17170119);
-                  FlowBuilder.renderIndicator(!booleanValue, null, null, null, null, ComposableLambdas.composableLambda(605350741, new LambdaComposable(content, 4), composer), composer, 196608, 30);
+                  FlowBuilder.renderIndicator(!booleanValue, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 605350741, true, new LambdaComposable(content, 4)), composer, 196608, 30);
                   impl.endGroup(false);
                } else {
                   impl.startReplaceableGroup(-17049033);
@@ -172,7 +180,7 @@ public final class ComposeLambda4 implements Function2 {
             AppProfileStatsCardState state = (AppProfileStatsCardState)firstArg;
             Function0 onClick = (Function0)secondArg;
             ComposeKey key = (ComposeKey)thirdArg;
-            SuspendFunction3 block = (SuspendFunction3)fourthArg;
+            Function3 block = (Function3)fourthArg;
             Composer composer = (Composer)composerArg;
             int intValue = (Integer)changedArg;
             // flag is always false here, so this works out to the same test as in kind 7.
@@ -182,7 +190,7 @@ public final class ComposeLambda4 implements Function2 {
             if (impl.shouldExecute(bit, shouldRun)) {
                // The modifier is built fresh inside the body instead of being passed in from
                // outside.
-               FlightStatsComposables.StatsSection(state, onClick, key, block, androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), composer, 24576);
+               FlightStatsComposables.StatsSection(state, onClick, key, block, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), composer, 24576);
             } else {
                impl.skipToGroupEnd();
             }
@@ -192,45 +200,45 @@ public final class ComposeLambda4 implements Function2 {
          case 9: {
             LayoutState layoutState = (LayoutState)firstArg;
             Function0 onLayout = (Function0)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             TaskFactory taskFactory = (TaskFactory)thirdArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ContentLayout.renderLayout(layoutState, onLayout, modifier, taskFactory, composer, ArrayUtils.updateChangedFlags(3457));
+            ContentLayout.renderLayout(layoutState, onLayout, modifier, taskFactory, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
             return Unit.INSTANCE;
          }
          case 10: {
             List list = (List)firstArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             DepartureStatus departureStatus = (DepartureStatus)secondArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            TypeNames.renderList(list, callback, modifier, departureStatus, composer, ArrayUtils.updateChangedFlags(1));
+            TypeNames.renderList(list, callback, modifier, departureStatus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 11: {
             ImageState imageState = (ImageState)firstArg;
             Function1 callback = (Function1)thirdArg;
-            Flow2 flow = (Flow2)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Flow flow = (Flow)secondArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ImageComposables.renderImage(imageState, callback, flow, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            ImageComposables.renderImage(imageState, callback, flow, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 12: {
             FrameState frame = (FrameState)firstArg;
             Function0 onFirst = (Function0)secondArg;
             Function0 onSecond = (Function0)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ContentLayout.renderFrame(frame, onFirst, onSecond, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            ContentLayout.renderFrame(frame, onFirst, onSecond, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 13: {
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             ValueSetter valueSetter = (ValueSetter)firstArg;
             ComposeKey content = (ComposeKey)secondArg;
             ComposeOverlayHost overlayHost = (ComposeOverlayHost)thirdArg;
@@ -248,11 +256,11 @@ public final class ComposeLambda4 implements Function2 {
                   impl.updateRememberedValue(cached);
                }
 
-               ChainableElement positionedModifier = ThemeAccess.onPositioned(modifier, (Function1)cached);
+               Modifier positionedModifier = ThemeAccess.onPositioned(modifier, (Function1)cached);
                MeasurePolicy measurePolicy = BoxMeasurePolicy2.create(Alignment.DEFAULT_ALIGNMENT, true);
                int keyHash = Long.hashCode(impl.compositeKeyHash);
                CompositeSource compositionLocals = impl.currentCompositeSource();
-               ChainableElement resolvedModifier = CameraState2.resolveModifier(composer, positionedModifier);
+               Modifier resolvedModifier = CameraState2.resolveModifier(composer, positionedModifier);
                ConstantsHolder3.NODE.getClass();
                ComposeNodeFactory nodeFactory = ComposeUiNodeFields.NODE_FACTORY;
                // A node is created on first insertion and reused afterwards; the setters below
@@ -291,32 +299,32 @@ public final class ComposeLambda4 implements Function2 {
          }
          case 14: {
             CreateAirportTipViewState tipState = (CreateAirportTipViewState)firstArg;
-            Flow2 flow = (Flow2)secondArg;
+            Flow flow = (Flow)secondArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            TipComposables.renderTip(tipState, flow, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            TipComposables.renderTip(tipState, flow, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 15: {
             PurposeTagData tagData = (PurposeTagData)firstArg;
             Function1 callback = (Function1)thirdArg;
-            Flow2 flow = (Flow2)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Flow flow = (Flow)secondArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            PurposeTagItem.drawPurposeTag(tagData, callback, flow, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            PurposeTagItem.drawPurposeTag(tagData, callback, flow, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 16: {
             Dispatchable dispatchable = (Dispatchable)firstArg;
-            Flow2 flow = (Flow2)secondArg;
+            Flow flow = (Flow)secondArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            DispatchComposables.renderDispatchable(dispatchable, flow, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            DispatchComposables.renderDispatchable(dispatchable, flow, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 17: {
@@ -326,102 +334,102 @@ public final class ComposeLambda4 implements Function2 {
             TransportDefaults transportDefaults = (TransportDefaults)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            OneDReader.renderTransport(transportState, callback, taskFactory, transportDefaults, composer, ArrayUtils.updateChangedFlags(3121));
+            OneDReader.renderTransport(transportState, callback, taskFactory, transportDefaults, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
             return Unit.INSTANCE;
          }
          case 18: {
             StringSource source = (StringSource)firstArg;
             StringResource resource = (StringResource)secondArg;
             Function0 callback = (Function0)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            TypefaceTarget.renderStatusText(source, resource, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            TypefaceTarget.renderStatusText(source, resource, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 19: {
             String text = (String)firstArg;
             StringSource source = (StringSource)secondArg;
             StringResource resource = (StringResource)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            TextComposables.renderText(text, source, resource, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            TextComposables.renderText(text, source, resource, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 20: {
             String label = (String)firstArg;
             String hint = (String)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Function1 callback = (Function1)thirdArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            LabelComposables.renderLabel(label, hint, modifier, callback, composer, ArrayUtils.updateChangedFlags(3457));
+            LabelComposables.renderLabel(label, hint, modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
             return Unit.INSTANCE;
          }
          case 21: {
             RunState runState = (RunState)firstArg;
             RunArgs runArgs = (RunArgs)secondArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            CharCodec.renderRun(runState, runArgs, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            CharCodec.renderRun(runState, runArgs, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 22: {
             DateRange dateRange = (DateRange)firstArg;
             Function1 onStart = (Function1)thirdArg;
             Function1 onEnd = (Function1)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ComposeUiHelpers.ComposeDateRange(dateRange, onStart, onEnd, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            ComposeUiHelpers.ComposeDateRange(dateRange, onStart, onEnd, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 23: {
             SettingsTabConnectionsBannerState bannerState = (SettingsTabConnectionsBannerState)firstArg;
             Function0 onFirst = (Function0)secondArg;
             Function0 onSecond = (Function0)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ChatUiDefaults.ExpandableSection(bannerState, onFirst, onSecond, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            ChatUiDefaults.ExpandableSection(bannerState, onFirst, onSecond, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 24: {
             SectionState sectionState = (SectionState)firstArg;
             Function1 callback = (Function1)thirdArg;
-            Flow2 flow = (Flow2)secondArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Flow flow = (Flow)secondArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ComposeComponentsKt.ListSection(sectionState, callback, flow, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            ComposeComponentsKt.ListSection(sectionState, callback, flow, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 25: {
             ItemState itemState = (ItemState)firstArg;
             Function0 onFirst = (Function0)secondArg;
             Function0 onSecond = (Function0)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            ComposeComponentsKt.ItemRow(itemState, onFirst, onSecond, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            ComposeComponentsKt.ItemRow(itemState, onFirst, onSecond, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 26: {
             FeatureState featureState = (FeatureState)firstArg;
             Function0 onFirst = (Function0)secondArg;
             Function0 onSecond = (Function0)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            FeatureComposables.renderFeature(featureState, onFirst, onSecond, modifier, composer, ArrayUtils.updateChangedFlags(1));
+            FeatureComposables.renderFeature(featureState, onFirst, onSecond, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 27: {
             HeaderContent header = (HeaderContent)firstArg;
-            Flow2 flow = (Flow2)secondArg;
+            Flow flow = (Flow)secondArg;
             Function1 callback = (Function1)thirdArg;
             ValueSetter valueSetter = (ValueSetter)fourthArg;
             Composer composer = (Composer)composerArg;
@@ -450,12 +458,12 @@ public final class ComposeLambda4 implements Function2 {
          }
          case 28: {
             ItemsHolder2 itemsHolder = (ItemsHolder2)firstArg;
-            Flow2 flow = (Flow2)secondArg;
+            Flow flow = (Flow)secondArg;
             Function1 callback = (Function1)thirdArg;
-            ChainableElement modifier = (ChainableElement)fourthArg;
+            Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            MemberDescriptor.renderItems(itemsHolder, flow, callback, modifier, composer, ArrayUtils.updateChangedFlags(3073));
+            MemberDescriptor.renderItems(itemsHolder, flow, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          // Reached for kind 29, which only the ButtonDefaults constructor sets; any other unknown
@@ -469,7 +477,7 @@ public final class ComposeLambda4 implements Function2 {
             ButtonDefaults defaultsInstance2 = ButtonDefaults.INSTANCE;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            defaults.renderContent(screenParams, shape, taskFactory, composer, ArrayUtils.updateChangedFlags(114822145));
+            defaults.renderContent(screenParams, shape, taskFactory, composer, RecomposeScopeImplKt.updateChangedFlags(114822145));
             return Unit.INSTANCE;
          }
       }
@@ -479,7 +487,7 @@ public final class ComposeLambda4 implements Function2 {
     * Sets kind 13 and places the arguments in the slots that branch reads, including the modifier
     * in the fourth slot.
     */
-   public ComposeLambda4(ChainableElement modifier, ValueSetter valueSetter, ComposeKey content, ComposeOverlayHost overlayHost) {
+   public ComposeLambda4(Modifier modifier, ValueSetter valueSetter, ComposeKey content, ComposeOverlayHost overlayHost) {
       this.kind = 13;
       this.fourthArg = modifier;
       this.firstArg = valueSetter;
@@ -498,7 +506,7 @@ public final class ComposeLambda4 implements Function2 {
    /**
     * The changed parameter is accepted but not stored; each branch supplies its own fixed flags.
     */
-   public ComposeLambda4(Object first, Object second, ChainableElement modifier, Object third, int changed, int kind) {
+   public ComposeLambda4(Object first, Object second, Modifier modifier, Object third, int changed, int kind) {
       this.kind = kind;
       this.firstArg = first;
       this.secondArg = second;
@@ -506,7 +514,7 @@ public final class ComposeLambda4 implements Function2 {
       this.thirdArg = third;
    }
 
-   public ComposeLambda4(Object first, Object second, Object third, ChainableElement modifier, int changed, int kind) {
+   public ComposeLambda4(Object first, Object second, Object third, Modifier modifier, int changed, int kind) {
       this.kind = kind;
       this.firstArg = first;
       this.secondArg = second;
@@ -518,7 +526,7 @@ public final class ComposeLambda4 implements Function2 {
     * The list branch reads departureStatus from secondArg and the callback from thirdArg, so they
     * are stored that way.
     */
-   public ComposeLambda4(List list, Function1 callback, ChainableElement modifier, DepartureStatus departureStatus, int changed) {
+   public ComposeLambda4(List list, Function1 callback, Modifier modifier, DepartureStatus departureStatus, int changed) {
       this.kind = 10;
       this.firstArg = list;
       this.thirdArg = callback;

@@ -2,16 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose lambda that draws content into scope.
  */
 public final class ComposeLambda8 implements Function2 {
     public final int classId;
-    public final ChainableElement content;
+    public final Modifier content;
     public final SlotContent scope;
 
-    public ComposeLambda8(ChainableElement chainableElement, SlotContent slotContent, int i) {
+    public ComposeLambda8(Modifier chainableElement, SlotContent slotContent, int i) {
         this.classId = i;
         this.content = chainableElement;
         this.scope = slotContent;

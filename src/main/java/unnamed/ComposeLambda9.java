@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * index picks the body in invoke and fixes how each of the four arguments is cast; a wrong index
@@ -22,30 +24,30 @@ public final class ComposeLambda9 implements QuadArgFunction {
         switch (this.index) {
             case 0:
                 // The mask 0x7e keeps bits 1 to 6 of the changed flags for the callee.
-                RouteContentHost.render((String) p1, (Bundle) p2, (UiComposer) p3, ((Integer) p4).intValue() & 0x7e);
+                RouteContentHost.render((String) p1, (Bundle) p2, (Composer) p3, ((Integer) p4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 1:
-                RouteContentPane.render((String) p1, (Bundle) p2, (UiComposer) p3, ((Integer) p4).intValue() & 0x7e);
+                RouteContentPane.render((String) p1, (Bundle) p2, (Composer) p3, ((Integer) p4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 2: {
                 KoinEntryPoint entryPoint = (KoinEntryPoint) p1;
                 ScreenViewModel owner = (LocationOwner) p2;
-                UiComposer composer = (UiComposer) p3;
+                Composer composer = (Composer) p3;
                 ((Integer) p4).getClass();
                 FlightStatsMapState viewState = (FlightStatsMapState) StateCollectors.collectAsState(owner.stateFlow, composer, 0).getValue();
-                BaseHandle.traceScreen("UserFlightStatsMapScreen", ComposableLambdas.composableLambda(-1275050159, new ComposableLambda5(6, owner, viewState), composer), composer, 54);
+                BaseHandle.traceScreen("UserFlightStatsMapScreen", ComposableLambdaKt.composableLambda(composer, -1275050159, true, new ComposableLambda5(6, owner, viewState)), composer, 54);
                 return Unit.INSTANCE;
             }
             case 3:
-                RouteContentView.render((String) p1, (Bundle) p2, (UiComposer) p3, ((Integer) p4).intValue() & 0x7e);
+                RouteContentView.render((String) p1, (Bundle) p2, (Composer) p3, ((Integer) p4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 4: {
                 KoinEntryPoint entryPoint = (KoinEntryPoint) p1;
                 ScreenViewModel owner = (TripLayoverViewModel) p2;
-                UiComposer composer = (UiComposer) p3;
+                Composer composer = (Composer) p3;
                 ((Integer) p4).getClass();
                 TripLayoverState viewState = (TripLayoverState) StateCollectors.collectAsState(owner.stateFlow, composer, 0).getValue();
-                BaseHandle.traceScreen("UserTripLayoverStatusScreen", ComposableLambdas.composableLambda(1694019675, new ComposableLambda5(7, viewState, owner), composer), composer, 54);
+                BaseHandle.traceScreen("UserTripLayoverStatusScreen", ComposableLambdaKt.composableLambda(composer, 1694019675, true, new ComposableLambda5(7, viewState, owner)), composer, 54);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -58,7 +60,7 @@ public final class ComposeLambda9 implements QuadArgFunction {
             default: {
                 ItemScopeRef itemScope = (ItemScopeRef) p1;
                 int index = (Integer) p2;
-                UiComposer composer = (UiComposer) p3;
+                Composer composer = (Composer) p3;
                 int changed = (Integer) p4;
                 BaseModifier modifier = BaseModifier.INSTANCE;
                 UiModifier fillMaxWidth = ModifierFactory2.instance.applyTo(modifier);

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Shows one overlay request at a time; the state holder is null while nothing is shown.
@@ -52,7 +56,7 @@ public final class ComposeOverlayHost implements RequestHandler {
             // With no active overlay, the restart block is registered and the method returns
             // without rendering.
             if (state == null) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new DelayedInvoker(this, content, $changed, 0);
                 }
@@ -65,7 +69,7 @@ public final class ComposeOverlayHost implements RequestHandler {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DelayedInvoker(this, content, $changed, 1);
         }

@@ -8,6 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each instance backs one composable slot lambda; variant picks the branch of invoke, and first
@@ -52,13 +58,13 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Function1 function12 = (Function1) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsScreens.EnterEmailScreen((EnterEmailState) this.first, function12, composer2, ArrayUtils.changedFlags(7));
+                SettingsScreens.EnterEmailScreen((EnterEmailState) this.first, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit2;
             case 1:
                 Function1 function13 = (Function1) this.second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsScreens.SettingsScreen((SettingsState) this.first, function13, composer3, ArrayUtils.changedFlags(7));
+                SettingsScreens.SettingsScreen((SettingsState) this.first, function13, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit2;
             case 2:
                 Function1 function14 = (Function1) this.second;
@@ -69,7 +75,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 // Low bit plus the "(flags & 3) != 2" test decide whether to compose; when the
                 // caller reports nothing changed the group is skipped whole.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    BoxMeasurePolicy2.Box((ChainableElement) function14.invoke(tableLayoutResult), composer4, 0);
+                    BoxMeasurePolicy2.Box((Modifier) function14.invoke(tableLayoutResult), composer4, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -81,32 +87,32 @@ public final class ComposeSlotLambda3 implements Function2 {
                 ((Integer) obj2).getClass();
                 // These forwarding branches ignore the caller's flags and pass a constant through
                 // changedFlags, so the callee recomputes what changed.
-                SocialsComposables.renderMapIconSection(socialsDetailsViewState, function15, composer5, ArrayUtils.changedFlags(1));
+                SocialsComposables.renderMapIconSection(socialsDetailsViewState, function15, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 4:
                 RowItem rowItem = (RowItem) this.first;
-                ChainableElement chainableElement = (ChainableElement) this.second;
+                Modifier chainableElement = (Modifier) this.second;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EventComposables.StatusRow(rowItem, chainableElement, composer6, ArrayUtils.changedFlags(1));
+                EventComposables.StatusRow(rowItem, chainableElement, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 5:
                 HeaderItem headerItem = (HeaderItem) this.first;
-                ChainableElement chainableElement2 = (ChainableElement) this.second;
+                Modifier chainableElement2 = (Modifier) this.second;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EventComposables.InfoRow(headerItem, chainableElement2, composer7, ArrayUtils.changedFlags(1));
+                EventComposables.InfoRow(headerItem, chainableElement2, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 6:
                 MagnifierFactory magnifierFactory = (MagnifierFactory) this.first;
                 Drawable drawable = (Drawable) this.second;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                magnifierFactory.drawDrawable(drawable, composer8, ArrayUtils.changedFlags(49));
+                magnifierFactory.drawDrawable(drawable, composer8, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit2;
             case 7:
                 MapSourceState mapSourceState = (MapSourceState) this.first;
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.second;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.second;
                 // Variant 7 is not composable: the arguments are a MapTarget and a Context, and it
                 // returns Unit after configuring the target.
                 MapTarget mapTarget = (MapTarget) obj;
@@ -168,45 +174,45 @@ public final class ComposeSlotLambda3 implements Function2 {
                 return unit2;
             case 9:
                 FlightTerminal flightTerminal = (FlightTerminal) this.first;
-                ChainableElement chainableElement3 = (ChainableElement) this.second;
+                Modifier chainableElement3 = (Modifier) this.second;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeSupport.FlightTerminalDetails(flightTerminal, chainableElement3, composer10, ArrayUtils.changedFlags(49));
+                ComposeSupport.FlightTerminalDetails(flightTerminal, chainableElement3, composer10, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit2;
             case 10:
                 ListItem listItem = (ListItem) this.first;
-                ChainableElement chainableElement4 = (ChainableElement) this.second;
+                Modifier chainableElement4 = (Modifier) this.second;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ListComposables.ListBlock(listItem, chainableElement4, composer11, ArrayUtils.changedFlags(1));
+                ListComposables.ListBlock(listItem, chainableElement4, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 11:
                 TileItem tileItem = (TileItem) this.first;
-                ChainableElement chainableElement5 = (ChainableElement) this.second;
+                Modifier chainableElement5 = (Modifier) this.second;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemContent.Tile(tileItem, chainableElement5, composer12, ArrayUtils.changedFlags(1));
+                ItemContent.Tile(tileItem, chainableElement5, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 12:
                 Header header = (Header) this.first;
-                ChainableElement chainableElement6 = (ChainableElement) this.second;
+                Modifier chainableElement6 = (Modifier) this.second;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HeaderComposables.showTotal(header, chainableElement6, composer13, ArrayUtils.changedFlags(1));
+                HeaderComposables.showTotal(header, chainableElement6, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 13:
                 TotalItem totalItem = (TotalItem) this.first;
-                ChainableElement chainableElement7 = (ChainableElement) this.second;
+                Modifier chainableElement7 = (Modifier) this.second;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppUtils.showTotal(totalItem, chainableElement7, composer14, ArrayUtils.changedFlags(1));
+                AppUtils.showTotal(totalItem, chainableElement7, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 14:
                 Region region = (Region) this.first;
-                ChainableElement chainableElement8 = (ChainableElement) this.second;
+                Modifier chainableElement8 = (Modifier) this.second;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TravelComposables.renderRegion(region, chainableElement8, composer15, ArrayUtils.changedFlags(1));
+                TravelComposables.renderRegion(region, chainableElement8, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 15:
                 FiltersState filtersState = (FiltersState) this.first;
@@ -220,7 +226,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                     if (filtersState.filters != null) {
                         composerImpl4.startReplaceableGroup(-938738842);
                         AppTheme2.current(composer16).getClass();
-                        ChainableElement sizedModifier = androidx.compose.foundation.layout.b.e(ImageLoadingRunner.resolveSize(0.0f, Dimens.fillWidth, 1, EmptyModifier.INSTANCE), 1.0f);
+                        Modifier sizedModifier = androidx.compose.foundation.layout.b.e(ImageLoadingRunner.resolveSize(0.0f, Dimens.fillWidth, 1, Modifier.Companion), 1.0f);
                         AppTheme2.current(composer16).getClass();
                         float f = Dimens.spacing;
                         AppFiltersListState appFiltersListState = filtersState.filters;
@@ -245,24 +251,24 @@ public final class ComposeSlotLambda3 implements Function2 {
                 return unit2;
             case 16:
                 SectionItem sectionItem = (SectionItem) this.first;
-                ChainableElement chainableElement9 = (ChainableElement) this.second;
+                Modifier chainableElement9 = (Modifier) this.second;
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FlightStatsComposables2.FlightInfoSection(sectionItem, chainableElement9, composer17, ArrayUtils.changedFlags(49));
+                FlightStatsComposables2.FlightInfoSection(sectionItem, chainableElement9, composer17, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit2;
             case 17:
                 ButtonItem buttonItem = (ButtonItem) this.first;
-                ChainableElement chainableElement10 = (ChainableElement) this.second;
+                Modifier chainableElement10 = (Modifier) this.second;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BannerComposables.renderButton(buttonItem, chainableElement10, composer18, ArrayUtils.changedFlags(1));
+                BannerComposables.renderButton(buttonItem, chainableElement10, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             case 18:
                 ScreenState4 screenState4 = (ScreenState4) this.first;
-                ChainableElement chainableElement11 = (ChainableElement) this.second;
+                Modifier chainableElement11 = (Modifier) this.second;
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemContent.Screen(screenState4, chainableElement11, composer19, ArrayUtils.changedFlags(1));
+                ItemContent.Screen(screenState4, chainableElement11, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             default:
                 AppButtonState appButtonState = (AppButtonState) this.first;
@@ -272,7 +278,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 ComposerImpl composerImpl5 = (ComposerImpl) composer20;
                 if (composerImpl5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     // Horizontal padding of 30 dp on each side, none vertically.
-                    Source2.render(new PaddingValues(ComposeUtils3.dp(30), ComposeUtils3.dp(0), ComposeUtils3.dp(30), ComposeUtils3.dp(0)), 1, 1, ComposableLambdas.composableLambda(-1004741370, new FlightContentLambda(19, appButtonState, contentState), composer20), composer20, 3072, 0);
+                    Source2.render(new PaddingValues(ComposeUtils3.dp(30), ComposeUtils3.dp(0), ComposeUtils3.dp(30), ComposeUtils3.dp(0)), 1, 1, ComposableLambdaKt.composableLambda(composer20, -1004741370, true, new FlightContentLambda(19, appButtonState, contentState)), composer20, 3072, 0);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

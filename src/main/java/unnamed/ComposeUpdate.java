@@ -3,14 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeUpdate implements Function2 {
     public final int selector;
     public final Function0 block;
-    public final ChainableElement state;
+    public final Modifier state;
     public final int changedFlags;
 
-    public ComposeUpdate(int changedFlags, int selector, ChainableElement state, Function0 block) {
+    public ComposeUpdate(int changedFlags, int selector, Modifier state, Function0 block) {
         this.selector = selector;
         this.block = block;
         this.state = state;
@@ -21,19 +24,19 @@ public final class ComposeUpdate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                ActionComposables.ActionRow(ArrayUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
+                ActionComposables.ActionRow(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
                 return Unit.INSTANCE;
             case 1:
-                ManualFlightComponents.ManualEntry(ArrayUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
+                ManualFlightComponents.ManualEntry(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
                 return Unit.INSTANCE;
             case 2:
-                ManualFlightComponents.ManualSummary(ArrayUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
+                ManualFlightComponents.ManualSummary(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
                 return Unit.INSTANCE;
             case 3:
-                StateComposables.StateCard(ArrayUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
+                StateComposables.StateCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
                 return Unit.INSTANCE;
             default:
-                ScreenComposables.ScreenBody(ArrayUtils.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
+                ScreenComposables.ScreenBody(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.state, this.block);
                 return Unit.INSTANCE;
         }
     }

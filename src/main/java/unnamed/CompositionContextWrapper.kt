@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.RecomposeScope
 
 class CompositionContextWrapper(
     private val composer: ComposerImpl,

@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Base type for composition contexts; the lifecycle hooks are no-ops unless subclasses override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Modifier whose size depends on a flag.
  */

@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ConfigUpdateLambda implements Function2 {
 
     public final SwipeState context;
     public final boolean enabled;
-    public final ChainableElement listener;
+    public final Modifier listener;
     public final long timestamp;
     public final boolean flag;
     public final int mode;
     public final int level;
 
-    public ConfigUpdateLambda(SwipeState context, boolean enabled, ChainableElement listener, long timestamp, boolean flag, int mode, int level) {
+    public ConfigUpdateLambda(SwipeState context, boolean enabled, Modifier listener, long timestamp, boolean flag, int mode, int level) {
         this.context = context;
         this.enabled = enabled;
         this.listener = listener;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Theme providers for composition locals, with the typography scale supplied by a default local.
@@ -96,7 +98,7 @@ public abstract class ContainerComponents {
             shapes2 = shapes4;
             contentSlot2 = contentSlot4;
         }
-        RestartScope u = composerImpl.endRestartGroup();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
             // The restart lambda re-invokes this function with the original flags when
             // recomposition is needed.
@@ -152,11 +154,11 @@ public abstract class ContainerComponents {
             values[4] = SelectionLocals.get().provides(selectionColors);
             values[5] = ContentSlotLocals.LOCAL.provides(contentSlot);
             // All six locals are provided together around the content lambda.
-            ParcelWriter.provideValues(values, ComposableLambdas.composableLambda(-1750539308, new SlotContentLambda(6, contentSlot, function2), composerImpl), composerImpl, 56);
+            ParcelWriter.provideValues(values, ComposableLambdaKt.composableLambda(composerImpl, -1750539308, true, new SlotContentLambda(6, contentSlot, function2)), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope u = composerImpl.endRestartGroup();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
             u.block = new ComposeActionInvoker(colorHolder, typographyScale, shapes, contentSlot, function2, i, 6);
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Composable that draws its content inside a Surface, skipping work when the modifier is
  * unchanged.
@@ -15,11 +22,11 @@ public final class ContentComposable3 extends WidgetState {
         // bits.
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ComposeSurface.Surface(false, ComposableLambdas.composableLambda(-261624556, new ContentLambda17(modifier, 1), composerImpl), composerImpl, 48);
+            ComposeSurface.Surface(false, ComposableLambdaKt.composableLambda(composerImpl, -261624556, true, new ContentLambda17(modifier, 1)), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the runtime restart this group later with the same modifier.
             endRestartGroup.updateScope = new ComposeContentLambda2(changed, 27, this, modifier);

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose view whose content lambda is held in snapshot state, so replacing it recomposes the
@@ -38,7 +42,7 @@ public final class ContentComposeView extends Action {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets the runtime restart this group alone with the same changed flags.
             scope.block = new RestartGroupBlock(this, changed, 1);

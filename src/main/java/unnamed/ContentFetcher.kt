@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.StateFlow as CurrentSource
+
 /**
  * Each fetch result goes through the same pipeline from buildPipeline, so primary, recent and
  * converter data come out in the same shape.

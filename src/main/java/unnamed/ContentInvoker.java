@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback; kind 0 draws the primary logo, others the secondary.
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class ContentInvoker implements Function2 {
     public final int kind;
     public final AirlineImageState state;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean flag;
 
-    public ContentInvoker(AirlineImageState airlineImageState, Modifier3 modifier3, boolean z, int i, int i2) {
+    public ContentInvoker(AirlineImageState airlineImageState, Modifier modifier3, boolean z, int i, int i2) {
         this.kind = i2;
         this.state = airlineImageState;
         this.modifier = modifier3;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda whose fields are cast according to kind before rendering.
@@ -13,7 +15,7 @@ public final class ContentLambda implements Function2 {
     public final Object onStart;
     public final Object onStop;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
     public final int kind;
@@ -47,7 +49,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Kind 1 constructor: content, start and stop hold screen data, screen params and theme.
      */
-    public ContentLambda(Modifier3 modifier, boolean screenState, boolean flag, ContentData screenData, ScreenParams2 screenParams, ThemeColor rememberedTheme, int flags) {
+    public ContentLambda(Modifier modifier, boolean screenState, boolean flag, ContentData screenData, ScreenParams2 screenParams, ThemeColor rememberedTheme, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.enabled = screenState;
@@ -61,7 +63,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Kind 0 constructor: content holds the city state and the two callbacks fill start and stop.
      */
-    public ContentLambda(final ContentState cityUiState, final Function0 onCityInputClick, final Function0 onServiceDetailsClick, final Modifier3 modifier, final boolean enabled, final boolean visible, int flags) {
+    public ContentLambda(final ContentState cityUiState, final Function0 onCityInputClick, final Function0 onServiceDetailsClick, final Modifier modifier, final boolean enabled, final boolean visible, int flags) {
         this.kind = 0;
         this.content = cityUiState;
         this.onStart = onCityInputClick;

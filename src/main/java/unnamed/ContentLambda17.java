@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Compose content lambda shared by several widgets; kind picks which body runs, and any value

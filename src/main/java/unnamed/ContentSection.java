@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Skeleton placeholder shown while the content loads, with fixed sizes in dp: 170 wide by 30 high,
  * and a full-width block 100 high.
@@ -15,7 +22,7 @@ public abstract class ContentSection {
         ITEM_HEIGHT = 100;
     }
 
-    public static final void Content(Modifier3 modifier, Composer composer, int changed) {
+    public static final void Content(Modifier modifier, Composer composer, int changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(117052954);
         // Skips recomposition when the inputs are unchanged and the changed flags do not force a
@@ -23,15 +30,15 @@ public abstract class ContentSection {
         if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Content scrolls vertically inside the screen insets. Horizontal padding is then
             // applied, followed by a bottom inset taken from the local dimens.
-            Modifier3 scrolledModifier = ComposableModifiers.screenInsets(ComposableUtils.verticalScroll(modifier, ComposerGroups.rememberScrollState($composer), CoroutineUtils2.DEFAULT), $composer, 1);
+            Modifier scrolledModifier = ComposableModifiers.screenInsets(ComposableUtils.verticalScroll(modifier, ComposerGroups.rememberScrollState($composer), CoroutineUtils2.DEFAULT), $composer, 1);
             AppTheme2.current($composer).getClass();
             float padding = Dimens.medium;
-            Modifier3 paddedModifier = ImageLoadingRunner.symmetricPadding(padding, 0.0F, 2, scrolledModifier);
-            Modifier3 contentModifier = ImageLoadingRunner.edgePadding(0.0F, 0.0F, 0.0F, ((DimensHolder) $composer.consume(StyleCacheKeys.LOCAL_DIMENS)).bottomInset, 7, paddedModifier);
+            Modifier paddedModifier = ImageLoadingRunner.symmetricPadding(padding, 0.0F, 2, scrolledModifier);
+            Modifier contentModifier = ImageLoadingRunner.edgePadding(0.0F, 0.0F, 0.0F, ((DimensHolder) $composer.consume(StyleCacheKeys.LOCAL_DIMENS)).bottomInset, 7, paddedModifier);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ModifierMaterializer.materialize($composer, contentModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize($composer, contentModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = NodeOperations.CONSTRUCTOR;
             // A new layout node is created only on first insertion; otherwise the existing one is
@@ -49,7 +56,7 @@ public abstract class ContentSection {
             Updater.set($composer, keyHash, NodeOperations.SET_KEY_HASH);
             Updater.apply($composer, NodeOperations.APPLY_KEY_HASH);
             Updater.set($composer, materializedModifier, NodeOperations.SET_MODIFIER);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = Modifier.Companion;
             ComposerGroups.spacer(padding, $composer, $composer, empty);
             // Placeholder blocks in order: a 170 by 30 title block, a 100 high full-width block,
             // and a block that takes the remaining height through weight 1.
@@ -64,7 +71,7 @@ public abstract class ContentSection {
         }
 
         // The restart scope is null when nothing was read that can trigger recomposition.
-        RecomposeScope scopeUpdateScope = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateBlock = new ContentUpdate(modifier, changed, 17);
         }

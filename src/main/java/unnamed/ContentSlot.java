@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ContentSlot extends WidgetState {
     public static final ContentSlot INSTANCE = new ContentSlot();
 
@@ -14,13 +19,13 @@ public final class ContentSlot extends WidgetState {
         // The body is skipped only when nothing changed and skipping is allowed.
         if (restartable.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             InternalUtils.ThemeWrapper(
-                    false, ComposableLambdas.rememberLambda(1247065986, new ContentLambda17(content, 0), restartable), restartable, 48
+                    false, ComposableLambdaKt.composableLambda(restartable, 1247065986, true, new ContentLambda17(content, 0)), restartable, 48
             );
         } else {
             restartable.skipToGroupEnd();
         }
 
-        RecomposeScope scope = restartable.endRestartGroup();
+        ScopeUpdateScope scope = restartable.endRestartGroup();
         if (scope != null) {
             // Keeps the same content and changed bits so this group can be restarted on
             // recomposition.

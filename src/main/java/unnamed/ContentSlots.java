@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ContentSlots {
     public static final StaticLocalProvider defaultSpacing = new StaticLocalProvider(new DefaultValueLambda(26));
 
@@ -7,7 +15,7 @@ public abstract class ContentSlots {
      * Bit 0 of i2 means modifier was omitted, bit 1 means bottomBar was omitted; the defaults are
      * applied only when the body runs.
      */
-    public static final void ContentSlot(ChainableElement modifier, PreferenceState2 bottomBar, SuspendFunction3 content, Composer composer, int i, int i2) {
+    public static final void ContentSlot(Modifier modifier, PreferenceState2 bottomBar, Function3 content, Composer composer, int i, int i2) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1819794447);
@@ -32,16 +40,16 @@ public abstract class ContentSlots {
         // unchanged, so the body may be skipped.
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             if ((i2 & 1) != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             if ((i2 & 2) != 0) {
                 bottomBar = null;
             }
-            SegmentListKt.ContentFrame(ComposableLambdas.rememberLambda(234074522, new ScreenContentLambda(bottomBar, modifier, content), composerImpl), composerImpl, 6);
+            SegmentListKt.ContentFrame(ComposableLambdaKt.composableLambda(composerImpl, 234074522, true, new ScreenContentLambda(bottomBar, modifier, content)), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the original i and i2 so defaults are applied again on
             // recomposition.

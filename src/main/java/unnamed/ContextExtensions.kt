@@ -6,6 +6,7 @@ import com.mapbox.maps.EdgeInsets
 import kotlin.math.abs
 import org.koin.android.error.MissingAndroidContextException
 import org.koin.core.error.NoDefinitionFoundException
+import androidx.compose.ui.Modifier as Modifier3
 
 abstract class ContextExtensions() {
     companion object {

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface ContextFactory {
-    Object create(Context context, ContextualContinuation continuation);
+    Object create(Context context, Continuation continuation);
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Minimal scope wrapping a fixed coroutine context.
  */
 public final class ContextScope
-implements CoroutineScopeHolder {
+implements CoroutineScope {
     public final CoroutineContext context;
 
     public ContextScope(CoroutineContext coroutineContext) {

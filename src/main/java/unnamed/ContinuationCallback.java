@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationCallback implements ErrorCallback, FailureListener {
     public final Continuation continuation;
 

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
 
 /** Several suspend lambdas merged into one class; [caseId] selects the body that runs. */
 class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CoroutineContextUtils {
    /**
@@ -28,7 +30,7 @@ public abstract class CoroutineContextUtils {
       return folded.plus((CoroutineContext) ref.value);
    }
 
-   public static final CoroutineContext ensureDispatcher(CoroutineScopeHolder scope, CoroutineContext context) {
+   public static final CoroutineContext ensureDispatcher(CoroutineScope scope, CoroutineContext context) {
       CoroutineContext merged = mergeContexts(scope.getCoroutineContext(), context, true);
       DispatcherHolder dispatcher = DispatcherDefaults.DEFAULT_DISPATCHER;
       // add the default dispatcher only when no interceptor is present

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ContextualContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ContinuationOwner owner;
 
-   public CoroutineContinuation(ContinuationOwner owner, ContextualContinuation continuation) {
+   public CoroutineContinuation(ContinuationOwner owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

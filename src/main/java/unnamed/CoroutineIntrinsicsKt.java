@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class CoroutineIntrinsicsKt {
    /**
@@ -11,8 +13,8 @@ public class CoroutineIntrinsicsKt {
     */
    public static Continuation createCoroutineFrom(Continuation receiver, Continuation completion, Function2 block) {
       Continuation coroutine;
-      if (block instanceof ContinuationBase) {
-         coroutine = ((ContinuationBase)block).create(receiver, completion);
+      if (block instanceof Continuation) {
+         coroutine = ((Continuation)block).create(receiver, completion);
       } else {
          CoroutineContext context = completion.getContext();
          if (context == EmptyCoroutineContext.INSTANCE) {
@@ -30,9 +32,9 @@ public class CoroutineIntrinsicsKt {
     * fallback.
     */
    public static Continuation interceptedOrSelf(Continuation continuation) {
-      ContextualContinuation contextual;
-      if (continuation instanceof ContextualContinuation) {
-         contextual = (ContextualContinuation)continuation;
+      Continuation contextual;
+      if (continuation instanceof Continuation) {
+         contextual = (Continuation)continuation;
       } else {
          contextual = null;
       }

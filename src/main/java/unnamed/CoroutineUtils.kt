@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as ChainableElement
+
 object CoroutineUtils {
     @JvmField
     val defaultSpec: ScrollSpec = ScrollSpec(1)

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles the create-airport-tip screen's actions.
@@ -58,14 +59,14 @@ public final class CreateAirportTipViewModel extends BaseController {
                   Object result = ColorScheme.setResult(navigator, ((TipCategoryRepositoryImpl) tipCategoryApi).mapCategories(categories), continuation);
                   // When the navigation suspends, the suspension marker must be returned so the
                   // coroutine resumes later.
-                  if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+                  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                      return result;
                   }
                   return Unit.INSTANCE;
                }
                if (action instanceof SelectCategoryAction) {
                   Object result = ColorScheme.navigate(loadingManager.navigator, new SendEventRequest(new SelectionItem2("RequestSelectCategory", NoneValue.INSTANCE)), continuation);
-                  if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+                  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                      return result;
                   }
                   return Unit.INSTANCE;
@@ -75,7 +76,7 @@ public final class CreateAirportTipViewModel extends BaseController {
                   throw new NoWhenBranchMatchedException();
                }
                Object result = ColorScheme.popBack(loadingManager.navigator, true, continuation);
-               if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+               if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   return result;
                }
                return Unit.INSTANCE;

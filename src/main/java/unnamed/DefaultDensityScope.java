@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 public final class DefaultDensityScope implements SizedDensityScope {
    public static final DefaultDensityScope INSTANCE = new DefaultDensityScope();
    public static final LayoutDirection LAYOUT_DIRECTION;
@@ -17,7 +20,7 @@ public final class DefaultDensityScope implements SizedDensityScope {
    }
 
    @Override
-   public final DensityConversions getDensity() {
+   public final Density getDensity() {
       return DENSITY;
    }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public abstract class DefaultExecutorHolder {
     public static final CompositionLocal DEFAULT_POOL;
 
     static {
-        ContextualContinuation factory = new ContextualContinuation(24);
+        Continuation factory = new Continuation(24);
         DEFAULT_POOL = new CompositionLocal(factory);
     }
 }

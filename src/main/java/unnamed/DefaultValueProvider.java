@@ -8,12 +8,13 @@ import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs many zero-argument default factories; the id passed at construction picks which
  * value invoke returns.
  */
-public final class DefaultValueProvider extends LambdaBase implements Function0 {
+public final class DefaultValueProvider extends Lambda implements Function0 {
    /**
     * Ids 0 to 28 have named instances; any other id falls to the default branch of invoke.
     */

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A zero-argument callback whose kind picks how the five stored objects are read; each kind casts
@@ -73,7 +74,7 @@ public final class DeferredAction implements Function0 {
             default:
                 SignalMarker signalMarker = (SignalMarker) this.first;
                 ImageList imageList = (ImageList) this.second;
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.third;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.third;
                 Function1 function12 = (Function1) this.fourth;
                 ImageSource imageSource = (ImageSource) this.fifth;
                 UiHelpers.apply(signalMarker, 16);

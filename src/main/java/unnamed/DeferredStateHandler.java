@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Persists its state through the preferences store and handles two signal kinds: a value signal
@@ -16,7 +19,7 @@ public final class DeferredStateHandler extends BaseController {
    }
 
    @Override
-   public final Object process(ContextualContinuation completion, Object input) {
+   public final Object process(Continuation completion, Object input) {
       Marker2 signal = (Marker2) input;
       if (signal instanceof ValueSignal) {
          this.updateState(((ValueSignal) signal).getValue());
@@ -29,7 +32,7 @@ public final class DeferredStateHandler extends BaseController {
          Object result = ColorScheme.emitUpdate(AnrDetector.scheduler, true, completion);
          // A suspended result must be passed straight back so the caller resumes later; returning
          // Unit here would drop the pending emission.
-         if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
       }

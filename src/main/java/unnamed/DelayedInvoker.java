@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DelayedInvoker implements Function2 {
     public final Function0 block;
@@ -20,11 +22,11 @@ public final class DelayedInvoker implements Function2 {
         // Both modes make the same call, passing fixed changed flags of 7.
         switch (this.mode) {
             case 0:
-                int iUpdateChangedFlags = ArrayUtils.updateChangedFlags(7);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 this.owner.RenderContent(this.block, (Composer) obj, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags2 = ArrayUtils.updateChangedFlags(7);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 this.owner.RenderContent(this.block, (Composer) obj, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

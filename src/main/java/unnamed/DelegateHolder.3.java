@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
 
 import org.bouncycastle.cms.CMSException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A single holder whose untyped delegate is cast to whatever each method expects. A call that does
@@ -84,7 +85,7 @@ public final class DelegateHolder implements ValueMapper, Observer, MenuHoverLis
    public Object onLocationUpdate(FloatMapper mapper, Float minValue, Float maxValue, Function1 function, InvokeSuspendContinuation continuation) {
       Object positionState = ScrollAnimator.animateTo(mapper, minValue, ArrayUtils.spring(0.0F, maxValue, 28), (MotionSettings)this.delegate, function, continuation);
       // The suspension marker is passed through; any other result is a completed value.
-      return positionState == CoroutineState2.COROUTINE_SUSPENDED ? positionState : (SizedValue)positionState;
+      return positionState == CoroutineSingletons.COROUTINE_SUSPENDED ? positionState : (SizedValue)positionState;
    }
 
    /**

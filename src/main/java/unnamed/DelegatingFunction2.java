@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes ScrollableContent with the same captured arguments; every kind branch does the same
@@ -33,7 +35,7 @@ public final class DelegatingFunction2 implements Function2 {
 				final long spacing = this.spacing;
 				final Function2 content = this.content;
 				final int defaults = this.defaults;
-				ResponsiveLayoutHelpers.ScrollableContent(spacing, content, composer, ArrayUtils.updateChangedFlags(1), defaults);
+				ResponsiveLayoutHelpers.ScrollableContent(spacing, content, composer, RecomposeScopeImplKt.updateChangedFlags(1), defaults);
 				return Unit.INSTANCE;
 			}
 			case 0: {
@@ -42,7 +44,7 @@ public final class DelegatingFunction2 implements Function2 {
 				final long spacing2 = this.spacing;
 				final Function2 content2 = this.content;
 				final int defaults2 = this.defaults;
-				ResponsiveLayoutHelpers.ScrollableContent(spacing2, content2, composer2, ArrayUtils.updateChangedFlags(1), defaults2);
+				ResponsiveLayoutHelpers.ScrollableContent(spacing2, content2, composer2, RecomposeScopeImplKt.updateChangedFlags(1), defaults2);
 				return Unit.INSTANCE;
 			}
 			default: {
@@ -51,7 +53,7 @@ public final class DelegatingFunction2 implements Function2 {
 				final long spacing3 = this.spacing;
 				final Function2 content3 = this.content;
 				final int defaults3 = this.defaults;
-				ResponsiveLayoutHelpers.ScrollableContent(spacing3, content3, composer3, ArrayUtils.updateChangedFlags(1), defaults3);
+				ResponsiveLayoutHelpers.ScrollableContent(spacing3, content3, composer3, RecomposeScopeImplKt.updateChangedFlags(1), defaults3);
 				return Unit.INSTANCE;
 			}
 		}

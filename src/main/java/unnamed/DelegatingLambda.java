@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for five text composables; internal selects the one called: 0 MapLabel, 1 HeaderText,
@@ -11,9 +13,9 @@ public final class DelegatingLambda implements Function2
 {
     public final int internal;
     public final String arsc;
-    public final ChainableElement res;
+    public final Modifier res;
 
-    public DelegatingLambda(final String arsc, final ChainableElement res, final int internal) {
+    public DelegatingLambda(final String arsc, final Modifier res, final int internal) {
         // This constructor always selects 4, ImageBlock, and ignores its int argument.
         this.internal = 4;
         final float iconSize = ShareCardComposables.iconSize;
@@ -21,7 +23,7 @@ public final class DelegatingLambda implements Function2
         this.res = res;
     }
 
-    public DelegatingLambda(final int internal, final int n, final ChainableElement res, final String arsc) {
+    public DelegatingLambda(final int internal, final int n, final Modifier res, final String arsc) {
         // Here the second int sets the kind; the first is ignored.
         this.internal = n;
         this.arsc = arsc;
@@ -34,7 +36,7 @@ public final class DelegatingLambda implements Function2
             default: {
                 final float iconSize = ShareCardComposables.iconSize;
                 final String arsc = this.arsc;
-                final ChainableElement res = this.res;
+                final Modifier res = this.res;
                 final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
                 // ImageBlock and BodyText pass 49 through de4.O; the other cases pass 1.
@@ -43,7 +45,7 @@ public final class DelegatingLambda implements Function2
             }
             case 3: {
                 final String arsc2 = this.arsc;
-                final ChainableElement res2 = this.res;
+                final Modifier res2 = this.res;
                 final Composer composer2 = (Composer)o;
                 ((Number)o2).intValue();
                 FooterTextKt.FooterText(arsc2, res2, composer2, de4.O(1));
@@ -51,7 +53,7 @@ public final class DelegatingLambda implements Function2
             }
             case 2: {
                 final String arsc3 = this.arsc;
-                final ChainableElement res3 = this.res;
+                final Modifier res3 = this.res;
                 final Composer composer3 = (Composer)o;
                 ((Number)o2).intValue();
                 BodyTextKt.BodyText(arsc3, res3, composer3, de4.O(49));
@@ -59,7 +61,7 @@ public final class DelegatingLambda implements Function2
             }
             case 1: {
                 final String arsc4 = this.arsc;
-                final ChainableElement res4 = this.res;
+                final Modifier res4 = this.res;
                 final Composer composer4 = (Composer)o;
                 ((Number)o2).intValue();
                 HeaderTextKt.HeaderText(arsc4, res4, composer4, de4.O(1));
@@ -67,7 +69,7 @@ public final class DelegatingLambda implements Function2
             }
             case 0: {
                 final String s = (String)this.arsc;
-                final ChainableElement chainableElement = this.res;
+                final Modifier chainableElement = this.res;
                 final Composer composer5 = (Composer)o;
                 ((Number)o2).intValue();
                 MapOverlayComposablesKt.MapLabel(s, chainableElement, composer5, de4.O(1));

@@ -5,6 +5,8 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Every unit conversion and layout call goes unchanged to density. The only logic of its own is

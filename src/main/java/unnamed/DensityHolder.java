@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Density values are read on each call, so swapping the provider takes effect at once.
  */
-public final class DensityHolder implements DensityConversions {
+public final class DensityHolder implements Density {
 
     public DensitySource densityProvider = DefaultDensityScope.INSTANCE;
     public DrawBlockHolder drawBlockHolder;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps another FlightRepository, forwarding state, initialize and stop to it, and handles device
@@ -62,7 +65,7 @@ public final class DeviceIdViewModel extends BaseController implements FlightRep
     }
 
     @Override
-    public final Flow2 getStateFlow2() {
+    public final Flow getStateFlow2() {
         return this.wrapped.getStateFlow2();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Defers one of three composable calls; the constructor used picks the kind.
@@ -19,17 +20,17 @@ public final class DispatchFunction implements Function2 {
             case 0: {
                 // Kinds 0 and 1 pass a fixed flag of 1 and the stored value separately, while kind
                 // 2 merges 1 into the stored value.
-                int flags = ArrayUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CharCodec.Render(this.changed, flags, composer, this.label);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags2 = ArrayUtils.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlightStatusViews.OptionalLabel(this.changed, flags2, composer, this.label);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags3 = ArrayUtils.updateChangedFlags(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FriendsHandoffScreen.FriendsHandoffTitle(this.label, composer, flags3);
                 return Unit.INSTANCE;
             }

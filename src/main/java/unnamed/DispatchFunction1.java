@@ -9,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A single Function1 type whose behaviour depends on id. Each id casts p1 to its own expected
@@ -142,7 +143,7 @@ public final class DispatchFunction1 implements Function1 {
                 }
             case 13:
                 {
-                    DensityConversions defaultDensity = (DensityConversions) p1;
+                    Density defaultDensity = (Density) p1;
 
                     float dp = 128;
                     int pxX = defaultDensity.dpToRoundedPx(dp);

@@ -3,15 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DispatchFunction3 implements Function2 {
     public final int $$changed;
-    public final ChainableElement $modifier;
+    public final Modifier $modifier;
     public final AppButtonState $state;
     public final int mode;
     public final Function1 $onAction;
 
-    public DispatchFunction3(AppButtonState appButtonState, Function1 function1, ChainableElement chainableElement, int changed, int mode) {
+    public DispatchFunction3(AppButtonState appButtonState, Function1 function1, Modifier chainableElement, int changed, int mode) {
         this.mode = mode;
         this.$state = appButtonState;
         this.$onAction = function1;
@@ -37,11 +40,11 @@ public final class DispatchFunction3 implements Function2 {
             case 0:
                 // Mode 0 renders with CharCodec and any other mode with SecondaryRenderer, each
                 // with the lowest changed bit set.
-                int iUpdateChangedFlags = ArrayUtils.updateChangedFlags(this.$$changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CharCodec.render(this.$state, this.$onAction, this.$modifier, composer, iUpdateChangedFlags);
                 break;
             default:
-                int iUpdateChangedFlags2 = ArrayUtils.updateChangedFlags(this.$$changed | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SecondaryRenderer.render(this.$state, this.$onAction, this.$modifier, composer, iUpdateChangedFlags2);
                 break;
         }

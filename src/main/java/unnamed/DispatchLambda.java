@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchLambda implements Function2 {
 	public final int id;
 	public final Function0 callback;
-	public final Modifier3 modifier;
+	public final Modifier modifier;
 
-	public DispatchLambda(int unusedInt, int id, Modifier3 modifier, Function0 callback) {
+	public DispatchLambda(int unusedInt, int id, Modifier modifier, Function0 callback) {
 		this.id = id;
 		this.callback = callback;
 		this.modifier = modifier;

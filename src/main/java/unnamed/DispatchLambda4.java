@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchLambda4 implements Function2 {
     public final int kind;
     public final LayoverModel owner;
-    public final ChainableElement payload;
+    public final Modifier payload;
 
-    public DispatchLambda4(LayoverModel self, ChainableElement request, int request2, int selector) {
+    public DispatchLambda4(LayoverModel self, Modifier request, int request2, int selector) {
         kind = selector;
         owner = self;
         payload = request;

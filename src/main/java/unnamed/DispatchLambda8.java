@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that forwards to one of several content functions, chosen by {@code variant}.
@@ -45,7 +47,7 @@ public final class DispatchLambda8 implements Function2 {
                 // others.
                 AddFlightsDetailsViewState addFlightsDetailsViewState = (AddFlightsDetailsViewState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 AddFlightsComposables.addFlightsDetails(addFlightsDetailsViewState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -55,7 +57,7 @@ public final class DispatchLambda8 implements Function2 {
             case 1: {
                 FlightSummaryState flightSummaryState = (FlightSummaryState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderFlightSummary(flightSummaryState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -65,7 +67,7 @@ public final class DispatchLambda8 implements Function2 {
             case 2: {
                 FlightHeaderState flightHeaderState = (FlightHeaderState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderFlightHeader(flightHeaderState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -75,7 +77,7 @@ public final class DispatchLambda8 implements Function2 {
             case 3: {
                 FlightProgressState flightProgressState = (FlightProgressState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderFlightProgress(flightProgressState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -85,7 +87,7 @@ public final class DispatchLambda8 implements Function2 {
             case 4: {
                 Status2 status2 = (Status2) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderStatus(status2, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -95,7 +97,7 @@ public final class DispatchLambda8 implements Function2 {
             case 5: {
                 FlightRouteState flightRouteState = (FlightRouteState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderFlightRoute(flightRouteState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -105,7 +107,7 @@ public final class DispatchLambda8 implements Function2 {
             case 6: {
                 Aircraft aircraft = (Aircraft) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderAircraft(aircraft, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -115,7 +117,7 @@ public final class DispatchLambda8 implements Function2 {
             case 7: {
                 FlightTimesState flightTimesState = (FlightTimesState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderFlightTimes(flightTimesState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -125,7 +127,7 @@ public final class DispatchLambda8 implements Function2 {
             case 8: {
                 DepartureScheduledTime departureScheduledTime = (DepartureScheduledTime) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderDepartureScheduledTime(departureScheduledTime, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -135,7 +137,7 @@ public final class DispatchLambda8 implements Function2 {
             case 9: {
                 FlightGateState flightGateState = (FlightGateState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderFlightGate(flightGateState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -145,7 +147,7 @@ public final class DispatchLambda8 implements Function2 {
             case 10: {
                 Airline2 airline2 = (Airline2) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderAirline(airline2, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -155,7 +157,7 @@ public final class DispatchLambda8 implements Function2 {
             case 11: {
                 DepartureTerminalGate departureTerminalGate = (DepartureTerminalGate) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderDepartureTerminalGate(departureTerminalGate, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -165,7 +167,7 @@ public final class DispatchLambda8 implements Function2 {
             case 12: {
                 FlightNotesState flightNotesState = (FlightNotesState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentRenderer.renderFlightNotes(flightNotesState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -175,7 +177,7 @@ public final class DispatchLambda8 implements Function2 {
             case 13: {
                 DataSource2 dataSource2 = (DataSource2) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 DataSourceComposables.dataSourceSection(dataSource2, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -185,7 +187,7 @@ public final class DispatchLambda8 implements Function2 {
             case 14: {
                 ModelWithNumberState modelWithNumberState = (ModelWithNumberState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 DetailsCards.modelWithNumberCard(modelWithNumberState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -195,7 +197,7 @@ public final class DispatchLambda8 implements Function2 {
             case 15: {
                 AircraftDetailsCardState aircraftDetailsCardState = (AircraftDetailsCardState) this.subject;
                 AircraftDetailsCardState aircraftDetailsCardState2 = (AircraftDetailsCardState) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 DetailsCards.aircraftDetailsCard(aircraftDetailsCardState, aircraftDetailsCardState2, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -205,7 +207,7 @@ public final class DispatchLambda8 implements Function2 {
             case 16: {
                 AddFlightsRowState addFlightsRowState = (AddFlightsRowState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 AddFlightsComposables.addFlightsRow(addFlightsRowState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -215,7 +217,7 @@ public final class DispatchLambda8 implements Function2 {
             case 17: {
                 SectionListData sectionListData = (SectionListData) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ComposeUtils.ProvideContent(sectionListData, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -237,7 +239,7 @@ public final class DispatchLambda8 implements Function2 {
             case 19: {
                 DelayIndexSection delayIndexSection = (DelayIndexSection) this.subject;
                 Function0 function0 = (Function0) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ContentCards.linkRow(delayIndexSection, function0, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -247,7 +249,7 @@ public final class DispatchLambda8 implements Function2 {
             case 20: {
                 AirportAddress airportAddress = (AirportAddress) this.subject;
                 Function0 function0 = (Function0) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 DetailsCards.airportAddressCard(airportAddress, function0, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -258,7 +260,7 @@ public final class DispatchLambda8 implements Function2 {
                 // In this variant subject is the callback and body is the ComposeKey, the reverse
                 // of the usual layout.
                 Function0 function0 = (Function0) this.subject;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 ComposeKey composeKey = (ComposeKey) this.body;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
@@ -269,7 +271,7 @@ public final class DispatchLambda8 implements Function2 {
             case 22: {
                 ToolbarContent toolbarContent = (ToolbarContent) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ComposeThemeHelpers.renderByType(toolbarContent, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -279,7 +281,7 @@ public final class DispatchLambda8 implements Function2 {
             case 23: {
                 AirportTransportViewState airportTransportViewState = (AirportTransportViewState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 AirportTransportComposables.airportTransportScreen(airportTransportViewState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -289,7 +291,7 @@ public final class DispatchLambda8 implements Function2 {
             case 24: {
                 TransportPayload transportPayload = (TransportPayload) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 AirportTransportComposables.transportPayloadSection(transportPayload, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -299,7 +301,7 @@ public final class DispatchLambda8 implements Function2 {
             case 25: {
                 TransportOptionState transportOptionState = (TransportOptionState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 TransportOptionComposables.transportOption(transportOptionState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -309,7 +311,7 @@ public final class DispatchLambda8 implements Function2 {
             case 26: {
                 AirportTransportItemState airportTransportItemState = (AirportTransportItemState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 ArrowRowComposables.arrowRow(airportTransportItemState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(1));
@@ -319,7 +321,7 @@ public final class DispatchLambda8 implements Function2 {
             case 27: {
                 CardSectionState cardSectionState = (CardSectionState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 CardSectionComposables.cardSection(cardSectionState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -329,7 +331,7 @@ public final class DispatchLambda8 implements Function2 {
             case 28: {
                 // Unlike the other variants, this one emits a layout node inline instead of
                 // delegating to a helper.
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 ValueSetter valueSetter = (ValueSetter) this.subject;
                 ComposeKey composeKey = (ComposeKey) this.body;
                 Composer composer = (Composer) composerRef;
@@ -349,11 +351,11 @@ public final class DispatchLambda8 implements Function2 {
                         value = new ValueSetterCallback(valueSetter, 0);
                         slotComposer.updateRememberedValue(value);
                     }
-                    ChainableElement withCallback = ModifierExtensions.withCallback(chainableElement, (Function1) value);
+                    Modifier withCallback = ModifierExtensions.withCallback(chainableElement, (Function1) value);
                     LayoutPolicy layoutPolicy = LayoutPolicies.forAlignment(Alignments.defaultAlignment, true);
                     int hashCode = Long.hashCode(slotComposer.compoundKeyHash);
                     LocalValueMap localValueMap = slotComposer.currentLocalMap();
-                    ChainableElement materialized = ModifierMaterializer.materialize(composer, withCallback);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
                     UiNode.Companion.getClass();
                     NodeConstructor constructor = NodeSetters.constructor;
                     // The node group must be started before the node is created or reused, and
@@ -385,7 +387,7 @@ public final class DispatchLambda8 implements Function2 {
             default: {
                 ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState) this.subject;
                 Function1 function1 = (Function1) this.body;
-                ChainableElement chainableElement = (ChainableElement) this.context;
+                Modifier chainableElement = (Modifier) this.context;
                 Composer composer = (Composer) composerRef;
                 ((Integer) changedFlags).getClass();
                 TextLayoutFunctions.renderForceUpdate(forceUpdateViewState, function1, chainableElement, composer, ComposeFlags.updateChangedFlags(385));
@@ -399,7 +401,7 @@ public final class DispatchLambda8 implements Function2 {
      * This overload puts the second object in body and the element in context, the opposite
      * argument order from the other constructor.
      */
-    public DispatchLambda8(Object obj, Object obj2, ChainableElement chainableElement, int i, int i2) {
+    public DispatchLambda8(Object obj, Object obj2, Modifier chainableElement, int i, int i2) {
         this.variant = i2;
         this.subject = obj;
         this.body = obj2;
@@ -409,7 +411,7 @@ public final class DispatchLambda8 implements Function2 {
     /**
      * Shorthand for variant 28, the inline layout-node case.
      */
-    public DispatchLambda8(ChainableElement chainableElement, ValueSetter valueSetter, ComposeKey composeKey) {
+    public DispatchLambda8(Modifier chainableElement, ValueSetter valueSetter, ComposeKey composeKey) {
         this.variant = 28;
         this.context = chainableElement;
         this.subject = valueSetter;

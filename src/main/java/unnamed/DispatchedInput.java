@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Input attached to an event dispatcher; cancel requires that it was attached.
  */
@@ -43,7 +45,7 @@ public abstract class DispatchedInput {
                stopAction.onUpdate();
             }
 
-            CurrentSource currentSource = chain.currentSource;
+            StateFlow currentSource = chain.currentSource;
             DispatchState task = DispatchState.INITIAL;
             currentSource.update(null, task);
          }

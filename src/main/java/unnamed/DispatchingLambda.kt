@@ -7,6 +7,7 @@ import java.time.format.DateTimeFormatter
 import java.util.ConcurrentModificationException
 import java.util.Locale
 import kotlin.ranges.IntRange
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 
 /** Shared function object; [kind] selects which body runs on [invoke]. */
 class DispatchingLambda(

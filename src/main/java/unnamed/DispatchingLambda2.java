@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class shared by 30 row composables; kind picks which one runs, and only the
@@ -13,12 +15,12 @@ public final class DispatchingLambda2 implements Function2 {
     public final int kind;
     public final Object target;
     public final ItemCallback callback;
-    public final ChainableElement modifier;
+    public final Modifier modifier;
 
     /**
      * The fourth argument is never stored.
      */
-    public DispatchingLambda2(Object target, ItemCallback callback, ChainableElement modifier, int unusedFlags, int kind) {
+    public DispatchingLambda2(Object target, ItemCallback callback, Modifier modifier, int unusedFlags, int kind) {
         this.kind = kind;
         this.target = target;
         this.callback = callback;

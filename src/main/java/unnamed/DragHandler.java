@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drag callback shared by dismiss (kind 0) and reveal (kind 1) swipes; the constructor used picks
@@ -13,9 +14,9 @@ public final class DragHandler implements Function2 {
     public final float firstOffset;
     public final AnimatedFloat animatedFloat;
     public final float secondOffset;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
-    public DragHandler(DismissState dismissState, AnimatedFloat animatedFloat, float f, float f2, CoroutineScopeHolder coroutineScopeHolder) {
+    public DragHandler(DismissState dismissState, AnimatedFloat animatedFloat, float f, float f2, CoroutineScope coroutineScopeHolder) {
         this.kind = 0;
         this.state = dismissState;
         this.animatedFloat = animatedFloat;
@@ -29,7 +30,7 @@ public final class DragHandler implements Function2 {
         int i = this.kind;
         // Position ordinal 0 leaves the target at 0, snapping closed.
         float target = 0.0f;
-        CoroutineScopeHolder coroutineScopeHolder = this.scope;
+        CoroutineScope coroutineScopeHolder = this.scope;
         float f = this.secondOffset;
         AnimatedFloat animatedFloat = this.animatedFloat;
         float f2 = this.firstOffset;
@@ -78,7 +79,7 @@ public final class DragHandler implements Function2 {
      * Constructor argument order differs from the dismiss one; firstOffset comes before the
      * animated value.
      */
-    public DragHandler(RevealState revealState, float f, AnimatedFloat animatedFloat, float f2, CoroutineScopeHolder coroutineScopeHolder) {
+    public DragHandler(RevealState revealState, float f, AnimatedFloat animatedFloat, float f2, CoroutineScope coroutineScopeHolder) {
         this.kind = 1;
         this.state = revealState;
         this.firstOffset = f;

@@ -6,20 +6,21 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a single effect's timeout deadline and its launched timer coroutine; coroutine context
  * calls are forwarded to the wrapped scope.
  */
-public final class EffectState implements CoroutineScopeHolder {
+public final class EffectState implements CoroutineScope {
     public final AtomicReference job;
     public final Function2 block;
     public final AtomicReference<Long> deadline;
-    public final CoroutineScopeHolder delegate;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope delegate;
+    public final CoroutineScope scope;
     public final TimeSource timeSource;
 
-    public EffectState(CoroutineScopeHolder coroutineScope, TimeSource timeSource, CoroutineScopeHolder scope, Function2 block, AtomicReference job) {
+    public EffectState(CoroutineScope coroutineScope, TimeSource timeSource, CoroutineScope scope, Function2 block, AtomicReference job) {
         this.timeSource = timeSource;
         this.scope = scope;
         this.block = block;
@@ -64,7 +65,7 @@ public final class EffectState implements CoroutineScopeHolder {
             Long newDeadline = Long.valueOf(System.currentTimeMillis() + Dispatchers2.toMillis(timeoutMillis));
             this.deadline.set(newDeadline);
             TimeSource timeSource = this.timeSource;
-            CoroutineScopeHolder coroutineScopeHolder = this.scope;
+            CoroutineScope coroutineScopeHolder = this.scope;
             Function2 function2 = this.block;
             LaunchedCoroutine launchedCoroutine = CoroutineLauncher.launch(coroutineScopeHolder, null, null, new CoroutineTask(this, timeSource, coroutineScopeHolder, function2, null, 26), 3);
             // Swap in the new job before cancelling the old one, so at most one timer stays

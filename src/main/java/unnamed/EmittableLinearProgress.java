@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class EmittableLinearProgress implements Emittable {
 
     public SettingsCallbacks modifier;
@@ -11,7 +13,7 @@ public final class EmittableLinearProgress implements Emittable {
      * Starts with the empty modifier, progress 0 and the theme colors, which copy then overwrites.
      */
     public EmittableLinearProgress() {
-        modifier = EmptyModifier.INSTANCE;
+        modifier = Modifier.Companion;
         color = ThemeColors.defaultColor;
         backgroundColor = ThemeColors.accentColor;
     }

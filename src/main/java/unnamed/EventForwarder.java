@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class EventForwarder implements EventDispatcher {
     public final UserShareMapStylePrefsRepository delegate;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Persisted store of exported calendar events, encoding CalendarEventsKey values as JSON under
@@ -21,7 +22,7 @@ public final class ExportedCalendarEventsStore implements ScopeProvider {
     }
 
     @Override // unnamed.ScopeProvider
-    public final Flow2 getScope() {
+    public final Flow getScope() {
         return this.store.observe();
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds each fill style property as its own state. Every property except defaultValue starts as
@@ -62,7 +66,7 @@ public final class FillLayerStyles {
         applyTunnelStructureColorUseTheme(polygonAnnotationNode, composerImpl, 8);
         // A null scope means nothing in this group needs re-running, so no update block is
         // registered.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -91,7 +95,7 @@ public final class FillLayerStyles {
         // Commit runs after a removal as well as after a set, so clearing a property also reaches
         // the layer.
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -114,7 +118,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-bridge-guard-rail-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -138,7 +142,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-color");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -158,7 +162,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -181,7 +185,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-construct-bridge-guard-rail");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -204,7 +208,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-opacity");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -228,7 +232,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-outline-color");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -248,7 +252,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-outline-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -271,7 +275,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-pattern");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -295,7 +299,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-tunnel-structure-color");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -315,7 +319,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-tunnel-structure-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -339,7 +343,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-z-offset");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Filter stage: accepts checks a value, and filter processes it in a suspending call.
  */

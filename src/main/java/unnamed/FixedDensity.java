@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Density and font scale fixed at 1, so values convert one-to-one.
  */
-public final class FixedDensity implements DensityConversions {
+public final class FixedDensity implements Density {
     @Override
     public final float getFontScale() {
         return 1.0F;

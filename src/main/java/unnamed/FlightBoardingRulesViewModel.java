@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlightBoardingRulesViewModel extends BaseController {
     public final FallbackDiskCache stateHolder;
@@ -19,7 +21,7 @@ public final class FlightBoardingRulesViewModel extends BaseController {
             // Passes true to refresh, then returns the suspend marker unchanged so the coroutine
             // can resume later.
             Object refresh = ColorScheme.refresh(flightDetailsState.flow, true, continuation);
-            if (refresh == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (refresh == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return refresh;
             }
         } else {
@@ -28,7 +30,7 @@ public final class FlightBoardingRulesViewModel extends BaseController {
             }
             // Publishes the selected items on the details flow as a parcelable list.
             Object update = ColorScheme.update(flightDetailsState.flow, new ItemsChangedAction(new ParcelableItemList(((ItemsSelectedEvent) action).getItems())), continuation);
-            if (update == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (update == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return update;
             }
         }

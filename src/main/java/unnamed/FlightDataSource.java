@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class FlightDataSource extends ParcelWriter {
 
     public final UserPreferencesRepository provider;
@@ -14,7 +17,7 @@ public final class FlightDataSource extends ParcelWriter {
      */
     public final Object fetchData(Continuation continuation) {
 
-        Flow2 mainFlow = this.provider.store.getScope();
+        Flow mainFlow = this.provider.store.getScope();
 
         return new RecentsResult(15, mainFlow);
 

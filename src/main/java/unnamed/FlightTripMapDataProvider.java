@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Supplies map state for trip-map entries, mixing the trip from the route with a trip pushed into
  * _tripState.
  */
 public final class FlightTripMapDataProvider implements FilterStep {
-    public final CurrentSource _tripState;
+    public final StateFlow _tripState;
 
     public FlightTripMapDataProvider() {
         super();
@@ -35,7 +37,7 @@ public final class FlightTripMapDataProvider implements FilterStep {
         FlightTripMapArgs routeTrip = (FlightTripMapArgs)ArgBundleReaders.read(arguments).getEntry().getArgs();
         String screenKey = entry.getScreenKey();
         TripId routeTripId = routeTrip.getId();
-        CurrentSource tripState = this._tripState;
+        StateFlow tripState = this._tripState;
         FlightTripMapArgs pushedTrip = (FlightTripMapArgs)tripState.getValue();
         Object pushedTripId;
         // The "none" placeholder only feeds the debug log below.

@@ -1,23 +1,27 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps an upstream flow and rewrites each element through a MappingCollector whose variant is
  * picked by mode.
  */
 public final class FlowAdapter
-implements Flow2 {
+implements Flow {
     public final int mode;
-    public final Flow2 upstream;
+    public final Flow upstream;
 
-    public FlowAdapter(Flow2 flow2, int n) {
+    public FlowAdapter(Flow flow2, int n) {
         this.mode = n;
         this.upstream = flow2;
     }
 
     @Override
-    public final Object collect(FlowCollector8 flowCollector8, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector8, Continuation continuation) {
         // Mode 0 selects mapping variant 22; any other mode selects 21.
         switch (this.mode) {
             default: {
@@ -25,7 +29,7 @@ implements Flow2 {
                 Object object = this.upstream.collect(mappingCollector, continuation);
                 // A suspension marker must be passed straight back so the caller suspends;
                 // otherwise collection finished and Unit is returned.
-                if (object == CoroutineState2.COROUTINE_SUSPENDED) {
+                if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object;
                 }
                 return Unit.INSTANCE;
@@ -33,7 +37,7 @@ implements Flow2 {
             case 0: {
                 MappingCollector mappingCollector = new MappingCollector(flowCollector8, 22);
                 Object object = this.upstream.collect(mappingCollector, continuation);
-                if (object == CoroutineState2.COROUTINE_SUSPENDED) {
+                if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object;
                 }
                 return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collector that hands every emission to its owner; the variant selects the branch but both
  * currently do the same.
  */
-public final class FlowCollector implements FlowCollector8 {
+public final class FlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final FlowOwner owner;
 
@@ -22,12 +24,12 @@ public final class FlowCollector implements FlowCollector8 {
                 {
                     Object result = FlowOwner.handleEmission(this.owner, continuation);
                     // Passes the suspension marker through, otherwise reports completion.
-                    return result != CoroutineState2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             default:
                 {
                     Object result = FlowOwner.handleEmission(this.owner, continuation);
-                    return result != CoroutineState2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
         }
     }

@@ -18,12 +18,19 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function2 class whose index selects the action: layout-node property setters, Compose
  * group bodies, map state save and load, and binary merge or pick functions.
  */
-public final class FlowErrorPolicy extends LambdaBase implements Function2 {
+public final class FlowErrorPolicy extends Lambda implements Function2 {
 
     public static final FlowErrorPolicy SET_UPDATE_BLOCK = new FlowErrorPolicy(2, 0);
     public static final FlowErrorPolicy SET_RELEASE_BLOCK = new FlowErrorPolicy(2, 1);
@@ -82,7 +89,7 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
             }
             case 2: {
                 LayoutNode p13 = (LayoutNode) node;
-                Modifier3 p23 = (Modifier3) value;
+                Modifier p23 = (Modifier) value;
                 LayoutNodeAccess.getView(p13).setModifier(p23);
                 return Unit.INSTANCE;
             }
@@ -237,7 +244,7 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
             }
             case 17: {
                 LayoutNode node5 = (LayoutNode) ((ComposeNodeInfo) node);
-                Modifier3 modifier = (Modifier3) value;
+                Modifier modifier = (Modifier) value;
                 node5.B0(modifier);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FlowFactory extends LambdaBase implements Function0 {
+public final class FlowFactory extends Lambda implements Function0 {
     public final boolean enabled;
 
     public FlowFactory(boolean enabled) {

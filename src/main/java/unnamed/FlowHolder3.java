@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Holds a boolean state starting at false, also exposed as a shared flow.
  */
 public final class FlowHolder3 {
-    public final CurrentSource flag;
+    public final StateFlow flag;
     public final SharedFlow flagFlow;
 
     public FlowHolder3() {

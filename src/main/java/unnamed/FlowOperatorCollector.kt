@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
 
 /**
  * Dispatches on kind: 0 and 1 map result values, 2 is take-while, any other value runs a side

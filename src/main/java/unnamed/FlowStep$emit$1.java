@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for the suspending FlowStep.emit.
  */
-public final class FlowStep$emit$1 extends ContextualContinuation {
+public final class FlowStep$emit$1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStep this$0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two ways to load a font: awaitLoad resumes through the continuation, and loadBlocking returns

@@ -3,13 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * A three-argument lambda whose behaviour is chosen by kind. 0 is a composable slot, 1 a
  * cancellation handler, 2 a padded text label, 3 a mutex unlock and any other value a permit
  * release.
  */
-public final class FunctionWrapper implements SuspendFunction3 {
+public final class FunctionWrapper implements Function3 {
     public final int kind;
     public final Object function;
 
@@ -62,7 +66,7 @@ public final class FunctionWrapper implements SuspendFunction3 {
                 ((Integer)p2).getClass();
                 Dimens dimens = AppTheme2.dimens(composer);
                 dimens.getClass();
-                ChainableElement modifier = LayoutNodeAccess.padding(0.0f, TitleBar.spacing, 0.0f, 0.0f, 13, EmptyModifier.INSTANCE);
+                Modifier modifier = LayoutNodeAccess.padding(0.0f, TitleBar.spacing, 0.0f, 0.0f, 13, Modifier.Companion);
                 Identifier label = entry.label.resolve(null, composer, 1);
                 long color = ScopeKt.colors(composer).content().value();
                 TextStyleOverride style = ThemeAccess.typography(composer).body;

@@ -3,8 +3,12 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FusedFlow implements ReadOnlyFlow, Flow2, ProducerFactory {
+public final class FusedFlow implements ReadOnlyFlow, Flow, ProducerFactory {
 
     @Nullable
     private final CompletionHandle job;
@@ -17,14 +21,14 @@ public final class FusedFlow implements ReadOnlyFlow, Flow2, ProducerFactory {
     }
 
     @Override // unnamed.ProducerFactory
-    public final Flow2 produce(CoroutineContext coroutineContext, int i, BufferOverflowMode bufferOverflowMode) {
+    public final Flow produce(CoroutineContext coroutineContext, int i, BufferOverflowMode bufferOverflowMode) {
         return FlowFusion.fuseShared(this, coroutineContext, i, bufferOverflowMode);
     }
 
     @Override // unnamed.Flow2
-    public final Object collect(FlowCollector8 flowCollector8, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector8, Continuation continuation) {
         this.flow.collect(flowCollector8, continuation);
         // Always reports suspension to the caller.
-        return CoroutineState2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

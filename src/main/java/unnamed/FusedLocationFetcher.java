@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FusedLocationFetcher extends AbstractFlowOperator {
    public final Context context;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Gives access to an editor and a state, dispatches events and subscribes within a scope holder.
  */
@@ -8,7 +11,7 @@ public interface Handle2 {
 
     void dispatch(Object arg1);
 
-    void subscribe(CoroutineScopeHolder arg1);
+    void subscribe(CoroutineScope arg1);
 
-    CurrentSource getState();
+    StateFlow getState();
 }

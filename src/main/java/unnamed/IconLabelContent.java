@@ -1,11 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content with an icon, a spacer and a text label, drawn in the tint color.
  */
-public final class IconLabelContent implements SuspendFunction3 {
+public final class IconLabelContent implements Function3 {
     public final long tint;
     public final int iconId;
     public final int index;
@@ -31,15 +35,15 @@ public final class IconLabelContent implements SuspendFunction3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(n & 1, changed)) {
             float spacing = FlightStatusViews.SPACING_MEDIUM;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(modifier, spacing);
+            EmptyModifier modifier = Modifier.Companion;
+            Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifier, spacing);
             long tint = this.tint;
             // The index field selects the painter resource, while iconId selects the label string.
             AnimationUtils2.animateIcon(ResourceUtils.loadPainter(this.index, 0, composer), null, iconModifier, null, null, 0f, new IconLambda(5, tint), composer, 440, 56);
             AppTheme2.current(composer).getClass();
             SpacersKt.Spacer(composer, androidx.compose.foundation.layout.b.r(modifier, Dimens.SPACING_SMALL));
             // The label takes the remaining width.
-            ChainableElement textModifier = boxScope.weight(modifier, 1f);
+            Modifier textModifier = boxScope.weight(modifier, 1f);
             TextComposable.Text(CoroutineLauncher.loadString(composer, this.iconId), textModifier, tint, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.current(composer).contentColor, composer, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();

@@ -9,6 +9,11 @@ import coil3.compose.AsyncImagePainter;
 import coil3.compose.AsyncImagePainter$State$Success;
 
 import io.github.alexzhirkevich.qrose.QrCodePainter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Draws a fixed size card holding either a loading spinner or a QR code.
@@ -17,22 +22,22 @@ public abstract class ImageContent {
     public static final float imageSize = 220.0F;
     public static final float padding = 12.0F;
 
-    public static final void render(EventMarker4 content, ChainableElement modifier, Composer composer, int changed) {
+    public static final void render(EventMarker4 content, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1588918708);
         // Bit 0x30 marks the modifier as static; content change sets 4, otherwise 2.
         int flags = (composerImpl.changed(content) ? 4 : 2) | changed | 0x30;
         // The body is skipped only when nothing changed and skipping is allowed.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ChainableElement sizeModifier = androidx.compose.foundation.layout.b.n(emptyModifier, imageSize);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier sizeModifier = androidx.compose.foundation.layout.b.n(emptyModifier, imageSize);
             ColorScheme.sizeConstants(composerImpl);
             ShapeSpec shape = SizeConstants.spacing32;
-            ChainableElement boxModifier = ComposableUtils.background(BaseHandle.clip(sizeModifier, shape), PaletteColors.cardBackground, AppShapes.defaultShape);
+            Modifier boxModifier = ComposableUtils.background(BaseHandle.clip(sizeModifier, shape), PaletteColors.cardBackground, AppShapes.defaultShape);
             BoxMeasurePolicy measurePolicy = BoxMeasurePolicy2.measurePolicy(Alignment.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource compositionScope = composerImpl.currentCompositionLocalMap();
-            ChainableElement materializedModifier = ComposeModifierUtil.materialize(composerImpl, boxModifier);
+            Modifier materializedModifier = ComposeModifierUtil.materialize(composerImpl, boxModifier);
             ComposeNodeFactory nodeFactory = ComposeUiNodeFields.constructor;
             composerImpl.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
@@ -62,7 +67,7 @@ public abstract class ImageContent {
                 }
 
                 composerImpl.startReplaceGroup(-1244504345);
-                ChainableElement contentModifier = ImageLoadingRunner.withPadding(androidx.compose.foundation.layout.b.c, padding);
+                Modifier contentModifier = ImageLoadingRunner.withPadding(androidx.compose.foundation.layout.b.c, padding);
                 QrContentState imageContent = (QrContentState) content;
                 String imageUrl = imageContent.imageUrl;
                 composerImpl.startReplaceGroup(229184769);
@@ -100,7 +105,7 @@ public abstract class ImageContent {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart lambda lets the scope recompose with the same arguments.
             scope.updateBlock = new RestartLambda(changed, 20, content, modifier);

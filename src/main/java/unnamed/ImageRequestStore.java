@@ -12,12 +12,16 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Store that forwards most calls to the primary store, item store and action callback supplied by
  * the factory, and keeps its own item lists, dirty flag and state flow.
  */
-public abstract class ImageRequestStore implements SheetController, ItemStore, ActionCallback, TaskRunner2, CoroutineScopeHolder {
+public abstract class ImageRequestStore implements SheetController, ItemStore, ActionCallback, TaskRunner2, CoroutineScope {
     public final SheetController primaryStore;
     public final ItemStore itemStore;
     public final ActionCallback actionHandler;
@@ -25,9 +29,9 @@ public abstract class ImageRequestStore implements SheetController, ItemStore, A
     public final HandlerWrapper dispatcher;
     public List items;
     public List pendingItems;
-    public final CurrentSource stateFlow;
+    public final StateFlow stateFlow;
     public final ContentObserverSource events;
-    public final CurrentSource state;
+    public final StateFlow state;
     public boolean dirty;
     public final CoroutineContext coroutineContext;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns import screen actions into navigation events on the shared state.
@@ -28,7 +29,7 @@ extends BaseController {
         if (recordMarker instanceof CloseAction) {
             // Close emits a flag instead of a route.
             Object result = EventDispatch.emitFlag(flightDetailsState.events, true, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         FlightRepository2 flightRepository2 = this.searchQueries;
         if (recordMarker instanceof SearchAction) {
@@ -38,54 +39,54 @@ extends BaseController {
             // The repository is cast to its implementation; any other implementation would fail
             // here.
             Object result = EventDispatch.emit(dataStoreKey, ((FlightRepositoryImpl) flightRepository2).createSearch(bl), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof ImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, ((FlightRepositoryImpl) flightRepository2).createImportWork(), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof EditorAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new EditorRoute(new EditorArgs()), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof IndexAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, ((FlightRepositoryImpl) flightRepository2).createEmptyIndex(), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         // Each import source maps to the same route type and differs only in its source argument.
         if (recordMarker instanceof EmailImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new EmailImportSource())), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof CalendarImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new CalendarImportSource())), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof BoardingPassImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new BoardingPassImportSource())), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof ScanImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new ScanImportSource())), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof FileImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new FileImportSource())), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof WalletImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new WalletImportSource())), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if (recordMarker instanceof PhotoImportAction) {
             Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new PhotoImportSource())), continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         // Every action type has to be handled; an unknown one throws instead of being ignored.
         if (!(recordMarker instanceof ShareImportAction)) {
             throw new NoWhenBranchMatchedException();
         }
         Object result = EventDispatch.emit(flightDetailsState.events, new ImportRoute(new ImportRouteArgs(new ShareImportSource())), continuation);
-        return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

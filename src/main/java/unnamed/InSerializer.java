@@ -3,11 +3,16 @@ package unnamed;
 import kotlinx.serialization.UnknownFieldException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for a single-field "In" value holding one int.
  */
-public final class InSerializer implements ClassSerializer {
+public final class InSerializer implements GeneratedSerializer {
 
     public static final InSerializer INSTANCE = new InSerializer();
     @NotNull
@@ -25,9 +30,9 @@ public final class InSerializer implements ClassSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         TypeDescriptor desc = descriptor;
-        StructureDecoder decoder2 = decoder.beginStructure(desc);
+        CompositeDecoder decoder2 = decoder.beginStructure(desc);
         boolean running = true;
         int seen1 = 0;
         int value = 0;
@@ -58,10 +63,10 @@ public final class InSerializer implements ClassSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Holder.Operator.Value self = (Holder.Operator.Value) obj;
         TypeDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Always writes "value", even when it equals the default.
         output.encodeIntElement(0, self.value, desc);
         output.finishStructure();

@@ -5,6 +5,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content lambda for a lazy list; kind selects the row type: 0 renders SectionEntry rows, any
@@ -91,7 +94,7 @@ public final class IndexedContentSlot
                         ListEntry entry = (ListEntry) this.items.get(index);
                         composerImpl.startReplaceableGroup(-1267946752);
                         boolean isSpacer = entry instanceof Spacer;
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        EmptyModifier modifier = Modifier.Companion;
                         // Each row type opens its own replaceable group with a distinct key so
                         // switching type does not reuse another branch's slots.
                         if (isSpacer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScope;
+
 /**
  * Entry that ties a value and a mutable index to its RecomposeScope owner.
  */

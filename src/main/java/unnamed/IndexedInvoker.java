@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function2 that renders one of two composables, chosen by caseIndex; key, label and config are
@@ -11,12 +13,12 @@ public final class IndexedInvoker implements Function2 {
     public final int caseIndex;
     public final String key;
     public final String label;
-    public final ChainableElement config;
+    public final Modifier config;
 
     /**
      * The arity argument is accepted but not stored; only caseIndex picks the branch.
      */
-    public IndexedInvoker(String key, String label, ChainableElement config, int arity, int caseIndex) {
+    public IndexedInvoker(String key, String label, Modifier config, int arity, int caseIndex) {
         this.caseIndex = caseIndex;
         this.key = key;
         this.label = label;
@@ -26,7 +28,7 @@ public final class IndexedInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object maskObj) {
         int caseIndex = this.caseIndex;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         // The composer's flags are recomputed from 1 on every call, so the incoming maskObj is
         // never used.
         int mask = CommonHelpers.updateFlags(1);

@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Defaults and the thumb composable for an indicator. Sizes are plain floats and colors are packed
@@ -31,7 +37,7 @@ public abstract class IndicatorDefaults {
      * clipped and filled. The changed bits carry what the caller already knows about each
      * argument, and default_mask marks omitted ones.
      */
-    public static final void Thumb(int icon, float scale, ColorValue tint, float size, long backgroundColor, float factor, ChainableElement modifier, Function0 onClick, Composer composer0, int changed, int default_mask) {
+    public static final void Thumb(int icon, float scale, ColorValue tint, float size, long backgroundColor, float factor, Modifier modifier, Function0 onClick, Composer composer0, int changed, int default_mask) {
         ComposerImpl composerImpl1 = (ComposerImpl)composer0;
         composerImpl1.startRestartGroup(-1543084625);
         // The icon's change state sits in the low bits: 4 means changed, 2 means unchanged.
@@ -71,23 +77,23 @@ public abstract class IndicatorDefaults {
                 }
                 function0 = (Function0)remembered;
             }
-            ChainableElement sizedModifier = androidx.compose.foundation.layout.b.n(modifier, size);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.n(modifier, size);
             boolean onClickChanged = (dirtyAll & 0x1C00000) == 0x800000;
             Object layerBlock = composerImpl1.rememberedValue();
             if(onClickChanged || layerBlock == empty) {
                 layerBlock = new ScaleLayerBlock(factor, function0);
                 composerImpl1.updateRememberedValue(layerBlock);
             }
-            ChainableElement layerModifier = CoroutineUtils2.graphicsLayer(sizedModifier, (Function1)layerBlock);
+            Modifier layerModifier = CoroutineUtils2.graphicsLayer(sizedModifier, (Function1)layerBlock);
             // The corner radius is a quarter of the size, e.g. a size of 40 gives 10.
             float cornerRadius = size * 0.25f;
             float thumbSize = IndicatorDefaults.ThumbSize;
             float trackWidth = IndicatorDefaults.TrackWidth;
-            ChainableElement boxModifier = BaseHandle.withTextStyle(ClipModifiers.clip(KeyBase.shadow(layerModifier, IndicatorDefaults.TrackColor, cornerRadius, thumbSize, trackWidth), CornerShapes.rounded(cornerRadius)), backgroundColor, CoroutineUtils2.RectangleShape);
+            Modifier boxModifier = BaseHandle.withTextStyle(ClipModifiers.clip(KeyBase.shadow(layerModifier, IndicatorDefaults.TrackColor, cornerRadius, thumbSize, trackWidth), CornerShapes.rounded(cornerRadius)), backgroundColor, CoroutineUtils2.RectangleShape);
             MeasurePolicy measurePolicy0 = BoxLayout.policyFor(Alignments.Center, false);
             int keyHash = Long.hashCode(composerImpl1.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl1.currentLocalMap();
-            ChainableElement materializedModifier = ModifierMaterializer.materialize(composerImpl1, boxModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl1, boxModifier);
             NodeFactory nodeFactory = NodeCallbacks.Constructor;
             // A node is created on first insertion and reused otherwise; the Updater calls below
             // must follow either path.
@@ -103,7 +109,7 @@ public abstract class IndicatorDefaults {
             Updater.set(composerImpl1, keyHash, NodeCallbacks.SetCompositeKeyHash);
             Updater.apply(composerImpl1, NodeCallbacks.ApplyHook);
             Updater.set(composerImpl1, materializedModifier, NodeCallbacks.SetModifier);
-            ChainableElement n$default$modifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, scale);
+            Modifier n$default$modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, scale);
             // Only the icon's change bits (dirtyAll & 14) are passed on.
             Painter2 painter = PainterResources.painterResource(icon, dirtyAll & 14, composerImpl1);
             BlendModeColorFilter2 blendModeColorFilter0;
@@ -123,7 +129,7 @@ public abstract class IndicatorDefaults {
         }
         // A non-null scope can restart this call; it is rerun with function0, the handler actually
         // used.
-        RecomposeScope scope = composerImpl1.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl1.endRestartGroup();
         if(scope != null) {
             scope.updateBlock = new ComposableInvoker8(icon, scale, tint, size, backgroundColor, factor, modifier, function0, changed, default_mask);
         }

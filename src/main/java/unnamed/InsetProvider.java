@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Supplies leading and trailing insets, either as fixed values or measured for a layout direction.
  */

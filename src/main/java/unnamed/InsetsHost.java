@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes scroll state and takes insets and a listener from its host.
  */
 public interface InsetsHost {
-    Flow2 getScrollState();
+    Flow getScrollState();
     void setInsets(ArrayUtils insets);
     void setListener(InsetsListener listener);
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 public interface IntReader {
 
-    int read(DensityConversions writer);
+    int read(Density writer);
 
-    int readWithFormat(DensityConversions header, LayoutDirection data);
+    int readWithFormat(Density header, LayoutDirection data);
 
-    int skip(DensityConversions header);
+    int skip(Density header);
 
-    int skipWithFormat(DensityConversions header, LayoutDirection data);
+    int skipWithFormat(Density header, LayoutDirection data);
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable entry that renders either the intent screen (mode 0) or the settings screen (any

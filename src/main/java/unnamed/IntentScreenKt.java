@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class IntentScreenKt {
     public static final void IntentScreen(final IntentHandler handler,final Intent intent,Modifier modifier,Composer composer,final int i2){
@@ -9,7 +13,7 @@ public abstract class IntentScreenKt {
         int i3 = (current.changed(handler) ? 0b100 : 0b10) | i2 | (current.changedInstance(intent) ? 0b100000 : 0b10000) | 0x180;
 
         if (current.W(i3 & 0b1, (i3 & 0b10010011) != 0b10010010)) {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier sized = PaddedSizing.clipToDefault(modifier);
             Colors colors = ((ThemeColors) current.consume(ThemeLocals.COLORS)).colors();
 
@@ -19,7 +23,7 @@ public abstract class IntentScreenKt {
             IntentArgs args = IntentArgs.of(intent);
             Modifier content = ModifierTransforms.transformWith(transform, args);
 
-            ContentHost.show(content, ComposableLambdas.composableLambda(-1516403478, new IntentContentLambda(handler, 1), current), current, 3072, 0);
+            ContentHost.show(content, ComposableLambdaKt.composableLambda(current, -1516403478, true, new IntentContentLambda(handler, 1)), current, 3072, 0);
 
         }else {
             current.skipToGroupEnd();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends ContextualContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class InvokeSuspendContinuation extends ContinuationImpl {
 
   public Object result;
 
@@ -8,7 +11,7 @@ public final class InvokeSuspendContinuation extends ContextualContinuation {
 
   public int label;
 
-  public InvokeSuspendContinuation(FloatAnimator owner, ContextualContinuation continuation) {
+  public InvokeSuspendContinuation(FloatAnimator owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

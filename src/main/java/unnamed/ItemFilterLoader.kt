@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContextualContinuation
 
 class ItemFilterLoader(
     val source: CalendarEventsRepository

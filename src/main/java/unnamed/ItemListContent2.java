@@ -5,6 +5,12 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable list building blocks; each method opens a restart group and registers a lambda so the
@@ -15,7 +21,7 @@ public abstract class ItemListContent2 {
     public static final float IconSize = 24;
     public static final float DividerThickness = 1;
 
-    public static final void ItemsColumn(ItemList items, Function1 function1, ChainableElement chainableElement, Composer composer, int changedFlags) {
+    public static final void ItemsColumn(ItemList items, Function1 function1, Modifier chainableElement, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1101702818);
         // Each parameter owns a bit pair: 4 or 2 for items, 256 or 128 for the modifier, so 0x93
@@ -25,7 +31,7 @@ public abstract class ItemListContent2 {
         // skipped; bit 1 forces execution.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ((SizeConstants) LocalSizes.current(composerImpl)).getClass();
-            ChainableElement columnModifier = ComposableUtils.composeModifier(
+            Modifier columnModifier = ComposableUtils.composeModifier(
                     BaseHandle.padding(chainableElement, SizeConstants.spacing16),
                     ComposerGroups.currentLayoutDirection(composerImpl),
                     CoroutineUtils2.defaultDispatcher);
@@ -34,7 +40,7 @@ public abstract class ItemListContent2 {
             // position in the tree.
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
@@ -69,11 +75,11 @@ public abstract class ItemListContent2 {
                     throw null;
                 }
                 ListEntry entry = (ListEntry) next;
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                ModifierCompanion modifierCompanion = Modifier.Companion;
                 // every item after the first is preceded by a divider
                 if (index != 0) {
                     ComposerGroups.startGroup(composerImpl, -1817989558, composerImpl);
-                    ChainableElement dividerModifier = androidx.compose.foundation.layout.b.e(
+                    Modifier dividerModifier = androidx.compose.foundation.layout.b.e(
                             ImageLoadingRunner.paddingHorizontal(Dimens.spacing, 0.0F, 2, modifierCompanion), 1.0F);
                     ComposerGroups.Divider(composerImpl, DividerThickness, dividerModifier, composerImpl, 48);
                     composerImpl.end(false);
@@ -90,7 +96,7 @@ public abstract class ItemListContent2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda captures the original changedFlags, not dirty, so a replay
             // recomputes change state itself.
@@ -102,7 +108,7 @@ public abstract class ItemListContent2 {
      * Dispatches one entry to ItemCard by its runtime type; an entry of a type not listed here
      * throws.
      */
-    public static final void ListItem(ListEntry listEntry, Function1 function1, ChainableElement chainableElement, Composer composer, int changedFlags) {
+    public static final void ListItem(ListEntry listEntry, Function1 function1, Modifier chainableElement, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1049593326);
         int dirty;
@@ -136,7 +142,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(detailItem, (Function0) onClick, chainableElement, false, false, true, 0L, 0L, null,
-                        ComposableLambdas.composableLambda(-1070964677, new ComposeLambda6(listEntry, 17), composerImpl), composerImpl,
+                        ComposableLambdaKt.composableLambda(composerImpl, -1070964677, true, new ComposeLambda6(listEntry, 17)), composerImpl,
                         dirty & 0xe | 0x30030000 | dirty & 0x380, 472);
                 composerImpl.end(false);
             } else if (listEntry instanceof ItemWithAction) {
@@ -222,7 +228,7 @@ public abstract class ItemListContent2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ListItemLambda(listEntry, function1, chainableElement, changedFlags, 28);
         }
@@ -252,7 +258,7 @@ public abstract class ItemListContent2 {
                 composerImpl.startReplaceGroup(-419134365);
                 ProgressIndicators.CircularProgress(null, WidgetUtils.tint(tint, composerImpl), composerImpl, 0, 1);
                 composerImpl.end(false);
-                RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
                     recomposeScope.block = new StatusLabelLambda(icon, tint, loading, changedFlags, 0);
                     return;
@@ -262,13 +268,13 @@ public abstract class ItemListContent2 {
             // An empty group mirrors the loading branch so both paths keep the same group count.
             composerImpl.startReplaceGroup(-418999825);
             composerImpl.end(false);
-            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, IconSize);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, IconSize);
             ImageComponents.Image(StatusIcons.labelIcon(icon, dirty & 0xe, composerImpl), null, iconModifier, null, null, 0.0F,
                     new SemanticsLambda(5, tint), composerImpl, 440, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new StatusLabelLambda(icon, tint, loading, changedFlags, 1);
         }
@@ -278,7 +284,7 @@ public abstract class ItemListContent2 {
      * Row with status icon, weighted text and trailing slot. defaultFlags bits 8 through 0x200
      * choose defaults for loading through trailing content.
      */
-    public static final void ItemCard(ListEntry listEntry, Function0 function0, ChainableElement chainableElement, boolean loading, boolean enabled, boolean singleLine,
+    public static final void ItemCard(ListEntry listEntry, Function0 function0, Modifier chainableElement, boolean loading, boolean enabled, boolean singleLine,
             long textColor, long iconColor, SpacingSpec spacingSpec, Function2 function2, Composer composer, int changedFlags, int defaultFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-845901318);
@@ -385,21 +391,21 @@ public abstract class ItemListContent2 {
             }
             composerImpl.endDefaults();
             // The element is clipped only when disabled.
-            ChainableElement clippedModifier = KeyBase.clip(chainableElement, !enabled);
+            Modifier clippedModifier = KeyBase.clip(chainableElement, !enabled);
             // Shifting by 12 lines the loading and later bits up with the slots that clickable and
             // Text expect.
             int shiftedFlags = dirty >> 12;
             // clicks are accepted only when enabled and not loading
-            ChainableElement clickableModifier = KeyBase.clickable(clippedModifier, enabled && !loading, spacing, null, function0, composerImpl,
+            Modifier clickableModifier = KeyBase.clickable(clippedModifier, enabled && !loading, spacing, null, function0, composerImpl,
                     0xe000 & shiftedFlags | dirty << 15 & 0x380000, 19);
             LocalScale.current(composerImpl).getClass();
             float spacingValue = Dimens.spacing;
-            ChainableElement paddedModifier = ImageLoadingRunner.padding(clickableModifier, spacingValue);
+            Modifier paddedModifier = ImageLoadingRunner.padding(clickableModifier, spacingValue);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
@@ -416,7 +422,7 @@ public abstract class ItemListContent2 {
             // dirty >> 18 & 0x70 moves the iconColor bits into StatusLabel's tint slot, and dirty
             // >> 3 & 0x380 moves the loading bits into its third slot.
             StatusLabel(listEntry.getIcon(), dirty >> 18 & 0x70 | dirty >> 3 & 0x380, iconColor, composerImpl, loading);
-            ComposerGroups.HorizontalSpacer(spacingValue, composerImpl, composerImpl, ModifierCompanion.INSTANCE);
+            ComposerGroups.HorizontalSpacer(spacingValue, composerImpl, composerImpl, Modifier.Companion);
             // The weight must be greater than zero; the literal 1.0 always passes.
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -433,7 +439,7 @@ public abstract class ItemListContent2 {
             spacing = spacingSpec;
             trailingContent = function2;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ItemCardLambda(listEntry, function0, chainableElement, loading, enabled, singleLine, textColor, iconColor,
                     spacing, trailingContent, changedFlags, defaultFlags);

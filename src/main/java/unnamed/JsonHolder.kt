@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as Serializer
+
 public sealed class JsonHolder(public val configuration: JsonSettings, public val serializersModule: MetricsDispatcher) {
     class SessionAdapter internal constructor(configuration: JsonSettings, module: MetricsDispatcher) : JsonHolder(configuration, module)
 

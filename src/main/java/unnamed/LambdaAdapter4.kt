@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.ui.Modifier as Modifier3
 
 /**
  * Dispatches one of several four-argument lambdas chosen by kind; target is cast to the type that

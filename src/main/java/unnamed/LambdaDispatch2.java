@@ -4,6 +4,9 @@ import com.mapbox.maps.ViewAnnotationOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 shared by several call sites; type picks the branch and receiver is cast to
@@ -57,7 +60,7 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                     // The factory is called with three arguments below, so its arity is checked
                     // first.
                     TypeChecks.checkArity(3, factory);
-                    element = ComposedModifiers.materialize(composer2, (Modifier) factory.invoke(EmptyModifier.INSTANCE, composer2, 0));
+                    element = ComposedModifiers.materialize(composer2, (Modifier) factory.invoke(Modifier.Companion, composer2, 0));
                 }
                 return modifier.then(element);
             default:

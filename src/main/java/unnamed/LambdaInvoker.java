@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving two composables, chosen by kind: 0 calls AvatarStack.OverflowBadge, any
@@ -31,7 +33,7 @@ public final class LambdaInvoker implements Function2 {
         this.changed = i2;
     }
 
-    public LambdaInvoker(int i, float f, TextStyle2 textStyle2, Modifier3 modifier3, int i2) {
+    public LambdaInvoker(int i, float f, TextStyle2 textStyle2, Modifier modifier3, int i2) {
         this.kind = 0;
         this.size = i;
         this.ratio = f;
@@ -48,7 +50,7 @@ public final class LambdaInvoker implements Function2 {
         switch (i) {
             case 0:
                 final TextStyle2 textStyle2 = (TextStyle2) this.styleOrItems;
-                final Modifier3 modifier3 = (Modifier3) this.modifierOrOnClick;
+                final Modifier modifier3 = (Modifier) this.modifierOrOnClick;
                 final Composer composer = (Composer) obj4;
                 ((Integer) obj2).getClass();
                 // The lowest bit of changed is always set before spreading.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+
 /**
  * Tracks changes of the current locale's language tag and launches an update
  * task when it changes.

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Measure policy that sizes itself to its children and publishes that size to sizeState, except

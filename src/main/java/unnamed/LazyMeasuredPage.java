@@ -5,6 +5,9 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Result of measuring a lazy list page; layout queries are delegated to the wrapped measureResult.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Scroll state wrapper that forwards scrolling to the delegate but derives the can-scroll flags

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class LifecycleOwner2 {
     @NotNull
@@ -12,7 +13,7 @@ public abstract class LifecycleOwner2 {
 
     @NotNull
     public ValueProvider4 getCurrentStateFlow() {
-        CurrentSource mutableStateFlow = StateFlowFactory.create(getCurrentState());
+        StateFlow mutableStateFlow = StateFlowFactory.create(getCurrentState());
         addObserver(new CurrentStateObserver(mutableStateFlow, 0));
         return CoroutineUtils2.asStateFlow(mutableStateFlow);
     }

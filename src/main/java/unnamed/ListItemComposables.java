@@ -6,6 +6,12 @@ import androidx.compose.foundation.layout.b;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ListItemComposables {
 
@@ -17,7 +23,7 @@ public abstract class ListItemComposables {
      * divider while loading, and the footer published into FooterSlot.
      */
     public static final void renderItemRow(final ItemScreenState item, final Function1 handler,
-                                           ChainableElement modifier, Composer composer, final int changed) {
+                                           Modifier modifier, Composer composer, final int changed) {
         int $dirty;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1691542553);
@@ -36,14 +42,14 @@ public abstract class ListItemComposables {
         // Body is skipped only when every parameter is known to be unchanged (0x93 masks to 146)
         // and the composer allows skipping.
         if (composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            ChainableElement content = InsetModifiers.applyInsets(
+            Modifier content = InsetModifiers.applyInsets(
                     ComposableUtils.background(modifier.then(b.c), ComposerGroups.backgroundColor(composer2),
                             CoroutineUtils2.rectangle),
                     composer2, 0x1);
             LayoutPolicy measurementStrategy = BoxMeasurePolicy2.boxPolicy(Alignment.boxContent, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             CompositeSource source = composer2.currentCompositionLocalMap();
-            ChainableElement fillMaxWidth = CameraState2.materialize(composer2, content);
+            Modifier fillMaxWidth = CameraState2.materialize(composer2, content);
             ConstantsHolder3.COMPANION.getClass();
             ComposeNodeFactory effectResolverFactory = ComposeUiNodeFields.nodeConstructor;
             composer2.startReusableNode();
@@ -65,13 +71,13 @@ public abstract class ListItemComposables {
             FlowBuilder.apply(composer2, selfRef);
             FlowErrorPolicy annotation = ComposeUiNodeFields.setModifier;
             FlowBuilder.set(composer2, fillMaxWidth, annotation);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ChainableElement content2 = b.e(empty, 1);
+            EmptyModifier empty = Modifier.Companion;
+            Modifier content2 = b.e(empty, 1);
             BoxMeasurePolicy strategy0 = StyleCache.rememberStyle(Arrangements
                     .top, Alignment.columnStart, (Composer) composer2, 0);
             int intValue = Long.hashCode(composer2.compoundKeyHash);
             CompositeSource source2 = composer2.currentCompositionLocalMap();
-            ChainableElement fillMaxSize = CameraState2.materialize(composer2, content2);
+            Modifier fillMaxSize = CameraState2.materialize(composer2, content2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(effectResolverFactory);
@@ -90,12 +96,12 @@ public abstract class ListItemComposables {
             HeaderViews.header(item.header, handler, null, iState,
                     (Composer) composer2,
                     $dirty & 0x70, 0x4);
-            ChainableElement content3 = b.e(empty, 1);
+            Modifier content3 = b.e(empty, 1);
             // Always false for the constant weight 1.0; this mirrors the weight argument check.
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            ChainableElement weighted = content3.then(new WeightModifier((float) 1, true));
+            Modifier weighted = content3.then(new WeightModifier((float) 1, true));
             // Shifting handler's changed bits (0x30) left by 3 moves them into 0x180, where
             // renderItemList reads its handler slot.
             renderItemList(item.items, iState, handler,
@@ -105,7 +111,7 @@ public abstract class ListItemComposables {
             // Closes the inner column node; the second end(true) below closes the outer box.
             composer2.end(true);
             AlignmentValue anchor = Alignment.overlayAnchor;
-            ChainableElement content5 = ModifierFactory2.instance.align(empty, anchor);
+            Modifier content5 = ModifierFactory2.instance.align(empty, anchor);
             AppTheme2.dimens(composer2).getClass();
             float dp6 = Dimens.spacingMedium;
             ProvidableCompositionLocal layoutDirectionProvider = DefaultExecutorHolder
@@ -125,8 +131,7 @@ public abstract class ListItemComposables {
                     foldingBias.plus(FlowFactory.expandIn(expandAnchor, 13)),
                     FlowFactory.shrinkOut(expandAnchor, 13).plus(FlowFactory.fadeOut(null, 0x3)),
                     null,
-                    ComposableLambdas.rememberLambda(-103263625,
-                            new ComposableHandlerLambda(0x8, handler), composer2),
+                    ComposableLambdaKt.composableLambda(composer2, -103263625, true, new ComposableHandlerLambda(0x8, handler)),
                     composer2,
                     200064, 0x10);
             if (item.loading) {
@@ -172,7 +177,7 @@ public abstract class ListItemComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart block reuses the original changed flags, not $dirty, so that
             // recomposition repeats the comparisons.
@@ -207,7 +212,7 @@ public abstract class ListItemComposables {
         if (composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             if (item instanceof FriendsItem) {
                 composer2.startReplaceGroup(-516230885);
-                ChainableElement content = b.e(EmptyModifier.INSTANCE, 1);
+                Modifier content = b.e(Modifier.Companion, 1);
                 AppTheme2.dimens(composer2).getClass();
                 FriendItems
                         .bottomSheet(((FriendsItem) item).data,
@@ -217,9 +222,9 @@ public abstract class ListItemComposables {
                 composer2.end(false);
             } else if (item instanceof NoFlightsCardItem) {
                 ComposerGroups.startGroup(composer2, -515933750, composer2);
-                ChainableElement content2 = ImageLoadingRunner
+                Modifier content2 = ImageLoadingRunner
                         .paddingSymmetric(Dimens.spacingMedium, 0f,
-                                0x2, EmptyModifier.INSTANCE);
+                                0x2, Modifier.Companion);
                 ErrorFeedback errorFeedback = ((NoFlightsCardItem) item).feedback;
                 // Keeps only handler2's bits, so 0x800 means handler2 changed and the remembered
                 // listener must be rebuilt.
@@ -239,9 +244,9 @@ public abstract class ListItemComposables {
                 composer2.end(false);
             } else if (item instanceof FiltersItem) {
                 ComposerGroups.startGroup(composer2, -515145606, composer2);
-                ChainableElement content3 = ImageLoadingRunner
+                Modifier content3 = ImageLoadingRunner
                         .padding(0f, 0f, 0f,
-                                Dimens.spacingMedium, 0x7, EmptyModifier.INSTANCE);
+                                Dimens.spacingMedium, 0x7, Modifier.Companion);
                 AppFiltersListState data = ((FiltersItem) item).filters;
                 $dirty &= 0x1C00;
                 boolean onErrorHandlerChanged = $dirty == 0x800;
@@ -258,9 +263,9 @@ public abstract class ListItemComposables {
             } else if (item instanceof TextItem) {
 
                 composer2.startReplaceGroup(-514867629);
-                ChainableElement content4 = b.e(EmptyModifier.INSTANCE, 1);
+                Modifier content4 = b.e(Modifier.Companion, 1);
                 AppTheme2.dimens(composer2).getClass();
-                ChainableElement fillMaxWidth = ImageLoadingRunner
+                Modifier fillMaxWidth = ImageLoadingRunner
                         .paddingSymmetric(TEXT_ITEM_WIDTH, 0.0f, 0x2,
                                 ImageLoadingRunner.padding(0.0f, Dimens.spacingLarge, 0.0f,
                                         0.0f, 0xD, content4));
@@ -270,9 +275,9 @@ public abstract class ListItemComposables {
             } else if (item instanceof CardItem) {
 
                 composer2.startReplaceGroup(-514586180);
-                ChainableElement content5 = b.e(EmptyModifier.INSTANCE, 1);
+                Modifier content5 = b.e(Modifier.Companion, 1);
                 AppTheme2.dimens(composer2).getClass();
-                ChainableElement padded = ImageLoadingRunner
+                Modifier padded = ImageLoadingRunner
                         .paddingSymmetric(Dimens.spacingMedium, 0f,
                                 0x2, content5);
                 CardData data2 = ((CardItem) item).card;
@@ -291,15 +296,15 @@ public abstract class ListItemComposables {
                 composer2.end(false);
             } else if (item instanceof LoadingItem) {
                 ComposerGroups.startGroup(composer2, 260505084, composer2);
-                ChainableElement content6 = ImageLoadingRunner
+                Modifier content6 = ImageLoadingRunner
                         .paddingSymmetric(Dimens.spacingMedium, 0f,
-                                0x2, EmptyModifier.INSTANCE);
+                                0x2, Modifier.Companion);
                 AppTheme2.dimens(composer2).getClass();
                 float dp12 = Dimens.spacingSmall;
-                ChainableElement fillMaxWidth2 = b.e(ImageLoadingRunner.padding(0f,
+                Modifier fillMaxWidth2 = b.e(ImageLoadingRunner.padding(0f,
                         0f, 0f, dp12, 0x7, content6), 1f);
                 // The placeholder width is ITEM_MAX_WIDTH (108).
-                ChainableElement width = androidx.compose.foundation.layout.b.g(fillMaxWidth2, ITEM_MAX_WIDTH);
+                Modifier width = androidx.compose.foundation.layout.b.g(fillMaxWidth2, ITEM_MAX_WIDTH);
                 ViewAnnotationUtils.placeholder(width,
                         null, composer2, 0x0, 0x2);
                 composer2.end(false);
@@ -317,7 +322,7 @@ public abstract class ListItemComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateBlock = new RestartLambda(changed,
                     0x10, row, item, handler, handler2);
@@ -329,7 +334,7 @@ public abstract class ListItemComposables {
      * lazy column with top padding plus bottom padding that includes the inset.
      */
     public static final void renderItemList(final List items, final IntPairState state,
-                                            final Function1 handler, ChainableElement modifier,
+                                            final Function1 handler, Modifier modifier,
                                             Composer composer, final int changed) {
         int $dirty;
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -437,7 +442,7 @@ public abstract class ListItemComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateBlock = new RestartLambda(items,
                     state, handler, modifier, changed, 0xF);
@@ -448,7 +453,7 @@ public abstract class ListItemComposables {
      * Column holding the title and, only when a description is present, a spacer and the
      * description.
      */
-    public static final void renderTextItem(final TextItem textContainer, ChainableElement modifier, Composer composer, final int changed) {
+    public static final void renderTextItem(final TextItem textContainer, Modifier modifier, Composer composer, final int changed) {
         int $dirty;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-444333018);
@@ -465,7 +470,7 @@ public abstract class ListItemComposables {
             BoxMeasurePolicy strategy0 = StyleCache.rememberStyle(Arrangements.top, centered, (Composer) composer2, 0x30);
             int intValue = Long.hashCode(composer2.compoundKeyHash);
             CompositeSource source = composer2.currentCompositionLocalMap();
-            ChainableElement fillMaxWidth3 = CameraState2.materialize(composer2,
+            Modifier fillMaxWidth3 = CameraState2.materialize(composer2,
                     modifier);
             ConstantsHolder3.COMPANION.getClass();
             ComposeNodeFactory effectResolverFactory = ComposeUiNodeFields.nodeConstructor;
@@ -497,7 +502,7 @@ public abstract class ListItemComposables {
                 AppTheme2.dimens(composer2).getClass();
                 float dp23 = Dimens.spacingSmall;
                 SpacerLayout.spacer((Composer) composer2,
-                        b.g(EmptyModifier.INSTANCE, dp23));
+                        b.g(Modifier.Companion, dp23));
                 Identifier ref0 = description0.resolve(null,
                         composer2, 0x1);
                 long secondaryColor = ComposerGroups.secondaryTextColor(composer2);
@@ -512,7 +517,7 @@ public abstract class ListItemComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateBlock = new ScopedLambda(changed,
                     0x1A, textContainer, modifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Helpers for adding items to a list scope.
  */
@@ -9,7 +11,7 @@ public interface ListItemScope {
         ((ListScopeImpl)listItemScope).items(n, null, contentType, composeKey);
     }
 
-    public static void addFooterSpacer(ListItemScope listItemScope, SuspendFunction3 suspendFunction3, int n) {
+    public static void addFooterSpacer(ListItemScope listItemScope, Function3 suspendFunction3, int n) {
         // Bit 2 of n drops the default key, leaving the spacer unkeyed.
         String key = (n & 2) != 0 ? null : "FooterSpacer";
         IntervalList intervals = ((ListScopeImpl)listItemScope).intervals;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class LiveUpdateDeliveryRepository implements ScopeProvider {
     public final Owner2 store;
@@ -31,7 +33,7 @@ public final class LiveUpdateDeliveryRepository implements ScopeProvider {
     }
 
     @Override
-    public final Flow2 getScope() {
+    public final Flow getScope() {
         return store.flow();
     }
 

@@ -2,8 +2,12 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class LocalDateSerializer implements Serializer {
+public final class LocalDateSerializer implements KSerializer {
     public static final LocalDateSerializer INSTANCE;
     public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     public static final PrimitiveDescriptor descriptor = ComposeRenderer.primitiveDescriptor("LocalDate", ConstantKey.STRING);
@@ -25,7 +29,7 @@ public final class LocalDateSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         LocalDate date = (LocalDate) value;
         encoder.encodeString(formatter.format(date));
     }

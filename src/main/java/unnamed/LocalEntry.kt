@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.unit.Density as DensityConversions
 
 public class LocalEntry(
     public val context: Context,

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards the result store calls to the wrapped store and runs its coroutines on the main
  * dispatcher with its own job.
  */
-public final class LocationPermissionPresenter implements FlightRepository, ActivityResultStore, CoroutineScopeHolder {
+public final class LocationPermissionPresenter implements FlightRepository, ActivityResultStore, CoroutineScope {
     public final ContentObserverSource events;
     public final ActivityResultStore store;
     public final FusedLocationFetcher navigator;
@@ -57,7 +59,7 @@ public final class LocationPermissionPresenter implements FlightRepository, Acti
     }
 
     @Override
-    public final Flow2 asFlow() {
+    public final Flow asFlow() {
         return CoroutineUtils2.receiveAsFlow(this.events);
     }
 
@@ -66,7 +68,7 @@ public final class LocationPermissionPresenter implements FlightRepository, Acti
     }
 
     @Override
-    public final Flow2 register(String key, IntentContract contract) {
+    public final Flow register(String key, IntentContract contract) {
         return this.store.register(key, contract);
     }
 

@@ -14,6 +14,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Chooses the magnifier behavior: LEGACY (kind 0) is disabled and wraps Magnifier differently;
@@ -34,8 +39,8 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
     * Each read sits in its own composer group with a fixed key, so composition stays consistent
     * across recompositions.
     */
-   public static String getClassificationLabel(TextClassification classification, UiComposer composer) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public static String getClassificationLabel(TextClassification classification, Composer composer) {
+      ComposerImpl impl = (ComposerImpl)composer;
       impl.startGroup(950061013);
       String label = String.valueOf(classification.getLabel());
       impl.endGroup(false);
@@ -57,8 +62,8 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
       return Unit.INSTANCE;
    }
 
-   public static String getActionTitle(RemoteAction action, UiComposer composer) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public static String getActionTitle(RemoteAction action, Composer composer) {
+      ComposerImpl impl = (ComposerImpl)composer;
       impl.startGroup(-1376593684);
       String title = action.getTitle().toString();
       impl.endGroup(false);
@@ -119,7 +124,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
    }
 
    @Override
-   public final ProgressListener createHolder(View view, DensityConversions density) {
+   public final ProgressListener createHolder(View view, Density density) {
       switch(this.kind) {
       case 0:
          return new LegacyMagnifierWrapper(new Magnifier(view));
@@ -132,8 +137,8 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
     * The dirty bits mix "drawable changed" (4) or "unchanged" (2) with the caller's flags; work is
     * skipped only when nothing changed.
     */
-   public final void drawDrawable(Drawable drawable, UiComposer composer, int changed) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public final void drawDrawable(Drawable drawable, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(257732500);
       int dirty;
       if (impl.changed(drawable)) {
@@ -144,7 +149,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
 
       dirty |= changed;
       if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Modifier3 modifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, Paddings.DEFAULT);
+         Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, Paddings.DEFAULT);
          boolean drawableChanged = impl.changed(drawable);
          Object remembered = impl.rememberedValue();
          // The draw lambda is built again only when the drawable changes or nothing was remembered
@@ -159,15 +164,15 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          impl.skipToGroupEnd();
       }
 
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeSlotLambda3(changed, 6, this, drawable);
       }
 
    }
 
-   public final void drawIcon(Icon icon, UiComposer composer, int changed) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public final void drawIcon(Icon icon, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(2116504409);
       int dirty;
       if (impl.changed(icon)) {
@@ -195,7 +200,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          // loadDrawable can return null; the group is then closed early with its own restart
          // block, and nothing is drawn.
          if (drawable == null) {
-            RestartScope missingScope = impl.endRestartGroup();
+            ScopeUpdateScope missingScope = impl.endRestartGroup();
             if (missingScope != null) {
                missingScope.block = new DrawIconLambda(this, icon, changed, 0);
             }
@@ -208,7 +213,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          impl.skipToGroupEnd();
       }
 
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.block = new DrawIconLambda(this, icon, changed, 1);
       }

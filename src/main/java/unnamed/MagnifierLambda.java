@@ -5,6 +5,8 @@ import android.os.Build;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function1 with four modes chosen by kind. Modes 0 and 1 store the packed size's lower 32 bits as
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MagnifierLambda implements Function1 {
     public final int kind;
-    public final DensityConversions density;
+    public final Density density;
     public final ValueSetter state;
 
-    public MagnifierLambda(DensityConversions calculateBottomBarPadding, ValueSetter value2, int i) {
+    public MagnifierLambda(Density calculateBottomBarPadding, ValueSetter value2, int i) {
         this.kind = i;
         this.density = calculateBottomBarPadding;
         this.state = value2;
@@ -39,7 +41,7 @@ public final class MagnifierLambda implements Function1 {
             case 2:
                 long j3 = ((DpUtils) obj).packedValue;
                 float width = DpUtils.getWidth(j3);
-                DensityConversions density3 = this.density;
+                Density density3 = this.density;
                 // Packs the rounded pixel width into the high half and the height into the low
                 // half. For example, 10 by 20 px gives (10 << 32) | 20.
                 long packedValue = (long) density3.dpToRoundedPx(width) << 32 | density3.dpToRoundedPx(DpUtils.getHeight(j3)) & 4294967295L;
@@ -52,7 +54,7 @@ public final class MagnifierLambda implements Function1 {
                 if (MagnifierSupport.isSupported()) {
                     // API 28 uses the legacy factory, and later versions use the other one.
                     MagnifierFactory magnifierFactory = Build.VERSION.SDK_INT == 28 ? MagnifierFactory.LEGACY : MagnifierFactory.ANDROID_P;
-                    return MagnifierSupport.isSupported() ? new MagnifierElement(floatPropertyUpdater, magnifierLambda, magnifierFactory) : EmptyModifier.INSTANCE;
+                    return MagnifierSupport.isSupported() ? new MagnifierElement(floatPropertyUpdater, magnifierLambda, magnifierFactory) : Modifier.Companion;
                 }
                 // Reached only when the magnifier is unsupported, which is reported with an
                 // exception rather than a no-op.

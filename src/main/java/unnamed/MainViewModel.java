@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Screen model for the main tabs; starts on the Flights tab and loads its state through three
@@ -58,6 +60,6 @@ public final class MainViewModel extends BaseViewModel {
      */
     public static final Object loadData(MainViewModel viewModel, Continuation continuation) {
         Object result = viewModel.sendToChannel(continuation, new ActionLambda(viewModel, 20));
-        return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

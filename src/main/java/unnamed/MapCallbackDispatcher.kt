@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.node.LayoutNode
 import com.mapbox.maps.CameraState
 import com.mapbox.maps.MapboxLogger
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 /**
  * Behaviour is chosen by kind. Each branch casts p to its own type, so a wrong argument throws

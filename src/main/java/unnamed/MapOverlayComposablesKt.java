@@ -4,6 +4,14 @@ import com.mapbox.geojson.Point;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class MapOverlayComposablesKt {
     public static final ActivityLocal lightPalette;
@@ -21,33 +29,33 @@ public abstract class MapOverlayComposablesKt {
      * background and content colors. The caller's modifier is never applied: the box always starts
      * from the empty modifier.
      */
-    public static final void MapLabel(String str, Modifier3 modifier3, Composer composer, int i) {
+    public static final void MapLabel(String str, Modifier modifier3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1834296141);
         // The modifier argument is always treated as defaulted (bit 0x30)
         int i2 = i | (composerImpl.changed(str) ? 4 : 2) | 0x30;
-        Modifier3 modifier32;
+        Modifier modifier32;
         // Each parameter takes two bits of the change mask, plus bit 0 for forced execution. 0x13
         // == 18 means the text is known unchanged and the modifier is static, so the body can be
         // skipped.
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
             CornerShape spacing6 = SizeConstants.spacing6;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // Clipping comes before the background so the fill stays inside the rounded shape. The
             // border is then drawn over both.
-            Modifier3 background = ComposableUtils.background(BaseHandle.clip(emptyModifier, spacing6), Colors.labelBackground, CoroutineUtils2.roundedShape);
+            Modifier background = ComposableUtils.background(BaseHandle.clip(emptyModifier, spacing6), Colors.labelBackground, CoroutineUtils2.roundedShape);
             long labelContent = Colors.labelContent;
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
-            Modifier3 bordered = DispatcherUtils.border(1, labelContent, background, spacing6);
+            Modifier bordered = DispatcherUtils.border(1, labelContent, background, spacing6);
             AppTheme2.dimens(composerImpl).getClass();
             float horizontalPadding = Dimens.labelHorizontalPadding;
             AppTheme2.dimens(composerImpl).getClass();
-            Modifier3 padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
+            Modifier padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.constructor;
             // A node is created only on first composition; on later passes the existing layout
@@ -76,7 +84,7 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.skipToGroupEnd();
             modifier32 = modifier3;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the lambda calls MapLabel again with the original flags. The new
             // change bits are recomputed inside the function.
@@ -88,13 +96,13 @@ public abstract class MapOverlayComposablesKt {
      * Like MapLabel, but the background color j defaults to the theme's primary color when bit 4
      * of i2 is set. Bit 2 of i2 selects the default, empty modifier.
      */
-    public static final void MapLabelColored(int i, int i2, long j, Composer composer, Modifier3 modifier3, String str) {
+    public static final void MapLabelColored(int i, int i2, long j, Composer composer, Modifier modifier3, String str) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-78334303);
         int i3 = i | (composerImpl.changed(str) ? 4 : 2);
         int i4 = i2 & 2;
         int i5;
-        Modifier3 modifier32;
+        Modifier modifier32;
         if (i4 != 0) {
             i5 = i3 | 0x30;
             modifier32 = modifier3;
@@ -124,7 +132,7 @@ public abstract class MapOverlayComposablesKt {
                 }
             } else {
                 if (i4 != 0) {
-                    modifier32 = EmptyModifier.INSTANCE;
+                    modifier32 = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
                     j = ScopeKt.current(composerImpl).colors().primary();
@@ -134,18 +142,18 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.endDefaults();
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
             CornerShape spacing6 = SizeConstants.spacing6;
-            Modifier3 background = ComposableUtils.background(BaseHandle.clip(modifier32, spacing6), j, CoroutineUtils2.roundedShape);
+            Modifier background = ComposableUtils.background(BaseHandle.clip(modifier32, spacing6), j, CoroutineUtils2.roundedShape);
             long coloredLabelContent = Colors.coloredLabelContent;
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
-            Modifier3 bordered = DispatcherUtils.border(1, coloredLabelContent, background, spacing6);
+            Modifier bordered = DispatcherUtils.border(1, coloredLabelContent, background, spacing6);
             AppTheme2.dimens(composerImpl).getClass();
             float horizontalPadding = Dimens.labelHorizontalPadding;
             AppTheme2.dimens(composerImpl).getClass();
-            Modifier3 padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
+            Modifier padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.constructor;
             composerImpl.startReusableNode();
@@ -165,7 +173,7 @@ public abstract class MapOverlayComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart captures the resolved modifier and color, so a restart reuses the same
             // values.
@@ -178,7 +186,7 @@ public abstract class MapOverlayComposablesKt {
      * palette. Bit 0x40 of i1 marks z2 as defaulted to true. The caller-supplied controls
      * composable receives the aligned modifier, an "inactive" flag, and a toggle action.
      */
-    public static final void PointOverlay(Point point, double d, boolean z, Modifier3 modifier3, boolean z1, RouteMeasure routeMeasure, boolean z2, FiveArgFunction controls, ComposeKey key,
+    public static final void PointOverlay(Point point, double d, boolean z, Modifier modifier3, boolean z1, RouteMeasure routeMeasure, boolean z2, FiveArgFunction controls, ComposeKey key,
             Composer composer, int i, int i1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1174249242);
@@ -263,7 +271,7 @@ public abstract class MapOverlayComposablesKt {
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, modifier3);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, modifier3);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.constructor;
             composerImpl.startReusableNode();
@@ -280,19 +288,19 @@ public abstract class MapOverlayComposablesKt {
             ValueSetter loadedState2;
             MapViewComposables.mapView(androidx.compose.foundation.layout.b.c, initOptions, DispatcherUtils.compassSlot, DispatcherUtils.scaleBarSlot, DispatcherUtils.logoSlot,
                     DispatcherUtils.attributionSlot, viewportState2, null,
-                    ComposableLambdas.rememberLambda(-1793161303, new MapStyleContent(style, 0), composerImpl),
-                    ComposableLambdas.rememberLambda(194031189, new MapOverlayContent(routeMeasure, z3 = z4, style, z, key, loadedState2 = loadedState), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1793161303, true, new MapStyleContent(style, 0)),
+                    ComposableLambdaKt.composableLambda(composerImpl, 194031189, true, new MapOverlayContent(routeMeasure, z3 = z4, style, z, key, loadedState2 = loadedState)),
                     composerImpl, 224646, 54, 896);
             // The loading cover is visible while the loaded flag is still false.
             FadeVisibility(!(Boolean) loadedState2.getValue(), null, composerImpl, 0);
             Alignment controlsAlignment = Alignments.controlsAlignment;
-            Modifier3 aligned = BoxScopeImpl.INSTANCE.align(EmptyModifier.INSTANCE, controlsAlignment);
+            Modifier aligned = BoxScopeImpl.INSTANCE.align(Modifier.Companion, controlsAlignment);
             AppTheme2.dimens(composerImpl).getClass();
             float endPadding = Dimens.controlSize;
             AppTheme2.dimens(composerImpl).getClass();
             // The trailing flag 3 lets the start and top padding fall back to their defaults,
             // leaving only the end and bottom insets.
-            Modifier3 padded = ImageLoadingRunner.paddingWithDefaults(0.0F, 0.0F, endPadding, Dimens.controlBottomPadding, 3, aligned);
+            Modifier padded = ImageLoadingRunner.paddingWithDefaults(0.0F, 0.0F, endPadding, Dimens.controlBottomPadding, 3, aligned);
             Boolean inactive = !active;
             boolean z7 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(palette);
             Object o5 = composerImpl.rememberedValue();
@@ -310,7 +318,7 @@ public abstract class MapOverlayComposablesKt {
             // restart passes the same value through.
             z3 = z2;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new PointOverlayRestart(point, d, z, modifier3, z1, routeMeasure, z3, controls, key, i, i1);
         }
@@ -320,7 +328,7 @@ public abstract class MapOverlayComposablesKt {
      * Fades content in over 200 ms and out over 300 ms as z toggles. The modifier argument is
      * ignored in favour of the empty modifier.
      */
-    public static final void FadeVisibility(boolean z, Modifier3 modifier3, Composer composer, int i) {
+    public static final void FadeVisibility(boolean z, Modifier modifier3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2129945823);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
@@ -328,13 +336,13 @@ public abstract class MapOverlayComposablesKt {
             EnterAnimation enterTransition = Idx.fadeIn(BitmapUtils.tween(200, 0, null, 6), 2);
             ExitAnimation exitTransition = Idx.fadeOut(BitmapUtils.tween(300, 0, null, 6), 2);
             ComposeKey content = DispatcherUtils.fadeContent;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             FlowBuilder.animatedVisibility(z, emptyModifier, enterTransition, exitTransition, null, content, composerImpl, i2 & 0xe | 0x30db0, 16);
             modifier3 = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new FadeVisibilityLambda(z, modifier3, i);
         }
@@ -344,7 +352,7 @@ public abstract class MapOverlayComposablesKt {
      * A square, clickable surface of size f that crossfades between two contents keyed on z. Bit 8
      * of i2 defaults f to the theme control size.
      */
-    public static final void MapViewSwitch(boolean z, Function0 function0, Modifier3 modifier3, float f, Composer composer, int i, int i2) {
+    public static final void MapViewSwitch(boolean z, Function0 function0, Modifier modifier3, float f, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(91427269);
         int i3;
@@ -383,12 +391,12 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.endDefaults();
             // Order matters here. The clip comes before the background and the click handler, so
             // touches and fill share one shape, and the size is applied last.
-            Modifier3 px = ImageLoadingRunner.size(KeyBase.clickable(ComposableUtils.background(BaseHandle.clip(modifier3, ShapeHolder.rectangle), ScopeKt.current(composerImpl).colors().surface(),
+            Modifier px = ImageLoadingRunner.size(KeyBase.clickable(ComposableUtils.background(BaseHandle.clip(modifier3, ShapeHolder.rectangle), ScopeKt.current(composerImpl).colors().surface(),
                     CoroutineUtils2.roundedShape), false, null, null, function0, composerImpl, i3 << 15 & 0x380000, 31), f);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, px);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, px);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.constructor;
             composerImpl.startReusableNode();
@@ -408,7 +416,7 @@ public abstract class MapOverlayComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new MapViewSwitchRestart(z, function0, modifier3, f, i, i2);
         }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes a JsonArrayElement as string keys mapped to JSON elements. The encoder and decoder are
  * passed through the require checks before any entry is written or read.
  */
-public final class MapSerializer implements Serializer {
+public final class MapSerializer implements KSerializer {
     public static final MapSerializer INSTANCE = new MapSerializer();
     public static final MapDescriptorHolder DESCRIPTOR = MapDescriptorHolder.INSTANCE;
 

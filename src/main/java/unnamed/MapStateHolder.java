@@ -4,6 +4,8 @@ import com.mapbox.maps.MapboxMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the map gesture state. The fifteen collectors attach to the same gestureState in the order
@@ -13,7 +15,7 @@ public final class MapStateHolder {
   /**
    * Starts as null until a value is emitted.
    */
-  public final CurrentSource gestureState = StateFlowFactory.create(null);
+  public final StateFlow gestureState = StateFlowFactory.create(null);
   public static final FieldRef defaultConfig;
   public final BundleState gestureHandle;
 
@@ -76,7 +78,7 @@ public final class MapStateHolder {
     activeComposer.startReplaceableGroup(1157296644);
     final boolean selfChanged = activeComposer.changed(this);
     Object remembered = activeComposer.rememberedValue();
-    if (selfChanged || remembered == EmptyComposerKey.EMPTY) {
+    if (selfChanged || remembered == Composer.Companion.getEmpty()) {
       remembered = new SettingsBlock(this, 14);
       activeComposer.updateRememberedValue(remembered);
     }

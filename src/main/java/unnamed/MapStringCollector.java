@@ -5,6 +5,8 @@ import com.mapbox.maps.MapboxMap;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MapStringCollector implements MapComponent {
    public final ArrayList items;
@@ -37,7 +39,7 @@ public abstract class MapStringCollector implements MapComponent {
       // 0x208.
       this.composeInternal(mapboxMap, impl, changed & 0x70 | 0x208);
       InstrumentationUtils.runEffect(Unit.INSTANCE, new MapEffect(this, mapboxMap), impl);
-      RecomposeScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       // A null scope means there is nothing to restart, so no recompose callback is registered.
       if (scope == null) {
          return;
@@ -70,7 +72,7 @@ public abstract class MapStringCollector implements MapComponent {
       CollectorEffect effect = new CollectorEffect(this, handle, mapboxMap, 2);
       // The effect is keyed on the items list.
       InstrumentationUtils.runEffect(this.items, effect, impl);
-      RecomposeScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope == null) {
          return;
       }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MapSwitchComposablesKt {
     static {
@@ -14,7 +19,7 @@ public abstract class MapSwitchComposablesKt {
      * A text-field wrapper. When z2 (single line) is true, both the minimum and maximum line
      * counts are forced to 1 and the field is not editable beyond one line.
      */
-    public static final void MapSwitchControl(FlowTransformable flowTransformable, Function1 function1, Modifier3 modifier3, boolean z, TextStyleOverride textStyleOverride,
+    public static final void MapSwitchControl(FlowTransformable flowTransformable, Function1 function1, Modifier modifier3, boolean z, TextStyleOverride textStyleOverride,
             NavigatorHost navigatorHost, ResourceProvider resourceProvider, boolean z2, int i, int i2, InputOptions inputOptions, Function1 function12, LayoutState2 layoutState,
             Painter painter, ComposeKey key, Composer composer, int i3, int i4, int i5) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -155,7 +160,7 @@ public abstract class MapSwitchComposablesKt {
             function13 = function12;
             inputOptions2 = inputOptions;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new MapSwitchControlRestart(flowTransformable, function1, modifier3, z, textStyleOverride, navigatorHost, resourceProvider2, z2, i, i2,
                     inputOptions2, function13, layoutState, painter, key, i3, i4, i5);
@@ -166,7 +171,7 @@ public abstract class MapSwitchComposablesKt {
      * Like MapSwitchControl, but it takes a plain string and keeps the field state internally,
      * syncing it whenever str changes.
      */
-    public static final void MapSwitchLabel(String str, Function1 function1, Modifier3 modifier3, boolean z, TextStyleOverride textStyleOverride, NavigatorHost navigatorHost,
+    public static final void MapSwitchLabel(String str, Function1 function1, Modifier modifier3, boolean z, TextStyleOverride textStyleOverride, NavigatorHost navigatorHost,
             ResourceProvider resourceProvider, boolean z2, int i, int i2, InputOptions inputOptions, Function1 function12, LayoutState2 layoutState, SolidColor solidColor,
             ComposeKey key, Composer composer, int i3, int i4, int i5) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -252,7 +257,7 @@ public abstract class MapSwitchComposablesKt {
             composerImpl.skipToGroupEnd();
             function13 = function12;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new MapSwitchLabelRestart(str, function1, modifier3, z, textStyleOverride, navigatorHost, resourceProvider, z2, i, i2, inputOptions, function13,
                     layoutState, solidColor, key, i3, i4, i5);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Compose-observable state for the map UI. Each BundleState field is read through getValue so that

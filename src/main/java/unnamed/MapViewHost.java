@@ -4,6 +4,11 @@ import com.mapbox.maps.MapView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class MapViewHost {
     public final MapView mapView;
@@ -12,7 +17,7 @@ public final class MapViewHost {
         this.mapView = mapView;
     }
 
-    public final void Content(ChainableElement modifier, InsetProvider contentPadding, ContentAlignment contentAlignment, boolean flag, boolean otherFlag, Function2 content, Composer composer, int changed) {
+    public final void Content(Modifier modifier, InsetProvider contentPadding, ContentAlignment contentAlignment, boolean flag, boolean otherFlag, Function2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1104667576);
         Boolean visible = true;
@@ -20,7 +25,7 @@ public final class MapViewHost {
         if ((changed & 0x380000) == 0) {
             dirty |= composerImpl.changed(this) ? 1048576 : 524288;
         }
-        ChainableElement resultModifier;
+        Modifier resultModifier;
         InsetProvider resultPadding;
         ContentAlignment resultAlignment;
         Function2 resultContent;
@@ -74,9 +79,9 @@ public final class MapViewHost {
             EnterAnimation enter = FlowFactory.fadeIn(BitmapUtils.tween(500, 0, null, 6), 2);
             ExitAnimation exit = FlowFactory.fadeOut(BitmapUtils.tween(500, 500, null, 4), 2);
             composerImpl.startReplaceableGroup(1868333135);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ChainableElement paddedModifier = PaddingKt.padding(emptyModifier, padding).then(emptyModifier);
-            ChainableElement alignedModifier = KeyBase.alpha(BoxScopeImpl.INSTANCE.align(paddedModifier, alignment), ((Number) alphaState.getValue()).floatValue());
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.padding(emptyModifier, padding).then(emptyModifier);
+            Modifier alignedModifier = KeyBase.alpha(BoxScopeImpl.INSTANCE.align(paddedModifier, alignment), ((Number) alphaState.getValue()).floatValue());
             Unit pointerKey = Unit.INSTANCE;
             composerImpl.startReplaceableGroup(511388516);
             boolean thisChanged = composerImpl.changed(this);
@@ -87,7 +92,7 @@ public final class MapViewHost {
                 composerImpl.updateRememberedValue(gestureHandler);
             }
             composerImpl.end(false);
-            ChainableElement finalModifier = GestureModifiers.pointerInput(alignedModifier, pointerKey, (Function2) gestureHandler);
+            Modifier finalModifier = GestureModifiers.pointerInput(alignedModifier, pointerKey, (Function2) gestureHandler);
             composerImpl.end(false);
             FlowBuilder.animatedVisibility(isVisible, finalModifier, enter, exit, null, ComposableLambdas.composableLambda(composerImpl, -1301860064, new MapViewContentLambda(dirty)), composerImpl, 200064, 16);
             resultModifier = emptyModifier;
@@ -97,7 +102,7 @@ public final class MapViewHost {
             flag = true;
             otherFlag = true;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects the shared upstream flow through a wrapping collector chosen by kind.
  */
-public final class MappedFlow implements Flow2 {
+public final class MappedFlow implements Flow {
     public final int kind;
     public final SharedFlow upstream;
 
@@ -15,7 +19,7 @@ public final class MappedFlow implements Flow2 {
     }
 
     @Override
-    public Object collect(FlowCollector8 collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 TransformCollector transformCollector = new TransformCollector(collector, 24);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Marker type that adds nothing to DensityConversions.
  */
 public interface MarkerListener
-extends DensityConversions {
+extends Density {
 }

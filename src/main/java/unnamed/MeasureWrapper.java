@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class MeasureWrapper extends LazyMeasureBase {
     public final DelegatingMeasureScope scope;

@@ -5,6 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class MeasuredLayout implements MeasureResult {
     public final int width;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MessageEventHandler implements ProfileRepository {
     public final Context context;
@@ -13,10 +14,10 @@ public final class MessageEventHandler implements ProfileRepository {
      */
     public final RingBuffer events = RingBufferFactory.create(0, 100, BufferOverflowMode.DROP_OLDEST, 1);
     public final RingBuffer eventFlow = this.events;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final EventProcessor sessionStore;
 
-    public MessageEventHandler(Context context, AddFlightToUserCalendarUseCase addFlightToUserCalendarUseCase, CoroutineScopeHolder coroutineScopeHolder, EventProcessor eventProcessor) {
+    public MessageEventHandler(Context context, AddFlightToUserCalendarUseCase addFlightToUserCalendarUseCase, CoroutineScope coroutineScopeHolder, EventProcessor eventProcessor) {
         this.context = context;
         this.repository = addFlightToUserCalendarUseCase;
         this.scope = coroutineScopeHolder;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.unit.Density;
 
 public final class MinSizeSizer
 implements GridCellsSpec {
@@ -17,7 +18,7 @@ implements GridCellsSpec {
 
     // As many cells as fit at the minimum size, but never fewer than one.
     @Override
-    public final ArrayList calculateCellSizes(DensityConversions densityConversions, int n, int n2) {
+    public final ArrayList calculateCellSizes(Density densityConversions, int n, int n2) {
         float f = this.minSize;
         // Adding the spacing to the available size accounts for there being one gap fewer than
         // cells: 100 px with 10 px gaps and 20 px cells gives 110 / 30 = 3 cells.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The state holder is created lazily once, under synchronization, on first use.
@@ -47,7 +49,7 @@ public final class ModeController implements ThemeModeProvider {
         }
 
         Object result = source.runAndWrap(new ClientHolder(nextMode, 19), continuation);
-        CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if(result != suspended) {
             result = Unit.a;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Scroll modifier helpers and scale constants.
@@ -13,7 +14,7 @@ public abstract class ModifierFactory {
      * Bit 4 of the mask defaults enabled to true, and bit 16 defaults reverseScrolling to false.
      * The orientation is always vertical.
      */
-    public static ChainableElement scrollable$default(ChainableElement modifier, ScrollerState scrollState, boolean enabled, boolean reverseScrolling, FlingHandler flingBehavior, int i) {
+    public static Modifier scrollable$default(Modifier modifier, ScrollerState scrollState, boolean enabled, boolean reverseScrolling, FlingHandler flingBehavior, int i) {
         ModifierMode orientation = ModifierMode.Vertical;
         if ((i & 4) != 0) {
             enabled = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Singleton scope whose align calls chain an AlignmentElement onto the given element.
  */
@@ -12,12 +14,12 @@ public final class ModifierFactory2 implements ComposeScope
     }
     
     @Override
-    public final ChainableElement align(final ChainableElement element, final Aligner alignment) {
+    public final Modifier align(final Modifier element, final Aligner alignment) {
         return element.then(new AlignmentElement(alignment, false));
     }
     
     @Override
-    public final ChainableElement alignDefault(final ChainableElement element) {
+    public final Modifier alignDefault(final Modifier element) {
         // The true flag marks the default alignment, while explicit alignments pass false.
         return element.then(new AlignmentElement(Alignment.defaultAlignment, true));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.layout.Measurable;
 
 public final class ModifierNode extends AttachableBase implements LayoutModifier, BeyondBoundsProvider {
     public static final ModifierNodeCompanion Companion = new ModifierNodeCompanion();

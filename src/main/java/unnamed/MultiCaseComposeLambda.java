@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one of five composable calls; caseIndex picks which call invoke makes
@@ -13,10 +16,10 @@ public final class MultiCaseComposeLambda implements Function2 {
     public final long timeout;
     public final Object target;
     public final boolean flag;
-    public final ChainableElement composer;
+    public final Modifier composer;
     public final int changedBits;
 
-    public MultiCaseComposeLambda(boolean flag, long timeout, ChainableElement composer, Function1 target, int changedBits) {
+    public MultiCaseComposeLambda(boolean flag, long timeout, Modifier composer, Function1 target, int changedBits) {
         // Case 4 is the default branch, so target must be a Function1 here.
         this.caseIndex = 4;
         this.flag = flag;
@@ -30,7 +33,7 @@ public final class MultiCaseComposeLambda implements Function2 {
      * The only constructor that can produce cases 2 and 3; caseIndex must match target's type or
      * invoke throws ClassCastException.
      */
-    public MultiCaseComposeLambda(Object target, boolean flag, long timeout, ChainableElement composer, int changedBits, int caseIndex) {
+    public MultiCaseComposeLambda(Object target, boolean flag, long timeout, Modifier composer, int changedBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = target;
         this.flag = flag;
@@ -39,7 +42,7 @@ public final class MultiCaseComposeLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public MultiCaseComposeLambda(long timeout, String target, boolean flag, ChainableElement composer, int changedBits) {
+    public MultiCaseComposeLambda(long timeout, String target, boolean flag, Modifier composer, int changedBits) {
         this.caseIndex = 1;
         this.timeout = timeout;
         this.target = target;
@@ -48,7 +51,7 @@ public final class MultiCaseComposeLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public MultiCaseComposeLambda(long timeout, boolean flag, ComposeKey target, ChainableElement composer, int changedBits) {
+    public MultiCaseComposeLambda(long timeout, boolean flag, ComposeKey target, Modifier composer, int changedBits) {
         this.caseIndex = 0;
         this.timeout = timeout;
         this.flag = flag;
@@ -68,7 +71,7 @@ public final class MultiCaseComposeLambda implements Function2 {
                 ((Integer)object2).getClass();
                 // The same mask is rebuilt on every call, so recomposition never reuses a stale
                 // changed value.
-                int changed = ArrayUtils.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 BaseTranslation.Content(this.timeout, this.flag, target, this.composer, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -76,7 +79,7 @@ public final class MultiCaseComposeLambda implements Function2 {
                 String target = (String) this.target;
                 Composer composer = (Composer) object;
                 ((Integer)object2).getClass();
-                int changed = ArrayUtils.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RequestSender.Content(this.timeout, target, this.flag, this.composer, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -84,7 +87,7 @@ public final class MultiCaseComposeLambda implements Function2 {
                 GestureState target = (GestureState) this.target;
                 Composer composer = (Composer) object;
                 ((Integer)object2).getClass();
-                int changed = ArrayUtils.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 StatsComposables.LevelSection(target, this.flag, this.timeout, this.composer, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -92,7 +95,7 @@ public final class MultiCaseComposeLambda implements Function2 {
                 SwipeState target = (SwipeState) this.target;
                 Composer composer = (Composer) object;
                 ((Integer)object2).getClass();
-                int changed = ArrayUtils.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RecapCardsKt.CardContent(target, this.flag, this.timeout, this.composer, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -100,7 +103,7 @@ public final class MultiCaseComposeLambda implements Function2 {
                 Function1 target = (Function1) this.target;
                 Composer composer = (Composer) object;
                 ((Integer)object2).getClass();
-                int changed = ArrayUtils.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RecapCardsKt.WorldMapFrame(this.flag, this.timeout, this.composer, target, composer, changed);
                 return Unit.INSTANCE;
             }

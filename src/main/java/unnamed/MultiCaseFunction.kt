@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 
 /**
  * The behaviour is selected by kind, and target is cast to the type that kind expects. A

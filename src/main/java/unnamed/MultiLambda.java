@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class re-invoking one of four composables, picked by kind, with the same captured arguments.
@@ -45,7 +48,7 @@ implements Function2 {
                 ((Integer)object2).getClass();
                 // OR-ing 1 into the saved flags forces recomposition; updateChangedFlags then
                 // normalises them before the call.
-                ContentKt.Content(first, second, third, fourth, modifier, composer, ArrayUtils.updateChangedFlags(this.changedFlags | 1));
+                ContentKt.Content(first, second, third, fourth, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -57,7 +60,7 @@ implements Function2 {
                 Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                DialogKt.Dialog(first, second, third, fourth, modifier, composer, ArrayUtils.updateChangedFlags(this.changedFlags | 1));
+                DialogKt.Dialog(first, second, third, fourth, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -68,7 +71,7 @@ implements Function2 {
                 ItemStyle third = (ItemStyle)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ItemKt.Item(first, second, fourth, modifier, third, composer, ArrayUtils.updateChangedFlags(this.changedFlags | 1));
+                ItemKt.Item(first, second, fourth, modifier, third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -78,7 +81,7 @@ implements Function2 {
                 Tagged9 tagged9 = (Tagged9)this.fifth;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                int n = ArrayUtils.updateChangedFlags(this.changedFlags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MapUtils.render(mapSource, mapOptions, this.third, this.fourth, tagged9, composer, n);
                 return Unit.INSTANCE;
             }

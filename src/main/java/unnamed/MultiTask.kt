@@ -10,6 +10,7 @@ import coil3.compose.AsyncImagePainter
 import java.io.IOException
 import java.util.Collections
 import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Deferred action whose behaviour is selected by [kind]; [first] and [second] are its arguments.
 class MultiTask(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 public interface NestedScrollDelegate {
     /**
      * Implementations without a base value report 0.
@@ -8,5 +11,5 @@ public interface NestedScrollDelegate {
         return 0.0f;
     }
 
-    void dispatchScroll(DensityConversions density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    void dispatchScroll(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class NoOpCollector implements FlowCollector8 {
+public final class NoOpCollector implements FlowCollector {
 
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 

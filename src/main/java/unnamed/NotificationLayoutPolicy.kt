@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.NoSuchElementException
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
 
 /**
  * One measure policy per layout shape, chosen by kind; the companion holds kinds 0 to 8, while 9

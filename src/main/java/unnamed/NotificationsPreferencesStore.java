@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import pkg.d.NotificationsPreferencesStoreCommand;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Store wrapper for the notifications preferences screen; every Handle2 call forwards to the
@@ -35,12 +37,12 @@ public final class NotificationsPreferencesStore implements Handle2 {
     }
     
     @Override
-    public final void bind(final CoroutineScopeHolder coroutineScopeHolder) {
+    public final void bind(final CoroutineScope coroutineScopeHolder) {
         this.store.launch(coroutineScopeHolder);
     }
     
     @Override
-    public final CurrentSource getState() {
+    public final StateFlow getState() {
         return this.store.currentState;
     }
 }

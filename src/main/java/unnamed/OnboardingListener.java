@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
 
 public final class OnboardingListener implements ScopeProvider
 {
@@ -22,7 +23,7 @@ public final class OnboardingListener implements ScopeProvider
 	}
 
 	@Override
-	public final Flow2 getScope()
+	public final Flow getScope()
 	{
 		return this.owner.flow();
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 public final class OutlineShape implements TaskFactory {
 
     public static final OutlineShape TOP = new OutlineShape(0);

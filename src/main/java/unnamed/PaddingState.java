@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 public final class PaddingState implements InsetsSpec {
     public final String label;
     public final BundleState resolvedInsets;
@@ -14,22 +17,22 @@ public final class PaddingState implements InsetsSpec {
     }
 
     @Override
-    public final int getTop(DensityConversions dScope) {
+    public final int getTop(Density dScope) {
         return getInsets().top;
     }
 
     @Override
-    public final int getRight(DensityConversions dScope, LayoutDirection layoutDirection) {
+    public final int getRight(Density dScope, LayoutDirection layoutDirection) {
         return getInsets().right;
     }
 
     @Override
-    public final int getBottom(DensityConversions dScope) {
+    public final int getBottom(Density dScope) {
         return getInsets().bottom;
     }
 
     @Override
-    public final int getLeft(DensityConversions dScope, LayoutDirection layoutDirection) {
+    public final int getLeft(Density dScope, LayoutDirection layoutDirection) {
         return getInsets().left;
     }
 

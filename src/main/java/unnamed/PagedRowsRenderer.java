@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PagedRowsRenderer {
     public static final float largeSpacing;
@@ -48,12 +52,12 @@ public abstract class PagedRowsRenderer {
             if (remaining < 0) {
                 remaining = 0;
             }
-            CollapsibleCardKt.CollapsibleCard(modifier, ComposableLambdas.u(1256422026, new PagedRowsContent(remaining, rows), composerImpl), composerImpl, dirtyFlags >> 6 & 0xe | 0xc00, 6);
+            CollapsibleCardKt.CollapsibleCard(modifier, ComposableLambdaKt.composableLambda(composerImpl, 1256422026, true, new PagedRowsContent(remaining, rows)), composerImpl, dirtyFlags >> 6 & 0xe | 0xc00, 6);
         } else {
             composerImpl.Z();
         }
         Modifier finalModifier = modifier;
-        RestartScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
             // Re-invokes this function with the same arguments on recomposition.
             scope.d = new ScopedInvoker2(state, maxRows, finalModifier, changed, defaults);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 abstract class Painter2 {
 
     var paint: Paint2? = null

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Panel composable and its fixed size constants.
  */
@@ -14,7 +20,7 @@ public abstract class PanelDefaults {
         DefaultSpacing = 2;
     }
 
-    public static final void Panel(StyleState styleState, ChainableElement modifier, AnimatedValueB contentAlignment, ComposeKey content, Composer composer, int changed, int defaults) {
+    public static final void Panel(StyleState styleState, Modifier modifier, AnimatedValueB contentAlignment, ComposeKey content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1281610554);
         // Bit 4 means the style state changed and 2 means unchanged; caller-supplied bits are
@@ -46,21 +52,21 @@ public abstract class PanelDefaults {
                 // bits were decided.
                 alignment = Alignment.DEFAULT;
             }
-            ChainableElement filled = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long borderColor = KContext.getCurrentScope(composerImpl).getTheme().getBorderColor();
             float padding = PanelDefaults.DefaultPadding;
             float spacing = PanelDefaults.DefaultSpacing;
-            ChainableElement bordered = KTaskDispatcher.withBackground(filled, borderColor, DefaultWidth, padding, spacing);
+            Modifier bordered = KTaskDispatcher.withBackground(filled, borderColor, DefaultWidth, padding, spacing);
             ((KConstants) ColorScheme.getConstants(composerImpl)).getClass();
-            ChainableElement styled = ModifierSupport.applyStyle(PaddingKt.padding(bordered, KConstants.bottomSpace2X), NIOUtils.currentDialogLayout(composerImpl), ShapeDefaults.DEFAULT_SHAPE);
+            Modifier styled = ModifierSupport.applyStyle(PaddingKt.padding(bordered, KConstants.bottomSpace2X), NIOUtils.currentDialogLayout(composerImpl), ShapeDefaults.DEFAULT_SHAPE);
             LayoutTheme.current(composerImpl).getClass();
-            ChainableElement padded = PaddingModifiers.withPadding(styled, PanelPaddings.CONTENT);
+            Modifier padded = PaddingModifiers.withPadding(styled, PanelPaddings.CONTENT);
             // Shifts the style and alignment bits into the positions the measure policy factory
             // expects.
             PanelMeasurePolicy measurePolicy = PanelMeasurePolicies.create(styleState, alignment, composerImpl, (dirty & 0x380 | dirty << 3 & 0x70 | 0xc00) >> 3 & 0x7e);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValues locals = composerImpl.getCurrentLocals();
-            ChainableElement materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             EmptyServiceImpl.INSTANCE.getClass();
             NodeFactory constructor = ComposeUiNodeFields.Constructor;
             // Node is created when inserting and reused otherwise; the setters below must follow
@@ -83,7 +89,7 @@ public abstract class PanelDefaults {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // Registers a restart block with the original changed and defaults values so
             // recomposition repeats the same argument handling.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes PanelHost.render with the captured arguments when the composition
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class PanelRenderer implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final ChainableElement $content;
+    public final Modifier $content;
     public final PanelState $contentAlignment;
     public final GestureState $modifier;
     public final InsetProvider $style;
@@ -22,7 +24,7 @@ public final class PanelRenderer implements Function2 {
     public final NestedScrollDelegate $svgWidth;
     public final Function1 $toggleContent;
 
-    public PanelRenderer(ChainableElement content, PanelState contentAlignment, GestureState modifier, InsetProvider style, SuspendSizeProvider textStyle, boolean translate, ModifierChain interactions, StateHolderB pulseWidth, NestedScrollDelegate svgWidth, Function1 toggleContent, int changed, int defaults) {
+    public PanelRenderer(Modifier content, PanelState contentAlignment, GestureState modifier, InsetProvider style, SuspendSizeProvider textStyle, boolean translate, ModifierChain interactions, StateHolderB pulseWidth, NestedScrollDelegate svgWidth, Function1 toggleContent, int changed, int defaults) {
         this.$content = content;
         this.$contentAlignment = contentAlignment;
         this.$modifier = modifier;

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 that replays one composable call with three captured objects and an int; selector
@@ -39,7 +41,7 @@ public final class ParamLambda implements Function2 {
         switch (this.selector) {
             case 0: {
                 Function0 action = (Function0) this.first;
-                Modifier3 modifier = (Modifier3) this.second;
+                Modifier modifier = (Modifier) this.second;
                 ButtonOptions options = (ButtonOptions) this.third;
                 int defaults = this.flags;
                 Composer composer = (Composer) p1;
@@ -62,7 +64,7 @@ public final class ParamLambda implements Function2 {
             }
             case 2: {
                 ReminderUi reminderUi = (ReminderUi) this.first;
-                Modifier3 modifier = (Modifier3) this.second;
+                Modifier modifier = (Modifier) this.second;
                 AppToolbarThemePair appToolbarThemePair = (AppToolbarThemePair) this.third;
                 int changedFlags = this.flags | 1;
                 Composer composer = (Composer) p1;
@@ -81,7 +83,7 @@ public final class ParamLambda implements Function2 {
             }
             case 4: {
                 ImageState imageState = (ImageState) this.first;
-                Modifier3 modifier = (Modifier3) this.second;
+                Modifier modifier = (Modifier) this.second;
                 ContentBlock content = (ContentBlock) this.third;
                 int changedFlags = this.flags | 1;
                 Composer composer = (Composer) p1;
@@ -115,7 +117,7 @@ public final class ParamLambda implements Function2 {
                 // Here third holds the callback and second the modifier, matching the constructor
                 // that takes Modifier3 third in the argument list.
                 Function1 onResult = (Function1) this.third;
-                Modifier3 modifier = (Modifier3) this.second;
+                Modifier modifier = (Modifier) this.second;
                 int changedFlags = this.flags | 1;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -125,7 +127,7 @@ public final class ParamLambda implements Function2 {
             case 8: {
                 SelectionState selectionState = (SelectionState) this.first;
                 Function1 onSelect = (Function1) this.third;
-                Modifier3 modifier = (Modifier3) this.second;
+                Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 SelectionComposables.Selector(selectionState, onSelect, modifier, composer, BitUtils.updateChangedFlags(this.flags | 1));
@@ -161,7 +163,7 @@ public final class ParamLambda implements Function2 {
      * Takes the Modifier3 as its third argument but stores it as second, so the cases that expect
      * a modifier in second and a callback in third read them correctly.
      */
-    public ParamLambda(Object first, Object third, Modifier3 second, int flags, int selector) {
+    public ParamLambda(Object first, Object third, Modifier second, int flags, int selector) {
         this.selector = selector;
         this.first = first;
         this.third = third;
@@ -170,7 +172,7 @@ public final class ParamLambda implements Function2 {
     }
 
     // The fourth argument is not used; the last one becomes the defaults mask.
-    public ParamLambda(Function0 action, Modifier3 modifier, ButtonOptions options, int changed, int flags) {
+    public ParamLambda(Function0 action, Modifier modifier, ButtonOptions options, int changed, int flags) {
         this.selector = 0;
         this.first = action;
         this.second = modifier;

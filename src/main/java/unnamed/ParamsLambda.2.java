@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one render call so the composable can be re-invoked with the same
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParamsLambda implements Function2 {
     public final Function0 value;
-    public final Modifier3 shape;
+    public final Modifier shape;
     public final ViewModelHolder2 colors;
     public final float elevation;
     public final boolean enabled;
@@ -25,7 +28,7 @@ public final class ParamsLambda implements Function2 {
     public final NavDestination candidate;
     public final int size;
 
-    public ParamsLambda(Function0 value, Modifier3 shape, ViewModelHolder2 colors, float elevation, boolean enabled, ThemeColor interactionSource, long containerColor, long contentColor, float borderWidth, long disabledColor, Function2 function, Function2 content, FlagState section, NavDestination candidate, int i) {
+    public ParamsLambda(Function0 value, Modifier shape, ViewModelHolder2 colors, float elevation, boolean enabled, ThemeColor interactionSource, long containerColor, long contentColor, float borderWidth, long disabledColor, Function2 function, Function2 content, FlagState section, NavDestination candidate, int i) {
         this.value = value;
         this.shape = shape;
         this.colors = colors;
@@ -49,7 +52,7 @@ public final class ParamsLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on before passing the flags, so the re-invoked call is treated as
         // forced to update rather than skipped.
-        int $changed = ArrayUtils.updateChangedFlags(this.size | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
         ColorTokens.render(value, shape, colors, elevation, enabled, interactionSource, containerColor, contentColor, borderWidth, disabledColor, function, content, section, candidate, $composer, $changed);
         return Unit.INSTANCE;
     }

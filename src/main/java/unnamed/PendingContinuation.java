@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PendingContinuation extends ContextualContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class PendingContinuation extends ContinuationImpl {
     public final GetAvailablePackagesUseCase useCase;
     public Object result;
     public int state;
@@ -10,7 +13,7 @@ public final class PendingContinuation extends ContextualContinuation {
     public boolean flag;
     public PackageFilter filter;
 
-    public PendingContinuation(GetAvailablePackagesUseCase useCase, ContextualContinuation continuation) {
+    public PendingContinuation(GetAvailablePackagesUseCase useCase, Continuation continuation) {
         super(continuation);
         this.useCase = useCase;
     }

@@ -5,6 +5,9 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Forwards size, alignment lines, rulers and placement to delegate. It also keeps the layout data
@@ -13,14 +16,14 @@ import kotlin.jvm.functions.Function1;
 public final class PlaceableWrapper implements MeasureResult {
 
     public final int startOffset;
-    public final DensityConversions layoutDirection;
+    public final Density layoutDirection;
     public final boolean reverse;
     public final float crossAxisOffset;
     public final ModifierMode arrangement;
     public final float offset;
     public final boolean hasCrossAxis;
     public final int spacing;
-    public final CoroutineScopeHolder alignmentLines;
+    public final CoroutineScope alignmentLines;
     public final long packedSize;
     public final MeasureResult delegate;
     public final int crossAxisSize;
@@ -30,7 +33,7 @@ public final class PlaceableWrapper implements MeasureResult {
     public final int mainAxisSize;
     public final LayoutItem item;
 
-    public PlaceableWrapper(LayoutItem layoutItem, int i, boolean z, float f5, MeasureResult measureResult, float f6, boolean z2, CoroutineScopeHolder alignmentLinesOwner, DensityConversions layoutDirection, long packedSize, List list, int startOffset, int endOffset, int packedArgs, ModifierMode arrangement, int mainAxisSize, int crossAxisSize) {
+    public PlaceableWrapper(LayoutItem layoutItem, int i, boolean z, float f5, MeasureResult measureResult, float f6, boolean z2, CoroutineScope alignmentLinesOwner, Density layoutDirection, long packedSize, List list, int startOffset, int endOffset, int packedArgs, ModifierMode arrangement, int mainAxisSize, int crossAxisSize) {
         this.item = layoutItem;
         this.index = i;
         this.reverse = z;

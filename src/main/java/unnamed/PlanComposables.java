@@ -4,6 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PlanComposables {
 
@@ -11,7 +17,7 @@ public abstract class PlanComposables {
     * Flight row card: delay column, texts, status and airline logo, with corners set by
     * state.corners.
     */
-   public static final void PlanCardContent(FlightBriefCellState state, Function0 onClick, Modifier3 modifier, Composer composer, int changed) {
+   public static final void PlanCardContent(FlightBriefCellState state, Function0 onClick, Modifier modifier, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(1406316955);
       int dirty = (impl.changedInstance(state) ? 4 : 2) | changed | (impl.changed(onClick) ? 32 : 16);
@@ -66,7 +72,7 @@ public abstract class PlanComposables {
             shape = CornerShape.copy(base, null, null, new CornerSize(zeroSize), bottomCorner, 3);
             impl.endGroup(false);
          }
-         Modifier3 clickableModifier = BaseKey.clickable(ComposableUtils.background(BaseHandle.clipToShape(modifier, shape), ComposerGroups.surfaceColor(impl), CoroutineUtils2.indication), false, null, null, onClick, impl,
+         Modifier clickableModifier = BaseKey.clickable(ComposableUtils.background(BaseHandle.clipToShape(modifier, shape), ComposerGroups.surfaceColor(impl), CoroutineUtils2.indication), false, null, null, onClick, impl,
                0x380000 & dirty << 15, 31);
          // (dirty & 0xe) == 4 means state changed; the handler also depends on padding and
          // background, so any of the three rebuilds it.
@@ -76,16 +82,16 @@ public abstract class PlanComposables {
             tapHandler = new MultiActionLambda(state, background);
             impl.updateRememberedValue(tapHandler);
          }
-         Modifier3 tappableModifier = FlowBuilder.withTap(clickableModifier, (Function1) tapHandler);
+         Modifier tappableModifier = FlowBuilder.withTap(clickableModifier, (Function1) tapHandler);
          AppTheme2.currentTheme(impl).getClass();
          AppTheme2.currentTheme(impl).getClass();
-         Modifier3 paddedModifier = ImageLoadingRunner.padded(tappableModifier, padding, Dimens.innerPadding);
+         Modifier paddedModifier = ImageLoadingRunner.padded(tappableModifier, padding, Dimens.innerPadding);
          ComposeVariant horizontal = ComposeDefaults.horizontal;
          VerticalAlignment center = AlignmentValues.center;
          RowMeasurePolicy rowPolicy = RowColumnLayout.measure(horizontal, center, impl, 0);
          int hashCode = Long.hashCode(impl.compoundKeyHash);
          ComposeScope scope = impl.currentScope();
-         Modifier3 rowModifier = NodeModifiers.materialize(impl, paddedModifier);
+         Modifier rowModifier = NodeModifiers.materialize(impl, paddedModifier);
          UiNode.COMPANION.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
          // Each layout node follows the same sequence: create or reuse the node, then set policy,
@@ -116,12 +122,12 @@ public abstract class PlanComposables {
          float gap = Dimens.gap;
          ParcelWriter.Spacer(impl, androidx.compose.foundation.layout.b.r(root, gap));
          VerticalAlignment centerVertically = AlignmentValues.centerVertically;
-         Modifier3 middleModifier = rowScope.weight(rowScope.align(root, centerVertically), 0.5F);
+         Modifier middleModifier = rowScope.weight(rowScope.align(root, centerVertically), 0.5F);
          ArrangementSpec top = ComposeDefaults.defaultStyle;
          ColumnMeasurePolicy middlePolicy = ColumnLayout.measure(top, AlignmentValues.start, impl, 0);
          int middleHash = Long.hashCode(impl.compoundKeyHash);
          ComposeScope middleScope = impl.currentScope();
-         Modifier3 middleNodeModifier = NodeModifiers.materialize(impl, middleModifier);
+         Modifier middleNodeModifier = NodeModifiers.materialize(impl, middleModifier);
          impl.startNode();
          if (impl.inserting) {
             impl.createNode(factory);
@@ -149,11 +155,11 @@ public abstract class PlanComposables {
          impl.endGroup(true);
          AppTheme2.currentTheme(impl).getClass();
          ParcelWriter.Spacer(impl, androidx.compose.foundation.layout.b.r(root, gap));
-         Modifier3 endModifier = rowScope.weight(rowScope.align(root, centerVertically), 0.3F);
+         Modifier endModifier = rowScope.weight(rowScope.align(root, centerVertically), 0.3F);
          ColumnMeasurePolicy endPolicy = ColumnLayout.measure(top, AlignmentValues.end, impl, 48);
          int endHash = Long.hashCode(impl.compoundKeyHash);
          ComposeScope endScope = impl.currentScope();
-         Modifier3 endNodeModifier = NodeModifiers.materialize(impl, endModifier);
+         Modifier endNodeModifier = NodeModifiers.materialize(impl, endModifier);
          impl.startNode();
          if (impl.inserting) {
             impl.createNode(factory);
@@ -178,13 +184,13 @@ public abstract class PlanComposables {
          impl.endGroup(true);
          AppTheme2.currentTheme(impl).getClass();
          ParcelWriter.Spacer(impl, androidx.compose.foundation.layout.b.r(root, padding));
-         Modifier3 logoModifier = rowScope.align(root, centerVertically);
+         Modifier logoModifier = rowScope.align(root, centerVertically);
          AirlineLogos.logo(state.airline, logoModifier, false, impl, 0, 4);
          impl.endGroup(true);
       } else {
          impl.skipToGroupEnd();
       }
-      RecomposeScope recomposeScope = impl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = impl.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new IndexedRestartLambda(state, onClick, modifier, changed, 23);
       }
@@ -226,7 +232,7 @@ public abstract class PlanComposables {
       } else {
          impl.skipToGroupEnd();
       }
-      RecomposeScope recomposeScope = impl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = impl.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new ComposableLambda2(durationMillis, content, changed, 1);
       }
@@ -236,7 +242,7 @@ public abstract class PlanComposables {
     * Renders the delay column: plain text for NoDelay and OnTime, underlined title plus subtitle
     * or fallback for alerts and warnings.
     */
-   public static final void renderItem(DelayType delay, Modifier3 modifier, Composer composer, int changed) {
+   public static final void renderItem(DelayType delay, Modifier modifier, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(-766523941);
       int dirty = changed | (impl.changedInstance(delay) ? 4 : 2) | (impl.changedInstance(modifier) ? 32 : 16);
@@ -244,7 +250,7 @@ public abstract class PlanComposables {
          ColumnMeasurePolicy policy = ColumnLayout.measure(ComposeDefaults.defaultStyle, AlignmentValues.start, impl, 0);
          int hashCode = Long.hashCode(impl.compoundKeyHash);
          ComposeScope scope = impl.currentScope();
-         Modifier3 nodeModifier = NodeModifiers.materialize(impl, modifier);
+         Modifier nodeModifier = NodeModifiers.materialize(impl, modifier);
          UiNode.COMPANION.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
          impl.startNode();
@@ -298,7 +304,7 @@ public abstract class PlanComposables {
                   impl.endGroup(false);
                } else {
                   impl.startReplaceGroup(1157194123);
-                  showThenHide(0L, ComposableLambdas.composableLambda(-1131844747, new DelayLambda(delay, subtitle, 0), impl), impl, 48);
+                  showThenHide(0L, ComposableLambdaKt.composableLambda(impl, -1131844747, true, new DelayLambda(delay, subtitle, 0)), impl, 48);
                   impl.endGroup(false);
                }
                impl.endGroup(false);
@@ -327,7 +333,7 @@ public abstract class PlanComposables {
                   impl.endGroup(false);
                } else {
                   impl.startReplaceGroup(1158943701);
-                  showThenHide(0L, ComposableLambdas.composableLambda(-1547171564, new DelayLambda(delay, subtitle, 1), impl), impl, 48);
+                  showThenHide(0L, ComposableLambdaKt.composableLambda(impl, -1547171564, true, new DelayLambda(delay, subtitle, 1)), impl, 48);
                   impl.endGroup(false);
                }
                impl.endGroup(false);
@@ -337,7 +343,7 @@ public abstract class PlanComposables {
       } else {
          impl.skipToGroupEnd();
       }
-      RecomposeScope recomposeScope = impl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = impl.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new SwitchedContentLambda(changed, 22, delay, modifier);
       }

@@ -3,6 +3,7 @@ package unnamed;
 import com.mapbox.maps.MapboxMap;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Map node for one polygon; its children are the manager's shared list.

@@ -18,6 +18,8 @@ import java.lang.reflect.WildcardType
 import kotlin.coroutines.coroutineContext
 
 import kotlinx.serialization.SerializationException
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier3
 
 val defaultConfig: ComposeKey = ComposeKey(1852080767, ScreenLambda(1), false)
 val EMPTY_LONG_ARRAY: LongArray = LongArray(0)

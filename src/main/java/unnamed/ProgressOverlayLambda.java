@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 for a flight status overlay: mode 0 draws optional progress, mode 1 draws the success
@@ -30,7 +33,7 @@ public final class ProgressOverlayLambda implements Function2 {
             default: {
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                int n = ArrayUtils.changedFlags(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlightStatusViews.SuccessStatus(this.state, composer, n);
                 return Unit.INSTANCE;
             }

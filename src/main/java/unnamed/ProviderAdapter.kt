@@ -13,6 +13,8 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.security.Signature
 import java.util.concurrent.Executor
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density as DensityConversions
 
 @Suppress("UNCHECKED_CAST")
 public class ProviderAdapter(public val kind: Int) : ValueProvider8, ViewFactory, ItemComparator, NestedScrollDelegate,

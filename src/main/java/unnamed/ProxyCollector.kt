@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+
 /**
  * Acts as sink, source and pipeline at once; every override only delegates, forward calls to
  * upstream and emit calls to downstream.

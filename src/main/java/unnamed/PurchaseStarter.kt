@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 
 class PurchaseStarter(
     private val delegates: Map<KClass<*>, SessionFactory5>,

@@ -8,6 +8,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PurposeTagItem {
     /**
@@ -16,7 +24,7 @@ public abstract class PurposeTagItem {
     public static final long LANDSCAPE_TEXT_SIZE = BitmapUtils.toTextUnit(70);
     public static final long PORTRAIT_TEXT_SIZE = BitmapUtils.toTextUnit(56);
 
-    public static final void drawPurposeTag(PurposeCard data, Function1 icon, Flow2 panel, ChainableElement modifier, Composer composer, int i) {
+    public static final void drawPurposeTag(PurposeCard data, Function1 icon, Flow panel, Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-732634777);
         // Each parameter takes two bits: 4, 32 or 256 mean changed, and 2, 16 or 128 mean
@@ -30,12 +38,12 @@ public abstract class PurposeTagItem {
             ResponsiveLayoutHelpers.SetupNavigation(panel, composerImpl, (i2 >> 6) & 14);
             // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
             boolean isLandscape = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
-            ChainableElement background = ComposableUtils.background(modifier, Colors.surfaceColor, CoroutineUtils2.defaultShape);
+            Modifier background = ComposableUtils.background(modifier, Colors.surfaceColor, CoroutineUtils2.defaultShape);
             ColorRole center = Alignment.Center;
             MeasurePolicy measurePolicy = BoxMeasurePolicy2.create(center, false);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource localMap = composerImpl.currentCompositionLocalMap();
-            ChainableElement materialized = CameraState2.materialize(composerImpl, background);
+            Modifier materialized = CameraState2.materialize(composerImpl, background);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.nodeFactory;
             composerImpl.startReusableNode();
@@ -53,16 +61,16 @@ public abstract class PurposeTagItem {
             FlowBuilder.set(composerImpl, valueOf, flowErrorPolicy);
             FlowBuilder.applyAction(composerImpl, ComposeUiNodeFields.onAttach);
             FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
-            ChainableElement aligned = ModifierExtensions.applyDefaults(ModifierFactory2.instance.align(EmptyModifier.INSTANCE, center), composerImpl, 1);
+            Modifier aligned = ModifierExtensions.applyDefaults(ModifierFactory2.instance.align(Modifier.Companion, center), composerImpl, 1);
             // The image is centred in the outer box, which is filled with the surface colour.
-            NetworkImage.render(data.image, null, 0, aligned, KeyBase.rememberState(null, composerImpl, 3), ComposableLambdas.create(480093557, new ContentLambda(29, icon), composerImpl), null, null, null, composerImpl, 197040, 448);
+            NetworkImage.render(data.image, null, 0, aligned, KeyBase.rememberState(null, composerImpl, 3), ComposableLambdaKt.composableLambda(composerImpl, 480093557, true, new ContentLambda(29, icon)), null, null, null, composerImpl, 197040, 448);
             // The second box fills the parent and sits above the image, with its content aligned
             // to the top start.
             FillElement c = androidx.compose.foundation.layout.b.c;
             MeasurePolicy measurePolicy2 = BoxMeasurePolicy2.create(Alignment.TopStart, false);
             int i5 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource localMap2 = composerImpl.currentCompositionLocalMap();
-            ChainableElement materialized2 = CameraState2.materialize(composerImpl, c);
+            Modifier materialized2 = CameraState2.materialize(composerImpl, c);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
@@ -73,7 +81,7 @@ public abstract class PurposeTagItem {
             FlowBuilder.set(composerImpl, localMap2, ComposeUiNodeFields.setLocalMap);
             StringBuilderHelpers.applyUpdate(i5, composerImpl, flowErrorPolicy, composerImpl, ComposeUiNodeFields.onAttach);
             StringBuilderUtil.applyModifier(composerImpl, materialized2, ComposeUiNodeFields.setModifier, composerImpl);
-            ChainableElement padded = ImageLoadingRunner.paddingHorizontal(Dimens.textPadding, 0.0f, 2, EmptyModifier.INSTANCE);
+            Modifier padded = ImageLoadingRunner.paddingHorizontal(Dimens.textPadding, 0.0f, 2, Modifier.Companion);
             // The title is upper-cased with Locale.ROOT so the result does not depend on the
             // device locale.
             TextComposable.Text(data.title.toUpperCase(Locale.ROOT), padded, ComposerGroups.contentColor(composerImpl), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleOverride.copy(ThemeAccess.typography(composerImpl).title, 0L, isLandscape ? LANDSCAPE_TEXT_SIZE : PORTRAIT_TEXT_SIZE, null, null, 0L, 0, 0L, null, null, 16777213), composerImpl, 0, 0, 131064);
@@ -84,7 +92,7 @@ public abstract class PurposeTagItem {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The block holds the original flags i, not i2, so a restart recomputes the change
             // bits itself.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda that re-runs the panel render with the same arguments when the composer asks for
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeCallback implements Function2 {
     public final Function0 content;
-    public final ChainableElement state;
+    public final Modifier state;
     public final boolean enabled;
     public final TaskFactory settings;
     public final ButtonListener listener;
@@ -21,7 +23,7 @@ public final class RecomposeCallback implements Function2 {
     public final int changed;
     public final int defaultMask;
 
-    public RecomposeCallback(Function0 function0, ChainableElement chainableElement, boolean z, TaskFactory taskFactory, ButtonListener buttonListener, ProviderHolder providerHolder, RepositoryHolder repositoryHolder, InsetProvider insetProvider, PanelActions panelActions, int i, int i2) {
+    public RecomposeCallback(Function0 function0, Modifier chainableElement, boolean z, TaskFactory taskFactory, ButtonListener buttonListener, ProviderHolder providerHolder, RepositoryHolder repositoryHolder, InsetProvider insetProvider, PanelActions panelActions, int i, int i2) {
         this.content = function0;
         this.state = chainableElement;
         this.enabled = z;
@@ -38,7 +40,7 @@ public final class RecomposeCallback implements Function2 {
     // Re-invokes the panel rendering with the forced-recompose bit set.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Setting bit 0 of the changed flags forces this call to recompose instead of being
         // skipped; defaultMask is passed through unchanged.
         int i = this.changed | 1;

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class RecomposeLambda4 implements Function2 {
     public final int variant;
     public final boolean flag;
-    public final Flow2 content;
+    public final Flow content;
     public final int changed;
 
-    public RecomposeLambda4(boolean flag, Flow2 content, int changed, int variant) {
+    public RecomposeLambda4(boolean flag, Flow content, int changed, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.content = content;

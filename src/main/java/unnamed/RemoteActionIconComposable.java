@@ -3,6 +3,8 @@ package unnamed;
 import android.app.RemoteAction;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class RemoteActionIconComposable implements TriFunction {
     public final RemoteAction action;
@@ -14,12 +16,12 @@ public final class RemoteActionIconComposable implements TriFunction {
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
         long color = ((PackedColor) colorArg).value;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Execution is skipped only when the low change bits say nothing changed.
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i, z)) {
             // Renders the action's icon inside the composition.
             IconHolder.shared.render(this.action.getIcon(), composer, 0x30);

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 public final class RequestHandle {
     public final Object extra;
-    public final SuspendFunction3 first;
-    public final SuspendFunction3 last;
+    public final Function3 first;
+    public final Function3 last;
     public final SuspendLambda pending;
-    public final SuspendFunction3 second;
+    public final Function3 second;
     public final RequestOwner owner;
     public final Object key;
     public Object result;
     public int index;
 
-    public RequestHandle(RequestOwner owner, Object key, SuspendFunction3 first, SuspendFunction3 second, AttributeKey extra, SuspendLambda pending, SuspendFunction3 last) {
+    public RequestHandle(RequestOwner owner, Object key, Function3 first, Function3 second, AttributeKey extra, SuspendLambda pending, Function3 last) {
         this.owner = owner;
         this.key = key;
         this.first = first;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Maps one flow to another flow.
  */
 public interface RequestHandler2 {
 
-    Flow2 handle(Flow2 flow);
+    Flow handle(Flow flow);
 }

@@ -4,6 +4,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Delegates FlightRepository calls to the wrapped repository and handles key-selection events.
@@ -40,7 +43,7 @@ public final class RequestKeySelectViewModel extends BaseController implements F
             // Opens the selection list under the same tag so the chosen key can be sent back to
             // this gate.
             Object result = ColorScheme.navigate(router, new RouteWrapper(flightRouteInfo), continuation);
-            if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (keySelectArgs instanceof RequestKeySelectedEvent) {
@@ -48,7 +51,7 @@ public final class RequestKeySelectViewModel extends BaseController implements F
         } else if (keySelectArgs instanceof RequestKeyCloseEvent) {
             FlightDetailsState environment = this.environment;
             Object result = ColorScheme.popBackStack(environment.router, true, continuation);
-            if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else {
@@ -58,7 +61,7 @@ public final class RequestKeySelectViewModel extends BaseController implements F
         return Unit.INSTANCE;
     }
 
-    @Override public final Flow2 getState() {
+    @Override public final Flow getState() {
         return this.delegate.getState();
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.unit.Density as DensityConversions
 
 suspend fun resizeFetch(
     size: Long,

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Resolves a value using density conversions.
  */
 public interface Resolver3 extends ResolverBase {
-    Object resolve(DensityConversions densityConversions, Object value);
+    Object resolve(Density densityConversions, Object value);
 }

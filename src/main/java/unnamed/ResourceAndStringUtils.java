@@ -12,6 +12,9 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.KotlinNothingValueException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for closing resources and for joining strings and numbers; each string helper
@@ -249,7 +252,7 @@ public abstract class ResourceAndStringUtils {
         sb.append(props);
     }
 
-    public static void applyComposerSlots(ComposerImpl keyComposer, Integer keyHash, ComposerImpl applyComposer, ComposerImpl modifierComposer, ChainableElement modifier) {
+    public static void applyComposerSlots(ComposerImpl keyComposer, Integer keyHash, ComposerImpl applyComposer, ComposerImpl modifierComposer, Modifier modifier) {
         FlowBuilder.set(keyComposer, keyHash, ComposeUiNodeFields.setKeyHash);
         FlowBuilder.apply(applyComposer, ComposeUiNodeFields.applyKeyHash);
         FlowBuilder.set(modifierComposer, modifier, ComposeUiNodeFields.setModifier);

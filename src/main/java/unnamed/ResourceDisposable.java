@@ -4,6 +4,7 @@ import com.mapbox.common.Cancelable;
 import com.mapbox.maps.MapView;
 
 import java.util.ListIterator;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResourceDisposable implements Disposable {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposes the serializer for the banner storage type.
@@ -11,7 +12,7 @@ public final class ResponseSerializerHolder5 {
     }
 
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AppBannersStorageDTOSerializer.INSTANCE;
     }
 }

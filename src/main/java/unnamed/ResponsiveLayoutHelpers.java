@@ -5,6 +5,9 @@ import androidx.activity.ComponentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Provider is the composition local for the StateController that the layout effects below read.
@@ -20,7 +23,7 @@ public abstract class ResponsiveLayoutHelpers {
    public static final void ObserveDisplay(Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(-1975945905);
-      RestartScope scope;
+      ScopeUpdateScope scope;
       DependencyFactory5 update;
       // Any nonzero changed forces execution, so this function only skips when no bits are passed.
       if (impl.shouldExecute(changed & 1, changed != 0)) {
@@ -86,7 +89,7 @@ public abstract class ResponsiveLayoutHelpers {
       }
       int flags = dirty | providerBits;
       boolean isTrue = true;
-      RestartScope scope;
+      ScopeUpdateScope scope;
       DelegatingFunction2 update;
       if (impl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
          impl.startDefaults();
@@ -182,7 +185,7 @@ public abstract class ResponsiveLayoutHelpers {
       } else {
          dirty = changed;
       }
-      RestartScope scope;
+      ScopeUpdateScope scope;
       NavigationLambda update;
       if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          // Nothing to do on tablets.
@@ -266,7 +269,7 @@ public abstract class ResponsiveLayoutHelpers {
       if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          // Nothing to do on tablets.
          if (((AdaptiveWindowInfo) impl.consume(LocalSettings.windowInfo)).windowType == ScreenType.Tablet) {
-            RestartScope scope = impl.endRestartGroup();
+            ScopeUpdateScope scope = impl.endRestartGroup();
             if (scope != null) {
                scope.updateBlock = new RecomposeLambda4(enabled, config, changed, 0);
                return;
@@ -276,7 +279,7 @@ public abstract class ResponsiveLayoutHelpers {
          Object context = impl.consume(ThemeHolder.defaultStyle);
          ComponentActivity activity = context instanceof ComponentActivity ? (ComponentActivity) context : null;
          if (activity == null) {
-            RestartScope scope = impl.endRestartGroup();
+            ScopeUpdateScope scope = impl.endRestartGroup();
             if (scope != null) {
                scope.updateBlock = new RecomposeLambda4(enabled, config, changed, 1);
                return;
@@ -352,7 +355,7 @@ public abstract class ResponsiveLayoutHelpers {
       } else {
          impl.skipToGroupEnd();
       }
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new RecomposeLambda4(enabled, config, changed, 2);
       }

@@ -6,12 +6,13 @@ import coil.compose.AsyncImagePainter$State$Success;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 shared by several small callbacks; the variant chosen at construction selects the
  * behaviour in invoke.
  */
-public final class ResultDispatcher extends LambdaBase implements Function1 {
+public final class ResultDispatcher extends Lambda implements Function1 {
     public final int variant;
     public final Function1 function;
 

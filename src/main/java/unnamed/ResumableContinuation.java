@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContextualContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object pendingValue;
     public MarkerInterface18 tempState;
     public Object result;
     public int label;
     public final StateMachine owner;
 
-    public ResumableContinuation(StateMachine stateMachine, ContextualContinuation continuation) {
+    public ResumableContinuation(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
         this.owner = stateMachine;
     }

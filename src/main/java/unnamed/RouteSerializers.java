@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class RouteSerializers {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return AddFlightTelegramGuestSubscriberRequestSerializer.INSTANCE;
     }

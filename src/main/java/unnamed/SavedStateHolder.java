@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Stores saved values by key and rejects values of types the saved state cannot hold.
@@ -25,7 +26,7 @@ public final class SavedStateHolder {
             // A live flow value wins over the plain saved value; a null flow value falls back to
             // it.
             if (flow != null) {
-                Object value = ((CurrentSource) flow).getValue();
+                Object value = ((StateFlow) flow).getValue();
                 if (value != null) {
                     return value;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda; componentSize 0 draws AssistantLogos, any other value draws a Divider.
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public final class SchedulerAction implements Function2 {
     // Selects which composable is invoked
     public final int componentSize;
-    public final ChainableElement isReassemblyPass;
+    public final Modifier isReassemblyPass;
 
-    public SchedulerAction(ChainableElement isReassemblyPass, int flags, int componentSize) {
+    public SchedulerAction(Modifier isReassemblyPass, int flags, int componentSize) {
         this.componentSize = componentSize;
         this.isReassemblyPass = isReassemblyPass;
     }

@@ -4,6 +4,10 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Wraps a SaveableRegistry and a BundleStateStore; keys whose state was provided are tracked in
@@ -115,7 +119,7 @@ public final class ScopedCache implements ValueStore2, ChangeListener2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeU = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
         if (recomposeScopeU != null) {
             // Restarts recomposition with the original change mask so skipping logic stays
             // consistent.

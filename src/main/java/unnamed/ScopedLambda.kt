@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 // Restart lambda for composable calls; [kind] selects which call is replayed with the stored arguments.
 internal class ScopedLambda : Function2<Any?, Any?, Unit> {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coordinates notification permission and key requests on a main-dispatcher scope that lives until
  * onDestroy.
  */
-public final class ScopedNotificationListener implements SessionHandle, CoroutineScopeHolder {
+public final class ScopedNotificationListener implements SessionHandle, CoroutineScope {
 
     public final LocalizedResources resources;
     public final DataStoreKey dataKey;
@@ -50,7 +52,7 @@ public final class ScopedNotificationListener implements SessionHandle, Coroutin
     }
 
     @Override
-    public final Flow2 getFlow() {
+    public final Flow getFlow() {
         return CoroutineUtils2.asFlow(events);
     }
 

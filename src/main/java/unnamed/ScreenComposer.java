@@ -5,6 +5,9 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One NavigationTarget per kind code: even kinds forward to a screen entry point with (route,
@@ -39,7 +42,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // The int keys passed to composableLambda tie each content lambda to its own place
                 // in the composition; two screens sharing a key could have their remembered state
                 // mixed up.
-                BaseHandle.show("BaggagePriceDetailsScreen", ComposableLambdas.composableLambda(-310863523, new SwitchedComposableLambda(29, value, baggagePriceDetailsViewModel), currentComposer), currentComposer, 54);
+                BaseHandle.show("BaggagePriceDetailsScreen", ComposableLambdaKt.composableLambda(currentComposer, -310863523, true, new SwitchedComposableLambda(29, value, baggagePriceDetailsViewModel)), currentComposer, 54);
                 return Unit.INSTANCE;
 
             case 2:
@@ -53,7 +56,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // Here the state holder itself is passed on rather than its value, so the content
                 // lambda reads the current value on its own.
                 ValueSetter collectState = FlowBuilder.collectState(changeAppIconViewModel.loadingState, currentComposer2, 0);
-                BaseHandle.show("ChangeAppIconScreen", ComposableLambdas.composableLambda(2038773388, new ScreenContentRouter(0, collectState, changeAppIconViewModel), currentComposer2), currentComposer2, 54);
+                BaseHandle.show("ChangeAppIconScreen", ComposableLambdaKt.composableLambda(currentComposer2, 2038773388, true, new ScreenContentRouter(0, collectState, changeAppIconViewModel)), currentComposer2, 54);
                 // The store is taken from the activity local at this point in the composition, so
                 // this has to run inside a composition where that local is provided.
                 ImageRequestStore imageRequestStore = (ImageRequestStore) ((ComposerImpl) currentComposer2).consume(ActivityLocals.activityLocal);
@@ -81,7 +84,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // Unboxes the flags; a null flags argument would throw here.
                 int intValue3 = (Integer) obj4;
                 ChangeAppLanguageViewState languageState = (ChangeAppLanguageViewState) FlowBuilder.collectState(changeAppLanguageViewModel.loadingState, currentComposer3, 0).getValue();
-                BaseHandle.show("ChangeAppLanguageScreen", ComposableLambdas.composableLambda(-1279808330, new ScreenContentRouter(1, changeAppLanguageViewModel, languageState), currentComposer3), currentComposer3, 54);
+                BaseHandle.show("ChangeAppLanguageScreen", ComposableLambdaKt.composableLambda(currentComposer3, -1279808330, true, new ScreenContentRouter(1, changeAppLanguageViewModel, languageState)), currentComposer3, 54);
                 ImageRequestStore imageRequestStore2 = (ImageRequestStore) ((ComposerImpl) currentComposer3).consume(ActivityLocals.activityLocal);
                 ComposerImpl composerImpl5 = (ComposerImpl) currentComposer3;
                 // Uses the caller's flags for the second parameter (bits 4 and 5, mask 112) to
@@ -109,7 +112,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer4 = (Composer) obj3;
 
                 ValueSetter collectState2 = FlowBuilder.collectState(claimReferralRewardsViewModel.loadingState, currentComposer4, 0);
-                BaseHandle.show("ClaimReferralRewardsScreen", ComposableLambdas.composableLambda(583451997, new ScreenContentRouter(2, collectState2, claimReferralRewardsViewModel), currentComposer4), currentComposer4, 54);
+                BaseHandle.show("ClaimReferralRewardsScreen", ComposableLambdaKt.composableLambda(currentComposer4, 583451997, true, new ScreenContentRouter(2, collectState2, claimReferralRewardsViewModel)), currentComposer4, 54);
                 return Unit.INSTANCE;
 
             case 8:
@@ -185,7 +188,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer6 = (Composer) obj3;
 
                 CommonEditNameViewState value4 = (CommonEditNameViewState) FlowBuilder.collectState(commonEditNameViewModel.loadingState, currentComposer6, 0).getValue();
-                BaseHandle.show("CommonEditNameScreen", ComposableLambdas.composableLambda(-1290306004, new ScreenContentRouter(3, value4, commonEditNameViewModel), currentComposer6), currentComposer6, 54);
+                BaseHandle.show("CommonEditNameScreen", ComposableLambdaKt.composableLambda(currentComposer6, -1290306004, true, new ScreenContentRouter(3, value4, commonEditNameViewModel)), currentComposer6, 54);
                 return Unit.INSTANCE;
 
             case 14:
@@ -219,7 +222,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer8 = (Composer) obj3;
 
                 ConnectionDetailsViewState detailsState = (ConnectionDetailsViewState) FlowBuilder.collectState(connectionDetailsViewModel.loadingState, currentComposer8, 0).getValue();
-                BaseHandle.show("ConnectionDetailsScreen", ComposableLambdas.composableLambda(-1901181337, new ScreenContentRouter(4, connectionDetailsViewModel, detailsState), currentComposer8), currentComposer8, 54);
+                BaseHandle.show("ConnectionDetailsScreen", ComposableLambdaKt.composableLambda(currentComposer8, -1901181337, true, new ScreenContentRouter(4, connectionDetailsViewModel, detailsState)), currentComposer8, 54);
                 return Unit.INSTANCE;
 
             case 18:
@@ -231,7 +234,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer9 = (Composer) obj3;
 
                 ConnectionSetupViewState setupState = (ConnectionSetupViewState) FlowBuilder.collectState(connectionSetupViewModel.loadingState, currentComposer9, 0).getValue();
-                BaseHandle.show("ConnectionSetupScreen", ComposableLambdas.composableLambda(-1092997401, new ScreenContentRouter(5, connectionSetupViewModel, setupState), currentComposer9), currentComposer9, 54);
+                BaseHandle.show("ConnectionSetupScreen", ComposableLambdaKt.composableLambda(currentComposer9, -1092997401, true, new ScreenContentRouter(5, connectionSetupViewModel, setupState)), currentComposer9, 54);
                 return Unit.INSTANCE;
 
             case 20:
@@ -243,7 +246,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer10 = (Composer) obj3;
 
                 AiIntegrationViewState connectionsState = (AiIntegrationViewState) FlowBuilder.collectState(connectionsViewModel.loadingState, currentComposer10, 0).getValue();
-                BaseHandle.show("ConnectionsScreen", ComposableLambdas.composableLambda(-956009928, new ScreenContentRouter(6, connectionsViewModel, connectionsState), currentComposer10), currentComposer10, 54);
+                BaseHandle.show("ConnectionsScreen", ComposableLambdaKt.composableLambda(currentComposer10, -956009928, true, new ScreenContentRouter(6, connectionsViewModel, connectionsState)), currentComposer10, 54);
                 return Unit.INSTANCE;
 
             case 22:
@@ -255,7 +258,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer11 = (Composer) obj3;
 
                 ValueSetter collectState6 = FlowBuilder.collectState(createAirportTipViewModel.loadingState, currentComposer11, 0);
-                BaseHandle.show("CreateAirportTipScreen", ComposableLambdas.composableLambda(1968886360, new ScreenContentRouter(7, collectState6, createAirportTipViewModel), currentComposer11), currentComposer11, 54);
+                BaseHandle.show("CreateAirportTipScreen", ComposableLambdaKt.composableLambda(currentComposer11, 1968886360, true, new ScreenContentRouter(7, collectState6, createAirportTipViewModel)), currentComposer11, 54);
                 return Unit.INSTANCE;
 
             case 24:
@@ -267,7 +270,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer12 = (Composer) obj3;
 
                 EditAutoImportFlightsEmailViewState emailState = (EditAutoImportFlightsEmailViewState) FlowBuilder.collectState(editAutoImportFlightsEmailViewModel.loadingState, currentComposer12, 0).getValue();
-                BaseHandle.show("EditAutoImportFlightsEmailScreen", ComposableLambdas.composableLambda(-1018417755, new ScreenContentRouter(8, editAutoImportFlightsEmailViewModel, emailState), currentComposer12), currentComposer12, 54);
+                BaseHandle.show("EditAutoImportFlightsEmailScreen", ComposableLambdaKt.composableLambda(currentComposer12, -1018417755, true, new ScreenContentRouter(8, editAutoImportFlightsEmailViewModel, emailState)), currentComposer12, 54);
                 return Unit.INSTANCE;
 
             case 26:
@@ -279,7 +282,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer13 = (Composer) obj3;
 
                 ValueSetter collectState8 = FlowBuilder.collectState(editProfileViewModel.loadingState, currentComposer13, 0);
-                BaseHandle.show("EditProfileScreen", ComposableLambdas.composableLambda(-1901104649, new ScreenContentRouter(9, collectState8, editProfileViewModel), currentComposer13), currentComposer13, 54);
+                BaseHandle.show("EditProfileScreen", ComposableLambdaKt.composableLambda(currentComposer13, -1901104649, true, new ScreenContentRouter(9, collectState8, editProfileViewModel)), currentComposer13, 54);
                 return Unit.INSTANCE;
 
             case 28:
@@ -295,7 +298,7 @@ public final class ScreenComposer implements NavigationTarget {
                 ValueSetter collectState9 = FlowBuilder.collectState(emailSubscriptionViewModel.loadingState, currentComposer14, 0);
                 // This ScreenContentRouter takes its arguments in a different order from the other
                 // branches: the view model comes first and the kind 10 comes last.
-                BaseHandle.show("EmailSubscriptionScreen", ComposableLambdas.composableLambda(1223006217, new ScreenContentRouter(emailSubscriptionViewModel, collectState9, 10), currentComposer14), currentComposer14, 54);
+                BaseHandle.show("EmailSubscriptionScreen", ComposableLambdaKt.composableLambda(currentComposer14, 1223006217, true, new ScreenContentRouter(emailSubscriptionViewModel, collectState9, 10)), currentComposer14, 54);
                 return Unit.INSTANCE;
         }
     }

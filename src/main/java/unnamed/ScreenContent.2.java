@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body that wraps the captured state in a content lambda and passes it to action.
@@ -16,18 +21,18 @@ public final class ScreenContent implements Function2 {
     public final FlowTransformable transformable;
     public final ContentState contentState;
     public final InputConfig inputConfig;
-    public final ChainableElement modifier;
-    public final ChainableElement textModifier;
-    public final ChainableElement indicatorModifier;
-    public final ChainableElement visibilityModifier;
+    public final Modifier modifier;
+    public final Modifier textModifier;
+    public final Modifier indicatorModifier;
+    public final Modifier visibilityModifier;
     public final ListingOptions listingOptions;
     public final LayoutParams layoutParams;
     public final boolean enabled;
     public final Function1 callback;
     public final IntMapper intMapper;
-    public final DensityConversions densityConversions;
+    public final Density densityConversions;
 
-    public ScreenContent(ComposeKey action, TextStyleOverride textStyle, ScrollSpringState scrollState, int height, int width, FlowTransformable transformable, ContentState contentState, InputConfig inputConfig, ChainableElement modifier, ChainableElement textModifier, ChainableElement indicatorModifier, ChainableElement visibilityModifier, ListingOptions listingOptions, LayoutParams layoutParams, boolean enabled, Function1 callback, IntMapper intMapper, DensityConversions densityConversions) {
+    public ScreenContent(ComposeKey action, TextStyleOverride textStyle, ScrollSpringState scrollState, int height, int width, FlowTransformable transformable, ContentState contentState, InputConfig inputConfig, Modifier modifier, Modifier textModifier, Modifier indicatorModifier, Modifier visibilityModifier, ListingOptions listingOptions, LayoutParams layoutParams, boolean enabled, Function1 callback, IntMapper intMapper, Density densityConversions) {
         this.action = action;
         this.textStyle = textStyle;
         this.scrollState = scrollState;
@@ -61,7 +66,7 @@ public final class ScreenContent implements Function2 {
         if (composerImpl.shouldExecute(changedBit, shouldRender)) {
             // The key is a fixed constant that names this lambda's group; changing it makes the
             // composer treat the group as new.
-            ComposeKey lambda = ComposableLambdas.composableLambda(-44346382, new ContentLambda(this.textStyle, this.scrollState, this.height, this.width, this.transformable, this.contentState, this.inputConfig, this.modifier, this.textModifier, this.indicatorModifier, this.visibilityModifier, this.listingOptions, this.layoutParams, this.enabled, this.callback, this.intMapper, this.densityConversions), composer);
+            ComposeKey lambda = ComposableLambdaKt.composableLambda(composer, -44346382, true, new ContentLambda(this.textStyle, this.scrollState, this.height, this.width, this.transformable, this.contentState, this.inputConfig, this.modifier, this.textModifier, this.indicatorModifier, this.visibilityModifier, this.listingOptions, this.layoutParams, this.enabled, this.callback, this.intMapper, this.densityConversions));
             final Integer n = 6;
             // The 6 is the changed mask passed along with the lambda and composer.
             this.action.invoke(lambda, composer, n);

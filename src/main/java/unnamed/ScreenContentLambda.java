@@ -10,6 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Compose content lambda shared by many screens; variant picks which composable to call, and
@@ -37,55 +43,55 @@ public final class ScreenContentLambda implements Function2 {
         switch (this.variant) {
             case 28: {
                 ((Integer) o2).getClass();
-                DetailsRenderer.renderDetails((DetailsViewState) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                DetailsRenderer.renderDetails((DetailsViewState) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 27: {
                 ((Integer) o2).getClass();
-                CardRenderer.renderCard((ChainableElement) this.payload, (ContentBuilder) this.state, (ComposeKey) this.action, composer,
+                CardRenderer.renderCard((Modifier) this.payload, (ContentBuilder) this.state, (ComposeKey) this.action, composer,
                         GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 26: {
                 ((Integer) o2).getClass();
-                ComposableSectionsKt.TitleSubtitle((DescriptionItem) this.state, (Function0) this.action, (ChainableElement) this.payload,
+                ComposableSectionsKt.TitleSubtitle((DescriptionItem) this.state, (Function0) this.action, (Modifier) this.payload,
                         composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 25: {
                 ((Integer) o2).getClass();
-                ComposableSectionsKt.ClickableItem((ClientItem) this.state, (Function0) this.action, (ChainableElement) this.payload,
+                ComposableSectionsKt.ClickableItem((ClientItem) this.state, (Function0) this.action, (Modifier) this.payload,
                         composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 24: {
                 ((Integer) o2).getClass();
-                BoardRenderer.renderSearch((SearchState) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                BoardRenderer.renderSearch((SearchState) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 23: {
                 ((Integer) o2).getClass();
-                ListRenderer.renderOperators((List) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                ListRenderer.renderOperators((List) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Integer) o2).getClass();
-                ListRenderer.renderAlert((AlertState) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                ListRenderer.renderAlert((AlertState) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 21: {
                 ((Integer) o2).getClass();
-                ConnectionRenderer.renderConnections((ConnectionListState) this.state, (List) this.action, (ChainableElement) this.payload,
+                ConnectionRenderer.renderConnections((ConnectionListState) this.state, (List) this.action, (Modifier) this.payload,
                         composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 20: {
                 ((Integer) o2).getClass();
-                ConnectionRenderer.renderDetails((ConnectionDetailsViewState) this.state, (Function1) this.action, (ChainableElement) this.payload,
+                ConnectionRenderer.renderDetails((ConnectionDetailsViewState) this.state, (Function1) this.action, (Modifier) this.payload,
                         composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
@@ -126,14 +132,14 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 18: {
                 ((Integer) o2).getClass();
-                ScreenBackHandler.renderCommonOptions((CommonOptionsViewState) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                ScreenBackHandler.renderCommonOptions((CommonOptionsViewState) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 ((Integer) o2).getClass();
                 ComposeThemeHelpers.renderActionButton((CommonBottomSheetInfoViewState) this.state, (Function1) this.action,
-                        (ChainableElement) this.payload, composer, GeneratedOutlineSupport.updateChangedFlags(1));
+                        (Modifier) this.payload, composer, GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -148,14 +154,14 @@ public final class ScreenContentLambda implements Function2 {
                     ((SpacingScale) ThemeLocals.currentSpacing(composer)).getClass();
                     final SpacingValue topSpacing = SpacingScale.large;
                     final ModifierRoot modifier = ModifierRoot.INSTANCE;
-                    final ChainableElement background = BackgroundModifiers.background(BaseHandle.applySpacing(modifier, topSpacing),
+                    final Modifier background = BackgroundModifiers.background(BaseHandle.applySpacing(modifier, topSpacing),
                             AppTheme.colors(composer).background().value(), ShapeDefaults.sheet);
                     DimensionLocals.current(composer).getClass();
-                    final ChainableElement padded = PaddingModifiers.padding(background, Dimens.contentPadding);
+                    final Modifier padded = PaddingModifiers.padding(background, Dimens.contentPadding);
                     final MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     final ComposeScope localMap = composerImpl.currentLocalMap();
-                    final ChainableElement materialized = ModifierMaterializer.materialize(composer, padded);
+                    final Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     NodeConstants.instance.getClass();
                     final ComposeNodeFactory factory = ComposeUiNodeFields.factory;
                     // startNode must be followed by createNode when inserting and useNode
@@ -201,7 +207,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     DimensionLocals.current(composer).getClass();
                     RowLayout.row(MediaFormatUtil.paddedFill(modifier, Dimens.buttonsGap, composer, modifier, 1.0F), Arrangements.end, null, null, 0, 0,
-                            ComposableLambdas.composableLambda(1949627153, new ComposeContentLambda3(bannerState, function0, function2, 2), composer),
+                            ComposableLambdaKt.composableLambda(composer, 1949627153, true, new ComposeContentLambda3(bannerState, function0, function2, 2)),
                             composer, 1572918, 60);
                     // Closes the node started by startNode; the true argument marks it as a node
                     // group, unlike the false used for replace groups.
@@ -215,7 +221,7 @@ public final class ScreenContentLambda implements Function2 {
             case 15: {
                 final Reward reward = (Reward) this.state;
                 final Function1 action = (Function1) this.action;
-                final ChainableElement payload = (ChainableElement) this.payload;
+                final Modifier payload = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 TextLayoutFunctions.RewardContent(reward, action, payload, composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -223,7 +229,7 @@ public final class ScreenContentLambda implements Function2 {
             case 14: {
                 final TkkExtension tkkExtension = (TkkExtension) this.state;
                 final Function1 action2 = (Function1) this.action;
-                final ChainableElement modifier2 = (ChainableElement) this.payload;
+                final Modifier modifier2 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ExtensionComposables.drawContent(tkkExtension, action2, modifier2, composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -231,31 +237,31 @@ public final class ScreenContentLambda implements Function2 {
             case 13: {
                 final LanguageItemState checkboxItem = (LanguageItemState) this.state;
                 final Function1 onItemClick = (Function1) this.action;
-                final ChainableElement modifier3 = (ChainableElement) this.payload;
+                final Modifier modifier3 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ComposeUtils.CheckboxItem(checkboxItem, onItemClick, modifier3, composer, GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Integer) o2).getClass();
-                ComposeUtils.SurfaceContainer((ChangeAppLanguageViewState) this.state, (Function1) this.action, (ChainableElement) this.payload,
+                ComposeUtils.SurfaceContainer((ChangeAppLanguageViewState) this.state, (Function1) this.action, (Modifier) this.payload,
                         composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Integer) o2).getClass();
-                ScreenBackHandler.renderIcon((Icon2) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                ScreenBackHandler.renderIcon((Icon2) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Integer) o2).getClass();
-                ScreenBackHandler.renderList((ListOwner2) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                ScreenBackHandler.renderList((ListOwner2) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 9: {
-                final Flow2 flow = (Flow2) this.state;
+                final Flow flow = (Flow) this.state;
                 final WidgetState widgetState = (WidgetState) this.action;
                 final CacheEntry cacheEntry = (CacheEntry) this.payload;
                 final int changedFlags = (Integer) o2;
@@ -277,7 +283,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 8: {
                 final PreferenceState2 preferenceState = (PreferenceState2) this.state;
-                final ChainableElement modifier = (ChainableElement) this.payload;
+                final Modifier modifier = (Modifier) this.payload;
                 final ScreenContent screenContent = (ScreenContent) this.action;
                 final int changedFlags = (Integer) o2;
                 final boolean changed = (changedFlags & 3) != 2;
@@ -285,7 +291,7 @@ public final class ScreenContentLambda implements Function2 {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(mask, changed)) {
                     ThemeRenderer.render(preferenceState,
-                            ComposableLambdas.composableLambda(-1594352936, new SwitchedComposableLambda(11, modifier, screenContent), composer),
+                            ComposableLambdaKt.composableLambda(composer, -1594352936, true, new SwitchedComposableLambda(11, modifier, screenContent)),
                             composer, 384);
                 }
                 else {
@@ -296,21 +302,21 @@ public final class ScreenContentLambda implements Function2 {
             case 7: {
                 final ScaffoldState scaffoldState = (ScaffoldState) this.state;
                 final Function2 function3 = (Function2) this.action;
-                final ChainableElement chainableElement2 = (ChainableElement) this.payload;
+                final Modifier chainableElement2 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ContentLayout.ScaffoldContent(scaffoldState, function3, chainableElement2, composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Integer) o2).getClass();
-                UiPanelUtils.BaggagePriceDetails((BaggagePriceDetailsViewState) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                UiPanelUtils.BaggagePriceDetails((BaggagePriceDetailsViewState) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 final SummaryState summaryState = (SummaryState) this.state;
                 final Function1 function4 = (Function1) this.action;
-                final ChainableElement chainableElement3 = (ChainableElement) this.payload;
+                final Modifier chainableElement3 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ContentLayout.SummaryContent(summaryState, function4, chainableElement3, composer, GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -318,7 +324,7 @@ public final class ScreenContentLambda implements Function2 {
             case 4: {
                 final StringResource stringResource = (StringResource) this.state;
                 final Function1 function6 = (Function1) this.action;
-                final ChainableElement chainableElement5 = (ChainableElement) this.payload;
+                final Modifier chainableElement5 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ContentLayout.StringResourceContent(stringResource, function6, chainableElement5, composer, GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -326,7 +332,7 @@ public final class ScreenContentLambda implements Function2 {
             case 3: {
                 final ViewStateProvider viewStateProvider = (ViewStateProvider) this.state;
                 final Function1 function8 = (Function1) this.action;
-                final ChainableElement chainableElement7 = (ChainableElement) this.payload;
+                final Modifier chainableElement7 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ProfileRenderer.renderProfile(viewStateProvider, function8, chainableElement7, composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -334,7 +340,7 @@ public final class ScreenContentLambda implements Function2 {
             case 2: {
                 final AppTooltipState appTooltipState = (AppTooltipState) this.state;
                 final Function0 function10 = (Function0) this.action;
-                final ChainableElement chainableElement9 = (ChainableElement) this.payload;
+                final Modifier chainableElement9 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ComposeThemeHelpers.renderToggleBox(appTooltipState, function10, chainableElement9, composer, GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -342,21 +348,21 @@ public final class ScreenContentLambda implements Function2 {
             case 1: {
                 final NotificationState notificationState = (NotificationState) this.state;
                 final Function1 function11 = (Function1) this.action;
-                final ChainableElement chainableElement11 = (ChainableElement) this.payload;
+                final Modifier chainableElement11 = (Modifier) this.payload;
                 ((Integer) o2).getClass();
                 ComposableB.NotificationItem(notificationState, function11, chainableElement11, composer, GeneratedOutlineSupport.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 0: {
                 ((Integer) o2).getClass();
-                ChipStyles.PreferenceChip((PreferenceState) this.state, (Function0) this.action, (ChainableElement) this.payload, composer,
+                ChipStyles.PreferenceChip((PreferenceState) this.state, (Function0) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Any variant not listed above, including values above 28, renders a details item.
             default: {
                 ((Integer) o2).getClass();
-                DetailsRenderer.renderDetailsItem((DetailsItemState) this.state, (Function1) this.action, (ChainableElement) this.payload, composer,
+                DetailsRenderer.renderDetailsItem((DetailsItemState) this.state, (Function1) this.action, (Modifier) this.payload, composer,
                         GeneratedOutlineSupport.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -366,7 +372,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Fixes variant 27; flags is accepted but not stored.
      */
-    public ScreenContentLambda(final ChainableElement payload, final ContentBuilder state, final ComposeKey action, final int flags) {
+    public ScreenContentLambda(final Modifier payload, final ContentBuilder state, final ComposeKey action, final int flags) {
         this.variant = 27;
         this.payload = payload;
         this.state = state;
@@ -376,7 +382,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Fixes variant 8 for the preference screen content.
      */
-    public ScreenContentLambda(final PreferenceState2 state, final ChainableElement payload, final ScreenContent action) {
+    public ScreenContentLambda(final PreferenceState2 state, final Modifier payload, final ScreenContent action) {
         this.variant = 8;
         this.state = state;
         this.payload = payload;
@@ -386,7 +392,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * flags is accepted but ignored; only variant selects behaviour.
      */
-    public ScreenContentLambda(final Object state, final Object action, final ChainableElement payload, final int flags, final int variant) {
+    public ScreenContentLambda(final Object state, final Object action, final Modifier payload, final int flags, final int variant) {
         this.variant = variant;
         this.state = state;
         this.action = action;

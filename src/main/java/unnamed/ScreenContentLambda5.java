@@ -5,6 +5,9 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScreenContentLambda5 implements QuadArgFunction {
     public final int kind;
@@ -23,117 +26,108 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
             case 0:
                 // 0x7e keeps only the changed bits of the first two argument slots before
                 // forwarding.
-                ScreenRendererA.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ScreenRendererA.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 1:
                 {
                     LoadingStateHolder viewModel = (ImportFlightsMainViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ImportFlightsMainViewState state =
                             (ImportFlightsMainViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
-                    BaseHandle.traceScreen("ImportFlightsMainScreen", ComposableLambdas.composableLambda(-230183308,
-                            new ScreenContentRouter(25, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("ImportFlightsMainScreen", ComposableLambdaKt.composableLambda(composer, -230183308, true, new ScreenContentRouter(25, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 2:
-                ComposeUiHelpers.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ComposeUiHelpers.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 3:
                 {
                     LoadingStateHolder viewModel = (ImportFlightsViaEmailViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     KeyedItem state = (KeyedItem) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
-                    BaseHandle.traceScreen("ImportFlightsViaEmailScreen", ComposableLambdas.composableLambda(495087547,
-                            new ScreenContentRouter(26, viewModel, state), composer), composer, 54);
+                    BaseHandle.traceScreen("ImportFlightsViaEmailScreen", ComposableLambdaKt.composableLambda(composer, 495087547, true, new ScreenContentRouter(26, viewModel, state)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 4:
-                ShareRenderer.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ShareRenderer.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 5:
                 {
                     LoadingStateHolder viewModel = (ManageFriendsViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("ManageFriendsScreen", ComposableLambdas.composableLambda(1173974733,
-                            new ScreenContentRouter(27, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("ManageFriendsScreen", ComposableLambdaKt.composableLambda(composer, 1173974733, true, new ScreenContentRouter(27, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 6:
-                ScreenRendererB.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ScreenRendererB.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 7:
                 {
                     LoadingStateHolder viewModel = (MediaViewerViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     MediaViewerState state =
                             (MediaViewerState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
-                    BaseHandle.traceScreen("MediaViewerScreen", ComposableLambdas.composableLambda(-1121562759,
-                            new ScreenContentRouter(28, viewModel, state), composer), composer, 54);
+                    BaseHandle.traceScreen("MediaViewerScreen", ComposableLambdaKt.composableLambda(composer, -1121562759, true, new ScreenContentRouter(28, viewModel, state)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 8:
-                ScreenRendererC.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ScreenRendererC.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 9:
                 {
                     LoadingStateHolder viewModel = (MyFlightsFilterViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("MyFlightsFilterScreen", ComposableLambdas.composableLambda(-774384474,
-                            new ScreenContentRouter(29, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("MyFlightsFilterScreen", ComposableLambdaKt.composableLambda(composer, -774384474, true, new ScreenContentRouter(29, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 10:
-                FlightSearchBase.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                FlightSearchBase.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 11:
                 {
                     LoadingStateHolder viewModel = (NewAirportMapViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     AirportMapViewState state =
                             (AirportMapViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
-                    BaseHandle.traceScreen("NewAirportMapScreen", ComposableLambdas.composableLambda(-609793046,
-                            new ViewEventComposable(0, viewModel, state), composer), composer, 54);
+                    BaseHandle.traceScreen("NewAirportMapScreen", ComposableLambdaKt.composableLambda(composer, -609793046, true, new ViewEventComposable(0, viewModel, state)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 12:
-                SerializationUtils.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                SerializationUtils.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 13:
                 {
                     LoadingStateHolder viewModel = (NotificationRemindersViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("NotificationRemindersScreen", ComposableLambdas.composableLambda(947855486,
-                            new ViewEventComposable(1, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("NotificationRemindersScreen", ComposableLambdaKt.composableLambda(composer, 947855486, true, new ViewEventComposable(1, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 14:
-                RouteContentRenderer.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                RouteContentRenderer.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 15:
                 {
                     LoadingStateHolder viewModel = (NotificationsPreferencesViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("NotificationsPreferencesScreen", ComposableLambdas.composableLambda(649261302,
-                            new ViewEventComposable(2, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("NotificationsPreferencesScreen", ComposableLambdaKt.composableLambda(composer, 649261302, true, new ViewEventComposable(2, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 16:
-                ScreenRendererD.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ScreenRendererD.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 17:
                 {
                     LoadingStateHolder viewModel = (NotificationsViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     int changed = (Integer) a4;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("NotificationsScreen", ComposableLambdas.composableLambda(1347796667,
-                            new ViewEventComposable(3, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("NotificationsScreen", ComposableLambdaKt.composableLambda(composer, 1347796667, true, new ViewEventComposable(3, state, viewModel)), composer, 54);
                     LocalKey activityLocal = ActivityLocalHolder.LOCAL;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     ImageRequestStore store = (ImageRequestStore) composerImpl.consume(activityLocal);
                     // Treats the view model as changed when its slot is uncertain and the composer
                     // reports a new instance, or when the caller flagged it as changed. The
@@ -149,16 +143,16 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     return Unit.INSTANCE;
                 }
             case 18:
-                FlightSearchBase.renderSecondary((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                FlightSearchBase.renderSecondary((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 19:
                 {
                     LoadingStateHolder viewModel = (OnboardingViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     int changed = (Integer) a4;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
                     ((BookingState) state.getValue()).getClass();
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean stateChanged = composerImpl.changed(state);
                     // The page count lambda is remembered per state, so the pager sees the current
                     // page count.
@@ -169,8 +163,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                         composerImpl.updateRememberedValue(pageCount);
                     }
                     PagerPosition pager = PagerStates.remember(0, (Function0) pageCount, composer, 0, 2);
-                    BaseHandle.traceScreen("OnboardingScreen", ComposableLambdas.composableLambda(602110968,
-                            new TripleArgLambda(viewModel, state, pager, 5), composer), composer, 54);
+                    BaseHandle.traceScreen("OnboardingScreen", ComposableLambdaKt.composableLambda(composer, 602110968, true, new TripleArgLambda(viewModel, state, pager, 5)), composer, 54);
                     boolean pagerOrViewModelChanged = composerImpl.changed(pager) | composerImpl.changedInstance(viewModel);
                     Object pagerSync = composerImpl.rememberedValue();
                     // The sync effect restarts when either the pager or the view model changes.
@@ -192,41 +185,38 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     return unit;
                 }
             case 20:
-                ScreenRendererB.renderSecondary((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ScreenRendererB.renderSecondary((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 21:
                 {
                     LoadingStateHolder viewModel = (OnboardingSurveyViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("OnboardingSurveyScreen", ComposableLambdas.composableLambda(-1546065964,
-                            new ViewEventComposable(4, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("OnboardingSurveyScreen", ComposableLambdaKt.composableLambda(composer, -1546065964, true, new ViewEventComposable(4, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 22:
-                CharCodec.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                CharCodec.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 23:
                 {
                     LoadingStateHolder viewModel = (PickDateAndTimeViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("PickDateAndTimeScreen", ComposableLambdas.composableLambda(-904020043,
-                            new ViewEventComposable(5, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("PickDateAndTimeScreen", ComposableLambdaKt.composableLambda(composer, -904020043, true, new ViewEventComposable(5, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 24:
-                BaseValue.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                BaseValue.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 25:
                 {
                     LoadingStateHolder viewModel = (QuickScanViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("QuickScanScreen", ComposableLambdas.composableLambda(-40154489,
-                            new ViewEventComposable(6, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("QuickScanScreen", ComposableLambdaKt.composableLambda(composer, -40154489, true, new ViewEventComposable(6, state, viewModel)), composer, 54);
                     LocalKey activityLocal = ActivityLocalHolder.LOCAL;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     ImageRequestStore store = (ImageRequestStore) composerImpl.consume(activityLocal);
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object action = composerImpl.rememberedValue();
@@ -238,28 +228,26 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     return Unit.INSTANCE;
                 }
             case 26:
-                ScreenRendererE.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                ScreenRendererE.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             case 27:
                 {
                     LoadingStateHolder viewModel = (RateAppViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("RateAppScreen", ComposableLambdas.composableLambda(1660772707,
-                            new ViewEventComposable(7, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("RateAppScreen", ComposableLambdaKt.composableLambda(composer, 1660772707, true, new ViewEventComposable(7, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 28:
-                BaseEvent.render((String) a1, (Bundle) a2, (UiComposer) a3, ((Integer) a4).intValue() & 0x7e);
+                BaseEvent.render((String) a1, (Bundle) a2, (Composer) a3, ((Integer) a4).intValue() & 0x7e);
                 return Unit.INSTANCE;
             // Every kind above 28 falls through to the referral screen.
             default:
                 {
                     LoadingStateHolder viewModel = (ReferralViewModel) a2;
-                    UiComposer composer = (UiComposer) a3;
+                    Composer composer = (Composer) a3;
                     ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-                    BaseHandle.traceScreen("ReferralScreen", ComposableLambdas.composableLambda(890818936,
-                            new ViewEventComposable(8, state, viewModel), composer), composer, 54);
+                    BaseHandle.traceScreen("ReferralScreen", ComposableLambdaKt.composableLambda(composer, 890818936, true, new ViewEventComposable(8, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
         }

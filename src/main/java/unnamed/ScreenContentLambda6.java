@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScreenContentLambda6 implements QuadArgFunction {
     public final int kind;
@@ -35,7 +38,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     // The numeric key passed to composableLambda identifies the lambda to the
                     // composer and must stay unique to this call site; the trailing 54 is the
                     // changed-flags value passed on to composeScreen.
-                    BaseHandle.composeScreen("AddFlightNoteScreen", ComposableLambdas.composableLambda(304975937, new SwitchedComposableLambda(15, viewModel, flightNote), composer), composer, 54);
+                    BaseHandle.composeScreen("AddFlightNoteScreen", ComposableLambdaKt.composableLambda(composer, 304975937, true, new SwitchedComposableLambda(15, viewModel, flightNote)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -51,7 +54,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     // The repository is resolved from the Koin scope with no qualifier and no
                     // parameters.
                     SubscriberRepo subscriberRepo = (SubscriberRepo) scope.get(ReflectionTypeFactory.factory.getType(SubscriberRepo.class), null, null);
-                    BaseHandle.composeScreen("AddFlightSubscriberScreen", ComposableLambdas.composableLambda(-770585887, new ComposeContentLambda3(viewModel, uiState, subscriberRepo, 3), composer), composer, 54);
+                    BaseHandle.composeScreen("AddFlightSubscriberScreen", ComposableLambdaKt.composableLambda(composer, -770585887, true, new ComposeContentLambda3(viewModel, uiState, subscriberRepo, 3)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -65,7 +68,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     ((Integer) fourth).getClass();
                     // Unlike kind 1, this uses the lifecycle-aware collector.
                     AddFlightsDetailsViewState addFlightsDetailsViewState = (AddFlightsDetailsViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AddFlightsDetailsScreen", ComposableLambdas.composableLambda(-996579565, new SwitchedComposableLambda(16, viewModel, addFlightsDetailsViewState), composer), composer, 54);
+                    BaseHandle.composeScreen("AddFlightsDetailsScreen", ComposableLambdaKt.composableLambda(composer, -996579565, true, new SwitchedComposableLambda(16, viewModel, addFlightsDetailsViewState)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -78,7 +81,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AddManualFlightScreen", ComposableLambdas.composableLambda(522659020, new SwitchedComposableLambda(17, uiState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AddManualFlightScreen", ComposableLambdaKt.composableLambda(composer, 522659020, true, new SwitchedComposableLambda(17, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -91,7 +94,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     AircraftDetails aircraftDetails = (AircraftDetails) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AircraftDetailsScreen", ComposableLambdas.composableLambda(969542031, new SwitchedComposableLambda(18, viewModel, aircraftDetails), composer), composer, 54);
+                    BaseHandle.composeScreen("AircraftDetailsScreen", ComposableLambdaKt.composableLambda(composer, 969542031, true, new SwitchedComposableLambda(18, viewModel, aircraftDetails)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -104,7 +107,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportDelaysInfoScreen", ComposableLambdas.composableLambda(1453903974, new SwitchedComposableLambda(19, uiState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AirportDelaysInfoScreen", ComposableLambdaKt.composableLambda(composer, 1453903974, true, new SwitchedComposableLambda(19, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -119,7 +122,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     // handler has to be rebuilt.
                     int changedFlags = (Integer) fourth;
                     ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportFlightBoardScreen", ComposableLambdas.composableLambda(1276817010, new SwitchedComposableLambda(20, uiState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AirportFlightBoardScreen", ComposableLambdaKt.composableLambda(composer, 1276817010, true, new SwitchedComposableLambda(20, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
@@ -148,7 +151,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportInfoScreen", ComposableLambdas.composableLambda(-404747445, new SwitchedComposableLambda(21, uiState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AirportInfoScreen", ComposableLambdaKt.composableLambda(composer, -404747445, true, new SwitchedComposableLambda(21, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -161,7 +164,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ListItem listItem = (ListItem) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AirportTipsScreen", ComposableLambdas.composableLambda(-338420022, new SwitchedComposableLambda(22, listItem, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AirportTipsScreen", ComposableLambdaKt.composableLambda(composer, -338420022, true, new SwitchedComposableLambda(22, listItem, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -174,7 +177,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportTransportDescriptionScreen", ComposableLambdas.composableLambda(-788805478, new SwitchedComposableLambda(23, uiState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AirportTransportDescriptionScreen", ComposableLambdaKt.composableLambda(composer, -788805478, true, new SwitchedComposableLambda(23, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -187,7 +190,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     AirportTransportViewState airportTransportViewState = (AirportTransportViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AirportTransportScreen", ComposableLambdas.composableLambda(-1535450415, new SwitchedComposableLambda(24, airportTransportViewState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AirportTransportScreen", ComposableLambdaKt.composableLambda(composer, -1535450415, true, new SwitchedComposableLambda(24, airportTransportViewState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -197,7 +200,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportsTabScreen", ComposableLambdas.composableLambda(-292427213, new SwitchedComposableLambda(25, uiState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AirportsTabScreen", ComposableLambdaKt.composableLambda(composer, -292427213, true, new SwitchedComposableLambda(25, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -213,7 +216,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AppForceUpdateScreen", ComposableLambdas.composableLambda(1971347598, new SwitchedComposableLambda(26, viewModel, forceUpdateViewState), composer), composer, 54);
+                    BaseHandle.composeScreen("AppForceUpdateScreen", ComposableLambdaKt.composableLambda(composer, 1971347598, true, new SwitchedComposableLambda(26, viewModel, forceUpdateViewState)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -226,7 +229,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ViewStateProvider viewStateProvider = (ViewStateProvider) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AutoImportFlightsViaEmailScreen", ComposableLambdas.composableLambda(-24180704, new SwitchedComposableLambda(27, viewModel, viewStateProvider), composer), composer, 54);
+                    BaseHandle.composeScreen("AutoImportFlightsViaEmailScreen", ComposableLambdaKt.composableLambda(composer, -24180704, true, new SwitchedComposableLambda(27, viewModel, viewStateProvider)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 28:
@@ -241,7 +244,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     int changedFlags = (Integer) fourth;
                     ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AvatarCropScreen", ComposableLambdas.composableLambda(2003427617, new SwitchedComposableLambda(28, uiState, viewModel), composer), composer, 54);
+                    BaseHandle.composeScreen("AvatarCropScreen", ComposableLambdaKt.composableLambda(composer, 2003427617, true, new SwitchedComposableLambda(28, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);

@@ -2,9 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable screen content; kind selects the screen, firstArg and secondArg carry its view model and state.
-public final class ScreenContentRouter implements SuspendFunction3 {
+public final class ScreenContentRouter implements Function3 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -189,7 +194,7 @@ public final class ScreenContentRouter implements SuspendFunction3 {
                     // This kind does not cache a callback. It wraps SwitchedContentLambda kind 5
                     // in a Scaffold instead. The integer key must stay unique and unchanged for
                     // each call site so that the composition can match the lambda across passes.
-                    TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdas.composableLambda(-650614125, new SwitchedContentLambda(5, flowCollector9, contentState), (Composer) obj2), (Composer) obj2, 3072, 5);
+                    TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdaKt.composableLambda((Composer) obj2, -650614125, true, new SwitchedContentLambda(5, flowCollector9, contentState)), (Composer) obj2, 3072, 5);
                 } else {
                     ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
                 }
@@ -475,7 +480,7 @@ public final class ScreenContentRouter implements SuspendFunction3 {
                     // This Scaffold wraps SwitchedContentLambda kind 6 under its own fixed key.
                     // Changing the key or the kind would detach the content that was composed
                     // before.
-                    TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdas.composableLambda(-1086545079, new SwitchedContentLambda(6, importFlightsViewModel, importFlightsFromAppViewState), (Composer) obj2), (Composer) obj2, 3072, 5);
+                    TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdaKt.composableLambda((Composer) obj2, -1086545079, true, new SwitchedContentLambda(6, importFlightsViewModel, importFlightsFromAppViewState)), (Composer) obj2, 3072, 5);
                 } else {
                     ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
                 }
@@ -504,7 +509,7 @@ public final class ScreenContentRouter implements SuspendFunction3 {
                 int intValue27 = ((Integer) obj3).intValue();
                 if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
                     // This Scaffold wraps SwitchedContentLambda kind 7 under its own fixed key.
-                    TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdas.composableLambda(-2075209331, new SwitchedContentLambda(7, flightImportStoreFactory, keyedItem), (Composer) obj2), (Composer) obj2, 3072, 5);
+                    TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdaKt.composableLambda((Composer) obj2, -2075209331, true, new SwitchedContentLambda(7, flightImportStoreFactory, keyedItem)), (Composer) obj2, 3072, 5);
                 } else {
                     ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
                 }
@@ -554,7 +559,7 @@ public final class ScreenContentRouter implements SuspendFunction3 {
                 if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
                     // The modifier is built on each executing pass and passed first, which gives
                     // flag word 6 for the first argument.
-                    ChainableElement e = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier e = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     MyFlightsFilterViewState myFlightsFilterViewState = (MyFlightsFilterViewState) valueHolder1413.getValue();
                     boolean changed27 = ((ComposerImpl) ((Composer) obj2)).changed(flightsFeatureB);
                     Object rememberedValue27 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();

@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One four-argument function type serving many screens; the final screenIndex picks the branch,
@@ -44,7 +48,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 State socialsState = EventDispatcher.loadState(viewModel.stateFlow, $composer, 0);
                 // The integer given to composableLambda is a fixed key for that lambda and must
                 // stay stable across recompositions; 54 is the flags value passed to showScreen.
-                BaseHandle.showScreen("SocialsDetailsScreen", ComposableLambdas.composableLambda(-1160994627, new ViewEventComposable(22, socialsState, viewModel), $composer), $composer, 54);
+                BaseHandle.showScreen("SocialsDetailsScreen", ComposableLambdaKt.composableLambda($composer, -1160994627, true, new ViewEventComposable(22, socialsState, viewModel)), $composer, 54);
                 return unit;
             case 2:
                 String str3 = (String) obj;
@@ -60,7 +64,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 // Here the state value is read immediately, so this branch recomposes whenever the
                 // view model's state flow emits.
                 SubscriptionBenefitsState benefitsState = (SubscriptionBenefitsState) EventDispatcher.loadState(viewModel2.stateFlow, $composer2, 0).getValue();
-                BaseHandle.showScreen("SubscriptionBenefitsScreen", ComposableLambdas.composableLambda(531617053, new ViewEventComposable(23, benefitsState, viewModel2), $composer2), $composer2, 54);
+                BaseHandle.showScreen("SubscriptionBenefitsScreen", ComposableLambdaKt.composableLambda($composer2, 531617053, true, new ViewEventComposable(23, benefitsState, viewModel2)), $composer2, 54);
                 return unit;
             case 4:
                 String str5 = (String) obj;
@@ -74,7 +78,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer3 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 // No state is loaded; the lambda receives the view model alone.
-                BaseHandle.showScreen("SubscriptionInfoScreen", ComposableLambdas.composableLambda(225400649, new LambdaComposable(viewModel3, 8), $composer3), $composer3, 54);
+                BaseHandle.showScreen("SubscriptionInfoScreen", ComposableLambdaKt.composableLambda($composer3, 225400649, true, new LambdaComposable(viewModel3, 8)), $composer3, 54);
                 return unit;
             case 6:
                 String str7 = (String) obj;
@@ -88,7 +92,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer4 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 SyncCalendarState data = (SyncCalendarState) EventDispatcher.loadState(viewModel4.stateFlow, $composer4, 0).getValue();
-                BaseHandle.showScreen("SyncCalendarScreen", ComposableLambdas.composableLambda(-1100704947, new ViewEventComposable(24, viewModel4, data), $composer4), $composer4, 54);
+                BaseHandle.showScreen("SyncCalendarScreen", ComposableLambdaKt.composableLambda($composer4, -1100704947, true, new ViewEventComposable(24, viewModel4, data)), $composer4, 54);
                 return unit;
             case 8:
                 String str9 = (String) obj;
@@ -104,7 +108,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 // remembered back action below depends on them.
                 int changed = (Integer) obj4;
                 TravelDocsState travelDocsState = (TravelDocsState) EventDispatcher.loadState(viewModel5.stateFlow, $composer5, 0).getValue();
-                BaseHandle.showScreen("TravelDocsScreen", ComposableLambdas.composableLambda(-2117177605, new ViewEventComposable(25, viewModel5, travelDocsState), $composer5), $composer5, 54);
+                BaseHandle.showScreen("TravelDocsScreen", ComposableLambdaKt.composableLambda($composer5, -2117177605, true, new ViewEventComposable(25, viewModel5, travelDocsState)), $composer5, 54);
                 // The value for activityKey is read from the composition and cast to
                 // ImageRequestStore; the cast fails if another type is provided.
                 ProvidableLocal activityKey = ActivityKeys.activityKey;
@@ -137,7 +141,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 // As in branch 1, the State is passed on unread so the content observes it
                 // directly.
                 State stateLoadState3 = EventDispatcher.loadState(viewModel6.stateFlow, $composer7, 0);
-                BaseHandle.showScreen("TravelPreferencesScreen", ComposableLambdas.composableLambda(-507556620, new ViewEventComposable(26, stateLoadState3, viewModel6), $composer7), $composer7, 54);
+                BaseHandle.showScreen("TravelPreferencesScreen", ComposableLambdaKt.composableLambda($composer7, -507556620, true, new ViewEventComposable(26, stateLoadState3, viewModel6)), $composer7, 54);
                 ProvidableLocal activityKey2 = ActivityKeys.activityKey;
                 ComposerImpl $composer8 = (ComposerImpl) $composer7;
                 ImageRequestStore store2 = (ImageRequestStore) $composer8.consume(activityKey2);
@@ -162,7 +166,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer9 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 UserAirportTipsState tipsState = (UserAirportTipsState) EventDispatcher.loadState(viewModel7.stateFlow, $composer9, 0).getValue();
-                BaseHandle.showScreen("UserAirportTipsScreen", ComposableLambdas.composableLambda(1497251980, new ViewEventComposable(27, tipsState, viewModel7), $composer9), $composer9, 54);
+                BaseHandle.showScreen("UserAirportTipsScreen", ComposableLambdaKt.composableLambda($composer9, 1497251980, true, new ViewEventComposable(27, tipsState, viewModel7)), $composer9, 54);
                 return unit;
             case 14:
                 String str15 = (String) obj;
@@ -176,7 +180,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer10 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 FlightStatsAircraftsState value = (FlightStatsAircraftsState) EventDispatcher.loadState(viewModel8.stateFlow, $composer10, 0).getValue();
-                BaseHandle.showScreen("UserFlightStatsFullAircraftsScreen", ComposableLambdas.composableLambda(1174042509, new ViewEventComposable(28, value, viewModel8), $composer10), $composer10, 54);
+                BaseHandle.showScreen("UserFlightStatsFullAircraftsScreen", ComposableLambdaKt.composableLambda($composer10, 1174042509, true, new ViewEventComposable(28, value, viewModel8)), $composer10, 54);
                 return unit;
             case 16:
                 String str17 = (String) obj;
@@ -190,7 +194,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer11 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 FlightStatsAirlinesState value2 = (FlightStatsAirlinesState) EventDispatcher.loadState(viewModel9.stateFlow, $composer11, 0).getValue();
-                BaseHandle.showScreen("UserFlightStatsFullAirlinesScreen", ComposableLambdas.composableLambda(1460771837, new ViewEventComposable(29, value2, viewModel9), $composer11), $composer11, 54);
+                BaseHandle.showScreen("UserFlightStatsFullAirlinesScreen", ComposableLambdaKt.composableLambda($composer11, 1460771837, true, new ViewEventComposable(29, value2, viewModel9)), $composer11, 54);
                 return unit;
             case 18:
                 String str19 = (String) obj;
@@ -206,7 +210,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 FlightStatsAirportsState value3 = (FlightStatsAirportsState) EventDispatcher.loadState(viewModel10.stateFlow, $composer12, 0).getValue();
                 // From here on the content lambdas are ComposableLambda5 instances whose first
                 // argument chooses the variant, 0 to 5.
-                BaseHandle.showScreen("UserFlightStatsFullAirportsScreen", ComposableLambdas.composableLambda(909793917, new ComposableLambda5(0, value3, viewModel10), $composer12), $composer12, 54);
+                BaseHandle.showScreen("UserFlightStatsFullAirportsScreen", ComposableLambdaKt.composableLambda($composer12, 909793917, true, new ComposableLambda5(0, value3, viewModel10)), $composer12, 54);
                 return unit;
             case 20:
                 String str21 = (String) obj;
@@ -220,7 +224,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer13 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 FlightStatsCountriesState value4 = (FlightStatsCountriesState) EventDispatcher.loadState(viewModel11.stateFlow, $composer13, 0).getValue();
-                BaseHandle.showScreen("UserFlightStatsFullCountriesScreen", ComposableLambdas.composableLambda(-1363153935, new ComposableLambda5(1, value4, viewModel11), $composer13), $composer13, 54);
+                BaseHandle.showScreen("UserFlightStatsFullCountriesScreen", ComposableLambdaKt.composableLambda($composer13, -1363153935, true, new ComposableLambda5(1, value4, viewModel11)), $composer13, 54);
                 return unit;
             case 22:
                 String str23 = (String) obj;
@@ -234,7 +238,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer14 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 FlightStatsFlightsState value5 = (FlightStatsFlightsState) EventDispatcher.loadState(viewModel12.stateFlow, $composer14, 0).getValue();
-                BaseHandle.showScreen("UserFlightStatsFullFlightsScreen", ComposableLambdas.composableLambda(1521137781, new ComposableLambda5(2, viewModel12, value5), $composer14), $composer14, 54);
+                BaseHandle.showScreen("UserFlightStatsFullFlightsScreen", ComposableLambdaKt.composableLambda($composer14, 1521137781, true, new ComposableLambda5(2, viewModel12, value5)), $composer14, 54);
                 return unit;
             case 24:
                 String str25 = (String) obj;
@@ -254,7 +258,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer15 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 FlightStatsRoutesState value6 = (FlightStatsRoutesState) EventDispatcher.loadState(viewModel13.stateFlow, $composer15, 0).getValue();
-                BaseHandle.showScreen("UserFlightStatsFullRoutesScreen", ComposableLambdas.composableLambda(1037000189, new ComposableLambda5(3, value6, viewModel13), $composer15), $composer15, 54);
+                BaseHandle.showScreen("UserFlightStatsFullRoutesScreen", ComposableLambdaKt.composableLambda($composer15, 1037000189, true, new ComposableLambda5(3, value6, viewModel13)), $composer15, 54);
                 return unit;
             case 27:
                 KoinScope $this$show14 = (KoinScope) obj;
@@ -262,7 +266,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer16 = (Composer) obj3;
                 int changed3 = (Integer) obj4;
                 FlightStatsState value7 = (FlightStatsState) EventDispatcher.loadState(viewModel14.stateFlow, $composer16, 0).getValue();
-                BaseHandle.showScreen("UserFlightStatsFullScreen", ComposableLambdas.composableLambda(-1397832455, new ComposableLambda5(4, viewModel14, value7), $composer16), $composer16, 54);
+                BaseHandle.showScreen("UserFlightStatsFullScreen", ComposableLambdaKt.composableLambda($composer16, -1397832455, true, new ComposableLambda5(4, viewModel14, value7)), $composer16, 54);
                 ProvidableLocal activityKey3 = ActivityKeys.activityKey;
                 ComposerImpl $composer17 = (ComposerImpl) $composer16;
                 ImageRequestStore store3 = (ImageRequestStore) $composer17.consume(activityKey3);
@@ -288,7 +292,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 Composer $composer18 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 ShareOptionState state = (ShareOptionState) EventDispatcher.loadState(viewModel15.stateFlow, $composer18, 0).getValue();
-                BaseHandle.showScreen("UserFlightStatsFullShareOptionScreen", ComposableLambdas.composableLambda(-1293003571, new ComposableLambda5(5, state, viewModel15), $composer18), $composer18, 54);
+                BaseHandle.showScreen("UserFlightStatsFullShareOptionScreen", ComposableLambdaKt.composableLambda($composer18, -1293003571, true, new ComposableLambda5(5, state, viewModel15)), $composer18, 54);
                 return unit;
         }
     }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One lambda class serves several navigation destinations; kind picks the screen, and each branch
@@ -34,7 +37,7 @@ public final class ScreenLambda implements NavigationTarget {
                UiStateFlow uiState = viewModel.uiState;
                boolean hasFlights = false;
                MyFlightsTabUiState state = (MyFlightsTabUiState) FlowBuilder.collectAsState(uiState, composer, 0).getValue();
-               BaseHandle.screen("MyFlightsTabScreen", ComposableLambdas.composableLambda(1074370768, new ScreenContentLambda8(0, viewModel, state), composer), composer, 54);
+               BaseHandle.screen("MyFlightsTabScreen", ComposableLambdaKt.composableLambda(composer, 1074370768, true, new ScreenContentLambda8(0, viewModel, state)), composer, 54);
                // Only a loaded state with flights sets hasFlights; loading or any other state
                // leaves it false.
                if (state instanceof MyFlightsTabLoadedState && ((MyFlightsTabLoadedState) state).hasFlights) {
@@ -99,7 +102,7 @@ public final class ScreenLambda implements NavigationTarget {
                Composer composer = (Composer) third;
                ((Integer) fourth).getClass();
                ObservableContract state = (ObservableContract) FlowBuilder.collectAsState(viewModel.uiState, composer, 0).getValue();
-               BaseHandle.screen("PaywallV3Screen", ComposableLambdas.composableLambda(1270780123, new ScreenContentLambda8(1, viewModel, state), composer), composer, 54);
+               BaseHandle.screen("PaywallV3Screen", ComposableLambdaKt.composableLambda(composer, 1270780123, true, new ScreenContentLambda8(1, viewModel, state)), composer, 54);
                return Unit.INSTANCE;
             }
          case 5:
@@ -112,7 +115,7 @@ public final class ScreenLambda implements NavigationTarget {
                Composer composer = (Composer) third;
                ((Integer) fourth).getClass();
                ValueSetter state = FlowBuilder.collectAsState(viewModel.uiState, composer, 0);
-               BaseHandle.screen("WhatsNewScreen", ComposableLambdas.composableLambda(1751972087, new ScreenContentLambda8(2, state, viewModel), composer), composer, 54);
+               BaseHandle.screen("WhatsNewScreen", ComposableLambdaKt.composableLambda(composer, 1751972087, true, new ScreenContentLambda8(2, state, viewModel)), composer, 54);
                return Unit.INSTANCE;
             }
       }

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.foundation.layout.b;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose layouts for a screen, with fixed dimension values in dp.
@@ -36,8 +41,8 @@ public abstract class ScreenLayouts {
      * Column of three ContentRow items with a full-width divider between neighbours, giving two
      * dividers in all.
      */
-    public static final void ThreeItemGroup(UiModifier modifier, UiComposer composer, int flags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ThreeItemGroup(UiModifier modifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1009784092);
 
         // Bit 0 forces execution; when bits 0 and 1 equal 2, no parameter changed and the body is
@@ -70,7 +75,7 @@ public abstract class ScreenLayouts {
             composerImpl.startReplaceableGroup(-1045139309);
 
             for (int i = 0; i < 3; i++) {
-                EmptyModifier fillMaxWidth = EmptyModifier.INSTANCE;
+                EmptyModifier fillMaxWidth = Modifier.Companion;
 
                 // Every item after the first is preceded by a divider.
                 if (i > 0) {
@@ -93,7 +98,7 @@ public abstract class ScreenLayouts {
         }
 
         // Null when nothing in this group was read that could trigger a restart.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
             // Stores a block that re-invokes this layout with the same modifier and flags on
@@ -105,8 +110,8 @@ public abstract class ScreenLayouts {
     /**
      * Row at least minHeight tall, 56, with two dividers pushed apart by a weighted spacer.
      */
-    public static final void ContentRow(UiModifier modifier, UiComposer composer, int flags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ContentRow(UiModifier modifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-582259096);
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -137,7 +142,7 @@ public abstract class ScreenLayouts {
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
             ComposeNodeFactory.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
 
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = Modifier.Companion;
             UiModifier modifierInsetHV = b.n(empty, gap);
             DividerStyle dividerStyle = DividerStyles.Default;
             Divider(48, composerImpl, modifierInsetHV, dividerStyle);
@@ -160,7 +165,7 @@ public abstract class ScreenLayouts {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
             restartScope.block = new ScreenLayoutBlock(modifier, flags, 8);
@@ -170,8 +175,8 @@ public abstract class ScreenLayouts {
     /**
      * Column of a full-width panel and a spacer of itemHeight, 72, spaced by the small padding.
      */
-    public static final void IconRow(UiModifier modifier, UiComposer composer, int flags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void IconRow(UiModifier modifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(888011005);
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -201,7 +206,7 @@ public abstract class ScreenLayouts {
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
             ComposeNodeFactory.set(composerImpl, composedModifier, ComposeUiNodeFields.setModifier);
 
-            UiModifier fillMaxSize = b.e(EmptyModifier.INSTANCE, 1.0F);
+            UiModifier fillMaxSize = b.e(Modifier.Companion, 1.0F);
             AppTheme.current(composerImpl).getClass();
 
             UiModifier modifier2 = fillMaxSize;
@@ -215,7 +220,7 @@ public abstract class ScreenLayouts {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
             restartScope.block = new ScreenLayoutBlock(modifier, flags, 5);
@@ -226,9 +231,9 @@ public abstract class ScreenLayouts {
      * Card with a styled surface on top and a padded column of icon row, three-item group and
      * spaced column below.
      */
-    public static final void Card(ScreenState state, Function1 content, UiModifier modifier, UiComposer composer, int flags) {
+    public static final void Card(ScreenState state, Function1 content, UiModifier modifier, Composer composer, int flags) {
         int i;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-678018133);
         // Keeps the caller's flags for the restart block; i below gets the change bits merged in.
         int i2 = flags;
@@ -272,9 +277,9 @@ public abstract class ScreenLayouts {
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
             ComposeNodeFactory.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
 
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = Modifier.Companion;
             UiModifier fillMaxSize = b.e(empty, 1.0F);
-            UiComponents.StyledSurface(state.toolbar, null, 0, fillMaxSize, null, ComposableLambdas.rememberLambda(-2074755895, new IndexedLambda(23, content), composerImpl), null, null, null, composerImpl, 200112, 464);
+            UiComponents.StyledSurface(state.toolbar, null, 0, fillMaxSize, null, ComposableLambdaKt.composableLambda(composerImpl, -2074755895, true, new IndexedLambda(23, content)), null, null, null, composerImpl, 200112, 464);
 
             UiModifier fillMaxSize2 = b.e(empty, 1.0F);
             AppTheme.current(composerImpl).getClass();
@@ -325,7 +330,7 @@ public abstract class ScreenLayouts {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
             restartScope.block = new CardBlock(state, content, modifier, i2, 6);
@@ -335,8 +340,8 @@ public abstract class ScreenLayouts {
     /**
      * Column of four default vertical spacers spaced by the medium padding.
      */
-    public static final void SpacedColumn(UiModifier modifier, UiComposer composer, int flags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SpacedColumn(UiModifier modifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(839567495);
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -376,7 +381,7 @@ public abstract class ScreenLayouts {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
             restartScope.block = new ScreenLayoutBlock(modifier, flags, 7);
@@ -386,9 +391,9 @@ public abstract class ScreenLayouts {
     /**
      * Draws a line in the colour resolved from the divider style.
      */
-    public static final void Divider(int flags, UiComposer composer, UiModifier modifier, DividerStyle dividerStyle) {
+    public static final void Divider(int flags, Composer composer, UiModifier modifier, DividerStyle dividerStyle) {
         int i;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1448374061);
 
         // The style is always probed for changes, whatever the caller passed in the low bits.
@@ -408,7 +413,7 @@ public abstract class ScreenLayouts {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
             restartScope.block = new DividerBlock(dividerStyle, modifier, flags);
@@ -419,9 +424,9 @@ public abstract class ScreenLayouts {
      * Draws a bar whose width is height, or buttonWidth, 176, when defaulted, and whose thickness
      * is padding, 16.
      */
-    public static final void VerticalSpacer(UiModifier modifier, float height, UiComposer composer, int flags, int defaultsFlags) {
+    public static final void VerticalSpacer(UiModifier modifier, float height, Composer composer, int flags, int defaultsFlags) {
         int i;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
 
         composerImpl.startRestartGroup(1225935082);
 
@@ -442,7 +447,7 @@ public abstract class ScreenLayouts {
             }
 
             float spacerHeight = padding;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = Modifier.Companion;
 
             UiModifier modifierSize = b.o(empty, height, spacerHeight);
             SizeConstants sizeConstants = (SizeConstants) ThemeLocals.sizes(composerImpl);
@@ -455,7 +460,7 @@ public abstract class ScreenLayouts {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
             restartScope.block = new VerticalSpacerBlock(height, flags, defaultsFlags, modifier);

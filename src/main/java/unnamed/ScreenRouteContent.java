@@ -7,6 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One function object serving many screens; id picks the branch. Even ids call a route function
@@ -27,50 +32,50 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 0:
             // Masking with 0x7e keeps only the change-flag bits the route function takes and drops
             // the lowest bit.
-            FilterRoutes.filterFlightAirlineRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            FilterRoutes.filterFlightAirlineRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 1: {
             BaseViewModel viewModel = (FilterFlightArlineViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
             BaseHandle.trackedScreen(
-               "FilterFlightArlineScreen", ComposableLambdas.rememberComposableLambda(1980428777, new ScreenContentRouter(11, state, viewModel), composer), composer, 54
+               "FilterFlightArlineScreen", ComposableLambdaKt.composableLambda(composer, 1980428777, true, new ScreenContentRouter(11, state, viewModel)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 2:
-            FlightSearchBase.flightBoardingRulesRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            FlightSearchBase.flightBoardingRulesRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 3: {
             BaseViewModel viewModel = (ScopedEventHandler) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             FlightBoardingRulesViewState viewState = (FlightBoardingRulesViewState) DispatcherUtils.observeState(viewModel.state, composer).getValue();
             BaseHandle.trackedScreen(
-               "FlightBoardingRulesScreen", ComposableLambdas.rememberComposableLambda(-2057812286, new ScreenContentRouter(12, viewModel, viewState), composer), composer, 54
+               "FlightBoardingRulesScreen", ComposableLambdaKt.composableLambda(composer, -2057812286, true, new ScreenContentRouter(12, viewModel, viewState)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 4:
-            BaseEvent.flightBookingPreviewRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            BaseEvent.flightBookingPreviewRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 5: {
             BaseViewModel viewModel = (FlightBookingPreviewViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             FlightBookingPreviewViewState viewState = (FlightBookingPreviewViewState) DispatcherUtils.observeState(viewModel.state, composer).getValue();
             BaseHandle.trackedScreen(
-               "FlightBookingPreviewScreen", ComposableLambdas.rememberComposableLambda(-1291174483, new ScreenContentRouter(13, viewModel, viewState), composer), composer, 54
+               "FlightBookingPreviewScreen", ComposableLambdaKt.composableLambda(composer, -1291174483, true, new ScreenContentRouter(13, viewModel, viewState)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 6:
-            CompensationRoutes.flightCompensationsRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            CompensationRoutes.flightCompensationsRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 7: {
             BaseViewModel viewModel = (FlightCompensationsViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             int changed = (Integer) fourth;
             ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // The coroutine scope is remembered once per composition and made only when the slot
             // still holds the empty marker.
             Object coroutineScope = composerImpl.rememberedValue();
@@ -80,7 +85,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
                composerImpl.updateRememberedValue(coroutineScope);
             }
 
-            CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) coroutineScope;
+            CoroutineScope scopeHolder = (CoroutineScope) coroutineScope;
             // Change flags of the view model parameter
             int viewModelBits = changed & 0x70 ^ 0x30;
             boolean viewModelChanged = viewModelBits > 32 && composerImpl.changed(viewModel) || (changed & 0x30) == 32;
@@ -96,7 +101,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
 
             StateStream compensations = (StateStream) stateStream;
             BaseHandle.trackedScreen(
-               "FlightCompensationsScreen", ComposableLambdas.rememberComposableLambda(-12981821, new StateContentLambda(viewModel, state, compensations, 4), composer), composer, 54
+               "FlightCompensationsScreen", ComposableLambdaKt.composableLambda(composer, -12981821, true, new StateContentLambda(viewModel, state, compensations, 4)), composer, 54
             );
             ResultSource resultSource = (ResultSource) composerImpl.consume(ActivityLocal.LOCAL);
             // Same flag decoding as above, applied to the result callback key.
@@ -111,16 +116,16 @@ public final class ScreenRouteContent implements QuadArgFunction {
             return Unit.INSTANCE;
          }
          case 8:
-            SettingsScreen.flightDetailsRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            SettingsScreen.flightDetailsRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 9: {
             FlightDetailsViewModel viewModel = (FlightDetailsViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
             BaseHandle.trackedScreen(
-               "FlightDetailsScreen", ComposableLambdas.rememberComposableLambda(1853631811, new ScreenContentRouter(viewModel, state, 14), composer), composer, 54
+               "FlightDetailsScreen", ComposableLambdaKt.composableLambda(composer, 1853631811, true, new ScreenContentRouter(viewModel, state, 14)), composer, 54
             );
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             ResultSource resultSource = (ResultSource) composerImpl.consume(ActivityLocal.LOCAL);
             // Rebuilt whenever the view model instance differs, so the callback never calls a
             // stale model.
@@ -135,28 +140,28 @@ public final class ScreenRouteContent implements QuadArgFunction {
             return Unit.INSTANCE;
          }
          case 10:
-            BaseValue.flightStatsRecapRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            BaseValue.flightStatsRecapRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 11: {
             BaseViewModel viewModel = (SessionStateController) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             FlightStatsRecapViewState viewState = (FlightStatsRecapViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
             BaseHandle.trackedScreen(
-               "FlightStatsRecapScreen", ComposableLambdas.rememberComposableLambda(828940095, new ScreenContentRouter(15, viewModel, viewState), composer), composer, 54
+               "FlightStatsRecapScreen", ComposableLambdaKt.composableLambda(composer, 828940095, true, new ScreenContentRouter(15, viewModel, viewState)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 12:
-            TripRoutes.flightTripDetailsRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            TripRoutes.flightTripDetailsRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 13: {
             BaseViewModel viewModel = (FlightTripDetailsViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             SwipeItem viewState = (SwipeItem) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
             BaseHandle.trackedScreen(
-               "FlightTripDetailsScreen", ComposableLambdas.rememberComposableLambda(180242707, new ScreenContentRouter(16, viewModel, viewState), composer), composer, 54
+               "FlightTripDetailsScreen", ComposableLambdaKt.composableLambda(composer, 180242707, true, new ScreenContentRouter(16, viewModel, viewState)), composer, 54
             );
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             ResultSource resultSource = (ResultSource) composerImpl.consume(ActivityLocal.LOCAL);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onResult = composerImpl.rememberedValue();
@@ -170,13 +175,13 @@ public final class ScreenRouteContent implements QuadArgFunction {
          }
          case 14: {
             AirportSelectionViewModel viewModel = (AirportSelectionViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             int changed = (Integer) fourth;
             ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
             BaseHandle.trackedScreen(
-               "FlightsTabScreen", ComposableLambdas.rememberComposableLambda(552345547, new ScreenContentRouter(viewModel, state, 17), composer), composer, 54
+               "FlightsTabScreen", ComposableLambdaKt.composableLambda(composer, 552345547, true, new ScreenContentRouter(viewModel, state, 17)), composer, 54
             );
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             AppNavigator navigator = (AppNavigator) composerImpl.consume(NavigationLocals.LOCAL_NAVIGATOR);
             boolean navigatorChanged = composerImpl.changedInstance(navigator);
             Object navigationEffect = composerImpl.rememberedValue();
@@ -193,29 +198,29 @@ public final class ScreenRouteContent implements QuadArgFunction {
             return Unit.INSTANCE;
          }
          case 15:
-            BaseEvent.flightsTabRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            BaseEvent.flightsTabRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 16:
-            FriendRoutes.friendDetailsRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            FriendRoutes.friendDetailsRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 17: {
             BaseViewModel viewModel = (FriendDetailsViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
             BaseHandle.trackedScreen(
-               "FriendDetailsScreen", ComposableLambdas.rememberComposableLambda(1646523262, new ScreenContentRouter(18, state, viewModel), composer), composer, 54
+               "FriendDetailsScreen", ComposableLambdaKt.composableLambda(composer, 1646523262, true, new ScreenContentRouter(18, state, viewModel)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 18:
-            ComposeHelpers.friendsConnectRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            ComposeHelpers.friendsConnectRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 19: {
             BaseViewModel viewModel = (FriendsInviteHandler) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             int changed = (Integer) fourth;
             ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             AppNavigator navigator = (AppNavigator) composerImpl.consume(NavigationLocals.LOCAL_NAVIGATOR);
             boolean viewModelChanged = (changed & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(viewModel) || (changed & 0x30) == 32;
             // Non-short-circuit OR so the navigator is always compared and stored, even when the
@@ -230,21 +235,21 @@ public final class ScreenRouteContent implements QuadArgFunction {
             // The effect restarts only when the view model key changes.
             InstrumentationUtils.launchedEffect(composer, viewModel, (Function2) connectEffect);
             BaseHandle.trackedScreen(
-               "FriendsConnectScreen", ComposableLambdas.rememberComposableLambda(635147336, new ScreenContentRouter(19, state, viewModel), composer), composer, 54
+               "FriendsConnectScreen", ComposableLambdaKt.composableLambda(composer, 635147336, true, new ScreenContentRouter(19, state, viewModel)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 20:
-            SerializationUtils.friendsFlightsRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            SerializationUtils.friendsFlightsRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 21: {
             ConfirmDialogViewModel viewModel = (ConfirmDialogViewModel) second;
-            UiComposer composer = (UiComposer) third;
-            CurrentSource source = viewModel.state;
+            Composer composer = (Composer) third;
+            StateFlow source = viewModel.state;
             boolean backEnabled = false;
             BooleanCheck viewState = (BooleanCheck) FlowBuilder.collectAsState(source, composer, 0).getValue();
             BaseHandle.trackedScreen(
-               "FriendsFlightsScreen", ComposableLambdas.rememberComposableLambda(-1641595529, new ScreenContentRouter(20, viewModel, viewState), composer), composer, 54
+               "FriendsFlightsScreen", ComposableLambdaKt.composableLambda(composer, -1641595529, true, new ScreenContentRouter(20, viewModel, viewState)), composer, 54
             );
             // Back handling is enabled only for a loaded state marked active; every other state
             // leaves it off.
@@ -252,7 +257,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
                backEnabled = true;
             }
 
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             BackPressedDispatcher dispatcher = (BackPressedDispatcher) composerImpl.consume(BackDispatcherLocal.LOCAL);
             Object rememberedCallback = composerImpl.rememberedValue();
             ComposeEmptyKey empty = SharedPool.POOL;
@@ -297,43 +302,43 @@ public final class ScreenRouteContent implements QuadArgFunction {
             return Unit.INSTANCE;
          }
          case 22:
-            InviteRoutes.friendsInviteRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            InviteRoutes.friendsInviteRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 23: {
             BaseViewModel viewModel = (FriendsInviteViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
             BaseHandle.trackedScreen(
-               "FriendsInviteScreen", ComposableLambdas.rememberComposableLambda(315979127, new ScreenContentRouter(21, state, viewModel), composer), composer, 54
+               "FriendsInviteScreen", ComposableLambdaKt.composableLambda(composer, 315979127, true, new ScreenContentRouter(21, state, viewModel)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 24:
-            TimelineRoutes.fullFlightTimelineRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            TimelineRoutes.fullFlightTimelineRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 25: {
             BaseViewModel viewModel = (TimelineSheetViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             SharedMarker viewState = (SharedMarker) DispatcherUtils.observeState(viewModel.state, composer).getValue();
             BaseHandle.trackedScreen(
-               "FullFlightTimelineScreen", ComposableLambdas.rememberComposableLambda(-1360981567, new ScreenContentRouter(22, viewModel, viewState), composer), composer, 54
+               "FullFlightTimelineScreen", ComposableLambdaKt.composableLambda(composer, -1360981567, true, new ScreenContentRouter(22, viewModel, viewState)), composer, 54
             );
             return Unit.INSTANCE;
          }
          case 26:
-            CharCodec.importCalendarRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            CharCodec.importCalendarRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          case 27: {
             ImportStoreFactory viewModel = (ImportStoreFactory) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             ImportCalendarViewState viewState = (ImportCalendarViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
             BaseHandle.trackedScreen(
-               "ImportCalendarScreen", ComposableLambdas.rememberComposableLambda(-711333431, new ScreenContentRouter(23, viewModel, viewState), composer), composer, 54
+               "ImportCalendarScreen", ComposableLambdaKt.composableLambda(composer, -711333431, true, new ScreenContentRouter(23, viewModel, viewState)), composer, 54
             );
             // canGoBack sets whether the back callback intercepts presses; same register, enable
             // and dispose steps as the case above.
             boolean canGoBack = viewState.canGoBack;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             BackPressedDispatcher dispatcher = (BackPressedDispatcher) composerImpl.consume(BackDispatcherLocal.LOCAL);
             Object rememberedCallback = composerImpl.rememberedValue();
             ComposeEmptyKey empty = SharedPool.POOL;
@@ -373,14 +378,14 @@ public final class ScreenRouteContent implements QuadArgFunction {
             return Unit.INSTANCE;
          }
          case 28:
-            FlightSearchBase.importFlightsFromAppRoute((String) first, (Bundle) second, (UiComposer) third, ((Integer) fourth).intValue() & 0x7e);
+            FlightSearchBase.importFlightsFromAppRoute((String) first, (Bundle) second, (Composer) third, ((Integer) fourth).intValue() & 0x7e);
             return Unit.INSTANCE;
          default: {
             BaseViewModel viewModel = (ImportFlightsViewModel) second;
-            UiComposer composer = (UiComposer) third;
+            Composer composer = (Composer) third;
             ImportFlightsFromAppViewState viewState = (ImportFlightsFromAppViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
             BaseHandle.trackedScreen(
-               "ImportFlightsFromAppScreen", ComposableLambdas.rememberComposableLambda(-1420926885, new ScreenContentRouter(24, viewModel, viewState), composer), composer, 54
+               "ImportFlightsFromAppScreen", ComposableLambdaKt.composableLambda(composer, -1420926885, true, new ScreenContentRouter(24, viewModel, viewState)), composer, 54
             );
             return Unit.INSTANCE;
          }

@@ -5,6 +5,10 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One NavigationTarget class for many screens, dispatched by kind. Even kinds from 2 to 28 render
@@ -73,7 +77,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 if (composerImpl2.W(group2, skipping2)) {
                     // The integer in each ComposableLambdas.u call is a fixed key for that lambda
                     // and must stay stable and unique to keep the remembered state.
-                    ParcelWriter.b(hhf.a.a(style3), ComposableLambdas.u(2071797151, new ComposableWrapper(content2, 1), composer3), composer3, 56);
+                    ParcelWriter.b(hhf.a.a(style3), ComposableLambdaKt.composableLambda(composer3, 2071797151, true, new ComposableWrapper(content2, 1)), composer3, 56);
                 } else {
                     composerImpl2.Z();
                 }
@@ -93,7 +97,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ChoiceState value = (ChoiceState) ParcelReader.q(viewModel.loadingState, composer4, 0).getValue();
                 // The integer passed as 54 is a fixed changed-flags value and not derived from
                 // changedA.
-                BuiltinSerializers.g("SearchAirportGateScreen", ComposableLambdas.u(1190371459, new ContentLambda(9, value, viewModel), composer4), composer4, 54);
+                BuiltinSerializers.g("SearchAirportGateScreen", ComposableLambdaKt.composableLambda(composer4, 1190371459, true, new ContentLambda(9, value, viewModel)), composer4, 54);
                 return Unit.a;
             case 4:
                 RouteEntryHost.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -104,7 +108,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer5 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag = ParcelReader.q(viewModel2.loadingState, composer5, 0);
-                BuiltinSerializers.g("SearchAirportsScreen", ComposableLambdas.u(-1379814229, new ContentLambda(10, flag, viewModel2), composer5), composer5, 54);
+                BuiltinSerializers.g("SearchAirportsScreen", ComposableLambdaKt.composableLambda(composer5, -1379814229, true, new ContentLambda(10, flag, viewModel2)), composer5, 54);
                 return Unit.a;
             case 6:
                 SerializationHelper.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -115,7 +119,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer6 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 ExtraMarker3 value2 = (ExtraMarker3) ParcelReader.q(viewModel3.loadingState, composer6, 0).getValue();
-                BuiltinSerializers.g("SearchFlightPartScreen", ComposableLambdas.u(2080941112, new ContentLambda(11, viewModel3, value2), composer6), composer6, 54);
+                BuiltinSerializers.g("SearchFlightPartScreen", ComposableLambdaKt.composableLambda(composer6, 2080941112, true, new ContentLambda(11, viewModel3, value2)), composer6, 54);
                 return Unit.a;
             case 8:
                 BaseValue.j((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -126,7 +130,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer7 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 AppearanceState value3 = (AppearanceState) DispatcherUtils.n(viewModel4.loadingState, composer7).getValue();
-                BuiltinSerializers.g("SelectAppThemeScreen", ComposableLambdas.u(-1423300329, new ContentLambda(12, value3, viewModel4), composer7), composer7, 54);
+                BuiltinSerializers.g("SelectAppThemeScreen", ComposableLambdaKt.composableLambda(composer7, -1423300329, true, new ContentLambda(12, value3, viewModel4)), composer7, 54);
                 return Unit.a;
             case 10:
                 ViewUtils2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -137,7 +141,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer8 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 CalendarSelectionState value4 = (CalendarSelectionState) ParcelReader.q(viewModel5.loadingState, composer8, 0).getValue();
-                BuiltinSerializers.g("SelectCalendarScreen", ComposableLambdas.u(56932055, new ContentLambda(13, viewModel5, value4), composer8), composer8, 54);
+                BuiltinSerializers.g("SelectCalendarScreen", ComposableLambdaKt.composableLambda(composer8, 56932055, true, new ContentLambda(13, viewModel5, value4)), composer8, 54);
                 return Unit.a;
             case 12:
                 TypefaceTarget.H((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -150,7 +154,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 // Unlike the other screen kinds, this one reads changedA, to decide whether the
                 // back callback must be rebuilt.
                 CurrencySelectionState value5 = (CurrencySelectionState) ParcelReader.q(viewModel6.loadingState, composer9, 0).getValue();
-                BuiltinSerializers.g("SelectCurrencyScreen", ComposableLambdas.u(512601724, new ContentLambda(14, viewModel6, value5), composer9), composer9, 54);
+                BuiltinSerializers.g("SelectCurrencyScreen", ComposableLambdaKt.composableLambda(composer9, 512601724, true, new ContentLambda(14, viewModel6, value5)), composer9, 54);
                 ActivityLocal activityLocal = bjb.a;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer9;
                 ResultSource resultSource = (ResultSource) composerImpl3.k(activityLocal);
@@ -174,7 +178,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer10 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 TipCategoryState value6 = (TipCategoryState) ParcelReader.q(viewModel7.loadingState, composer10, 0).getValue();
-                BuiltinSerializers.g("SelectTipCategoryScreen", ComposableLambdas.u(361742579, new ContentLambda(15, viewModel7, value6), composer10), composer10, 54);
+                BuiltinSerializers.g("SelectTipCategoryScreen", ComposableLambdaKt.composableLambda(composer10, 361742579, true, new ContentLambda(15, viewModel7, value6)), composer10, 54);
                 return Unit.a;
             case 16:
                 FlightSearchBase.l((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -185,7 +189,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer11 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag2 = ParcelReader.q(viewModel8.loadingState, composer11, 0);
-                BuiltinSerializers.g("SelectUserTravelStatusScreen", ComposableLambdas.u(1231216243, new ContentLambda(16, flag2, viewModel8), composer11), composer11, 54);
+                BuiltinSerializers.g("SelectUserTravelStatusScreen", ComposableLambdaKt.composableLambda(composer11, 1231216243, true, new ContentLambda(16, flag2, viewModel8)), composer11, 54);
                 return Unit.a;
             case 18:
                 DependencyScope dependencyScope9 = (DependencyScope) style;
@@ -207,7 +211,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                     composerImpl4.r0(callback2);
                 }
                 ScreenBackHandler.N(resultSource2, (Function0) callback2, composer12, 0);
-                BuiltinSerializers.g("SettingsTabScreen", ComposableLambdas.u(1771296457, new ContentLambda(17, flag3, viewModel9), composer12), composer12, 54);
+                BuiltinSerializers.g("SettingsTabScreen", ComposableLambdaKt.composableLambda(composer12, 1771296457, true, new ContentLambda(17, flag3, viewModel9)), composer12, 54);
                 return Unit.a;
             case 19:
                 RouteEntryContent.n((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -240,7 +244,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                     composerImpl5.r0(state);
                 }
                 xtg flow = (xtg) state;
-                BuiltinSerializers.g("ShareFlightScreen", ComposableLambdas.u(-554592669, new ComposeContentLambda3(viewModel10, flag4, flow, 6), composer13), composer13, 54);
+                BuiltinSerializers.g("ShareFlightScreen", ComposableLambdaKt.composableLambda(composer13, -554592669, true, new ComposeContentLambda3(viewModel10, flag4, flow, 6)), composer13, 54);
                 return Unit.a;
             case 22:
                 ShareRenderer.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -251,7 +255,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer14 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 TripData value7 = (TripData) ParcelReader.q(viewModel11.loadingState, composer14, 0).getValue();
-                BuiltinSerializers.g("ShareFlightTripScreen", ComposableLambdas.u(-498980727, new ContentLambda(18, viewModel11, value7), composer14), composer14, 54);
+                BuiltinSerializers.g("ShareFlightTripScreen", ComposableLambdaKt.composableLambda(composer14, -498980727, true, new ContentLambda(18, viewModel11, value7)), composer14, 54);
                 return Unit.a;
             case 24:
                 Source2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -262,7 +266,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer15 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 FamilyShareState value8 = (FamilyShareState) DispatcherUtils.n(viewModel12.loadingState, composer15).getValue();
-                BuiltinSerializers.g("ShareFlightWithFamilyScreen", ComposableLambdas.u(-33039748, new ContentLambda(19, viewModel12, value8), composer15), composer15, 54);
+                BuiltinSerializers.g("ShareFlightWithFamilyScreen", ComposableLambdaKt.composableLambda(composer15, -33039748, true, new ContentLambda(19, viewModel12, value8)), composer15, 54);
                 return Unit.a;
             case 26:
                 OneDReader.o((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -273,7 +277,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer16 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag5 = ParcelReader.q(viewModel13.loadingState, composer16, 0);
-                BuiltinSerializers.g("SignUpScreen", ComposableLambdas.u(-1601634923, new ContentLambda(20, flag5, viewModel13), composer16), composer16, 54);
+                BuiltinSerializers.g("SignUpScreen", ComposableLambdaKt.composableLambda(composer16, -1601634923, true, new ContentLambda(20, flag5, viewModel13)), composer16, 54);
                 return Unit.a;
             case 28:
                 ViewUtils2.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -284,7 +288,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer17 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag6 = ParcelReader.q(viewModel14.loadingState, composer17, 0);
-                BuiltinSerializers.g("SignUpWithEmailScreen", ComposableLambdas.u(-1220266336, new ContentLambda(21, flag6, viewModel14), composer17), composer17, 54);
+                BuiltinSerializers.g("SignUpWithEmailScreen", ComposableLambdaKt.composableLambda(composer17, -1220266336, true, new ContentLambda(21, flag6, viewModel14)), composer17, 54);
                 return Unit.a;
         }
     }

@@ -4,13 +4,18 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SegmentedControlContent {
    /**
     * Column with a styled header, then a scrollable column listing every segment item separated by
     * spacers.
     */
-   public static final void SegmentedControlGroup(final SegmentedControlModel segmentedControl, final Function1 onSelectionChanged, ChainableElement modifier, Composer composer, final int changed) {
+   public static final void SegmentedControlGroup(final SegmentedControlModel segmentedControl, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.i0(2032265631);
       // Bits 4/2 mark segmentedControl changed or unchanged, 32/16 do the same for
@@ -20,13 +25,13 @@ public abstract class SegmentedControlContent {
       // caller allows skipping.
       if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
          ScrollPosition scrollPosition = ComposeRenderer.rememberScroll(composerImpl);
-         ChainableElement columnModifier = ModifierHelpers.compose(ComposableUtils.background(modifier, ComposerGroups.backgroundColor(composerImpl), CoroutineUtils2.RECTANGLE), composerImpl, 1);
+         Modifier columnModifier = ModifierHelpers.compose(ComposableUtils.background(modifier, ComposerGroups.backgroundColor(composerImpl), CoroutineUtils2.RECTANGLE), composerImpl, 1);
          VerticalArrangement arrangement = Arrangements.top;
          HorizontalAlignment alignment = Alignments.start;
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(arrangement, alignment, composerImpl, 0);
          int keyHash = Long.hashCode(composerImpl.T);
          LocalValueMap localMap = composerImpl.m();
-         ChainableElement materialized = CameraState2.materialize(composerImpl, columnModifier);
+         Modifier materialized = CameraState2.materialize(composerImpl, columnModifier);
          UiNodeFactory.companion.getClass();
          NodeConstructor constructor = ConstantsHolder3.factory;
          composerImpl.k0();
@@ -50,15 +55,15 @@ public abstract class SegmentedControlContent {
          ParcelReader.apply(composerImpl, applyKeyHash);
          NodeSetter setModifier = ConstantsHolder3.setModifier;
          ParcelReader.set(composerImpl, materialized, setModifier);
-         UiComponents.StyledSurface(segmentedControl.header, scrollPosition, 16, null, null, ComposableLambdas.lambda(1920300221, new LambdaDispatcher5(4, onSelectionChanged), composerImpl), null, null, null, composerImpl, 196992, 472);
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ChainableElement scrolled = ComposeRenderer.scrollable(empty, scrollPosition, true, true);
+         UiComponents.StyledSurface(segmentedControl.header, scrollPosition, 16, null, null, ComposableLambdaKt.composableLambda(composerImpl, 1920300221, true, new LambdaDispatcher5(4, onSelectionChanged)), null, null, null, composerImpl, 196992, 472);
+         EmptyModifier empty = Modifier.Companion;
+         Modifier scrolled = ComposeRenderer.scrollable(empty, scrollPosition, true, true);
          // Bottom padding of axis height keeps the last item clear of the bottom edge.
-         ChainableElement padded = Trimmer3.paddingEdges(0.0F, 0.0F, 0.0F, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
+         Modifier padded = Trimmer3.paddingEdges(0.0F, 0.0F, 0.0F, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
          ColumnPolicy innerPolicy = StyleCache.rememberStyle(arrangement, alignment, composerImpl, 0);
          int innerKeyHash = Long.hashCode(composerImpl.T);
          LocalValueMap innerLocalMap = composerImpl.m();
-         ChainableElement innerMaterialized = CameraState2.materialize(composerImpl, padded);
+         Modifier innerMaterialized = CameraState2.materialize(composerImpl, padded);
          composerImpl.k0();
          if (composerImpl.S) {
             composerImpl.l(constructor);
@@ -102,7 +107,7 @@ public abstract class SegmentedControlContent {
     * One row: status icon in a tinted box, then title and subtitle filling the remaining width;
     * the whole row is clickable.
     */
-   public static final void SegmentedControlItem(final SegmentItem item, final Function1 onSelectionChanged, ChainableElement modifier, Composer composer, final int changed) {
+   public static final void SegmentedControlItem(final SegmentItem item, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.i0(-625074470);
       int dirty;
@@ -124,29 +129,29 @@ public abstract class SegmentedControlContent {
 
       if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
          ((SizeConstants)ColorScheme.shapes(composerImpl)).getClass();
-         ChainableElement clipped = BaseHandle.clip(modifier, SizeConstants.spacing16);
+         Modifier clipped = BaseHandle.clip(modifier, SizeConstants.spacing16);
          long surfaceColor = ComposerGroups.surfaceColor(composerImpl);
          OutlineShape rectangle = CoroutineUtils2.RECTANGLE;
-         ChainableElement withBackground = ComposableUtils.background(clipped, surfaceColor, rectangle);
+         Modifier withBackground = ComposableUtils.background(clipped, surfaceColor, rectangle);
          // The click handler is rebuilt only when the item or the callback changed, keeping the
          // click lambda stable.
          int invalid = ((dirty & 14) == 4 ? 1 : 0) | ((dirty & 112) == 32 ? 1 : 0);
          Object onClick = composerImpl.T();
-         if (invalid != 0 || onClick == EmptyComposerKey.EMPTY) {
+         if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
             onClick = new SwitchInvoker(28, onSelectionChanged, item);
             composerImpl.r0(onClick);
          }
 
-         ChainableElement clickable = KeyBase.clickable(withBackground, false, null, null, (Function0)onClick, composerImpl, 0, 31);
+         Modifier clickable = KeyBase.clickable(withBackground, false, null, null, (Function0)onClick, composerImpl, 0, 31);
          AppTheme2.dimens(composerImpl).getClass();
          float itemPadding = Dimens.itemPadding;
          AppTheme2.dimens(composerImpl).getClass();
-         ChainableElement rowModifier = Trimmer3.paddingAxes(clickable, itemPadding, Dimens.itemSpacing);
+         Modifier rowModifier = Trimmer3.paddingAxes(clickable, itemPadding, Dimens.itemSpacing);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = RowStyleCache.rememberRowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.T);
          LocalValueMap localMap = composerImpl.m();
-         ChainableElement materialized = CameraState2.materialize(composerImpl, rowModifier);
+         Modifier materialized = CameraState2.materialize(composerImpl, rowModifier);
          UiNodeFactory.companion.getClass();
          NodeConstructor constructor = ConstantsHolder3.factory;
          composerImpl.k0();
@@ -169,19 +174,19 @@ public abstract class SegmentedControlContent {
          ParcelReader.set(composerImpl, materialized, setModifier);
          ((SizeConstants)ColorScheme.shapes(composerImpl)).getClass();
          CornerShape iconShape = SizeConstants.spacing8;
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ChainableElement iconClip = BaseHandle.clip(empty, iconShape);
+         EmptyModifier empty = Modifier.Companion;
+         Modifier iconClip = BaseHandle.clip(empty, iconShape);
          AuthResult.Status status = item.status;
          long statusColor = TravelStatusComponents.getStatusColor(status, composerImpl);
          // Icon background uses the status color at content alpha, while the icon itself uses the
          // same color at full alpha.
-         ChainableElement iconBackground = ComposableUtils.background(iconClip, ColorValue.withAlpha(ScopeKt.contentAlpha(composerImpl), statusColor), rectangle);
+         Modifier iconBackground = ComposableUtils.background(iconClip, ColorValue.withAlpha(ScopeKt.contentAlpha(composerImpl), statusColor), rectangle);
          AppTheme2.dimens(composerImpl).getClass();
-         ChainableElement iconPadded = Trimmer3.paddingAll(iconBackground, Dimens.iconPadding);
+         Modifier iconPadded = Trimmer3.paddingAll(iconBackground, Dimens.iconPadding);
          BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
          int boxKeyHash = Long.hashCode(composerImpl.T);
          LocalValueMap boxLocalMap = composerImpl.m();
-         ChainableElement boxMaterialized = CameraState2.materialize(composerImpl, iconPadded);
+         Modifier boxMaterialized = CameraState2.materialize(composerImpl, iconPadded);
          composerImpl.k0();
          if (composerImpl.S) {
             composerImpl.l(constructor);
@@ -200,11 +205,11 @@ public abstract class SegmentedControlContent {
          composerImpl.q(true);
          AppTheme2.dimens(composerImpl).getClass();
          ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.r(empty, itemPadding));
-         ChainableElement textColumn = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+         Modifier textColumn = androidx.compose.foundation.layout.b.e(empty, 1.0F);
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.T);
          LocalValueMap columnLocalMap = composerImpl.m();
-         ChainableElement columnMaterialized = CameraState2.materialize(composerImpl, textColumn);
+         Modifier columnMaterialized = CameraState2.materialize(composerImpl, textColumn);
          composerImpl.k0();
          if (composerImpl.S) {
             composerImpl.l(constructor);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Node visitor that records a match in holder and always returns true to continue.
  */
-public final class SelectionCallback extends LambdaBase implements Function1 {
+public final class SelectionCallback extends Lambda implements Function1 {
     public final int kind;
     public final JsonHolder2 holder;
 

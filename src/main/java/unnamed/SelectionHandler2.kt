@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.KeyEvent
 import kotlin.math.abs
+import androidx.compose.ui.unit.Density
 
 /**
  * Tracks a press from pointer and indirect input and ends or cancels it.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer singleton.
  */
 public final class SerializerAccess2 {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AirportDelaysInfoSerializer.INSTANCE;
     }
 }

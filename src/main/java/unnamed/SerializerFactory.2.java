@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerFactory {
    @NotNull
-   public final <T> Serializer serializer(@NotNull Serializer typeSerializer) {
+   public final <T> KSerializer serializer(@NotNull KSerializer typeSerializer) {
       return new BaseApiResponseSerializer(typeSerializer);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the same ModelSerializer singleton.
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerFactory {
 
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

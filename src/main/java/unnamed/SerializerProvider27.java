@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared LiveUpdateDeliveryDtoSerializer instance.
  */
 public final class SerializerProvider27 {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LiveUpdateDeliveryDtoSerializer.INSTANCE;
     }
 }

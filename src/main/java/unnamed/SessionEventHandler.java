@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles events for a selection screen, starting from an empty search section.
@@ -27,7 +29,7 @@ extends BaseController {
             this.sendAction(new SelectionResult(((SelectEvent)handlerEvent).getValue()), title);
             // Emitting true on events closes the screen; this step can suspend.
             Object result = ColorScheme.emit(state.events, true, continuation);
-            if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -38,7 +40,7 @@ extends BaseController {
         }
         // Close emits the same event without reporting any result.
         Object result = ColorScheme.emit(state.events, true, continuation);
-        if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface SessionHandle {
     /**
      * Returns the flow this session exposes.
      */
-    Flow2 getFlow();
+    Flow getFlow();
 
     void onDestroy();
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SessionStateController extends BaseController {
     public final ExternalAppLauncher dispatcher;
@@ -27,7 +29,7 @@ public final class SessionStateController extends BaseController {
             if (markerInterface16 instanceof NoOpHandler9) {
                 // Returns the suspension marker if awaiting suspends, otherwise Unit.
                 Object result = ColorScheme.awaitOn(AnrDetector.scheduler, true, continuation);
-                return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             if (!(markerInterface16 instanceof FailureResult6)) {
                 throw new NoWhenBranchMatchedException();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Shares one stream built from the sorted producer across every collector in the scope.
  */
@@ -9,7 +12,7 @@ public final class SharedFlowFactory implements IntentHandler {
 
     public SharedFlowFactory(CoroutineScope scope, SortedDataChannel sortedDataChannel, SyncEventHandler syncEventHandler) {
         this.dataSource = syncEventHandler;
-        Flow2 sortedProducerFlow = ((ChannelHolder) sortedDataChannel.source).state.producer.flow();
+        Flow sortedProducerFlow = ((ChannelHolder) sortedDataChannel.source).state.producer.flow();
         // The wrapping order matters: first the emitting flow, then the adapter with kind 5, then
         // the one with kind 1.
         EmittingFlow emittingFlow = new EmittingFlow(1, sortedProducerFlow);

@@ -9,8 +9,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SignInCollector implements FlowCollector8 {
+public final class SignInCollector implements FlowCollector {
     public final int mode;
     public final SignUpViewModel viewModel;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable slot that shows a ColorBar for a departure status, or nothing when the status is
@@ -37,7 +40,7 @@ public final class SlotContent implements FiveArgFunction {
             // status replaces the content rather than reusing it.
             if (departureStatus != null) {
                 composerImpl.startReplaceGroup(-1711080288);
-                UiModifier weighted = scope.weight(EmptyModifier.INSTANCE, 1.0f);
+                UiModifier weighted = scope.weight(Modifier.Companion, 1.0f);
                 Function0 function0 = this.callback;
                 // Both inputs are checked so a new callback or a dismissible change rebuilds the
                 // click handler.

@@ -4,6 +4,7 @@ import java.util.Collections;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns a contact type into a tracking event. Types without an event return immediately.
@@ -46,7 +47,7 @@ public final class SocialLinkActionHandler implements MessageChannel {
         Object result = this.repository.track(batch, continuation);
         // A suspended result is passed upward so the caller suspends too; otherwise the call
         // completes with Unit.
-        if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Loads go through a shared queue; close clears its store.
  */
@@ -26,6 +29,6 @@ public final class SourceHandle implements Loader2 {
     public final Object load(Bounds range, int priority, Continuation continuation) {
         // Each load builds a request of kind 2 with no extra data.
         LoadRequest loadRequest = new LoadRequest(range, priority, null, 2);
-        return this.buffer.enqueue(loadRequest, (ContextualContinuation) continuation);
+        return this.buffer.enqueue(loadRequest, (Continuation) continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density as DensityConversions
+
 class SpacedAlignedArrangement(
     val spacing: Float,
     val relative: Boolean,

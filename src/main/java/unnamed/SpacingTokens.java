@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Spacing values in dp plus composables drawing a friends avatar row with a count badge.
  */
@@ -12,8 +17,8 @@ public abstract class SpacingTokens {
     /**
      * Avatar row and count label inside a centred box.
      */
-    public static final void FriendAvatars(FlightCardFriendsState state, int count, long color, ChainableElement modifier, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void FriendAvatars(FlightCardFriendsState state, int count, long color, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1408054039);
         int dirty;
         // Each parameter uses a 3-bit slot of changed: state bits 1-3, count 4-6, color 7-9,
@@ -37,7 +42,7 @@ public abstract class SpacingTokens {
             MeasureRule policy = BoxMeasurePolicy2.of(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocals locals = impl.currentCompositionLocalScope();
-            ChainableElement resolved = ComposeModifierUtil.resolve(impl, modifier);
+            Modifier resolved = ComposeModifierUtil.resolve(impl, modifier);
             ConstantsHolder3.CONSTRUCTOR.getClass();
             NodeFactory factory = ComposeUiNodeFields.NODE_FACTORY;
             impl.startNode();
@@ -56,20 +61,20 @@ public abstract class SpacingTokens {
             FriendAvatarRowKt.FriendAvatarRow(state, size, null, 0.0F, impl, dirty2 & 0xe | 0x30);
             // The label is padded by one avatar size only when exactly one avatar is visible;
             // count and color slots shift down by 3 bits.
-            FriendCountLabel(count, dirty2 >> 3 & 0x7e, color, impl, PaddingHelpers.padding(state.visibleCount != 1 ? 0 : size, 0.0F, 2, EmptyModifier.INSTANCE));
+            FriendCountLabel(count, dirty2 >> 3 & 0x7e, color, impl, PaddingHelpers.padding(state.visibleCount != 1 ? 0 : size, 0.0F, 2, Modifier.Companion));
             impl.endNode(true);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Stores a lambda so the group can restart alone with the same arguments.
             scope.block = new ComposableInvoker(state, count, color, modifier, changed);
         }
     }
 
-    public static final void FriendCountLabel(int count, int changed, long color, UiComposer composer, ChainableElement modifier) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void FriendCountLabel(int count, int changed, long color, Composer composer, Modifier modifier) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1557291070);
         int dirty;
         if ((changed & 6) == 0) {
@@ -87,11 +92,11 @@ public abstract class SpacingTokens {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Vertical padding of 8, size 24, clipped, then a background, all applied to the
             // caller's modifier.
-            ChainableElement background = ComposableUtils.modifierWith(BundleHandle.clip(androidx.compose.foundation.layout.b.n(PaddingHelpers.padding(0.0F, SPACING_SMALL, 1, modifier), SPACING_LARGE), ContentPadding.Default), ComposerGroups.rememberValue(impl), CoroutineUtils2.DEFAULT);
+            Modifier background = ComposableUtils.modifierWith(BundleHandle.clip(androidx.compose.foundation.layout.b.n(PaddingHelpers.padding(0.0F, SPACING_SMALL, 1, modifier), SPACING_LARGE), ContentPadding.Default), ComposerGroups.rememberValue(impl), CoroutineUtils2.DEFAULT);
             MeasureRule policy = BoxMeasurePolicy2.of(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocals locals = impl.currentCompositionLocalScope();
-            ChainableElement resolved = ComposeModifierUtil.resolve(impl, background);
+            Modifier resolved = ComposeModifierUtil.resolve(impl, background);
             ConstantsHolder3.CONSTRUCTOR.getClass();
             NodeFactory factory = ComposeUiNodeFields.NODE_FACTORY;
             impl.startNode();
@@ -105,13 +110,13 @@ public abstract class SpacingTokens {
             FlowBuilder.set(impl, hashCode, ComposeUiNodeFields.SET_KEY_HASH);
             FlowBuilder.update(impl, ComposeUiNodeFields.APPLY_KEY_HASH);
             FlowBuilder.set(impl, resolved, ComposeUiNodeFields.SET_MODIFIER);
-            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, SpacingTokens.SPACING_DEFAULT);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, SpacingTokens.SPACING_DEFAULT);
             AnimationUtils2.Icon(FriendCountIcon.painter(count, dirty & 0xe, impl), null, iconModifier, null, null, 0.0F, new IconLambda(5, color), impl, 440, 56);
             impl.endNode(true);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableInvoker2(count, color, modifier, changed);
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StateFlowHolder2 {
     public final ExecuteAndWrapUseCase source;
     public final SharedFlow state;
 
-    public StateFlowHolder2(CoroutineScopeHolder scopeHolder, WrappedStateHolder stateHolder, ExecuteAndWrapUseCase source) {
+    public StateFlowHolder2(CoroutineScope scopeHolder, WrappedStateHolder stateHolder, ExecuteAndWrapUseCase source) {
         this.source = source;
 
         Flow flow = stateHolder.state.repository.store.observe();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adapts a Store to Handle2; every call forwards to the same store.
@@ -24,12 +26,12 @@ public final class StateHolder10 implements Handle2 {
     }
 
     @Override // unnamed.Handle2
-    public final void bind(CoroutineScopeHolder scope) {
+    public final void bind(CoroutineScope scope) {
         this.store.launch(scope);
     }
 
     @Override // unnamed.Handle2
-    public final CurrentSource getState() {
+    public final StateFlow getState() {
         return this.store.state;
     }
 }

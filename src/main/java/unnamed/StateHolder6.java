@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StateHolder6 implements Handle2 {
     public final Store delegate;
@@ -28,13 +30,13 @@ public final class StateHolder6 implements Handle2 {
     }
 
     @Override
-    public final void bindScope(CoroutineScopeHolder scope) {
+    public final void bindScope(CoroutineScope scope) {
         // The store's work runs in the scope passed in, so it stops when that scope is cancelled.
         this.delegate.launch(scope);
     }
 
     @Override
-    public final CurrentSource getState() {
+    public final StateFlow getState() {
         return this.delegate.state;
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class StateUpdateLambda implements Function2 {
     public final StateOwner owner;
     public final StateModel model;
     public final boolean enabled;
-    public final Modifier3 transform;
+    public final Modifier transform;
     public final long startTime;
     public final long endTime;
     public final float scale;
@@ -16,7 +18,7 @@ public final class StateUpdateLambda implements Function2 {
      * The trailing flags argument is accepted but never stored; only the seven preceding values
      * are captured for replay.
      */
-    public StateUpdateLambda(StateOwner stateOwner, StateModel stateModel, boolean z, Modifier3 modifier, long j, long j2, float f, int flags) {
+    public StateUpdateLambda(StateOwner stateOwner, StateModel stateModel, boolean z, Modifier modifier, long j, long j2, float f, int flags) {
         this.owner = stateOwner;
         this.model = stateModel;
         this.enabled = z;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Function1 whose mode decides how the observed state value is applied.
@@ -25,7 +26,7 @@ public final class StateValueLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                DensityConversions densityConversions = (DensityConversions)object;
+                Density densityConversions = (Density)object;
                 // Packs the value into the upper 32 bits, the lower half stays zero
                 long l = (long)((Number)this.state.getValue()).intValue() << 32 | 0 & 0xffffffffL;
                 return new IntPair2(l);
@@ -75,7 +76,7 @@ public final class StateValueLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DensityConversions densityConversions = (DensityConversions)object;
+                Density densityConversions = (Density)object;
                 // State must already hold an IntPair2 here.
                 return (IntPair2)this.state.getValue();
             }

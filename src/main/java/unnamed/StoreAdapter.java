@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Adapter that exposes a Store built from the import sources list through Handle2.
  */
@@ -23,12 +26,12 @@ public final class StoreAdapter implements Handle2 {
     }
 
     @Override
-    public final void launch(CoroutineScopeHolder coroutineScopeHolder) {
+    public final void launch(CoroutineScope coroutineScopeHolder) {
         this.delegate.launch(coroutineScopeHolder);
     }
 
     @Override
-    public final CurrentSource getState() {
+    public final StateFlow getState() {
         return this.delegate.state;
     }
 }

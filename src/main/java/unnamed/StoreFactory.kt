@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 object StoreFactory : MapLayerInstaller {
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StoreWrapper implements StoreContract {
     public final StoreDelegate delegate;
@@ -21,12 +23,12 @@ public final class StoreWrapper implements StoreContract {
     }
 
     @Override
-    public final void dispatch(CoroutineScopeHolder coroutineScope) {
+    public final void dispatch(CoroutineScope coroutineScope) {
         this.delegate.launch(coroutineScope);
     }
 
     @Override
-    public final CurrentSource getState() {
+    public final StateFlow getState() {
         return this.delegate.state;
     }
 }

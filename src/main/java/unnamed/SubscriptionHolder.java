@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps an InvalidationTracker for the given tables and notifies observers when those tables
@@ -48,6 +50,6 @@ public final class SubscriptionHolder {
         Object objRunInvalidation = this.tracker.runInvalidation(suspendLambda);
         // Hands back the suspended marker when the tracker suspends; otherwise the call completed,
         // so Unit is returned.
-        return objRunInvalidation == CoroutineState2.COROUTINE_SUSPENDED ? objRunInvalidation : Unit.a;
+        return objRunInvalidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInvalidation : Unit.a;
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SurfaceKt {
     public static final CompositionLocal LocalContentColor = new CompositionLocal(new ProviderFactory7(13));
 
     // Bits of the last argument mark parameters that take their default value.
-    public static final void drawSurface(Modifier3 modifier3, ThemeColor themeColor, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke borderStroke, ComposeKey content, Composer composer, int changed, int defaults) {
+    public static final void drawSurface(Modifier modifier3, ThemeColor themeColor, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke borderStroke, ComposeKey content, Composer composer, int changed, int defaults) {
         // Bit 1 defaults the modifier, bit 2 the shape.
-        Modifier3 modifier32 = (defaults & 1) != 0 ? ModifierCompanion.INSTANCE : modifier3;
+        Modifier modifier32 = (defaults & 1) != 0 ? Modifier.Companion : modifier3;
         ThemeColor themeColor2 = (defaults & 2) != 0 ? FlowConverter.defaultShape : themeColor;
         // Bit 8 derives the content color from the container color when the caller gave none.
         long contentColor2 = (defaults & 8) != 0 ? DefaultsKt.contentColorFor(color, composer) : contentColor;
@@ -27,14 +31,14 @@ public abstract class SurfaceKt {
         providedEntries[1] = compositionLocal.a(new ElevationValue(absoluteElevation));
         // The integer key identifies this remembered lambda; changing it resets remembered state
         // at this call site.
-        ParcelWriter.provideValues(providedEntries, ComposableLambdas.rememberLambda(421772006, new SurfaceContent(modifier32, themeColor2, color, absoluteElevation, borderStroke2, shadowElevation2, content), composer), composer, 56);
+        ParcelWriter.provideValues(providedEntries, ComposableLambdaKt.composableLambda(composer, 421772006, true, new SurfaceContent(modifier32, themeColor2, color, absoluteElevation, borderStroke2, shadowElevation2, content)), composer, 56);
     }
 
     /**
      * Content color is always derived from the container color, and both elevations are fixed at 0
      * here.
      */
-    public static final void drawClickableSurface(boolean selected, Function0 onClick, Modifier3 modifier3, boolean enabled, ThemeColor themeColor, long color, BorderStroke borderStroke, ComposeKey content, Composer composer, int changed, int defaults) {
+    public static final void drawClickableSurface(boolean selected, Function0 onClick, Modifier modifier3, boolean enabled, ThemeColor themeColor, long color, BorderStroke borderStroke, ComposeKey content, Composer composer, int changed, int defaults) {
         boolean enabled2 = (defaults & 8) != 0 ? true : enabled;
         long contentColor = DefaultsKt.contentColorFor(color, composer);
         float tonalElevation = 0;
@@ -55,14 +59,14 @@ public abstract class SurfaceKt {
         float absoluteElevation = ((ElevationValue) composerImpl2.k(compositionLocal)).value + tonalElevation;
         providedEntries[0] = ColorProviders.provides(contentColor, ColorLocals.contentColor);
         providedEntries[1] = compositionLocal.a(new ElevationValue(absoluteElevation));
-        ParcelWriter.provideValues(providedEntries, ComposableLambdas.rememberLambda(1508735219, new ClickableSurfaceContent(modifier3, themeColor, color, absoluteElevation, borderStroke2, selected, containerState, enabled2, onClick, shadowElevation, content), composer), composer, 56);
+        ParcelWriter.provideValues(providedEntries, ComposableLambdaKt.composableLambda(composer, 1508735219, true, new ClickableSurfaceContent(modifier3, themeColor, color, absoluteElevation, borderStroke2, selected, containerState, enabled2, onClick, shadowElevation, content)), composer, 56);
     }
 
     /**
      * A caller-supplied container state is used as given; only when it is null is one created and
      * remembered.
      */
-    public static final void drawSurfaceWithHolder(Function0 onClick, Modifier3 modifier3, boolean enabled, ThemeColor themeColor, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke borderStroke, ContainerState containerState, ComposeKey content, Composer composer, int changed, int defaults) {
+    public static final void drawSurfaceWithHolder(Function0 onClick, Modifier modifier3, boolean enabled, ThemeColor themeColor, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke borderStroke, ContainerState containerState, ComposeKey content, Composer composer, int changed, int defaults) {
         boolean enabled2 = (defaults & 4) != 0 ? true : enabled;
         float tonalElevation2 = (defaults & 0x40) != 0 ? 0 : tonalElevation;
         BorderStroke borderStroke2 = (defaults & 0x100) != 0 ? null : borderStroke;
@@ -86,15 +90,15 @@ public abstract class SurfaceKt {
         float absoluteElevation = ((ElevationValue) composerImpl2.k(compositionLocal)).value + tonalElevation2;
         providedEntries[0] = ColorProviders.provides(contentColor, ColorLocals.contentColor);
         providedEntries[1] = compositionLocal.a(new ElevationValue(absoluteElevation));
-        ParcelWriter.provideValues(providedEntries, ComposableLambdas.rememberLambda(849208527, new HolderSurfaceContent(modifier3, themeColor, color, absoluteElevation, borderStroke2, containerState2, enabled2, onClick, shadowElevation, content), composer), composer, 56);
+        ParcelWriter.provideValues(providedEntries, ComposableLambdaKt.composableLambda(composer, 849208527, true, new HolderSurfaceContent(modifier3, themeColor, color, absoluteElevation, borderStroke2, containerState2, enabled2, onClick, shadowElevation, content)), composer, 56);
     }
 
     /**
      * Applies the shadow layer only for positive elevation, then the border if present, then
      * background and clip in that order.
      */
-    public static final Modifier3 withShadowAndClip(Modifier3 modifier3, ThemeColor themeColor, long j, BorderStroke borderStroke, float f) {
-        Modifier3 modifier32 = ModifierCompanion.INSTANCE;
+    public static final Modifier withShadowAndClip(Modifier modifier3, ThemeColor themeColor, long j, BorderStroke borderStroke, float f) {
+        Modifier modifier32 = Modifier.Companion;
         return BuiltinSerializers.clip(ConversionKt.background(modifier3.then(f > 0.0f ? FlowConverter.graphicsLayer(modifier32, 0.0f, 0.0f, 0.0f, f, themeColor, 124895) : modifier32).then(borderStroke != null ? CoroutineUtils2.border(modifier32, borderStroke.b(), borderStroke.a(), themeColor) : modifier32), j, themeColor), themeColor);
     }
 

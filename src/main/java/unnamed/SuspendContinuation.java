@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for IdentitySession.attachIdentity; label holds the resume point.
  */
-public final class SuspendContinuation extends ContextualContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public StateMachine2 state;
     public Object result;
     public int label;
     public final IdentitySession session;
 
-    public SuspendContinuation(IdentitySession identitySession, ContextualContinuation contextualContinuation) {
+    public SuspendContinuation(IdentitySession identitySession, Continuation contextualContinuation) {
         super(contextualContinuation);
         this.session = identitySession;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendState extends ContextualContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendState extends ContinuationImpl {
     public LifecycleOwner2 target;
     public NullReceiver source;
     public Object result;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that resumes session.execute.
  */
-public final class SuspendStep extends ContextualContinuation {
+public final class SuspendStep extends ContinuationImpl {
     public ContentObserverWaiter observer;
 
     public final ContentCaptureSession2 session;
     public Object result;
     public int label;
 
-    public SuspendStep(ContentCaptureSession2 contentCaptureSession2, ContextualContinuation continuation) {
+    public SuspendStep(ContentCaptureSession2 contentCaptureSession2, Continuation continuation) {
         super(continuation);
         this.session = contentCaptureSession2;
     }

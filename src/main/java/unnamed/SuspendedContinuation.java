@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for updateNotification; the fields hold locals kept across suspension points.
  */
-public final class SuspendedContinuation extends ContextualContinuation {
+public final class SuspendedContinuation extends ContinuationImpl {
     public ArrayMap collector$delegate;
     public NotificationEmitter emitter$delegate;
     public NotificationState flow;
@@ -13,7 +16,7 @@ public final class SuspendedContinuation extends ContextualContinuation {
     public Object result;
     public int label;
 
-    public SuspendedContinuation(LiveUpdateNotifier liveUpdateNotifier, ContextualContinuation contextualContinuation) {
+    public SuspendedContinuation(LiveUpdateNotifier liveUpdateNotifier, Continuation contextualContinuation) {
         super(contextualContinuation);
         this.this$0 = liveUpdateNotifier;
     }

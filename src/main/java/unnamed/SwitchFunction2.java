@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * Dispatches on kind to one of many small single-argument functions; the kind fixed at

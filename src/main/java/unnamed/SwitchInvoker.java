@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 that runs whichever of many small actions id picks, using first and second as that
@@ -85,7 +86,7 @@ public final class SwitchInvoker implements Function0 {
                 break;
             case 11:
                 ViewModelHolder2 viewModelHolder2 = (ViewModelHolder2) this.first;
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.second;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.second;
                 // The sheet is collapsed only if its confirm callback accepts PartiallyExpanded;
                 // the result is TRUE either way.
                 if (((Boolean) viewModelHolder2.sheetState.confirmValueChange.invoke(SheetState.PartiallyExpanded)).booleanValue()) {

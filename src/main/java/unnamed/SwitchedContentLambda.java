@@ -7,6 +7,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 holding many composable or fold bodies, picked by caseIndex; the meaning and types
@@ -60,21 +63,21 @@ public final class SwitchedContentLambda implements Function2 {
                 if (composerImpl.W(changedMask, isVisible)) {
                     AppTheme2.getDimens(composer).getClass();
                     float cardWidthPx = Dimens.cardPadding;
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier3 modifier = ImageLoadingRunner.sized(cardWidthPx, 0.0F, 2, emptyModifier);
-                    Modifier3 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                    EmptyModifier emptyModifier = Modifier.Companion;
+                    Modifier modifier = ImageLoadingRunner.sized(cardWidthPx, 0.0F, 2, emptyModifier);
+                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                     ((SizeConstants) ThemeLocals.getSizeConstants(composer)).getClass();
-                    Modifier3 padded = BaseHandle.withPadding(fillWidth, SizeConstants.spacing12);
-                    Modifier3 background = ComposableUtils.applyFrame(padded, ScopeKt.currentScheme(composer).surface().color(), CoroutineUtils2.DEFAULT_SHAPE);
+                    Modifier padded = BaseHandle.withPadding(fillWidth, SizeConstants.spacing12);
+                    Modifier background = ComposableUtils.applyFrame(padded, ScopeKt.currentScheme(composer).surface().color(), CoroutineUtils2.DEFAULT_SHAPE);
                     AppTheme2.getDimens(composer).getClass();
                     float paddingVert = Dimens.verticalPadding;
                     AppTheme2.getDimens(composer).getClass();
                     float paddingHorz = Dimens.horizontalPadding;
-                    Modifier3 sized = ImageLoadingRunner.sizedModifier(background, paddingHorz, paddingVert);
-                    bf3 measurePolicy = StyleCache.rememberStyle(ChainableElement.c, bi2.o, composer, 0);
+                    Modifier sized = ImageLoadingRunner.sizedModifier(background, paddingHorz, paddingVert);
+                    bf3 measurePolicy = StyleCache.rememberStyle(Modifier.c, bi2.o, composer, 0);
                     int hashCode = Long.hashCode(composerImpl.T);
                     CompositeSource currentCompositionLocalScope = composerImpl.m();
-                    Modifier3 modifiedNode = CameraState2.composed(composer, sized);
+                    Modifier modifiedNode = CameraState2.composed(composer, sized);
                     ComposeNodeInfo.T.getClass();
                     ComposeNodeFactory constructor = ComposeUiNodeFields.b;
                     // Node creation follows a fixed order: start the node, then create it while
@@ -100,7 +103,7 @@ public final class SwitchedContentLambda implements Function2 {
                     if (label.subtitle != null) {
                         composerImpl.g0(-862209690);
                         AppTheme2.getDimens(composer).getClass();
-                        Modifier3 topSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
+                        Modifier topSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
                         ParcelWriter.Spacer(composer, topSpacer);
                         ComposeLayoutModifier endAlignedText2 = new ComposeLayoutModifier(alignEnd);
                         TextComposable.Text(label.subtitle, endAlignedText2, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).secondaryTextStyle, composer, 0, 0, 131064);
@@ -110,7 +113,7 @@ public final class SwitchedContentLambda implements Function2 {
                         composerImpl.q(false);
                     }
                     ComposerGroups.addSpacer(composer, emptyModifier, paddingVert, composer);
-                    Modifier3 contentModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
+                    Modifier contentModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
                     // 196608 is the changed-flags mask passed for the arguments; adding or
                     // reordering arguments means it must change too.
                     WidgetUtils.LabelBody(label.header, label.leading, label.middle, label.footer, itemClick, contentModifier, composer, 196608);
@@ -119,7 +122,7 @@ public final class SwitchedContentLambda implements Function2 {
                     if (label.trailing != null) {
                         ComposerGroups.startGroup(composerImpl, -861392623, composer);
                         float trailingMargin = Dimens.trailingSpacing;
-                        Modifier3 trailingSpacerCentered = androidx.compose.foundation.layout.b.g(emptyModifier, trailingMargin);
+                        Modifier trailingSpacerCentered = androidx.compose.foundation.layout.b.g(emptyModifier, trailingMargin);
                         ParcelWriter.Spacer(composer, trailingSpacerCentered);
                         ComposeLayoutModifier trailingStart = new ComposeLayoutModifier(horizontalBias);
                         TextComposable.Text(label.trailing, trailingStart, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).captionTextStyle, composer, 0, 0, 131064);
@@ -129,7 +132,7 @@ public final class SwitchedContentLambda implements Function2 {
                         composerImpl.q(false);
                     }
                     AppTheme2.getDimens(composer).getClass();
-                    Modifier3 bottomSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
+                    Modifier bottomSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
                     ParcelWriter.Spacer(composer, bottomSpacer);
                     WidgetUtils.LabelBottom(label, itemClick, new ComposeLayoutModifier(horizontalBias), composer, 0);
                     // q(true) closes the node opened by k0; it must pair with it exactly once.
@@ -152,7 +155,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 3: {
                 ActionState action = (ActionState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -286,7 +289,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 9: {
                 CardState card = (CardState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -295,7 +298,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 10: {
                 DateRow dateRow = (DateRow) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -304,7 +307,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 11: {
                 ChatExample chatExample = (ChatExample) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -313,7 +316,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 12: {
                 CaptionState caption = (CaptionState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -393,7 +396,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 19: {
                 AuthType authType = (AuthType) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -402,7 +405,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 20: {
                 ProgressState progress = (ProgressState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -411,7 +414,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 21: {
                 LoadingState loadingState = (LoadingState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -420,7 +423,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 22: {
                 DelayType delayType = (DelayType) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -453,7 +456,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 24: {
                 PredictionState predictionState = (PredictionState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -462,7 +465,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 25: {
                 TextStyleOverride styleOverride = (TextStyleOverride) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -496,7 +499,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 27: {
                 MemberDescriptorState descriptorState = (MemberDescriptorState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -505,7 +508,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 28: {
                 FlightDetailsHeaderState headerState = (FlightDetailsHeaderState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -539,8 +542,8 @@ public final class SwitchedContentLambda implements Function2 {
                         composerImpl.g0(87406350);
                         AppTheme2.getDimens(composer).getClass();
                         float gap = Dimens.sectionSpacing;
-                        EmptyModifier spacerElement = EmptyModifier.INSTANCE;
-                        Modifier3 modifier = androidx.compose.foundation.layout.b.g(spacerElement, gap);
+                        EmptyModifier spacerElement = Modifier.Companion;
+                        Modifier modifier = androidx.compose.foundation.layout.b.g(spacerElement, gap);
                         ParcelWriter.Spacer(composer, modifier);
                         FlightStatusViews.DepartureStatusContent(departureStatus, onNavigate, null, composer, 0);
                         composerImpl.q(false);

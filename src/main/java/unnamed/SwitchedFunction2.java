@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each constructor fixes the mode, and invoke() uses it to choose which composable to call and how
@@ -15,13 +18,13 @@ public final class SwitchedFunction2 implements Function2 {
     public final Object second;
     public final int flags;
     public final long timestamp;
-    public final ChainableElement owner;
+    public final Modifier owner;
 
     /**
      * Sets mode 0. The unused int is dropped, and flags is passed on unchanged as the last
      * argument of textLayout.
      */
-    public SwitchedFunction2(ChainableElement owner, long timestamp, TextLayoutState textLayoutState, ComposeKey composeKey, int unused, int flags) {
+    public SwitchedFunction2(Modifier owner, long timestamp, TextLayoutState textLayoutState, ComposeKey composeKey, int unused, int flags) {
         this.mode = 0;
         this.owner = owner;
         this.timestamp = timestamp;
@@ -34,7 +37,7 @@ public final class SwitchedFunction2 implements Function2 {
      * Takes the mode from the caller. Only 1 and 3 have their own branch, and any value not listed
      * falls to the default branch.
      */
-    public SwitchedFunction2(Object first, Object second, long timestamp, ChainableElement owner, int flags, int mode) {
+    public SwitchedFunction2(Object first, Object second, long timestamp, Modifier owner, int flags, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -46,7 +49,7 @@ public final class SwitchedFunction2 implements Function2 {
     /**
      * Sets mode 4, which invoke() serves through its default branch. The unused int is dropped.
      */
-    public SwitchedFunction2(int flags, int unused, long timestamp, ChainableElement owner, String firstText, String secondText) {
+    public SwitchedFunction2(int flags, int unused, long timestamp, Modifier owner, String firstText, String secondText) {
         this.mode = 4;
         this.first = firstText;
         this.second = secondText;
@@ -58,7 +61,7 @@ public final class SwitchedFunction2 implements Function2 {
     /**
      * Sets mode 2. Here second holds a Function1 callback, not a value.
      */
-    public SwitchedFunction2(String text, long timestamp, Function1 callback, ChainableElement owner, int flags) {
+    public SwitchedFunction2(String text, long timestamp, Function1 callback, Modifier owner, int flags) {
         this.mode = 2;
         this.first = text;
         this.timestamp = timestamp;
@@ -76,13 +79,13 @@ public final class SwitchedFunction2 implements Function2 {
                 ((java.lang.Number) changedArg).intValue();
                 // Only this mode passes the constant 3073 as changed flags and gives flags as a
                 // separate argument.
-                TextLayoutFunctions.textLayout(this.owner, this.timestamp, (TextLayoutState) this.first, (ComposeKey) this.second, (Composer) composerArg, ArrayUtils.changedFlags(3073), this.flags);
+                TextLayoutFunctions.textLayout(this.owner, this.timestamp, (TextLayoutState) this.first, (ComposeKey) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073), this.flags);
                 return Unit.INSTANCE;
 
             case 1:
                 ((java.lang.Number) changedArg).intValue();
                 // flags | 1 always sets bit 0 of the changed flags, whatever the caller stored.
-                FlightStatsComposables.DurationLabel((DurationValue) this.first, (TextStyle2) this.second, this.timestamp, this.owner, (Composer) composerArg, ArrayUtils.changedFlags(this.flags | 1));
+                FlightStatsComposables.DurationLabel((DurationValue) this.first, (TextStyle2) this.second, this.timestamp, this.owner, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 2:
@@ -90,12 +93,12 @@ public final class SwitchedFunction2 implements Function2 {
                 String text = (String) this.first;
                 Function1 callback = (Function1) this.second;
                 Composer composer = (Composer) composerArg;
-                CharCodec.Chip(text, this.timestamp, callback, this.owner, composer, ArrayUtils.changedFlags(this.flags | 1));
+                CharCodec.Chip(text, this.timestamp, callback, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 3:
                 ((java.lang.Number) changedArg).intValue();
-                TripItemsKt.TripItemRow((String) this.first, (Identifier) this.second, this.timestamp, this.owner, (Composer) composerArg, ArrayUtils.changedFlags(this.flags | 1));
+                TripItemsKt.TripItemRow((String) this.first, (Identifier) this.second, this.timestamp, this.owner, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             default:
@@ -104,7 +107,7 @@ public final class SwitchedFunction2 implements Function2 {
                 String secondText = (String) this.second;
                 Composer defaultComposer = (Composer) composerArg;
                 // This branch passes the constant 1 and hands flags over as an ordinary argument.
-                RecapCardsKt.DistanceSection(firstText, secondText, this.flags, this.timestamp, this.owner, defaultComposer, ArrayUtils.changedFlags(1));
+                RecapCardsKt.DistanceSection(firstText, secondText, this.flags, this.timestamp, this.owner, defaultComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SwitchingComposeLambda implements Function2 {
     public final int kind;
@@ -24,14 +26,14 @@ public final class SwitchingComposeLambda implements Function2 {
             case 0: {
                     Composer c = (Composer) composer;
                     int changed = ((Integer) changedArg).intValue();
-                    int newChanged = ArrayUtils.withChangedFlags(this.changedBits | 1);
+                    int newChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                     TimedCountViews.render(this.count, this.timestamp, c, newChanged);
                     return Unit.INSTANCE;
                 }
             case 1: {
                     Composer c = (Composer) composer;
                     int changed = ((Integer) changedArg).intValue();
-                    int newChanged = ArrayUtils.withChangedFlags(this.changedBits | 1);
+                    int newChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                     TimedCountViews.render(this.count, this.timestamp, c, newChanged);
                     return Unit.INSTANCE;
                 }
@@ -40,7 +42,7 @@ public final class SwitchingComposeLambda implements Function2 {
                     int changed = ((Integer) changedArg).intValue();
                     // Here changedBits is passed to IconLabel as an ordinary argument, so the
                     // composer flags are built from 1 alone.
-                    int newChanged = ArrayUtils.withChangedFlags(1);
+                    int newChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     FlightStatusViews.IconLabel(this.count, this.timestamp, this.changedBits, c, newChanged);
                     return Unit.INSTANCE;
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the floating text toolbar; the mutex keeps show requests from running at the same time.
@@ -35,7 +36,7 @@ public final class TextToolbarController implements RequestHandler {
     }
 
     @Override // unnamed.RequestHandler
-    public final Object show(ToolbarRequest request, CoroutineState2 continuation) {
+    public final Object show(ToolbarRequest request, CoroutineSingletons continuation) {
         // Runs the show step under the mutex, so a new request waits until the previous one
         // finishes.
         Object transform = ActionMutex.runExclusive(this.mutex, new SuspendBlock(this, request, null, 4), continuation);

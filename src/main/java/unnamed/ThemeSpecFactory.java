@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Builds button style specs from the current theme. Height is 48 for the colored theme and 56 for
  * the others.

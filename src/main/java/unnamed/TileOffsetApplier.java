@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Lambda;
 
 // Places each non-null item at the offset its alignment gives within the (originX, originY) space.
-public final class TileOffsetApplier extends LambdaBase implements Function1 {
+public final class TileOffsetApplier extends Lambda implements Function1 {
 
     public final int originX;
     public final int originY;

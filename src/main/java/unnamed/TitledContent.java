@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable row content that draws a tinted image clipped to rounded corners, a spacer and then
  * the title.
  */
-public final class TitledContent implements SuspendFunction3 {
+public final class TitledContent implements Function3 {
    public final int level;
    public final TintSource state;
    public final String title;
@@ -20,7 +22,7 @@ public final class TitledContent implements SuspendFunction3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       ColumnContentScope scope = (ColumnContentScope)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       int resourceId = this.level;
       ShapeKind shape = ShapeKind.DEFAULT;

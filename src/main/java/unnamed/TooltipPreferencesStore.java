@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the stored tooltip DTO as a flow and writes replacements through the same store, so
@@ -25,7 +27,7 @@ public final class TooltipPreferencesStore implements ScopeProvider {
   }
 
   @Override
-  public final Flow2 getScope() {
+  public final Flow getScope() {
     return store.data();
   }
 

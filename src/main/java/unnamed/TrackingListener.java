@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Adapts a Store built from the cache source and sync to Handle2. Every method forwards to that
  * store.
@@ -24,12 +27,12 @@ public final class TrackingListener implements Handle2 {
     }
 
     @Override
-    public final void subscribe(CoroutineScopeHolder scope) {
+    public final void subscribe(CoroutineScope scope) {
         store.launch(scope);
     }
 
     @Override
-    public final CurrentSource getState() {
+    public final StateFlow getState() {
         return store.state;
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The kind value selects which collector and which code are used to wrap the downstream collector.
  */
-public final class TransformingFlow2 implements Flow2 {
+public final class TransformingFlow2 implements Flow {
 
     public final int kind;
     public final RecentsService upstream;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface UpdateListener extends ValueEncoder, CompositeEncoder {
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public interface UpdateListener extends Encoder, CompositeEncoder {
     /**
      * Called with each updated element value.
      */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Map style preferences kept as JSON, with a zero-argument default when nothing is stored.
@@ -14,7 +15,7 @@ public final class UserMapStylePreferencesStore implements ScopeProvider {
         MapStylePreferences defaultValue = new MapStylePreferences(0);
         JsonHolder json = dependencies.json();
         JsonDataSerializer serializer = new JsonDataSerializer(ReflectionTypeFactory.factory.getKotlinClass(MapStylePreferences.class), json);
-        CoroutineScopeHolder scopeProvider = dependencies.scope();
+        CoroutineScope scopeProvider = dependencies.scope();
         // Store and file names must stay stable, or saved preferences are no longer found.
         this.dataStore = new JsonPreferenceStore("user_map_style_preferences", "user_map_style_preferences_data", context, dispatcher, defaultValue, serializer, scopeProvider);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UserPreferencesRepository implements Owner2 {
 
@@ -17,7 +19,7 @@ public final class UserPreferencesRepository implements Owner2 {
     }
 
     @Override
-    public final Flow2 getScope() {
+    public final Flow getScope() {
         return this.store.getScope();
     }
 

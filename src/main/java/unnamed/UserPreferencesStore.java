@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stores FlagsHolder preferences under fixed store and data names. When nothing is stored yet,
@@ -30,7 +31,7 @@ public final class UserPreferencesStore implements ScopeProvider {
     }
 
     @Override
-    public final Flow2 getScope() {
+    public final Flow getScope() {
         return this.store.a();
     }
 

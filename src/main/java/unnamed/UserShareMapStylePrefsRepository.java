@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UserShareMapStylePrefsRepository implements ScopeProvider {
    public final Owner2 repository;
@@ -16,7 +18,7 @@ public final class UserShareMapStylePrefsRepository implements ScopeProvider {
    }
 
    @Override
-   public final Flow2 getScope() {
+   public final Flow getScope() {
       return this.repository.getData();
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Two-way channel: receive suspends through the continuation, send hands over a value.
  */

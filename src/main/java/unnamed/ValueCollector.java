@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A single collector class serves several flows. The kind field selects how an emitted value is
  * cast before it is stored in $state.
  */
-public final class ValueCollector implements FlowCollector8 {
+public final class ValueCollector implements FlowCollector {
     public final int kind;
     public final ValueSetter $state;
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ValueHelpers {
 

@@ -29,6 +29,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import javax.crypto.NoSuchPaddingException
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.Measurable
 
 class ValueHolder27 : Observer, Resolver, CurveSampler, Transformer5, Clearable, Provider, Supplier, SizeConverter, Measurable {
    @JvmField

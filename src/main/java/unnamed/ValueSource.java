@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every default returns zero, or a PackedVelocity of zero, so implementers override only what they
  * need.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Supplies per-view behavior when enabled.
@@ -8,5 +9,5 @@ import android.view.View;
 public interface ViewBehaviorProvider {
    boolean isEnabled();
 
-   ProgressListener createHolder(View view, DensityConversions density);
+   ProgressListener createHolder(View view, Density density);
 }

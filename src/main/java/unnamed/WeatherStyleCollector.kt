@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow as CurrentSource
 
 /**
  * One collector type serves many unrelated flows; kind selects the branch, and owner and target

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class WhatsNewPreferencesModule implements ScopeProvider {
 
     public final Owner preferences;
@@ -25,7 +28,7 @@ public final class WhatsNewPreferencesModule implements ScopeProvider {
     }
 
     @Override
-    public Flow2 getScope() {
+    public Flow getScope() {
         return preferences.getData();
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class WidgetStore {
-    public final CurrentSource scope;
+    public final StateFlow scope;
     public final ContentObserverSource channel;
     public final long debounceMillis;
     public final DataLoader repository;
 
-    public WidgetStore(CoroutineScopeHolder appScope, DataLoader repository) {
+    public WidgetStore(CoroutineScope appScope, DataLoader repository) {
         ConstructorMarkerHolder durationCompanion = DurationDefaults.companion;
         long debounce = ComposeRenderer.toDuration(100, TimeUnitKind.MILLISECONDS);
         this.repository = repository;

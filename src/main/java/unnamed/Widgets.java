@@ -6,6 +6,11 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class Widgets {
     public static final float DefaultSize = 108;
@@ -14,9 +19,9 @@ public abstract class Widgets {
      * The low bits of i are per-argument change flags; a parameter whose bits are already set by
      * the caller is not checked again here.
      */
-    public static final void Dialog(DialogState dialogState, Function1 onContentReady, ChainableElement modifier, UiComposer composer, int i) {
+    public static final void Dialog(DialogState dialogState, Function1 onContentReady, Modifier modifier, Composer composer, int i) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1625833396);
         if ((i & 6) == 0) {
             i2 = i | (composerImpl.changed(dialogState) ? 4 : 2);
@@ -42,11 +47,11 @@ public abstract class Widgets {
                 composerImpl.updateRememberedValue(remembered);
             }
             ValueState bottomInset = (ValueSetter) remembered;
-            ChainableElement insetModifier = InsetModifiers.applyPadding(ComposableUtils.insetsPadding(modifier, ComposerGroups.systemInsets(composerImpl), CoroutineUtils2.sides), composerImpl, 1);
+            Modifier insetModifier = InsetModifiers.applyPadding(ComposableUtils.insetsPadding(modifier, ComposerGroups.systemInsets(composerImpl), CoroutineUtils2.sides), composerImpl, 1);
             LayoutPolicy boxPolicy = BoxMeasurePolicy2.boxPolicy(Alignments.BOX_DEFAULT, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource localMap = composerImpl.currentLocalMap();
-            ChainableElement materialized = CameraState2.materializeModifier(composerImpl, insetModifier);
+            Modifier materialized = CameraState2.materializeModifier(composerImpl, insetModifier);
             LayoutNodeApi.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -68,12 +73,12 @@ public abstract class Widgets {
             FlowBuilder.applyKeyHash(composerImpl, applyKeyHash);
             NodeSetter setModifier = ComposeUiNodeFields.SET_MODIFIER;
             FlowBuilder.update(composerImpl, materialized, setModifier);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ChainableElement fullWidth = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
             ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.VERTICAL_DEFAULT, Alignments.COLUMN_DEFAULT, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource localMap1 = composerImpl.currentLocalMap();
-            ChainableElement materialized1 = CameraState2.materializeModifier(composerImpl, fullWidth);
+            Modifier materialized1 = CameraState2.materializeModifier(composerImpl, fullWidth);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
@@ -86,17 +91,17 @@ public abstract class Widgets {
             FlowBuilder.update(composerImpl, materialized1, setModifier);
             IntPairState listState = ConfigDefaults3.rememberCachedState(0, 3, composerImpl);
             DialogHeader.draw(dialogState.content, onContentReady, null, listState, composerImpl, i3 & 112);
-            ChainableElement weighted = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
+            Modifier weighted = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
             // The weight is a constant 1.0, so this check always passes; any new weight must stay
             // above zero.
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            ChainableElement weightedModifier = weighted.then(new WeightModifier(1.0f, true));
+            Modifier weightedModifier = weighted.then(new WeightModifier(1.0f, true));
             ContentPanel(dialogState, onContentReady, dialogState.reloadItems, ((FloatWrapper) bottomInset.getValue()).value, listState, weightedModifier, composerImpl, i3 & 126);
             composerImpl.endGroup(true);
             ColorRole colorRole = Alignments.FAB_ALIGN;
-            ChainableElement aligned = ModifierFactory2.instance.align(emptyModifier, colorRole);
+            Modifier aligned = ModifierFactory2.instance.align(emptyModifier, colorRole);
             AppTheme2.current(composerImpl).getClass();
             float margin = Dimens.SPACING;
             LocalKey insetKey = DefaultExecutorHolder.DEFAULT_POOL;
@@ -104,12 +109,12 @@ public abstract class Widgets {
             // system bars and other insets.
             float bottom = margin + ((FloatWrapper) composerImpl.consume(insetKey)).value;
             AppTheme2.current(composerImpl).getClass();
-            ChainableElement fabModifier = ImageLoadingRunner.padding(0.0f, 0.0f, margin, bottom, 3, aligned);
+            Modifier fabModifier = ImageLoadingRunner.padding(0.0f, 0.0f, margin, bottom, 3, aligned);
             FadeIn fadeIn = FlowFactory.fadeIn(null, 3);
             ColorRole animationAlignment = Alignments.ANIMATION_ALIGN;
             EnterSpec enter = fadeIn.combine(FlowFactory.expandIn(animationAlignment, 13));
             ExitSpec exit = FlowFactory.shrinkOut(animationAlignment, 13).combine(FlowFactory.fadeOut(null, 3));
-            FlowBuilder.animatedVisibility(dialogState.fabVisible, fabModifier, enter, exit, null, ComposableLambdas.composableLambda(841109294, new FabContent(0, onContentReady), composerImpl), composerImpl, 200064, 16);
+            FlowBuilder.animatedVisibility(dialogState.fabVisible, fabModifier, enter, exit, null, ComposableLambdaKt.composableLambda(composerImpl, 841109294, true, new FabContent(0, onContentReady)), composerImpl, 200064, 16);
             if (dialogState.showProgress) {
                 composerImpl.startReplaceGroup(390393743);
                 Responsive5.progressBar(0, 2, 0L, composerImpl, ImageLoadingRunner.padding(0.0f, 0.0f, 0.0f, ((FloatWrapper) composerImpl.consume(insetKey)).value, 7, emptyModifier));
@@ -132,7 +137,7 @@ public abstract class Widgets {
                     titleContent = null;
                 } else {
                     composerImpl.startReplaceGroup(-854205026);
-                    titleContent = ComposableLambdas.composableLambda(-706775691, new TitleContent(9, dialogState, onContentReady), composerImpl);
+                    titleContent = ComposableLambdaKt.composableLambda(composerImpl, -706775691, true, new TitleContent(9, dialogState, onContentReady));
                     composerImpl.endGroup(false);
                 }
                 dialogTitlePopup.titleState.setValue(titleContent);
@@ -143,7 +148,7 @@ public abstract class Widgets {
                 composerImpl.endGroup(false);
             }
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Registers a restart that calls Dialog again with the same arguments when only this
             // scope needs recomposing.
@@ -151,9 +156,9 @@ public abstract class Widgets {
         }
     }
 
-    public static final void ContentPanel(DialogState dialogState, Function1 onBack, boolean z, float f, IntPairState popupState, ChainableElement modifier, UiComposer composer, int i) {
+    public static final void ContentPanel(DialogState dialogState, Function1 onBack, boolean z, float f, IntPairState popupState, Modifier modifier, Composer composer, int i) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1574621939);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(dialogState) ? 4 : 2) | i;
@@ -225,14 +230,14 @@ public abstract class Widgets {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ContentPanelRestart(dialogState, onBack, z, f, popupState, modifier, i);
         }
     }
 
-    public static final void Section(SectionState state, Function1 content, ChainableElement modifier, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void Section(SectionState state, Function1 content, Modifier modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1167351372);
         // Never asks whether content changed, and the remembered wrapper keeps the first content
         // forever.
@@ -247,7 +252,7 @@ public abstract class Widgets {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new SectionRestart(state, content, modifier, i, 5);
         }

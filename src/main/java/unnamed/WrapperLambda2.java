@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 that dispatches on kind: 0 renders a label, 1 renders wrapped content with a text
@@ -17,7 +20,7 @@ public final class WrapperLambda2 implements Function2 {
     /**
      * The first int argument is not stored; kind is fixed to 0 and n2 becomes labelColor.
      */
-    public WrapperLambda2(int n, int n2, long l, ChainableElement element, String string) {
+    public WrapperLambda2(int n, int n2, long l, Modifier element, String string) {
         this.kind = 0;
         this.scale = string;
         this.coordinate = element;
@@ -43,7 +46,7 @@ public final class WrapperLambda2 implements Function2 {
                 ((Integer)object2).intValue();
                 // Setting bit 0 of the flags forces the nested call to treat its parameters as
                 // changed before deriving its own flags.
-                int n2 = ArrayUtils.changedFlags(this.labelColor | 1);
+                int n2 = RecomposeScopeImplKt.updateChangedFlags(this.labelColor | 1);
                 Function2 function2 = (Function2)this.coordinate;
                 long l = this.regists;
                 CameraState2.renderWrapped(l, textStyleOverride = (TextStyleOverride)this.scale, function2, composer, n2);
@@ -53,7 +56,7 @@ public final class WrapperLambda2 implements Function2 {
         }
         // Kind 0 path: coordinate must hold a ChainableElement and scale a String, or these casts
         // throw.
-        LabelComposables.Label(ArrayUtils.changedFlags(1), this.labelColor, this.regists, (Composer)object, (ChainableElement)this.coordinate, (String)this.scale);
+        LabelComposables.Label(RecomposeScopeImplKt.updateChangedFlags(1), this.labelColor, this.regists, (Composer)object, (Modifier)this.coordinate, (String)this.scale);
         return Unit.INSTANCE;
     }
 }
