@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class AircraftsState implements ScreenItem {
-   public final StringResource text;
-   public final DepartureStatus shareTitle;
+   public final TextSource.ResourceIdSource text;
+   public final TextSource shareTitle;
    public final LoadState state;
 
-   public AircraftsState(StringResource text, DepartureStatus shareTitle, LoadState state) {
+   public AircraftsState(TextSource.ResourceIdSource text, TextSource shareTitle, LoadState state) {
       super();
       this.text = text;
       this.shareTitle = shareTitle;

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+
 /**
  * icon -1 and UpdateStyle.DEFAULT are the values used when no icon or action state is given.
  */

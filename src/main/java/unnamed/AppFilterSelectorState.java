@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value object; equality uses both type and placeholder text.
  */
 public final class AppFilterSelectorState {
    public final AppFilterType type;
-   public final StringResource placeholderText;
+   public final TextSource.ResourceIdSource placeholderText;
 
-   public AppFilterSelectorState(AppFilterType type, StringResource placeholderText) {
+   public AppFilterSelectorState(AppFilterType type, TextSource.ResourceIdSource placeholderText) {
       super();
       this.type = type;
       this.placeholderText = placeholderText;

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * Structural equality covers every field, including the untyped flags list.
  */

@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Stars are fixed at 4.5, so only the rating resource sets equality and hash.
  */
 public final class AppRating implements RatingEntry {
-  public final StringResource rating;
+  public final TextSource.ResourceIdSource rating;
 
-  public AppRating(StringResource stringResource) {
+  public AppRating(TextSource.ResourceIdSource stringResource) {
     this.rating = stringResource;
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class AppReview implements wydReview {
     public final float stars;
-    public final StringSource name;
-    public final StringResource text;
+    public final TextSource.StringSource name;
+    public final TextSource.ResourceIdSource text;
 
-    public AppReview(final float stars, final StringSource name, final StringResource text) {
+    public AppReview(final float stars, final TextSource.StringSource name, final TextSource.ResourceIdSource text) {
         this.stars = stars;
         this.name = name;
         this.text = text;

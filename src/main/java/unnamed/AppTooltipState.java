@@ -1,15 +1,17 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Tooltip content and visibility. Title and text must be non-null, because equals and hashCode
  * dereference them.
  */
 public final class AppTooltipState {
-    public final StringResource text;
-    public final StringResource title;
+    public final TextSource.ResourceIdSource text;
+    public final TextSource.ResourceIdSource title;
     public final boolean isVisible;
 
-    public AppTooltipState(StringResource title, StringResource text, boolean isVisible) {
+    public AppTooltipState(TextSource.ResourceIdSource title, TextSource.ResourceIdSource text, boolean isVisible) {
         this.title = title;
         this.text = text;
         this.isVisible = isVisible;

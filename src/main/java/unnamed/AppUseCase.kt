@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * An onboarding page. action may be null, and items may hold null elements.
  */

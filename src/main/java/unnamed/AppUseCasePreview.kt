@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+
 /**
  * Preview card data; every field overrides the UseCasePreview contract.
  */

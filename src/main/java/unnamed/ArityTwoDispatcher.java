@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Dispatches a two-argument call to one of twenty behaviours chosen by kind; target holds the
@@ -214,7 +215,7 @@ public final class ArityTwoDispatcher implements Function2 {
                     float padding = Dimens.badgePadding;
                     Modifier mod = ModifierOffsets.offset(base, offset, -padding);
                     String idText = String.valueOf(counter.count);
-                    StringSource text = new StringSource(idText);
+                    TextSource.StringSource text = new TextSource.StringSource(idText);
                     long color = ScopeKt.colors(composer).badgeColors().content();
                     AppTheme2.dimens(composer);
                     BadgeText.render(text, mod, color, padding, composer, 0, 0);

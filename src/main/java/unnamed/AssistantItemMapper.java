@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import ru.obletro.uikit.TextSource;
 
 public final class AssistantItemMapper {
 	public static ArrayList toAssistantItems(List entries) {
@@ -46,6 +47,6 @@ public final class AssistantItemMapper {
 		} else {
 			cornersType = CornersType.None;
 		}
-		return new ClientItem(key, new StringSource(title), Source2.imageModelsOf(assistantData), cornersType, index < totalItems - 1, showComingSoonText, action);
+		return new ClientItem(key, new TextSource.StringSource(title), Source2.imageModelsOf(assistantData), cornersType, index < totalItems - 1, showComingSoonText, action);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Draws a filter label, followed by a count badge when the count is positive.
@@ -21,7 +22,7 @@ public final class BadgeContent implements SevenArgLambda {
         int count;
         boolean selected = (Boolean) selectedArg;
         long value = ((ColorValue) colorArg).value;
-        final DepartureStatus status = (DepartureStatus) statusArg;
+        final TextSource status = (TextSource) statusArg;
         final AppFiltersListTheme listTheme = (AppFiltersListTheme) themeArg;
         final FilterItem filter = (FilterItem) filterArg;
         Composer composer = (Composer) composerArg;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import ru.obletro.uikit.TextSource;
 
 /**
  * View state holding a title and a list of sections.
  */
 public final class BaggagePriceDetailsViewState implements ViewStateBase {
-   public final StringResource title;
+   public final TextSource.ResourceIdSource title;
    public final ArrayList sections;
 
-   public BaggagePriceDetailsViewState(StringResource title, ArrayList sections) {
+   public BaggagePriceDetailsViewState(TextSource.ResourceIdSource title, ArrayList sections) {
       this.title = title;
       this.sections = sections;
    }
@@ -39,7 +40,7 @@ public final class BaggagePriceDetailsViewState implements ViewStateBase {
    @Override
    public String toString() {
       // The text uses the same field order as the constructor.
-      StringResource title = this.title;
+      TextSource.ResourceIdSource title = this.title;
       ArrayList sections = this.sections;
       StringBuilder builder = new StringBuilder("BaggagePriceDetailsViewState(title=");
       builder.append(title);

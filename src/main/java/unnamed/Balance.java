@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value holder; two instances are equal exactly when their StringSource values are equal, and the
  * same instance is always equal to itself.
  */
 public final class Balance implements UserTravelInfo {
-    public final StringSource balance;
+    public final TextSource.StringSource balance;
 
-    public Balance(StringSource balance) {
+    public Balance(TextSource.StringSource balance) {
         this.balance = balance;
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Objects;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Value type compared by all five fields.
  */
 public final class Benefit implements BenefitBase {
     public final int iconRes;
-    public final StringResource title;
-    public final StringResource text;
+    public final TextSource.ResourceIdSource title;
+    public final TextSource.ResourceIdSource text;
     public final boolean isClickable;
     public final FeatureKind type;
 
-    public Benefit(int iconRes, StringResource title, StringResource text, boolean isClickable, FeatureKind type) {
+    public Benefit(int iconRes, TextSource.ResourceIdSource title, TextSource.ResourceIdSource text, boolean isClickable, FeatureKind type) {
         this.iconRes = iconRes;
         this.title = title;
         this.text = text;

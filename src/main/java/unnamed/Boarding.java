@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class Boarding implements BoardingInfo {
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     public final ProgressState progress;
 
-    public Boarding(StringResource text, ProgressState progress) {
+    public Boarding(TextSource.ResourceIdSource text, ProgressState progress) {
         this.text = text;
         this.progress = progress;
     }
@@ -29,7 +31,7 @@ public final class Boarding implements BoardingInfo {
     }
 
     @Override
-    public final DepartureStatus getText() {
+    public final TextSource getText() {
         return this.text;
     }
 

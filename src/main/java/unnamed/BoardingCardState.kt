@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.StringSource
+import ru.obletro.uikit.TextSource as DepartureStatus
+
 /**
  * Risk values and progress are carried as given; nothing here constrains their range.
  */

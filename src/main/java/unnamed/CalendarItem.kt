@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.StringSource
+
 /**
  * color is nullable, so a row may have no colour.
  */

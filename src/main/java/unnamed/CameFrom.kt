@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 class CameFrom(
   val title: StringResource,
   val subtitle: StringResource,

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Progress is fixed at zero, so only text affects equality and the hash.
  */
 public final class CancelledMessage implements ProgressMessage {
-   public final StringResource text;
+   public final TextSource.ResourceIdSource text;
    public final ProgressValue progress;
 
-   public CancelledMessage(StringResource text) {
+   public CancelledMessage(TextSource.ResourceIdSource text) {
       this.text = text;
       this.progress = new ProgressValue(0.0F);
    }
@@ -34,7 +36,7 @@ public final class CancelledMessage implements ProgressMessage {
    }
 
    @Override
-   public final DepartureStatus getText() {
+   public final TextSource getText() {
       return this.text;
    }
 

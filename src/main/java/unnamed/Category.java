@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type for a category item; equality covers category, text, image and position.
  */
@@ -8,9 +10,9 @@ public final class Category implements ElementMarker {
     public final int image;
     public final CategoryPosition position;
     public final SourceObject category;
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public Category(SourceObject category, StringResource text, int imageResource, CategoryPosition position) {
+    public Category(SourceObject category, TextSource.ResourceIdSource text, int imageResource, CategoryPosition position) {
         this.category = category;
         this.text = text;
         this.image = imageResource;

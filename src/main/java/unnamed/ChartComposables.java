@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Composable entry points for charts and stat cards. Each public draw method follows the
@@ -456,8 +457,8 @@ public abstract class ChartComposables {
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2) | (impl.changed(onToggle) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
         int zero = 0;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            StringResource title = item.title;
-            DepartureStatus status = item.status;
+            TextSource.ResourceIdSource title = item.title;
+            TextSource status = item.status;
             boolean enabled = item.settings.enabled;
             int flag = (dirty & 0x70) == 32 ? 1 : zero;
             Object callbackObj = impl.rememberedValue();

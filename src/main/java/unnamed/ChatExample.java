@@ -1,10 +1,12 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class ChatExample implements KeyProvider2 {
   public final ChatModel chat;
-  public final StringResource label;
+  public final TextSource.ResourceIdSource label;
 
-  public ChatExample(ChatModel chat, StringResource label) {
+  public ChatExample(ChatModel chat, TextSource.ResourceIdSource label) {
     this.chat = chat;
     this.label = label;
   }

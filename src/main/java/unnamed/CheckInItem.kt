@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 class CheckInItem(
     val title: StringResource,
     val time: String,

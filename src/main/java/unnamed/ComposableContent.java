@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Variant 0 draws the title, a spacer and the note row. Any other value draws the status row. Both
@@ -55,7 +56,7 @@ public final class ComposableContent implements Function3 {
                 } else {
                     Departure departure2 = this.successState;
                     String subtitle = departure2.subtitle;
-                    DepartureStatus departureStatus = departure2.status;
+                    TextSource departureStatus = departure2.status;
                     if (departureStatus == null) {
                         // Each branch calls g0 with its own key, and q(false) follows either one.
                         // Any new branch needs its own g0 call before it.

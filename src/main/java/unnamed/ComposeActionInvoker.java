@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import ru.obletro.uikit.TextSource;
 
 public final class ComposeActionInvoker implements Function2 {
     public final Object first;
@@ -37,7 +38,7 @@ public final class ComposeActionInvoker implements Function2 {
         switch (this.switchId) {
             case 0: {
                 ReminderUi row = (ReminderUi) this.first;
-                StringResource ref = (StringResource) this.second;
+                TextSource.ResourceIdSource ref = (TextSource.ResourceIdSource) this.second;
                 AppInputTheme template = (AppInputTheme) this.third;
                 Function1 callback = (Function1) this.callback;
                 Modifier currentElement = (Modifier) this.modifier;

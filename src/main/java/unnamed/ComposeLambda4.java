@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ru.obletro.uikit.TextSource;
 
 /**
  * One Function2 class serves many composable call sites: kind picks the branch, and the four
@@ -211,7 +212,7 @@ public final class ComposeLambda4 implements Function2 {
             List list = (List)firstArg;
             Function1 callback = (Function1)thirdArg;
             Modifier modifier = (Modifier)fourthArg;
-            DepartureStatus departureStatus = (DepartureStatus)secondArg;
+            TextSource departureStatus = (TextSource)secondArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             TypeNames.renderList(list, callback, modifier, departureStatus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -338,8 +339,8 @@ public final class ComposeLambda4 implements Function2 {
             return Unit.INSTANCE;
          }
          case 18: {
-            StringSource source = (StringSource)firstArg;
-            StringResource resource = (StringResource)secondArg;
+            TextSource.StringSource source = (TextSource.StringSource)firstArg;
+            TextSource.ResourceIdSource resource = (TextSource.ResourceIdSource)secondArg;
             Function0 callback = (Function0)thirdArg;
             Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
@@ -349,8 +350,8 @@ public final class ComposeLambda4 implements Function2 {
          }
          case 19: {
             String text = (String)firstArg;
-            StringSource source = (StringSource)secondArg;
-            StringResource resource = (StringResource)thirdArg;
+            TextSource.StringSource source = (TextSource.StringSource)secondArg;
+            TextSource.ResourceIdSource resource = (TextSource.ResourceIdSource)thirdArg;
             Modifier modifier = (Modifier)fourthArg;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
@@ -526,7 +527,7 @@ public final class ComposeLambda4 implements Function2 {
     * The list branch reads departureStatus from secondArg and the callback from thirdArg, so they
     * are stored that way.
     */
-   public ComposeLambda4(List list, Function1 callback, Modifier modifier, DepartureStatus departureStatus, int changed) {
+   public ComposeLambda4(List list, Function1 callback, Modifier modifier, TextSource departureStatus, int changed) {
       this.kind = 10;
       this.firstArg = list;
       this.thirdArg = callback;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import ru.obletro.uikit.TextSource;
 
 /**
  * One Function2 class standing for nine recompose lambdas; type picks which composable is
@@ -93,7 +94,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 ((Integer) obj2).getClass();
                 int changedInstance4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int i4 = this.changedFlags;
-                ContentLayout.renderDepartureStatus((DepartureStatus) this.firstArg, (ComposeKey) this.secondArg, this.composer, composer4, changedInstance4, i4);
+                ContentLayout.renderDepartureStatus((TextSource) this.firstArg, (ComposeKey) this.secondArg, this.composer, composer4, changedInstance4, i4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

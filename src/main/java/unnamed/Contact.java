@@ -1,14 +1,16 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type for a contact row: label, icon resource and the Telegram flag.
  */
 public final class Contact {
-    public final StringSource text;
+    public final TextSource.StringSource text;
     public final int iconRes;
     public final boolean isTelegram;
 
-    public Contact(StringSource text, int iconRes, boolean isTelegram) {
+    public Contact(TextSource.StringSource text, int iconRes, boolean isTelegram) {
         this.text = text;
         this.iconRes = iconRes;
         this.isTelegram = isTelegram;

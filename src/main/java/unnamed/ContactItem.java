@@ -1,15 +1,17 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type whose equality and hash cover all four fields.
  */
 public final class ContactItem implements ContactEntry {
     public final int iconRes;
-    public final StringResource title;
-    public final StringSource text;
+    public final TextSource.ResourceIdSource title;
+    public final TextSource.StringSource text;
     public final ContactType type;
 
-    public ContactItem(int iconRes, StringResource title, StringSource text, ContactType type) {
+    public ContactItem(int iconRes, TextSource.ResourceIdSource title, TextSource.StringSource text, ContactType type) {
         super();
         this.iconRes = iconRes;
         this.title = title;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class CountriesState implements StatisticsItem {
-    public final StringResource text;
-    public final DepartureStatus shareTitle;
+    public final TextSource.ResourceIdSource text;
+    public final TextSource shareTitle;
     public final ItemState state;
 
-    public CountriesState(StringResource text, DepartureStatus shareTitle, ItemState state) {
+    public CountriesState(TextSource.ResourceIdSource text, TextSource shareTitle, ItemState state) {
         this.text = text;
         this.shareTitle = shareTitle;
         this.state = state;

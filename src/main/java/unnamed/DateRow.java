@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * A labelled date value for display.
  */
 public final class DateRow {
-    public final StringResource label;
-    public final StringSource value;
+    public final TextSource.ResourceIdSource label;
+    public final TextSource.StringSource value;
 
-    public DateRow(StringResource label, StringSource value) {
+    public DateRow(TextSource.ResourceIdSource label, TextSource.StringSource value) {
         this.label = label;
         this.value = value;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import ru.obletro.uikit.TextSource as DepartureStatus
 
 data class DateTitleItem(
     val text: DepartureStatus,

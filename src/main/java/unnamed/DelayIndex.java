@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class DelayIndex {
-    public final StringSource title;
-    public final StringSource text;
-    public final StringResource badge;
+    public final TextSource.StringSource title;
+    public final TextSource.StringSource text;
+    public final TextSource.ResourceIdSource badge;
     public final AirportType type;
 
-    public DelayIndex(StringSource title, StringSource text, StringResource badge, AirportType type) {
+    public DelayIndex(TextSource.StringSource title, TextSource.StringSource text, TextSource.ResourceIdSource badge, AirportType type) {
         this.title = title;
         this.text = text;
         this.badge = badge;

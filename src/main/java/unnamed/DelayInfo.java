@@ -1,16 +1,18 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Flight delay summary with total text, count and three statistic groups.
  */
 public final class DelayInfo {
-    public final StringResource totalFlightsText;
-    public final StringSource totalFlightsCount;
+    public final TextSource.ResourceIdSource totalFlightsText;
+    public final TextSource.StringSource totalFlightsCount;
     public final DelayStat onTime;
     public final DelayStat delayed;
     public final DelayStat cancelled;
 
-    public DelayInfo(StringResource totalFlightsText, StringSource totalFlightsCount, DelayStat onTime, DelayStat delayed, DelayStat cancelled) {
+    public DelayInfo(TextSource.ResourceIdSource totalFlightsText, TextSource.StringSource totalFlightsCount, DelayStat onTime, DelayStat delayed, DelayStat cancelled) {
         super();
         this.totalFlightsText = totalFlightsText;
         this.totalFlightsCount = totalFlightsCount;

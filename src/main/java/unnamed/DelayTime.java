@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class DelayTime implements DelayTimeState {
 
-    public final StringResource text;
-    public final DepartureStatus shareTitle;
+    public final TextSource.ResourceIdSource text;
+    public final TextSource shareTitle;
     public final FlightStatsDelayData state;
 
-    public DelayTime(StringResource text, DepartureStatus shareTitle, FlightStatsDelayData state) {
+    public DelayTime(TextSource.ResourceIdSource text, TextSource shareTitle, FlightStatsDelayData state) {
         this.text = text;
         this.shareTitle = shareTitle;
         this.state = state;

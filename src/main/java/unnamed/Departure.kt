@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * Status line and footer share the DepartureStatus type; either may be null.
  */

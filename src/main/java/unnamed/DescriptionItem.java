@@ -1,16 +1,18 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value holder for a description item with a learn-more link. Every instance uses the same fixed
  * key.
  */
 public final class DescriptionItem implements KeyProvider {
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public final StringResource learnMore;
+    public final TextSource.ResourceIdSource learnMore;
 
-    public DescriptionItem(StringResource text, StringResource learnMore) {
+    public DescriptionItem(TextSource.ResourceIdSource text, TextSource.ResourceIdSource learnMore) {
         this.text = text;
         this.learnMore = learnMore;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value whose equality is that of its StringSource.
  */
 public final class DestinationField implements FieldValue {
-    public final StringSource text;
+    public final TextSource.StringSource text;
 
-    public DestinationField(StringSource stringSource) {
+    public DestinationField(TextSource.StringSource stringSource) {
         this.text = stringSource;
     }
 

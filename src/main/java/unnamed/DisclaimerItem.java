@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * The id is fixed, so a list holds at most one disclaimer as a unique key.
  */
 public final class DisclaimerItem implements IdentifiedItem {
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public DisclaimerItem(final StringResource text) {
+    public DisclaimerItem(final TextSource.ResourceIdSource text) {
         super();
 
         this.text = text;

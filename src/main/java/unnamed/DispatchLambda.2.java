@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import ru.obletro.uikit.TextSource;
 
 /**
  * One Function2 that dispatches on selector to a single composable call; target, callback and
@@ -276,7 +277,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 25:{
-                DepartureStatus state = (DepartureStatus) this.target;
+                TextSource state = (TextSource) this.target;
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+
 /**
  * equals compares all three fields, and hashCode combines the same three. Both must change
  * together when a field is added.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class EditorItem {
-   public final StringResource text;
+   public final TextSource.ResourceIdSource text;
    public final AppCheckboxState selection;
    public final TaskState type;
 
-   public EditorItem(StringResource text, AppCheckboxState selection, TaskState type) {
+   public EditorItem(TextSource.ResourceIdSource text, AppCheckboxState selection, TaskState type) {
       this.text = text;
       this.selection = selection;
       this.type = type;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * One connected email row: provider icon resource, address, provider name, and whether removal is
  * shown and enabled.
  */
 public final class Email {
 	public final int providerIcon;
-	public final StringSource address;
-	public final StringResource providerName;
+	public final TextSource.StringSource address;
+	public final TextSource.ResourceIdSource providerName;
 	public final boolean isRemoveAvailable;
 	public final boolean isRemoveEnabled;
 
-	public Email(int providerIcon, StringSource address, StringResource providerName, boolean isRemoveAvailable, boolean isRemoveEnabled) {
+	public Email(int providerIcon, TextSource.StringSource address, TextSource.ResourceIdSource providerName, boolean isRemoveAvailable, boolean isRemoveEnabled) {
 		this.providerIcon = providerIcon;
 		this.address = address;
 		this.providerName = providerName;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Banner state carrying a text; two instances are equal when their StringSource values are equal.
  */
 public final class EmailsCount implements BannerState {
 
-    public final StringSource text;
+    public final TextSource.StringSource text;
 
-    public EmailsCount(StringSource text) {
+    public EmailsCount(TextSource.StringSource text) {
         this.text = text;
     }
 

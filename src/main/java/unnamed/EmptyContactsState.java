@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class EmptyContactsState implements LayoutItem {
     @org.jetbrains.annotations.NotNull
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     @org.jetbrains.annotations.NotNull
     public final ContactType type;
     public final boolean enabled;
 
-    public EmptyContactsState(@org.jetbrains.annotations.NotNull StringResource stringResource, @org.jetbrains.annotations.NotNull ContactType contactType, boolean enabled) {
+    public EmptyContactsState(@org.jetbrains.annotations.NotNull TextSource.ResourceIdSource stringResource, @org.jetbrains.annotations.NotNull ContactType contactType, boolean enabled) {
         this.text = stringResource;
         this.type = contactType;
         this.enabled = enabled;

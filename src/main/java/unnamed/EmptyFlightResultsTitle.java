@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value holder that compares by its text resource.
  */
 public final class EmptyFlightResultsTitle implements MarkerInterface23 {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public EmptyFlightResultsTitle(StringResource text) {
+    public EmptyFlightResultsTitle(TextSource.ResourceIdSource text) {
         this.text = text;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class EmptyHintItem implements HintContent {
-    public final StringResource text;
+import ru.obletro.uikit.TextSource;
 
-    public EmptyHintItem(StringResource stringResource) {
+public final class EmptyHintItem implements HintContent {
+    public final TextSource.ResourceIdSource text;
+
+    public EmptyHintItem(TextSource.ResourceIdSource stringResource) {
         this.text = stringResource;
     }
 

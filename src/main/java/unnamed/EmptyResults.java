@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Result carrying only a text resource.
  */
 public final class EmptyResults implements MarkerInterface23 {
-   public final StringResource text;
+   public final TextSource.ResourceIdSource text;
 
-   public EmptyResults(StringResource text) {
+   public EmptyResults(TextSource.ResourceIdSource text) {
       this.text = text;
    }
 

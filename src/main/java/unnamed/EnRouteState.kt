@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 data class EnRouteState(
     val title: StringResource,
     val timeLeft: String,

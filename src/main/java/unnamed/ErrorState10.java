@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Error state that is equal by its message.
  */
 public final class ErrorState10 implements ContentState {
 
-    public final StringSource message;
+    public final TextSource.StringSource message;
 
-    public ErrorState10(StringSource stringSource) {
+    public ErrorState10(TextSource.StringSource stringSource) {
         this.message = stringSource;
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * The icons are resource ids; description, extraText and rightIconRes may be null when not shown.
  */

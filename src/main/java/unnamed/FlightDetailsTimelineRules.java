@@ -1,10 +1,12 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class FlightDetailsTimelineRules {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     public final AirlineImageState image;
 
-    public FlightDetailsTimelineRules(StringResource stringResource, AirlineImageState image) {
+    public FlightDetailsTimelineRules(TextSource.ResourceIdSource stringResource, AirlineImageState image) {
         this.text = stringResource;
         this.image = image;
     }

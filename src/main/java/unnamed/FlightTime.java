@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Flight time block with departure, arrival and total times and an expand state.
  */
@@ -11,11 +13,11 @@ public final class FlightTime implements FlightInfoBlock {
 
     public final TimeValue total;
 
-    public final StringResource showMoreText;
+    public final TextSource.ResourceIdSource showMoreText;
 
     public final boolean isExpanded;
 
-    public FlightTime(TimeValue departure, TimeValue arrival, TimeValue total, StringResource showMoreText, boolean isExpanded) {
+    public FlightTime(TimeValue departure, TimeValue arrival, TimeValue total, TextSource.ResourceIdSource showMoreText, boolean isExpanded) {
         this.departure = departure;
         this.arrival = arrival;
         this.total = total;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Immutable header texts for the flight trip details screen.
  */
 public final class FlightTripDetailsHeaderState {
-    public final StringSource title;
-    public final StringSource date;
-    public final StringSource flightsAndDuration;
+    public final TextSource.StringSource title;
+    public final TextSource.StringSource date;
+    public final TextSource.StringSource flightsAndDuration;
 
-    public FlightTripDetailsHeaderState(StringSource title, StringSource date, StringSource flightsAndDuration) {
+    public FlightTripDetailsHeaderState(TextSource.StringSource title, TextSource.StringSource date, TextSource.StringSource flightsAndDuration) {
         this.title = title;
         this.date = date;
         this.flightsAndDuration = flightsAndDuration;

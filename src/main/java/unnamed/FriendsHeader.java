@@ -1,19 +1,21 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * A header item that holds a friends state and a text.
  */
 public final class FriendsHeader implements FlightCardItem {
-    public final StringSource text;
+    public final TextSource.StringSource text;
     public final FlightCardFriendsState friends;
 
-    public FriendsHeader(final FlightCardFriendsState friends, final StringSource text) {
+    public FriendsHeader(final FlightCardFriendsState friends, final TextSource.StringSource text) {
         this.friends = friends;
         this.text = text;
     }
 
     @Override
-    public final DepartureStatus getText() {
+    public final TextSource getText() {
         return this.text;
     }
 

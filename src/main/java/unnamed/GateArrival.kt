@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * progress is only meant to be drawn when showProgress is set.
  */

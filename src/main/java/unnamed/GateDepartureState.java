@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class GateDepartureState implements GateDepartureContract {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     public final ProgressState progress;
 
     /**
      * text and progress must be non-null, because equals and hashCode dereference both.
      */
-    public GateDepartureState(StringResource text, ProgressState progress) {
+    public GateDepartureState(TextSource.ResourceIdSource text, ProgressState progress) {
         this.text = text;
         this.progress = progress;
     }

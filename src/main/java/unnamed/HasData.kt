@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+
 /**
  * Loaded state; text and updated status may be absent.
  */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Implemented by anything that exposes a departure status as its text.
  */
 public interface HasText {
-    DepartureStatus getText();
+    TextSource getText();
 }

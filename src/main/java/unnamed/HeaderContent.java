@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Supplies a title, body text and one action for a header.
  */
 public interface HeaderContent {
     ShareType2 getAction();
 
-    DepartureStatus getText();
+    TextSource getText();
 
-    DepartureStatus getTitle();
+    TextSource getTitle();
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class HeaderItem implements DisplayItem {
-    public final StringResource description;
-    public final StringResource title;
+    public final TextSource.ResourceIdSource description;
+    public final TextSource.ResourceIdSource title;
 
     /**
      * Both resources are compared in equals, so neither may be null.
      */
-    public HeaderItem(StringResource title, StringResource description) {
+    public HeaderItem(TextSource.ResourceIdSource title, TextSource.ResourceIdSource description) {
         this.title = title;
         this.description = description;
     }

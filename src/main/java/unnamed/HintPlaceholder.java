@@ -1,10 +1,12 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class HintPlaceholder implements MarkerInterface23
 {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     
-    public HintPlaceholder(final StringResource text) {
+    public HintPlaceholder(final TextSource.ResourceIdSource text) {
         this.text = text;
     }
     

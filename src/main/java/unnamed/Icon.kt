@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * Pairs an icon resource with its alias id and selection state.
  */

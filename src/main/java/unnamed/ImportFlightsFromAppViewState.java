@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class ImportFlightsFromAppViewState implements ViewStateBase {
     public final Toolbar toolbar;
     public final int iconRes;
-    public final StringSource description;
+    public final TextSource.StringSource description;
     public final AppButtonState action;
     public final AppButtonState howToAction;
 
-    public ImportFlightsFromAppViewState(Toolbar toolbar, int iconRes, StringSource description, AppButtonState action, AppButtonState howToAction) {
+    public ImportFlightsFromAppViewState(Toolbar toolbar, int iconRes, TextSource.StringSource description, AppButtonState action, AppButtonState howToAction) {
         this.toolbar = toolbar;
         this.iconRes = iconRes;
         this.description = description;

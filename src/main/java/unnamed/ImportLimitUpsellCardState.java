@@ -1,18 +1,19 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import ru.obletro.uikit.TextSource;
 
 public final class ImportLimitUpsellCardState {
-    public final StringSource freeTitle;
+    public final TextSource.StringSource freeTitle;
     public final AppButtonState action;
-    public final StringResource proSubtitle;
-    public final DepartureStatus proTitle;
+    public final TextSource.ResourceIdSource proSubtitle;
+    public final TextSource proTitle;
 
     /**
      * The constructor order is action, proSubtitle, freeTitle, proTitle, which differs from the
      * field and toString order.
      */
-    public ImportLimitUpsellCardState(final AppButtonState action, final StringResource proSubtitle, final StringSource freeTitle, final DepartureStatus proTitle) {
+    public ImportLimitUpsellCardState(final AppButtonState action, final TextSource.ResourceIdSource proSubtitle, final TextSource.StringSource freeTitle, final TextSource proTitle) {
         this.freeTitle = freeTitle;
         this.proTitle = proTitle;
         this.proSubtitle = proSubtitle;

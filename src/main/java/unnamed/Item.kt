@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import ru.obletro.uikit.TextSource as DepartureStatus
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 
 /**
  * List item with an optional title, a text, an icon and a type.

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import ru.obletro.uikit.TextSource;
 
 public abstract class ItemListContent3 {
     /**
@@ -120,7 +121,7 @@ public abstract class ItemListContent3 {
                     wdc itemModifier3 = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
                     Switches2 switches2 = (Switches2) preferenceItem;
                     List list = switches2.items;
-                    DepartureStatus departureStatus = switches2.description;
+                    TextSource departureStatus = switches2.description;
                     boolean changed3 = (dirty & 112) == 32;
                     Object objT3 = composerImpl.T();
                     if (changed3 || objT3 == vr3.a) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * A departure item for an arrival that has already landed.
  */

@@ -1,15 +1,17 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * State for one row in the language list: its label, selection, locale and corner style.
  */
 public final class LanguageItemState {
-   public final StringSource text;
+   public final TextSource.StringSource text;
    public final boolean isSelected;
    public final AppLocaleInfo item;
    public final VerticalPosition corners;
 
-   public LanguageItemState(StringSource text, boolean isSelected, AppLocaleInfo item, VerticalPosition corners) {
+   public LanguageItemState(TextSource.StringSource text, boolean isSelected, AppLocaleInfo item, VerticalPosition corners) {
       this.text = text;
       this.isSelected = isSelected;
       this.item = item;
@@ -45,7 +47,7 @@ public final class LanguageItemState {
 
    @Override
    public String toString() {
-      StringSource text = this.text;
+      TextSource.StringSource text = this.text;
       boolean isSelected = this.isSelected;
       AppLocaleInfo item = this.item;
       VerticalPosition corners = this.corners;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Banner row, equal when its text source is equal.
  */
 public final class LimitReachedBannerItem implements LayoutItem {
 
-    public final StringSource text;
+    public final TextSource.StringSource text;
 
-    public LimitReachedBannerItem(final StringSource text) {
+    public LimitReachedBannerItem(final TextSource.StringSource text) {
         super();
 
         this.text = text;

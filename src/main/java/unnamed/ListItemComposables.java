@@ -12,6 +12,7 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ru.obletro.uikit.TextSource;
 
 public abstract class ListItemComposables {
 
@@ -490,8 +491,8 @@ public abstract class ListItemComposables {
             FlowBuilder.apply(composer2, selfRef);
             FlowErrorPolicy annotation = ComposeUiNodeFields.setModifier;
             FlowBuilder.set(composer2, fillMaxWidth3, annotation);
-            DepartureStatus title0 = textContainer.title;
-            DepartureStatus description0 = textContainer.description;
+            TextSource title0 = textContainer.title;
+            TextSource description0 = textContainer.description;
             Identifier ref = title0.resolve(null,
                     composer2, 0x1);
             long contentColor = ComposerGroups.primaryTextColor(composer2);

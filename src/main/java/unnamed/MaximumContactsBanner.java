@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Layout item carrying a banner string source.
  */
 public final class MaximumContactsBanner implements LayoutItem {
-    public final StringSource banner;
+    public final TextSource.StringSource banner;
 
-    public MaximumContactsBanner(StringSource banner) {
+    public MaximumContactsBanner(TextSource.StringSource banner) {
         this.banner = banner;
     }
 

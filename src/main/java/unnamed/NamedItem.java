@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Exposes an index together with a name value.
  */
@@ -7,5 +9,5 @@ public interface NamedItem
 {
     int getIndex();
     
-    DepartureStatus getName();
+    TextSource getName();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Value object holding the self and friends notification text resources.
@@ -9,11 +10,11 @@ import org.jetbrains.annotations.Nullable;
 public final class NotificationCounts implements Marker26 {
 
 	@NotNull
-	public final StringResource self;
+	public final TextSource.ResourceIdSource self;
 	@NotNull
-	public final StringResource friends;
+	public final TextSource.ResourceIdSource friends;
 
-	public NotificationCounts(StringResource self, StringResource friends) {
+	public NotificationCounts(TextSource.ResourceIdSource self, TextSource.ResourceIdSource friends) {
 		this.self = self;
 		this.friends = friends;
 	}

@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class NotificationsPreferences {
     public final int iconRes;
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public NotificationsPreferences(int i, StringResource stringResource) {
+    public NotificationsPreferences(int i, TextSource.ResourceIdSource stringResource) {
         this.iconRes = i;
         this.text = stringResource;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import ru.obletro.uikit.TextSource as DepartureStatus
 
 /**
  * One NowState variant; iconRes is nullable, so a missing drawable must be handled.

@@ -2,14 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import ru.obletro.uikit.TextSource;
 
 public final class OnboardingPageItem {
    @NotNull
    public final ImageResource media;
    @NotNull
-   public final StringResource text;
+   public final TextSource.ResourceIdSource text;
 
-   public OnboardingPageItem(@NotNull ImageResource media, @NotNull StringResource text) {
+   public OnboardingPageItem(@NotNull ImageResource media, @NotNull TextSource.ResourceIdSource text) {
       super();
       this.media = media;
       this.text = text;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Ownership UI state made of an icon resource, a text resource and a loading flag.
  */
 public final class OwnershipState implements OwnershipInfo {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
     public final int iconRes;
     public final boolean isLoading;
 
-    public OwnershipState(int iconRes, StringResource text, boolean isLoading) {
+    public OwnershipState(int iconRes, TextSource.ResourceIdSource text, boolean isLoading) {
         this.text = text;
         this.iconRes = iconRes;
         this.isLoading = isLoading;
@@ -30,7 +32,7 @@ public final class OwnershipState implements OwnershipInfo {
     }
 
     @Override
-    public DepartureStatus getText() {
+    public TextSource getText() {
         return this.text;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class PlaceholderTextWithIcon implements MarkerInterface23 {
-   public final DepartureStatus text;
+   public final TextSource text;
    public final int icon;
-   public PlaceholderTextWithIcon(DepartureStatus text, int icon) {
+   public PlaceholderTextWithIcon(TextSource text, int icon) {
       this.text = text;
       this.icon = icon;
    }

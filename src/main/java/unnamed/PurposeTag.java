@@ -1,14 +1,16 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type pairing an icon resource with a text resource; two tags are equal only when both
  * parts match.
  */
 public final class PurposeTag {
     public final int iconRes;
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public PurposeTag(int iconRes, StringResource text) {
+    public PurposeTag(int iconRes, TextSource.ResourceIdSource text) {
         this.iconRes = iconRes;
         this.text = text;
     }

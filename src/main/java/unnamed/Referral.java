@@ -1,17 +1,19 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * List-row value type. Equality covers all five fields, with corners compared by identity, so
  * changing a field changes how rows are diffed.
  */
 public final class Referral implements TitleContract {
-    public final StringSource username;
-    public final StringSource date;
-    public final StringSource balanceChange;
+    public final TextSource.StringSource username;
+    public final TextSource.StringSource date;
+    public final TextSource.StringSource balanceChange;
     public final ViewAlignment corners;
     public final boolean addDivider;
 
-    public Referral(StringSource username, StringSource date, StringSource balanceChange, ViewAlignment corners, boolean addDivider) {
+    public Referral(TextSource.StringSource username, TextSource.StringSource date, TextSource.StringSource balanceChange, ViewAlignment corners, boolean addDivider) {
         this.username = username;
         this.date = date;
         this.balanceChange = balanceChange;

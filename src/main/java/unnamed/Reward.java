@@ -1,15 +1,17 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class Reward implements RewardModel {
     public final int id;
     public final int iconRes;
-    public final StringSource text;
-    public final StringResource description;
-    public final StringSource price;
+    public final TextSource.StringSource text;
+    public final TextSource.ResourceIdSource description;
+    public final TextSource.StringSource price;
     public final boolean available;
 
-    public Reward(int id, int iconRes, StringSource text, StringResource description,
-                  StringSource price, boolean available) {
+    public Reward(int id, int iconRes, TextSource.StringSource text, TextSource.ResourceIdSource description,
+                  TextSource.StringSource price, boolean available) {
         super();
         this.id = id;
         this.iconRes = iconRes;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Status label that shows a string resource at a fixed scale of 1.0.
  */
 public final class ScheduledText implements StatusLabel {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     public final FixedLabelScale scale;
 
-    public ScheduledText(StringResource stringResourceVar) {
+    public ScheduledText(TextSource.ResourceIdSource stringResourceVar) {
         this.text = stringResourceVar;
         this.scale = new FixedLabelScale(1.0f);
     }
@@ -26,7 +28,7 @@ public final class ScheduledText implements StatusLabel {
     }
 
     @Override
-    public final DepartureStatus getText() {
+    public final TextSource getText() {
         return this.text;
     }
 

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import ru.obletro.uikit.TextSource as DepartureStatus
 
 // Restart lambda for composable calls; [kind] selects which call is replayed with the stored arguments.
 internal class ScopedLambda : Function2<Any?, Any?, Unit> {

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ru.obletro.uikit.TextSource;
 
 /**
  * One Compose content lambda shared by many screens; variant picks which composable to call, and
@@ -322,7 +323,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                final StringResource stringResource = (StringResource) this.state;
+                final TextSource.ResourceIdSource stringResource = (TextSource.ResourceIdSource) this.state;
                 final Function1 function6 = (Function1) this.action;
                 final Modifier chainableElement5 = (Modifier) this.payload;
                 ((Integer) o2).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Holds a screen's shared collaborators; field names do not match the constructor parameter types,
  * so match them by type when rewiring.
@@ -55,6 +57,6 @@ public final class ScreenDependencies {
    * Appends a title item whose text is the string resource with id i.
    */
   public static void addTitle(ItemList5 itemList5, int i) {
-    itemList5.add(new TitleItem(new StringResource(i)));
+    itemList5.add(new TitleItem(new TextSource.ResourceIdSource(i)));
   }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class ScreenState2 {
-    public final DepartureStatus text;
-    public final StringResource hint;
+    public final TextSource text;
+    public final TextSource.ResourceIdSource hint;
     public final boolean showKeyboardOnStart;
     public final boolean enabled;
 
-    public ScreenState2(DepartureStatus text, StringResource hint, boolean showKeyboardOnStart, boolean enabled) {
+    public ScreenState2(TextSource text, TextSource.ResourceIdSource hint, boolean showKeyboardOnStart, boolean enabled) {
         this.text = text;
         this.hint = hint;
         this.showKeyboardOnStart = showKeyboardOnStart;

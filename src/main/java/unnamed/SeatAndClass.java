@@ -1,14 +1,16 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type. Equality covers all three fields.
  */
 public final class SeatAndClass implements SeatAndClassSpec {
-    public final StringResource text;
-    public final DepartureStatus shareTitle;
+    public final TextSource.ResourceIdSource text;
+    public final TextSource shareTitle;
     public final UserFlightStatsFullSeatAndClassData state;
 
-    public SeatAndClass(StringResource stringResource, DepartureStatus departureStatus, UserFlightStatsFullSeatAndClassData userFlightStatsFullSeatAndClassData) {
+    public SeatAndClass(TextSource.ResourceIdSource stringResource, TextSource departureStatus, UserFlightStatsFullSeatAndClassData userFlightStatsFullSeatAndClassData) {
         this.text = stringResource;
         this.shareTitle = departureStatus;
         this.state = userFlightStatsFullSeatAndClassData;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * List item holding a title text; equals compares the whole text object, but hashCode uses only
  * its inner text field.
  */
 public final class SectionTitle implements SectionItem {
-    public final StringSource text;
+    public final TextSource.StringSource text;
 
-    public SectionTitle(StringSource text) {
+    public SectionTitle(TextSource.StringSource text) {
         this.text = text;
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Banner content for the connections section of the settings tab.
  */
 public final class SettingsTabConnectionsBannerState {
 
-    public final StringResource title;
+    public final TextSource.ResourceIdSource title;
 
-    public final StringResource subtitle;
+    public final TextSource.ResourceIdSource subtitle;
 
     public final ActionLink action;
 
-    public SettingsTabConnectionsBannerState(StringResource title, StringResource subtitle, ActionLink action) {
+    public SettingsTabConnectionsBannerState(TextSource.ResourceIdSource title, TextSource.ResourceIdSource subtitle, ActionLink action) {
         this.title = title;
         this.subtitle = subtitle;
         this.action = action;

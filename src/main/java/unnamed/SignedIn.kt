@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.StringSource
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * Invite state for a signed-in user, with its connect and decline actions.
  */

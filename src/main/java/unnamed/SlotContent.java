@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Composable slot that shows a ColorBar for a departure status, or nothing when the status is
@@ -23,7 +24,7 @@ public final class SlotContent implements FiveArgFunction {
     @Override
     public final Object invoke(Object scopeArg, Object statusArg, Object slotArg, Object composerArg, Object changedArg) {
         WeightScope scope = (WeightScope) scopeArg;
-        DepartureStatus departureStatus = (DepartureStatus) statusArg;
+        TextSource departureStatus = (TextSource) statusArg;
         int intValue = ((Integer) changedArg).intValue();
         // change flags: record whether each parameter differs from the previous composition
         if ((intValue & 6) == 0) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class SomeText
 implements HasText {
-    public final StringSource textValue;
+    public final TextSource.StringSource textValue;
 
     /**
      * Stores the source as given, without checking it for null.
      */
-    public SomeText(StringSource stringSource) {
+    public SomeText(TextSource.StringSource stringSource) {
         this.textValue = stringSource;
     }
 
@@ -32,7 +34,7 @@ implements HasText {
     }
 
     @Override
-    public final DepartureStatus getText() {
+    public final TextSource getText() {
         return this.textValue;
     }
 
@@ -45,7 +47,7 @@ implements HasText {
 
     @Override
     public final String toString() {
-        StringSource stringSource = this.textValue;
+        TextSource.StringSource stringSource = this.textValue;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Some(text=");
         // Produces output such as "Some(text=...)", using StringSource's own toString.

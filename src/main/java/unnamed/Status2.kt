@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource as DepartureStatus
+
 data class Status2(
     val status: FlightStatus?,
     val error: DepartureStatus?,

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringHolder9 implements StringSource {
+import ru.obletro.uikit.TextSource;
+
+public final class StringHolder9 implements TextSource.StringSource {
 
     public final String value;
 

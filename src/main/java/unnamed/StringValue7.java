@@ -1,10 +1,12 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Holds a fixed string, which may be null.
  */
 public final class StringValue7
-implements StringSource {
+implements TextSource.StringSource {
     public final String value;
 
     public StringValue7(String string) {

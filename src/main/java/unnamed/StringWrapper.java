@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringWrapper implements StringSource {
+import ru.obletro.uikit.TextSource;
+
+public final class StringWrapper implements TextSource.StringSource {
     public final String value;
 
     public StringWrapper(String str) {

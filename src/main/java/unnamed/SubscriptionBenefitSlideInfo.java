@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Immutable value for one benefit slide: an image resource plus title and body text resources.
  */
@@ -7,14 +9,14 @@ public final class SubscriptionBenefitSlideInfo {
 
     public final int imageRes;
 
-    public final StringResource title;
+    public final TextSource.ResourceIdSource title;
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
     public SubscriptionBenefitSlideInfo(
             int imageRes,
-            StringResource title,
-            StringResource text
+            TextSource.ResourceIdSource title,
+            TextSource.ResourceIdSource text
     ) {
         this.imageRes = imageRes;
         this.title = title;

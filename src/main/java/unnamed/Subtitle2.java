@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class Subtitle2 implements BaggageTypeChipsKey {
-    public final StringResource text;
+import ru.obletro.uikit.TextSource;
 
-    public Subtitle2(StringResource titleResourceId) {
+public final class Subtitle2 implements BaggageTypeChipsKey {
+    public final TextSource.ResourceIdSource text;
+
+    public Subtitle2(TextSource.ResourceIdSource titleResourceId) {
         this.text = titleResourceId;
     }
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import ru.obletro.uikit.TextSource;
 
 /**
  * One Function2 holding many composable or fold bodies, picked by caseIndex; the meaning and types
@@ -527,7 +528,7 @@ public final class SwitchedContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     boolean showProgress = checkInItem.showProgress;
-                    DepartureStatus departureStatus = checkInItem.skipAction;
+                    TextSource departureStatus = checkInItem.skipAction;
                     if (showProgress) {
                         composerImpl.g0(87105650);
                         ParamsFunctions.ICON_SIZE_LARGE(checkInItem.progress, checkInItem.lowRisk, checkInItem.mediumRisk, checkInItem.highRisk, null, composer, 0);

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * Screen item that pairs its switch items with one description resource.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * State for the takeoff phase, with a text and a progress.
  */
 public final class TakeOffState implements PhaseState {
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     public final PhaseProgress progress;
 
     /**
@@ -14,7 +16,7 @@ public final class TakeOffState implements PhaseState {
      * @param text the text to display
      * @param progress the takeoff progress
      */
-    public TakeOffState(StringResource text, PhaseProgress progress) {
+    public TakeOffState(TextSource.ResourceIdSource text, PhaseProgress progress) {
         this.text = text;
         this.progress = progress;
     }
@@ -38,7 +40,7 @@ public final class TakeOffState implements PhaseState {
     }
 
     @Override
-    public final DepartureStatus getText() {
+    public final TextSource getText() {
         return this.text;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Callbacks item wrapping a text source. Two items are equal when their sources are equal.
  */
 public final class TextContent implements Callbacks {
-    public final StringSource text;
+    public final TextSource.StringSource text;
 
-    public TextContent(final StringSource text) {
+    public TextContent(final TextSource.StringSource text) {
         this.text = text;
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Immutable list item; all four fields are assumed non-null, since equals and hashCode dereference
  * them.
  */
 public final class TextItem {
-    public final StringResource text;
-    public final StringResource description;
+    public final TextSource.ResourceIdSource text;
+    public final TextSource.ResourceIdSource description;
     public final AppCheckboxState selection;
     public final ItemType type;
 
-    public TextItem(StringResource text, StringResource description, AppCheckboxState selection, ItemType type) {
+    public TextItem(TextSource.ResourceIdSource text, TextSource.ResourceIdSource description, AppCheckboxState selection, ItemType type) {
 
         super();
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type for a text item with a state and units. Equality is based on all three fields.
  */
 public final class TextItem2 {
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
     public final AppSectionControlState state;
     public final UnitsInfo units;
 
-    public TextItem2(StringResource toast, AppSectionControlState action, UnitsInfo navAction) {
+    public TextItem2(TextSource.ResourceIdSource toast, AppSectionControlState action, UnitsInfo navAction) {
         this.text = toast;
         this.state = action;
         this.units = navAction;
@@ -37,7 +39,7 @@ public final class TextItem2 {
 
     @Override
     public final String toString() {
-        StringResource stringResource = this.text;
+        TextSource.ResourceIdSource stringResource = this.text;
         AppSectionControlState appSectionControlState = this.state;
         UnitsInfo unitsInfo = this.units;
         StringBuilder sb = new StringBuilder("Item(text=");

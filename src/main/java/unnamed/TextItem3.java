@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Text item whose equality is delegated to the StringSource.
  */
 public final class TextItem3 implements TextContent {
-    public final StringSource text;
+    public final TextSource.StringSource text;
 
-    public TextItem3(StringSource text) {
+    public TextItem3(TextSource.StringSource text) {
         this.text = text;
     }
 

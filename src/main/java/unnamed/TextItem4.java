@@ -1,14 +1,16 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type that compares text, selection and type in equals.
  */
 public final class TextItem4 {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     public final AppCheckboxState selection;
     public final Trip2 type;
 
-    public TextItem4(StringResource stringResource, AppCheckboxState appCheckboxState, Trip2 trip2) {
+    public TextItem4(TextSource.ResourceIdSource stringResource, AppCheckboxState appCheckboxState, Trip2 trip2) {
         this.text = stringResource;
         this.selection = appCheckboxState;
         this.type = trip2;

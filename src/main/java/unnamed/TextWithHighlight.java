@@ -1,16 +1,18 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Text with an optional highlighted span given as start and end offsets.
  */
 public final class TextWithHighlight {
 
-    public final StringSource text;
+    public final TextSource.StringSource text;
     public final int start;
     public final int end;
     public final boolean hasRange;
 
-    public TextWithHighlight(StringSource text, int start, int end) {
+    public TextWithHighlight(TextSource.StringSource text, int start, int end) {
         this.text = text;
         this.start = start;
         this.end = end;

@@ -1,19 +1,21 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class TimeStats implements StatsCard {
     public final AppButtonState action;
     public final int days;
     public final int hours;
-    public final StringSource longestInTheAir;
+    public final TextSource.StringSource longestInTheAir;
     public final int longestInTheAirCount;
     public final int minutes;
-    public final StringSource movies;
-    public final DepartureStatus month;
+    public final TextSource.StringSource movies;
+    public final TextSource month;
     public final AppButtonState share;
-    public final StringResource text;
-    public final StringResource title;
+    public final TextSource.ResourceIdSource text;
+    public final TextSource.ResourceIdSource title;
 
-    public TimeStats(StringResource stringResource, StringResource stringResource2, int i, int i2, int i3, StringSource stringSource, DepartureStatus departureStatus, StringSource stringSource2, int i4, AppButtonState appButtonState, AppButtonState appButtonState2) {
+    public TimeStats(TextSource.ResourceIdSource stringResource, TextSource.ResourceIdSource stringResource2, int i, int i2, int i3, TextSource.StringSource stringSource, TextSource departureStatus, TextSource.StringSource stringSource2, int i4, AppButtonState appButtonState, AppButtonState appButtonState2) {
         this.title = stringResource;
         this.text = stringResource2;
         this.days = i;

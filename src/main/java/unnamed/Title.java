@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Label holding one string resource.
  */
 public final class Title implements Labeled {
-   public final StringResource text;
+   public final TextSource.ResourceIdSource text;
 
-   public Title(StringResource text) {
+   public Title(TextSource.ResourceIdSource text) {
       super();
       this.text = text;
    }

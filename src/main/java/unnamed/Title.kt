@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.StringSource
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * As a data class, two titles with equal text and description compare equal.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class Title2 implements ContentItem {
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public Title2(StringResource text) {
+    public Title2(TextSource.ResourceIdSource text) {
         this.text = text;
     }
 
@@ -25,7 +27,7 @@ public final class Title2 implements ContentItem {
 
     @Override
     public String toString() {
-        StringResource text = this.text;
+        TextSource.ResourceIdSource text = this.text;
         return "Title(text=" + text + ")";
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class Title3 implements BaggageTypeChipsKey {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
     public final int iconRes;
 
     /**
      * Parameter order is icon first, then text, the reverse of field order.
      */
-    public Title3(int iconRes, StringResource text) {
+    public Title3(int iconRes, TextSource.ResourceIdSource text) {
         this.text = text;
         this.iconRes = iconRes;
     }

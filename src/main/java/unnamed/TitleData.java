@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Title data that wraps one string resource.
  */
 public final class TitleData implements n3d {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public TitleData(StringResource text) {
+    public TitleData(TextSource.ResourceIdSource text) {
         this.text = text;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * List item that shows a title.
  */
 public final class TitleItem implements DisplayItem {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public TitleItem(StringResource text) {
+    public TitleItem(TextSource.ResourceIdSource text) {
         this.text = text;
     }
 

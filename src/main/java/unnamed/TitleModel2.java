@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * A sheet item that shows a title from a string resource.
  */
 public final class TitleModel2 implements SheetItem {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public TitleModel2(StringResource text) {
+    public TitleModel2(TextSource.ResourceIdSource text) {
         this.text = text;
     }
 

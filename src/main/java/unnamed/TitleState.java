@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * List item state for a title text.
  */
 public final class TitleState implements ListState {
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public TitleState(StringResource text) {
+    public TitleState(TextSource.ResourceIdSource text) {
         this.text = text;
     }
 

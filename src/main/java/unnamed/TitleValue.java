@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class TitleValue implements TitleItem2 {
-    public final StringResource text;
+import ru.obletro.uikit.TextSource;
 
-    public TitleValue(StringResource text) {
+public final class TitleValue implements TitleItem2 {
+    public final TextSource.ResourceIdSource text;
+
+    public TitleValue(TextSource.ResourceIdSource text) {
         this.text = text;
     }
 

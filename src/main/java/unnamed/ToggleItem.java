@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class ToggleItem implements ItemContract {
-   public final StringResource text;
-   public final DepartureStatus shareTitle;
+   public final TextSource.ResourceIdSource text;
+   public final TextSource shareTitle;
    public final ToggleState state;
 
-   public ToggleItem(StringResource text, DepartureStatus shareTitle, ToggleState state) {
+   public ToggleItem(TextSource.ResourceIdSource text, TextSource shareTitle, ToggleState state) {
       this.text = text;
       this.shareTitle = shareTitle;
       this.state = state;

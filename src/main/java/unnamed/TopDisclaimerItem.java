@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Disclaimer item holding one text resource.
  */
 public final class TopDisclaimerItem implements DataValue {
-   public final StringResource text;
+   public final TextSource.ResourceIdSource text;
 
-   public TopDisclaimerItem(StringResource text) {
+   public TopDisclaimerItem(TextSource.ResourceIdSource text) {
       this.text = text;
    }
 

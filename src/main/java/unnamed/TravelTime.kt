@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * An onboarding page with the same fields as AppUseCase. action and items elements may be null.
  */

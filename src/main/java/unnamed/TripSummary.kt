@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import ru.obletro.uikit.TextSource.StringSource
+import ru.obletro.uikit.TextSource as DepartureStatus
 
 class TripSummary(
     val title: StringSource,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Immutable state for the trips list action bar; the generated toString format is kept.
  */
@@ -13,11 +15,11 @@ public final class TripsListActionsBarState {
 
     public final boolean mergeEnabled;
 
-    public final StringResource selectAllText;
+    public final TextSource.ResourceIdSource selectAllText;
 
     public final boolean splitEnabled;
 
-    public TripsListActionsBarState(boolean deleteEnabled, boolean mergeEnabled, boolean splitEnabled, boolean changeOwnershipEnabled, StringResource selectAllText, int changeOwnershipIconRes) {
+    public TripsListActionsBarState(boolean deleteEnabled, boolean mergeEnabled, boolean splitEnabled, boolean changeOwnershipEnabled, TextSource.ResourceIdSource selectAllText, int changeOwnershipIconRes) {
         this.deleteEnabled = deleteEnabled;
         this.mergeEnabled = mergeEnabled;
         this.splitEnabled = splitEnabled;

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource.StringSource
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+
 /**
  * Data for one stats card; equality covers every field.
  */

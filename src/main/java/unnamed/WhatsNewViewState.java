@@ -1,17 +1,19 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Immutable state for the what's-new screen: texts, chat, and the two actions.
  */
 public final class WhatsNewViewState implements ViewStateBase {
-    public final StringResource screenTitle;
+    public final TextSource.ResourceIdSource screenTitle;
     public final ChatParticipant chat;
-    public final StringResource title;
-    public final StringResource description;
+    public final TextSource.ResourceIdSource title;
+    public final TextSource.ResourceIdSource description;
     public final ActionLink continueAction;
     public final ActionLink dismissAction;
 
-    public WhatsNewViewState(StringResource screenTitle, ChatParticipant chat, StringResource title, StringResource description, ActionLink continueAction, ActionLink dismissAction) {
+    public WhatsNewViewState(TextSource.ResourceIdSource screenTitle, ChatParticipant chat, TextSource.ResourceIdSource title, TextSource.ResourceIdSource description, ActionLink continueAction, ActionLink dismissAction) {
         this.screenTitle = screenTitle;
         this.chat = chat;
         this.title = title;
