@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Chooses between a full-width bottom sheet and a fixed-width panel, depending on whether the
@@ -187,7 +188,7 @@ public abstract class AdaptiveSheetKt {
             CompositeSource currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(startRestartGroup, withBackground);
             UiNode.Companion.getClass();
-            ComposeNodeFactory constructor = ComposeUiNodeFields.CONSTRUCTOR;
+            ComposeNodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
             if (startRestartGroup.inserting) {
@@ -195,11 +196,11 @@ public abstract class AdaptiveSheetKt {
             } else {
                 startRestartGroup.useNode();
             }
-            FlowBuilder.setValue(startRestartGroup, measurePolicy, ComposeUiNodeFields.SET_MEASURE_POLICY);
-            FlowBuilder.setValue(startRestartGroup, currentCompositionLocalScope, ComposeUiNodeFields.SET_LOCALS);
-            FlowBuilder.setValue(startRestartGroup, compoundKeyHash, ComposeUiNodeFields.SET_KEY_HASH);
+            FlowBuilder.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(startRestartGroup, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowBuilder.set(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.setUpdate(startRestartGroup, ComposeUiNodeFields.UPDATE_HOOK);
-            FlowBuilder.setValue(startRestartGroup, materialized, ComposeUiNodeFields.SET_MODIFIER);
+            FlowBuilder.set(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (rememberedValue == SharedPool.POOL) {
                 rememberedValue = new SerializerSupplier(28);

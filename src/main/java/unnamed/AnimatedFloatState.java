@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class AnimatedFloatState implements ValueHolder14 {
     public final BundleState valueState;
     public FloatAnimator animation;
@@ -15,7 +17,7 @@ public final class AnimatedFloatState implements ValueHolder14 {
         this.initialValue = f;
         this.targetValue = f2;
         // Observable state starts at the initial value, not the target.
-        this.valueState = FlowBuilder.stateOf(f);
+        this.valueState = SnapshotStateKt.mutableStateOf$default(f, null, 2, null);
         // The animator spans initial to target; both values may be null here.
         this.animation = new FloatAnimator(spec, Converters.floatConverter, this.initialValue,
                 this.targetValue, null);

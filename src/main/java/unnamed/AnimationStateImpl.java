@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Mutable animation state: a value held in state, a velocity vector, and the running and
  * frame-time fields.
@@ -21,7 +23,7 @@ public final class AnimationStateImpl implements ValueHolder14 {
 
    public AnimationStateImpl(FunctionPair converter, Object initialValue, AnimationVector initialVelocity, long lastFrameTime, long finishedTime, boolean isRunning) {
       this.converter = converter;
-      this.value = FlowBuilder.mutableStateOf(initialValue);
+      this.value = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
       AnimationVector vector;
       if(initialVelocity != null) {
          // A supplied velocity is copied, so later changes to the caller's vector do not alter

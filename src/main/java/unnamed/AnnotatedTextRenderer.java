@@ -10,6 +10,7 @@ import androidx.compose.runtime.RecomposeScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class AnnotatedTextRenderer 
 {
@@ -72,11 +73,11 @@ public abstract class AnnotatedTextRenderer
 				else {
 					consume.useNode();
 				}
-				Updater.set(consume, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
+				Updater.set(consume, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 				Updater.set(consume, currentComposeScope, ComposeUiNodeFields.setScope);
-				Updater.set(consume, hashCode, ComposeUiNodeFields.setKeyHash);
+				Updater.set(consume, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
 				Updater.init(consume, ComposeUiNodeFields.initializer);
-				Updater.set(consume, materializeModifierScoped, ComposeUiNodeFields.setModifier);
+				Updater.set(consume, materializeModifierScoped, ComposeUiNode.Companion.getSetModifier());
 				suspendFunction3.invoke(text.subSequence(start, end).value, consume, 0);
 				consume.endNode(true);
 			}

@@ -50,13 +50,13 @@ public abstract class BoxMeasurePolicy2 {
                 composer1.u0();
             }
 
-            ParcelReader.k0(composer1, defaultSettings, ComposeUiNodeFields.g);
-            ParcelReader.k0(composer1, density, ComposeUiNodeFields.f);
+            FlowBuilder.set(composer1, defaultSettings, ComposeUiNodeFields.g);
+            FlowBuilder.set(composer1, density, ComposeUiNodeFields.f);
 
             ParcelReader.d0(composer1, ComposeUiNodeFields.k);
 
-            ParcelReader.k0(composer1, combined, ComposeUiNodeFields.d);
-            ParcelReader.k0(composer1, compositeKeyHash, ComposeUiNodeFields.j);
+            FlowBuilder.set(composer1, combined, ComposeUiNodeFields.d);
+            FlowBuilder.set(composer1, compositeKeyHash, ComposeUiNodeFields.j);
 
             composer1.q(true);
         } else {

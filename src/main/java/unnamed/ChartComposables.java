@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ru.obletro.uikit.TextSource;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable entry points for charts and stat cards. Each public draw method follows the
@@ -389,16 +390,16 @@ public abstract class ChartComposables {
             } else {
                 impl.useNode();
             }
-            FlowErrorPolicy setPolicy = ComposeUiNodeFields.setMeasurePolicy;
+            FlowErrorPolicy setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.updateSet(impl, policy, setPolicy);
             FlowErrorPolicy setLocals = ComposeUiNodeFields.setCompositionLocalMap;
             FlowBuilder.updateSet(impl, compositionLocalMap, setLocals);
             Integer keyHash = hashCode;
-            FlowErrorPolicy setKeyHash = ComposeUiNodeFields.setCompositeKeyHash;
+            FlowErrorPolicy setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.updateSet(impl, keyHash, setKeyHash);
             ApplyAction reapply = ComposeUiNodeFields.reapply;
             FlowBuilder.updateUnit(impl, reapply);
-            FlowErrorPolicy setModifier = ComposeUiNodeFields.setModifier;
+            FlowErrorPolicy setModifier = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.updateSet(impl, materialized, setModifier);
             TextComposable.Text(item.getTitle(), null, Colors.onSurface, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyAccess.current(impl).captionColor, impl, 0, 0, 131066);
             AppTheme2.spacing(impl).getClass();

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ChipStyles {
     public static final float PADDING = 4;
@@ -80,7 +81,7 @@ public abstract class ChipStyles {
             ComposeScope composeScopeM = composerImpl.currentLocalMap();
             Modifier modifierC2 = CameraState2.materialize(composerImpl, modifierH);
             ConstantsHolder3.COMPANION.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.CONSTRUCTOR;
+            ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // New nodes are created on first insertion; otherwise the existing node is reused.
             if (composerImpl.inserting) {
@@ -88,16 +89,16 @@ public abstract class ChipStyles {
             } else {
                 composerImpl.useNode();
             }
-            FlowErrorPolicy flowErrorPolicy = ComposeUiNodeFields.SET_MEASURE_POLICY;
+            FlowErrorPolicy flowErrorPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.set(composerImpl, rowPolicy, flowErrorPolicy);
-            FlowErrorPolicy flowErrorPolicy2 = ComposeUiNodeFields.SET_LOCALS;
+            FlowErrorPolicy flowErrorPolicy2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             FlowBuilder.set(composerImpl, composeScopeM, flowErrorPolicy2);
             Integer integer = iHashCode;
-            FlowErrorPolicy flowErrorPolicy3 = ComposeUiNodeFields.SET_KEY_HASH;
+            FlowErrorPolicy flowErrorPolicy3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.set(composerImpl, integer, flowErrorPolicy3);
             NodeCallback nodeCallback = ComposeUiNodeFields.APPLY_CALLBACK;
             FlowBuilder.apply(composerImpl, nodeCallback);
-            FlowErrorPolicy flowErrorPolicy4 = ComposeUiNodeFields.SET_MODIFIER;
+            FlowErrorPolicy flowErrorPolicy4 = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.set(composerImpl, modifierC2, flowErrorPolicy4);
             AnimationUtils2.icon(Painters.resource(chipState.icon, 0, composerImpl), null, null, null, null, 0.0f, null, composerImpl, 56, 124);
             ComposerGroups.spacerWidth(padding, composerImpl, composerImpl, modifier3);

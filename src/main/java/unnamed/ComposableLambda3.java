@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 // kind selects which composable body this lambda runs.
 public final class ComposableLambda3 implements Function3 {
@@ -87,11 +89,11 @@ public final class ComposableLambda3 implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    FlowBuilder.update(composer, policy, ComposeUiNodeFields.setMeasurePolicy);
-                    FlowBuilder.update(composer, locals, ComposeUiNodeFields.setLocals);
-                    FlowBuilder.update(composer, hashCode, ComposeUiNodeFields.setKeyHash);
+                    FlowBuilder.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    FlowBuilder.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    FlowBuilder.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     FlowBuilder.applyAttach(composer, ComposeUiNodeFields.onAttach);
-                    FlowBuilder.update(composer, composeModifierUtil, ComposeUiNodeFields.setModifier);
+                    FlowBuilder.set(composer, composeModifierUtil, ComposeUiNode.Companion.getSetModifier());
                     final Modifier e2 = androidx.compose.foundation.layout.b.e(obj, 1.0F);
                     final boolean g = composerImpl.changed(valueHolder14);
                     Object t9 = composerImpl.rememberedValue();
@@ -186,7 +188,7 @@ public final class ComposableLambda3 implements Function3 {
                 final boolean z = (intValue & 0x13) != 18;
                 final ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, z)) {
-                    final ValueHolder14 state = FlowBuilder.collectAsState(painter.u, composer, 0);
+                    final ValueHolder14 state = SnapshotStateKt.collectAsState(painter.u, null, composer, 0, 1);
                     final PainterSource source = ((ValueProvider5) state.getValue()).getValue();
                     PackedSize size;
                     if (source != null) {
@@ -273,11 +275,11 @@ public final class ComposableLambda3 implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    FlowBuilder.update(composer, policy, ComposeUiNodeFields.setMeasurePolicy);
-                    FlowBuilder.update(composer, locals, ComposeUiNodeFields.setLocals);
-                    FlowBuilder.updateKey(composer, hashCode, ComposeUiNodeFields.setKeyHash);
+                    FlowBuilder.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    FlowBuilder.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    FlowBuilder.updateKey(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     FlowBuilder.applyAttach(composer, ComposeUiNodeFields.onAttach);
-                    FlowBuilder.update(composer, composeModifierUtil, ComposeUiNodeFields.setModifier);
+                    FlowBuilder.set(composer, composeModifierUtil, ComposeUiNode.Companion.getSetModifier());
                     // The content shown is the array element at the history's current index, so
                     // the index must stay within the array bounds.
                     ComposableInvoker.invoke(s4, s5, composer, array[((HistoryStack) indexSource).currentIndex()]);

@@ -148,11 +148,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                ParcelReader.set(composer, measurePolicy, ComposeNodeFunctions.setMeasurePolicy);
-                ParcelReader.set(composer, localMap, ComposeNodeFunctions.setLocalMap);
-                ParcelReader.set(composer, hashCode, ComposeNodeFunctions.setCompositeKeyHash);
+                FlowBuilder.set(composer, measurePolicy, ComposeNodeFunctions.setMeasurePolicy);
+                FlowBuilder.set(composer, localMap, ComposeNodeFunctions.setLocalMap);
+                FlowBuilder.set(composer, hashCode, ComposeNodeFunctions.setCompositeKeyHash);
                 ParcelReader.update(composer, ComposeNodeFunctions.applyOnAttach);
-                ParcelReader.set(composer, modifier, ComposeNodeFunctions.setModifier);
+                FlowBuilder.set(composer, modifier, ComposeNodeFunctions.setModifier);
                 ComposeLambda5 composeLambda4 = new ComposeLambda5(7, onTabSelected);
                 // 197040 and 472 are composer masks passed through unchanged; they are tied to the
                 // argument positions of tabBar.

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose host view whose content lambda lives in snapshot state, so replacing it recomposes
@@ -18,7 +19,7 @@ public final class ComposeContentView extends Action {
 
     public ComposeContentView(Context context) {
         super(context, null, 0);
-        this.content = FlowBuilder.mutableStateOf(null);
+        this.content = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ru.obletro.uikit.TextSource;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 class serves many composable call sites: kind picks the branch, and the four
@@ -274,11 +275,11 @@ public final class ComposeLambda4 implements Function2 {
                   impl.useNode();
                }
 
-               FlowBuilder.setNodeValue(composer, measurePolicy, ComposeUiNodeFields.SetMeasurePolicy);
-               FlowBuilder.setNodeValue(composer, compositionLocals, ComposeUiNodeFields.SetCompositionLocals);
-               FlowBuilder.setNodeValue(composer, keyHash, ComposeUiNodeFields.SetCompositeKeyHash);
+               FlowBuilder.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               FlowBuilder.set(composer, compositionLocals, ComposeUiNodeFields.SetCompositionLocals);
+               FlowBuilder.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                FlowBuilder.initNodeValue(composer, ComposeUiNodeFields.InitBlock);
-               FlowBuilder.setNodeValue(composer, resolvedModifier, ComposeUiNodeFields.SetModifier);
+               FlowBuilder.set(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                // Children are composed into the node just opened, before the overlay and before
                // endGroup(true) closes that node.
                content.invoke((Object)composer, (Integer)0);

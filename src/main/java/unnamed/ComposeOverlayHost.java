@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Shows one overlay request at a time; the state holder is null while nothing is shown.
@@ -18,7 +19,7 @@ public final class ComposeOverlayHost implements RequestHandler {
     public ComposeOverlayHost(ComposeKey contentRenderer) {
         this.contentRenderer = contentRenderer;
         this.mutex = new MutationLock();
-        this.stateHolder = FlowBuilder.stateOf(null);
+        this.stateHolder = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     @Override

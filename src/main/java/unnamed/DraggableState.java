@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Runs drags under a mutex and sends each delta through the onDelta function, which returns the
@@ -25,9 +26,9 @@ public final class DraggableState implements DragScope {
 		this.dragScope = new DragScopeImpl(this);
 		this.dragMutex = new MutatorMutex();
 		Boolean bool = Boolean.FALSE;
-		this.isDragging = FlowBuilder.stateOf(bool);
-		this.canDrag = FlowBuilder.stateOf(bool);
-		this.hasPendingDrag = FlowBuilder.stateOf(bool);
+		this.isDragging = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+		this.canDrag = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+		this.hasPendingDrag = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
 	}
 
 	@Override // unnamed.DragScope

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds each fill style property as its own state. Every property except defaultValue starts as
@@ -28,19 +29,19 @@ public final class FillLayerStyles {
     public FillLayerStyles() {
         // defaultValue is the only property that starts with a value; applyAll never reads it or
         // writes it to the annotation.
-        this.defaultValue = FlowBuilder.stateOf(new DefaultFillValue());
-        this.constructBridgeGuardRail = FlowBuilder.stateOf(null);
-        this.bridgeGuardRailColor = FlowBuilder.stateOf(null);
-        this.fillColor = FlowBuilder.stateOf(null);
-        this.fillOpacity = FlowBuilder.stateOf(null);
-        this.outlineColor = FlowBuilder.stateOf(null);
-        this.fillPattern = FlowBuilder.stateOf(null);
-        this.tunnelStructureColor = FlowBuilder.stateOf(null);
-        this.zOffset = FlowBuilder.stateOf(null);
-        this.bridgeGuardRailColorUseTheme = FlowBuilder.stateOf(null);
-        this.fillColorUseTheme = FlowBuilder.stateOf(null);
-        this.outlineColorUseTheme = FlowBuilder.stateOf(null);
-        this.tunnelStructureColorUseTheme = FlowBuilder.stateOf(null);
+        this.defaultValue = SnapshotStateKt.mutableStateOf$default(new DefaultFillValue(), null, 2, null);
+        this.constructBridgeGuardRail = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.bridgeGuardRailColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillOpacity = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.outlineColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillPattern = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.tunnelStructureColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.zOffset = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.bridgeGuardRailColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.outlineColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.tunnelStructureColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     /**

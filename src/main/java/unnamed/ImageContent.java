@@ -14,6 +14,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Draws a fixed size card holding either a loading spinner or a QR code.
@@ -38,7 +40,7 @@ public abstract class ImageContent {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource compositionScope = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ComposeModifierUtil.materialize(composerImpl, boxModifier);
-            ComposeNodeFactory nodeFactory = ComposeUiNodeFields.constructor;
+            ComposeNodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -48,11 +50,11 @@ public abstract class ImageContent {
                 composerImpl.useNode();
             }
 
-            FlowBuilder.update(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            FlowBuilder.update(composerImpl, compositionScope, ComposeUiNodeFields.setLocals);
-            FlowBuilder.update(composerImpl, keyHash, ComposeUiNodeFields.setKeyHash);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowBuilder.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.runUpdate(composerImpl, ComposeUiNodeFields.nodeCheck);
-            FlowBuilder.update(composerImpl, materializedModifier, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Loading shows a progress indicator filling the card.
             if (content instanceof LoadingState) {
                 composerImpl.startReplaceGroup(514035156);
@@ -77,7 +79,7 @@ public abstract class ImageContent {
                     AsyncImagePainter loadingPainter = ImagePainters.rememberPainter(3072, 22, composerImpl,
                             BaseValue.imageRequest((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), imageUrl));
                     // Only a successfully loaded image is used inside the QR code
-                    if (FlowBuilder.collectAsState(loadingPainter.u, composerImpl, 0).getValue() instanceof AsyncImagePainter$State$Success) {
+                    if (SnapshotStateKt.collectAsState(loadingPainter.u, null, composerImpl, 0, 1).getValue() instanceof AsyncImagePainter$State$Success) {
                         imagePainter = loadingPainter;
                     }
                 }

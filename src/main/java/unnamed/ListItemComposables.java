@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ru.obletro.uikit.TextSource;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ListItemComposables {
 
@@ -61,16 +62,16 @@ public abstract class ListItemComposables {
             } else {
                 composer2.useNode();
             }
-            FlowErrorPolicy logger3 = ComposeUiNodeFields.setMeasurePolicy;
+            FlowErrorPolicy logger3 = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.set(composer2, measurementStrategy, logger3);
-            FlowErrorPolicy annotation5 = ComposeUiNodeFields.setLocalMap;
+            FlowErrorPolicy annotation5 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             FlowBuilder.set(composer2, source, annotation5);
             Integer value3 = hashCode;
-            FlowErrorPolicy map6 = ComposeUiNodeFields.setKeyHash;
+            FlowErrorPolicy map6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.set(composer2, value3, map6);
             NodeUpdateAction selfRef = ComposeUiNodeFields.applyKeyHash;
             FlowBuilder.apply(composer2, selfRef);
-            FlowErrorPolicy annotation = ComposeUiNodeFields.setModifier;
+            FlowErrorPolicy annotation = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.set(composer2, fillMaxWidth, annotation);
             EmptyModifier empty = Modifier.Companion;
             Modifier content2 = b.e(empty, 1);
@@ -481,15 +482,15 @@ public abstract class ListItemComposables {
             } else {
                 composer2.useNode();
             }
-            FlowErrorPolicy logger3 = ComposeUiNodeFields.setMeasurePolicy;
+            FlowErrorPolicy logger3 = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.set(composer2, strategy0, logger3);
-            FlowErrorPolicy annotation5 = ComposeUiNodeFields.setLocalMap;
+            FlowErrorPolicy annotation5 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             FlowBuilder.set(composer2, source, annotation5);
-            FlowErrorPolicy map6 = ComposeUiNodeFields.setKeyHash;
+            FlowErrorPolicy map6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.set(composer2, intValue, map6);
             NodeUpdateAction selfRef = ComposeUiNodeFields.applyKeyHash;
             FlowBuilder.apply(composer2, selfRef);
-            FlowErrorPolicy annotation = ComposeUiNodeFields.setModifier;
+            FlowErrorPolicy annotation = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.set(composer2, fillMaxWidth3, annotation);
             TextSource title0 = textContainer.title;
             TextSource description0 = textContainer.description;

@@ -12,6 +12,8 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class MapOverlayComposablesKt {
     public static final ActivityLocal lightPalette;
@@ -57,7 +59,7 @@ public abstract class MapOverlayComposablesKt {
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first composition; on later passes the existing layout
             // node is reused. The setters below must run in this order, after the node has been
             // created or reused.
@@ -67,11 +69,11 @@ public abstract class MapOverlayComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the two bits for str are forwarded (i2 & 0xe), so the text node learns whether
             // the string changed.
             TextComposable.text(str, null, labelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i2 & 0xe, 0,
@@ -155,18 +157,18 @@ public abstract class MapOverlayComposablesKt {
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextComposable.text(str, null, coloredLabelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i7 & 0xe, 0,
                     131066);
             composerImpl.end(true);
@@ -231,7 +233,7 @@ public abstract class MapOverlayComposablesKt {
             ComposeMapInitOptions initOptions = rememberDensity(composerImpl);
             Object o1 = composerImpl.rememberedValue();
             if (o1 == empty) {
-                o1 = FlowBuilder.mutableStateOf(Boolean.FALSE);
+                o1 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(o1);
             }
             // Starts as false. The overlay content is expected to set it once the map has loaded,
@@ -273,18 +275,18 @@ public abstract class MapOverlayComposablesKt {
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, modifier3);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ValueSetter loadedState2;
             MapViewComposables.mapView(androidx.compose.foundation.layout.b.c, initOptions, DispatcherUtils.compassSlot, DispatcherUtils.scaleBarSlot, DispatcherUtils.logoSlot,
                     DispatcherUtils.attributionSlot, viewportState2, null,
@@ -398,18 +400,18 @@ public abstract class MapOverlayComposablesKt {
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, px);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The label string identifies the crossfade animation, for example in tooling.
             Tabs.crossfade(z, null, null, "map_view_switch_animation", DispatcherUtils.switchContent, composerImpl, i3 & 0xe | 0x6c00, 6);
             composerImpl.end(true);

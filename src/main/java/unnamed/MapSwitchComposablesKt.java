@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class MapSwitchComposablesKt {
     static {
@@ -215,7 +216,7 @@ public abstract class MapSwitchComposablesKt {
             if (o == empty) {
                 // Created once; later string updates go through withText and the side effect
                 // below, keeping the selection stored in the state.
-                o = FlowBuilder.mutableStateOf(new FlowTransformable(str, 0L, 6));
+                o = SnapshotStateKt.mutableStateOf$default(new FlowTransformable(str, 0L, 6), null, 2, null);
                 composerImpl.updateRememberedValue(o);
             }
             ValueSource valueState = (ValueSetter) o;
@@ -233,7 +234,7 @@ public abstract class MapSwitchComposablesKt {
             Object o2 = composerImpl.rememberedValue();
             // The text state is reset whenever the str argument changes.
             if (i13 != 0 || o2 == empty) {
-                o2 = FlowBuilder.mutableStateOf(str);
+                o2 = SnapshotStateKt.mutableStateOf$default(str, null, 2, null);
                 composerImpl.updateRememberedValue(o2);
             }
             ValueSetter textState = (ValueSetter) o2;

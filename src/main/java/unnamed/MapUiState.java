@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose-observable state for the map UI. Each BundleState field is read through getValue so that
@@ -96,20 +97,20 @@ public final class MapUiState {
 
         // Interaction starts disabled and every gesture flag starts false, while visible starts
         // true.
-        enabled = FlowBuilder.stateOf(false);
+        enabled = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
         Boolean bool = false;
-        zoom = FlowBuilder.stateOf(new FloatWrapper(0));
-        selection = FlowBuilder.stateOf(null);
-        mode = FlowBuilder.stateOf(SelectionMode.None);
-        panning = FlowBuilder.stateOf(bool);
-        zooming = FlowBuilder.stateOf(bool);
-        rotating = FlowBuilder.stateOf(bool);
-        pitching = FlowBuilder.stateOf(bool);
+        zoom = SnapshotStateKt.mutableStateOf$default(new FloatWrapper(0), null, 2, null);
+        selection = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        mode = SnapshotStateKt.mutableStateOf$default(SelectionMode.None, null, 2, null);
+        panning = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+        zooming = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+        rotating = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+        pitching = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
         interactive = true;
-        visible = FlowBuilder.stateOf(true);
+        visible = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
         gestureState = new ViewportState(density);
-        locked = FlowBuilder.stateOf(bool);
-        animating = FlowBuilder.stateOf(bool);
+        locked = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+        animating = SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
         onChange = new DispatchFunction1(5);
 
         // The handlers differ only by kind: 1, 2 and 3 serve pan, zoom and rotate.
@@ -121,10 +122,8 @@ public final class MapUiState {
         lastUpdate = ColorValue.DEFAULT;
 
         // Both offsets start at the zero range.
-        startOffset = FlowBuilder.stateOf(
-                new TextRange2(TextRange2.zeroRange));
-        endOffset = FlowBuilder.stateOf(
-                new TextRange2(TextRange2.zeroRange));
+        startOffset = SnapshotStateKt.mutableStateOf$default(new TextRange2(TextRange2.zeroRange), null, 2, null);
+        endOffset = SnapshotStateKt.mutableStateOf$default(new TextRange2(TextRange2.zeroRange), null, 2, null);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class MapViewHost {
     public final MapView mapView;
@@ -44,7 +45,7 @@ public final class MapViewHost {
             Object alphaSlot = composerImpl.rememberedValue();
             EmptyComposerKey empty = ComposerKeys.EMPTY;
             if (alphaSlot == empty) {
-                alphaSlot = FlowBuilder.stateOf(0.0F);
+                alphaSlot = SnapshotStateKt.mutableStateOf$default(0.0F, null, 2, null);
                 composerImpl.updateRememberedValue(alphaSlot);
             }
             composerImpl.end(false);
@@ -52,7 +53,7 @@ public final class MapViewHost {
             composerImpl.startReplaceableGroup(-492369756);
             Object visibleSlot = composerImpl.rememberedValue();
             if (visibleSlot == empty) {
-                visibleSlot = FlowBuilder.stateOf(Boolean.FALSE);
+                visibleSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(visibleSlot);
             }
             composerImpl.end(false);

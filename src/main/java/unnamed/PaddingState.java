@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PaddingState implements InsetsSpec {
     public final String label;
@@ -12,8 +13,8 @@ public final class PaddingState implements InsetsSpec {
     public PaddingState(int i, String str) {
         this.typeId = i;
         this.label = str;
-        this.resolvedInsets = FlowBuilder.mutableStateOf(InsetBounds.NONE);
-        this.visible = FlowBuilder.mutableStateOf(Boolean.TRUE);
+        this.resolvedInsets = SnapshotStateKt.mutableStateOf$default(InsetBounds.NONE, null, 2, null);
+        this.visible = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Panel composable and its fixed size constants.
@@ -68,7 +69,7 @@ public abstract class PanelDefaults {
             LocalValues locals = composerImpl.getCurrentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             EmptyServiceImpl.INSTANCE.getClass();
-            NodeFactory constructor = ComposeUiNodeFields.Constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             // Node is created when inserting and reused otherwise; the setters below must follow
             // in this order before content runs.
             composerImpl.startReusableNode();
@@ -77,11 +78,11 @@ public abstract class PanelDefaults {
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeFields.SetMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, locals, ComposeUiNodeFields.SetLocals);
-            FlowBuilder.set(composerImpl, compositeKeyHash, ComposeUiNodeFields.SetCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.init(composerImpl, ComposeUiNodeFields.InitBlock);
-            FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.SetModifier);
+            FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Fixed flags for the content lambda.
             Integer contentFlags = 54;
             content.invoke(PanelScope.Instance, composerImpl, contentFlags);

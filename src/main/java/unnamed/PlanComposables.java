@@ -10,6 +10,8 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class PlanComposables {
 
@@ -93,7 +95,7 @@ public abstract class PlanComposables {
          ComposeScope scope = impl.currentScope();
          Modifier rowModifier = NodeModifiers.materialize(impl, paddedModifier);
          UiNode.COMPANION.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          // Each layout node follows the same sequence: create or reuse the node, then set policy,
          // scope, key hash, init block and modifier in that order.
          impl.startNode();
@@ -102,16 +104,16 @@ public abstract class PlanComposables {
          } else {
             impl.useNode();
          }
-         NodeUpdater setMeasurePolicy = ComposeUiNodeFields.setMeasurePolicy;
+         NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          FlowBuilder.set(impl, rowPolicy, setMeasurePolicy);
          NodeUpdater setScope = ComposeUiNodeFields.setCompositionScope;
          FlowBuilder.set(impl, scope, setScope);
          Integer hashKey = hashCode;
-         NodeUpdater setHash = ComposeUiNodeFields.setCompositeKeyHash;
+         NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          FlowBuilder.set(impl, hashKey, setHash);
          NodeInitBlock initBlock = ComposeUiNodeFields.initBlock;
          FlowBuilder.init(impl, initBlock);
-         NodeUpdater setModifier = ComposeUiNodeFields.setModifier;
+         NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
          FlowBuilder.set(impl, rowModifier, setModifier);
          DelayType delay = state.delay;
          CornerShapeHelper rowScope = CornerShapeHelper.INSTANCE;
@@ -211,7 +213,7 @@ public abstract class PlanComposables {
          if (remembered == empty) {
             // Visibility starts true and is remembered, so content is shown on first composition
             // only.
-            remembered = FlowBuilder.stateOf(Boolean.TRUE);
+            remembered = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
             impl.updateRememberedValue(remembered);
          }
          ValueSetter visibleState = (ValueSetter) remembered;
@@ -252,18 +254,18 @@ public abstract class PlanComposables {
          ComposeScope scope = impl.currentScope();
          Modifier nodeModifier = NodeModifiers.materialize(impl, modifier);
          UiNode.COMPANION.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          impl.startNode();
          if (impl.inserting) {
             impl.createNode(factory);
          } else {
             impl.useNode();
          }
-         FlowBuilder.set(impl, policy, ComposeUiNodeFields.setMeasurePolicy);
+         FlowBuilder.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
          FlowBuilder.set(impl, scope, ComposeUiNodeFields.setCompositionScope);
-         FlowBuilder.set(impl, hashCode, ComposeUiNodeFields.setCompositeKeyHash);
+         FlowBuilder.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          FlowBuilder.init(impl, ComposeUiNodeFields.initBlock);
-         FlowBuilder.set(impl, nodeModifier, ComposeUiNodeFields.setModifier);
+         FlowBuilder.set(impl, nodeModifier, ComposeUiNode.Companion.getSetModifier());
          if (delay instanceof NoDelay) {
             impl.startReplaceGroup(1155856411);
             String value = ((NoDelay) delay).value;

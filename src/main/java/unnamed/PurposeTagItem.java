@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PurposeTagItem {
     /**
@@ -45,7 +46,7 @@ public abstract class PurposeTagItem {
             CompositeSource localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = CameraState2.materialize(composerImpl, background);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.nodeFactory;
+            ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -54,13 +55,13 @@ public abstract class PurposeTagItem {
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            FlowBuilder.set(composerImpl, localMap, ComposeUiNodeFields.setLocalMap);
-            FlowErrorPolicy flowErrorPolicy = ComposeUiNodeFields.setKeyHash;
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowErrorPolicy flowErrorPolicy = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer valueOf = Integer.valueOf(i3);
             FlowBuilder.set(composerImpl, valueOf, flowErrorPolicy);
             FlowBuilder.applyAction(composerImpl, ComposeUiNodeFields.onAttach);
-            FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier aligned = ModifierExtensions.applyDefaults(ModifierFactory2.instance.align(Modifier.Companion, center), composerImpl, 1);
             // The image is centred in the outer box, which is filled with the surface colour.
             NetworkImage.render(data.image, null, 0, aligned, KeyBase.rememberState(null, composerImpl, 3), ComposableLambdaKt.composableLambda(composerImpl, 480093557, true, new ContentLambda(29, icon)), null, null, null, composerImpl, 197040, 448);
@@ -77,10 +78,10 @@ public abstract class PurposeTagItem {
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy2, ComposeUiNodeFields.setMeasurePolicy);
-            FlowBuilder.set(composerImpl, localMap2, ComposeUiNodeFields.setLocalMap);
+            FlowBuilder.set(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             StringBuilderHelpers.applyUpdate(i5, composerImpl, flowErrorPolicy, composerImpl, ComposeUiNodeFields.onAttach);
-            StringBuilderUtil.applyModifier(composerImpl, materialized2, ComposeUiNodeFields.setModifier, composerImpl);
+            StringBuilderUtil.applyModifier(composerImpl, materialized2, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             Modifier padded = ImageLoadingRunner.paddingHorizontal(Dimens.textPadding, 0.0f, 2, Modifier.Companion);
             // The title is upper-cased with Locale.ROOT so the result does not depend on the
             // device locale.

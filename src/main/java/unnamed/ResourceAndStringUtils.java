@@ -15,6 +15,7 @@ import kotlin.KotlinNothingValueException;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers for closing resources and for joining strings and numbers; each string helper
@@ -253,9 +254,9 @@ public abstract class ResourceAndStringUtils {
     }
 
     public static void applyComposerSlots(ComposerImpl keyComposer, Integer keyHash, ComposerImpl applyComposer, ComposerImpl modifierComposer, Modifier modifier) {
-        FlowBuilder.set(keyComposer, keyHash, ComposeUiNodeFields.setKeyHash);
+        FlowBuilder.set(keyComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
         FlowBuilder.apply(applyComposer, ComposeUiNodeFields.applyKeyHash);
-        FlowBuilder.set(modifierComposer, modifier, ComposeUiNodeFields.setModifier);
+        FlowBuilder.set(modifierComposer, modifier, ComposeUiNode.Companion.getSetModifier());
     }
 
     public static void emitNamedEvent(String str, ExpressionValue value, LineLayerBuilder lineLayerBuilder) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One NavigationTarget per kind code: even kinds forward to a screen entry point with (route,
@@ -55,7 +56,7 @@ public final class ScreenComposer implements NavigationTarget {
 
                 // Here the state holder itself is passed on rather than its value, so the content
                 // lambda reads the current value on its own.
-                ValueSetter collectState = FlowBuilder.collectState(changeAppIconViewModel.loadingState, currentComposer2, 0);
+                ValueSetter collectState = SnapshotStateKt.collectAsState(changeAppIconViewModel.loadingState, null, currentComposer2, 0, 1);
                 BaseHandle.show("ChangeAppIconScreen", ComposableLambdaKt.composableLambda(currentComposer2, 2038773388, true, new ScreenContentRouter(0, collectState, changeAppIconViewModel)), currentComposer2, 54);
                 // The store is taken from the activity local at this point in the composition, so
                 // this has to run inside a composition where that local is provided.
@@ -83,7 +84,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer3 = (Composer) obj3;
                 // Unboxes the flags; a null flags argument would throw here.
                 int intValue3 = (Integer) obj4;
-                ChangeAppLanguageViewState languageState = (ChangeAppLanguageViewState) FlowBuilder.collectState(changeAppLanguageViewModel.loadingState, currentComposer3, 0).getValue();
+                ChangeAppLanguageViewState languageState = (ChangeAppLanguageViewState) SnapshotStateKt.collectAsState(changeAppLanguageViewModel.loadingState, null, currentComposer3, 0, 1).getValue();
                 BaseHandle.show("ChangeAppLanguageScreen", ComposableLambdaKt.composableLambda(currentComposer3, -1279808330, true, new ScreenContentRouter(1, changeAppLanguageViewModel, languageState)), currentComposer3, 54);
                 ImageRequestStore imageRequestStore2 = (ImageRequestStore) ((ComposerImpl) currentComposer3).consume(ActivityLocals.activityLocal);
                 ComposerImpl composerImpl5 = (ComposerImpl) currentComposer3;
@@ -111,7 +112,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel claimReferralRewardsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer4 = (Composer) obj3;
 
-                ValueSetter collectState2 = FlowBuilder.collectState(claimReferralRewardsViewModel.loadingState, currentComposer4, 0);
+                ValueSetter collectState2 = SnapshotStateKt.collectAsState(claimReferralRewardsViewModel.loadingState, null, currentComposer4, 0, 1);
                 BaseHandle.show("ClaimReferralRewardsScreen", ComposableLambdaKt.composableLambda(currentComposer4, 583451997, true, new ScreenContentRouter(2, collectState2, claimReferralRewardsViewModel)), currentComposer4, 54);
                 return Unit.INSTANCE;
 
@@ -126,7 +127,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // Three callbacks are remembered one after another in a fixed order; the composer
                 // matches remembered slots by position, so reordering or adding a call
                 // conditionally would mix up the cached callbacks.
-                ConfigBoundState value2 = (ConfigBoundState) FlowBuilder.collectState(configBoundViewModel.loadingState, currentComposer5, 0).getValue();
+                ConfigBoundState value2 = (ConfigBoundState) SnapshotStateKt.collectAsState(configBoundViewModel.loadingState, null, currentComposer5, 0, 1).getValue();
                 ComposerImpl composerImpl9 = (ComposerImpl) currentComposer5;
                 boolean changed3 = composerImpl9.changed(configBoundViewModel);
                 Object rememberedValue3 = composerImpl9.rememberedValue();
@@ -164,7 +165,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel baseViewModel = (BaseViewModel) obj2;
                 Composer composer2 = (Composer) obj3;
                 int changedFlags = (Integer) obj4;
-                CommonBottomSheetInfoViewState value3 = (CommonBottomSheetInfoViewState) FlowBuilder.collectState(baseViewModel.loadingState, composer2, 0).getValue();
+                CommonBottomSheetInfoViewState value3 = (CommonBottomSheetInfoViewState) SnapshotStateKt.collectAsState(baseViewModel.loadingState, null, composer2, 0, 1).getValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // Same flag shortcut as kind 5: bits 4 and 5 of the flags can settle whether the
                 // view model changed without calling changed().
@@ -187,7 +188,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel commonEditNameViewModel = (BaseViewModel) obj2;
                 Composer currentComposer6 = (Composer) obj3;
 
-                CommonEditNameViewState value4 = (CommonEditNameViewState) FlowBuilder.collectState(commonEditNameViewModel.loadingState, currentComposer6, 0).getValue();
+                CommonEditNameViewState value4 = (CommonEditNameViewState) SnapshotStateKt.collectAsState(commonEditNameViewModel.loadingState, null, currentComposer6, 0, 1).getValue();
                 BaseHandle.show("CommonEditNameScreen", ComposableLambdaKt.composableLambda(currentComposer6, -1290306004, true, new ScreenContentRouter(3, value4, commonEditNameViewModel)), currentComposer6, 54);
                 return Unit.INSTANCE;
 
@@ -199,7 +200,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel commonOptionsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer7 = (Composer) obj3;
 
-                CommonOptionsViewState value5 = (CommonOptionsViewState) FlowBuilder.collectState(commonOptionsViewModel.loadingState, currentComposer7, 0).getValue();
+                CommonOptionsViewState value5 = (CommonOptionsViewState) SnapshotStateKt.collectAsState(commonOptionsViewModel.loadingState, null, currentComposer7, 0, 1).getValue();
                 ComposerImpl composerImpl15 = (ComposerImpl) currentComposer7;
                 // Unlike kinds 5 and 11, this always asks the composer whether the view model
                 // changed and ignores the incoming flags.
@@ -221,7 +222,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel connectionDetailsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer8 = (Composer) obj3;
 
-                ConnectionDetailsViewState detailsState = (ConnectionDetailsViewState) FlowBuilder.collectState(connectionDetailsViewModel.loadingState, currentComposer8, 0).getValue();
+                ConnectionDetailsViewState detailsState = (ConnectionDetailsViewState) SnapshotStateKt.collectAsState(connectionDetailsViewModel.loadingState, null, currentComposer8, 0, 1).getValue();
                 BaseHandle.show("ConnectionDetailsScreen", ComposableLambdaKt.composableLambda(currentComposer8, -1901181337, true, new ScreenContentRouter(4, connectionDetailsViewModel, detailsState)), currentComposer8, 54);
                 return Unit.INSTANCE;
 
@@ -233,7 +234,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel connectionSetupViewModel = (BaseViewModel) obj2;
                 Composer currentComposer9 = (Composer) obj3;
 
-                ConnectionSetupViewState setupState = (ConnectionSetupViewState) FlowBuilder.collectState(connectionSetupViewModel.loadingState, currentComposer9, 0).getValue();
+                ConnectionSetupViewState setupState = (ConnectionSetupViewState) SnapshotStateKt.collectAsState(connectionSetupViewModel.loadingState, null, currentComposer9, 0, 1).getValue();
                 BaseHandle.show("ConnectionSetupScreen", ComposableLambdaKt.composableLambda(currentComposer9, -1092997401, true, new ScreenContentRouter(5, connectionSetupViewModel, setupState)), currentComposer9, 54);
                 return Unit.INSTANCE;
 
@@ -245,7 +246,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel connectionsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer10 = (Composer) obj3;
 
-                AiIntegrationViewState connectionsState = (AiIntegrationViewState) FlowBuilder.collectState(connectionsViewModel.loadingState, currentComposer10, 0).getValue();
+                AiIntegrationViewState connectionsState = (AiIntegrationViewState) SnapshotStateKt.collectAsState(connectionsViewModel.loadingState, null, currentComposer10, 0, 1).getValue();
                 BaseHandle.show("ConnectionsScreen", ComposableLambdaKt.composableLambda(currentComposer10, -956009928, true, new ScreenContentRouter(6, connectionsViewModel, connectionsState)), currentComposer10, 54);
                 return Unit.INSTANCE;
 
@@ -257,7 +258,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel createAirportTipViewModel = (BaseViewModel) obj2;
                 Composer currentComposer11 = (Composer) obj3;
 
-                ValueSetter collectState6 = FlowBuilder.collectState(createAirportTipViewModel.loadingState, currentComposer11, 0);
+                ValueSetter collectState6 = SnapshotStateKt.collectAsState(createAirportTipViewModel.loadingState, null, currentComposer11, 0, 1);
                 BaseHandle.show("CreateAirportTipScreen", ComposableLambdaKt.composableLambda(currentComposer11, 1968886360, true, new ScreenContentRouter(7, collectState6, createAirportTipViewModel)), currentComposer11, 54);
                 return Unit.INSTANCE;
 
@@ -269,7 +270,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel editAutoImportFlightsEmailViewModel = (BaseViewModel) obj2;
                 Composer currentComposer12 = (Composer) obj3;
 
-                EditAutoImportFlightsEmailViewState emailState = (EditAutoImportFlightsEmailViewState) FlowBuilder.collectState(editAutoImportFlightsEmailViewModel.loadingState, currentComposer12, 0).getValue();
+                EditAutoImportFlightsEmailViewState emailState = (EditAutoImportFlightsEmailViewState) SnapshotStateKt.collectAsState(editAutoImportFlightsEmailViewModel.loadingState, null, currentComposer12, 0, 1).getValue();
                 BaseHandle.show("EditAutoImportFlightsEmailScreen", ComposableLambdaKt.composableLambda(currentComposer12, -1018417755, true, new ScreenContentRouter(8, editAutoImportFlightsEmailViewModel, emailState)), currentComposer12, 54);
                 return Unit.INSTANCE;
 
@@ -281,7 +282,7 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel editProfileViewModel = (BaseViewModel) obj2;
                 Composer currentComposer13 = (Composer) obj3;
 
-                ValueSetter collectState8 = FlowBuilder.collectState(editProfileViewModel.loadingState, currentComposer13, 0);
+                ValueSetter collectState8 = SnapshotStateKt.collectAsState(editProfileViewModel.loadingState, null, currentComposer13, 0, 1);
                 BaseHandle.show("EditProfileScreen", ComposableLambdaKt.composableLambda(currentComposer13, -1901104649, true, new ScreenContentRouter(9, collectState8, editProfileViewModel)), currentComposer13, 54);
                 return Unit.INSTANCE;
 
@@ -295,7 +296,7 @@ public final class ScreenComposer implements NavigationTarget {
                 EmailSubscriptionViewModel emailSubscriptionViewModel = (EmailSubscriptionViewModel) obj2;
                 Composer currentComposer14 = (Composer) obj3;
 
-                ValueSetter collectState9 = FlowBuilder.collectState(emailSubscriptionViewModel.loadingState, currentComposer14, 0);
+                ValueSetter collectState9 = SnapshotStateKt.collectAsState(emailSubscriptionViewModel.loadingState, null, currentComposer14, 0, 1);
                 // This ScreenContentRouter takes its arguments in a different order from the other
                 // branches: the view model comes first and the kind 10 comes last.
                 BaseHandle.show("EmailSubscriptionScreen", ComposableLambdaKt.composableLambda(currentComposer14, 1223006217, true, new ScreenContentRouter(emailSubscriptionViewModel, collectState9, 10)), currentComposer14, 54);

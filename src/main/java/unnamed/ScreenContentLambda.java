@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ru.obletro.uikit.TextSource;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Compose content lambda shared by many screens; variant picks which composable to call, and
@@ -176,11 +177,11 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // Measure policy, locals, key hash, marker and modifier are all written into
                     // the node before the children are emitted.
-                    FlowBuilder.updateNode(composer, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-                    FlowBuilder.updateNode(composer, localMap, ComposeUiNodeFields.setLocalMap);
-                    FlowBuilder.updateNode(composer, keyHash, ComposeUiNodeFields.setCompositeKeyHash);
+                    FlowBuilder.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    FlowBuilder.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    FlowBuilder.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     FlowBuilder.updateMarker(composer, ComposeUiNodeFields.setMarker);
-                    FlowBuilder.updateNode(composer, materialized, ComposeUiNodeFields.setModifier);
+                    FlowBuilder.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Both branches open and close a replace group with distinct keys, so a null
                     // title still occupies a group and sibling positions stay stable.
                     if (bannerState.title != null) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ScreenContentLambda5 implements QuadArgFunction {
     public final int kind;
@@ -33,7 +34,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     LoadingStateHolder viewModel = (ImportFlightsMainViewModel) a2;
                     Composer composer = (Composer) a3;
                     ImportFlightsMainViewState state =
-                            (ImportFlightsMainViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+                            (ImportFlightsMainViewState) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
                     BaseHandle.traceScreen("ImportFlightsMainScreen", ComposableLambdaKt.composableLambda(composer, -230183308, true, new ScreenContentRouter(25, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -44,7 +45,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (ImportFlightsViaEmailViewModel) a2;
                     Composer composer = (Composer) a3;
-                    KeyedItem state = (KeyedItem) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+                    KeyedItem state = (KeyedItem) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
                     BaseHandle.traceScreen("ImportFlightsViaEmailScreen", ComposableLambdaKt.composableLambda(composer, 495087547, true, new ScreenContentRouter(26, viewModel, state)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -55,7 +56,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (ManageFriendsViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("ManageFriendsScreen", ComposableLambdaKt.composableLambda(composer, 1173974733, true, new ScreenContentRouter(27, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -67,7 +68,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     LoadingStateHolder viewModel = (MediaViewerViewModel) a2;
                     Composer composer = (Composer) a3;
                     MediaViewerState state =
-                            (MediaViewerState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+                            (MediaViewerState) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
                     BaseHandle.traceScreen("MediaViewerScreen", ComposableLambdaKt.composableLambda(composer, -1121562759, true, new ScreenContentRouter(28, viewModel, state)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -78,7 +79,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (MyFlightsFilterViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("MyFlightsFilterScreen", ComposableLambdaKt.composableLambda(composer, -774384474, true, new ScreenContentRouter(29, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -90,7 +91,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     LoadingStateHolder viewModel = (NewAirportMapViewModel) a2;
                     Composer composer = (Composer) a3;
                     AirportMapViewState state =
-                            (AirportMapViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+                            (AirportMapViewState) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
                     BaseHandle.traceScreen("NewAirportMapScreen", ComposableLambdaKt.composableLambda(composer, -609793046, true, new ViewEventComposable(0, viewModel, state)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -101,7 +102,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (NotificationRemindersViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("NotificationRemindersScreen", ComposableLambdaKt.composableLambda(composer, 947855486, true, new ViewEventComposable(1, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -112,7 +113,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (NotificationsPreferencesViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("NotificationsPreferencesScreen", ComposableLambdaKt.composableLambda(composer, 649261302, true, new ViewEventComposable(2, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -124,7 +125,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     LoadingStateHolder viewModel = (NotificationsViewModel) a2;
                     Composer composer = (Composer) a3;
                     int changed = (Integer) a4;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("NotificationsScreen", ComposableLambdaKt.composableLambda(composer, 1347796667, true, new ViewEventComposable(3, state, viewModel)), composer, 54);
                     LocalKey activityLocal = ActivityLocalHolder.LOCAL;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -150,7 +151,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     LoadingStateHolder viewModel = (OnboardingViewModel) a2;
                     Composer composer = (Composer) a3;
                     int changed = (Integer) a4;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     ((BookingState) state.getValue()).getClass();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean stateChanged = composerImpl.changed(state);
@@ -191,7 +192,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (OnboardingSurveyViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("OnboardingSurveyScreen", ComposableLambdaKt.composableLambda(composer, -1546065964, true, new ViewEventComposable(4, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -202,7 +203,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (PickDateAndTimeViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("PickDateAndTimeScreen", ComposableLambdaKt.composableLambda(composer, -904020043, true, new ViewEventComposable(5, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -213,7 +214,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (QuickScanViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("QuickScanScreen", ComposableLambdaKt.composableLambda(composer, -40154489, true, new ViewEventComposable(6, state, viewModel)), composer, 54);
                     LocalKey activityLocal = ActivityLocalHolder.LOCAL;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -234,7 +235,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (RateAppViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("RateAppScreen", ComposableLambdaKt.composableLambda(composer, 1660772707, true, new ViewEventComposable(7, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -246,7 +247,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                 {
                     LoadingStateHolder viewModel = (ReferralViewModel) a2;
                     Composer composer = (Composer) a3;
-                    ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+                    ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("ReferralScreen", ComposableLambdaKt.composableLambda(composer, 890818936, true, new ViewEventComposable(8, state, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }

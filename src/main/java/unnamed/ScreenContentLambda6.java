@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ScreenContentLambda6 implements QuadArgFunction {
     public final int kind;
@@ -50,7 +52,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (PendingSubscriberStore) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     // The repository is resolved from the Koin scope with no qualifier and no
                     // parameters.
                     SubscriberRepo subscriberRepo = (SubscriberRepo) scope.get(ReflectionTypeFactory.factory.getType(SubscriberRepo.class), null, null);
@@ -67,7 +69,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     // Unlike kind 1, this uses the lifecycle-aware collector.
-                    AddFlightsDetailsViewState addFlightsDetailsViewState = (AddFlightsDetailsViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    AddFlightsDetailsViewState addFlightsDetailsViewState = (AddFlightsDetailsViewState) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                     BaseHandle.composeScreen("AddFlightsDetailsScreen", ComposableLambdaKt.composableLambda(composer, -996579565, true, new SwitchedComposableLambda(16, viewModel, addFlightsDetailsViewState)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -80,7 +82,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (SubscriberStore) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AddManualFlightScreen", ComposableLambdaKt.composableLambda(composer, 522659020, true, new SwitchedComposableLambda(17, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -93,7 +95,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (AircraftCache) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    AircraftDetails aircraftDetails = (AircraftDetails) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    AircraftDetails aircraftDetails = (AircraftDetails) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                     BaseHandle.composeScreen("AircraftDetailsScreen", ComposableLambdaKt.composableLambda(composer, 969542031, true, new SwitchedComposableLambda(18, viewModel, aircraftDetails)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -106,7 +108,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (FlightBoardStore2) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AirportDelaysInfoScreen", ComposableLambdaKt.composableLambda(composer, 1453903974, true, new SwitchedComposableLambda(19, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -121,7 +123,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     // The flags are kept here because they decide whether the remembered back
                     // handler has to be rebuilt.
                     int changedFlags = (Integer) fourth;
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AirportFlightBoardScreen", ComposableLambdaKt.composableLambda(composer, 1276817010, true, new SwitchedComposableLambda(20, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -150,7 +152,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (AirportActionHandler) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AirportInfoScreen", ComposableLambdaKt.composableLambda(composer, -404747445, true, new SwitchedComposableLambda(21, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -163,7 +165,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ListOwner6) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ListItem listItem = (ListItem) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    ListItem listItem = (ListItem) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                     BaseHandle.composeScreen("AirportTipsScreen", ComposableLambdaKt.composableLambda(composer, -338420022, true, new SwitchedComposableLambda(22, listItem, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -176,7 +178,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ShowMoreItem) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AirportTransportDescriptionScreen", ComposableLambdaKt.composableLambda(composer, -788805478, true, new SwitchedComposableLambda(23, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -189,7 +191,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ActionHandler2) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    AirportTransportViewState airportTransportViewState = (AirportTransportViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    AirportTransportViewState airportTransportViewState = (AirportTransportViewState) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                     BaseHandle.composeScreen("AirportTransportScreen", ComposableLambdaKt.composableLambda(composer, -1535450415, true, new SwitchedComposableLambda(24, airportTransportViewState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -199,7 +201,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (IcdProvider) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AirportsTabScreen", ComposableLambdaKt.composableLambda(composer, -292427213, true, new SwitchedComposableLambda(25, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -215,7 +217,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ScopedSubscriber) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                     BaseHandle.composeScreen("AppForceUpdateScreen", ComposableLambdaKt.composableLambda(composer, 1971347598, true, new SwitchedComposableLambda(26, viewModel, forceUpdateViewState)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -228,7 +230,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (PresenterHolder) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ViewStateProvider viewStateProvider = (ViewStateProvider) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
+                    ViewStateProvider viewStateProvider = (ViewStateProvider) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                     BaseHandle.composeScreen("AutoImportFlightsViaEmailScreen", ComposableLambdaKt.composableLambda(composer, -24180704, true, new SwitchedComposableLambda(27, viewModel, viewStateProvider)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -243,7 +245,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (AvatarCropHolder) second;
                     Composer composer = (Composer) third;
                     int changedFlags = (Integer) fourth;
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AvatarCropScreen", ComposableLambdaKt.composableLambda(composer, 2003427617, true, new SwitchedComposableLambda(28, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
                     ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One lambda class serves several navigation destinations; kind picks the screen, and each branch
@@ -36,7 +37,7 @@ public final class ScreenLambda implements NavigationTarget {
                ((Integer) fourth).getClass();
                UiStateFlow uiState = viewModel.uiState;
                boolean hasFlights = false;
-               MyFlightsTabUiState state = (MyFlightsTabUiState) FlowBuilder.collectAsState(uiState, composer, 0).getValue();
+               MyFlightsTabUiState state = (MyFlightsTabUiState) SnapshotStateKt.collectAsState(uiState, null, composer, 0, 1).getValue();
                BaseHandle.screen("MyFlightsTabScreen", ComposableLambdaKt.composableLambda(composer, 1074370768, true, new ScreenContentLambda8(0, viewModel, state)), composer, 54);
                // Only a loaded state with flights sets hasFlights; loading or any other state
                // leaves it false.
@@ -101,7 +102,7 @@ public final class ScreenLambda implements NavigationTarget {
                BaseViewModel viewModel = (PaywallV3ViewModel) second;
                Composer composer = (Composer) third;
                ((Integer) fourth).getClass();
-               ObservableContract state = (ObservableContract) FlowBuilder.collectAsState(viewModel.uiState, composer, 0).getValue();
+               ObservableContract state = (ObservableContract) SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1).getValue();
                BaseHandle.screen("PaywallV3Screen", ComposableLambdaKt.composableLambda(composer, 1270780123, true, new ScreenContentLambda8(1, viewModel, state)), composer, 54);
                return Unit.INSTANCE;
             }
@@ -114,7 +115,7 @@ public final class ScreenLambda implements NavigationTarget {
                BaseViewModel viewModel = (SyncWorker) second;
                Composer composer = (Composer) third;
                ((Integer) fourth).getClass();
-               ValueSetter state = FlowBuilder.collectAsState(viewModel.uiState, composer, 0);
+               ValueSetter state = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
                BaseHandle.screen("WhatsNewScreen", ComposableLambdaKt.composableLambda(composer, 1751972087, true, new ScreenContentLambda8(2, state, viewModel)), composer, 54);
                return Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose layouts for a screen, with fixed dimension values in dp.
@@ -54,7 +55,7 @@ public abstract class ScreenLayouts {
             LocalsMap localsMap = composerImpl.compositionScope();
             UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeFields.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
             // A fresh node is created only while inserting; on recomposition the existing node is
@@ -67,11 +68,11 @@ public abstract class ScreenLayouts {
 
             // Measure policy, context, key hash, locals and modifier are pushed onto the node in
             // this fixed order.
-            ComposeNodeFactory.set(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
-            ComposeNodeFactory.set(composerImpl, keyHash, ComposeUiNodeFields.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
+            FlowBuilder.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
-            ComposeNodeFactory.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceableGroup(-1045139309);
 
             for (int i = 0; i < 3; i++) {
@@ -127,7 +128,7 @@ public abstract class ScreenLayouts {
             LocalsMap localsMap = composerImpl.compositionScope();
             UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifierPaddingHV);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeFields.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
             if (composerImpl.inserting) {
@@ -136,11 +137,11 @@ public abstract class ScreenLayouts {
                 composerImpl.useNode();
             }
 
-            ComposeNodeFactory.set(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
-            ComposeNodeFactory.set(composerImpl, keyHash, ComposeUiNodeFields.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
+            FlowBuilder.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
-            ComposeNodeFactory.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
             EmptyModifier empty = Modifier.Companion;
             UiModifier modifierInsetHV = b.n(empty, gap);
@@ -191,7 +192,7 @@ public abstract class ScreenLayouts {
             LocalsMap localsMap = composerImpl.compositionScope();
             UiModifier composedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeFields.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
             if (composerImpl.inserting) {
@@ -200,11 +201,11 @@ public abstract class ScreenLayouts {
                 composerImpl.useNode();
             }
 
-            ComposeNodeFactory.set(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
-            ComposeNodeFactory.set(composerImpl, keyHash, ComposeUiNodeFields.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
+            FlowBuilder.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
-            ComposeNodeFactory.set(composerImpl, composedModifier, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, composedModifier, ComposeUiNode.Companion.getSetModifier());
 
             UiModifier fillMaxSize = b.e(Modifier.Companion, 1.0F);
             AppTheme.current(composerImpl).getClass();
@@ -262,7 +263,7 @@ public abstract class ScreenLayouts {
             LocalsMap localsMap = composerImpl.compositionScope();
             UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeFields.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
             if (composerImpl.inserting) {
@@ -271,11 +272,11 @@ public abstract class ScreenLayouts {
                 composerImpl.useNode();
             }
 
-            ComposeNodeFactory.set(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
-            ComposeNodeFactory.set(composerImpl, Integer.valueOf(keyHash), ComposeUiNodeFields.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
+            FlowBuilder.set(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
-            ComposeNodeFactory.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
             EmptyModifier empty = Modifier.Companion;
             UiModifier fillMaxSize = b.e(empty, 1.0F);
@@ -304,10 +305,10 @@ public abstract class ScreenLayouts {
                 composerImpl.useNode();
             }
 
-            ComposeNodeFactory.set(composerImpl, innerPolicy, ComposeUiNodeFields.setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, localsMap2, ComposeUiNodeFields.setCompositionContext);
-            StringBuilderHelpers.applyUpdate(keyHash2, composerImpl, ComposeUiNodeFields.setCompositeKeyHash, composerImpl, ComposeUiNodeFields.setCompositionLocals);
-            ComposeNodeFactory.set(composerImpl, content2, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localsMap2, ComposeUiNodeFields.setCompositionContext);
+            StringBuilderHelpers.applyUpdate(keyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNodeFields.setCompositionLocals);
+            FlowBuilder.set(composerImpl, content2, ComposeUiNode.Companion.getSetModifier());
 
             UiModifier fillMaxSize3 = b.e(empty, 1.0F);
             float largeSpacing = ComposableSectionsKt.LargeSpacing;
@@ -354,7 +355,7 @@ public abstract class ScreenLayouts {
             LocalsMap localsMap = composerImpl.compositionScope();
             UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeFields.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
             if (composerImpl.inserting) {
@@ -363,11 +364,11 @@ public abstract class ScreenLayouts {
                 composerImpl.useNode();
             }
 
-            ComposeNodeFactory.set(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            ComposeNodeFactory.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
-            ComposeNodeFactory.set(composerImpl, Integer.valueOf(keyHash), ComposeUiNodeFields.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, localsMap, ComposeUiNodeFields.setCompositionContext);
+            FlowBuilder.set(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeFactory.applyAction(composerImpl, ComposeUiNodeFields.setCompositionLocals);
-            ComposeNodeFactory.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
             composerImpl.startReplaceableGroup(-1301576376);
 

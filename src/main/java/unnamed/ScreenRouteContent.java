@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One function object serving many screens; id picks the branch. Even ids call a route function
@@ -37,7 +38,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 1: {
             BaseViewModel viewModel = (FilterFlightArlineViewModel) second;
             Composer composer = (Composer) third;
-            ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+            ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             BaseHandle.trackedScreen(
                "FilterFlightArlineScreen", ComposableLambdaKt.composableLambda(composer, 1980428777, true, new ScreenContentRouter(11, state, viewModel)), composer, 54
             );
@@ -74,7 +75,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             BaseViewModel viewModel = (FlightCompensationsViewModel) second;
             Composer composer = (Composer) third;
             int changed = (Integer) fourth;
-            ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+            ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The coroutine scope is remembered once per composition and made only when the slot
             // still holds the empty marker.
@@ -121,7 +122,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 9: {
             FlightDetailsViewModel viewModel = (FlightDetailsViewModel) second;
             Composer composer = (Composer) third;
-            ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+            ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             BaseHandle.trackedScreen(
                "FlightDetailsScreen", ComposableLambdaKt.composableLambda(composer, 1853631811, true, new ScreenContentRouter(viewModel, state, 14)), composer, 54
             );
@@ -145,7 +146,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 11: {
             BaseViewModel viewModel = (SessionStateController) second;
             Composer composer = (Composer) third;
-            FlightStatsRecapViewState viewState = (FlightStatsRecapViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+            FlightStatsRecapViewState viewState = (FlightStatsRecapViewState) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
             BaseHandle.trackedScreen(
                "FlightStatsRecapScreen", ComposableLambdaKt.composableLambda(composer, 828940095, true, new ScreenContentRouter(15, viewModel, viewState)), composer, 54
             );
@@ -157,7 +158,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 13: {
             BaseViewModel viewModel = (FlightTripDetailsViewModel) second;
             Composer composer = (Composer) third;
-            SwipeItem viewState = (SwipeItem) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+            SwipeItem viewState = (SwipeItem) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
             BaseHandle.trackedScreen(
                "FlightTripDetailsScreen", ComposableLambdaKt.composableLambda(composer, 180242707, true, new ScreenContentRouter(16, viewModel, viewState)), composer, 54
             );
@@ -177,7 +178,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             AirportSelectionViewModel viewModel = (AirportSelectionViewModel) second;
             Composer composer = (Composer) third;
             int changed = (Integer) fourth;
-            ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+            ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             BaseHandle.trackedScreen(
                "FlightsTabScreen", ComposableLambdaKt.composableLambda(composer, 552345547, true, new ScreenContentRouter(viewModel, state, 17)), composer, 54
             );
@@ -206,7 +207,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 17: {
             BaseViewModel viewModel = (FriendDetailsViewModel) second;
             Composer composer = (Composer) third;
-            ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+            ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             BaseHandle.trackedScreen(
                "FriendDetailsScreen", ComposableLambdaKt.composableLambda(composer, 1646523262, true, new ScreenContentRouter(18, state, viewModel)), composer, 54
             );
@@ -219,7 +220,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             BaseViewModel viewModel = (FriendsInviteHandler) second;
             Composer composer = (Composer) third;
             int changed = (Integer) fourth;
-            ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+            ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             AppNavigator navigator = (AppNavigator) composerImpl.consume(NavigationLocals.LOCAL_NAVIGATOR);
             boolean viewModelChanged = (changed & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(viewModel) || (changed & 0x30) == 32;
@@ -247,7 +248,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             Composer composer = (Composer) third;
             StateFlow source = viewModel.state;
             boolean backEnabled = false;
-            BooleanCheck viewState = (BooleanCheck) FlowBuilder.collectAsState(source, composer, 0).getValue();
+            BooleanCheck viewState = (BooleanCheck) SnapshotStateKt.collectAsState(source, null, composer, 0, 1).getValue();
             BaseHandle.trackedScreen(
                "FriendsFlightsScreen", ComposableLambdaKt.composableLambda(composer, -1641595529, true, new ScreenContentRouter(20, viewModel, viewState)), composer, 54
             );
@@ -307,7 +308,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 23: {
             BaseViewModel viewModel = (FriendsInviteViewModel) second;
             Composer composer = (Composer) third;
-            ValueSetter state = FlowBuilder.collectAsState(viewModel.state, composer, 0);
+            ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             BaseHandle.trackedScreen(
                "FriendsInviteScreen", ComposableLambdaKt.composableLambda(composer, 315979127, true, new ScreenContentRouter(21, state, viewModel)), composer, 54
             );
@@ -331,7 +332,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          case 27: {
             ImportStoreFactory viewModel = (ImportStoreFactory) second;
             Composer composer = (Composer) third;
-            ImportCalendarViewState viewState = (ImportCalendarViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+            ImportCalendarViewState viewState = (ImportCalendarViewState) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
             BaseHandle.trackedScreen(
                "ImportCalendarScreen", ComposableLambdaKt.composableLambda(composer, -711333431, true, new ScreenContentRouter(23, viewModel, viewState)), composer, 54
             );
@@ -383,7 +384,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
          default: {
             BaseViewModel viewModel = (ImportFlightsViewModel) second;
             Composer composer = (Composer) third;
-            ImportFlightsFromAppViewState viewState = (ImportFlightsFromAppViewState) FlowBuilder.collectAsState(viewModel.state, composer, 0).getValue();
+            ImportFlightsFromAppViewState viewState = (ImportFlightsFromAppViewState) SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
             BaseHandle.trackedScreen(
                "ImportFlightsFromAppScreen", ComposableLambdaKt.composableLambda(composer, -1420926885, true, new ScreenContentRouter(24, viewModel, viewState)), composer, 54
             );

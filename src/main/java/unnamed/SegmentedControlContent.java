@@ -45,16 +45,16 @@ public abstract class SegmentedControlContent {
          NodeSetter setMeasurePolicy = ConstantsHolder3.setMeasurePolicy;
          // The measure policy, local map, key hash and modifier must be set in this order on the
          // node just started.
-         ParcelReader.set(composerImpl, columnPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, columnPolicy, setMeasurePolicy);
          NodeSetter setLocalMap = ConstantsHolder3.setLocalMap;
-         ParcelReader.set(composerImpl, localMap, setLocalMap);
+         FlowBuilder.set(composerImpl, localMap, setLocalMap);
          Integer boxedHash = keyHash;
          NodeSetter setKeyHash = ConstantsHolder3.setKeyHash;
-         ParcelReader.set(composerImpl, boxedHash, setKeyHash);
+         FlowBuilder.set(composerImpl, boxedHash, setKeyHash);
          NodeBlock applyKeyHash = ConstantsHolder3.applyKeyHash;
          ParcelReader.apply(composerImpl, applyKeyHash);
          NodeSetter setModifier = ConstantsHolder3.setModifier;
-         ParcelReader.set(composerImpl, materialized, setModifier);
+         FlowBuilder.set(composerImpl, materialized, setModifier);
          UiComponents.StyledSurface(segmentedControl.header, scrollPosition, 16, null, null, ComposableLambdaKt.composableLambda(composerImpl, 1920300221, true, new LambdaDispatcher5(4, onSelectionChanged)), null, null, null, composerImpl, 196992, 472);
          EmptyModifier empty = Modifier.Companion;
          Modifier scrolled = ComposeRenderer.scrollable(empty, scrollPosition, true, true);
@@ -71,8 +71,8 @@ public abstract class SegmentedControlContent {
             composerImpl.u0();
          }
 
-         ParcelReader.set(composerImpl, innerPolicy, setMeasurePolicy);
-         ParcelReader.set(composerImpl, innerLocalMap, setLocalMap);
+         FlowBuilder.set(composerImpl, innerPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, innerLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
          StringBuilderUtil.applyModifier(composerImpl, innerMaterialized, setModifier, composerImpl);
          ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.g(empty, Dimens.itemSpacing));
@@ -162,16 +162,16 @@ public abstract class SegmentedControlContent {
          }
 
          NodeSetter setMeasurePolicy = ConstantsHolder3.setMeasurePolicy;
-         ParcelReader.set(composerImpl, rowPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, rowPolicy, setMeasurePolicy);
          NodeSetter setLocalMap = ConstantsHolder3.setLocalMap;
-         ParcelReader.set(composerImpl, localMap, setLocalMap);
+         FlowBuilder.set(composerImpl, localMap, setLocalMap);
          Integer boxedHash = keyHash;
          NodeSetter setKeyHash = ConstantsHolder3.setKeyHash;
-         ParcelReader.set(composerImpl, boxedHash, setKeyHash);
+         FlowBuilder.set(composerImpl, boxedHash, setKeyHash);
          NodeBlock applyKeyHash = ConstantsHolder3.applyKeyHash;
          ParcelReader.apply(composerImpl, applyKeyHash);
          NodeSetter setModifier = ConstantsHolder3.setModifier;
-         ParcelReader.set(composerImpl, materialized, setModifier);
+         FlowBuilder.set(composerImpl, materialized, setModifier);
          ((SizeConstants)ColorScheme.shapes(composerImpl)).getClass();
          CornerShape iconShape = SizeConstants.spacing8;
          EmptyModifier empty = Modifier.Companion;
@@ -194,10 +194,10 @@ public abstract class SegmentedControlContent {
             composerImpl.u0();
          }
 
-         ParcelReader.set(composerImpl, boxPolicy, setMeasurePolicy);
-         ParcelReader.set(composerImpl, boxLocalMap, setLocalMap);
+         FlowBuilder.set(composerImpl, boxPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, boxLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-         ParcelReader.set(composerImpl, boxMaterialized, setModifier);
+         FlowBuilder.set(composerImpl, boxMaterialized, setModifier);
          ImagePainter painter = PainterResources.painterResource(TravelStatusComponents.getStatusIcon(status), 0, composerImpl);
          long iconTint = ColorValue.withAlpha(1.0F, TravelStatusComponents.getStatusColor(status, composerImpl));
          AnimationUtils2.image(painter, null, null, null, null, 0.0F, new TintFilter(5, iconTint), composerImpl, 56, 60);
@@ -217,10 +217,10 @@ public abstract class SegmentedControlContent {
             composerImpl.u0();
          }
 
-         ParcelReader.set(composerImpl, columnPolicy, setMeasurePolicy);
-         ParcelReader.set(composerImpl, columnLocalMap, setLocalMap);
+         FlowBuilder.set(composerImpl, columnPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, columnLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-         ParcelReader.set(composerImpl, columnMaterialized, setModifier);
+         FlowBuilder.set(composerImpl, columnMaterialized, setModifier);
          TextComposable.text(item.title.resolve(null, composerImpl, 1), null, ComposerGroups.primaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).titleStyle, composerImpl, 0, 0, 262138);
          TextComposable.text(item.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.secondaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).subtitleStyle, composerImpl, 0, 0, 262138);
          // Two closes: the text column and then the row.

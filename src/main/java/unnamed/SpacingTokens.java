@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Spacing values in dp plus composables drawing a friends avatar row with a count badge.
@@ -52,11 +53,11 @@ public abstract class SpacingTokens {
             } else {
                 impl.useNode();
             }
-            FlowBuilder.set(impl, policy, ComposeUiNodeFields.SET_MEASURE_POLICY);
-            FlowBuilder.set(impl, locals, ComposeUiNodeFields.SET_LOCALS);
-            FlowBuilder.set(impl, hashCode, ComposeUiNodeFields.SET_KEY_HASH);
+            FlowBuilder.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowBuilder.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.update(impl, ComposeUiNodeFields.APPLY_KEY_HASH);
-            FlowBuilder.set(impl, resolved, ComposeUiNodeFields.SET_MODIFIER);
+            FlowBuilder.set(impl, resolved, ComposeUiNode.Companion.getSetModifier());
             float size = SPACING_MEDIUM;
             FriendAvatarRowKt.FriendAvatarRow(state, size, null, 0.0F, impl, dirty2 & 0xe | 0x30);
             // The label is padded by one avatar size only when exactly one avatar is visible;
@@ -105,11 +106,11 @@ public abstract class SpacingTokens {
             } else {
                 impl.useNode();
             }
-            FlowBuilder.set(impl, policy, ComposeUiNodeFields.SET_MEASURE_POLICY);
-            FlowBuilder.set(impl, locals, ComposeUiNodeFields.SET_LOCALS);
-            FlowBuilder.set(impl, hashCode, ComposeUiNodeFields.SET_KEY_HASH);
+            FlowBuilder.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowBuilder.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.update(impl, ComposeUiNodeFields.APPLY_KEY_HASH);
-            FlowBuilder.set(impl, resolved, ComposeUiNodeFields.SET_MODIFIER);
+            FlowBuilder.set(impl, resolved, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, SpacingTokens.SPACING_DEFAULT);
             AnimationUtils2.Icon(FriendCountIcon.painter(count, dirty & 0xe, impl), null, iconModifier, null, null, 0.0F, new IconLambda(5, color), impl, 440, 56);
             impl.endNode(true);

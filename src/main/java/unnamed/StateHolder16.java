@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class StateHolder16 {
 
     public final SuspendFunctionHolder source;
@@ -13,10 +15,10 @@ public final class StateHolder16 {
     public StateHolder16(SuspendFunctionHolder interactionSource) {
         this.source = interactionSource;
         Boolean FALSE = Boolean.FALSE;
-        this.expanded = FlowBuilder.stateOf(FALSE);
+        this.expanded = SnapshotStateKt.mutableStateOf$default(FALSE, null, 2, null);
         // Collection is set up before pressed and selection are created.
         FlowBuilder.collect(new CallbackAdapter(this, 29));
-        this.pressed = FlowBuilder.stateOf(FALSE);
-        this.selection = FlowBuilder.stateOf(null);
+        this.pressed = SnapshotStateKt.mutableStateOf$default(FALSE, null, 2, null);
+        this.selection = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 }

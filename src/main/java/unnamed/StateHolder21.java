@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class StateHolder21
 {
     public final BundleState state;
     
     public StateHolder21() {
-        this.state = FlowBuilder.stateOf(null);
+        this.state = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 }

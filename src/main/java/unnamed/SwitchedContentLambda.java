@@ -91,11 +91,11 @@ public final class SwitchedContentLambda implements Function2 {
                     } else {
                         composerImpl.u0();
                     }
-                    FlowBuilder.k0(composer, measurePolicy, ComposeUiNodeFields.g);
-                    FlowBuilder.k0(composer, currentCompositionLocalScope, ComposeUiNodeFields.f);
-                    FlowBuilder.k0(composer, hashCode, ComposeUiNodeFields.j);
+                    FlowBuilder.set(composer, measurePolicy, ComposeUiNodeFields.g);
+                    FlowBuilder.set(composer, currentCompositionLocalScope, ComposeUiNodeFields.f);
+                    FlowBuilder.set(composer, hashCode, ComposeUiNodeFields.j);
                     FlowBuilder.d0(composer, ComposeUiNodeFields.k);
-                    FlowBuilder.k0(composer, modifiedNode, ComposeUiNodeFields.d);
+                    FlowBuilder.set(composer, modifiedNode, ComposeUiNodeFields.d);
                     HorizontalBias alignEnd = bi2.p;
                     ComposeLayoutModifier endAlignedText = new ComposeLayoutModifier(alignEnd);
                     TextComposable.Text(label.title, endAlignedText, ComposerGroups.currentTextStyle(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).primaryTextStyle, composer, 0, 0, 131064);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class TimePickerState {
     public final boolean is24Hour;
     public final BundleState selection;
@@ -15,7 +17,7 @@ public final class TimePickerState {
         if(initialHour >= 0 && initialHour < 24) {
             if(initialMinute >= 0 && initialMinute < 60) {
                 this.is24Hour = is24Hour;
-                this.selection = FlowBuilder.mutableStateOf(new PickerSelection(0));
+                this.selection = SnapshotStateKt.mutableStateOf$default(new PickerSelection(0), null, 2, null);
                 this.hour = new HistoryStack(initialHour);
                 this.minute = new HistoryStack(initialMinute);
                 return;

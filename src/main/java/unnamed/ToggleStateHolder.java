@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Holds two toggles that both start false, along with a focus requester handle.
  */
@@ -10,8 +12,8 @@ public final class ToggleStateHolder {
     public final FocusRequesterHandle stateStore;
 
     public ToggleStateHolder() {
-        primaryToggle = FlowBuilder.stateOf(Boolean.FALSE);
-        secondaryToggle = FlowBuilder.stateOf(Boolean.FALSE);
+        primaryToggle = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        secondaryToggle = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         stateStore = new FocusRequesterHandle();
     }
 }

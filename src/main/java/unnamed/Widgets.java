@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class Widgets {
     public static final float DefaultSize = 108;
@@ -43,7 +45,7 @@ public abstract class Widgets {
             // shows and 0 otherwise, so list content can scroll clear of it.
             if (fabChanged || remembered == SharedPool.POOL) {
                 float extra = dialogState.fabVisible ? (float) 60 : 0;
-                remembered = FlowBuilder.mutableStateOf(new FloatWrapper(extra));
+                remembered = SnapshotStateKt.mutableStateOf$default(new FloatWrapper(extra), null, 2, null);
                 composerImpl.updateRememberedValue(remembered);
             }
             ValueState bottomInset = (ValueSetter) remembered;
@@ -53,7 +55,7 @@ public abstract class Widgets {
             CompositeSource localMap = composerImpl.currentLocalMap();
             Modifier materialized = CameraState2.materializeModifier(composerImpl, insetModifier);
             LayoutNodeApi.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.CONSTRUCTOR;
+            ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // Creates the box node on first composition and reuses the existing one on
             // recomposition; the column node below follows the same pattern.
@@ -62,17 +64,17 @@ public abstract class Widgets {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeFields.SET_MEASURE_POLICY;
-            FlowBuilder.update(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeFields.SET_LOCAL_MAP;
-            FlowBuilder.update(composerImpl, localMap, setLocalMap);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            FlowBuilder.set(composerImpl, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            FlowBuilder.set(composerImpl, localMap, setLocalMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeUiNodeFields.SET_KEY_HASH;
-            FlowBuilder.update(composerImpl, keyHash, setKeyHash);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            FlowBuilder.set(composerImpl, keyHash, setKeyHash);
             KeyHashAction applyKeyHash = ComposeUiNodeFields.APPLY_KEY_HASH;
             FlowBuilder.applyKeyHash(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeUiNodeFields.SET_MODIFIER;
-            FlowBuilder.update(composerImpl, materialized, setModifier);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            FlowBuilder.set(composerImpl, materialized, setModifier);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
             ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.VERTICAL_DEFAULT, Alignments.COLUMN_DEFAULT, composerImpl, 0);
@@ -85,10 +87,10 @@ public abstract class Widgets {
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.update(composerImpl, columnPolicy, setMeasurePolicy);
-            FlowBuilder.update(composerImpl, localMap1, setLocalMap);
+            FlowBuilder.set(composerImpl, columnPolicy, setMeasurePolicy);
+            FlowBuilder.set(composerImpl, localMap1, setLocalMap);
             StringBuilderHelpers.applyUpdate(hashCode1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            FlowBuilder.update(composerImpl, materialized1, setModifier);
+            FlowBuilder.set(composerImpl, materialized1, setModifier);
             IntPairState listState = ConfigDefaults3.rememberCachedState(0, 3, composerImpl);
             DialogHeader.draw(dialogState.content, onContentReady, null, listState, composerImpl, i3 & 112);
             Modifier weighted = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
