@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ChipContent implements Function2 {
     public final Modifier modifier;
@@ -115,7 +116,7 @@ public final class ChipContent implements Function2 {
             LayoutState2 layoutState;
             // The body is wrapped in a keyed composable lambda; the key must stay fixed for the
             // slot to be reused across recompositions.
-            ComposeKey content = ComposableLambdaKt.composableLambda(composer, 636457453, true, new ChipBodyContent(label = this.label, enabled = this.enabled, layoutState = this.layoutState, leadingIcon, this.trailingIcon, this.avatar, selectedIcon, shape, insets, primaryColor, secondaryColor, themeColor, minHeight, minWidth));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 636457453, true, new ChipBodyContent(label = this.label, enabled = this.enabled, layoutState = this.layoutState, leadingIcon, this.trailingIcon, this.avatar, selectedIcon, shape, insets, primaryColor, secondaryColor, themeColor, minHeight, minWidth));
             MapSwitchComposablesKt.MapSwitchLabel(label, function, contentModifier, enabled, this.border, navigator, resources, false, count, 0, timeSource, null, layoutState, solidColor, content, composer, 0, 199728, 5120);
         } else {
             impl.skipToGroupEnd();

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds composable entries that are rendered in the order they were added.
@@ -17,7 +19,7 @@ public final class ComposableSlot {
         this.contents = new StateHandle();
     }
 
-    public static void addContent(ComposableSlot slot, Function2 content, ComposeKey key, Function0 action, int mask) {
+    public static void addContent(ComposableSlot slot, Function2 content, ComposableLambda key, Function0 action, int mask) {
         // Bit 8 of mask marks key as not supplied, so it defaults to null.
         if((mask & 8) != 0) {
             key = null;
@@ -25,7 +27,7 @@ public final class ComposableSlot {
 
         StateHandle contents = slot.contents;
         ComposableLambda3 lambda = new ComposableLambda3(content, slot, key, action);
-        contents.add(new ComposeKey(-1789283891, lambda, true));
+        contents.add(new ComposableLambdaImpl(-1789283891, true, lambda));
     }
 
     public final void renderContents(ContextMenuColors colors, Composer composer, int changed) {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Helpers for adding items to a list scope.
  */
 public interface ListItemScope {
-    public static void addItem(ListItemScope listItemScope, int n, ComposeKey composeKey) {
+    public static void addItem(ListItemScope listItemScope, int n, ComposableLambda composeKey) {
         DefaultContentType contentType = DefaultContentType.INSTANCE;
         ((ListScopeImpl)listItemScope).items(n, null, contentType, composeKey);
     }
@@ -17,7 +19,7 @@ public interface ListItemScope {
         IntervalList intervals = ((ListScopeImpl)listItemScope).intervals;
         KeyProvider keyProvider = new KeyProvider(key, 0);
         ItemContentAdapter content = new ItemContentAdapter(suspendFunction3, 0);
-        ComposeKey composeKey = new ComposeKey(-857469575, content, true);
+        ComposableLambda composeKey = new ComposableLambdaImpl(-857469575, true, content);
         // Adds a single-item interval holding the footer content.
         intervals.addInterval(1, new ListInterval(null, keyProvider, composeKey));
     }

@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Chooses the magnifier behavior: LEGACY (kind 0) is disabled and wraps Magnifier differently;
@@ -78,14 +80,14 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
       if (context != null) {
          int index = state.index;
          TextClassification classification = state.classification;
-         ComposeKey icon = null;
+         ComposableLambda icon = null;
          if (index < 0) {
             LabelLambda label = new LabelLambda(classification, 4);
             Drawable drawable = classification.getIcon();
             // The icon slot stays null when the classification has no drawable.
             if (drawable != null) {
                IconLambda iconContent = new IconLambda(drawable, 2);
-               icon = new ComposeKey(-1123224187, iconContent, true);
+               icon = new ComposableLambdaImpl(-1123224187, true, iconContent);
             }
 
             ComposableSlot.addContent(slot, label, icon, new ContextLambda(6, context, classification), 6);
@@ -104,7 +106,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
             // shouldShowIcon is true.
             if (isFirst || action.shouldShowIcon()) {
                RemoteActionIconComposable iconContent = new RemoteActionIconComposable(action);
-               icon = new ComposeKey(-1261173016, iconContent, true);
+               icon = new ComposableLambdaImpl(-1261173016, true, iconContent);
             }
 
             ComposableSlot.addContent(slot, label, icon, new ActionLambda(action, 20), 6);

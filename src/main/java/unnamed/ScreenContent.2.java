@@ -8,12 +8,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body that wraps the captured state in a content lambda and passes it to action.
  */
 public final class ScreenContent implements Function2 {
-    public final ComposeKey action;
+    public final ComposableLambda action;
     public final TextStyleOverride textStyle;
     public final ScrollSpringState scrollState;
     public final int height;
@@ -32,7 +33,7 @@ public final class ScreenContent implements Function2 {
     public final IntMapper intMapper;
     public final Density densityConversions;
 
-    public ScreenContent(ComposeKey action, TextStyleOverride textStyle, ScrollSpringState scrollState, int height, int width, FlowTransformable transformable, ContentState contentState, InputConfig inputConfig, Modifier modifier, Modifier textModifier, Modifier indicatorModifier, Modifier visibilityModifier, ListingOptions listingOptions, LayoutParams layoutParams, boolean enabled, Function1 callback, IntMapper intMapper, Density densityConversions) {
+    public ScreenContent(ComposableLambda action, TextStyleOverride textStyle, ScrollSpringState scrollState, int height, int width, FlowTransformable transformable, ContentState contentState, InputConfig inputConfig, Modifier modifier, Modifier textModifier, Modifier indicatorModifier, Modifier visibilityModifier, ListingOptions listingOptions, LayoutParams layoutParams, boolean enabled, Function1 callback, IntMapper intMapper, Density densityConversions) {
         this.action = action;
         this.textStyle = textStyle;
         this.scrollState = scrollState;
@@ -66,7 +67,7 @@ public final class ScreenContent implements Function2 {
         if (composerImpl.shouldExecute(changedBit, shouldRender)) {
             // The key is a fixed constant that names this lambda's group; changing it makes the
             // composer treat the group as new.
-            ComposeKey lambda = ComposableLambdaKt.composableLambda(composer, -44346382, true, new ContentLambda(this.textStyle, this.scrollState, this.height, this.width, this.transformable, this.contentState, this.inputConfig, this.modifier, this.textModifier, this.indicatorModifier, this.visibilityModifier, this.listingOptions, this.layoutParams, this.enabled, this.callback, this.intMapper, this.densityConversions));
+            ComposableLambda lambda = ComposableLambdaKt.composableLambda(composer, -44346382, true, new ContentLambda(this.textStyle, this.scrollState, this.height, this.width, this.transformable, this.contentState, this.inputConfig, this.modifier, this.textModifier, this.indicatorModifier, this.visibilityModifier, this.listingOptions, this.layoutParams, this.enabled, this.callback, this.intMapper, this.densityConversions));
             final Integer n = 6;
             // The 6 is the changed mask passed along with the lambda and composer.
             this.action.invoke(lambda, composer, n);

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One function object whose behavior is chosen by kind; arg0 and arg1 are cast per branch.
@@ -37,7 +38,7 @@ public final class SwitchFunction12 implements Function1 {
                     ((ListItemScopeImpl) $this$LazyColumn).addItems(entries0.size(),
                             null,
                             new IndexedItemGetter(entries0, 12),
-                            new ComposeKey(802480018, new ItemRenderer(28, entries0, content0), true));
+                            new ComposableLambdaImpl(802480018, true, new ItemRenderer(28, entries0, content0)));
                     return Unit.INSTANCE;
 
                 case 1:
@@ -50,7 +51,7 @@ public final class SwitchFunction12 implements Function1 {
                     ((ListItemScopeImpl) $this$LazyColumn1).addItems(entries1.size(),
                             new CallbackDispatcher(14, functions, entries1),
                             new IndexedItemGetter(entries1, 13),
-                            new ComposeKey(2039820996, new ItemRenderer(29, entries1, content1), true));
+                            new ComposableLambdaImpl(2039820996, true, new ItemRenderer(29, entries1, content1)));
                     return Unit.INSTANCE;
 
                 case 2:
@@ -61,7 +62,7 @@ public final class SwitchFunction12 implements Function1 {
                     ((ListItemScopeImpl) $this$LazyColumn2).addItems(entries2.size(),
                             null,
                             new IndexedItemGetter(entries2, 14),
-                            new ComposeKey(802480018, new IndexedContentSlot(0, entries2, content2), true));
+                            new ComposableLambdaImpl(802480018, true, new IndexedContentSlot(0, entries2, content2)));
                     return Unit.INSTANCE;
 
                 case 3:
@@ -72,7 +73,7 @@ public final class SwitchFunction12 implements Function1 {
                     ((ListItemScopeImpl) $this$LazyColumn3).addItems(entries3.size(),
                             null,
                             new IndexedItemGetter(entries3, 15),
-                            new ComposeKey(802480018, new IndexedContentSlot(1, entries3, content3), true));
+                            new ComposableLambdaImpl(802480018, true, new IndexedContentSlot(1, entries3, content3)));
                     return Unit.INSTANCE;
 
                 case 4:
