@@ -4,7 +4,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
@@ -25,7 +24,7 @@ public abstract class AdaptiveSheetKt {
      * parameter and bit 8 the fourth.
      */
     public static final void AdaptiveSheet(Function0 function0, long j, Modifier chainableElement, boolean z, ComposeKey composeKey, Composer composer, int i, int i2) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(1092526846);
         int i3;
         // Each 3-bit slot of i3 encodes one parameter: 4 or 32 means changed, 2 or 16 means
@@ -157,7 +156,7 @@ public abstract class AdaptiveSheetKt {
      * the full width.
      */
     public static final void AdaptivePanel(boolean z, PanelShape panelShape, long j, Modifier chainableElement, ComposeKey composeKey, Composer composer, int i) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(318588764);
         int i2;
         if ((i & 6) == 0) {

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -329,7 +328,7 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
      * Within each slot, 4 (or 32) means changed and 2 (or 16) means unchanged.
      */
     public final void renderStage(Stage currentStage, Composer composer, int changed) {
-        ComposerImpl l2 = (ComposerImpl) composer;
+        Composer l2 = (Composer) composer;
         l2.startRestartGroup(-897994595);
         int $dirty;
         // When the caller gave no information for currentStage, the composer is asked directly and
@@ -379,7 +378,7 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
         // collectAsState makes this composable recompose whenever the handler's flow emits a new
         // StateKey.
         Stage stage = mapToStage((StateKey) Futures.collectAsState(((StageIntentHandler) ((SynchronizedLazy) this.stateLazy).getValue()).flowState, composer, 0).getValue());
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // The background coroutine is rebuilt when either this or the stage ordinal changes, or
         // when nothing is remembered yet.
         boolean invalid = impl.changed(this) | impl.changed(stage.ordinal());

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScope;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +21,7 @@ public abstract class AnnotatedTextRenderer
 	}
 
 	public static final void renderSpans(final Identifier text, final List list, final Composer composer, final int flags) {
-		final ComposerImpl consume = (ComposerImpl)composer;
+		final Composer consume = (Composer)composer;
 		consume.consume(-1794596951);
 		int n;
 		if ((flags & 0x6) == 0x0) {

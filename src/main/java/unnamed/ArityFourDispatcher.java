@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.Density;
 
 /**
@@ -41,7 +40,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 // is set.
                 boolean needsCheck = (flags & 129) != 128;
                 int changes = flags & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     ContentSource source = (ContentSource) holder;
                     BaseEvent.render(eventData, source.content, composer, 0);
@@ -61,7 +60,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 float weight = 1.0F;
                 Modifier base = androidx.compose.foundation.layout.b.e(empty, weight);
                 ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0);
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 long result = c.compoundKeyHash;
                 int result2 = Long.hashCode(result);
                 LocalValuesMap composeScope = c.currentLocalMap();
@@ -147,14 +146,14 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 // last value: bit 4 means changed and bit 2 means unchanged. The same is done for
                 // selected using bits 32 and 16.
                 if (mask == 0) {
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     boolean changed = c.changedInt(index);
                     int bit = changed ? 4 : 2;
                     base = base | bit;
                 }
                 int mask2 = flags & 48;
                 if (mask2 == 0) {
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     boolean changed = c.changedInt(selected);
                     int bit = changed ? 32 : 16;
                     base = base | bit;
@@ -162,7 +161,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 int mask3 = base & 147;
                 boolean needsCheck = mask3 != 146;
                 int changes = base & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     int size = renderers.length;
                     // The index wraps around the renderer array, so 5 with 3 renderers uses
@@ -186,7 +185,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 int flags = (Integer) arg3;
                 boolean isEmail = state instanceof EmailState;
                 if (isEmail) {
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-1606906272);
                     EmptyModifier mod0 = Modifier.Companion;
                     float weight = 1.0F;
@@ -196,9 +195,9 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 } else {
                     if (!(state instanceof ImageState)) {
                         // Only email and image states are handled; any other state throws.
-                        throw ComposeNodeInfo.invalidBranch(225257132, (ComposerImpl) composer, false);
+                        throw ComposeNodeInfo.invalidBranch(225257132, (Composer) composer, false);
                     }
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(225266755);
                     ImageContent.render(button.preview, null, composer, 0);
                     c.endGroup(false);
@@ -214,7 +213,7 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 int flags = (Integer) arg3;
                 boolean needsCheck = (flags & 129) != 128;
                 int changes = flags & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     AirlineTipInfoHolder info = (AirlineTipInfoHolder) holder;
                     EmptyModifier empty = Modifier.Companion;
@@ -240,52 +239,52 @@ public final class ArityFourDispatcher implements QuadArgFunction {
                 SectionItem item = (SectionItem) section.sections.get(index);
                 if (item instanceof DividerSection) {
                     DividerSection dividerSection = (DividerSection) item;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-2017118248);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     DividerContent.render(dividerSection, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof TravelPurpose) {
                     TravelPurpose purpose = (TravelPurpose) item;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-2016814603);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     TravelPurposeContent.render(purpose, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof AppUseCasePreview) {
                     AppUseCasePreview preview = (AppUseCasePreview) item;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-2016503983);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     BaseEvent.renderPreview(preview, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof SectionCard) {
                     SectionCard card = (SectionCard) item;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-2016196680);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     ImageLoadingRunner2.render(card, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof CameFrom) {
                     CameFrom from = (CameFrom) item;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-2015892012);
                     FillElement fill = androidx.compose.foundation.layout.b.c;
                     FlightSummary.render(from, handler, fill, composer, 384);
                     c.endGroup(false);
                 } else if (item instanceof SectionWithTitle) {
                     SectionWithTitle withTitle = (SectionWithTitle) item;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-2015580276);
                     Modifier mod = ModifierExtensions.withInsets(androidx.compose.foundation.layout.b.c, insets);
                     CompositeSource.render(withTitle, handler, mod, composer, 0);
                     c.endGroup(false);
                 } else {
                     if (!(item instanceof SectionOther)) {
-                        throw ComposeNodeInfo.invalidBranch(627666698, (ComposerImpl) composer, false);
+                        throw ComposeNodeInfo.invalidBranch(627666698, (Composer) composer, false);
                     }
                     SectionOther other = (SectionOther) item;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     c.startReplaceGroup(-2015206509);
                     Modifier mod = ModifierExtensions.withInsets(androidx.compose.foundation.layout.b.c, insets);
                     SectionOtherContent.render(other, handler, mod, composer, 0);

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import ru.obletro.uikit.TextSource;
 
 /**
@@ -51,7 +50,7 @@ public final class ArityTwoDispatcher implements Function2 {
                 // runs unless they equal 2, and bit 0 is passed on as the changed flag.
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     String theme = state.theme;
                     c.startGroup(-1189601081);
@@ -80,7 +79,7 @@ public final class ArityTwoDispatcher implements Function2 {
                 int flags = (Integer) arg1;
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     tagged.entry.renderer().invoke(tagged.payload, tagged.entry.key, composer, 0);
                 } else {
@@ -131,7 +130,7 @@ public final class ArityTwoDispatcher implements Function2 {
                 int flags = (Integer) arg1;
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     EmptyModifier empty = Modifier.Companion;
                     float weight = 1.0F;
@@ -203,7 +202,7 @@ public final class ArityTwoDispatcher implements Function2 {
                 int count = (Integer) arg1;
                 boolean needsCheck = (count & 3) != 2;
                 int changes = count & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     Modifier base = factory.align(empty, Alignments.cornerAlignment);
                     AppTheme2.dimens(composer);
@@ -296,7 +295,7 @@ public final class ArityTwoDispatcher implements Function2 {
                 // call passes 3072 as its own flags.
                 boolean needsCheck = (flags & 3) != 2;
                 int changes = flags & 1;
-                ComposerImpl c = (ComposerImpl) composer;
+                Composer c = (Composer) composer;
                 if (c.shouldRender(changes, needsCheck)) {
                     EmptyModifier empty = Modifier.Companion;
                     float weight = 1.0F;

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -20,7 +19,7 @@ public abstract class ArrowDefaults {
      * Draws an arrow that animates toward a target derived from direction.
      */
     public static final void ArrowComposable(final ArrowDirection direction, final long color, Composer composer, final int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1353562852);
         // Changed bits: 4 or 2 for direction, 32 or 16 for color, merged with the caller's flags.
         int dirty = (composerImpl.changed(direction) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
@@ -121,7 +120,7 @@ public abstract class ArrowDefaults {
      */
     public static final ArrowState rememberArrowState(Composer composer) {
         Object[] objArr = new Object[0];
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object objT = composerImpl.rememberedValue();
         if (objT == SharedPool.POOL) {
             objT = new ProviderFactory3(24);

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import ru.obletro.uikit.TextSource;
 
 /**
@@ -30,24 +29,24 @@ public final class BadgeContent implements SevenArgLambda {
         // Each two-bit slot of the changed value is checked only when the caller left it unknown
         // (00); the result sets "changed" or "same".
         if ((changed & 6) == 0) {
-            flags = (((ComposerImpl) composer).changedBoolean(selected) ? 4 : 2) | changed;
+            flags = (((Composer) composer).changedBoolean(selected) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= ((ComposerImpl) composer).changedLong(value) ? 32 : 16;
+            flags |= ((Composer) composer).changedLong(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= ((ComposerImpl) composer).changed(status) ? 256 : 128;
+            flags |= ((Composer) composer).changed(status) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags |= ((ComposerImpl) composer).changed(listTheme) ? 2048 : 1024;
+            flags |= ((Composer) composer).changed(listTheme) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             // Bit 32768 makes the filter compare by instance instead of by equality.
-            flags |= ((32768 & changed) == 0 ? ((ComposerImpl) composer).changed(filter) : ((ComposerImpl) composer).changedInstance(filter)) ? 16384 : 8192;
+            flags |= ((32768 & changed) == 0 ? ((Composer) composer).changed(filter) : ((Composer) composer).changedInstance(filter)) ? 16384 : 8192;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Skips the body when no argument changed and the caller allowed skipping.
         if (composerImpl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
             // Selectable filters show the review count, and all others show the claimed count.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Measurable;
@@ -27,7 +26,7 @@ public abstract class BoxMeasurePolicy2 {
 
     public static final void layoutNodeContent(final Modifier modifier, Composer composer, final int changed) {
         int flag = changed;
-        ComposerImpl composer1 = (ComposerImpl) composer;
+        Composer composer1 = (Composer) composer;
         composer1.i0(-211209833);
         // When bits 2 and 3 (mask 6) are both clear, the caller left the modifier's state open, so
         // it is set to 4 or 2 from composer1.g(modifier).
@@ -124,11 +123,11 @@ public abstract class BoxMeasurePolicy2 {
 
     public static final AlignmentOverride rememberDefaultProvider(Composer composer) {
         if (Alignment.TOP_START.equals(Alignment.TOP_START)) {
-            ((ComposerImpl) composer).g0(244332343);
-            ((ComposerImpl) composer).q(false);
+            ((Composer) composer).g0(244332343);
+            ((Composer) composer).q(false);
             return defaultProvider;
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.g0(244380021);
             boolean invalid = composerImpl.g(Alignment.TOP_START);
             invalid |= composerImpl.h(false);

@@ -5,7 +5,6 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -28,7 +27,7 @@ public final class BundleStateStore implements ChangeListener2 {
     @Override // unnamed.ChangeListener2
     public final void render(Object obj, ComposeKey composeKey, Composer composer, int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changedInstance(obj) ? 4 : 2) | i;

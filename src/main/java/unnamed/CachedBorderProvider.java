@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Caches a derived border state and rebuilds it only when the brush changes.
@@ -20,7 +19,7 @@ public final class CachedBorderProvider implements ComposableValueProvider {
 
    @Override
    public final ValueHolder14 provide(Composer composer) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.g0(-2019243572);
       boolean changed = composerImpl.g(this.borderBrush);
       Object remembered = composerImpl.T();

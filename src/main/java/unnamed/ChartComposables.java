@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ru.obletro.uikit.TextSource;
@@ -26,7 +25,7 @@ public abstract class ChartComposables {
      * dropped, so an empty list on either side gives no bars.
      */
     public static final void drawBarChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-842652715);
         // Each parameter takes a group of three bits in the dirty mask. The low bit of a group
         // means "changed" and the next bit up means "unchanged". For values this is 4 or 2, for
@@ -125,7 +124,7 @@ public abstract class ChartComposables {
      * their count need not match the values.
      */
     public static final void drawLineChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1558021716);
         int dirty = changed | (impl.changed(values) ? 4 : 2) | (impl.changed(labels) ? 32 : 16) | (impl.changedInstance(chartConfig) ? 256 : 128) | (impl.changed(animated) ? 2048 : 1024);
         int one = 1;
@@ -209,7 +208,7 @@ public abstract class ChartComposables {
      * throws.
      */
     public static final void drawItemCard(ItemCardData item, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1731132927);
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2);
         // The modifier is compared only when the caller has not already supplied its state in bits
@@ -453,7 +452,7 @@ public abstract class ChartComposables {
      * when onToggle changes, which is bits 0x70 equal to 32.
      */
     public static final void drawToggleSection(ToggleSectionItem item, Function1 onToggle, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-7216801);
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2) | (impl.changed(onToggle) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
         int zero = 0;
@@ -498,7 +497,7 @@ public abstract class ChartComposables {
     public static final HorizontalIndicatorProperties buildLegendStyle(ChartConfig chartConfig, float height, Composer composer) {
         TextStyleOverride industry = TextStyleOverride.create(TextStyleOverride.DEFAULT, ComposerGroups.backgroundColor(composer), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
         ValueSource progressNumber = new ValueSource(chartConfig.count);
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         Object lambdaObj = impl.rememberedValue();
         if (lambdaObj == ComposerKeys.POOL) {
             lambdaObj = new LambdaDispatcher4(28);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ChipColorDefaults {
     public static final LazyStateProvider LocalChipColors;
@@ -16,14 +15,14 @@ public abstract class ChipColorDefaults {
      * color. The group must be ended before returning.
      */
     public static final long resolveChipColor(long colorarg, Composer composer) {
-        ((ComposerImpl)composer).startGroup(-702395103);
-        ChipColorScheme chipColors = ((ChipColorScheme)((ComposerImpl)composer).consume(ChipColorDefaults.LocalChipColors));
+        ((Composer)composer).startGroup(-702395103);
+        ChipColorScheme chipColors = ((ChipColorScheme)((Composer)composer).consume(ChipColorDefaults.LocalChipColors));
         long result = !ColorValue.areEqual(colorarg, ((ColorValue)chipColors.containerColor.getValue()).value) ? (!ColorValue.areEqual(colorarg, ((ColorValue)chipColors.disabledColor.getValue()).value) ? (!ColorValue.areEqual(colorarg, ((ColorValue)chipColors.labelColor.getValue()).value) ? (!ColorValue.areEqual(colorarg, ((ColorValue)chipColors.supportingColor.getValue()).value) ? (!ColorValue.areEqual(colorarg, ((ColorValue)chipColors.trailingColor.getValue()).value) ? (!ColorValue.areEqual(colorarg, chipColors.getSelectedColor()) ? (!ColorValue.areEqual(colorarg, ((ColorValue)chipColors.borderColor.getValue()).value) ? ColorValue.Unspecified : ((ColorValue)chipColors.disabledBorderColor.getValue()).value) : ((ColorValue)chipColors.selectedOverlayColor.getValue()).value) : ((ColorValue)chipColors.overlayColor.getValue()).value) : ((ColorValue)chipColors.disabledContentColor.getValue()).value) : ((ColorValue)chipColors.disabledContentColor.getValue()).value) : ((ColorValue)chipColors.contentColor.getValue()).value) : ((ColorValue)chipColors.contentColor.getValue()).value;
         // An unresolved color (16L) falls back to the local content color
         if(result == 16L) {
-            result = ((ColorValue)((ComposerImpl)composer).consume(ContentColor.LocalContentColor)).value;
+            result = ((ColorValue)((Composer)composer).consume(ContentColor.LocalContentColor)).value;
         }
-        ((ComposerImpl)composer).endGroup(false);
+        ((Composer)composer).endGroup(false);
         return result;
     }
 }

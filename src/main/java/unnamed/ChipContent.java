@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -66,7 +65,7 @@ public final class ChipContent implements Function2 {
         // unchanged, so the body may be skipped.
         boolean needsRun = (changed & 3) != 2;
         int defaults = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
 
         // When this returns false nothing is emitted and the group is skipped, keeping the
         // previous output.

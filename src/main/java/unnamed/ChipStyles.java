@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -18,7 +17,7 @@ public abstract class ChipStyles {
      * Selectable chip with an icon, title, subtitle and either a spinner or a checkbox.
      */
     public static final void Chip(PreferenceState chipState, Function0 onClick, Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1188774340);
         // Builds the change mask: bits 4, 32 and 256 mean chipState, onClick and modifier changed.
         int i2 = i | (composerImpl.changed(chipState) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
@@ -77,14 +76,14 @@ public abstract class ChipStyles {
             Modifier modifierH = ImageLoadingRunner.padding(modifierN, padding);
             VerticalBias verticalBias = Alignment.centerVertically;
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, verticalBias, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeScope composeScopeM = composerImpl.currentLocalMap();
             Modifier modifierC2 = CameraState2.materialize(composerImpl, modifierH);
             ConstantsHolder3.COMPANION.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // New nodes are created on first insertion; otherwise the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -109,11 +108,11 @@ public abstract class ChipStyles {
             // The text column fills the row space left after the icon and trailing control.
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignment.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeScope composeScopeM2 = composerImpl.currentLocalMap();
             Modifier modifierC3 = CameraState2.materialize(composerImpl, weightModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();

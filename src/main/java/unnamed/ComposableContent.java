@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 import ru.obletro.uikit.TextSource;
 
@@ -30,9 +29,9 @@ public final class ComposableContent implements Function3 {
                 // When bits 1 and 2 (mask 6) are both clear, they are filled from g(scope): 4 if
                 // it returns true, otherwise 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).g(scope) ? 4 : 2;
+                    intValue |= ((Composer) composer).g(scope) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The body runs only when W returns true; otherwise Z is called. The second
                 // argument is false only when the masked flags equal 18, as with 18 or 50.
                 if (!composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
@@ -49,7 +48,7 @@ public final class ComposableContent implements Function3 {
                 skf scope2 = (skf) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (!composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
                     composerImpl2.Z();
                     break;

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -10,7 +9,7 @@ public final class ComposableContentHolder {
   public static final ComposableContentHolder INSTANCE = new ComposableContentHolder();
 
   public final void showContent(PuckRenderer content, Composer composer, int changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(1565826668);
 
     int dirty = (composerImpl.changed(content) ? 4 : 2) | changed;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable lambda with two call variants over the same captured arguments.
@@ -27,10 +26,10 @@ public final class ComposableLambda extends Lambda implements Function2 {
             default:
                 composer = (Composer) composerValue;
                 int flags = ((Number) changedFlags).intValue();
-                ComposerImpl impl;
+                Composer impl;
                 // Skips recomposition only when the low two flag bits equal 2 and the composer
                 // reports skipping.
-                if ((flags & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                if ((flags & 3) == 2 && (impl = (Composer) composer).isSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
                     long endValue = this.endValue;

@@ -76,7 +76,7 @@ public final class ComposableLambda3 implements Function3 {
                     final Modifier e = androidx.compose.foundation.layout.b.e(obj, 1.0F);
                     final AlignmentSpec center = Alignments.center;
                     final LayoutPolicy policy = BoxMeasurePolicy2.of(center, false);
-                    final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     final CompositeSource locals = composerImpl.currentLocals();
                     final Modifier composeModifierUtil = CameraState2.ComposeModifierUtil(composer, e);
                     ConstantsHolder3.Companion.getClass();
@@ -84,7 +84,7 @@ public final class ComposableLambda3 implements Function3 {
                     // Node creation and the update calls must stay in this order and be closed by
                     // end(true); reordering them breaks the composer's slot bookkeeping.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -264,13 +264,13 @@ public final class ComposableLambda3 implements Function3 {
                 if (composerImpl.shouldExecute(i1, z)) {
                     final Modifier padded = ImageLoadingRunner.insetsPadding(obj, insetProvider);
                     final LayoutPolicy policy = BoxMeasurePolicy2.of(Alignments.center, false);
-                    final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     final CompositeSource locals = composerImpl.currentLocals();
                     final Modifier composeModifierUtil = CameraState2.ComposeModifierUtil(composer, padded);
                     ConstantsHolder3.Companion.getClass();
                     final NodeFactory factory = ComposeUiNodeFields.factory;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();

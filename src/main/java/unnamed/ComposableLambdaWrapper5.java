@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -41,7 +40,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 // Flags whose low two bits equal 2 mean nothing changed, which lets shouldExecute
                 // skip the item.
                 final boolean changed = (intValue & 0x3) != 0x2;
-                final ComposerImpl composerImpl = (ComposerImpl)composer2;
+                final Composer composerImpl = (Composer)composer2;
                 if (composerImpl.shouldExecute(intValue & 0x1, changed)) {
                     final IntervalList intervals = itemProviderImpl.intervals.content;
                     final int key2 = this.key;

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -31,7 +30,7 @@ public final class ComposableSlot {
     }
 
     public final void renderContents(ContextMenuColors colors, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(-798501095);
         // Bits 4 and 2 record whether colors changed, and bits 32 and 16 whether this slot
         // changed; they are combined with the caller's flags.

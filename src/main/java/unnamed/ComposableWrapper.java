@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Wraps composable content in a restartable call. All three key branches behave the same.
@@ -28,7 +27,7 @@ public final class ComposableWrapper implements Function2 {
          // it.
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             // The child gets 0 flags, so it re-checks all of its own inputs.
             Integer zero = 0;
@@ -42,7 +41,7 @@ public final class ComposableWrapper implements Function2 {
       case 1: {
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             Integer zero = 0;
             this.content.invoke(composer, zero);
@@ -55,7 +54,7 @@ public final class ComposableWrapper implements Function2 {
       default: {
          boolean shouldRun = (changed & 3) != 2;
          int forceBit = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             Integer zero = 0;
             this.content.invoke(composer, zero);

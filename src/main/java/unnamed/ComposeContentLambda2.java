@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -119,7 +118,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 onTabSelected = (Function1) second;
                 Composer composer = (Composer) arg0;
                 int intValue = ((Integer) arg1).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bit 0 of the mask is passed through, and (mask & 3) != 2 is true unless the low
                 // two bits are exactly 10. For example, mask 2 gives (0, false). When
                 // shouldExecute returns false, the group is skipped and nothing below runs.
@@ -134,7 +133,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 BoxMeasurePolicy measurePolicy = StyleCache.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                 // The compound key hash is read before the node starts so that it is the value
                 // setCompositeKeyHash receives.
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositeSource localMap = composerImpl.currentCompositionLocalMap();
                 Modifier modifier = ModifierComposeUtil.materialize(composer, then);
                 ComposeNodeInfo.Companion.getClass();
@@ -143,7 +142,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // existing node is reused. These sets must follow the start of the node and come
                 // before its children, which are the tab bar and the list below.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFunctions0);
                 } else {
                     composerImpl.useNode();
@@ -196,7 +195,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 AirportMapViewState mapViewState = (AirportMapViewState) second;
                 Composer composer = (Composer) arg0;
                 int intValue = ((Integer) arg1).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -229,7 +228,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 SlotContent bySlot = (SlotContent) second;
                 Composer composer = (Composer) arg0;
                 int intValue2 = ((Integer) arg1).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 if (!composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -338,7 +337,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 AppInputColors inputColors = (AppInputColors) second;
                 Composer composer = (Composer) arg0;
                 int intValue3 = ((Integer) arg1).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -387,7 +386,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 MapViewState mapViewState2 = (MapViewState) second;
                 Composer composer2 = (Composer) arg0;
                 int intValue4 = ((Integer) arg1).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // 6 is a default mask for the trailing arguments of clickableButton.
                     UiComponents.clickableButton(onClick, null, 0, ((ColorValue2) mapViewState2.getValue()).value, composer2, 0, 6);

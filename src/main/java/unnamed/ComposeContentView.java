@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose host view whose content lambda lives in snapshot state, so replacing it recomposes
@@ -28,7 +28,7 @@ public final class ComposeContentView extends Action {
     @Override
     public void Content(ComposerSupport composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(420213850);
         // Bit 6 clear means the caller did not report whether this view changed, so it is checked
         // here: 4 for changed, 2 for same.

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -31,15 +30,15 @@ public final class ComposeLambda13 implements Lambda5 {
                 // means changed, the lower means unchanged, and both stay unset when the state is
                 // unknown.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(modifier) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(modifier) ? 4 : 2;
                 }
                 if ((intValue & 48) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(booleanValue) ? 32 : 16;
+                    intValue |= ((Composer) composer).changed(booleanValue) ? 32 : 16;
                 }
                 if ((intValue & 384) == 0) {
-                    intValue |= ((ComposerImpl) composer).changedInstance(function0) ? 256 : 128;
+                    intValue |= ((Composer) composer).changedInstance(function0) ? 256 : 128;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The mask 1171 covers the three parameter slots and bit 1; the value 1170 means
                 // all are unchanged, so the body may be skipped.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 1171) != 1170)) {
@@ -57,15 +56,15 @@ public final class ComposeLambda13 implements Lambda5 {
                 Composer composer2 = (Composer) obj4;
                 int intValue2 = ((Integer) obj5).intValue();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).changed(boxScope) ? 4 : 2;
+                    intValue2 |= ((Composer) composer2).changed(boxScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).changed(reminderUi) ? 32 : 16;
+                    intValue2 |= ((Composer) composer2).changed(reminderUi) ? 32 : 16;
                 }
                 if ((intValue2 & 384) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).changed(appToolbarThemePair) ? 256 : 128;
+                    intValue2 |= ((Composer) composer2).changed(appToolbarThemePair) ? 256 : 128;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 1171) != 1170)) {
                     // Both branches open a replace group with a distinct key, so the composer can
                     // tell the icon case from the empty case.
@@ -89,8 +88,8 @@ public final class ComposeLambda13 implements Lambda5 {
                 Composer composer3 = (Composer) obj4;
                 int intValue6 = ((Integer) obj5).intValue();
                 // This variant renders nothing; it only honors the skip request.
-                if (!((ComposerImpl) composer3).shouldExecute(intValue6 & 1, (intValue6 & 1025) != 1024)) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                if (!((Composer) composer3).shouldExecute(intValue6 & 1, (intValue6 & 1025) != 1024)) {
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -111,12 +110,12 @@ public final class ComposeLambda13 implements Lambda5 {
                 Composer composer5 = (Composer) obj4;
                 int intValue4 = ((Integer) obj5).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer5).changed(composeScope) ? 4 : 2;
+                    intValue4 |= ((Composer) composer5).changed(composeScope) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composer5).changed(imageData) ? 32 : 16;
+                    intValue4 |= ((Composer) composer5).changed(imageData) ? 32 : 16;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer5;
+                Composer composerImpl3 = (Composer) composer5;
                 if (composerImpl3.shouldExecute(intValue4 & 1, (intValue4 & 1043) != 1042)) {
                     // Only the image's change bits are passed, shifted into slot 1; 384 marks the
                     // third argument as static.
@@ -132,12 +131,12 @@ public final class ComposeLambda13 implements Lambda5 {
                 Composer composer6 = (Composer) obj4;
                 int intValue5 = ((Integer) obj5).intValue();
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= ((ComposerImpl) composer6).changed(composeScope2) ? 4 : 2;
+                    intValue5 |= ((Composer) composer6).changed(composeScope2) ? 4 : 2;
                 }
                 if ((intValue5 & 48) == 0) {
-                    intValue5 |= ((ComposerImpl) composer6).changed(imageData2) ? 32 : 16;
+                    intValue5 |= ((Composer) composer6).changed(imageData2) ? 32 : 16;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer6;
+                Composer composerImpl4 = (Composer) composer6;
                 if (composerImpl4.shouldExecute(intValue5 & 1, (intValue5 & 1043) != 1042)) {
                     // This matches the case above but renders with the fallback defaults.
                     LayoutNodeAccess.Render(imageData2, composeScope2.align(Modifier.Companion, Alignment.Center), ImageDefaults.Fallback, composer6, ((intValue5 >> 3) & 14) | 384);

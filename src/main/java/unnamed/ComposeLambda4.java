@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
@@ -135,7 +134,7 @@ public final class ComposeLambda4 implements Function2 {
             // bit 0, so both are passed.
             boolean shouldRun = (intValue & 3) != 2;
             int bit = intValue & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(bit, shouldRun)) {
                boolean textChanged = impl.changed(text);
                Object cached = impl.rememberedValue();
@@ -188,7 +187,7 @@ public final class ComposeLambda4 implements Function2 {
             // flag is always false here, so this works out to the same test as in kind 7.
             boolean shouldRun = (intValue & 3) != 2 ? true : flag;
             int bit = 1 & intValue;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(bit, shouldRun)) {
                // The modifier is built fresh inside the body instead of being passed in from
                // outside.
@@ -248,7 +247,7 @@ public final class ComposeLambda4 implements Function2 {
             int intValue = (Integer)changedArg;
             boolean shouldRun = (intValue & 3) != 2;
             int bit = intValue & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(bit, shouldRun)) {
                Object cached = impl.rememberedValue();
                if (cached == emptyKey) {
@@ -438,7 +437,7 @@ public final class ComposeLambda4 implements Function2 {
             int intValue = (Integer)changedArg;
             boolean shouldRun = (intValue & 3) != 2 ? true : flag;
             int bit = 1 & intValue;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(bit, shouldRun)) {
                // A shared fill modifier is always used, so no modifier needs to be stored for this
                // kind.

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -31,7 +30,7 @@ public final class ComposeLambda8 implements Function2 {
                 // force flag.
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When W says no work is needed, the group is skipped so the composer stays
                 // aligned with its stored slots.
                 if (composerImpl.W(flags, shouldRun)) {
@@ -46,7 +45,7 @@ public final class ComposeLambda8 implements Function2 {
                 int changed2 = (Integer) changedObj;
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 int flags2 = changed2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.W(flags2, shouldRun2)) {
                     ContentSlots.ContentSlot(content, null, scope, composer2, 0, 2);
                 } else {

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -71,7 +70,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 TableLayoutResult tableLayoutResult = (TableLayoutResult) this.first;
                 Composer composer4 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                Composer composerImpl = (Composer) composer4;
                 // Low bit plus the "(flags & 3) != 2" test decide whether to compose; when the
                 // caller reports nothing changed the group is skipped whole.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -156,7 +155,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 if ((intValue2 & 3) == 2) {
                     z2 = false;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer9;
+                Composer composerImpl3 = (Composer) composer9;
                 if (composerImpl3.shouldExecute(intValue2 & 1, z2)) {
                     int intValue3 = toolbarState2.backIconRes;
                     boolean changed = composerImpl3.changed(function16);
@@ -219,7 +218,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 Function1 function17 = (Function1) this.second;
                 Composer composer16 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer16;
+                Composer composerImpl4 = (Composer) composer16;
                 if (composerImpl4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // The two replaceable groups keep distinct keys so the composer can tell the
                     // filled and empty layouts apart across recompositions.
@@ -275,7 +274,7 @@ public final class ComposeSlotLambda3 implements Function2 {
                 ContentState contentState = (ContentState) this.second;
                 Composer composer20 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer20;
+                Composer composerImpl5 = (Composer) composer20;
                 if (composerImpl5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     // Horizontal padding of 30 dp on each side, none vertically.
                     Source2.render(new PaddingValues(ComposeUtils3.dp(30), ComposeUtils3.dp(0), ComposeUtils3.dp(30), ComposeUtils3.dp(0)), 1, 1, ComposableLambdaKt.composableLambda(composer20, -1004741370, true, new FlightContentLambda(19, appButtonState, contentState)), composer20, 3072, 0);

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Base type for composition contexts; the lifecycle hooks are no-ops unless subclasses override
@@ -43,10 +43,10 @@ public abstract class CompositionController {
     public void onActivate() {
     }
 
-    public void onApplied(ComposerImpl composer) {
+    public void onApplied(Composer composer) {
     }
 
-    public void onRemembered(ComposerImpl composer) {
+    public void onRemembered(Composer composer) {
     }
 
     public void onReset() {

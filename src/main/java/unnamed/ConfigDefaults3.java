@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds a shared default configuration built once at class load.
@@ -31,8 +30,8 @@ public abstract class ConfigDefaults3 {
         }
         Object[] arrobject = new Object[0];
         StateSaver saver = IntPairState.key;
-        boolean bl = ((ComposerImpl)composer).changedInt(n) | ((ComposerImpl)composer).changedInt(0);
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        boolean bl = ((Composer)composer).changedInt(n) | ((Composer)composer).changedInt(0);
+        Composer composerImpl = (Composer)composer;
         Object object = composerImpl.rememberedValue();
         // A new factory is made only when n changed or nothing is remembered yet; otherwise the
         // stored factory is reused so the saved state survives recomposition.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,7 +15,7 @@ public final class ContentComposable3 extends WidgetState {
 
     @Override // unnamed.WidgetState
     public final void content(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-916433075);
         // Bit 4 means the modifier changed, bit 2 means it is unchanged, merged with the caller's
         // bits.

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -28,7 +27,7 @@ public final class ContentComposeView extends Action {
 
     @Override
     public final void Content(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(576708319);
         int dirty = changed;
         // Bit pattern 6 clear means the caller gave no stability info for this, so the composer is

@@ -5,7 +5,6 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Compose content lambda shared by several widgets; kind picks which body runs, and any value
@@ -33,7 +32,7 @@ public final class ContentLambda17 implements Function2 {
                     // parameter changed, so the composer may skip this group.
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(bit, valid)) {
                         WidgetContentKt.WidgetContent(this.state, composer, 0);
                     } else {
@@ -46,7 +45,7 @@ public final class ContentLambda17 implements Function2 {
                     int intValue = boxed;
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // Same skip test as kind 0, with a log line before drawing the small content.
                     if (impl.shouldExecute(bit, valid)) {
                         Logger5.log("ByAirSmallWidget draw");
@@ -61,7 +60,7 @@ public final class ContentLambda17 implements Function2 {
                     int intValue = boxed;
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(bit, valid)) {
                         WidgetData state = this.state;
                         WidgetState item = state.content;
@@ -118,7 +117,7 @@ public final class ContentLambda17 implements Function2 {
                     int intValue = boxed;
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(bit, valid)) {
                         WidgetData state = this.state;
                         WidgetState item = state.content;

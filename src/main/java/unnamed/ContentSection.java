@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
@@ -23,7 +22,7 @@ public abstract class ContentSection {
     }
 
     public static final void Content(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(117052954);
         // Skips recomposition when the inputs are unchanged and the changed flags do not force a
         // run.
@@ -36,7 +35,7 @@ public abstract class ContentSection {
             Modifier paddedModifier = ImageLoadingRunner.symmetricPadding(padding, 0.0F, 2, scrolledModifier);
             Modifier contentModifier = ImageLoadingRunner.edgePadding(0.0F, 0.0F, 0.0F, ((DimensHolder) $composer.consume(StyleCacheKeys.LOCAL_DIMENS)).bottomInset, 7, paddedModifier);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize($composer, contentModifier);
             UiNode.Companion.getClass();
@@ -44,7 +43,7 @@ public abstract class ContentSection {
             // A new layout node is created only on first insertion; otherwise the existing one is
             // reused.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -17,7 +16,7 @@ public abstract class ContentSlots {
      */
     public static final void ContentSlot(Modifier modifier, PreferenceState2 bottomBar, Function3 content, Composer composer, int i, int i2) {
         int i3;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1819794447);
         // Each parameter uses two bits of i3: 2 means unchanged, 4 (or 32, 256 for the later ones)
         // means changed, and a defaulted one is marked as static.

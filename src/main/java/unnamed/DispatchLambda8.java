@@ -353,7 +353,7 @@ public final class DispatchLambda8 implements Function2 {
                     }
                     Modifier withCallback = ModifierExtensions.withCallback(chainableElement, (Function1) value);
                     LayoutPolicy layoutPolicy = LayoutPolicies.forAlignment(Alignments.defaultAlignment, true);
-                    int hashCode = Long.hashCode(slotComposer.compoundKeyHash);
+                    int hashCode = Long.hashCode(slotComposer.getCompoundKeyHash());
                     LocalValueMap localValueMap = slotComposer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
                     UiNode.Companion.getClass();
@@ -362,7 +362,7 @@ public final class DispatchLambda8 implements Function2 {
                     // closed by end(true) after the content has run.
                     slotComposer.startReusableNode();
                     // A new node is created while inserting, otherwise the existing one is reused.
-                    if (slotComposer.inserting) {
+                    if (slotComposer.getInserting()) {
                         slotComposer.createNode(constructor);
                     } else {
                         slotComposer.useNode();

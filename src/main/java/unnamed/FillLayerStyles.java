@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.gson.JsonObject;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -49,7 +48,7 @@ public final class FillLayerStyles {
      * just that method rather than the whole list.
      */
     public final void applyAll(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1826908425);
         // Each call writes a different JSON key and commits the annotation by itself, so one full
         // pass commits the same annotation twelve times.
@@ -81,7 +80,7 @@ public final class FillLayerStyles {
      * color that toColorInt maps to null remove the key.
      */
     public final void applyBridgeGuardRailColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-928835538);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -107,7 +106,7 @@ public final class FillLayerStyles {
      * Theme properties are plain strings, written unchanged under their key.
      */
     public final void applyBridgeGuardRailColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(922072400);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -130,7 +129,7 @@ public final class FillLayerStyles {
      * Same pattern as the guard rail color, for the fill-color key.
      */
     public final void applyFillColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-235012568);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -151,7 +150,7 @@ public final class FillLayerStyles {
     }
 
     public final void applyFillColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1752170826);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -174,7 +173,7 @@ public final class FillLayerStyles {
      * The Boolean is stored as a JSON boolean, not as a string.
      */
     public final void applyConstructBridgeGuardRail(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1718648432);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -197,7 +196,7 @@ public final class FillLayerStyles {
      * Opacity is written as a JSON number. Its range is not checked here.
      */
     public final void applyFillOpacity(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1343184048);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -220,7 +219,7 @@ public final class FillLayerStyles {
      * Same color-to-rgba conversion, for the outline key.
      */
     public final void applyOutlineColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1563533754);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -241,7 +240,7 @@ public final class FillLayerStyles {
     }
 
     public final void applyOutlineColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(307753692);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -264,7 +263,7 @@ public final class FillLayerStyles {
      * The pattern name is written as given. Null removes it.
      */
     public final void applyFillPattern(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2136362901);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -287,7 +286,7 @@ public final class FillLayerStyles {
      * Same color-to-rgba conversion, for the tunnel structure key.
      */
     public final void applyTunnelStructureColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1327194097);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -308,7 +307,7 @@ public final class FillLayerStyles {
     }
 
     public final void applyTunnelStructureColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1336440301);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -332,7 +331,7 @@ public final class FillLayerStyles {
      * writing 0.
      */
     public final void applyZOffset(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1791997042);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;

@@ -19,7 +19,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -149,8 +148,8 @@ public final class FlowErrorPolicy extends Lambda implements Function2 {
                 int changed = ((Number) value).intValue();
                 // When bits 0, 1 and 3 of changed equal exactly 2 and the composer allows it, the
                 // group is skipped; otherwise the content is composed.
-                if ((changed & 11) == 2 && ((ComposerImpl) composer).H()) {
-                    ((ComposerImpl) composer).Z();
+                if ((changed & 11) == 2 && ((Composer) composer).H()) {
+                    ((Composer) composer).Z();
                 } else {
                     ComposeUtils.MapStyleContent(null, composer, 0);
                 }
@@ -160,8 +159,8 @@ public final class FlowErrorPolicy extends Lambda implements Function2 {
                 Composer composer = (Composer) node;
                 int changed = ((Number) value).intValue();
                 // Same skip rule as the previous entry, so both entries behave alike.
-                if ((changed & 11) == 2 && ((ComposerImpl) composer).H()) {
-                    ((ComposerImpl) composer).Z();
+                if ((changed & 11) == 2 && ((Composer) composer).H()) {
+                    ((Composer) composer).Z();
                 } else {
                     ComposeUtils.MapStyleContent(null, composer, 0);
                 }
@@ -174,7 +173,7 @@ public final class FlowErrorPolicy extends Lambda implements Function2 {
                 // the low two bits equal 2.
                 boolean required = (changed & 3) != 2;
                 int $dirty = changed & 0x00000001;
-                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                Composer composerImpl = (Composer) $composer;
                 // Runs Z only when W turns down the group.
                 if (!composerImpl.W($dirty, required)) {
                     composerImpl.Z();
@@ -186,7 +185,7 @@ public final class FlowErrorPolicy extends Lambda implements Function2 {
                 int changed = ((Number) value).intValue();
                 boolean required = (changed & 3) != 2;
                 int $dirty = changed & 0x00000001;
-                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                Composer composerImpl = (Composer) $composer;
                 if (!composerImpl.W($dirty, required)) {
                     composerImpl.Z();
                 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +41,7 @@ public final class FunctionWrapper implements Function3 {
                 // no forced run.
                 boolean changed = (flags & 0x11) != 16;
                 int lowBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
+                Composer composerImpl = (Composer)composer;
                 if(composerImpl.shouldExecute(lowBit, changed)) {
                     content.invoke(composer, 0);
                 }

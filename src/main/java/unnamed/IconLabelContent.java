@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
@@ -28,11 +27,11 @@ public final class IconLabelContent implements Function3 {
         // Fills in the changed bits for the box scope only when the caller did not supply them: 4
         // means changed, 2 means unchanged.
         if ((n & 6) == 0) {
-            n |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+            n |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
         // When the masked bits equal 18, no relevant input changed and rendering can be skipped.
         boolean changed = (n & 0x13) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(n & 1, changed)) {
             float spacing = FlightStatusViews.SPACING_MEDIUM;
             EmptyModifier modifier = Modifier.Companion;

@@ -10,7 +10,6 @@ import coil3.compose.AsyncImagePainter$State$Success;
 
 import io.github.alexzhirkevich.qrose.QrCodePainter;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,7 +24,7 @@ public abstract class ImageContent {
     public static final float padding = 12.0F;
 
     public static final void render(EventMarker4 content, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1588918708);
         // Bit 0x30 marks the modifier as static; content change sets 4, otherwise 2.
         int flags = (composerImpl.changed(content) ? 4 : 2) | changed | 0x30;
@@ -37,14 +36,14 @@ public abstract class ImageContent {
             ShapeSpec shape = SizeConstants.spacing32;
             Modifier boxModifier = ComposableUtils.background(BaseHandle.clip(sizeModifier, shape), PaletteColors.cardBackground, AppShapes.defaultShape);
             BoxMeasurePolicy measurePolicy = BoxMeasurePolicy2.measurePolicy(Alignment.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionScope = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ComposeModifierUtil.materialize(composerImpl, boxModifier);
             ComposeNodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();

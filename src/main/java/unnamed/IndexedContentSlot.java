@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -39,20 +38,20 @@ public final class IndexedContentSlot
                     // Bits 1-2 of changed hold the scope's change state; when they are 0 the
                     // composer is asked, giving 4 for changed or 2 for unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+                        dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     // Bits 4-5 carry the index's state the same way: 32 for changed, 16 for
                     // unchanged.
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     // 146 is 0x92, meaning both arguments are unchanged and bit 0 is clear; only
                     // then may the body be skipped.
                     boolean parametersChanged = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                         // The index comes from the lazy list, so it must lie within items; a wrong
                         // element type fails the cast here.
@@ -80,16 +79,16 @@ public final class IndexedContentSlot
                     int changed = ((Number) paramObject4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+                        dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean parametersChanged = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                         ListEntry entry = (ListEntry) this.items.get(index);
                         composerImpl.startReplaceableGroup(-1267946752);

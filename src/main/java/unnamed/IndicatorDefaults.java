@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
@@ -38,7 +37,7 @@ public abstract class IndicatorDefaults {
      * argument, and default_mask marks omitted ones.
      */
     public static final void Thumb(int icon, float scale, ColorValue tint, float size, long backgroundColor, float factor, Modifier modifier, Function0 onClick, Composer composer0, int changed, int default_mask) {
-        ComposerImpl composerImpl1 = (ComposerImpl)composer0;
+        Composer composerImpl1 = (Composer)composer0;
         composerImpl1.startRestartGroup(-1543084625);
         // The icon's change state sits in the low bits: 4 means changed, 2 means unchanged.
         int dirty = (composerImpl1.changedInt(icon) ? 4 : 2) | changed;
@@ -91,14 +90,14 @@ public abstract class IndicatorDefaults {
             float trackWidth = IndicatorDefaults.TrackWidth;
             Modifier boxModifier = BaseHandle.withTextStyle(ClipModifiers.clip(KeyBase.shadow(layerModifier, IndicatorDefaults.TrackColor, cornerRadius, thumbSize, trackWidth), CornerShapes.rounded(cornerRadius)), backgroundColor, CoroutineUtils2.RectangleShape);
             MeasurePolicy measurePolicy0 = BoxLayout.policyFor(Alignments.Center, false);
-            int keyHash = Long.hashCode(composerImpl1.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl1.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl1.currentLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl1, boxModifier);
             NodeFactory nodeFactory = NodeCallbacks.Constructor;
             // A node is created on first insertion and reused otherwise; the Updater calls below
             // must follow either path.
             composerImpl1.startReusableNode();
-            if(composerImpl1.inserting) {
+            if(composerImpl1.getInserting()) {
                 composerImpl1.createNode(nodeFactory);
             }
             else {

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.content.Intent;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class IntentScreenKt {
     public static final void IntentScreen(final IntentHandler handler,final Intent intent,Modifier modifier,Composer composer,final int i2){
-        ComposerImpl current = (ComposerImpl) composer;
+        Composer current = (Composer) composer;
         current.startRestartGroup(-113857676);
         int i3 = (current.changed(handler) ? 0b100 : 0b10) | i2 | (current.changedInstance(intent) ? 0b100000 : 0b10000) | 0x180;
 

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,7 +21,7 @@ public abstract class ItemListContent2 {
     public static final float DividerThickness = 1;
 
     public static final void ItemsColumn(ItemList items, Function1 function1, Modifier chainableElement, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1101702818);
         // Each parameter owns a bit pair: 4 or 2 for items, 256 or 128 for the modifier, so 0x93
         // masks the low "changed" bit of each pair plus the force bit.
@@ -38,7 +37,7 @@ public abstract class ItemListContent2 {
             ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             // The composite key hash is pushed into the node so saved state can be keyed to this
             // position in the tree.
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNode.COMPANION.getClass();
@@ -46,7 +45,7 @@ public abstract class ItemListContent2 {
             composerImpl.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node at this
             // slot is reused and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -109,7 +108,7 @@ public abstract class ItemListContent2 {
      * throws.
      */
     public static final void ListItem(ListEntry listEntry, Function1 function1, Modifier chainableElement, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1049593326);
         int dirty;
         // When the caller already supplied a state for a bit pair, the composer is not asked again
@@ -238,7 +237,7 @@ public abstract class ItemListContent2 {
      * Shows either a spinner or the status icon at IconSize for the entry.
      */
     public static final void StatusLabel(int icon, int changedFlags, long tint, Composer composer, boolean loading) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(825070611);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -286,7 +285,7 @@ public abstract class ItemListContent2 {
      */
     public static final void ItemCard(ListEntry listEntry, Function0 function0, Modifier chainableElement, boolean loading, boolean enabled, boolean singleLine,
             long textColor, long iconColor, SpacingSpec spacingSpec, Function2 function2, Composer composer, int changedFlags, int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-845901318);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -403,13 +402,13 @@ public abstract class ItemListContent2 {
             Modifier paddedModifier = ImageLoadingRunner.padding(clickableModifier, spacingValue);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();

@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import ru.obletro.uikit.TextSource;
 
 public abstract class ItemListContent3 {
@@ -15,7 +14,7 @@ public abstract class ItemListContent3 {
      * state.items, and routes user actions to onAction.
      */
     public static final void render(ItemListState state, Function1 onAction, wdc modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(816274972);
         // bit flags of the arguments that changed since the last composition
         int dirty = i;

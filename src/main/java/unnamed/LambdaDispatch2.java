@@ -5,7 +5,6 @@ import com.mapbox.maps.ViewAnnotationOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -31,7 +30,7 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                 // The low bits of the changed mask: value 2 in the two lowest bits means nothing
                 // changed, so content may be skipped.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     ((Action) this.receiver).Content(composer, 0);
                 } else {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.b;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -27,7 +26,7 @@ public abstract class ListItemComposables {
     public static final void renderItemRow(final ItemScreenState item, final Function1 handler,
                                            Modifier modifier, Composer composer, final int changed) {
         int $dirty;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1691542553);
         $dirty = changed;
         // Two bits are kept per parameter: 4/2 record changed or unchanged for item, 32/16 for
@@ -49,7 +48,7 @@ public abstract class ListItemComposables {
                             CoroutineUtils2.rectangle),
                     composer2, 0x1);
             LayoutPolicy measurementStrategy = BoxMeasurePolicy2.boxPolicy(Alignment.boxContent, false);
-            int hashCode = Long.hashCode(composer2.compoundKeyHash);
+            int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
             CompositeSource source = composer2.currentCompositionLocalMap();
             Modifier fillMaxWidth = CameraState2.materialize(composer2, content);
             ConstantsHolder3.COMPANION.getClass();
@@ -57,7 +56,7 @@ public abstract class ListItemComposables {
             composer2.startReusableNode();
             // A new node is created on first insertion; on recomposition the existing node is
             // reused. Either way the setters below must follow in the same order.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(effectResolverFactory);
             } else {
                 composer2.useNode();
@@ -77,11 +76,11 @@ public abstract class ListItemComposables {
             Modifier content2 = b.e(empty, 1);
             BoxMeasurePolicy strategy0 = StyleCache.rememberStyle(Arrangements
                     .top, Alignment.columnStart, (Composer) composer2, 0);
-            int intValue = Long.hashCode(composer2.compoundKeyHash);
+            int intValue = Long.hashCode(composer2.getCompoundKeyHash());
             CompositeSource source2 = composer2.currentCompositionLocalMap();
             Modifier fillMaxSize = CameraState2.materialize(composer2, content2);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(effectResolverFactory);
             } else {
                 composer2.useNode();
@@ -194,7 +193,7 @@ public abstract class ListItemComposables {
     public static final void renderItemVariant(final ItemScope row, final TripsItemKey item,
                                                final ItemHandlers handler, final Function1 handler2, Composer composer, final int changed) {
         int $dirty;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(558929601);
         $dirty = changed;
         if ((changed & 6) == 0) {
@@ -339,7 +338,7 @@ public abstract class ListItemComposables {
                                             final Function1 handler, Modifier modifier,
                                             Composer composer, final int changed) {
         int $dirty;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-365995034);
         $dirty = changed;
         if ((changed & 6) == 0) {
@@ -457,7 +456,7 @@ public abstract class ListItemComposables {
      */
     public static final void renderTextItem(final TextItem textContainer, Modifier modifier, Composer composer, final int changed) {
         int $dirty;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-444333018);
         $dirty = changed;
         if ((changed & 6) == 0) {
@@ -470,14 +469,14 @@ public abstract class ListItemComposables {
         if (composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 0x12)) {
             HorizontalAlign centered = Alignment.centered;
             BoxMeasurePolicy strategy0 = StyleCache.rememberStyle(Arrangements.top, centered, (Composer) composer2, 0x30);
-            int intValue = Long.hashCode(composer2.compoundKeyHash);
+            int intValue = Long.hashCode(composer2.getCompoundKeyHash());
             CompositeSource source = composer2.currentCompositionLocalMap();
             Modifier fillMaxWidth3 = CameraState2.materialize(composer2,
                     modifier);
             ConstantsHolder3.COMPANION.getClass();
             ComposeNodeFactory effectResolverFactory = ComposeUiNodeFields.nodeConstructor;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(effectResolverFactory);
             } else {
                 composer2.useNode();

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public final class ListItemContentLambda implements QuadArgFunction {
@@ -32,14 +31,14 @@ public final class ListItemContentLambda implements QuadArgFunction {
         final int intValue = ((Number) four).intValue();
         int n;
         if ((intValue & 0x6) == 0x0) {
-          n = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | intValue;
+          n = (((Composer) composer).changed(itemScope) ? 4 : 2) | intValue;
         } else {
           n = intValue;
         }
         if ((intValue & 0x30) == 0x0) {
-          n |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+          n |= ((Composer) composer).changed(index) ? 32 : 16;
         }
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
           final ContentItem value = (ContentItem) this.items.get(index);
           composerImpl.startReplaceGroup(-1399449687);
@@ -57,14 +56,14 @@ public final class ListItemContentLambda implements QuadArgFunction {
         final int intValue = ((Number) four).intValue();
         int n;
         if ((intValue & 0x6) == 0x0) {
-          n = (((ComposerImpl) composer).changed(draggableItems) ? 4 : 2) | intValue;
+          n = (((Composer) composer).changed(draggableItems) ? 4 : 2) | intValue;
         } else {
           n = intValue;
         }
         if ((intValue & 0x30) == 0x0) {
-          n |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+          n |= ((Composer) composer).changed(index) ? 32 : 16;
         }
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
           final Marker8 marker = (Marker8) this.items.get(index);
           composerImpl.startReplaceGroup(-1722558864);
@@ -82,14 +81,14 @@ public final class ListItemContentLambda implements QuadArgFunction {
         final int intValue = ((Number) four).intValue();
         int n;
         if ((intValue & 0x6) == 0x0) {
-          n = (((ComposerImpl) cmp).changed(itemScope) ? 4 : 2) | intValue;
+          n = (((Composer) cmp).changed(itemScope) ? 4 : 2) | intValue;
         } else {
           n = intValue;
         }
         if ((intValue & 0x30) == 0x0) {
-          n |= ((ComposerImpl) cmp).changed(index) ? 32 : 16;
+          n |= ((Composer) cmp).changed(index) ? 32 : 16;
         }
-        final ComposerImpl composerImpl = (ComposerImpl) cmp;
+        final Composer composerImpl = (Composer) cmp;
         if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
           final ListRowContent row = (ListRowContent) this.items.get(index);
           composerImpl.startReplaceGroup(1440652729);

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -42,7 +41,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
     * across recompositions.
     */
    public static String getClassificationLabel(TextClassification classification, Composer composer) {
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       impl.startGroup(950061013);
       String label = String.valueOf(classification.getLabel());
       impl.endGroup(false);
@@ -65,7 +64,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
    }
 
    public static String getActionTitle(RemoteAction action, Composer composer) {
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       impl.startGroup(-1376593684);
       String title = action.getTitle().toString();
       impl.endGroup(false);
@@ -140,7 +139,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
     * skipped only when nothing changed.
     */
    public final void drawDrawable(Drawable drawable, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       impl.startRestartGroup(257732500);
       int dirty;
       if (impl.changed(drawable)) {
@@ -174,7 +173,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
    }
 
    public final void drawIcon(Icon icon, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       impl.startRestartGroup(2116504409);
       int dirty;
       if (impl.changed(icon)) {

@@ -5,7 +5,6 @@ import com.mapbox.geojson.Point;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScope;
@@ -32,7 +31,7 @@ public abstract class MapOverlayComposablesKt {
      * from the empty modifier.
      */
     public static final void MapLabel(String str, Modifier modifier3, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1834296141);
         // The modifier argument is always treated as defaulted (bit 0x30)
         int i2 = i | (composerImpl.changed(str) ? 4 : 2) | 0x30;
@@ -55,7 +54,7 @@ public abstract class MapOverlayComposablesKt {
             AppTheme2.dimens(composerImpl).getClass();
             Modifier padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
@@ -64,7 +63,7 @@ public abstract class MapOverlayComposablesKt {
             // node is reused. The setters below must run in this order, after the node has been
             // created or reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -99,7 +98,7 @@ public abstract class MapOverlayComposablesKt {
      * of i2 is set. Bit 2 of i2 selects the default, empty modifier.
      */
     public static final void MapLabelColored(int i, int i2, long j, Composer composer, Modifier modifier3, String str) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-78334303);
         int i3 = i | (composerImpl.changed(str) ? 4 : 2);
         int i4 = i2 & 2;
@@ -153,13 +152,13 @@ public abstract class MapOverlayComposablesKt {
             AppTheme2.dimens(composerImpl).getClass();
             Modifier padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -190,7 +189,7 @@ public abstract class MapOverlayComposablesKt {
      */
     public static final void PointOverlay(Point point, double d, boolean z, Modifier modifier3, boolean z1, RouteMeasure routeMeasure, boolean z2, FiveArgFunction controls, ComposeKey key,
             Composer composer, int i, int i1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1174249242);
         int i2 = (composerImpl.changed(point) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
@@ -271,13 +270,13 @@ public abstract class MapOverlayComposablesKt {
             }
             FlowContentLoader.launchedEffectKeyed(routeMeasure, point, followBoxed, (Function2) o4, composerImpl);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, modifier3);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -331,7 +330,7 @@ public abstract class MapOverlayComposablesKt {
      * ignored in favour of the empty modifier.
      */
     public static final void FadeVisibility(boolean z, Modifier modifier3, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2129945823);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
@@ -355,7 +354,7 @@ public abstract class MapOverlayComposablesKt {
      * of i2 defaults f to the theme control size.
      */
     public static final void MapViewSwitch(boolean z, Function0 function0, Modifier modifier3, float f, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(91427269);
         int i3;
         if ((i & 6) == 0) {
@@ -396,13 +395,13 @@ public abstract class MapOverlayComposablesKt {
             Modifier px = ImageLoadingRunner.size(KeyBase.clickable(ComposableUtils.background(BaseHandle.clip(modifier3, ShapeHolder.rectangle), ScopeKt.current(composerImpl).colors().surface(),
                     CoroutineUtils2.roundedShape), false, null, null, function0, composerImpl, i3 << 15 & 0x380000, 31), f);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, px);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -433,7 +432,7 @@ public abstract class MapOverlayComposablesKt {
      * density value changes, for example 2.0 to 3.0.
      */
     public static final ComposeMapInitOptions rememberDensity(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-878003801);
         Density density = (Density) composerImpl.consume(LocalDensity.local);
         boolean densityChanged = composerImpl.changed(density.getDensity());

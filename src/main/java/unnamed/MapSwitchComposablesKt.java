@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -23,7 +22,7 @@ public abstract class MapSwitchComposablesKt {
     public static final void MapSwitchControl(FlowTransformable flowTransformable, Function1 function1, Modifier modifier3, boolean z, TextStyleOverride textStyleOverride,
             NavigatorHost navigatorHost, ResourceProvider resourceProvider, boolean z2, int i, int i2, InputOptions inputOptions, Function1 function12, LayoutState2 layoutState,
             Painter painter, ComposeKey key, Composer composer, int i3, int i4, int i5) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-971111025);
         int i6;
         if ((i3 & 6) == 0) {
@@ -175,7 +174,7 @@ public abstract class MapSwitchComposablesKt {
     public static final void MapSwitchLabel(String str, Function1 function1, Modifier modifier3, boolean z, TextStyleOverride textStyleOverride, NavigatorHost navigatorHost,
             ResourceProvider resourceProvider, boolean z2, int i, int i2, InputOptions inputOptions, Function1 function12, LayoutState2 layoutState, SolidColor solidColor,
             ComposeKey key, Composer composer, int i3, int i4, int i5) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2026950908);
         int i6 = i3 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changed(modifier3) ? 256 : 128)
                 | (composerImpl.changed(z) ? 2048 : 1024);

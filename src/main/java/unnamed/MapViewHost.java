@@ -5,7 +5,6 @@ import com.mapbox.maps.MapView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -19,7 +18,7 @@ public final class MapViewHost {
     }
 
     public final void Content(Modifier modifier, InsetProvider contentPadding, ContentAlignment contentAlignment, boolean flag, boolean otherFlag, Function2 content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1104667576);
         Boolean visible = true;
         int dirty = changed | 0x36db6;

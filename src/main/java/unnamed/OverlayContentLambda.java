@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Variant 0 draws the progress and footer content, and variant 1 draws PendingStatus for the same
@@ -28,7 +27,7 @@ public final class OverlayContentLambda implements Function2 {
           // The low two bits equal to 2 mean no inputs changed, so this call may be skipped.
           boolean changed = (flags & 3) != 2;
           int group = flags & 1;
-          ComposerImpl impl = (ComposerImpl) composer;
+          Composer impl = (Composer) composer;
           if (impl.shouldExecute(group, changed)) {
             Departure state = this.state;
             boolean showProgress = state.showProgress;

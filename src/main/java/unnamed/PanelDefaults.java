@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,7 +21,7 @@ public abstract class PanelDefaults {
     }
 
     public static final void Panel(StyleState styleState, Modifier modifier, AnimatedValueB contentAlignment, ComposeKey content, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1281610554);
         // Bit 4 means the style state changed and 2 means unchanged; caller-supplied bits are
         // kept.
@@ -65,7 +64,7 @@ public abstract class PanelDefaults {
             // Shifts the style and alignment bits into the positions the measure policy factory
             // expects.
             PanelMeasurePolicy measurePolicy = PanelMeasurePolicies.create(styleState, alignment, composerImpl, (dirty & 0x380 | dirty << 3 & 0x70 | 0xc00) >> 3 & 0x7e);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues locals = composerImpl.getCurrentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             EmptyServiceImpl.INSTANCE.getClass();
@@ -73,7 +72,7 @@ public abstract class PanelDefaults {
             // Node is created when inserting and reused otherwise; the setters below must follow
             // in this order before content runs.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -20,7 +19,7 @@ public abstract class PlanComposables {
     * state.corners.
     */
    public static final void PlanCardContent(FlightBriefCellState state, Function0 onClick, Modifier modifier, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(1406316955);
       int dirty = (impl.changedInstance(state) ? 4 : 2) | changed | (impl.changed(onClick) ? 32 : 16);
       if ((changed & 0x180) == 0) {
@@ -202,7 +201,7 @@ public abstract class PlanComposables {
     * Shows content and hides it after a fixed delay.
     */
    public static final void showThenHide(long durationMillis, ComposeKey content, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1097692763);
       // Bits 6 are forced on, so durationMillis is treated as unchanged and never drives
       // recomposition.
@@ -245,7 +244,7 @@ public abstract class PlanComposables {
     * or fallback for alerts and warnings.
     */
    public static final void renderItem(DelayType delay, Modifier modifier, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-766523941);
       int dirty = changed | (impl.changedInstance(delay) ? 4 : 2) | (impl.changedInstance(modifier) ? 32 : 16);
       if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {

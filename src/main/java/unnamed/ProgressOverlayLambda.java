@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -44,7 +43,7 @@ public final class ProgressOverlayLambda implements Function2 {
         // Body may be skipped only when flag bits 0 and 1 equal 2.
         boolean bl = (n & 3) != 2;
         n = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         if (composerImpl.shouldExecute(n, bl)) {
             Landed landed = this.state;
             if (landed.showProgress) {

@@ -9,7 +9,6 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScope;
 import kotlinx.coroutines.flow.Flow;
@@ -26,7 +25,7 @@ public abstract class PurposeTagItem {
     public static final long PORTRAIT_TEXT_SIZE = BitmapUtils.toTextUnit(56);
 
     public static final void drawPurposeTag(PurposeCard data, Function1 icon, Flow panel, Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-732634777);
         // Each parameter takes two bits: 4, 32 or 256 mean changed, and 2, 16 or 128 mean
         // unchanged.
@@ -42,7 +41,7 @@ public abstract class PurposeTagItem {
             Modifier background = ComposableUtils.background(modifier, Colors.surfaceColor, CoroutineUtils2.defaultShape);
             ColorRole center = Alignment.Center;
             MeasurePolicy measurePolicy = BoxMeasurePolicy2.create(center, false);
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
+            int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = CameraState2.materialize(composerImpl, background);
             ComposeUiNode.Companion.getClass();
@@ -50,7 +49,7 @@ public abstract class PurposeTagItem {
             composerImpl.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -69,11 +68,11 @@ public abstract class PurposeTagItem {
             // to the top start.
             FillElement c = androidx.compose.foundation.layout.b.c;
             MeasurePolicy measurePolicy2 = BoxMeasurePolicy2.create(Alignment.TopStart, false);
-            int i5 = Long.hashCode(composerImpl.compoundKeyHash);
+            int i5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource localMap2 = composerImpl.currentCompositionLocalMap();
             Modifier materialized2 = CameraState2.materialize(composerImpl, c);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();

@@ -4,7 +4,6 @@ import android.app.RemoteAction;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class RemoteActionIconComposable implements TriFunction {
     public final RemoteAction action;
@@ -21,7 +20,7 @@ public final class RemoteActionIconComposable implements TriFunction {
         // Execution is skipped only when the low change bits say nothing changed.
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i, z)) {
             // Renders the action's icon inside the composition.
             IconHolder.shared.render(this.action.getIcon(), composer, 0x30);

@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.KotlinNothingValueException;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -232,7 +231,7 @@ public abstract class ResourceAndStringUtils {
         lifecycle.register(new DefinitionObserver(registration));
     }
 
-    public static long readFirstLong(ComposerImpl composer) {
+    public static long readFirstLong(Composer composer) {
         return ScopeKt.current(composer).secondary().base();
     }
 
@@ -253,7 +252,7 @@ public abstract class ResourceAndStringUtils {
         sb.append(props);
     }
 
-    public static void applyComposerSlots(ComposerImpl keyComposer, Integer keyHash, ComposerImpl applyComposer, ComposerImpl modifierComposer, Modifier modifier) {
+    public static void applyComposerSlots(Composer keyComposer, Integer keyHash, Composer applyComposer, Composer modifierComposer, Modifier modifier) {
         FlowBuilder.set(keyComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
         FlowBuilder.apply(applyComposer, ComposeUiNodeFields.applyKeyHash);
         FlowBuilder.set(modifierComposer, modifier, ComposeUiNode.Companion.getSetModifier());

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -21,7 +20,7 @@ public abstract class ResponsiveLayoutHelpers {
    }
 
    public static final void ObserveDisplay(Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1975945905);
       ScopeUpdateScope scope;
       DependencyFactory5 update;
@@ -69,7 +68,7 @@ public abstract class ResponsiveLayoutHelpers {
    }
 
    public static final void ScrollableContent(long value, Function2 flagProvider, Composer composer, int changed, int defaults) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1922144191);
       // The value bits are 4 when it changed and 2 when not. Bit 2 of defaults means flagProvider
       // was omitted and the default is used.
@@ -176,7 +175,7 @@ public abstract class ResponsiveLayoutHelpers {
    }
 
    public static final void SetupNavigation(LayoutConfig config, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(1923273851);
       int dirty;
       // When bits 6 are already set by the caller, the config is not compared again.
@@ -253,7 +252,7 @@ public abstract class ResponsiveLayoutHelpers {
    }
 
    public static final void SetupResponsiveLayout(boolean enabled, LayoutConfig config, Composer composer, int changed) {
-      ComposerImpl impl = (ComposerImpl) composer;
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-1034628317);
       int dirty;
       if ((changed & 6) == 0) {

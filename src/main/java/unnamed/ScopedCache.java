@@ -5,7 +5,6 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -87,7 +86,7 @@ public final class ScopedCache implements ValueStore2, ChangeListener2 {
 
     @Override
     public final void provide(Object obj, ComposeKey selectionState, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-858296452);
         int i1;
         // Bits 1-2 of the changed mask cover obj; when neither is set, the composer is asked

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -60,8 +59,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseHandle.show("ChangeAppIconScreen", ComposableLambdaKt.composableLambda(currentComposer2, 2038773388, true, new ScreenContentRouter(0, collectState, changeAppIconViewModel)), currentComposer2, 54);
                 // The store is taken from the activity local at this point in the composition, so
                 // this has to run inside a composition where that local is provided.
-                ImageRequestStore imageRequestStore = (ImageRequestStore) ((ComposerImpl) currentComposer2).consume(ActivityLocals.activityLocal);
-                ComposerImpl composerImpl3 = (ComposerImpl) currentComposer2;
+                ImageRequestStore imageRequestStore = (ImageRequestStore) ((Composer) currentComposer2).consume(ActivityLocals.activityLocal);
+                Composer composerImpl3 = (Composer) currentComposer2;
                 boolean changed = composerImpl3.changed(changeAppIconViewModel);
                 Object rememberedValue = composerImpl3.rememberedValue();
                 // The action is rebuilt only when the view model instance differs from the last
@@ -86,8 +85,8 @@ public final class ScreenComposer implements NavigationTarget {
                 int intValue3 = (Integer) obj4;
                 ChangeAppLanguageViewState languageState = (ChangeAppLanguageViewState) SnapshotStateKt.collectAsState(changeAppLanguageViewModel.loadingState, null, currentComposer3, 0, 1).getValue();
                 BaseHandle.show("ChangeAppLanguageScreen", ComposableLambdaKt.composableLambda(currentComposer3, -1279808330, true, new ScreenContentRouter(1, changeAppLanguageViewModel, languageState)), currentComposer3, 54);
-                ImageRequestStore imageRequestStore2 = (ImageRequestStore) ((ComposerImpl) currentComposer3).consume(ActivityLocals.activityLocal);
-                ComposerImpl composerImpl5 = (ComposerImpl) currentComposer3;
+                ImageRequestStore imageRequestStore2 = (ImageRequestStore) ((Composer) currentComposer3).consume(ActivityLocals.activityLocal);
+                Composer composerImpl5 = (Composer) currentComposer3;
                 // Uses the caller's flags for the second parameter (bits 4 and 5, mask 112) to
                 // skip the changed() call when possible. For example, with flags 32 the first test
                 // gives (32 ^ 48) = 16, not above 32, so changed() is skipped and (flags & 48) ==
@@ -128,7 +127,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // matches remembered slots by position, so reordering or adding a call
                 // conditionally would mix up the cached callbacks.
                 ConfigBoundState value2 = (ConfigBoundState) SnapshotStateKt.collectAsState(configBoundViewModel.loadingState, null, currentComposer5, 0, 1).getValue();
-                ComposerImpl composerImpl9 = (ComposerImpl) currentComposer5;
+                Composer composerImpl9 = (Composer) currentComposer5;
                 boolean changed3 = composerImpl9.changed(configBoundViewModel);
                 Object rememberedValue3 = composerImpl9.rememberedValue();
                 ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
@@ -166,7 +165,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer composer2 = (Composer) obj3;
                 int changedFlags = (Integer) obj4;
                 CommonBottomSheetInfoViewState value3 = (CommonBottomSheetInfoViewState) SnapshotStateKt.collectAsState(baseViewModel.loadingState, null, composer2, 0, 1).getValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // Same flag shortcut as kind 5: bits 4 and 5 of the flags can settle whether the
                 // view model changed without calling changed().
                 boolean changed6 = ((changedFlags & 112) ^ 48) > 32 && composerImpl.changed((Object) baseViewModel) || (changedFlags & 48) == 32;
@@ -201,7 +200,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer7 = (Composer) obj3;
 
                 CommonOptionsViewState value5 = (CommonOptionsViewState) SnapshotStateKt.collectAsState(commonOptionsViewModel.loadingState, null, currentComposer7, 0, 1).getValue();
-                ComposerImpl composerImpl15 = (ComposerImpl) currentComposer7;
+                Composer composerImpl15 = (Composer) currentComposer7;
                 // Unlike kinds 5 and 11, this always asks the composer whether the view model
                 // changed and ignores the incoming flags.
                 boolean changed7 = composerImpl15.changed(commonOptionsViewModel);

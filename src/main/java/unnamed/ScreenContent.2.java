@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -61,7 +60,7 @@ public final class ScreenContent implements Function2 {
         // Low two bits equal to 2 mean the inputs are unchanged, so rendering may be skipped.
         boolean shouldRender = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When the composer says not to execute, the whole group is skipped and nothing is
         // rebuilt.
         if (composerImpl.shouldExecute(changedBit, shouldRender)) {

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
@@ -106,7 +105,7 @@ public final class ScreenContentLambda implements Function2 {
                 // is passed alongside to shouldExecute.
                 final boolean changed = (changedFlags & 3) != 2;
                 final int mask = changedFlags & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 // When this returns false the group must still be closed with skipToGroupEnd, or
                 // the slot table falls out of step.
                 if (composerImpl.shouldExecute(mask, changed)) {
@@ -151,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
                 final int changedFlags = (Integer) o2;
                 final boolean changed = (changedFlags & 3) != 2;
                 final int mask = changedFlags & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(mask, changed)) {
                     ((SpacingScale) ThemeLocals.currentSpacing(composer)).getClass();
                     final SpacingValue topSpacing = SpacingScale.large;
@@ -161,7 +160,7 @@ public final class ScreenContentLambda implements Function2 {
                     DimensionLocals.current(composer).getClass();
                     final Modifier padded = PaddingModifiers.padding(background, Dimens.contentPadding);
                     final MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                    final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    final int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     final ComposeScope localMap = composerImpl.currentLocalMap();
                     final Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     NodeConstants.instance.getClass();
@@ -169,7 +168,7 @@ public final class ScreenContentLambda implements Function2 {
                     // startNode must be followed by createNode when inserting and useNode
                     // otherwise; the update calls below rely on that node being current.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     }
                     else {
@@ -269,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
                 final int changedFlags = (Integer) o2;
                 final boolean changed = (changedFlags & 3) != 2;
                 final int mask = changedFlags & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(mask, changed)) {
                     // The initial value built from the cached entry is what is shown until the
                     // flow emits; the two Intents are fresh empty ones.
@@ -290,7 +289,7 @@ public final class ScreenContentLambda implements Function2 {
                 final int changedFlags = (Integer) o2;
                 final boolean changed = (changedFlags & 3) != 2;
                 final int mask = changedFlags & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(mask, changed)) {
                     ThemeRenderer.render(preferenceState,
                             ComposableLambdaKt.composableLambda(composer, -1594352936, true, new SwitchedComposableLambda(11, modifier, screenContent)),

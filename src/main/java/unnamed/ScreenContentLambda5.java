@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -128,7 +127,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("NotificationsScreen", ComposableLambdaKt.composableLambda(composer, 1347796667, true, new ViewEventComposable(3, state, viewModel)), composer, 54);
                     LocalKey activityLocal = ActivityLocalHolder.LOCAL;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ImageRequestStore store = (ImageRequestStore) composerImpl.consume(activityLocal);
                     // Treats the view model as changed when its slot is uncertain and the composer
                     // reports a new instance, or when the caller flagged it as changed. The
@@ -153,7 +152,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     int changed = (Integer) a4;
                     ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     ((BookingState) state.getValue()).getClass();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     boolean stateChanged = composerImpl.changed(state);
                     // The page count lambda is remembered per state, so the pager sees the current
                     // page count.
@@ -217,7 +216,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
                     BaseHandle.traceScreen("QuickScanScreen", ComposableLambdaKt.composableLambda(composer, -40154489, true, new ViewEventComposable(6, state, viewModel)), composer, 54);
                     LocalKey activityLocal = ActivityLocalHolder.LOCAL;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ImageRequestStore store = (ImageRequestStore) composerImpl.consume(activityLocal);
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object action = composerImpl.rememberedValue();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -126,7 +125,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AirportFlightBoardScreen", ComposableLambdaKt.composableLambda(composer, 1276817010, true, new SwitchedComposableLambda(20, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
                     // The handler is rebuilt when the caller marks the view model as changed, or
                     // when its state is uncertain and the composer reports a change.
@@ -248,7 +247,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     BaseHandle.composeScreen("AvatarCropScreen", ComposableLambdaKt.composableLambda(composer, 2003427617, true, new SwitchedComposableLambda(28, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
                     boolean changed = (((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(viewModel)) || (changedFlags & 48) == 32;
                     Object rememberedValue = composerImpl.rememberedValue();

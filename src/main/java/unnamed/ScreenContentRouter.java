@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -34,15 +33,15 @@ public final class ScreenContentRouter implements Function3 {
                 // The body runs when bit 0 of the flags is set, or when bit 4 is clear. Only flags
                 // with bit 4 set and bit 0 clear, such as 16, reach skipToGroupEnd, which keeps
                 // the previous output. Every branch repeats this same test.
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The holder is read inside the executing branch, so a skipped pass never
                     // reads the current value.
                     ListOwner2 listOwner2 = (ListOwner2) valueHolder14.getValue();
                     // changed() records the view model in the composition. This must happen on
                     // every execution, before rememberedValue(), so that the slot order stays the
                     // same between passes.
-                    boolean changed = ((ComposerImpl) ((Composer) obj2)).changed(changeAppIconViewModel);
-                    Object rememberedValue = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed = ((Composer) ((Composer) obj2)).changed(changeAppIconViewModel);
+                    Object rememberedValue = ((Composer) ((Composer) obj2)).rememberedValue();
                     // The callback is rebuilt only when the view model instance differs, or when
                     // the slot still holds the SharedPool.POOL marker on the first pass. Otherwise
                     // the same callback object is reused. A stable callback identity lets the
@@ -51,13 +50,13 @@ public final class ScreenContentRouter implements Function3 {
                         // The method name and descriptor strings identify the bound onViewEvent
                         // target. Each string must match the receiver class named beside it.
                         rememberedValue = new SwitchFunction3(1, changeAppIconViewModel, ChangeAppIconViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/settings_tab/sub_features/app_icon/data/ChangeAppIconViewOutEvent;)V", 0, 2);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue);
                     }
                     // The last argument, 384, is the change-flag word passed to the child. The
                     // layout value in the third position is the same one passed in most branches.
                     AppIconComposables.ChangeAppIconContent(listOwner2, (Function1) ((FunctionDescriptor) rememberedValue), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 // Every kind returns Unit, whether it rendered or skipped.
                 return Unit.INSTANCE;
@@ -67,99 +66,99 @@ public final class ScreenContentRouter implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 // This uses the same run-or-skip rule as kind 0. Here the state comes straight
                 // from secondArg and is not read from a holder.
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    boolean changed2 = ((ComposerImpl) ((Composer) obj2)).changed(changeAppLanguageViewModel);
-                    Object rememberedValue2 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    boolean changed2 = ((Composer) ((Composer) obj2)).changed(changeAppLanguageViewModel);
+                    Object rememberedValue2 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed2 || rememberedValue2 == SharedPool.POOL) {
                         rememberedValue2 = new SwitchFunction3(1, changeAppLanguageViewModel, ChangeAppLanguageViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/change_language/data/ChangeAppLanguageViewOutEvent;)V", 0, 3);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue2);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue2);
                     }
                     ChangeLanguageComposables.ChangeAppLanguageContent(changeAppLanguageViewState, (Function1) ((FunctionDescriptor) rememberedValue2), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 ValueHolder14 valueHolder142 = (ValueHolder14) this.firstArg;
                 FlowCollector5 flowCollector5 = (FlowCollector5) this.secondArg;
                 int intValue3 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     TkkExtension tkkExtension = (TkkExtension) valueHolder142.getValue();
-                    boolean changed3 = ((ComposerImpl) ((Composer) obj2)).changed(flowCollector5);
-                    Object rememberedValue3 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed3 = ((Composer) ((Composer) obj2)).changed(flowCollector5);
+                    Object rememberedValue3 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed3 || rememberedValue3 == SharedPool.POOL) {
                         rememberedValue3 = new SwitchFunction3(1, flowCollector5, FlowCollector5.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/referral/sub_features/claim_referral_rewards/data/ClaimReferralRewardsViewOutEvent;)V", 0, 4);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue3);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue3);
                     }
                     ClaimReferralComposables.ClaimReferralRewardsContent(tkkExtension, (Function1) ((FunctionDescriptor) rememberedValue3), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 EditTripNameViewState editTripNameViewState = (EditTripNameViewState) this.firstArg;
                 EditTripNameViewModel editTripNameViewModel = (EditTripNameViewModel) this.secondArg;
                 int intValue4 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    boolean changed4 = ((ComposerImpl) ((Composer) obj2)).changed(editTripNameViewModel);
-                    Object rememberedValue4 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    boolean changed4 = ((Composer) ((Composer) obj2)).changed(editTripNameViewModel);
+                    Object rememberedValue4 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed4 || rememberedValue4 == SharedPool.POOL) {
                         rememberedValue4 = new SwitchFunction3(1, editTripNameViewModel, EditTripNameViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/common_edit_name/data/EditTripNameViewOutEvent;)V", 0, 6);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue4);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue4);
                     }
                     // This dialog gets null in place of the layout value, so its flag word is 0
                     // rather than 384.
                     SharedComposables.EditTripNameDialog(editTripNameViewState, (Function1) ((FunctionDescriptor) rememberedValue4), null, (Composer) obj2, 0);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 RevokeAccessViewModel revokeAccessViewModel = (RevokeAccessViewModel) this.firstArg;
                 ConnectionDetailsViewState connectionDetailsViewState = (ConnectionDetailsViewState) this.secondArg;
                 int intValue5 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    boolean changed5 = ((ComposerImpl) ((Composer) obj2)).changed(revokeAccessViewModel);
-                    Object rememberedValue5 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    boolean changed5 = ((Composer) ((Composer) obj2)).changed(revokeAccessViewModel);
+                    Object rememberedValue5 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed5 || rememberedValue5 == SharedPool.POOL) {
                         rememberedValue5 = new SwitchFunction3(1, revokeAccessViewModel, RevokeAccessViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/connections/sub_features/details/data/ConnectionDetailsViewOutEvent;)V", 0, 8);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue5);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue5);
                     }
                     ConnectionDetailsComposables.Content(connectionDetailsViewState, (Function1) ((FunctionDescriptor) rememberedValue5), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 ExternalLinkViewModel externalLinkViewModel = (ExternalLinkViewModel) this.firstArg;
                 ConnectionSetupViewState connectionSetupViewState = (ConnectionSetupViewState) this.secondArg;
                 int intValue6 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    boolean changed6 = ((ComposerImpl) ((Composer) obj2)).changed(externalLinkViewModel);
-                    Object rememberedValue6 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    boolean changed6 = ((Composer) ((Composer) obj2)).changed(externalLinkViewModel);
+                    Object rememberedValue6 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed6 || rememberedValue6 == SharedPool.POOL) {
                         rememberedValue6 = new SwitchFunction3(1, externalLinkViewModel, ExternalLinkViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/connections/sub_features/setup/data/ConnectionSetupViewOutEvent;)V", 0, 9);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue6);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue6);
                     }
                     ConnectionSetupComposables.Content(connectionSetupViewState, (Function1) ((FunctionDescriptor) rememberedValue6), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 AiIntegrationPresenter aiIntegrationPresenter = (AiIntegrationPresenter) this.firstArg;
                 ConnectionsViewState connectionsViewState = (ConnectionsViewState) this.secondArg;
                 int intValue7 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    boolean changed7 = ((ComposerImpl) ((Composer) obj2)).changed(aiIntegrationPresenter);
-                    Object rememberedValue7 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    boolean changed7 = ((Composer) ((Composer) obj2)).changed(aiIntegrationPresenter);
+                    Object rememberedValue7 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed7 || rememberedValue7 == SharedPool.POOL) {
                         rememberedValue7 = new SwitchFunction3(1, aiIntegrationPresenter, AiIntegrationPresenter.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/connections/data/ConnectionsViewOutEvent;)V", 0, 10);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue7);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue7);
                     }
                     ConnectionsComposables.ConnectionsContent(connectionsViewState, (Function1) ((FunctionDescriptor) rememberedValue7), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -168,52 +167,52 @@ public final class ScreenContentRouter implements Function3 {
                 // is what gives access to scope and eventHandler.
                 BaseViewModel baseViewModel = (FileSelectRequestHandler) this.secondArg;
                 int intValue8 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     CreateAirportTipViewState createAirportTipViewState = (CreateAirportTipViewState) valueHolder143.getValue();
                     // This context is resolved again on every executing pass, outside the
                     // remembered block. Only the callback is cached.
                     ImageHolder2 resolveContext = CoroutineUtils2.resolveContext(baseViewModel.scope.coroutineContext);
-                    boolean changed8 = ((ComposerImpl) ((Composer) obj2)).changed(baseViewModel);
-                    Object rememberedValue8 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed8 = ((Composer) ((Composer) obj2)).changed(baseViewModel);
+                    Object rememberedValue8 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed8 || rememberedValue8 == SharedPool.POOL) {
                         rememberedValue8 = new SwitchFunction3(1, baseViewModel, FileSelectRequestHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/airport_tips/sub_features/create/data/CreateAirportTipViewOutEvent;)V", 0, 11);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue8);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue8);
                     }
                     // This call takes an extra leading argument, so the layout value moves to the
                     // fourth position and the flag word becomes 3072.
                     ScreenUtils.CreateAirportTipContent(createAirportTipViewState, resolveContext, (Function1) ((FunctionDescriptor) rememberedValue8), androidx.compose.foundation.layout.b.c, (Composer) obj2, 3072);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 FlowCollector9 flowCollector9 = (FlowCollector9) this.firstArg;
                 ContentState contentState = (ContentState) this.secondArg;
                 int intValue9 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // This kind does not cache a callback. It wraps SwitchedContentLambda kind 5
                     // in a Scaffold instead. The integer key must stay unique and unchanged for
                     // each call site so that the composition can match the lambda across passes.
                     TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdaKt.composableLambda((Composer) obj2, -650614125, true, new SwitchedContentLambda(5, flowCollector9, contentState)), (Composer) obj2, 3072, 5);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 ValueHolder14 valueHolder144 = (ValueHolder14) this.firstArg;
                 EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.secondArg;
                 int intValue10 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     EditProfileViewState editProfileViewState = (EditProfileViewState) valueHolder144.getValue();
-                    boolean changed9 = ((ComposerImpl) ((Composer) obj2)).changed(editProfileViewModel);
-                    Object rememberedValue9 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed9 = ((Composer) ((Composer) obj2)).changed(editProfileViewModel);
+                    Object rememberedValue9 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed9 || rememberedValue9 == SharedPool.POOL) {
                         rememberedValue9 = new SwitchFunction3(1, editProfileViewModel, EditProfileViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/edit_profile/data/EditProfileViewOutEvent;)V", 0, 13);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue9);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue9);
                     }
                     ScreenUtils.EditProfileContent(editProfileViewState, (Function1) ((FunctionDescriptor) rememberedValue9), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -222,51 +221,51 @@ public final class ScreenContentRouter implements Function3 {
                 EmailSubscriptionViewModel emailSubscriptionViewModel = (EmailSubscriptionViewModel) this.secondArg;
                 ValueHolder14 valueHolder145 = (ValueHolder14) this.firstArg;
                 int intValue11 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    boolean changed10 = ((ComposerImpl) ((Composer) obj2)).changed(emailSubscriptionViewModel);
-                    Object rememberedValue10 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                    boolean changed10 = ((Composer) ((Composer) obj2)).changed(emailSubscriptionViewModel);
+                    Object rememberedValue10 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed10 || rememberedValue10 == SharedPool.POOL) {
                         rememberedValue10 = new SwitchFunction3(1, emailSubscriptionViewModel, EmailSubscriptionViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/email_subscription/data/EmailSubscriptionViewOutEvent;)V", 0, 14);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue10);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue10);
                     }
                     // The state is read from the holder directly in the call, and the layout
                     // argument is null with flag word 0.
                     EmailSubscriptionComposables.NewsletterContent((NewsletterState) valueHolder145.getValue(), (Function1) ((FunctionDescriptor) rememberedValue10), null, (Composer) obj2, 0);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 ValueHolder14 valueHolder146 = (ValueHolder14) this.firstArg;
                 FilterFlightArlineViewModel filterFlightArlineViewModel = (FilterFlightArlineViewModel) this.secondArg;
                 int intValue12 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     ListOwner5 listOwner5 = (ListOwner5) valueHolder146.getValue();
-                    boolean changed11 = ((ComposerImpl) ((Composer) obj2)).changed(filterFlightArlineViewModel);
-                    Object rememberedValue11 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed11 = ((Composer) ((Composer) obj2)).changed(filterFlightArlineViewModel);
+                    Object rememberedValue11 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed11 || rememberedValue11 == SharedPool.POOL) {
                         rememberedValue11 = new SwitchFunction3(1, filterFlightArlineViewModel, FilterFlightArlineViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flights_tab/sub_features/filter_flight_arline/data/FilterFlightArlineViewOutEvent;)V", 0, 15);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue11);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue11);
                     }
                     FilterAirlineComposables.FilterFlightArlineContent(listOwner5, (Function1) ((FunctionDescriptor) rememberedValue11), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 ScopedEventHandler scopedEventHandler = (ScopedEventHandler) this.firstArg;
                 FlightBoardingRulesViewState flightBoardingRulesViewState = (FlightBoardingRulesViewState) this.secondArg;
                 int intValue13 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    boolean changed12 = ((ComposerImpl) ((Composer) obj2)).changed(scopedEventHandler);
-                    Object rememberedValue12 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    boolean changed12 = ((Composer) ((Composer) obj2)).changed(scopedEventHandler);
+                    Object rememberedValue12 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed12 || rememberedValue12 == SharedPool.POOL) {
                         rememberedValue12 = new SwitchFunction3(1, scopedEventHandler, ScopedEventHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/sub_features/boarding_rules/data/FlightBoardingRulesViewOutEvent;)V", 0, 16);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue12);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue12);
                     }
                     FlightDetailsUtils.FlightBoardingRulesContent(flightBoardingRulesViewState, (Function1) ((FunctionDescriptor) rememberedValue12), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -275,12 +274,12 @@ public final class ScreenContentRouter implements Function3 {
                 BaseViewModel flowHolder = (FlowHolder) this.firstArg;
                 FlightBookingPreviewViewState flightBookingPreviewViewState = (FlightBookingPreviewViewState) this.secondArg;
                 int intValue14 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    boolean changed13 = ((ComposerImpl) ((Composer) obj2)).changed(flowHolder);
-                    Object rememberedValue13 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    boolean changed13 = ((Composer) ((Composer) obj2)).changed(flowHolder);
+                    Object rememberedValue13 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed13 || rememberedValue13 == SharedPool.POOL) {
                         rememberedValue13 = new SwitchFunction3(1, flowHolder, FlowHolder.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/sub_features/flight_booking_preview/data/FlightBookingPreviewViewOutEvent;)V", 0, 17);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue13);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue13);
                     }
                     FunctionDescriptor functionDescriptor = (FunctionDescriptor) rememberedValue13;
                     FlowEventHandler flowEventHandler = flowHolder.eventHandler;
@@ -288,7 +287,7 @@ public final class ScreenContentRouter implements Function3 {
                     // fourth argument.
                     BookingPreviewComposables.FlightBookingPreviewContent(flightBookingPreviewViewState, (Function1) functionDescriptor, flowEventHandler.handler, androidx.compose.foundation.layout.b.c, (Composer) obj2, 3072);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -297,12 +296,12 @@ public final class ScreenContentRouter implements Function3 {
                 BaseViewModel flightDetailsViewModel = (FlightDetailsViewModel) this.secondArg;
                 ValueHolder14 valueHolder147 = (ValueHolder14) this.firstArg;
                 int intValue15 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    boolean changed14 = ((ComposerImpl) ((Composer) obj2)).changed(flightDetailsViewModel);
-                    Object rememberedValue14 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    boolean changed14 = ((Composer) ((Composer) obj2)).changed(flightDetailsViewModel);
+                    Object rememberedValue14 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed14 || rememberedValue14 == SharedPool.POOL) {
                         rememberedValue14 = new SwitchFunction3(1, flightDetailsViewModel, FlightDetailsViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/data/FlightDetailsViewOutEvent;)V", 0, 19);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue14);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue14);
                     }
                     FunctionDescriptor functionDescriptor2 = (FunctionDescriptor) rememberedValue14;
                     FlightDetailsViewState flightDetailsViewState = (FlightDetailsViewState) valueHolder147.getValue();
@@ -311,35 +310,35 @@ public final class ScreenContentRouter implements Function3 {
                     // 24576.
                     ConnectionsComposables.FlightDetailsContent(flightDetailsViewState, (Function1) functionDescriptor2, flowEventHandler2.handler, CoroutineUtils2.resolveContext(flightDetailsViewModel.scope.coroutineContext), androidx.compose.foundation.layout.b.c, (Composer) obj2, 24576);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 SessionStateController sessionStateController = (SessionStateController) this.firstArg;
                 FlightStatsRecapViewState flightStatsRecapViewState = (FlightStatsRecapViewState) this.secondArg;
                 int intValue16 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    boolean changed15 = ((ComposerImpl) ((Composer) obj2)).changed(sessionStateController);
-                    Object rememberedValue15 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    boolean changed15 = ((Composer) ((Composer) obj2)).changed(sessionStateController);
+                    Object rememberedValue15 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed15 || rememberedValue15 == SharedPool.POOL) {
                         rememberedValue15 = new SwitchFunction3(1, sessionStateController, SessionStateController.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/f_flight_stats_recap/data/FlightStatsRecapViewOutEvent;)V", 0, 20);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue15);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue15);
                     }
                     FlightStatsRecapUtils.FlightStatsRecapContent(flightStatsRecapViewState, (Function1) ((FunctionDescriptor) rememberedValue15), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 BaseViewModel flightTripDetailsMapViewModel = (FlightTripDetailsMapViewModel) this.firstArg;
                 SwipeItem swipeItem = (SwipeItem) this.secondArg;
                 int intValue17 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    boolean changed16 = ((ComposerImpl) ((Composer) obj2)).changed(flightTripDetailsMapViewModel);
-                    Object rememberedValue16 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    boolean changed16 = ((Composer) ((Composer) obj2)).changed(flightTripDetailsMapViewModel);
+                    Object rememberedValue16 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed16 || rememberedValue16 == SharedPool.POOL) {
                         rememberedValue16 = new SwitchFunction3(1, flightTripDetailsMapViewModel, FlightTripDetailsMapViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_trip/details/data/FlightTripDetailsViewOutEvent;)V", 0, 21);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue16);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue16);
                     }
                     FunctionDescriptor functionDescriptor3 = (FunctionDescriptor) rememberedValue16;
                     ImageHolder2 resolveContext2 = CoroutineUtils2.resolveContext(flightTripDetailsMapViewModel.scope.coroutineContext);
@@ -348,7 +347,7 @@ public final class ScreenContentRouter implements Function3 {
                     // layout. The flag word 24576 matches the fifth position.
                     MapViewKt.Content(swipeItem, (Function1) functionDescriptor3, resolveContext2, flowEventHandler3.handler, androidx.compose.foundation.layout.b.c, (Composer) obj2, 24576);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -357,197 +356,197 @@ public final class ScreenContentRouter implements Function3 {
                 AirportSelectionViewModel airportSelectionViewModel = (AirportSelectionViewModel) this.secondArg;
                 ValueHolder14 valueHolder148 = (ValueHolder14) this.firstArg;
                 int intValue18 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    boolean changed17 = ((ComposerImpl) ((Composer) obj2)).changed(airportSelectionViewModel);
-                    Object rememberedValue17 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    boolean changed17 = ((Composer) ((Composer) obj2)).changed(airportSelectionViewModel);
+                    Object rememberedValue17 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed17 || rememberedValue17 == SharedPool.POOL) {
                         // The descriptor names a different event type than the view model's own
                         // feature. Keep it in step with the receiver's real method.
                         rememberedValue17 = new SwitchFunction3(1, airportSelectionViewModel, AirportSelectionViewModel.class, "onNewEvent", "onNewEvent(Lru/obletro/byair/features/flights_tab/data/FlightsTabViewOutEvent;)V", 0, 22);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue17);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue17);
                     }
                     FunctionDescriptor functionDescriptor4 = (FunctionDescriptor) rememberedValue17;
                     FlightsTabUtils.FlightsTabContent((SearchScreenState) valueHolder148.getValue(), (Function1) functionDescriptor4, androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 ValueHolder14 valueHolder149 = (ValueHolder14) this.firstArg;
                 FlowCollector4 flowCollector4 = (FlowCollector4) this.secondArg;
                 int intValue19 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     FriendDetailsViewState friendDetailsViewState = (FriendDetailsViewState) valueHolder149.getValue();
-                    boolean changed18 = ((ComposerImpl) ((Composer) obj2)).changed(flowCollector4);
-                    Object rememberedValue18 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed18 = ((Composer) ((Composer) obj2)).changed(flowCollector4);
+                    Object rememberedValue18 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed18 || rememberedValue18 == SharedPool.POOL) {
                         rememberedValue18 = new SwitchFunction3(1, flowCollector4, FlowCollector4.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/manage_friends/sub_features/friend_details/data/FriendDetailsViewOutEvent;)V", 0, 23);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue18);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue18);
                     }
                     // Both friend screens pass null for the layout argument and 0 as flags.
                     FlightsTabUtils.FriendDetailsContent(friendDetailsViewState, (Function1) ((FunctionDescriptor) rememberedValue18), null, (Composer) obj2, 0);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 ValueHolder14 valueHolder1410 = (ValueHolder14) this.firstArg;
                 FriendsInviteHandler friendsInviteHandler = (FriendsInviteHandler) this.secondArg;
                 int intValue20 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     Callback3 callback3 = (Callback3) valueHolder1410.getValue();
-                    boolean changed19 = ((ComposerImpl) ((Composer) obj2)).changed(friendsInviteHandler);
-                    Object rememberedValue19 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed19 = ((Composer) ((Composer) obj2)).changed(friendsInviteHandler);
+                    Object rememberedValue19 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed19 || rememberedValue19 == SharedPool.POOL) {
                         rememberedValue19 = new SwitchFunction3(1, friendsInviteHandler, FriendsInviteHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/friends_invite/sub_features/connect/data/FriendsConnectViewOutEvent;)V", 0, 24);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue19);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue19);
                     }
                     FriendsConnectComposables.Content(callback3, (Function1) ((FunctionDescriptor) rememberedValue19), null, (Composer) obj2, 0);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 ConfirmDialogViewModel confirmDialogViewModel = (ConfirmDialogViewModel) this.firstArg;
                 BooleanCheck booleanCheck = (BooleanCheck) this.secondArg;
                 int intValue21 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    boolean changed20 = ((ComposerImpl) ((Composer) obj2)).changed(confirmDialogViewModel);
-                    Object rememberedValue20 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                    boolean changed20 = ((Composer) ((Composer) obj2)).changed(confirmDialogViewModel);
+                    Object rememberedValue20 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed20 || rememberedValue20 == SharedPool.POOL) {
                         rememberedValue20 = new SwitchFunction3(1, confirmDialogViewModel, ConfirmDialogViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/friends_flights/data/FriendsFlightsViewOutEvent;)V", 0, 25);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue20);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue20);
                     }
                     FriendsFlightsComposables.Content(booleanCheck, (Function1) ((FunctionDescriptor) rememberedValue20), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 ValueHolder14 valueHolder1411 = (ValueHolder14) this.firstArg;
                 FlightTimelineStore flightTimelineStore = (FlightTimelineStore) this.secondArg;
                 int intValue22 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     FriendsInviteViewState friendsInviteViewState = (FriendsInviteViewState) valueHolder1411.getValue();
-                    boolean changed21 = ((ComposerImpl) ((Composer) obj2)).changed(flightTimelineStore);
-                    Object rememberedValue21 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed21 = ((Composer) ((Composer) obj2)).changed(flightTimelineStore);
+                    Object rememberedValue21 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed21 || rememberedValue21 == SharedPool.POOL) {
                         rememberedValue21 = new SwitchFunction3(1, flightTimelineStore, FlightTimelineStore.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/friends_invite/data/FriendsInviteViewOutEvent;)V", 0, 26);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue21);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue21);
                     }
                     FriendsInviteComposables.DialogButton(friendsInviteViewState, (Function1) ((FunctionDescriptor) rememberedValue21), null, (Composer) obj2, 0);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 TimelineSheetViewModel timelineSheetViewModel = (TimelineSheetViewModel) this.firstArg;
                 SharedMarker sharedMarker = (SharedMarker) this.secondArg;
                 int intValue23 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    boolean changed22 = ((ComposerImpl) ((Composer) obj2)).changed(timelineSheetViewModel);
-                    Object rememberedValue22 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
+                    boolean changed22 = ((Composer) ((Composer) obj2)).changed(timelineSheetViewModel);
+                    Object rememberedValue22 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed22 || rememberedValue22 == SharedPool.POOL) {
                         rememberedValue22 = new SwitchFunction3(1, timelineSheetViewModel, TimelineSheetViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/sub_features/full_flight_timeline/data/FullFlightTimelineViewOutEvent;)V", 0, 27);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue22);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue22);
                     }
                     ScreenUtils.FullFlightTimelineContent(sharedMarker, (Function1) ((FunctionDescriptor) rememberedValue22), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
                 ImportStoreFactory importStoreFactory = (ImportStoreFactory) this.firstArg;
                 ImportCalendarViewState importCalendarViewState = (ImportCalendarViewState) this.secondArg;
                 int intValue24 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    boolean changed23 = ((ComposerImpl) ((Composer) obj2)).changed(importStoreFactory);
-                    Object rememberedValue23 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
+                    boolean changed23 = ((Composer) ((Composer) obj2)).changed(importStoreFactory);
+                    Object rememberedValue23 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed23 || rememberedValue23 == SharedPool.POOL) {
                         rememberedValue23 = new SwitchFunction3(1, importStoreFactory, ImportStoreFactory.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/sync_calendar/sub_features/import_calendar/data/ImportCalendarViewOutEvent;)V", 0, 28);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue23);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue23);
                     }
                     SyncSettingsComposablesKt.ImportCalendarContent(importCalendarViewState, (Function1) ((FunctionDescriptor) rememberedValue23), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
                 ImportFlightsViewModel importFlightsViewModel = (ImportFlightsViewModel) this.firstArg;
                 ImportFlightsFromAppViewState importFlightsFromAppViewState = (ImportFlightsFromAppViewState) this.secondArg;
                 int intValue25 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
                     // This Scaffold wraps SwitchedContentLambda kind 6 under its own fixed key.
                     // Changing the key or the kind would detach the content that was composed
                     // before.
                     TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdaKt.composableLambda((Composer) obj2, -1086545079, true, new SwitchedContentLambda(6, importFlightsViewModel, importFlightsFromAppViewState)), (Composer) obj2, 3072, 5);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
                 ImportFlightsMainViewState importFlightsMainViewState = (ImportFlightsMainViewState) this.firstArg;
                 SearchActionHandler searchActionHandler = (SearchActionHandler) this.secondArg;
                 int intValue26 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    boolean changed24 = ((ComposerImpl) ((Composer) obj2)).changed(searchActionHandler);
-                    Object rememberedValue24 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                    boolean changed24 = ((Composer) ((Composer) obj2)).changed(searchActionHandler);
+                    Object rememberedValue24 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed24 || rememberedValue24 == SharedPool.POOL) {
                         // From this kind onward the callback is built with ReducerAdapter instead
                         // of SwitchFunction3. Its final numbers follow a separate sequence.
                         rememberedValue24 = new ReducerAdapter(1, searchActionHandler, SearchActionHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/data/ImportFlightsMainViewOutEvent;)V", 0, 0);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue24);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue24);
                     }
                     ImportFlightUtils.ImportFlightsMainContent(importFlightsMainViewState, (Function1) ((FunctionDescriptor) rememberedValue24), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
                 FlightImportStoreFactory flightImportStoreFactory = (FlightImportStoreFactory) this.firstArg;
                 KeyedItem keyedItem = (KeyedItem) this.secondArg;
                 int intValue27 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
                     // This Scaffold wraps SwitchedContentLambda kind 7 under its own fixed key.
                     TextLayoutFunctions.Scaffold(null, ScopeKt.currentScope((Composer) obj2).colors().background(), null, ComposableLambdaKt.composableLambda((Composer) obj2, -2075209331, true, new SwitchedContentLambda(7, flightImportStoreFactory, keyedItem)), (Composer) obj2, 3072, 5);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 ValueHolder14 valueHolder1412 = (ValueHolder14) this.firstArg;
                 FlowCollector2 flowCollector2 = (FlowCollector2) this.secondArg;
                 int intValue28 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
                     ManageFriendsViewState manageFriendsViewState = (ManageFriendsViewState) valueHolder1412.getValue();
-                    boolean changed25 = ((ComposerImpl) ((Composer) obj2)).changed(flowCollector2);
-                    Object rememberedValue25 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed25 = ((Composer) ((Composer) obj2)).changed(flowCollector2);
+                    Object rememberedValue25 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed25 || rememberedValue25 == SharedPool.POOL) {
                         rememberedValue25 = new ReducerAdapter(1, flowCollector2, FlowCollector2.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/manage_friends/data/ManageFriendsViewOutEvent;)V", 0, 2);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue25);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue25);
                     }
                     ManageFriendsUtils.Content(manageFriendsViewState, (Function1) ((FunctionDescriptor) rememberedValue25), androidx.compose.foundation.layout.b.c, (Composer) obj2, 384);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 BaseViewModel featureC = (FeatureC) this.firstArg;
                 MediaViewerViewState mediaViewerViewState = (MediaViewerViewState) this.secondArg;
                 int intValue29 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    boolean changed26 = ((ComposerImpl) ((Composer) obj2)).changed(featureC);
-                    Object rememberedValue26 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
+                    boolean changed26 = ((Composer) ((Composer) obj2)).changed(featureC);
+                    Object rememberedValue26 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed26 || rememberedValue26 == SharedPool.POOL) {
                         rememberedValue26 = new ReducerAdapter(1, featureC, FeatureC.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/media_viewer/data/MediaViewerViewOutEvent;)V", 0, 3);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue26);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue26);
                     }
                     FunctionDescriptor functionDescriptor5 = (FunctionDescriptor) rememberedValue26;
                     // The handler sits in the third position and there is no layout argument,
                     // which gives flag word 3072.
                     MediaViewerComposables.MediaViewerContent(mediaViewerViewState, (Function1) functionDescriptor5, featureC.eventHandler.handler, (Composer) obj2, 3072);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Every kind value not listed above ends up here, including negative values and values
@@ -556,20 +555,20 @@ public final class ScreenContentRouter implements Function3 {
                 ValueHolder14 valueHolder1413 = (ValueHolder14) this.firstArg;
                 FlightsFeatureB flightsFeatureB = (FlightsFeatureB) this.secondArg;
                 int intValue30 = ((Integer) obj3).intValue();
-                if (((ComposerImpl) ((Composer) obj2)).shouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
+                if (((Composer) ((Composer) obj2)).shouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
                     // The modifier is built on each executing pass and passed first, which gives
                     // flag word 6 for the first argument.
                     Modifier e = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     MyFlightsFilterViewState myFlightsFilterViewState = (MyFlightsFilterViewState) valueHolder1413.getValue();
-                    boolean changed27 = ((ComposerImpl) ((Composer) obj2)).changed(flightsFeatureB);
-                    Object rememberedValue27 = ((ComposerImpl) ((Composer) obj2)).rememberedValue();
+                    boolean changed27 = ((Composer) ((Composer) obj2)).changed(flightsFeatureB);
+                    Object rememberedValue27 = ((Composer) ((Composer) obj2)).rememberedValue();
                     if (changed27 || rememberedValue27 == SharedPool.POOL) {
                         rememberedValue27 = new ReducerAdapter(1, flightsFeatureB, FlightsFeatureB.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/my_flights_tab/sub_features/my_flights_filter/data/MyFlightsFilterViewOutEvent;)V", 0, 4);
-                        ((ComposerImpl) ((Composer) obj2)).updateRememberedValue(rememberedValue27);
+                        ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue27);
                     }
                     MyFlightsFilterComposables.Content(e, myFlightsFilterViewState, (Function1) ((FunctionDescriptor) rememberedValue27), (Composer) obj2, 6);
                 } else {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                    ((Composer) ((Composer) obj2)).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -112,7 +111,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 // The value for activityKey is read from the composition and cast to
                 // ImageRequestStore; the cast fails if another type is provided.
                 ProvidableLocal activityKey = ActivityKeys.activityKey;
-                ComposerImpl $composer6 = (ComposerImpl) $composer5;
+                Composer $composer6 = (Composer) $composer5;
                 ImageRequestStore store = (ImageRequestStore) $composer6.consume(activityKey);
                 // the remembered back action is rebuilt when the view model changes
                 boolean invalid = (changed & 0x70 ^ 0x30) > 32 && $composer6.changed(viewModel5) || (changed & 0x30) == 32;
@@ -143,7 +142,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 State stateLoadState3 = EventDispatcher.loadState(viewModel6.stateFlow, $composer7, 0);
                 BaseHandle.showScreen("TravelPreferencesScreen", ComposableLambdaKt.composableLambda($composer7, -507556620, true, new ViewEventComposable(26, stateLoadState3, viewModel6)), $composer7, 54);
                 ProvidableLocal activityKey2 = ActivityKeys.activityKey;
-                ComposerImpl $composer8 = (ComposerImpl) $composer7;
+                Composer $composer8 = (Composer) $composer7;
                 ImageRequestStore store2 = (ImageRequestStore) $composer8.consume(activityKey2);
                 // the remembered back action is rebuilt when the view model changes
                 boolean invalid2 = (changed2 & 0x70 ^ 0x30) > 32 && $composer8.changed(viewModel6) || (changed2 & 0x30) == 32;
@@ -268,7 +267,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 FlightStatsState value7 = (FlightStatsState) EventDispatcher.loadState(viewModel14.stateFlow, $composer16, 0).getValue();
                 BaseHandle.showScreen("UserFlightStatsFullScreen", ComposableLambdaKt.composableLambda($composer16, -1397832455, true, new ComposableLambda5(4, viewModel14, value7)), $composer16, 54);
                 ProvidableLocal activityKey3 = ActivityKeys.activityKey;
-                ComposerImpl $composer17 = (ComposerImpl) $composer16;
+                Composer $composer17 = (Composer) $composer16;
                 ImageRequestStore store3 = (ImageRequestStore) $composer17.consume(activityKey3);
                 // the remembered back action is rebuilt when the view model changes
                 boolean invalid3 = (changed3 & 0x70 ^ 0x30) > 32 && $composer17.changed(viewModel14) || (changed3 & 0x30) == 32;

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -45,7 +44,7 @@ public final class ScreenLambda implements NavigationTarget {
                   hasFlights = true;
                }
                LocalKey backPressedKey = ActivityLocals.backPressedKey;
-               ComposerImpl impl = (ComposerImpl) composer;
+               Composer impl = (Composer) composer;
                BackPressedDispatcher dispatcher = (BackPressedDispatcher) impl.consume(backPressedKey);
                Object capture = impl.rememberedValue();
                ComposeEmptyKey empty = SharedPool.POOL;

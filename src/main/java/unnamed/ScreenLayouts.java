@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -43,7 +42,7 @@ public abstract class ScreenLayouts {
      * dividers in all.
      */
     public static final void ThreeItemGroup(UiModifier modifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1009784092);
 
         // Bit 0 forces execution; when bits 0 and 1 equal 2, no parameter changed and the body is
@@ -60,7 +59,7 @@ public abstract class ScreenLayouts {
 
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -112,7 +111,7 @@ public abstract class ScreenLayouts {
      * Row at least minHeight tall, 56, with two dividers pushed apart by a weighted spacer.
      */
     public static final void ContentRow(UiModifier modifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-582259096);
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -131,7 +130,7 @@ public abstract class ScreenLayouts {
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -177,7 +176,7 @@ public abstract class ScreenLayouts {
      * Column of a full-width panel and a spacer of itemHeight, 72, spaced by the small padding.
      */
     public static final void IconRow(UiModifier modifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(888011005);
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -195,7 +194,7 @@ public abstract class ScreenLayouts {
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -234,7 +233,7 @@ public abstract class ScreenLayouts {
      */
     public static final void Card(ScreenState state, Function1 content, UiModifier modifier, Composer composer, int flags) {
         int i;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-678018133);
         // Keeps the caller's flags for the restart block; i below gets the change bits merged in.
         int i2 = flags;
@@ -266,7 +265,7 @@ public abstract class ScreenLayouts {
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -299,7 +298,7 @@ public abstract class ScreenLayouts {
             // the end.
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -342,7 +341,7 @@ public abstract class ScreenLayouts {
      * Column of four default vertical spacers spaced by the medium padding.
      */
     public static final void SpacedColumn(UiModifier modifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(839567495);
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -358,7 +357,7 @@ public abstract class ScreenLayouts {
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -394,7 +393,7 @@ public abstract class ScreenLayouts {
      */
     public static final void Divider(int flags, Composer composer, UiModifier modifier, DividerStyle dividerStyle) {
         int i;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1448374061);
 
         // The style is always probed for changes, whatever the caller passed in the low bits.
@@ -427,7 +426,7 @@ public abstract class ScreenLayouts {
      */
     public static final void VerticalSpacer(UiModifier modifier, float height, Composer composer, int flags, int defaultsFlags) {
         int i;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         composerImpl.startRestartGroup(1225935082);
 

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -76,7 +75,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             Composer composer = (Composer) third;
             int changed = (Integer) fourth;
             ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The coroutine scope is remembered once per composition and made only when the slot
             // still holds the empty marker.
             Object coroutineScope = composerImpl.rememberedValue();
@@ -126,7 +125,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             BaseHandle.trackedScreen(
                "FlightDetailsScreen", ComposableLambdaKt.composableLambda(composer, 1853631811, true, new ScreenContentRouter(viewModel, state, 14)), composer, 54
             );
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ResultSource resultSource = (ResultSource) composerImpl.consume(ActivityLocal.LOCAL);
             // Rebuilt whenever the view model instance differs, so the callback never calls a
             // stale model.
@@ -162,7 +161,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             BaseHandle.trackedScreen(
                "FlightTripDetailsScreen", ComposableLambdaKt.composableLambda(composer, 180242707, true, new ScreenContentRouter(16, viewModel, viewState)), composer, 54
             );
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ResultSource resultSource = (ResultSource) composerImpl.consume(ActivityLocal.LOCAL);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onResult = composerImpl.rememberedValue();
@@ -182,7 +181,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             BaseHandle.trackedScreen(
                "FlightsTabScreen", ComposableLambdaKt.composableLambda(composer, 552345547, true, new ScreenContentRouter(viewModel, state, 17)), composer, 54
             );
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             AppNavigator navigator = (AppNavigator) composerImpl.consume(NavigationLocals.LOCAL_NAVIGATOR);
             boolean navigatorChanged = composerImpl.changedInstance(navigator);
             Object navigationEffect = composerImpl.rememberedValue();
@@ -221,7 +220,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             Composer composer = (Composer) third;
             int changed = (Integer) fourth;
             ValueSetter state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             AppNavigator navigator = (AppNavigator) composerImpl.consume(NavigationLocals.LOCAL_NAVIGATOR);
             boolean viewModelChanged = (changed & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(viewModel) || (changed & 0x30) == 32;
             // Non-short-circuit OR so the navigator is always compared and stored, even when the
@@ -258,7 +257,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
                backEnabled = true;
             }
 
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BackPressedDispatcher dispatcher = (BackPressedDispatcher) composerImpl.consume(BackDispatcherLocal.LOCAL);
             Object rememberedCallback = composerImpl.rememberedValue();
             ComposeEmptyKey empty = SharedPool.POOL;
@@ -339,7 +338,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             // canGoBack sets whether the back callback intercepts presses; same register, enable
             // and dispose steps as the case above.
             boolean canGoBack = viewState.canGoBack;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BackPressedDispatcher dispatcher = (BackPressedDispatcher) composerImpl.consume(BackDispatcherLocal.LOCAL);
             Object rememberedCallback = composerImpl.rememberedValue();
             ComposeEmptyKey empty = SharedPool.POOL;

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -34,19 +33,19 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 // If the caller left the style's change bits unset (changed & 6 == 0), they are
                 // computed here: 4 means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
-                    bits = (((ComposerImpl) composer2).g(style2) ? 4 : 2) | changed;
+                    bits = (((Composer) composer2).g(style2) ? 4 : 2) | changed;
                 } else {
                     bits = changed;
                 }
                 // The same is done for content in bits 0x30: 32 means changed, 16 means unchanged.
                 if ((changed & 0x30) == 0) {
-                    bits |= ((ComposerImpl) composer2).i(content) ? 32 : 16;
+                    bits |= ((Composer) composer2).i(content) ? 32 : 16;
                 }
                 // The body may be skipped only when both parameters are unchanged and the low bit
                 // is clear: 0x93 masked to 146 is 0x80 | 0x10 | 0x02.
                 boolean skipping = (bits & 0x93) != 146;
                 int group = bits & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.W(group, skipping)) {
                     // Only the two parameter fields (0x7e) are passed on, so the callee receives
                     // the computed change bits.
@@ -64,16 +63,16 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 int changed2 = (Integer) changedA;
                 int bits2;
                 if ((changed2 & 6) == 0) {
-                    bits2 = (((ComposerImpl) composer3).g(style3) ? 4 : 2) | changed2;
+                    bits2 = (((Composer) composer3).g(style3) ? 4 : 2) | changed2;
                 } else {
                     bits2 = changed2;
                 }
                 if ((changed2 & 0x30) == 0) {
-                    bits2 |= ((ComposerImpl) composer3).i(content2) ? 32 : 16;
+                    bits2 |= ((Composer) composer3).i(content2) ? 32 : 16;
                 }
                 boolean skipping2 = (bits2 & 0x93) != 146;
                 int group2 = bits2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                Composer composerImpl2 = (Composer) composer3;
                 if (composerImpl2.W(group2, skipping2)) {
                     // The integer in each ComposableLambdas.u call is a fixed key for that lambda
                     // and must stay stable and unique to keep the remembered state.
@@ -156,7 +155,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 CurrencySelectionState value5 = (CurrencySelectionState) ParcelReader.q(viewModel6.loadingState, composer9, 0).getValue();
                 BuiltinSerializers.g("SelectCurrencyScreen", ComposableLambdaKt.composableLambda(composer9, 512601724, true, new ContentLambda(14, viewModel6, value5)), composer9, 54);
                 ActivityLocal activityLocal = bjb.a;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer9;
+                Composer composerImpl3 = (Composer) composer9;
                 ResultSource resultSource = (ResultSource) composerImpl3.k(activityLocal);
                 // The callback is rebuilt when the view model's change field says it changed (32)
                 // or is unknown and i() reports a change; otherwise the cached callback is reused.
@@ -198,7 +197,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 MutableFlag flag3 = ParcelReader.q(viewModel9.loadingState, composer12, 0);
                 ActivityLocal activityLocal2 = bjb.a;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer12;
+                Composer composerImpl4 = (Composer) composer12;
                 ResultSource resultSource2 = (ResultSource) composerImpl4.k(activityLocal2);
                 // Non-short-circuit | so that both g and i are called and record their slots on
                 // every composition.
@@ -225,7 +224,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer13 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag4 = ParcelReader.q(viewModel10.loadingState, composer13, 0);
-                ComposerImpl composerImpl5 = (ComposerImpl) composer13;
+                Composer composerImpl5 = (Composer) composer13;
                 // The coroutine scope is created once, when the slot is empty, and then kept for
                 // the life of this composition position.
                 Object scopeHolder = composerImpl5.T();

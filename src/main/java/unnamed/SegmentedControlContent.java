@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -16,7 +15,7 @@ public abstract class SegmentedControlContent {
     * spacers.
     */
    public static final void SegmentedControlGroup(final SegmentedControlModel segmentedControl, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.i0(2032265631);
       // Bits 4/2 mark segmentedControl changed or unchanged, 32/16 do the same for
       // onSelectionChanged; the caller's flags are OR-ed in.
@@ -108,7 +107,7 @@ public abstract class SegmentedControlContent {
     * the whole row is clickable.
     */
    public static final void SegmentedControlItem(final SegmentItem item, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.i0(-625074470);
       int dirty;
       // A caller-provided stability bit in a slot is kept; otherwise the slot is compared against

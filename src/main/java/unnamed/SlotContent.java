@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import ru.obletro.uikit.TextSource;
 
@@ -28,15 +27,15 @@ public final class SlotContent implements FiveArgFunction {
         int intValue = ((Integer) changedArg).intValue();
         // change flags: record whether each parameter differs from the previous composition
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composerArg).changed(scope) ? 4 : 2;
+            intValue |= ((Composer) composerArg).changed(scope) ? 4 : 2;
         }
         if ((intValue & 48) == 0) {
-            intValue |= ((ComposerImpl) composerArg).changed(departureStatus) ? 32 : 16;
+            intValue |= ((Composer) composerArg).changed(departureStatus) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composerArg;
+        Composer composerImpl = (Composer) composerArg;
         // 1043 masks the forced bit and both parameter fields; if everything is unchanged and
         // skipping is allowed, the body is skipped.
-        if ((((ComposerImpl) composerArg).shouldExecute(intValue & 1, (intValue & 1043) != 1042) ? 1 : 0) != 0) {
+        if ((((Composer) composerArg).shouldExecute(intValue & 1, (intValue & 1043) != 1042) ? 1 : 0) != 0) {
             // Each branch opens its own replace group key, so switching between null and non-null
             // status replaces the content rather than reusing it.
             if (departureStatus != null) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -19,7 +18,7 @@ public abstract class SpacingTokens {
      * Avatar row and count label inside a centred box.
      */
     public static final void FriendAvatars(FlightCardFriendsState state, int count, long color, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1408054039);
         int dirty;
         // Each parameter uses a 3-bit slot of changed: state bits 1-3, count 4-6, color 7-9,
@@ -75,7 +74,7 @@ public abstract class SpacingTokens {
     }
 
     public static final void FriendCountLabel(int count, int changed, long color, Composer composer, Modifier modifier) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1557291070);
         int dirty;
         if ((changed & 6) == 0) {

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Flight status content lambda; variant 0 draws progress and caption, any other variant the
@@ -29,7 +28,7 @@ public final class StatusContentLambda implements Function2 {
                 // runs.
                 final boolean changed = (intValue & 3) != 2;
                 final int mask = intValue & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(mask, changed)) {
                     final FlightStatusState state = this.state;
                     final boolean showProgress = state.showProgress;

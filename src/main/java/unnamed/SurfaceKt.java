@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -20,7 +19,7 @@ public abstract class SurfaceKt {
         float shadowElevation2 = (defaults & 0x20) != 0 ? 0 : shadowElevation;
         BorderStroke borderStroke2 = (defaults & 0x40) != 0 ? null : borderStroke;
         ProvidedEntry[] providedEntries = new ProvidedEntry[2];
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         CompositionLocal compositionLocal = SurfaceKt.LocalContentColor;
         // Elevation accumulates: the value inherited from the enclosing surface plus this one's
         // tonal elevation, e.g. 2 + 3 gives 5 for children.
@@ -44,7 +43,7 @@ public abstract class SurfaceKt {
         float tonalElevation = 0;
         float shadowElevation = 0;
         BorderStroke borderStroke2 = (defaults & 0x200) != 0 ? null : borderStroke;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The group start here and the end after it must stay paired, or the composer's slot table
         // goes out of step.
         composerImpl.g0(1528143336);
@@ -54,7 +53,7 @@ public abstract class SurfaceKt {
         ContainerState containerState = (ContainerState) (rememberedValue == ComposerSentinels.EMPTY ? InteractionSources.create(composerImpl) : rememberedValue);
         composerImpl.q(false);
         ProvidedEntry[] providedEntries = new ProvidedEntry[2];
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         CompositionLocal compositionLocal = SurfaceKt.LocalContentColor;
         float absoluteElevation = ((ElevationValue) composerImpl2.k(compositionLocal)).value + tonalElevation;
         providedEntries[0] = ColorProviders.provides(contentColor, ColorLocals.contentColor);
@@ -70,7 +69,7 @@ public abstract class SurfaceKt {
         boolean enabled2 = (defaults & 4) != 0 ? true : enabled;
         float tonalElevation2 = (defaults & 0x40) != 0 ? 0 : tonalElevation;
         BorderStroke borderStroke2 = (defaults & 0x100) != 0 ? null : borderStroke;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         ContainerState containerState2;
         if (containerState == null) {
             // Each branch opens its own group key so switching between null and non-null keeps
@@ -85,7 +84,7 @@ public abstract class SurfaceKt {
             containerState2 = containerState;
         }
         ProvidedEntry[] providedEntries = new ProvidedEntry[2];
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         CompositionLocal compositionLocal = SurfaceKt.LocalContentColor;
         float absoluteElevation = ((ElevationValue) composerImpl2.k(compositionLocal)).value + tonalElevation2;
         providedEntries[0] = ColorProviders.provides(contentColor, ColorLocals.contentColor);
@@ -108,7 +107,7 @@ public abstract class SurfaceKt {
      */
     public static final long computeContentColor(long j, float f, Composer composer) {
         ColorSchemeLocal colorSchemeLocal = DefaultsKt.colorSchemeLocal;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         ColorScheme colorScheme = (ColorScheme) composerImpl.k(colorSchemeLocal);
         boolean booleanValue = ((Boolean) composerImpl.k(DefaultsKt.tonalElevationEnabledLocal)).booleanValue();
         return (ColorValue2.sameColor(j, colorScheme.p) && booleanValue) ? DefaultsKt.surfaceColorAtElevation(colorScheme, f) : j;

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 
 public final class SwipeDialogHost {
@@ -21,7 +20,7 @@ public final class SwipeDialogHost {
      * mode.
      */
     public final void content(DialogState dialogState, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(382344026);
         InstrumentationUtils.observeState((Function1) this.onDismissState.getValue(), new DialogAction(0, this, dialogState), composerImpl);
         InstrumentationUtils.observeState((Function1) this.onConfirmState.getValue(), new DialogAction(1, this, dialogState), composerImpl);

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import ru.obletro.uikit.TextSource;
 
@@ -59,7 +58,7 @@ public final class SwitchedContentLambda implements Function2 {
                 // let this call skip.
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When W returns false, Z skips the whole group and reuses the previous output.
                 if (composerImpl.W(changedMask, isVisible)) {
                     AppTheme2.getDimens(composer).getClass();
@@ -170,7 +169,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     // Cases 4 to 8 share one pattern: screen filling the space, event callback
                     // remembered per owner.
@@ -200,7 +199,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     boolean eventHandlerChanged = composerImpl.i(handler);
@@ -223,7 +222,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     boolean vmChanged = composerImpl.i(viewModel);
@@ -246,7 +245,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     boolean storeFactoryChanged = composerImpl.i(factory);
@@ -269,7 +268,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     // Reading the state value here makes this block recompose when the holder
@@ -358,7 +357,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     // g compares the state by value, unlike i in the earlier cases, before
                     // rebuilding the derived holder.
@@ -438,7 +437,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     // remaining is read on every pass, but the click callback is remembered only
                     // per onRetry.
@@ -480,7 +479,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     NotificationsPreferences prefs = itemState.notificationsPreferences;
                     // Both arms open and close a group with distinct keys, keeping slot structure
@@ -525,7 +524,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(changedMask, isVisible)) {
                     boolean showProgress = checkInItem.showProgress;
                     TextSource departureStatus = checkInItem.skipAction;

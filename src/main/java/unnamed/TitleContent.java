@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content lambdas for a boarding card; case 0 renders the title row and the default case renders
@@ -27,11 +26,11 @@ public final class TitleContent implements ContentLambda {
                 // The weight scope is checked for changes only when the caller did not report its
                 // state.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(it) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(it) ? 4 : 2;
                 }
                 boolean changed = (intValue & 19) != 18;
                 int force = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(force, changed)) {
                     BoardingCardState boardingCardState = this.item;
                     TextComposable.Text(boardingCardState.title.resolve(null, composer, 1), null, ComposeKey.rememberGroup(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.themeFor(composer).onSurface, composer, 0, 0, 262138);
@@ -53,7 +52,7 @@ public final class TitleContent implements ContentLambda {
                 // skipping.
                 boolean changed2 = (intValue2 & 17) != 16;
                 int force2 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(force2, changed2)) {
                     BoardingCardState boardingCardState2 = this.item;
                     // The header receives true exactly when a seat number is present.

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * A single function class whose kind field selects which top bar slot it renders; it takes scope,
@@ -29,7 +28,7 @@ public final class TopBarContentRenderer implements TriFunction {
             // With mask 17 the content counts as changed unless only bit 16 is set, so nothing is
             // redrawn on a skip pass.
             boolean changed = (flags & 17) != 16;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.W(flags & 1, changed)) {
                r3i.e(this.host.title.resolve(null, composer, 1), null, oza.s(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                      null, y31.y(composer).o, composer, 0, 0, 262138);
@@ -46,11 +45,11 @@ public final class TopBarContentRenderer implements TriFunction {
             // If the flag bits for the scope are not yet known, ask the composer whether the scope
             // changed: 4 means changed, 2 means unchanged.
             if ((flags & 6) == 0) {
-               flags |= ((ComposerImpl) composer).g(scope) ? 4 : 2;
+               flags |= ((Composer) composer).g(scope) ? 4 : 2;
             }
             // Mask 19 covers the scope bits as well, so a changed scope also forces a redraw.
             boolean changed = (flags & 19) != 18;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.W(flags & 1, changed)) {
                Diverted host = this.host;
                r3i.d(host.to, null, bv4.c(composer).e().t(), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public abstract class ValueHelpers {
 
@@ -21,7 +21,7 @@ public abstract class ValueHelpers {
     /**
      * The built key is recorded with the owner before it is returned.
      */
-    public static SlotKey createDelayedSource(long value, ComposerImpl owner) {
+    public static SlotKey createDelayedSource(long value, Composer owner) {
         SlotKey result = FlowBuilder.build(new PackedSize2(value));
         owner.record(result);
         return result;
@@ -100,7 +100,7 @@ public abstract class ValueHelpers {
         return (a.hashCode() + seed) * b;
     }
 
-    public static void writeBooleans(ComposerImpl composer, boolean value1, boolean value2, boolean value3) {
+    public static void writeBooleans(Composer composer, boolean value1, boolean value2, boolean value3) {
         // The three values are written in argument order.
         composer.writeBoolean(value1);
         composer.writeBoolean(value2);
@@ -110,7 +110,7 @@ public abstract class ValueHelpers {
     /**
      * Writes to the composer first, then returns the exception for the caller to throw.
      */
-    public static NoWhenBranchMatchedException noWhenBranch(int a, ComposerImpl composer, boolean b) {
+    public static NoWhenBranchMatchedException noWhenBranch(int a, Composer composer, boolean b) {
         composer.markGroup(a);
         composer.writeBoolean(b);
         return new NoWhenBranchMatchedException();

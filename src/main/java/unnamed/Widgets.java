@@ -8,7 +8,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -23,7 +22,7 @@ public abstract class Widgets {
      */
     public static final void Dialog(DialogState dialogState, Function1 onContentReady, Modifier modifier, Composer composer, int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1625833396);
         if ((i & 6) == 0) {
             i2 = i | (composerImpl.changed(dialogState) ? 4 : 2);
@@ -51,7 +50,7 @@ public abstract class Widgets {
             ValueState bottomInset = (ValueSetter) remembered;
             Modifier insetModifier = InsetModifiers.applyPadding(ComposableUtils.insetsPadding(modifier, ComposerGroups.systemInsets(composerImpl), CoroutineUtils2.sides), composerImpl, 1);
             LayoutPolicy boxPolicy = BoxMeasurePolicy2.boxPolicy(Alignments.BOX_DEFAULT, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource localMap = composerImpl.currentLocalMap();
             Modifier materialized = CameraState2.materializeModifier(composerImpl, insetModifier);
             LayoutNodeApi.Companion.getClass();
@@ -59,7 +58,7 @@ public abstract class Widgets {
             composerImpl.startReusableNode();
             // Creates the box node on first composition and reuses the existing one on
             // recomposition; the column node below follows the same pattern.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -78,11 +77,11 @@ public abstract class Widgets {
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
             ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.VERTICAL_DEFAULT, Alignments.COLUMN_DEFAULT, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource localMap1 = composerImpl.currentLocalMap();
             Modifier materialized1 = CameraState2.materializeModifier(composerImpl, fullWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -160,7 +159,7 @@ public abstract class Widgets {
 
     public static final void ContentPanel(DialogState dialogState, Function1 onBack, boolean z, float f, IntPairState popupState, Modifier modifier, Composer composer, int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1574621939);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(dialogState) ? 4 : 2) | i;
@@ -239,7 +238,7 @@ public abstract class Widgets {
     }
 
     public static final void Section(SectionState state, Function1 content, Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1167351372);
         // Never asks whether content changed, and the remembered wrapper keeps the first content
         // forever.
