@@ -2,7 +2,9 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
@@ -10,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class LocalDateSerializer implements KSerializer {
     public static final LocalDateSerializer INSTANCE;
     public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    public static final PrimitiveDescriptor descriptor = ComposeRenderer.primitiveDescriptor("LocalDate", ConstantKey.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDate", PrimitiveKind.STRING.INSTANCE);
 
     static {
         INSTANCE = new LocalDateSerializer();
