@@ -15,7 +15,7 @@ data class AircraftDetailsInfo(
     data class Extra(
         val seats: Int?,
         val engines: Int?,
-        val buildDate: LocalDate?,
+        @WithSerializer(with = LocalDateSerializer::class) val buildDate: LocalDate?,
         val photo: String?,
         val photoAuthor: String?,
         val hexIcao: String?,

@@ -6,14 +6,14 @@ import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 data class AirportFlightBriefInfo(
-    val time: ZonedDateTime,
+    @WithSerializer(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime,
     val flightIata: String,
     val airportIata: String,
     val status: FlightStatus,
     val cityName: String,
-    val realTime: ZonedDateTime?,
+    @WithSerializer(with = ZonedDateTimeSerializer::class) val realTime: ZonedDateTime?,
     val airlineImage: Airline.ConfigSource = Airline.ConfigSource(null, null),
-    val scheduledDepartureDate: LocalDate,
+    @WithSerializer(with = LocalDateSerializer::class) val scheduledDepartureDate: LocalDate,
     val airlineId: Long,
     val flightNumber: String,
     val departureAirportId: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal class AirportFullInfoDto(
         val id: String,
-        val date: LocalDate,
+        @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
         val code: String,
         val name: String,
         val note: String,

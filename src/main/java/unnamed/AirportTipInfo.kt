@@ -14,7 +14,7 @@ data class AirportTipInfo(
     val category: ViewMode,
     val status: TipStatus,
     val userRating: VoteState,
-    val createdAt: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val createdAt: ZonedDateTime,
     val photos: List<Any?>,
     val airport: Airport2?,
     val author: AirportTipAuthorInfo?,

@@ -53,7 +53,7 @@ data class BaseAircraftDetailsInfo(
     data class CurrentState(
         val arrivalCityName: String,
         val status: FlightStatus2,
-        val time: ZonedDateTime,
+        @Serializable(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime,
         val realTime: ZonedDateTime?,
     ) : Parcelable
 
@@ -62,7 +62,7 @@ data class BaseAircraftDetailsInfo(
     data class Flight(
         val id: Long,
         val status: FlightStatus,
-        val time: ZonedDateTime,
+        @Serializable(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime,
         val realTime: ZonedDateTime?,
         val iata: String,
         val cityName: String,

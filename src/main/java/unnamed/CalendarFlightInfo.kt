@@ -9,7 +9,7 @@ data class CalendarFlightInfo(
         val codeshareId: Long?,
         val flightIata: String,
         val airlineName: String,
-        val date: LocalDate,
+        @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
         val departure: CalendarFlightPartInfo,
         val arrival: CalendarFlightPartInfo,
         val identity: CalendarIdentityInfo? = null,

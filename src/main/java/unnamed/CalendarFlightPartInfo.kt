@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CalendarFlightPartInfo(
-    val scheduledTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime,
     val terminal: String?,
     val airportName: String,
     val airportCityName: String,

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable as KotlinxSerializable
 @KotlinxSerializable
 data class Carrier(
     val timelines: List<FlightStatus>,
-    val updatedAt: ZonedDateTime? = null,
+    @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime? = null,
 ) : Parcelable {
 
     /**
@@ -49,7 +49,7 @@ data class Carrier(
                     ?: landed
             }
         // The real arrival time is preferred over the planned one.
-        val endTime: ZonedDateTime? = arrivalStatus?.let { it.realTime ?: it.time }
+        @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime? = arrivalStatus?.let { it.realTime ?: it.time }
         if (timelines.isEmpty()) return FlightStatus.Unknown
         // Diverted, Unknown and Cancelled win regardless of time; the first one in list order is
         // returned.
@@ -86,7 +86,7 @@ data class Carrier(
                 val previous: FlightStatus? = candidates.getOrNull(index - 1)
                 // The previous candidate's end, real time first; the first candidate uses the
                 // scheduled end. Filtered-out statuses never serve as previous.
-                val lastTimelineEnd: ZonedDateTime = (when (previous) {
+                @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val lastTimelineEnd: ZonedDateTime = (when (previous) {
                     is FlightStatus.CheckIn -> previous.endTime
                     is FlightStatus.Boarding -> previous.realEndTime ?: previous.endTime
                     is FlightStatus.Departure -> previous.realEndTime ?: previous.endTime

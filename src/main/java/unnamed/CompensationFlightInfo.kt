@@ -29,7 +29,7 @@ data class CompensationFlightInfo(
     @Serializable
     data class FlightInfo(
         val id: Long,
-        val date: LocalDate,
+        @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
         val code: String,
         val arrivalCity: String,
         val claimAmount: Int,

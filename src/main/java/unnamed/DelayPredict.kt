@@ -21,7 +21,7 @@ data class DelayPredict(val state: DelayState) : Parcelable {
         @Serializable
         data class PreMonitoring(
             @Serializable(MarkupLanguage2::class)
-            val predictStartsAt: ZonedDateTime?
+            @Serializable(with = ZonedDateTimeSerializer::class) val predictStartsAt: ZonedDateTime?
         ) : DelayState {
             companion object {
                 /**
@@ -54,7 +54,7 @@ data class DelayPredict(val state: DelayState) : Parcelable {
             val prediction: Prediction,
             val reason: Reason?,
             @Serializable(MarkupLanguage2::class)
-            val updatedAt: ZonedDateTime?
+            @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime?
         ) : DelayState
 
         @Parcelize
@@ -62,14 +62,14 @@ data class DelayPredict(val state: DelayState) : Parcelable {
         data class WarningConfirmed(
             val reason: Reason?,
             @Serializable(MarkupLanguage2::class)
-            val updatedAt: ZonedDateTime?
+            @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime?
         ) : DelayState
 
         @Parcelize
         @Serializable
         data class Calm(
             @Serializable(MarkupLanguage2::class)
-            val updatedAt: ZonedDateTime?
+            @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime?
         ) : DelayState
     }
 
@@ -77,7 +77,7 @@ data class DelayPredict(val state: DelayState) : Parcelable {
     @Serializable
     data class Prediction(
         @Serializable(MarkupLanguage2::class)
-        val departureTime: ZonedDateTime,
+        @Serializable(with = ZonedDateTimeSerializer::class) val departureTime: ZonedDateTime,
         val delayMinutes: Int
     ) : Parcelable
 

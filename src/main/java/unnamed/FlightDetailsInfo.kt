@@ -56,7 +56,7 @@ data class FlightDetailsInfo(
     override val duration: Long
         get() = this.base.duration
 
-    override val date: LocalDate
+    @WithSerializer(with = LocalDateSerializer::class) override val date: LocalDate
         get() = this.base.date
 
     override val location: FlightPartInfo

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FlightDetailsPreview(
     val flightIata: String,
-    val date: LocalDate,
+    @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
     val status: FlightStatus?,
     val durationMinutes: Long?,
     val airline: Airline?,
@@ -24,7 +24,7 @@ data class FlightDetailsPreview(
     data class Part(
         val iata: String?,
         val cityName: String?,
-        val scheduledTime: ZonedDateTime?,
+        @Serializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime?,
         val realTime: ZonedDateTime?,
         val details: Details?
     ) : Parcelable {

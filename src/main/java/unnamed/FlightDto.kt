@@ -51,7 +51,7 @@ class FlightDto(
     class FlightTimeInfo(
         val id: Long,
         val airlineCode: String,
-        val departureTime: ZonedDateTime,
+        @Serializable(with = ZonedDateTimeSerializer::class) val departureTime: ZonedDateTime,
         val arrivalTime: ZonedDateTime,
         val airport: String,
         val terminal: String?
@@ -76,7 +76,7 @@ class FlightDto(
     class FlightStatusInfo(
         val flightNumber: String,
         val statusText: String,
-        val scheduledTime: ZonedDateTime,
+        @Serializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime,
         val actualTime: ZonedDateTime
     ) : ValueSource3<AircraftDetailsInfo2.CurrentState> {
         override fun provideValue(): AircraftDetailsInfo2.CurrentState {

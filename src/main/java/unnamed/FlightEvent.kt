@@ -15,9 +15,9 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class EnRoute(
-    val departureTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val departureTime: ZonedDateTime,
     val realDepartureTime: ZonedDateTime?,
-    val arrivalTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val arrivalTime: ZonedDateTime,
     val realArrivalTime: ZonedDateTime?,
     val isOverdue: Boolean,
     val arrivalTerminal: String?,
@@ -27,7 +27,7 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class Scheduled(
-    val endTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
     val uiEndTime: ZonedDateTime,
     val rules: CheckInRules?,
     val departureTerminal: String?,
@@ -36,9 +36,9 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class GateArrival(
-    val startTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
     val realStartTime: ZonedDateTime?,
-    val endTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
     val realEndTime: ZonedDateTime?,
     val isOverdue: Boolean = false,
     val arrivalGate: String?,
@@ -48,7 +48,7 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class Landed(
-    val time: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime,
     val realTime: ZonedDateTime?,
     val baggage: String?
   ) : FlightEvent()
@@ -60,7 +60,7 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class CheckIn(
-    val startTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
     val endTime: ZonedDateTime,
     val lowRisk: Float,
     val mediumRisk: Float,
@@ -74,9 +74,9 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class Boarding(
-    val startTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
     val realStartTime: ZonedDateTime?,
-    val endTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
     val realEndTime: ZonedDateTime?,
     val lowRisk: Float,
     val mediumRisk: Float,
@@ -92,9 +92,9 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class TakeOff(
-    val startTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
     val realStartTime: ZonedDateTime?,
-    val endTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
     val realEndTime: ZonedDateTime?,
     val isOverdue: Boolean = false,
     val departureGate: String?,
@@ -103,9 +103,9 @@ sealed class FlightEvent : Parcelable {
   @Serializable
   @Parcelize
   data class Departure(
-    val startTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
     val endTime: ZonedDateTime,
-    val realEndTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realEndTime: ZonedDateTime?,
     val isOverdue: Boolean,
     val departureGate: String?,
     val seatNumber: String?,
@@ -119,7 +119,7 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class Diverted(
     val airport: Airport?,
-    val arrivalTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val arrivalTime: ZonedDateTime,
     val continuedBy: FlightReference? = null
   ) : FlightEvent()
 

@@ -52,9 +52,9 @@ data class FlightTimesInfo(
     @Serializable
     @Parcelize
     data class TimePointInfo(
-        val scheduled: ZonedDateTime?,
+        @Serializable(with = ZonedDateTimeSerializer::class) val scheduled: ZonedDateTime?,
         val estimated: ZonedDateTime?,
-        val actual: ZonedDateTime?
+        @Serializable(with = ZonedDateTimeSerializer::class) val actual: ZonedDateTime?
     ) : Parcelable
 
     override fun writeToParcel(

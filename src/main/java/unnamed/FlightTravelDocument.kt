@@ -15,7 +15,7 @@ data class FlightTravelDocument(
     val category: DocumentCategory,
     val fileUrl: String,
     val thumbnail: String?,
-    val updatedAt: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime,
     val type: DocumentType,
     val mimeType: String? = null,
 )

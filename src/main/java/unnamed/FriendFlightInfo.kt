@@ -35,7 +35,7 @@ public class FriendFlightInfo : FlightRecord, Parcelable {
     override val flightNumber: String
         get() = this.base.flightNumber
 
-    override val date: LocalDate
+    @WithSerializer(with = LocalDateSerializer::class) override val date: LocalDate
         get() = this.base.date
 
     override val fareClass: Fare

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class LocalDateSerializer implements KSerializer {
+public final class LocalDateSerializer implements KSerializer<LocalDate> {
     public static final LocalDateSerializer INSTANCE;
     public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDate", PrimitiveKind.STRING.INSTANCE);
@@ -19,7 +19,7 @@ public final class LocalDateSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final LocalDate deserialize(Decoder decoder) {
         // LocalDate.parse uses ISO dates, which accepts the same yyyy-MM-dd text that serialize
         // writes.
         return LocalDate.parse(decoder.decodeString());
@@ -31,8 +31,7 @@ public final class LocalDateSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
-        LocalDate date = (LocalDate) value;
+    public final void serialize(Encoder encoder, LocalDate date) {
         encoder.encodeString(formatter.format(date));
     }
 }

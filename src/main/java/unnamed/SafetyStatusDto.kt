@@ -6,15 +6,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal class SafetyStatusDto(
     val status: String?,
-    val startedAt: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val startedAt: ZonedDateTime,
     val warning: WarningDto?,
     val lock: AlertDto?,
-    val updatedAt: ZonedDateTime?
+    @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime?
 ) : ValueSource3 {
 
     @Serializable
     internal class WarningDto(
-        val time: ZonedDateTime?,
+        @Serializable(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime?,
         val score: Int?
     ) : ValueSource3 {
         override fun provideValue(): DelayPredict.Prediction? {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class ScheduleRequest(
     val timestampMillis: Long,
-    val date: LocalDate,
+    @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
     val title: String,
     val count: Long,
     val items: List<FlightRecord>,

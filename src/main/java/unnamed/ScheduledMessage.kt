@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 class ScheduledMessage(
     val text: String,
-    val sentAt: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val sentAt: ZonedDateTime,
 )

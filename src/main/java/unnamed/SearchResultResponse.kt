@@ -45,7 +45,7 @@ internal class SearchResultResponse(
     class ScheduleEvent(
         val title: String,
         val info: NameInfo,
-        val startTime: ZonedDateTime? = null,
+        @WithSerializer(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime? = null,
         val endTime: ZonedDateTime? = null,
     ) : ValueSource3<EventInfo?> {
         override fun provideValue(): EventInfo {

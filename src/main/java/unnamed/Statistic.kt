@@ -57,7 +57,7 @@ sealed interface Statistic {
         val arrivalCode: String,
         val durationMinutes: Int,
         val airlineName: String,
-        val date: LocalDate,
+        @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
     ) : Statistic
 
     @Serializable
@@ -66,6 +66,6 @@ sealed interface Statistic {
         val arrivalCode: String,
         val durationMinutes: Int,
         val airlineName: String,
-        val date: LocalDate,
+        @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
     ) : Statistic
 }

@@ -116,7 +116,7 @@ data class UserFlightFullStatsAircraftsInfo(
 
     @Serializable
     data class UserStatsAircraftBriefModelInfo(
-        val date: LocalDate,
+        @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
         val model: String,
         val airlineName: String?,
         val flightId: Long,
@@ -124,7 +124,7 @@ data class UserFlightFullStatsAircraftsInfo(
         val distance: FlightSerialMeta.Distance,
         val durationMinutes: Int,
         val flightsReference: UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference,
-        val flightDate: LocalDate?
+        @Serializable(with = LocalDateSerializer::class) val flightDate: LocalDate?
     ) : Parcelable {
         override fun describeContents() = 0
 

@@ -38,7 +38,7 @@ public data class UserFlightStatsFlightsInfo(
         /**
          * Дата полета.
          */
-        val date: LocalDate,
+        @Serializable(with = LocalDateSerializer::class) val date: LocalDate,
 
         /**
          * Город прилета.

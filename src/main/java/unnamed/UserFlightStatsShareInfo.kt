@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserFlightStatsShareInfo(
     val byAirId: String,
-    val issuedAt: LocalDate,
+    @Serializable(with = LocalDateSerializer::class) val issuedAt: LocalDate,
     val displayName: String?,
     val homeAirportCode: String?,
     val avatarUrl: String?,

@@ -44,7 +44,7 @@ data class UserStatsRecapInfo(
             data class Flight(
                 val id: Long,
                 val iata: String,
-                val date: ZonedDateTime,
+                @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val date: ZonedDateTime,
                 val departureCity: String,
                 val departureIata: String,
                 val arrivalCity: String,
