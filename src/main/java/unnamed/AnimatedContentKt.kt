@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier3
 import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 @JvmField
 val Zero: Int = 0
@@ -191,7 +192,7 @@ fun AnimatedContentImpl(
             sizeAnimating.value = true
         }
         val booleanValue = sizeAnimating.value
-        var mods: Modifier3 = EmptyModifier.INSTANCE
+        var mods: Modifier3 = EmptyModifier
         // The deferred size animation exists only while the size is animating; otherwise null is
         // passed on.
         val deferredAnimation = if (booleanValue) {
@@ -346,7 +347,7 @@ fun AnimatedContent(
     // Same test with the extra contentKey slot: 599186 is 74898 plus 524288.
     if (n.shouldExecute(flags6 and 1, flags6 and 599187 != 599186)) {
         if (modifierDefault != 0) {
-            modifier = EmptyModifier.INSTANCE
+            modifier = EmptyModifier
         }
         val empty = SlotDefaults.Empty
         if (specDefault != 0) {

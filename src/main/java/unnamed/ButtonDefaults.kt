@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 /**
  * Builders and defaults for a filled text field: container rendering, decoration layout and color

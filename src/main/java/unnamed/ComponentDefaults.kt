@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.Modifier as ChainableElement
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 /**
  * Sizes are plain floats with no unit attached, so callers decide how they are scaled.

@@ -20,6 +20,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.serialization.SerializationException
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier3
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 val defaultConfig: ComposeKey = ComposeKey(1852080767, ScreenLambda(1), false)
 val EMPTY_LONG_ARRAY: LongArray = LongArray(0)
@@ -864,7 +865,7 @@ fun SelectorRow(
             resolvedContent = itemContent
         } else {
             if (modifierDefault != 0) {
-                currentModifier = EmptyModifier.INSTANCE
+                currentModifier = EmptyModifier
             }
             if ((defaultMask and 8) != 0) {
                 MixedAccessors.dimensions(n)
@@ -1005,7 +1006,7 @@ fun SelectorChip(
         )
         ShapeAccess.shapes(n)
         val shape = ShapeSet.PILL
-        val base = EmptyModifier.INSTANCE
+        val base = EmptyModifier
         val background = LayoutHelpers.background(
             ModifierOps.alpha(ClipHelpers.clip(base, shape), (alpha.value as Number).toFloat()),
             (containerColor.value as ColorValue).value,
