@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable state for the add-flight details screen.
  */
-public final class AddFlightsDetailsViewState implements ViewStateBase {
+public final class AddFlightsDetailsViewState implements ViewState {
     public final Toolbar2 toolbar;
     public final ScreenState2 seatNumberInput;
     public final ScreenState2 bookingNumberInput;

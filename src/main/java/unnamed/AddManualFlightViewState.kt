@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * Immutable screen state; the save button and loading flag are carried independently of the item
  * list.

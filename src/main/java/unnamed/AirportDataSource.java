@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker combining view state for an airport data source.
  */
-public interface AirportDataSource extends ViewStateBase {
+public interface AirportDataSource extends ViewState {
 }

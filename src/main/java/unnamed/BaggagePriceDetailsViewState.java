@@ -6,7 +6,7 @@ import ru.obletro.uikit.TextSource;
 /**
  * View state holding a title and a list of sections.
  */
-public final class BaggagePriceDetailsViewState implements ViewStateBase {
+public final class BaggagePriceDetailsViewState implements ViewState {
    public final TextSource.ResourceIdSource title;
    public final ArrayList sections;
 

@@ -9,7 +9,7 @@ public abstract class BaseController extends BaseViewModel {
      * Attaches the sink on the view model scope plus the default dispatcher, then starts two
      * background collectors that differ only in their last argument.
      */
-    public BaseController(final ViewStateBase viewStateBase, final FlightDetailsState flightDetailsState, final Handle2 sink) {
+    public BaseController(final ViewState viewStateBase, final FlightDetailsState flightDetailsState, final Handle2 sink) {
         super(viewStateBase, flightDetailsState);
         this.sink = sink;
         final SinkCollector collectLambda1 = new SinkCollector(this);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Check returning a boolean result.
  */
-public interface BooleanCheck extends ViewStateBase {
+public interface BooleanCheck extends ViewState {
     boolean check();
 }

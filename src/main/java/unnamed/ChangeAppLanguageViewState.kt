@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * Holds the toolbar and the list items shown on the language change screen.
  */

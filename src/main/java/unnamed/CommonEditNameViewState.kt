@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * Every field takes part in equals and hashCode, so a new field must be added to both or equal
  * states could hash differently.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * Items are held as an untyped ArrayList, so element types are not checked here.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 data class ConnectionDetailsViewState(
     val toolbar: Toolbar2,
     val client: ClientInfo?,

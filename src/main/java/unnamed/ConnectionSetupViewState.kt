@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 public class ConnectionSetupViewState public constructor(
     public val toolbar: Toolbar2,
     public val proBanner: Notice?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 internal class CreateAirportTipViewState(
     val toolbar: TitleItem,
     val action: ActionLink,

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker subtype of ViewStateBase.
  */
-public interface DataSource2 extends ViewStateBase {
+public interface DataSource2 extends ViewState {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface for dispatchable view state.
  */
-public interface Dispatchable extends ViewStateBase {
+public interface Dispatchable extends ViewState {
 }

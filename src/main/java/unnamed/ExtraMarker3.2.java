@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface with no members.
  */
-public interface ExtraMarker3 extends ViewStateBase {
+public interface ExtraMarker3 extends ViewState {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * View state pairing the toolbar with the list of boarding rule items.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 data class FlightStatsRoutesViewState(
   val toolbar: Toolbar2,
   val items: List<FlightStatsRouteUiState>,

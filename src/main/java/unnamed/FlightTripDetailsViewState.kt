@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 data class FlightTripDetailsViewState(
     val toolbar: Toolbar2,
     val mapHeader: FlightTripDetailsMapHeaderState?,

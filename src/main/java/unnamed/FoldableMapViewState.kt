@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 class FoldableMapViewState(val mapState: ContentState, val isMapDataFresh: Boolean) : ViewStateBase {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /** View state for the user flight stats full share options. */
 internal class FullShareOptionViewState(
     val options: List<*>,

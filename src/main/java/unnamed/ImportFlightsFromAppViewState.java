@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.obletro.uikit.TextSource;
 
-public final class ImportFlightsFromAppViewState implements ViewStateBase {
+public final class ImportFlightsFromAppViewState implements ViewState {
     public final Toolbar toolbar;
     public final int iconRes;
     public final TextSource.StringSource description;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface adding no members of its own to ViewStateBase.
  */
-public interface KeyedItem extends ViewStateBase {
+public interface KeyedItem extends ViewState {
 }

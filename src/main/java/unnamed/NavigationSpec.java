@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NavigationSpec extends BaseViewModel {
-  public NavigationSpec(final ViewStateBase viewState, final FlightDetailsState flightDetails) {
+  public NavigationSpec(final ViewState viewState, final FlightDetailsState flightDetails) {
     super(viewState, flightDetails);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 class NotificationRemindersState(
     val toolbarState: ЦентрУведомленийСостояниеЗаголовка,
     val items: List<NotificationRemindersItemState>

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Interface that adds nothing to ViewStateBase.
  */
-public interface ObservableContract extends ViewStateBase {
+public interface ObservableContract extends ViewState {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 internal class OnboardingViewState(
     val items: List<OnboardingItem2>,
     val actionState: CustomValueSetting

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * View state that exposes toolbar options.
  */
-public interface OptionsHolder extends ViewStateBase {
+public interface OptionsHolder extends ViewState {
     ToolbarOptions getOptions();
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * Screen state for quick scan. Separate flags let the save button be shown but disabled.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * Screen state holding the two answer buttons, yes and no.
  */

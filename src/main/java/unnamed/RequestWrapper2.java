@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RequestWrapper2 extends BaseViewModel {
 
-    public RequestWrapper2(ViewStateBase viewState, FlightDetailsState state) {
+    public RequestWrapper2(ViewState viewState, FlightDetailsState state) {
         super(viewState, state);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 data class SettingsTabViewState(
     val items: ItemList5,
     val toolbar: Toolbar2,

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A marker type with no members of its own.
  */
-public interface SharedMarker extends ViewStateBase {
+public interface SharedMarker extends ViewState {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * Google sign-up is always offered; Apple and email may be absent.
  */

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Listener marker that adds no members to ViewStateBase.
  */
-public interface StoreEventListener extends ViewStateBase {
+public interface StoreEventListener extends ViewState {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SubscriptionBenefitsViewState implements ViewStateBase {
+public final class SubscriptionBenefitsViewState implements ViewState {
     public final ArrayList slides;
     public final AppButtonState action;
     public final int startIndex;

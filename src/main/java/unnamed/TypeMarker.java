@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker interface with no members beyond ViewStateBase.
  */
-public interface TypeMarker extends ViewStateBase {
+public interface TypeMarker extends ViewState {
 
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to ViewStateBase.
  */
-public interface TypedMarkerInterface extends ViewStateBase {
+public interface TypedMarkerInterface extends ViewState {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * loadingState carries the loading status alongside the toolbar and list.
  */

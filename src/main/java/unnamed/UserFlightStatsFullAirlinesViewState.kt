@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as ViewStateBase
+
 /**
  * View state for the full airlines stats screen.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ViewStateProvider extends ViewStateBase {
+public interface ViewStateProvider extends ViewState {
     /**
      * Supplies the toolbar state for a view state.
      */

@@ -5,7 +5,7 @@ import ru.obletro.uikit.TextSource;
 /**
  * Immutable state for the what's-new screen: texts, chat, and the two actions.
  */
-public final class WhatsNewViewState implements ViewStateBase {
+public final class WhatsNewViewState implements ViewState {
     public final TextSource.ResourceIdSource screenTitle;
     public final ChatParticipant chat;
     public final TextSource.ResourceIdSource title;

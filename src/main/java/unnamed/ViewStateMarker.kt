@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks a screen's state, the S that BaseAppVm and BaseTeaAppVm hold.
+ */
+interface ViewState
