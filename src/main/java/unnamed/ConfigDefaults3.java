@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds a shared default configuration built once at class load.
@@ -14,7 +15,7 @@ public abstract class ConfigDefaults3 {
         ConfigOptions configOptions = new ConfigOptions();
         VersionHolder versionHolder = VersionHolder.INSTANCE;
         ModifierMode modifierMode = ModifierMode.Vertical;
-        ContextScope coroutineScopeHolder = CoroutineLauncher.createScope(EmptyCoroutineContext.INSTANCE);
+        ContextScope coroutineScopeHolder = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         DensityImpl densityImpl = InstrumentationUtils.defaultDensity();
         // All zero sizes with mask 15, meaning every argument uses its default.
         long constraints = ConstraintsFactory.createConstraints(0, 0, 0, 0, 15);

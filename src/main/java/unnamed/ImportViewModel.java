@@ -5,6 +5,7 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Builds its lazy state and job list, then launches background work on the IO dispatcher within a
@@ -25,7 +26,7 @@ public final class ImportViewModel {
         // overrides that with IO.
         NeverRetryPolicy undispatched = MapUtils.create();
         DispatcherDefaults dispatcherDefaults = DispatcherRegistry.defaultDispatcher;
-        ScopeHandle contextScope = CoroutineLauncher.createScope(kotlin.coroutines.e.a(undispatched, MainDispatcher.INSTANCE));
+        ScopeHandle contextScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(undispatched, MainDispatcher.INSTANCE));
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 23);
         this.lazyState = LazyFactory.create(callbackAdapter);
         // The created flow and weak reference are discarded and have no effect on this object.
