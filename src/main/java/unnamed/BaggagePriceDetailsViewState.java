@@ -34,7 +34,7 @@ public final class BaggagePriceDetailsViewState implements ViewState {
    public int hashCode() {
       // The hash uses title.resId while equals uses title.equals, so equal titles must have equal
       // resIds to keep equals and hashCode consistent.
-      return this.sections.hashCode() + Integer.hashCode(this.title.resId) * 31;
+      return this.sections.hashCode() + Integer.hashCode(this.title.getText()) * 31;
    }
 
    @Override

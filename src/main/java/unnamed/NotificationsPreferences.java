@@ -26,7 +26,7 @@ public final class NotificationsPreferences {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.text.resId) + (Integer.hashCode(this.iconRes) * 31);
+        return Integer.hashCode(this.text.getText()) + (Integer.hashCode(this.iconRes) * 31);
     }
 
     public final String toString() {

@@ -39,7 +39,7 @@ public final class OnboardingPageItem {
    public int hashCode() {
       // Hashes the text by its resource id only, so equals on the text must agree with id
       // equality.
-      return 31 * this.media.hashCode() + Integer.hashCode(this.text.resId);
+      return 31 * this.media.hashCode() + Integer.hashCode(this.text.getText());
    }
 
    @NotNull

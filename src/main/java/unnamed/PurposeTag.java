@@ -29,7 +29,7 @@ public final class PurposeTag {
     public final int hashCode() {
         // Hashes only the text's resource id, so tags with equal text must also share that id to
         // keep the hash consistent with equals.
-        return Integer.hashCode(this.text.resId) + Integer.hashCode(this.iconRes) * 31;
+        return Integer.hashCode(this.text.getText()) + Integer.hashCode(this.iconRes) * 31;
     }
 
     public final String toString() {

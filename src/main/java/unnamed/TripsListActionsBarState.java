@@ -60,7 +60,7 @@ public final class TripsListActionsBarState {
         // Combines the four flags with multiplier 31 and then folds in the text's resId and the
         // icon resource. It must cover the same fields as equals; it uses only resId from
         // selectAllText, which still agrees with equals when equal text means equal resId.
-        return ResourceAndStringUtils.hashCombine(this.selectAllText.resId, ValueHelpers.combineHashBoolean(ValueHelpers.combineHashBoolean(ValueHelpers.combineHashBoolean(Boolean.hashCode(this.deleteEnabled) * 31, 31, this.mergeEnabled), 31, this.splitEnabled), 31, this.changeOwnershipEnabled), 31) + Integer.hashCode(this.changeOwnershipIconRes);
+        return ResourceAndStringUtils.hashCombine(this.selectAllText.getText(), ValueHelpers.combineHashBoolean(ValueHelpers.combineHashBoolean(ValueHelpers.combineHashBoolean(Boolean.hashCode(this.deleteEnabled) * 31, 31, this.mergeEnabled), 31, this.splitEnabled), 31, this.changeOwnershipEnabled), 31) + Integer.hashCode(this.changeOwnershipIconRes);
     }
 
     @Override
