@@ -87,7 +87,7 @@ public abstract class AdaptiveSheetKt {
                 // Shifting i3 left by 3 realigns the parameter slots to the parameter order of
                 // AdaptivePanel. The composeKey slot (0xe000) keeps its position.
                 AdaptivePanel(z3, panelShape, j, chainableElement2, composeKey, startRestartGroup, i3 << 3 & 0x1f80 | i3 & 0xe000);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
                 endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup != null) {
                     adaptiveSheetUpdateLambda = new AdaptiveSheetUpdateLambda(function0, j, chainableElement2, z, composeKey, i, i2, 0);
@@ -99,7 +99,7 @@ public abstract class AdaptiveSheetKt {
             // This empty replace group keeps group structure balanced against the flag branch
             // above.
             startRestartGroup.startReplaceGroup(205869892);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceGroup();
             // Keeps the latest dismiss callback, so the remembered StateInvoker below calls the
             // current lambda without being recreated.
             StateHolder updatedDismiss = FlowBuilder.rememberUpdated(function0, startRestartGroup);
@@ -208,7 +208,7 @@ public abstract class AdaptiveSheetKt {
             // (i2 >> 9) & 112 moves the composeKey slot down into the second-parameter position of
             // the content lambda's flags.
             composeKey.invoke((Function0) rememberedValue, startRestartGroup, Integer.valueOf(((i2 >> 9) & 112) | 6));
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }

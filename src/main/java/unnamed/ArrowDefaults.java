@@ -24,7 +24,7 @@ public abstract class ArrowDefaults {
         // Changed bits: 4 or 2 for direction, 32 or 16 for color, merged with the caller's flags.
         int dirty = (composerImpl.changed(direction) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
         // Skipped when neither argument changed and the caller allows skipping.
-        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object pathValue = composerImpl.rememberedValue();
             ComposeEmptyKey emptyKey = SharedPool.POOL;
             if (pathValue == emptyKey) {

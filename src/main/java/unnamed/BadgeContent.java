@@ -68,11 +68,11 @@ public final class BadgeContent implements SevenArgLambda {
                 if (selected) {
                     composerImpl.startReplaceGroup(722556953);
                     badgeColor = ScopeKt.current(composer).colors().accent();
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(722685758);
                     badgeColor = ScopeKt.current(composer).colors().muted();
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The badge reuses the label style with only the colour replaced, accent when
                 // selected and muted otherwise.
@@ -83,13 +83,13 @@ public final class BadgeContent implements SevenArgLambda {
                     // The style is popped in finally so an exception cannot leave it pushed.
                     appender.pop(styleIndex);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(722997525);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             StyledText styledText = appender.build();
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Shifting the flags by 3 and masking moves the colour's changed bits into the slot
             // Text expects.
             TextComposable.Text(styledText, null, value, null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textStyleOverride, composer, flags << 3 & 0x380, 0, 262138);

@@ -27,26 +27,26 @@ public abstract class BoxMeasurePolicy2 {
     public static final void layoutNodeContent(final Modifier modifier, Composer composer, final int changed) {
         int flag = changed;
         Composer composer1 = (Composer) composer;
-        composer1.i0(-211209833);
+        composer1.startRestartGroup(-211209833);
         // When bits 2 and 3 (mask 6) are both clear, the caller left the modifier's state open, so
         // it is set to 4 or 2 from composer1.g(modifier).
         if ((flag & 6) == 0) {
-            flag |= composer1.g(modifier) ? 4 : 2;
+            flag |= composer1.changed(modifier) ? 4 : 2;
         }
 
         // Whether the body runs depends on the low bit and on whether the low two bits equal 2.
-        if (composer1.W(flag & 1, (flag & 3) != 2)) {
-            int compositeKeyHash = Long.hashCode(composer1.T);
+        if (composer1.shouldExecute((flag & 3) != 2, flag & 1)) {
+            int compositeKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
             Modifier combined = ComposeModifierUtil.H(composer1, modifier);
-            ComposeScope density = composer1.m();
+            ComposeScope density = composer1.getCurrentCompositionLocalMap();
             ConstantsHolder3.T.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNodeFields.b;
-            composer1.k0();
+            composer1.startReusableNode();
             // On composer1.S the node is created from nodeFactory; otherwise u0 is called instead.
-            if (composer1.S) {
-                composer1.l(nodeFactory);
+            if (composer1.getInserting()) {
+                composer1.createNode(nodeFactory);
             } else {
-                composer1.u0();
+                composer1.useNode();
             }
 
             FlowBuilder.set(composer1, defaultSettings, ComposeUiNodeFields.g);
@@ -57,12 +57,12 @@ public abstract class BoxMeasurePolicy2 {
             FlowBuilder.set(composer1, combined, ComposeUiNodeFields.d);
             FlowBuilder.set(composer1, compositeKeyHash, ComposeUiNodeFields.j);
 
-            composer1.q(true);
+            composer1.endNode();
         } else {
-            composer1.Z();
+            composer1.skipToGroupEnd();
         }
 
-        ScopeUpdateHolder scope = composer1.u();
+        ScopeUpdateHolder scope = composer1.endRestartGroup();
         if (scope != null) {
             // The stored update gets the caller's original changed value, not the widened flag.
             scope.d = new LayoutNodeContentUpdate(modifier, changed, 0);
@@ -128,17 +128,17 @@ public abstract class BoxMeasurePolicy2 {
             return defaultProvider;
         } else {
             Composer composerImpl = (Composer) composer;
-            composerImpl.g0(244380021);
-            boolean invalid = composerImpl.g(Alignment.TOP_START);
-            invalid |= composerImpl.h(false);
-            Object newInstance = composerImpl.T();
+            composerImpl.startReplaceGroup(244380021);
+            boolean invalid = composerImpl.changed(Alignment.TOP_START);
+            invalid |= composerImpl.changed(false);
+            Object newInstance = composerImpl.rememberedValue();
             if (invalid || newInstance == EmptyComposerKey.a) {
                 newInstance = new AlignmentOverride(Alignment.TOP_START, false);
-                composerImpl.r0(newInstance);
+                composerImpl.updateRememberedValue(newInstance);
             }
 
             AlignmentOverride provider = (AlignmentOverride) newInstance;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             return provider;
         }
     }

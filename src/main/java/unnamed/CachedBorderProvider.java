@@ -20,19 +20,19 @@ public final class CachedBorderProvider implements ComposableValueProvider {
    @Override
    public final ValueHolder14 provide(Composer composer) {
       Composer composerImpl = (Composer)composer;
-      composerImpl.g0(-2019243572);
-      boolean changed = composerImpl.g(this.borderBrush);
-      Object remembered = composerImpl.T();
+      composerImpl.startReplaceGroup(-2019243572);
+      boolean changed = composerImpl.changed(this.borderBrush);
+      Object remembered = composerImpl.rememberedValue();
       // Rebuilds when the brush differs from the last composition or nothing is stored yet; width
       // and radius alone never trigger a rebuild.
       if (changed || remembered == Composer.Companion.getEmpty()) {
          remembered = ParcelReader.deriveState(new DispatchingSupplier(this, 16));
-         composerImpl.r0(remembered);
+         composerImpl.updateRememberedValue(remembered);
       }
 
       ValueHolder14 result = (ValueHolder14)remembered;
       // Closes the group opened by g0 above; the two calls must stay paired.
-      composerImpl.q(false);
+      composerImpl.endReplaceGroup();
       return result;
    }
 }

@@ -69,7 +69,7 @@ public final class ChipContent implements Function2 {
 
         // When this returns false nothing is emitted and the group is skipped, keeping the
         // previous output.
-        if (impl.W(defaults, needsRun)) {
+        if (impl.shouldExecute(needsRun, defaults)) {
             Modifier modifier = Modifier.Companion;
             // Only a chip with a leading icon gets the focus hook and the start padding; both
             // branches open and close a replace group so the slot table keeps the same shape.
@@ -86,11 +86,11 @@ public final class ChipContent implements Function2 {
                 Modifier scopedModifier = ModifierUtils.onFocusChanged(modifier, true, (Function1) rememberedValue);
                 // Only the start padding is set here; the other three sides stay 0.
                 modifier = ImageLoadingRunner.padding(0.0F, paddingStart, 0.0F, 0.0F, 13, scopedModifier);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(2104108282);
 
-                impl.q(false);
+                impl.endReplaceGroup();
             }
             // The caller's modifier comes first, so the padding added above is applied inside it.
             Modifier contentModifier = androidx.compose.foundation.layout.b.a(this.modifier.then(modifier), ChipSpacing.Start, ChipSpacing.Center);

@@ -44,10 +44,10 @@ public abstract class ChipStyles {
                 long borderColor = ScopeKt.colors(composerImpl).border().main();
                 ((SizeConstants) ShapeLocals.shapes(composerImpl)).getClass();
                 modifier2 = BorderModifiers.border(STROKE_WIDTH, borderColor, modifier3, shape);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1522928690);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 modifier2 = modifier3;
             }
             Modifier modifierHeader = modifierC.then(modifier2);
@@ -129,7 +129,7 @@ public abstract class ChipStyles {
             if (status == ChipStatus.Loading) {
                 composerImpl.startReplaceGroup(1069831837);
                 ProgressIndicators.circular(null, WidgetUtils.resolveColor(ScopeKt.colors(composerImpl).accent().main(), composerImpl), composerImpl, 0, 1);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1069837402);
                 AppCheckboxState d = new AppCheckboxState(null, z, false);
@@ -140,9 +140,9 @@ public abstract class ChipStyles {
                     composerImpl.updateRememberedValue(objT3);
                 }
                 Checkboxes.checkbox(d, (Function0) objT3, null, null, composerImpl, 48, 12);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -34,8 +34,8 @@ public final class ComposableContent implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 // The body runs only when W returns true; otherwise Z is called. The second
                 // argument is false only when the masked flags equal 18, as with 18 or 50.
-                if (!composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
-                    composerImpl.Z();
+                if (!composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     Departure departure = this.successState;
@@ -49,8 +49,8 @@ public final class ComposableContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Composer composerImpl2 = (Composer) composer2;
-                if (!composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composerImpl2.Z();
+                if (!composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    composerImpl2.skipToGroupEnd();
                     break;
                 } else {
                     Departure departure2 = this.successState;
@@ -59,13 +59,13 @@ public final class ComposableContent implements Function3 {
                     if (departureStatus == null) {
                         // Each branch calls g0 with its own key, and q(false) follows either one.
                         // Any new branch needs its own g0 call before it.
-                        composerImpl2.g0(1302576879);
+                        composerImpl2.startReplaceGroup(1302576879);
                         statusText = null;
                     } else {
-                        composerImpl2.g0(1150397266);
+                        composerImpl2.startReplaceGroup(1150397266);
                         statusText = departureStatus.resolve(null, composer2, 1);
                     }
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     // Only whether a note exists is passed here, not the note's text.
                     FlightStatusViews.statusRow(subtitle, statusText, FlightStatusViews.statusColor(departure2.statusKind, composer2), departure2.note != null, null, composer2, 0);
                     break;

@@ -31,13 +31,13 @@ public final class ComposableSlot {
 
     public final void renderContents(ContextMenuColors colors, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.i0(-798501095);
+        composerImpl.startRestartGroup(-798501095);
         // Bits 4 and 2 record whether colors changed, and bits 32 and 16 whether this slot
         // changed; they are combined with the caller's flags.
-        int dirty = (composerImpl.g(colors) ? 4 : 2) | changed | (composerImpl.g(this) ? 32 : 16);
+        int dirty = (composerImpl.changed(colors) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         int index = 0;
         // Skips rendering when nothing changed and the composer allows skipping.
-        if(composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if(composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             StateHandle contents = this.contents;
             int size = contents.size();
             for(; index < size; index++) {
@@ -45,10 +45,10 @@ public final class ComposableSlot {
             }
         }
         else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             // Registers a lambda that recomposes this call later with the original flags.
             scope.d = new SwitchedContentLambda(changed, 13, this, colors);

@@ -207,11 +207,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 if (gate2 == null || gate.id != gate2.id) {
                     composerImpl.startReplaceGroup(-280570693);
                     MapOverlayComposablesKt.gateMarker(gate.name, null, composer, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-280658113);
                     MapOverlayComposablesKt.selectedGateMarker(0, 6, 0L, composer, null, gate.name);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class ComposeContentView extends Action {
         // Bit 6 clear means the caller did not report whether this view changed, so it is checked
         // here: 4 for changed, 2 for same.
         if((changed & 6) == 0) {
-            dirty = composerImpl.i(this) ? 4 : 2;
+            dirty = composerImpl.changedInstance(this) ? 4 : 2;
             dirty |= changed;
         }
         else {
@@ -41,7 +41,7 @@ public final class ComposeContentView extends Action {
         }
 
         // Skips the body only when nothing changed; the first argument carries bit 1 of the flags.
-        if(composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
+        if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Function2 function = (Function2)this.content.getValue();
             // The two branches use distinct replace-group keys, so going from null to set content
             // swaps groups instead of reusing slots.
@@ -53,7 +53,7 @@ public final class ComposeContentView extends Action {
                 function.invoke(composerImpl, 0);
             }
 
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
         else {
             composerImpl.skipToGroupEnd();

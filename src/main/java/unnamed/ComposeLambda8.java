@@ -33,7 +33,7 @@ public final class ComposeLambda8 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 // When W says no work is needed, the group is skipped so the composer stays
                 // aligned with its stored slots.
-                if (composerImpl.W(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     ContentSlots.ContentSlot(content, null, scope, composer, 0, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class ComposeLambda8 implements Function2 {
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 int flags2 = changed2 & 1;
                 Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.W(flags2, shouldRun2)) {
+                if (composerImpl2.shouldExecute(shouldRun2, flags2)) {
                     ContentSlots.ContentSlot(content, null, scope, composer2, 0, 2);
                 } else {
                     composerImpl2.skipToGroupEnd();

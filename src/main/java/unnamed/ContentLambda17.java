@@ -70,23 +70,23 @@ public final class ContentLambda17 implements Function2 {
                         if (item instanceof FlightWidgetState) {
                             impl.startReplaceGroup(-1596313200);
                             FlightWidgetContentKt.FlightWidgetContent(0, composer, null, (FlightWidgetState) item, state.routeIntent);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof NoFlightsWidgetState) {
                             impl.startReplaceGroup(-1596307485);
                             NoFlightsWidgetContentKt.NoFlightsWidgetContent((NoFlightsWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof SignInWidgetState) {
                             impl.startReplaceGroup(-1596302108);
                             BaseValue.SignInWidgetContent((SignInWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof ErrorWidgetState) {
                             impl.startReplaceGroup(-1596296799);
                             IntentScreenKt.IntentScreen((ErrorWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof LoadingWidgetState) {
                             impl.startReplaceGroup(-1596291550);
                             LoadingWidgetContentKt.LoadingWidgetContent((LoadingWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             // Only the listed state types are handled; any other type throws
                             // rather than composing nothing.
@@ -95,7 +95,7 @@ public final class ContentLambda17 implements Function2 {
                             }
                             impl.startReplaceGroup(-1596286270);
                             EmptyWidgetContentKt.EmptyWidgetContent((EmptyWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();
@@ -128,30 +128,30 @@ public final class ContentLambda17 implements Function2 {
                             impl.startReplaceGroup(792609753);
                             Intent routeIntent = state.routeIntent;
                             RequestSender.SmallFlightWidgetContent(0, composer, null, (FlightWidgetState) item, routeIntent);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof SignInWidgetState) {
                             impl.startReplaceGroup(792615501);
                             EventComposables.ActivityScreen((SignInWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof NoFlightsWidgetState) {
                             impl.startReplaceGroup(792620844);
                             SmallNoFlightsWidgetContentKt.SmallNoFlightsWidgetContent((NoFlightsWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof ErrorWidgetState) {
                             impl.startReplaceGroup(792626090);
                             SmallErrorWidgetContentKt.SmallErrorWidgetContent((ErrorWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof LoadingWidgetState) {
                             impl.startReplaceGroup(792631307);
                             SmallLoadingWidgetContentKt.SmallLoadingWidgetContent((LoadingWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             if (!(item instanceof EmptyWidgetState)) {
                                 throw ValueHelpers.noWhenBranch(792608177, impl, false);
                             }
                             impl.startReplaceGroup(792636555);
                             ComposeUtils4.ShowIntentContent((EmptyWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();

@@ -64,7 +64,7 @@ public abstract class ContentSection {
             SkeletonBlock.render(androidx.compose.foundation.layout.SizeKt.height(ComposerGroups.paddedFullWidth(empty, Dimens.large, $composer, empty, 1.0F), ContentSection.ITEM_HEIGHT), null, $composer, 6, 2);
             ComposerGroups.spacer(padding, $composer, $composer, empty);
             SkeletonBlock.render(ParcelWriter.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), 1.0F, false), null, $composer, 6, 2);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

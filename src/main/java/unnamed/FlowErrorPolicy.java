@@ -175,8 +175,8 @@ public final class FlowErrorPolicy extends Lambda implements Function2 {
                 int $dirty = changed & 0x00000001;
                 Composer composerImpl = (Composer) $composer;
                 // Runs Z only when W turns down the group.
-                if (!composerImpl.W($dirty, required)) {
-                    composerImpl.Z();
+                if (!composerImpl.shouldExecute(required, $dirty)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -186,8 +186,8 @@ public final class FlowErrorPolicy extends Lambda implements Function2 {
                 boolean required = (changed & 3) != 2;
                 int $dirty = changed & 0x00000001;
                 Composer composerImpl = (Composer) $composer;
-                if (!composerImpl.W($dirty, required)) {
-                    composerImpl.Z();
+                if (!composerImpl.shouldExecute(required, $dirty)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -60,7 +60,7 @@ public abstract class ImageContent {
                 FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                 ColorScheme.sizeConstants(composerImpl);
                 CircularProgressIndicator.render(fillModifier, AnimationUtils2.rememberBrush(AnimationUtils2.brushFor(shape, composerImpl, 0), composerImpl, 1), composerImpl, 6, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(content instanceof QrContentState)) {
                     // Content must be loading or QR; any other type fails.
@@ -83,7 +83,7 @@ public abstract class ImageContent {
                     }
                 }
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 String qrText = imageContent.text;
                 QrVisualOptions options = QrLogo.logoOptions(imagePainter);
                 boolean inputsChanged = composerImpl.changed(qrText) | composerImpl.changed(options);
@@ -96,10 +96,10 @@ public abstract class ImageContent {
                 }
 
                 AnimationUtils2.image((QrCodePainter) value, null, contentModifier, null, null, 0.0F, null, composerImpl, 440, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.end(true);
+            composerImpl.endNode();
             // After composing, the restart uses the empty modifier.
             modifier = emptyModifier;
         } else {

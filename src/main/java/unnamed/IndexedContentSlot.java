@@ -64,8 +64,8 @@ public final class IndexedContentSlot
                         }
                         composerImpl.startReplaceableGroup(1619616505);
                         ItemRenderer.renderItem(entry.state, this.content, null, composer, 0);
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -120,12 +120,12 @@ public final class IndexedContentSlot
                                 // The last two arguments are flag masks passed on to renderOptions
                                 // unchanged.
                                 FlowOperators.renderOptions(options, (Function1) callback, fillModifier, spacing, null, false, false, null, null, composer, 384, 496);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceableGroup();
                             } else if (entry instanceof ButtonItem) {
                                 GroupHelpers.startGroup(composerImpl, -1267119952, composer);
                                 ViewModifier fillModifier = androidx.compose.foundation.layout.b.e(PaddingHelpers.withPadding(Dimens.mini, 0.0F, 2, modifier), 1.0F);
                                 Helpers3.renderButton((ButtonItem) entry, fillModifier, composer, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceableGroup();
                             } else {
                                 // ToggleItem is the last allowed type; anything else throws.
                                 if (!(entry instanceof ToggleItem)) {
@@ -145,10 +145,10 @@ public final class IndexedContentSlot
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 FileRenderHelper.renderArrowButton(spec, (Function0) onClick, fillModifier, false, composer, 0, 8);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceableGroup();
                             }
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

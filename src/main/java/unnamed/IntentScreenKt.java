@@ -11,7 +11,7 @@ public abstract class IntentScreenKt {
         current.startRestartGroup(-113857676);
         int i3 = (current.changed(handler) ? 0b100 : 0b10) | i2 | (current.changedInstance(intent) ? 0b100000 : 0b10000) | 0x180;
 
-        if (current.W(i3 & 0b1, (i3 & 0b10010011) != 0b10010010)) {
+        if (current.shouldExecute((i3 & 0b10010011) != 0b10010010, i3 & 0b1)) {
             modifier = Modifier.Companion;
             Modifier sized = PaddedSizing.clipToDefault(modifier);
             Colors colors = ((ThemeColors) current.consume(ThemeLocals.COLORS)).colors();

@@ -81,17 +81,17 @@ public abstract class ItemListContent2 {
                     Modifier dividerModifier = androidx.compose.foundation.layout.b.e(
                             ImageLoadingRunner.paddingHorizontal(Dimens.spacing, 0.0F, 2, modifierCompanion), 1.0F);
                     ComposerGroups.Divider(composerImpl, DividerThickness, dividerModifier, composerImpl, 48);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1817686409);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // An empty list emits only the column node with no children.
                 ListItem(entry, function1, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), composerImpl, 432);
                 index = nextIndex;
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -143,7 +143,7 @@ public abstract class ItemListContent2 {
                 ItemCard(detailItem, (Function0) onClick, chainableElement, false, false, true, 0L, 0L, null,
                         ComposableLambdaKt.composableLambda(composerImpl, -1070964677, true, new ComposeLambda6(listEntry, 17)), composerImpl,
                         dirty & 0xe | 0x30030000 | dirty & 0x380, 472);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof ItemWithAction) {
                 composerImpl.startReplaceGroup(1073537803);
                 ItemWithAction actionItem = (ItemWithAction) listEntry;
@@ -156,7 +156,7 @@ public abstract class ItemListContent2 {
                 // 0x38e forwards the entry, callback and modifier bits together; the last argument
                 // marks which optional parameters take their defaults.
                 ItemCard(actionItem, (Function0) onClick, chainableElement, false, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof AddFlightItem) {
                 composerImpl.startReplaceGroup(1073768350);
                 AddFlightItem addItem = (AddFlightItem) listEntry;
@@ -168,7 +168,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(addItem, (Function0) onClick, chainableElement, loading, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1008);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof OwnershipState) {
                 composerImpl.startReplaceGroup(1074042142);
                 OwnershipState ownershipState = (OwnershipState) listEntry;
@@ -180,7 +180,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(ownershipState, (Function0) onClick, chainableElement, loading, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1008);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof RenameMenuItem) {
                 composerImpl.startReplaceGroup(1074313051);
                 RenameMenuItem renameItem = (RenameMenuItem) listEntry;
@@ -192,7 +192,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(renameItem, (Function0) onClick, chainableElement, false, enabled, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof EditFlightItem) {
                 composerImpl.startReplaceGroup(1074589478);
                 EditFlightItem editItem = (EditFlightItem) listEntry;
@@ -203,7 +203,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(editItem, (Function0) onClick, chainableElement, false, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(listEntry instanceof RemoveFlight)) {
                     // Reached only for an entry that matches none of the known types.
@@ -222,7 +222,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(removeItem, (Function0) onClick, chainableElement, inProgress, false, false, textColor, iconColor, new SpacingSpec(16), null, composerImpl, dirty & 0x38e, 560);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -256,7 +256,7 @@ public abstract class ItemListContent2 {
             if (loading) {
                 composerImpl.startReplaceGroup(-419134365);
                 ProgressIndicators.CircularProgress(null, WidgetUtils.tint(tint, composerImpl), composerImpl, 0, 1);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
                     recomposeScope.block = new StatusLabelLambda(icon, tint, loading, changedFlags, 0);
@@ -266,7 +266,7 @@ public abstract class ItemListContent2 {
             }
             // An empty group mirrors the loading branch so both paths keep the same group count.
             composerImpl.startReplaceGroup(-418999825);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier iconModifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, IconSize);
             ImageComponents.Image(StatusIcons.labelIcon(icon, dirty & 0xe, composerImpl), null, iconModifier, null, null, 0.0F,
                     new SemanticsLambda(5, tint), composerImpl, 440, 56);
@@ -432,7 +432,7 @@ public abstract class ItemListContent2 {
                     shiftedFlags & 0x380, 384, 241656);
             // dirty >> 27 & 0xe passes the trailing lambda's change bits on as its own first pair.
             trailingContent.invoke(composerImpl, dirty >> 27 & 0xe);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             spacing = spacingSpec;

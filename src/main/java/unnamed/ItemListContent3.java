@@ -15,39 +15,39 @@ public abstract class ItemListContent3 {
      */
     public static final void render(ItemListState state, Function1 onAction, wdc modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.i0(816274972);
+        composerImpl.startRestartGroup(816274972);
         // bit flags of the arguments that changed since the last composition
         int dirty = i;
         // Each argument has a 3-bit slot in i: state uses bits 0-2, onAction 3-5 and modifier 6-8.
         // When the caller leaves a slot empty, the value is compared here, where 4, 32 or 256 mean
         // changed and 2, 16 or 128 mean unchanged.
         if ((i & 6) == 0) {
-            dirty |= composerImpl.g(state) ? 4 : 2;
+            dirty |= composerImpl.changed(state) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.i(onAction) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onAction) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.g(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         // 147 keeps bit 0 plus the unchanged bits 2, 16 and 128. A result of 146 means all three
         // arguments are unchanged, so the body may be skipped.
-        if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             sqf scrollState = wh4.C0(composerImpl);
             wdc outerModifier = v13.s(be4.y(modifier, ComposerGroups.current(composerImpl), he4.e), composerImpl, 1).then(androidx.compose.foundation.layout.b.c);
             bf3 measurePolicy = af3.a(uf1.c, bi2.o, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            m1e localMap = composerImpl.m();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            m1e localMap = composerImpl.getCurrentCompositionLocalMap();
             wdc materialized = t41.H(composerImpl, outerModifier);
             nr3.T.getClass();
             dt3 factory = mr3.b;
-            composerImpl.k0();
+            composerImpl.startReusableNode();
             // On first insertion a new node is created through the factory; otherwise the existing
             // node is reused.
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.u0();
+                composerImpl.useNode();
             }
             fd2.k0(composerImpl, measurePolicy, mr3.g);
             fd2.k0(composerImpl, localMap, mr3.f);
@@ -61,25 +61,25 @@ public abstract class ItemListContent3 {
             // sides stay at 0.
             wdc padded = g41.L(0.0f, 0.0f, 0.0f, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
             bf3 measurePolicy2 = af3.a(uf1.c, bi2.o, composerImpl, 0);
-            int keyHash2 = Long.hashCode(composerImpl.T);
-            m1e localMap2 = composerImpl.m();
+            int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            m1e localMap2 = composerImpl.getCurrentCompositionLocalMap();
             wdc materialized2 = t41.H(composerImpl, padded);
-            composerImpl.k0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.u0();
+                composerImpl.useNode();
             }
             fd2.k0(composerImpl, measurePolicy2, mr3.g);
             fd2.k0(composerImpl, localMap2, mr3.f);
             StringBuilderHelpers.applyUpdate(keyHash2, composerImpl, mr3.j, composerImpl, deferredUpdate);
             fd2.k0(composerImpl, materialized2, mr3.d);
-            composerImpl.g0(191551835);
+            composerImpl.startReplaceGroup(191551835);
             Iterator it = ((List) state.items).iterator();
             while (it.hasNext()) {
                 PreferenceItem preferenceItem = (PreferenceItem) it.next();
                 if (preferenceItem instanceof Spacer5) {
-                    composerImpl.g0(-1515743515);
+                    composerImpl.startReplaceGroup(-1515743515);
                     ComposerGroups.spacer(tdc.a, ((Spacer5) preferenceItem).spaceDp, composerImpl, false);
                 } else if (preferenceItem instanceof NoticeItem) {
                     ComposerGroups.startGroup(composerImpl, 256767404, composerImpl);
@@ -88,13 +88,13 @@ public abstract class ItemListContent3 {
                     // True only when onAction was found changed. The remembered callback is
                     // rebuilt then, or when nothing has been remembered yet.
                     boolean changed = (dirty & 112) == 32;
-                    Object objT = composerImpl.T();
+                    Object objT = composerImpl.rememberedValue();
                     if (changed || objT == vr3.a) {
                         objT = new CallbackAction(8, onAction);
-                        composerImpl.r0(objT);
+                        composerImpl.updateRememberedValue(objT);
                     }
                     UiPanelUtils.ProBanner(notice, (Function0) objT, itemModifier, composerImpl, 0, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else if (preferenceItem instanceof Preference) {
                     ComposerGroups.startGroup(composerImpl, 257238294, composerImpl);
                     wdc itemModifier2 = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
@@ -102,14 +102,14 @@ public abstract class ItemListContent3 {
                     PreferenceState preferenceState = preference.state;
                     // This callback also captures the preference, so a changed item rebuilds it as
                     // well.
-                    boolean changed2 = ((dirty & 112) == 32) | composerImpl.g(preferenceItem);
-                    Object objT2 = composerImpl.T();
+                    boolean changed2 = ((dirty & 112) == 32) | composerImpl.changed(preferenceItem);
+                    Object objT2 = composerImpl.rememberedValue();
                     if (changed2 || objT2 == vr3.a) {
                         objT2 = new SwitchInvoker(14, onAction, preference);
-                        composerImpl.r0(objT2);
+                        composerImpl.updateRememberedValue(objT2);
                     }
                     ChipStyles.PADDING(preferenceState, (Function0) objT2, itemModifier2, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     if (!(preferenceItem instanceof Switches2)) {
                         // Any other PreferenceItem subtype throws, so every new subtype needs its
@@ -122,21 +122,21 @@ public abstract class ItemListContent3 {
                     List list = switches2.items;
                     TextSource departureStatus = switches2.description;
                     boolean changed3 = (dirty & 112) == 32;
-                    Object objT3 = composerImpl.T();
+                    Object objT3 = composerImpl.rememberedValue();
                     if (changed3 || objT3 == vr3.a) {
                         objT3 = new FactoryFunction1(0, onAction);
-                        composerImpl.r0(objT3);
+                        composerImpl.updateRememberedValue(objT3);
                     }
                     TypeNames.SwitchList(list, (Function1) objT3, itemModifier3, departureStatus, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             ValueHelpers.writeBooleans(composerImpl, false, true, true);
         } else {
             // Skipped: nothing is emitted and the output of the previous composition stays.
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        a1f recomposeScope = composerImpl.u();
+        a1f recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Stores the original flags i, not dirty, so a later recomposition compares the
             // arguments again.

@@ -110,7 +110,7 @@ public abstract class ListItemComposables {
                     ($dirty << 0x3)
                             & 0x380);
             // Closes the inner column node; the second end(true) below closes the outer box.
-            composer2.end(true);
+            composer2.endNode();
             AlignmentValue anchor = Alignment.overlayAnchor;
             Modifier content5 = ModifierFactory2.instance.align(empty, anchor);
             AppTheme2.dimens(composer2).getClass();
@@ -143,37 +143,37 @@ public abstract class ListItemComposables {
                         ImageLoadingRunner.padding(0f, 0f, 0f,
                         ((FloatWrapper) composer2.consume(layoutDirectionProvider))
                                 .value, 0x7, empty));
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1510870403);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
-            composer2.end(true);
+            composer2.endNode();
             FooterSlot styleProvider = (FooterSlot) composer2
                     .consume(FooterSlotLocal.LOCAL);
             // With no FooterSlot provided, nothing is published; otherwise a null footer clears
             // any footer content set earlier.
             if (styleProvider == null) {
                 composer2.startReplaceGroup(-105183834);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(2074816955);
                 ComposeKey footerContent;
                 if (item.footer == null) {
                     composer2.startReplaceGroup(-105158227);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     footerContent = null;
                 } else {
                     composer2.startReplaceGroup(-105099451);
                     footerContent = ComposableLambdas
                             .rememberLambda(1972043920, new ComposableStateLambda(19, item,
                                     handler), composer2);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
                 // Written on every execution, so the slot always reflects the current item and
                 // handler.
                 styleProvider.content.setValue(footerContent);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -220,7 +220,7 @@ public abstract class ListItemComposables {
                                 handler2, ImageLoadingRunner.padding(0.0f, 0.0f,
                                         0.0f, Dimens.spacingMedium, 0x7,
                                         content), composer2, ($dirty >> 0x6) & 0x70);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (item instanceof NoFlightsCardItem) {
                 ComposerGroups.startGroup(composer2, -515933750, composer2);
                 Modifier content2 = ImageLoadingRunner
@@ -242,7 +242,7 @@ public abstract class ListItemComposables {
                 }
                 ErrorFeedbackViews.errorFeedbackCard(errorFeedback, (Function1) listener,
                         content2, composer2, 0x0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (item instanceof FiltersItem) {
                 ComposerGroups.startGroup(composer2, -515145606, composer2);
                 Modifier content3 = ImageLoadingRunner
@@ -260,7 +260,7 @@ public abstract class ListItemComposables {
                 }
                 FlowOperators.filtersRow(data,
                         (Function1) listener, content3, 0.0f, null, false, false, null, null, composer2, 0x0, 504);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (item instanceof TextItem) {
 
                 composer2.startReplaceGroup(-514867629);
@@ -272,7 +272,7 @@ public abstract class ListItemComposables {
                                         0.0f, 0xD, content4));
                 renderTextItem((TextItem) item, fillMaxWidth,
                         composer2, ($dirty >> 0x3) & 0xE);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (item instanceof CardItem) {
 
                 composer2.startReplaceGroup(-514586180);
@@ -294,7 +294,7 @@ public abstract class ListItemComposables {
                 ActionCards.actionCard(data2, (Function0) listener,
                         padded,
                         null, composer2, 0x0, 0x8);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (item instanceof LoadingItem) {
                 ComposerGroups.startGroup(composer2, 260505084, composer2);
                 Modifier content6 = ImageLoadingRunner
@@ -308,7 +308,7 @@ public abstract class ListItemComposables {
                 Modifier width = androidx.compose.foundation.layout.b.g(fillMaxWidth2, ITEM_MAX_WIDTH);
                 ViewAnnotationUtils.placeholder(width,
                         null, composer2, 0x0, 0x2);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (!(item instanceof EntryItem)) {
                 throw ValueHelpers.noWhenBranch(260442257,
                         (Composer)
@@ -318,7 +318,7 @@ public abstract class ListItemComposables {
                 ViewAnnotationUtils.entryContent(row, ((EntryItem) item).entry,
                         handler, false,
                         null, composer2, $dirty & 0xE | 0xC00 | $dirty & 0x380);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -509,12 +509,12 @@ public abstract class ListItemComposables {
                 long secondaryColor = ComposerGroups.secondaryTextColor(composer2);
                 withJapaneseBoldFirst = ThemeAccess.typography(composer2).bodyStyle;
                 TextComposable.text(ref0, null, secondaryColor, null, 0L, 0L, new ProgressBlock(0x3), 0L, 0x0, false, 0x0, 0x0, null, null, withJapaneseBoldFirst, composer2, 0x0, 0x0, 261114);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-413046266);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

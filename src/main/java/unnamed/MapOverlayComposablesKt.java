@@ -77,7 +77,7 @@ public abstract class MapOverlayComposablesKt {
             // the string changed.
             TextComposable.text(str, null, labelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i2 & 0xe, 0,
                     131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The value recorded for a restart is the empty modifier, matching what the body
             // actually used.
             modifier32 = emptyModifier;
@@ -170,7 +170,7 @@ public abstract class MapOverlayComposablesKt {
             FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextComposable.text(str, null, coloredLabelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i7 & 0xe, 0,
                     131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -253,7 +253,7 @@ public abstract class MapOverlayComposablesKt {
             // The viewport state survives configuration changes through SAVER. The initializer
             // runs only when nothing has been saved, using routeMeasure, point and d.
             ViewportState viewportState = (ViewportState) Tabs.rememberSaveable(new Object[0], saver, null, new InitializerAdapter(viewportInit, 2), composerImpl, 72, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Boolean followBoxed = z1;
             // The sync effect is rebuilt when routeMeasure, z1, point or the viewport state
             // changes. These are the same values that key the launched effect on the next line.
@@ -312,7 +312,7 @@ public abstract class MapOverlayComposablesKt {
             // Shifts the controls' change bits from slot 7 into the slot this call expects, fourth
             // position (0x1c00).
             controls.invoke(padded, inactive, (Function0) o5, composerImpl, i6 >> 12 & 0x1c00);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When the body is skipped, the caller's z2 is kept rather than defaulted, so a
@@ -413,7 +413,7 @@ public abstract class MapOverlayComposablesKt {
             FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The label string identifies the crossfade animation, for example in tooling.
             Tabs.crossfade(z, null, null, "map_view_switch_animation", DispatcherUtils.switchContent, composerImpl, i3 & 0xe | 0x6c00, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -442,7 +442,7 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.updateRememberedValue(o);
         }
         ComposeMapInitOptions densityProvider = (ComposeMapInitOptions) o;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return densityProvider;
     }
 }

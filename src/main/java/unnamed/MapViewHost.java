@@ -47,7 +47,7 @@ public final class MapViewHost {
                 alphaSlot = SnapshotStateKt.mutableStateOf$default(0.0F, null, 2, null);
                 composerImpl.updateRememberedValue(alphaSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ValueHolder alphaState = (MutableValueHolder) alphaSlot;
             composerImpl.startReplaceableGroup(-492369756);
             Object visibleSlot = composerImpl.rememberedValue();
@@ -55,7 +55,7 @@ public final class MapViewHost {
                 visibleSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(visibleSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Object[] keys = new Object[4];
             keys[0] = alphaState;
             keys[1] = this;
@@ -73,7 +73,7 @@ public final class MapViewHost {
                 effect = new SuspendStep(this, alphaState, visibleState, null, 7);
                 composerImpl.updateRememberedValue(effect);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             InstrumentationUtils.launchedEffect(composerImpl, unit, (Function2) effect);
             boolean isVisible = (Boolean) visibleState.getValue();
             EnterAnimation enter = FlowFactory.fadeIn(BitmapUtils.tween(500, 0, null, 6), 2);
@@ -91,9 +91,9 @@ public final class MapViewHost {
                 gestureHandler = new FriendsTripsTask(18, null, this);
                 composerImpl.updateRememberedValue(gestureHandler);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Modifier finalModifier = GestureModifiers.pointerInput(alignedModifier, pointerKey, (Function2) gestureHandler);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             FlowBuilder.animatedVisibility(isVisible, finalModifier, enter, exit, null, ComposableLambdas.composableLambda(composerImpl, -1301860064, new MapViewContentLambda(dirty)), composerImpl, 200064, 16);
             resultModifier = emptyModifier;
             resultPadding = padding;

@@ -37,19 +37,19 @@ public final class OverlayContentLambda implements Function2 {
               // distinct group keys.
               impl.startReplaceGroup(-1304366971);
               FlightProgressViewsKt.FlightProgress(state.progress, 0, FlightStatusViewsKt.pickTextColor(state.delayType, composer), composer, null);
-              impl.end(false);
+              impl.endReplaceGroup();
             } else {
               impl.startReplaceGroup(-1304184381);
-              impl.end(false);
+              impl.endReplaceGroup();
             }
 
             if (footerText != null) {
               impl.startReplaceGroup(-1304139555);
               FlightStatusViewsKt.CaptionText(footerText, null, composer, 0);
-              impl.end(false);
+              impl.endReplaceGroup();
             } else {
               impl.startReplaceGroup(-1304072285);
-              impl.end(false);
+              impl.endReplaceGroup();
             }
           } else {
             impl.skipToGroupEnd();

@@ -87,8 +87,8 @@ public abstract class PurposeTagItem {
             TextComposable.Text(data.title.toUpperCase(Locale.ROOT), padded, ComposerGroups.contentColor(composerImpl), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleOverride.copy(ThemeAccess.typography(composerImpl).title, 0L, isLandscape ? LANDSCAPE_TEXT_SIZE : PORTRAIT_TEXT_SIZE, null, null, 0L, 0, 0L, null, null, 16777213), composerImpl, 0, 0, 131064);
             // Closes the inner box and then the outer one; the order must mirror the two
             // startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

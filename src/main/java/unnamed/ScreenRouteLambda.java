@@ -46,12 +46,12 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 boolean skipping = (bits & 0x93) != 146;
                 int group = bits & 1;
                 Composer composerImpl = (Composer) composer2;
-                if (composerImpl.W(group, skipping)) {
+                if (composerImpl.shouldExecute(skipping, group)) {
                     // Only the two parameter fields (0x7e) are passed on, so the callee receives
                     // the computed change bits.
                     TextComposable.a(style2, content, composer2, bits & 0x7e);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             // The same change-bit logic as kind 0, but the body is styled through hhf and wrapped
@@ -73,12 +73,12 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 boolean skipping2 = (bits2 & 0x93) != 146;
                 int group2 = bits2 & 1;
                 Composer composerImpl2 = (Composer) composer3;
-                if (composerImpl2.W(group2, skipping2)) {
+                if (composerImpl2.shouldExecute(skipping2, group2)) {
                     // The integer in each ComposableLambdas.u call is a fixed key for that lambda
                     // and must stay stable and unique to keep the remembered state.
                     ParcelWriter.b(hhf.a.a(style3), ComposableLambdaKt.composableLambda(composer3, 2071797151, true, new ComposableWrapper(content2, 1)), composer3, 56);
                 } else {
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.a;
             case 2:
@@ -156,14 +156,14 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 BuiltinSerializers.g("SelectCurrencyScreen", ComposableLambdaKt.composableLambda(composer9, 512601724, true, new ContentLambda(14, viewModel6, value5)), composer9, 54);
                 ActivityLocal activityLocal = bjb.a;
                 Composer composerImpl3 = (Composer) composer9;
-                ResultSource resultSource = (ResultSource) composerImpl3.k(activityLocal);
+                ResultSource resultSource = (ResultSource) composerImpl3.consume(activityLocal);
                 // The callback is rebuilt when the view model's change field says it changed (32)
                 // or is unknown and i() reports a change; otherwise the cached callback is reused.
-                int shouldRecreate = (changed3 & 0x70 ^ 0x30) > 32 && composerImpl3.i(viewModel6) || (changed3 & 0x30) == 32 ? 1 : 0;
-                Object callback = composerImpl3.T();
+                int shouldRecreate = (changed3 & 0x70 ^ 0x30) > 32 && composerImpl3.changedInstance(viewModel6) || (changed3 & 0x30) == 32 ? 1 : 0;
+                Object callback = composerImpl3.rememberedValue();
                 if (shouldRecreate != 0 || callback == EmptyComposerKey.a) {
                     callback = new ScreenCallback(viewModel6, 21);
-                    composerImpl3.r0(callback);
+                    composerImpl3.updateRememberedValue(callback);
                 }
                 // The back handler gets the ResultSource read from the composition local bjb.a.
                 ScreenBackHandler.N(resultSource, (Function0) callback, composer9, 0);
@@ -198,16 +198,16 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 MutableFlag flag3 = ParcelReader.q(viewModel9.loadingState, composer12, 0);
                 ActivityLocal activityLocal2 = bjb.a;
                 Composer composerImpl4 = (Composer) composer12;
-                ResultSource resultSource2 = (ResultSource) composerImpl4.k(activityLocal2);
+                ResultSource resultSource2 = (ResultSource) composerImpl4.consume(activityLocal2);
                 // Non-short-circuit | so that both g and i are called and record their slots on
                 // every composition.
-                boolean shouldUpdate = composerImpl4.g(flag3) | composerImpl4.i(viewModel9);
-                Object callback2 = composerImpl4.T();
+                boolean shouldUpdate = composerImpl4.changed(flag3) | composerImpl4.changedInstance(viewModel9);
+                Object callback2 = composerImpl4.rememberedValue();
                 if (shouldUpdate || callback2 == EmptyComposerKey.a) {
                     // The back callback captures both flag3 and the view model, so a change to
                     // either rebuilds it.
                     callback2 = new CallbackLambda(22, flag3, viewModel9);
-                    composerImpl4.r0(callback2);
+                    composerImpl4.updateRememberedValue(callback2);
                 }
                 ScreenBackHandler.N(resultSource2, (Function0) callback2, composer12, 0);
                 BuiltinSerializers.g("SettingsTabScreen", ComposableLambdaKt.composableLambda(composer12, 1771296457, true, new ContentLambda(17, flag3, viewModel9)), composer12, 54);
@@ -227,20 +227,20 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composerImpl5 = (Composer) composer13;
                 // The coroutine scope is created once, when the slot is empty, and then kept for
                 // the life of this composition position.
-                Object scopeHolder = composerImpl5.T();
+                Object scopeHolder = composerImpl5.rememberedValue();
                 DateConverters emptyKey = EmptyComposerKey.a;
                 if (scopeHolder == emptyKey) {
                     scopeHolder = InstrumentationUtils.r(kotlin.coroutines.h.a, composer13);
-                    composerImpl5.r0(scopeHolder);
+                    composerImpl5.updateRememberedValue(scopeHolder);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeHolder;
                 // The derived flow is rebuilt only when the view model changes, so collectors are
                 // not restarted on every recomposition.
-                boolean changedVm = composerImpl5.g(viewModel10);
-                Object state = composerImpl5.T();
+                boolean changedVm = composerImpl5.changed(viewModel10);
+                Object state = composerImpl5.rememberedValue();
                 if (changedVm || state == emptyKey) {
                     state = FlowConverter.X(FlowConverter.U(viewModel10.scope.b), scope, RequestDefaults.createDefaultSettings(3), 0);
-                    composerImpl5.r0(state);
+                    composerImpl5.updateRememberedValue(state);
                 }
                 xtg flow = (xtg) state;
                 BuiltinSerializers.g("ShareFlightScreen", ComposableLambdaKt.composableLambda(composer13, -554592669, true, new ComposeContentLambda3(viewModel10, flag4, flow, 6)), composer13, 54);

@@ -16,29 +16,29 @@ public abstract class SegmentedControlContent {
     */
    public static final void SegmentedControlGroup(final SegmentedControlModel segmentedControl, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
       Composer composerImpl = (Composer)composer;
-      composerImpl.i0(2032265631);
+      composerImpl.startRestartGroup(2032265631);
       // Bits 4/2 mark segmentedControl changed or unchanged, 32/16 do the same for
       // onSelectionChanged; the caller's flags are OR-ed in.
-      int dirty = changed | (composerImpl.g(segmentedControl) ? 4 : 2) | (composerImpl.i(onSelectionChanged) ? 32 : 16);
+      int dirty = changed | (composerImpl.changed(segmentedControl) ? 4 : 2) | (composerImpl.changedInstance(onSelectionChanged) ? 32 : 16);
       // Skips the body only when both parameters are known unchanged (masked bits 146) and the
       // caller allows skipping.
-      if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ScrollPosition scrollPosition = ComposeRenderer.rememberScroll(composerImpl);
          Modifier columnModifier = ModifierHelpers.compose(ComposableUtils.background(modifier, ComposerGroups.backgroundColor(composerImpl), CoroutineUtils2.RECTANGLE), composerImpl, 1);
          VerticalArrangement arrangement = Arrangements.top;
          HorizontalAlignment alignment = Alignments.start;
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(arrangement, alignment, composerImpl, 0);
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = CameraState2.materialize(composerImpl, columnModifier);
          UiNodeFactory.companion.getClass();
          NodeConstructor constructor = ConstantsHolder3.factory;
-         composerImpl.k0();
+         composerImpl.startReusableNode();
          // While inserting, a new node is created; otherwise the existing node is reused.
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
          NodeSetter setMeasurePolicy = ConstantsHolder3.setMeasurePolicy;
@@ -60,14 +60,14 @@ public abstract class SegmentedControlContent {
          // Bottom padding of axis height keeps the last item clear of the bottom edge.
          Modifier padded = Trimmer3.paddingEdges(0.0F, 0.0F, 0.0F, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
          ColumnPolicy innerPolicy = StyleCache.rememberStyle(arrangement, alignment, composerImpl, 0);
-         int innerKeyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap innerLocalMap = composerImpl.m();
+         int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = CameraState2.materialize(composerImpl, padded);
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
          FlowBuilder.set(composerImpl, innerPolicy, setMeasurePolicy);
@@ -76,7 +76,7 @@ public abstract class SegmentedControlContent {
          StringBuilderUtil.applyModifier(composerImpl, innerMaterialized, setModifier, composerImpl);
          ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.g(empty, Dimens.itemSpacing));
          // Group around the loop so that adding or removing items keeps slot positions stable.
-         composerImpl.g0(1186385911);
+         composerImpl.startReplaceGroup(1186385911);
 
          for (SegmentItem item : (ArrayList<SegmentItem>)segmentedControl.items) {
             AppTheme2.dimens(composerImpl).getClass();
@@ -91,11 +91,11 @@ public abstract class SegmentedControlContent {
          ComposerSupport.endGroups(composerImpl, false, true, true);
       } else {
          // Reuses the previous output when nothing changed.
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
       }
 
       // Registers a restart lambda so this composable can recompose alone with the same arguments.
-      RecomposeScope scope = composerImpl.u();
+      RecomposeScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.d = new RestartInvoker(segmentedControl, onSelectionChanged, modifier, changed, 13);
       }
@@ -108,25 +108,25 @@ public abstract class SegmentedControlContent {
     */
    public static final void SegmentedControlItem(final SegmentItem item, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
       Composer composerImpl = (Composer)composer;
-      composerImpl.i0(-625074470);
+      composerImpl.startRestartGroup(-625074470);
       int dirty;
       // A caller-provided stability bit in a slot is kept; otherwise the slot is compared against
       // the previous value.
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.g(item) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composerImpl.i(onSelectionChanged) ? 32 : 16;
+         dirty |= composerImpl.changedInstance(onSelectionChanged) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composerImpl.g(modifier) ? 256 : 128;
+         dirty |= composerImpl.changed(modifier) ? 256 : 128;
       }
 
-      if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ((SizeConstants)ColorScheme.shapes(composerImpl)).getClass();
          Modifier clipped = BaseHandle.clip(modifier, SizeConstants.spacing16);
          long surfaceColor = ComposerGroups.surfaceColor(composerImpl);
@@ -135,10 +135,10 @@ public abstract class SegmentedControlContent {
          // The click handler is rebuilt only when the item or the callback changed, keeping the
          // click lambda stable.
          int invalid = ((dirty & 14) == 4 ? 1 : 0) | ((dirty & 112) == 32 ? 1 : 0);
-         Object onClick = composerImpl.T();
+         Object onClick = composerImpl.rememberedValue();
          if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
             onClick = new SwitchInvoker(28, onSelectionChanged, item);
-            composerImpl.r0(onClick);
+            composerImpl.updateRememberedValue(onClick);
          }
 
          Modifier clickable = KeyBase.clickable(withBackground, false, null, null, (Function0)onClick, composerImpl, 0, 31);
@@ -148,16 +148,16 @@ public abstract class SegmentedControlContent {
          Modifier rowModifier = Trimmer3.paddingAxes(clickable, itemPadding, Dimens.itemSpacing);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = RowStyleCache.rememberRowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = CameraState2.materialize(composerImpl, rowModifier);
          UiNodeFactory.companion.getClass();
          NodeConstructor constructor = ConstantsHolder3.factory;
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
          NodeSetter setMeasurePolicy = ConstantsHolder3.setMeasurePolicy;
@@ -183,14 +183,14 @@ public abstract class SegmentedControlContent {
          AppTheme2.dimens(composerImpl).getClass();
          Modifier iconPadded = Trimmer3.paddingAll(iconBackground, Dimens.iconPadding);
          BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-         int boxKeyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap boxLocalMap = composerImpl.m();
+         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = CameraState2.materialize(composerImpl, iconPadded);
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
          FlowBuilder.set(composerImpl, boxPolicy, setMeasurePolicy);
@@ -201,19 +201,19 @@ public abstract class SegmentedControlContent {
          long iconTint = ColorValue.withAlpha(1.0F, TravelStatusComponents.getStatusColor(status, composerImpl));
          AnimationUtils2.image(painter, null, null, null, null, 0.0F, new TintFilter(5, iconTint), composerImpl, 56, 60);
          // Closes the icon box before the spacer and the text column are added to the row.
-         composerImpl.q(true);
+         composerImpl.endNode();
          AppTheme2.dimens(composerImpl).getClass();
          ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.r(empty, itemPadding));
          Modifier textColumn = androidx.compose.foundation.layout.b.e(empty, 1.0F);
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap columnLocalMap = composerImpl.m();
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = CameraState2.materialize(composerImpl, textColumn);
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
          FlowBuilder.set(composerImpl, columnPolicy, setMeasurePolicy);
@@ -223,13 +223,13 @@ public abstract class SegmentedControlContent {
          TextComposable.text(item.title.resolve(null, composerImpl, 1), null, ComposerGroups.primaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).titleStyle, composerImpl, 0, 0, 262138);
          TextComposable.text(item.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.secondaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).subtitleStyle, composerImpl, 0, 0, 262138);
          // Two closes: the text column and then the row.
-         composerImpl.q(true);
-         composerImpl.q(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.u();
+      RecomposeScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Restart lambda with the original changed flags.
          scope.d = new ArgsInvoker(item, onSelectionChanged, modifier, changed, 28);

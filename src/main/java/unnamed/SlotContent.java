@@ -56,10 +56,10 @@ public final class SlotContent implements FiveArgFunction {
                 // Shifting right by 3 and masking with 14 moves the status change bits, 16 and 32,
                 // down to 2 and 4, the first-parameter position of ColorBar.
                 ComposeComponentsKt.ColorBar(departureStatus, (Function0) remembered, weighted, (Composer) composerArg, (intValue >> 3) & 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1710833714);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -23,7 +23,7 @@ public abstract class SurfaceKt {
         CompositionLocal compositionLocal = SurfaceKt.LocalContentColor;
         // Elevation accumulates: the value inherited from the enclosing surface plus this one's
         // tonal elevation, e.g. 2 + 3 gives 5 for children.
-        float absoluteElevation = tonalElevation2 + ((ElevationValue) composerImpl.k(compositionLocal)).value;
+        float absoluteElevation = tonalElevation2 + ((ElevationValue) composerImpl.consume(compositionLocal)).value;
         providedEntries[0] = ColorProviders.provides(contentColor2, ColorLocals.contentColor);
         // Children read the accumulated elevation through the same local, so nested surfaces keep
         // adding.
@@ -46,16 +46,16 @@ public abstract class SurfaceKt {
         Composer composerImpl = (Composer) composer;
         // The group start here and the end after it must stay paired, or the composer's slot table
         // goes out of step.
-        composerImpl.g0(1528143336);
-        Object rememberedValue = composerImpl.T();
+        composerImpl.startReplaceGroup(1528143336);
+        Object rememberedValue = composerImpl.rememberedValue();
         // Creates the interaction state only on first composition; later passes reuse the
         // remembered one.
         ContainerState containerState = (ContainerState) (rememberedValue == ComposerSentinels.EMPTY ? InteractionSources.create(composerImpl) : rememberedValue);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         ProvidedEntry[] providedEntries = new ProvidedEntry[2];
         Composer composerImpl2 = (Composer) composer;
         CompositionLocal compositionLocal = SurfaceKt.LocalContentColor;
-        float absoluteElevation = ((ElevationValue) composerImpl2.k(compositionLocal)).value + tonalElevation;
+        float absoluteElevation = ((ElevationValue) composerImpl2.consume(compositionLocal)).value + tonalElevation;
         providedEntries[0] = ColorProviders.provides(contentColor, ColorLocals.contentColor);
         providedEntries[1] = compositionLocal.a(new ElevationValue(absoluteElevation));
         ParcelWriter.provideValues(providedEntries, ComposableLambdaKt.composableLambda(composer, 1508735219, true, new ClickableSurfaceContent(modifier3, themeColor, color, absoluteElevation, borderStroke2, selected, containerState, enabled2, onClick, shadowElevation, content)), composer, 56);
@@ -74,19 +74,19 @@ public abstract class SurfaceKt {
         if (containerState == null) {
             // Each branch opens its own group key so switching between null and non-null keeps
             // remembered slots apart.
-            composerImpl.g0(-1701037204);
-            Object rememberedValue = composerImpl.T();
+            composerImpl.startReplaceGroup(-1701037204);
+            Object rememberedValue = composerImpl.rememberedValue();
             containerState2 = (ContainerState) (rememberedValue == ComposerSentinels.EMPTY ? InteractionSources.create(composerImpl) : rememberedValue);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.g0(2023337163);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(2023337163);
+            composerImpl.endReplaceGroup();
             containerState2 = containerState;
         }
         ProvidedEntry[] providedEntries = new ProvidedEntry[2];
         Composer composerImpl2 = (Composer) composer;
         CompositionLocal compositionLocal = SurfaceKt.LocalContentColor;
-        float absoluteElevation = ((ElevationValue) composerImpl2.k(compositionLocal)).value + tonalElevation2;
+        float absoluteElevation = ((ElevationValue) composerImpl2.consume(compositionLocal)).value + tonalElevation2;
         providedEntries[0] = ColorProviders.provides(contentColor, ColorLocals.contentColor);
         providedEntries[1] = compositionLocal.a(new ElevationValue(absoluteElevation));
         ParcelWriter.provideValues(providedEntries, ComposableLambdaKt.composableLambda(composer, 849208527, true, new HolderSurfaceContent(modifier3, themeColor, color, absoluteElevation, borderStroke2, containerState2, enabled2, onClick, shadowElevation, content)), composer, 56);
@@ -108,8 +108,8 @@ public abstract class SurfaceKt {
     public static final long computeContentColor(long j, float f, Composer composer) {
         ColorSchemeLocal colorSchemeLocal = DefaultsKt.colorSchemeLocal;
         Composer composerImpl = (Composer) composer;
-        ColorScheme colorScheme = (ColorScheme) composerImpl.k(colorSchemeLocal);
-        boolean booleanValue = ((Boolean) composerImpl.k(DefaultsKt.tonalElevationEnabledLocal)).booleanValue();
+        ColorScheme colorScheme = (ColorScheme) composerImpl.consume(colorSchemeLocal);
+        boolean booleanValue = ((Boolean) composerImpl.consume(DefaultsKt.tonalElevationEnabledLocal)).booleanValue();
         return (ColorValue2.sameColor(j, colorScheme.p) && booleanValue) ? DefaultsKt.surfaceColorAtElevation(colorScheme, f) : j;
     }
 }

@@ -60,7 +60,7 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
                 // When W returns false, Z skips the whole group and reuses the previous output.
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     AppTheme2.getDimens(composer).getClass();
                     float cardWidthPx = Dimens.cardPadding;
                     EmptyModifier emptyModifier = Modifier.Companion;
@@ -75,20 +75,20 @@ public final class SwitchedContentLambda implements Function2 {
                     float paddingHorz = Dimens.horizontalPadding;
                     Modifier sized = ImageLoadingRunner.sizedModifier(background, paddingHorz, paddingVert);
                     bf3 measurePolicy = StyleCache.rememberStyle(Modifier.c, bi2.o, composer, 0);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    CompositeSource currentCompositionLocalScope = composerImpl.m();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositeSource currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifiedNode = CameraState2.composed(composer, sized);
                     ComposeNodeInfo.T.getClass();
                     ComposeNodeFactory constructor = ComposeUiNodeFields.b;
                     // Node creation follows a fixed order: start the node, then create it while
                     // inserting or reuse it, then set measure policy, locals, hash and modifier.
-                    composerImpl.k0();
+                    composerImpl.startReusableNode();
                     // S is true only while inserting new content; otherwise the existing node is
                     // reused through u0.
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.u0();
+                        composerImpl.useNode();
                     }
                     FlowBuilder.set(composer, measurePolicy, ComposeUiNodeFields.g);
                     FlowBuilder.set(composer, currentCompositionLocalScope, ComposeUiNodeFields.f);
@@ -101,16 +101,16 @@ public final class SwitchedContentLambda implements Function2 {
                     // Both arms open a group with a distinct key and close it, so slot positions
                     // stay aligned whether or not the subtitle is present.
                     if (label.subtitle != null) {
-                        composerImpl.g0(-862209690);
+                        composerImpl.startReplaceGroup(-862209690);
                         AppTheme2.getDimens(composer).getClass();
                         Modifier topSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
                         ParcelWriter.Spacer(composer, topSpacer);
                         ComposeLayoutModifier endAlignedText2 = new ComposeLayoutModifier(alignEnd);
                         TextComposable.Text(label.subtitle, endAlignedText2, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).secondaryTextStyle, composer, 0, 0, 131064);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(-861835861);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-861835861);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposerGroups.addSpacer(composer, emptyModifier, paddingVert, composer);
                     Modifier contentModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
@@ -126,19 +126,19 @@ public final class SwitchedContentLambda implements Function2 {
                         ParcelWriter.Spacer(composer, trailingSpacerCentered);
                         ComposeLayoutModifier trailingStart = new ComposeLayoutModifier(horizontalBias);
                         TextComposable.Text(label.trailing, trailingStart, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).captionTextStyle, composer, 0, 0, 131064);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(-861029365);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-861029365);
+                        composerImpl.endReplaceGroup();
                     }
                     AppTheme2.getDimens(composer).getClass();
                     Modifier bottomSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
                     ParcelWriter.Spacer(composer, bottomSpacer);
                     WidgetUtils.LabelBottom(label, itemClick, new ComposeLayoutModifier(horizontalBias), composer, 0);
                     // q(true) closes the node opened by k0; it must pair with it exactly once.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -170,25 +170,25 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     // Cases 4 to 8 share one pattern: screen filling the space, event callback
                     // remembered per owner.
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     // The callback is rebuilt only when the owner changed or nothing is cached
                     // yet, so recompositions keep one stable callback instance.
-                    boolean storeChanged = composerImpl.i(store);
-                    Object cached = composerImpl.T();
+                    boolean storeChanged = composerImpl.changedInstance(store);
+                    Object cached = composerImpl.rememberedValue();
                     // POOL marks an empty remembered slot; comparing by identity tells a first
                     // composition from a cached value.
                     if (storeChanged || cached == SharedPool.POOL) {
                         SwitchFunctionReference reducer = new SwitchFunctionReference(1, store, AuthStore.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/auto_import_flights_via_email/data/AutoImportFlightsViaEmailViewOutEvent;)V", 0, 29);
-                        composerImpl.r0(reducer);
+                        composerImpl.updateRememberedValue(reducer);
                         cached = reducer;
                     }
                     // 384 flags the modifier argument as static for the callee.
                     ScreenComposables.AutoImportFlightsScreen(viewState, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -200,18 +200,18 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
-                    boolean eventHandlerChanged = composerImpl.i(handler);
-                    Object cached = composerImpl.T();
+                    boolean eventHandlerChanged = composerImpl.changedInstance(handler);
+                    Object cached = composerImpl.rememberedValue();
                     if (eventHandlerChanged || cached == SharedPool.POOL) {
                         SwitchFunction3 eventHandler = new SwitchFunction3(1, handler, FlowCollector9.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/auto_import_flights_via_email/sub_features/edit_email/data/EditAutoImportFlightsEmailViewOutEvent;)V", 0, 12);
-                        composerImpl.r0(eventHandler);
+                        composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
                     }
                     TravelDocsComposables.EditAutoImportEmailScreen(inbox, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -223,18 +223,18 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
-                    boolean vmChanged = composerImpl.i(viewModel);
-                    Object cached = composerImpl.T();
+                    boolean vmChanged = composerImpl.changedInstance(viewModel);
+                    Object cached = composerImpl.rememberedValue();
                     if (vmChanged || cached == SharedPool.POOL) {
                         SwitchFunction3 eventHandler = new SwitchFunction3(1, viewModel, ImportFlightsViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/sub_features/app/data/ImportFlightsFromAppViewOutEvent;)V", 0, 29);
-                        composerImpl.r0(eventHandler);
+                        composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
                     }
                     ImportFromAppComposables.ImportFlightsFromAppScreen(state, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -246,18 +246,18 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
-                    boolean storeFactoryChanged = composerImpl.i(factory);
-                    Object cached = composerImpl.T();
+                    boolean storeFactoryChanged = composerImpl.changedInstance(factory);
+                    Object cached = composerImpl.rememberedValue();
                     if (storeFactoryChanged || cached == SharedPool.POOL) {
                         ReducerAdapter handler = new ReducerAdapter(1, factory, FlightImportStoreFactory.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/sub_features/email/data/ImportFlightsViaEmailViewOutEvent;)V", 0, 1);
-                        composerImpl.r0(handler);
+                        composerImpl.updateRememberedValue(handler);
                         cached = handler;
                     }
                     EmailImportComposables.ImportFlightsViaEmailScreen(keyedItem, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -269,21 +269,21 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     // Reading the state value here makes this block recompose when the holder
                     // changes.
                     OnboardingSurveyState surveyState = (OnboardingSurveyState) stateHolder.getValue();
-                    boolean vmChanged = composerImpl.i(vm);
-                    Object cached = composerImpl.T();
+                    boolean vmChanged = composerImpl.changedInstance(vm);
+                    Object cached = composerImpl.rememberedValue();
                     if (vmChanged || cached == SharedPool.POOL) {
                         ReducerAdapter eventHandler = new ReducerAdapter(1, vm, OnboardingSurveyViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/onboarding/sub_features/survery/data/OnboardingSurveyViewOutEvent;)V", 0, 10);
-                        composerImpl.r0(eventHandler);
+                        composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
                     }
                     EmailImportComposables.OnboardingSurveyScreen(surveyState, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -358,21 +358,21 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     // g compares the state by value, unlike i in the earlier cases, before
                     // rebuilding the derived holder.
-                    boolean stateChanged = composerImpl.g(textState);
-                    Object cached = composerImpl.T();
+                    boolean stateChanged = composerImpl.changed(textState);
+                    Object cached = composerImpl.rememberedValue();
                     if (stateChanged || cached == SharedPool.POOL) {
                         ReceiverAction contextMenu = new ReceiverAction(0, textState, TextContextState.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3);
                         // The holder reads textState.data lazily; the remembered holder, not a
                         // fresh call, supplies the menu data each time.
                         cached = FlowBuilder.createStateHolder(contextMenu);
-                        composerImpl.r0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     ContextMenuComposables.ContextMenuContent(holder, (TextContextMenuData) ((ValueHolder14) cached).getValue(), composer, 0);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -438,19 +438,19 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     // remaining is read on every pass, but the click callback is remembered only
                     // per onRetry.
                     int remaining = retryState.remaining;
-                    boolean callbackChanged = composerImpl.g(onRetry);
-                    Object cached = composerImpl.T();
+                    boolean callbackChanged = composerImpl.changed(onRetry);
+                    Object cached = composerImpl.rememberedValue();
                     if (callbackChanged || cached == SharedPool.POOL) {
                         cached = new DragLambda(26, onRetry);
-                        composerImpl.r0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     UiComponents.RetryButton((Function0) cached, null, remaining, 0L, composer, 0, 10);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -480,20 +480,20 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     NotificationsPreferences prefs = itemState.notificationsPreferences;
                     // Both arms open and close a group with distinct keys, keeping slot structure
                     // stable when preferences toggle between null and present.
                     if (prefs != null) {
-                        composerImpl.g0(151913139);
+                        composerImpl.startReplaceGroup(151913139);
                         ManualFlightComponents.NotificationsPreferencesContent(prefs, onClick, null, composer, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(152109183);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(152109183);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -525,34 +525,34 @@ public final class SwitchedContentLambda implements Function2 {
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     boolean showProgress = checkInItem.showProgress;
                     TextSource departureStatus = checkInItem.skipAction;
                     if (showProgress) {
-                        composerImpl.g0(87105650);
+                        composerImpl.startReplaceGroup(87105650);
                         ParamsFunctions.ICON_SIZE_LARGE(checkInItem.progress, checkInItem.lowRisk, checkInItem.mediumRisk, checkInItem.highRisk, null, composer, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(87356471);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(87356471);
+                        composerImpl.endReplaceGroup();
                     }
                     // The spacer is added only with the status, so no gap is left when skipAction
                     // is null.
                     if (departureStatus != null) {
-                        composerImpl.g0(87406350);
+                        composerImpl.startReplaceGroup(87406350);
                         AppTheme2.getDimens(composer).getClass();
                         float gap = Dimens.sectionSpacing;
                         EmptyModifier spacerElement = Modifier.Companion;
                         Modifier modifier = androidx.compose.foundation.layout.b.g(spacerElement, gap);
                         ParcelWriter.Spacer(composer, modifier);
                         FlightStatusViews.DepartureStatusContent(departureStatus, onNavigate, null, composer, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(87630263);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(87630263);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

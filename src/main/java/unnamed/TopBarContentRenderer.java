@@ -29,12 +29,12 @@ public final class TopBarContentRenderer implements TriFunction {
             // redrawn on a skip pass.
             boolean changed = (flags & 17) != 16;
             Composer composerImpl = (Composer) composer;
-            if (composerImpl.W(flags & 1, changed)) {
+            if (composerImpl.shouldExecute(changed, flags & 1)) {
                r3i.e(this.host.title.resolve(null, composer, 1), null, oza.s(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                      null, y31.y(composer).o, composer, 0, 0, 262138);
             } else {
                // When the composer allows skipping, the previous output is kept.
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -50,7 +50,7 @@ public final class TopBarContentRenderer implements TriFunction {
             // Mask 19 covers the scope bits as well, so a changed scope also forces a redraw.
             boolean changed = (flags & 19) != 18;
             Composer composerImpl = (Composer) composer;
-            if (composerImpl.W(flags & 1, changed)) {
+            if (composerImpl.shouldExecute(changed, flags & 1)) {
                Diverted host = this.host;
                r3i.d(host.to, null, bv4.c(composer).e().t(), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      y31.y(composer).s, composer, 0, 0, 131066);
@@ -59,7 +59,7 @@ public final class TopBarContentRenderer implements TriFunction {
                r3i.d(host.time, null, oza.s(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      y31.y(composer).s, composer, 0, 0, 131066);
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
