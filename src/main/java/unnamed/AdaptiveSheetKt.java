@@ -3,6 +3,13 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Chooses between a full-width bottom sheet and a fixed-width panel, depending on whether the
@@ -16,8 +23,8 @@ public abstract class AdaptiveSheetKt {
      * in 3-bit slots, and i2 marks parameters left at their default, where bit 4 is the third
      * parameter and bit 8 the fourth.
      */
-    public static final void AdaptiveSheet(Function0 function0, long j, ChainableElement chainableElement, boolean z, ComposeKey composeKey, Composer composer, int i, int i2) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+    public static final void AdaptiveSheet(Function0 function0, long j, Modifier chainableElement, boolean z, ComposeKey composeKey, Composer composer, int i, int i2) {
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(1092526846);
         int i3;
         // Each 3-bit slot of i3 encodes one parameter: 4 or 32 means changed, 2 or 16 means
@@ -31,7 +38,7 @@ public abstract class AdaptiveSheetKt {
             i3 |= startRestartGroup.changed(j) ? 32 : 16;
         }
         int i4 = i2 & 4;
-        ChainableElement chainableElement2;
+        Modifier chainableElement2;
         if (i4 != 0) {
             i3 |= 384;
             chainableElement2 = chainableElement;
@@ -50,7 +57,7 @@ public abstract class AdaptiveSheetKt {
         if ((i & 24576) == 0) {
             i3 |= startRestartGroup.changedInstance(composeKey) ? 16384 : 8192;
         }
-        RestartScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         AdaptiveSheetUpdateLambda adaptiveSheetUpdateLambda;
         // The mask 9363 tests the low bit of every parameter slot. The value 9362 means no
         // parameter changed, so the body can be skipped when the composer allows it.
@@ -80,7 +87,7 @@ public abstract class AdaptiveSheetKt {
                 // Shifting i3 left by 3 realigns the parameter slots to the parameter order of
                 // AdaptivePanel. The composeKey slot (0xe000) keeps its position.
                 AdaptivePanel(z3, panelShape, j, chainableElement2, composeKey, startRestartGroup, i3 << 3 & 0x1f80 | i3 & 0xe000);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
                 endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup != null) {
                     adaptiveSheetUpdateLambda = new AdaptiveSheetUpdateLambda(function0, j, chainableElement2, z, composeKey, i, i2, 0);
@@ -92,7 +99,7 @@ public abstract class AdaptiveSheetKt {
             // This empty replace group keeps group structure balanced against the flag branch
             // above.
             startRestartGroup.startReplaceGroup(205869892);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceGroup();
             // Keeps the latest dismiss callback, so the remembered StateInvoker below calls the
             // current lambda without being recreated.
             StateHolder updatedDismiss = FlowBuilder.rememberUpdated(function0, startRestartGroup);
@@ -130,7 +137,7 @@ public abstract class AdaptiveSheetKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             ColorTokens.surface((Function0) rememberedValue3, chainableElement2, rememberDraggableState, 0.0f, z, bottomSheet, containerColor, 0L, 0.0f, scrimColor, null, null, null,
-                    ComposableLambdas.composableLambda(-1724183716, new SheetContentLambda(z3, function03, panelShape, j, composeKey), startRestartGroup), startRestartGroup, i3 << 3 & 57344 | i3 >> 3 & 112);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -1724183716, true, new SheetContentLambda(z3, function03, panelShape, j, composeKey)), startRestartGroup, i3 << 3 & 57344 | i3 >> 3 & 112);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -148,8 +155,8 @@ public abstract class AdaptiveSheetKt {
      * Draws a Box holding composeKey's content. Its width is panelWidth when z is true, otherwise
      * the full width.
      */
-    public static final void AdaptivePanel(boolean z, PanelShape panelShape, long j, ChainableElement chainableElement, ComposeKey composeKey, Composer composer, int i) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+    public static final void AdaptivePanel(boolean z, PanelShape panelShape, long j, Modifier chainableElement, ComposeKey composeKey, Composer composer, int i) {
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(318588764);
         int i2;
         if ((i & 6) == 0) {
@@ -171,16 +178,16 @@ public abstract class AdaptiveSheetKt {
         }
         if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             EmptyElement root = EmptyElement.INSTANCE;
-            ChainableElement withBackground = ComposableUtils.withBackground(BaseHandle.withSpacing(chainableElement.then(z ? androidx.compose.foundation.layout.b.r(root, panelWidth)
+            Modifier withBackground = ComposableUtils.withBackground(BaseHandle.withSpacing(chainableElement.then(z ? androidx.compose.foundation.layout.b.r(root, panelWidth)
                     : androidx.compose.foundation.layout.b.e(root, 1.0f)), panelShape), j, ShapeDefaults.PLAIN);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
             // The key hash, the locals and the modifier must be set on the node before content
             // composes.
             int compoundKeyHash = Long.hashCode(startRestartGroup.compositeKeyHashCode);
             CompositeSource currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(startRestartGroup, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(startRestartGroup, withBackground);
             UiNode.Companion.getClass();
-            ComposeNodeFactory constructor = ComposeUiNodeFields.CONSTRUCTOR;
+            ComposeNodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
             if (startRestartGroup.inserting) {
@@ -188,11 +195,11 @@ public abstract class AdaptiveSheetKt {
             } else {
                 startRestartGroup.useNode();
             }
-            FlowBuilder.setValue(startRestartGroup, measurePolicy, ComposeUiNodeFields.SET_MEASURE_POLICY);
-            FlowBuilder.setValue(startRestartGroup, currentCompositionLocalScope, ComposeUiNodeFields.SET_LOCALS);
-            FlowBuilder.setValue(startRestartGroup, compoundKeyHash, ComposeUiNodeFields.SET_KEY_HASH);
+            FlowBuilder.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(startRestartGroup, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowBuilder.set(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.setUpdate(startRestartGroup, ComposeUiNodeFields.UPDATE_HOOK);
-            FlowBuilder.setValue(startRestartGroup, materialized, ComposeUiNodeFields.SET_MODIFIER);
+            FlowBuilder.set(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (rememberedValue == SharedPool.POOL) {
                 rememberedValue = new SerializerSupplier(28);
@@ -201,11 +208,11 @@ public abstract class AdaptiveSheetKt {
             // (i2 >> 9) & 112 moves the composeKey slot down into the second-parameter position of
             // the content lambda's flags.
             composeKey.invoke((Function0) rememberedValue, startRestartGroup, Integer.valueOf(((i2 >> 9) & 112) | 6));
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new AdaptivePanelUpdate(z, panelShape, j, chainableElement, composeKey, i);
         }

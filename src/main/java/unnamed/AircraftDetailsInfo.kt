@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 data class AircraftDetailsInfo(
@@ -14,7 +15,7 @@ data class AircraftDetailsInfo(
     data class Extra(
         val seats: Int?,
         val engines: Int?,
-        val buildDate: LocalDate?,
+        @WithSerializer(with = LocalDateSerializer::class) val buildDate: LocalDate?,
         val photo: String?,
         val photoAuthor: String?,
         val hexIcao: String?,

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class AnnotatedTextRenderer 
 {
@@ -14,7 +21,7 @@ public abstract class AnnotatedTextRenderer
 	}
 
 	public static final void renderSpans(final Identifier text, final List list, final Composer composer, final int flags) {
-		final ComposerImpl consume = (ComposerImpl)composer;
+		final Composer consume = (Composer)composer;
 		consume.consume(-1794596951);
 		int n;
 		if ((flags & 0x6) == 0x0) {
@@ -41,7 +48,7 @@ public abstract class AnnotatedTextRenderer
 		if (consume.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
 			for (int size = list.size(), i = 0; i < size; ++i) {
 				final TaggedRange taggedRange = (TaggedRange)list.get(i);
-				final SuspendFunction3 suspendFunction3 = (SuspendFunction3)taggedRange.item;
+				final Function3 suspendFunction3 = (Function3)taggedRange.item;
 				final int start = taggedRange.start;
 				final int end = taggedRange.end;
 				final Object rememberedValue = consume.rememberedValue();
@@ -56,7 +63,7 @@ public abstract class AnnotatedTextRenderer
 				final MeasurePolicy measurePolicy = (MeasurePolicy)f;
 				final int hashCode = Long.hashCode(consume.compositeKeyHash);
 				final CompositeSource currentComposeScope = consume.currentComposeScope();
-				final ChainableElement materializeModifierScoped = CameraState2.materializeModifierScoped(consume, EmptyModifier.INSTANCE);
+				final Modifier materializeModifierScoped = CameraState2.materializeModifierScoped(consume, Modifier.Companion);
 				final ComposeNodeFactory factory = ComposeUiNodeFields.factory;
 				consume.startNode();
 				if (consume.inserting) {
@@ -65,11 +72,11 @@ public abstract class AnnotatedTextRenderer
 				else {
 					consume.useNode();
 				}
-				Updater.set(consume, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
+				Updater.set(consume, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 				Updater.set(consume, currentComposeScope, ComposeUiNodeFields.setScope);
-				Updater.set(consume, hashCode, ComposeUiNodeFields.setKeyHash);
+				Updater.set(consume, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
 				Updater.init(consume, ComposeUiNodeFields.initializer);
-				Updater.set(consume, materializeModifierScoped, ComposeUiNodeFields.setModifier);
+				Updater.set(consume, materializeModifierScoped, ComposeUiNode.Companion.getSetModifier());
 				suspendFunction3.invoke(text.subSequence(start, end).value, consume, 0);
 				consume.endNode(true);
 			}
@@ -77,7 +84,7 @@ public abstract class AnnotatedTextRenderer
 		else {
 			consume.skipToGroupEnd();
 		}
-		final RecomposeScope endRestartGroup = consume.endRestartGroup();
+		final ScopeUpdateScope endRestartGroup = consume.endRestartGroup();
 		if (endRestartGroup != null) {
 			endRestartGroup.updateScope = new ScopedLambda(flags, 0, text, list);
 		}

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ArrowDefaults {
     public static final float arrowWidth = (float) 5.5d;
@@ -15,12 +19,12 @@ public abstract class ArrowDefaults {
      * Draws an arrow that animates toward a target derived from direction.
      */
     public static final void ArrowComposable(final ArrowDirection direction, final long color, Composer composer, final int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1353562852);
         // Changed bits: 4 or 2 for direction, 32 or 16 for color, merged with the caller's flags.
         int dirty = (composerImpl.changed(direction) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
         // Skipped when neither argument changed and the caller allows skipping.
-        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object pathValue = composerImpl.rememberedValue();
             ComposeEmptyKey emptyKey = SharedPool.POOL;
             if (pathValue == emptyKey) {
@@ -46,7 +50,7 @@ public abstract class ArrowDefaults {
                 composerImpl.updateRememberedValue(cacheBlock);
             }
             Function1 function = (Function1) cacheBlock;
-            ChainableElement modifier = androidx.compose.foundation.layout.b.n(DrawModifiers.drawWithCache(EmptyModifier.INSTANCE, function), iconSize);
+            Modifier modifier = androidx.compose.foundation.layout.b.n(DrawModifiers.drawWithCache(Modifier.Companion, function), iconSize);
             boolean sameDirection = directionBits == 4;
             // The draw lambda is rebuilt when the animation, direction, color or path changed.
             boolean invalid = composerImpl.changed(animatedValue) | sameDirection | (dirty & 112) == 32 | composerImpl.changedInstance(path);
@@ -60,7 +64,7 @@ public abstract class ArrowDefaults {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Lets the runtime rerun this call with the same arguments.
             recomposeScope.block = new ArrowRestarter(direction, color, changed);
@@ -104,7 +108,7 @@ public abstract class ArrowDefaults {
         }
     }
 
-    public static ChainableElement arrowModifier(ChainableElement modifier, boolean loopArrow, ArrowState arrowState, boolean autoArrowAnimation, Function0 onArrowAnimationComplete, int mask) {
+    public static Modifier arrowModifier(Modifier modifier, boolean loopArrow, ArrowState arrowState, boolean autoArrowAnimation, Function0 onArrowAnimationComplete, int mask) {
         // Bit 4 of mask forces automatic arrow animation on.
         boolean autoAnimation = (mask & 4) != 0 ? true : autoArrowAnimation;
         float spacing = ArrowAnimationDefaults.spacing;
@@ -116,7 +120,7 @@ public abstract class ArrowDefaults {
      */
     public static final ArrowState rememberArrowState(Composer composer) {
         Object[] objArr = new Object[0];
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object objT = composerImpl.rememberedValue();
         if (objT == SharedPool.POOL) {
             objT = new ProviderFactory3(24);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Draws a filter label, followed by a count badge when the count is positive.
@@ -19,7 +21,7 @@ public final class BadgeContent implements SevenArgLambda {
         int count;
         boolean selected = (Boolean) selectedArg;
         long value = ((ColorValue) colorArg).value;
-        final DepartureStatus status = (DepartureStatus) statusArg;
+        final TextSource status = (TextSource) statusArg;
         final AppFiltersListTheme listTheme = (AppFiltersListTheme) themeArg;
         final FilterItem filter = (FilterItem) filterArg;
         Composer composer = (Composer) composerArg;
@@ -27,24 +29,24 @@ public final class BadgeContent implements SevenArgLambda {
         // Each two-bit slot of the changed value is checked only when the caller left it unknown
         // (00); the result sets "changed" or "same".
         if ((changed & 6) == 0) {
-            flags = (((ComposerImpl) composer).changedBoolean(selected) ? 4 : 2) | changed;
+            flags = (((Composer) composer).changedBoolean(selected) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= ((ComposerImpl) composer).changedLong(value) ? 32 : 16;
+            flags |= ((Composer) composer).changedLong(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= ((ComposerImpl) composer).changed(status) ? 256 : 128;
+            flags |= ((Composer) composer).changed(status) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags |= ((ComposerImpl) composer).changed(listTheme) ? 2048 : 1024;
+            flags |= ((Composer) composer).changed(listTheme) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             // Bit 32768 makes the filter compare by instance instead of by equality.
-            flags |= ((32768 & changed) == 0 ? ((ComposerImpl) composer).changed(filter) : ((ComposerImpl) composer).changedInstance(filter)) ? 16384 : 8192;
+            flags |= ((32768 & changed) == 0 ? ((Composer) composer).changed(filter) : ((Composer) composer).changedInstance(filter)) ? 16384 : 8192;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Skips the body when no argument changed and the caller allowed skipping.
         if (composerImpl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
             // Selectable filters show the review count, and all others show the claimed count.
@@ -66,11 +68,11 @@ public final class BadgeContent implements SevenArgLambda {
                 if (selected) {
                     composerImpl.startReplaceGroup(722556953);
                     badgeColor = ScopeKt.current(composer).colors().accent();
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(722685758);
                     badgeColor = ScopeKt.current(composer).colors().muted();
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The badge reuses the label style with only the colour replaced, accent when
                 // selected and muted otherwise.
@@ -81,13 +83,13 @@ public final class BadgeContent implements SevenArgLambda {
                     // The style is popped in finally so an exception cannot leave it pushed.
                     appender.pop(styleIndex);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(722997525);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             StyledText styledText = appender.build();
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Shifting the flags by 3 and masking moves the colour's changed bits into the slot
             // Text expects.
             TextComposable.Text(styledText, null, value, null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textStyleOverride, composer, flags << 3 & 0x380, 0, 262138);

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import ru.obletro.uikit.TextSource;
 
 /**
  * View state holding a title and a list of sections.
  */
-public final class BaggagePriceDetailsViewState implements ViewStateBase {
-   public final StringResource title;
+public final class BaggagePriceDetailsViewState implements ViewState {
+   public final TextSource.ResourceIdSource title;
    public final ArrayList sections;
 
-   public BaggagePriceDetailsViewState(StringResource title, ArrayList sections) {
+   public BaggagePriceDetailsViewState(TextSource.ResourceIdSource title, ArrayList sections) {
       this.title = title;
       this.sections = sections;
    }
@@ -33,13 +34,13 @@ public final class BaggagePriceDetailsViewState implements ViewStateBase {
    public int hashCode() {
       // The hash uses title.resId while equals uses title.equals, so equal titles must have equal
       // resIds to keep equals and hashCode consistent.
-      return this.sections.hashCode() + Integer.hashCode(this.title.resId) * 31;
+      return this.sections.hashCode() + Integer.hashCode(this.title.getText()) * 31;
    }
 
    @Override
    public String toString() {
       // The text uses the same field order as the constructor.
-      StringResource title = this.title;
+      TextSource.ResourceIdSource title = this.title;
       ArrayList sections = this.sections;
       StringBuilder builder = new StringBuilder("BaggagePriceDetailsViewState(title=");
       builder.append(title);

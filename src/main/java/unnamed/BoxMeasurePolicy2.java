@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.Modifier;
+
 /**
  * Shared measure policies for box layouts, plus helpers that emit a layout node and place a child
  * by its alignment.
@@ -18,45 +24,45 @@ public abstract class BoxMeasurePolicy2 {
 
     public static final MeasurePolicies defaultSettings = MeasurePolicies.DEFAULT;
 
-    public static final void layoutNodeContent(final Modifier3 modifier, Composer composer, final int changed) {
+    public static final void layoutNodeContent(final Modifier modifier, Composer composer, final int changed) {
         int flag = changed;
-        ComposerImpl composer1 = (ComposerImpl) composer;
-        composer1.i0(-211209833);
+        Composer composer1 = (Composer) composer;
+        composer1.startRestartGroup(-211209833);
         // When bits 2 and 3 (mask 6) are both clear, the caller left the modifier's state open, so
         // it is set to 4 or 2 from composer1.g(modifier).
         if ((flag & 6) == 0) {
-            flag |= composer1.g(modifier) ? 4 : 2;
+            flag |= composer1.changed(modifier) ? 4 : 2;
         }
 
         // Whether the body runs depends on the low bit and on whether the low two bits equal 2.
-        if (composer1.W(flag & 1, (flag & 3) != 2)) {
-            int compositeKeyHash = Long.hashCode(composer1.T);
-            Modifier3 combined = ComposeModifierUtil.H(composer1, modifier);
-            ComposeScope density = composer1.m();
+        if (composer1.shouldExecute((flag & 3) != 2, flag & 1)) {
+            int compositeKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+            Modifier combined = ComposeModifierUtil.H(composer1, modifier);
+            ComposeScope density = composer1.getCurrentCompositionLocalMap();
             ConstantsHolder3.T.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNodeFields.b;
-            composer1.k0();
+            composer1.startReusableNode();
             // On composer1.S the node is created from nodeFactory; otherwise u0 is called instead.
-            if (composer1.S) {
-                composer1.l(nodeFactory);
+            if (composer1.getInserting()) {
+                composer1.createNode(nodeFactory);
             } else {
-                composer1.u0();
+                composer1.useNode();
             }
 
-            ParcelReader.k0(composer1, defaultSettings, ComposeUiNodeFields.g);
-            ParcelReader.k0(composer1, density, ComposeUiNodeFields.f);
+            FlowBuilder.set(composer1, defaultSettings, ComposeUiNodeFields.g);
+            FlowBuilder.set(composer1, density, ComposeUiNodeFields.f);
 
             ParcelReader.d0(composer1, ComposeUiNodeFields.k);
 
-            ParcelReader.k0(composer1, combined, ComposeUiNodeFields.d);
-            ParcelReader.k0(composer1, compositeKeyHash, ComposeUiNodeFields.j);
+            FlowBuilder.set(composer1, combined, ComposeUiNodeFields.d);
+            FlowBuilder.set(composer1, compositeKeyHash, ComposeUiNodeFields.j);
 
-            composer1.q(true);
+            composer1.endNode();
         } else {
-            composer1.Z();
+            composer1.skipToGroupEnd();
         }
 
-        ScopeUpdateHolder scope = composer1.u();
+        ScopeUpdateHolder scope = composer1.endRestartGroup();
         if (scope != null) {
             // The stored update gets the caller's original changed value, not the widened flag.
             scope.d = new LayoutNodeContentUpdate(modifier, changed, 0);
@@ -117,22 +123,22 @@ public abstract class BoxMeasurePolicy2 {
 
     public static final AlignmentOverride rememberDefaultProvider(Composer composer) {
         if (Alignment.TOP_START.equals(Alignment.TOP_START)) {
-            ((ComposerImpl) composer).g0(244332343);
-            ((ComposerImpl) composer).q(false);
+            ((Composer) composer).g0(244332343);
+            ((Composer) composer).q(false);
             return defaultProvider;
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.g0(244380021);
-            boolean invalid = composerImpl.g(Alignment.TOP_START);
-            invalid |= composerImpl.h(false);
-            Object newInstance = composerImpl.T();
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(244380021);
+            boolean invalid = composerImpl.changed(Alignment.TOP_START);
+            invalid |= composerImpl.changed(false);
+            Object newInstance = composerImpl.rememberedValue();
             if (invalid || newInstance == EmptyComposerKey.a) {
                 newInstance = new AlignmentOverride(Alignment.TOP_START, false);
-                composerImpl.r0(newInstance);
+                composerImpl.updateRememberedValue(newInstance);
             }
 
             AlignmentOverride provider = (AlignmentOverride) newInstance;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             return provider;
         }
     }

@@ -8,6 +8,11 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ru.obletro.uikit.TextSource;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable entry points for charts and stat cards. Each public draw method follows the
@@ -19,8 +24,8 @@ public abstract class ChartComposables {
      * Bars are paired with labels in order. Extra items in the longer of the two lists are
      * dropped, so an empty list on either side gives no bars.
      */
-    public static final void drawBarChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier3 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void drawBarChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier modifier, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-842652715);
         // Each parameter takes a group of three bits in the dirty mask. The low bit of a group
         // means "changed" and the next bit up means "unchanged". For values this is 4 or 2, for
@@ -58,9 +63,9 @@ public abstract class ChartComposables {
                 cached = barList;
             }
             List bars = (List) cached;
-            Modifier3 sized = androidx.compose.foundation.layout.b.g(modifier, 200);
+            Modifier sized = androidx.compose.foundation.layout.b.g(modifier, 200);
             AppTheme2.spacing(impl).getClass();
-            Modifier3 padded = ImageLoadingRunner.withPadding(0.0F, 0.0F, 0.0F, Dimens.paddingLarge, 7, sized);
+            Modifier padded = ImageLoadingRunner.withPadding(0.0F, 0.0F, 0.0F, Dimens.paddingLarge, 7, sized);
             double maxValue = chartConfig.maxValue;
             DividerProperties dividers = new DividerProperties(6);
             CircularShape shape = new CircularShape(20);
@@ -118,8 +123,8 @@ public abstract class ChartComposables {
      * Draws a single line series built from all values. Labels are used only for axis text, so
      * their count need not match the values.
      */
-    public static final void drawLineChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier3 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void drawLineChart(ArrayList values, List labels, ChartConfig chartConfig, boolean animated, Modifier modifier, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1558021716);
         int dirty = changed | (impl.changed(values) ? 4 : 2) | (impl.changed(labels) ? 32 : 16) | (impl.changedInstance(chartConfig) ? 256 : 128) | (impl.changed(animated) ? 2048 : 1024);
         int one = 1;
@@ -155,7 +160,7 @@ public abstract class ChartComposables {
                 impl.updateRememberedValue(cached);
             }
             List series = (List) cached;
-            Modifier3 sized = androidx.compose.foundation.layout.b.g(modifier, 200);
+            Modifier sized = androidx.compose.foundation.layout.b.g(modifier, 200);
             double maxValue = chartConfig.maxValue;
             DividerProperties dividers = new DividerProperties(6);
             long backgroundColor = Colors.surface;
@@ -202,8 +207,8 @@ public abstract class ChartComposables {
      * Colours and background depend on which of the three card kinds is passed, and any other kind
      * throws.
      */
-    public static final void drawItemCard(ItemCardData item, Modifier3 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void drawItemCard(ItemCardData item, Modifier modifier, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1731132927);
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2);
         // The modifier is compared only when the caller has not already supplied its state in bits
@@ -248,8 +253,8 @@ public abstract class ChartComposables {
                 secondForeground = ThemeAccess.colorsOf(impl).textColors().tertiaryText();
                 impl.endGroup(false);
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier3 background;
+            EmptyModifier base = Modifier.Companion;
+            Modifier background;
             if (isPlain) {
                 impl.startReplaceableGroup(1466428200);
                 background = ComposableUtils.withBackground(base, ThemeAccess.colorsOf(impl).colors().surface(), CoroutineUtils2.DefaultShape);
@@ -354,7 +359,7 @@ public abstract class ChartComposables {
                 Brush seasonBrush = ChartFactory.fromListWithFloat(BrushBase.Companion, seasonColors, (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32 | ((long) java.lang.Float.floatToRawIntBits(25.0F)) & 0xffffffffL, 1000.0F);
                 background = ComposableUtils.withBrush(base, seasonBrush, null, 6);
             }
-            Modifier3 sizing;
+            Modifier sizing;
             if (isPlain) {
                 ComposerGroups.startKeyed(impl, 1466515109, impl);
                 sizing = ImageLoadingRunner.withOffset(0.0F, Dimens.borderWidth, 1, base);
@@ -368,12 +373,12 @@ public abstract class ChartComposables {
             sizes.getClass();
             // Modifier order matters here. Outer padding comes first, then the background, so the
             // padding area stays unpainted, and sizing is applied last.
-            Modifier3 combined = BaseHandle.paddingWith(modifier, SizeConstants.spacing12).then(background).then(sizing);
+            Modifier combined = BaseHandle.paddingWith(modifier, SizeConstants.spacing12).then(background).then(sizing);
             VerticalBias alignment = Alignment.CenterVertically;
             RowPolicy policy = RowPolicies.rememberRowPolicy(Arrangement.Start, alignment, impl, 48);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositeSource compositionLocalMap = impl.currentCompositionLocalMap();
-            Modifier3 materialized = CameraState2.ComposeModifierUtil(impl, combined);
+            Modifier materialized = CameraState2.ComposeModifierUtil(impl, combined);
             ConstantsHolder3.Constructor.getClass();
             ComposeNodeFactory factory = ComposeUiNodeFields.createNode;
             // Standard layout-node emission: create the node on first insert, otherwise reuse it.
@@ -384,16 +389,16 @@ public abstract class ChartComposables {
             } else {
                 impl.useNode();
             }
-            FlowErrorPolicy setPolicy = ComposeUiNodeFields.setMeasurePolicy;
+            FlowErrorPolicy setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.updateSet(impl, policy, setPolicy);
             FlowErrorPolicy setLocals = ComposeUiNodeFields.setCompositionLocalMap;
             FlowBuilder.updateSet(impl, compositionLocalMap, setLocals);
             Integer keyHash = hashCode;
-            FlowErrorPolicy setKeyHash = ComposeUiNodeFields.setCompositeKeyHash;
+            FlowErrorPolicy setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.updateSet(impl, keyHash, setKeyHash);
             ApplyAction reapply = ComposeUiNodeFields.reapply;
             FlowBuilder.updateUnit(impl, reapply);
-            FlowErrorPolicy setModifier = ComposeUiNodeFields.setModifier;
+            FlowErrorPolicy setModifier = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.updateSet(impl, materialized, setModifier);
             TextComposable.Text(item.getTitle(), null, Colors.onSurface, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyAccess.current(impl).captionColor, impl, 0, 0, 131066);
             AppTheme2.spacing(impl).getClass();
@@ -407,7 +412,7 @@ public abstract class ChartComposables {
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.Top, Alignment.Start, impl, 0);
             int hashCode2 = Long.hashCode(impl.compositeKeyHash);
             CompositeSource compositionLocalMap2 = impl.currentCompositionLocalMap();
-            Modifier3 weighted = CameraState2.ComposeModifierUtil(impl, weight);
+            Modifier weighted = CameraState2.ComposeModifierUtil(impl, weight);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -446,14 +451,14 @@ public abstract class ChartComposables {
      * Renders an expandable panel for a toggle item. The remembered click wrapper is rebuilt only
      * when onToggle changes, which is bits 0x70 equal to 32.
      */
-    public static final void drawToggleSection(ToggleSectionItem item, Function1 onToggle, Modifier3 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void drawToggleSection(ToggleSectionItem item, Function1 onToggle, Modifier modifier, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-7216801);
         int dirty = changed | (impl.changedInstance(item) ? 4 : 2) | (impl.changed(onToggle) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
         int zero = 0;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            StringResource title = item.title;
-            DepartureStatus status = item.status;
+            TextSource.ResourceIdSource title = item.title;
+            TextSource status = item.status;
             boolean enabled = item.settings.enabled;
             int flag = (dirty & 0x70) == 32 ? 1 : zero;
             Object callbackObj = impl.rememberedValue();
@@ -465,7 +470,7 @@ public abstract class ChartComposables {
             // Shifts the modifier's dirty bits (0x380) into the slot that ExpandablePanel expects
             // for its modifier parameter (0x70000).
             int lambdaChanged = dirty << 9 & 0x70000;
-            EventComposables.ExpandablePanel(title, status, false, function, ComposableLambdas.rememberComposableLambda(-290608354, new FlightContentLambda(16, item, onToggle), impl), modifier, enabled, null, impl, lambdaChanged | 0x6180, 128);
+            EventComposables.ExpandablePanel(title, status, false, function, ComposableLambdaKt.composableLambda(impl, -290608354, true, new FlightContentLambda(16, item, onToggle)), modifier, enabled, null, impl, lambdaChanged | 0x6180, 128);
         } else {
             impl.skipToGroupEnd();
         }
@@ -492,7 +497,7 @@ public abstract class ChartComposables {
     public static final HorizontalIndicatorProperties buildLegendStyle(ChartConfig chartConfig, float height, Composer composer) {
         TextStyleOverride industry = TextStyleOverride.create(TextStyleOverride.DEFAULT, ComposerGroups.backgroundColor(composer), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
         ValueSource progressNumber = new ValueSource(chartConfig.count);
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         Object lambdaObj = impl.rememberedValue();
         if (lambdaObj == ComposerKeys.POOL) {
             lambdaObj = new LambdaDispatcher4(28);

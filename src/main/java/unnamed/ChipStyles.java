@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ChipStyles {
     public static final float PADDING = 4;
@@ -12,7 +17,7 @@ public abstract class ChipStyles {
      * Selectable chip with an icon, title, subtitle and either a spinner or a checkbox.
      */
     public static final void Chip(PreferenceState chipState, Function0 onClick, Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1188774340);
         // Builds the change mask: bits 4, 32 and 256 mean chipState, onClick and modifier changed.
         int i2 = i | (composerImpl.changed(chipState) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
@@ -30,7 +35,7 @@ public abstract class ChipStyles {
             Modifier modifierX = ShadowModifiers.shadow(modifier, elevation, shape, 0L, 0L, 28);
             ((SizeConstants) ShapeLocals.shapes(composerImpl)).getClass();
             Modifier modifierC = BackgroundModifiers.background(BuiltinSerializers.clip(modifierX, shape), ComposerGroups.surfaceColor(composerImpl), CoroutineUtils2.RECTANGLE_SHAPE);
-            EmptyModifier modifier3 = EmptyModifier.INSTANCE;
+            EmptyModifier modifier3 = Modifier.Companion;
             Modifier modifier2;
             // Only selected chips get a 1-unit border; the replace groups keep both branches' slot
             // layout distinct.
@@ -39,10 +44,10 @@ public abstract class ChipStyles {
                 long borderColor = ScopeKt.colors(composerImpl).border().main();
                 ((SizeConstants) ShapeLocals.shapes(composerImpl)).getClass();
                 modifier2 = BorderModifiers.border(STROKE_WIDTH, borderColor, modifier3, shape);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1522928690);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 modifier2 = modifier3;
             }
             Modifier modifierHeader = modifierC.then(modifier2);
@@ -71,28 +76,28 @@ public abstract class ChipStyles {
             Modifier modifierH = ImageLoadingRunner.padding(modifierN, padding);
             VerticalBias verticalBias = Alignment.centerVertically;
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, verticalBias, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeScope composeScopeM = composerImpl.currentLocalMap();
             Modifier modifierC2 = CameraState2.materialize(composerImpl, modifierH);
             ConstantsHolder3.COMPANION.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.CONSTRUCTOR;
+            ComposeNodeFactory composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // New nodes are created on first insertion; otherwise the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            FlowErrorPolicy flowErrorPolicy = ComposeUiNodeFields.SET_MEASURE_POLICY;
+            FlowErrorPolicy flowErrorPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.set(composerImpl, rowPolicy, flowErrorPolicy);
-            FlowErrorPolicy flowErrorPolicy2 = ComposeUiNodeFields.SET_LOCALS;
+            FlowErrorPolicy flowErrorPolicy2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             FlowBuilder.set(composerImpl, composeScopeM, flowErrorPolicy2);
             Integer integer = iHashCode;
-            FlowErrorPolicy flowErrorPolicy3 = ComposeUiNodeFields.SET_KEY_HASH;
+            FlowErrorPolicy flowErrorPolicy3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.set(composerImpl, integer, flowErrorPolicy3);
             NodeCallback nodeCallback = ComposeUiNodeFields.APPLY_CALLBACK;
             FlowBuilder.apply(composerImpl, nodeCallback);
-            FlowErrorPolicy flowErrorPolicy4 = ComposeUiNodeFields.SET_MODIFIER;
+            FlowErrorPolicy flowErrorPolicy4 = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.set(composerImpl, modifierC2, flowErrorPolicy4);
             AnimationUtils2.icon(Painters.resource(chipState.icon, 0, composerImpl), null, null, null, null, 0.0f, null, composerImpl, 56, 124);
             ComposerGroups.spacerWidth(padding, composerImpl, composerImpl, modifier3);
@@ -103,11 +108,11 @@ public abstract class ChipStyles {
             // The text column fills the row space left after the icon and trailing control.
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignment.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeScope composeScopeM2 = composerImpl.currentLocalMap();
             Modifier modifierC3 = CameraState2.materialize(composerImpl, weightModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -124,7 +129,7 @@ public abstract class ChipStyles {
             if (status == ChipStatus.Loading) {
                 composerImpl.startReplaceGroup(1069831837);
                 ProgressIndicators.circular(null, WidgetUtils.resolveColor(ScopeKt.colors(composerImpl).accent().main(), composerImpl), composerImpl, 0, 1);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1069837402);
                 AppCheckboxState d = new AppCheckboxState(null, z, false);
@@ -135,13 +140,13 @@ public abstract class ChipStyles {
                     composerImpl.updateRememberedValue(objT3);
                 }
                 Checkboxes.checkbox(d, (Function0) objT3, null, null, composerImpl, 48, 12);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeU = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
         if (recomposeScopeU != null) {
             recomposeScopeU.restartBlock = new ChipRestartLambda(chipState, onClick, modifier, i, 0);
         }

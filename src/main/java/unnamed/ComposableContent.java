@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Variant 0 draws the title, a spacer and the note row. Any other value draws the status row. Both
  * variants return Unit.
  */
-public final class ComposableContent implements SuspendFunction3 {
+public final class ComposableContent implements Function3 {
     public final int variant;
     public final Departure successState;
 
@@ -26,13 +29,13 @@ public final class ComposableContent implements SuspendFunction3 {
                 // When bits 1 and 2 (mask 6) are both clear, they are filled from g(scope): 4 if
                 // it returns true, otherwise 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).g(scope) ? 4 : 2;
+                    intValue |= ((Composer) composer).g(scope) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The body runs only when W returns true; otherwise Z is called. The second
                 // argument is false only when the masked flags equal 18, as with 18 or 50.
-                if (!composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
-                    composerImpl.Z();
+                if (!composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     Departure departure = this.successState;
@@ -45,24 +48,24 @@ public final class ComposableContent implements SuspendFunction3 {
                 skf scope2 = (skf) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composerImpl2.Z();
+                Composer composerImpl2 = (Composer) composer2;
+                if (!composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    composerImpl2.skipToGroupEnd();
                     break;
                 } else {
                     Departure departure2 = this.successState;
                     String subtitle = departure2.subtitle;
-                    DepartureStatus departureStatus = departure2.status;
+                    TextSource departureStatus = departure2.status;
                     if (departureStatus == null) {
                         // Each branch calls g0 with its own key, and q(false) follows either one.
                         // Any new branch needs its own g0 call before it.
-                        composerImpl2.g0(1302576879);
+                        composerImpl2.startReplaceGroup(1302576879);
                         statusText = null;
                     } else {
-                        composerImpl2.g0(1150397266);
+                        composerImpl2.startReplaceGroup(1150397266);
                         statusText = departureStatus.resolve(null, composer2, 1);
                     }
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     // Only whether a note exists is passed here, not the note's text.
                     FlightStatusViews.statusRow(subtitle, statusText, FlightStatusViews.statusColor(departure2.statusKind, composer2), departure2.note != null, null, composer2, 0);
                     break;

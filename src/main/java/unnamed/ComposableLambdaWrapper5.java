@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders the lazy-list item at index key; any other kind renders the ContentComposeView
@@ -28,7 +30,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 ((Integer)o2).intValue();
                 final ContentComposeView contentComposeView = (ContentComposeView)this.owner;
                 // The low bit of key is forced on before the flags are spread.
-                contentComposeView.Content(composer, ArrayUtils.spreadBits(this.key | 0x1));
+                contentComposeView.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.key | 0x1));
                 return Unit.a;
             }
             case 0: {
@@ -38,7 +40,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 // Flags whose low two bits equal 2 mean nothing changed, which lets shouldExecute
                 // skip the item.
                 final boolean changed = (intValue & 0x3) != 0x2;
-                final ComposerImpl composerImpl = (ComposerImpl)composer2;
+                final Composer composerImpl = (Composer)composer2;
                 if (composerImpl.shouldExecute(intValue & 0x1, changed)) {
                     final IntervalList intervals = itemProviderImpl.intervals.content;
                     final int key2 = this.key;

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds composable entries that are rendered in the order they were added.
@@ -14,7 +18,7 @@ public final class ComposableSlot {
         this.contents = new StateHandle();
     }
 
-    public static void addContent(ComposableSlot slot, Function2 content, ComposeKey key, Function0 action, int mask) {
+    public static void addContent(ComposableSlot slot, Function2 content, ComposableLambda key, Function0 action, int mask) {
         // Bit 8 of mask marks key as not supplied, so it defaults to null.
         if((mask & 8) != 0) {
             key = null;
@@ -22,18 +26,18 @@ public final class ComposableSlot {
 
         StateHandle contents = slot.contents;
         ComposableLambda3 lambda = new ComposableLambda3(content, slot, key, action);
-        contents.add(new ComposeKey(-1789283891, lambda, true));
+        contents.add(new ComposableLambdaImpl(-1789283891, true, lambda));
     }
 
     public final void renderContents(ContextMenuColors colors, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.i0(-798501095);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-798501095);
         // Bits 4 and 2 record whether colors changed, and bits 32 and 16 whether this slot
         // changed; they are combined with the caller's flags.
-        int dirty = (composerImpl.g(colors) ? 4 : 2) | changed | (composerImpl.g(this) ? 32 : 16);
+        int dirty = (composerImpl.changed(colors) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         int index = 0;
         // Skips rendering when nothing changed and the composer allows skipping.
-        if(composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if(composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             StateHandle contents = this.contents;
             int size = contents.size();
             for(; index < size; index++) {
@@ -41,10 +45,10 @@ public final class ComposableSlot {
             }
         }
         else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             // Registers a lambda that recomposes this call later with the original flags.
             scope.d = new SwitchedContentLambda(changed, 13, this, colors);

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose host view whose content lambda lives in snapshot state, so replacing it recomposes
@@ -17,7 +19,7 @@ public final class ComposeContentView extends Action {
 
     public ComposeContentView(Context context) {
         super(context, null, 0);
-        this.content = FlowBuilder.mutableStateOf(null);
+        this.content = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
@@ -26,12 +28,12 @@ public final class ComposeContentView extends Action {
     @Override
     public void Content(ComposerSupport composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(420213850);
         // Bit 6 clear means the caller did not report whether this view changed, so it is checked
         // here: 4 for changed, 2 for same.
         if((changed & 6) == 0) {
-            dirty = composerImpl.i(this) ? 4 : 2;
+            dirty = composerImpl.changedInstance(this) ? 4 : 2;
             dirty |= changed;
         }
         else {
@@ -39,7 +41,7 @@ public final class ComposeContentView extends Action {
         }
 
         // Skips the body only when nothing changed; the first argument carries bit 1 of the flags.
-        if(composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
+        if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Function2 function = (Function2)this.content.getValue();
             // The two branches use distinct replace-group keys, so going from null to set content
             // swaps groups instead of reusing slots.
@@ -51,7 +53,7 @@ public final class ComposeContentView extends Action {
                 function.invoke(composerImpl, 0);
             }
 
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
         else {
             composerImpl.skipToGroupEnd();

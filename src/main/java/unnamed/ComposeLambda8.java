@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose lambda that draws content into scope.
  */
 public final class ComposeLambda8 implements Function2 {
     public final int classId;
-    public final ChainableElement content;
+    public final Modifier content;
     public final SlotContent scope;
 
-    public ComposeLambda8(ChainableElement chainableElement, SlotContent slotContent, int i) {
+    public ComposeLambda8(Modifier chainableElement, SlotContent slotContent, int i) {
         this.classId = i;
         this.content = chainableElement;
         this.scope = slotContent;
@@ -28,10 +30,10 @@ public final class ComposeLambda8 implements Function2 {
                 // force flag.
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When W says no work is needed, the group is skipped so the composer stays
                 // aligned with its stored slots.
-                if (composerImpl.W(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     ContentSlots.ContentSlot(content, null, scope, composer, 0, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -43,8 +45,8 @@ public final class ComposeLambda8 implements Function2 {
                 int changed2 = (Integer) changedObj;
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 int flags2 = changed2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.W(flags2, shouldRun2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(shouldRun2, flags2)) {
                     ContentSlots.ContentSlot(content, null, scope, composer2, 0, 2);
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Shows one overlay request at a time; the state holder is null while nothing is shown.
@@ -14,7 +18,7 @@ public final class ComposeOverlayHost implements RequestHandler {
     public ComposeOverlayHost(ComposeKey contentRenderer) {
         this.contentRenderer = contentRenderer;
         this.mutex = new MutationLock();
-        this.stateHolder = FlowBuilder.stateOf(null);
+        this.stateHolder = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     @Override
@@ -35,7 +39,7 @@ public final class ComposeOverlayHost implements RequestHandler {
     }
 
     public final void RenderContent(final Function0 content, Composer composer, final int $changed) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(723898654);
         int flags = $changed;
         int temp;
@@ -52,7 +56,7 @@ public final class ComposeOverlayHost implements RequestHandler {
             // With no active overlay, the restart block is registered and the method returns
             // without rendering.
             if (state == null) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new DelayedInvoker(this, content, $changed, 0);
                 }
@@ -65,7 +69,7 @@ public final class ComposeOverlayHost implements RequestHandler {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DelayedInvoker(this, content, $changed, 1);
         }

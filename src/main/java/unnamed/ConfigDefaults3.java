@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds a shared default configuration built once at class load.
@@ -13,7 +15,7 @@ public abstract class ConfigDefaults3 {
         ConfigOptions configOptions = new ConfigOptions();
         VersionHolder versionHolder = VersionHolder.INSTANCE;
         ModifierMode modifierMode = ModifierMode.Vertical;
-        ContextScope coroutineScopeHolder = CoroutineLauncher.createScope(EmptyCoroutineContext.INSTANCE);
+        ContextScope coroutineScopeHolder = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         DensityImpl densityImpl = InstrumentationUtils.defaultDensity();
         // All zero sizes with mask 15, meaning every argument uses its default.
         long constraints = ConstraintsFactory.createConstraints(0, 0, 0, 0, 15);
@@ -29,8 +31,8 @@ public abstract class ConfigDefaults3 {
         }
         Object[] arrobject = new Object[0];
         StateSaver saver = IntPairState.key;
-        boolean bl = ((ComposerImpl)composer).changedInt(n) | ((ComposerImpl)composer).changedInt(0);
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        boolean bl = ((Composer)composer).changedInt(n) | ((Composer)composer).changedInt(0);
+        Composer composerImpl = (Composer)composer;
         Object object = composerImpl.rememberedValue();
         // A new factory is made only when n changed or nothing is remembered yet; otherwise the
         // stored factory is reused so the saved state survives recomposition.

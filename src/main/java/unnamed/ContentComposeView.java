@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose view whose content lambda is held in snapshot state, so replacing it recomposes the
@@ -24,7 +27,7 @@ public final class ContentComposeView extends Action {
 
     @Override
     public final void Content(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(576708319);
         int dirty = changed;
         // Bit pattern 6 clear means the caller gave no stability info for this, so the composer is
@@ -38,7 +41,7 @@ public final class ContentComposeView extends Action {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets the runtime restart this group alone with the same changed flags.
             scope.block = new RestartGroupBlock(this, changed, 1);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Compose content lambda shared by several widgets; kind picks which body runs, and any value
@@ -31,7 +32,7 @@ public final class ContentLambda17 implements Function2 {
                     // parameter changed, so the composer may skip this group.
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(bit, valid)) {
                         WidgetContentKt.WidgetContent(this.state, composer, 0);
                     } else {
@@ -44,7 +45,7 @@ public final class ContentLambda17 implements Function2 {
                     int intValue = boxed;
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     // Same skip test as kind 0, with a log line before drawing the small content.
                     if (impl.shouldExecute(bit, valid)) {
                         Logger5.log("ByAirSmallWidget draw");
@@ -59,7 +60,7 @@ public final class ContentLambda17 implements Function2 {
                     int intValue = boxed;
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(bit, valid)) {
                         WidgetData state = this.state;
                         WidgetState item = state.content;
@@ -69,23 +70,23 @@ public final class ContentLambda17 implements Function2 {
                         if (item instanceof FlightWidgetState) {
                             impl.startReplaceGroup(-1596313200);
                             FlightWidgetContentKt.FlightWidgetContent(0, composer, null, (FlightWidgetState) item, state.routeIntent);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof NoFlightsWidgetState) {
                             impl.startReplaceGroup(-1596307485);
                             NoFlightsWidgetContentKt.NoFlightsWidgetContent((NoFlightsWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof SignInWidgetState) {
                             impl.startReplaceGroup(-1596302108);
                             BaseValue.SignInWidgetContent((SignInWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof ErrorWidgetState) {
                             impl.startReplaceGroup(-1596296799);
                             IntentScreenKt.IntentScreen((ErrorWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof LoadingWidgetState) {
                             impl.startReplaceGroup(-1596291550);
                             LoadingWidgetContentKt.LoadingWidgetContent((LoadingWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             // Only the listed state types are handled; any other type throws
                             // rather than composing nothing.
@@ -94,7 +95,7 @@ public final class ContentLambda17 implements Function2 {
                             }
                             impl.startReplaceGroup(-1596286270);
                             EmptyWidgetContentKt.EmptyWidgetContent((EmptyWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();
@@ -116,7 +117,7 @@ public final class ContentLambda17 implements Function2 {
                     int intValue = boxed;
                     boolean valid = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(bit, valid)) {
                         WidgetData state = this.state;
                         WidgetState item = state.content;
@@ -127,30 +128,30 @@ public final class ContentLambda17 implements Function2 {
                             impl.startReplaceGroup(792609753);
                             Intent routeIntent = state.routeIntent;
                             RequestSender.SmallFlightWidgetContent(0, composer, null, (FlightWidgetState) item, routeIntent);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof SignInWidgetState) {
                             impl.startReplaceGroup(792615501);
                             EventComposables.ActivityScreen((SignInWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof NoFlightsWidgetState) {
                             impl.startReplaceGroup(792620844);
                             SmallNoFlightsWidgetContentKt.SmallNoFlightsWidgetContent((NoFlightsWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof ErrorWidgetState) {
                             impl.startReplaceGroup(792626090);
                             SmallErrorWidgetContentKt.SmallErrorWidgetContent((ErrorWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else if (item instanceof LoadingWidgetState) {
                             impl.startReplaceGroup(792631307);
                             SmallLoadingWidgetContentKt.SmallLoadingWidgetContent((LoadingWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             if (!(item instanceof EmptyWidgetState)) {
                                 throw ValueHelpers.noWhenBranch(792608177, impl, false);
                             }
                             impl.startReplaceGroup(792636555);
                             ComposeUtils4.ShowIntentContent((EmptyWidgetState) item, intent, null, composer, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds each fill style property as its own state. Every property except defaultValue starts as
@@ -24,19 +28,19 @@ public final class FillLayerStyles {
     public FillLayerStyles() {
         // defaultValue is the only property that starts with a value; applyAll never reads it or
         // writes it to the annotation.
-        this.defaultValue = FlowBuilder.stateOf(new DefaultFillValue());
-        this.constructBridgeGuardRail = FlowBuilder.stateOf(null);
-        this.bridgeGuardRailColor = FlowBuilder.stateOf(null);
-        this.fillColor = FlowBuilder.stateOf(null);
-        this.fillOpacity = FlowBuilder.stateOf(null);
-        this.outlineColor = FlowBuilder.stateOf(null);
-        this.fillPattern = FlowBuilder.stateOf(null);
-        this.tunnelStructureColor = FlowBuilder.stateOf(null);
-        this.zOffset = FlowBuilder.stateOf(null);
-        this.bridgeGuardRailColorUseTheme = FlowBuilder.stateOf(null);
-        this.fillColorUseTheme = FlowBuilder.stateOf(null);
-        this.outlineColorUseTheme = FlowBuilder.stateOf(null);
-        this.tunnelStructureColorUseTheme = FlowBuilder.stateOf(null);
+        this.defaultValue = SnapshotStateKt.mutableStateOf$default(new DefaultFillValue(), null, 2, null);
+        this.constructBridgeGuardRail = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.bridgeGuardRailColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillOpacity = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.outlineColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillPattern = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.tunnelStructureColor = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.zOffset = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.bridgeGuardRailColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.fillColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.outlineColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.tunnelStructureColorUseTheme = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     /**
@@ -44,7 +48,7 @@ public final class FillLayerStyles {
      * just that method rather than the whole list.
      */
     public final void applyAll(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1826908425);
         // Each call writes a different JSON key and commits the annotation by itself, so one full
         // pass commits the same annotation twelve times.
@@ -62,7 +66,7 @@ public final class FillLayerStyles {
         applyTunnelStructureColorUseTheme(polygonAnnotationNode, composerImpl, 8);
         // A null scope means nothing in this group needs re-running, so no update block is
         // registered.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -76,7 +80,7 @@ public final class FillLayerStyles {
      * color that toColorInt maps to null remove the key.
      */
     public final void applyBridgeGuardRailColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-928835538);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -91,7 +95,7 @@ public final class FillLayerStyles {
         // Commit runs after a removal as well as after a set, so clearing a property also reaches
         // the layer.
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -102,7 +106,7 @@ public final class FillLayerStyles {
      * Theme properties are plain strings, written unchanged under their key.
      */
     public final void applyBridgeGuardRailColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(922072400);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -114,7 +118,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-bridge-guard-rail-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -125,7 +129,7 @@ public final class FillLayerStyles {
      * Same pattern as the guard rail color, for the fill-color key.
      */
     public final void applyFillColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-235012568);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -138,7 +142,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-color");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -146,7 +150,7 @@ public final class FillLayerStyles {
     }
 
     public final void applyFillColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1752170826);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -158,7 +162,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -169,7 +173,7 @@ public final class FillLayerStyles {
      * The Boolean is stored as a JSON boolean, not as a string.
      */
     public final void applyConstructBridgeGuardRail(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1718648432);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -181,7 +185,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-construct-bridge-guard-rail");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -192,7 +196,7 @@ public final class FillLayerStyles {
      * Opacity is written as a JSON number. Its range is not checked here.
      */
     public final void applyFillOpacity(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1343184048);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -204,7 +208,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-opacity");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -215,7 +219,7 @@ public final class FillLayerStyles {
      * Same color-to-rgba conversion, for the outline key.
      */
     public final void applyOutlineColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1563533754);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -228,7 +232,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-outline-color");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -236,7 +240,7 @@ public final class FillLayerStyles {
     }
 
     public final void applyOutlineColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(307753692);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -248,7 +252,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-outline-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -259,7 +263,7 @@ public final class FillLayerStyles {
      * The pattern name is written as given. Null removes it.
      */
     public final void applyFillPattern(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2136362901);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -271,7 +275,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-pattern");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -282,7 +286,7 @@ public final class FillLayerStyles {
      * Same color-to-rgba conversion, for the tunnel structure key.
      */
     public final void applyTunnelStructureColor(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1327194097);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -295,7 +299,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-tunnel-structure-color");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -303,7 +307,7 @@ public final class FillLayerStyles {
     }
 
     public final void applyTunnelStructureColorUseTheme(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1336440301);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -315,7 +319,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-tunnel-structure-color-use-theme");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -327,7 +331,7 @@ public final class FillLayerStyles {
      * writing 0.
      */
     public final void applyZOffset(PolygonAnnotationNode polygonAnnotationNode, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1791997042);
         LayerEditor layerEditor = polygonAnnotationNode.manager;
         BaseAnnotation baseAnnotation = polygonAnnotationNode.polygon;
@@ -339,7 +343,7 @@ public final class FillLayerStyles {
             jsonObject.remove("fill-z-offset");
         }
         layerEditor.commit(baseAnnotation);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }

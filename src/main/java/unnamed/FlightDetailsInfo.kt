@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
+import kotlinx.serialization.Serializable as WithSerializer
 
 @WithSerializer
 data class FlightDetailsInfo(
@@ -55,7 +56,7 @@ data class FlightDetailsInfo(
     override val duration: Long
         get() = this.base.duration
 
-    override val date: LocalDate
+    @WithSerializer(with = LocalDateSerializer::class) override val date: LocalDate
         get() = this.base.date
 
     override val location: FlightPartInfo

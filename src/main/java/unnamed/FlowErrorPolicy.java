@@ -18,12 +18,18 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function2 class whose index selects the action: layout-node property setters, Compose
  * group bodies, map state save and load, and binary merge or pick functions.
  */
-public final class FlowErrorPolicy extends LambdaBase implements Function2 {
+public final class FlowErrorPolicy extends Lambda implements Function2 {
 
     public static final FlowErrorPolicy SET_UPDATE_BLOCK = new FlowErrorPolicy(2, 0);
     public static final FlowErrorPolicy SET_RELEASE_BLOCK = new FlowErrorPolicy(2, 1);
@@ -82,7 +88,7 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
             }
             case 2: {
                 LayoutNode p13 = (LayoutNode) node;
-                Modifier3 p23 = (Modifier3) value;
+                Modifier p23 = (Modifier) value;
                 LayoutNodeAccess.getView(p13).setModifier(p23);
                 return Unit.INSTANCE;
             }
@@ -142,8 +148,8 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
                 int changed = ((Number) value).intValue();
                 // When bits 0, 1 and 3 of changed equal exactly 2 and the composer allows it, the
                 // group is skipped; otherwise the content is composed.
-                if ((changed & 11) == 2 && ((ComposerImpl) composer).H()) {
-                    ((ComposerImpl) composer).Z();
+                if ((changed & 11) == 2 && ((Composer) composer).H()) {
+                    ((Composer) composer).Z();
                 } else {
                     ComposeUtils.MapStyleContent(null, composer, 0);
                 }
@@ -153,8 +159,8 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
                 Composer composer = (Composer) node;
                 int changed = ((Number) value).intValue();
                 // Same skip rule as the previous entry, so both entries behave alike.
-                if ((changed & 11) == 2 && ((ComposerImpl) composer).H()) {
-                    ((ComposerImpl) composer).Z();
+                if ((changed & 11) == 2 && ((Composer) composer).H()) {
+                    ((Composer) composer).Z();
                 } else {
                     ComposeUtils.MapStyleContent(null, composer, 0);
                 }
@@ -167,10 +173,10 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
                 // the low two bits equal 2.
                 boolean required = (changed & 3) != 2;
                 int $dirty = changed & 0x00000001;
-                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                Composer composerImpl = (Composer) $composer;
                 // Runs Z only when W turns down the group.
-                if (!composerImpl.W($dirty, required)) {
-                    composerImpl.Z();
+                if (!composerImpl.shouldExecute(required, $dirty)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -179,9 +185,9 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
                 int changed = ((Number) value).intValue();
                 boolean required = (changed & 3) != 2;
                 int $dirty = changed & 0x00000001;
-                ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (!composerImpl.W($dirty, required)) {
-                    composerImpl.Z();
+                Composer composerImpl = (Composer) $composer;
+                if (!composerImpl.shouldExecute(required, $dirty)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -237,7 +243,7 @@ public final class FlowErrorPolicy extends LambdaBase implements Function2 {
             }
             case 17: {
                 LayoutNode node5 = (LayoutNode) ((ComposeNodeInfo) node);
-                Modifier3 modifier = (Modifier3) value;
+                Modifier modifier = (Modifier) value;
                 node5.B0(modifier);
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.time.LocalDate
+import kotlinx.serialization.Serializable as WithSerializer
 
 /**
  * Wraps a MatchRecord and forwards every FlightRecord property to it. Equality, hash and parcel
@@ -34,7 +35,7 @@ public class FriendFlightInfo : FlightRecord, Parcelable {
     override val flightNumber: String
         get() = this.base.flightNumber
 
-    override val date: LocalDate
+    @WithSerializer(with = LocalDateSerializer::class) override val date: LocalDate
         get() = this.base.date
 
     override val fareClass: Fare

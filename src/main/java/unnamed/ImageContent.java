@@ -9,6 +9,12 @@ import coil3.compose.AsyncImagePainter;
 import coil3.compose.AsyncImagePainter$State$Success;
 
 import io.github.alexzhirkevich.qrose.QrCodePainter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Draws a fixed size card holding either a loading spinner or a QR code.
@@ -17,44 +23,44 @@ public abstract class ImageContent {
     public static final float imageSize = 220.0F;
     public static final float padding = 12.0F;
 
-    public static final void render(EventMarker4 content, ChainableElement modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void render(EventMarker4 content, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1588918708);
         // Bit 0x30 marks the modifier as static; content change sets 4, otherwise 2.
         int flags = (composerImpl.changed(content) ? 4 : 2) | changed | 0x30;
         // The body is skipped only when nothing changed and skipping is allowed.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ChainableElement sizeModifier = androidx.compose.foundation.layout.b.n(emptyModifier, imageSize);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier sizeModifier = androidx.compose.foundation.layout.b.n(emptyModifier, imageSize);
             ColorScheme.sizeConstants(composerImpl);
             ShapeSpec shape = SizeConstants.spacing32;
-            ChainableElement boxModifier = ComposableUtils.background(BaseHandle.clip(sizeModifier, shape), PaletteColors.cardBackground, AppShapes.defaultShape);
+            Modifier boxModifier = ComposableUtils.background(BaseHandle.clip(sizeModifier, shape), PaletteColors.cardBackground, AppShapes.defaultShape);
             BoxMeasurePolicy measurePolicy = BoxMeasurePolicy2.measurePolicy(Alignment.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionScope = composerImpl.currentCompositionLocalMap();
-            ChainableElement materializedModifier = ComposeModifierUtil.materialize(composerImpl, boxModifier);
-            ComposeNodeFactory nodeFactory = ComposeUiNodeFields.constructor;
+            Modifier materializedModifier = ComposeModifierUtil.materialize(composerImpl, boxModifier);
+            ComposeNodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
 
-            FlowBuilder.update(composerImpl, measurePolicy, ComposeUiNodeFields.setMeasurePolicy);
-            FlowBuilder.update(composerImpl, compositionScope, ComposeUiNodeFields.setLocals);
-            FlowBuilder.update(composerImpl, keyHash, ComposeUiNodeFields.setKeyHash);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowBuilder.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.runUpdate(composerImpl, ComposeUiNodeFields.nodeCheck);
-            FlowBuilder.update(composerImpl, materializedModifier, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Loading shows a progress indicator filling the card.
             if (content instanceof LoadingState) {
                 composerImpl.startReplaceGroup(514035156);
                 FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                 ColorScheme.sizeConstants(composerImpl);
                 CircularProgressIndicator.render(fillModifier, AnimationUtils2.rememberBrush(AnimationUtils2.brushFor(shape, composerImpl, 0), composerImpl, 1), composerImpl, 6, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(content instanceof QrContentState)) {
                     // Content must be loading or QR; any other type fails.
@@ -62,7 +68,7 @@ public abstract class ImageContent {
                 }
 
                 composerImpl.startReplaceGroup(-1244504345);
-                ChainableElement contentModifier = ImageLoadingRunner.withPadding(androidx.compose.foundation.layout.b.c, padding);
+                Modifier contentModifier = ImageLoadingRunner.withPadding(androidx.compose.foundation.layout.b.c, padding);
                 QrContentState imageContent = (QrContentState) content;
                 String imageUrl = imageContent.imageUrl;
                 composerImpl.startReplaceGroup(229184769);
@@ -72,12 +78,12 @@ public abstract class ImageContent {
                     AsyncImagePainter loadingPainter = ImagePainters.rememberPainter(3072, 22, composerImpl,
                             BaseValue.imageRequest((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), imageUrl));
                     // Only a successfully loaded image is used inside the QR code
-                    if (FlowBuilder.collectAsState(loadingPainter.u, composerImpl, 0).getValue() instanceof AsyncImagePainter$State$Success) {
+                    if (SnapshotStateKt.collectAsState(loadingPainter.u, null, composerImpl, 0, 1).getValue() instanceof AsyncImagePainter$State$Success) {
                         imagePainter = loadingPainter;
                     }
                 }
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 String qrText = imageContent.text;
                 QrVisualOptions options = QrLogo.logoOptions(imagePainter);
                 boolean inputsChanged = composerImpl.changed(qrText) | composerImpl.changed(options);
@@ -90,17 +96,17 @@ public abstract class ImageContent {
                 }
 
                 AnimationUtils2.image((QrCodePainter) value, null, contentModifier, null, null, 0.0F, null, composerImpl, 440, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.end(true);
+            composerImpl.endNode();
             // After composing, the restart uses the empty modifier.
             modifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart lambda lets the scope recompose with the same arguments.
             scope.updateBlock = new RestartLambda(changed, 20, content, modifier);

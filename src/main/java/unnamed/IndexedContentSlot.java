@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content lambda for a lazy list; kind selects the row type: 0 renders SectionEntry rows, any
@@ -36,20 +38,20 @@ public final class IndexedContentSlot
                     // Bits 1-2 of changed hold the scope's change state; when they are 0 the
                     // composer is asked, giving 4 for changed or 2 for unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+                        dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     // Bits 4-5 carry the index's state the same way: 32 for changed, 16 for
                     // unchanged.
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     // 146 is 0x92, meaning both arguments are unchanged and bit 0 is clear; only
                     // then may the body be skipped.
                     boolean parametersChanged = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                         // The index comes from the lazy list, so it must lie within items; a wrong
                         // element type fails the cast here.
@@ -62,8 +64,8 @@ public final class IndexedContentSlot
                         }
                         composerImpl.startReplaceableGroup(1619616505);
                         ItemRenderer.renderItem(entry.state, this.content, null, composer, 0);
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -77,21 +79,21 @@ public final class IndexedContentSlot
                     int changed = ((Number) paramObject4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+                        dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean parametersChanged = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                         ListEntry entry = (ListEntry) this.items.get(index);
                         composerImpl.startReplaceableGroup(-1267946752);
                         boolean isSpacer = entry instanceof Spacer;
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        EmptyModifier modifier = Modifier.Companion;
                         // Each row type opens its own replaceable group with a distinct key so
                         // switching type does not reuse another branch's slots.
                         if (isSpacer) {
@@ -118,12 +120,12 @@ public final class IndexedContentSlot
                                 // The last two arguments are flag masks passed on to renderOptions
                                 // unchanged.
                                 FlowOperators.renderOptions(options, (Function1) callback, fillModifier, spacing, null, false, false, null, null, composer, 384, 496);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceableGroup();
                             } else if (entry instanceof ButtonItem) {
                                 GroupHelpers.startGroup(composerImpl, -1267119952, composer);
                                 ViewModifier fillModifier = androidx.compose.foundation.layout.b.e(PaddingHelpers.withPadding(Dimens.mini, 0.0F, 2, modifier), 1.0F);
                                 Helpers3.renderButton((ButtonItem) entry, fillModifier, composer, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceableGroup();
                             } else {
                                 // ToggleItem is the last allowed type; anything else throws.
                                 if (!(entry instanceof ToggleItem)) {
@@ -143,10 +145,10 @@ public final class IndexedContentSlot
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 FileRenderHelper.renderArrowButton(spec, (Function0) onClick, fillModifier, false, composer, 0, 8);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceableGroup();
                             }
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

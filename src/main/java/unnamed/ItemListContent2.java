@@ -5,6 +5,11 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable list building blocks; each method opens a restart group and registers a lambda so the
@@ -15,8 +20,8 @@ public abstract class ItemListContent2 {
     public static final float IconSize = 24;
     public static final float DividerThickness = 1;
 
-    public static final void ItemsColumn(ItemList items, Function1 function1, ChainableElement chainableElement, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ItemsColumn(ItemList items, Function1 function1, Modifier chainableElement, Composer composer, int changedFlags) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1101702818);
         // Each parameter owns a bit pair: 4 or 2 for items, 256 or 128 for the modifier, so 0x93
         // masks the low "changed" bit of each pair plus the force bit.
@@ -25,22 +30,22 @@ public abstract class ItemListContent2 {
         // skipped; bit 1 forces execution.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ((SizeConstants) LocalSizes.current(composerImpl)).getClass();
-            ChainableElement columnModifier = ComposableUtils.composeModifier(
+            Modifier columnModifier = ComposableUtils.composeModifier(
                     BaseHandle.padding(chainableElement, SizeConstants.spacing16),
                     ComposerGroups.currentLayoutDirection(composerImpl),
                     CoroutineUtils2.defaultDispatcher);
             ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             // The composite key hash is pushed into the node so saved state can be keyed to this
             // position in the tree.
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node at this
             // slot is reused and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -69,28 +74,28 @@ public abstract class ItemListContent2 {
                     throw null;
                 }
                 ListEntry entry = (ListEntry) next;
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                ModifierCompanion modifierCompanion = Modifier.Companion;
                 // every item after the first is preceded by a divider
                 if (index != 0) {
                     ComposerGroups.startGroup(composerImpl, -1817989558, composerImpl);
-                    ChainableElement dividerModifier = androidx.compose.foundation.layout.b.e(
+                    Modifier dividerModifier = androidx.compose.foundation.layout.b.e(
                             ImageLoadingRunner.paddingHorizontal(Dimens.spacing, 0.0F, 2, modifierCompanion), 1.0F);
                     ComposerGroups.Divider(composerImpl, DividerThickness, dividerModifier, composerImpl, 48);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1817686409);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // An empty list emits only the column node with no children.
                 ListItem(entry, function1, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), composerImpl, 432);
                 index = nextIndex;
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda captures the original changedFlags, not dirty, so a replay
             // recomputes change state itself.
@@ -102,8 +107,8 @@ public abstract class ItemListContent2 {
      * Dispatches one entry to ItemCard by its runtime type; an entry of a type not listed here
      * throws.
      */
-    public static final void ListItem(ListEntry listEntry, Function1 function1, ChainableElement chainableElement, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ListItem(ListEntry listEntry, Function1 function1, Modifier chainableElement, Composer composer, int changedFlags) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1049593326);
         int dirty;
         // When the caller already supplied a state for a bit pair, the composer is not asked again
@@ -136,9 +141,9 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(detailItem, (Function0) onClick, chainableElement, false, false, true, 0L, 0L, null,
-                        ComposableLambdas.composableLambda(-1070964677, new ComposeLambda6(listEntry, 17), composerImpl), composerImpl,
+                        ComposableLambdaKt.composableLambda(composerImpl, -1070964677, true, new ComposeLambda6(listEntry, 17)), composerImpl,
                         dirty & 0xe | 0x30030000 | dirty & 0x380, 472);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof ItemWithAction) {
                 composerImpl.startReplaceGroup(1073537803);
                 ItemWithAction actionItem = (ItemWithAction) listEntry;
@@ -151,7 +156,7 @@ public abstract class ItemListContent2 {
                 // 0x38e forwards the entry, callback and modifier bits together; the last argument
                 // marks which optional parameters take their defaults.
                 ItemCard(actionItem, (Function0) onClick, chainableElement, false, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof AddFlightItem) {
                 composerImpl.startReplaceGroup(1073768350);
                 AddFlightItem addItem = (AddFlightItem) listEntry;
@@ -163,7 +168,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(addItem, (Function0) onClick, chainableElement, loading, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1008);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof OwnershipState) {
                 composerImpl.startReplaceGroup(1074042142);
                 OwnershipState ownershipState = (OwnershipState) listEntry;
@@ -175,7 +180,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(ownershipState, (Function0) onClick, chainableElement, loading, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1008);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof RenameMenuItem) {
                 composerImpl.startReplaceGroup(1074313051);
                 RenameMenuItem renameItem = (RenameMenuItem) listEntry;
@@ -187,7 +192,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(renameItem, (Function0) onClick, chainableElement, false, enabled, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (listEntry instanceof EditFlightItem) {
                 composerImpl.startReplaceGroup(1074589478);
                 EditFlightItem editItem = (EditFlightItem) listEntry;
@@ -198,7 +203,7 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(editItem, (Function0) onClick, chainableElement, false, false, false, 0L, 0L, null, null, composerImpl, dirty & 0x38e, 1016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(listEntry instanceof RemoveFlight)) {
                     // Reached only for an entry that matches none of the known types.
@@ -217,12 +222,12 @@ public abstract class ItemListContent2 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ItemCard(removeItem, (Function0) onClick, chainableElement, inProgress, false, false, textColor, iconColor, new SpacingSpec(16), null, composerImpl, dirty & 0x38e, 560);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ListItemLambda(listEntry, function1, chainableElement, changedFlags, 28);
         }
@@ -232,7 +237,7 @@ public abstract class ItemListContent2 {
      * Shows either a spinner or the status icon at IconSize for the entry.
      */
     public static final void StatusLabel(int icon, int changedFlags, long tint, Composer composer, boolean loading) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(825070611);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -251,8 +256,8 @@ public abstract class ItemListContent2 {
             if (loading) {
                 composerImpl.startReplaceGroup(-419134365);
                 ProgressIndicators.CircularProgress(null, WidgetUtils.tint(tint, composerImpl), composerImpl, 0, 1);
-                composerImpl.end(false);
-                RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
                     recomposeScope.block = new StatusLabelLambda(icon, tint, loading, changedFlags, 0);
                     return;
@@ -261,14 +266,14 @@ public abstract class ItemListContent2 {
             }
             // An empty group mirrors the loading branch so both paths keep the same group count.
             composerImpl.startReplaceGroup(-418999825);
-            composerImpl.end(false);
-            ChainableElement iconModifier = androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, IconSize);
+            composerImpl.endReplaceGroup();
+            Modifier iconModifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, IconSize);
             ImageComponents.Image(StatusIcons.labelIcon(icon, dirty & 0xe, composerImpl), null, iconModifier, null, null, 0.0F,
                     new SemanticsLambda(5, tint), composerImpl, 440, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new StatusLabelLambda(icon, tint, loading, changedFlags, 1);
         }
@@ -278,9 +283,9 @@ public abstract class ItemListContent2 {
      * Row with status icon, weighted text and trailing slot. defaultFlags bits 8 through 0x200
      * choose defaults for loading through trailing content.
      */
-    public static final void ItemCard(ListEntry listEntry, Function0 function0, ChainableElement chainableElement, boolean loading, boolean enabled, boolean singleLine,
+    public static final void ItemCard(ListEntry listEntry, Function0 function0, Modifier chainableElement, boolean loading, boolean enabled, boolean singleLine,
             long textColor, long iconColor, SpacingSpec spacingSpec, Function2 function2, Composer composer, int changedFlags, int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-845901318);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -385,25 +390,25 @@ public abstract class ItemListContent2 {
             }
             composerImpl.endDefaults();
             // The element is clipped only when disabled.
-            ChainableElement clippedModifier = KeyBase.clip(chainableElement, !enabled);
+            Modifier clippedModifier = KeyBase.clip(chainableElement, !enabled);
             // Shifting by 12 lines the loading and later bits up with the slots that clickable and
             // Text expect.
             int shiftedFlags = dirty >> 12;
             // clicks are accepted only when enabled and not loading
-            ChainableElement clickableModifier = KeyBase.clickable(clippedModifier, enabled && !loading, spacing, null, function0, composerImpl,
+            Modifier clickableModifier = KeyBase.clickable(clippedModifier, enabled && !loading, spacing, null, function0, composerImpl,
                     0xe000 & shiftedFlags | dirty << 15 & 0x380000, 19);
             LocalScale.current(composerImpl).getClass();
             float spacingValue = Dimens.spacing;
-            ChainableElement paddedModifier = ImageLoadingRunner.padding(clickableModifier, spacingValue);
+            Modifier paddedModifier = ImageLoadingRunner.padding(clickableModifier, spacingValue);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ChainableElement materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -416,7 +421,7 @@ public abstract class ItemListContent2 {
             // dirty >> 18 & 0x70 moves the iconColor bits into StatusLabel's tint slot, and dirty
             // >> 3 & 0x380 moves the loading bits into its third slot.
             StatusLabel(listEntry.getIcon(), dirty >> 18 & 0x70 | dirty >> 3 & 0x380, iconColor, composerImpl, loading);
-            ComposerGroups.HorizontalSpacer(spacingValue, composerImpl, composerImpl, ModifierCompanion.INSTANCE);
+            ComposerGroups.HorizontalSpacer(spacingValue, composerImpl, composerImpl, Modifier.Companion);
             // The weight must be greater than zero; the literal 1.0 always passes.
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -427,13 +432,13 @@ public abstract class ItemListContent2 {
                     shiftedFlags & 0x380, 384, 241656);
             // dirty >> 27 & 0xe passes the trailing lambda's change bits on as its own first pair.
             trailingContent.invoke(composerImpl, dirty >> 27 & 0xe);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             spacing = spacingSpec;
             trailingContent = function2;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ItemCardLambda(listEntry, function0, chainableElement, loading, enabled, singleLine, textColor, iconColor,
                     spacing, trailingContent, changedFlags, defaultFlags);

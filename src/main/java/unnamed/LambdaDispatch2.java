@@ -4,6 +4,8 @@ import com.mapbox.maps.ViewAnnotationOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 shared by several call sites; type picks the branch and receiver is cast to
@@ -28,7 +30,7 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                 // The low bits of the changed mask: value 2 in the two lowest bits means nothing
                 // changed, so content may be skipped.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     ((Action) this.receiver).Content(composer, 0);
                 } else {
@@ -57,7 +59,7 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                     // The factory is called with three arguments below, so its arity is checked
                     // first.
                     TypeChecks.checkArity(3, factory);
-                    element = ComposedModifiers.materialize(composer2, (Modifier) factory.invoke(EmptyModifier.INSTANCE, composer2, 0));
+                    element = ComposedModifiers.materialize(composer2, (Modifier) factory.invoke(Modifier.Companion, composer2, 0));
                 }
                 return modifier.then(element);
             default:

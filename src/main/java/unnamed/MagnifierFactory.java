@@ -14,6 +14,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Chooses the magnifier behavior: LEGACY (kind 0) is disabled and wraps Magnifier differently;
@@ -34,8 +40,8 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
     * Each read sits in its own composer group with a fixed key, so composition stays consistent
     * across recompositions.
     */
-   public static String getClassificationLabel(TextClassification classification, UiComposer composer) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public static String getClassificationLabel(TextClassification classification, Composer composer) {
+      Composer impl = (Composer)composer;
       impl.startGroup(950061013);
       String label = String.valueOf(classification.getLabel());
       impl.endGroup(false);
@@ -57,8 +63,8 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
       return Unit.INSTANCE;
    }
 
-   public static String getActionTitle(RemoteAction action, UiComposer composer) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public static String getActionTitle(RemoteAction action, Composer composer) {
+      Composer impl = (Composer)composer;
       impl.startGroup(-1376593684);
       String title = action.getTitle().toString();
       impl.endGroup(false);
@@ -73,14 +79,14 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
       if (context != null) {
          int index = state.index;
          TextClassification classification = state.classification;
-         ComposeKey icon = null;
+         ComposableLambda icon = null;
          if (index < 0) {
             LabelLambda label = new LabelLambda(classification, 4);
             Drawable drawable = classification.getIcon();
             // The icon slot stays null when the classification has no drawable.
             if (drawable != null) {
                IconLambda iconContent = new IconLambda(drawable, 2);
-               icon = new ComposeKey(-1123224187, iconContent, true);
+               icon = new ComposableLambdaImpl(-1123224187, true, iconContent);
             }
 
             ComposableSlot.addContent(slot, label, icon, new ContextLambda(6, context, classification), 6);
@@ -99,7 +105,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
             // shouldShowIcon is true.
             if (isFirst || action.shouldShowIcon()) {
                RemoteActionIconComposable iconContent = new RemoteActionIconComposable(action);
-               icon = new ComposeKey(-1261173016, iconContent, true);
+               icon = new ComposableLambdaImpl(-1261173016, true, iconContent);
             }
 
             ComposableSlot.addContent(slot, label, icon, new ActionLambda(action, 20), 6);
@@ -119,7 +125,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
    }
 
    @Override
-   public final ProgressListener createHolder(View view, DensityConversions density) {
+   public final ProgressListener createHolder(View view, Density density) {
       switch(this.kind) {
       case 0:
          return new LegacyMagnifierWrapper(new Magnifier(view));
@@ -132,8 +138,8 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
     * The dirty bits mix "drawable changed" (4) or "unchanged" (2) with the caller's flags; work is
     * skipped only when nothing changed.
     */
-   public final void drawDrawable(Drawable drawable, UiComposer composer, int changed) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public final void drawDrawable(Drawable drawable, Composer composer, int changed) {
+      Composer impl = (Composer)composer;
       impl.startRestartGroup(257732500);
       int dirty;
       if (impl.changed(drawable)) {
@@ -144,7 +150,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
 
       dirty |= changed;
       if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Modifier3 modifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, Paddings.DEFAULT);
+         Modifier modifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, Paddings.DEFAULT);
          boolean drawableChanged = impl.changed(drawable);
          Object remembered = impl.rememberedValue();
          // The draw lambda is built again only when the drawable changes or nothing was remembered
@@ -159,15 +165,15 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          impl.skipToGroupEnd();
       }
 
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposeSlotLambda3(changed, 6, this, drawable);
       }
 
    }
 
-   public final void drawIcon(Icon icon, UiComposer composer, int changed) {
-      UiComposerImpl impl = (UiComposerImpl)composer;
+   public final void drawIcon(Icon icon, Composer composer, int changed) {
+      Composer impl = (Composer)composer;
       impl.startRestartGroup(2116504409);
       int dirty;
       if (impl.changed(icon)) {
@@ -195,7 +201,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          // loadDrawable can return null; the group is then closed early with its own restart
          // block, and nothing is drawn.
          if (drawable == null) {
-            RestartScope missingScope = impl.endRestartGroup();
+            ScopeUpdateScope missingScope = impl.endRestartGroup();
             if (missingScope != null) {
                missingScope.block = new DrawIconLambda(this, icon, changed, 0);
             }
@@ -208,7 +214,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          impl.skipToGroupEnd();
       }
 
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          scope.block = new DrawIconLambda(this, icon, changed, 1);
       }

@@ -4,6 +4,15 @@ import com.mapbox.geojson.Point;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class MapOverlayComposablesKt {
     public static final ActivityLocal lightPalette;
@@ -21,54 +30,54 @@ public abstract class MapOverlayComposablesKt {
      * background and content colors. The caller's modifier is never applied: the box always starts
      * from the empty modifier.
      */
-    public static final void MapLabel(String str, Modifier3 modifier3, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void MapLabel(String str, Modifier modifier3, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1834296141);
         // The modifier argument is always treated as defaulted (bit 0x30)
         int i2 = i | (composerImpl.changed(str) ? 4 : 2) | 0x30;
-        Modifier3 modifier32;
+        Modifier modifier32;
         // Each parameter takes two bits of the change mask, plus bit 0 for forced execution. 0x13
         // == 18 means the text is known unchanged and the modifier is static, so the body can be
         // skipped.
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
             CornerShape spacing6 = SizeConstants.spacing6;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // Clipping comes before the background so the fill stays inside the rounded shape. The
             // border is then drawn over both.
-            Modifier3 background = ComposableUtils.background(BaseHandle.clip(emptyModifier, spacing6), Colors.labelBackground, CoroutineUtils2.roundedShape);
+            Modifier background = ComposableUtils.background(BaseHandle.clip(emptyModifier, spacing6), Colors.labelBackground, CoroutineUtils2.roundedShape);
             long labelContent = Colors.labelContent;
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
-            Modifier3 bordered = DispatcherUtils.border(1, labelContent, background, spacing6);
+            Modifier bordered = DispatcherUtils.border(1, labelContent, background, spacing6);
             AppTheme2.dimens(composerImpl).getClass();
             float horizontalPadding = Dimens.labelHorizontalPadding;
             AppTheme2.dimens(composerImpl).getClass();
-            Modifier3 padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
+            Modifier padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first composition; on later passes the existing layout
             // node is reused. The setters below must run in this order, after the node has been
             // created or reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the two bits for str are forwarded (i2 & 0xe), so the text node learns whether
             // the string changed.
             TextComposable.text(str, null, labelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i2 & 0xe, 0,
                     131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The value recorded for a restart is the empty modifier, matching what the body
             // actually used.
             modifier32 = emptyModifier;
@@ -76,7 +85,7 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.skipToGroupEnd();
             modifier32 = modifier3;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the lambda calls MapLabel again with the original flags. The new
             // change bits are recomputed inside the function.
@@ -88,13 +97,13 @@ public abstract class MapOverlayComposablesKt {
      * Like MapLabel, but the background color j defaults to the theme's primary color when bit 4
      * of i2 is set. Bit 2 of i2 selects the default, empty modifier.
      */
-    public static final void MapLabelColored(int i, int i2, long j, Composer composer, Modifier3 modifier3, String str) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void MapLabelColored(int i, int i2, long j, Composer composer, Modifier modifier3, String str) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-78334303);
         int i3 = i | (composerImpl.changed(str) ? 4 : 2);
         int i4 = i2 & 2;
         int i5;
-        Modifier3 modifier32;
+        Modifier modifier32;
         if (i4 != 0) {
             i5 = i3 | 0x30;
             modifier32 = modifier3;
@@ -124,7 +133,7 @@ public abstract class MapOverlayComposablesKt {
                 }
             } else {
                 if (i4 != 0) {
-                    modifier32 = EmptyModifier.INSTANCE;
+                    modifier32 = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
                     j = ScopeKt.current(composerImpl).colors().primary();
@@ -134,38 +143,38 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.endDefaults();
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
             CornerShape spacing6 = SizeConstants.spacing6;
-            Modifier3 background = ComposableUtils.background(BaseHandle.clip(modifier32, spacing6), j, CoroutineUtils2.roundedShape);
+            Modifier background = ComposableUtils.background(BaseHandle.clip(modifier32, spacing6), j, CoroutineUtils2.roundedShape);
             long coloredLabelContent = Colors.coloredLabelContent;
             ((SizeConstants) ColorScheme.currentSizes(composerImpl)).getClass();
-            Modifier3 bordered = DispatcherUtils.border(1, coloredLabelContent, background, spacing6);
+            Modifier bordered = DispatcherUtils.border(1, coloredLabelContent, background, spacing6);
             AppTheme2.dimens(composerImpl).getClass();
             float horizontalPadding = Dimens.labelHorizontalPadding;
             AppTheme2.dimens(composerImpl).getClass();
-            Modifier3 padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
+            Modifier padded = ImageLoadingRunner.padding(bordered, horizontalPadding, Dimens.labelVerticalPadding);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.contentAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextComposable.text(str, null, coloredLabelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i7 & 0xe, 0,
                     131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart captures the resolved modifier and color, so a restart reuses the same
             // values.
@@ -178,9 +187,9 @@ public abstract class MapOverlayComposablesKt {
      * palette. Bit 0x40 of i1 marks z2 as defaulted to true. The caller-supplied controls
      * composable receives the aligned modifier, an "inactive" flag, and a toggle action.
      */
-    public static final void PointOverlay(Point point, double d, boolean z, Modifier3 modifier3, boolean z1, RouteMeasure routeMeasure, boolean z2, FiveArgFunction controls, ComposeKey key,
+    public static final void PointOverlay(Point point, double d, boolean z, Modifier modifier3, boolean z1, RouteMeasure routeMeasure, boolean z2, FiveArgFunction controls, ComposeKey key,
             Composer composer, int i, int i1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1174249242);
         int i2 = (composerImpl.changed(point) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
@@ -223,7 +232,7 @@ public abstract class MapOverlayComposablesKt {
             ComposeMapInitOptions initOptions = rememberDensity(composerImpl);
             Object o1 = composerImpl.rememberedValue();
             if (o1 == empty) {
-                o1 = FlowBuilder.mutableStateOf(Boolean.FALSE);
+                o1 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(o1);
             }
             // Starts as false. The overlay content is expected to set it once the map has loaded,
@@ -244,7 +253,7 @@ public abstract class MapOverlayComposablesKt {
             // The viewport state survives configuration changes through SAVER. The initializer
             // runs only when nothing has been saved, using routeMeasure, point and d.
             ViewportState viewportState = (ViewportState) Tabs.rememberSaveable(new Object[0], saver, null, new InitializerAdapter(viewportInit, 2), composerImpl, 72, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Boolean followBoxed = z1;
             // The sync effect is rebuilt when routeMeasure, z1, point or the viewport state
             // changes. These are the same values that key the launched effect on the next line.
@@ -261,38 +270,38 @@ public abstract class MapOverlayComposablesKt {
             }
             FlowContentLoader.launchedEffectKeyed(routeMeasure, point, followBoxed, (Function2) o4, composerImpl);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, modifier3);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, modifier3);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ValueSetter loadedState2;
             MapViewComposables.mapView(androidx.compose.foundation.layout.b.c, initOptions, DispatcherUtils.compassSlot, DispatcherUtils.scaleBarSlot, DispatcherUtils.logoSlot,
                     DispatcherUtils.attributionSlot, viewportState2, null,
-                    ComposableLambdas.rememberLambda(-1793161303, new MapStyleContent(style, 0), composerImpl),
-                    ComposableLambdas.rememberLambda(194031189, new MapOverlayContent(routeMeasure, z3 = z4, style, z, key, loadedState2 = loadedState), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1793161303, true, new MapStyleContent(style, 0)),
+                    ComposableLambdaKt.composableLambda(composerImpl, 194031189, true, new MapOverlayContent(routeMeasure, z3 = z4, style, z, key, loadedState2 = loadedState)),
                     composerImpl, 224646, 54, 896);
             // The loading cover is visible while the loaded flag is still false.
             FadeVisibility(!(Boolean) loadedState2.getValue(), null, composerImpl, 0);
             Alignment controlsAlignment = Alignments.controlsAlignment;
-            Modifier3 aligned = BoxScopeImpl.INSTANCE.align(EmptyModifier.INSTANCE, controlsAlignment);
+            Modifier aligned = BoxScopeImpl.INSTANCE.align(Modifier.Companion, controlsAlignment);
             AppTheme2.dimens(composerImpl).getClass();
             float endPadding = Dimens.controlSize;
             AppTheme2.dimens(composerImpl).getClass();
             // The trailing flag 3 lets the start and top padding fall back to their defaults,
             // leaving only the end and bottom insets.
-            Modifier3 padded = ImageLoadingRunner.paddingWithDefaults(0.0F, 0.0F, endPadding, Dimens.controlBottomPadding, 3, aligned);
+            Modifier padded = ImageLoadingRunner.paddingWithDefaults(0.0F, 0.0F, endPadding, Dimens.controlBottomPadding, 3, aligned);
             Boolean inactive = !active;
             boolean z7 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(palette);
             Object o5 = composerImpl.rememberedValue();
@@ -303,14 +312,14 @@ public abstract class MapOverlayComposablesKt {
             // Shifts the controls' change bits from slot 7 into the slot this call expects, fourth
             // position (0x1c00).
             controls.invoke(padded, inactive, (Function0) o5, composerImpl, i6 >> 12 & 0x1c00);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When the body is skipped, the caller's z2 is kept rather than defaulted, so a
             // restart passes the same value through.
             z3 = z2;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new PointOverlayRestart(point, d, z, modifier3, z1, routeMeasure, z3, controls, key, i, i1);
         }
@@ -320,21 +329,21 @@ public abstract class MapOverlayComposablesKt {
      * Fades content in over 200 ms and out over 300 ms as z toggles. The modifier argument is
      * ignored in favour of the empty modifier.
      */
-    public static final void FadeVisibility(boolean z, Modifier3 modifier3, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void FadeVisibility(boolean z, Modifier modifier3, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2129945823);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
             EnterAnimation enterTransition = Idx.fadeIn(BitmapUtils.tween(200, 0, null, 6), 2);
             ExitAnimation exitTransition = Idx.fadeOut(BitmapUtils.tween(300, 0, null, 6), 2);
             ComposeKey content = DispatcherUtils.fadeContent;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             FlowBuilder.animatedVisibility(z, emptyModifier, enterTransition, exitTransition, null, content, composerImpl, i2 & 0xe | 0x30db0, 16);
             modifier3 = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new FadeVisibilityLambda(z, modifier3, i);
         }
@@ -344,8 +353,8 @@ public abstract class MapOverlayComposablesKt {
      * A square, clickable surface of size f that crossfades between two contents keyed on z. Bit 8
      * of i2 defaults f to the theme control size.
      */
-    public static final void MapViewSwitch(boolean z, Function0 function0, Modifier3 modifier3, float f, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void MapViewSwitch(boolean z, Function0 function0, Modifier modifier3, float f, Composer composer, int i, int i2) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(91427269);
         int i3;
         if ((i & 6) == 0) {
@@ -383,32 +392,32 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.endDefaults();
             // Order matters here. The clip comes before the background and the click handler, so
             // touches and fill share one shape, and the size is applied last.
-            Modifier3 px = ImageLoadingRunner.size(KeyBase.clickable(ComposableUtils.background(BaseHandle.clip(modifier3, ShapeHolder.rectangle), ScopeKt.current(composerImpl).colors().surface(),
+            Modifier px = ImageLoadingRunner.size(KeyBase.clickable(ComposableUtils.background(BaseHandle.clip(modifier3, ShapeHolder.rectangle), ScopeKt.current(composerImpl).colors().surface(),
                     CoroutineUtils2.roundedShape), false, null, null, function0, composerImpl, i3 << 15 & 0x380000, 31), f);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositeSource compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = CameraState2.materializeModifier(composerImpl, px);
+            Modifier materializedModifier = CameraState2.materializeModifier(composerImpl, px);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, compositionLocalMap, ComposeUiNodeCompanion.setCompositionLocalMap);
-            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNodeCompanion.setCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeCompanion.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The label string identifies the crossfade animation, for example in tooling.
             Tabs.crossfade(z, null, null, "map_view_switch_animation", DispatcherUtils.switchContent, composerImpl, i3 & 0xe | 0x6c00, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new MapViewSwitchRestart(z, function0, modifier3, f, i, i2);
         }
@@ -423,7 +432,7 @@ public abstract class MapOverlayComposablesKt {
      * density value changes, for example 2.0 to 3.0.
      */
     public static final ComposeMapInitOptions rememberDensity(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-878003801);
         Density density = (Density) composerImpl.consume(LocalDensity.local);
         boolean densityChanged = composerImpl.changed(density.getDensity());
@@ -433,7 +442,7 @@ public abstract class MapOverlayComposablesKt {
             composerImpl.updateRememberedValue(o);
         }
         ComposeMapInitOptions densityProvider = (ComposeMapInitOptions) o;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return densityProvider;
     }
 }

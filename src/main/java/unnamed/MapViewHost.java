@@ -4,6 +4,11 @@ import com.mapbox.maps.MapView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class MapViewHost {
     public final MapView mapView;
@@ -12,15 +17,15 @@ public final class MapViewHost {
         this.mapView = mapView;
     }
 
-    public final void Content(ChainableElement modifier, InsetProvider contentPadding, ContentAlignment contentAlignment, boolean flag, boolean otherFlag, Function2 content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final void Content(Modifier modifier, InsetProvider contentPadding, ContentAlignment contentAlignment, boolean flag, boolean otherFlag, Function2 content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1104667576);
         Boolean visible = true;
         int dirty = changed | 0x36db6;
         if ((changed & 0x380000) == 0) {
             dirty |= composerImpl.changed(this) ? 1048576 : 524288;
         }
-        ChainableElement resultModifier;
+        Modifier resultModifier;
         InsetProvider resultPadding;
         ContentAlignment resultAlignment;
         Function2 resultContent;
@@ -39,18 +44,18 @@ public final class MapViewHost {
             Object alphaSlot = composerImpl.rememberedValue();
             EmptyComposerKey empty = ComposerKeys.EMPTY;
             if (alphaSlot == empty) {
-                alphaSlot = FlowBuilder.stateOf(0.0F);
+                alphaSlot = SnapshotStateKt.mutableStateOf$default(0.0F, null, 2, null);
                 composerImpl.updateRememberedValue(alphaSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ValueHolder alphaState = (MutableValueHolder) alphaSlot;
             composerImpl.startReplaceableGroup(-492369756);
             Object visibleSlot = composerImpl.rememberedValue();
             if (visibleSlot == empty) {
-                visibleSlot = FlowBuilder.stateOf(Boolean.FALSE);
+                visibleSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(visibleSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Object[] keys = new Object[4];
             keys[0] = alphaState;
             keys[1] = this;
@@ -68,15 +73,15 @@ public final class MapViewHost {
                 effect = new SuspendStep(this, alphaState, visibleState, null, 7);
                 composerImpl.updateRememberedValue(effect);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             InstrumentationUtils.launchedEffect(composerImpl, unit, (Function2) effect);
             boolean isVisible = (Boolean) visibleState.getValue();
             EnterAnimation enter = FlowFactory.fadeIn(BitmapUtils.tween(500, 0, null, 6), 2);
             ExitAnimation exit = FlowFactory.fadeOut(BitmapUtils.tween(500, 500, null, 4), 2);
             composerImpl.startReplaceableGroup(1868333135);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ChainableElement paddedModifier = PaddingKt.padding(emptyModifier, padding).then(emptyModifier);
-            ChainableElement alignedModifier = KeyBase.alpha(BoxScopeImpl.INSTANCE.align(paddedModifier, alignment), ((Number) alphaState.getValue()).floatValue());
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.padding(emptyModifier, padding).then(emptyModifier);
+            Modifier alignedModifier = KeyBase.alpha(BoxScopeImpl.INSTANCE.align(paddedModifier, alignment), ((Number) alphaState.getValue()).floatValue());
             Unit pointerKey = Unit.INSTANCE;
             composerImpl.startReplaceableGroup(511388516);
             boolean thisChanged = composerImpl.changed(this);
@@ -86,9 +91,9 @@ public final class MapViewHost {
                 gestureHandler = new FriendsTripsTask(18, null, this);
                 composerImpl.updateRememberedValue(gestureHandler);
             }
-            composerImpl.end(false);
-            ChainableElement finalModifier = GestureModifiers.pointerInput(alignedModifier, pointerKey, (Function2) gestureHandler);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            Modifier finalModifier = GestureModifiers.pointerInput(alignedModifier, pointerKey, (Function2) gestureHandler);
+            composerImpl.endReplaceableGroup();
             FlowBuilder.animatedVisibility(isVisible, finalModifier, enter, exit, null, ComposableLambdas.composableLambda(composerImpl, -1301860064, new MapViewContentLambda(dirty)), composerImpl, 200064, 16);
             resultModifier = emptyModifier;
             resultPadding = padding;
@@ -97,7 +102,7 @@ public final class MapViewHost {
             flag = true;
             otherFlag = true;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 public final class NotificationsPreferences {
     public final int iconRes;
 
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public NotificationsPreferences(int i, StringResource stringResource) {
+    public NotificationsPreferences(int i, TextSource.ResourceIdSource stringResource) {
         this.iconRes = i;
         this.text = stringResource;
     }
@@ -24,7 +26,7 @@ public final class NotificationsPreferences {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.text.resId) + (Integer.hashCode(this.iconRes) * 31);
+        return Integer.hashCode(this.text.getText()) + (Integer.hashCode(this.iconRes) * 31);
     }
 
     public final String toString() {

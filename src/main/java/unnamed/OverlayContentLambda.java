@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws the progress and footer content, and variant 1 draws PendingStatus for the same
@@ -26,7 +27,7 @@ public final class OverlayContentLambda implements Function2 {
           // The low two bits equal to 2 mean no inputs changed, so this call may be skipped.
           boolean changed = (flags & 3) != 2;
           int group = flags & 1;
-          ComposerImpl impl = (ComposerImpl) composer;
+          Composer impl = (Composer) composer;
           if (impl.shouldExecute(group, changed)) {
             Departure state = this.state;
             boolean showProgress = state.showProgress;
@@ -36,19 +37,19 @@ public final class OverlayContentLambda implements Function2 {
               // distinct group keys.
               impl.startReplaceGroup(-1304366971);
               FlightProgressViewsKt.FlightProgress(state.progress, 0, FlightStatusViewsKt.pickTextColor(state.delayType, composer), composer, null);
-              impl.end(false);
+              impl.endReplaceGroup();
             } else {
               impl.startReplaceGroup(-1304184381);
-              impl.end(false);
+              impl.endReplaceGroup();
             }
 
             if (footerText != null) {
               impl.startReplaceGroup(-1304139555);
               FlightStatusViewsKt.CaptionText(footerText, null, composer, 0);
-              impl.end(false);
+              impl.endReplaceGroup();
             } else {
               impl.startReplaceGroup(-1304072285);
-              impl.end(false);
+              impl.endReplaceGroup();
             }
           } else {
             impl.skipToGroupEnd();

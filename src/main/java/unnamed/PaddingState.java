@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class PaddingState implements InsetsSpec {
     public final String label;
     public final BundleState resolvedInsets;
@@ -9,27 +13,27 @@ public final class PaddingState implements InsetsSpec {
     public PaddingState(int i, String str) {
         this.typeId = i;
         this.label = str;
-        this.resolvedInsets = FlowBuilder.mutableStateOf(InsetBounds.NONE);
-        this.visible = FlowBuilder.mutableStateOf(Boolean.TRUE);
+        this.resolvedInsets = SnapshotStateKt.mutableStateOf$default(InsetBounds.NONE, null, 2, null);
+        this.visible = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
     }
 
     @Override
-    public final int getTop(DensityConversions dScope) {
+    public final int getTop(Density dScope) {
         return getInsets().top;
     }
 
     @Override
-    public final int getRight(DensityConversions dScope, LayoutDirection layoutDirection) {
+    public final int getRight(Density dScope, LayoutDirection layoutDirection) {
         return getInsets().right;
     }
 
     @Override
-    public final int getBottom(DensityConversions dScope) {
+    public final int getBottom(Density dScope) {
         return getInsets().bottom;
     }
 
     @Override
-    public final int getLeft(DensityConversions dScope, LayoutDirection layoutDirection) {
+    public final int getLeft(Density dScope, LayoutDirection layoutDirection) {
         return getInsets().left;
     }
 

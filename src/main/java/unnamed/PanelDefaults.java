@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * Panel composable and its fixed size constants.
  */
@@ -14,8 +20,8 @@ public abstract class PanelDefaults {
         DefaultSpacing = 2;
     }
 
-    public static final void Panel(StyleState styleState, ChainableElement modifier, AnimatedValueB contentAlignment, ComposeKey content, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void Panel(StyleState styleState, Modifier modifier, AnimatedValueB contentAlignment, ComposeKey content, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1281610554);
         // Bit 4 means the style state changed and 2 means unchanged; caller-supplied bits are
         // kept.
@@ -46,36 +52,36 @@ public abstract class PanelDefaults {
                 // bits were decided.
                 alignment = Alignment.DEFAULT;
             }
-            ChainableElement filled = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long borderColor = KContext.getCurrentScope(composerImpl).getTheme().getBorderColor();
             float padding = PanelDefaults.DefaultPadding;
             float spacing = PanelDefaults.DefaultSpacing;
-            ChainableElement bordered = KTaskDispatcher.withBackground(filled, borderColor, DefaultWidth, padding, spacing);
+            Modifier bordered = KTaskDispatcher.withBackground(filled, borderColor, DefaultWidth, padding, spacing);
             ((KConstants) ColorScheme.getConstants(composerImpl)).getClass();
-            ChainableElement styled = ModifierSupport.applyStyle(PaddingKt.padding(bordered, KConstants.bottomSpace2X), NIOUtils.currentDialogLayout(composerImpl), ShapeDefaults.DEFAULT_SHAPE);
+            Modifier styled = ModifierSupport.applyStyle(PaddingKt.padding(bordered, KConstants.bottomSpace2X), NIOUtils.currentDialogLayout(composerImpl), ShapeDefaults.DEFAULT_SHAPE);
             LayoutTheme.current(composerImpl).getClass();
-            ChainableElement padded = PaddingModifiers.withPadding(styled, PanelPaddings.CONTENT);
+            Modifier padded = PaddingModifiers.withPadding(styled, PanelPaddings.CONTENT);
             // Shifts the style and alignment bits into the positions the measure policy factory
             // expects.
             PanelMeasurePolicy measurePolicy = PanelMeasurePolicies.create(styleState, alignment, composerImpl, (dirty & 0x380 | dirty << 3 & 0x70 | 0xc00) >> 3 & 0x7e);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues locals = composerImpl.getCurrentLocals();
-            ChainableElement materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             EmptyServiceImpl.INSTANCE.getClass();
-            NodeFactory constructor = ComposeUiNodeFields.Constructor;
+            NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             // Node is created when inserting and reused otherwise; the setters below must follow
             // in this order before content runs.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNodeFields.SetMeasurePolicy);
+            FlowBuilder.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             FlowBuilder.set(composerImpl, locals, ComposeUiNodeFields.SetLocals);
-            FlowBuilder.set(composerImpl, compositeKeyHash, ComposeUiNodeFields.SetCompositeKeyHash);
+            FlowBuilder.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.init(composerImpl, ComposeUiNodeFields.InitBlock);
-            FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.SetModifier);
+            FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Fixed flags for the content lambda.
             Integer contentFlags = 54;
             content.invoke(PanelScope.Instance, composerImpl, contentFlags);
@@ -83,7 +89,7 @@ public abstract class PanelDefaults {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // Registers a restart block with the original changed and defaults values so
             // recomposition repeats the same argument handling.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 for a flight status overlay: mode 0 draws optional progress, mode 1 draws the success
@@ -30,7 +32,7 @@ public final class ProgressOverlayLambda implements Function2 {
             default: {
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                int n = ArrayUtils.changedFlags(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlightStatusViews.SuccessStatus(this.state, composer, n);
                 return Unit.INSTANCE;
             }
@@ -41,7 +43,7 @@ public final class ProgressOverlayLambda implements Function2 {
         // Body may be skipped only when flag bits 0 and 1 equal 2.
         boolean bl = (n & 3) != 2;
         n = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         if (composerImpl.shouldExecute(n, bl)) {
             Landed landed = this.state;
             if (landed.showProgress) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import ru.obletro.uikit.TextSource;
+
 /**
  * Value type pairing an icon resource with a text resource; two tags are equal only when both
  * parts match.
  */
 public final class PurposeTag {
     public final int iconRes;
-    public final StringResource text;
+    public final TextSource.ResourceIdSource text;
 
-    public PurposeTag(int iconRes, StringResource text) {
+    public PurposeTag(int iconRes, TextSource.ResourceIdSource text) {
         this.iconRes = iconRes;
         this.text = text;
     }
@@ -27,7 +29,7 @@ public final class PurposeTag {
     public final int hashCode() {
         // Hashes only the text's resource id, so tags with equal text must also share that id to
         // keep the hash consistent with equals.
-        return Integer.hashCode(this.text.resId) + Integer.hashCode(this.iconRes) * 31;
+        return Integer.hashCode(this.text.getText()) + Integer.hashCode(this.iconRes) * 31;
     }
 
     public final String toString() {

@@ -12,6 +12,9 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.KotlinNothingValueException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers for closing resources and for joining strings and numbers; each string helper
@@ -228,7 +231,7 @@ public abstract class ResourceAndStringUtils {
         lifecycle.register(new DefinitionObserver(registration));
     }
 
-    public static long readFirstLong(ComposerImpl composer) {
+    public static long readFirstLong(Composer composer) {
         return ScopeKt.current(composer).secondary().base();
     }
 
@@ -249,10 +252,10 @@ public abstract class ResourceAndStringUtils {
         sb.append(props);
     }
 
-    public static void applyComposerSlots(ComposerImpl keyComposer, Integer keyHash, ComposerImpl applyComposer, ComposerImpl modifierComposer, ChainableElement modifier) {
-        FlowBuilder.set(keyComposer, keyHash, ComposeUiNodeFields.setKeyHash);
+    public static void applyComposerSlots(Composer keyComposer, Integer keyHash, Composer applyComposer, Composer modifierComposer, Modifier modifier) {
+        FlowBuilder.set(keyComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
         FlowBuilder.apply(applyComposer, ComposeUiNodeFields.applyKeyHash);
-        FlowBuilder.set(modifierComposer, modifier, ComposeUiNodeFields.setModifier);
+        FlowBuilder.set(modifierComposer, modifier, ComposeUiNode.Companion.getSetModifier());
     }
 
     public static void emitNamedEvent(String str, ExpressionValue value, LineLayerBuilder lineLayerBuilder) {

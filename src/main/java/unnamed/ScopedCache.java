@@ -4,6 +4,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Wraps a SaveableRegistry and a BundleStateStore; keys whose state was provided are tracked in
@@ -83,7 +86,7 @@ public final class ScopedCache implements ValueStore2, ChangeListener2 {
 
     @Override
     public final void provide(Object obj, ComposeKey selectionState, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-858296452);
         int i1;
         // Bits 1-2 of the changed mask cover obj; when neither is set, the composer is asked
@@ -115,7 +118,7 @@ public final class ScopedCache implements ValueStore2, ChangeListener2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeU = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
         if (recomposeScopeU != null) {
             // Restarts recomposition with the original change mask so skipping logic stays
             // consistent.

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One NavigationTarget per kind code: even kinds forward to a screen entry point with (route,
@@ -39,7 +42,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // The int keys passed to composableLambda tie each content lambda to its own place
                 // in the composition; two screens sharing a key could have their remembered state
                 // mixed up.
-                BaseHandle.show("BaggagePriceDetailsScreen", ComposableLambdas.composableLambda(-310863523, new SwitchedComposableLambda(29, value, baggagePriceDetailsViewModel), currentComposer), currentComposer, 54);
+                BaseHandle.show("BaggagePriceDetailsScreen", ComposableLambdaKt.composableLambda(currentComposer, -310863523, true, new SwitchedComposableLambda(29, value, baggagePriceDetailsViewModel)), currentComposer, 54);
                 return Unit.INSTANCE;
 
             case 2:
@@ -52,12 +55,12 @@ public final class ScreenComposer implements NavigationTarget {
 
                 // Here the state holder itself is passed on rather than its value, so the content
                 // lambda reads the current value on its own.
-                ValueSetter collectState = FlowBuilder.collectState(changeAppIconViewModel.loadingState, currentComposer2, 0);
-                BaseHandle.show("ChangeAppIconScreen", ComposableLambdas.composableLambda(2038773388, new ScreenContentRouter(0, collectState, changeAppIconViewModel), currentComposer2), currentComposer2, 54);
+                ValueSetter collectState = SnapshotStateKt.collectAsState(changeAppIconViewModel.loadingState, null, currentComposer2, 0, 1);
+                BaseHandle.show("ChangeAppIconScreen", ComposableLambdaKt.composableLambda(currentComposer2, 2038773388, true, new ScreenContentRouter(0, collectState, changeAppIconViewModel)), currentComposer2, 54);
                 // The store is taken from the activity local at this point in the composition, so
                 // this has to run inside a composition where that local is provided.
-                ImageRequestStore imageRequestStore = (ImageRequestStore) ((ComposerImpl) currentComposer2).consume(ActivityLocals.activityLocal);
-                ComposerImpl composerImpl3 = (ComposerImpl) currentComposer2;
+                ImageRequestStore imageRequestStore = (ImageRequestStore) ((Composer) currentComposer2).consume(ActivityLocals.activityLocal);
+                Composer composerImpl3 = (Composer) currentComposer2;
                 boolean changed = composerImpl3.changed(changeAppIconViewModel);
                 Object rememberedValue = composerImpl3.rememberedValue();
                 // The action is rebuilt only when the view model instance differs from the last
@@ -80,10 +83,10 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer currentComposer3 = (Composer) obj3;
                 // Unboxes the flags; a null flags argument would throw here.
                 int intValue3 = (Integer) obj4;
-                ChangeAppLanguageViewState languageState = (ChangeAppLanguageViewState) FlowBuilder.collectState(changeAppLanguageViewModel.loadingState, currentComposer3, 0).getValue();
-                BaseHandle.show("ChangeAppLanguageScreen", ComposableLambdas.composableLambda(-1279808330, new ScreenContentRouter(1, changeAppLanguageViewModel, languageState), currentComposer3), currentComposer3, 54);
-                ImageRequestStore imageRequestStore2 = (ImageRequestStore) ((ComposerImpl) currentComposer3).consume(ActivityLocals.activityLocal);
-                ComposerImpl composerImpl5 = (ComposerImpl) currentComposer3;
+                ChangeAppLanguageViewState languageState = (ChangeAppLanguageViewState) SnapshotStateKt.collectAsState(changeAppLanguageViewModel.loadingState, null, currentComposer3, 0, 1).getValue();
+                BaseHandle.show("ChangeAppLanguageScreen", ComposableLambdaKt.composableLambda(currentComposer3, -1279808330, true, new ScreenContentRouter(1, changeAppLanguageViewModel, languageState)), currentComposer3, 54);
+                ImageRequestStore imageRequestStore2 = (ImageRequestStore) ((Composer) currentComposer3).consume(ActivityLocals.activityLocal);
+                Composer composerImpl5 = (Composer) currentComposer3;
                 // Uses the caller's flags for the second parameter (bits 4 and 5, mask 112) to
                 // skip the changed() call when possible. For example, with flags 32 the first test
                 // gives (32 ^ 48) = 16, not above 32, so changed() is skipped and (flags & 48) ==
@@ -108,8 +111,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel claimReferralRewardsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer4 = (Composer) obj3;
 
-                ValueSetter collectState2 = FlowBuilder.collectState(claimReferralRewardsViewModel.loadingState, currentComposer4, 0);
-                BaseHandle.show("ClaimReferralRewardsScreen", ComposableLambdas.composableLambda(583451997, new ScreenContentRouter(2, collectState2, claimReferralRewardsViewModel), currentComposer4), currentComposer4, 54);
+                ValueSetter collectState2 = SnapshotStateKt.collectAsState(claimReferralRewardsViewModel.loadingState, null, currentComposer4, 0, 1);
+                BaseHandle.show("ClaimReferralRewardsScreen", ComposableLambdaKt.composableLambda(currentComposer4, 583451997, true, new ScreenContentRouter(2, collectState2, claimReferralRewardsViewModel)), currentComposer4, 54);
                 return Unit.INSTANCE;
 
             case 8:
@@ -123,8 +126,8 @@ public final class ScreenComposer implements NavigationTarget {
                 // Three callbacks are remembered one after another in a fixed order; the composer
                 // matches remembered slots by position, so reordering or adding a call
                 // conditionally would mix up the cached callbacks.
-                ConfigBoundState value2 = (ConfigBoundState) FlowBuilder.collectState(configBoundViewModel.loadingState, currentComposer5, 0).getValue();
-                ComposerImpl composerImpl9 = (ComposerImpl) currentComposer5;
+                ConfigBoundState value2 = (ConfigBoundState) SnapshotStateKt.collectAsState(configBoundViewModel.loadingState, null, currentComposer5, 0, 1).getValue();
+                Composer composerImpl9 = (Composer) currentComposer5;
                 boolean changed3 = composerImpl9.changed(configBoundViewModel);
                 Object rememberedValue3 = composerImpl9.rememberedValue();
                 ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
@@ -161,8 +164,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel baseViewModel = (BaseViewModel) obj2;
                 Composer composer2 = (Composer) obj3;
                 int changedFlags = (Integer) obj4;
-                CommonBottomSheetInfoViewState value3 = (CommonBottomSheetInfoViewState) FlowBuilder.collectState(baseViewModel.loadingState, composer2, 0).getValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                CommonBottomSheetInfoViewState value3 = (CommonBottomSheetInfoViewState) SnapshotStateKt.collectAsState(baseViewModel.loadingState, null, composer2, 0, 1).getValue();
+                Composer composerImpl = (Composer) composer2;
                 // Same flag shortcut as kind 5: bits 4 and 5 of the flags can settle whether the
                 // view model changed without calling changed().
                 boolean changed6 = ((changedFlags & 112) ^ 48) > 32 && composerImpl.changed((Object) baseViewModel) || (changedFlags & 48) == 32;
@@ -184,8 +187,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel commonEditNameViewModel = (BaseViewModel) obj2;
                 Composer currentComposer6 = (Composer) obj3;
 
-                CommonEditNameViewState value4 = (CommonEditNameViewState) FlowBuilder.collectState(commonEditNameViewModel.loadingState, currentComposer6, 0).getValue();
-                BaseHandle.show("CommonEditNameScreen", ComposableLambdas.composableLambda(-1290306004, new ScreenContentRouter(3, value4, commonEditNameViewModel), currentComposer6), currentComposer6, 54);
+                CommonEditNameViewState value4 = (CommonEditNameViewState) SnapshotStateKt.collectAsState(commonEditNameViewModel.loadingState, null, currentComposer6, 0, 1).getValue();
+                BaseHandle.show("CommonEditNameScreen", ComposableLambdaKt.composableLambda(currentComposer6, -1290306004, true, new ScreenContentRouter(3, value4, commonEditNameViewModel)), currentComposer6, 54);
                 return Unit.INSTANCE;
 
             case 14:
@@ -196,8 +199,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel commonOptionsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer7 = (Composer) obj3;
 
-                CommonOptionsViewState value5 = (CommonOptionsViewState) FlowBuilder.collectState(commonOptionsViewModel.loadingState, currentComposer7, 0).getValue();
-                ComposerImpl composerImpl15 = (ComposerImpl) currentComposer7;
+                CommonOptionsViewState value5 = (CommonOptionsViewState) SnapshotStateKt.collectAsState(commonOptionsViewModel.loadingState, null, currentComposer7, 0, 1).getValue();
+                Composer composerImpl15 = (Composer) currentComposer7;
                 // Unlike kinds 5 and 11, this always asks the composer whether the view model
                 // changed and ignores the incoming flags.
                 boolean changed7 = composerImpl15.changed(commonOptionsViewModel);
@@ -218,8 +221,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel connectionDetailsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer8 = (Composer) obj3;
 
-                ConnectionDetailsViewState detailsState = (ConnectionDetailsViewState) FlowBuilder.collectState(connectionDetailsViewModel.loadingState, currentComposer8, 0).getValue();
-                BaseHandle.show("ConnectionDetailsScreen", ComposableLambdas.composableLambda(-1901181337, new ScreenContentRouter(4, connectionDetailsViewModel, detailsState), currentComposer8), currentComposer8, 54);
+                ConnectionDetailsViewState detailsState = (ConnectionDetailsViewState) SnapshotStateKt.collectAsState(connectionDetailsViewModel.loadingState, null, currentComposer8, 0, 1).getValue();
+                BaseHandle.show("ConnectionDetailsScreen", ComposableLambdaKt.composableLambda(currentComposer8, -1901181337, true, new ScreenContentRouter(4, connectionDetailsViewModel, detailsState)), currentComposer8, 54);
                 return Unit.INSTANCE;
 
             case 18:
@@ -230,8 +233,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel connectionSetupViewModel = (BaseViewModel) obj2;
                 Composer currentComposer9 = (Composer) obj3;
 
-                ConnectionSetupViewState setupState = (ConnectionSetupViewState) FlowBuilder.collectState(connectionSetupViewModel.loadingState, currentComposer9, 0).getValue();
-                BaseHandle.show("ConnectionSetupScreen", ComposableLambdas.composableLambda(-1092997401, new ScreenContentRouter(5, connectionSetupViewModel, setupState), currentComposer9), currentComposer9, 54);
+                ConnectionSetupViewState setupState = (ConnectionSetupViewState) SnapshotStateKt.collectAsState(connectionSetupViewModel.loadingState, null, currentComposer9, 0, 1).getValue();
+                BaseHandle.show("ConnectionSetupScreen", ComposableLambdaKt.composableLambda(currentComposer9, -1092997401, true, new ScreenContentRouter(5, connectionSetupViewModel, setupState)), currentComposer9, 54);
                 return Unit.INSTANCE;
 
             case 20:
@@ -242,8 +245,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel connectionsViewModel = (BaseViewModel) obj2;
                 Composer currentComposer10 = (Composer) obj3;
 
-                AiIntegrationViewState connectionsState = (AiIntegrationViewState) FlowBuilder.collectState(connectionsViewModel.loadingState, currentComposer10, 0).getValue();
-                BaseHandle.show("ConnectionsScreen", ComposableLambdas.composableLambda(-956009928, new ScreenContentRouter(6, connectionsViewModel, connectionsState), currentComposer10), currentComposer10, 54);
+                AiIntegrationViewState connectionsState = (AiIntegrationViewState) SnapshotStateKt.collectAsState(connectionsViewModel.loadingState, null, currentComposer10, 0, 1).getValue();
+                BaseHandle.show("ConnectionsScreen", ComposableLambdaKt.composableLambda(currentComposer10, -956009928, true, new ScreenContentRouter(6, connectionsViewModel, connectionsState)), currentComposer10, 54);
                 return Unit.INSTANCE;
 
             case 22:
@@ -254,8 +257,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel createAirportTipViewModel = (BaseViewModel) obj2;
                 Composer currentComposer11 = (Composer) obj3;
 
-                ValueSetter collectState6 = FlowBuilder.collectState(createAirportTipViewModel.loadingState, currentComposer11, 0);
-                BaseHandle.show("CreateAirportTipScreen", ComposableLambdas.composableLambda(1968886360, new ScreenContentRouter(7, collectState6, createAirportTipViewModel), currentComposer11), currentComposer11, 54);
+                ValueSetter collectState6 = SnapshotStateKt.collectAsState(createAirportTipViewModel.loadingState, null, currentComposer11, 0, 1);
+                BaseHandle.show("CreateAirportTipScreen", ComposableLambdaKt.composableLambda(currentComposer11, 1968886360, true, new ScreenContentRouter(7, collectState6, createAirportTipViewModel)), currentComposer11, 54);
                 return Unit.INSTANCE;
 
             case 24:
@@ -266,8 +269,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel editAutoImportFlightsEmailViewModel = (BaseViewModel) obj2;
                 Composer currentComposer12 = (Composer) obj3;
 
-                EditAutoImportFlightsEmailViewState emailState = (EditAutoImportFlightsEmailViewState) FlowBuilder.collectState(editAutoImportFlightsEmailViewModel.loadingState, currentComposer12, 0).getValue();
-                BaseHandle.show("EditAutoImportFlightsEmailScreen", ComposableLambdas.composableLambda(-1018417755, new ScreenContentRouter(8, editAutoImportFlightsEmailViewModel, emailState), currentComposer12), currentComposer12, 54);
+                EditAutoImportFlightsEmailViewState emailState = (EditAutoImportFlightsEmailViewState) SnapshotStateKt.collectAsState(editAutoImportFlightsEmailViewModel.loadingState, null, currentComposer12, 0, 1).getValue();
+                BaseHandle.show("EditAutoImportFlightsEmailScreen", ComposableLambdaKt.composableLambda(currentComposer12, -1018417755, true, new ScreenContentRouter(8, editAutoImportFlightsEmailViewModel, emailState)), currentComposer12, 54);
                 return Unit.INSTANCE;
 
             case 26:
@@ -278,8 +281,8 @@ public final class ScreenComposer implements NavigationTarget {
                 BaseViewModel editProfileViewModel = (BaseViewModel) obj2;
                 Composer currentComposer13 = (Composer) obj3;
 
-                ValueSetter collectState8 = FlowBuilder.collectState(editProfileViewModel.loadingState, currentComposer13, 0);
-                BaseHandle.show("EditProfileScreen", ComposableLambdas.composableLambda(-1901104649, new ScreenContentRouter(9, collectState8, editProfileViewModel), currentComposer13), currentComposer13, 54);
+                ValueSetter collectState8 = SnapshotStateKt.collectAsState(editProfileViewModel.loadingState, null, currentComposer13, 0, 1);
+                BaseHandle.show("EditProfileScreen", ComposableLambdaKt.composableLambda(currentComposer13, -1901104649, true, new ScreenContentRouter(9, collectState8, editProfileViewModel)), currentComposer13, 54);
                 return Unit.INSTANCE;
 
             case 28:
@@ -292,10 +295,10 @@ public final class ScreenComposer implements NavigationTarget {
                 EmailSubscriptionViewModel emailSubscriptionViewModel = (EmailSubscriptionViewModel) obj2;
                 Composer currentComposer14 = (Composer) obj3;
 
-                ValueSetter collectState9 = FlowBuilder.collectState(emailSubscriptionViewModel.loadingState, currentComposer14, 0);
+                ValueSetter collectState9 = SnapshotStateKt.collectAsState(emailSubscriptionViewModel.loadingState, null, currentComposer14, 0, 1);
                 // This ScreenContentRouter takes its arguments in a different order from the other
                 // branches: the view model comes first and the kind 10 comes last.
-                BaseHandle.show("EmailSubscriptionScreen", ComposableLambdas.composableLambda(1223006217, new ScreenContentRouter(emailSubscriptionViewModel, collectState9, 10), currentComposer14), currentComposer14, 54);
+                BaseHandle.show("EmailSubscriptionScreen", ComposableLambdaKt.composableLambda(currentComposer14, 1223006217, true, new ScreenContentRouter(emailSubscriptionViewModel, collectState9, 10)), currentComposer14, 54);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ScreenContentLambda6 implements QuadArgFunction {
     public final int kind;
@@ -35,7 +39,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     // The numeric key passed to composableLambda identifies the lambda to the
                     // composer and must stay unique to this call site; the trailing 54 is the
                     // changed-flags value passed on to composeScreen.
-                    BaseHandle.composeScreen("AddFlightNoteScreen", ComposableLambdas.composableLambda(304975937, new SwitchedComposableLambda(15, viewModel, flightNote), composer), composer, 54);
+                    BaseHandle.composeScreen("AddFlightNoteScreen", ComposableLambdaKt.composableLambda(composer, 304975937, true, new SwitchedComposableLambda(15, viewModel, flightNote)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -47,11 +51,11 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (PendingSubscriberStore) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     // The repository is resolved from the Koin scope with no qualifier and no
                     // parameters.
                     SubscriberRepo subscriberRepo = (SubscriberRepo) scope.get(ReflectionTypeFactory.factory.getType(SubscriberRepo.class), null, null);
-                    BaseHandle.composeScreen("AddFlightSubscriberScreen", ComposableLambdas.composableLambda(-770585887, new ComposeContentLambda3(viewModel, uiState, subscriberRepo, 3), composer), composer, 54);
+                    BaseHandle.composeScreen("AddFlightSubscriberScreen", ComposableLambdaKt.composableLambda(composer, -770585887, true, new ComposeContentLambda3(viewModel, uiState, subscriberRepo, 3)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -64,8 +68,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     // Unlike kind 1, this uses the lifecycle-aware collector.
-                    AddFlightsDetailsViewState addFlightsDetailsViewState = (AddFlightsDetailsViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AddFlightsDetailsScreen", ComposableLambdas.composableLambda(-996579565, new SwitchedComposableLambda(16, viewModel, addFlightsDetailsViewState), composer), composer, 54);
+                    AddFlightsDetailsViewState addFlightsDetailsViewState = (AddFlightsDetailsViewState) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+                    BaseHandle.composeScreen("AddFlightsDetailsScreen", ComposableLambdaKt.composableLambda(composer, -996579565, true, new SwitchedComposableLambda(16, viewModel, addFlightsDetailsViewState)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -77,8 +81,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (SubscriberStore) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AddManualFlightScreen", ComposableLambdas.composableLambda(522659020, new SwitchedComposableLambda(17, uiState, viewModel), composer), composer, 54);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
+                    BaseHandle.composeScreen("AddManualFlightScreen", ComposableLambdaKt.composableLambda(composer, 522659020, true, new SwitchedComposableLambda(17, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -90,8 +94,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (AircraftCache) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    AircraftDetails aircraftDetails = (AircraftDetails) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AircraftDetailsScreen", ComposableLambdas.composableLambda(969542031, new SwitchedComposableLambda(18, viewModel, aircraftDetails), composer), composer, 54);
+                    AircraftDetails aircraftDetails = (AircraftDetails) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+                    BaseHandle.composeScreen("AircraftDetailsScreen", ComposableLambdaKt.composableLambda(composer, 969542031, true, new SwitchedComposableLambda(18, viewModel, aircraftDetails)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -103,8 +107,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (FlightBoardStore2) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportDelaysInfoScreen", ComposableLambdas.composableLambda(1453903974, new SwitchedComposableLambda(19, uiState, viewModel), composer), composer, 54);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
+                    BaseHandle.composeScreen("AirportDelaysInfoScreen", ComposableLambdaKt.composableLambda(composer, 1453903974, true, new SwitchedComposableLambda(19, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -118,10 +122,10 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     // The flags are kept here because they decide whether the remembered back
                     // handler has to be rebuilt.
                     int changedFlags = (Integer) fourth;
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportFlightBoardScreen", ComposableLambdas.composableLambda(1276817010, new SwitchedComposableLambda(20, uiState, viewModel), composer), composer, 54);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
+                    BaseHandle.composeScreen("AirportFlightBoardScreen", ComposableLambdaKt.composableLambda(composer, 1276817010, true, new SwitchedComposableLambda(20, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
                     // The handler is rebuilt when the caller marks the view model as changed, or
                     // when its state is uncertain and the composer reports a change.
@@ -147,8 +151,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (AirportActionHandler) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportInfoScreen", ComposableLambdas.composableLambda(-404747445, new SwitchedComposableLambda(21, uiState, viewModel), composer), composer, 54);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
+                    BaseHandle.composeScreen("AirportInfoScreen", ComposableLambdaKt.composableLambda(composer, -404747445, true, new SwitchedComposableLambda(21, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -160,8 +164,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ListOwner6) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ListItem listItem = (ListItem) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AirportTipsScreen", ComposableLambdas.composableLambda(-338420022, new SwitchedComposableLambda(22, listItem, viewModel), composer), composer, 54);
+                    ListItem listItem = (ListItem) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+                    BaseHandle.composeScreen("AirportTipsScreen", ComposableLambdaKt.composableLambda(composer, -338420022, true, new SwitchedComposableLambda(22, listItem, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -173,8 +177,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ShowMoreItem) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportTransportDescriptionScreen", ComposableLambdas.composableLambda(-788805478, new SwitchedComposableLambda(23, uiState, viewModel), composer), composer, 54);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
+                    BaseHandle.composeScreen("AirportTransportDescriptionScreen", ComposableLambdaKt.composableLambda(composer, -788805478, true, new SwitchedComposableLambda(23, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -186,8 +190,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ActionHandler2) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    AirportTransportViewState airportTransportViewState = (AirportTransportViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AirportTransportScreen", ComposableLambdas.composableLambda(-1535450415, new SwitchedComposableLambda(24, airportTransportViewState, viewModel), composer), composer, 54);
+                    AirportTransportViewState airportTransportViewState = (AirportTransportViewState) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+                    BaseHandle.composeScreen("AirportTransportScreen", ComposableLambdaKt.composableLambda(composer, -1535450415, true, new SwitchedComposableLambda(24, airportTransportViewState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -196,8 +200,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (IcdProvider) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AirportsTabScreen", ComposableLambdas.composableLambda(-292427213, new SwitchedComposableLambda(25, uiState, viewModel), composer), composer, 54);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
+                    BaseHandle.composeScreen("AirportsTabScreen", ComposableLambdaKt.composableLambda(composer, -292427213, true, new SwitchedComposableLambda(25, uiState, viewModel)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -212,8 +216,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (ScopedSubscriber) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AppForceUpdateScreen", ComposableLambdas.composableLambda(1971347598, new SwitchedComposableLambda(26, viewModel, forceUpdateViewState), composer), composer, 54);
+                    ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+                    BaseHandle.composeScreen("AppForceUpdateScreen", ComposableLambdaKt.composableLambda(composer, 1971347598, true, new SwitchedComposableLambda(26, viewModel, forceUpdateViewState)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -225,8 +229,8 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (PresenterHolder) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
-                    ViewStateProvider viewStateProvider = (ViewStateProvider) FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0).getValue();
-                    BaseHandle.composeScreen("AutoImportFlightsViaEmailScreen", ComposableLambdas.composableLambda(-24180704, new SwitchedComposableLambda(27, viewModel, viewStateProvider), composer), composer, 54);
+                    ViewStateProvider viewStateProvider = (ViewStateProvider) FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+                    BaseHandle.composeScreen("AutoImportFlightsViaEmailScreen", ComposableLambdaKt.composableLambda(composer, -24180704, true, new SwitchedComposableLambda(27, viewModel, viewStateProvider)), composer, 54);
                     return Unit.INSTANCE;
                 }
             case 28:
@@ -240,10 +244,10 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     StateViewModel viewModel = (AvatarCropHolder) second;
                     Composer composer = (Composer) third;
                     int changedFlags = (Integer) fourth;
-                    ValueSetter uiState = FlowBuilder.collectAsStateWithLifecycle(viewModel.loadingState, composer, 0);
-                    BaseHandle.composeScreen("AvatarCropScreen", ComposableLambdas.composableLambda(2003427617, new SwitchedComposableLambda(28, uiState, viewModel), composer), composer, 54);
+                    ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
+                    BaseHandle.composeScreen("AvatarCropScreen", ComposableLambdaKt.composableLambda(composer, 2003427617, true, new SwitchedComposableLambda(28, uiState, viewModel)), composer, 54);
                     LocalKey localKey = LocalHolder.stateProvider;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
                     boolean changed = (((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(viewModel)) || (changedFlags & 48) == 32;
                     Object rememberedValue = composerImpl.rememberedValue();

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One NavigationTarget class for many screens, dispatched by kind. Even kinds from 2 to 28 render
@@ -30,25 +33,25 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 // If the caller left the style's change bits unset (changed & 6 == 0), they are
                 // computed here: 4 means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
-                    bits = (((ComposerImpl) composer2).g(style2) ? 4 : 2) | changed;
+                    bits = (((Composer) composer2).g(style2) ? 4 : 2) | changed;
                 } else {
                     bits = changed;
                 }
                 // The same is done for content in bits 0x30: 32 means changed, 16 means unchanged.
                 if ((changed & 0x30) == 0) {
-                    bits |= ((ComposerImpl) composer2).i(content) ? 32 : 16;
+                    bits |= ((Composer) composer2).i(content) ? 32 : 16;
                 }
                 // The body may be skipped only when both parameters are unchanged and the low bit
                 // is clear: 0x93 masked to 146 is 0x80 | 0x10 | 0x02.
                 boolean skipping = (bits & 0x93) != 146;
                 int group = bits & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.W(group, skipping)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(skipping, group)) {
                     // Only the two parameter fields (0x7e) are passed on, so the callee receives
                     // the computed change bits.
                     TextComposable.a(style2, content, composer2, bits & 0x7e);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             // The same change-bit logic as kind 0, but the body is styled through hhf and wrapped
@@ -60,22 +63,22 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 int changed2 = (Integer) changedA;
                 int bits2;
                 if ((changed2 & 6) == 0) {
-                    bits2 = (((ComposerImpl) composer3).g(style3) ? 4 : 2) | changed2;
+                    bits2 = (((Composer) composer3).g(style3) ? 4 : 2) | changed2;
                 } else {
                     bits2 = changed2;
                 }
                 if ((changed2 & 0x30) == 0) {
-                    bits2 |= ((ComposerImpl) composer3).i(content2) ? 32 : 16;
+                    bits2 |= ((Composer) composer3).i(content2) ? 32 : 16;
                 }
                 boolean skipping2 = (bits2 & 0x93) != 146;
                 int group2 = bits2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.W(group2, skipping2)) {
+                Composer composerImpl2 = (Composer) composer3;
+                if (composerImpl2.shouldExecute(skipping2, group2)) {
                     // The integer in each ComposableLambdas.u call is a fixed key for that lambda
                     // and must stay stable and unique to keep the remembered state.
-                    ParcelWriter.b(hhf.a.a(style3), ComposableLambdas.u(2071797151, new ComposableWrapper(content2, 1), composer3), composer3, 56);
+                    ParcelWriter.b(hhf.a.a(style3), ComposableLambdaKt.composableLambda(composer3, 2071797151, true, new ComposableWrapper(content2, 1)), composer3, 56);
                 } else {
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.a;
             case 2:
@@ -93,7 +96,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ChoiceState value = (ChoiceState) ParcelReader.q(viewModel.loadingState, composer4, 0).getValue();
                 // The integer passed as 54 is a fixed changed-flags value and not derived from
                 // changedA.
-                BuiltinSerializers.g("SearchAirportGateScreen", ComposableLambdas.u(1190371459, new ContentLambda(9, value, viewModel), composer4), composer4, 54);
+                BuiltinSerializers.g("SearchAirportGateScreen", ComposableLambdaKt.composableLambda(composer4, 1190371459, true, new ContentLambda(9, value, viewModel)), composer4, 54);
                 return Unit.a;
             case 4:
                 RouteEntryHost.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -104,7 +107,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer5 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag = ParcelReader.q(viewModel2.loadingState, composer5, 0);
-                BuiltinSerializers.g("SearchAirportsScreen", ComposableLambdas.u(-1379814229, new ContentLambda(10, flag, viewModel2), composer5), composer5, 54);
+                BuiltinSerializers.g("SearchAirportsScreen", ComposableLambdaKt.composableLambda(composer5, -1379814229, true, new ContentLambda(10, flag, viewModel2)), composer5, 54);
                 return Unit.a;
             case 6:
                 SerializationHelper.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -115,7 +118,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer6 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 ExtraMarker3 value2 = (ExtraMarker3) ParcelReader.q(viewModel3.loadingState, composer6, 0).getValue();
-                BuiltinSerializers.g("SearchFlightPartScreen", ComposableLambdas.u(2080941112, new ContentLambda(11, viewModel3, value2), composer6), composer6, 54);
+                BuiltinSerializers.g("SearchFlightPartScreen", ComposableLambdaKt.composableLambda(composer6, 2080941112, true, new ContentLambda(11, viewModel3, value2)), composer6, 54);
                 return Unit.a;
             case 8:
                 BaseValue.j((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -126,7 +129,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer7 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 AppearanceState value3 = (AppearanceState) DispatcherUtils.n(viewModel4.loadingState, composer7).getValue();
-                BuiltinSerializers.g("SelectAppThemeScreen", ComposableLambdas.u(-1423300329, new ContentLambda(12, value3, viewModel4), composer7), composer7, 54);
+                BuiltinSerializers.g("SelectAppThemeScreen", ComposableLambdaKt.composableLambda(composer7, -1423300329, true, new ContentLambda(12, value3, viewModel4)), composer7, 54);
                 return Unit.a;
             case 10:
                 ViewUtils2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -137,7 +140,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer8 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 CalendarSelectionState value4 = (CalendarSelectionState) ParcelReader.q(viewModel5.loadingState, composer8, 0).getValue();
-                BuiltinSerializers.g("SelectCalendarScreen", ComposableLambdas.u(56932055, new ContentLambda(13, viewModel5, value4), composer8), composer8, 54);
+                BuiltinSerializers.g("SelectCalendarScreen", ComposableLambdaKt.composableLambda(composer8, 56932055, true, new ContentLambda(13, viewModel5, value4)), composer8, 54);
                 return Unit.a;
             case 12:
                 TypefaceTarget.H((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -150,17 +153,17 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 // Unlike the other screen kinds, this one reads changedA, to decide whether the
                 // back callback must be rebuilt.
                 CurrencySelectionState value5 = (CurrencySelectionState) ParcelReader.q(viewModel6.loadingState, composer9, 0).getValue();
-                BuiltinSerializers.g("SelectCurrencyScreen", ComposableLambdas.u(512601724, new ContentLambda(14, viewModel6, value5), composer9), composer9, 54);
+                BuiltinSerializers.g("SelectCurrencyScreen", ComposableLambdaKt.composableLambda(composer9, 512601724, true, new ContentLambda(14, viewModel6, value5)), composer9, 54);
                 ActivityLocal activityLocal = bjb.a;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer9;
-                ResultSource resultSource = (ResultSource) composerImpl3.k(activityLocal);
+                Composer composerImpl3 = (Composer) composer9;
+                ResultSource resultSource = (ResultSource) composerImpl3.consume(activityLocal);
                 // The callback is rebuilt when the view model's change field says it changed (32)
                 // or is unknown and i() reports a change; otherwise the cached callback is reused.
-                int shouldRecreate = (changed3 & 0x70 ^ 0x30) > 32 && composerImpl3.i(viewModel6) || (changed3 & 0x30) == 32 ? 1 : 0;
-                Object callback = composerImpl3.T();
+                int shouldRecreate = (changed3 & 0x70 ^ 0x30) > 32 && composerImpl3.changedInstance(viewModel6) || (changed3 & 0x30) == 32 ? 1 : 0;
+                Object callback = composerImpl3.rememberedValue();
                 if (shouldRecreate != 0 || callback == EmptyComposerKey.a) {
                     callback = new ScreenCallback(viewModel6, 21);
-                    composerImpl3.r0(callback);
+                    composerImpl3.updateRememberedValue(callback);
                 }
                 // The back handler gets the ResultSource read from the composition local bjb.a.
                 ScreenBackHandler.N(resultSource, (Function0) callback, composer9, 0);
@@ -174,7 +177,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer10 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 TipCategoryState value6 = (TipCategoryState) ParcelReader.q(viewModel7.loadingState, composer10, 0).getValue();
-                BuiltinSerializers.g("SelectTipCategoryScreen", ComposableLambdas.u(361742579, new ContentLambda(15, viewModel7, value6), composer10), composer10, 54);
+                BuiltinSerializers.g("SelectTipCategoryScreen", ComposableLambdaKt.composableLambda(composer10, 361742579, true, new ContentLambda(15, viewModel7, value6)), composer10, 54);
                 return Unit.a;
             case 16:
                 FlightSearchBase.l((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -185,7 +188,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer11 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag2 = ParcelReader.q(viewModel8.loadingState, composer11, 0);
-                BuiltinSerializers.g("SelectUserTravelStatusScreen", ComposableLambdas.u(1231216243, new ContentLambda(16, flag2, viewModel8), composer11), composer11, 54);
+                BuiltinSerializers.g("SelectUserTravelStatusScreen", ComposableLambdaKt.composableLambda(composer11, 1231216243, true, new ContentLambda(16, flag2, viewModel8)), composer11, 54);
                 return Unit.a;
             case 18:
                 DependencyScope dependencyScope9 = (DependencyScope) style;
@@ -194,20 +197,20 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 MutableFlag flag3 = ParcelReader.q(viewModel9.loadingState, composer12, 0);
                 ActivityLocal activityLocal2 = bjb.a;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer12;
-                ResultSource resultSource2 = (ResultSource) composerImpl4.k(activityLocal2);
+                Composer composerImpl4 = (Composer) composer12;
+                ResultSource resultSource2 = (ResultSource) composerImpl4.consume(activityLocal2);
                 // Non-short-circuit | so that both g and i are called and record their slots on
                 // every composition.
-                boolean shouldUpdate = composerImpl4.g(flag3) | composerImpl4.i(viewModel9);
-                Object callback2 = composerImpl4.T();
+                boolean shouldUpdate = composerImpl4.changed(flag3) | composerImpl4.changedInstance(viewModel9);
+                Object callback2 = composerImpl4.rememberedValue();
                 if (shouldUpdate || callback2 == EmptyComposerKey.a) {
                     // The back callback captures both flag3 and the view model, so a change to
                     // either rebuilds it.
                     callback2 = new CallbackLambda(22, flag3, viewModel9);
-                    composerImpl4.r0(callback2);
+                    composerImpl4.updateRememberedValue(callback2);
                 }
                 ScreenBackHandler.N(resultSource2, (Function0) callback2, composer12, 0);
-                BuiltinSerializers.g("SettingsTabScreen", ComposableLambdas.u(1771296457, new ContentLambda(17, flag3, viewModel9), composer12), composer12, 54);
+                BuiltinSerializers.g("SettingsTabScreen", ComposableLambdaKt.composableLambda(composer12, 1771296457, true, new ContentLambda(17, flag3, viewModel9)), composer12, 54);
                 return Unit.a;
             case 19:
                 RouteEntryContent.n((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -221,26 +224,26 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer13 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag4 = ParcelReader.q(viewModel10.loadingState, composer13, 0);
-                ComposerImpl composerImpl5 = (ComposerImpl) composer13;
+                Composer composerImpl5 = (Composer) composer13;
                 // The coroutine scope is created once, when the slot is empty, and then kept for
                 // the life of this composition position.
-                Object scopeHolder = composerImpl5.T();
+                Object scopeHolder = composerImpl5.rememberedValue();
                 DateConverters emptyKey = EmptyComposerKey.a;
                 if (scopeHolder == emptyKey) {
                     scopeHolder = InstrumentationUtils.r(kotlin.coroutines.h.a, composer13);
-                    composerImpl5.r0(scopeHolder);
+                    composerImpl5.updateRememberedValue(scopeHolder);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeHolder;
                 // The derived flow is rebuilt only when the view model changes, so collectors are
                 // not restarted on every recomposition.
-                boolean changedVm = composerImpl5.g(viewModel10);
-                Object state = composerImpl5.T();
+                boolean changedVm = composerImpl5.changed(viewModel10);
+                Object state = composerImpl5.rememberedValue();
                 if (changedVm || state == emptyKey) {
                     state = FlowConverter.X(FlowConverter.U(viewModel10.scope.b), scope, RequestDefaults.createDefaultSettings(3), 0);
-                    composerImpl5.r0(state);
+                    composerImpl5.updateRememberedValue(state);
                 }
                 xtg flow = (xtg) state;
-                BuiltinSerializers.g("ShareFlightScreen", ComposableLambdas.u(-554592669, new ComposeContentLambda3(viewModel10, flag4, flow, 6), composer13), composer13, 54);
+                BuiltinSerializers.g("ShareFlightScreen", ComposableLambdaKt.composableLambda(composer13, -554592669, true, new ComposeContentLambda3(viewModel10, flag4, flow, 6)), composer13, 54);
                 return Unit.a;
             case 22:
                 ShareRenderer.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -251,7 +254,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer14 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 TripData value7 = (TripData) ParcelReader.q(viewModel11.loadingState, composer14, 0).getValue();
-                BuiltinSerializers.g("ShareFlightTripScreen", ComposableLambdas.u(-498980727, new ContentLambda(18, viewModel11, value7), composer14), composer14, 54);
+                BuiltinSerializers.g("ShareFlightTripScreen", ComposableLambdaKt.composableLambda(composer14, -498980727, true, new ContentLambda(18, viewModel11, value7)), composer14, 54);
                 return Unit.a;
             case 24:
                 Source2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -262,7 +265,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer15 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 FamilyShareState value8 = (FamilyShareState) DispatcherUtils.n(viewModel12.loadingState, composer15).getValue();
-                BuiltinSerializers.g("ShareFlightWithFamilyScreen", ComposableLambdas.u(-33039748, new ContentLambda(19, viewModel12, value8), composer15), composer15, 54);
+                BuiltinSerializers.g("ShareFlightWithFamilyScreen", ComposableLambdaKt.composableLambda(composer15, -33039748, true, new ContentLambda(19, viewModel12, value8)), composer15, 54);
                 return Unit.a;
             case 26:
                 OneDReader.o((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -273,7 +276,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer16 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag5 = ParcelReader.q(viewModel13.loadingState, composer16, 0);
-                BuiltinSerializers.g("SignUpScreen", ComposableLambdas.u(-1601634923, new ContentLambda(20, flag5, viewModel13), composer16), composer16, 54);
+                BuiltinSerializers.g("SignUpScreen", ComposableLambdaKt.composableLambda(composer16, -1601634923, true, new ContentLambda(20, flag5, viewModel13)), composer16, 54);
                 return Unit.a;
             case 28:
                 ViewUtils2.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
@@ -284,7 +287,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 Composer composer17 = (Composer) composer;
                 ((Integer) changedA).getClass();
                 MutableFlag flag6 = ParcelReader.q(viewModel14.loadingState, composer17, 0);
-                BuiltinSerializers.g("SignUpWithEmailScreen", ComposableLambdas.u(-1220266336, new ContentLambda(21, flag6, viewModel14), composer17), composer17, 54);
+                BuiltinSerializers.g("SignUpWithEmailScreen", ComposableLambdaKt.composableLambda(composer17, -1220266336, true, new ContentLambda(21, flag6, viewModel14)), composer17, 54);
                 return Unit.a;
         }
     }

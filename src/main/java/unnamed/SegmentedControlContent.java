@@ -4,75 +4,79 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SegmentedControlContent {
    /**
     * Column with a styled header, then a scrollable column listing every segment item separated by
     * spacers.
     */
-   public static final void SegmentedControlGroup(final SegmentedControlModel segmentedControl, final Function1 onSelectionChanged, ChainableElement modifier, Composer composer, final int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.i0(2032265631);
+   public static final void SegmentedControlGroup(final SegmentedControlModel segmentedControl, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
+      Composer composerImpl = (Composer)composer;
+      composerImpl.startRestartGroup(2032265631);
       // Bits 4/2 mark segmentedControl changed or unchanged, 32/16 do the same for
       // onSelectionChanged; the caller's flags are OR-ed in.
-      int dirty = changed | (composerImpl.g(segmentedControl) ? 4 : 2) | (composerImpl.i(onSelectionChanged) ? 32 : 16);
+      int dirty = changed | (composerImpl.changed(segmentedControl) ? 4 : 2) | (composerImpl.changedInstance(onSelectionChanged) ? 32 : 16);
       // Skips the body only when both parameters are known unchanged (masked bits 146) and the
       // caller allows skipping.
-      if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ScrollPosition scrollPosition = ComposeRenderer.rememberScroll(composerImpl);
-         ChainableElement columnModifier = ModifierHelpers.compose(ComposableUtils.background(modifier, ComposerGroups.backgroundColor(composerImpl), CoroutineUtils2.RECTANGLE), composerImpl, 1);
+         Modifier columnModifier = ModifierHelpers.compose(ComposableUtils.background(modifier, ComposerGroups.backgroundColor(composerImpl), CoroutineUtils2.RECTANGLE), composerImpl, 1);
          VerticalArrangement arrangement = Arrangements.top;
          HorizontalAlignment alignment = Alignments.start;
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(arrangement, alignment, composerImpl, 0);
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
-         ChainableElement materialized = CameraState2.materialize(composerImpl, columnModifier);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = CameraState2.materialize(composerImpl, columnModifier);
          UiNodeFactory.companion.getClass();
          NodeConstructor constructor = ConstantsHolder3.factory;
-         composerImpl.k0();
+         composerImpl.startReusableNode();
          // While inserting, a new node is created; otherwise the existing node is reused.
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
          NodeSetter setMeasurePolicy = ConstantsHolder3.setMeasurePolicy;
          // The measure policy, local map, key hash and modifier must be set in this order on the
          // node just started.
-         ParcelReader.set(composerImpl, columnPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, columnPolicy, setMeasurePolicy);
          NodeSetter setLocalMap = ConstantsHolder3.setLocalMap;
-         ParcelReader.set(composerImpl, localMap, setLocalMap);
+         FlowBuilder.set(composerImpl, localMap, setLocalMap);
          Integer boxedHash = keyHash;
          NodeSetter setKeyHash = ConstantsHolder3.setKeyHash;
-         ParcelReader.set(composerImpl, boxedHash, setKeyHash);
+         FlowBuilder.set(composerImpl, boxedHash, setKeyHash);
          NodeBlock applyKeyHash = ConstantsHolder3.applyKeyHash;
          ParcelReader.apply(composerImpl, applyKeyHash);
          NodeSetter setModifier = ConstantsHolder3.setModifier;
-         ParcelReader.set(composerImpl, materialized, setModifier);
-         UiComponents.StyledSurface(segmentedControl.header, scrollPosition, 16, null, null, ComposableLambdas.lambda(1920300221, new LambdaDispatcher5(4, onSelectionChanged), composerImpl), null, null, null, composerImpl, 196992, 472);
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ChainableElement scrolled = ComposeRenderer.scrollable(empty, scrollPosition, true, true);
+         FlowBuilder.set(composerImpl, materialized, setModifier);
+         UiComponents.StyledSurface(segmentedControl.header, scrollPosition, 16, null, null, ComposableLambdaKt.composableLambda(composerImpl, 1920300221, true, new LambdaDispatcher5(4, onSelectionChanged)), null, null, null, composerImpl, 196992, 472);
+         EmptyModifier empty = Modifier.Companion;
+         Modifier scrolled = ComposeRenderer.scrollable(empty, scrollPosition, true, true);
          // Bottom padding of axis height keeps the last item clear of the bottom edge.
-         ChainableElement padded = Trimmer3.paddingEdges(0.0F, 0.0F, 0.0F, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
+         Modifier padded = Trimmer3.paddingEdges(0.0F, 0.0F, 0.0F, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
          ColumnPolicy innerPolicy = StyleCache.rememberStyle(arrangement, alignment, composerImpl, 0);
-         int innerKeyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap innerLocalMap = composerImpl.m();
-         ChainableElement innerMaterialized = CameraState2.materialize(composerImpl, padded);
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier innerMaterialized = CameraState2.materialize(composerImpl, padded);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
-         ParcelReader.set(composerImpl, innerPolicy, setMeasurePolicy);
-         ParcelReader.set(composerImpl, innerLocalMap, setLocalMap);
+         FlowBuilder.set(composerImpl, innerPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, innerLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
          StringBuilderUtil.applyModifier(composerImpl, innerMaterialized, setModifier, composerImpl);
          ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.g(empty, Dimens.itemSpacing));
          // Group around the loop so that adding or removing items keeps slot positions stable.
-         composerImpl.g0(1186385911);
+         composerImpl.startReplaceGroup(1186385911);
 
          for (SegmentItem item : (ArrayList<SegmentItem>)segmentedControl.items) {
             AppTheme2.dimens(composerImpl).getClass();
@@ -87,11 +91,11 @@ public abstract class SegmentedControlContent {
          ComposerSupport.endGroups(composerImpl, false, true, true);
       } else {
          // Reuses the previous output when nothing changed.
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
       }
 
       // Registers a restart lambda so this composable can recompose alone with the same arguments.
-      RecomposeScope scope = composerImpl.u();
+      RecomposeScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.d = new RestartInvoker(segmentedControl, onSelectionChanged, modifier, changed, 13);
       }
@@ -102,130 +106,130 @@ public abstract class SegmentedControlContent {
     * One row: status icon in a tinted box, then title and subtitle filling the remaining width;
     * the whole row is clickable.
     */
-   public static final void SegmentedControlItem(final SegmentItem item, final Function1 onSelectionChanged, ChainableElement modifier, Composer composer, final int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.i0(-625074470);
+   public static final void SegmentedControlItem(final SegmentItem item, final Function1 onSelectionChanged, Modifier modifier, Composer composer, final int changed) {
+      Composer composerImpl = (Composer)composer;
+      composerImpl.startRestartGroup(-625074470);
       int dirty;
       // A caller-provided stability bit in a slot is kept; otherwise the slot is compared against
       // the previous value.
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.g(item) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composerImpl.i(onSelectionChanged) ? 32 : 16;
+         dirty |= composerImpl.changedInstance(onSelectionChanged) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composerImpl.g(modifier) ? 256 : 128;
+         dirty |= composerImpl.changed(modifier) ? 256 : 128;
       }
 
-      if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ((SizeConstants)ColorScheme.shapes(composerImpl)).getClass();
-         ChainableElement clipped = BaseHandle.clip(modifier, SizeConstants.spacing16);
+         Modifier clipped = BaseHandle.clip(modifier, SizeConstants.spacing16);
          long surfaceColor = ComposerGroups.surfaceColor(composerImpl);
          OutlineShape rectangle = CoroutineUtils2.RECTANGLE;
-         ChainableElement withBackground = ComposableUtils.background(clipped, surfaceColor, rectangle);
+         Modifier withBackground = ComposableUtils.background(clipped, surfaceColor, rectangle);
          // The click handler is rebuilt only when the item or the callback changed, keeping the
          // click lambda stable.
          int invalid = ((dirty & 14) == 4 ? 1 : 0) | ((dirty & 112) == 32 ? 1 : 0);
-         Object onClick = composerImpl.T();
-         if (invalid != 0 || onClick == EmptyComposerKey.EMPTY) {
+         Object onClick = composerImpl.rememberedValue();
+         if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
             onClick = new SwitchInvoker(28, onSelectionChanged, item);
-            composerImpl.r0(onClick);
+            composerImpl.updateRememberedValue(onClick);
          }
 
-         ChainableElement clickable = KeyBase.clickable(withBackground, false, null, null, (Function0)onClick, composerImpl, 0, 31);
+         Modifier clickable = KeyBase.clickable(withBackground, false, null, null, (Function0)onClick, composerImpl, 0, 31);
          AppTheme2.dimens(composerImpl).getClass();
          float itemPadding = Dimens.itemPadding;
          AppTheme2.dimens(composerImpl).getClass();
-         ChainableElement rowModifier = Trimmer3.paddingAxes(clickable, itemPadding, Dimens.itemSpacing);
+         Modifier rowModifier = Trimmer3.paddingAxes(clickable, itemPadding, Dimens.itemSpacing);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = RowStyleCache.rememberRowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
-         ChainableElement materialized = CameraState2.materialize(composerImpl, rowModifier);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = CameraState2.materialize(composerImpl, rowModifier);
          UiNodeFactory.companion.getClass();
          NodeConstructor constructor = ConstantsHolder3.factory;
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
          NodeSetter setMeasurePolicy = ConstantsHolder3.setMeasurePolicy;
-         ParcelReader.set(composerImpl, rowPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, rowPolicy, setMeasurePolicy);
          NodeSetter setLocalMap = ConstantsHolder3.setLocalMap;
-         ParcelReader.set(composerImpl, localMap, setLocalMap);
+         FlowBuilder.set(composerImpl, localMap, setLocalMap);
          Integer boxedHash = keyHash;
          NodeSetter setKeyHash = ConstantsHolder3.setKeyHash;
-         ParcelReader.set(composerImpl, boxedHash, setKeyHash);
+         FlowBuilder.set(composerImpl, boxedHash, setKeyHash);
          NodeBlock applyKeyHash = ConstantsHolder3.applyKeyHash;
          ParcelReader.apply(composerImpl, applyKeyHash);
          NodeSetter setModifier = ConstantsHolder3.setModifier;
-         ParcelReader.set(composerImpl, materialized, setModifier);
+         FlowBuilder.set(composerImpl, materialized, setModifier);
          ((SizeConstants)ColorScheme.shapes(composerImpl)).getClass();
          CornerShape iconShape = SizeConstants.spacing8;
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ChainableElement iconClip = BaseHandle.clip(empty, iconShape);
+         EmptyModifier empty = Modifier.Companion;
+         Modifier iconClip = BaseHandle.clip(empty, iconShape);
          AuthResult.Status status = item.status;
          long statusColor = TravelStatusComponents.getStatusColor(status, composerImpl);
          // Icon background uses the status color at content alpha, while the icon itself uses the
          // same color at full alpha.
-         ChainableElement iconBackground = ComposableUtils.background(iconClip, ColorValue.withAlpha(ScopeKt.contentAlpha(composerImpl), statusColor), rectangle);
+         Modifier iconBackground = ComposableUtils.background(iconClip, ColorValue.withAlpha(ScopeKt.contentAlpha(composerImpl), statusColor), rectangle);
          AppTheme2.dimens(composerImpl).getClass();
-         ChainableElement iconPadded = Trimmer3.paddingAll(iconBackground, Dimens.iconPadding);
+         Modifier iconPadded = Trimmer3.paddingAll(iconBackground, Dimens.iconPadding);
          BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-         int boxKeyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap boxLocalMap = composerImpl.m();
-         ChainableElement boxMaterialized = CameraState2.materialize(composerImpl, iconPadded);
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = CameraState2.materialize(composerImpl, iconPadded);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
-         ParcelReader.set(composerImpl, boxPolicy, setMeasurePolicy);
-         ParcelReader.set(composerImpl, boxLocalMap, setLocalMap);
+         FlowBuilder.set(composerImpl, boxPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, boxLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-         ParcelReader.set(composerImpl, boxMaterialized, setModifier);
+         FlowBuilder.set(composerImpl, boxMaterialized, setModifier);
          ImagePainter painter = PainterResources.painterResource(TravelStatusComponents.getStatusIcon(status), 0, composerImpl);
          long iconTint = ColorValue.withAlpha(1.0F, TravelStatusComponents.getStatusColor(status, composerImpl));
          AnimationUtils2.image(painter, null, null, null, null, 0.0F, new TintFilter(5, iconTint), composerImpl, 56, 60);
          // Closes the icon box before the spacer and the text column are added to the row.
-         composerImpl.q(true);
+         composerImpl.endNode();
          AppTheme2.dimens(composerImpl).getClass();
          ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.r(empty, itemPadding));
-         ChainableElement textColumn = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+         Modifier textColumn = androidx.compose.foundation.layout.b.e(empty, 1.0F);
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap columnLocalMap = composerImpl.m();
-         ChainableElement columnMaterialized = CameraState2.materialize(composerImpl, textColumn);
-         composerImpl.k0();
-         if (composerImpl.S) {
-            composerImpl.l(constructor);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = CameraState2.materialize(composerImpl, textColumn);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.u0();
+            composerImpl.useNode();
          }
 
-         ParcelReader.set(composerImpl, columnPolicy, setMeasurePolicy);
-         ParcelReader.set(composerImpl, columnLocalMap, setLocalMap);
+         FlowBuilder.set(composerImpl, columnPolicy, setMeasurePolicy);
+         FlowBuilder.set(composerImpl, columnLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-         ParcelReader.set(composerImpl, columnMaterialized, setModifier);
+         FlowBuilder.set(composerImpl, columnMaterialized, setModifier);
          TextComposable.text(item.title.resolve(null, composerImpl, 1), null, ComposerGroups.primaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).titleStyle, composerImpl, 0, 0, 262138);
          TextComposable.text(item.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.secondaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).subtitleStyle, composerImpl, 0, 0, 262138);
          // Two closes: the text column and then the row.
-         composerImpl.q(true);
-         composerImpl.q(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.u();
+      RecomposeScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Restart lambda with the original changed flags.
          scope.d = new ArgsInvoker(item, onSelectionChanged, modifier, changed, 28);

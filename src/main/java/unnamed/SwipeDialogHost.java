@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
 
 public final class SwipeDialogHost {
     public final FilterPredicate dragStartHandler = new FilterPredicate(this, 1);
@@ -18,7 +20,7 @@ public final class SwipeDialogHost {
      * mode.
      */
     public final void content(DialogState dialogState, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(382344026);
         InstrumentationUtils.observeState((Function1) this.onDismissState.getValue(), new DialogAction(0, this, dialogState), composerImpl);
         InstrumentationUtils.observeState((Function1) this.onConfirmState.getValue(), new DialogAction(1, this, dialogState), composerImpl);

@@ -7,6 +7,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import ru.obletro.uikit.TextSource;
 
 /**
  * One Function2 holding many composable or fold bodies, picked by caseIndex; the meaning and types
@@ -55,62 +58,62 @@ public final class SwitchedContentLambda implements Function2 {
                 // let this call skip.
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When W returns false, Z skips the whole group and reuses the previous output.
-                if (composerImpl.W(changedMask, isVisible)) {
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     AppTheme2.getDimens(composer).getClass();
                     float cardWidthPx = Dimens.cardPadding;
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier3 modifier = ImageLoadingRunner.sized(cardWidthPx, 0.0F, 2, emptyModifier);
-                    Modifier3 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                    EmptyModifier emptyModifier = Modifier.Companion;
+                    Modifier modifier = ImageLoadingRunner.sized(cardWidthPx, 0.0F, 2, emptyModifier);
+                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                     ((SizeConstants) ThemeLocals.getSizeConstants(composer)).getClass();
-                    Modifier3 padded = BaseHandle.withPadding(fillWidth, SizeConstants.spacing12);
-                    Modifier3 background = ComposableUtils.applyFrame(padded, ScopeKt.currentScheme(composer).surface().color(), CoroutineUtils2.DEFAULT_SHAPE);
+                    Modifier padded = BaseHandle.withPadding(fillWidth, SizeConstants.spacing12);
+                    Modifier background = ComposableUtils.applyFrame(padded, ScopeKt.currentScheme(composer).surface().color(), CoroutineUtils2.DEFAULT_SHAPE);
                     AppTheme2.getDimens(composer).getClass();
                     float paddingVert = Dimens.verticalPadding;
                     AppTheme2.getDimens(composer).getClass();
                     float paddingHorz = Dimens.horizontalPadding;
-                    Modifier3 sized = ImageLoadingRunner.sizedModifier(background, paddingHorz, paddingVert);
-                    bf3 measurePolicy = StyleCache.rememberStyle(ChainableElement.c, bi2.o, composer, 0);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    CompositeSource currentCompositionLocalScope = composerImpl.m();
-                    Modifier3 modifiedNode = CameraState2.composed(composer, sized);
+                    Modifier sized = ImageLoadingRunner.sizedModifier(background, paddingHorz, paddingVert);
+                    bf3 measurePolicy = StyleCache.rememberStyle(Modifier.c, bi2.o, composer, 0);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositeSource currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifiedNode = CameraState2.composed(composer, sized);
                     ComposeNodeInfo.T.getClass();
                     ComposeNodeFactory constructor = ComposeUiNodeFields.b;
                     // Node creation follows a fixed order: start the node, then create it while
                     // inserting or reuse it, then set measure policy, locals, hash and modifier.
-                    composerImpl.k0();
+                    composerImpl.startReusableNode();
                     // S is true only while inserting new content; otherwise the existing node is
                     // reused through u0.
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.u0();
+                        composerImpl.useNode();
                     }
-                    FlowBuilder.k0(composer, measurePolicy, ComposeUiNodeFields.g);
-                    FlowBuilder.k0(composer, currentCompositionLocalScope, ComposeUiNodeFields.f);
-                    FlowBuilder.k0(composer, hashCode, ComposeUiNodeFields.j);
+                    FlowBuilder.set(composer, measurePolicy, ComposeUiNodeFields.g);
+                    FlowBuilder.set(composer, currentCompositionLocalScope, ComposeUiNodeFields.f);
+                    FlowBuilder.set(composer, hashCode, ComposeUiNodeFields.j);
                     FlowBuilder.d0(composer, ComposeUiNodeFields.k);
-                    FlowBuilder.k0(composer, modifiedNode, ComposeUiNodeFields.d);
+                    FlowBuilder.set(composer, modifiedNode, ComposeUiNodeFields.d);
                     HorizontalBias alignEnd = bi2.p;
                     ComposeLayoutModifier endAlignedText = new ComposeLayoutModifier(alignEnd);
                     TextComposable.Text(label.title, endAlignedText, ComposerGroups.currentTextStyle(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).primaryTextStyle, composer, 0, 0, 131064);
                     // Both arms open a group with a distinct key and close it, so slot positions
                     // stay aligned whether or not the subtitle is present.
                     if (label.subtitle != null) {
-                        composerImpl.g0(-862209690);
+                        composerImpl.startReplaceGroup(-862209690);
                         AppTheme2.getDimens(composer).getClass();
-                        Modifier3 topSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
+                        Modifier topSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
                         ParcelWriter.Spacer(composer, topSpacer);
                         ComposeLayoutModifier endAlignedText2 = new ComposeLayoutModifier(alignEnd);
                         TextComposable.Text(label.subtitle, endAlignedText2, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).secondaryTextStyle, composer, 0, 0, 131064);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(-861835861);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-861835861);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposerGroups.addSpacer(composer, emptyModifier, paddingVert, composer);
-                    Modifier3 contentModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
+                    Modifier contentModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
                     // 196608 is the changed-flags mask passed for the arguments; adding or
                     // reordering arguments means it must change too.
                     WidgetUtils.LabelBody(label.header, label.leading, label.middle, label.footer, itemClick, contentModifier, composer, 196608);
@@ -119,23 +122,23 @@ public final class SwitchedContentLambda implements Function2 {
                     if (label.trailing != null) {
                         ComposerGroups.startGroup(composerImpl, -861392623, composer);
                         float trailingMargin = Dimens.trailingSpacing;
-                        Modifier3 trailingSpacerCentered = androidx.compose.foundation.layout.b.g(emptyModifier, trailingMargin);
+                        Modifier trailingSpacerCentered = androidx.compose.foundation.layout.b.g(emptyModifier, trailingMargin);
                         ParcelWriter.Spacer(composer, trailingSpacerCentered);
                         ComposeLayoutModifier trailingStart = new ComposeLayoutModifier(horizontalBias);
                         TextComposable.Text(label.trailing, trailingStart, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).captionTextStyle, composer, 0, 0, 131064);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(-861029365);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-861029365);
+                        composerImpl.endReplaceGroup();
                     }
                     AppTheme2.getDimens(composer).getClass();
-                    Modifier3 bottomSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
+                    Modifier bottomSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
                     ParcelWriter.Spacer(composer, bottomSpacer);
                     WidgetUtils.LabelBottom(label, itemClick, new ComposeLayoutModifier(horizontalBias), composer, 0);
                     // q(true) closes the node opened by k0; it must pair with it exactly once.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -152,7 +155,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 3: {
                 ActionState action = (ActionState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -166,26 +169,26 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     // Cases 4 to 8 share one pattern: screen filling the space, event callback
                     // remembered per owner.
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     // The callback is rebuilt only when the owner changed or nothing is cached
                     // yet, so recompositions keep one stable callback instance.
-                    boolean storeChanged = composerImpl.i(store);
-                    Object cached = composerImpl.T();
+                    boolean storeChanged = composerImpl.changedInstance(store);
+                    Object cached = composerImpl.rememberedValue();
                     // POOL marks an empty remembered slot; comparing by identity tells a first
                     // composition from a cached value.
                     if (storeChanged || cached == SharedPool.POOL) {
                         SwitchFunctionReference reducer = new SwitchFunctionReference(1, store, AuthStore.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/auto_import_flights_via_email/data/AutoImportFlightsViaEmailViewOutEvent;)V", 0, 29);
-                        composerImpl.r0(reducer);
+                        composerImpl.updateRememberedValue(reducer);
                         cached = reducer;
                     }
                     // 384 flags the modifier argument as static for the callee.
                     ScreenComposables.AutoImportFlightsScreen(viewState, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -196,19 +199,19 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
-                    boolean eventHandlerChanged = composerImpl.i(handler);
-                    Object cached = composerImpl.T();
+                    boolean eventHandlerChanged = composerImpl.changedInstance(handler);
+                    Object cached = composerImpl.rememberedValue();
                     if (eventHandlerChanged || cached == SharedPool.POOL) {
                         SwitchFunction3 eventHandler = new SwitchFunction3(1, handler, FlowCollector9.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/auto_import_flights_via_email/sub_features/edit_email/data/EditAutoImportFlightsEmailViewOutEvent;)V", 0, 12);
-                        composerImpl.r0(eventHandler);
+                        composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
                     }
                     TravelDocsComposables.EditAutoImportEmailScreen(inbox, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -219,19 +222,19 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
-                    boolean vmChanged = composerImpl.i(viewModel);
-                    Object cached = composerImpl.T();
+                    boolean vmChanged = composerImpl.changedInstance(viewModel);
+                    Object cached = composerImpl.rememberedValue();
                     if (vmChanged || cached == SharedPool.POOL) {
                         SwitchFunction3 eventHandler = new SwitchFunction3(1, viewModel, ImportFlightsViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/sub_features/app/data/ImportFlightsFromAppViewOutEvent;)V", 0, 29);
-                        composerImpl.r0(eventHandler);
+                        composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
                     }
                     ImportFromAppComposables.ImportFlightsFromAppScreen(state, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -242,19 +245,19 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
-                    boolean storeFactoryChanged = composerImpl.i(factory);
-                    Object cached = composerImpl.T();
+                    boolean storeFactoryChanged = composerImpl.changedInstance(factory);
+                    Object cached = composerImpl.rememberedValue();
                     if (storeFactoryChanged || cached == SharedPool.POOL) {
                         ReducerAdapter handler = new ReducerAdapter(1, factory, FlightImportStoreFactory.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/sub_features/email/data/ImportFlightsViaEmailViewOutEvent;)V", 0, 1);
-                        composerImpl.r0(handler);
+                        composerImpl.updateRememberedValue(handler);
                         cached = handler;
                     }
                     EmailImportComposables.ImportFlightsViaEmailScreen(keyedItem, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -265,28 +268,28 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     // Reading the state value here makes this block recompose when the holder
                     // changes.
                     OnboardingSurveyState surveyState = (OnboardingSurveyState) stateHolder.getValue();
-                    boolean vmChanged = composerImpl.i(vm);
-                    Object cached = composerImpl.T();
+                    boolean vmChanged = composerImpl.changedInstance(vm);
+                    Object cached = composerImpl.rememberedValue();
                     if (vmChanged || cached == SharedPool.POOL) {
                         ReducerAdapter eventHandler = new ReducerAdapter(1, vm, OnboardingSurveyViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/onboarding/sub_features/survery/data/OnboardingSurveyViewOutEvent;)V", 0, 10);
-                        composerImpl.r0(eventHandler);
+                        composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
                     }
                     EmailImportComposables.OnboardingSurveyScreen(surveyState, (Function1) (FunctionDescriptor) cached, fillMod, composer, 384);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 CardState card = (CardState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -295,7 +298,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 10: {
                 DateRow dateRow = (DateRow) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -304,7 +307,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 11: {
                 ChatExample chatExample = (ChatExample) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -313,7 +316,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 12: {
                 CaptionState caption = (CaptionState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -354,22 +357,22 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     // g compares the state by value, unlike i in the earlier cases, before
                     // rebuilding the derived holder.
-                    boolean stateChanged = composerImpl.g(textState);
-                    Object cached = composerImpl.T();
+                    boolean stateChanged = composerImpl.changed(textState);
+                    Object cached = composerImpl.rememberedValue();
                     if (stateChanged || cached == SharedPool.POOL) {
                         ReceiverAction contextMenu = new ReceiverAction(0, textState, TextContextState.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3);
                         // The holder reads textState.data lazily; the remembered holder, not a
                         // fresh call, supplies the menu data each time.
                         cached = FlowBuilder.createStateHolder(contextMenu);
-                        composerImpl.r0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     ContextMenuComposables.ContextMenuContent(holder, (TextContextMenuData) ((ValueHolder14) cached).getValue(), composer, 0);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -393,7 +396,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 19: {
                 AuthType authType = (AuthType) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -402,7 +405,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 20: {
                 ProgressState progress = (ProgressState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -411,7 +414,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 21: {
                 LoadingState loadingState = (LoadingState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -420,7 +423,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 22: {
                 DelayType delayType = (DelayType) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -434,26 +437,26 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     // remaining is read on every pass, but the click callback is remembered only
                     // per onRetry.
                     int remaining = retryState.remaining;
-                    boolean callbackChanged = composerImpl.g(onRetry);
-                    Object cached = composerImpl.T();
+                    boolean callbackChanged = composerImpl.changed(onRetry);
+                    Object cached = composerImpl.rememberedValue();
                     if (callbackChanged || cached == SharedPool.POOL) {
                         cached = new DragLambda(26, onRetry);
-                        composerImpl.r0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     UiComponents.RetryButton((Function0) cached, null, remaining, 0L, composer, 0, 10);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
                 PredictionState predictionState = (PredictionState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -462,7 +465,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 25: {
                 TextStyleOverride styleOverride = (TextStyleOverride) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(1);
@@ -476,27 +479,27 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     NotificationsPreferences prefs = itemState.notificationsPreferences;
                     // Both arms open and close a group with distinct keys, keeping slot structure
                     // stable when preferences toggle between null and present.
                     if (prefs != null) {
-                        composerImpl.g0(151913139);
+                        composerImpl.startReplaceGroup(151913139);
                         ManualFlightComponents.NotificationsPreferencesContent(prefs, onClick, null, composer, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(152109183);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(152109183);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
                 MemberDescriptorState descriptorState = (MemberDescriptorState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -505,7 +508,7 @@ public final class SwitchedContentLambda implements Function2 {
             }
             case 28: {
                 FlightDetailsHeaderState headerState = (FlightDetailsHeaderState) this.firstCapture;
-                Modifier3 modifier = (Modifier3) this.secondCapture;
+                Modifier modifier = (Modifier) this.secondCapture;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedLiteral = ArrayUtils.intKey(49);
@@ -521,35 +524,35 @@ public final class SwitchedContentLambda implements Function2 {
                 int changedFlags = (Integer) changedObj;
                 boolean isVisible = (changedFlags & 3) != 2;
                 int changedMask = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedMask, isVisible)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(isVisible, changedMask)) {
                     boolean showProgress = checkInItem.showProgress;
-                    DepartureStatus departureStatus = checkInItem.skipAction;
+                    TextSource departureStatus = checkInItem.skipAction;
                     if (showProgress) {
-                        composerImpl.g0(87105650);
+                        composerImpl.startReplaceGroup(87105650);
                         ParamsFunctions.ICON_SIZE_LARGE(checkInItem.progress, checkInItem.lowRisk, checkInItem.mediumRisk, checkInItem.highRisk, null, composer, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(87356471);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(87356471);
+                        composerImpl.endReplaceGroup();
                     }
                     // The spacer is added only with the status, so no gap is left when skipAction
                     // is null.
                     if (departureStatus != null) {
-                        composerImpl.g0(87406350);
+                        composerImpl.startReplaceGroup(87406350);
                         AppTheme2.getDimens(composer).getClass();
                         float gap = Dimens.sectionSpacing;
-                        EmptyModifier spacerElement = EmptyModifier.INSTANCE;
-                        Modifier3 modifier = androidx.compose.foundation.layout.b.g(spacerElement, gap);
+                        EmptyModifier spacerElement = Modifier.Companion;
+                        Modifier modifier = androidx.compose.foundation.layout.b.g(spacerElement, gap);
                         ParcelWriter.Spacer(composer, modifier);
                         FlightStatusViews.DepartureStatusContent(departureStatus, onNavigate, null, composer, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.g0(87630263);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(87630263);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable as KotlinxSerializable
 
 /**
  * Serialized recap payload; a null stats carries no recap data.
@@ -43,7 +44,7 @@ data class UserStatsRecapInfo(
             data class Flight(
                 val id: Long,
                 val iata: String,
-                val date: ZonedDateTime,
+                @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val date: ZonedDateTime,
                 val departureCity: String,
                 val departureIata: String,
                 val arrivalCity: String,
