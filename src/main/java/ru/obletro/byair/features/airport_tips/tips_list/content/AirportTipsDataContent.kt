@@ -29,7 +29,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 
 import unnamed.AirportTipsItemState
 import unnamed.AirportTipsListContent
-import unnamed.AirportTipsListEvent
+import unnamed.AirportTipsViewEvent as AirportTipsListEvent
 import unnamed.BackClickLambda
 import unnamed.ToolbarCloseLambda
 import unnamed.appBackgroundColor

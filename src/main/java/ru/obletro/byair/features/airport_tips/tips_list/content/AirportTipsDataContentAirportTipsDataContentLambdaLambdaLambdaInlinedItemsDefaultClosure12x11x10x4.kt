@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 import ru.obletro.byair.core.ui.airport_tip.tips_list.TipsListTipCard
 
-import unnamed.AirportTipsListEvent
+import unnamed.AirportTipsViewEvent as AirportTipsListEvent
 import unnamed.AirportTipsListItem
 import unnamed.AnnotatedTextRenderer
 

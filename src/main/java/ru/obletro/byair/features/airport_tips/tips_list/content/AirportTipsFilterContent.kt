@@ -14,7 +14,7 @@ import ru.obletro.byair.core.ui.tipCategoryText
 import ru.obletro.uikit.components.filter_selector.AppFilterSelector
 
 import unnamed.AirportTipsListItem
-import unnamed.TipsViewEvent
+import unnamed.AirportTipsViewEvent as TipsViewEvent
 import unnamed.iconTintColor
 
 @Composable

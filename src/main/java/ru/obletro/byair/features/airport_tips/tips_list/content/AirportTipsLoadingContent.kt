@@ -19,7 +19,7 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.DividerSpacer2
-import unnamed.TipsViewEvent
+import unnamed.AirportTipsViewEvent as TipsViewEvent
 import unnamed.TipsViewState
 import unnamed.appBackgroundColor
 

@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.airport_tips.tips_list.content
 
-import unnamed.AirportTipsListEvent
+import unnamed.AirportTipsViewEvent as AirportTipsListEvent
 
 /**
  * Turns a click on a tip's action into a TipActionClicked event for that tip id.

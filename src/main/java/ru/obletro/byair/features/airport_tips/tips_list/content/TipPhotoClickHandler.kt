@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airport_tips.tips_list.content
 
 import ru.obletro.domain.airport.tips.AirportTipPhoto
 
-import unnamed.AirportTipsListEvent
+import unnamed.AirportTipsViewEvent as AirportTipsListEvent
 
 /**
  * Turns a photo click on a tip into a TipPhotoClicked event carrying both the tip id and the
