@@ -10,7 +10,7 @@ import unnamed.AirportFlightBoardEventMapper
 import unnamed.AirportFlightBoardInitEvent
 import unnamed.AirportFlightBoardStateBuilder
 import unnamed.AirportFlightBoardStore
-import unnamed.AirportFlightBoardViewOutEvent
+import unnamed.AirportFlightBoardEvent as AirportFlightBoardViewOutEvent
 import unnamed.FeatureDependencies2
 import unnamed.FlightBoardFilterType
 import unnamed.HeaderState

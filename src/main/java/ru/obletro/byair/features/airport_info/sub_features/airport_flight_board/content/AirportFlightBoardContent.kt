@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import unnamed.AirportFlightBoardDataState
 import unnamed.AirportFlightBoardDataStateProvider
-import unnamed.AirportFlightBoardViewOutEvent
+import unnamed.AirportFlightBoardEvent as AirportFlightBoardViewOutEvent
 import unnamed.backgroundColor
 
 @Composable
