@@ -15,7 +15,7 @@ internal class FilterItemClickHandler(
     override fun invoke(selectedItem: FilterItemState) {
         onViewEvent(
             FlightStatsEvent.FilterSelected(
-                option = FilterMapper.toOption(selectedItem),
+                option = FilterMapper.map(selectedItem),
                 isSelected = selectedItem is FilterItemState.SelectedFilterOption,
             )
         )

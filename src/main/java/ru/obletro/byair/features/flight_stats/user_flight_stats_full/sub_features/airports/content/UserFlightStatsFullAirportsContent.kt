@@ -21,7 +21,7 @@ import ru.obletro.uikit.theme.impl.getLocalTypography
 
 import unnamed.AirportsContentState
 import unnamed.AirportsListItem
-import unnamed.AirportsViewEvent
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.data.UserFlightStatsFullAirportsViewOutEvent as AirportsViewEvent
 import unnamed.appBackgroundColor
 import unnamed.primaryTextColor
 import unnamed.secondaryTextColor

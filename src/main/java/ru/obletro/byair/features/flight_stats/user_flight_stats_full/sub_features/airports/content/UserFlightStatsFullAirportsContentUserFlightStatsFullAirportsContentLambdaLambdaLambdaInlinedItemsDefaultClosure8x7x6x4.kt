@@ -11,10 +11,10 @@ import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.theme.impl.getLocalDimens
 
 import unnamed.AirportsListItem
-import unnamed.AirportsViewEvent
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.data.UserFlightStatsFullAirportsViewOutEvent as AirportsViewEvent
 import unnamed.AnnotatedTextRenderer
 import unnamed.FilterItemState
-import unnamed.mapFilter
+import unnamed.FilterMapper
 
 /**
  * Стейтлес композ, рисующий item листа.
@@ -32,7 +32,7 @@ class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambda
         index: Int,
     ) {
         // This when has no else branch, so a new AirportsListItem subtype has to get a branch
-        // here. The selected flag sent with FilterChanged is true only when the filter is a
+        // here. The selected flag sent with YearSelected is true only when the filter is a
         // SelectedFilterOption. Header and airport rows use horizontal padding, while filters use
         // contentPadding, so the filter chips can scroll edge to edge.
         when (val item = items[index]) {
@@ -44,8 +44,8 @@ class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambda
                 contentPadding = getLocalDimens().padding,
                 onFilterSelected = { filter: FilterItemState ->
                     onViewEvent(
-                        AirportsViewEvent.FilterChanged(
-                            mapFilter(filter),
+                        AirportsViewEvent.YearSelected(
+                            FilterMapper.map(filter),
                             filter is FilterItemState.SelectedFilterOption,
                         )
                     )

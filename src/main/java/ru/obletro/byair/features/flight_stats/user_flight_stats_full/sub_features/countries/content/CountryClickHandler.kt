@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.content
 
 import unnamed.CountriesListItem
-import unnamed.CountriesViewEvent
+import unnamed.UserFlightStatsFullCountriesViewOutEvent as CountriesViewEvent
 
 /**
  * Sends a CountryClicked event carrying the country code of the item it was created with.

@@ -1,20 +1,20 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.content
 
-import unnamed.CountriesViewEvent
+import unnamed.UserFlightStatsFullCountriesViewOutEvent as CountriesViewEvent
 import unnamed.FilterItemState
-import unnamed.map
+import unnamed.FilterMapper
 
 /**
- * Turns a filter click into a FilterChanged event for the screen.
+ * Turns a filter click into a YearSelected event for the screen.
  */
 class CountryFilterHandler(
     private val onViewEvent: (CountriesViewEvent) -> Unit,
 ) : (FilterItemState) -> Unit {
     override fun invoke(filter: FilterItemState) {
         onViewEvent(
-            CountriesViewEvent.FilterChanged(
-                filter = filter.map(),
-                isSelected = filter is FilterItemState.SelectedFilterOption
+            CountriesViewEvent.YearSelected(
+                year = FilterMapper.map(filter),
+                isAllYears = filter is FilterItemState.SelectedFilterOption
             )
         )
     }

@@ -25,7 +25,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.CountriesListItem
 import unnamed.CountriesScreenState
-import unnamed.CountriesViewEvent
+import unnamed.UserFlightStatsFullCountriesViewOutEvent as CountriesViewEvent
 import unnamed.appBackgroundColor
 import unnamed.primaryTextColor
 import unnamed.secondaryTextColor
@@ -54,7 +54,7 @@ fun UserFlightStatsFullCountriesContent(
             toolbarNavigationIcon = {
                 val onBackClick = remember(onViewEvent) {
                     {
-                        onViewEvent(CountriesViewEvent.OnBackClicked)
+                        onViewEvent(CountriesViewEvent.ActionClick)
                     }
                 }
                 DefaultAppToolbarBackIcon(onBackClick)

@@ -15,7 +15,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.CountriesListItem
-import unnamed.CountriesViewEvent
+import unnamed.UserFlightStatsFullCountriesViewOutEvent as CountriesViewEvent
 import unnamed.dividerColor
 import unnamed.render
 

@@ -1,8 +1,8 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content
 
 import unnamed.FilterItemState
-import unnamed.RoutesViewEvent
-import unnamed.mapFilter
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent as RoutesViewEvent
+import unnamed.FilterMapper
 
 class FilterSelectionAdapter(
     private val onViewEvent: (RoutesViewEvent) -> Unit,
@@ -14,8 +14,8 @@ class FilterSelectionAdapter(
     override fun invoke(it: FilterItemState) {
         onViewEvent(
             RoutesViewEvent.FilterChanged(
-                routesFiltersList = mapFilter(it),
-                isVisible = it is FilterItemState.SelectedFilterOption
+                year = FilterMapper.map(it),
+                isAllYears = it is FilterItemState.SelectedFilterOption
             )
         )
     }

@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content
 
 import unnamed.FilterListItem
-import unnamed.RoutesViewEvent
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent as RoutesViewEvent
 
 class RouteClickAction(
     private val onViewEvent: (RoutesViewEvent) -> Unit,

@@ -24,7 +24,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.FilterListItem
 import unnamed.RoutesItemsContent
 import unnamed.RoutesState
-import unnamed.RoutesViewEvent
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent as RoutesViewEvent
 import unnamed.appBackgroundColor
 import unnamed.secondaryTextColor
 import unnamed.textColor

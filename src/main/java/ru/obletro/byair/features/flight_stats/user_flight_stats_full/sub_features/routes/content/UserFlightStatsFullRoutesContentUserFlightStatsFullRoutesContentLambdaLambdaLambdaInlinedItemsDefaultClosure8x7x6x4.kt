@@ -13,7 +13,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.AppSpacer
 import unnamed.FilterListItem
-import unnamed.RoutesViewEvent
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent as RoutesViewEvent
 
 class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     private val items: List<FilterListItem>,
