@@ -5,10 +5,10 @@ import ru.obletro.byair.features.airport_info.AirportInfoVm
 /**
  * Forwards every error to the airport info view model.
  */
-class AirportErrorHandler(
+internal class AirportErrorHandler(
     private val vm: AirportInfoVm
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        vm.onError(e)
+        vm.handleError(e)
     }
 }

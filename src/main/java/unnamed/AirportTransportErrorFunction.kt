@@ -8,6 +8,6 @@ import ru.obletro.byair.features.airport_info.sub_features.airport_transport.Air
 public final class AirportTransportErrorFunction(private val receiver: AirportTransportVm) :
     Function1<Throwable, Unit> {
     override fun invoke(p1: kotlin.Throwable): Unit {
-        this.receiver.onError(p1)
+        this.receiver.handleError(p1)
     }
 }

@@ -9,6 +9,6 @@ internal class TransportDescriptionErrorHandler(
      * Forwards every error to the view model unchanged.
      */
     override fun invoke(throwable: Throwable): Unit {
-        viewModel.onError(throwable)
+        viewModel.handleError(throwable)
     }
 }

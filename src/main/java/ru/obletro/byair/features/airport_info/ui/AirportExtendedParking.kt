@@ -41,10 +41,10 @@ fun AirportExtendedParking(
                 onClick = onClick
             )
             .padding(
-                start = getLocalDimens().startPadding(),
-                end = getLocalDimens().contentPadding(),
-                top = getLocalDimens().contentPadding(),
-                bottom = getLocalDimens().contentPadding(),
+                start = getLocalDimens().startPadding,
+                end = getLocalDimens().contentPadding,
+                top = getLocalDimens().contentPadding,
+                bottom = getLocalDimens().contentPadding,
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -87,8 +87,8 @@ fun FlightBriefCell(
                 }
             }
             .padding(
-                vertical = LocalDimens.verticalPadding,
-                horizontal = LocalDimens.horizontalPadding
+                vertical = LocalDimens.current.verticalPadding,
+                horizontal = LocalDimens.current.horizontalPadding
             ), horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -102,7 +102,7 @@ fun FlightBriefCell(
         )
         Spacer(
             modifier = Modifier
-                .width(LocalDimens.itemSpacing)
+                .width(LocalDimens.current.itemSpacing)
         )
 
         // align(CenterVertically) overrides the Row's Top alignment for this column only.
@@ -119,26 +119,26 @@ fun FlightBriefCell(
                 modifier = Modifier,
                 text = model.cityName,
                 color = textColor(),
-                style = LocalTypography.body,
-                autoSize = LocalTypography.body.toAutoSize(),
+                style = LocalTypography.current.body,
+                autoSize = LocalTypography.current.body.toAutoSize(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             Spacer(
                 modifier = Modifier
-                    .width(LocalDimens.itemSpacing)
+                    .width(LocalDimens.current.itemSpacing)
             )
             Text(
                 modifier = Modifier,
                 text = model.airportCode,
                 color = themeColor(),
-                style = LocalTypography.body,
-                autoSize = LocalTypography.body.toAutoSize(),
+                style = LocalTypography.current.body,
+                autoSize = LocalTypography.current.body.toAutoSize(),
             )
         }
         Spacer(
             modifier = Modifier
-                .width(LocalDimens.itemSpacing)
+                .width(LocalDimens.current.itemSpacing)
         )
         Column(
             modifier = Modifier
@@ -151,27 +151,27 @@ fun FlightBriefCell(
                 modifier = Modifier,
                 text = model.flightNumber,
                 color = textColor(),
-                style = LocalTypography.body,
-                autoSize = LocalTypography.body.toAutoSize(),
+                style = LocalTypography.current.body,
+                autoSize = LocalTypography.current.body.toAutoSize(),
             )
             Spacer(
                 modifier = Modifier
-                    .width(LocalDimens.itemSpacing)
+                    .width(LocalDimens.current.itemSpacing)
             )
             // The status text is limited to one line with an ellipsis, like the city name.
             Text(
                 modifier = Modifier,
                 text = model.status.toStatusText().stringText(),
                 color = themeColor(),
-                style = LocalTypography.caption,
-                autoSize = LocalTypography.caption.toAutoSize(),
+                style = LocalTypography.current.caption,
+                autoSize = LocalTypography.current.caption.toAutoSize(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         }
         Spacer(
             modifier = Modifier
-                .width(LocalDimens.horizontalPadding)
+                .width(LocalDimens.current.horizontalPadding)
         )
         // The image has no weight, so Row measures it before the weighted columns take the
         // remaining width.
@@ -199,8 +199,8 @@ private fun TimeColumn(
                     modifier = Modifier,
                     text = info.text,
                     color = textColor(),
-                    style = LocalTypography.body,
-                    autoSize = LocalTypography.body.toAutoSize(),
+                    style = LocalTypography.current.body,
+                    autoSize = LocalTypography.current.body.toAutoSize(),
                 )
             }
 
@@ -209,8 +209,8 @@ private fun TimeColumn(
                     modifier = Modifier,
                     text = info.text,
                     color = textColor(),
-                    style = LocalTypography.body,
-                    autoSize = LocalTypography.body.toAutoSize(),
+                    style = LocalTypography.current.body,
+                    autoSize = LocalTypography.current.body.toAutoSize(),
                 )
             }
 
@@ -222,9 +222,9 @@ private fun TimeColumn(
                     modifier = Modifier,
                     text = info.original,
                     color = themeColor(),
-                    style = LocalTypography.body,
+                    style = LocalTypography.current.body,
                     textDecoration = TextDecoration.LineThrough,
-                    autoSize = LocalTypography.body.toAutoSize(),
+                    autoSize = LocalTypography.current.body.toAutoSize(),
                 )
                 // With no delay there is nothing to alternate with, so no animation or coroutine
                 // is started.
@@ -233,8 +233,8 @@ private fun TimeColumn(
                         modifier = Modifier,
                         text = info.updated,
                         color = accentColor(),
-                        style = LocalTypography.body,
-                        autoSize = LocalTypography.body.toAutoSize(),
+                        style = LocalTypography.current.body,
+                        autoSize = LocalTypography.current.body.toAutoSize(),
                     )
                 } else {
                     // The true branch shows the updated time, and false shows the delay in the
@@ -246,16 +246,16 @@ private fun TimeColumn(
                                     modifier = Modifier,
                                     text = info.updated,
                                     color = accentColor(),
-                                    style = LocalTypography.body,
-                                    autoSize = LocalTypography.body.toAutoSize(),
+                                    style = LocalTypography.current.body,
+                                    autoSize = LocalTypography.current.body.toAutoSize(),
                                 )
                             } else {
                                 Text(
                                     modifier = Modifier,
                                     text = delay,
-                                    color = LocalColors.palette.alert,
-                                    style = LocalTypography.body,
-                                    autoSize = LocalTypography.body.toAutoSize(),
+                                    color = LocalColors.current.palette.alert,
+                                    style = LocalTypography.current.body,
+                                    autoSize = LocalTypography.current.body.toAutoSize(),
                                 )
                             }
                         })
@@ -270,17 +270,17 @@ private fun TimeColumn(
                     modifier = Modifier,
                     text = info.original,
                     color = themeColor(),
-                    style = LocalTypography.body,
+                    style = LocalTypography.current.body,
                     textDecoration = TextDecoration.LineThrough,
-                    autoSize = LocalTypography.body.toAutoSize(),
+                    autoSize = LocalTypography.current.body.toAutoSize(),
                 )
                 if (delay == null) {
                     Text(
                         modifier = Modifier,
                         text = info.updated,
-                        color = LocalColors.palette.highlight,
-                        style = LocalTypography.body,
-                        autoSize = LocalTypography.body.toAutoSize(),
+                        color = LocalColors.current.palette.highlight,
+                        style = LocalTypography.current.body,
+                        autoSize = LocalTypography.current.body.toAutoSize(),
                     )
                 } else {
                     InfiniteTwoCrossFade(
@@ -289,17 +289,17 @@ private fun TimeColumn(
                                 Text(
                                     modifier = Modifier,
                                     text = info.updated,
-                                    color = LocalColors.palette.highlight,
-                                    style = LocalTypography.body,
-                                    autoSize = LocalTypography.body.toAutoSize(),
+                                    color = LocalColors.current.palette.highlight,
+                                    style = LocalTypography.current.body,
+                                    autoSize = LocalTypography.current.body.toAutoSize(),
                                 )
                             } else {
                                 Text(
                                     modifier = Modifier,
                                     text = delay,
-                                    color = LocalColors.palette.highlight,
-                                    style = LocalTypography.body,
-                                    autoSize = LocalTypography.body.toAutoSize(),
+                                    color = LocalColors.current.palette.highlight,
+                                    style = LocalTypography.current.body,
+                                    autoSize = LocalTypography.current.body.toAutoSize(),
                                 )
                             }
                         })

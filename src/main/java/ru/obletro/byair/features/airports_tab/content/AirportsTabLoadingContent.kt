@@ -36,7 +36,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
         modifier = modifier
             .background(AppBackgroundColor)
             .statusBarsPadding()
-            .padding(horizontal = LocalDimens.screenPadding),
+            .padding(horizontal = LocalDimens.current.screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -61,7 +61,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                     .height(21.dp)
                     .width(21.dp),
                 theme = primaryAppPlaceholderTheme(
-                    shape = AppButtonShapes(shape = LocalShapes.iconShape),
+                    shape = AppButtonShapes(shape = LocalShapes.current.iconShape),
                 ),
             )
             ComposeSpacerHelper(Modifier)
@@ -70,12 +70,12 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                     .height(21.dp)
                     .width(21.dp),
                 theme = primaryAppPlaceholderTheme(
-                    shape = AppButtonShapes(shape = LocalShapes.iconShape),
+                    shape = AppButtonShapes(shape = LocalShapes.current.iconShape),
                 ),
             )
         }
 
-        Spacer(modifier = Modifier.height(LocalDimens.screenPadding))
+        Spacer(modifier = Modifier.height(LocalDimens.current.screenPadding))
 
         AppPlaceholder(
             modifier = Modifier
@@ -83,7 +83,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                 .width(181.dp),
         )
 
-        Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+        Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
 
         // Two full-width 103dp card placeholders with the card shape, separated by a divider
         // spacer, stand in for the list cards.
@@ -92,7 +92,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                 .height(103.dp)
                 .fillMaxWidth(),
             theme = primaryAppPlaceholderTheme(
-                shape = AppButtonShapes(shape = LocalShapes.cardShape),
+                shape = AppButtonShapes(shape = LocalShapes.current.cardShape),
             ),
         )
         DividerSpacer(Modifier)
@@ -101,7 +101,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                 .height(103.dp)
                 .fillMaxWidth(),
             theme = primaryAppPlaceholderTheme(
-                shape = AppButtonShapes(shape = LocalShapes.cardShape),
+                shape = AppButtonShapes(shape = LocalShapes.current.cardShape),
             ),
         )
     }

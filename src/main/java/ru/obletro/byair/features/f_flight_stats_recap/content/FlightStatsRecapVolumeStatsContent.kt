@@ -180,7 +180,7 @@ private fun Content(
         Column(
             modifier = Modifier
                 .padding(
-                    horizontal = LocalDimens.screenPadding
+                    horizontal = LocalDimens.current.screenPadding
                 )
                 .then(
                     if (!isStatic) Modifier
@@ -194,7 +194,7 @@ private fun Content(
             if (!isStatic) {
                 Spacer(
                     modifier = Modifier.height(
-                        LocalDimens.headerSpacing
+                        LocalDimens.current.headerSpacing
                     )
                 )
                 // The negative offset shifts the close button left by itemSpacing, into the
@@ -203,7 +203,7 @@ private fun Content(
                     modifier = Modifier
                         .align(Alignment.Start)
                         .offset(
-                            x = -LocalDimens.itemSpacing
+                            x = -LocalDimens.current.itemSpacing
                         ),
                     color = closeButtonColor(),
                     onClick = {
@@ -212,7 +212,7 @@ private fun Content(
                 )
                 Spacer(
                     modifier = Modifier.height(
-                        LocalDimens.itemSpacing
+                        LocalDimens.current.itemSpacing
                     )
                 )
             }
@@ -232,7 +232,7 @@ private fun Content(
             ContentSpacer()
             Text(
                 text = volumeStats.subtitle.stringText(),
-                style = LocalTypography.title,
+                style = LocalTypography.current.title,
                 color = recapTextColor()
             )
             // The description is optional. When it is null, its spacer is left out as well, so no
@@ -240,12 +240,12 @@ private fun Content(
             if (description != null) {
                 Spacer(
                     modifier = Modifier.height(
-                        LocalDimens.textSpacing
+                        LocalDimens.current.textSpacing
                     )
                 )
                 Text(
                     text = description.stringText(),
-                    style = LocalTypography.body,
+                    style = LocalTypography.current.body,
                     color = recapTextColor().copy(alpha = 0.7f)
                 )
             }
@@ -263,7 +263,7 @@ private fun Content(
             Box(
                 modifier = Modifier
                     .padding(
-                        horizontal = LocalDimens.contentPadding
+                        horizontal = LocalDimens.current.contentPadding
                     )
                     .fillMaxWidth()
             ) {
@@ -276,7 +276,7 @@ private fun Content(
                     contentScale = ContentScale.FillWidth,
                     modifier = Modifier
                         .padding(
-                            start = LocalDimens.itemSpacing
+                            start = LocalDimens.current.itemSpacing
                         )
                         .align(Alignment.BottomEnd)
                         .rotate(2f)
@@ -288,7 +288,7 @@ private fun Content(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(
-                            end = LocalDimens.itemSpacing
+                            end = LocalDimens.current.itemSpacing
                         )
                         .fillMaxWidth()
                 )
@@ -297,14 +297,14 @@ private fun Content(
                 Column(
                     modifier = Modifier
                         .padding(
-                            end = LocalDimens.itemSpacing
+                            end = LocalDimens.current.itemSpacing
                         )
                         .matchParentSize()
                 ) {
                     Box(
                         modifier = Modifier
                             .padding(
-                                start = LocalDimens.insetPadding
+                                start = LocalDimens.current.insetPadding
                             )
                             .fillMaxWidth()
                     ) {
@@ -320,7 +320,7 @@ private fun Content(
                             modifier = Modifier
                                 .align(Alignment.CenterStart)
                                 .padding(
-                                    horizontal = LocalDimens.itemSpacing
+                                    horizontal = LocalDimens.current.itemSpacing
                                 )
                                 .fillMaxWidth()
                         ) {
@@ -370,10 +370,10 @@ private fun Content(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(
-                                start = LocalDimens.itemSpacing,
-                                top = LocalDimens.sectionSpacing,
-                                end = LocalDimens.itemSpacing,
-                                bottom = LocalDimens.screenPadding
+                                start = LocalDimens.current.itemSpacing,
+                                top = LocalDimens.current.sectionSpacing,
+                                end = LocalDimens.current.itemSpacing,
+                                bottom = LocalDimens.current.screenPadding
                             )
                     ) {
                         val ticketsColor = ticketTextColor()
@@ -443,7 +443,7 @@ private fun Content(
                             }
                             Spacer(
                                 modifier = Modifier.width(
-                                    LocalDimens.contentPadding
+                                    LocalDimens.current.contentPadding
                                 )
                             )
                             Column {
@@ -493,14 +493,14 @@ private fun Content(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(
-                            end = LocalDimens.iconPadding,
-                            bottom = LocalDimens.iconPadding
+                            end = LocalDimens.current.iconPadding,
+                            bottom = LocalDimens.current.iconPadding
                         )
                 )
             }
             Spacer(
                 modifier = Modifier.height(
-                    LocalDimens.sectionSpacing
+                    LocalDimens.current.sectionSpacing
                 )
             )
             if (!isStatic) {
@@ -514,11 +514,11 @@ private fun Content(
                     text = volumeStats.share.toAnnotatedString(
                         recapTextColor(),
                         recapTextColor().copy(alpha = 0.7f),
-                        LocalTypography.title.copy(
+                        LocalTypography.current.title.copy(
                             fontSize = 36.sp,
                             fontWeight = FontWeight.ExtraBold
                         ),
-                        LocalTypography.accent
+                        LocalTypography.current.accent
                     ),
                     color = recapTextColor()
                 )
@@ -526,11 +526,11 @@ private fun Content(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = stringResource(R.string.flight_stats_recap_volume_share_on),
                     color = recapTextColor(),
-                    style = LocalTypography.footnote
+                    style = LocalTypography.current.footnote
                 )
                 Spacer(
                     modifier = Modifier.height(
-                        LocalDimens.sectionSpacing
+                        LocalDimens.current.sectionSpacing
                     )
                 )
             }
@@ -570,7 +570,7 @@ private fun Content(
                 )
                 Spacer(
                     modifier = Modifier.height(
-                        LocalDimens.sectionSpacing
+                        LocalDimens.current.sectionSpacing
                     )
                 )
             } else {
@@ -578,7 +578,7 @@ private fun Content(
                 // place.
                 Spacer(
                     modifier = Modifier.height(
-                        LocalDimens.itemSpacing
+                        LocalDimens.current.itemSpacing
                     )
                 )
                 FlightStatsRecapShareLabel(

@@ -50,10 +50,10 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
         when (val item = items[index]) {
             is SearchListItem.Title -> {
                 Text(
-                    modifier = Modifier.padding(horizontal = LocalDimens.horizontalPadding),
+                    modifier = Modifier.padding(horizontal = LocalDimens.current.horizontalPadding),
                     text = item.text.stringText(),
                     color = SecondaryTextColor(),
-                    style = LocalTypography.title
+                    style = LocalTypography.current.title
                 )
             }
             is SearchListItem.Loading -> {
@@ -62,14 +62,14 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                     AppLoader(
                         Modifier.align(Alignment.Center),
-                        mediumAppLoaderTheme(LocalColors.loader.primary)
+                        mediumAppLoaderTheme(LocalColors.current.loader.primary)
                     )
                 }
             }
             is SearchListItem.Search -> {
                 SearchAirportsDataItemSearchDefault(
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.horizontalPadding)
+                        .padding(horizontal = LocalDimens.current.horizontalPadding)
                         .fillMaxWidth(),
                     item = item,
                     onIntent = onIntent
@@ -81,7 +81,7 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
                 Box(
                     modifier = with(scope) {
                         Modifier
-                            .padding(horizontal = LocalDimens.horizontalPadding)
+                            .padding(horizontal = LocalDimens.current.horizontalPadding)
                             .fillParentMaxHeight()
                             .fillParentMaxWidth()
                     },
@@ -128,39 +128,39 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
                 val text = buildAnnotatedString {
                     append(item.hintText1.stringText())
                     append("\n")
-                    withStyle(LocalTypography.body.copy(fontWeight = FontWeight.Bold).toSpanStyle()) {
+                    withStyle(LocalTypography.current.body.copy(fontWeight = FontWeight.Bold).toSpanStyle()) {
                         append(item.hintText2.stringText())
                     }
                 }
                 Text(
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.horizontalPadding)
+                        .padding(horizontal = LocalDimens.current.horizontalPadding)
                         .fillMaxWidth(),
                     text = text,
                     color = HintTextColor(),
-                    style = LocalTypography.body,
+                    style = LocalTypography.current.body,
                     textAlign = TextAlign.Center
                 )
             }
             is SearchListItem.ShortRequestHint -> {
                 Text(
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.horizontalPadding)
+                        .padding(horizontal = LocalDimens.current.horizontalPadding)
                         .fillMaxWidth(),
                     text = item.text.stringText(),
-                    color = LocalColors.text.hint,
-                    style = LocalTypography.body,
+                    color = LocalColors.current.text.hint,
+                    style = LocalTypography.current.body,
                     textAlign = TextAlign.Center
                 )
             }
             is SearchListItem.EmptyResultHint -> {
                 Text(
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.horizontalPadding)
+                        .padding(horizontal = LocalDimens.current.horizontalPadding)
                         .fillMaxWidth(),
                     text = item.text.stringText(),
                     color = TextColorProvider(),
-                    style = LocalTypography.body,
+                    style = LocalTypography.current.body,
                     textAlign = TextAlign.Center
                 )
             }

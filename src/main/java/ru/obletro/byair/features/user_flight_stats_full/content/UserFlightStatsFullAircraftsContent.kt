@@ -27,7 +27,7 @@ internal val userFlightStatsFullAircraftsContent: @Composable BoxScope.() -> Uni
     get() = {
         Row(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.contentSpacing())
+                .padding(horizontal = LocalDimens.current.contentSpacing())
                 .align(Alignment.CenterStart),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -37,11 +37,11 @@ internal val userFlightStatsFullAircraftsContent: @Composable BoxScope.() -> Uni
                 text = stringResource(R.string.user_flight_stats_full_aircrafts),
                 modifier = Modifier.weight(1f),
                 color = textPrimaryColor(),
-                style = LocalTypography.itemTextStyle(),
-                autoSize = textAutoSize(LocalTypography.itemTextStyle(), null, 3)
+                style = LocalTypography.current.itemTextStyle(),
+                autoSize = textAutoSize(LocalTypography.current.itemTextStyle(), null, 3)
             )
             // Keeps the title-to-icon gap equal to the row's horizontal padding.
-            Spacer(modifier = Modifier.width(LocalDimens.contentSpacing()))
+            Spacer(modifier = Modifier.width(LocalDimens.current.contentSpacing()))
             // Decorative only, so contentDescription is null and screen readers skip it; the tint
             // replaces the drawable's own colors.
             Image(

@@ -73,7 +73,7 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                         .border(
                             width = 0.5.dp,
                             color = DividerColorProvider.color(),
-                            shape = localShapes.medium()
+                            shape = localShapes.medium
                         )
                         .clickableWithRipple(
                             enabled = header.clickable,
@@ -100,7 +100,7 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                     ) {
                         Text(
                             text = stringResource(R.string.main_alliance),
-                            style = localTypography.caption(),
+                            style = localTypography.caption,
                             color = TextColors2.primary(),
                         )
                         Text(
@@ -117,14 +117,14 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                                     )
                                 )
                             },
-                            style = localTypography.subtitle(),
+                            style = localTypography.subtitle,
                             color = ThemeColorsHelper.getThemeColor(),
                         )
                     }
                 }
                 // This spacing separates the header from the members and exists only when a header
                 // is shown.
-                Spacer(Modifier.height(localDimens.sectionSpacing()))
+                Spacer(Modifier.height(localDimens.sectionSpacing))
             }
             members.forEachIndexed { index, member ->
                 Row(
@@ -140,7 +140,7 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                             }
                         )
                         .padding(
-                            vertical = localDimens.itemVerticalPadding(),
+                            vertical = localDimens.itemVerticalPadding,
                         ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
@@ -154,26 +154,26 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                             modifier = Modifier
                                 .size(22.dp)
                         )
-                        Spacer(Modifier.width(localDimens.iconSpacing()))
+                        Spacer(Modifier.width(localDimens.iconSpacing))
                     }
                     // The weight lets the name take all remaining width, which pushes the count
                     // and the optional arrow to the end of the row.
                     Text(
                         text = member.name,
-                        style = localTypography.body(),
+                        style = localTypography.body,
                         color = TextColors2.primary(),
                         modifier = Modifier.weight(1f)
                     )
                     ItemSpacer()
                     Text(
                         text = member.count.toString(),
-                        style = localTypography.bodyAccent(),
+                        style = localTypography.bodyAccent,
                         color = ThemeColorsHelper.getThemeColor(),
                     )
                     // The trailing arrow appears only for clickable members while showAll is
                     // false, so in the expanded list a clickable row shows no arrow.
                     if (member.clickable && !showAll) {
-                        Spacer(Modifier.width(localDimens.arrowSpacing()))
+                        Spacer(Modifier.width(localDimens.arrowSpacing))
                         Image(
                             painter = painterResource(R.drawable.ic_arrow_right),
                             contentDescription = null,

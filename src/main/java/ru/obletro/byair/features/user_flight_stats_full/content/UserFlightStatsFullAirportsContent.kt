@@ -79,7 +79,7 @@ fun UserFlightStatsFullAirportsContent(
                         }
                     },
                     color = mainContentColor(),
-                    style = localTypography.headline(),
+                    style = localTypography.headline,
                 )
             }
 
@@ -115,14 +115,14 @@ fun UserFlightStatsFullAirportsContent(
                             .fillMaxWidth()
                             .cardBackground()
                             .clickableWithRipple(onClick = { onEvent(FlightStatsEvent.AirportsBrief) })
-                            .padding(vertical = localDimens.verticalPadding()),
+                            .padding(vertical = localDimens.verticalPadding),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
                             text = stringResource(R.string.content_item_additional_airports),
                             color = secondaryTextColor(),
-                            style = localTypography.linkText(),
+                            style = localTypography.linkText,
                         )
                         // Takes the free width so the arrow sits at the trailing edge.
                         Spacer(modifier = Modifier.weight(1f))

@@ -62,9 +62,9 @@ fun UserFlightStatsFullBaseContainerContent(
     needCapture: Boolean = true,
     paddingBottom: @Composable (Boolean) -> Dp = {
         if (it) {
-            LocalDimens.paddingLarge
+            LocalDimens.current.paddingLarge
         } else {
-            LocalDimens.paddingMedium
+            LocalDimens.current.paddingMedium
         }
     },
 ) {
@@ -154,9 +154,9 @@ private fun Content(
             .clipToLocalShape()
             .background(backgroundColor())
             .padding(
-                top = LocalDimens.paddingMedium,
-                start = LocalDimens.paddingMedium,
-                end = LocalDimens.paddingMedium,
+                top = LocalDimens.current.paddingMedium,
+                start = LocalDimens.current.paddingMedium,
+                end = LocalDimens.current.paddingMedium,
                 bottom = paddingBottom(isOwner),
             ),
         verticalArrangement = Arrangement.Top,
@@ -168,8 +168,8 @@ private fun Content(
             Text(
                 text = aircraftsCounts.stringText(),
                 color = primary(),
-                style = LocalTypography.title,
-                autoSize = LocalTypography.title.copyStyle(),
+                style = LocalTypography.current.title,
+                autoSize = LocalTypography.current.title.copyStyle(),
             )
 
             // Takes the free width so the icon or logo group sits at the end of the row.
@@ -181,16 +181,16 @@ private fun Content(
                 Text(
                     text = flightsCounts.stringText(),
                     color = getThemeColor(),
-                    style = LocalTypography.title,
-                    autoSize = LocalTypography.title.copyStyle(),
+                    style = LocalTypography.current.title,
+                    autoSize = LocalTypography.current.title.copyStyle(),
                 )
 
                 ContentSpacer()
 
                 ShareLogo(
                     modelSize = 24.dp,
-                    cornerRadius = LocalDimens.cornerRadius,
-                    shape = LocalShapes.logo,
+                    cornerRadius = LocalDimens.current.cornerRadius,
+                    shape = LocalShapes.current.logo,
                 )
             } else {
                 // Without needCapture the row holds only the aircraft count, so sharing cannot
@@ -205,13 +205,13 @@ private fun Content(
                                 onClick = onIconClick,
                             )
                             .size(24.dp),
-                        colorFilter = ColorFilter.tint(LocalColors.icons.tint),
+                        colorFilter = ColorFilter.tint(LocalColors.current.icons.tint),
                     )
                 }
             }
         }
 
-        Spacer(modifier = Modifier.height(LocalDimens.spacing))
+        Spacer(modifier = Modifier.height(LocalDimens.current.spacing))
 
         // Passes true only for the copy, so extraContent can lay itself out differently in the
         // shared image.

@@ -74,26 +74,26 @@ fun UserFlightStatsFullDelayTimeContent(
             ) {
                 Box(
                     modifier = Modifier
-                        .clip(LocalShapes.medium)
-                        .background(LocalColors.fills.surface)
-                        .padding(horizontal = LocalDimens.large, vertical = LocalDimens.small),
+                        .clip(LocalShapes.current.medium)
+                        .background(LocalColors.current.fills.surface)
+                        .padding(horizontal = LocalDimens.current.large, vertical = LocalDimens.current.small),
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
                         text = data.badge,
                         color = BadgeTextColor,
-                        style = LocalTypography.headlineSmall,
+                        style = LocalTypography.current.headlineSmall,
                     )
                 }
                 // The weighted spacer pushes the caption to the end edge of the row.
                 Spacer(Modifier.weight(1f))
                 Text(
                     text = data.caption,
-                    color = LocalColors.text,
-                    style = LocalTypography.headlineSmall,
+                    color = LocalColors.current.text,
+                    style = LocalTypography.current.headlineSmall,
                 )
             }
-            Spacer(Modifier.height(LocalDimens.small))
+            Spacer(Modifier.height(LocalDimens.current.small))
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
@@ -104,16 +104,16 @@ fun UserFlightStatsFullDelayTimeContent(
                 Text(
                     text = stringResource(R.string.route),
                     modifier = Modifier.weight(1f),
-                    color = LocalColors.textSecondary,
-                    style = LocalTypography.bodyLarge,
+                    color = LocalColors.current.textSecondary,
+                    style = LocalTypography.current.bodyLarge,
                     textAlign = TextAlign.Start,
                 )
-                Spacer(Modifier.width(LocalDimens.medium))
+                Spacer(Modifier.width(LocalDimens.current.medium))
                 Text(
                     text = stringResource(R.string.avg_delay),
                     modifier = Modifier.weight(1f),
-                    color = LocalColors.textSecondary,
-                    style = LocalTypography.bodyLarge,
+                    color = LocalColors.current.textSecondary,
+                    style = LocalTypography.current.bodyLarge,
                     textAlign = TextAlign.End,
                 )
             }
@@ -128,42 +128,42 @@ fun UserFlightStatsFullDelayTimeContent(
                 val secondWidth = remember {
                     mutableStateOf(MeasuredValue(4, -1, 0))
                 }
-                Spacer(Modifier.height(LocalDimens.large))
+                Spacer(Modifier.height(LocalDimens.current.large))
                 // Each row reports its measured widths through these callbacks. Writing the shared
                 // state recomposes all four rows, which then receive the same column widths.
                 ExtraContent(
                     item = details.first,
-                    color = LocalColors.fills.accent,
+                    color = LocalColors.current.fills.accent,
                     onFirstSizeChanged = { firstWidth.value = firstWidth.value.withMax(it) },
                     onSecondSizeChanged = { secondWidth.value = secondWidth.value.withMax(it) },
                     firstWidth = firstWidth.value.getValueIfMeasured(),
                     secondWidth = secondWidth.value.getValueIfMeasured(),
                     modifier = Modifier.fillMaxWidth(),
                 )
-                Spacer(Modifier.height(LocalDimens.tiny))
+                Spacer(Modifier.height(LocalDimens.current.tiny))
                 ExtraContent(
                     item = details.second,
-                    color = LocalColors.fills.accent,
+                    color = LocalColors.current.fills.accent,
                     onFirstSizeChanged = { firstWidth.value = firstWidth.value.withMax(it) },
                     onSecondSizeChanged = { secondWidth.value = secondWidth.value.withMax(it) },
                     firstWidth = firstWidth.value.getValueIfMeasured(),
                     secondWidth = secondWidth.value.getValueIfMeasured(),
                     modifier = Modifier.fillMaxWidth(),
                 )
-                Spacer(Modifier.height(LocalDimens.tiny))
+                Spacer(Modifier.height(LocalDimens.current.tiny))
                 ExtraContent(
                     item = details.third,
-                    color = LocalColors.fills.warning,
+                    color = LocalColors.current.fills.warning,
                     onFirstSizeChanged = { firstWidth.value = firstWidth.value.withMax(it) },
                     onSecondSizeChanged = { secondWidth.value = secondWidth.value.withMax(it) },
                     firstWidth = firstWidth.value.getValueIfMeasured(),
                     secondWidth = secondWidth.value.getValueIfMeasured(),
                     modifier = Modifier.fillMaxWidth(),
                 )
-                Spacer(Modifier.height(LocalDimens.tiny))
+                Spacer(Modifier.height(LocalDimens.current.tiny))
                 ExtraContent(
                     item = details.fourth,
-                    color = LocalColors.fills.danger,
+                    color = LocalColors.current.fills.danger,
                     onFirstSizeChanged = { firstWidth.value = firstWidth.value.withMax(it) },
                     onSecondSizeChanged = { secondWidth.value = secondWidth.value.withMax(it) },
                     firstWidth = firstWidth.value.getValueIfMeasured(),
@@ -172,7 +172,7 @@ fun UserFlightStatsFullDelayTimeContent(
                 )
                 // Longest delay
                 details.longestDelay?.let { longest ->
-                    Spacer(Modifier.height(LocalDimens.extraLarge))
+                    Spacer(Modifier.height(LocalDimens.current.extraLarge))
                     // A click sends UiEvent.LongestDelayClick carrying this item to the same
                     // onEvent as the rest of the screen.
                     ExtraLongestDelayContent(
@@ -204,10 +204,10 @@ private fun ExtraLongestDelayContent(
     // card shape. Clickable comes before padding, so the padding is part of the touch area.
     Column(
         modifier = modifier
-            .clip(LocalShapes.medium)
-            .background(LocalColors.fills.card)
+            .clip(LocalShapes.current.medium)
+            .background(LocalColors.current.fills.card)
             .clickableWithRipple(onClick = { onClick(UiEvent.LongestDelayClick(item)) })
-            .padding(LocalDimens.extraLarge),
+            .padding(LocalDimens.current.extraLarge),
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -215,14 +215,14 @@ private fun ExtraLongestDelayContent(
         ) {
             Text(
                 text = stringResource(R.string.longest_delay).firstCharUppercase(),
-                color = LocalColors.text,
-                style = LocalTypography.titleMedium,
+                color = LocalColors.current.text,
+                style = LocalTypography.current.titleMedium,
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = item.duration,
-                color = LocalColors.textAccent,
-                style = LocalTypography.titleLarge,
+                color = LocalColors.current.textAccent,
+                style = LocalTypography.current.titleLarge,
             )
             // The chevron shows only when this section is not the last one. The offset moves the
             // drawn icon 6dp to the right without changing the space it takes in the row.
@@ -231,57 +231,57 @@ private fun ExtraLongestDelayContent(
                     painter = painterResource(R.drawable.ic_chevron_right),
                     contentDescription = null,
                     modifier = Modifier.offset(x = 6.dp),
-                    colorFilter = ColorFilter.tint(LocalColors.textAccent),
+                    colorFilter = ColorFilter.tint(LocalColors.current.textAccent),
                 )
             }
         }
-        Spacer(Modifier.height(LocalDimens.large))
+        Spacer(Modifier.height(LocalDimens.current.large))
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AirlineSquareImageMini(airline = item.airline)
-            Spacer(Modifier.width(LocalDimens.small))
+            Spacer(Modifier.width(LocalDimens.current.small))
             Text(
                 text = item.airlineName,
-                color = LocalColors.text,
-                style = LocalTypography.bodySmall,
+                color = LocalColors.current.text,
+                style = LocalTypography.current.bodySmall,
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = item.flightNumber,
-                color = LocalColors.text,
-                style = LocalTypography.bodySmall,
+                color = LocalColors.current.text,
+                style = LocalTypography.current.bodySmall,
             )
         }
-        Spacer(Modifier.height(LocalDimens.tiny))
+        Spacer(Modifier.height(LocalDimens.current.tiny))
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 text = item.departure,
-                color = LocalColors.textSecondary,
-                style = LocalTypography.labelMedium,
+                color = LocalColors.current.textSecondary,
+                style = LocalTypography.current.labelMedium,
             )
-            Spacer(Modifier.width(LocalDimens.tiny))
+            Spacer(Modifier.width(LocalDimens.current.tiny))
             Image(
                 painter = painterResource(R.drawable.ic_arrow_right),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                colorFilter = ColorFilter.tint(LocalColors.textSecondary),
+                colorFilter = ColorFilter.tint(LocalColors.current.textSecondary),
             )
-            Spacer(Modifier.width(LocalDimens.tiny))
+            Spacer(Modifier.width(LocalDimens.current.tiny))
             Text(
                 text = item.arrival,
-                color = LocalColors.textSecondary,
-                style = LocalTypography.labelMedium,
+                color = LocalColors.current.textSecondary,
+                style = LocalTypography.current.labelMedium,
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = item.date,
-                color = LocalColors.textSecondary,
-                style = LocalTypography.labelMedium,
+                color = LocalColors.current.textSecondary,
+                style = LocalTypography.current.labelMedium,
             )
         }
     }
@@ -314,10 +314,10 @@ private fun ExtraContent(
         Text(
             text = item.title,
             modifier = firstModifier.onSizeChanged { onFirstSizeChanged(it.width) },
-            color = LocalColors.text,
-            style = LocalTypography.bodyLarge,
+            color = LocalColors.current.text,
+            style = LocalTypography.current.bodyLarge,
         )
-        Spacer(Modifier.width(LocalDimens.extraSmall))
+        Spacer(Modifier.width(LocalDimens.current.extraSmall))
         // The weight gives the bar whatever space is left after the two texts. When both text
         // widths are the same in every row, all bars start and end at the same x.
         ExtraContentLine(
@@ -327,12 +327,12 @@ private fun ExtraContent(
                 .weight(1f)
                 .height(12.dp),
         )
-        Spacer(Modifier.width(LocalDimens.extraSmall))
+        Spacer(Modifier.width(LocalDimens.current.extraSmall))
         Text(
             text = item.value,
             modifier = secondModifier.onSizeChanged { onSecondSizeChanged(it.width) },
-            color = LocalColors.textSecondary,
-            style = LocalTypography.bodyMedium,
+            color = LocalColors.current.textSecondary,
+            style = LocalTypography.current.bodyMedium,
             textAlign = TextAlign.End,
         )
     }

@@ -63,7 +63,7 @@ fun UserFlightStatsFullInTheAirContent(
         expandedContent = {
             Row(
                 modifier = Modifier
-                    .clip(shape = LocalShapes.cardShape())
+                    .clip(shape = LocalShapes.current.cardShape())
                     .background(color = AppTheme.backgroundColor())
                     .fillMaxWidth()
                     .containerStyle(),
@@ -105,7 +105,7 @@ fun UserFlightStatsFullInTheAirContent(
 
             data.extra?.let { extra ->
                 Spacer(
-                    modifier = Modifier.height(LocalDimens.sectionSpacing())
+                    modifier = Modifier.height(LocalDimens.current.sectionSpacing())
                 )
 
                 // The content lambda receives each animated value over 150 ms, and the same
@@ -184,13 +184,13 @@ private fun ExtraContent(
             Text(
                 text = title,
                 color = TextColors2.titleColor(),
-                style = LocalTypography.titleStyle()
+                style = LocalTypography.current.titleStyle()
             )
 
             Text(
                 text = subtitle,
                 color = ThemeColorsHelper.getThemeColor(),
-                style = LocalTypography.subtitleStyle()
+                style = LocalTypography.current.subtitleStyle()
             )
         }
     }
@@ -213,13 +213,13 @@ private fun TimeContent(
         Text(
             text = value,
             color = TextColors2.titleColor(),
-            style = LocalTypography.titleStyle()
+            style = LocalTypography.current.titleStyle()
         )
 
         Text(
             text = label,
             color = ThemeColorsHelper.getThemeColor(),
-            style = LocalTypography.labelStyle()
+            style = LocalTypography.current.labelStyle()
         )
     }
 }

@@ -56,14 +56,14 @@ fun UserFlightStatsFullRoutesContent(
                         // label.
                         append(" ")
                         withStyle(
-                            style = LocalTypography.body.toSpanStyle()
+                            style = LocalTypography.current.body.toSpanStyle()
                                 .copy(color = Theme.colors.textAccent)
                         ) {
                             append(stringResource(id = R.string.all_detailedInfo))
                         }
                     },
                     color = Theme.colors.textMain,
-                    style = LocalTypography.bodyLarge,
+                    style = LocalTypography.current.bodyLarge,
                 )
             }
             // Nothing below the counter is drawn when routes is null, so neither the spacer nor
@@ -100,13 +100,13 @@ fun UserFlightStatsFullRoutesContent(
                             .clickableWithRipple {
                                 uiEventListener(UiEvent.RoutesEvent.ModeClick)
                             }
-                            .padding(vertical = LocalDimens.spacingMedium),
+                            .padding(vertical = LocalDimens.current.spacingMedium),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
                             text = stringResource(id = R.string.userFlight_routes_all),
                             color = Theme.colors.textAccent,
-                            style = LocalTypography.titleMedium,
+                            style = LocalTypography.current.titleMedium,
                         )
                         // The weighted spacer pushes the arrow to the far edge whatever the
                         // label's length.

@@ -79,8 +79,8 @@ fun UserFlightStatsFullSeatAndClassContent(
                 // also passed to the container below.
                 Text(
                     text = stringResource(R.string.common_empty),
-                    color = LocalColors.text.secondary,
-                    style = LocalTypography.body
+                    color = LocalColors.current.text.secondary,
+                    style = LocalTypography.current.body
                 )
             }
 
@@ -110,7 +110,7 @@ fun UserFlightStatsFullSeatAndClassContent(
                 // A spacer goes only between charts that are both shown, so the first visible
                 // chart starts without a gap.
                 if (seatType != null) {
-                    Spacer(Modifier.height(LocalDimens.sectionSpacing))
+                    Spacer(Modifier.height(LocalDimens.current.sectionSpacing))
                 }
                 // The purpose and class legends take their colors straight from entries, so every
                 // lookup below finds its key.
@@ -138,9 +138,9 @@ fun UserFlightStatsFullSeatAndClassContent(
                 // The class chart is set apart by a divider, but only when some chart above it is
                 // shown.
                 if (purpose != null || seatType != null) {
-                    Spacer(Modifier.height(LocalDimens.dividerSpacing))
+                    Spacer(Modifier.height(LocalDimens.current.dividerSpacing))
                     AppDivider(DividerColorProvider.color, 1.dp, Modifier.fillMaxWidth())
-                    Spacer(Modifier.height(LocalDimens.sectionSpacing))
+                    Spacer(Modifier.height(LocalDimens.current.sectionSpacing))
                 }
                 val colors = seatClass.entries.associate { it.type to getColor(it) }
                 val slices = remember(seatClass) {
@@ -170,21 +170,21 @@ fun UserFlightStatsFullSeatAndClassContent(
 private fun getColor(
     entry: FlightStatsContent.SeatEntry
 ) = when (entry.type) {
-    FlightBookingSeatType.Aisle -> LocalColors.chart.aisle
-    FlightBookingSeatType.Middle -> LocalColors.chart.middle
-    FlightBookingSeatType.Window -> LocalColors.chart.window
-    FlightBookingSeatType.Jumpseat -> LocalColors.chart.jumpseat
-    FlightBookingSeatType.Pilot -> LocalColors.chart.pilot
-    FlightBookingSeatClass.Economy -> LocalColors.chart.economy
-    FlightBookingSeatClass.PremiumEconomy -> LocalColors.chart.premiumEconomy
-    FlightBookingSeatClass.Business -> LocalColors.chart.pilot
-    FlightBookingSeatClass.FirstClass -> LocalColors.chart.firstClass
-    FlightBookingSeatClass.Private -> LocalColors.chart.aisle
-    FlightBookingSeatClass.EconomyPlus -> LocalColors.chart.jumpseat
-    FlightBookingPurpose.Leisure -> LocalColors.chart.jumpseat
-    FlightBookingPurpose.Business -> LocalColors.chart.base
-    FlightBookingPurpose.Crew -> LocalColors.chart.crew
-    else -> LocalColors.chart.base
+    FlightBookingSeatType.Aisle -> LocalColors.current.chart.aisle
+    FlightBookingSeatType.Middle -> LocalColors.current.chart.middle
+    FlightBookingSeatType.Window -> LocalColors.current.chart.window
+    FlightBookingSeatType.Jumpseat -> LocalColors.current.chart.jumpseat
+    FlightBookingSeatType.Pilot -> LocalColors.current.chart.pilot
+    FlightBookingSeatClass.Economy -> LocalColors.current.chart.economy
+    FlightBookingSeatClass.PremiumEconomy -> LocalColors.current.chart.premiumEconomy
+    FlightBookingSeatClass.Business -> LocalColors.current.chart.pilot
+    FlightBookingSeatClass.FirstClass -> LocalColors.current.chart.firstClass
+    FlightBookingSeatClass.Private -> LocalColors.current.chart.aisle
+    FlightBookingSeatClass.EconomyPlus -> LocalColors.current.chart.jumpseat
+    FlightBookingPurpose.Leisure -> LocalColors.current.chart.jumpseat
+    FlightBookingPurpose.Business -> LocalColors.current.chart.base
+    FlightBookingPurpose.Crew -> LocalColors.current.chart.crew
+    else -> LocalColors.current.chart.base
 }
 
 @Composable
@@ -198,8 +198,8 @@ private fun SimpleLineChart(
         modifier = modifier
     ) {
         val textMeasurer = rememberTextMeasurer()
-        val labelStyle = LocalTypography.chartLabel
-        val itemSpacing = LocalDimens.itemSpacing
+        val labelStyle = LocalTypography.current.chartLabel
+        val itemSpacing = LocalDimens.current.itemSpacing
         // Converted to pixels because the measure policy below works in pixels.
         val minPadding = with(LocalDensity.current) {
             itemSpacing.toPx()
@@ -304,14 +304,14 @@ private fun SimpleLineChart(
             modifier = chartModifier,
             measurePolicy = measurePolicy
         )
-        Spacer(modifier = Modifier.height(LocalDimens.chartLegendSpacing))
+        Spacer(modifier = Modifier.height(LocalDimens.current.chartLegendSpacing))
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(
-                LocalDimens.legendSpacing,
+                LocalDimens.current.legendSpacing,
                 Alignment.CenterHorizontally
             ),
-            verticalArrangement = Arrangement.spacedBy(LocalDimens.itemSpacing)
+            verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing)
         ) {
             legend.forEach { legendItem ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -319,11 +319,11 @@ private fun SimpleLineChart(
                         modifier = Modifier.size(12.dp).clip(CircleShape)
                             .background(legendItem.color)
                     )
-                    Spacer(modifier = Modifier.width(LocalDimens.itemSpacing))
+                    Spacer(modifier = Modifier.width(LocalDimens.current.itemSpacing))
                     Text(
                         text = legendItem.text.stringText(),
-                        color = LocalColors.text.primary,
-                        style = LocalTypography.legend
+                        color = LocalColors.current.text.primary,
+                        style = LocalTypography.current.legend
                     )
                 }
             }
@@ -360,9 +360,9 @@ private fun SimpleLineChartPart(
         // measure policy widens such segments to prevent this.
         Text(
             text = label,
-            modifier = Modifier.padding(start = LocalDimens.itemSpacing).align(Alignment.CenterStart),
+            modifier = Modifier.padding(start = LocalDimens.current.itemSpacing).align(Alignment.CenterStart),
             color = LegendTextColor,
-            style = LocalTypography.chartLabel
+            style = LocalTypography.current.chartLabel
         )
     }
 }
@@ -400,14 +400,14 @@ private fun SimplePieChart(
                 )
                 Text(
                     text = title,
-                    color = LocalColors.text.primary,
-                    style = LocalTypography.chartTitle
+                    color = LocalColors.current.text.primary,
+                    style = LocalTypography.current.chartTitle
                 )
             }
-            Spacer(modifier = Modifier.height(LocalDimens.titleSpacing))
+            Spacer(modifier = Modifier.height(LocalDimens.current.titleSpacing))
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(LocalDimens.listSpacing),
+                verticalArrangement = Arrangement.spacedBy(LocalDimens.current.listSpacing),
                 horizontalAlignment = Alignment.Start
             ) {
                 legend.forEach { legendItem ->
@@ -419,20 +419,20 @@ private fun SimplePieChart(
                             modifier = Modifier.size(12.dp).clip(CircleShape)
                                 .background(legendItem.color)
                         )
-                        Spacer(modifier = Modifier.width(LocalDimens.itemSpacing))
+                        Spacer(modifier = Modifier.width(LocalDimens.current.itemSpacing))
                         // The weight lets the name fill the row, which pushes the value label to
                         // the end edge.
                         Text(
                             text = legendItem.text.stringText(),
-                            color = LocalColors.text.primary,
-                            style = LocalTypography.legend,
+                            color = LocalColors.current.text.primary,
+                            style = LocalTypography.current.legend,
                             modifier = Modifier.weight(1f)
                         )
-                        Spacer(modifier = Modifier.width(LocalDimens.itemSpacing))
+                        Spacer(modifier = Modifier.width(LocalDimens.current.itemSpacing))
                         Text(
                             text = legendItem.label,
-                            color = LocalColors.text.primary,
-                            style = LocalTypography.legendValue
+                            color = LocalColors.current.text.primary,
+                            style = LocalTypography.current.legendValue
                         )
                     }
                 }
@@ -454,14 +454,14 @@ private fun SimplePieChart(
                 )
                 Text(
                     text = title,
-                    color = LocalColors.text.primary,
-                    style = LocalTypography.chartTitle
+                    color = LocalColors.current.text.primary,
+                    style = LocalTypography.current.chartTitle
                 )
             }
-            Spacer(modifier = Modifier.width(LocalDimens.chartSpacing))
+            Spacer(modifier = Modifier.width(LocalDimens.current.chartSpacing))
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.spacedBy(LocalDimens.listSpacing),
+                verticalArrangement = Arrangement.spacedBy(LocalDimens.current.listSpacing),
                 horizontalAlignment = Alignment.Start
             ) {
                 legend.forEach { legendItem ->
@@ -470,18 +470,18 @@ private fun SimplePieChart(
                             modifier = Modifier.size(12.dp).clip(CircleShape)
                                 .background(legendItem.color)
                         )
-                        Spacer(modifier = Modifier.width(LocalDimens.itemSpacing))
+                        Spacer(modifier = Modifier.width(LocalDimens.current.itemSpacing))
                         Text(
                             text = legendItem.text.stringText(),
-                            color = LocalColors.text.primary,
-                            style = LocalTypography.legend,
+                            color = LocalColors.current.text.primary,
+                            style = LocalTypography.current.legend,
                             modifier = Modifier.weight(1f)
                         )
-                        Spacer(modifier = Modifier.width(LocalDimens.itemSpacing))
+                        Spacer(modifier = Modifier.width(LocalDimens.current.itemSpacing))
                         Text(
                             text = legendItem.label,
-                            color = LocalColors.text.primary,
-                            style = LocalTypography.legendValue
+                            color = LocalColors.current.text.primary,
+                            style = LocalTypography.current.legendValue
                         )
                     }
                 }

@@ -59,9 +59,9 @@ fun UserAirportTipsDataContent(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
             contentPadding = PaddingValues(
-                start = LocalDimens.screenPadding,
-                end = LocalDimens.screenPadding,
-                top = LocalDimens.screenPadding,
+                start = LocalDimens.current.screenPadding,
+                end = LocalDimens.current.screenPadding,
+                top = LocalDimens.current.screenPadding,
             ),
         ) {
             // Keys come from item ids, so ids must be unique within state.items; a duplicate id

@@ -54,13 +54,13 @@ internal fun UserAirportTipsLoadingContent(
         repeat(3) {
             AppPlaceholder(
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.screenPadding)
+                    .padding(horizontal = LocalDimens.current.screenPadding)
                     .fillMaxWidth()
                     .height(140.dp),
             )
             // The spacer follows every card, including the last. Three 140.dp cards give 420.dp
             // plus three itemSpacing gaps.
-            Spacer(Modifier.height(LocalDimens.itemSpacing))
+            Spacer(Modifier.height(LocalDimens.current.itemSpacing))
         }
     }
 }

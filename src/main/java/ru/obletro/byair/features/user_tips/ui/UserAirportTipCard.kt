@@ -23,8 +23,8 @@ import ru.obletro.uikit.theme.impl.LocalShapes
 internal val TipImageSection: @Composable RowScope.() -> Unit = {
     Box(
         modifier = Modifier
-            .clip(LocalShapes.card)
-            .background(LocalColors.surface.imageBackground)
+            .clip(LocalShapes.current.card)
+            .background(LocalColors.current.surface.imageBackground)
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -34,7 +34,7 @@ internal val TipImageSection: @Composable RowScope.() -> Unit = {
             painter = painterResource(R.drawable.img_location),
             contentDescription = null,
             modifier = Modifier
-                .padding(end = LocalDimens.smallPadding)
+                .padding(end = LocalDimens.current.smallPadding)
                 .align(Alignment.CenterEnd)
         )
     }

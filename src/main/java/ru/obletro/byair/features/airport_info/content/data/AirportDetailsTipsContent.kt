@@ -89,7 +89,7 @@ fun AirportDetailsTipsContent(
         }
 
         val density = LocalDensity.current
-        val pageSpacing = LocalDimens.k()
+        val pageSpacing = LocalDimens.current.k()
 
         // Horizontal content padding narrows each page, leaving room for the edges of neighbouring
         // pages.
@@ -97,7 +97,7 @@ fun AirportDetailsTipsContent(
             state = pagerState,
             modifier = Modifier
                 .fillMaxWidth(),
-            contentPadding = PaddingValues(horizontal = LocalDimens.g()),
+            contentPadding = PaddingValues(horizontal = LocalDimens.current.g()),
             pageSpacing = pageSpacing,
         ) { index ->
             when (val page = tips.tips[index]) {
@@ -139,8 +139,8 @@ fun AirportDetailsTipsContent(
                 pageCount = tips.tips.size,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
-                activeColor = LocalColors.f().b(),
-                inactiveColor = LocalColors.f().a(),
+                activeColor = LocalColors.current.f().b(),
+                inactiveColor = LocalColors.current.f().a(),
                 indicatorWidth = 8.dp
             )
         }
@@ -160,14 +160,14 @@ private fun AddMoreTipItem(
         modifier = modifier
             .fillMaxWidth()
             .height(itemHeight)
-            .clip(shape = LocalShapes.s())
+            .clip(shape = LocalShapes.current.s())
             .background(
-                color = LocalColors.e().c()
+                color = LocalColors.current.e().c()
             )
             .clickableWithRipple {
                 onAction(TipEvent.AddMore)
             }
-            .padding(horizontal = LocalDimens.g())
+            .padding(horizontal = LocalDimens.current.g())
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_paperclip),
@@ -176,7 +176,7 @@ private fun AddMoreTipItem(
 
         Spacer(
             modifier = Modifier
-                .width(LocalDimens.m())
+                .width(LocalDimens.current.m())
         )
 
         Column(
@@ -187,16 +187,16 @@ private fun AddMoreTipItem(
         ) {
             Text(
                 text = stringResource(R.string.pin_numb),
-                style = LocalTypography.a(),
-                color = LocalColors.e().f()
+                style = LocalTypography.current.a(),
+                color = LocalColors.current.e().f()
             )
 
             VerticalSpacer(modifier = Modifier)
 
             Text(
                 text = stringResource(R.string.lessons_from_trips_in, cityName),
-                color = LocalColors.f().i(),
-                style = LocalTypography.getBody()
+                color = LocalColors.current.f().i(),
+                style = LocalTypography.current.getBody()
             )
         }
     }
@@ -213,34 +213,34 @@ private fun TipsHeader(
         horizontalArrangement = Arrangement.Start,
         modifier = modifier
             .padding(
-                start = LocalDimens.g(),
-                end = LocalDimens.p()
+                start = LocalDimens.current.g(),
+                end = LocalDimens.current.p()
             )
             .fillMaxWidth()
     ) {
         Text(
             text = stringResource(R.string.the_most_recent_),
-            color = LocalColors.e().f(),
-            style = LocalTypography.p()
+            color = LocalColors.current.e().f(),
+            style = LocalTypography.current.p()
         )
 
         if (tips.isNew) {
             // The gap sits inside the condition, so no stray space is left when the icon is
             // hidden.
-            Spacer(modifier = Modifier.width(LocalDimens.g()))
+            Spacer(modifier = Modifier.width(LocalDimens.current.g()))
 
             Image(
                 painter = painterResource(id = R.drawable.ic_paperclip),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(top = LocalDimens.o())
+                    .padding(top = LocalDimens.current.o())
                     .clip(shape = CircleShape)
                     .size(23.dp)
                     .clickableWithRipple {
                         onAction(TipsHeaderIconClick)
                     }
                     .headerActionStyle(),
-                colorFilter = ColorFilter.tint(LocalColors.r().h())
+                colorFilter = ColorFilter.tint(LocalColors.current.r().h())
             )
         }
 
@@ -254,10 +254,10 @@ private fun TipsHeader(
 
             Text(
                 text = stringResource(R.string.view_all),
-                style = LocalTypography.w(),
-                color = LocalColors.f().a(),
+                style = LocalTypography.current.w(),
+                color = LocalColors.current.f().a(),
                 modifier = Modifier
-                    .clip(shape = LocalShapes.g())
+                    .clip(shape = LocalShapes.current.g())
                     .clickableWithRipple {
                         onAction(TipsHeaderTextClick)
                     }

@@ -85,8 +85,8 @@ private fun TimeZone(
         Text(
             text = timeZone.label,
             color = TextColors2.primary(),
-            style = getLocalTypography().caption(),
-            autoSize = TextStyleHelper.autoSize(getLocalTypography().caption(), null, 3)
+            style = getLocalTypography().caption,
+            autoSize = TextStyleHelper.autoSize(getLocalTypography().caption, null, 3)
         )
         // The weighted spacer takes all free width, pushing the value to the end edge while the
         // label stays at the start.
@@ -94,8 +94,8 @@ private fun TimeZone(
         Text(
             text = timeZone.value,
             color = ThemeColorsHelper.getThemeColor(),
-            style = getLocalTypography().caption(),
-            autoSize = TextStyleHelper.autoSize(getLocalTypography().caption(), null, 3)
+            style = getLocalTypography().caption,
+            autoSize = TextStyleHelper.autoSize(getLocalTypography().caption, null, 3)
         )
     }
 
@@ -126,7 +126,7 @@ private fun Weather(
                 text = "${weather.temperature.getValueWithSymbol().stringText()}, ${weather.description}",
                 modifier = Modifier.padding(start = getLocalDimens().iconTextSpacing),
                 color = TextColors2.primary(),
-                style = getLocalTypography().headline()
+                style = getLocalTypography().headline
             )
         }
     } ?: run {
@@ -137,7 +137,7 @@ private fun Weather(
             Text(
                 text = stringResource(string.no_data),
                 color = TextColors2.primary(),
-                style = getLocalTypography().body()
+                style = getLocalTypography().body
             )
         }
     }
@@ -155,14 +155,14 @@ private fun Currency(
         Text(
             text = currency.label.stringText(),
             color = TextColors2.primary(),
-            style = getLocalTypography().caption(),
+            style = getLocalTypography().caption,
         )
         // Same layout as the time zone row: label at the start, value pushed to the end.
         Spacer(modifier = Modifier.weight(1F))
         Text(
             text = currency.value.stringText(),
             color = ThemeColorsHelper.getThemeColor(),
-            style = getLocalTypography().caption()
+            style = getLocalTypography().caption
         )
     }
 }

@@ -70,7 +70,7 @@ fun AirportTransportItemContent(
                 Image(
                     modifier = Modifier
                         .size(24.dp)
-                        .clip(getLocalShapes().iconShape()),
+                        .clip(getLocalShapes().iconShape),
                     painter = rememberAsyncImagePainter(localIcon.url),
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
@@ -88,7 +88,7 @@ fun AirportTransportItemContent(
         }
         Spacer(
             modifier = Modifier
-                .width(getLocalDimens().iconSpacing())
+                .width(getLocalDimens().iconSpacing)
         )
         // Weight 1f gives the text column all width left after the icon, subtitle and trailing
         // image, so long titles wrap instead of pushing those out.
@@ -100,7 +100,7 @@ fun AirportTransportItemContent(
         ) {
             Text(
                 text = state.title.stringText(),
-                style = getLocalTypography().titleStyle(),
+                style = getLocalTypography().titleStyle,
                 color = TextColorProvider.color(),
             )
             val label = state.label
@@ -113,11 +113,11 @@ fun AirportTransportItemContent(
                     Text(
                         text = label.stringText(),
                         color = SecondaryTextColor.color(),
-                        style = getLocalTypography().captionStyle()
+                        style = getLocalTypography().captionStyle
                     )
                     // The gap sits after the label only when a label exists, so a lone tag starts
                     // flush with the title.
-                    val spacerXS = getLocalDimens().labelSpacing()
+                    val spacerXS = getLocalDimens().labelSpacing
                     Spacer(modifier = Modifier.width(spacerXS))
                 }
                 if (tag != null) {
@@ -134,9 +134,9 @@ fun AirportTransportItemContent(
             Text(
                 text = subtitle.stringText(),
                 color = SecondaryTextColor.color(),
-                style = getLocalTypography().captionStyle()
+                style = getLocalTypography().captionStyle
             )
-            val spacerXS = getLocalDimens().trailingSpacing()
+            val spacerXS = getLocalDimens().trailingSpacing
             Spacer(modifier = Modifier.width(spacerXS))
         }
         // The trailing image is tinted, so its source colors are replaced by the theme tint.

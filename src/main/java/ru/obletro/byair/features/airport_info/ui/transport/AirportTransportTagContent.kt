@@ -42,13 +42,13 @@ internal fun AirportTransportTagContent(
     }
     Row(
         modifier = modifier
-            .clip(LocalShapes.tagShape())
+            .clip(LocalShapes.current.tagShape())
             .background(bgColor)
             .padding(
-                vertical = LocalDimens.tagSpacing(),
+                vertical = LocalDimens.current.tagSpacing(),
             )
-            .padding(start = LocalDimens.tagStartPadding())
-            .padding(end = LocalDimens.tagEndPadding()),
+            .padding(start = LocalDimens.current.tagStartPadding())
+            .padding(end = LocalDimens.current.tagEndPadding()),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -59,7 +59,7 @@ internal fun AirportTransportTagContent(
         )
 
         // The icon-to-text gap uses the same tagSpacing as the vertical padding.
-        Spacer(modifier = Modifier.width(LocalDimens.tagSpacing()))
+        Spacer(modifier = Modifier.width(LocalDimens.current.tagSpacing()))
 
         Text(
             text = when (tag) {
@@ -69,7 +69,7 @@ internal fun AirportTransportTagContent(
                 AirportPublicTransportTag.Direct -> TextSource.StringResSource(R.string.airport_transport_tag_direct)
             }.stringText(),
             color = tintColor,
-            style = LocalTypography.tagText(),
+            style = LocalTypography.current.tagText(),
         )
     }
 }
@@ -95,8 +95,8 @@ private fun AirportPublicTransportTag.getBgColor(): Color {
 
 @Composable
 private fun AirportPublicTransportTag.getTintColor(): Color = when (this) {
-    AirportPublicTransportTag.Hot -> LocalColors.palette().tagHot()
-    AirportPublicTransportTag.Fast -> LocalColors.palette().tagFast()
-    AirportPublicTransportTag.LowCost -> LocalColors.palette().tagLowCost()
-    AirportPublicTransportTag.Direct -> LocalColors.palette().tagDirect()
+    AirportPublicTransportTag.Hot -> LocalColors.current.palette().tagHot()
+    AirportPublicTransportTag.Fast -> LocalColors.current.palette().tagFast()
+    AirportPublicTransportTag.LowCost -> LocalColors.current.palette().tagLowCost()
+    AirportPublicTransportTag.Direct -> LocalColors.current.palette().tagDirect()
 }

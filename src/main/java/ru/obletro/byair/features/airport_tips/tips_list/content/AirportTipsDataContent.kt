@@ -99,7 +99,7 @@ fun AirportTipsDataContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
-            contentPadding = PaddingValues(horizontal = LocalDimens.horizontalPadding),
+            contentPadding = PaddingValues(horizontal = LocalDimens.current.horizontalPadding),
             content = listItems
         )
     }

@@ -60,9 +60,9 @@ fun UserAirportTipsDataContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                start = LocalDimens.spacing(),
-                top = LocalDimens.spacing(),
-                end = LocalDimens.spacing(),
+                start = LocalDimens.current.spacing(),
+                top = LocalDimens.current.spacing(),
+                end = LocalDimens.current.spacing(),
             ),
             state = listState
         ) {

@@ -63,12 +63,12 @@ fun UserAirportTipsLoadingContent(
         repeat(3) {
             AppPlaceholder(
                 modifier = Modifier
-                    .padding(LocalDimens.horizontalPadding, 0.dp)
+                    .padding(LocalDimens.current.horizontalPadding, 0.dp)
                     .fillMaxWidth()
                     .height(140.dp)
             )
 
-            Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+            Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
         }
     }
 }

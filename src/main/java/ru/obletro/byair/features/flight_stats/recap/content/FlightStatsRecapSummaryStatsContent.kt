@@ -137,15 +137,15 @@ private fun Content(
         // colour selectors below.
         val colorTitle by animateColorAsState(
             when (currentStyle) {
-                StyleState.Initial -> LocalColors.content.quaternary
+                StyleState.Initial -> LocalColors.current.content.quaternary
                 StyleState.Style2 -> Color(0xFFECE0EC)
-                StyleState.Style3 -> LocalColors.content.default
+                StyleState.Style3 -> LocalColors.current.content.default
                 StyleState.Style4 -> Color(0xFFA3F6A3)
             }
         )
         val colorSubTitle by animateColorAsState(
             when (currentStyle) {
-                StyleState.Initial -> LocalColors.content.quaternary
+                StyleState.Initial -> LocalColors.current.content.quaternary
                 StyleState.Style2 -> Color(0xFF970065)
                 StyleState.Style3 -> Color(0xFF00734F)
                 StyleState.Style4 -> Color(0xFF780046)
@@ -196,12 +196,12 @@ private fun Content(
                 // negative offset shifts the line left so its start also sits beyond the screen
                 // edge.
                 Text(
-                    modifier = Modifier.fillMaxWidth().offset(x = -LocalDimens.smallSpacing),
+                    modifier = Modifier.fillMaxWidth().offset(x = -LocalDimens.current.smallSpacing),
                     overflow = TextOverflow.Visible,
                     softWrap = false,
                     maxLines = 1,
                     text = string,
-                    style = LocalTypography.label.copy(fontFamily = accentFontFamily),
+                    style = LocalTypography.current.label.copy(fontFamily = accentFontFamily),
                     color = contrastTextColor.copy(alpha = 0.6f)
                 )
             }
@@ -213,12 +213,12 @@ private fun Content(
                 val string =
                     "BYAIR \u2022 BYAIR \u2022 BYAIR \u2022 BYAIR \u2022 BYAIR \u2022 BYAIR \u2022 BYAIR \u2022 BYAIR"
                 Text(
-                    modifier = Modifier.fillMaxWidth().offset(x = -LocalDimens.smallSpacing),
+                    modifier = Modifier.fillMaxWidth().offset(x = -LocalDimens.current.smallSpacing),
                     overflow = TextOverflow.Visible,
                     softWrap = false,
                     maxLines = 1,
                     text = string,
-                    style = LocalTypography.label.copy(fontFamily = accentFontFamily),
+                    style = LocalTypography.current.label.copy(fontFamily = accentFontFamily),
                     color = contrastTextColor.copy(alpha = 0.6f)
                 )
             }
@@ -239,10 +239,10 @@ private fun Content(
             horizontalAlignment = Alignment.Start
         ) {
             if (!screenshotMode) {
-                Spacer(Modifier.height(LocalDimens.screenPadding))
+                Spacer(Modifier.height(LocalDimens.current.screenPadding))
                 AppCircleCloseButton(
                     onClick = { onViewEvent(RecapViewOutEvent.Close) },
-                    modifier = Modifier.align(Alignment.Start).padding(start = LocalDimens.closeButtonPadding),
+                    modifier = Modifier.align(Alignment.Start).padding(start = LocalDimens.current.closeButtonPadding),
                     color = closeButtonBackgroundColor
                 )
             }
@@ -252,19 +252,19 @@ private fun Content(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = state.title.stringText(),
                 color = colorTitle,
-                style = LocalTypography.title
+                style = LocalTypography.current.title
             )
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = state.subtitle.stringText(),
                 color = colorTitle,
-                style = LocalTypography.headline.copy(
+                style = LocalTypography.current.headline.copy(
                     fontSize = 40.sp,
                     fontWeight = FontWeight.ExtraBold
                 )
             )
-            Spacer(Modifier.height(LocalDimens.sectionSpacing))
-            Box(modifier = Modifier.padding(horizontal = LocalDimens.screenPadding).fillMaxWidth()) {
+            Spacer(Modifier.height(LocalDimens.current.sectionSpacing))
+            Box(modifier = Modifier.padding(horizontal = LocalDimens.current.screenPadding).fillMaxWidth()) {
                 var size by remember { mutableStateOf(IntSize.Zero) }
                 Image(
                     painter = painterResource(R.drawable.img_world_map),
@@ -332,12 +332,12 @@ private fun Content(
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.BottomStart)
-                        .padding(start = LocalDimens.screenPadding)
+                        .padding(start = LocalDimens.current.screenPadding)
                         .size(24.dp),
                     colorFilter = ColorFilter.tint(colorTitle)
                 )
             }
-            Spacer(Modifier.height(LocalDimens.sectionSpacing))
+            Spacer(Modifier.height(LocalDimens.current.sectionSpacing))
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
@@ -348,9 +348,9 @@ private fun Content(
                 ) {
                     Row(
                         modifier = Modifier
-                            .padding(horizontal = LocalDimens.contentPadding)
+                            .padding(horizontal = LocalDimens.current.contentPadding)
                             .fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(LocalDimens.statsSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.statsSpacing),
                         verticalAlignment = Alignment.Bottom
                     ) {
                         // The count and its label are split by a newline, so the large number sits
@@ -360,7 +360,7 @@ private fun Content(
                         Text(
                             text = buildAnnotatedString {
                                 withStyle(
-                                    LocalTypography.headline.copy(
+                                    LocalTypography.current.headline.copy(
                                         fontSize = 60.sp,
                                         fontWeight = FontWeight.ExtraBold
                                     ).toSpanStyle()
@@ -377,7 +377,7 @@ private fun Content(
                             },
                             color = colorTitle,
                             textAlign = TextAlign.Start,
-                            style = LocalTypography.body,
+                            style = LocalTypography.current.body,
                         )
 
                         Text(
@@ -389,11 +389,11 @@ private fun Content(
                                     state.timeInAir.toAnnotatedString(
                                         colorTitle,
                                         colorTitle.copy(alpha = 0.7f),
-                                        LocalTypography.headline.copy(
+                                        LocalTypography.current.headline.copy(
                                             fontSize = 36.sp,
                                             fontWeight = FontWeight.ExtraBold
                                         ),
-                                        LocalTypography.bodySmall
+                                        LocalTypography.current.bodySmall
                                     )
                                 )
                                 append("\n")
@@ -401,15 +401,15 @@ private fun Content(
                             },
                             color = colorTitle,
                             textAlign = TextAlign.Start,
-                            style = LocalTypography.body,
+                            style = LocalTypography.current.body,
                         )
                     }
-                    Spacer(Modifier.height(LocalDimens.sectionSpacing))
+                    Spacer(Modifier.height(LocalDimens.current.sectionSpacing))
                     Text(
-                        modifier = Modifier.padding(horizontal = LocalDimens.contentPadding),
+                        modifier = Modifier.padding(horizontal = LocalDimens.current.contentPadding),
                         text = buildAnnotatedString {
                             withStyle(
-                                LocalTypography.headline.copy(
+                                LocalTypography.current.headline.copy(
                                     fontSize = 36.sp,
                                     fontWeight = FontWeight.ExtraBold
                                 ).toSpanStyle()
@@ -421,7 +421,7 @@ private fun Content(
                         },
                         color = colorTitle,
                         textAlign = TextAlign.Start,
-                        style = LocalTypography.body,
+                        style = LocalTypography.current.body,
                     )
                     DividerSpacer()
                     // The start padding is passed twice, once as whole pixels and once as a
@@ -429,18 +429,18 @@ private fun Content(
                     // example 16dp at density 2.625 gives 42.0 px and stays 42.
                     FlightStatsFlagsContent(
                         state.flags,
-                        with(LocalDensity.current) { LocalDimens.contentPadding.toPx() }.toInt(),
-                        Modifier.padding(start = LocalDimens.contentPadding).fillMaxWidth(),
+                        with(LocalDensity.current) { LocalDimens.current.contentPadding.toPx() }.toInt(),
+                        Modifier.padding(start = LocalDimens.current.contentPadding).fillMaxWidth(),
                         30.dp,
                         15.dp,
                         colorTitle
                     )
                     DividerSpacer()
                     Text(
-                        modifier = Modifier.padding(horizontal = LocalDimens.contentPadding),
+                        modifier = Modifier.padding(horizontal = LocalDimens.current.contentPadding),
                         text = buildAnnotatedString {
                             withStyle(
-                                LocalTypography.headline.copy(
+                                LocalTypography.current.headline.copy(
                                     fontSize = 30.sp,
                                     fontWeight = FontWeight.ExtraBold
                                 ).toSpanStyle()
@@ -457,14 +457,14 @@ private fun Content(
                         },
                         color = colorTitle,
                         textAlign = TextAlign.Start,
-                        style = LocalTypography.body,
+                        style = LocalTypography.current.body,
                     )
                     DividerSpacer()
                     Text(
-                        modifier = Modifier.padding(horizontal = LocalDimens.contentPadding),
+                        modifier = Modifier.padding(horizontal = LocalDimens.current.contentPadding),
                         text = buildAnnotatedString {
                             withStyle(
-                                LocalTypography.headline.copy(
+                                LocalTypography.current.headline.copy(
                                     fontSize = 30.sp,
                                     fontWeight = FontWeight.ExtraBold
                                 ).toSpanStyle()
@@ -481,14 +481,14 @@ private fun Content(
                         },
                         color = colorTitle,
                         textAlign = TextAlign.Start,
-                        style = LocalTypography.body,
+                        style = LocalTypography.current.body,
                     )
                     DividerSpacer()
                     Text(
-                        modifier = Modifier.padding(horizontal = LocalDimens.contentPadding),
+                        modifier = Modifier.padding(horizontal = LocalDimens.current.contentPadding),
                         text = buildAnnotatedString {
                             withStyle(
-                                LocalTypography.headline.copy(
+                                LocalTypography.current.headline.copy(
                                     fontSize = 30.sp,
                                     fontWeight = FontWeight.ExtraBold
                                 ).toSpanStyle()
@@ -500,7 +500,7 @@ private fun Content(
                         },
                         color = colorTitle,
                         textAlign = TextAlign.Start,
-                        style = LocalTypography.body,
+                        style = LocalTypography.current.body,
                     )
                 }
 
@@ -522,7 +522,7 @@ private fun Content(
                         4,
                         styleManager.currentIndex,
                         colorSlider,
-                        modifier = Modifier.padding(end = LocalDimens.screenPadding)
+                        modifier = Modifier.padding(end = LocalDimens.current.screenPadding)
                     )
                 }
             }
@@ -533,7 +533,7 @@ private fun Content(
                 Spacer(Modifier.weight(1f))
                 Row(
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.contentPadding)
+                        .padding(horizontal = LocalDimens.current.contentPadding)
                         .fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
@@ -550,7 +550,7 @@ private fun Content(
                         ),
                         onClick = onScreenshotClick,
                     )
-                    Spacer(Modifier.width(LocalDimens.smallSpacing))
+                    Spacer(Modifier.width(LocalDimens.current.smallSpacing))
                     Box(
                         modifier = Modifier
                             .size(mapStyleButtonSize)
@@ -573,7 +573,7 @@ private fun Content(
                         }
                     }
                 }
-                Spacer(Modifier.height(LocalDimens.bottomSpacing))
+                Spacer(Modifier.height(LocalDimens.current.bottomSpacing))
             }
         }
 
@@ -617,7 +617,7 @@ private fun VerticalDotsIndicator(
     modifier: Modifier = Modifier
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(LocalDimens.smallSpacing),
+        verticalArrangement = Arrangement.spacedBy(LocalDimens.current.smallSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
     ) {

@@ -185,7 +185,7 @@ private fun Content(
 
         Column(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.screenPadding)
+                .padding(horizontal = LocalDimens.current.screenPadding)
                 .then(
                     if (!isScreenshot) {
                         // The status and navigation bar insets are applied only on screen. The
@@ -202,7 +202,7 @@ private fun Content(
         ) {
             // The close button and the space around it are left out of screenshots.
             if (!isScreenshot) {
-                Spacer(Modifier.height(LocalDimens.closeTop))
+                Spacer(Modifier.height(LocalDimens.current.closeTop))
                 // The negative horizontal offset of spacingMedium pulls the button left, so its
                 // visual edge lines up with the text below despite the button's own padding.
                 AppCircleCloseButton(
@@ -211,38 +211,38 @@ private fun Content(
                     },
                     modifier = Modifier
                         .align(Alignment.Start)
-                        .offset(x = -LocalDimens.spacingMedium),
+                        .offset(x = -LocalDimens.current.spacingMedium),
                     tint = BottomSheetDragColors.closeIcon()
                 )
-                Spacer(Modifier.height(LocalDimens.spacingMedium))
+                Spacer(Modifier.height(LocalDimens.current.spacingMedium))
             }
 
             Text(
                 text = state.title.stringText(),
                 color = BadgeTextColor.current(),
-                style = LocalTypography.headline.copy(
+                style = LocalTypography.current.headline.copy(
                     fontSize = 36.sp,
                     fontWeight = FontWeight.ExtraBold
                 )
             )
 
-            Spacer(Modifier.height(LocalDimens.spacingSmall))
+            Spacer(Modifier.height(LocalDimens.current.spacingSmall))
             Text(
                 text = state.text.stringText(),
                 color = BadgeTextColor.current(),
-                style = LocalTypography.display
+                style = LocalTypography.current.display
             )
             // The description is optional. When it is null, both the text and its top spacer are
             // skipped, so no empty gap is left.
             state.description?.let {
-                Spacer(Modifier.height(LocalDimens.descriptionTop))
+                Spacer(Modifier.height(LocalDimens.current.descriptionTop))
                 Text(
                     text = it.stringText(),
                     color = BadgeTextColor.current().copy(alpha = 0.7f),
-                    style = LocalTypography.body
+                    style = LocalTypography.current.body
                 )
             }
-            Spacer(Modifier.height(LocalDimens.spacingXLarge))
+            Spacer(Modifier.height(LocalDimens.current.spacingXLarge))
 
             // The weighted spacers need a bounded height. They are only added when the Column uses
             // fillMaxSize. In screenshot mode the height wraps its content, and a weight would
@@ -252,7 +252,7 @@ private fun Content(
             // Boarding pass
             Box(
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.contentPadding)
+                    .padding(horizontal = LocalDimens.current.contentPadding)
                     .fillMaxWidth()
             ) {
                 // Shadow
@@ -260,7 +260,7 @@ private fun Content(
                     painter = painterResource(id = R.drawable.img_flight_stats_boarding_pass_shadow),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(start = LocalDimens.spacingMedium)
+                        .padding(start = LocalDimens.current.spacingMedium)
                         .align(Alignment.BottomEnd)
                         .rotate(2.0f)
                         .fillMaxWidth(),
@@ -272,7 +272,7 @@ private fun Content(
                     painter = painterResource(id = R.drawable.img_flight_stats_boarding_pass_body),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(end = LocalDimens.spacingMedium)
+                        .padding(end = LocalDimens.current.spacingMedium)
                         .fillMaxWidth(),
                     contentScale = ContentScale.FillWidth
                 )
@@ -280,13 +280,13 @@ private fun Content(
                 // Text over the pass body
                 Column(
                     modifier = Modifier
-                        .padding(end = LocalDimens.spacingMedium)
+                        .padding(end = LocalDimens.current.spacingMedium)
                         .matchParentSize()
                 ) {
                     // Header
                     Box(
                         modifier = Modifier
-                            .padding(start = LocalDimens.passTop)
+                            .padding(start = LocalDimens.current.passTop)
                             .fillMaxWidth()
                     ) {
                         // The header image sets the height of this Box. The subheader text is
@@ -302,13 +302,13 @@ private fun Content(
                         Column(
                             modifier = Modifier
                                 .align(Alignment.CenterStart)
-                                .padding(horizontal = LocalDimens.spacingMedium)
+                                .padding(horizontal = LocalDimens.current.spacingMedium)
                                 .fillMaxWidth()
                         ) {
                             Text(
                                 text = stringResource(R.string.passenger_shchelchock_a7746b).uppercase(),
-                                color = LocalColors.accent.primary,
-                                style = LocalTypography.labelSmall.copy(
+                                color = LocalColors.current.accent.primary,
+                                style = LocalTypography.current.labelSmall.copy(
                                     fontFamily = ticketFontFamily
                                 )
                             )
@@ -323,7 +323,7 @@ private fun Content(
                                 Text(
                                     text = stringResource(R.string.boarding_ticket_text).uppercase(),
                                     color = BadgeTextColor.current(),
-                                    style = LocalTypography.body.copy(
+                                    style = LocalTypography.current.body.copy(
                                         fontSize = 9.sp,
                                         fontFamily = ticketFontFamily
                                     )
@@ -333,8 +333,8 @@ private fun Content(
                                 // not localized.
                                 Text(
                                     text = "BYAIR・2025",
-                                    color = LocalColors.accent.primary,
-                                    style = LocalTypography.body.copy(
+                                    color = LocalColors.current.accent.primary,
+                                    style = LocalTypography.current.body.copy(
                                         fontSize = 9.sp,
                                         fontFamily = ticketFontFamily
                                     )
@@ -351,28 +351,28 @@ private fun Content(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(
-                                start = LocalDimens.spacingMedium,
-                                top = LocalDimens.spacingXLarge,
-                                end = LocalDimens.spacingMedium,
-                                bottom = LocalDimens.screenPadding
+                                start = LocalDimens.current.spacingMedium,
+                                top = LocalDimens.current.spacingXLarge,
+                                end = LocalDimens.current.spacingMedium,
+                                bottom = LocalDimens.current.screenPadding
                             )
                     ) {
                         Text(
                             text = stringResource(R.string.passengers_count_tgxqci).uppercase(),
                             color = BoardingTicketTextColor.current(),
-                            style = LocalTypography.body.copy(
+                            style = LocalTypography.current.body.copy(
                                 fontSize = 10.sp,
                                 fontFamily = ticketFontFamily
                             )
                         )
-                        Spacer(Modifier.height(LocalDimens.spacingXSmall))
+                        Spacer(Modifier.height(LocalDimens.current.spacingXSmall))
                         // The passengers and passenger values are limited to two lines with an
                         // ellipsis, so long text cannot push the fields below past the bottom of
                         // the pass image.
                         Text(
                             text = state.ticket.passengers.stringText().uppercase(),
                             color = BoardingTicketTextColor.current(),
-                            style = LocalTypography.label.copy(
+                            style = LocalTypography.current.label.copy(
                                 fontFamily = ticketFontFamily
                             ),
                             maxLines = 2,
@@ -386,16 +386,16 @@ private fun Content(
                         Text(
                             text = stringResource(R.string.passenger_l2d6kn).uppercase(),
                             color = BoardingTicketTextColor.current(),
-                            style = LocalTypography.body.copy(
+                            style = LocalTypography.current.body.copy(
                                 fontSize = 10.sp,
                                 fontFamily = ticketFontFamily
                             )
                         )
-                        Spacer(Modifier.height(LocalDimens.spacingXSmall))
+                        Spacer(Modifier.height(LocalDimens.current.spacingXSmall))
                         Text(
                             text = state.ticket.passenger.stringText().uppercase(),
                             color = BoardingTicketTextColor.current(),
-                            style = LocalTypography.label.copy(
+                            style = LocalTypography.current.label.copy(
                                 fontFamily = ticketFontFamily
                             ),
                             maxLines = 2,
@@ -412,35 +412,35 @@ private fun Content(
                                 Text(
                                     text = stringResource(R.string.boarding_ticket_item_gate).uppercase(),
                                     color = BoardingTicketTextColor.current(),
-                                    style = LocalTypography.body.copy(
+                                    style = LocalTypography.current.body.copy(
                                         fontSize = 10.sp,
                                         fontFamily = ticketFontFamily
                                     )
                                 )
-                                Spacer(Modifier.height(LocalDimens.spacingXSmall))
+                                Spacer(Modifier.height(LocalDimens.current.spacingXSmall))
                                 Text(
                                     text = state.ticket.gate.stringText().uppercase(),
                                     color = BoardingTicketTextColor.current(),
-                                    style = LocalTypography.label.copy(
+                                    style = LocalTypography.current.label.copy(
                                         fontFamily = ticketFontFamily
                                     )
                                 )
                             }
-                            Spacer(Modifier.width(LocalDimens.contentPadding))
+                            Spacer(Modifier.width(LocalDimens.current.contentPadding))
                             Column {
                                 Text(
                                     text = stringResource(R.string.boarding_ticket_item_seat).uppercase(),
                                     color = BoardingTicketTextColor.current(),
-                                    style = LocalTypography.body.copy(
+                                    style = LocalTypography.current.body.copy(
                                         fontSize = 10.sp,
                                         fontFamily = ticketFontFamily
                                     )
                                 )
-                                Spacer(Modifier.height(LocalDimens.spacingXSmall))
+                                Spacer(Modifier.height(LocalDimens.current.spacingXSmall))
                                 Text(
                                     text = state.ticket.seat.stringText().uppercase(),
                                     color = BoardingTicketTextColor.current(),
-                                    style = LocalTypography.label.copy(
+                                    style = LocalTypography.current.label.copy(
                                         fontFamily = ticketFontFamily
                                     )
                                 )
@@ -452,18 +452,18 @@ private fun Content(
                         Text(
                             text = stringResource(R.string.plane_number_p6jrre).uppercase(),
                             color = BoardingTicketTextColor.current(),
-                            style = LocalTypography.body.copy(
+                            style = LocalTypography.current.body.copy(
                                 fontSize = 10.sp,
                                 fontFamily = ticketFontFamily
                             )
                         )
-                        Spacer(Modifier.height(LocalDimens.spacingXSmall))
+                        Spacer(Modifier.height(LocalDimens.current.spacingXSmall))
                         // The plane number is shown as given. Unlike the other ticket values, it
                         // is not uppercased and does not go through stringText.
                         Text(
                             text = state.ticket.planeNumber,
                             color = BoardingTicketTextColor.current(),
-                            style = LocalTypography.label.copy(
+                            style = LocalTypography.current.label.copy(
                                 fontFamily = ticketFontFamily
                             )
                         )
@@ -476,14 +476,14 @@ private fun Content(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(
-                            end = LocalDimens.avatarPadding,
-                            bottom = LocalDimens.avatarPadding,
+                            end = LocalDimens.current.avatarPadding,
+                            bottom = LocalDimens.current.avatarPadding,
                         ),
                     shape = CircleShape,
                     source = state.ticket.airline
                 )
             }
-            Spacer(Modifier.height(LocalDimens.spacingXLarge))
+            Spacer(Modifier.height(LocalDimens.current.spacingXLarge))
 
             // This matches the weighted spacer above the boarding pass. On screen, the pass is
             // centred between the header block and the bottom block.
@@ -497,10 +497,10 @@ private fun Content(
                 Text(text = state.longestFlightTime.toAnnotatedString(
                     color = BadgeTextColor.current(),
                     colorOthers = BadgeTextColor.current().copy(alpha = 0.7f),
-                    style = LocalTypography.display.copy(
+                    style = LocalTypography.current.display.copy(
                         fontSize = 36.sp, fontWeight = FontWeight.ExtraBold
                     ),
-                    styleOthers = LocalTypography.title
+                    styleOthers = LocalTypography.current.title
                 ), color = BadgeTextColor.current(), modifier =Modifier
                     .align(Alignment.CenterHorizontally),
                 )
@@ -509,8 +509,8 @@ private fun Content(
                     modifier =Modifier
                         .align(Alignment.CenterHorizontally),
                     color = BadgeTextColor.current(),
-                    style =  LocalTypography.bodySmall)
-                Spacer(Modifier.height(LocalDimens.spacingXLarge))
+                    style =  LocalTypography.current.bodySmall)
+                Spacer(Modifier.height(LocalDimens.current.spacingXLarge))
             }
 
 
@@ -533,7 +533,7 @@ private fun Content(
                         PrimaryButtonHandler(hapticFeedback, onViewEvent)
                     }
                 )
-                Spacer(Modifier.height(LocalDimens.spacingSmall))
+                Spacer(Modifier.height(LocalDimens.current.spacingSmall))
                 // The share button does not send an event through onViewEvent. It calls
                 // screenshotRequest from BaseFlightStatsRecapContent, which recomposes this
                 // content with isScreenshot set to true.
@@ -547,9 +547,9 @@ private fun Content(
                     text = state.shareButtonText,
                     onClick = screenshotRequest
                 )
-                Spacer(Modifier.height(LocalDimens.spacingXLarge))
+                Spacer(Modifier.height(LocalDimens.current.spacingXLarge))
             } else {
-                Spacer(Modifier.height(LocalDimens.spacingMedium))
+                Spacer(Modifier.height(LocalDimens.current.spacingMedium))
                 // In screenshot mode the buttons are replaced by a share label, centred, so the
                 // captured image ends with it and not with controls that cannot be used.
                 FlightStatsRecapShareLabel(Modifier.align(Alignment.CenterHorizontally))

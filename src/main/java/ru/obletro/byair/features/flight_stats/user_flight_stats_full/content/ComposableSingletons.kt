@@ -39,7 +39,7 @@ object ComposableSingletons {
                     // align(CenterStart) comes from BoxScope, so this row is only valid inside a
                     // Box; it pins the row to the start edge, vertically centred.
                     val modifier = rowModifier
-                        .padding(horizontal = getLocalDimens().horizontalSpacing())
+                        .padding(horizontal = getLocalDimens().horizontalSpacing)
                         .align(Alignment.CenterStart)
                     val vertical = Alignment.CenterVertically
                     Row(
@@ -54,16 +54,16 @@ object ComposableSingletons {
                             modifier = rowModifier.weight(1f),
                             color = BadgeTextColor.color(),
                             autoSize = ResolvedTextStyleKt.autoSize(
-                                getLocalTypography().labelStyle(),
+                                getLocalTypography().labelStyle,
                                 null,
                                 3
                             ),
-                            style = getLocalTypography().labelStyle()
+                            style = getLocalTypography().labelStyle
                         )
                         // Keeps the label and icon apart by the same horizontal spacing used as
                         // the row's side padding.
                         Spacer(
-                            rowModifier.width(getLocalDimens().horizontalSpacing())
+                            rowModifier.width(getLocalDimens().horizontalSpacing)
                         )
                         // contentDescription is null, so accessibility services skip the icon and
                         // only the label is read.

@@ -105,7 +105,7 @@ public fun UserFlightStatsFullAircraftsContent(
                             append(stringResource(R.string.model_plural))
                         }
                     },
-                    style = getLocalTypography().counter()
+                    style = getLocalTypography().counter
                 )
             }
             values.extra?.let { extra ->
@@ -133,7 +133,7 @@ public fun UserFlightStatsFullAircraftsContent(
                 )
                 Spacer(
                     modifier = Modifier
-                        .height(getLocalDimens().sectionSpacing())
+                        .height(getLocalDimens().sectionSpacing)
                 )
                 // Both label slots render through Model either way; only an EnabledLabel is
                 // clickable, and a DisabledLabel draws a plain disabled line with no text inside
@@ -214,14 +214,14 @@ public fun UserFlightStatsFullAircraftsContent(
                             .fillMaxWidth()
                             .footerStyle()
                             .clickableWithRipple(onClick = { onViewEvent(FooterClick) })
-                            .padding(vertical = getLocalDimens().contentPadding()),
+                            .padding(vertical = getLocalDimens().contentPadding),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
                     ) {
                         Text(
                             color = AppThemeValues.textColor(),
                             text = stringResource(R.string.show_all_models),
-                            style = getLocalTypography().action()
+                            style = getLocalTypography().action
                         )
                         Spacer(modifier = Modifier.weight(1f))
                         Image(
@@ -258,26 +258,26 @@ private fun Model(
                     is FlightStatsAircraftsData.Extra.OldestLabel.EnabledLabel -> model.topText
                     is FlightStatsAircraftsData.Extra.OldestLabel.DisabledLabel -> model.topText
                 },
-                style = getLocalTypography().itemTitle()
+                style = getLocalTypography().itemTitle
             )
             Text(
                 color = AppThemeValues.secondaryTextColor(),
                 text = model.text.stringText(),
-                style = getLocalTypography().itemValue()
+                style = getLocalTypography().itemValue
             )
         }
         Spacer(
             modifier = Modifier
-                .height(getLocalDimens().labelSpacing())
+                .height(getLocalDimens().labelSpacing)
         )
         when (model) {
             is FlightStatsAircraftsData.Extra.OldestLabel.EnabledLabel -> {
                 // The oldest entry uses the default primary button colour and any other entry uses
                 // the pressed shade, which visually separates the oldest model from the rest.
                 val lineColor = if (model.isOldest) {
-                    getLocalColors().buttonPrimary().defaultColor()
+                    getLocalColors().buttonPrimary.defaultColor()
                 } else {
-                    getLocalColors().buttonPrimary().pressedColor()
+                    getLocalColors().buttonPrimary.pressedColor()
                 }
                 // Progress is fixed at 1 so the line always spans the full width; the bar here
                 // acts as a coloured badge background rather than a measured fraction.
@@ -290,7 +290,7 @@ private fun Model(
                         Row(
                             modifier = Modifier
                                 .padding(
-                                    horizontal = getLocalDimens().contentPadding()
+                                    horizontal = getLocalDimens().contentPadding
                                 )
                                 .align(Alignment.CenterStart),
                             verticalAlignment = Alignment.CenterVertically
@@ -300,7 +300,7 @@ private fun Model(
                             Text(
                                 modifier = Modifier.weight(1f),
                                 color = AppThemeValues.badgeTextColor(),
-                                autoSize = textAutoSize(getLocalTypography().badge()),
+                                autoSize = textAutoSize(getLocalTypography().badge),
                                 text = buildAnnotatedString {
                                     // With an airline name the badge reads as model, a separator,
                                     // then airline, for example "A320 ・ Carrier"; without one it
@@ -311,7 +311,7 @@ private fun Model(
                                         append(it)
                                     }
                                 },
-                                style = getLocalTypography().badge(),
+                                style = getLocalTypography().badge,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
@@ -319,7 +319,7 @@ private fun Model(
                             // the expanded state in which the label rows are interactive.
                             if (highlighted) {
                                 Spacer(
-                                    modifier = Modifier.width(getLocalDimens().contentPadding())
+                                    modifier = Modifier.width(getLocalDimens().contentPadding)
                                 )
                                 Image(
                                     painter = painterResource(R.drawable.ic_chevron_right),
@@ -360,7 +360,7 @@ private fun TopModel(
         modifier = modifier
             .cardStyle()
             .background(AppThemeValues.cardBackgroundColor())
-            .border(0.5.dp, DividerColors.color(), getLocalShapes().card())
+            .border(0.5.dp, DividerColors.color(), getLocalShapes().card)
             .clickableWithRipple { onViewEvent(TopModelBackground(model)) },
         contentAlignment = Alignment.TopStart
     ) {
@@ -384,8 +384,8 @@ private fun TopModel(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = getLocalDimens().cardHorizontalPadding(),
-                    vertical = getLocalDimens().sectionSpacing()
+                    horizontal = getLocalDimens().cardHorizontalPadding,
+                    vertical = getLocalDimens().sectionSpacing
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -403,12 +403,12 @@ private fun TopModel(
                     Text(
                         color = AppThemeValues.badgeTextColor(),
                         text = stringResource(R.string.stat_the_oldest_model),
-                        style = getLocalTypography().itemTitle()
+                        style = getLocalTypography().itemTitle
                     )
                     Text(
                         color = AppThemeValues.badgeTextColor().copy(alpha = 0.7f),
                         text = model.text,
-                        style = getLocalTypography().itemValue()
+                        style = getLocalTypography().itemValue
                     )
                 }
                 // The icon is clipped to a circle before the ripple is applied so the touch
@@ -428,7 +428,7 @@ private fun TopModel(
                         )
                 )
             }
-            Spacer(modifier = Modifier.height(getLocalDimens().imageSpacing()))
+            Spacer(modifier = Modifier.height(getLocalDimens().imageSpacing))
             // The remote image gets a fixed 90 dp height with Fit scaling, so the card height does
             // not change with the image's aspect ratio or while it loads.
             Image(

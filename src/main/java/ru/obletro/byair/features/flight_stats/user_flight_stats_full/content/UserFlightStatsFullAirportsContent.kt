@@ -109,13 +109,13 @@ private fun AirportsContentBody(
                         .clickableWithRipple(
                             onClick = { onViewEvent(FlightStatsEvent.AllAirportsClick) },
                         )
-                        .padding(vertical = LocalDimens.spacing2Xmd),
+                        .padding(vertical = LocalDimens.current.spacing2Xmd),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
                         text = stringResource(R.string.airport_all),
                         color = AppTextColor.primary,
-                        style = LocalTypography.actionText,
+                        style = LocalTypography.current.actionText,
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Image(
@@ -140,7 +140,7 @@ private fun AirportText(
             append(state.state.animatedValueFormatter.format(value = value))
             append(" ")
             withStyle(
-                style = LocalTypography.body.toSpanStyle()
+                style = LocalTypography.current.body.toSpanStyle()
                     .copy(color = SecondaryTextColor.current)
             ) {
                 // The label uses body style in the secondary color as a span, while the number
@@ -149,6 +149,6 @@ private fun AirportText(
             }
         },
         color = TextColorProvider.current,
-        style = LocalTypography.counterText,
+        style = LocalTypography.current.counterText,
     )
 }

@@ -68,8 +68,8 @@ fun UserFlightStatsFullDataContent(
         val tooltipModifier = Modifier
             .align(Alignment.TopEnd)
             .padding(
-                top = LocalDimens.screenTopPadding() + tooltipTopOffset,
-                end = LocalDimens.screenEndPadding(),
+                top = LocalDimens.current.screenTopPadding() + tooltipTopOffset,
+                end = LocalDimens.current.screenEndPadding(),
             )
 
         // Dismissing only sends TooltipDismissClick; the tooltip stays on screen until the state
@@ -122,9 +122,9 @@ private fun Content(
                             onViewEvent(FlightStatsEvent.FilterConfigClick(config))
                         },
                         modifier = Modifier
-                            .padding(vertical = LocalDimens.filtersBottomPadding())
+                            .padding(vertical = LocalDimens.current.filtersBottomPadding())
                             .fillMaxWidth(),
-                        spacing = LocalDimens.filtersSpacing()
+                        spacing = LocalDimens.current.filtersSpacing()
                     )
                 }
             }

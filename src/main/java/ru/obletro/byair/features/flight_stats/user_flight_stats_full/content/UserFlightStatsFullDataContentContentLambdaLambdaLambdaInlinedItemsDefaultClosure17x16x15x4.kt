@@ -33,31 +33,31 @@ internal class UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedIte
         when (val item = items[index]) {
             is ItemState.Airlines -> UserFlightStatsFullAirlinesContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.AirlineAlliance -> UserFlightStatsFullAirlineAllianceContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.Airports -> UserFlightStatsFullAirportsContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.Aircrafts -> UserFlightStatsFullAircraftsContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.Routes -> UserFlightStatsFullRoutesContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
@@ -69,43 +69,43 @@ internal class UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedIte
                     selectedItem = null,
                     onItemClick = remember(onViewEvent) { FilterItemClickHandler(onViewEvent) },
                     modifier = Modifier.fillMaxWidth(),
-                    innerPadding = localDimens.p()
+                    innerPadding = localDimens.p
                 )
             }
 
             is ItemState.FlightTime -> UserFlightStatsFullFlightTimeContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.Flights -> UserFlightStatsFullFlightsContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.InTheAir -> UserFlightStatsFullInTheAirContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.DelayTime -> UserFlightStatsFullDelayTimeContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.SeatAndClass -> UserFlightStatsFullSeatAndClassContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 
             is ItemState.Countries -> UserFlightStatsFullCountriesContent(
                 item, onViewEvent, Modifier
-                    .padding(horizontal = localDimens.p())
+                    .padding(horizontal = localDimens.p)
                     .fillMaxWidth()
             )
 

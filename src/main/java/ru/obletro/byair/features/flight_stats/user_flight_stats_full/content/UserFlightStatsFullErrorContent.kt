@@ -55,7 +55,7 @@ fun UserFlightStatsFullErrorContent(
         AppError(
             state = state.error,
             modifier = Modifier
-                .padding(horizontal = localDimens.g())
+                .padding(horizontal = localDimens.g)
                 .fillMaxSize(),
             onRetry = remember(onViewEvent) { RetryClickAdapter(onViewEvent, 1) },
         )

@@ -77,7 +77,7 @@ fun UserFlightStatsFullInTheAirContent(
             UserFlightsMap(
                 state = data.mapState,
                 modifier = Modifier
-                    .clip(LocalShapes.card())
+                    .clip(LocalShapes.current.card())
                     .fillMaxSize(),
             )
 
@@ -87,8 +87,8 @@ fun UserFlightStatsFullInTheAirContent(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(
-                        bottom = LocalDimens.spacingLarge(),
-                        end = LocalDimens.spacingMedium(),
+                        bottom = LocalDimens.current.spacingLarge(),
+                        end = LocalDimens.current.spacingMedium(),
                     )
             )
         }
@@ -168,7 +168,7 @@ fun UserFlightStatsFullInTheAirContent(
                 val toTheMoonAnimator = it.toTheMoonAnimator
                 Spacer(
                     modifier = Modifier
-                        .height(LocalDimens.spacingSmall())
+                        .height(LocalDimens.current.spacingSmall())
                 )
                 // Both animations use the same 150 ms delay, so the two counters start together.
                 AnimatedIntContent(
@@ -218,12 +218,12 @@ private fun TimeContent(
     ) {
         Text(
             text = value,
-            style = LocalTypography.title(),
+            style = LocalTypography.current.title(),
             color = textColor(),
         )
         Text(
             text = label,
-            style = LocalTypography.subtitle(),
+            style = LocalTypography.current.subtitle(),
             color = secondaryTextColor(),
         )
     }
@@ -263,12 +263,12 @@ private fun ExtraContent(
         ) {
             Text(
                 text = value,
-                style = LocalTypography.title(),
+                style = LocalTypography.current.title(),
                 color = textColor(),
             )
             Text(
                 text = label,
-                style = LocalTypography.caption(),
+                style = LocalTypography.current.caption(),
                 color = secondaryTextColor(),
             )
         }

@@ -85,11 +85,11 @@ fun AirportFlightBoardDataContent(
                     sectionState = state.sectionState,
                     onSectionChange = { onEvent(AirportFlightBoardEvent.SectionChange(it)) },
                     modifier = Modifier
-                        .padding(horizontal = localDimens.horizontalPadding())
+                        .padding(horizontal = localDimens.horizontalPadding)
                         .fillMaxWidth(),
                 )
 
-                Spacer(modifier = Modifier.height(localDimens.mediumSpacing()))
+                Spacer(modifier = Modifier.height(localDimens.mediumSpacing))
             }
         }
 
@@ -143,20 +143,20 @@ private fun AirportFlightBoardEmptyItem(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = localDimens.horizontalPadding()),
+            .padding(horizontal = localDimens.horizontalPadding),
     ) {
         LottiePlaceholder(id = R.raw.anim_placeholder_default)
 
-        Spacer(modifier = Modifier.height(localDimens.mediumSpacing()))
+        Spacer(modifier = Modifier.height(localDimens.mediumSpacing))
 
         // Primary text colour at half alpha, so the message reads as secondary.
         Text(
             text = item.text.stringText(),
-            color = localColors.text()
+            color = localColors.text
                 .primary()
                 .copy(alpha = 0.5f),
             textAlign = TextAlign.Center,
-            style = localTypography.body(),
+            style = localTypography.body,
         )
     }
 }
@@ -186,7 +186,7 @@ private fun AirportFlightBoardLoaderItem(
                         height = 12.dp,
                     ),
                 )
-                Spacer(modifier = Modifier.width(localDimens.smallSpacing()))
+                Spacer(modifier = Modifier.width(localDimens.smallSpacing))
                 AppPlaceholder(
                     modifier = Modifier.size(
                         width = 48.dp,
@@ -205,7 +205,7 @@ private fun AirportFlightBoardLoaderItem(
                 )
             }
 
-            Spacer(modifier = Modifier.height(localDimens.lineSpacing()))
+            Spacer(modifier = Modifier.height(localDimens.lineSpacing))
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -220,7 +220,7 @@ private fun AirportFlightBoardLoaderItem(
                     ),
                 )
 
-                Spacer(modifier = Modifier.width(localDimens.smallSpacing()))
+                Spacer(modifier = Modifier.width(localDimens.smallSpacing))
 
                 AppPlaceholder(
                     modifier = Modifier.size(
@@ -245,7 +245,7 @@ private fun AirportFlightBoardLoaderItem(
             color = dividerColor(),
             thickness = 0.5.dp,
             modifier = Modifier
-                .padding(horizontal = localDimens.horizontalPadding())
+                .padding(horizontal = localDimens.horizontalPadding)
                 .fillMaxWidth(),
         )
     }

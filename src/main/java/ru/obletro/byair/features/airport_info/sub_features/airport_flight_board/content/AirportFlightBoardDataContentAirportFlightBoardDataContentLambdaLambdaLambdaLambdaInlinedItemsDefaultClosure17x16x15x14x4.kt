@@ -47,10 +47,10 @@ class AirportFlightBoardDataContentAirportFlightBoardDataContentLambdaLambdaLamb
             is ListItem.SpacerItem -> AppSpacer(item.spaceDp, Modifier)
             is ListItem.SectionTitleItem -> Text(
                 text = item.text.stringText(),
-                style = LocalTypography.sectionTitle,
+                style = LocalTypography.current.sectionTitle,
                 color = SecondaryTextColor(),
                 modifier = Modifier
-                    .padding(start = LocalDimens.textStartPadding)
+                    .padding(start = LocalDimens.current.textStartPadding)
             )
             is ListItem.FlightItem -> FlightBriefCell(
                 state = item.state,
@@ -64,7 +64,7 @@ class AirportFlightBoardDataContentAirportFlightBoardDataContentLambdaLambdaLamb
                     )
                 },
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.g1h)
+                    .padding(horizontal = LocalDimens.current.g1h)
                     .fillMaxWidth(),
             )
             is ListItem.EmptyItem -> EmptyItemContent(
@@ -75,14 +75,14 @@ class AirportFlightBoardDataContentAirportFlightBoardDataContentLambdaLambdaLamb
                 onValueChange = remember(onViewEvent) { SearchTextHandler(onViewEvent) },
                 onEndIconClick = remember(onViewEvent) { SearchClearHandler(onViewEvent) },
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.g1h),
+                    .padding(horizontal = LocalDimens.current.g1h),
             )
 
             is ListItem.EmptySearchItem -> Text(
                 text = item.text.stringText(),
                 color = AppTextSecondaryProvider(),
                 textAlign = TextAlign.Center,
-                style = LocalTypography.body,
+                style = LocalTypography.current.body,
                 modifier = Modifier
                     .fillMaxWidth(),
             )

@@ -166,7 +166,7 @@ private fun MapControlsOverlay(
         Box(
             modifier = Modifier
                 .align(Alignment.End)
-                .padding(end = LocalDimens.medium)
+                .padding(end = LocalDimens.current.medium)
                 .size(36.dp)
                 .clip(CircleShape)
                 .background(mapControlColor())
@@ -182,22 +182,22 @@ private fun MapControlsOverlay(
                     id = R.drawable.ic_layers,
                 ),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(LocalColors.icons.secondary)
+                colorFilter = ColorFilter.tint(LocalColors.current.icons.secondary)
             )
         }
 
         // The whole row is the tap target and sends Toggle3D with no ripple.
         if (state.showBanner) {
-            Spacer(modifier = Modifier.height(LocalDimens.medium))
+            Spacer(modifier = Modifier.height(LocalDimens.current.medium))
             Row(
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.medium)
+                    .padding(horizontal = LocalDimens.current.medium)
                     .fillMaxWidth()
                     .height(inputHeight)
-                    .clip(LocalShapes.medium)
-                    .background(LocalColors.background.secondary)
+                    .clip(LocalShapes.current.medium)
+                    .background(LocalColors.current.background.secondary)
                     .clickableNoRipple { onEvent(MapControlEvent.Toggle3D) }
-                    .padding(horizontal = LocalDimens.large),
+                    .padding(horizontal = LocalDimens.current.large),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -207,19 +207,19 @@ private fun MapControlsOverlay(
                         id = R.drawable.ic_back,
                     ),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(LocalColors.icons.primary)
+                    colorFilter = ColorFilter.tint(LocalColors.current.icons.primary)
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = stringResource(R.string.title_fly_to_2),
-                    color = LocalColors.text.primary,
-                    style = LocalTypography.body,
+                    color = LocalColors.current.text.primary,
+                    style = LocalTypography.current.body,
                 )
             }
         }
         // The filter row is shown only while a filter list exists.
         if (state.terminalsFilter != null) {
-            Spacer(modifier = Modifier.height(LocalDimens.medium))
+            Spacer(modifier = Modifier.height(LocalDimens.current.medium))
             AppFiltersList(
                 modifier = Modifier
                     .statusBarsPadding()
@@ -229,7 +229,7 @@ private fun MapControlsOverlay(
                 theme = airportMapAppFiltersListTheme(),
             )
         }
-        Spacer(modifier = Modifier.height(LocalDimens.medium))
+        Spacer(modifier = Modifier.height(LocalDimens.current.medium))
 
         // The label text switches with use3D.
         MapActionButton(
@@ -240,13 +240,13 @@ private fun MapControlsOverlay(
                     text = stringResource(
                         if (state.use3D) R.string.zoom_to_2 else R.string.zoom_to_3
                     ),
-                    color = LocalColors.text.secondary,
-                    style = LocalTypography.caption,
+                    color = LocalColors.current.text.secondary,
+                    style = LocalTypography.current.caption,
                 )
             }
         )
 
-        Spacer(modifier = Modifier.height(LocalDimens.medium))
+        Spacer(modifier = Modifier.height(LocalDimens.current.medium))
 
         MapActionButton(
             modifier = Modifier.align(Alignment.End),
@@ -272,13 +272,13 @@ private fun MapActionButton(
     // last padding insets the content while the tap area still covers it.
     Box(
         modifier = modifier
-            .padding(end = LocalDimens.medium)
-            .shadow(6.dp, LocalShapes.medium)
-            .clip(LocalShapes.medium)
-            .background(LocalColors.surface.primary)
-            .border(0.5.dp, mapControlColor(), LocalShapes.medium)
+            .padding(end = LocalDimens.current.medium)
+            .shadow(6.dp, LocalShapes.current.medium)
+            .clip(LocalShapes.current.medium)
+            .background(LocalColors.current.surface.primary)
+            .border(0.5.dp, mapControlColor(), LocalShapes.current.medium)
             .clickableWithRipple(onClick = onClick)
-            .padding(LocalDimens.small),
+            .padding(LocalDimens.current.small),
         contentAlignment = Alignment.Center
     ) {
         content()

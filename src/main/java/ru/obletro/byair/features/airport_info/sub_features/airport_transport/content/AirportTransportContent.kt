@@ -69,7 +69,7 @@ fun AirportTransportContent(
             modifier = Modifier.fillMaxSize(),
             state = scrollState,
             contentPadding = PaddingValues(
-                bottom = LocalDimens.bottomPadding
+                bottom = LocalDimens.current.bottomPadding
             )
         ) {
             // Sections are matched by type; any model other than the three handled here takes a
@@ -104,7 +104,7 @@ private fun Title(
         modifier = modifier,
         text = model.text.stringText(),
         color = titleTextColor(),
-        style = LocalTypography.p
+        style = LocalTypography.current.p
     )
 }
 
@@ -123,7 +123,7 @@ private fun TitleWithDescription(
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = model.description.stringText(),
-            style = LocalTypography.p
+            style = LocalTypography.current.p
         )
     }
 }

@@ -117,7 +117,7 @@ private fun DialogContent(
             .navigationBarsPadding()
             .imePadding()
             .background(AppTheme.surfaceColor())
-            .padding(horizontal = localDimens.g()),
+            .padding(horizontal = localDimens.g),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -129,10 +129,10 @@ private fun DialogContent(
             text = stringResource(R.string.delay_breakdown_title),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = TextColors.primary(),
-            style = localTypography.i()
+            style = localTypography.i
         )
 
-        Spacer(modifier = Modifier.height(localDimens.i()))
+        Spacer(modifier = Modifier.height(localDimens.i))
 
         AirportDelayIndexTag(state.delayIndex)
 
@@ -142,7 +142,7 @@ private fun DialogContent(
         Text(
             text = state.delayName.stringText(),
             color = state.delayIndex.delayType.getColor(),
-            style = localTypography.j()
+            style = localTypography.j
         )
 
         Spacer(modifier = Modifier.SpacerMedium)
@@ -150,7 +150,7 @@ private fun DialogContent(
         Text(
             text = state.delayDescription.stringText(),
             color = ThemeColorsHelper.getThemeColor(),
-            style = localTypography.q()
+            style = localTypography.q
         )
 
         Spacer(modifier = Modifier.ColumnSpacer)
@@ -178,10 +178,10 @@ private fun DialogContent(
         Text(
             text = stringResource(R.string.delay_breakdown_description),
             color = ThemeColorsHelper.getThemeColor(),
-            style = localTypography.q()
+            style = localTypography.q
         )
 
-        Spacer(modifier = Modifier.height(localDimens.a()))
+        Spacer(modifier = Modifier.height(localDimens.a))
     }
 }
 
@@ -207,7 +207,7 @@ private fun DelayBreakdown(
             Text(
                 text = breakdown.label.stringText(),
                 color = TextColors.primary(),
-                style = localTypography.j()
+                style = localTypography.j
             )
 
             // Weighted spacer takes the leftover width, pushing the value to the trailing edge
@@ -217,11 +217,11 @@ private fun DelayBreakdown(
             Text(
                 text = breakdown.value.stringText(),
                 color = TextColors.primary(),
-                style = localTypography.j()
+                style = localTypography.j
             )
         }
 
-        Spacer(modifier = Modifier.height(localDimens.p()))
+        Spacer(modifier = Modifier.height(localDimens.p))
 
         // Row order fixes the color: first pair uses the first color, and so on. Swapping pairs in
         // state swaps which color each shows.

@@ -63,14 +63,14 @@ internal fun AirportTransportDescriptionContent(
             Text(
                 text = screenState.title,
                 color = primaryTextColor(),
-                style = getLocalTypography().headline(),
+                style = getLocalTypography().headline,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
             Spacer(modifier = Modifier.height(getLocalDimens().spacingMedium))
             // Markdown text takes LocalContentColor, so this tints the description with the subtle
             // color.
             CompositionLocalProvider(
-                LocalContentColor provides getLocalColors().subtle().onSubtle,
+                LocalContentColor provides getLocalColors().subtle.onSubtle,
             ) {
                 // weight(1f) gives the description only the height left over, so a long text
                 // scrolls while the title and button stay in view.

@@ -82,7 +82,7 @@ fun AirportTipsDataContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
-            contentPadding = PaddingValues(horizontal = LocalDimens.screenHorizontalPadding)
+            contentPadding = PaddingValues(horizontal = LocalDimens.current.screenHorizontalPadding)
         ) {
             // Items are addressed by index into tips, so count, content type and item content must
             // all read the same list.

@@ -33,7 +33,7 @@ fun UserFlightStatsFullCountryHeaderContent(
     state: AirportTransportItemState,
     expanded: Boolean,
     modifier: Modifier = Modifier,
-    horizontalPadding: Dp = LocalDimens.medium,
+    horizontalPadding: Dp = LocalDimens.current.medium,
 ) {
     Column(
         modifier = modifier,
@@ -61,13 +61,13 @@ fun UserFlightStatsFullCountryHeaderContent(
                         // accent color and the label style, and the unit suffix that follows keeps
                         // the secondary color, all in a single Text.
                         withStyle(
-                            LocalTypography.labelLarge.toSpanStyle()
+                            LocalTypography.current.labelLarge.toSpanStyle()
                                 .copy(color = LocalAccentTextColor.current.color())
                         ) {
                             append(state.firstFormatter.format(animateFirstCount))
                         }
                         withStyle(
-                            LocalTypography.body.toSpanStyle()
+                            LocalTypography.current.body.toSpanStyle()
                                 .copy(color = LocalSecondaryTextColor.current.color())
                         ) {
                             // The spaces and the " / " separator sit inside the secondary span, so
@@ -79,7 +79,7 @@ fun UserFlightStatsFullCountryHeaderContent(
                         }
                     },
                     color = LocalTextColorProvider.current.color(),
-                    style = LocalTypography.labelLarge
+                    style = LocalTypography.current.labelLarge
                 )
             }
             AnimatedIntContent(
@@ -90,13 +90,13 @@ fun UserFlightStatsFullCountryHeaderContent(
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
-                            LocalTypography.labelLarge.toSpanStyle()
+                            LocalTypography.current.labelLarge.toSpanStyle()
                                 .copy(color = LocalTextColorProvider.current.color())
                         ) {
                             append(state.secondFormatter.format(animateSecondCount))
                         }
                         withStyle(
-                            LocalTypography.body.toSpanStyle()
+                            LocalTypography.current.body.toSpanStyle()
                                 .copy(color = LocalSecondaryTextColor.current.color())
                         ) {
                             append(" ")
@@ -104,21 +104,21 @@ fun UserFlightStatsFullCountryHeaderContent(
                         }
                     },
                     color = LocalTextColorProvider.current.color(),
-                    style = LocalTypography.labelLarge
+                    style = LocalTypography.current.labelLarge
                 )
             }
         }
-        Spacer(Modifier.height(LocalDimens.large))
+        Spacer(Modifier.height(LocalDimens.current.large))
         Text(
             modifier = Modifier.padding(horizontal = horizontalPadding),
             text = state.title,
             color = LocalTextColorProvider.current.color(),
-            style = LocalTypography.bodyMedium
+            style = LocalTypography.current.bodyMedium
         )
         // The spacer and the row are skipped together when regions is empty, so no empty gap is
         // left under the title.
         if (state.regions.isNotEmpty()) {
-            Spacer(Modifier.height(LocalDimens.large))
+            Spacer(Modifier.height(LocalDimens.current.large))
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -135,7 +135,7 @@ fun UserFlightStatsFullCountryHeaderContent(
                     // A gap goes only between items. None follows the last region, so the trailing
                     // spacer alone decides the end inset.
                     if (index != state.regions.lastIndex) {
-                        Spacer(Modifier.width(LocalDimens.small))
+                        Spacer(Modifier.width(LocalDimens.current.small))
                     }
                 }
                 Spacer(Modifier.width(horizontalPadding))
@@ -153,7 +153,7 @@ private fun RegionContent(
         modifier = modifier,
         text = buildAnnotatedString {
             withStyle(
-                LocalTypography.titleSmall.toSpanStyle()
+                LocalTypography.current.titleSmall.toSpanStyle()
                     .copy(color = LocalTextColorProvider.current.color())
             ) {
                 append(bannerModel.title)
@@ -162,14 +162,14 @@ private fun RegionContent(
             // subtitle therefore stack as two lines in one Text, not two composables.
             append("\n")
             withStyle(
-                LocalTypography.bodyMedium.toSpanStyle()
+                LocalTypography.current.bodyMedium.toSpanStyle()
                     .copy(color = LocalSecondaryTextColor.current.color())
             ) {
                 append(bannerModel.subtitle)
             }
         },
         color = LocalTextColorProvider.current.color(),
-        style = LocalTypography.labelLarge,
+        style = LocalTypography.current.labelLarge,
         textAlign = TextAlign.Start,
     )
 }

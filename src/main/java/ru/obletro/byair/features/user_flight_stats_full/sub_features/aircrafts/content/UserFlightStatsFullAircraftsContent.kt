@@ -86,7 +86,7 @@ internal fun HeaderContent(
             // The space keeps the title and the styled suffix from running together.
             append(" ")
             withStyle(
-                style = LocalTypography.body
+                style = LocalTypography.current.body
                     .toSpanStyle()
                     .copy(color = AppTheme.colors.textColors.getThemeColor())
             ) {
@@ -95,6 +95,6 @@ internal fun HeaderContent(
         },
         modifier = modifier,
         color = AppTheme.colors.textColors.primary,
-        style = LocalTypography.subtitle
+        style = LocalTypography.current.subtitle
     )
 }

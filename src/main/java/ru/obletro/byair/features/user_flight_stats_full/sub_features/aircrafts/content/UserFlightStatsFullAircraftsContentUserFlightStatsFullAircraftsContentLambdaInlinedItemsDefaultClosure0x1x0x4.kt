@@ -48,7 +48,7 @@ class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLamb
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    contentPadding = LocalDimens.screenPadding
+                    contentPadding = LocalDimens.current.screenPadding
                 )
             }
 
@@ -56,7 +56,7 @@ class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLamb
                 HeaderContent(
                     item = item,
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.screenPadding)
+                        .padding(horizontal = LocalDimens.current.screenPadding)
                         .fillMaxWidth()
                 )
             }
@@ -69,7 +69,7 @@ class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLamb
                         onEvent.invoke(AircraftsContentEvent.AircraftClickEvent(item.aircraft.id))
                     },
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.screenPadding)
+                        .padding(horizontal = LocalDimens.current.screenPadding)
                         .fillMaxWidth()
                 )
             }

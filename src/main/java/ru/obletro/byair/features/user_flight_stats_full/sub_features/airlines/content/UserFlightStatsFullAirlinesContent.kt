@@ -88,7 +88,7 @@ internal fun HeaderContent(
         append(header.text)
         append(" ")
         withStyle(
-            LocalTypography.body.toSpanStyle()
+            LocalTypography.current.body.toSpanStyle()
                 .copy(color = ThemeColorsHelper.getThemeColor())
         ) {
             append(stringResource(R.string.world_title))
@@ -98,6 +98,6 @@ internal fun HeaderContent(
         text = text,
         modifier = modifier,
         color = TextColors2.getTextColor(),
-        style = LocalTypography.title
+        style = LocalTypography.current.title
     )
 }

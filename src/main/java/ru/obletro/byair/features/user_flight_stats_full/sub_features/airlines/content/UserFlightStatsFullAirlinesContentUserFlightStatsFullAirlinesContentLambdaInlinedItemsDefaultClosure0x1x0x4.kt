@@ -40,7 +40,7 @@ class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambda
                 HeaderContent(
                     header = item,
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.gap)
+                        .padding(horizontal = LocalDimens.current.gap)
                         .fillMaxWidth()
                 )
             }
@@ -50,7 +50,7 @@ class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambda
                     selectedFilters = item.filters,
                     onFilterSelected = remember(onAction) { FilterChangeAdapter(onAction) },
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalPadding = LocalDimens.gap,
+                    horizontalPadding = LocalDimens.current.gap,
                 )
             }
 
@@ -59,7 +59,7 @@ class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambda
                     state = item.state,
                     onClick = remember(onAction, item) { AirlineClickAction(onAction, item) },
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.gap)
+                        .padding(horizontal = LocalDimens.current.gap)
                         .fillMaxWidth(),
                 )
             }

@@ -86,12 +86,12 @@ internal fun HeaderContent(
             // apart, and only the suffix gets the accent color and body style.
             append(item.model)
             append(" ")
-            withStyle(LocalTypography.body.toSpanStyle().copy(color = headerAccentColor())) {
+            withStyle(LocalTypography.current.body.toSpanStyle().copy(color = headerAccentColor())) {
                 append(stringResource(2131952326))
             }
         },
         modifier = modifier,
         color = headerTextColor(),
-        style = LocalTypography.header,
+        style = LocalTypography.current.header,
     )
 }

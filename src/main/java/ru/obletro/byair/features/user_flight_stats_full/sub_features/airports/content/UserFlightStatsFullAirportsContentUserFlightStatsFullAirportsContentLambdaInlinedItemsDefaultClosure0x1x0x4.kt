@@ -37,7 +37,7 @@ internal class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsCont
                         )
                     },
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.horizontalPadding)
+                        .padding(horizontal = LocalDimens.current.horizontalPadding)
                         .fillMaxWidth(),
                 )
             }
@@ -49,7 +49,7 @@ internal class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsCont
                     filters = item.model,
                     onChange = remember(onEvent) { FilterChangeMapper(onEvent) },
                     modifier = Modifier.fillMaxWidth(),
-                    outerPadding = LocalDimens.horizontalPadding,
+                    outerPadding = LocalDimens.current.horizontalPadding,
                 )
             }
 
@@ -57,7 +57,7 @@ internal class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsCont
                 HeaderContent(
                     item = item,
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.horizontalPadding)
+                        .padding(horizontal = LocalDimens.current.horizontalPadding)
                         .fillMaxWidth(),
                 )
             }

@@ -94,7 +94,7 @@ internal fun HeaderContent(
             // This span overrides only the caption's style and color; the count keeps the title
             // style set on the Text.
             withStyle(
-                style = LocalTypography.body.toSpanStyle().copy(
+                style = LocalTypography.current.body.toSpanStyle().copy(
                     color = colorOnSurfaceSecondary
                 )
             ) {
@@ -103,6 +103,6 @@ internal fun HeaderContent(
         },
         modifier = modifier,
         color = defaultTextColor,
-        style = LocalTypography.title
+        style = LocalTypography.current.title
     )
 }

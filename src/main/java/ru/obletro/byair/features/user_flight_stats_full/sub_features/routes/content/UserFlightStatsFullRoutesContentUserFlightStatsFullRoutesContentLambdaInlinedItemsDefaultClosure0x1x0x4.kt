@@ -29,7 +29,7 @@ class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaInli
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Horizontal padding for the route and header rows; the years filter row gets this padding
         // as contentPadding instead.
-        val modifier = Modifier.padding(horizontal = LocalDimens.horizontalPadding)
+        val modifier = Modifier.padding(horizontal = LocalDimens.current.horizontalPadding)
 
         when (val item = items[index]) {
             is ListItem.Years -> {
@@ -39,7 +39,7 @@ class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaInli
                     state = item.state,
                     onFilterGroupClick = remember(onEvent) { RouteFilterCallback(onEvent) },
                     modifier = Modifier.fillMaxWidth(),
-                    contentPadding = LocalDimens.horizontalPadding
+                    contentPadding = LocalDimens.current.horizontalPadding
                 )
             }
 

@@ -127,7 +127,7 @@ internal fun UserFlightStatsFullSharePeriodCardContent(
                 onFlip = onFlip,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(horizontal = localDimens.horizontalPadding())
+                    .padding(horizontal = localDimens.horizontalPadding)
                     .fillMaxWidth()
                     .widthIn(max = MaxCardWidth)
                     .aspectRatio(2f / 3f)

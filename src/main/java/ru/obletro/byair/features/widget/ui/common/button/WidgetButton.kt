@@ -107,7 +107,7 @@ private fun RowScope.widgetButtonRowContent(
             // The spacer is only added with an icon, so a button with only a label has no leading
             // gap.
             Spacer(
-                modifier = GlanceModifier.width(getLocalDimens().iconSpacing())
+                modifier = GlanceModifier.width(getLocalDimens().iconSpacing)
             )
         }
 
@@ -193,7 +193,7 @@ private fun RowScope.squareIconButtonRowContent(
             )
 
             Spacer(
-                modifier = GlanceModifier.width(getLocalDimens().iconSpacing())
+                modifier = GlanceModifier.width(getLocalDimens().iconSpacing)
             )
         }
     }

@@ -29,7 +29,7 @@ fun MediumWidgetFooterContent(
     modifier: GlanceModifier = GlanceModifier,
 ) {
     Row(
-        modifier = modifier.fillMaxWidth().padding(getLocalDimens().widgetPadding()),
+        modifier = modifier.fillMaxWidth().padding(getLocalDimens().widgetPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The column fills the row height so the weighted line between the two icons can stretch.
@@ -39,7 +39,7 @@ fun MediumWidgetFooterContent(
             content = MediumWidgetFooterContentSingletons.footerColumnContent,
         )
 
-        Spacer(modifier = GlanceModifier.width(getLocalDimens().columnSpacing()))
+        Spacer(modifier = GlanceModifier.width(getLocalDimens().columnSpacing))
 
         Column(
             modifier = GlanceModifier.fillMaxHeight(),
@@ -81,7 +81,7 @@ private fun MediumWidgetFooterPartContent(data: FooterPartData) {
                 else null,
             ),
         )
-        Spacer(modifier = GlanceModifier.width(getLocalDimens().textSpacing()))
+        Spacer(modifier = GlanceModifier.width(getLocalDimens().textSpacing))
         // The status text is never struck through, even when the title is.
         Text(
             text = text,

@@ -48,7 +48,7 @@ public fun SmallWidgetHeaderContent(header: WidgetHeader) {
     WidgetHeaderImage(header.imageUrl)
     Text(
         text = header.title,
-        modifier = GlanceModifier.padding(start = getLocalDimens().titleStartPadding()),
+        modifier = GlanceModifier.padding(start = getLocalDimens().titleStartPadding),
         style = getWidgetTypography().headerText().copy(color = ColorProvider(LocalColorsHelper.current.colors().headerContent())),
     )
     // Takes up the free width, pushing the toggle to the end of the row even when the title is
@@ -70,22 +70,22 @@ public fun WidgetFlightToggle(toggle: WidgetHeader.FlightToggleState) {
         contentDescription = null,
         modifier = GlanceModifier
             .clickable(actionRunCallback<WidgetActionTogglePreviousFlight>())
-            .padding(getLocalDimens().toggleIconPadding()),
+            .padding(getLocalDimens().toggleIconPadding),
         colorFilter = ColorFilter.tint(ColorProvider(LocalColorsHelper.current.colors().headerContent())),
     )
     // Same spacing on both sides of the label, so it sits centred between the arrows.
-    Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing()))
+    Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing))
     Text(
         text = toggle.label,
         style = getWidgetTypography().headerText().copy(color = ColorProvider(LocalColorsHelper.current.colors().headerContent())),
     )
-    Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing()))
+    Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing))
     Image(
         provider = ImageProvider(R.drawable.ic_svg_widget_toggle_right),
         contentDescription = null,
         modifier = GlanceModifier
             .clickable(actionRunCallback<WidgetActionToggleNextFlight>())
-            .padding(getLocalDimens().toggleIconPadding()),
+            .padding(getLocalDimens().toggleIconPadding),
         colorFilter = ColorFilter.tint(ColorProvider(LocalColorsHelper.current.colors().headerContent())),
     )
   }
@@ -98,11 +98,11 @@ public fun WidgetHeaderImage(imageUrl: String?) {
       androidx.glance.Image(
           provider = ImageProvider(bitmap),
           contentDescription = null,
-          modifier = GlanceModifier.size(getLocalDimens().headerImageSize()),
+          modifier = GlanceModifier.size(getLocalDimens().headerImageSize),
       )
     } else {
       // Same size as the image, so the title keeps its position while loading or after a failure.
-      Spacer(modifier = GlanceModifier.size(getLocalDimens().headerImageSize()))
+      Spacer(modifier = GlanceModifier.size(getLocalDimens().headerImageSize))
     }
   }
 }

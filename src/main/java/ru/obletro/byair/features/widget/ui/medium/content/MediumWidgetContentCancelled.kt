@@ -54,7 +54,7 @@ fun MediumWidgetContentCancelled(
                 .fillMaxWidth()
                 .defaultWeight()
                 .background(LocalColorsHelper.current.colors().cardBackground())
-                .padding(getLocalDimens().paddingMedium())
+                .padding(getLocalDimens().paddingMedium)
         ) {
             MediumWidgetHeaderContent(state.header)
             // This weighted spacer keeps the header at the top and pushes the warning row to the

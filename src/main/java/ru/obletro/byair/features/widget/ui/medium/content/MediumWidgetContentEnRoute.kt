@@ -62,9 +62,9 @@ fun MediumWidgetContentEnRoute(
                     .fillMaxWidth()
                     .defaultWeight()
                     .padding(
-                        top = getLocalDimens().paddingMedium(),
-                        start = getLocalDimens().paddingMedium(),
-                        end = getLocalDimens().paddingMedium(),
+                        top = getLocalDimens().paddingMedium,
+                        start = getLocalDimens().paddingMedium,
+                        end = getLocalDimens().paddingMedium,
                     )
             ) {
                 MediumWidgetHeaderContent(state.header)
@@ -88,7 +88,7 @@ fun MediumWidgetContentEnRoute(
                     )
                 }
             }
-            Spacer(GlanceModifier.height(getLocalDimens().spacingSmall()))
+            Spacer(GlanceModifier.height(getLocalDimens().spacingSmall))
             val progressStrokeWidth = 14.dp
             // A delayed flight shows its progress in the warning color
             val progressColor = if (state.delayed) {

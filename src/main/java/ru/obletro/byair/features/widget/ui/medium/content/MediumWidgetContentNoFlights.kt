@@ -84,7 +84,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(GlanceModifier.height(20.dp))
@@ -96,7 +96,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(GlanceModifier.height(20.dp))
@@ -108,7 +108,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(GlanceModifier.height(20.dp))
@@ -120,7 +120,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(modifier = GlanceModifier.height(20.dp))
@@ -132,7 +132,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(modifier = GlanceModifier.height(20.dp))
@@ -144,7 +144,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(modifier = GlanceModifier.height(20.dp))
@@ -156,7 +156,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(modifier = GlanceModifier.height(20.dp))
@@ -168,7 +168,7 @@ fun MediumWidgetContentNoFlights(
                         .background(LocalColorsHelper.current.palette().surface())
                         .defaultWeight()
                         .fillMaxWidth()
-                        .padding(LocalDimens.screenPadding),
+                        .padding(LocalDimens.current.screenPadding),
                     stats = stats
                 )
                 Spacer(modifier = GlanceModifier.height(20.dp))
@@ -181,7 +181,7 @@ fun MediumWidgetContentNoFlights(
                     GlanceModifier
                         .fillMaxWidth()
                         .defaultWeight()
-                        .padding(LocalDimens.screenPadding)
+                        .padding(LocalDimens.current.screenPadding)
                 )
             }
         }

@@ -47,7 +47,7 @@ fun SmallWidgetContentLanded(
         modifier = modifier
             .fillMaxSize()
             .background(LocalColorsHelper.current.colors().widgetBackground())
-            .padding(localDimens.widgetPadding())
+            .padding(localDimens.widgetPadding)
             .clickable(actionStartActivity(intent)),
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.Start
@@ -101,7 +101,7 @@ fun SmallWidgetContentLanded(
                 colorFilter = ColorFilter.tint(tint)
             )
 
-            Spacer(modifier = GlanceModifier.width(localDimens.smallSpacing()))
+            Spacer(modifier = GlanceModifier.width(localDimens.smallSpacing))
 
             // The status text uses the same tint as the icon, so both follow the timeline colour.
             Text(
@@ -114,7 +114,7 @@ fun SmallWidgetContentLanded(
 
         // Diverted flights skip the terminal and baggage row and the spacing above it.
         if (state.header.timeline !is FlightTimelineState.Diverted) {
-            Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing()))
+            Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing))
             Row(
                 modifier = GlanceModifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.Start,
@@ -125,7 +125,7 @@ fun SmallWidgetContentLanded(
                     text = state.terminal ?: LocalContext.current.getString(R.string.unknown)
                 )
 
-                Spacer(modifier = GlanceModifier.width(localDimens.smallSpacing()))
+                Spacer(modifier = GlanceModifier.width(localDimens.smallSpacing))
 
                 WidgetIconWithText(
                     iconRes = R.drawable.ic_svg_baggage_regular,
@@ -134,7 +134,7 @@ fun SmallWidgetContentLanded(
             }
         }
 
-        Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing()))
+        Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing))
 
         Image(
             provider = ImageProvider(id = R.drawable.ic_svg_widget_divider),
@@ -142,7 +142,7 @@ fun SmallWidgetContentLanded(
             modifier = GlanceModifier.fillMaxWidth()
         )
 
-        Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing()))
+        Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing))
 
         SmallWidgetFooterContent(state.footer)
     }
@@ -162,7 +162,7 @@ fun WidgetIconWithText(
             .wrapContentSize()
             .background(SheetColors.chipBackground)
             .cornerRadius(8.dp)
-            .padding(localDimens.smallSpacing()),
+            .padding(localDimens.smallSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // With a null iconRes, the icon and its spacer are both left out and only the label is
@@ -175,7 +175,7 @@ fun WidgetIconWithText(
                 colorFilter = ColorFilter.tint(widgetTypography.chipIcon().color)
             )
 
-            Spacer(modifier = GlanceModifier.width(localDimens.iconSpacing()))
+            Spacer(modifier = GlanceModifier.width(localDimens.iconSpacing))
         }
 
         Text(

@@ -46,7 +46,7 @@ internal fun SmallWidgetContentNoFooter(
         modifier = modifier
             .fillMaxSize()
             .background(LocalWidgetColors.current.palette.background)
-            .padding(LocalDimens.contentPadding)
+            .padding(LocalDimens.current.contentPadding)
             .clickable(actionStartActivity(intent)),
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.Start
@@ -75,7 +75,7 @@ internal fun SmallWidgetContentNoFooter(
 
                 // The gap exists only with an icon, so without one the title starts at the row
                 // edge.
-                Spacer(modifier = GlanceModifier.width(LocalDimens.iconSpacing))
+                Spacer(modifier = GlanceModifier.width(LocalDimens.current.iconSpacing))
             }
 
             // Title
@@ -86,7 +86,7 @@ internal fun SmallWidgetContentNoFooter(
                 )
             )
         }
-        Spacer(modifier = GlanceModifier.height(LocalDimens.headerSpacing))
+        Spacer(modifier = GlanceModifier.height(LocalDimens.current.headerSpacing))
 
         // Subtitle
         Text(
@@ -94,7 +94,7 @@ internal fun SmallWidgetContentNoFooter(
             style = WidgetTypography.subtitleStyle.copy(color = LocalWidgetColors.current.infoColor())
         )
 
-        Spacer(modifier = GlanceModifier.height(LocalDimens.rowSpacing))
+        Spacer(modifier = GlanceModifier.height(LocalDimens.current.rowSpacing))
 
         // Depart info
         Row(
@@ -118,7 +118,7 @@ internal fun SmallWidgetContentNoFooter(
             state.gate?.let {
                 // Each item's leading gap sits inside its let, so a hidden item leaves no empty
                 // space behind.
-                Spacer(modifier = GlanceModifier.width(LocalDimens.iconSpacing))
+                Spacer(modifier = GlanceModifier.width(LocalDimens.current.iconSpacing))
                 WidgetIconWithText(
                     iconRes = R.drawable.il_gate,
                     text = it.nullIfEmpty() ?: LocalContext.current.getString(
@@ -129,7 +129,7 @@ internal fun SmallWidgetContentNoFooter(
 
             // Seat
             state.bookingInfo?.let {
-                Spacer(modifier = GlanceModifier.width(LocalDimens.iconSpacing))
+                Spacer(modifier = GlanceModifier.width(LocalDimens.current.iconSpacing))
                 // The seat number is not passed through nullIfEmpty, so only null gets the
                 // placeholder and an empty number shows blank text.
                 WidgetIconWithText(
@@ -142,7 +142,7 @@ internal fun SmallWidgetContentNoFooter(
 
             // Desk
             state.checkInDesk?.let {
-                Spacer(modifier = GlanceModifier.width(LocalDimens.iconSpacing))
+                Spacer(modifier = GlanceModifier.width(LocalDimens.current.iconSpacing))
                 WidgetIconWithText(
                     iconRes = R.drawable.il_checkdesk,
                     text = it.nullIfEmpty() ?: LocalContext.current.getString(

@@ -83,12 +83,12 @@ internal fun HeaderContent(
             append(" ")
             // The suffix takes the body style in the secondary color, while the title keeps the
             // header style.
-            withStyle(LocalTypography.body.toSpanStyle().copy(color = SecondaryTextColor())) {
+            withStyle(LocalTypography.current.body.toSpanStyle().copy(color = SecondaryTextColor())) {
                 append(stringResource(2131952235))
             }
         },
         modifier = modifier,
         color = TextColorProvider(),
-        style = LocalTypography.header
+        style = LocalTypography.current.header
     )
 }

@@ -33,13 +33,13 @@ internal class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsCo
                 state = item.state,
                 onClick = { onViewEvent(ViewEvent.AircraftClicked(item.state.id)) },
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.horizontalPadding)
+                    .padding(horizontal = LocalDimens.current.horizontalPadding)
                     .fillMaxWidth()
             )
             is ScreenItem.HeaderItem -> HeaderContent(
                 item,
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.horizontalPadding)
+                    .padding(horizontal = LocalDimens.current.horizontalPadding)
                     .fillMaxWidth()
             )
             is ScreenItem.YearsItem -> AppFiltersList(
@@ -53,7 +53,7 @@ internal class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsCo
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                innerPaddings = LocalDimens.horizontalPadding
+                innerPaddings = LocalDimens.current.horizontalPadding
             )
             is ScreenItem.SpacerItem -> renderSpacer(
                 item.spaceDp,

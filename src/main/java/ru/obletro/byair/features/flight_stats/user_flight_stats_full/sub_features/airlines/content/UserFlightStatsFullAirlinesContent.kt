@@ -90,12 +90,12 @@ internal fun HeaderContent(
             // Only the appended filter label takes the secondary colour and body style; the title
             // keeps the header style given to the Text.
             withStyle(
-                style = LocalTypography.body.toSpanStyle().copy(color = SecondaryTextColor.current)
+                style = LocalTypography.current.body.toSpanStyle().copy(color = SecondaryTextColor.current)
             ) {
                 append(stringResource(R.string.user_flight_stats_full_filter_airline))
             }
         },
         color = TextColorProvider.current,
-        style = LocalTypography.header
+        style = LocalTypography.current.header
     )
 }

@@ -30,7 +30,7 @@ class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambda
             is AirlinesListItem.AirlineItem -> {
                 UserFlightStatsFullAirlineContent(
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.screenPadding)
+                        .padding(horizontal = LocalDimens.current.screenPadding)
                         .fillMaxWidth(),
                     state = item.state,
                     onClick = remember(onViewEvent, item) { AirlineClickHandler(onViewEvent, item) }
@@ -39,7 +39,7 @@ class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambda
             is AirlinesListItem.HeaderItem -> {
                 HeaderContent(
                     modifier = Modifier
-                        .padding(horizontal = LocalDimens.screenPadding)
+                        .padding(horizontal = LocalDimens.current.screenPadding)
                         .fillMaxWidth(),
                     item = item
                 )
@@ -51,7 +51,7 @@ class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambda
                     modifier = Modifier.fillMaxWidth(),
                     list = item.state,
                     onFilterClicked = remember(onViewEvent) { FilterChangeHandler(onViewEvent) },
-                    contentPadding = LocalDimens.screenPadding
+                    contentPadding = LocalDimens.current.screenPadding
                 )
             }
             is AirlinesListItem.TextItem -> {

@@ -90,7 +90,7 @@ val inactiveGradientStops = arrayOf(
 )
 
 val CardVerticalIdTextStyle: TextStyle
-    @Composable get() = LocalTypography.bodyMedium.copy(
+    @Composable get() = LocalTypography.current.bodyMedium.copy(
         fontWeight = FontWeight.ExtraLight,
         fontFamily = fontFamilyRegular
     )

@@ -73,7 +73,7 @@ internal fun UserFlightStatsFullShareCardBackYearContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(bottom = LocalDimens.bottomPadding),
+            .padding(bottom = LocalDimens.current.bottomPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -371,13 +371,13 @@ private fun TopStatBlock(
 private val topStatValueTextStyle: TextStyle
     @Composable
     @ReadOnlyComposable
-    get() = LocalTypography.headline
+    get() = LocalTypography.current.headline
         .copy(fontWeight = FontWeight.Bold)
 
 private val topStatLabelTextStyle: TextStyle
     @Composable
     @ReadOnlyComposable
-    get() = LocalTypography.caption
+    get() = LocalTypography.current.caption
         .copy(
             fontWeight = FontWeight.Medium,
             lineHeight = 24.sp,
@@ -386,7 +386,7 @@ private val topStatLabelTextStyle: TextStyle
 private val calendarLabelTextStyle: TextStyle
     @Composable
     @ReadOnlyComposable
-    get() = LocalTypography.caption
+    get() = LocalTypography.current.caption
         .copy(
             fontWeight = FontWeight.Medium,
             lineHeight = 24.sp,
@@ -395,7 +395,7 @@ private val calendarLabelTextStyle: TextStyle
 private val monthLabelTextStyle: TextStyle
     @Composable
     @ReadOnlyComposable
-    get() = LocalTypography.caption
+    get() = LocalTypography.current.caption
         .copy(
             fontWeight = FontWeight.Medium,
             lineHeight = 24.sp,
