@@ -7,11 +7,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import unnamed.AirportInfo
 import unnamed.AirportLists
-import unnamed.AllAirportsFilter
+import unnamed.AirportsFilter
 import unnamed.CommandHandler
 import unnamed.DefaultsHolder3
 import unnamed.FavoriteAirportLists
-import unnamed.FavoriteAirportsFilter
 import unnamed.HttpRetry
 import unnamed.Lockable
 import unnamed.NearestStopLoader
@@ -66,8 +65,8 @@ internal class AirportsTabObserveDataCommandHandler(
     override suspend fun doWork(command: AirportsTabStoreCommand.ObserveData): Flow<ProviderHolder7> {
         // The when is exhaustive over the filter types without an else branch.
         val state = when (command.filter) {
-            is AllAirportsFilter -> observeAllAirports()
-            is FavoriteAirportsFilter -> observeFavoriteAirports()
+            is AirportsFilter.All -> observeAllAirports()
+            is AirportsFilter.Favorites -> observeFavoriteAirports()
         }
 
         return state.map { ProviderHolder7(it) }
