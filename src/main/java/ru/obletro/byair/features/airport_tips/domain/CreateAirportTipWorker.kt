@@ -28,7 +28,7 @@ import unnamed.Logger
 import unnamed.StoreDispatcher
 import unnamed.UiEffect
 import unnamed.UploadRequest
-import unnamed.ViewMode
+import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
 
 /**
  * Uploads one airport tip from its input data and reports the outcome to the store as a UI effect.

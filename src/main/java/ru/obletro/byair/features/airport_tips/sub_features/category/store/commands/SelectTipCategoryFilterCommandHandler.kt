@@ -8,7 +8,7 @@ import unnamed.CategoriesFiltered
 import unnamed.CommandHandler
 import unnamed.EnumListWrapper
 import unnamed.ListSource
-import unnamed.ViewMode
+import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
 
 internal class SelectTipCategoryFilterCommandHandler :
     CommandHandler<FilterCategories>(FilterCategories::class) {

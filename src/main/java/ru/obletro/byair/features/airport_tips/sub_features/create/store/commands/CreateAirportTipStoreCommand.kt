@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airport_tips.sub_features.create.store.command
 
 import android.net.Uri
 import java.io.File
-import unnamed.ViewMode
+import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
 
 sealed interface CreateAirportTipStoreCommand {
     /**
