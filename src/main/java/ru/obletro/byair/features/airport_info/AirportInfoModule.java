@@ -3,13 +3,13 @@ package ru.obletro.byair.features.airport_info;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AirportInfoDeclaration;
-import unnamed.ModuleBuilder;
-import unnamed.Module;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 /**
  * Exposes the airport info module, built once at class load from its declaration.
  */
 public final class AirportInfoModule {
   @NotNull
-  public static final Module module = ModuleBuilder.build(new AirportInfoDeclaration());
+  public static final Module module = ModuleDSLKt.module(false, new AirportInfoDeclaration());
 }

@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.FlightStatsRecapDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the flight stats recap module, built once and filled before the field is assigned.
@@ -16,8 +15,8 @@ public final class FlightStatsRecapModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new FlightStatsRecapDeclaration(1));
+    Module instance = new Module(false);
+    new FlightStatsRecapDeclaration(1).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

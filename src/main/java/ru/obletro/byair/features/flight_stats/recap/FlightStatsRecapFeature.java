@@ -3,17 +3,17 @@ package ru.obletro.byair.features.flight_stats.recap;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.FlightStatsRecapModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class FlightStatsRecapFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Created during static initialisation, so feature holds one shared registry for the whole
     // process.
-    feature = ModuleFactory.create(new FlightStatsRecapModule(1));
+    feature = ModuleDSLKt.module(false, new FlightStatsRecapModule(1));
 
   }
 

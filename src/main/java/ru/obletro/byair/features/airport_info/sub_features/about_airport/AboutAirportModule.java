@@ -2,14 +2,14 @@ package ru.obletro.byair.features.airport_info.sub_features.about_airport;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleFactory;
+import org.koin.dsl.ModuleDSLKt;
 import unnamed.AboutAirportFunction;
-import unnamed.KoinModule;
+import org.koin.core.module.Module;
 
 /**
  * Static Koin module for this sub-feature, built once on first class access.
  */
 public final class AboutAirportModule {
     @NotNull
-    public static final KoinModule module = ModuleFactory.create(new AboutAirportFunction(0));
+    public static final Module module = ModuleDSLKt.module(false, new AboutAirportFunction(0));
 }

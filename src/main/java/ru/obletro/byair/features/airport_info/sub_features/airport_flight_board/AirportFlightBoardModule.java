@@ -5,8 +5,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AirportFlightBoardDeclaration;
-import unnamed.ModuleDsl;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the airport flight board module; declarations are added before the static field is
@@ -17,8 +16,8 @@ public final class AirportFlightBoardModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new AirportFlightBoardDeclaration(0));
+    Module instance = new Module(false);
+    new AirportFlightBoardDeclaration(0).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

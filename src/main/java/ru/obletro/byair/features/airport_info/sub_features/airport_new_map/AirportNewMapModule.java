@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.AirportMapDiModule;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the airport new map module, built once and filled before assignment.
@@ -16,8 +15,8 @@ public final class AirportNewMapModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new AirportMapDiModule(0));
+    Module instance = new Module(false);
+    new AirportMapDiModule(0).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.AirportTransportDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the airport transport module, built once at class load and filled before publishing.
@@ -16,8 +15,8 @@ public final class AirportTransportModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new AirportTransportDeclaration(0));
+    Module instance = new Module(false);
+    new AirportTransportDeclaration(0).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -5,8 +5,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DelaysInfoDeclaration;
-import unnamed.ModuleDsl;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the delays info module, created once and filled before the field is set.
@@ -16,8 +15,8 @@ public final class DelaysInfoModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new DelaysInfoDeclaration(0));
+    Module instance = new Module(false);
+    new DelaysInfoDeclaration(0).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

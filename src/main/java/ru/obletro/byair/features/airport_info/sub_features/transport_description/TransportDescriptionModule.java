@@ -4,8 +4,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
-import unnamed.Module;
+import org.koin.core.module.Module;
 import unnamed.TransportDescriptionDeclaration;
 
 /**
@@ -16,8 +15,8 @@ public final class TransportDescriptionModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new TransportDescriptionDeclaration(0));
+    Module instance = new Module(false);
+    new TransportDescriptionDeclaration(0).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -4,8 +4,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
-import unnamed.Module;
+import org.koin.core.module.Module;
 import unnamed.AirportTipsCategoryDeclaration;
 
 /**
@@ -17,8 +16,8 @@ public final class AirportTipsCategoryModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new AirportTipsCategoryDeclaration(3));
+    Module instance = new Module(false);
+    new AirportTipsCategoryDeclaration(3).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

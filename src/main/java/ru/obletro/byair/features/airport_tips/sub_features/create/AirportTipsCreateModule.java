@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.CreateTipsDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the create tips module, built once at class load with declaration argument 1.
@@ -16,8 +15,8 @@ public final class AirportTipsCreateModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new CreateTipsDeclaration(1));
+    Module instance = new Module(false);
+    new CreateTipsDeclaration(1).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

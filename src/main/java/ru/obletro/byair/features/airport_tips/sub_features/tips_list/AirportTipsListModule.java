@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.TipsListDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the tips list module, built once and filled before the static field is assigned.
@@ -16,8 +15,8 @@ public final class AirportTipsListModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new TipsListDeclaration(0));
+    Module instance = new Module(false);
+    new TipsListDeclaration(0).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

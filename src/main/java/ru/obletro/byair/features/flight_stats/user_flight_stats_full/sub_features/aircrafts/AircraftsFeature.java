@@ -3,17 +3,17 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AircraftsModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AircraftsFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Initialised once on first class access; every later read returns this same registry
     // instance.
-    feature = ModuleFactory.create(new AircraftsModule(1));
+    feature = ModuleDSLKt.module(false, new AircraftsModule(1));
 
   }
 

@@ -3,16 +3,16 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AirlinesModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AirlinesFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // The final static field is set exactly once here and never reassigned anywhere afterwards.
-    feature = ModuleFactory.create(new AirlinesModule(3));
+    feature = ModuleDSLKt.module(false, new AirlinesModule(3));
 
   }
 

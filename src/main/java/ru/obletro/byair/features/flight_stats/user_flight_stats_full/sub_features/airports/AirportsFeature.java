@@ -2,17 +2,17 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import unnamed.ModuleInitializer2;
 
 public final class AirportsFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Runs on first access to the class, giving one registry shared by every caller.
-    feature = ModuleFactory.create(new ModuleInitializer2(2));
+    feature = ModuleDSLKt.module(false, new ModuleInitializer2(2));
 
   }
 

@@ -3,16 +3,16 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CountriesModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class CountriesFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Set once when the class loads; feature stays the same registry object from then on.
-    feature = ModuleFactory.create(new CountriesModule(4));
+    feature = ModuleDSLKt.module(false, new CountriesModule(4));
 
   }
 

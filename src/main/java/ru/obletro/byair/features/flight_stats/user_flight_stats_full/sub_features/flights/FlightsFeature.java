@@ -3,16 +3,16 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.FlightsScopeModule;
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class FlightsFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Static initialisation builds the registry once, and every read of feature returns it.
-    feature = ModuleFactory.create(new FlightsScopeModule(1));
+    feature = ModuleDSLKt.module(false, new FlightsScopeModule(1));
 
   }
 

@@ -2,17 +2,17 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import unnamed.RoutesModule;
 
 public final class RoutesFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // The registry is built exactly once here and shared by everyone who reads feature.
-    feature = ModuleFactory.create(new RoutesModule(4));
+    feature = ModuleDSLKt.module(false, new RoutesModule(4));
 
   }
 

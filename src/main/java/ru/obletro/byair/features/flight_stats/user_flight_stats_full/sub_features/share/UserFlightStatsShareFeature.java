@@ -2,17 +2,17 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.InstanceRegistry;
-import unnamed.ModuleFactory;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import unnamed.UserFlightStatsShareModule;
 
 public final class UserFlightStatsShareFeature {
   @NotNull
-  public static final InstanceRegistry feature;
+  public static final Module feature;
 
   static {
     // Assigned during class loading, so all readers see this one registry and never another.
-    feature = ModuleFactory.create(new UserFlightStatsShareModule(2));
+    feature = ModuleDSLKt.module(false, new UserFlightStatsShareModule(2));
 
   }
 

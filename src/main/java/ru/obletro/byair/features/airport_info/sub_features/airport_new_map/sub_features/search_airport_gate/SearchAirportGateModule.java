@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.SearchAirportGateDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the search airport gate module; its declaration is built with argument 3, unlike most
@@ -17,8 +16,8 @@ public final class SearchAirportGateModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new SearchAirportGateDeclaration(3));
+    Module instance = new Module(false);
+    new SearchAirportGateDeclaration(3).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }
