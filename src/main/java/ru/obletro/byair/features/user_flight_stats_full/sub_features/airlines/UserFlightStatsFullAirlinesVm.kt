@@ -7,7 +7,7 @@ import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.EmailTypeHolder
 import unnamed.FeatureDeps
-import unnamed.FilterItem
+import unnamed.FilterItemState as FilterItem
 import unnamed.HeaderState
 import unnamed.InitEvent
 import unnamed.LoadingCoroutine
@@ -65,11 +65,11 @@ class UserFlightStatsFullAirlinesVm(
             }
 
             is UserFlightStatsFullAirlinesViewOutEvent.FilterChanged -> {
-                // When all is set, the aircraft filter is used and event.id is ignored.
+                // When all is set, the all-years option is used and event.id is ignored.
                 val newSelection = if (event.all) {
-                    FilterItem.AircraftFilterSelected
+                    FilterItem.SelectedFilterOption
                 } else {
-                    FilterItem.AirlineFilterSelected(event.id)
+                    FilterItem.SelectedYearSpecific(event.id)
                 }
 
                 // Stored before the null check so a filter chosen during loading is still applied

@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airlines.content
 
 import unnamed.AirlinesListItem
-import unnamed.UserFlightStatsFullAirlinesViewEvent
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as UserFlightStatsFullAirlinesViewEvent
 
 /**
  * Reports a click on one airline row by its airline code.
@@ -11,6 +11,6 @@ class AirlineClickHandler(
     private val item: AirlinesListItem.AirlineItem
 ) : () -> Unit {
     override fun invoke() {
-        onViewEvent(UserFlightStatsFullAirlinesViewEvent.AirlineClicked(item.state.airlineCode))
+        onViewEvent(UserFlightStatsFullAirlinesViewEvent.AirlineSelected(item.state.airlineCode))
     }
 }

@@ -2,10 +2,10 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 
 import unnamed.FilterItemState
 import unnamed.FilterMapper
-import unnamed.UserFlightStatsFullAirlinesViewEvent
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as UserFlightStatsFullAirlinesViewEvent
 
 /**
- * Turns a filter click into a FilterChanged event carrying the mapped filter.
+ * Turns a filter click into a FilterChanged event carrying the mapped year.
  */
 class FilterChangeHandler(
     private val onViewEvent: (UserFlightStatsFullAirlinesViewEvent) -> Unit
@@ -16,8 +16,8 @@ class FilterChangeHandler(
         val isFilterSelected = filter is FilterItemState.SelectedFilterOption
         onViewEvent(
             UserFlightStatsFullAirlinesViewEvent.FilterChanged(
-                filter = FilterMapper.map(filter),
-                isFilterSelected = isFilterSelected
+                id = FilterMapper.map(filter),
+                all = isFilterSelected
             )
         )
     }

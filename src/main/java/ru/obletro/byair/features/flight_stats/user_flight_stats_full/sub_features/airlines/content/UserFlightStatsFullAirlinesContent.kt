@@ -28,7 +28,7 @@ import unnamed.BackIconClickLambda
 import unnamed.SecondaryTextColor
 import unnamed.TextColorProvider
 import unnamed.UserFlightStatsFullAirlinesState
-import unnamed.UserFlightStatsFullAirlinesViewEvent
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as UserFlightStatsFullAirlinesViewEvent
 
 /**
  * Screen for the full airline stats: a toolbar with a back icon above a lazy list built from the

@@ -11,7 +11,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.theme.impl.LocalDimens
 import unnamed.AirlinesListItem
 import unnamed.AnnotatedTextRenderer
-import unnamed.UserFlightStatsFullAirlinesViewEvent
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as UserFlightStatsFullAirlinesViewEvent
 
 /**
  * Draws the list row at a given index, passing clicks back through the same event callback.
