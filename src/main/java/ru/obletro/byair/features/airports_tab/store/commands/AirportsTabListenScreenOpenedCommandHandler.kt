@@ -15,7 +15,7 @@ import unnamed.ScreenOpenedMarker
  */
 internal class AirportsTabListenScreenOpenedCommandHandler(
     private val screenLifecycleObserver: InsetsHost
-) : CommandHandler<AirportsTabStoreCommand.ListenToScreenOpenedChanges, AirportsTabStoreAction>(
+) : CommandHandler<AirportsTabStoreCommand.ListenToScreenOpenedChanges>(
     AirportsTabStoreCommand.ListenToScreenOpenedChanges::class
 ) {
 

@@ -22,7 +22,7 @@ internal class AirportsTabObserveDataCommandHandler(
     private val observeNearestAirportsUseCase: NearestStopLoader,
     private val observeRecentAirportsUseCase: RecentsViewModel,
     private val observeFavoriteAirportsUseCase: HttpRetry
-) : CommandHandler<AirportsTabStoreCommand.ObserveData, Flow<ProviderHolder7>>(AirportsTabStoreCommand.ObserveData::class) {
+) : CommandHandler<AirportsTabStoreCommand.ObserveData>(AirportsTabStoreCommand.ObserveData::class) {
 
     // Emits null first so that combined sources can tell "still loading" from "empty"
     private fun Flow<DefaultsHolder3>.airportsOrPending(): Flow<List<AirportInfo>?> {

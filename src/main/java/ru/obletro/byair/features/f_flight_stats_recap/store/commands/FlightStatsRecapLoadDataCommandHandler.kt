@@ -12,7 +12,7 @@ import unnamed.StatsRecapLoaded
  */
 internal class FlightStatsRecapLoadDataCommandHandler(
     private val getUserStatsRecapUseCase: CurrentYearFetcher
-) : CommandHandler<FlightStatsRecapStoreCommand.LoadData, StatsRecapLoaded>(
+) : CommandHandler<FlightStatsRecapStoreCommand.LoadData>(
     FlightStatsRecapStoreCommand.LoadData::class
 ) {
     override suspend fun doWork(

@@ -9,7 +9,7 @@ import unnamed.TooltipType
 
 internal class FlightStatsRecapMarkRecapAsShownCommandHandler(
     private val tooltipsUseCase: CounterStore,
-) : CommandHandler<FlightStatsRecapStoreCommand.MarkRecapAsShown, Unit>(
+) : CommandHandler<FlightStatsRecapStoreCommand.MarkRecapAsShown>(
     FlightStatsRecapStoreCommand.MarkRecapAsShown::class
 ) {
     override suspend fun doWork(

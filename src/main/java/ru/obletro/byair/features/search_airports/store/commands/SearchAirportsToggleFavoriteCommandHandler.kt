@@ -13,7 +13,7 @@ internal class SearchAirportsToggleFavoriteCommandHandler(
     private val appScope: CoroutineScope,
     private val toggleAirportsFavoriteUseCase: ToggleAirportsFavoriteUseCase,
     private val favoriteAirportChangedListener: FavoriteAirportChangedListener,
-) : CommandHandler<SearchAirportsStoreCommand.ToggleFavorite, SearchAirportsStoreEvent>(
+) : CommandHandler<SearchAirportsStoreCommand.ToggleFavorite>(
     SearchAirportsStoreCommand.ToggleFavorite::class
 ) {
     /**

@@ -12,7 +12,7 @@ import unnamed.UserAirportTipsStoreEvent
  */
 class UserAirportTipsDeleteTipCommandHandler(
     private val deleteUserTipUseCase: DeleteUserTipUseCase
-) : CommandHandler<UserAirportTipsStoreCommand.DeleteTip, UserAirportTipsStoreEvent>(
+) : CommandHandler<UserAirportTipsStoreCommand.DeleteTip>(
     UserAirportTipsStoreCommand.DeleteTip::class
 ) {
     override suspend fun doWork(command: UserAirportTipsStoreCommand.DeleteTip): Flow<UserAirportTipsStoreEvent> = flow {

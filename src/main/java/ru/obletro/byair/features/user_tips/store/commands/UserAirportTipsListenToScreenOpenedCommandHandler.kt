@@ -11,7 +11,7 @@ import unnamed.UserAirportTipsStoreEvent
 
 class UserAirportTipsListenToScreenOpenedCommandHandler(
     private val screenLifecycleObserver: ScreenLifecycleObserver,
-) : CommandHandler<UserAirportTipsStoreCommand.SubscribeToScreenOpened, UserAirportTipsStoreEvent>(
+) : CommandHandler<UserAirportTipsStoreCommand.SubscribeToScreenOpened>(
     UserAirportTipsStoreCommand.SubscribeToScreenOpened::class
 ) {
     /**

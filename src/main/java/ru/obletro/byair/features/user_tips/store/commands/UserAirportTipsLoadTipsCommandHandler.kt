@@ -9,7 +9,7 @@ import unnamed.UserAirportTipsStoreEvent
 
 class UserAirportTipsLoadTipsCommandHandler(
     private val getAllUserTipsUseCase: CombineUserTipsUseCase,
-) : CommandHandler<UserAirportTipsStoreCommand.LoadTips, UserAirportTipsStoreEvent>(
+) : CommandHandler<UserAirportTipsStoreCommand.LoadTips>(
     UserAirportTipsStoreCommand.LoadTips::class
 ) {
     /**

@@ -12,7 +12,7 @@ import unnamed.MergedStorySlot
 
 internal class UserFlightStatsFullShareSaveMergedStoryImageCommandHandler(
     private val pictureProvider: FlightsRepository,
-) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveMergedStoryImage, MergedStorySlot>(
+) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveMergedStoryImage>(
     UserFlightStatsFullShareStoreCommand.SaveMergedStoryImage::class
 ) {
 

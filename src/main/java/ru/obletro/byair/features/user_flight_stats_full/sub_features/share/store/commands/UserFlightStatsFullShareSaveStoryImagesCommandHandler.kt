@@ -10,7 +10,7 @@ import unnamed.SuccessResult
 
 internal class UserFlightStatsFullShareSaveStoryImagesCommandHandler(
     private val pictureProvider: FlightsRepository,
-) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveStoryImages, StoryImagesSlot>(
+) : CommandHandler<UserFlightStatsFullShareStoreCommand.SaveStoryImages>(
     UserFlightStatsFullShareStoreCommand.SaveStoryImages::class
 ) {
 
