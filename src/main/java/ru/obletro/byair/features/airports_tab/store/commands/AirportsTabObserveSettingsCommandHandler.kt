@@ -3,7 +3,7 @@ package ru.obletro.byair.features.airports_tab.store.commands
 import unnamed.CommandHandler
 import unnamed.CoroutineUtils2
 import unnamed.FlightDataSource
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 internal class AirportsTabObserveSettingsCommandHandler(
     private val getUserSettingsUseCase: FlightDataSource,

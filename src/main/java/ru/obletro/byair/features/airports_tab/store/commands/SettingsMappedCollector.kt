@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import unnamed.DefaultsHolder3
-import unnamed.FlowCollector8
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
 import unnamed.FlowOperators
 import unnamed.UserSettingsInfo
 

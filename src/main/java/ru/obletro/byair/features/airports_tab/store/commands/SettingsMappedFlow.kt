@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
-import unnamed.Flow2
-import unnamed.FlowCollector8
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
 import unnamed.UserSettingsInfo
 
 /**

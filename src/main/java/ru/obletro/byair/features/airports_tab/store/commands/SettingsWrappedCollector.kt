@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
-import unnamed.FlowCollector8
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
 import unnamed.UserSettingsInfo
 import unnamed.WrappedData
 
