@@ -15,6 +15,29 @@ import ru.obletro.byair.R
 import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import ru.obletro.common_ui.airport_tip.BaseAirportTipCard
+import ru.obletro.common_ui.airport_tip.textColor
+import ru.obletro.domain.airport.AirportBriefInfo
+import ru.obletro.domain.airport.tips.AirportTipPhoto
+import ru.obletro.domain.airport.tips.AirportTipStatus
+import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.theme.impl.localTypography
+import unnamed.UserAirportTip
+import unnamed.secondaryTextColor
 
 /**
  * The RowScope receiver means this can only be invoked inside a Row. Clipping before the
@@ -36,6 +59,121 @@ internal val TipImageSection: @Composable RowScope.() -> Unit = {
             modifier = Modifier
                 .padding(end = LocalDimens.current.smallPadding)
                 .align(Alignment.CenterEnd)
+        )
+    }
+}
+
+@Composable
+fun UserAirportTipCard(
+    tip: UserAirportTip,
+    onClick: (tipId: Long, photo: AirportTipPhoto?) -> Unit,
+    onDeleteRequested: (tipId: Long) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Holds the latest callback so the effect below, which outlives recompositions, never calls a
+    // stale lambda.
+    val onDeleteRequestedState = rememberUpdatedState(onDeleteRequested)
+    val coroutineScope = rememberCoroutineScope()
+    // Only an end-to-start swipe may settle; any other target is refused, so the card springs back
+    // instead of leaving a dismissed state.
+    val swipeState = rememberSwipeToDismissBoxState(
+        confirmValueChange = { value ->
+            value == SwipeToDismissBoxValue.EndToStart
+        },
+    )
+
+    val dismissDirection = swipeState.dismissDirection
+    val currentValue = swipeState.currentValue
+    // Fully swiped from end to start: request deletion of this tip
+    if (currentValue == SwipeToDismissBoxValue.EndToStart &&
+        dismissDirection == SwipeToDismissBoxValue.EndToStart
+    ) {
+        // Keyed on tip.id, so the request fires once per tip while the dismissed state lasts, not
+        // on every recomposition; a new tip id restarts it.
+        LaunchedEffect(tip.id) {
+            coroutineScope.launch {
+                onDeleteRequestedState.value.invoke(tip.id)
+            }
+        }
+    }
+
+    // The card itself is never removed here; the state stays dismissed until the caller drops or
+    // replaces this tip.
+    SwipeToDismissBox(
+        state = swipeState,
+        backgroundContent = {},
+        enableDismissFromStartToEnd = false,
+        enableDismissFromEndToStart = true,
+        content = {
+            BaseAirportTipCard(
+                tip.card,
+                {
+                    UserAirportTipFooter(
+                        airportInfo = tip.airport,
+                        description = tip.description,
+                        status = tip.status,
+                    )
+                },
+                onClick,
+                {},
+                {},
+                modifier,
+            )
+        },
+    )
+}
+
+@Composable
+private fun UserAirportTipFooter(
+    airportInfo: AirportBriefInfo,
+    description: String,
+    status: AirportTipStatus,
+) {
+    UserTipAirport(
+        airportInfo = airportInfo,
+        description = description,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    Spacer(modifier = Modifier.height(4.dp))
+    // Moderation status label
+    val source = when (status) {
+        AirportTipStatus.Review -> TextSource.Resource(2131952232)
+        AirportTipStatus.Approved -> TextSource.Resource(2131952021)
+        AirportTipStatus.Rejected -> TextSource.Resource(2131952258)
+    }
+    Text(
+        text = source.stringText(),
+        color = status.textColor,
+        style = localTypography.caption,
+    )
+}
+
+@Composable
+private fun UserTipAirport(
+    airportInfo: AirportBriefInfo,
+    description: String,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Joined as flag, code, city and country, then description, split by bullet separators,
+        // e.g. "🇫🇷 CDG • Paris, France • Terminal 2".
+        Text(
+            text = buildAnnotatedString {
+                append(airportInfo.countryFlag)
+                append(" ")
+                append(airportInfo.iataCode)
+                append(" \u2022 ")
+                append(airportInfo.cityName)
+                append(", ")
+                append(airportInfo.countryName)
+                append(" \u2022 ")
+                append(description)
+            },
+            color = secondaryTextColor(),
+            style = localTypography.caption,
         )
     }
 }
