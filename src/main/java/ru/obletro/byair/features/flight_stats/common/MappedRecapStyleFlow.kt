@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import ru.obletro.domain.user.FlightStatsShareRecapStyle
 
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
 
 /**

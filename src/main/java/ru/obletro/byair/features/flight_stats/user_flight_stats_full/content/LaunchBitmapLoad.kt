@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ImageBitmapRequester
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 
 /**
  * Effect body that loads a bitmap when the loading flag is set and reports the result once; does

@@ -14,7 +14,7 @@ import ru.obletro.domain.flights.WidgetTripInfo
 
 import unnamed.AppLogger
 import unnamed.MediumWidgetState
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.ResultTransforms
 
 class WidgetInfoCollector(

@@ -19,7 +19,7 @@ import unnamed.FilterItemState
 import unnamed.LoadAirportFlights
 import unnamed.LoadFullStats
 import unnamed.LoadingState
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.ToolbarState
 import unnamed.UpdateAirportsState
 import unnamed.UserFlightStatsFullAirportsState

@@ -18,7 +18,7 @@ import unnamed.FilterItemState
 import unnamed.HandleActionClick
 import unnamed.LoadingState
 import unnamed.OpenCountryFlights
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.ToolbarState
 import unnamed.UserFlightStatsFullCountriesState
 import unnamed.UserFlightStatsFullCountriesStateBuilder

@@ -13,7 +13,7 @@ import unnamed.EditNameViewEvent
 import unnamed.FilterItemState
 import unnamed.LoadRouteFlightsAction
 import unnamed.LoadingRoutesAction
-import unnamed.Result2
+import unnamed.RequestResult as Result2
 import unnamed.RoutesInitEvent
 import unnamed.RoutesState
 import unnamed.RoutesStateBuilder
