@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.obletro.domain.airport.tips.AirportTipCategory
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 @StabilityInferred(parameters = 0)
 class SelectTipCategoryRoute(
@@ -22,7 +21,7 @@ class SelectTipCategoryRoute(
         /**
          * Params go into the bundle under ARG_PARAMS so that paramsFrom can read them back.
          */
-        BundleUtils.put(this, ARG_PARAMS, params)
+        this.putParcelable(ARG_PARAMS, params)
     }
 ) {
 

@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import unnamed.AirportTipsFrom
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 /**
  * The route's own parcel holds only params; its arguments Bundle is rebuilt from them on each
@@ -16,7 +15,7 @@ import unnamed.BundleUtils
 class AirportTipsRoute(val params: RouteParams) : BaseRoute(
     1,
     null,
-    Bundle().apply { BundleUtils.putArg(this, "ArgParams", params) },
+    Bundle().apply { this.putParcelable("ArgParams", params) },
 ) {
 
     override val content: @Composable () -> Unit = { AirportTipsScreen() }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.RecapIntent
 
 /**
@@ -17,7 +16,7 @@ class FlightStatsRecapRoute(
     val params: RouteParams
 ) : BaseRoute(
     "FlightStatsRecapRoute",
-    Bundle().apply { BundleUtils.putParcelable(this, "ArgParams", params) }
+    Bundle().apply { this.putParcelable("ArgParams", params) }
 ) {
     // Composable content cannot be parcelled, so it is skipped and restored from the shared
     // lambda.

@@ -8,7 +8,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.FilterItemState
 
 class SelectTipCategoryRoute(
@@ -21,7 +20,7 @@ class SelectTipCategoryRoute(
          * Params are stored in the Bundle under ArgParams so paramsFrom can read them back from
          * the route arguments.
          */
-        BundleUtils.putParcelable(this, ArgParams, params)
+        this.putParcelable(ArgParams, params)
     },
 ), Parcelable {
 

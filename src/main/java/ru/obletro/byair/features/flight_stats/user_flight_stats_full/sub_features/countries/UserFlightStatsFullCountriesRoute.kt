@@ -11,7 +11,6 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.FilterItemState
 
 /**
@@ -22,7 +21,7 @@ class UserFlightStatsFullCountriesRoute(
 ) : BaseRoute(
     1,
     null,
-    Bundle().apply { BundleUtils.putArg(this, "ArgParams", params) },
+    Bundle().apply { this.putParcelable("ArgParams", params) },
 ) {
     private val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
         UserFlightStatsFullCountriesScreen(id, bundle)

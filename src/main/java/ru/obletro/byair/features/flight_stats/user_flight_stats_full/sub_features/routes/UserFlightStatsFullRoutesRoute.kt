@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 import unnamed.FilterItemState
 
 /**
@@ -19,7 +18,7 @@ class UserFlightStatsFullRoutesRoute(
 ) : BaseRoute(
     1,
     null,
-    Bundle().apply { BundleUtils.putParcelable(this, "ArgParams", params) }
+    Bundle().apply { this.putParcelable("ArgParams", params) }
 ) {
 
     val params: RouteParams = params

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import ru.obletro.domain.airport.AirportGateInfo
 
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 class SearchAirportGateRoute : BaseRoute {
 
@@ -25,7 +24,7 @@ class SearchAirportGateRoute : BaseRoute {
     constructor(params: SearchParams) : super(
         1,
         null,
-        Bundle().apply { BundleUtils.putParcelable(this, ARG_PARAMS, params) }
+        Bundle().apply { this.putParcelable(ARG_PARAMS, params) }
     ) {
         this.params = params
         this.content = { SearchAirportGateScreen() }
