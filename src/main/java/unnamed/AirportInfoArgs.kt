@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.features.airport_info.AirportInfoNavArgs
 
 /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesRoute
 
 /**
@@ -12,7 +13,7 @@ class BundleRoutesProvider(
 
     override fun invoke(): Any {
         // Throws NullPointerException when the bundle is null.
-        return paramsOf(UserFlightStatsFullRoutesRoute.fromBundle(bundle!!))
+        return parametersOf(UserFlightStatsFullRoutesRoute.readParams(bundle!!))
     }
 
 }
