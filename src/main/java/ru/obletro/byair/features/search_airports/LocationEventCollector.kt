@@ -6,7 +6,7 @@ import unnamed.SearchIntent
 import unnamed.UserLocationDelegate
 
 /**
- * Turns location events into intents; Unavailable and Failed both send a null location, so they
+ * Turns location events into intents; Empty and Error both send a null location, so they
  * cannot be told apart later.
  */
 internal class LocationEventCollector(
@@ -14,12 +14,12 @@ internal class LocationEventCollector(
 ) : FlowCollector<UserLocationDelegate.Event> {
     override suspend fun emit(value: UserLocationDelegate.Event) {
         when (value) {
-            is UserLocationDelegate.Event.Located -> vm.dispatch(
-                SearchIntent.UserLocationChanged(value.userLocation)
+            is UserLocationDelegate.Event.Success -> vm.dispatch(
+                SearchIntent.UserLocationChanged(value.location)
             )
 
-            is UserLocationDelegate.Event.Unavailable,
-            is UserLocationDelegate.Event.Failed,
+            is UserLocationDelegate.Event.Empty,
+            is UserLocationDelegate.Event.Error,
                 -> vm.dispatch(
                 SearchIntent.UserLocationChanged(null)
             )

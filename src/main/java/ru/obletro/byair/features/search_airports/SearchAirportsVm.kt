@@ -44,7 +44,7 @@ class SearchAirportsVm(
     init {
         install(SearchInit())
         launchJob {
-            userLocationDelegate.locationUpdates().collect(LocationEventCollector(this))
+            userLocationDelegate.observeLocation().collect(LocationEventCollector(this))
         }
         start()
     }

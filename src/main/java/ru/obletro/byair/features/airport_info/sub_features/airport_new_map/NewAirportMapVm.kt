@@ -11,7 +11,7 @@ import unnamed.AirportMapState
 import unnamed.AirportMapStateUi
 import unnamed.AppDeps
 import unnamed.Builder
-import unnamed.LocationDelegate
+import unnamed.UserLocationDelegate as LocationDelegate
 import unnamed.MapController
 import unnamed.NewAirportMapStore
 import unnamed.runMotionFlag
@@ -72,21 +72,21 @@ internal class NewAirportMapVm(
                 }
             }
         }
-        // Location updates become store events; failures only surface a message and Searching is
+        // Location updates become store events; failures only surface a message and Empty is
         // ignored.
         launch {
-            getUserLocationDelegate.observe().collect { event ->
+            getUserLocationDelegate.observeLocation().collect { event ->
                 when (event) {
-                    is LocationDelegate.LocationEvent.Located -> sendEvent(
+                    is LocationDelegate.Event.Success -> sendEvent(
                         AirportMapEvent.LocationEvent(event.location)
                     )
-                    is LocationDelegate.LocationEvent.Failed -> {
+                    is LocationDelegate.Event.Error -> {
                         messenger.controller().show(
                             1,
                             deps.resources.getString(R.string.location_searching_failed)
                         )
                     }
-                    is LocationDelegate.LocationEvent.Searching -> Unit
+                    is LocationDelegate.Event.Empty -> Unit
                 }
             }
         }
