@@ -43,9 +43,9 @@ class UserFlightStatsMapVm(
 
     init {
         launchJob {
-            getUserLocationDelegate.events().collect { event ->
+            getUserLocationDelegate.observeLocation().collect { event ->
                 when (event) {
-                    is UserLocationDelegate.Event.Location -> {
+                    is UserLocationDelegate.Event.Success -> {
                         userLocation = event.location
                         // A location that arrives before any stats is only stored, and
                         // onMapStatsResult picks it up when the stats arrive.
@@ -60,7 +60,7 @@ class UserFlightStatsMapVm(
                             }
                         }
                     }
-                    is UserLocationDelegate.Event.Idle, is UserLocationDelegate.Event.Disabled -> Unit
+                    is UserLocationDelegate.Event.Empty, is UserLocationDelegate.Event.Error -> Unit
                 }
             }
         }
