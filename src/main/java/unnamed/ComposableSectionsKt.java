@@ -26,7 +26,7 @@ public abstract class ComposableSectionsKt {
       int dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
       // Runs the body only when a parameter changed or skipping is not allowed; otherwise the
       // group is skipped.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          HorizontalAlignment horizontal = Alignments.centerHorizontally;
          HorizontalArrangement start = Arrangements.start;
          AppTheme2.dimensions(composerImpl).getClass();
@@ -38,7 +38,7 @@ public abstract class ComposableSectionsKt {
          ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
          // A node is created only while inserting; otherwise the existing node is reused.
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -76,7 +76,7 @@ public abstract class ComposableSectionsKt {
       composerImpl.startRestartGroup(1431114597);
       // Change bits for item are placed at 4 and 2, and for onClick at 32 and 16.
       int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The corner type ordinal selects which corners of the card shape become zero.
          int ordinal = item.cornersType.ordinal();
          CornerShape shape;
@@ -134,7 +134,7 @@ public abstract class ComposableSectionsKt {
          ConstantsHolder3.companion.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -164,7 +164,7 @@ public abstract class ComposableSectionsKt {
          // An inner row node is nested inside the box; each startReusableNode needs a matching
          // end(true).
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -247,7 +247,7 @@ public abstract class ComposableSectionsKt {
          dirty |= composerImpl.changed(modifier) ? 256 : 128;
       }
 
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          IntPairState listState = ConfigDefaults3.rememberCachedState(0, 3, composerImpl);
          BoxMeasurePolicy policy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -256,7 +256,7 @@ public abstract class ComposableSectionsKt {
          ConstantsHolder3.companion.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -305,7 +305,7 @@ public abstract class ComposableSectionsKt {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(1917827571);
       int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onLearnMore) ? 32 : 16);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          BoxMeasurePolicy policy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositeSource locals = composerImpl.getCurrentCompositionLocalMap();
@@ -313,7 +313,7 @@ public abstract class ComposableSectionsKt {
          ConstantsHolder3.companion.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -345,7 +345,7 @@ public abstract class ComposableSectionsKt {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-1087231463);
       int dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          AppTheme2.dimensions(composerImpl).getClass();
          float padding = Dimens.horizontalPadding;
          AppTheme2.dimensions(composerImpl).getClass();

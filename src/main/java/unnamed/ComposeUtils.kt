@@ -59,7 +59,7 @@ fun SectionList(data: SectionListData?, onAction: (Any?) -> Unit, modifier: UiMo
     // The mask 0x93 keeps bit 0 and the low bit of each of the first two parameters' slots. The
     // result equals 146 only when both parameters report "unchanged" and no forced recomposition
     // is requested. Any other value runs the body.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // SectionListContent needs a non-null SectionListData, so a null reaches this branch and
         // is reported as an invalid composition branch instead of being rendered.
         if (data !is SectionListData) {
@@ -103,7 +103,7 @@ fun ViewModelScreen(route: String, arguments: Bundle?, xr: UiComposer, changed: 
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(arguments)) 32 else 16)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val viewModelClass = BundleViewModel::class
         val argumentsChanged = composer.changedInstance(arguments)
         val routeFlags = dirty and 0xe
@@ -185,7 +185,7 @@ fun TooltipBox(
     val allDirty = if ((0x6000000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 67108864 else 33554432) else dirty
     // 0x2492493 keeps bit 0 and the low bit of all eight slots. 38347922 is the pattern where
     // every slot reports "unchanged".
-    if (composer.shouldExecute(allDirty and 1, (0x2492493 and allDirty) != 38347922)) {
+    if (composer.shouldExecute((0x2492493 and allDirty) != 38347922, allDirty and 1)) {
         // The coroutine scope and the visibility flag are remembered in this fixed order.
         // Reordering or conditionally skipping either call would shift the slot table and hand
         // each one the other's value.
@@ -423,7 +423,7 @@ fun ItemList(data: ItemListData, onItemClick: (Any?) -> Unit, modifier: UiModifi
     // Here changed is ORed in before the comparisons, so a caller-known slot can combine with a
     // fresh comparison result.
     val dirty = changed or (if (composer.changed(data)) 4 else 2) or (if (composer.changedInstance(onItemClick)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The list state is remembered here, so scroll position survives recomposition of this
         // screen.
         val listState = ListStates.remember(0, 3, composer)
@@ -494,7 +494,7 @@ fun PaddedContent(contentScope: ContentScope, edgeToEdge: Boolean, content: Comp
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifier = EmptyModifier.INSTANCE
         // When edgeToEdge is false the content gets the screen-edge padding. Otherwise it receives
         // the bare modifier and draws to the edges.
@@ -523,7 +523,7 @@ fun CheckboxListItem(item: CheckboxItem, onCheckedChange: (Any?) -> Unit, modifi
     composer.startRestartGroup(716454756)
     val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changedInstance(onCheckedChange)) 32 else 16) or
         (if (composer.changed(modifier)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val position = item.position
         val selected = item.selected
         val ordinal = position.ordinal
@@ -692,7 +692,7 @@ fun TooltipPopup(
         dirty = dirty or (if (composer.changedInstance(tooltip)) 1048576 else 524288)
     }
     // 0x92493 covers bit 0 and seven slots. 599186 means all of them are unchanged.
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val description = Strings.stringResource(composer, R.string.tooltip_description)
         val nullArgumentChanged = (dirty and 0x380) == 256
         // The dismiss lambda captures state, effectScope and visibleState, so a change to any of
@@ -748,7 +748,7 @@ fun TooltipAnchor(state: TooltipController, visibleState: MutableFlag, content: 
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
     }
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // The anchor has its own remembered coroutine scope, separate from the one TooltipBox
         // passes to the popup.
         var rememberedScope = composer.rememberedValue()

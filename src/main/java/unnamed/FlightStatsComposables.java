@@ -115,7 +115,7 @@ public abstract class FlightStatsComposables {
       Function0 onProfileClick;
       // The mask selects the "unchanged" bit of every parameter; when all match 38347922 and a
       // skip is allowed, the body is skipped and the previous output is kept.
-      if (composerImpl.shouldExecute($dirty5 & 1, ($dirty5 & 0x2492493) != 38347922)) {
+      if (composerImpl.shouldExecute(($dirty5 & 0x2492493) != 38347922, $dirty5 & 1)) {
          EmptyModifier base = EmptyModifier.INSTANCE;
          if (modifierDefault != 0) {
             modifier2 = base;
@@ -151,7 +151,7 @@ public abstract class FlightStatsComposables {
          AppTheme2.getTheme(composerImpl).getClass();
          ChainableElement padded = ImageLoadingRunner.applyPadding(background, Dimens.contentPadding);
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignments.Start, composerImpl, 0);
-         int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
          ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, padded);
          ConstantsHolder3.Root.getClass();
@@ -160,7 +160,7 @@ public abstract class FlightStatsComposables {
          // below must then run in this order so the node has its policy, scope and id before its
          // modifier.
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -225,18 +225,18 @@ public abstract class FlightStatsComposables {
       // modifier and never reads the argument.
       int $dirty2 = ((changed & 0x180) == 0 ? $dirty | (composerImpl.changed(textColor) ? 256 : 128) : $dirty) | 0xc00;
       ChainableElement modifier2;
-      if (composerImpl.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+      if (composerImpl.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
          EmptyModifier base = EmptyModifier.INSTANCE;
          ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
          VerticalAlignment centerVertically = Alignments.CenterVertically;
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(Arrangements.Start, centerVertically, composerImpl, 48);
-         int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
          ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
          ConstantsHolder3.Root.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -306,18 +306,18 @@ public abstract class FlightStatsComposables {
 
       int $dirty2 = ((changed & 0xc00) == 0 ? $dirty | (composerImpl.changedInstance(f3) ? 2048 : 1024) : $dirty) | 0x6000;
       ChainableElement modifier5;
-      if (composerImpl.shouldExecute($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
+      if (composerImpl.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
          modifier5 = EmptyModifier.INSTANCE;
          ChainableElement rowModifier = ApplyClickModifier($dirty2 & 0x70, composerImpl, androidx.compose.foundation.layout.b.e(modifier5, 1.0F), f0);
          VerticalAlignment centerVertically = Alignments.CenterVertically;
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(Arrangements.Start, centerVertically, composerImpl, 48);
-         int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
          ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, rowModifier);
          ConstantsHolder3.Root.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -365,11 +365,11 @@ public abstract class FlightStatsComposables {
 
          WeightModifier weightChainedModifier = new WeightModifier(1.0F, true);
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignments.Start, composerImpl, 0);
-         int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope2 = composerImpl.currentCompositionLocalMap();
          ChainableElement materialized2 = CameraState2.ComposeModifierUtil(composerImpl, weightChainedModifier);
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -393,7 +393,7 @@ public abstract class FlightStatsComposables {
             composerImpl.end(false);
          } else {
             composerImpl.startReplaceGroup(1326383033);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
 
          composerImpl.end(true);
@@ -405,10 +405,10 @@ public abstract class FlightStatsComposables {
             ChainableElement badgeModifier = ApplyClickModifier($dirty2 >> 6 & 0x70, composerImpl, new AlignmentModifierElement(top), f3);
             ColorScheme.current(composerImpl).getClass();
             TypefaceTarget.spacer(badgeModifier, RecomposeChecks.spacing12, composerImpl, 0, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(415574383);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
 
          composerImpl.end(true);
@@ -431,7 +431,7 @@ public abstract class FlightStatsComposables {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1605232241);
       int $dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(rowContent) ? 256 : 128) | (composerImpl.changedInstance(columnContent) ? 2048 : 1024);
-      if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+      if (composerImpl.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
          long textColor = ScopeKt.currentTheme(composerImpl).colors().surface();
          List items = ScopeKt.currentTheme(composerImpl).state().items();
          // The number formatter is created once per composition position and reused across
@@ -465,11 +465,11 @@ public abstract class FlightStatsComposables {
          // accessibility action.
          if (onClick == null) {
             composerImpl.startReplaceGroup(-1238999437);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-1238998859);
             bordered = KeyBase.clickableWith(bordered, false, null, null, onClick, composerImpl, onClickBits << 15 & 0x380000, 31);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
 
          AppTheme2.getTheme(composerImpl).getClass();
@@ -477,13 +477,13 @@ public abstract class FlightStatsComposables {
          ChainableElement padded = ImageLoadingRunner.applyPadding(bordered, contentPadding);
          // Box contents align to the top end.
          BoxPolicy boxPolicy = BoxLayouts.rememberPolicy(Alignments.TopEnd, false);
-         int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
          ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, padded);
          ConstantsHolder3.Root.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -501,12 +501,12 @@ public abstract class FlightStatsComposables {
          FlowErrorPolicy setModifier = ComposeUiNodeFields.SetModifier;
          FlowBuilder.set(composerImpl, materialized, setModifier);
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignments.Start, composerImpl, 0);
-         int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope2 = composerImpl.currentCompositionLocalMap();
          EmptyModifier base = EmptyModifier.INSTANCE;
          ChainableElement materialized2 = CameraState2.ComposeModifierUtil(composerImpl, base);
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -530,11 +530,11 @@ public abstract class FlightStatsComposables {
          // come from $dirty.
          int rowChanged = $dirty << 3 & 0x1c00 | 0x186;
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(spacedArrangement, centerVertically, composerImpl, 48);
-         int currentCompositeKeyHash3 = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope3 = composerImpl.currentCompositionLocalMap();
          ChainableElement materialized3 = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -583,7 +583,7 @@ public abstract class FlightStatsComposables {
 
       int $dirty2 = ((changed & 0x180) == 0 ? $dirty | (composerImpl.changed(textColor) ? 256 : 128) : $dirty) | 0xc00;
       ChainableElement modifier2;
-      if (composerImpl.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+      if (composerImpl.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
          TextStyleOverride valueStyle = TextStyleOverride.copy(ThemeAccess.current(composerImpl).primaryStyle, 0L, 0L, FontWeights.Bold, null, 0L, 0, 0L, null, null, 16777211);
          TextStyleOverride unitStyle = TextStyleOverride.copy(ThemeAccess.current(composerImpl).secondaryStyle, 0L, 0L, FontWeights.Normal, null, 0L, 0, 0L, null, null, 16777211);
          boolean isDays = duration instanceof DaysValue;
@@ -595,7 +595,7 @@ public abstract class FlightStatsComposables {
             // while the label still shows 1.5.
             DecimalLabels.LabeledDecimal(CoroutineLauncher.pluralString(R.plurals.plural_days_no_arg, (int) (float) Math.ceil(days.count), composerImpl).toUpperCase(Locale.ROOT),
                     days.count, days.fraction, base, valueStyle, textColor, unitStyle, textColor, composerImpl, 0x70000 & $dirty2 << 9 | $dirty2 & 0x1c00 | $dirty2 << 15 & 0x1c00000);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             if (!(duration instanceof Hours)) {
                // Unknown subtypes fail during composition instead of showing nothing.
@@ -606,7 +606,7 @@ public abstract class FlightStatsComposables {
             Hours hours = (Hours) duration;
             ComposeHelpers2.LabeledText(CoroutineLauncher.pluralString(R.plurals.plural_hours_no_arg, hours.value, composerImpl).toUpperCase(Locale.ROOT), hours.value, style, base, valueStyle, textColor, unitStyle,
                     textColor, composerImpl, $dirty2 << 15 & 0x1c00000 | (0x70000 & $dirty2 << 9 | ($dirty2 << 3 & 0x380 | $dirty2 & 0x1c00)), 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
 
          modifier2 = base;
@@ -641,18 +641,18 @@ public abstract class FlightStatsComposables {
 
       int $dirty2 = ((changed & 0x180) == 0 ? $dirty | (composerImpl.changed(unitLabelColor) ? 256 : 128) : $dirty) | 0xc00;
       ChainableElement modifier2;
-      if (composerImpl.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+      if (composerImpl.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
          EmptyModifier base = EmptyModifier.INSTANCE;
          ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
          VerticalAlignment bottom = Alignments.Bottom;
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(Arrangements.Start, bottom, composerImpl, 48);
-         int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
          ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
          ConstantsHolder3.Root.getClass();
          ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -710,14 +710,14 @@ public abstract class FlightStatsComposables {
       if (onClick == null) {
          ComposerImpl composerImpl = (ComposerImpl) composer;
          composerImpl.startReplaceGroup(47381144);
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          return modifier;
       }
 
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startReplaceGroup(47381720);
       ChainableElement clickableModifier = KeyBase.clickable(modifier, false, null, onClick, composer, 3);
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       return clickableModifier;
    }
 }

@@ -450,7 +450,7 @@ abstract class InstrumentationUtils {
             }
             // The body runs unless every parameter is known unchanged (masked value 18) and the
             // composer allows a skip.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 EffectLauncher.launch(composerImpl, EffectFactory.createEffect(state, onChange))
             } else {
                 composerImpl.skipToGroupEnd()
@@ -607,7 +607,7 @@ abstract class InstrumentationUtils {
             }
             // Here the skip check only looks at the route bits (mask 3), because arguments have no
             // change tracking.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 CoroutineUtils2.renderDestination(
                     route,
                     RouteDestination::class,

@@ -61,7 +61,7 @@ public abstract class RecapCardsKt {
         // value of 2 means same and 4 means changed. Mask 147 covers bit 0 and the low two bits of
         // slots 0, 1 and 2. The result equals 146 (2 + 16 + 128) only when all three are the same
         // and nothing is forced, and in that case the body is skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // i2 & 1022 forwards slots 0-2 and discards the force bit.
             CardTheme.GuillocheLayer(i2 & 1022, 0, j, composerImpl, z);
             Modifier3 align = modifierFactory.align(ModifierCompanion.INSTANCE, Alignment.backgroundAlignment);
@@ -105,7 +105,7 @@ public abstract class RecapCardsKt {
         // Mask 1171 covers four slots plus bit 0. The body is skipped only when the list, the
         // count and the color all report "same", and the modifier slot is already pinned as
         // static.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             RowMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.arrangementTop, verticalBias, composerImpl, 0);
@@ -115,7 +115,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -143,7 +143,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weightModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -157,7 +157,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -179,7 +179,7 @@ public abstract class RecapCardsKt {
                 ComposeNodeInfo.nodeInfo.getClass();
                 ComposeNodeApplier composeNodeApplier2 = ComposeNodeFunctions.nodeFactory;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeApplier2);
                 } else {
                     composerImpl.useNode();
@@ -236,7 +236,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier3 = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier3);
             } else {
                 composerImpl.useNode();
@@ -283,7 +283,7 @@ public abstract class RecapCardsKt {
         // The same slot test is applied to the fourth parameter. Mask 1171 below then checks all
         // four slots at once.
         int i3 = (i & 3072) == 0 ? i2 | (composerImpl.changed(modifier3) ? 2048 : 1024) : i2;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             // A true z selects the light accent, which matches the choice for the swipe indicator
             // in ShareCard.
             long accent = z ? CardTheme.accentLight : CardTheme.accentDark;
@@ -309,7 +309,7 @@ public abstract class RecapCardsKt {
         composerImpl.startRestartGroup(1362610155);
         int i3 = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(j) ? 256 : 128) | 3072;
         Modifier3 modifier32;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The whole countries block is drawn at 60% opacity.
             Modifier3 faded = DrawModifiers.alpha(modifierCompanion, 0.6f);
@@ -323,7 +323,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -344,7 +344,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -378,7 +378,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -414,7 +414,7 @@ public abstract class RecapCardsKt {
         // The constant 24576 pins slot 4, the modifier, as static. Mask 9363 covers five slots, so
         // four real parameters and the pinned modifier are checked together.
         int i3 = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(j) ? 2048 : 1024) | 24576;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             ProviderAdapter providerAdapter = Arrangements.arrangementTop;
@@ -426,7 +426,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -452,7 +452,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weighted);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -466,7 +466,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -497,7 +497,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope4 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize4 = DelayKt.ComposeModifierUtil(composerImpl, weighted2);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -532,7 +532,7 @@ public abstract class RecapCardsKt {
         // Nine parameter slots are packed here, three bits each. The constant 100663296 pins slot
         // 8, the modifier, as static. The mask tested below covers all nine slots.
         int i3 = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024) | (composerImpl.changed(str4) ? 16384 : 8192) | (composerImpl.changed(j) ? 131072 : 65536) | (composerImpl.changed(z) ? 1048576 : 524288) | (composerImpl.changed(j2) ? 8388608 : 4194304) | 100663296;
-        if (composerImpl.shouldExecute(i3 & 1, (38347923 & i3) != 38347922)) {
+        if (composerImpl.shouldExecute((38347923 & i3) != 38347922, i3 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Max intrinsic height makes both children fill the height of the taller one, so the
             // sign image in StatLabel can stretch to the full row.
@@ -545,7 +545,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -573,7 +573,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weighted);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -641,7 +641,7 @@ public abstract class RecapCardsKt {
             i2 |= composerImpl.changed(z) ? 131072 : 65536;
         }
         boolean z1 = true;
-        if (composerImpl.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
             ImageList imageList = ((LocalSource) composerImpl.consume(MapOverlayComposablesKt.darkPalette)).resolve(composerImpl);
             Density density = (Density) composerImpl.consume(LocalDensity.densityLocal);
             LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(LocalDensity.layoutDirectionLocal);
@@ -756,7 +756,7 @@ public abstract class RecapCardsKt {
         } else if ((i & 24576) == 0) {
             i3 |= composerImpl.changed(z2) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             // These are the defaults for omitted arguments: a zero size-like long for j, and no
             // flag for z2.
             if (i4 != 0) {
@@ -797,7 +797,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -826,7 +826,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, matchParentSize);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -841,7 +841,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, fillWidth);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -932,7 +932,7 @@ public abstract class RecapCardsKt {
         if ((i & 48) == 0) {
             i2 |= composerImpl.changedInstance(navDestination) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             AppThemeKt.dimensions(composerImpl).getClass();
             float extraSmall = Dimens.extraSmall;
             AppThemeKt.dimensions(composerImpl).getClass();
@@ -967,7 +967,7 @@ public abstract class RecapCardsKt {
             // low slot bits.
             int i3 = ((i2 << 3) & 112 | (i2 >> 3) & 14) << 6 & 896 | 6;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -1022,7 +1022,7 @@ public abstract class RecapCardsKt {
         // This is the eighth slot, the modifier. Mask 4793491 below covers all eight slots and bit
         // 0.
         int i4 = (12582912 & i) == 0 ? i2 | (composerImpl.changed(modifier3) ? 8388608 : 4194304) : i2;
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 4793491) != 4793490)) {
+        if (composerImpl.shouldExecute((i4 & 4793491) != 4793490, i4 & 1)) {
             long withAlpha = ColorValue2.withAlpha(0.6f, j);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.boxMeasure(Alignment.boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
@@ -1031,7 +1031,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -1060,7 +1060,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, align2);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -1117,7 +1117,7 @@ public abstract class RecapCardsKt {
         if ((i & 3072) == 0) {
             i2 |= composerImpl.changedInstance(function1) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             int i3 = i2 & 14;
             int i4 = i2 & 112;
             // The remembered draw lambda captures both j and z. It is rebuilt only when the
@@ -1147,7 +1147,7 @@ public abstract class RecapCardsKt {
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -1170,7 +1170,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, headerSize);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();
@@ -1199,7 +1199,7 @@ public abstract class RecapCardsKt {
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
             Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, mapFrame);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
             } else {
                 composerImpl.useNode();

@@ -69,7 +69,7 @@ public abstract class StatsComposables {
         }
         // Work is skipped only when bit 0 is clear and all three slots read unchanged: 147 is 1 +
         // 2 + 16 + 128, and 146 = 2 + 16 + 128 is the all-unchanged pattern.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ChainableElement clippedModifier = StyleCache.withTextStyle(ParcelWriter.alpha(aModifier, 0.6F, false), defaultStyle);
             // Ordinals 0 to 2 have their own active and disabled colors; 3 and 4 share the
             // level-three pair. Any other ordinal throws NoWhenBranchMatchedException, so a new
@@ -109,7 +109,7 @@ public abstract class StatsComposables {
             // apply measure policy, locals, key hash, init and modifier before any child is
             // emitted; end(true) closes the node.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -189,7 +189,7 @@ public abstract class StatsComposables {
         ChainableElement aModifier2;
         // 0x493 is 1 + 2 + 16 + 128 + 1024; a result of 1170 means bit 0 clear and every slot
         // unchanged, so composition is skipped.
-        if (composerImpl.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             ChainableElement columnModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.rememberMeasure(Arrangements.spacedByTop, Alignments.START, composerImpl, 0);
@@ -199,7 +199,7 @@ public abstract class StatsComposables {
             ConstantsHolder3.INSTANCE.getClass();
             ComposeNodeFactory function0 = ComposeUiNodeFields.nodeFactory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -223,7 +223,7 @@ public abstract class StatsComposables {
             CompositeSource rowCompositionLocalMap = composerImpl.compositionContext();
             ChainableElement rowMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -285,7 +285,7 @@ public abstract class StatsComposables {
             CompositeSource chipsCompositionLocalMap = composerImpl.compositionContext();
             ChainableElement chipsMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, paddedAModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -336,7 +336,7 @@ public abstract class StatsComposables {
         if ((i & 384) == 0) {
             dirty |= composerImpl.changed(aModifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // One accent color is chosen per card and passed to every section, so the active state
             // recolors all rows at once.
             long accentColor = isActive ? StatsColors.activeAccent : StatsColors.inactiveAccent;
@@ -352,7 +352,7 @@ public abstract class StatsComposables {
             ConstantsHolder3.INSTANCE.getClass();
             ComposeNodeFactory function0 = ComposeUiNodeFields.nodeFactory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -403,7 +403,7 @@ public abstract class StatsComposables {
             CompositeSource innerCompositionLocalMap = composerImpl.compositionContext();
             ChainableElement innerMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();

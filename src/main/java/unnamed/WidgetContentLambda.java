@@ -303,7 +303,7 @@ public final class WidgetContentLambda implements TriFunction {
                         // otherwise the existing one is reused. end(true) must close it after the
                         // children.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -526,13 +526,13 @@ public final class WidgetContentLambda implements TriFunction {
                         // real logo take the same space.
                         WidgetModifier logoModifier = WidgetSizes.size(WidgetCorners.cornerRadius(modifier, AirlineLogoSizes.corner), AirlineLogoSizes.size);
                         WidgetImages.Image(new ResourceImage(R.drawable.ic_svg_airline_placeholder), logoModifier, 0, null, composer, 48, 24);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1777549546);
                         WidgetModifier logoModifier = WidgetSizes.size(WidgetCorners.cornerRadius(modifier, AirlineLogoSizes.corner), AirlineLogoSizes.size);
                         WidgetImages.Image(new BitmapImage(bitmap), logoModifier, 0, null, composer, 48, 24);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -559,7 +559,7 @@ public final class WidgetContentLambda implements TriFunction {
                         UiNode.Companion.getClass();
                         NodeFactory factory = UiNodeSetters.Constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -610,7 +610,7 @@ public final class WidgetContentLambda implements TriFunction {
                         UiNode.Companion.getClass();
                         NodeFactory factory = UiNodeSetters.Constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
