@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.norraren.android.R;
 
 import kotlin.jvm.functions.Function0;
@@ -32,17 +34,17 @@ public abstract class ChatUiDefaults {
         textSize = (float) 24.85;
     }
 
-    public static final void ProviderLogos(ChainableElement chainableElement, xr3 composer, int i) {
+    public static final void ProviderLogos(Modifier chainableElement, xr3 composer, int i) {
         n09 composerImpl = (n09) composer;
         composerImpl.i0(1048152079);
         // Skips the body and calls Z when the composer reports that the call can be skipped. The
         // bits of i are the change flags for this call.
         if (composerImpl.W(i & 1, (i & 3) != 2)) {
-            ChainableElement chainableElementB1 = androidx.compose.foundation.layout.b.o(chainableElement, headerHeight, iconPadding);
+            Modifier chainableElementB1 = androidx.compose.foundation.layout.b.o(chainableElement, headerHeight, iconPadding);
             a2c measurePolicy = BoxMeasurePolicy2.d(bi2.c_3, false);
             int currentCompoundKeyHash = Long.hashCode(composerImpl.T);
             CompositeSource currentCompositeKeyHashCode = composerImpl.m();
-            ChainableElement chainableElementComposeModifier = CameraState2.ComposeModifierUtil(composerImpl, chainableElementB1);
+            Modifier chainableElementComposeModifier = CameraState2.ComposeModifierUtil(composerImpl, chainableElementB1);
             ConstantsHolder3.T.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.b;
             composerImpl.k0();
@@ -58,14 +60,14 @@ public abstract class ChatUiDefaults {
             FlowBuilder.k0(composerImpl, Integer.valueOf(currentCompoundKeyHash), ComposeUiNodeFields.j);
             FlowBuilder.d0(composerImpl, ComposeUiNodeFields.k);
             FlowBuilder.k0(composerImpl, chainableElementComposeModifier, ComposeUiNodeFields.d);
-            ChainableElement chainableElementY = ColorScheme.y(tdc.a, dividerThickness, lineSpacing);
+            Modifier chainableElementY = ColorScheme.y(tdc.a, dividerThickness, lineSpacing);
             long filterColor = ProviderLogo.e;
             long logoColor = ProviderLogo.d;
             ColorValue colorValue = new ColorValue(filterColor);
             // The two integer arguments after composerImpl are changed and default flags passed to
             // ProviderLogo.a.
             ProviderLogo.a(R.drawable.ic_svg_claude, bodyFontSize, colorValue, titleFontSize, logoColor, -9.55f, chainableElementY, null, composerImpl, 1772592, 128);
-            ChainableElement chainableElementZ = ColorScheme.z(textSize, 0.0f, 2, tdc.a);
+            Modifier chainableElementZ = ColorScheme.z(textSize, 0.0f, 2, tdc.a);
             qhLogoSecond(chainableElementZ, composerImpl);
             composerImpl.q(true);
         } else {
@@ -79,11 +81,11 @@ public abstract class ChatUiDefaults {
         }
     }
 
-    private static void qhLogoSecond(ChainableElement chainableElementZ, n09 composerImpl) {
+    private static void qhLogoSecond(Modifier chainableElementZ, n09 composerImpl) {
         ProviderLogo.a(R.drawable.ic_svg_chatgpt, sectionSpacing, null, innerPadding, ProviderLogo.f, 3.19f, chainableElementZ, null, composerImpl, 1772976, 128);
     }
 
-    public static final void ExpandableSection(SettingsTabConnectionsBannerState state, Function0 onHeaderClick, Function0 onDismiss, ChainableElement chainableElement, xr3 composer, int i) {
+    public static final void ExpandableSection(SettingsTabConnectionsBannerState state, Function0 onHeaderClick, Function0 onDismiss, Modifier chainableElement, xr3 composer, int i) {
         n09 composerImpl = (n09) composer;
         composerImpl.i0(-2023921220);
         // Each parameter gets two bits, set to 2 or 1 depending on whether the composer reports it
@@ -93,25 +95,25 @@ public abstract class ChatUiDefaults {
         // Work is skipped only if this call can skip and none of the parameters has changed.
         if (composerImpl.W(flags & 1, (flags & 0x493) != 1170)) {
             ((SizeConstants) ColorScheme.r(composerImpl)).getClass();
-            ChainableElement modifierJ = BaseHandle.j(chainableElement, SizeConstants.g);
+            Modifier modifierJ = BaseHandle.j(chainableElement, SizeConstants.g);
             long backgroundColor = ScopeKt.c(composerImpl).f().d();
             OutlineShape outlineShape = CoroutineUtils2.e;
             // Shifting flags left by 15 moves the change bits for onHeaderClick into the slot the
             // callee expects for this lambda.
-            ChainableElement modifierN = KeyBase.n(ComposableUtils.y(ComposableUtils.y(modifierJ, backgroundColor, outlineShape), ScopeKt.c(composerImpl).f().j(), outlineShape), false, null, null, onHeaderClick, composerImpl, (flags << 15) & 0x380000, 31);
+            Modifier modifierN = KeyBase.n(ComposableUtils.y(ComposableUtils.y(modifierJ, backgroundColor, outlineShape), ScopeKt.c(composerImpl).f().j(), outlineShape), false, null, null, onHeaderClick, composerImpl, (flags << 15) & 0x380000, 31);
             AppTheme2.l(composerImpl).getClass();
             float contentPadding = Dimens.h;
             AppTheme2.l(composerImpl).getClass();
             AppTheme2.l(composerImpl).getClass();
             AppTheme2.l(composerImpl).getClass();
             float smallPadding = Dimens.g;
-            ChainableElement modifierK = ImageLoadingRunner.K(modifierN, contentPadding, contentPadding, contentPadding, smallPadding);
+            Modifier modifierK = ImageLoadingRunner.K(modifierN, contentPadding, contentPadding, contentPadding, smallPadding);
             MultiPurposeHelper multiPurposeHelper = uf1.c;
             v82 horizontalAlignment = bi2.o;
             bf3 columnPolicy = StyleCache.rememberStyle(multiPurposeHelper, horizontalAlignment, composerImpl, 0);
             int currentCompoundKeyHash = Long.hashCode(composerImpl.T);
             CompositeSource currentCompositeKeyHashCode = composerImpl.m();
-            ChainableElement chainableElementComposeModifier = CameraState2.ComposeModifierUtil(composerImpl, modifierK);
+            Modifier chainableElementComposeModifier = CameraState2.ComposeModifierUtil(composerImpl, modifierK);
             ConstantsHolder3.T.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeUiNodeFields.b;
             // Three layout nodes are opened in turn: a column, a row and then a column. Each is
@@ -127,13 +129,13 @@ public abstract class ChatUiDefaults {
             FlowBuilder.k0(composerImpl, Integer.valueOf(currentCompoundKeyHash), ComposeUiNodeFields.j);
             FlowBuilder.d0(composerImpl, ComposeUiNodeFields.k);
             FlowBuilder.k0(composerImpl, chainableElementComposeModifier, ComposeUiNodeFields.d);
-            ChainableElement modifierG = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(tdc.a, 1.0f), rowSpacing);
+            Modifier modifierG = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(tdc.a, 1.0f), rowSpacing);
             ProviderAdapter providerVariant = uf1.a;
             VerticalBias verticalAlignment = bi2.l;
             rkf rowPolicy = pkf.a(providerVariant, verticalAlignment, composerImpl, 0);
             int currentCompoundKeyHash2 = Long.hashCode(composerImpl.T);
             CompositeSource currentCompositeKeyHashCode2 = composerImpl.m();
-            ChainableElement modifierComposeModifier = CameraState2.ComposeModifierUtil(composerImpl, modifierG);
+            Modifier modifierComposeModifier = CameraState2.ComposeModifierUtil(composerImpl, modifierG);
             composerImpl.k0();
             if (composerImpl.S) {
                 composerImpl.l(composeNodeFactory);
@@ -152,7 +154,7 @@ public abstract class ChatUiDefaults {
             ComposerGroups.i(1.0f, true, composerImpl);
             // Shifting flags left by 12 places the change bits for onDismiss in the slot the
             // callee expects.
-            ChainableElement modifierN2 = KeyBase.n(BaseHandle.j(androidx.compose.foundation.layout.b.n(tdc.a, paddingMedium), wjf.a), false, null, null, onDismiss, composerImpl, (flags << 12) & 0x380000, 31);
+            Modifier modifierN2 = KeyBase.n(BaseHandle.j(androidx.compose.foundation.layout.b.n(tdc.a, paddingMedium), wjf.a), false, null, null, onDismiss, composerImpl, (flags << 12) & 0x380000, 31);
             yrd vector = yh4.L(R.drawable.ic_svg_close, 0, composerImpl);
             long closeTint = ScopeKt.c(composerImpl).i().d();
             AnimationUtils2.a(vector, null, modifierN2, null, null, 0.0f, new xa2(5, closeTint), composerImpl, 56, 56);
@@ -160,11 +162,11 @@ public abstract class ChatUiDefaults {
             composerImpl.q(true);
             AppTheme2.l(composerImpl).getClass();
             AppTheme2.l(composerImpl).getClass();
-            ChainableElement modifierL = ImageLoadingRunner.L(0.0f, smallPadding, 0.0f, smallPadding, 5, tdc.a);
+            Modifier modifierL = ImageLoadingRunner.L(0.0f, smallPadding, 0.0f, smallPadding, 5, tdc.a);
             bf3 columnPolicy2 = StyleCache.rememberStyle(multiPurposeHelper, horizontalAlignment, composerImpl, 0);
             int currentCompoundKeyHash3 = Long.hashCode(composerImpl.T);
             CompositeSource currentCompositeKeyHashCode3 = composerImpl.m();
-            ChainableElement chainableElementComposeModifier2 = CameraState2.ComposeModifierUtil(composerImpl, modifierL);
+            Modifier chainableElementComposeModifier2 = CameraState2.ComposeModifierUtil(composerImpl, modifierL);
             composerImpl.k0();
             if (composerImpl.S) {
                 composerImpl.l(composeNodeFactory);
@@ -179,7 +181,7 @@ public abstract class ChatUiDefaults {
             TextComposable.e(state.subtitle.a(null, composerImpl, 1), null, ComposerGroups.x(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.y(composerImpl).w, composerImpl, 0, 0, 262138);
             // Closes the inner column that holds the title and subtitle text.
             composerImpl.q(true);
-            ChainableElement modifierE = androidx.compose.foundation.layout.b.e(tdc.a, 1.0f);
+            Modifier modifierE = androidx.compose.foundation.layout.b.e(tdc.a, 1.0f);
             AppButtonState action = state.action;
             ThemeHoc buttonTheme = ThemeSpecFactory.createDefaultTheme(ScopeKt.c(composerImpl).e().t(), composerImpl);
             AppTheme2.l(composerImpl).getClass();

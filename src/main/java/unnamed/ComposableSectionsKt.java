@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -18,7 +25,7 @@ public abstract class ComposableSectionsKt {
    public static final float SmallSpacing = (float)7;
    public static final float DividerHeight = (float)1;
 
-   public static final void SectionHeader(ChatExample item, ChainableElement modifier, Composer composer, int changed) {
+   public static final void SectionHeader(ChatExample item, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(2075222419);
       // Bit 4 means the item changed and bit 2 means it did not; these are combined with the flags
@@ -27,15 +34,15 @@ public abstract class ComposableSectionsKt {
       // Runs the body only when a parameter changed or skipping is not allowed; otherwise the
       // group is skipped.
       if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         HorizontalAlignment horizontal = Alignments.centerHorizontally;
+         HorizontalAlignment horizontal = Alignment.Companion.getCenterHorizontally();
          HorizontalArrangement start = Arrangements.start;
          AppTheme2.dimensions(composerImpl).getClass();
          BoxMeasurePolicy policy = StyleCache.rememberStyle(Arrangements.spacedBy(Dimens.itemSpacing), horizontal, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositeSource locals = composerImpl.getCurrentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.materializeModifier(composerImpl, modifier);
+         Modifier materialized = CameraState2.materializeModifier(composerImpl, modifier);
          ConstantsHolder3.companion.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          // A node is created only while inserting; otherwise the existing node is reused.
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -45,15 +52,15 @@ public abstract class ComposableSectionsKt {
          }
 
          // The measure policy, locals and key hash are set before init, and the modifier after it.
-         FlowBuilder.set(composerImpl, policy, ComposeUiNodeFields.setMeasurePolicy);
-         FlowBuilder.set(composerImpl, locals, ComposeUiNodeFields.setLocalMap);
-         FlowBuilder.set(composerImpl, hashCode, ComposeUiNodeFields.setKeyHash);
+         FlowBuilder.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         FlowBuilder.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         FlowBuilder.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          FlowBuilder.runInit(composerImpl, ComposeUiNodeFields.initializer);
-         FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ChainableElement chatModifier = SizeKt.fillMaxWidth(empty, 1.0F);
+         FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+         EmptyModifier empty = Modifier.Companion;
+         Modifier chatModifier = SizeKt.fillMaxWidth(empty, 1.0F);
          ProgressIndicatorsKt.progressIndicator(item.chat, chatModifier, composerImpl, 48);
-         ChainableElement labelModifier = SizeKt.fillMaxWidth(empty, 1.0F);
+         Modifier labelModifier = SizeKt.fillMaxWidth(empty, 1.0F);
          StyledText label = item.label.resolve(null, composerImpl, 1);
          long color = ComposerGroups.primaryTextColor(composerImpl);
          TextStyleOverride style = ThemeAccess.typography(composerImpl).sectionTitle;
@@ -64,14 +71,14 @@ public abstract class ComposableSectionsKt {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Stores the arguments so this section can be recomposed later.
          scope.block = new RestartBlock(changed, 11, item, modifier);
       }
    }
 
-   public static final void ClickableItem(ClientItem item, Function0 onClick, ChainableElement modifier, Composer composer, int changed) {
+   public static final void ClickableItem(ClientItem item, Function0 onClick, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(1431114597);
       // Change bits for item are placed at 4 and 2, and for onClick at 32 and 16.
@@ -125,14 +132,14 @@ public abstract class ComposableSectionsKt {
          }
 
          // The clip comes before the background, so the surface color follows the chosen shape.
-         ChainableElement clickable = KeyBase.clickableDefault(ComposableUtils.background(BaseHandle.clip(modifier, shape), ComposerGroups.surfaceColor(composerImpl), Shapes.rectangle), false, null, null, onClick, composerImpl,
+         Modifier clickable = KeyBase.clickableDefault(ComposableUtils.background(BaseHandle.clip(modifier, shape), ComposerGroups.surfaceColor(composerImpl), Shapes.rectangle), false, null, null, onClick, composerImpl,
                dirty << 15 & 0x380000, 31);
-         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
          int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositeSource locals = composerImpl.getCurrentCompositionLocalMap();
-         ChainableElement boxModifier = CameraState2.materializeModifier(composerImpl, clickable);
+         Modifier boxModifier = CameraState2.materializeModifier(composerImpl, clickable);
          ConstantsHolder3.companion.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -140,27 +147,27 @@ public abstract class ComposableSectionsKt {
             composerImpl.useNode();
          }
 
-         FlowErrorPolicy setPolicy = ComposeUiNodeFields.setMeasurePolicy;
+         FlowErrorPolicy setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          FlowBuilder.set(composerImpl, boxPolicy, setPolicy);
-         FlowErrorPolicy setLocals = ComposeUiNodeFields.setLocalMap;
+         FlowErrorPolicy setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          FlowBuilder.set(composerImpl, locals, setLocals);
          Integer hash = hashCode;
-         FlowErrorPolicy setHash = ComposeUiNodeFields.setKeyHash;
+         FlowErrorPolicy setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          FlowBuilder.set(composerImpl, hash, setHash);
          NodeInitializer initializer = ComposeUiNodeFields.initializer;
          FlowBuilder.runInit(composerImpl, initializer);
-         FlowErrorPolicy setModifier = ComposeUiNodeFields.setModifier;
+         FlowErrorPolicy setModifier = ComposeUiNode.Companion.getSetModifier();
          FlowBuilder.set(composerImpl, boxModifier, setModifier);
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ChainableElement fillWidth = SizeKt.fillMaxWidth(empty, 1.0F);
+         EmptyModifier empty = Modifier.Companion;
+         Modifier fillWidth = SizeKt.fillMaxWidth(empty, 1.0F);
          AppTheme2.dimensions(composerImpl).getClass();
          float padding = Dimens.horizontalPadding;
-         ChainableElement rowModifier = ImageLoadingRunner.padding(fillWidth, padding);
-         VerticalAlignment vertical = Alignments.centerVertically;
+         Modifier rowModifier = ImageLoadingRunner.padding(fillWidth, padding);
+         VerticalAlignment vertical = Alignment.Companion.getCenterVertically();
          RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositeSource rowLocals = composerImpl.getCurrentCompositionLocalMap();
-         ChainableElement rowMaterialized = CameraState2.materializeModifier(composerImpl, rowModifier);
+         Modifier rowMaterialized = CameraState2.materializeModifier(composerImpl, rowModifier);
          // An inner row node is nested inside the box; each startReusableNode needs a matching
          // end(true).
          composerImpl.startReusableNode();
@@ -206,8 +213,8 @@ public abstract class ComposableSectionsKt {
          composerImpl.end(true);
          if (item.showDivider) {
             composerImpl.startReplaceGroup(455481877);
-            BoxAlignment bottom = Alignments.bottomCenter;
-            ChainableElement dividerModifier = SizeKt.fillMaxWidth(ModifierFactory2.instance.align(empty, bottom), 1.0F);
+            BoxAlignment bottom = Alignment.Companion.getBottomCenter();
+            Modifier dividerModifier = SizeKt.fillMaxWidth(ModifierFactory2.instance.align(empty, bottom), 1.0F);
             ComposerGroups.divider(composerImpl, ComposableSectionsKt.DividerHeight, dividerModifier, composerImpl, 48);
             composerImpl.end(false);
          } else {
@@ -221,13 +228,13 @@ public abstract class ComposableSectionsKt {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.block = new ClickRestartBlock(item, onClick, modifier, changed, 25);
       }
    }
 
-   public static final void ActionRow(ToolbarWithItems state, Function1 onAction, ChainableElement modifier, Composer composer, int changed) {
+   public static final void ActionRow(ToolbarWithItems state, Function1 onAction, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(871425449);
       int dirty;
@@ -249,12 +256,12 @@ public abstract class ComposableSectionsKt {
 
       if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          IntPairState listState = ConfigDefaults3.rememberCachedState(0, 3, composerImpl);
-         BoxMeasurePolicy policy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
+         BoxMeasurePolicy policy = StyleCache.rememberStyle(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositeSource locals = composerImpl.getCurrentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.materializeModifier(composerImpl, modifier);
+         Modifier materialized = CameraState2.materializeModifier(composerImpl, modifier);
          ConstantsHolder3.companion.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -262,12 +269,12 @@ public abstract class ComposableSectionsKt {
             composerImpl.useNode();
          }
 
-         FlowBuilder.set(composerImpl, policy, ComposeUiNodeFields.setMeasurePolicy);
-         FlowBuilder.set(composerImpl, locals, ComposeUiNodeFields.setLocalMap);
-         FlowBuilder.set(composerImpl, hashCode, ComposeUiNodeFields.setKeyHash);
+         FlowBuilder.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         FlowBuilder.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         FlowBuilder.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          FlowBuilder.runInit(composerImpl, ComposeUiNodeFields.initializer);
-         FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
-         ChainableElement fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+         FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          Toolbar2 toolbar = state.toolbar;
          ComposeKey content = ComposableLambdas.composableLambda(-766176565, new ComposeLambda5(21, onAction), composerImpl);
          UiComponents.StyledSurface(toolbar, listState, ComposableSectionsKt.DefaultPadding, fillWidth, null, content, null, null, null, composerImpl, 200064, 464);
@@ -295,23 +302,23 @@ public abstract class ComposableSectionsKt {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.block = new ListRestartBlock(state, onAction, modifier, changed, 4);
       }
    }
 
-   public static final void TitleSubtitle(DescriptionItem item, Function0 onLearnMore, ChainableElement modifier, Composer composer, int changed) {
+   public static final void TitleSubtitle(DescriptionItem item, Function0 onLearnMore, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(1917827571);
       int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onLearnMore) ? 32 : 16);
       if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         BoxMeasurePolicy policy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
+         BoxMeasurePolicy policy = StyleCache.rememberStyle(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositeSource locals = composerImpl.getCurrentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.materializeModifier(composerImpl, modifier);
+         Modifier materialized = CameraState2.materializeModifier(composerImpl, modifier);
          ConstantsHolder3.companion.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -319,15 +326,15 @@ public abstract class ComposableSectionsKt {
             composerImpl.useNode();
          }
 
-         FlowBuilder.set(composerImpl, policy, ComposeUiNodeFields.setMeasurePolicy);
-         FlowBuilder.set(composerImpl, locals, ComposeUiNodeFields.setLocalMap);
-         FlowBuilder.set(composerImpl, hashCode, ComposeUiNodeFields.setKeyHash);
+         FlowBuilder.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         FlowBuilder.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         FlowBuilder.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          FlowBuilder.runInit(composerImpl, ComposeUiNodeFields.initializer);
-         FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.setModifier);
+         FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          TextComposable.text(item.text.resolve(null, composerImpl, 1), null, ComposerGroups.primaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).body, composerImpl,
                0, 0, 262138);
          // Only the learn-more text is clickable, and it calls onLearnMore.
-         ChainableElement clickable = KeyBase.clickable(EmptyModifier.INSTANCE, false, null, onLearnMore, composerImpl, 3);
+         Modifier clickable = KeyBase.clickable(Modifier.Companion, false, null, onLearnMore, composerImpl, 3);
          TextComposable.text(item.learnMore.resolve(null, composerImpl, 1), clickable, ComposerGroups.linkTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).body, composerImpl,
                0, 0, 262136);
          composerImpl.end(true);
@@ -335,13 +342,13 @@ public abstract class ComposableSectionsKt {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.block = new ClickRestartBlock(item, onLearnMore, modifier, changed, 26);
       }
    }
 
-   public static final void Caption(CaptionItem item, ChainableElement modifier, Composer composer, int changed) {
+   public static final void Caption(CaptionItem item, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-1087231463);
       int dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
@@ -350,14 +357,14 @@ public abstract class ComposableSectionsKt {
          float padding = Dimens.horizontalPadding;
          AppTheme2.dimensions(composerImpl).getClass();
          // The bottom padding is SmallSpacing (7) and the top padding stays 0.
-         ChainableElement paddedModifier = ImageLoadingRunner.paddingDefault(padding, 0.0F, Dimens.trailingPadding, ComposableSectionsKt.SmallSpacing, 2, modifier);
+         Modifier paddedModifier = ImageLoadingRunner.paddingDefault(padding, 0.0F, Dimens.trailingPadding, ComposableSectionsKt.SmallSpacing, 2, modifier);
          TextComposable.text(item.text.resolve(null, composerImpl, 1), paddedModifier, ComposerGroups.primaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).caption, composerImpl,
                0, 0, 262136);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Caption opens no node, so it closes only its restart group.
          scope.block = new RestartBlock(changed, 12, item, modifier);

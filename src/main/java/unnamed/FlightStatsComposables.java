@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.norraren.android.R;
 
 import java.util.List;
@@ -47,7 +54,7 @@ public abstract class FlightStatsComposables {
     * at its default: 2 modifier, 4 profile click, 0x10 badge click, 0x20 stats click, 0x40 header
     * slot, 0x100 body slot.
     */
-   public static final void TripSummaryPanel(AppProfileStatsCardState state, ChainableElement modifier, Function0 function0, Function0 function02, Function0 function03, Function0 function04, SuspendFunction3 headerContent, ComposeKey rowContent, SuspendFunction3 bodyContent, Composer composer, int changed, int defaults) {
+   public static final void TripSummaryPanel(AppProfileStatsCardState state, Modifier modifier, Function0 function0, Function0 function02, Function0 function03, Function0 function04, SuspendFunction3 headerContent, ComposeKey rowContent, SuspendFunction3 bodyContent, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-555066146);
       // Every parameter takes a group of bits in $dirty; the low pair reports whether state
@@ -111,12 +118,12 @@ public abstract class FlightStatsComposables {
          bodyContent2 = bodyContent;
       }
 
-      ChainableElement modifier2;
+      Modifier modifier2;
       Function0 onProfileClick;
       // The mask selects the "unchanged" bit of every parameter; when all match 38347922 and a
       // skip is allowed, the body is skipped and the previous output is kept.
       if (composerImpl.shouldExecute(($dirty5 & 0x2492493) != 38347922, $dirty5 & 1)) {
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         EmptyModifier base = Modifier.Companion;
          if (modifierDefault != 0) {
             modifier2 = base;
          } else {
@@ -145,17 +152,17 @@ public abstract class FlightStatsComposables {
             bodyContent2 = DefaultContent.Body;
          }
 
-         ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(modifier2, 1.0F);
+         Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier2, 1.0F);
          ColorScheme.current(composerImpl).getClass();
-         ChainableElement background = ComposableUtils.collectAsState(BaseHandle.padded(fillWidth, RecomposeChecks.spacing16), ComposerGroups.scopeOf(composerImpl), CoroutineUtils2.dispatcher);
+         Modifier background = ComposableUtils.collectAsState(BaseHandle.padded(fillWidth, RecomposeChecks.spacing16), ComposerGroups.scopeOf(composerImpl), CoroutineUtils2.dispatcher);
          AppTheme2.getTheme(composerImpl).getClass();
-         ChainableElement padded = ImageLoadingRunner.applyPadding(background, Dimens.contentPadding);
-         ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignments.Start, composerImpl, 0);
+         Modifier padded = ImageLoadingRunner.applyPadding(background, Dimens.contentPadding);
+         ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, padded);
+         Modifier materialized = CameraState2.ComposeModifierUtil(composerImpl, padded);
          ConstantsHolder3.Root.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          // The node has to be created on first composition and reused afterwards; the setters
          // below must then run in this order so the node has its policy, scope and id before its
          // modifier.
@@ -166,11 +173,11 @@ public abstract class FlightStatsComposables {
             composerImpl.useNode();
          }
 
-         FlowBuilder.set(composerImpl, columnPolicy, ComposeUiNodeFields.SetMeasurePolicy);
+         FlowBuilder.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          FlowBuilder.set(composerImpl, currentScope, ComposeUiNodeFields.SetScope);
          FlowBuilder.set(composerImpl, currentCompositeKeyHash, ComposeUiNodeFields.SetId);
          FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeFields.SetInit);
-         FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.SetModifier);
+         FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          int shifted = $dirty5 >> 3;
          // The shifts move each callback's bits from this function's slot layout into
          // ProfileHeader's, so changes it already knows about are not checked again.
@@ -193,7 +200,7 @@ public abstract class FlightStatsComposables {
          onProfileClick = function0;
       }
 
-      RestartScope endRestartGroup = composerImpl.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
          // The raw changed and defaults are stored, not the resolved values, so defaults are
          // resolved again on every restart.
@@ -205,7 +212,7 @@ public abstract class FlightStatsComposables {
     * Row with the upper-cased, pluralised country label and count in the fixed-width column,
     * followed by the flag list taking the remaining width. An empty flag list shows a zero count.
     */
-   public static final void CountryCountLabel(AppProfileStatsCardState state, TextStyle2 style, long textColor, ChainableElement modifier, Composer composer, int changed) {
+   public static final void CountryCountLabel(AppProfileStatsCardState state, TextStyle2 style, long textColor, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1911387412);
       int $dirty;
@@ -224,17 +231,17 @@ public abstract class FlightStatsComposables {
       // 0xc00 marks the modifier as static, because the body always lays out from the empty
       // modifier and never reads the argument.
       int $dirty2 = ((changed & 0x180) == 0 ? $dirty | (composerImpl.changed(textColor) ? 256 : 128) : $dirty) | 0xc00;
-      ChainableElement modifier2;
+      Modifier modifier2;
       if (composerImpl.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
-         EmptyModifier base = EmptyModifier.INSTANCE;
-         ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
-         VerticalAlignment centerVertically = Alignments.CenterVertically;
+         EmptyModifier base = Modifier.Companion;
+         Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
+         VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(Arrangements.Start, centerVertically, composerImpl, 48);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
+         Modifier materialized = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
          ConstantsHolder3.Root.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -242,12 +249,12 @@ public abstract class FlightStatsComposables {
             composerImpl.useNode();
          }
 
-         FlowBuilder.set(composerImpl, rowPolicy, ComposeUiNodeFields.SetMeasurePolicy);
+         FlowBuilder.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          FlowBuilder.set(composerImpl, currentScope, ComposeUiNodeFields.SetScope);
          FlowBuilder.set(composerImpl, currentCompositeKeyHash, ComposeUiNodeFields.SetId);
          FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeFields.SetInit);
-         FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.SetModifier);
-         ChainableElement labelModifier = androidx.compose.foundation.layout.b.s(ColumnWidth, 0.0F, 2, base);
+         FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+         Modifier labelModifier = androidx.compose.foundation.layout.b.s(ColumnWidth, 0.0F, 2, base);
          // Locale.ROOT keeps upper-casing independent of device locale, avoiding cases such as the
          // Turkish dotted i.
          String label = CoroutineLauncher.pluralString(R.plurals.plural_countries_no_arg, state.flags.size(), composerImpl).toUpperCase(Locale.ROOT);
@@ -274,7 +281,7 @@ public abstract class FlightStatsComposables {
          modifier2 = modifier;
       }
 
-      RestartScope endRestartGroup = composerImpl.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.updateBlock = new StatsColumnRestarter(state, style, textColor, modifier2, changed, 0);
       }
@@ -284,7 +291,7 @@ public abstract class FlightStatsComposables {
     * Header row: clickable on the whole row when f0 is set, avatar, then name and optional travel
     * badge in a weighted column, then an optional pro marker clickable through f3.
     */
-   public static final void ProfileHeader(AppProfileStatsCardState state, Function0 f0, Function0 f2, Function0 f3, ChainableElement modifier, Composer composer, int changed) {
+   public static final void ProfileHeader(AppProfileStatsCardState state, Function0 f0, Function0 f2, Function0 f3, Modifier modifier, Composer composer, int changed) {
       Function0 onClick = f0;
       Function0 onAvatarClick = f2;
       ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -305,17 +312,17 @@ public abstract class FlightStatsComposables {
       }
 
       int $dirty2 = ((changed & 0xc00) == 0 ? $dirty | (composerImpl.changedInstance(f3) ? 2048 : 1024) : $dirty) | 0x6000;
-      ChainableElement modifier5;
+      Modifier modifier5;
       if (composerImpl.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
-         modifier5 = EmptyModifier.INSTANCE;
-         ChainableElement rowModifier = ApplyClickModifier($dirty2 & 0x70, composerImpl, androidx.compose.foundation.layout.b.e(modifier5, 1.0F), f0);
-         VerticalAlignment centerVertically = Alignments.CenterVertically;
+         modifier5 = Modifier.Companion;
+         Modifier rowModifier = ApplyClickModifier($dirty2 & 0x70, composerImpl, androidx.compose.foundation.layout.b.e(modifier5, 1.0F), f0);
+         VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(Arrangements.Start, centerVertically, composerImpl, 48);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, rowModifier);
+         Modifier materialized = CameraState2.ComposeModifierUtil(composerImpl, rowModifier);
          ConstantsHolder3.Root.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -323,7 +330,7 @@ public abstract class FlightStatsComposables {
             composerImpl.useNode();
          }
 
-         FlowErrorPolicy setMeasurePolicy = ComposeUiNodeFields.SetMeasurePolicy;
+         FlowErrorPolicy setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          FlowBuilder.set(composerImpl, rowPolicy, setMeasurePolicy);
          FlowErrorPolicy setScope = ComposeUiNodeFields.SetScope;
          FlowBuilder.set(composerImpl, currentScope, setScope);
@@ -332,9 +339,9 @@ public abstract class FlightStatsComposables {
          FlowBuilder.set(composerImpl, keyHash, setId);
          UpdateBlock setInit = ComposeUiNodeFields.SetInit;
          FlowBuilder.applyUpdate(composerImpl, setInit);
-         FlowErrorPolicy setModifier = ComposeUiNodeFields.SetModifier;
+         FlowErrorPolicy setModifier = ComposeUiNode.Companion.getSetModifier();
          FlowBuilder.set(composerImpl, materialized, setModifier);
-         ChainableElement avatarModifier = BaseHandle.padded(androidx.compose.foundation.layout.b.n(modifier5, FlightStatsComposables.ImageSize), PaddingDefaults.Default);
+         Modifier avatarModifier = BaseHandle.padded(androidx.compose.foundation.layout.b.n(modifier5, FlightStatsComposables.ImageSize), PaddingDefaults.Default);
          // The avatar only gets its own click action when an avatar URL is set
          if (f2 != null) {
             if (StringsKt.E(state.avatarUrl)) {
@@ -348,7 +355,7 @@ public abstract class FlightStatsComposables {
             onAvatarClick = onClick;
          }
 
-         ChainableElement avatarClickModifier = ApplyClickModifier(0, composerImpl, avatarModifier, onAvatarClick);
+         Modifier avatarClickModifier = ApplyClickModifier(0, composerImpl, avatarModifier, onAvatarClick);
          ImageScale crop = ImageScaling.Crop;
          String avatarUrl = state.avatarUrl;
          ImagePainter errorPainter = PainterUtils.painterResource(R.drawable.ic_svg_user_avatar_placeholder, 0, composerImpl);
@@ -364,10 +371,10 @@ public abstract class FlightStatsComposables {
          }
 
          WeightModifier weightChainedModifier = new WeightModifier(1.0F, true);
-         ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignments.Start, composerImpl, 0);
+         ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
          int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope2 = composerImpl.currentCompositionLocalMap();
-         ChainableElement materialized2 = CameraState2.ComposeModifierUtil(composerImpl, weightChainedModifier);
+         Modifier materialized2 = CameraState2.ComposeModifierUtil(composerImpl, weightChainedModifier);
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -401,8 +408,8 @@ public abstract class FlightStatsComposables {
          // null.
          if (state.isPro) {
             composerImpl.startReplaceGroup(415339899);
-            VerticalAlignment top = Alignments.Top;
-            ChainableElement badgeModifier = ApplyClickModifier($dirty2 >> 6 & 0x70, composerImpl, new AlignmentModifierElement(top), f3);
+            VerticalAlignment top = Alignment.Companion.getTop();
+            Modifier badgeModifier = ApplyClickModifier($dirty2 >> 6 & 0x70, composerImpl, new AlignmentModifierElement(top), f3);
             ColorScheme.current(composerImpl).getClass();
             TypefaceTarget.spacer(badgeModifier, RecomposeChecks.spacing12, composerImpl, 0, 0);
             composerImpl.endReplaceGroup();
@@ -417,7 +424,7 @@ public abstract class FlightStatsComposables {
          modifier5 = modifier;
       }
 
-      RestartScope endRestartGroup = composerImpl.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.updateBlock = new ComposeActionInvoker(state, f0, f2, f3, modifier5, changed, 2);
       }
@@ -427,7 +434,7 @@ public abstract class FlightStatsComposables {
     * Bordered, rounded box holding the flights row, the countries row, the caller's row content
     * and then the column content. Becomes clickable only when onClick is not null.
     */
-   public static final void StatsSection(AppProfileStatsCardState state, Function0 onClick, ComposeKey rowContent, SuspendFunction3 columnContent, ChainableElement modifier, Composer composer, int changed) {
+   public static final void StatsSection(AppProfileStatsCardState state, Function0 onClick, ComposeKey rowContent, SuspendFunction3 columnContent, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1605232241);
       int $dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(rowContent) ? 256 : 128) | (composerImpl.changedInstance(columnContent) ? 2048 : 1024);
@@ -446,7 +453,7 @@ public abstract class FlightStatsComposables {
          IntNumberFormatter formatter = (IntNumberFormatter) rememberedFormatter;
          ColorScheme.current(composerImpl).getClass();
          RoundedShape shape = RecomposeChecks.spacing14;
-         ChainableElement background = ComposableUtils.collectAsState(BaseHandle.padded(modifier, shape), ScopeKt.currentTheme(composerImpl).state().itemsFlow(), CoroutineUtils2.dispatcher);
+         Modifier background = ComposableUtils.collectAsState(BaseHandle.padded(modifier, shape), ScopeKt.currentTheme(composerImpl).state().itemsFlow(), CoroutineUtils2.dispatcher);
          // The draw block is rebuilt only when the items list instance changes, so a redraw does
          // not allocate a new lambda.
          boolean itemsChanged = composerImpl.changedInstance(items);
@@ -456,10 +463,10 @@ public abstract class FlightStatsComposables {
             composerImpl.updateRememberedValue(drawBlock);
          }
 
-         ChainableElement drawn = FlowBuilder.drawWith(background, (Function1) drawBlock);
+         Modifier drawn = FlowBuilder.drawWith(background, (Function1) drawBlock);
          long borderColor = BorderColors.current(composerImpl);
          ColorScheme.current(composerImpl).getClass();
-         ChainableElement bordered = DispatcherUtils.surface(FlightStatsComposables.FullWeight, borderColor, drawn, shape);
+         Modifier bordered = DispatcherUtils.surface(FlightStatsComposables.FullWeight, borderColor, drawn, shape);
          int onClickBits = $dirty & 0x70;
          // A null onClick leaves the box without a click handler, so it gives no ripple or
          // accessibility action.
@@ -474,14 +481,14 @@ public abstract class FlightStatsComposables {
 
          AppTheme2.getTheme(composerImpl).getClass();
          float contentPadding = Dimens.contentPadding;
-         ChainableElement padded = ImageLoadingRunner.applyPadding(bordered, contentPadding);
+         Modifier padded = ImageLoadingRunner.applyPadding(bordered, contentPadding);
          // Box contents align to the top end.
-         BoxPolicy boxPolicy = BoxLayouts.rememberPolicy(Alignments.TopEnd, false);
+         BoxPolicy boxPolicy = BoxLayouts.rememberPolicy(Alignment.Companion.getTopEnd(), false);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, padded);
+         Modifier materialized = CameraState2.ComposeModifierUtil(composerImpl, padded);
          ConstantsHolder3.Root.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -489,7 +496,7 @@ public abstract class FlightStatsComposables {
             composerImpl.useNode();
          }
 
-         FlowErrorPolicy setMeasurePolicy = ComposeUiNodeFields.SetMeasurePolicy;
+         FlowErrorPolicy setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          FlowBuilder.set(composerImpl, boxPolicy, setMeasurePolicy);
          FlowErrorPolicy setScope = ComposeUiNodeFields.SetScope;
          FlowBuilder.set(composerImpl, currentScope, setScope);
@@ -498,13 +505,13 @@ public abstract class FlightStatsComposables {
          FlowBuilder.set(composerImpl, keyHash, setId);
          UpdateBlock setInit = ComposeUiNodeFields.SetInit;
          FlowBuilder.applyUpdate(composerImpl, setInit);
-         FlowErrorPolicy setModifier = ComposeUiNodeFields.SetModifier;
+         FlowErrorPolicy setModifier = ComposeUiNode.Companion.getSetModifier();
          FlowBuilder.set(composerImpl, materialized, setModifier);
-         ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignments.Start, composerImpl, 0);
+         ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.Top, Alignment.Companion.getStart(), composerImpl, 0);
          int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope2 = composerImpl.currentCompositionLocalMap();
-         EmptyModifier base = EmptyModifier.INSTANCE;
-         ChainableElement materialized2 = CameraState2.ComposeModifierUtil(composerImpl, base);
+         EmptyModifier base = Modifier.Companion;
+         Modifier materialized2 = CameraState2.ComposeModifierUtil(composerImpl, base);
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -522,17 +529,17 @@ public abstract class FlightStatsComposables {
          ComposerGroups.spacerAfter(contentPadding, composerImpl, composerImpl, base);
          CountryCountLabel(state, formatter, textColor, null, composerImpl, columnChanged);
          ComposerGroups.spacerAfter(contentPadding, composerImpl, composerImpl, base);
-         ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
+         Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
          AppTheme2.getTheme(composerImpl).getClass();
          SpacedArrangement spacedArrangement = Arrangements.spacedBy(Dimens.rowSpacing);
-         VerticalAlignment centerVertically = Alignments.CenterVertically;
+         VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
          // Spacing and alignment are fixed, so their bits are set static; only the rowContent bits
          // come from $dirty.
          int rowChanged = $dirty << 3 & 0x1c00 | 0x186;
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(spacedArrangement, centerVertically, composerImpl, 48);
          int currentCompositeKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope3 = composerImpl.currentCompositionLocalMap();
-         ChainableElement materialized3 = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
+         Modifier materialized3 = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -557,7 +564,7 @@ public abstract class FlightStatsComposables {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope endRestartGroup = composerImpl.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.updateBlock = new StatsSectionUpdateBlock(state, onClick, rowContent, columnContent, modifier, changed, 1);
       }
@@ -567,7 +574,7 @@ public abstract class FlightStatsComposables {
     * Shows a duration as days, with a fractional value, or as whole hours. Any other DurationValue
     * subtype throws.
     */
-   public static final void DurationLabel(DurationValue duration, TextStyle2 style, long textColor, ChainableElement modifier, Composer composer, int changed) {
+   public static final void DurationLabel(DurationValue duration, TextStyle2 style, long textColor, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-119386204);
       int $dirty;
@@ -582,12 +589,12 @@ public abstract class FlightStatsComposables {
       }
 
       int $dirty2 = ((changed & 0x180) == 0 ? $dirty | (composerImpl.changed(textColor) ? 256 : 128) : $dirty) | 0xc00;
-      ChainableElement modifier2;
+      Modifier modifier2;
       if (composerImpl.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
          TextStyleOverride valueStyle = TextStyleOverride.copy(ThemeAccess.current(composerImpl).primaryStyle, 0L, 0L, FontWeights.Bold, null, 0L, 0, 0L, null, null, 16777211);
          TextStyleOverride unitStyle = TextStyleOverride.copy(ThemeAccess.current(composerImpl).secondaryStyle, 0L, 0L, FontWeights.Normal, null, 0L, 0, 0L, null, null, 16777211);
          boolean isDays = duration instanceof DaysValue;
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         EmptyModifier base = Modifier.Companion;
          if (isDays) {
             composerImpl.startReplaceGroup(-401070222);
             DaysValue days = (DaysValue) duration;
@@ -615,7 +622,7 @@ public abstract class FlightStatsComposables {
          modifier2 = modifier;
       }
 
-      RestartScope endRestartGroup = composerImpl.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.updateBlock = new SwitchedFunction2(duration, style, textColor, modifier2, changed, 1);
       }
@@ -625,7 +632,7 @@ public abstract class FlightStatsComposables {
     * Row aligned to the bottom: the flights count in the fixed-width column, the duration, and the
     * distance whose unit label comes from the resolved distance unit.
     */
-   public static final void FlightsSummary(AppProfileStatsCardState state, TextStyle2 unitTextStyle, long unitLabelColor, ChainableElement modifier, Composer composer, int changed) {
+   public static final void FlightsSummary(AppProfileStatsCardState state, TextStyle2 unitTextStyle, long unitLabelColor, Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(839917570);
       int $dirty;
@@ -640,17 +647,17 @@ public abstract class FlightStatsComposables {
       }
 
       int $dirty2 = ((changed & 0x180) == 0 ? $dirty | (composerImpl.changed(unitLabelColor) ? 256 : 128) : $dirty) | 0xc00;
-      ChainableElement modifier2;
+      Modifier modifier2;
       if (composerImpl.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
-         EmptyModifier base = EmptyModifier.INSTANCE;
-         ChainableElement fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
-         VerticalAlignment bottom = Alignments.Bottom;
+         EmptyModifier base = Modifier.Companion;
+         Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
+         VerticalAlignment bottom = Alignment.Companion.getBottom();
          RowPolicy rowPolicy = LayoutMeasures.rowColumnPolicy(Arrangements.Start, bottom, composerImpl, 48);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHash());
          CompositeSource currentScope = composerImpl.currentCompositionLocalMap();
-         ChainableElement materialized = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
+         Modifier materialized = CameraState2.ComposeModifierUtil(composerImpl, fillWidth);
          ConstantsHolder3.Root.getClass();
-         ComposeNodeFactory factory = ComposeUiNodeFields.Constructor;
+         ComposeNodeFactory factory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
@@ -658,12 +665,12 @@ public abstract class FlightStatsComposables {
             composerImpl.useNode();
          }
 
-         FlowBuilder.set(composerImpl, rowPolicy, ComposeUiNodeFields.SetMeasurePolicy);
+         FlowBuilder.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          FlowBuilder.set(composerImpl, currentScope, ComposeUiNodeFields.SetScope);
          FlowBuilder.set(composerImpl, currentCompositeKeyHash, ComposeUiNodeFields.SetId);
          FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeFields.SetInit);
-         FlowBuilder.set(composerImpl, materialized, ComposeUiNodeFields.SetModifier);
-         ChainableElement labelModifier = androidx.compose.foundation.layout.b.s(ColumnWidth, 0.0F, 2, base);
+         FlowBuilder.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+         Modifier labelModifier = androidx.compose.foundation.layout.b.s(ColumnWidth, 0.0F, 2, base);
          // The plural form follows the flight count, for example 1 gives the singular and 0 or 2
          // give the plural, in upper case.
          String label = CoroutineLauncher.pluralString(R.plurals.plural_flights_no_arg, state.flights, composerImpl).toUpperCase(Locale.ROOT);
@@ -696,7 +703,7 @@ public abstract class FlightStatsComposables {
          modifier2 = modifier;
       }
 
-      RestartScope endRestartGroup = composerImpl.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.updateBlock = new StatsColumnRestarter(state, unitTextStyle, unitLabelColor, modifier2, changed, 1);
       }
@@ -706,7 +713,7 @@ public abstract class FlightStatsComposables {
     * Returns the modifier unchanged when onClick is null, otherwise makes it clickable. The two
     * distinct group keys keep the slot table stable when onClick switches between null and set.
     */
-   public static final ChainableElement ApplyClickModifier(int changed, Composer composer, ChainableElement modifier, Function0 onClick) {
+   public static final Modifier ApplyClickModifier(int changed, Composer composer, Modifier modifier, Function0 onClick) {
       if (onClick == null) {
          ComposerImpl composerImpl = (ComposerImpl) composer;
          composerImpl.startReplaceGroup(47381144);
@@ -716,7 +723,7 @@ public abstract class FlightStatsComposables {
 
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startReplaceGroup(47381720);
-      ChainableElement clickableModifier = KeyBase.clickable(modifier, false, null, onClick, composer, 3);
+      Modifier clickableModifier = KeyBase.clickable(modifier, false, null, onClick, composer, 3);
       composerImpl.endReplaceGroup();
       return clickableModifier;
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.norraren.android.R;
@@ -27,7 +31,7 @@ public final class FlightStatsContent implements ThreeArgFunction {
                     WidgetRowScope rowScope = (WidgetRowScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
-                    Modifier3 modifier = Modifier3.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // Logo is 22 units square; the 48 mask marks the modifier as static.
                     WidgetModifier logoModifier = WidgetSizes.size(modifier, 22);
                     WidgetImages.image(new AndroidResourceImageProvider(R.drawable.ic_svg_widget_app_logo), logoModifier, 0, null, composer, 48, 24);
@@ -63,7 +67,7 @@ public final class FlightStatsContent implements ThreeArgFunction {
                     WidgetColumnScope columnScope = (WidgetColumnScope) obj;
                     Composer composer3 = (Composer) obj2;
                     ((Integer) obj3).getClass();
-                    Modifier3 modifier = Modifier3.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     FlightStats stats = this.stats;
                     // Nests variant 0 as the header row inside this column.
                     WidgetRows.row(WidgetSizes.fillMaxWidth(modifier), 0, 1, ComposableLambdas.composableLambda(2037754843, new FlightStatsContent(stats, 0), composer3), composer3, 3072, 2);
@@ -91,7 +95,7 @@ public final class FlightStatsContent implements ThreeArgFunction {
                     ComposerImpl composer5 = (ComposerImpl) composer4;
                     long valueColor = ((Colors) composer5.consume(colorsLocal)).textColors().primary();
                     FileRenderHelper.text(strValueOf, null, TextStyle3.copy(valueStyle, new FixedColor(valueColor), null, null, 126), 0, composer4, 0, 10);
-                    WidgetSpacer.spacer(WidgetSizes.width(Modifier3.INSTANCE, 4), composer4, 0);
+                    WidgetSpacer.spacer(WidgetSizes.width(Modifier.Companion, 4), composer4, 0);
                     String total = ((Context) composer5.consume(WidgetLocals.localContext)).getString(R.string.common_total);
                     TextStyle3 captionStyle = AppTextStyles.captionStyle;
                     long captionColor = ((Colors) composer5.consume(colorsLocal)).textColors().secondary();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.norraren.android.R;
@@ -64,17 +68,17 @@ public abstract class RecapCardsKt {
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // i2 & 1022 forwards slots 0-2 and discards the force bit.
             CardTheme.GuillocheLayer(i2 & 1022, 0, j, composerImpl, z);
-            Modifier3 align = modifierFactory.align(ModifierCompanion.INSTANCE, Alignment.backgroundAlignment);
+            Modifier align = modifierFactory.align(Modifier.Companion, Alignment.backgroundAlignment);
             AppThemeKt.dimensions(composerImpl).getClass();
-            Modifier3 padded = FlowUtils.paddingDefaults(Dimens.huge, 0.0f, 2, align);
+            Modifier padded = FlowUtils.paddingDefaults(Dimens.huge, 0.0f, 2, align);
             Object rememberedValue = composerImpl.rememberedValue();
             // The draw lambda has no captured inputs, so it is created once and reused on every
             // recomposition.
-            if (rememberedValue == EmptyValues.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AlphaLayerLambda(1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier3 cardBackgroundSized = CardTheme.cardBackgroundSized(FlowConverter.pointerHandler(padded, (Function1) rememberedValue), z, j);
+            Modifier cardBackgroundSized = CardTheme.cardBackgroundSized(FlowConverter.pointerHandler(padded, (Function1) rememberedValue), z, j);
             ImageKt.Image(AppCompatResources.painterResource(z ? R.drawable.img_guilloche_dark : R.drawable.img_guilloche, 0, composerImpl), null, cardBackgroundSized, null, null, 0.0f, null, composerImpl, 56, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -91,7 +95,7 @@ public abstract class RecapCardsKt {
      * This shows one row per list entry, each with an optional dimmed subtitle, beside a column
      * holding the count and a plural label. The list is compared by instance, not by contents.
      */
-    public static final void AirlinesSection(ArrayList list, int i, long j, Modifier3 modifier3, Composer composer, int i2) {
+    public static final void AirlinesSection(ArrayList list, int i, long j, Modifier modifier3, Composer composer, int i2) {
         HorizontalBias horizontalBias = Alignment.horizontalStart;
         VerticalBias verticalBias = Alignment.verticalCenter;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -101,17 +105,17 @@ public abstract class RecapCardsKt {
         // As a result the modifier never prevents skipping: the 1024 bit it contributes matches
         // the 1170 pattern below.
         int i3 = i2 | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(j) ? 256 : 128) | 3072;
-        Modifier3 modifier32;
+        Modifier modifier32;
         // Mask 1171 covers four slots plus bit 0. The body is skipped only when the list, the
         // count and the color all report "same", and the modifier slot is already pinned as
         // static.
         if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             RowMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.arrangementTop, verticalBias, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, fillWidth);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, fillWidth);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -141,7 +145,7 @@ public abstract class RecapCardsKt {
             ColumnMeasurePolicy rememberStyle = StyleCache.rememberStyle(Arrangements.arrangementStart, horizontalBias, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weightModifier);
+            Modifier materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weightModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -155,7 +159,7 @@ public abstract class RecapCardsKt {
             RowMeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.spacedBy(Dimens.small), verticalBias, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
+            Modifier materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -175,7 +179,7 @@ public abstract class RecapCardsKt {
                 RowMeasurePolicy columnPolicy3 = ColumnPolicies.columnPolicy(Arrangements.spacedBy(Dimens.tiny), verticalBias, composerImpl, 0);
                 int hashCode4 = Long.hashCode(composerImpl.compositeKey);
                 ComposeScope currentCompositionLocalScope4 = composerImpl.currentCompositionLocalScope();
-                Modifier3 materialize4 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
+                Modifier materialize4 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
                 ComposeNodeInfo.nodeInfo.getClass();
                 ComposeNodeApplier composeNodeApplier2 = ComposeNodeFunctions.nodeFactory;
                 composerImpl.startNode();
@@ -232,7 +236,7 @@ public abstract class RecapCardsKt {
             ColumnMeasurePolicy rememberStyle2 = StyleCache.rememberStyle(Arrangements.arrangementStart, horizontalBias, composerImpl, 0);
             int hashCode5 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope5 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize5 = DelayKt.ComposeModifierUtil(composerImpl, weightModifier2);
+            Modifier materialize5 = DelayKt.ComposeModifierUtil(composerImpl, weightModifier2);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier3 = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -265,7 +269,7 @@ public abstract class RecapCardsKt {
     /**
      * This picks the accent for z and hands the message content to SpacedColumn.
      */
-    public static final void CardContent(SwipeState swipeState, boolean z, long j, Modifier3 modifier3, Composer composer, int i) {
+    public static final void CardContent(SwipeState swipeState, boolean z, long j, Modifier modifier3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-77522847);
         int i2;
@@ -304,22 +308,22 @@ public abstract class RecapCardsKt {
      * The parameter order differs from the other sections. i2 is the caller's change-flag word,
      * while i is the country count, and str is compared in slot 0.
      */
-    public static final void CountriesSection(int i, int i2, long j, Composer composer, Modifier3 modifier3, String str) {
+    public static final void CountriesSection(int i, int i2, long j, Composer composer, Modifier modifier3, String str) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1362610155);
         int i3 = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(j) ? 256 : 128) | 3072;
-        Modifier3 modifier32;
+        Modifier modifier32;
         if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             // The whole countries block is drawn at 60% opacity.
-            Modifier3 faded = DrawModifiers.alpha(modifierCompanion, 0.6f);
+            Modifier faded = DrawModifiers.alpha(modifierCompanion, 0.6f);
             VerticalBias verticalBias = Alignment.verticalTop;
             ProviderAdapter providerAdapter = Arrangements.arrangementTop;
             AppThemeKt.dimensions(composerImpl).getClass();
             RowMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(Dimens.small), verticalBias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, faded);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, faded);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -342,7 +346,7 @@ public abstract class RecapCardsKt {
             RowMeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.spacedBy(tiny), verticalBias, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
+            Modifier materialize2 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -359,7 +363,7 @@ public abstract class RecapCardsKt {
             // 896, to Text. Slot 0 of Text is the string and slot 2 is the color.
             TextComposable.Text(str, null, j, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, i3 & 910, 0, 131066);
             float labelPadding = halfAlpha;
-            Modifier3 padded = FlowUtils.paddingDefaults(0.0f, labelPadding, 1, modifierCompanion);
+            Modifier padded = FlowUtils.paddingDefaults(0.0f, labelPadding, 1, modifierCompanion);
             String title = StringUtils_androidKt.stringResource(composerImpl, R.string.recap_destinations_of_the_world);
             Locale locale = Locale.ROOT;
             String uppercase = title.toUpperCase(locale);
@@ -370,13 +374,13 @@ public abstract class RecapCardsKt {
             TextComposable.Text(uppercase, padded, j, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, i5, 0, 131064);
             composerImpl.endGroup(true);
             // The globe icon is cardPadding wide and tall, and it is tinted with the text color j.
-            Modifier3 iconSize = androidx.compose.foundation.layout.b.n(modifierCompanion, cardPadding);
+            Modifier iconSize = androidx.compose.foundation.layout.b.n(modifierCompanion, cardPadding);
             ImageKt.Image(AppCompatResources.painterResource(R.drawable.ic_svg_map_globe, 0, composerImpl), null, iconSize, null, null, 0.0f, new ProjectionLambda(5, j), composerImpl, 440, 56);
             AppThemeKt.dimensions(composerImpl).getClass();
             RowMeasurePolicy columnPolicy3 = ColumnPolicies.columnPolicy(Arrangements.spacedBy(tiny), verticalBias, composerImpl, 48);
             int hashCode3 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
+            Modifier materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -388,7 +392,7 @@ public abstract class RecapCardsKt {
             NodeUpdaters.updateKeyHash(hashCode3, composerImpl, flowErrorPolicy3, composerImpl, updateBlock);
             ParcelReader.set(composerImpl, materialize3, flowErrorPolicy4);
             TextComposable.Text(String.valueOf(i), null, j, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle(composerImpl), composerImpl, i4, 0, 131066);
-            Modifier3 padded2 = FlowUtils.paddingDefaults(0.0f, labelPadding, 1, modifierCompanion);
+            Modifier padded2 = FlowUtils.paddingDefaults(0.0f, labelPadding, 1, modifierCompanion);
             TextComposable.Text(StringUtils_androidKt.pluralStringResource(R.plurals.plural_countries_no_arg, i, composerImpl).toUpperCase(locale), padded2, j, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle(composerImpl), composerImpl, i5, 0, 131064);
             composerImpl.endGroup(true);
             composerImpl.endGroup(true);
@@ -407,22 +411,22 @@ public abstract class RecapCardsKt {
      * str is the headline value and str2 is its dimmed suffix. The two are aligned on their shared
      * baseline, and the airport count i fills the second half of the row.
      */
-    public static final void DistanceSection(String str, String str2, int i, long j, Modifier3 modifier3, Composer composer, int i2) {
-        Modifier3 modifier32;
+    public static final void DistanceSection(String str, String str2, int i, long j, Modifier modifier3, Composer composer, int i2) {
+        Modifier modifier32;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1926381208);
         // The constant 24576 pins slot 4, the modifier, as static. Mask 9363 covers five slots, so
         // four real parameters and the pinned modifier are checked together.
         int i3 = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(j) ? 2048 : 1024) | 24576;
         if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             ProviderAdapter providerAdapter = Arrangements.arrangementTop;
             VerticalBias verticalBias = Alignment.verticalCenter;
             RowMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(providerAdapter, verticalBias, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, fillWidth);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, fillWidth);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -444,13 +448,13 @@ public abstract class RecapCardsKt {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Both halves of the row use weight 1, so each takes half the width whatever its
             // content.
-            Modifier3 weighted = rowScope.weight(modifierCompanion, 1.0f);
+            Modifier weighted = rowScope.weight(modifierCompanion, 1.0f);
             ColumnArrangement columnArrangement = Arrangements.arrangementStart;
             HorizontalBias horizontalBias = Alignment.horizontalStart;
             ColumnMeasurePolicy rememberStyle = StyleCache.rememberStyle(columnArrangement, horizontalBias, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weighted);
+            Modifier materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weighted);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -464,7 +468,7 @@ public abstract class RecapCardsKt {
             RowMeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.spacedBy(Dimens.tiny), verticalBias, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
+            Modifier materialize3 = DelayKt.ComposeModifierUtil(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -475,7 +479,7 @@ public abstract class RecapCardsKt {
             ParcelReader.set(composerImpl, currentCompositionLocalScope3, flowErrorPolicy2);
             NodeUpdaters.updateKeyHash(hashCode3, composerImpl, flowErrorPolicy3, composerImpl, updateBlock);
             ParcelReader.set(composerImpl, materialize3, flowErrorPolicy4);
-            Modifier3 baseline = rowScope.alignByBaseline();
+            Modifier baseline = rowScope.alignByBaseline();
             TextStyleOverride headlineStyle = headlineStyle(composerImpl);
             // Shifting right by 3 moves every slot down by one. The color in slot 3 (bits 10-12)
             // lands in slot 2 (bits 7-9), which is where Text expects its color, and str2 lands in
@@ -483,7 +487,7 @@ public abstract class RecapCardsKt {
             int i4 = i3 >> 3;
             int i5 = i4 & 896;
             TextComposable.Text(str, baseline, j, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composerImpl, i3 & 14 | i5, 0, 131064);
-            Modifier3 baseline2 = rowScope.alignByBaseline();
+            Modifier baseline2 = rowScope.alignByBaseline();
             TextStyleOverride bodyText = TypographyKt.typography(composerImpl).bodyText;
             TextComposable.Text(str2, baseline2, ColorValue2.withAlpha(0.7f, j), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyText, composerImpl, i4 & 14, 0, 131064);
             composerImpl.endGroup(true);
@@ -491,11 +495,11 @@ public abstract class RecapCardsKt {
             Locale locale = Locale.ROOT;
             TextComposable.Text(title.toUpperCase(locale), null, j, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle(composerImpl), composerImpl, i5, 0, 131066);
             composerImpl.endGroup(true);
-            Modifier3 weighted2 = rowScope.weight(modifierCompanion, 1.0f);
+            Modifier weighted2 = rowScope.weight(modifierCompanion, 1.0f);
             ColumnMeasurePolicy rememberStyle2 = StyleCache.rememberStyle(columnArrangement, horizontalBias, composerImpl, 0);
             int hashCode4 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope4 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize4 = DelayKt.ComposeModifierUtil(composerImpl, weighted2);
+            Modifier materialize4 = DelayKt.ComposeModifierUtil(composerImpl, weighted2);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -525,23 +529,23 @@ public abstract class RecapCardsKt {
      * The flight count is on the left and StatLabel is on the right. Each has weight 1 and fills
      * the row height, which is set by the taller of the two.
      */
-    public static final void FlightSection(int i, String str, String str2, String str3, String str4, long j, boolean z, long j2, Modifier3 modifier3, Composer composer, int i2) {
-        Modifier3 modifier32;
+    public static final void FlightSection(int i, String str, String str2, String str3, String str4, long j, boolean z, long j2, Modifier modifier3, Composer composer, int i2) {
+        Modifier modifier32;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-577091579);
         // Nine parameter slots are packed here, three bits each. The constant 100663296 pins slot
         // 8, the modifier, as static. The mask tested below covers all nine slots.
         int i3 = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024) | (composerImpl.changed(str4) ? 16384 : 8192) | (composerImpl.changed(j) ? 131072 : 65536) | (composerImpl.changed(z) ? 1048576 : 524288) | (composerImpl.changed(j2) ? 8388608 : 4194304) | 100663296;
         if (composerImpl.shouldExecute((38347923 & i3) != 38347922, i3 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
             // Max intrinsic height makes both children fill the height of the taller one, so the
             // sign image in StatLabel can stretch to the full row.
-            Modifier3 wrap = Alignment0Helper.wrap(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), ArrangementAlign.Max);
+            Modifier wrap = Alignment0Helper.wrap(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), ArrangementAlign.Max);
             VerticalBias verticalBias = Alignment.verticalTop;
             RowMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.arrangementTop, verticalBias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, wrap);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, wrap);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -567,11 +571,11 @@ public abstract class RecapCardsKt {
             if (f > Float.MAX_VALUE) {
                 f = Float.MAX_VALUE;
             }
-            Modifier3 weighted = androidx.compose.foundation.layout.b.c(new WeightModifier(f, true), 1.0f);
+            Modifier weighted = androidx.compose.foundation.layout.b.c(new WeightModifier(f, true), 1.0f);
             ColumnMeasurePolicy rememberStyle = StyleCache.rememberStyle(Arrangements.arrangementStart, Alignment.horizontalStart, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weighted);
+            Modifier materialize2 = DelayKt.ComposeModifierUtil(composerImpl, weighted);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -616,7 +620,7 @@ public abstract class RecapCardsKt {
      * This draws the route layer once a pixel size is known. list is compared by instance, and z
      * turns off the fade-in.
      */
-    public static final void RoutesMap(ArrayList list, long j, long j2, long j3, Modifier3 modifier3, boolean z, Composer composer, int i) {
+    public static final void RoutesMap(ArrayList list, long j, long j2, long j3, Modifier modifier3, boolean z, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1551993279);
         int i2;
@@ -655,7 +659,7 @@ public abstract class RecapCardsKt {
             // theme, so a change to either produces new geometry.
             RouteGeometry routes = (RouteGeometry) RouteStates.collectRoutes(list, width, height, imageList, composerImpl, i2 & 14).getValue();
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyComposerKey emptyComposerKey = EmptyValues.EMPTY;
+            EmptyComposerKey emptyComposerKey = Composer.Companion.getEmpty();
             if (rememberedValue == emptyComposerKey) {
                 rememberedValue = ParcelReader.mutableStateOf(null);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -696,7 +700,7 @@ public abstract class RecapCardsKt {
             // becomes 360 dp.
             long packedSize = FlowConverter.packSize(density2.pxIntToDp(width), density2.pxIntToDp(height));
             FillElement fillElement = androidx.compose.foundation.layout.b.a;
-            Modifier3 sized = androidx.compose.foundation.layout.b.o(modifier3, DpUtils.getWidth(packedSize), DpUtils.getHeight(packedSize));
+            Modifier sized = androidx.compose.foundation.layout.b.o(modifier3, DpUtils.getWidth(packedSize), DpUtils.getHeight(packedSize));
             boolean changed = composerImpl.changed(alphaState);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed || rememberedValue3 == emptyComposerKey) {
@@ -705,7 +709,7 @@ public abstract class RecapCardsKt {
             }
             // The remembered lambda reads the animated alpha when it draws, so the alpha can
             // change without recomposing this node.
-            Modifier3 layered = FlowConverter.pointerHandler(sized, (Function1) rememberedValue3);
+            Modifier layered = FlowConverter.pointerHandler(sized, (Function1) rememberedValue3);
             boolean changed2 = composerImpl.changed(state);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue4 == emptyComposerKey) {
@@ -727,7 +731,7 @@ public abstract class RecapCardsKt {
      * map and routes, the gradient title, and the content sections. It is painted in order, so
      * later layers are drawn above earlier ones.
      */
-    public static final void ShareCard(SwipeState swipeState, boolean z, Modifier3 modifier3, long j, boolean z2, Composer composer, int i, int i2) {
+    public static final void ShareCard(SwipeState swipeState, boolean z, Modifier modifier3, long j, boolean z2, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-503811817);
         int i3;
@@ -769,12 +773,12 @@ public abstract class RecapCardsKt {
             int i7 = i6 & 14;
             PaddingHolder chromeFor = CardTheme.chromeFor(z, composerImpl);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyComposerKey emptyComposerKey = EmptyValues.EMPTY;
+            EmptyComposerKey emptyComposerKey = Composer.Companion.getEmpty();
             // This starts as a zero size. WorldMapFrame's size callback fills it in once the map
             // area has been measured.
             MutableFlag flag = (MutableFlag) (rememberedValue == emptyComposerKey ? LocalCompositionHolder.rememberSize(0L, composerImpl) : rememberedValue);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 shadow;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier shadow;
             // When z2 is set the card is drawn without a shadow. The same flag makes RoutesMap
             // show routes immediately instead of fading them in.
             if (z2) {
@@ -782,18 +786,18 @@ public abstract class RecapCardsKt {
             } else {
                 shadow = DrawModifiers.shadow(modifierCompanion, chromeFor.shadowColor, CardTheme.shadowOffsetX, chromeFor.shadowBlurRadius, chromeFor.shadowOffsetY);
             }
-            Modifier3 then = modifier3.then(shadow);
+            Modifier then = modifier3.then(shadow);
             ShapeSpec shapeSpec = CardTheme.shapeSpec;
             // The content is clipped to the card shape before the background is painted, so the
             // fill follows the rounded outline. The border is then drawn on top using the same
             // shape.
-            Modifier3 background = BaseHandle.automaticTouchPadding(ClipKt.clip(then, shapeSpec), chromeFor.backgroundColor, FlowConverter.defaultSpacing);
-            Modifier3 bordered = BorderKt.border(1, chromeFor.borderColor, background, shapeSpec);
+            Modifier background = BaseHandle.automaticTouchPadding(ClipKt.clip(then, shapeSpec), chromeFor.backgroundColor, FlowConverter.defaultSpacing);
+            Modifier bordered = BorderKt.border(1, chromeFor.borderColor, background, shapeSpec);
             ColorRole boxAlignment = Alignment.boxAlignment;
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.boxMeasure(boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, bordered);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, bordered);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -818,13 +822,13 @@ public abstract class RecapCardsKt {
             GuillocheBackground(z, j, composerImpl, 6 | i3 & 112 | i8);
             ColorRole centerEnd = Alignment.centerEnd;
             ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier3 indicatorAlign = modifierFactory.align(modifierCompanion, centerEnd);
+            Modifier indicatorAlign = modifierFactory.align(modifierCompanion, centerEnd);
             CardTheme.SwipeIndicator(swipeState.indicatorState, z ? CardTheme.accentLight : CardTheme.accentDark, indicatorAlign, false, composerImpl, 0, 8);
-            Modifier3 matchParentSize = modifierFactory.matchParentSize(modifierCompanion);
+            Modifier matchParentSize = modifierFactory.matchParentSize(modifierCompanion);
             ColumnMeasurePolicy rememberStyle = StyleCache.rememberStyle(Arrangements.arrangementStart, Alignment.horizontalStart, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, matchParentSize);
+            Modifier materialize2 = DelayKt.ComposeModifierUtil(composerImpl, matchParentSize);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -835,11 +839,11 @@ public abstract class RecapCardsKt {
             ParcelReader.set(composerImpl, currentCompositionLocalScope2, flowErrorPolicy2);
             NodeUpdaters.updateKeyHash(hashCode2, composerImpl, flowErrorPolicy3, composerImpl, updateBlock);
             ParcelReader.set(composerImpl, materialize2, flowErrorPolicy4);
-            Modifier3 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             MeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicy.boxMeasure(boxAlignment, false);
             int hashCode3 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, fillWidth);
+            Modifier materialize3 = DelayKt.ComposeModifierUtil(composerImpl, fillWidth);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -850,7 +854,7 @@ public abstract class RecapCardsKt {
             ParcelReader.set(composerImpl, currentCompositionLocalScope3, flowErrorPolicy2);
             NodeUpdaters.updateKeyHash(hashCode3, composerImpl, flowErrorPolicy3, composerImpl, updateBlock);
             ParcelReader.set(composerImpl, materialize3, flowErrorPolicy4);
-            Modifier3 fillWidth2 = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            Modifier fillWidth2 = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == emptyComposerKey) {
                 // This lambda is created once and writes each measured map size into flag, which
@@ -865,7 +869,7 @@ public abstract class RecapCardsKt {
             // Until then there is no pixel width or height to lay the routes out against.
             if (!PackedSize.sameSize(((PackedSize) sizeState.getValue()).packed, 0L)) {
                 composerImpl.startReplaceGroup(1390445375);
-                Modifier3 paddingValues = DpConvert.padding(0.0f, spacingLarge, 0.0f, 0.0f, 13, modifierCompanion);
+                Modifier paddingValues = DpConvert.padding(0.0f, spacingLarge, 0.0f, 0.0f, 13, modifierCompanion);
                 // The routes are pushed down by spacingLarge, which is the height of the header
                 // row that WorldMapFrame places above the map. This keeps the two aligned. The
                 // 24576 pins RoutesMap's modifier slot as static, and (i3 << 3) & 458752 moves z2
@@ -876,11 +880,11 @@ public abstract class RecapCardsKt {
                 composerImpl.startReplaceGroup(1390845709);
                 composerImpl.endGroup(false);
             }
-            Modifier3 align = modifierFactory.align(modifierCompanion, boxAlignment);
+            Modifier align = modifierFactory.align(modifierCompanion, boxAlignment);
             AppThemeKt.dimensions(composerImpl).getClass();
             float huge = Dimens.huge;
             AppThemeKt.dimensions(composerImpl).getClass();
-            Modifier3 titlePadding = DpConvert.padding(huge, Dimens.large, 0.0f, 0.0f, 12, align);
+            Modifier titlePadding = DpConvert.padding(huge, Dimens.large, 0.0f, 0.0f, 12, align);
             String stringResource = StringUtils_androidKt.stringResource(composerImpl, R.string.stats_share_byair_id_title);
             TextStyleOverride textStyleOverride = TypographyKt.typography(composerImpl).headlineText;
             FontWeight fontWeight = FontWeight.bold;
@@ -901,7 +905,7 @@ public abstract class RecapCardsKt {
             pairs[3] = new Pair<>(Float.valueOf(1.0f), new ColorValue2(j8));
             TextComposable.Text(stringResource, titlePadding, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleOverride.copyWithBrush(textStyleOverride, ChartFactory.fromPairsWithMax(companion, pairs, 0.0f, 14), fontWeight, 0L, 33554422), composerImpl, 0, 0, 131068);
             composerImpl.endGroup(true);
-            Modifier3 fillWidth3 = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            Modifier fillWidth3 = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             AppThemeKt.dimensions(composerImpl).getClass();
             // i3 & 126 forwards the swipe state and z slots as they are. i8 carries the color
             // slot, and the modifier is rebuilt on each pass.
@@ -920,7 +924,7 @@ public abstract class RecapCardsKt {
     /**
      * This lays out the content lambda using a spacing policy driven by the theme dimensions.
      */
-    public static final void SpacedColumn(Modifier3 modifier3, NavDestination navDestination, Composer composer, int i) {
+    public static final void SpacedColumn(Modifier modifier3, NavDestination navDestination, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1960457029);
         int i2;
@@ -952,14 +956,14 @@ public abstract class RecapCardsKt {
             boolean z1 = composerImpl.changed(small) | z;
             boolean z2 = composerImpl.changed(extraSmall) | z1 | composerImpl.changed(medium);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (z2 || rememberedValue == EmptyValues.EMPTY) {
+            if (z2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SpacedMeasurePolicy(10);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, modifier3);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, modifier3);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             // This builds the flag word for the content lambda. It only ever takes slot 0 of the
@@ -992,7 +996,7 @@ public abstract class RecapCardsKt {
      * This draws the sign image behind a column with up to three lines at 60% of color j. The
      * image is aligned to the end and padded by large from the start.
      */
-    public static final void StatLabel(String str, String str2, String str3, String str4, long j, boolean z, long j2, Modifier3 modifier3, Composer composer, int i) {
+    public static final void StatLabel(String str, String str2, String str3, String str4, long j, boolean z, long j2, Modifier modifier3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1876857649);
         int i2;
@@ -1027,7 +1031,7 @@ public abstract class RecapCardsKt {
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.boxMeasure(Alignment.boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, modifier3);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, modifier3);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -1046,19 +1050,19 @@ public abstract class RecapCardsKt {
             ParcelReader.init(composerImpl, updateBlock);
             FlowErrorPolicy flowErrorPolicy4 = ComposeNodeFunctions.setModifier;
             ParcelReader.set(composerImpl, materialize, flowErrorPolicy4);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 fillHeight = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier fillHeight = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
             ColorRole colorRole = Alignment.centerEnd;
             ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier3 align = modifierFactory.align(fillHeight, colorRole);
+            Modifier align = modifierFactory.align(fillHeight, colorRole);
             AppThemeKt.dimensions(composerImpl).getClass();
-            Modifier3 cardBackgroundSized = CardTheme.cardBackgroundSized(DpConvert.padding(Dimens.large, 0.0f, 0.0f, 0.0f, 14, align), z, j2);
+            Modifier cardBackgroundSized = CardTheme.cardBackgroundSized(DpConvert.padding(Dimens.large, 0.0f, 0.0f, 0.0f, 14, align), z, j2);
             ImageKt.Image(AppCompatResources.painterResource(z ? R.drawable.img_share_sign_dark : R.drawable.img_share_sign, 0, composerImpl), null, cardBackgroundSized, null, EventLogger2.BYTES_ADAPTER, 0.0f, null, composerImpl, 24632, 104);
-            Modifier3 align2 = modifierFactory.align(modifierCompanion, colorRole);
+            Modifier align2 = modifierFactory.align(modifierCompanion, colorRole);
             ColumnMeasurePolicy rememberStyle = StyleCache.rememberStyle(Arrangements.arrangementStart, Alignment.horizontalStart, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, align2);
+            Modifier materialize2 = DelayKt.ComposeModifierUtil(composerImpl, align2);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -1098,7 +1102,7 @@ public abstract class RecapCardsKt {
      * This draws the header row with the ID mark, then the fixed-ratio map. It reports the map's
      * measured size through function1.
      */
-    public static final void WorldMapFrame(boolean z, long j, Modifier3 modifier3, Function1 function1, Composer composer, int i) {
+    public static final void WorldMapFrame(boolean z, long j, Modifier modifier3, Function1 function1, Composer composer, int i) {
         ContentScaleMode scaleMode = EventLogger2.LENIENT_ADAPTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2024530040);
@@ -1125,12 +1129,12 @@ public abstract class RecapCardsKt {
             // on first composition.
             int i5 = (i3 == 4 ? 1 : 0) | (i4 == 32 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyComposerKey emptyComposerKey = EmptyValues.EMPTY;
+            EmptyComposerKey emptyComposerKey = Composer.Companion.getEmpty();
             if (i5 != 0 || rememberedValue == emptyComposerKey) {
                 rememberedValue = new WorldMapLambda(1, j, z);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier3 layered = FlowConverter.pointerHandler(modifier3, (Function1) rememberedValue);
+            Modifier layered = FlowConverter.pointerHandler(modifier3, (Function1) rememberedValue);
             // The positioning callback is keyed the same way as the draw lambda above, so the two
             // never capture different values.
             int i6 = (i4 == 32 ? 1 : 0) | (i3 == 4 ? 1 : 0);
@@ -1139,11 +1143,11 @@ public abstract class RecapCardsKt {
                 rememberedValue2 = new WorldMapLambda(2, j, z);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Modifier3 positioned = ParcelReader.onPositioned(layered, (Function1) rememberedValue2);
+            Modifier positioned = ParcelReader.onPositioned(layered, (Function1) rememberedValue2);
             ColumnMeasurePolicy rememberStyle = StyleCache.rememberStyle(Arrangements.arrangementStart, Alignment.horizontalStart, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize = DelayKt.ComposeModifierUtil(composerImpl, positioned);
+            Modifier materialize = DelayKt.ComposeModifierUtil(composerImpl, positioned);
             ComposeNodeInfo.nodeInfo.getClass();
             ComposeNodeApplier composeNodeApplier = ComposeNodeFunctions.nodeFactory;
             composerImpl.startNode();
@@ -1162,13 +1166,13 @@ public abstract class RecapCardsKt {
             ParcelReader.init(composerImpl, updateBlock);
             FlowErrorPolicy flowErrorPolicy4 = ComposeNodeFunctions.setModifier;
             ParcelReader.set(composerImpl, materialize, flowErrorPolicy4);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 headerSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), spacingLarge);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier headerSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), spacingLarge);
             ColorRole colorRole = Alignment.boxAlignment;
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.boxMeasure(colorRole, false);
             int hashCode2 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize2 = DelayKt.ComposeModifierUtil(composerImpl, headerSize);
+            Modifier materialize2 = DelayKt.ComposeModifierUtil(composerImpl, headerSize);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -1181,23 +1185,23 @@ public abstract class RecapCardsKt {
             ParcelReader.set(composerImpl, materialize2, flowErrorPolicy4);
             ColorRole end = Alignment.end;
             ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier3 align = modifierFactory.align(modifierCompanion, end);
+            Modifier align = modifierFactory.align(modifierCompanion, end);
             AppThemeKt.dimensions(composerImpl).getClass();
             float huge = Dimens.huge;
             AppThemeKt.dimensions(composerImpl).getClass();
             // The ID mark is inset by huge from the top and the end of a row that is spacingLarge
             // tall. That row is also the offset that ShareCard gives the routes.
-            Modifier3 markSize = androidx.compose.foundation.layout.b.o(DpConvert.padding(0.0f, huge, huge, 0.0f, 9, align), CardTheme.idMarkWidth, CardTheme.idMarkHeight);
+            Modifier markSize = androidx.compose.foundation.layout.b.o(DpConvert.padding(0.0f, huge, huge, 0.0f, 9, align), CardTheme.idMarkWidth, CardTheme.idMarkHeight);
             ImageKt.Image(AppCompatResources.painterResource(R.drawable.ic_svg_share_byair_id_mark, 0, composerImpl), null, markSize, null, null, 0.0f, null, composerImpl, 56, 120);
             composerImpl.endGroup(true);
             // The map area keeps a fixed width-to-height ratio. For example, a width of 1000 px
             // gives a height of about 478 px. The size reported to function1 is the size that
             // ShareCard stores, and it later passes that size on to RoutesMap.
-            Modifier3 mapFrame = LayoutModifiers.onSizeChanged(AspectRatioKt.aspectRatio(modifierCompanion, 2.0939598f, false), function1);
+            Modifier mapFrame = LayoutModifiers.onSizeChanged(AspectRatioKt.aspectRatio(modifierCompanion, 2.0939598f, false), function1);
             MeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicy.boxMeasure(colorRole, false);
             int hashCode3 = Long.hashCode(composerImpl.compositeKey);
             ComposeScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialize3 = DelayKt.ComposeModifierUtil(composerImpl, mapFrame);
+            Modifier materialize3 = DelayKt.ComposeModifierUtil(composerImpl, mapFrame);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeApplier);
@@ -1212,16 +1216,16 @@ public abstract class RecapCardsKt {
             // hairline on each axis at half opacity, and it sits beneath the full map image.
             if (!z) {
                 composerImpl.startReplaceGroup(1759156661);
-                Modifier3 outlineSize = modifierFactory.matchParentSize(modifierCompanion);
+                Modifier outlineSize = modifierFactory.matchParentSize(modifierCompanion);
                 float hairline = hairlineWidth;
-                Modifier3 outline = DrawModifiers.alpha(FlowUtils.padding(outlineSize, hairline, hairline), 0.5f);
+                Modifier outline = DrawModifiers.alpha(FlowUtils.padding(outlineSize, hairline, hairline), 0.5f);
                 ImageKt.Image(AppCompatResources.painterResource(R.drawable.img_world_map, 0, composerImpl), null, outline, null, scaleMode, 0.0f, null, composerImpl, 24632, 104);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1759593389);
                 composerImpl.endGroup(false);
             }
-            Modifier3 mapSize = modifierFactory.matchParentSize(modifierCompanion);
+            Modifier mapSize = modifierFactory.matchParentSize(modifierCompanion);
             ImageKt.Image(AppCompatResources.painterResource(R.drawable.img_world_map, 0, composerImpl), null, mapSize, null, scaleMode, 0.0f, null, composerImpl, 24632, 104);
             composerImpl.endGroup(true);
             composerImpl.endGroup(true);

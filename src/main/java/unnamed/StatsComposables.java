@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.norraren.android.R;
 
 import java.util.ArrayList;
@@ -49,7 +55,7 @@ public abstract class StatsComposables {
      * Draws one bordered, centered box for a level, with its label only when the label is
      * non-null. Border and label colors depend on the level and on isActive.
      */
-    public static final void LevelChip(final LevelItem level, final boolean isActive, ChainableElement aModifier, Composer composer, final int i) {
+    public static final void LevelChip(final LevelItem level, final boolean isActive, Modifier aModifier, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(704532070);
         int dirty;
@@ -70,7 +76,7 @@ public abstract class StatsComposables {
         // Work is skipped only when bit 0 is clear and all three slots read unchanged: 147 is 1 +
         // 2 + 16 + 128, and 146 = 2 + 16 + 128 is the all-unchanged pattern.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ChainableElement clippedModifier = StyleCache.withTextStyle(ParcelWriter.alpha(aModifier, 0.6F, false), defaultStyle);
+            Modifier clippedModifier = StyleCache.withTextStyle(ParcelWriter.alpha(aModifier, 0.6F, false), defaultStyle);
             // Ordinals 0 to 2 have their own active and disabled colors; 3 and 4 share the
             // level-three pair. Any other ordinal throws NoWhenBranchMatchedException, so a new
             // level value needs a case here.
@@ -98,13 +104,13 @@ public abstract class StatsComposables {
             }
             // The border takes the color chosen for the level, so active and disabled chips differ
             // by outline.
-            ChainableElement backgroundModifier = ComposableUtils.border(clippedModifier, usedTextColor, CoroutineUtils2.rectangleShape);
-            BoxMeasurePolicy aBox = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            Modifier backgroundModifier = ComposableUtils.border(clippedModifier, usedTextColor, CoroutineUtils2.rectangleShape);
+            BoxMeasurePolicy aBox = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
             int aCurrentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource aCompositionLocalMap = composerImpl.compositionContext();
-            ChainableElement materializedModifier = CameraState2.materializeModifierScoped(composerImpl, backgroundModifier);
+            Modifier materializedModifier = CameraState2.materializeModifierScoped(composerImpl, backgroundModifier);
             ConstantsHolder3.INSTANCE.getClass();
-            ComposeNodeFactory function0 = ComposeUiNodeFields.nodeFactory;
+            ComposeNodeFactory function0 = ComposeUiNode.Companion.getConstructor();
             // Node setup order: create the node on first insertion or reuse the existing one, then
             // apply measure policy, locals, key hash, init and modifier before any child is
             // emitted; end(true) closes the node.
@@ -114,11 +120,11 @@ public abstract class StatsComposables {
             } else {
                 composerImpl.useNode();
             }
-            FlowBuilder.set(composerImpl, aBox, ComposeUiNodeFields.setMeasurePolicy);
-            FlowBuilder.set(composerImpl, aCompositionLocalMap, ComposeUiNodeFields.setLocals);
-            FlowBuilder.set(composerImpl, aCurrentCompositeKeyHash, ComposeUiNodeFields.setKeyHash);
+            FlowBuilder.set(composerImpl, aBox, ComposeUiNode.Companion.getSetMeasurePolicy());
+            FlowBuilder.set(composerImpl, aCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FlowBuilder.set(composerImpl, aCurrentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.init(composerImpl, ComposeUiNodeFields.initNode);
-            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNodeFields.setModifier);
+            FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Both branches open a group with its own key and close it with end(false), so
             // switching between labelled and unlabelled content replaces the group rather than
             // matching old slots against new ones.
@@ -171,7 +177,7 @@ public abstract class StatsComposables {
      * Draws one mastery row: value, kind tag and description across the top, then a row of chips,
      * one per entry in mastery.levels.
      */
-    public static final void LevelSection(final GestureState mastery, final boolean isActive, final long accentColor, ChainableElement aModifier, Composer composer, final int i) {
+    public static final void LevelSection(final GestureState mastery, final boolean isActive, final long accentColor, Modifier aModifier, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(637182993);
         int dirty;
@@ -186,42 +192,42 @@ public abstract class StatsComposables {
         // accentColor takes mask 384; OR-ing 0xc00 (1024 + 2048) fixes the fourth slot, so the
         // skip test below always sees 1024 for aModifier.
         int dirtyFlags = ((i & 384) == 0 ? dirty | (composerImpl.changed(accentColor) ? 256 : 128) : dirty) | 0xc00;
-        ChainableElement aModifier2;
+        Modifier aModifier2;
         // 0x493 is 1 + 2 + 16 + 128 + 1024; a result of 1170 means bit 0 clear and every slot
         // unchanged, so composition is skipped.
         if (composerImpl.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ChainableElement columnModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.rememberMeasure(Arrangements.spacedByTop, Alignments.START, composerImpl, 0);
+            EmptyModifier modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.rememberMeasure(Arrangements.spacedByTop, Alignment.Companion.getStart(), composerImpl, 0);
             int aCurrentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource aCompositionLocalMap = composerImpl.compositionContext();
-            ChainableElement materializedModifier = CameraState2.materializeModifierScoped(composerImpl, columnModifier);
+            Modifier materializedModifier = CameraState2.materializeModifierScoped(composerImpl, columnModifier);
             ConstantsHolder3.INSTANCE.getClass();
-            ComposeNodeFactory function0 = ComposeUiNodeFields.nodeFactory;
+            ComposeNodeFactory function0 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeUiNodeFields.setMeasurePolicy;
+            ComposeNodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            ComposeNodeSetter setLocals = ComposeUiNodeFields.setLocals;
+            ComposeNodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             FlowBuilder.set(composerImpl, aCompositionLocalMap, setLocals);
             Integer keyHash = aCurrentCompositeKeyHash;
-            ComposeNodeSetter setKeyHash = ComposeUiNodeFields.setKeyHash;
+            ComposeNodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.set(composerImpl, keyHash, setKeyHash);
             ComposeNodeUpdater function2 = ComposeUiNodeFields.initNode;
             FlowBuilder.init(composerImpl, function2);
-            ComposeNodeSetter setModifier = ComposeUiNodeFields.setModifier;
+            ComposeNodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.set(composerImpl, materializedModifier, setModifier);
-            ChainableElement rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             HorizontalArrangement arrangement = Arrangements.spacedByStart;
-            VerticalAlignment top = Alignments.TOP;
+            VerticalAlignment top = Alignment.Companion.getTop();
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rememberMeasure(arrangement, top, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource rowCompositionLocalMap = composerImpl.compositionContext();
-            ChainableElement rowMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, rowModifier);
+            Modifier rowMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
@@ -233,7 +239,7 @@ public abstract class StatsComposables {
             NodeUpdates.setKeyHashAndInit(rowKeyHash, composerImpl, setKeyHash, composerImpl, function2);
             FlowBuilder.set(composerImpl, rowMaterializedModifier, setModifier);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
-            ChainableElement aModifier3 = columnScope.fillMaxWidth();
+            Modifier aModifier3 = columnScope.fillMaxWidth();
             int value = mastery.value;
             int kind = mastery.kind;
             String text = String.valueOf(value);
@@ -252,9 +258,9 @@ public abstract class StatsComposables {
             // dirtyFlags & 896 forwards accentColor's slot; it lines up because color is Text's
             // third parameter, the same position accentColor holds here.
             TextComposable.Text(text, aModifier3, accentColor, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueTextStyle, composerImpl, dirtyFlags & 896, 0, 131064);
-            ChainableElement kindModifier = columnScope.fillMaxWidth();
+            Modifier kindModifier = columnScope.fillMaxWidth();
             ThemeConfig.current(composerImpl).getClass();
-            ChainableElement paddedKindModifier = ImageLoadingRunner.padding(Dimens.smallSpacing, 0.0F, 0.0F, 0.0F, 14, kindModifier);
+            Modifier paddedKindModifier = ImageLoadingRunner.padding(Dimens.smallSpacing, 0.0F, 0.0F, 0.0F, 14, kindModifier);
             String kindText = ValueHelpers.concatInt(kind, "#");
             TextStyleOverride kindTextStyle = TextStyleOverride.copy(
                     AppTheme2.getThemeColors(composerImpl).titleStyle, 0L,
@@ -269,7 +275,7 @@ public abstract class StatsComposables {
                     composerImpl, 0, 0, 131064
             );
             ParcelWriter.spacer(composerImpl, columnScope.weight(modifier, 1.0F));
-            ChainableElement aModifier4 = columnScope.fillMaxWidth();
+            Modifier aModifier4 = columnScope.fillMaxWidth();
             String s = mastery.description;
             TextStyleOverride preparedTextStyle = TextStyleOverride.copy(AppTheme2.getThemeColors(composerImpl).captionStyle, 0L, 0L, FontWeight.MediumWeight,
                     null, 0L, 0, TextBlock.sp(24), null,
@@ -279,11 +285,11 @@ public abstract class StatsComposables {
             composerImpl.end(true);
             // The chip row is padded by mediumPadding and spaces chips by smallPadding; each chip
             // has weight 1.0, so chips split the width equally, e.g. 4 chips leave 3 gaps of 3.
-            ChainableElement paddedAModifier = ComposerGroups.paddingOf(modifier, StatsComposables.mediumPadding, composerImpl, modifier, 1.0F);
+            Modifier paddedAModifier = ComposerGroups.paddingOf(modifier, StatsComposables.mediumPadding, composerImpl, modifier, 1.0F);
             RowMeasurePolicy measurePolicy = RowLayout.rememberMeasure(Arrangements.spacedBy(smallPadding), top, composerImpl, 6);
             int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource chipsCompositionLocalMap = composerImpl.compositionContext();
-            ChainableElement chipsMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, paddedAModifier);
+            Modifier chipsMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, paddedAModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
@@ -318,7 +324,7 @@ public abstract class StatsComposables {
      * Draws the whole stats card: an optional flying-since header, a flexible gap, then one
      * LevelSection per entry in statsState.rows.
      */
-    public static final void FlightStatsCard(final StatsSection statsState, final boolean isActive, ChainableElement aModifier, Composer composer, final int i) {
+    public static final void FlightStatsCard(final StatsSection statsState, final boolean isActive, Modifier aModifier, Composer composer, final int i) {
         // Read before the restart group starts, so statsState must be non-null even when the body
         // is skipped.
         Integer flyingSince = statsState.flyingSince;
@@ -340,35 +346,35 @@ public abstract class StatsComposables {
             // One accent color is chosen per card and passed to every section, so the active state
             // recolors all rows at once.
             long accentColor = isActive ? StatsColors.activeAccent : StatsColors.inactiveAccent;
-            ChainableElement filledModifier = aModifier.then(androidx.compose.foundation.layout.b.c);
+            Modifier filledModifier = aModifier.then(androidx.compose.foundation.layout.b.c);
             ThemeConfig.current(composerImpl).getClass();
-            ChainableElement aModifier2 = ImageLoadingRunner.padding(0.0F, 0.0F, 0.0F, Dimens.bottomSpacing, 7, filledModifier);
+            Modifier aModifier2 = ImageLoadingRunner.padding(0.0F, 0.0F, 0.0F, Dimens.bottomSpacing, 7, filledModifier);
             VerticalArrangement arrangement = Arrangements.spacedByTop;
-            HorizontalAlignment start = Alignments.START;
+            HorizontalAlignment start = Alignment.Companion.getStart();
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.rememberMeasure(arrangement, start, composerImpl, 0);
             int aCurrentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource aCompositionLocalMap = composerImpl.compositionContext();
-            ChainableElement materializedModifier = CameraState2.materializeModifierScoped(composerImpl, aModifier2);
+            Modifier materializedModifier = CameraState2.materializeModifierScoped(composerImpl, aModifier2);
             ConstantsHolder3.INSTANCE.getClass();
-            ComposeNodeFactory function0 = ComposeUiNodeFields.nodeFactory;
+            ComposeNodeFactory function0 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeUiNodeFields.setMeasurePolicy;
+            ComposeNodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             FlowBuilder.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            ComposeNodeSetter setLocals = ComposeUiNodeFields.setLocals;
+            ComposeNodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             FlowBuilder.set(composerImpl, aCompositionLocalMap, setLocals);
             Integer keyHash = aCurrentCompositeKeyHash;
-            ComposeNodeSetter setKeyHash = ComposeUiNodeFields.setKeyHash;
+            ComposeNodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             FlowBuilder.set(composerImpl, keyHash, setKeyHash);
             ComposeNodeUpdater function2 = ComposeUiNodeFields.initNode;
             FlowBuilder.init(composerImpl, function2);
-            ComposeNodeSetter setModifier = ComposeUiNodeFields.setModifier;
+            ComposeNodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             FlowBuilder.set(composerImpl, materializedModifier, setModifier);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = Modifier.Companion;
             // A null flyingSince omits the header but still opens an empty keyed group, keeping
             // both branches paired.
             if (flyingSince != null) {
@@ -401,7 +407,7 @@ public abstract class StatsComposables {
             ColumnMeasurePolicy innerMeasurePolicy = ColumnLayout.rememberMeasure(Arrangements.spacedBy(largePadding), start, composerImpl, 6);
             int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositeSource innerCompositionLocalMap = composerImpl.compositionContext();
-            ChainableElement innerMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, modifier);
+            Modifier innerMaterializedModifier = CameraState2.materializeModifierScoped(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);

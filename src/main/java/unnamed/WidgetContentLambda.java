@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -55,7 +59,7 @@ public final class WidgetContentLambda implements TriFunction {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // A weight of 1 makes the label take the free row width, which keeps the
                         // arrow at the trailing edge.
-                        Modifier4 weighted = rowScope.weight(ModifierCompanion.INSTANCE, 1.0F);
+                        Modifier4 weighted = rowScope.weight(Modifier.Companion, 1.0F);
                         TextComposable.Text(StringResources.stringResource(composer, R.string.common_airline), weighted,
                                 TextColors.primary(composer), null, 0L, null, 0L, null, null, 0L,
                                 2, false, 1, 0, null, ThemeAccess.typography(composer).labelStyle, composer, 0, 24960, 110584);
@@ -219,7 +223,7 @@ public final class WidgetContentLambda implements TriFunction {
                         HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
                         // The divider is centred in the column and padded only at the bottom by
                         // Dimens.large.
-                        Modifier4 aligned = ((ScaleScope) columnScope).align(ModifierCompanion.INSTANCE, centerHorizontally);
+                        Modifier4 aligned = ((ScaleScope) columnScope).align(Modifier.Companion, centerHorizontally);
                         // getClass() on the returned dimens only forces the lookup; the value
                         // itself is read from the static field on the next line.
                         AppTheme2.dimens(composer).getClass();
@@ -250,7 +254,7 @@ public final class WidgetContentLambda implements TriFunction {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        ModifierCompanion modifier = Modifier.Companion;
                         // Builds a full-width bar of MenuDivider.thickness with vertical padding,
                         // filled with the menu's icon color.
                         BoxLayouts.Box(Backgrounds.background(androidx.compose.foundation.layout.b.g(
@@ -286,7 +290,7 @@ public final class WidgetContentLambda implements TriFunction {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         ((AppShapes) ShapeTheme.shapes(composer)).getClass();
                         CornerShape shape = AppShapes.small;
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        ModifierCompanion modifier = Modifier.Companion;
                         Modifier4 background = Backgrounds.background(ActivityProvider.clip(modifier, shape),
                                 AppColors.current(composer).accent().softBackground(), BasicShapes.Rectangle);
                         AppTheme2.dimens(composer).getClass();
@@ -546,7 +550,7 @@ public final class WidgetContentLambda implements TriFunction {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         ((AppShapes) ShapeTheme.shapes(composer)).getClass();
                         CornerShape shape = AppShapes.medium;
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        ModifierCompanion modifier = Modifier.Companion;
                         // Clips to the medium shape, fills with the error background, then applies
                         // the layout modifier after them.
                         Modifier4 background = Backgrounds.background(ActivityProvider.clip(modifier, shape),
@@ -598,7 +602,7 @@ public final class WidgetContentLambda implements TriFunction {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         AppTheme2.dimens(composer).getClass();
                         float horizontal = Dimens.medium;
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        ModifierCompanion modifier = Modifier.Companion;
                         // Horizontal padding comes first, then the row is aligned to the end of
                         // the column.
                         Modifier4 aligned = columnScope.align(LayoutModifiers.paddingAxes(horizontal, 0.0F, 2, modifier), Alignment.End);
