@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.change_language.store.commands
 
-import unnamed.AppLocaleInfo
+import ru.obletro.domain.AppLocaleInfo
 
 /**
  * Commands of the change-language store; each handler is bound to one of these classes.
