@@ -1,4 +1,5 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -6,6 +7,10 @@ import android.os.Bundle
 import android.view.InputDevice
 import android.view.MotionEvent
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.node.ComposeUiNode
 import com.norraren.android.R
 import java.time.ZonedDateTime
 import kotlin.coroutines.EmptyCoroutineContext
@@ -77,7 +82,7 @@ fun SectionList(data: SectionListData?, onAction: (Any?) -> Unit, modifier: UiMo
             composer,
             dirty and 0x7e
         )
-        composer.endGroup(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
@@ -85,7 +90,7 @@ fun SectionList(data: SectionListData?, onAction: (Any?) -> Unit, modifier: UiMo
     if (scope != null) {
         // Recomposition re-runs this function with the same arguments and the caller's original
         // changed flags.
-        scope.updateBlock = SectionListRestart(data, onAction, modifier, changed, 17)
+        scope.updateScope(SectionListRestart(data, onAction, modifier, changed, 17))
     }
 }
 
@@ -133,7 +138,7 @@ fun ViewModelScreen(route: String, arguments: Bundle?, xr: UiComposer, changed: 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ViewModelScreenRestart(route, arguments, changed, 9)
+        scope.updateScope(ViewModelScreenRestart(route, arguments, changed, 9))
     }
 }
 
@@ -174,13 +179,13 @@ fun TooltipBox(
         dirty = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(false)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(false)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(true)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(true)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(false)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(false)) 8388608 else 4194304)
     }
     val allDirty = if ((0x6000000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 67108864 else 33554432) else dirty
     // 0x2492493 keeps bit 0 and the low bit of all eight slots. 38347922 is the pattern where
@@ -204,24 +209,24 @@ fun TooltipBox(
         val visibleState = rememberedFlag as MutableFlag
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, modifier)
-        val factory = NodeUpdaters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ComposeSupport.setProperty(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-        ComposeSupport.setProperty(composer, localMap, NodeUpdaters.setLocalMap)
-        val setKeyHash = NodeUpdaters.setKeyHash
+        ComposeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeSupport.setProperty(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is only written on insertion or when it differs from the remembered one,
         // which avoids a node update on every recomposition.
         if (composer.inserting || composer.rememberedValue() != hashCode) {
             UiKit.updateKeyHash(hashCode, composer, hashCode, setKeyHash)
         }
-        ComposeSupport.setProperty(composer, materialized, NodeUpdaters.setModifier)
+        ComposeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
         // The popup exists in composition only while the controller reports visible. The two
         // replace groups use different keys so the hidden and shown states never share slots.
         if (state.isVisible()) {
@@ -230,17 +235,17 @@ fun TooltipBox(
                 positionProvider, state, effectScope, false, visibleState, tooltip, composer,
                 (allDirty and 0xe) or 0x30000 or ((allDirty shr 3) and 0x70) or ((allDirty shr 6) and 0x380) or ((allDirty shl 15) and 0x380000)
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1890863476)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         TooltipAnchor(
             state, visibleState, content, composer,
             ((allDirty shr 18) and 0xe) or 0x180 or ((allDirty shr 3) and 0x70) or ((allDirty shr 12) and 0x1c00) or
                 (0xe000 and (allDirty shl 3)) or ((allDirty shr 9) and 0x70000)
         )
-        composer.endGroup(true)
+        composer.endNode()
         // A value of 256 in state's slot means state changed. With the uncertain-stability bit
         // set, an identity check decides instead.
         val stateChanged = (allDirty and 0x380) == 256 || ((allDirty and 0x200) != 0 && composer.changedInstance(state))
@@ -259,7 +264,7 @@ fun TooltipBox(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TooltipBoxRestart(positionProvider, tooltip, state, content, changed)
+        scope.updateScope(TooltipBoxRestart(positionProvider, tooltip, state, content, changed))
     }
 }
 
@@ -286,7 +291,7 @@ fun ClickableSurface(
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(true)) 256 else 128)
+        dirty = dirty or (if (composer.changed(true)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changed(null)) 2048 else 1024)
@@ -327,26 +332,26 @@ fun ClickableSurface(
         // One interaction source is created on first composition and reused afterwards, so presses
         // keep flowing to the same collector.
         val interactionSource = (if (remembered === empty) RememberSupport.newInteractionSource(composer) else remembered) as InteractionSourceState
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // shifted lines up the slots from the third parameter onward with the positions used by
         // the change checks below.
         val shifted = dirty shr 6
         composer.startReplaceGroup(-2133647540)
         val contentColor = colors.contentColor
         val contentColorState = ComposeSupport.rememberUpdated(ColorValue(contentColor), composer)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val semanticsModifier = SemanticsModifiers.semantics(modifier, false, SemanticsBlocks.surfaceRole)
         composer.startReplaceGroup(-655254499)
         val containerColor = colors.containerColor
         val containerColorState = ComposeSupport.rememberUpdated(ColorValue(containerColor), composer)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val resolvedContainerColor = (containerColorState.value as ColorValue).value
         // Content color is forced to full opacity whatever alpha the theme color has.
         val resolvedContentColor = ColorValue.copyWithAlpha(1.0f, (contentColorState.value as ColorValue).value)
         val elevationState: AnimationState?
         if (elevation == null) {
             composer.startReplaceGroup(1050984484)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             elevationState = null
         } else {
             composer.startReplaceGroup(-243191939)
@@ -379,7 +384,7 @@ fun ClickableSurface(
             val animatedElevation = rememberedAnimation as AnimatedValue
             val targetElevation = DpValue(0.0f)
             val animationChanged = composer.changedInstance(animatedElevation) or composer.changedFloat(0.0f)
-            val enabledChanged = if (((shifted and 0xe) xor 6) > 4 && composer.changedBoolean(true)) true else (shifted and 6) == 4
+            val enabledChanged = if (((shifted and 0xe) xor 6) > 4 && composer.changed(true)) true else (shifted and 6) == 4
             val elevationChanged =
                 if ((((shifted and 0x380) xor 0x180) <= 256 || !composer.changed(elevation)) && (shifted and 0x180) != 256) false else true
             // The animation lambda is replaced when enabled state, elevation spec, animated value
@@ -395,8 +400,8 @@ fun ClickableSurface(
             // key. Only the remembered lambda changes.
             Effects.launchedEffect(composer, targetElevation, animation as (Any?, Any?) -> Any?)
             elevationState = animatedElevation.state
-            composer.endGroup(false)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
         SurfaceLayouts.surface(
             onClick,
@@ -413,7 +418,7 @@ fun ClickableSurface(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ClickableSurfaceRestart(onClick, modifier, elevation, shape, colors, contentPadding, content, changed)
+        scope.updateScope(ClickableSurfaceRestart(onClick, modifier, elevation, shape, colors, contentPadding, content, changed))
     }
 }
 
@@ -434,20 +439,20 @@ fun ItemList(data: ItemListData, onItemClick: (Any?) -> Unit, modifier: UiModifi
         )
         val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, columnModifier)
-        val factory = NodeUpdaters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ComposeSupport.setProperty(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-        ComposeSupport.setProperty(composer, localMap, NodeUpdaters.setLocalMap)
-        ComposeSupport.setProperty(composer, hashCode, NodeUpdaters.setKeyHash)
+        ComposeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeSupport.setProperty(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeSupport.setProperty(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeSupport.applyReuse(composer, NodeUpdaters.reuse)
-        ComposeSupport.setProperty(composer, materialized, NodeUpdaters.setModifier)
+        ComposeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
         ItemHeaderRow.render(
             data.items, listState, 16, null, null,
             LambdaSupport.rememberLambda(-1612478682, HeaderItemContent(15, onItemClick), composer),
@@ -469,13 +474,13 @@ fun ItemList(data: ItemListData, onItemClick: (Any?) -> Unit, modifier: UiModifi
             fillElement, listState, contentPadding, null, null, null, false, null,
             itemsBuilder as (Any?) -> Any?, composer, 6, 504
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListRestart(data, onItemClick, modifier, changed, 12)
+        scope.updateScope(ListRestart(data, onItemClick, modifier, changed, 12))
     }
 }
 
@@ -489,7 +494,7 @@ fun PaddedContent(contentScope: ContentScope, edgeToEdge: Boolean, content: Comp
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(edgeToEdge)) 32 else 16)
+        dirty = dirty or (if (composer.changed(edgeToEdge)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
@@ -501,20 +506,20 @@ fun PaddedContent(contentScope: ContentScope, edgeToEdge: Boolean, content: Comp
         if (!edgeToEdge) {
             composer.startReplaceGroup(-805999793)
             content.invoke(contentScope, EdgePadding.padding(modifier, EdgePadding.screenEdge(composer), 14), composer, dirty and 0x38e)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-805894951)
             // 0x30 marks edgeToEdge as static for the content, since this branch already fixed it
             // to true.
             content.invoke(contentScope, modifier, composer, (dirty and 0x380) or ((dirty and 0xe) or 0x30))
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = PaddingContainerRestart(contentScope, edgeToEdge, content, changed, 1)
+        scope.updateScope(PaddingContainerRestart(contentScope, edgeToEdge, content, changed, 1))
     }
 }
 
@@ -540,7 +545,7 @@ fun CheckboxListItem(item: CheckboxItem, onCheckedChange: (Any?) -> Unit, modifi
                 ComposeLocals.currentShapes(composer)
                 val zeroCorner = CornerSize(0)
                 itemShape = CornerShape(zeroCorner, zeroCorner, zeroCorner, zeroCorner)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 // Last item: square top corners.
                 composer.startReplaceGroup(1318268003)
@@ -548,7 +553,7 @@ fun CheckboxListItem(item: CheckboxItem, onCheckedChange: (Any?) -> Unit, modifi
                 val cardShape = ShapeTheme.cardShape
                 val zeroDp = 0f
                 itemShape = CornerShape.copy(cardShape, CornerSize(zeroDp), CornerSize(zeroDp), null, null, 12)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             // First item: square bottom corners.
@@ -558,7 +563,7 @@ fun CheckboxListItem(item: CheckboxItem, onCheckedChange: (Any?) -> Unit, modifi
             val zeroDp = 0f
             val bottomEnd = CornerSize(zeroDp)
             itemShape = CornerShape.copy(cardShape, null, null, CornerSize(zeroDp), bottomEnd, 3)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val backgroundModifier = UiBuilders.background(
             ClipModifiers.clip(modifier, itemShape),
@@ -578,25 +583,25 @@ fun CheckboxListItem(item: CheckboxItem, onCheckedChange: (Any?) -> Unit, modifi
         val clickableModifier = ClickModifiers.clickable(backgroundModifier, false, null, null, onClick as () -> Any?, composer, 0, 31)
         val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val boxModifier = ModifierSupport.materialize(composer, clickableModifier)
-        val factory = NodeUpdaters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeSupport.setProperty(composer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = NodeUpdaters.setLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         ComposeSupport.setProperty(composer, localMap, setLocalMap)
         val boxedHash: Int? = hashCode
-        val setKeyHash = NodeUpdaters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         ComposeSupport.setProperty(composer, boxedHash, setKeyHash)
         val reuse = NodeUpdaters.reuse
         ComposeSupport.applyReuse(composer, reuse)
-        val setModifier = NodeUpdaters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeSupport.setProperty(composer, boxModifier, setModifier)
         val fullWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f)
         Dimens.current(composer)
@@ -604,7 +609,7 @@ fun CheckboxListItem(item: CheckboxItem, onCheckedChange: (Any?) -> Unit, modifi
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocalMap = composer.currentLocalMap()
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
         composer.startNode()
         if (composer.inserting) {
@@ -635,22 +640,22 @@ fun CheckboxListItem(item: CheckboxItem, onCheckedChange: (Any?) -> Unit, modifi
         if (selected) {
             composer.startReplaceGroup(-160538181)
             tint = AppTheme.colors(composer).selectionColors().selected()
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-160455690)
             tint = AppTheme.colors(composer).contentColors().disabled()
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         ImageViews.image(checkboxIcon, null, null, null, null, 0.0f, TintFilter(5, tint), composer, 56, 60)
         // Closes the row node, then the box node, in the reverse of their start order.
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ListRestart(item, onCheckedChange, modifier, changed, 13)
+        scope.updateScope(ListRestart(item, onCheckedChange, modifier, changed, 13))
     }
 }
 
@@ -683,7 +688,7 @@ fun TooltipPopup(
         dirty = dirty or (if (composer.changedInstance(effectScope)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(focusable)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(focusable)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(visibleState)) 131072 else 65536)
@@ -718,7 +723,7 @@ fun TooltipPopup(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TooltipPopupRestart(positionProvider, state, effectScope, focusable, visibleState, tooltip, changed, 0)
+        scope.updateScope(TooltipPopupRestart(positionProvider, state, effectScope, focusable, visibleState, tooltip, changed, 0))
     }
 }
 
@@ -727,7 +732,7 @@ fun TooltipAnchor(state: TooltipController, visibleState: MutableFlag, content: 
     composer.startRestartGroup(1873232064)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.changedBoolean(true)) 4 else 2) or changed
+        dirty = (if (composer.changed(true)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -738,7 +743,7 @@ fun TooltipAnchor(state: TooltipController, visibleState: MutableFlag, content: 
         dirty = dirty or (if (composer.changed(visibleState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
     }
     val modifierFlags = changed and 0x6000
     val modifier = EmptyModifier.INSTANCE
@@ -770,31 +775,31 @@ fun TooltipAnchor(state: TooltipController, visibleState: MutableFlag, content: 
         )
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierSupport.materialize(composer, anchorModifier)
-        val factory = NodeUpdaters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ComposeSupport.setProperty(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-        ComposeSupport.setProperty(composer, localMap, NodeUpdaters.setLocalMap)
-        val setKeyHash = NodeUpdaters.setKeyHash
+        ComposeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeSupport.setProperty(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hashCode) {
             UiKit.updateKeyHash(hashCode, composer, hashCode, setKeyHash)
         }
-        ComposeSupport.setProperty(composer, materialized, NodeUpdaters.setModifier)
+        ComposeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
         // Only content's change bits are passed, shifted down from slot 6 into slot 1.
         content.invoke(composer, (dirty shr 15) and 0xe)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TooltipAnchorRestart(state, visibleState, content, changed)
+        scope.updateScope(TooltipAnchorRestart(state, visibleState, content, changed))
     }
 }
 
