@@ -5,12 +5,12 @@ import ru.obletro.uikit.TextSource
 import unnamed.AirportFlightBoardCommand
 import unnamed.AirportFlightBoardDataState
 import unnamed.AirportFlightBoardEffect
-import unnamed.AirportFlightBoardEvent
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent as AirportFlightBoardEvent
 import unnamed.AirportFlightBoardEventMapper
 import unnamed.AirportFlightBoardInitEvent
 import unnamed.AirportFlightBoardStateBuilder
 import unnamed.AirportFlightBoardStore
-import unnamed.AirportFlightBoardEvent as AirportFlightBoardViewOutEvent
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent
 import unnamed.FeatureDependencies2
 import unnamed.FlightBoardFilterType
 import unnamed.HeaderState

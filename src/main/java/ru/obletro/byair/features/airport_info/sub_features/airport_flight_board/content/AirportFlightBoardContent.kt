@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import unnamed.AirportFlightBoardDataState
 import unnamed.AirportFlightBoardDataStateProvider
-import unnamed.AirportFlightBoardEvent as AirportFlightBoardViewOutEvent
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent
 import unnamed.backgroundColor
 
 @Composable

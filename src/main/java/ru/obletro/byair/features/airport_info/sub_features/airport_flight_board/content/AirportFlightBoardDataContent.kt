@@ -39,7 +39,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.AirportFlightBoardDataState
-import unnamed.AirportFlightBoardEvent
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent as AirportFlightBoardEvent
 import unnamed.AirportFlightBoardItems
 import unnamed.dividerColor
 import unnamed.listItemBackgroundColor

@@ -13,7 +13,7 @@ import ru.obletro.uikit.components.error.AppError
 import ru.obletro.uikit.components.input.AppInput
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
-import unnamed.AirportFlightBoardEvent
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent as AirportFlightBoardEvent
 import unnamed.AppSpacer
 import unnamed.AppTextSecondaryProvider
 import unnamed.ListItem

@@ -13,7 +13,7 @@ import ru.obletro.uikit.components.error.secondaryAppErrorTheme
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import unnamed.AirportFlightBoardDataState
-import unnamed.AirportFlightBoardEvent
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent as AirportFlightBoardEvent
 import unnamed.BackClickAction
 import unnamed.ErrorRetryCallback
 

@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content
 
-import unnamed.AirportFlightBoardEvent
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent as AirportFlightBoardEvent
 
 /**
  * The **EmptyEventHandler** class handles the event with [AirportFlightBoardEvent.Retry].

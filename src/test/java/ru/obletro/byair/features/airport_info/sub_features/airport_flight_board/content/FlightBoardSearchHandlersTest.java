@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 import org.junit.Test;
 
-import unnamed.AirportFlightBoardEvent;
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent;
 
 public class FlightBoardSearchHandlersTest {
 
     @Test
     public void typingSendsTheTextAndClearingSendsAnEmptyOne() {
-        List<AirportFlightBoardEvent> sent = new ArrayList<>();
+        List<AirportFlightBoardViewOutEvent> sent = new ArrayList<>();
         new SearchTextHandler(event -> {
             sent.add(event);
             return Unit.INSTANCE;
@@ -30,8 +30,8 @@ public class FlightBoardSearchHandlersTest {
             return Unit.INSTANCE;
         }).invoke();
 
-        assertEquals("SU 100", ((AirportFlightBoardEvent.SearchTextChange) sent.get(0)).getText());
-        assertEquals("", ((AirportFlightBoardEvent.SearchTextChange) sent.get(1)).getText());
-        assertTrue(sent.get(2) instanceof AirportFlightBoardEvent.Retry);
+        assertEquals("SU 100", ((AirportFlightBoardViewOutEvent.SearchTextChange) sent.get(0)).getText());
+        assertEquals("", ((AirportFlightBoardViewOutEvent.SearchTextChange) sent.get(1)).getText());
+        assertTrue(sent.get(2) instanceof AirportFlightBoardViewOutEvent.Retry);
     }
 }
