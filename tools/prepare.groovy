@@ -186,6 +186,10 @@ void libraryRClasses(Path rDir, Map packages, Map symbols) {
         symbols[artifact].readLines().findAll { it.trim() }.each { line ->
             def parts = line.split(' ', 4)
             def v = values[parts[1] + '/' + parts[2]]
+            // A framework attribute that aapt's framework lacks (android:lStar) is read through the
+            // library's own attribute of that name, which the same styleable holds.
+            def twin = parts[1] == 'styleable' ? (parts[2] =~ /^(\w+?)_android_(\w+)$/) : null
+            if (!v && twin) v = values['styleable/' + twin[0][1] + '_' + twin[0][2]]
             if (v) byType[parts[1]] << "        public static final ${v[0]} ${parts[2]} = ${v[1]};"
         }
         def out = rDir.resolve(pkg.replace('.', '/')).resolve('R.java')
