@@ -18,10 +18,19 @@ import im.crisp.client.internal.base.EventPayload;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.Sender;
+import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.PluginState;
 import im.crisp.client.internal.event.SessionRequestPurgeEvent;
 import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.message.MessageContent;
+import im.crisp.client.internal.model2.ChannelsConfig;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.payload.ArticleSearch;
 import im.crisp.client.internal.payload.ChatMessageEvent;
 import im.crisp.client.internal.payload.ComposeMessageEvent;
@@ -88,26 +97,147 @@ public final class CrispClient {
     }
 
     /**
-     * Receives the client's events; every method does nothing unless overridden.
+     * Receives the client's events; every method does nothing unless overridden. Each screen of the
+     * chat (container, header, main chat, compose, messages, web view, helpdesk search, GIF search)
+     * registers one while it is shown. The no-argument events each ask one screen for one thing.
      */
     public interface ChatEventListener {
 
-        default void onArticleReceived(@NonNull VisitorInfo.VisitorField article) {
+        /** Show the chat (the container hides the helpdesk). */
+        default void onChatRequested() {
         }
 
+        /** Close the chat box (the container finishes ChatActivity). */
+        default void onCloseRequested() {
+        }
+
+        /** Show the helpdesk. */
         default void onHelpdeskRequested() {
         }
 
+        /** Show or hide the feedback card. */
+        default void onFeedbackRequested() {
+        }
+
+        /** Show or hide the media card (smileys and GIFs). */
+        default void onMediaRequested() {
+        }
+
+        /** Show the channel list. */
+        default void onChannelsRequested() {
+        }
+
+        /** Open the game. */
+        default void onGameRequested() {
+        }
+
+        /** Ask for the notification permission. */
+        default void onNotificationPermissionRequested() {
+        }
+
+        /** Focus the compose field. */
+        default void onInputFocusRequested() {
+        }
+
+        /** Toggle the compose area's first option button. */
+        default void onFirstOptionToggled() {
+        }
+
+        /** Scroll the message list to its bottom. */
+        default void onBottomRequested() {
+        }
+
+        /** The session's socket connected. */
+        default void onConnected() {
+        }
+
+        /** The session's socket went down. */
+        default void onDisconnected() {
+        }
+
+        /** A new message from the website or an operator. */
         default void onMessageReceived(@NonNull ChatMessage message) {
         }
 
-        default void onMessageUpdated(@NonNull ChatMessage message) {
-        }
-
+        /** The visitor's message was added and is on its way. */
         default void onMessageSent(@NonNull ChatMessage message) {
         }
 
-        default void onSessionReset() {
+        /** A message changed in place (content, delivery failed...). */
+        default void onMessageUpdated(@NonNull ChatMessage message) {
+        }
+
+        default void onMessageRemoved(@NonNull ChatMessage message) {
+        }
+
+        /** The server acknowledged the visitor's message. */
+        default void onMessageAcknowledged(@NonNull ChatMessage message) {
+        }
+
+        default void onMessageRead(@NonNull ChatMessage message) {
+        }
+
+        default void onMessageDelivered(@NonNull ChatMessage message) {
+        }
+
+        default void onConnectionStateChanged(boolean connected) {
+        }
+
+        /** False when the session was reset and the screens rebuild their state. */
+        default void onSessionStateChanged(boolean loaded) {
+        }
+
+        default void onContactMethodChanged(@NonNull ContactMethod method) {
+        }
+
+        /** A smiley was picked in the media card. */
+        default void onChatStateSelected(@NonNull ChatState smiley) {
+        }
+
+        default void onValueReceived(@NonNull String key, @NonNull String value) {
+        }
+
+        /** The upload URLs generated for a pending upload. */
+        default void onAuthInfoReceived(@NonNull AuthInfo info) {
+        }
+
+        /** A helpdesk article to open. */
+        default void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField article) {
+        }
+
+        /** Helpdesk search results. */
+        default void onVisitorInfoUpdated(@NonNull VisitorInfo results) {
+        }
+
+        /** Helpdesk search suggestions. */
+        default void onPluginInfoReceived(@NonNull PluginInfo suggestions) {
+        }
+
+        default void onSessionJoined(@NonNull SessionJoinedEvent session) {
+        }
+
+        default void onSettingsUpdated(@NonNull SettingsEvent settings) {
+        }
+
+        default void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> lists) {
+        }
+
+        default void onIdsReceived(@NonNull List<Long> fingerprints) {
+        }
+
+        /** An attachment to show in the gallery. */
+        default void onAttachmentReceived(@NonNull Attachment attachment) {
+        }
+
+        /** GIF search results. */
+        default void onPluginStateChanged(@NonNull PluginState results) {
+        }
+
+        /** A GIF was picked in the GIF search. */
+        default void onErrorReceived(ErrorInfo gif) {
+        }
+
+        default void onError(@NonNull Throwable throwable) {
         }
     }
 
@@ -267,6 +397,9 @@ public final class CrispClient {
         if (message != null) {
             sendMessage(message);
         }
+        for (ChatEventListener listener : listeners) {
+            listener.onErrorReceived(gif);
+        }
     }
 
     /**
@@ -333,7 +466,7 @@ public final class CrispClient {
             sessionManager.resetSession();
         }
         for (ChatEventListener listener : listeners) {
-            listener.onSessionReset();
+            listener.onSessionStateChanged(false);
         }
     }
 
@@ -349,7 +482,7 @@ public final class CrispClient {
 
     public void openHelpdeskArticle(@NonNull VisitorInfo.VisitorField article) {
         for (ChatEventListener listener : listeners) {
-            listener.onArticleReceived(article);
+            listener.onVisitorFieldUpdated(article);
         }
     }
 

@@ -48,8 +48,8 @@ public class CrispClientTest {
         }
 
         @Override
-        public void onSessionReset() {
-            heard.add("reset");
+        public void onSessionStateChanged(boolean loaded) {
+            heard.add(loaded ? "loaded" : "reset");
         }
     };
 

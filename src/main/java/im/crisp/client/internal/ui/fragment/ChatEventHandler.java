@@ -13,8 +13,9 @@ import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
-import im.crisp.client.internal.upload.UploadStatus;
+import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
 import im.crisp.client.internal.event.PluginState;
 import im.crisp.client.internal.event.VisitorInfo.VisitorField;
 import im.crisp.client.internal.event.VisitorInfo;
@@ -46,27 +47,27 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onContactMethodRequested(@NonNull WebsiteSettings.ContactMethod method) {
+    public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod method) {
         // IGNORE
     }
 
     @Override
-    public void onUserTypingChanged(boolean isUserTyping) {
+    public void onConnectionStateChanged(boolean isUserTyping) {
         // IGNORE
     }
 
     @Override
-    public void onPluginInfoUpdated(@NonNull PluginState.PluginInfo pluginInfo) {
+    public void onPluginInfoReceived(@NonNull PluginInfo pluginInfo) {
         // IGNORE
     }
 
     @Override
-    public void onPluginStateUpdated(@NonNull PluginState pluginState) {
+    public void onPluginStateChanged(@NonNull PluginState pluginState) {
         // IGNORE
     }
 
     @Override
-    public void onSocketConnected() {
+    public void onConnected() {
         // A socket connection alone does not hide the offline banner. The device network must also
         // be available.
         ThreadPools.post(this::checkConnectionAndRefresh);
@@ -78,23 +79,23 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onErrorMessage(@NonNull String errorMessage, @NonNull String errorMessageKey) {
+    public void onValueReceived(@NonNull String errorMessage, @NonNull String errorMessageKey) {
         // IGNORE
     }
 
     @Override
-    public void onMessagesEmptied(@NonNull List<Long> emptyIds) {
+    public void onIdsReceived(@NonNull List<Long> emptyIds) {
         // IGNORE
     }
 
     @Override
-    public void onSocketDisconnected() {
+    public void onDisconnected() {
         // The socket dropping shows the same offline banner as the network being lost.
         ThreadPools.post(this::showConnectionAlert);
     }
 
     @Override
-    public void onChannelsUpdated(@NonNull List<ChannelsConfig.Channel> channels) {
+    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> channels) {
         // IGNORE
     }
 
@@ -119,12 +120,12 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageFailed(@NonNull ChatMessage message) {
+    public void onMessageDelivered(@NonNull ChatMessage message) {
         // IGNORE
     }
 
     @Override
-    public void onMessageEdited(@NonNull ChatMessage message) {
+    public void onMessageAcknowledged(@NonNull ChatMessage message) {
         // IGNORE
     }
 
@@ -141,22 +142,22 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAuthInfoUpdated(@NonNull AuthInfo authInfo) {
+    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
         // IGNORE
     }
 
     @Override
-    public void onAttachmentUploaded(Attachment attachment) {
+    public void onAttachmentReceived(Attachment attachment) {
         // IGNORE
     }
 
     @Override
-    public void onErrorInfo(@NonNull ErrorInfo errorInfo) {
+    public void onErrorReceived(@NonNull ErrorInfo errorInfo) {
         // IGNORE
     }
 
     @Override
-    public void onUploadStatusChanged(@NonNull UploadStatus uploadStatus) {
+    public void onChatStateSelected(@NonNull ChatState uploadStatus) {
         // IGNORE
     }
 
@@ -166,62 +167,62 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onSessionLoading() {
+    public void onChatRequested() {
         // IGNORE
     }
 
     @Override
-    public void onSessionLoaded() {
+    public void onCloseRequested() {
         // IGNORE
     }
 
     @Override
-    public void onSessionReset() {
+    public void onHelpdeskRequested() {
         // IGNORE
     }
 
     @Override
-    public void onChatOpened() {
+    public void onFeedbackRequested() {
         // IGNORE
     }
 
     @Override
-    public void onChatClosed() {
+    public void onMediaRequested() {
         // IGNORE
     }
 
     @Override
-    public void onHistoryCleared() {
+    public void onChannelsRequested() {
         // IGNORE
     }
 
     @Override
-    public void onComposeFocused() {
+    public void onInputFocusRequested() {
         // IGNORE
     }
 
     @Override
-    public void onComposeBlurred() {
+    public void onFirstOptionToggled() {
         // IGNORE
     }
 
     @Override
-    public void onOperatorsAvailable() {
+    public void onGameRequested() {
         // IGNORE
     }
 
     @Override
-    public void onOperatorsUnavailable() {
+    public void onNotificationPermissionRequested() {
         // IGNORE
     }
 
     @Override
-    public void onBubbleShown() {
+    public void onBottomRequested() {
         // IGNORE
     }
 
     @Override
-    public void onHistoryLoaded(boolean hasMore) {
+    public void onSessionStateChanged(boolean hasMore) {
         // IGNORE
     }
 

@@ -161,11 +161,11 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatOpened() {
+    public void onChatRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatClosed() {
+    public void onCloseRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -177,23 +177,23 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onReconnecting() {
+    public void onHelpdeskRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onSessionLoaded() {
+    public void onFeedbackRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onSessionCleared() {
+    public void onMediaRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onHistoryLoaded() {
+    public void onChannelsRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onHistoryCleared() {
+    public void onGameRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -202,7 +202,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onTypingStarted() {
+    public void onNotificationPermissionRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -211,7 +211,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onTypingStopped() {
+    public void onBottomRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -101,12 +101,12 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onSessionLoaded() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void onSessionUnloaded() {
+    public void onDisconnected() {
 
     }
 
@@ -131,7 +131,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageFailed(@NonNull ChatMessage chatMessage) {
+    public void onMessageAcknowledged(@NonNull ChatMessage chatMessage) {
 
     }
 
@@ -146,7 +146,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateChanged(@NonNull ChatState state) {
+    public void onChatStateSelected(@NonNull ChatState state) {
         // Every UI reaction is posted through ThreadPools rather than run inline. Each handler
         // therefore re-checks FragmentUtils.isFragmentActive, because the fragment may have gone
         // by the time the task runs.
@@ -159,12 +159,12 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAuthInfoChanged(@NonNull AuthInfo authInfo) {
+    public void onAuthInfoReceived(@NonNull AuthInfo authInfo) {
 
     }
 
     @Override
-    public void onSessionReset(boolean doClearAuthData) {
+    public void onSessionStateChanged(boolean doClearAuthData) {
         ThreadPools.post(new StateTaskRunnable(this,9));
     }
 
@@ -174,7 +174,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAttachmentOpened(@NonNull Attachment attachment) {
+    public void onAttachmentReceived(@NonNull Attachment attachment) {
         ThreadPools.post(new ListenerEventRunnable(this,attachment,3));
     }
 
@@ -196,7 +196,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onOperatorTypingStarted() {
+    public void onInputFocusRequested() {
 
     }
 
@@ -211,7 +211,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessagesRestored(@NonNull List<ChannelsConfig.ChatMessageList> savedMessages) {
+    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> savedMessages) {
         ThreadPools.post(new ListenerEventRunnable(this,savedMessages,4));
     }
 
@@ -221,7 +221,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessagesResumed(@NonNull List<Long> messageResumed) {
+    public void onIdsReceived(@NonNull List<Long> messageResumed) {
 
     }
 
@@ -231,7 +231,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorInfoChanged(@NonNull VisitorInfo visitorInfo) {
+    public void onVisitorInfoUpdated(@NonNull VisitorInfo visitorInfo) {
 
     }
 
@@ -241,12 +241,12 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPluginInfoChanged(@NonNull PluginInfo pluginInfo) {
+    public void onPluginInfoReceived(@NonNull PluginInfo pluginInfo) {
 
     }
 
     @Override
-    public void onOperatorTypingStopped() {
+    public void onFirstOptionToggled() {
 
     }
 
@@ -256,34 +256,34 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onConnectionChanged(boolean connected) {
+    public void onConnectionStateChanged(boolean connected) {
         ThreadPools.post(new StateTaskRunnable(this, 5));
     }
 
     @Override
-    public void onSettingsReceived(@NonNull SettingsEvent settingsEvent) {
+    public void onSettingsUpdated(@NonNull SettingsEvent settingsEvent) {
         ThreadPools.post(new StateTaskRunnable(this, 3));
     }
 
     @Override
-    public void onMessageError(ErrorInfo errorInfo) {
+    public void onErrorReceived(ErrorInfo errorInfo) {
         ThreadPools.post(new StateTaskRunnable(this, 8));
     }
 
     @Override
-    public void onVisitorFieldRequested(@NonNull VisitorInfo.VisitorField field) {
+    public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField field) {
         ThreadPools.post(new ListenerEventRunnable(this, field, 7));
     }
 
     @Override
-    public void onImageSelected(@NonNull String url, @NonNull String thumbnailUrl) {
+    public void onValueReceived(@NonNull String url, @NonNull String thumbnailUrl) {
         // The lambda captures both URLs, so they are read on the posted thread and not through a
         // runnable code.
         ThreadPools.post(() -> onImageClick(url, thumbnailUrl));
     }
 
     @Override
-    public void onUnreadCountChanged() {
+    public void onBottomRequested() {
 
     }
 

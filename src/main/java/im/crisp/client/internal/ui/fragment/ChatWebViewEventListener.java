@@ -55,11 +55,11 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatOpened() {
+    public void onChatRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChatClosed() {
+    public void onCloseRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -71,15 +71,15 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onReconnecting() {
+    public void onHelpdeskRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onSessionLoaded() {
+    public void onFeedbackRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onSessionCleared() {
+    public void onMediaRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -107,11 +107,11 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onHistoryLoaded() {
+    public void onChannelsRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onHistoryCleared() {
+    public void onGameRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -119,7 +119,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onTypingStarted() {
+    public void onNotificationPermissionRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
@@ -127,7 +127,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onTypingStopped() {
+    public void onBottomRequested() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

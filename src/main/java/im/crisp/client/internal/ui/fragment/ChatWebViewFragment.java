@@ -137,14 +137,14 @@ public final class ChatWebViewFragment extends Fragment {
     public void onPause() {
         // Listening only between onResume and onPause means settings updates while paused are not
         // applied; the color is reapplied the next time the view is created.
-        CrispClient.getInstance().removeListener(this.eventListener);
+        CrispClient.getInstance().removeEventListener(this.eventListener);
         super.onPause();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        CrispClient.getInstance().addListener(this.eventListener);
+        CrispClient.getInstance().addEventListener(this.eventListener);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -200,7 +200,7 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
     }
     @Override
     public void onPause() {
-        CrispClient.getChatManager().removeChatListener(chatListener);
+        CrispClient.getChatManager().removeEventListener(chatListener);
         super.onPause();
     }
     @Override
@@ -208,7 +208,7 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         super.onResume();
         // The chat listener is added here and removed in onPause, so chat events reach this
         // fragment only while it is resumed.
-        CrispClient.getChatManager().addChatListener(chatListener);
+        CrispClient.getChatManager().addEventListener(chatListener);
         PermissionManager permissionManager = PermissionManager.getInstance();
         // Permission results that arrived while the fragment was not resumed are delivered here.
         permissionManager.fillPermissionResults(this);

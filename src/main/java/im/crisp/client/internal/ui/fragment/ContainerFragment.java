@@ -63,7 +63,7 @@ public final class ContainerFragment extends Fragment {
      * Added in onResume and removed in onPause, so chat events reach this fragment only while it
      * is resumed.
      */
-    private final CrispClient.ChatEventListener chatEventListener = new ContainerChatEventListener(this);
+    private final CrispClient.ChatEventListener chatEventListener = new ChatScreenListener(this);
 
     /**
      * Runs only when notifications are enabled. The website is saved only once settings exist. A
@@ -452,14 +452,14 @@ public final class ContainerFragment extends Fragment {
 
     @Override
     public void onPause() {
-        CrispClient.getInstance().removeChatEventListener(this.chatEventListener);
+        CrispClient.getInstance().removeEventListener(this.chatEventListener);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CrispClient.getInstance().addChatEventListener(this.chatEventListener);
+        CrispClient.getInstance().addEventListener(this.chatEventListener);
     }
 
     public void openGameUrl() {

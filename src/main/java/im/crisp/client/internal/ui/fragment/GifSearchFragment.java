@@ -38,7 +38,7 @@ import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.data.ChatState;
-import im.crisp.client.internal.store.chat.ChatItem;
+import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.util.ViewTintHelper;
 import im.crisp.client.internal.theme.ThemeColor;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
@@ -80,116 +80,116 @@ public final class GifSearchFragment extends Fragment {
     }
 
     @Override
-    public void a() {}
+    public void onChatRequested() {}
 
     @Override
-    public void b() {}
+    public void onCloseRequested() {}
 
     @Override
-    public void c() {}
+    public void onConnected() {}
 
     @Override
-    public void d() {}
+    public void onDisconnected() {}
 
     @Override
-    public void e() {}
+    public void onHelpdeskRequested() {}
 
     @Override
-    public void f() {}
+    public void onFeedbackRequested() {}
 
     @Override
-    public void g() {}
+    public void onMediaRequested() {}
 
     @Override
-    public void h() {}
+    public void onChannelsRequested() {}
 
     @Override
-    public void i() {}
+    public void onGameRequested() {}
 
     @Override
-    public void j() {}
+    public void onNotificationPermissionRequested() {}
 
     @Override
-    public void k() {}
+    public void onInputFocusRequested() {}
 
     @Override
-    public void l() {}
+    public void onFirstOptionToggled() {}
 
     @Override
-    public void m() {}
+    public void onBottomRequested() {}
 
     @Override
-    public void a(@NonNull WebsiteSettings.ContactMethod method) {}
+    public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod method) {}
 
     @Override
-    public void b(boolean online) {}
+    public void onConnectionStateChanged(boolean online) {}
 
     @Override
-    public void a(boolean open) {}
+    public void onSessionStateChanged(boolean open) {}
 
     @Override
-    public void a(@NonNull ChatState state) {}
+    public void onChatStateSelected(@NonNull ChatState state) {}
 
     @Override
-    public void a(@NonNull String sessionId, @NonNull String websiteId) {}
+    public void onValueReceived(@NonNull String sessionId, @NonNull String websiteId) {}
 
     @Override
-    public void a(@NonNull AuthInfo info) {}
+    public void onAuthInfoReceived(@NonNull AuthInfo info) {}
 
     @Override
-    public void a(@NonNull VisitorInfo.VisitorField field) {}
+    public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField field) {}
 
     @Override
-    public void a(@NonNull VisitorInfo info) {}
+    public void onVisitorInfoUpdated(@NonNull VisitorInfo info) {}
 
     @Override
-    public void a(@NonNull PluginInfo info) {}
+    public void onPluginInfoReceived(@NonNull PluginInfo info) {}
 
     @Override
-    public void a(@NonNull SessionJoinedEvent event) {}
+    public void onSessionJoined(@NonNull SessionJoinedEvent event) {}
 
     @Override
-    public void a(@NonNull SettingsEvent event) {}
+    public void onSettingsUpdated(@NonNull SettingsEvent event) {}
 
     @Override
-    public void a(@NonNull ChatMessage message) {}
+    public void onMessageReceived(@NonNull ChatMessage message) {}
 
     @Override
-    public void b(@NonNull ChatMessage message) {}
+    public void onMessageUpdated(@NonNull ChatMessage message) {}
 
     @Override
-    public void c(@NonNull ChatMessage message) {}
+    public void onMessageRemoved(@NonNull ChatMessage message) {}
 
     @Override
-    public void d(@NonNull ChatMessage message) {}
+    public void onMessageAcknowledged(@NonNull ChatMessage message) {}
 
     @Override
-    public void e(@NonNull ChatMessage message) {}
+    public void onMessageRead(@NonNull ChatMessage message) {}
 
     @Override
-    public void f(@NonNull ChatMessage message) {}
+    public void onMessageDelivered(@NonNull ChatMessage message) {}
 
     @Override
-    public void g(@NonNull ChatMessage message) {}
+    public void onMessageSent(@NonNull ChatMessage message) {}
 
     @Override
-    public void b(@NonNull List<ChatItem> items) {}
+    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> items) {}
 
     @Override
-    public void a(@NonNull List<Long> conversationIds) {}
+    public void onIdsReceived(@NonNull List<Long> conversationIds) {}
 
     @Override
-    public void a(@NonNull Attachment attachment) {}
+    public void onAttachmentReceived(@NonNull Attachment attachment) {}
 
     @Override
-    public void a(@NonNull PluginState state) {
+    public void onPluginStateChanged(@NonNull PluginState state) {
       final List<ErrorInfo> results = state.getResults();
       // The list is taken before posting, so the posted task shows the results of this state.
       ThreadPools.post(() -> showResults(results));
     }
 
     @Override
-    public void a(ErrorInfo error) {
+    public void onErrorReceived(ErrorInfo error) {
       // Clearing the text fires afterTextChanged, which schedules a new search with an empty
       // query.
       fragment.clearText();
@@ -266,14 +266,14 @@ public final class GifSearchFragment extends Fragment {
   public void onPause() {
     // Removed before super so no results are handled while paused; if none had been shown, resume
     // searches again.
-    CrispClient.getInstance().removeListener(listener);
+    CrispClient.getInstance().removeEventListener(listener);
     super.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    CrispClient.getInstance().addListener(listener);
+    CrispClient.getInstance().addEventListener(listener);
 
     if(!searched) {
       scheduleSearch();

@@ -68,31 +68,31 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
      * session joins and visitor info change it.
      */
     @Override
-    public void onSessionReset() {
+    public void onHelpdeskRequested() {
     }
 
     @Override
-    public void onChatOpened() {
+    public void onChatRequested() {
     }
 
     @Override
-    public void onChatClosed() {
+    public void onCloseRequested() {
     }
 
     @Override
-    public void onSocketConnected() {
+    public void onConnected() {
     }
 
     @Override
-    public void onSocketDisconnected() {
+    public void onDisconnected() {
     }
 
     @Override
-    public void onSessionLoading() {
+    public void onFeedbackRequested() {
     }
 
     @Override
-    public void onSessionLoaded() {
+    public void onMediaRequested() {
     }
 
     @Override
@@ -100,7 +100,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageFailed(@NonNull ChatMessage chatMessage) {
+    public void onMessageDelivered(@NonNull ChatMessage chatMessage) {
     }
 
     @Override
@@ -130,7 +130,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsReceived(@NonNull List<ChannelsConfig.ChatMessageList> messageList) {
+    public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> messageList) {
     }
 
     @Override
@@ -138,7 +138,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAvailabilityChanged(boolean available) {
+    public void onConnectionStateChanged(boolean available) {
     }
 
     /**
@@ -159,7 +159,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateChanged(@NonNull ChatState state) {
+    public void onChatStateSelected(@NonNull ChatState state) {
     }
 
     @Override
@@ -179,19 +179,19 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageFingerprintReceived(@NonNull String uniqueMessageId, @NonNull String messageFingerprint) {
+    public void onValueReceived(@NonNull String uniqueMessageId, @NonNull String messageFingerprint) {
     }
 
     @Override
-    public void onTransportsUpdated(@NonNull List<Long> transport) {
+    public void onIdsReceived(@NonNull List<Long> transport) {
     }
 
     @Override
-    public void onActiveChanged(boolean active) {
+    public void onSessionStateChanged(boolean active) {
     }
 
     @Override
-    public void onSettingsReceived(@NonNull SettingsEvent settings) {
+    public void onSettingsUpdated(@NonNull SettingsEvent settings) {
         // A settings event re-applies the theme only. The session content is refreshed by session
         // joins and received messages.
         ThreadPools.post(() -> onThemeUpdated());
@@ -205,32 +205,32 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onVisitorInfoReceived(@NonNull VisitorInfo visitorInfo) {
+    public void onVisitorInfoUpdated(@NonNull VisitorInfo visitorInfo) {
         ThreadPools.post(() -> onChannelsUpdated(visitorInfo));
     }
 
     @Override
-    public void onHelpdeskOpened() {
+    public void onChannelsRequested() {
     }
 
     @Override
-    public void onHelpdeskClosed() {
+    public void onGameRequested() {
     }
 
     @Override
-    public void onOperatorComposeStarted() {
+    public void onInputFocusRequested() {
     }
 
     @Override
-    public void onOperatorComposeStopped() {
+    public void onFirstOptionToggled() {
     }
 
     @Override
-    public void onUnreadCleared() {
+    public void onNotificationPermissionRequested() {
     }
 
     @Override
-    public void onHistoryLoaded() {
+    public void onBottomRequested() {
     }
 
     @Override

@@ -159,14 +159,14 @@ public final class HeaderFragment extends Fragment {
     public void onPause() {
         // Removed before super.onPause, mirroring onResume, which adds it only after
         // super.onResume.
-        CrispClient.getChatManager().removeListener(eventListener);
+        CrispClient.getChatManager().removeEventListener(eventListener);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CrispClient.getChatManager().addListener(eventListener);
+        CrispClient.getChatManager().addEventListener(eventListener);
     }
 
     /**

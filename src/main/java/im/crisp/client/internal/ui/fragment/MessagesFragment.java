@@ -21,7 +21,7 @@ import im.crisp.client.internal.event.AuthInfo;
 import im.crisp.client.internal.event.PluginInfo;
 import im.crisp.client.internal.event.PluginState;
 import im.crisp.client.internal.event.VisitorInfo;
-import im.crisp.client.internal.history.ChatHistory;
+import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
@@ -335,15 +335,15 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onReconnecting() {
+        public void onChatRequested() {
         }
 
         @Override
-        public void onSessionRestored() {
+        public void onCloseRequested() {
         }
 
         @Override
-        public void onSessionExpired() {
+        public void onHelpdeskRequested() {
         }
 
         @Override
@@ -352,35 +352,35 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onLoadStarted() {
+        public void onFeedbackRequested() {
         }
 
         @Override
-        public void onLoadFinished() {
+        public void onMediaRequested() {
         }
 
         @Override
-        public void onTypingStarted() {
+        public void onChannelsRequested() {
         }
 
         @Override
-        public void onTypingStopped() {
+        public void onGameRequested() {
         }
 
         @Override
-        public void onAgentTyping() {
+        public void onNotificationPermissionRequested() {
         }
 
         @Override
-        public void onUploadStarted() {
+        public void onInputFocusRequested() {
         }
 
         @Override
-        public void onUploadFinished() {
+        public void onFirstOptionToggled() {
         }
 
         @Override
-        public void onErrorInfo(ErrorInfo info) {
+        public void onErrorReceived(ErrorInfo info) {
         }
 
         @Override
@@ -388,7 +388,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onMessageListReady(@NonNull List<ChatHistory.ChatMessageList> messageList) {
+        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> messageList) {
         }
 
         @Override
@@ -399,30 +399,30 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onMessageDeleted(@NonNull ChatMessage message) {
+        public void onMessageRemoved(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 4));
         }
 
         @Override
-        public void onMessageFailed(@NonNull ChatMessage message) {
+        public void onMessageRead(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 3));
         }
 
         @Override
-        public void onMessageRetry(@NonNull ChatMessage message) {
+        public void onMessageAcknowledged(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 1));
         }
 
         @Override
-        public void onAttachment(@NonNull Attachment attachment) {
+        public void onAttachmentReceived(@NonNull Attachment attachment) {
         }
 
         @Override
-        public void onTypingChanged(boolean isTyping) {
+        public void onConnectionStateChanged(boolean isTyping) {
         }
 
         @Override
-        public void onChatState(@NonNull ChatState state) {
+        public void onChatStateSelected(@NonNull ChatState state) {
         }
 
         @Override
@@ -431,31 +431,31 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onAuth(@NonNull AuthInfo message) {
+        public void onAuthInfoReceived(@NonNull AuthInfo message) {
         }
 
         @Override
-        public void onVisitorField(@NonNull VisitorInfo.VisitorField message) {
+        public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField message) {
         }
 
         @Override
-        public void onVisitorInfo(@NonNull VisitorInfo message) {
+        public void onVisitorInfoUpdated(@NonNull VisitorInfo message) {
         }
 
         @Override
-        public void onPluginInfo(@NonNull PluginInfo message) {
+        public void onPluginInfoReceived(@NonNull PluginInfo message) {
         }
 
         @Override
-        public void onPluginState(@NonNull PluginState message) {
+        public void onPluginStateChanged(@NonNull PluginState message) {
         }
 
         @Override
-        public void onDataUpdate(@NonNull String key, @NonNull String hash) {
+        public void onValueReceived(@NonNull String key, @NonNull String hash) {
         }
 
         @Override
-        public void onIncomingMessage(@NonNull ChatMessage message) {
+        public void onMessageReceived(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 2));
         }
 
@@ -464,27 +464,27 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onSettingsEvent(@NonNull SettingsEvent eventData) {
+        public void onSettingsUpdated(@NonNull SettingsEvent eventData) {
             ThreadPools.post(new ListenerEventRunnable(this, eventData, ListenerEventRunnable.SETTINGS));
         }
 
         @Override
-        public void onSessionJoinedEvent(@NonNull SessionJoinedEvent eventData) {
+        public void onSessionJoined(@NonNull SessionJoinedEvent eventData) {
             ThreadPools.post(new ListenerEventRunnable(this, eventData, ListenerEventRunnable.SESSION_JOINED));
         }
 
         @Override
-        public void onMessageIdsChanged(@NonNull List<Long> messageIds) {
+        public void onIdsReceived(@NonNull List<Long> messageIds) {
             ThreadPools.post(new ListenerEventRunnable(this, messageIds, ListenerEventRunnable.MESSAGE_IDS_CHANGED));
         }
 
         @Override
-        public void onMessageChanged(@NonNull ChatMessage message) {
+        public void onMessageUpdated(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 5));
         }
 
         @Override
-        public void onActionEvent(@NonNull WebsiteSettings.ContactMethod action) {
+        public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod action) {
             ThreadPools.post(new ListenerEventRunnable(this, action, ListenerEventRunnable.ACTION_EVENT));
         }
 
@@ -565,7 +565,7 @@ public final class MessagesFragment extends Fragment {
             }
         }
 
-        void onMessageReceived(ChatMessage msg) {
+        void showReceivedMessage(ChatMessage msg) {
             if (FragmentUtils.isFragmentActive(fragment)) {
                 MessageListAdapter adapter = fragment.adapter;
                 if (adapter != null) {

@@ -12,7 +12,7 @@ import im.crisp.client.internal.event.AuthInfo;
 import im.crisp.client.internal.event.PluginInfo;
 import im.crisp.client.internal.event.PluginState;
 import im.crisp.client.internal.event.VisitorInfo;
-import im.crisp.client.internal.history.ChatHistory;
+import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
@@ -102,19 +102,19 @@ class SearchEventListener implements CrispClient.ChatEventListener {
      * Events unrelated to helpdesk search are ignored.
      */
     @Override
-    public void onChatOpened() {
+    public void onChatRequested() {
     }
 
     @Override
-    public void onChatClosed() {
+    public void onCloseRequested() {
     }
 
     @Override
-    public void onSessionLoaded() {
+    public void onFeedbackRequested() {
     }
 
     @Override
-    public void onSessionFailed() {
+    public void onMediaRequested() {
     }
 
     @Override
@@ -126,7 +126,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onMessageFailed(@NonNull final ChatMessage message) {
+    public void onMessageRead(@NonNull final ChatMessage message) {
     }
 
     @Override
@@ -138,15 +138,15 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onSocketConnected() {
+    public void onConnected() {
     }
 
     @Override
-    public void onSocketDisconnected() {
+    public void onDisconnected() {
     }
 
     @Override
-    public void onSocketReconnecting() {
+    public void onHelpdeskRequested() {
     }
 
     @Override
@@ -162,7 +162,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChatStateChanged(@NonNull final ChatState state) {
+    public void onChatStateSelected(@NonNull final ChatState state) {
     }
 
     @Override
@@ -170,36 +170,36 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAttachmentUpdated(@NonNull final Attachment attachment) {
+    public void onAttachmentReceived(@NonNull final Attachment attachment) {
     }
 
     @Override
-    public void onMessagesLoaded(@NonNull final List<ChatHistory.ChatMessageList> messages) {
+    public void onMessageListsLoaded(@NonNull final List<ChannelsConfig.ChatMessageList> messages) {
     }
 
     @Override
-    public void onMessageAdded(@NonNull final ChatMessage message) {
+    public void onMessageAcknowledged(@NonNull final ChatMessage message) {
     }
 
     @Override
-    public void onVisibilityChanged(final boolean isShowing) {
+    public void onSessionStateChanged(final boolean isShowing) {
     }
 
     @Override
-    public void onMessagesCleared() {
+    public void onChannelsRequested() {
     }
 
     @Override
-    public void onArticleReceived(@NonNull final VisitorInfo.VisitorField articleVisitorField) {
+    public void onVisitorFieldUpdated(@NonNull final VisitorInfo.VisitorField articleVisitorField) {
     }
 
     @Override
-    public void onOperatorTyping() {
+    public void onNotificationPermissionRequested() {
 
     }
 
     @Override
-    public void onOperatorStoppedTyping() {
+    public void onBottomRequested() {
     }
 
     @Override
@@ -207,11 +207,11 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onPickerShown() {
+    public void onInputFocusRequested() {
     }
 
     @Override
-    public void onPickerHidden() {
+    public void onFirstOptionToggled() {
     }
 
     @Override
@@ -219,15 +219,15 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onSessionIdentified(@NonNull final String userId, @NonNull final String sessionId) {
+    public void onValueReceived(@NonNull final String userId, @NonNull final String sessionId) {
     }
 
     @Override
-    public void onSessionReset() {
+    public void onGameRequested() {
     }
 
     @Override
-    public void onMessagesSeen(@NonNull final List<Long> seenIds) {
+    public void onIdsReceived(@NonNull final List<Long> seenIds) {
     }
 
     @Override
@@ -235,7 +235,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onAvailabilityChanged(final boolean isChatOnline) {
+    public void onConnectionStateChanged(final boolean isChatOnline) {
     }
 
     @Override
@@ -245,13 +245,13 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onHelpdeskSuggestion(@NonNull final PluginInfo plugin) {
+    public void onPluginInfoReceived(@NonNull final PluginInfo plugin) {
         // Search suggestion
         ThreadPools.post(new ListenerEventRunnable(this, plugin, 11));
     }
 
     @Override
-    public void onHelpdeskSearchResults(@NonNull final VisitorInfo info) {
+    public void onVisitorInfoUpdated(@NonNull final VisitorInfo info) {
         // Search results
         ThreadPools.post(new ListenerEventRunnable(this, info, 10));
     }
