@@ -29,6 +29,21 @@ public interface Logger {
         }
 
         /**
+         * How much of the library's HTTP traffic is logged at this level: whole requests and
+         * responses in debug, their first lines in info, nothing above.
+         */
+        public okhttp3.logging.HttpLoggingInterceptor.Level toHttpLevel() {
+            switch (this) {
+                case DEBUG:
+                    return okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+                case INFO:
+                    return okhttp3.logging.HttpLoggingInterceptor.Level.BASIC;
+                default:
+                    return okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
+            }
+        }
+
+        /**
          * The level of a java.util.logging level, or null for one with no counterpart (OFF, ALL).
          */
         public static Level fromJavaLevel(java.util.logging.Level level) {

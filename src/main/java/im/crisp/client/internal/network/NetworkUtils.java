@@ -22,15 +22,12 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import unnamed.Chain;
-import unnamed.EmptySet;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.LogLevel2;
-import unnamed.LoggingInterceptor;
-import unnamed.RepositoryE;
-import unnamed.RequestChain;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import unnamed.UserAgentInterceptor;
 
 /**
@@ -101,7 +98,7 @@ public final class NetworkUtils {
     @SuppressWarnings("deprecation")
     public static boolean isNetworkAvailable(Context context) {
         if (context == null) {
-            context = Crisp.getContext();
+            context = Crisp.getAppContext();
         }
 
         if (context == null) {
@@ -130,7 +127,7 @@ public final class NetworkUtils {
         return false;
     }
 
-    public static HttpResponse sendRequest(RequestChain request) {
+    public static Response sendRequest(Interceptor.Chain request) {
         try {
             return sendRequestOrThrow(request);
         } catch (Throwable throwable) {
@@ -140,14 +137,14 @@ public final class NetworkUtils {
         }
     }
 
-    private static HttpResponse sendRequestOrThrow(Chain request) throws IOException {
+    private static Response sendRequestOrThrow(Interceptor.Chain request) throws IOException {
         // Failing early offline skips a request that could not reach the server anyway.
         if (!hasNetworkConnection()) {
             throw new IOException("No network connectivity");
         }
 
-        HttpRequest httpRequest = ((RequestChain) request).request;
-        return ((RequestChain) request).proceed(httpRequest);
+        Request httpRequest = request.request();
+        return request.proceed(httpRequest);
     }
 
     public static void onNetworkAvailable() {
@@ -161,23 +158,21 @@ public final class NetworkUtils {
     /**
      * Creates the HTTP client, with request logging when enabled.
      */
-    public static RepositoryE createHttpClient() {
+    public static OkHttpClient createHttpClient() {
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor();
 
-        HttpClientBuilder client = new HttpClientBuilder();
-        client.networkInterceptors.add(userAgentInterceptor);
-        LogLevel2 httpLogLevel = Crisp.getLogLevel().toHttpLevel();
-        if (httpLogLevel != LogLevel2.NONE) {
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-            // Empty redaction sets mean every query parameter and header is written to the log at
-            // the chosen level.
-            loggingInterceptor.queryParamsToRedact = loggingInterceptor.headersToRedact = EmptySet.INSTANCE;
-            loggingInterceptor.level = LogLevel2.NONE;
-            loggingInterceptor.level = httpLogLevel;
-            client.interceptors.add(loggingInterceptor);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.addNetworkInterceptor(userAgentInterceptor);
+        HttpLoggingInterceptor.Level httpLogLevel = Crisp.getLogLevel().toHttpLevel();
+        if (httpLogLevel != HttpLoggingInterceptor.Level.NONE) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            // Nothing is redacted: every query parameter and header is written to the log at the
+            // chosen level.
+            loggingInterceptor.level(httpLogLevel);
+            client.addInterceptor(loggingInterceptor);
         }
 
-        return new RepositoryE(client);
+        return client.build();
     }
 
     public static void log(String msg) {
@@ -195,7 +190,7 @@ public final class NetworkUtils {
      * The ID is derived once per configured value and cached until the session value changes.
      */
     public static String getWebsiteId() throws SdkError {
-        String websiteUrl = SessionManager.getInstance().getWebsiteId();
+        String websiteUrl = SessionManager.getInstance(Crisp.getAppContext()).loadWebsite();
         // The stored value must be non-null here, or equals throws.
         if (websiteId == null || !websiteUrl.equals(cachedWebsiteUrl)) {
             try {

@@ -20,12 +20,12 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.GsonConverterFactory;
-import unnamed.HttpClient;
-import unnamed.RestClientBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Loads settings in two chained asynchronous requests: the prelude supplies the socket URL and
@@ -51,17 +51,17 @@ public final class SettingsRestClient {
      */
     private static SettingsApi getApi() {
         if (api == null) {
-            RestClientBuilder builder = new RestClientBuilder(8);
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BASE_URL);
-            HttpClient httpClient = NetworkUtils.createHttpClient();
+            OkHttpClient httpClient = NetworkUtils.createHttpClient();
             Objects.requireNonNull(httpClient, "client == null");
-            builder.client = httpClient;
+            builder.client(httpClient);
             Gson gson = GsonProvider.getGson();
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-            ((ArrayList) builder.converterFactories).add(gsonConverterFactory);
+            GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(gsonConverterFactory);
             api = (SettingsApi) builder.build().create(SettingsApi.class);
         }
         return api;
@@ -86,21 +86,21 @@ public final class SettingsRestClient {
     private static void fetchPrelude(String websiteId, SettingsCallback callback) {
         Crisp.log(Logger.Level.DEBUG, TAG, "Loading prelude.");
         String timestamp = UserAgentProvider.formatTimestamp();
-        ApiCall<SocketConfig> call = getApi().getPrelude(websiteId, timestamp);
-        call.enqueue(new ApiCallback<SocketConfig>() {
+        Call<SocketConfig> call = getApi().getPrelude(websiteId, timestamp);
+        call.enqueue(new Callback<SocketConfig>() {
             @Override
-            public void onFailure(ApiCall<SocketConfig> call, Throwable error) {
+            public void onFailure(Call<SocketConfig> call, Throwable error) {
                 callback.onError(new ServerError(error));
             }
 
             @Override
-            public void onResponse(ApiCall<SocketConfig> call, ApiResponse<SocketConfig> response) {
+            public void onResponse(Call<SocketConfig> call, Response<SocketConfig> response) {
                 // A failed status, an empty body and a missing socket URL all produce the same
                 // "Socket disabled" error, so callers cannot tell them apart.
-                if (!response.raw.successful) {
+                if (!response.isSuccessful()) {
                     callback.onError(new GenericError("Socket disabled"));
                 } else {
-                    SocketConfig socketConfig = response.body;
+                    SocketConfig socketConfig = response.body();
                     if (socketConfig != null) {
                         URL socketUrl = socketConfig.getSocketUrl();
                         if (socketUrl != null) {
@@ -122,14 +122,14 @@ public final class SettingsRestClient {
      */
     private static void fetchSettings(String websiteId, long cacheBuster, @NonNull URL socketUrl, SettingsCallback callback) {
         Crisp.log(Logger.Level.DEBUG, TAG, "Loading settings.");
-        ApiCall<SettingsEvent> call = getApi().getSettings(websiteId, cacheBuster);
-        call.enqueue(new ApiCallback<SettingsEvent>() {
+        Call<SettingsEvent> call = getApi().getSettings(websiteId, cacheBuster);
+        call.enqueue(new Callback<SettingsEvent>() {
             @Override
-            public void onResponse(ApiCall<SettingsEvent> call, ApiResponse<SettingsEvent> response) {
-                if (!response.raw.successful) {
+            public void onResponse(Call<SettingsEvent> call, Response<SettingsEvent> response) {
+                if (!response.isSuccessful()) {
                     callback.onError(new ParserError("Empty response"));
                 } else {
-                    SettingsEvent settingsEvent = response.body;
+                    SettingsEvent settingsEvent = response.body();
                     if (settingsEvent != null) {
                         // The website ID and socket URL come from this request, not from the
                         // response body. They are set before onSettings so the listener gets a
@@ -145,7 +145,7 @@ public final class SettingsRestClient {
             }
 
             @Override
-            public void onFailure(ApiCall<SettingsEvent> call, Throwable error) {
+            public void onFailure(Call<SettingsEvent> call, Throwable error) {
                 callback.onError(new ServerError(error));
             }
         });
