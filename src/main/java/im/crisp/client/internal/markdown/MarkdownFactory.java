@@ -25,7 +25,7 @@ import unnamed.ImageTarget;
 import unnamed.GifDrawable;
 import unnamed.ImageDataSource;
 import unnamed.ImageRequestBuilder;
-import unnamed.LinkNode;
+import org.commonmark.node.Image;
 import unnamed.MarkdownPlugin;
 import unnamed.MarkwonSetupPlugin;
 import unnamed.PacketSender;
@@ -73,10 +73,10 @@ public final class MarkdownFactory {
     /**
      * Recurses into the first child and also the next sibling. It therefore reports an image
      * anywhere in this node's subtree or in any later sibling's subtree. Recursion depth grows
-     * with both nesting depth and sibling count. A LinkNode counts as an image.
+     * with both nesting depth and sibling count. A Image counts as an image.
      */
     public static boolean containsImage(@NonNull Node node) {
-        boolean isImage = (node instanceof LinkNode);
+        boolean isImage = (node instanceof Image);
         Node children = node.getFirstChild();
         Node next = node.getNext();
         boolean subtreeContainsImages = children != null && containsImage(children);

@@ -18,7 +18,7 @@ import io.noties.markwon.core.MarkwonTheme;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.LinkNode;
+import org.commonmark.node.Image;
 
 /**
  * Plugin that configures markwon theme during message rendering.
@@ -79,7 +79,7 @@ public final class MarkdownThemePlugin extends AbstractMarkwonPlugin {
         // One visitor instance handles both link and video image nodes, so both are rendered the
         // same way.
         ImageNodeVisitor visitor = new ImageNodeVisitor();
-        builder.on(LinkNode.class, visitor);
+        builder.on(Image.class, visitor);
         builder.on(VideoImageNode.class, visitor);
     }
 
@@ -87,7 +87,7 @@ public final class MarkdownThemePlugin extends AbstractMarkwonPlugin {
     public void configureSpansFactory(@NonNull MarkwonSpansFactory.Builder builder) {
         // Same shared-factory pattern as the visitor, applied to spans.
         PlayButtonSpanFactory visitor = new PlayButtonSpanFactory(contextRef.get());
-        builder.setFactory(LinkNode.class, visitor);
+        builder.setFactory(Image.class, visitor);
         builder.setFactory(VideoImageNode.class, visitor);
     }
 }

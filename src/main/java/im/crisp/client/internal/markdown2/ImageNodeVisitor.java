@@ -8,14 +8,14 @@ import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
 import io.noties.markwon.image.ImageProps;
 
-import unnamed.HyperlinkNode;
-import unnamed.LinkNode;
+import org.commonmark.node.Link;
+import org.commonmark.node.Image;
 
 /**
  * This visitor class provides a specialized implementation of NodeVisitor to render image nodes
  * in Markwon, marking video images so that a play icon can be drawn over them.
  */
-public class ImageNodeVisitor implements MarkwonVisitor.NodeVisitor<LinkNode>
+public class ImageNodeVisitor implements MarkwonVisitor.NodeVisitor<Image>
 {
 	/**
 	 * Renders the given node as an image span, if a span factory is registered for video image nodes.
@@ -24,9 +24,9 @@ public class ImageNodeVisitor implements MarkwonVisitor.NodeVisitor<LinkNode>
 	 * @param linkNode The node to be processed.
 	 */
 	@Override
-	public void visit(@NonNull MarkwonVisitor visitor, @NonNull LinkNode linkNode)
+	public void visit(@NonNull MarkwonVisitor visitor, @NonNull Image linkNode)
 	{
-		// The factory is registered under VideoImageNode but is used for every LinkNode this
+		// The factory is registered under VideoImageNode but is used for every Image this
 		// visitor handles.
 		final SpanFactory img = visitor.configuration().spansFactory().get(VideoImageNode.class);
 		if (img == null)
@@ -46,8 +46,8 @@ public class ImageNodeVisitor implements MarkwonVisitor.NodeVisitor<LinkNode>
 		
 		MarkwonConfiguration configuration = visitor.configuration();
 		
-		// Marks the image as linked when the parser wrapped it in a HyperlinkNode.
-		final boolean isLinked = linkNode.getParent() instanceof HyperlinkNode;
+		// Marks the image as linked when the parser wrapped it in a Link.
+		final boolean isLinked = linkNode.getParent() instanceof Link;
 		final String destination = configuration.imageDestinationProcessor().process(linkNode.getDestination());
 		final RenderProps renderProps = visitor.renderProps();
 		

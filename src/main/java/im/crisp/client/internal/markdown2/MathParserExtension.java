@@ -2,15 +2,15 @@ package im.crisp.client.internal.markdown2;
 
 import org.commonmark.node.Node;
 
-import unnamed.HyperlinkNode;
-import unnamed.LinkNode;
-import unnamed.MarkdownProcessor;
+import org.commonmark.node.Link;
+import org.commonmark.node.Image;
+import org.commonmark.parser.PostProcessor;
 
 /**
- * Wraps every LinkNode not already under a HyperlinkNode in a new HyperlinkNode with the same
+ * Wraps every Image not already under a Link in a new Link with the same
  * destination and title.
  */
-public final class MathParserExtension implements MarkdownProcessor
+public final class MathParserExtension implements PostProcessor
 {
 	@Override
 	public Node process(Node markdownNode)
@@ -20,7 +20,7 @@ public final class MathParserExtension implements MarkdownProcessor
 		if (firstChild != null)
 			process(firstChild);
 		
-		if (markdownNode instanceof LinkNode)
+		if (markdownNode instanceof Image)
 			markdownNode = wrapInLink(markdownNode);
 		
 		// After wrapping, markdownNode is the wrapper, whose next sibling is the original node's
@@ -38,15 +38,15 @@ public final class MathParserExtension implements MarkdownProcessor
 		Node nextSibling = child.getNext();
 		Node prevSibling = child.getPrevious();
 		
-		// A link already inside a HyperlinkNode is left alone, so a second pass does not wrap it
+		// A link already inside a Link is left alone, so a second pass does not wrap it
 		// twice.
-		if (! (parent instanceof HyperlinkNode))
+		if (! (parent instanceof Link))
 		{
-			LinkNode attachee = (LinkNode) child;
+			Image attachee = (Image) child;
 			String dest = attachee.getDestination();
 			String title = attachee.getTitle();
 			
-			HyperlinkNode linkedImageNode = new HyperlinkNode(dest, title);
+			Link linkedImageNode = new Link(dest, title);
 			
 			if (prevSibling != null)
 				prevSibling.insertAfter(linkedImageNode);

@@ -1,11 +1,11 @@
 package im.crisp.client.internal.markdown2;
 
-import unnamed.LinkNode;
+import org.commonmark.node.Image;
 
 /**
- * Extension of LinkNode to support a video image.
+ * Extension of Image to support a video image.
  */
-public final class VideoImageNode extends LinkNode
+public final class VideoImageNode extends Image
 {
 	/**
 	 * Whether this node is a video image.

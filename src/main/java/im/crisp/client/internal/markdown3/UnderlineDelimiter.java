@@ -1,11 +1,11 @@
 package im.crisp.client.internal.markdown3;
 
-import unnamed.BaseViewModel2;
+import org.commonmark.node.CustomNode;
 
 /**
  * Wraps the nodes between a pair of "__" runs. The opening and closing strings are identical.
  */
-final class UnderlineDelimiter extends BaseViewModel2 {
+final class UnderlineDelimiter extends CustomNode {
 
     private static final String DELIMITER = "__";
 

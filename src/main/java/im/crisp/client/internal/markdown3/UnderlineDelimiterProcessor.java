@@ -4,7 +4,7 @@ import org.commonmark.node.Node;
 import org.commonmark.node.Text;
 import org.commonmark.parser.delimiter.DelimiterRun;
 
-import unnamed.DelimiterProcessor;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
 
 final class UnderlineDelimiterProcessor implements DelimiterProcessor {
 

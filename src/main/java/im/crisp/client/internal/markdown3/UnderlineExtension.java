@@ -1,8 +1,8 @@
 package im.crisp.client.internal.markdown3;
 
-import unnamed.Extension;
-import unnamed.ParserBuilder;
-import unnamed.ParserExtension;
+import org.commonmark.Extension;
+import org.commonmark.parser.Parser;
+import org.commonmark.parser.Parser.ParserExtension;
 
 final class UnderlineExtension implements ParserExtension {
 
@@ -14,9 +14,9 @@ final class UnderlineExtension implements ParserExtension {
     }
 
     @Override
-    public void extend(ParserBuilder parserBuilder) {
+    public void extend(Parser.Builder parserBuilder) {
         UnderlineDelimiterProcessor processor = new UnderlineDelimiterProcessor();
         // Each call to extend registers another processor instance.
-        parserBuilder.delimiterProcessors.add(processor);
+        parserBuilder.customDelimiterProcessor(processor);
     }
 }

@@ -8,7 +8,7 @@ import io.noties.markwon.MarkwonVisitor;
 
 import java.util.Collections;
 
-import unnamed.ParserBuilder;
+import org.commonmark.parser.Parser;
 
 public final class UnderlinePlugin extends AbstractMarkwonPlugin {
 
@@ -17,7 +17,7 @@ public final class UnderlinePlugin extends AbstractMarkwonPlugin {
         return new UnderlinePlugin();
     }
 
-    public void configureParser(@NonNull ParserBuilder builder) {
+    public void configureParser(@NonNull Parser.Builder builder) {
         // Without this extension "__text__" never becomes an UnderlineDelimiter node, and the span
         // factory and visitor below never fire.
         builder.extensions(Collections.singleton(UnderlineExtension.create()));

@@ -2,13 +2,13 @@ package im.crisp.client.internal.markdown4;
 
 import java.util.regex.Pattern;
 
-import unnamed.BaseViewModel2;
+import org.commonmark.node.CustomNode;
 
 /**
  * Node holding a resolved color int. In PATTERN, group 1 captures the "#RRGGBB" hex and group 2
  * the text.
  */
-public final class ColorNode extends BaseViewModel2 {
+public final class ColorNode extends CustomNode {
 
     /**
      * <p>Pattern to match colored text markup: <code>${color}[#RRGGBB](text)</code>.</p>

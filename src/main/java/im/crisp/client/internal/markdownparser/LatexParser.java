@@ -16,12 +16,12 @@ import im.crisp.client.internal.markdown4.ColorNode;
 import im.crisp.client.internal.inline.InlineParser;
 import im.crisp.client.internal.video.MathNode;
 
-import unnamed.InlineParserOptions;
+import org.commonmark.parser.InlineParserContext;
 
 @SuppressWarnings("WeakerAccess")
 final class LatexParser extends InlineParser {
 
-    public LatexParser(InlineParserOptions parserOptions) {
+    public LatexParser(InlineParserContext parserOptions) {
         super(parserOptions);
     }
 
@@ -31,7 +31,7 @@ final class LatexParser extends InlineParser {
         // untouched.
         final int startIndex = this.index;
 
-        final Pattern mathPattern = MathNode.pattern;
+        final Pattern mathPattern = MathNode.PATTERN;
         final String mathPatternMatch = this.matchPattern(mathPattern);
 
         if (mathPatternMatch != null) {
@@ -51,7 +51,7 @@ final class LatexParser extends InlineParser {
             }
         } else {
             // Color is tried only when the math pattern did not match at this position.
-            final Pattern colorPattern = ColorNode.pattern;
+            final Pattern colorPattern = ColorNode.PATTERN;
             final String colorPatternMatch = this.matchPattern(colorPattern);
 
             if (colorPatternMatch != null) {

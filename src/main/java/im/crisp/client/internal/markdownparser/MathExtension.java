@@ -2,9 +2,9 @@ package im.crisp.client.internal.markdownparser;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Extension;
-import unnamed.ParserBuilder;
-import unnamed.ParserExtension;
+import org.commonmark.Extension;
+import org.commonmark.parser.Parser;
+import org.commonmark.parser.Parser.ParserExtension;
 
 import im.crisp.client.internal.markdown2.MathParserExtension;
 
@@ -31,13 +31,13 @@ final class MathExtension implements ParserExtension {
     }
 
     @Override
-    public void extend(@NonNull ParserBuilder parserBuilder) {
+    public void extend(@NonNull Parser.Builder parserBuilder) {
         // Replaces the inline parser factory, so LatexParser handles all inline content.
-        parserBuilder.inlineParserFactory = new NodeFactory();
+        parserBuilder.inlineParserFactory(new NodeFactory());
 
         if (enabled) {
             final MathParserExtension parser = new MathParserExtension();
-            parserBuilder.parserFactories.add(parser);
+            parserBuilder.postProcessor(parser);
         }
     }
 

@@ -2,9 +2,9 @@ package im.crisp.client.internal.markdownparser;
 
 import androidx.annotation.NonNull;
 
-import unnamed.InlineNodeParser;
-import unnamed.InlineParserContext;
-import unnamed.InlineParserFactory;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.InlineParserContext;
+import org.commonmark.parser.InlineParserFactory;
 
 /**
  * Gives every parse a new LatexParser, so each parse keeps its own inline state.
@@ -13,7 +13,7 @@ public final class NodeFactory implements InlineParserFactory {
 
     @NonNull
     @Override
-    public final InlineNodeParser create(InlineParserContext parserContext) {
+    public final InlineParser create(InlineParserContext parserContext) {
         return new LatexParser(parserContext);
     }
 }

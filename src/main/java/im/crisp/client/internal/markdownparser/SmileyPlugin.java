@@ -15,7 +15,7 @@ import io.noties.markwon.core.CorePlugin;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 
-import unnamed.ParserBuilder;
+import org.commonmark.parser.Parser;
 
 import im.crisp.client.internal.markdown4.ColorNode;
 import im.crisp.client.internal.markdown4.ColorSpanFactory;
@@ -83,7 +83,7 @@ public final class SmileyPlugin extends AbstractMarkwonPlugin {
     }
 
     @Override
-    public void configureParser(@NonNull ParserBuilder builder) {
+    public void configureParser(@NonNull Parser.Builder builder) {
         // The extension is always added; mathEnabled only decides whether block math parsing is
         // added.
         builder.extensions(Collections.singleton(MathExtension.create(mathEnabled)));
