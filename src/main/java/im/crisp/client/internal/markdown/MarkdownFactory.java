@@ -21,16 +21,20 @@ import io.noties.markwon.image.AsyncDrawable;
 
 import org.commonmark.node.Node;
 
-import unnamed.ImageTarget;
-import unnamed.GifDrawable;
-import unnamed.ImageDataSource;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Preconditions;
+
+import android.graphics.drawable.Drawable;
+
+import io.noties.markwon.image.glide.GlideImagesPlugin;
+
 import org.commonmark.node.Image;
 import unnamed.MarkdownPlugin;
-import unnamed.MarkwonSetupPlugin;
-import unnamed.PacketSender;
-import unnamed.Preconditions;
-import unnamed.RequestListener;
 
 /**
  * Util object for markdown-like message processing.
@@ -73,7 +77,7 @@ public final class MarkdownFactory {
     /**
      * Recurses into the first child and also the next sibling. It therefore reports an image
      * anywhere in this node's subtree or in any later sibling's subtree. Recursion depth grows
-     * with both nesting depth and sibling count. A Image counts as an image.
+     * with both nesting depth and sibling count. An Image node counts as an image.
      */
     public static boolean containsImage(@NonNull Node node) {
         boolean isImage = (node instanceof Image);
@@ -84,10 +88,10 @@ public final class MarkdownFactory {
         return isImage || subtreeContainsImages || nextSubtreeContainsImages;
     }
 
-    private static MarkwonSetupPlugin createImageLoaderPlugin(@NonNull Context context) {
+    private static GlideImagesPlugin createImageLoaderPlugin(@NonNull Context context) {
         // Registers a listener that starts animated GIFs once they are loaded
-        new Object() {
-            private final PacketSender requestManager;
+        return GlideImagesPlugin.create(new GlideImagesPlugin.GlideStore() {
+            private final RequestManager requestManager;
 
             {
                 // The context is checked before Glide is asked for a request manager.
@@ -95,12 +99,12 @@ public final class MarkdownFactory {
                         + "returns null (which usually occurs when getActivity() is called before the Fragment "
                         + "is attached or after the Fragment is destroyed).");
                 // Listeners added here apply to every load made through this request manager.
-                requestManager = Glide.get(context).e.c(context);
-                requestManager.listeners.add(new RequestListener() {
+                requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
+                requestManager.addDefaultRequestListener(new RequestListener<Object>() {
                     @Override
                     public boolean onLoadFailed(GlideException e,
                                                 Object model,
-                                                @NonNull ImageTarget target,
+                                                @NonNull Target<Object> target,
                                                 boolean isFirstResource) {
                         // Failures are not handled here.
                         return false;
@@ -110,14 +114,14 @@ public final class MarkdownFactory {
                     public boolean onResourceReady(
                             @NonNull Object resource,
                             @NonNull Object model,
-                            ImageTarget target,
-                            @NonNull ImageDataSource dataSource,
+                            Target<Object> target,
+                            @NonNull DataSource dataSource,
                             boolean isFirstResource) {
                         // Only GIF resources are touched, and a GIF already running is not
                         // restarted.
                         if (resource instanceof GifDrawable) {
                             GifDrawable gifDrawable = (GifDrawable) resource;
-                            if (!gifDrawable.isRunning) {
+                            if (!gifDrawable.isRunning()) {
                                 gifDrawable.start();
                             }
                         }
@@ -126,16 +130,15 @@ public final class MarkdownFactory {
                 });
             }
 
-            public void cancel(@NonNull ImageTarget target) {
+            public void cancel(@NonNull Target<?> target) {
                 requestManager.clear(target);
             }
 
             @NonNull
-            public ImageRequestBuilder load(
+            public RequestBuilder<Drawable> load(
                     @NonNull AsyncDrawable drawable) {
                 return requestManager.load(drawable.getDestination());
             }
-        };
-        return new MarkwonSetupPlugin();
+        });
     }
 }
