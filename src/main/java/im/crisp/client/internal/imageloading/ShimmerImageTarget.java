@@ -1,6 +1,5 @@
 package im.crisp.client.internal.imageloading;
 
-import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -12,15 +11,14 @@ import im.crisp.client.internal.ui.ImageUrls;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ImageTarget;
-import unnamed.ResourceTransition;
-import unnamed.ShimmerEffectDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that shows a shimmer while loading. Views are held weakly so a pending load
  * does not keep them alive, and calls do nothing once they are collected.
  */
-public abstract class ShimmerImageTarget extends ImageTarget {
+public abstract class ShimmerImageTarget extends CustomTarget<Object> {
 
     protected final WeakReference<AppCompatImageView> viewRef;
     protected final WeakReference<ShimmerFrameLayout> layoutRef;
@@ -63,39 +61,22 @@ public abstract class ShimmerImageTarget extends ImageTarget {
 
     public void showShimmer() {
         ShimmerFrameLayout shimmerFrameLayout = layoutRef.get();
-        if (shimmerFrameLayout != null && !shimmerFrameLayout.c) {
-            shimmerFrameLayout.c = true;
-            ShimmerEffectDrawable shimmerDrawable = shimmerFrameLayout.b;
-            ValueAnimator animator = shimmerDrawable.animator;
-            if (animator != null) {
-                if (animator != null && animator.isStarted()) {
-                    return;
-                }
-                // The animator starts only when the drawable has a callback attached, meaning it
-                // is attached to a view.
-                if (shimmerDrawable.getCallback() != null) {
-                    shimmerDrawable.animator.start();
-                }
-            }
+        if (shimmerFrameLayout != null && !shimmerFrameLayout.isShimmerVisible()) {
+            // The shimmer starts only when its drawable is attached to a view.
+            shimmerFrameLayout.showShimmer(true);
         }
     }
 
     public void hideShimmer() {
         ShimmerFrameLayout shimmerFrameLayout = layoutRef.get();
-        if (shimmerFrameLayout != null && shimmerFrameLayout.c) {
-            ShimmerEffectDrawable shimmerDrawable = shimmerFrameLayout.b;
-            ValueAnimator animator = shimmerDrawable.animator;
-            // Invalidate afterwards so the layout redraws without the shimmer frame.
-            if (animator != null && animator.isStarted()) {
-                shimmerDrawable.animator.cancel();
-            }
-            shimmerFrameLayout.c = false;
-            shimmerFrameLayout.invalidate();
+        if (shimmerFrameLayout != null && shimmerFrameLayout.isShimmerVisible()) {
+            // Stops the shimmer and redraws the layout without the shimmer frame.
+            shimmerFrameLayout.hideShimmer();
         }
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, ResourceTransition transition) {
+    public void onResourceReady(@NonNull Object resource, Transition<? super Object> transition) {
         showImage((Drawable) resource, transition);
     }
 
@@ -113,7 +94,7 @@ public abstract class ShimmerImageTarget extends ImageTarget {
      * The shimmer is hidden even when the view is gone or isValidDrawable rejects the drawable.
      * The transition is not used.
      */
-    public void showImage(@NonNull Drawable resource, ResourceTransition transition) {
+    public void showImage(@NonNull Drawable resource, Transition<? super Object> transition) {
         AppCompatImageView view = viewRef.get();
         if (view != null && ImageUrls.isValidDrawable(resource)) {
             applyImage(view, resource);

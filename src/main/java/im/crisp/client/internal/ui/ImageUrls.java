@@ -1,6 +1,7 @@
 package im.crisp.client.internal.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.PlaceholderDrawable;
 
 /**
  * Helper to build image urls.
@@ -107,7 +107,7 @@ public final class ImageUrls {
     public static boolean isValidDrawable(@NonNull Drawable drawable) {
         // Placeholders are rejected outright, and a 1x1 or unknown (-1) intrinsic size counts as
         // invalid, so only images larger than one pixel on both axes pass.
-        return !(drawable instanceof PlaceholderDrawable)
+        return !(drawable instanceof ColorDrawable)
                 && (drawable.getIntrinsicHeight() > 1)
                 && (drawable.getIntrinsicWidth() > 1);
     }
