@@ -9,9 +9,9 @@ import android.view.View;
 public final class DispatchingFocusListener implements View.OnFocusChangeListener {
 
     public final int kind;
-    public final MessageViewHolder target;
+    public final MessageHolder target;
 
-    public DispatchingFocusListener(MessageViewHolder target, int kind) {
+    public DispatchingFocusListener(MessageHolder target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,7 +16,7 @@ import im.crisp.client.internal.theme.ThemeHelper;
 /**
  * A UI component for displaying a picker message in a chat interface.
  */
-final class PickerViewHolder extends MessageViewHolder {
+final class PickerViewHolder extends MessageHolder {
 
     /**
      * Picker bubble: message text above a list of choice buttons.

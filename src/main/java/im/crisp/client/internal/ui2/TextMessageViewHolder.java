@@ -23,7 +23,7 @@ import im.crisp.client.internal.theme.ThemeHelper;
 /**
  * Text bubble with an optional preview card and preview title button.
  */
-final class TextMessageViewHolder extends MessageViewHolder {
+final class TextMessageViewHolder extends MessageHolder {
 
     private final CardView bubble;
     private final MaterialTextView text;

@@ -23,7 +23,7 @@ import im.crisp.client.internal.ui.ResourceUtils;
 /**
  * Three-dot typing bubble; the dots bounce one after another.
  */
-final class TypingViewHolder extends MessageViewHolder {
+final class TypingViewHolder extends MessageHolder {
 
     private final View dot1;
     private final View dot2;
