@@ -123,8 +123,8 @@ public final class CrispClient {
         default void onMediaRequested() {
         }
 
-        /** Show the channel list. */
-        default void onChannelsRequested() {
+        /** Hide the channel list (a channel was picked). */
+        default void onChannelsClosed() {
         }
 
         /** Open the game. */
@@ -473,6 +473,29 @@ public final class CrispClient {
     public void notifyMessageUpdated(@NonNull ChatMessage message) {
         for (ChatEventListener listener : listeners) {
             listener.onMessageUpdated(message);
+        }
+    }
+
+    //
+    // Channels
+    //
+
+    /**
+     * Shows the website's other channels (the header's channels button).
+     */
+    public void setChannels(@NonNull List<ChannelsConfig.ChatMessageList> channels) {
+        List<ChannelsConfig.ChatMessageList> copy = new ArrayList<>(channels);
+        for (ChatEventListener listener : listeners) {
+            listener.onMessageListsLoaded(copy);
+        }
+    }
+
+    /**
+     * A channel of the list was opened: the list closes.
+     */
+    public void onChannelSelected() {
+        for (ChatEventListener listener : listeners) {
+            listener.onChannelsClosed();
         }
     }
 

@@ -14,7 +14,7 @@ import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.theme.ThemeHelper;
 
-import unnamed.ViewUtilsKt;
+import androidx.appcompat.widget.TooltipCompat;
 
 /**
  * View Holder class responsible for rendering individual channel items.
@@ -94,7 +94,7 @@ final class ChannelViewHolder extends RecyclerView.ViewHolder {
 
         String channelName = data.getLabel(context);
         String buttonLabel = ThemeHelper.ThemeStrings.getContinueText(context, channelName);
-        ViewUtilsKt.setTooltipText(iconButton, buttonLabel);
+        TooltipCompat.setTooltipText(iconButton, buttonLabel);
         iconButton.setContentDescription(buttonLabel);
         iconButton.setOnClickListener(view -> onItemClick(data, context, view));
     }

@@ -18,11 +18,12 @@ import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.ImageUrls;
 import im.crisp.client.internal.ui.ResourceUtils;
 
-import unnamed.DownsampleStrategy;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransformation;
-import unnamed.PacketSender;
-import unnamed.ViewUtilsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import android.graphics.drawable.Drawable;
+import androidx.appcompat.widget.TooltipCompat;
 
 /**
  * View Holder class responsible for binding and displaying individual operator or website avatars.
@@ -73,20 +74,20 @@ final class OperatorViewHolder extends RecyclerView.ViewHolder {
         // The URL asks for an avatar of avatarSize pixels.
         final String avatarUrl = ImageUrls.avatarUrl(ImageUrls.AvatarType.OPERATOR, operator.getUserId(), null, avatarSize);
 
-        final PacketSender glide = com.bumptech.glide.a.c(itemView);
+        final RequestManager glide = Glide.with(itemView);
         // The earlier load is cleared and the target reset before the new request, so a reused
         // holder does not show another row's avatar.
-        glide.clearTarget(avatarView);
-        avatarView.reset();
-        final ImageRequestBuilder request = glide
+        glide.clear(avatarView);
+        avatarView.loadWithShimmer();
+        final RequestBuilder<Drawable> request = glide
                 .load(avatarUrl)
-                .optionalTransformWithDefault(DownsampleStrategy.c, new ImageTransformation());
-        request.into(avatarView, request);
+                .optionalCenterCrop();
+        request.into(avatarView);
 
         // The formatted nickname serves as both the accessibility label and the tooltip.
         final String nicknameText = TextUtils.getOperatorFirstName(itemView.getContext(), operator.getNickname());
         itemView.setContentDescription(nicknameText);
-        ViewUtilsKt.setTooltipText(itemView, nicknameText);
+        TooltipCompat.setTooltipText(itemView, nicknameText);
     }
 
     /**
@@ -111,14 +112,14 @@ final class OperatorViewHolder extends RecyclerView.ViewHolder {
         } catch (SdkError ignored) {
         }
 
-        final PacketSender glide = com.bumptech.glide.a.c(itemView);
-        glide.clearTarget(avatarView);
-        avatarView.reset();
+        final RequestManager glide = Glide.with(itemView);
+        glide.clear(avatarView);
+        avatarView.loadWithShimmer();
         if (avatarUrl != null) {
-            final ImageRequestBuilder request = glide
+            final RequestBuilder<Drawable> request = glide
                     .load(avatarUrl)
-                    .optionalTransformWithDefault(DownsampleStrategy.c, new ImageTransformation());
-            request.into(avatarView, request);
+                    .optionalCenterCrop();
+            request.into(avatarView);
         }
 
         final Context context = itemView.getContext();
@@ -128,7 +129,7 @@ final class OperatorViewHolder extends RecyclerView.ViewHolder {
             final String totalWebsiteAssignedOperatorsText =
                     ThemeHelper.ThemeStrings.getInitialAvatarTooltip(context, totalWebsiteAssignedOperators);
             itemView.setContentDescription(totalWebsiteAssignedOperatorsText);
-            ViewUtilsKt.setTooltipText(itemView, totalWebsiteAssignedOperatorsText);
+            TooltipCompat.setTooltipText(itemView, totalWebsiteAssignedOperatorsText);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Image load target that shows a shimmer while loading. Views are held weakly so a pending load
  * does not keep them alive, and calls do nothing once they are collected.
  */
-public abstract class ShimmerImageTarget extends CustomTarget<Object> {
+public abstract class ShimmerImageTarget extends CustomTarget<Drawable> {
 
     protected final WeakReference<AppCompatImageView> viewRef;
     protected final WeakReference<ShimmerFrameLayout> layoutRef;
@@ -76,7 +76,7 @@ public abstract class ShimmerImageTarget extends CustomTarget<Object> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, Transition<? super Object> transition) {
+    public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
         showImage((Drawable) resource, transition);
     }
 
@@ -94,7 +94,7 @@ public abstract class ShimmerImageTarget extends CustomTarget<Object> {
      * The shimmer is hidden even when the view is gone or isValidDrawable rejects the drawable.
      * The transition is not used.
      */
-    public void showImage(@NonNull Drawable resource, Transition<? super Object> transition) {
+    public void showImage(@NonNull Drawable resource, Transition<? super Drawable> transition) {
         AppCompatImageView view = viewRef.get();
         if (view != null && ImageUrls.isValidDrawable(resource)) {
             applyImage(view, resource);

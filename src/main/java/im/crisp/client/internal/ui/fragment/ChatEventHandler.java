@@ -192,7 +192,7 @@ class ChatEventHandler implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsRequested() {
+    public void onChannelsClosed() {
         // IGNORE
     }
 

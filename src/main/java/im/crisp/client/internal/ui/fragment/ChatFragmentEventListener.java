@@ -189,7 +189,7 @@ class ChatFragmentEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChannelsRequested() {
+    public void onChannelsClosed() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -226,7 +226,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsRequested() {
+    public void onChannelsClosed() {
         ThreadPools.post(new StateTaskRunnable(this,6));
     }
 

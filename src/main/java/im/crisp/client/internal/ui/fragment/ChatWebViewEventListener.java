@@ -107,7 +107,7 @@ class ChatWebViewEventListener implements ChatEventListener {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
-    public void onChannelsRequested() {
+    public void onChannelsClosed() {
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener

@@ -101,7 +101,7 @@ public final class GifSearchFragment extends Fragment {
     public void onMediaRequested() {}
 
     @Override
-    public void onChannelsRequested() {}
+    public void onChannelsClosed() {}
 
     @Override
     public void onGameRequested() {}

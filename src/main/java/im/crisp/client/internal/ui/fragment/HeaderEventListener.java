@@ -210,7 +210,7 @@ class HeaderEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsRequested() {
+    public void onChannelsClosed() {
     }
 
     @Override

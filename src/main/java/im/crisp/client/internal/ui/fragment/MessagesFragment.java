@@ -360,7 +360,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onChannelsRequested() {
+        public void onChannelsClosed() {
         }
 
         @Override

@@ -186,7 +186,7 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     }
 
     @Override
-    public void onChannelsRequested() {
+    public void onChannelsClosed() {
     }
 
     @Override
