@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.annotations.SerializedName;
 
 import im.crisp.client.internal.data.ChatMessage;
-import im.crisp.client.internal.data.SenderProfile;
+import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.message.MessageContent;
 
 import java.util.Date;
@@ -20,12 +20,12 @@ public final class ReceivedLocalMessage extends MessageEvent {
      * The user who sent the message
      */
     @SerializedName(USER_KEY)
-    private final SenderProfile user;
+    private final Sender user;
 
     /**
      * The origin is flattened to its string value for the base class. user may be null.
      */
-    private ReceivedLocalMessage(@NonNull MessageContent content, long fingerprint, @NonNull ChatMessage.Sender from, @NonNull ChatMessage.Origin origin, @NonNull Date timestamp, @NonNull ChatMessage.MessageType type, SenderProfile user) {
+    private ReceivedLocalMessage(@NonNull MessageContent content, long fingerprint, @NonNull ChatMessage.Sender from, @NonNull ChatMessage.Origin origin, @NonNull Date timestamp, @NonNull ChatMessage.MessageType type, Sender user) {
         super(content, fingerprint, from, origin.getOriginValue(), timestamp, type);
         this.user = user;
         this.eventName = EVENT_NAME;
