@@ -48,6 +48,7 @@ import im.crisp.client.internal.payload.SetEmail;
 import im.crisp.client.internal.payload.SetNickname;
 import im.crisp.client.internal.payload.SetPhonePayload;
 import im.crisp.client.internal.payload.SetSegmentsPayload;
+import im.crisp.client.internal.payload.StorageSyncUpdate;
 import im.crisp.client.internal.serialization.GsonProvider;
 
 import java.net.URL;
@@ -438,6 +439,24 @@ public final class CrispClient {
         return send(new ComposeMessageEvent(text, text.isEmpty()
                 ? ComposeMessageEvent.ComposeState.STOP
                 : ComposeMessageEvent.ComposeState.START));
+    }
+
+    /**
+     * Keeps the compose field's text (null when emptied) in the session's chat state; with sendNow
+     * the state is also synced to the server.
+     *
+     * @return false when there is no session, or the sync could not be sent.
+     */
+    public boolean updateDraft(String text, boolean sendNow) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        SessionJoinedEvent session = sessionManager != null ? sessionManager.getSession() : null;
+        if (session == null) {
+            return false;
+        }
+        ChatState state = session.getStorageData();
+        state.setTextarea(text);
+        sessionManager.saveSession(session);
+        return !sendNow || send(StorageSyncUpdate.fromState(state));
     }
 
     public boolean markRead(@NonNull List<Long> fingerprints) {

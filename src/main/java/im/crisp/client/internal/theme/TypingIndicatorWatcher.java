@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.internal.util.TextUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -66,7 +67,7 @@ public final class TypingIndicatorWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         final String text = editable.toString();
-        final String trimmedText = TextFormatter.trimText(text);
+        final String trimmedText = TextUtils.normalizeNewlines(text);
         final boolean isEmpty = trimmedText.isEmpty();
 
         // Show the view only when there is text
