@@ -12,16 +12,14 @@ import im.crisp.client.internal.ui.ResourceUtils;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ComposableUtils;
-import unnamed.Insets2;
-import unnamed.InsetsCompatImpl;
-import unnamed.InsetsSource;
-import unnamed.ItemState2;
-import unnamed.Observer;
-import unnamed.Transition3;
-import unnamed.WindowInsetsDispatcher;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class BottomSheetInsetsListener extends Transition3 implements Observer {
+public final class BottomSheetInsetsListener extends WindowInsetsAnimationCompat.Callback implements OnApplyWindowInsetsListener {
     private static final int IME_TYPE = 8;
     private static final int INSETS_TYPES = 647;
 
@@ -33,12 +31,12 @@ public final class BottomSheetInsetsListener extends Transition3 implements Obse
      */
     private static int extraOffsetPx;
 
-    private InsetsSource lastInsets;
+    private WindowInsetsCompat lastInsets;
 
     @Override
     @NonNull
-    public InsetsSource onApplyWindowInsets(@NonNull final View view,
-                                            @NonNull final InsetsSource insets) {
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull final View view,
+                                            @NonNull final WindowInsetsCompat insets) {
         this.bottomSheetView = view;
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
         final View bottomSheet = view.findViewById(R.id.crisp_sdk_bottomsheet);
@@ -53,10 +51,10 @@ public final class BottomSheetInsetsListener extends Transition3 implements Obse
         final int placeholderHeight = placeholder.getMeasuredHeight();
         lastInsets = insets;
 
-        final InsetsCompatImpl insetsCompat = insets.impl;
-        final Insets2 statusBarsInsets = insetsCompat.getInsetsForType(INSETS_TYPES);
-        final Insets2 imeInsets = insetsCompat.getInsetsForType(IME_TYPE);
-        final boolean isImeVisible = insetsCompat.isTypeVisible(IME_TYPE);
+        final WindowInsetsCompat insetsCompat = insets;
+        final Insets statusBarsInsets = insetsCompat.getInsets(INSETS_TYPES);
+        final Insets imeInsets = insetsCompat.getInsets(IME_TYPE);
+        final boolean isImeVisible = insetsCompat.isVisible(IME_TYPE);
         final int margin = statusBarsInsets.top + extraOffsetPx;
         // Negative when the placeholder is taller than the top inset. For example, top 24 and
         // placeholder 56 give -32, which lifts the placeholder off screen.
@@ -103,7 +101,7 @@ public final class BottomSheetInsetsListener extends Transition3 implements Obse
     }
 
     @Override
-    public void onPrepare(final ItemState2 state) {
+    public void onPrepare(final WindowInsetsAnimationCompat state) {
         if (state == null) return;
 
         // Only an animation that includes the IME bit turns on the animated branch.
@@ -111,14 +109,14 @@ public final class BottomSheetInsetsListener extends Transition3 implements Obse
     }
 
     @Override
-    public void onEnd(final ItemState2 state) {
+    public void onEnd(final WindowInsetsAnimationCompat state) {
         // sheetAnimating is cleared before re-dispatching, so the stored insets take the
         // non-animated branch and set the final margins.
         if (state != null && sheetAnimating) {
             sheetAnimating = false;
             translationOffset = 0;
             if (bottomSheetView != null && lastInsets != null) {
-                WindowInsetsDispatcher.dispatch(bottomSheetView, lastInsets);
+                ViewCompat.dispatchApplyWindowInsets(bottomSheetView, lastInsets);
                 bottomSheetView.setTranslationY(translationOffset);
             }
         }
@@ -126,21 +124,21 @@ public final class BottomSheetInsetsListener extends Transition3 implements Obse
 
     @NonNull
     @Override
-    public InsetsSource onProgress(@NonNull final InsetsSource insets,
-                                   @NonNull final List<ItemState2> runningAnimations) {
+    public WindowInsetsCompat onProgress(@NonNull final WindowInsetsCompat insets,
+                                   @NonNull final List<WindowInsetsAnimationCompat> runningAnimations) {
         if (sheetAnimating) {
-            final ItemState2 imeState = findImeInsets(runningAnimations);
+            final WindowInsetsAnimationCompat imeState = findImeInsets(runningAnimations);
             if (imeState != null && bottomSheetView != null) {
                 // For example, fraction 0.5 with offset -86 translates the view by -43 px.
-                bottomSheetView.setTranslationY(imeState.impl.getInterpolatedFraction() * translationOffset);
+                bottomSheetView.setTranslationY(imeState.getInterpolatedFraction() * translationOffset);
             }
         }
         return insets;
     }
 
-    private static ItemState2 findImeInsets(@NonNull final List<ItemState2> runningAnimations) {
-        for (ItemState2 state : runningAnimations) {
-            if ((state.impl.getTypeMask() & IME_TYPE) != 0) {
+    private static WindowInsetsAnimationCompat findImeInsets(@NonNull final List<WindowInsetsAnimationCompat> runningAnimations) {
+        for (WindowInsetsAnimationCompat state : runningAnimations) {
+            if ((state.getTypeMask() & IME_TYPE) != 0) {
                 return state;
             }
         }
@@ -149,7 +147,7 @@ public final class BottomSheetInsetsListener extends Transition3 implements Obse
 
     public BottomSheetInsetsListener(@NonNull final Window window) {
         super(0);
-        ComposableUtils.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         if (extraOffsetPx == 0) {
             extraOffsetPx = ResourceUtils.dpToPx(window.getContext(), 10);
