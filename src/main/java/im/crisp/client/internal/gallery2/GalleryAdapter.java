@@ -12,12 +12,12 @@ import im.crisp.client.internal.message.Attachment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * One PendingAction page per attachment. Pages are found again through their view tag.
  */
-public final class GalleryAdapter extends ViewPagerAdapter {
+public final class GalleryAdapter extends PagerAdapter {
 
     /**
      * Tags are this prefix plus the position, for example "gallery_page_3". refreshPages depends

@@ -19,10 +19,11 @@ import im.crisp.client.internal.ui.ResourceUtils;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ImageRequest;
-import unnamed.MemberDescriptor;
-import unnamed.PacketSender;
-import unnamed.TouchListenerAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
+
 
 /**
  * Full-screen image page. The bitmap is fitted above a fixed bottom inset, can be pinch-zoomed
@@ -42,7 +43,7 @@ public final class PendingAction extends AppCompatImageView {
      * pages.
      */
     private static int bottomInset;
-    private PacketSender glideManager;
+    private RequestManager glideManager;
     private DrawableImageTarget target;
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleDetector;
@@ -86,8 +87,8 @@ public final class PendingAction extends AppCompatImageView {
         // Loading waits for a measure pass so that computeFitScale can read the measured size. The
         // loaded flag keeps later measure passes from starting the load again.
         if (imageUrl != null && !loaded) {
-            ImageRequest gifRequest = glideManager.load(imageUrl);
-            gifRequest.intoTarget(target, gifRequest);
+            RequestBuilder<Drawable> gifRequest = glideManager.load(imageUrl);
+            gifRequest.into(target);
         }
     }
 
@@ -130,10 +131,10 @@ public final class PendingAction extends AppCompatImageView {
         if (bottomInset == 0) {
             bottomInset = ResourceUtils.dpToPx(context, 98);
         }
-        MemberDescriptor.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
+        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
                 "returns null (which usually occurs when getActivity() is called before the Fragment is attached " +
                 "or after the Fragment is destroyed).");
-        glideManager = com.bumptech.glide.a.a(context).e.c(context);
+        glideManager = Glide.get(context).getRequestManagerRetriever().get(context);
         target = new DrawableImageTarget(this);
         // MATRIX is required for the translations passed to setImageMatrix to take effect.
         setScaleType(ScaleType.MATRIX);
@@ -172,7 +173,7 @@ public final class PendingAction extends AppCompatImageView {
         // Only images larger than the available area get a touch listener. Images that already fit
         // cannot be zoomed.
         if (minScale < 1) {
-            setOnTouchListener(new TouchListenerAdapter(this, 1));
+            setOnTouchListener((v, event) -> dispatchTouch(this, v, event));
         } else {
             setOnTouchListener(null);
         }
@@ -289,8 +290,8 @@ public final class PendingAction extends AppCompatImageView {
      * new load.
      */
     public void reload() {
-        glideManager.clearTarget(target);
-        target.reset();
+        glideManager.clear(target);
+        target.loadWithShimmer();
         loaded = false;
         requestLayout();
     }
