@@ -2,6 +2,7 @@ package im.crisp.client.external.data;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -14,6 +15,12 @@ public final class SessionEvent {
 
     @SerializedName("color")
     private final Color color;
+
+    /**
+     * The event's data, one value per key.
+     */
+    @SerializedName("data")
+    private final JsonObject data = new JsonObject();
 
     public SessionEvent(@NonNull String name, @NonNull Color color) {
         this.name = name;
@@ -28,6 +35,18 @@ public final class SessionEvent {
     @NonNull
     public Color getColor() {
         return color;
+    }
+
+    public void setInt(@NonNull String key, int value) {
+        data.addProperty(key, value);
+    }
+
+    public void setBool(@NonNull String key, boolean value) {
+        data.addProperty(key, value);
+    }
+
+    public void setString(@NonNull String key, @NonNull String value) {
+        data.addProperty(key, value);
     }
 
     public enum Color {

@@ -18,11 +18,10 @@ import im.crisp.client.R;
 
 import java.util.Objects;
 
-import unnamed.AppBottomSheetDialog;
-import unnamed.LifecycleState;
-import unnamed.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class AttachmentDialogFragment extends AppBottomSheetDialog {
+public final class AttachmentDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * Receivers read RESULT_EXTRA_KEY from the bundle sent under ATTACHMENT_REQUEST_CODE_KEY. The
@@ -50,7 +49,7 @@ public final class AttachmentDialogFragment extends AppBottomSheetDialog {
     public Dialog onCreateDialog(@Nullable Bundle savedInstance) {
         // The cast requires the base class to build a SheetDialog. Otherwise it throws
         // ClassCastException, and expandBottomSheet relies on the same cast.
-        final var dialog = (SheetDialog) super.onCreateDialog(savedInstance);
+        final var dialog = (BottomSheetDialog) super.onCreateDialog(savedInstance);
         dialog.setOnShowListener(AttachmentDialogFragment::expandBottomSheet);
         return dialog;
     }
@@ -73,7 +72,7 @@ public final class AttachmentDialogFragment extends AppBottomSheetDialog {
     }
 
     private static void expandBottomSheet(@NonNull DialogInterface dialog) {
-        final FrameLayout sheet = ((SheetDialog) dialog)
+        final FrameLayout sheet = ((BottomSheetDialog) dialog)
                 .findViewById(com.google.android.material.R.id.design_bottom_sheet);
         final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
         // Make sure that the BottomSheet is fully expanded when shown.
@@ -103,15 +102,7 @@ public final class AttachmentDialogFragment extends AppBottomSheetDialog {
         bundle.putInt(RESULT_EXTRA_KEY, result);
         final var fragmentManager = getParentFragmentManager();
         final var requestKey = ATTACHMENT_REQUEST_CODE_KEY;
-        final var oldRec = fragmentManager.n.get(requestKey);
-        if (oldRec != null && oldRec.lifecycleOwner.getCurrentState().isAtLeast(LifecycleState.STARTED)) {
-            oldRec.deliver(bundle);
-        } else {
-            fragmentManager.m.put(requestKey, bundle);
-        }
-        if (FragmentManager.isLoggingEnabled(2)) {
-            Objects.toString(bundle);
-        }
+        fragmentManager.setFragmentResult(requestKey, bundle);
     }
 
     @Override
