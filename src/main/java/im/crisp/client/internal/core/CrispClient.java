@@ -519,6 +519,19 @@ public final class CrispClient {
     }
 
     //
+    // Gallery
+    //
+
+    /**
+     * The gallery's close button: back to the chat.
+     */
+    public void closeGallery() {
+        for (ChatEventListener listener : listeners) {
+            listener.onChatRequested();
+        }
+    }
+
+    //
     // Helpdesk
     //
 

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Insets2;
-import unnamed.InsetsSource;
-import unnamed.Observer;
-import unnamed.PageChangeListener;
-import unnamed.ViewInsetsHelper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Full-screen pager over the session's attachments with previous, next, download, close and zoom
@@ -78,7 +78,7 @@ public class GalleryDialogFragment extends DialogFragment
     private GalleryDialogFragment(@Nullable final Attachment selectedItem) {
         // The attachment list is read once, when the fragment is constructed; later session
         // changes are not reflected here.
-        items = SessionManager.getInstance().getAttachments();
+        items = SessionManager.peekInstance().getFeedbackMessages();
         pageTopMargins = new ArrayList<>(Collections.nCopies(items.size(), 0));
         // An attachment that is not in the list gives -1 and falls back to page 0. With an empty
         // list, position is still 0, so items.get(position) would throw.
@@ -113,18 +113,18 @@ public class GalleryDialogFragment extends DialogFragment
         final View view =
                 inflater.inflate(R.layout.crisp_sdk_fragment_dialog_gallery, container, false);
         // Make sure that views are accessible under system bars
-        Observer windowInsetsListener =
-                new Observer() {
+        OnApplyWindowInsetsListener windowInsetsListener =
+                new OnApplyWindowInsetsListener() {
                     // Mask of the inset types the view is padded by
                     private final int insetType = 647;
 
                     @NonNull
                     @Override
-                    public InsetsSource onApplyWindowInsets(
-                            @NonNull View v, @NonNull InsetsSource insets) {
+                    public WindowInsetsCompat onApplyWindowInsets(
+                            @NonNull View v, @NonNull WindowInsetsCompat insets) {
                         // Padding the root by the system-bar insets keeps the controls reachable
                         // under the status and navigation bars.
-                        Insets2 systemBarsInsets = insets.impl.getInsets(insetType);
+                        Insets systemBarsInsets = insets.getInsets(insetType);
                         v.setPadding(
                                 systemBarsInsets.left,
                                 systemBarsInsets.top,
@@ -136,7 +136,7 @@ public class GalleryDialogFragment extends DialogFragment
                         return insets;
                     }
                 };
-        ViewInsetsHelper.setInsetsListenerCompat(view, windowInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, windowInsetsListener);
         final Context context = requireContext();
         // Create the pager and attach an adapter to it
         pager = new GalleryPager(context);
@@ -179,7 +179,7 @@ public class GalleryDialogFragment extends DialogFragment
         // registered.
         if (items.size() > 1) {
             pager.addOnPageChangeListener(
-                    new PageChangeListener() {
+                    new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(
                                 final int position,
@@ -240,7 +240,7 @@ public class GalleryDialogFragment extends DialogFragment
     private void onZoomClick(View v) {
         // Assumes the zoom button is only visible while a pending action is set; setPendingAction
         // keeps the two in step.
-        pendingAction.execute();
+        pendingAction.displayBitmap();
         setPendingAction(null);
     }
 
@@ -263,7 +263,7 @@ public class GalleryDialogFragment extends DialogFragment
     }
 
     @Override
-    public void onPageMarginChanged(final int position, final int topMargin) {
+    public void onPositionChanged(final int position, final int topMargin) {
         // Every page's margin is stored, but only the current page's margin is applied to the
         // controls.
         pageTopMargins.set(position, topMargin);
@@ -274,7 +274,7 @@ public class GalleryDialogFragment extends DialogFragment
     }
 
     @Override
-    public void onPendingChanged(@NonNull final PendingAction newAction) {
+    public void onZoomStarted(@NonNull final PendingAction newAction) {
         setPendingAction(newAction);
     }
 
@@ -296,7 +296,7 @@ public class GalleryDialogFragment extends DialogFragment
         // shows a notification for it.
         final Attachment item = items.get(position);
         final Uri uri = Uri.parse(item.getUrl().toString());
-        final String fileName = item.getFileName();
+        final String fileName = item.getName();
         final DownloadManager manager =
                 (DownloadManager)
                         requireContext().getSystemService(Context.DOWNLOAD_SERVICE);
@@ -352,7 +352,7 @@ public class GalleryDialogFragment extends DialogFragment
         if (pager != null && adapter != null) {
             // Drop any pending action before updating the current page.
             setPendingAction(null);
-            adapter.updatePage(pager, position);
+            adapter.refreshPages(pager, position);
         }
     }
 
