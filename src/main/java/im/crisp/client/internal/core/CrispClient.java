@@ -104,7 +104,7 @@ public final class CrispClient {
      */
     public interface ChatEventListener {
 
-        /** Show the chat (the container hides the helpdesk). */
+        /** Back to the chat (from the gallery). */
         default void onChatRequested() {
         }
 
