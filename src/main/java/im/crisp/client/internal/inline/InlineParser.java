@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import org.commonmark.internal.InlineParserImpl;
 import org.commonmark.node.Node;
+import org.commonmark.node.Text;
 import org.commonmark.parser.InlineParserContext;
 
 import java.util.BitSet;
@@ -86,7 +87,7 @@ public class InlineParser implements org.commonmark.parser.InlineParser {
                 int start = index;
                 Node node = parseInlineNode(block);
                 if (node != null && index > start) {
-                    parseText(text, block);
+                    parseText(text, block, block.getLastChild() == null, false);
                     block.appendChild(node);
                     continue;
                 }
@@ -95,13 +96,37 @@ public class InlineParser implements org.commonmark.parser.InlineParser {
             text.append(c);
             index++;
         }
-        parseText(text, block);
+        parseText(text, block, block.getLastChild() == null, true);
     }
 
-    private void parseText(StringBuilder text, Node block) {
-        if (text.length() > 0) {
-            standard.parse(text.toString(), block);
-            text.setLength(0);
+    /**
+     * commonmark's parser trims what it parses: the spaces between the text and a special node
+     * are kept as text.
+     */
+    private void parseText(StringBuilder text, Node block, boolean atStart, boolean atEnd) {
+        String chunk = text.toString();
+        text.setLength(0);
+        int length = chunk.length();
+        int lead = 0;
+        while (lead < length && Character.isWhitespace(chunk.charAt(lead))) {
+            lead++;
+        }
+        if (lead == length) {
+            if (length > 0 && !(atStart || atEnd)) {
+                block.appendChild(new Text(chunk));
+            }
+            return;
+        }
+        int trail = length;
+        while (Character.isWhitespace(chunk.charAt(trail - 1))) {
+            trail--;
+        }
+        if (!atStart && lead > 0) {
+            block.appendChild(new Text(chunk.substring(0, lead)));
+        }
+        standard.parse(chunk, block);
+        if (!atEnd && trail < length) {
+            block.appendChild(new Text(chunk.substring(trail)));
         }
     }
 }

@@ -13,6 +13,7 @@ import im.crisp.client.external.data.message.content.TextContent;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.event.SessionRequestPurgeEvent;
+import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.serialization.GsonProvider;
 
@@ -45,6 +46,16 @@ public class CrispClientTest {
         @Override
         public void onMessageUpdated(@NonNull ChatMessage message) {
             heard.add(message.isDeliveryFailed() ? "failed" : "updated");
+        }
+
+        @Override
+        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> lists) {
+            heard.add("channels " + lists.size());
+        }
+
+        @Override
+        public void onChannelsClosed() {
+            heard.add("channels closed");
         }
 
         @Override
@@ -109,5 +120,36 @@ public class CrispClientTest {
     public void payloadsAreNotSentWithoutASocket() {
         assertFalse(CrispClient.ChatManager().setUserNickname("Ann"));
         assertFalse(CrispClient.ChatManager().setSessionString("plan", "pro"));
+    }
+
+    @Test
+    public void theChannelListOpensWithACopyOfTheChannelsAndClosesWhenOneIsPicked() {
+        CrispClient.getInstance().addEventListener(listener);
+        List<ChannelsConfig.ChatMessageList> channels = GsonProvider.getGson()
+                .fromJson("{\"email\":\"help@example.com\",\"phone\":\"+33100000000\"}", ChannelsConfig.class)
+                .getChannels();
+
+        CrispClient.getChatManager().setChannels(channels);
+        channels.clear();
+        CrispClient.getChatManager().onChannelSelected();
+
+        assertEquals(List.of("channels 2", "channels closed"), heard);
+    }
+
+    @Test
+    public void theDraftIsKeptInTheSessionsChatStateAndNotSentWithoutASocket() {
+        Context context = RuntimeEnvironment.getApplication();
+        Crisp.configure(context, "website-5");
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        assertFalse(CrispClient.getChatManager().updateDraft("lost", false));
+        assertTrue(sessionManager.saveSession(GsonProvider.getGson().fromJson(
+                "{\"session_id\":\"session-5\",\"storage\":{\"state\":{}}}", SessionJoinedEvent.class)));
+
+        assertTrue(CrispClient.getChatManager().updateDraft("Hello the", false));
+        assertFalse(CrispClient.getChatManager().updateDraft("Hello there", true));
+        assertEquals("Hello there", sessionManager.getSession().getStorageData().getTextarea());
+
+        assertTrue(CrispClient.getChatManager().updateDraft(null, false));
+        assertEquals("", sessionManager.getSession().getStorageData().getTextarea());
     }
 }
