@@ -20,7 +20,7 @@ import org.commonmark.parser.Parser;
 import im.crisp.client.internal.markdown4.ColorNode;
 import im.crisp.client.internal.markdown4.ColorSpanFactory;
 import im.crisp.client.internal.markdown4.ColorSpanHelper;
-import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.smiley.SmileySpan;
 import im.crisp.client.internal.markdownview.UrlLinkResolver;
 

@@ -22,7 +22,6 @@ import im.crisp.client.internal.glide.OperatorAvatarTarget;
 import im.crisp.client.internal.markdown.MarkdownFactory;
 import im.crisp.client.internal.markdownview.LinkTouchHandler;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.theme.TextFormatter;
 import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.ImageUrls;
@@ -36,12 +35,12 @@ import java.util.Objects;
 
 import org.commonmark.node.Node;
 
-import unnamed.BaseRequestOptions;
-import unnamed.DownsampleStrategy;
-import unnamed.FitCenterTransformation;
-import unnamed.ImageRequestManager;
-import unnamed.RecyclerLayoutParams;
-import unnamed.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Base holder for chat messages. It handles alignment, spacing, sender avatar and nickname, the
@@ -98,13 +97,13 @@ class MessageHolder extends RecyclerView.ViewHolder {
     public void applyTheme(@NonNull Context context) {
         statusReadText.setText(ThemeHelper.ThemeStrings.getReadInfoText(context));
         statusErrorText.setText(
-                TextFormatter.formatText(ThemeHelper.ThemeStrings.getErrorRetryText(context))
+                TextUtils.underline(ThemeHelper.ThemeStrings.getErrorRetryText(context))
         );
     }
 
     public void setSpacing(boolean lastOfStreak, boolean lastOfDay) {
         Resources resources = itemView.getResources();
-        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) itemView.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
 
         // End of day takes precedence over end of streak. Each branch sets the margin, so a
         // recycled holder never keeps an earlier one.
@@ -161,24 +160,22 @@ class MessageHolder extends RecyclerView.ViewHolder {
                             avatarSize
                     );
 
-            ImageRequestManager requestManager = Glide.with(itemView);
+            RequestManager requestManager = Glide.with(itemView);
             // Clearing the reused target cancels any pending load from an earlier binding, so it
             // cannot overwrite this avatar.
             requestManager.clear(avatarTarget);
-            avatarTarget.loadPlaceholder();
-            BaseRequestOptions request = requestManager.load(avatarUrl);
-            RequestBuilder builder = (RequestBuilder) request.transform(
-                    DownsampleStrategy.AT_MOST,
-                    new FitCenterTransformation()
-            );
-            builder.intoTarget(avatarTarget, builder);
+            avatarTarget.loadWithShimmer();
+            RequestBuilder<Drawable> request = requestManager.load(avatarUrl);
+            RequestBuilder<Drawable> builder = request.downsample(DownsampleStrategy.AT_MOST)
+                    .transform(new FitCenter());
+            builder.into(avatarTarget);
 
             String nickname = sender.getNickname();
             if (isWebsite) {
                 // A website sender without a nickname falls back to the website name. Operator
                 // nicknames are always passed through formatNickname.
                 if (null == nickname) {
-                    nickname = settings.websiteName;
+                    nickname = settings.getWebsite();
                 }
             } else {
                 nickname = TextUtils.getOperatorFirstName(context, nickname);
