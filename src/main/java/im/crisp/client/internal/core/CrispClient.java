@@ -14,6 +14,7 @@ import im.crisp.client.external.data.Company;
 import im.crisp.client.external.data.SessionEvent;
 import im.crisp.client.external.data.message.Message;
 import im.crisp.client.external.data.message.content.Content;
+import im.crisp.client.external.notification.CrispNotificationClient;
 import im.crisp.client.internal.base.EventPayload;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.data.ChatMessage;
@@ -55,6 +56,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import okhttp3.WebSocket;
 
@@ -448,15 +450,22 @@ public final class CrispClient {
      * @return false when there is no session, or the sync could not be sent.
      */
     public boolean updateDraft(String text, boolean sendNow) {
+        return updateState(state -> state.setTextarea(text), sendNow);
+    }
+
+    /**
+     * Changes the session's chat state, stores the session and, with sync, sends the state.
+     */
+    private boolean updateState(@NonNull Consumer<ChatState> change, boolean sync) {
         SessionManager sessionManager = SessionManager.peekInstance();
         SessionJoinedEvent session = sessionManager != null ? sessionManager.getSession() : null;
         if (session == null) {
             return false;
         }
         ChatState state = session.getStorageData();
-        state.setTextarea(text);
+        change.accept(state);
         sessionManager.saveSession(session);
-        return !sendNow || send(StorageSyncUpdate.fromState(state));
+        return !sync || send(StorageSyncUpdate.fromState(state));
     }
 
     public boolean markRead(@NonNull List<Long> fingerprints) {
@@ -516,6 +525,109 @@ public final class CrispClient {
         for (ChatEventListener listener : listeners) {
             listener.onChannelsClosed();
         }
+    }
+
+    //
+    // Answers in the chat's pickers, fields and offers
+    //
+
+    /**
+     * Stores the new content of a message (a field's value or draft, a picker's choice); with send,
+     * the server gets it too.
+     */
+    public boolean updateField(long fingerprint, @NonNull MessageContent content, boolean send) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        ChatMessage message = sessionManager != null ? sessionManager.getMessage(fingerprint) : null;
+        if (message == null) {
+            return false;
+        }
+        if (message.getContent() != content) {
+            message.replaceContent(content);
+        }
+        if (!sessionManager.updateMessage(message, true)) {
+            return false;
+        }
+        return !send || resendMessageContent(fingerprint, content);
+    }
+
+    public boolean sendField(long fingerprint, @NonNull MessageContent field) {
+        return updateField(fingerprint, field, true);
+    }
+
+    /**
+     * A choice was picked in a message's picker.
+     */
+    public boolean updateMessage(long fingerprint, @NonNull MessageContent picker) {
+        return updateField(fingerprint, picker, true);
+    }
+
+    /**
+     * A field of the chat was answered: the visitor goes on in the compose field.
+     */
+    public void onFieldSubmitted() {
+        for (ChatEventListener listener : listeners) {
+            listener.onInputFocusRequested();
+        }
+    }
+
+    /**
+     * The identity picker gave way to the compose field.
+     */
+    public void resetComposer() {
+        onFieldSubmitted();
+    }
+
+    public boolean updateIdentityStatus(@NonNull ChatState.Intent.IdentityStatus status) {
+        return updateState(state -> state.setIdentityStatus(status), true);
+    }
+
+    /**
+     * A picker's frame action: the page opens in the chat's web view under the given title.
+     */
+    public void openFrame(@NonNull String title, @NonNull String url) {
+        for (ChatEventListener listener : listeners) {
+            listener.onValueReceived(title, url);
+        }
+    }
+
+    public void onGamePossiblePicked() {
+        for (ChatEventListener listener : listeners) {
+            listener.onGameRequested();
+        }
+    }
+
+    public boolean onGameDeclinedPicked() {
+        return updateState(state -> state.setGameStatus(ChatState.Intent.GameStatus.ALREADY_PLAYED_OR_DECLINED), true);
+    }
+
+    public boolean onFeedbackRatePicked() {
+        boolean stored = updateState(state -> state.setFeedbackStatus(ChatState.Intent.FeedbackStatus.RATE), true);
+        for (ChatEventListener listener : listeners) {
+            listener.onFeedbackRequested();
+        }
+        return stored;
+    }
+
+    public boolean onFeedbackIgnorePicked() {
+        return updateState(state -> state.setFeedbackStatus(ChatState.Intent.FeedbackStatus.IGNORE), true);
+    }
+
+    /**
+     * The visitor agreed, in the chat, to be notified: the system permission is asked.
+     */
+    public void acceptNotifications() {
+        for (ChatEventListener listener : listeners) {
+            listener.onNotificationPermissionRequested();
+        }
+    }
+
+    /**
+     * The visitor declined, in the chat, to be notified: the question counts as answered.
+     */
+    public boolean declineNotifications() {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        return sessionManager != null
+                && sessionManager.setNotificationStatus(CrispNotificationClient.PermissionStatus.REPLIED);
     }
 
     //

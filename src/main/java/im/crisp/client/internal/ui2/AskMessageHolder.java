@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.chat.ChatManager;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.message.PickerBlock;
@@ -164,7 +164,7 @@ final class AskMessageHolder extends PickViewHolder {
         ask.selectChoice(choice);
         // The selection is stored before switching steps, so the chosen method is kept even if the
         // label matches neither contact method.
-        ChatManager.getInstance().updatePick(messageKey, ask, false);
+        CrispClient.getInstance().updateField(messageKey, ask, false);
 
         // The match is made on the choice label. A label other than email or phone leaves the step
         // as it is, yet showAskStep still runs.
@@ -179,7 +179,7 @@ final class AskMessageHolder extends PickViewHolder {
 
     public void selectAttribute(@NonNull WebsiteSettings.ContactMethod attribute) {
         ask.selectByValue(attribute);
-        ChatManager.getInstance().updatePick(messageKey, ask, false);
+        CrispClient.getInstance().updateField(messageKey, ask, false);
 
         // The input is cleared only when the method actually changes, so choosing the same method
         // again keeps what was typed. Clearing fires the watcher and stores an empty excerpt.
@@ -234,14 +234,14 @@ final class AskMessageHolder extends PickViewHolder {
         // made whatever the status update does.
         focusInput();
 
-        ChatManager.getInstance().updateIdentityStatus(identityStatus);
+        CrispClient.getInstance().updateIdentityStatus(identityStatus);
     }
 
     private void resetToPick() {
         // A null choice clears the selection. The picker adapter is then refreshed so no choice
         // stays highlighted.
         ask.selectChoice(null);
-        ChatManager.getInstance().updatePick(messageKey, ask, false);
+        CrispClient.getInstance().updateField(messageKey, ask, false);
 
         step = Step.PICK;
 
@@ -250,7 +250,7 @@ final class AskMessageHolder extends PickViewHolder {
         pickerAdapter.refresh();
         // Clearing fires the watcher, which stores an empty excerpt and pushes the pick again.
         inputEditText.setText("");
-        ChatManager.getInstance().updateIdentityStatus(ChatState.Intent.IdentityStatus.UNDECIDED);
+        CrispClient.getInstance().updateIdentityStatus(ChatState.Intent.IdentityStatus.UNDECIDED);
     }
 
     private void setupListeners() {
@@ -271,7 +271,7 @@ final class AskMessageHolder extends PickViewHolder {
                 // always stored.
                 if (!nextString.equals(prevString)) {
                     AskMessageHolder.this.ask.setExcerpt(nextString);
-                    ChatManager.getInstance().updatePick(
+                    CrispClient.getInstance().updateField(
                             AskMessageHolder.this.messageKey,
                             AskMessageHolder.this.ask,
                             false
@@ -313,14 +313,14 @@ final class AskMessageHolder extends PickViewHolder {
                 case ASK_EMAIL:
                     if (TextUtils.isEmail(message)) {
                         // The composer is reset before the value is sent as a message.
-                        ChatManager.getInstance().resetComposer();
-                        ChatManager.getInstance().sendMessage(message, null);
+                        CrispClient.getInstance().resetComposer();
+                        CrispClient.getInstance().setUserEmail(message, null);
                     }
                     break;
                 case ASK_PHONE:
                     if (TextUtils.isPhone(message)) {
-                        ChatManager.getInstance().resetComposer();
-                        ChatManager.getInstance().sendMessage(message);
+                        CrispClient.getInstance().resetComposer();
+                        CrispClient.getInstance().setUserPhone(message);
                     }
                     break;
             }

@@ -23,7 +23,7 @@ import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.MediaPlayerController;
 import im.crisp.client.internal.ui.ResourceUtils;
 
-import unnamed.OnCheckedChangeListener;
+import com.google.android.material.button.MaterialButton.OnCheckedChangeListener;
 
 /**
  * View Holder class responsible for rendering individual audio messages.
@@ -421,7 +421,7 @@ final class AudioViewHolder extends MessageHolder implements MediaPlayerControll
      */
     private void applyColors(@NonNull Context context, boolean isAlignedToEnd) {
         // setLabels runs first, so the colors set below take precedence over anything it sets.
-        setLabels(context);
+        applyTheme(context);
         ThemeHelper.ThemeColor primaryColorVariant = ThemeHelper.ThemeColor.getThemeColor();
         int backgroundColor = primaryColorVariant.getRegular(context);
         int darkBackgroundColor = primaryColorVariant.getShade900(context);
@@ -518,12 +518,12 @@ final class AudioViewHolder extends MessageHolder implements MediaPlayerControll
         // Listeners exist only between startPlayback and stopPlayback, so the controls respond
         // only while the holder is attached to the player.
         OnCheckedChangeListener playListener = this::onPlayClick;
-        playButton.e.add(playListener);
+        playButton.addOnCheckedChangeListener(playListener);
         speedButton.setOnClickListener(b -> onSpeedClick(this, b));
     }
 
     private void detachListeners() {
-        playButton.e.clear();
+        playButton.clearOnCheckedChangeListeners();
         speedButton.setOnClickListener(null);
     }
 }

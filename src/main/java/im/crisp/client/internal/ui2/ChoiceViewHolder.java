@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import im.crisp.client.R;
 
-import im.crisp.client.internal.data.Message;
+import im.crisp.client.internal.message.PickerBlock;
 import im.crisp.client.internal.view.TextDrawable;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.ColorStates;
@@ -34,7 +34,7 @@ final class ChoiceViewHolder extends RecyclerView.ViewHolder {
         this.applyColors(itemView.getContext());
     }
 
-    public void bind(@NonNull Message.Choice choice, final boolean selected) {
+    public void bind(@NonNull PickerBlock.Choice choice, final boolean selected) {
         // Clear previous listener
         this.button.clearOnCheckedChangeListeners();
         // Set title
@@ -75,14 +75,14 @@ final class ChoiceViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void onCheckedChanged(Message.Choice choice, MaterialButton materialButton,
+    private void onCheckedChanged(PickerBlock.Choice choice, MaterialButton materialButton,
                                   boolean isChecked) {
         if (isChecked) {
             listener.onChoiceSelected(button.getContext(), choice);
         }
     }
 
-    private void onClick(Message.Choice choice, View view) {
+    private void onClick(PickerBlock.Choice choice, View view) {
         listener.onChoiceSelected(button.getContext(), choice);
     }
 
@@ -142,7 +142,7 @@ final class ChoiceViewHolder extends RecyclerView.ViewHolder {
 
     public interface ChoiceListener {
 
-        void onChoiceSelected(@NonNull Context context, @NonNull Message.Choice choice);
+        void onChoiceSelected(@NonNull Context context, @NonNull PickerBlock.Choice choice);
     }
 
 }

@@ -43,7 +43,7 @@ final class FileViewHolder extends MessageHolder {
 
     private void applyBubbleColors(@NonNull Context context, boolean isMine) {
         // Runs first so the colors assigned below are applied after it.
-        setLabels(context);
+        applyTheme(context);
         ThemeColor themeColor = ThemeColor.getThemeColor();
         int buttonColor = themeColor.getRegular(context);
         int buttonTextColor = themeColor.getShade900(context);

@@ -18,13 +18,13 @@ final class GameInviteViewHolder extends PickViewHolder {
      */
     public GameInviteViewHolder(@NonNull View view) {
         super(view);
-        setLabels(view.getContext());
+        applyTheme(view.getContext());
     }
 
     @Override
-    public void setLabels(@NonNull Context context) {
+    public void applyTheme(@NonNull Context context) {
         // Calls super first, then replaces the main and ask texts with the notification strings.
-        super.setLabels(context);
+        super.applyTheme(context);
         renderMarkdown(cardView, textColor, textColor, textMain, context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_main));
         renderMarkdown(cardView, textColor, textColor, textAsk, context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_ask));
     }

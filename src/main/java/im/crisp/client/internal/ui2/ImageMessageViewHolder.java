@@ -38,7 +38,7 @@ final class ImageMessageViewHolder extends MessageHolder {
   public ImageMessageViewHolder(@NonNull View itemView) {
     super(itemView);
     this.imageView = itemView.findViewById(R.id.crisp_sdk_image_message);
-    setLabels(itemView.getContext());
+    applyTheme(itemView.getContext());
   }
 
   /**

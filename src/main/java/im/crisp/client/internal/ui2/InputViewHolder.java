@@ -87,12 +87,12 @@ final class InputViewHolder extends MessageHolder {
         button = view.findViewById(R.id.crisp_sdk_input_button);
 
         // Must run before bind, which uses textColor set here.
-        setLabels(view.getContext());
+        applyTheme(view.getContext());
     }
 
     @Override
-    public void setLabels(@NonNull Context context) {
-        super.setLabels(context);
+    public void applyTheme(@NonNull Context context) {
+        super.applyTheme(context);
         ThemeColor themeColor = ThemeColor.getThemeColor();
         int inputTint = themeColor.getRegular(context);
         int placeholderColor = themeColor.getShade100(context);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
 
-import im.crisp.client.internal.data.Message;
+import im.crisp.client.internal.message.PickerBlock;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.ui.LinkOpener;
 
@@ -27,9 +27,9 @@ public class MessagePickerAdapter
 
     private final Mode mode;
     private final ChoiceViewHolder.ChoiceListener listener;
-    private final @NonNull List<Message.Choice> systemMessages;
+    private final @NonNull List<PickerBlock.Choice> systemMessages;
     private final long timestamp;
-    private Message message;
+    private PickerBlock message;
     private boolean selected;
 
     public enum Mode {
@@ -37,7 +37,7 @@ public class MessagePickerAdapter
         SYSTEM_MESSAGE,
     }
 
-    public MessagePickerAdapter(@NonNull Message message, long messageTimestamp) {
+    public MessagePickerAdapter(@NonNull PickerBlock message, long messageTimestamp) {
         this.mode = MessagePickerAdapter.Mode.PICKER_MESSAGE;
         // In picker mode the adapter handles its own choice events, so selection state and the
         // server update stay here.
@@ -49,7 +49,7 @@ public class MessagePickerAdapter
         this.selected = false;
         // Any persistent choice means the picker was already answered, so every row starts in the
         // selected layout.
-        for (Message.Choice choice : message.getChoices()) {
+        for (PickerBlock.Choice choice : message.getChoices()) {
             if (choice.isPersistent()) {
                 this.selected = true;
                 break;
@@ -92,11 +92,11 @@ public class MessagePickerAdapter
     }
 
     @Override
-    public void onChoiceSelected(@NonNull Context context, @NonNull Message.Choice choice) {
+    public void onChoiceSelected(@NonNull Context context, @NonNull PickerBlock.Choice choice) {
         // Save selected state
-        final boolean persistChoiceSelected = message.isSelected(choice);
+        final boolean persistChoiceSelected = message.isChoiceSelected(choice);
         if (!persistChoiceSelected) {
-            message.select(choice);
+            message.selectChoice(choice);
             selected = true;
             // All rows rebind because selecting one changes every row from checkable to clicked or
             // disabled.
@@ -106,9 +106,9 @@ public class MessagePickerAdapter
         }
 
         // Open link or frame from action
-        Message.Choice.Action action = choice.getAction();
+        PickerBlock.Choice.Action action = choice.getAction();
         if (action != null) {
-            String str = action.getValue();
+            String str = action.getTarget();
             // Action types other than LINK and FRAME are ignored.
             switch (action.getType()) {
                 case LINK:
@@ -126,7 +126,7 @@ public class MessagePickerAdapter
      * onChoiceSelected here would fail on the null message.
      */
     public MessagePickerAdapter(
-            @NonNull List<Message.Choice> choices,
+            @NonNull List<PickerBlock.Choice> choices,
             ChoiceViewHolder.ChoiceListener listener
     ) {
         this.mode = MessagePickerAdapter.Mode.SYSTEM_MESSAGE;

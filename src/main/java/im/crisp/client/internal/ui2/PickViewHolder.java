@@ -78,9 +78,9 @@ abstract class PickViewHolder extends MessageHolder implements ChoiceViewHolder.
      * @param context The current context
      */
     @Override
-    public void setLabels(@NonNull Context context) {
+    public void applyTheme(@NonNull Context context) {
         // super runs first, so the pick card colors are applied after the base labels.
-        super.setLabels(context);
+        super.applyTheme(context);
 
         ThemeHelper.ThemeColor themeColor = ThemeHelper.ThemeColor.getThemeColor();
         int cardBackgroundColor = themeColor.getRegular(context);

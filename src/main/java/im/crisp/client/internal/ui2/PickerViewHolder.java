@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
 
-import im.crisp.client.internal.data.Message;
+import im.crisp.client.internal.message.PickerBlock;
 import im.crisp.client.internal.theme.ThemeHelper;
 
 /**
@@ -60,8 +60,8 @@ final class PickerViewHolder extends MessageHolder {
      * @param message   The message to bind.
      * @param timestamp The timestamp to bind.
      */
-    public void bind(@NonNull Message message, long timestamp) {
-        bindBubble(card, textColor, textColor, title, message.getText());
+    public void bind(@NonNull PickerBlock message, long timestamp) {
+        renderMarkdown(card, textColor, textColor, title, message.getText());
 
         // A new adapter per bind, so selection state comes from the message again and no state
         // leaks between recycled rows.

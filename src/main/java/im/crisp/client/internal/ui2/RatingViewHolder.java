@@ -23,12 +23,12 @@ final class RatingViewHolder extends PickViewHolder {
         super(view);
         // Labels are set once here, after the superclass constructor has found the views they
         // render into.
-        setLabels(view.getContext());
+        applyTheme(view.getContext());
     }
 
     @Override
-    public void setLabels(@NonNull Context context) {
-        super.setLabels(context);
+    public void applyTheme(@NonNull Context context) {
+        super.applyTheme(context);
 
         renderMarkdown(cardView, textColor, textColor,
                 textMain,

@@ -45,8 +45,8 @@ final class TextMessageViewHolder extends MessageHolder {
     }
 
     @Override
-    public void applyAlignment(boolean isOwn) {
-        super.applyAlignment(isOwn);
+    public void setAlignment(boolean isOwn) {
+        super.setAlignment(isOwn);
         ((LinearLayoutCompat) container).setGravity(isOwn ? Gravity.END : Gravity.START);
         // Colors depend on who sent the message, so they are set again on every alignment change.
         applyBubbleColors(itemView.getContext(), isOwn);
@@ -74,7 +74,7 @@ final class TextMessageViewHolder extends MessageHolder {
     }
 
     public void updateText(@NonNull String text) {
-        bindBubble(bubble, textColor, textColor, this.text, text);
+        renderMarkdown(bubble, textColor, textColor, this.text, text);
     }
 
     /**

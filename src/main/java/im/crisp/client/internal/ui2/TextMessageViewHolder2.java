@@ -57,7 +57,7 @@ final class TextMessageViewHolder2 extends MessageHolder {
                 context, 0, 4));
         // Runs after the views are looked up, because setLabels colors cardView and textView and
         // fills textColor.
-        setLabels(itemView.getContext());
+        applyTheme(itemView.getContext());
     }
 
     /**
@@ -89,8 +89,8 @@ final class TextMessageViewHolder2 extends MessageHolder {
      * @param context The current context
      */
     @Override
-    public void setLabels(@NonNull Context context) {
-        super.setLabels(context);
+    public void applyTheme(@NonNull Context context) {
+        super.applyTheme(context);
 
         ThemeHelper.ThemeColor themeColor = ThemeHelper.ThemeColor.getThemeColor();
         int cardBackgroundColor = themeColor.getRegular(context);
