@@ -107,8 +107,8 @@ final class AskMessageHolder extends PickViewHolder {
         backButton.setIconTint(iconSecondaryColorSet);
         askText.setTextColor(iconSecondaryColor);
         askText.setLinkTextColor(iconSecondaryColor);
-        ViewTintHelper.tint(inputLayout, textPrimaryColor);
-        ViewTintHelper.tint(inputEditText, textPrimaryColor);
+        ViewTintHelper.tintTextInputCursor(inputLayout, textPrimaryColor);
+        ViewTintHelper.tintTextViewHandles(inputEditText, textPrimaryColor);
         inputEditText.setHighlightColor(textSelectOverlayColor);
         inputEditText.setHintTextColor(textPlaceholderColor);
         sendButton.setBackgroundTintList(ColorStates.createSolidColors(textPrimaryColor));

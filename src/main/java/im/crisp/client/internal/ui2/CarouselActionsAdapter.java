@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.message.CarouselTarget.CarouselAction;
-import im.crisp.client.internal.theme.ThemeColor;
+import im.crisp.client.internal.theme.ThemeHelper.ThemeColor;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.LinkOpener;
 

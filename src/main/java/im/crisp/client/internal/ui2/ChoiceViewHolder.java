@@ -38,9 +38,9 @@ final class ChoiceViewHolder extends RecyclerView.ViewHolder {
         // Clear previous listener
         this.button.clearOnCheckedChangeListeners();
         // Set title
-        this.button.setText(choice.getTitle());
+        this.button.setText(choice.getLabel());
         // Set icon
-        final String iconName = choice.getIconName();
+        final String iconName = choice.getIcon();
         TextDrawable textDrawable = iconName != null ?
                 new TextDrawable(iconName, this.button, 14) :
                 null;
@@ -54,7 +54,7 @@ final class ChoiceViewHolder extends RecyclerView.ViewHolder {
                     (materialButton, isChecked) -> onCheckedChanged(choice, materialButton, isChecked)
             );
             this.button.setEnabled(true);
-        } else if (choice.isPersistent()) {
+        } else if (choice.isSelected()) {
             // Otherwise listener should now be click listener if persistent
             this.button.setCheckable(false);
             this.button.setOnClickListener(view -> onClick(choice, view));

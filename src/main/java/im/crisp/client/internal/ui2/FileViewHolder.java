@@ -11,10 +11,10 @@ import com.google.android.material.card.MaterialCardView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.message.Attachment;
-import im.crisp.client.internal.theme.ThemeColor;
+import im.crisp.client.internal.theme.ThemeHelper.ThemeColor;
 import im.crisp.client.internal.ui.ColorStates;
 
-import unnamed.Scheduler2;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Message row for a file attachment: a bubble with the file name and a download button, colored by
@@ -23,7 +23,7 @@ import unnamed.Scheduler2;
 final class FileViewHolder extends MessageHolder {
 
     private final MaterialCardView contentCard;
-    private final Scheduler2 messageText;
+    private final MaterialTextView messageText;
     private final MaterialButton downloadButton;
 
     public FileViewHolder(@NonNull View view) {

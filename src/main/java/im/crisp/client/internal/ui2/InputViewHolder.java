@@ -22,7 +22,7 @@ import im.crisp.client.R;
 import im.crisp.client.internal.message.FieldMessageContent;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.util.ViewTintHelper;
-import im.crisp.client.internal.theme.ThemeColor;
+import im.crisp.client.internal.theme.ThemeHelper.ThemeColor;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.KeyboardUtils;
 import im.crisp.client.internal.ui.ResourceUtils;
@@ -103,8 +103,8 @@ final class InputViewHolder extends MessageHolder {
         card.setCardBackgroundColor(inputTint);
         message.setTextColor(textColor);
         message.setLinkTextColor(textColor);
-        ViewTintHelper.tintInputLayout(inputLayout, inputTint);
-        ViewTintHelper.tintEditText(input, inputTint);
+        ViewTintHelper.tintTextInputCursor(inputLayout, inputTint);
+        ViewTintHelper.tintTextViewHandles(input, inputTint);
         input.setHighlightColor(placeholderColor);
         input.setHintTextColor(hintColor);
         button.setBackgroundTintList(ColorStates.createSolidColors(inputTint));
@@ -167,7 +167,7 @@ final class InputViewHolder extends MessageHolder {
         String value = editableValue != null ? editableValue.toString() : null;
         // Null or empty text is ignored: no value is stored and nothing is sent.
         if (value != null && !value.isEmpty()) {
-            field.setValue(value);
+            field.setValue2(value);
 
             // Update UI with field submitted
             CrispClient.ChatManager().onFieldSubmitted();

@@ -50,7 +50,7 @@ public class MessagePickerAdapter
         // Any persistent choice means the picker was already answered, so every row starts in the
         // selected layout.
         for (PickerBlock.Choice choice : message.getChoices()) {
-            if (choice.isPersistent()) {
+            if (choice.isSelected()) {
                 this.selected = true;
                 break;
             }

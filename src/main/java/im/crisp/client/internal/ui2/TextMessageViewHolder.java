@@ -47,7 +47,7 @@ final class TextMessageViewHolder extends MessageHolder {
     @Override
     public void setAlignment(boolean isOwn) {
         super.setAlignment(isOwn);
-        ((LinearLayoutCompat) container).setGravity(isOwn ? Gravity.END : Gravity.START);
+        ((LinearLayoutCompat) contentView).setGravity(isOwn ? Gravity.END : Gravity.START);
         // Colors depend on who sent the message, so they are set again on every alignment change.
         applyBubbleColors(itemView.getContext(), isOwn);
     }
@@ -98,7 +98,7 @@ final class TextMessageViewHolder extends MessageHolder {
 
         // Preview title
         Context context = itemView.getContext();
-        final boolean isOwn = item.isOwn();
+        final boolean isOwn = item.isEmbeddable();
         if (isOwn) {
             // Hide preview title for own messages
             this.previewTitle.setOnClickListener(null);
@@ -113,10 +113,10 @@ final class TextMessageViewHolder extends MessageHolder {
         }
 
         // Preview own display
-        if (item.hasPreview()) {
+        if (item.hasImage()) {
             // Display a preview
             requestManager.clear(itemView);
-            requestManager.load(item.getUri().toString()).into(previewImage);
+            requestManager.load(item.getImageUrl().toString()).into(previewImage);
             // The play icon is shown only on own previews.
             this.playIcon.setVisibility(isOwn ? View.VISIBLE : View.GONE);
             this.previewCard.setOnClickListener(view -> openFile(item, context, view));

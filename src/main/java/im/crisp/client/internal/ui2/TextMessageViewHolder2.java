@@ -53,7 +53,7 @@ final class TextMessageViewHolder2 extends MessageHolder {
         targetsView = itemView.findViewById(R.id.crisp_sdk_message_targets);
         // Set once here. bind casts it back, so it must stay a WrapMaxHeightLinearLayoutManager.
         targetsView.setLayoutManager(new WrapMaxHeightLinearLayoutManager(context));
-        targetsView.g(new ItemSpacingDecoration(
+        targetsView.addItemDecoration(new ItemSpacingDecoration(
                 context, 0, 4));
         // Runs after the views are looked up, because setLabels colors cardView and textView and
         // fills textColor.

@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.cardview.widget.CardView;
 
 import im.crisp.client.R;
 
-import unnamed.MessageLayoutParams;
 
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.ColorStates;
@@ -84,16 +84,16 @@ final class TypingViewHolder extends MessageHolder {
         int regular = themeColor.getRegular(context);
         int reverse = themeColor.getReverse(context);
         ColorStateList solidColors = ColorStates.createSolidColors(reverse);
-        ((CardView) this.container).setCardBackgroundColor(regular);
+        ((CardView) this.contentView).setCardBackgroundColor(regular);
         this.dot1.setBackgroundTintList(solidColors);
         this.dot2.setBackgroundTintList(solidColors);
         this.dot3.setBackgroundTintList(solidColors);
     }
 
     @Override
-    public void applyMargins(boolean isOwn, boolean isFirst) {
+    public void setSpacing(boolean isOwn, boolean isFirst) {
         // The top margin is always the group margin, whatever isOwn or isFirst.
-        ViewGroup.MarginLayoutParams layoutParams = (MessageLayoutParams) itemView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         layoutParams.topMargin = groupMargin;
         layoutParams.bottomMargin =
                 itemView.getResources().getDimensionPixelSize(R.dimen.crisp_sdk_message_lastOfDay_marginBottom);
@@ -115,10 +115,10 @@ final class TypingViewHolder extends MessageHolder {
     }
 
     @Override
-    public void hideHeader(boolean isOwn) {
+    public void setAvatarVisible(boolean isOwn) {
         // INVISIBLE keeps the header's space, so the bubble doesn't jump; the footer's space is
         // removed.
-        header.setVisibility(View.INVISIBLE);
-        footer.setVisibility(View.GONE);
+        avatarView.setVisibility(View.INVISIBLE);
+        operatorView.setVisibility(View.GONE);
     }
 }
