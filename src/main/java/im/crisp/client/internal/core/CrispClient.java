@@ -635,6 +635,15 @@ public final class CrispClient {
     //
 
     /**
+     * An image or file of the chat was tapped: the gallery opens on it.
+     */
+    public void openAttachment(@NonNull Attachment attachment) {
+        for (ChatEventListener listener : listeners) {
+            listener.onAttachmentReceived(attachment);
+        }
+    }
+
+    /**
      * The gallery's close button: back to the chat.
      */
     public void closeGallery() {

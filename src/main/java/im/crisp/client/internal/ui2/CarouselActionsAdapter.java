@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.message.CarouselTarget.CarouselAction;
+import im.crisp.client.internal.message.CarouselMessageContent.CarouselTarget.CarouselAction;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeColor;
 import im.crisp.client.internal.ui.ColorStates;
 import im.crisp.client.internal.ui.LinkOpener;

@@ -13,16 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.message.CarouselMessageContent.CarouselTarget;
-import im.crisp.client.internal.message.CarouselTarget.CarouselAction;
+import im.crisp.client.internal.message.CarouselMessageContent.CarouselTarget.CarouselAction;
 import im.crisp.client.internal.ui.ImageUrls;
 import im.crisp.client.internal.ui.ResourceUtils;
 
 import java.util.List;
 
-import unnamed.CenterCropTransformation;
-import unnamed.DispatchRunnable;
-import unnamed.PacketSender;
-import unnamed.zi5;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.CarouselViewHolder> {
     @NonNull
@@ -61,12 +59,12 @@ final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carouse
             String url = target.getImage();
             if (url != null) {
                 String uri = ImageUrls.originalUrl(url);
-                PacketSender requestManager = com.bumptech.glide.a.c(itemView);
+                RequestManager requestManager = Glide.with(itemView);
                 // Clearing first stops a load started for an earlier target from landing in this
                 // recycled image view.
                 requestManager.clear(image);
                 requestManager.load(uri)
-                        .optionalTransformWithDefault(zi5.d, new CenterCropTransformation())
+                        .optionalCenterCrop()
                         .into(image);
                 image.setVisibility(View.VISIBLE);
             } else {
@@ -80,7 +78,7 @@ final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carouse
             actions.setMinimumHeight(actionHeight * carouselActions.size());
             // A zero delay still defers the runnable to a later message-loop turn, after the
             // current bind finishes.
-            card.postDelayed(new DispatchRunnable(card, 18), 0);
+            card.postDelayed(card::requestLayout, 0);
             // A fresh adapter per bind keeps a recycled card from showing the previous target's
             // actions.
             final CarouselActionsAdapter actionsAdapter = new CarouselActionsAdapter(carouselActions);

@@ -9,13 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.chat.ChatManager;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.message.Attachment;
 
-import unnamed.BaseRequestOptions;
-import unnamed.CenterCropTransformation;
-import unnamed.DownsampleStrategy;
-import unnamed.RequestBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Shows an image attachment, center-cropped to fill the view.
@@ -34,10 +35,10 @@ final class ImageMessageHolder extends MessageHolder {
     }
 
     public void bind(@NonNull final Attachment attachment) {
-        BaseRequestOptions request = Glide.with(itemView)
+        RequestBuilder<Drawable> request = Glide.with(itemView)
                 .load(attachment.getUrl().toString());
 
-        ((RequestBuilder) request.transform(DownsampleStrategy.NONE, new CenterCropTransformation()))
+        request.downsample(DownsampleStrategy.NONE).transform(new CenterCrop())
                 .into(imageView);
 
         // The listener sits on the content container, not the image, so the whole bubble opens the
@@ -46,6 +47,6 @@ final class ImageMessageHolder extends MessageHolder {
     }
 
     private static void openImage(Attachment attachment, View v) {
-        ChatManager.getInstance().openAttachment(attachment);
+        CrispClient.getInstance().openAttachment(attachment);
     }
 }

@@ -10,9 +10,8 @@ import im.crisp.client.internal.message.ErrorInfo;
 
 import java.util.Objects;
 
-import unnamed.CenterCropTransformation;
-import unnamed.DownsampleStrategy;
-import unnamed.PacketSender;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Provides the view and behavior for an image message within a chat message.
@@ -48,7 +47,7 @@ final class ImageMessageViewHolder extends MessageHolder {
    * @param image Image representation
    */
   public void bind(ErrorInfo image) {
-    final PacketSender glide = com.bumptech.glide.a.c(itemView);
+    final RequestManager glide = Glide.with(itemView);
 
     // A missing image or URL clears the view, so a reused row never shows an earlier message's
     // picture.
@@ -66,7 +65,7 @@ final class ImageMessageViewHolder extends MessageHolder {
    * @param glide Manages the load requests
    */
   private void loadImage(@NonNull ErrorInfo image,
-                         @NonNull PacketSender glide) {
+                         @NonNull RequestManager glide) {
     // Cleared first so the previous picture and the image field do not linger while the new load
     // runs.
     clearImage(glide);
@@ -74,8 +73,8 @@ final class ImageMessageViewHolder extends MessageHolder {
     // bind already checked getUrl() for null, so requireNonNull holds here.
     glide
             .load(Objects.requireNonNull(this.image.getUrl()).toExternalForm())
-            .optionalTransformWithDefault(DownsampleStrategy.d, new CenterCropTransformation())
-            .intoView(imageView);
+            .optionalCenterCrop()
+            .into(imageView);
   }
 
   /**
@@ -83,7 +82,7 @@ final class ImageMessageViewHolder extends MessageHolder {
    *
    * @param glide Manages the load requests
    */
-  private void clearImage(@NonNull PacketSender glide) {
+  private void clearImage(@NonNull RequestManager glide) {
     glide.clear(imageView);
     image = null;
     // Also empties the view directly, so it is blank even when no load was pending.

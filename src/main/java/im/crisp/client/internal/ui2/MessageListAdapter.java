@@ -23,7 +23,7 @@ import im.crisp.client.internal.message.FieldMessageContent;
 import im.crisp.client.internal.message.PickerBlock;
 import im.crisp.client.internal.message.TextContent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.utils.DateUtils;
+import im.crisp.client.internal.theme.UserAgentProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -99,7 +99,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         @NonNull
         private static MessageViewType fromMessage(ChatMessage message) {
-            switch (message.getContentType()) {
+            switch (message.getType()) {
                 case ANIMATION:
                     return MESSAGE_ANIMATION;
                 case AUDIO:
@@ -244,7 +244,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
         for (Map.Entry<Date, ArrayList<ChatMessage>> entry : messagesByDate.entrySet()) {
             Date key = entry.getKey();
 
-            if (!key.equals(DateUtils.minDate) && !key.equals(DateUtils.maxDate)) {
+            if (!key.equals(UserAgentProvider.minDate) && !key.equals(UserAgentProvider.maxDate)) {
                 ++count;
             }
 
@@ -357,8 +357,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             ((PickViewHolder) holder).bindPick((PickerBlock) message.getContent(), message.getFingerprint());
             return;
         }
-        if (holder instanceof CarouselViewHolder) {
-            ((CarouselViewHolder) holder).bind((CarouselMessageContent) message.getContent());
+        if (holder instanceof TextMessageViewHolder2) {
+            ((TextMessageViewHolder2) holder).bind((CarouselMessageContent) message.getContent());
         }
     }
 
@@ -464,7 +464,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 ));
                 stub.setLayoutResource(R.layout.crisp_sdk_message_content_carousel);
                 stub.inflate();
-                return new CarouselViewHolder(view);
+                return new TextMessageViewHolder2(view);
             case MESSAGE_PICKER:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.crisp_sdk_row_message_content, parent, false);
@@ -636,7 +636,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (position > end) {
                 break;
             }
-            if (!key.equals(DateUtils.minDate) && !key.equals(DateUtils.maxDate)) {
+            if (!key.equals(UserAgentProvider.minDate) && !key.equals(UserAgentProvider.maxDate)) {
                 ++position;
             }
 
@@ -686,7 +686,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void stopAnimationAt(int position) {
         if (recyclerView != null) {
-            RecyclerView.ViewHolder holder = recyclerView.E(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
 
             if (holder instanceof MessageHolder) {
                 ((MessageHolder) holder).focusInput();
@@ -709,7 +709,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
         for (Map.Entry<Date, ArrayList<ChatMessage>> entry : messagesByDate.entrySet()) {
             Date key = entry.getKey();
 
-            if (!key.equals(DateUtils.minDate) && !key.equals(DateUtils.maxDate)) {
+            if (!key.equals(UserAgentProvider.minDate) && !key.equals(UserAgentProvider.maxDate)) {
                 rows.add(RowInfo.forDate(dateId, position));
                 ++position;
             }
@@ -735,7 +735,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void updateFormAt(int position, @NonNull WebsiteSettings.ContactMethod contactMethod) {
         if (recyclerView != null) {
-            RecyclerView.ViewHolder holder = recyclerView.E(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
 
             if (holder instanceof AskMessageHolder) {
                 ((AskMessageHolder) holder).selectAttribute(contactMethod);
