@@ -194,7 +194,7 @@ public final class CrispClient {
         }
 
         /** A smiley was picked in the media card. */
-        default void onChatStateSelected(@NonNull ChatState smiley) {
+        default void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
         }
 
         default void onValueReceived(@NonNull String key, @NonNull String value) {
@@ -633,6 +633,15 @@ public final class CrispClient {
     //
     // Gallery
     //
+
+    /**
+     * A smiley was picked in the media card: the compose field gets it.
+     */
+    public void selectSmiley(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
+        for (ChatEventListener listener : listeners) {
+            listener.onChatStateSelected(smiley);
+        }
+    }
 
     /**
      * An image or file of the chat was tapped: the gallery opens on it.

@@ -21,7 +21,7 @@ import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.network.events.outbound.BucketUrlUploadGenerateEvent;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
 import im.crisp.client.internal.network.FileUploadTask;

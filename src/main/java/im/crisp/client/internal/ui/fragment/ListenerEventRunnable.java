@@ -1,6 +1,6 @@
 package im.crisp.client.internal.ui.fragment;
 
-import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.WebsiteSettings;
 import im.crisp.client.internal.event.PluginInfo;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings;

@@ -17,7 +17,7 @@ import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;

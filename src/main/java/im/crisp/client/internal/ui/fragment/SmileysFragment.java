@@ -11,9 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import im.crisp.client.R;
-import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.smileys.SmileyAdapter;
 
 /**
@@ -40,10 +41,7 @@ public final class SmileysFragment extends Fragment {
         FlexboxLayoutManager layoutManager = (FlexboxLayoutManager) recyclerView.getLayoutManager();
         // Written, and a layout requested, only when the value differs, avoiding an extra layout
         // pass.
-        if (layoutManager.d != 2) {
-            layoutManager.d = 2;
-            layoutManager.requestLayout();
-        }
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
         recyclerView.setAdapter(adapter);
         return view;
     }
