@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -40,7 +41,7 @@ import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.util.ViewTintHelper;
-import im.crisp.client.internal.theme.ThemeColor;
+import im.crisp.client.internal.theme.ThemeHelper.ThemeColor;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
 
 import java.util.List;
@@ -240,10 +241,7 @@ public final class GifSearchFragment extends Fragment {
     // The layout must set a FlexboxLayoutManager on this view; any other manager fails this cast.
     FlexboxLayoutManager gifsLayoutManager = (FlexboxLayoutManager) gifsRecycler.getLayoutManager();
     // Reassigns and requests layout only when the value differs, avoiding a needless layout pass.
-    if(gifsLayoutManager.d != 2) {
-      gifsLayoutManager.d = 2;
-      gifsLayoutManager.requestLayout();
-    }
+    gifsLayoutManager.setJustifyContent(JustifyContent.CENTER);
     gifsRecycler.setAdapter(adapter);
 
     applyTheme();
@@ -372,8 +370,8 @@ public final class GifSearchFragment extends Fragment {
     int primaryColor = themeColor.getRegular(context);
     int primaryColorLight100 = themeColor.getShade100(context);
 
-    ViewTintHelper.applyColor(searchLayout, primaryColor);
-    ViewTintHelper.applyColor(searchEditText, primaryColor);
+    ViewTintHelper.tintTextInputCursor(searchLayout, primaryColor);
+    ViewTintHelper.tintTextViewHandles(searchEditText, primaryColor);
 
     searchEditText.setHighlightColor(primaryColorLight100);
     searchEditText.setHintTextColor(getResources().getColor(R.color.crisp_sdk_textfield_placeholder));
