@@ -400,6 +400,7 @@ public final class CrispClient {
         if (message != null) {
             sendMessage(message);
         }
+        mediaShown = false;
         for (ChatEventListener listener : listeners) {
             listener.onErrorReceived(gif);
         }
@@ -528,6 +529,51 @@ public final class CrispClient {
     }
 
     //
+    // Feedback and media cards
+    //
+
+    /**
+     * Whether the feedback card, and the media card, are shown over the chat.
+     */
+    private boolean feedbackShown;
+    private boolean mediaShown;
+
+    /**
+     * The compose area's feedback button: the card opens or closes.
+     */
+    public void toggleFeedback(boolean fromButton) {
+        feedbackShown = !feedbackShown;
+        for (ChatEventListener listener : listeners) {
+            listener.onFeedbackRequested();
+        }
+    }
+
+    /**
+     * The card says whether it is shown (false when dismissed by a back press or a tap outside).
+     */
+    public void setFeedbackShown(boolean shown) {
+        if (shown != feedbackShown) {
+            toggleFeedback(false);
+        }
+    }
+
+    /**
+     * The compose area's smiley button: the media card opens or closes.
+     */
+    public void toggleSmileys(boolean fromButton) {
+        mediaShown = !mediaShown;
+        for (ChatEventListener listener : listeners) {
+            listener.onMediaRequested();
+        }
+    }
+
+    public void setMediaPickerVisible(boolean visible) {
+        if (visible != mediaShown) {
+            toggleSmileys(false);
+        }
+    }
+
+    //
     // Answers in the chat's pickers, fields and offers
     //
 
@@ -638,6 +684,7 @@ public final class CrispClient {
      * A smiley was picked in the media card: the compose field gets it.
      */
     public void selectSmiley(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
+        mediaShown = false;
         for (ChatEventListener listener : listeners) {
             listener.onChatStateSelected(smiley);
         }

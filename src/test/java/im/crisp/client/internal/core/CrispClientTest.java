@@ -54,6 +54,16 @@ public class CrispClientTest {
         }
 
         @Override
+        public void onFeedbackRequested() {
+            heard.add("feedback");
+        }
+
+        @Override
+        public void onMediaRequested() {
+            heard.add("media");
+        }
+
+        @Override
         public void onChannelsClosed() {
             heard.add("channels closed");
         }
@@ -151,5 +161,22 @@ public class CrispClientTest {
 
         assertTrue(CrispClient.getChatManager().updateDraft(null, false));
         assertEquals("", sessionManager.getSession().getStorageData().getTextarea());
+    }
+
+    @Test
+    public void aDismissedCardIsToggledOnlyWhenItWasShown() {
+        CrispClient client = CrispClient.getInstance();
+        client.setFeedbackShown(false);
+        client.addEventListener(listener);
+
+        client.setFeedbackShown(false);
+        client.toggleFeedback(true);
+        client.setFeedbackShown(true);
+        client.setFeedbackShown(false);
+        client.toggleSmileys(true);
+        client.selectSmiley(im.crisp.client.internal.smiley.ChatState.SMILE);
+        client.setMediaPickerVisible(false);
+
+        assertEquals(List.of("feedback", "feedback", "media"), heard);
     }
 }

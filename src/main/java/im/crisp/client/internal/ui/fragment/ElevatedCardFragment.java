@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import im.crisp.client.R;
 
-import unnamed.TransitionHelper;
+import androidx.transition.TransitionInflater;
 
 /**
  * This base for cards shown over the chat sets the enter and exit transitions, consumes back
@@ -45,15 +45,15 @@ abstract class ElevatedCardFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         Context context = requireContext();
-        final TransitionHelper transitionHelper = new TransitionHelper(context);
+        final TransitionInflater transitionHelper = TransitionInflater.from(context);
 
         // Transitions are set in onCreate, before any view exists, so they already apply to the
         // first show.
         setEnterTransition(
-                transitionHelper.loadTransition(R.transition.crisp_sdk_elevated_card_enter)
+                transitionHelper.inflateTransition(R.transition.crisp_sdk_elevated_card_enter)
         );
         setExitTransition(
-                transitionHelper.loadTransition(R.transition.crisp_sdk_elevated_card_exit)
+                transitionHelper.inflateTransition(R.transition.crisp_sdk_elevated_card_exit)
         );
 
         // Add back press callback

@@ -27,8 +27,6 @@ import im.crisp.client.internal.ui.ColorStates;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import unnamed.CheckChangeListener;
-import unnamed.PromptClickListener;
 
 public final class FeedbackFragment
         extends ElevatedCardFragment {
@@ -41,7 +39,8 @@ public final class FeedbackFragment
      */
     private ArrayList<MaterialCheckBox> starCheckBoxes = new ArrayList<>(5);
 
-    private final MaterialCheckBox.OnCheckedStateChangedListener checkChangeListener = new CheckChangeListener(this);
+    private final MaterialCheckBox.OnCheckedStateChangedListener checkChangeListener =
+            (checkBox, state) -> dispatchStarSelected(this, checkBox, state);
 
     private TextInputLayout inputLayout;
 
@@ -131,13 +130,13 @@ public final class FeedbackFragment
         final float disabledAlpha = tempValue.getFloat();
         colors[1] = ColorStates.withAlpha(colorPrimary, disabledAlpha);
 
-        titleView.setText(ThemeHelper.Texts.getFeedbackRateTitleText(context));
+        titleView.setText(ThemeHelper.ThemeStrings.getFeedbackRateTitleText(context));
 
-        ViewTintHelper.applyTint(this.inputLayout, colorPrimary);
-        ViewTintHelper.applyTint(this.inputEditText, colorPrimary);
+        ViewTintHelper.tintTextInputCursor(this.inputLayout, colorPrimary);
+        ViewTintHelper.tintTextViewHandles(this.inputEditText, colorPrimary);
 
         this.inputEditText.setHighlightColor(highlightPrimary);
-        this.inputEditText.setHint(ThemeHelper.Texts.getFeedbackRatePlaceholderText(context));
+        this.inputEditText.setHint(ThemeHelper.ThemeStrings.getFeedbackRatePlaceholderText(context));
 
         // ColorStateList takes the first matching entry. The empty set matches every state, so it
         // must stay last, where it acts as the disabled fallback.
@@ -148,7 +147,7 @@ public final class FeedbackFragment
                 },
                 colors
         ));
-        this.submitButton.setText(ThemeHelper.Texts.getFeedbackRateSubmitText(context));
+        this.submitButton.setText(ThemeHelper.ThemeStrings.getFeedbackRateSubmitText(context));
     }
 
     @Override
@@ -172,7 +171,7 @@ public final class FeedbackFragment
             }
         });
 
-        this.submitButton.setOnClickListener(new PromptClickListener(this, 9));
+        this.submitButton.setOnClickListener(view -> dispatchSubmitClicked(this, view));
     }
 
     /**

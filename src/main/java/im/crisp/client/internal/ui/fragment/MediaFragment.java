@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,7 +19,6 @@ import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.views.CrispSegmentedButton;
 
-import unnamed.DelegatingCallback;
 
 /**
  * Card with two tabs, smileys and GIFs, each hosted in its own placeholder. Switching tabs only
@@ -86,16 +86,20 @@ public final class MediaFragment extends ElevatedCardFragment {
         super.setupOverlayClick();
         // Attached after the base overlay setup. From here on, every button check goes through
         // selectTab.
-        toggleButton.setOnButtonCheckedListener(new DelegatingCallback(this, 28));
+        toggleButton.setOnButtonCheckedListener((group, checkedId, isChecked) -> {
+            if (isChecked) {
+                selectTab(checkedId);
+            }
+        });
     }
 
     private void addTabFragments() {
         FragmentManager fm = getChildFragmentManager();
-        androidx.fragment.app.a tx = new androidx.fragment.app.a(fm);
+        FragmentTransaction tx = fm.beginTransaction();
 
-        tx.e(R.id.crisp_sdk_fragment_smileys_placeholder, new SmileysFragment(), null, 1);
-        tx.e(R.id.crisp_sdk_fragment_gifs_placeholder, new GifSearchFragment(), null, 1);
-        tx.j();
+        tx.add(R.id.crisp_sdk_fragment_smileys_placeholder, new SmileysFragment());
+        tx.add(R.id.crisp_sdk_fragment_gifs_placeholder, new GifSearchFragment());
+        tx.commit();
     }
 
     private void applyButtonColors(@NonNull final Context context) {
