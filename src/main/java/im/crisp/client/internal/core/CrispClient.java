@@ -106,7 +106,7 @@ public final class CrispClient {
      */
     public interface ChatEventListener {
 
-        /** Back to the chat (from the gallery). */
+        /** Back to the chat (from the gallery or the web view). */
         default void onChatRequested() {
         }
 
@@ -400,10 +400,10 @@ public final class CrispClient {
         if (message != null) {
             sendMessage(message);
         }
-        mediaShown = false;
         for (ChatEventListener listener : listeners) {
             listener.onErrorReceived(gif);
         }
+        setMediaPickerVisible(false);
     }
 
     /**
@@ -677,6 +677,19 @@ public final class CrispClient {
     }
 
     //
+    // Web view
+    //
+
+    /**
+     * Back from the chat's web view: back to the chat.
+     */
+    public void navigateBack() {
+        for (ChatEventListener listener : listeners) {
+            listener.onChatRequested();
+        }
+    }
+
+    //
     // Gallery
     //
 
@@ -684,10 +697,10 @@ public final class CrispClient {
      * A smiley was picked in the media card: the compose field gets it.
      */
     public void selectSmiley(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
-        mediaShown = false;
         for (ChatEventListener listener : listeners) {
             listener.onChatStateSelected(smiley);
         }
+        setMediaPickerVisible(false);
     }
 
     /**

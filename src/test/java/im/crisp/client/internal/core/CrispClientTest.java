@@ -177,6 +177,6 @@ public class CrispClientTest {
         client.selectSmiley(im.crisp.client.internal.smiley.ChatState.SMILE);
         client.setMediaPickerVisible(false);
 
-        assertEquals(List.of("feedback", "feedback", "media"), heard);
+        assertEquals(List.of("feedback", "feedback", "media", "media"), heard);
     }
 }

@@ -66,7 +66,7 @@ public final class ChatWebViewFragment extends Fragment {
      * Requires onCreateView to have run, since progressIndicator is only assigned there.
      */
     private void applyIndicatorColor(@NonNull Context context) {
-        this.progressIndicator.setIndicatorColor(new int[]{ThemeHelper.themeColor.getThemeColor().getRegular(context)});
+        this.progressIndicator.setIndicatorColor(new int[]{ThemeHelper.ThemeColor.getThemeColor().getRegular(context)});
     }
 
     /**
