@@ -22,14 +22,32 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.core.os.BundleCompat;
+
+import com.google.android.material.transition.MaterialSharedAxis;
+
 import im.crisp.client.R;
+import im.crisp.client.internal.cache.SessionManager;
+import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.internal.data.WebsiteSettings;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.PluginState;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.message.Attachment;
+import im.crisp.client.internal.message.ErrorInfo;
+import im.crisp.client.internal.model2.ChannelsConfig;
+import im.crisp.client.internal.theme.ThemeHelper;
+import im.crisp.client.internal.ui.ColorStates;
+import im.crisp.client.internal.ui.FragmentUtils;
+import im.crisp.client.internal.ui.LinkOpener;
+import im.crisp.client.internal.ui.ThreadPools;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 
 import java.util.List;
 
-import unnamed.DirectionalTransition;
 
 /**
  * Shows one helpdesk article: a header with category and title, and a web view that loads the
@@ -44,7 +62,7 @@ public final class HelpdeskDetailFragment extends Fragment {
      */
     private static final String STATE_ARTICLE = "im.crisp.client.internal.ui.fragment.HelpdeskDetailFragment.STATE_ARTICLE";
 
-    private im.crisp.client.internal.j.c.a article;
+    private VisitorInfo.VisitorField article;
 
     private String baseUrl;
 
@@ -75,126 +93,126 @@ public final class HelpdeskDetailFragment extends Fragment {
     };
 
     @NonNull
-    private final im.crisp.client.internal.h.b.v0 eventListener = new im.crisp.client.internal.h.b.v0() {
+    private final CrispClient.ChatEventListener eventListener = new CrispClient.ChatEventListener() {
 
         @Override
-        public void a() {}
+        public void onChatRequested() {}
 
         @Override
-        public void b() {}
+        public void onCloseRequested() {}
 
         @Override
-        public void c() {}
+        public void onConnected() {}
 
         @Override
-        public void d() {}
+        public void onDisconnected() {}
 
         @Override
-        public void e() {}
+        public void onHelpdeskRequested() {}
 
         @Override
-        public void f() {}
+        public void onFeedbackRequested() {}
 
         @Override
-        public void g() {}
+        public void onMediaRequested() {}
 
         @Override
-        public void a(@NonNull ChatMessage message) {}
+        public void onChannelsClosed() {}
 
         @Override
-        public void b(@NonNull ChatMessage message) {}
+        public void onGameRequested() {}
 
         @Override
-        public void c(@NonNull ChatMessage message) {}
+        public void onNotificationPermissionRequested() {}
 
         @Override
-        public void d(@NonNull ChatMessage message) {}
+        public void onInputFocusRequested() {}
 
         @Override
-        public void e(@NonNull ChatMessage message) {}
+        public void onFirstOptionToggled() {}
 
         @Override
-        public void f(@NonNull ChatMessage message) {}
+        public void onBottomRequested() {}
 
         @Override
-        public void g(@NonNull ChatMessage message) {}
+        public void onMessageReceived(@NonNull ChatMessage message) {}
 
         @Override
-        public void a(im.crisp.client.internal.d.a event) {}
+        public void onMessageUpdated(@NonNull ChatMessage message) {}
 
         @Override
-        public void b(@NonNull List<im.crisp.client.internal.c.a.b> websites) {}
+        public void onMessageRemoved(@NonNull ChatMessage message) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.d.f event) {}
+        public void onMessageAcknowledged(@NonNull ChatMessage message) {}
 
         @Override
-        public void a(boolean isVisible) {}
+        public void onMessageRead(@NonNull ChatMessage message) {}
 
         @Override
-        public void b(boolean isTyping) {}
+        public void onMessageDelivered(@NonNull ChatMessage message) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.data.c.b data) {}
+        public void onMessageSent(@NonNull ChatMessage message) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.h0.a status) {}
+        public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod method) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.j.a event) {}
+        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> websites) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.j.c.a helpdeskArticle) {}
+        public void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.j.c details) {}
+        public void onSessionStateChanged(boolean isVisible) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.j.d data) {}
+        public void onConnectionStateChanged(boolean isTyping) {}
 
         @Override
-        public void a(@NonNull im.crisp.client.internal.j.e event) {}
+        public void onAuthInfoReceived(@NonNull AuthInfo data) {}
 
         @Override
-        public void a(@NonNull SessionJoinedEvent event) {}
+        public void onPluginStateChanged(@NonNull PluginState status) {}
 
         @Override
-        public void a(@NonNull String targetSessionId, @NonNull String origin) {}
+        public void onAttachmentReceived(@NonNull Attachment event) {}
 
         @Override
-        public void a(@NonNull List<Long> ratingSelected) {}
+        public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField helpdeskArticle) {}
 
-        // Settings can arrive after the views are built. The theme is reapplied through l0.l.d,
+        @Override
+        public void onVisitorInfoUpdated(@NonNull VisitorInfo details) {}
+
+        @Override
+        public void onPluginInfoReceived(@NonNull PluginInfo data) {}
+
+        @Override
+        public void onErrorReceived(ErrorInfo event) {}
+
+        @Override
+        public void onSessionJoined(@NonNull SessionJoinedEvent event) {}
+
+        @Override
+        public void onValueReceived(@NonNull String targetSessionId, @NonNull String origin) {}
+
+        @Override
+        public void onIdsReceived(@NonNull List<Long> ratingSelected) {}
+
+        // Settings can arrive after the views are built. The theme is reapplied on the main thread,
         // and only when the fragment is still attached, because applyTheme calls requireContext.
         @Override
-        public void a(@NonNull SettingsEvent ignored) {
-            im.crisp.client.internal.l0.l.d(() -> reloadIfAttached());
+        public void onSettingsUpdated(@NonNull SettingsEvent ignored) {
+            ThreadPools.post(() -> reloadIfAttached());
         }
-
-        @Override
-        public void h() {}
-
-        @Override
-        public void i() {}
-
-        @Override
-        public void j() {}
-
-        @Override
-        public void k() {}
-
-        @Override
-        public void l() {}
-
-        @Override
-        public void m() {}
 
         @Override
         public void onError(@NonNull Throwable error) {}
     };
 
     private void reloadIfAttached() {
-        if (im.crisp.client.internal.l0.e.a(this)) {
+        if (FragmentUtils.isFragmentActive(this)) {
             applyTheme(requireContext());
         }
     }
@@ -205,7 +223,7 @@ public final class HelpdeskDetailFragment extends Fragment {
      * The no-argument constructor is what the framework uses on recreation. In that case the
      * article comes only from the saved state.
      */
-    public HelpdeskDetailFragment(@NonNull im.crisp.client.internal.j.c.a article) {
+    public HelpdeskDetailFragment(@NonNull VisitorInfo.VisitorField article) {
         this.article = article;
     }
 
@@ -213,7 +231,7 @@ public final class HelpdeskDetailFragment extends Fragment {
      * Called on a visible instance. The URLs are recomputed before populateViews so that the web
      * view loads the new article's reader page, not the old one.
      */
-    public void setArticle(@NonNull im.crisp.client.internal.j.c.a article) {
+    public void setArticle(@NonNull VisitorInfo.VisitorField article) {
         this.article = article;
 
         computeUrls();
@@ -227,8 +245,8 @@ public final class HelpdeskDetailFragment extends Fragment {
         // Tied to this fragment's lifecycle. onDestroy also removes it explicitly.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
-        setEnterTransition(new DirectionalTransition(true));
-        setExitTransition(new DirectionalTransition(false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -257,10 +275,10 @@ public final class HelpdeskDetailFragment extends Fragment {
         // On recreation the saved article replaces whatever the constructor set. computeUrls and
         // populateViews below dereference article, so it must be non-null by this point.
         if (savedInstanceState != null)
-            article = im.crisp.client.internal.z.b.a(
+            article = BundleCompat.getParcelable(
                 savedInstanceState,
                 STATE_ARTICLE,
-                im.crisp.client.internal.j.c.a.class
+                VisitorInfo.VisitorField.class
             );
 
         // URLs must exist before the listeners and views use them. If settings or the primary
@@ -286,7 +304,7 @@ public final class HelpdeskDetailFragment extends Fragment {
     public void onPause() {
         // The listener is registered only between onResume and onPause, so settings updates are
         // ignored while the fragment is in the background.
-        im.crisp.client.internal.h.b.E().b(eventListener);
+        CrispClient.getInstance().removeEventListener(eventListener);
 
         super.onPause();
     }
@@ -295,7 +313,7 @@ public final class HelpdeskDetailFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        im.crisp.client.internal.h.b.E().a(eventListener);
+        CrispClient.getInstance().addEventListener(eventListener);
     }
 
     @Override
@@ -325,7 +343,7 @@ public final class HelpdeskDetailFragment extends Fragment {
                 // Returning false keeps in-helpdesk navigation inside the web view. Every other
                 // URL goes to an external handler, and returning true cancels it here. If baseUrl
                 // is still null, startsWith throws.
-                if (url.startsWith(baseUrl) && url.contains(article.d()))
+                if (url.startsWith(baseUrl) && url.contains(article.getSlug()))
                     return false; // let the web view load pages of this helpdesk itself
                 else openExternalLink(url); // open any other link outside the web view
 
@@ -335,25 +353,25 @@ public final class HelpdeskDetailFragment extends Fragment {
     }
 
     private void computeUrls() {
-        final SettingsEvent settings = im.crisp.client.internal.b.a.j().v();
+        final SettingsEvent settings = SessionManager.getInstance(requireContext()).getSettings();
 
         if (settings == null) return;
 
-        final im.crisp.client.internal.c.a.b primaryWebsite = settings.c.a(true);
+        final ChannelsConfig.ChatMessageList primaryWebsite = settings.channels != null ? settings.channels.getHelpdeskChannel(true) : null;
 
         if (primaryWebsite == null) return;
 
-        final String websiteUrl = primaryWebsite.b();
+        final String websiteUrl = primaryWebsite.getLink();
 
         if (websiteUrl == null) return;
 
-        baseUrl = websiteUrl + '/' + article.c();
-        articleUrl = baseUrl + "/article/" + article.d();
+        baseUrl = websiteUrl + '/' + article.getLocale();
+        articleUrl = baseUrl + "/article/" + article.getSlug();
         readerUrl = articleUrl + "/reader/compact";
     }
 
     private void populateViews() {
-        final String categoryLabel = article.a();
+        final String categoryLabel = article.getCategory();
 
         // A null or empty category hides the whole category row instead of showing a blank label.
         if (categoryLabel == null || categoryLabel.isEmpty()) categoryLayout.setVisibility(View.GONE);
@@ -362,23 +380,23 @@ public final class HelpdeskDetailFragment extends Fragment {
             categoryLayout.setVisibility(View.VISIBLE);
         }
 
-        titleText.setText(article.e());
+        titleText.setText(article.getTitle());
 
         // The page is loaded only once the URLs could be computed from settings.
         if (readerUrl != null) webView.loadUrl(readerUrl);
     }
 
     private void applyTheme(@NonNull final Context context) {
-        final im.crisp.client.internal.z.o.a themeColor = im.crisp.client.internal.z.o.a.getThemeColor();
+        final ThemeHelper.ThemeColor themeColor = ThemeHelper.ThemeColor.getThemeColor();
         final int regularColor = themeColor.getRegular(context);
         final int reverseColor = themeColor.getReverse(context);
 
-        backButton.setBackgroundTintList(im.crisp.client.internal.l0.b.c(regularColor));
-        backButton.setIconTint(im.crisp.client.internal.l0.b.c(reverseColor));
+        backButton.setBackgroundTintList(ColorStates.createSolidColors(regularColor));
+        backButton.setIconTint(ColorStates.createSolidColors(reverseColor));
 
         progressIndicator.setIndicatorColor(regularColor);
 
-        final String openButtonLabel = im.crisp.client.internal.z.o.b.O(context);
+        final String openButtonLabel = ThemeHelper.ThemeStrings.getHelpdeskViewerOpenTooltip(context);
         openButton.setContentDescription(openButtonLabel);
         TooltipCompat.setTooltipText(openButton, openButtonLabel);
     }
@@ -404,6 +422,6 @@ public final class HelpdeskDetailFragment extends Fragment {
     private void openExternalLink(@Nullable final String url) {
         // A null URL happens when settings were unavailable. The attach check guards
         // requireContext.
-        if (url != null && im.crisp.client.internal.l0.e.a(this)) im.crisp.client.internal.l0.g.a(requireContext(), url);
+        if (url != null && FragmentUtils.isFragmentActive(this)) LinkOpener.openLink(requireContext(), url);
     }
 }

@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import im.crisp.client.R;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.ui.FragmentUtils;
+import im.crisp.client.internal.ui.fragment.HelpdeskSearchFragment;
 
 /**
  * Hosts the helpdesk search list and at most one article detail in the same placeholder. The two
@@ -39,7 +42,7 @@ public final class HelpdeskFragment extends Fragment {
     }
 
     private void addListFragment() {
-        if (im.crisp.client.internal.l0.e.a(this)) {
+        if (FragmentUtils.isFragmentActive(this)) {
             final FragmentManager manager = getChildFragmentManager();
             final FragmentTransaction transaction = manager.beginTransaction();
 
@@ -51,7 +54,7 @@ public final class HelpdeskFragment extends Fragment {
     }
 
     public void showList() {
-        if (im.crisp.client.internal.l0.e.a(this)) {
+        if (FragmentUtils.isFragmentActive(this)) {
             final FragmentManager manager = getChildFragmentManager();
 
             // Committing after the state is saved would throw, so a request arriving then is
@@ -74,8 +77,8 @@ public final class HelpdeskFragment extends Fragment {
         }
     }
 
-    public void showArticle(@NonNull final im.crisp.client.internal.j.c.a article) {
-        if (im.crisp.client.internal.l0.e.a(this)) {
+    public void showArticle(@NonNull final VisitorInfo.VisitorField article) {
+        if (FragmentUtils.isFragmentActive(this)) {
             final FragmentManager manager = getChildFragmentManager();
 
             if (!manager.isStateSaved()) {

@@ -35,10 +35,7 @@ import im.crisp.client.internal.ui.KeyboardUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.EditorActionHandler;
-import unnamed.FragmentKeyListener;
-import unnamed.FragmentTransition;
-import unnamed.StringBuilderHelpers;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Search screen for helpdesk articles. Typing schedules a delayed search, and results and
@@ -154,9 +151,9 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
         progressIndicator.setIndicatorColor(indicatorColors);
         progressIndicator.setTrackColor(ColorStates.withAlpha(regular, 0.2F));
         searchEditText.setHighlightColor(shade100);
-        ViewTintHelper.applyTint(searchEditText, regular);
-        ViewTintHelper.applyTint(searchLayout, regular);
-        searchEditText.setHint(ThemeHelper.ThemeStrings.getHelpdeskSearchHint(context));
+        ViewTintHelper.tintTextViewHandles(searchEditText, regular);
+        ViewTintHelper.tintTextInputCursor(searchLayout, regular);
+        searchEditText.setHint(ThemeHelper.ThemeStrings.getHelpdeskSearchFormFieldText(context));
     }
 
     private void showSearchIcon() {
@@ -184,8 +181,8 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setExitTransition(new FragmentTransition(true));
-        setEnterTransition(new FragmentTransition(false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
     @Override
@@ -201,7 +198,7 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
 
         resultsList = view.findViewById(R.id.crisp_sdk_helpdesk_results);
         resultsList.setAdapter(adapter);
-        resultsList.g(new SpacingItemDecoration(
+        resultsList.addItemDecoration(new SpacingItemDecoration(
                 requireContext(),
                 RecyclerView.VERTICAL,
                 9
@@ -282,7 +279,7 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
 
         // A suggestion no longer than the typed text leaves the hint equal to the typed text.
         if (suggestionLength > editTextLength) {
-            StringBuilder hintBuilder = StringBuilderHelpers.newBuilderWith(editTextContent);
+            StringBuilder hintBuilder = new StringBuilder(editTextContent);
 
             hintBuilder.append(suggestion.substring(editTextLength));
             hint = hintBuilder.toString();
@@ -320,8 +317,8 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
             }
         });
 
-        searchEditText.setOnEditorActionListener(new EditorActionHandler(this, 1));
-        searchEditText.setOnKeyListener(new FragmentKeyListener(this, 2));
+        searchEditText.setOnEditorActionListener(this::handleEditorAction);
+        searchEditText.setOnKeyListener(this::handleKeyEvent);
     }
 
     /**
@@ -343,7 +340,7 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
      */
     private boolean handleKeyEvent(final View v, final int keyCode, final KeyEvent event) {
         // Auto-submit search after ENTER key is pressed
-        if (KeyboardUtils.isSoftKeyboardNeeded(v)
+        if (KeyboardUtils.isHardKeyboardAvailable(v)
                 && event != null
                 && keyCode == KeyEvent.KEYCODE_ENTER
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -358,8 +355,8 @@ public final class HelpdeskSearchFragment extends Fragment implements ArticleVie
     public void onArticleSelected(@NonNull final VisitorInfo.VisitorField article) {
         final Fragment parentFragment = getParentFragment();
 
-        if (parentFragment instanceof HelpdeskFragment) {
-            ((HelpdeskFragment) parentFragment).showArticle(article);
+        if (parentFragment instanceof im.crisp.client.internal.helpdesk.HelpdeskFragment) {
+            ((im.crisp.client.internal.helpdesk.HelpdeskFragment) parentFragment).showArticle(article);
         }
     }
 

@@ -241,19 +241,19 @@ class SearchEventListener implements CrispClient.ChatEventListener {
     @Override
     public void onSettingsUpdated(@NonNull final SettingsEvent event) {
         // Refresh theme on the main thread
-        ThreadPools.post(new MessageTaskRunnable(this, 4));
+        ThreadPools.post(() -> runApplyTheme(this));
     }
 
     @Override
     public void onPluginInfoReceived(@NonNull final PluginInfo plugin) {
         // Search suggestion
-        ThreadPools.post(new ListenerEventRunnable(this, plugin, 11));
+        ThreadPools.post(() -> runHandleSuggestion(this, plugin));
     }
 
     @Override
     public void onVisitorInfoUpdated(@NonNull final VisitorInfo info) {
         // Search results
-        ThreadPools.post(new ListenerEventRunnable(this, info, 10));
+        ThreadPools.post(() -> runShowSearchResults(this, info));
     }
 
 }

@@ -28,7 +28,7 @@ class SearchTask extends TimerTask {
     @Override
     public void run() {
         // Show a progress bar, triggering search
-        ThreadPools.post(new MessageTaskRunnable(this, 3));
+        ThreadPools.post(() -> runShowProgress(this));
         // Set query
         HelpdeskSearchFragment.setSearchQueryFor(fragment, query);
         // Trigger search
