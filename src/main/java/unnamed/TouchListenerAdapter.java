@@ -18,7 +18,7 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
         // Kind 0 handles popup touches; every other kind delegates to the target's own handler.
         switch (this.kind) {
             default:
-                return im.crisp.client.internal.gallery2.PendingAction.dispatchTouch((im.crisp.client.internal.gallery2.PendingAction) this.target, view, motionEvent);
+                return im.crisp.client.internal.p.a.a((im.crisp.client.internal.p.a) this.target, view, motionEvent);
             case 0:
                 PopupHolder2 popupHolder2 = (PopupHolder2) this.target;
                 // Only a release (action 1) updates the touch state.
