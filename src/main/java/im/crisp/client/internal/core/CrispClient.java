@@ -529,6 +529,24 @@ public final class CrispClient {
     }
 
     //
+    // Message list
+    //
+
+    /**
+     * Keeps where the visitor left the message list (in dp from its bottom) in the chat state.
+     */
+    public boolean setScrollOffset(int offset) {
+        return updateState(state -> state.setScrollPercent(offset), true);
+    }
+
+    /**
+     * Whether messages below the visible ones wait to be read (the new-messages alert).
+     */
+    public boolean setPendingRead(boolean pending) {
+        return updateState(state -> state.updateNewMessages(pending), true);
+    }
+
+    //
     // Feedback and media cards
     //
 

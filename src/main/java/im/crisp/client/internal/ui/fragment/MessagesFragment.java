@@ -180,7 +180,7 @@ public final class MessagesFragment extends Fragment {
     private void scrollToBottom() {
         MessageListAdapter adapter = this.adapter;
         if (adapter != null) {
-            recyclerView.e0(adapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
@@ -234,7 +234,7 @@ public final class MessagesFragment extends Fragment {
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int itemCount = layoutManager.getItemCount() - 1;
                 if (lastVisiblePosition > -1 && lastVisiblePosition >= itemCount) {
-                    recyclerView.e0(lastVisiblePosition);
+                    recyclerView.scrollToPosition(lastVisiblePosition);
                 }
             }
         }
@@ -288,7 +288,7 @@ public final class MessagesFragment extends Fragment {
                     }
                 }
             });
-            recyclerView.e0(position);
+            recyclerView.scrollToPosition(position);
         }
     }
 
@@ -299,7 +299,7 @@ public final class MessagesFragment extends Fragment {
         scrollPending = true;
         // The stored offset is in dp and is converted back to px, e.g. 150 dp at density 2 gives
         // 300 px.
-        int touchDistance = ResourceUtils.dpToPx(context, eventData.getStorageData().getScrollOffset());
+        int touchDistance = ResourceUtils.dpToPx(context, eventData.getStorageData().getScrollPercent());
         // Read now rather than in the posted task, so dy is measured from the offset at scheduling
         // time; e.g. 300 - 0 = 300.
         int currentOffset = recyclerView.getScrollY();
@@ -307,7 +307,7 @@ public final class MessagesFragment extends Fragment {
         recyclerView.postDelayed(
                 () -> {
                     int dy = touchDistance - currentOffset;
-                    recyclerView.d0(0, dy, false);
+                    recyclerView.scrollBy(0, dy);
                 },
                 0
         );
@@ -348,7 +348,7 @@ public final class MessagesFragment extends Fragment {
 
         @Override
         public void onBottomRequested() {
-            ThreadPools.post(new MessageTaskRunnable(this, MessageTaskRunnable.SCROLL_TO_BOTTOM));
+            ThreadPools.post(this::scrollToBottomIfAttached);
         }
 
         @Override
@@ -465,17 +465,17 @@ public final class MessagesFragment extends Fragment {
 
         @Override
         public void onSettingsUpdated(@NonNull SettingsEvent eventData) {
-            ThreadPools.post(new ListenerEventRunnable(this, eventData, ListenerEventRunnable.SETTINGS));
+            ThreadPools.post(() -> handleSettings(eventData));
         }
 
         @Override
         public void onSessionJoined(@NonNull SessionJoinedEvent eventData) {
-            ThreadPools.post(new ListenerEventRunnable(this, eventData, ListenerEventRunnable.SESSION_JOINED));
+            ThreadPools.post(() -> handleSessionJoined(eventData));
         }
 
         @Override
         public void onIdsReceived(@NonNull List<Long> messageIds) {
-            ThreadPools.post(new ListenerEventRunnable(this, messageIds, ListenerEventRunnable.MESSAGE_IDS_CHANGED));
+            ThreadPools.post(() -> addMessages(messageIds));
         }
 
         @Override
@@ -485,7 +485,7 @@ public final class MessagesFragment extends Fragment {
 
         @Override
         public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod action) {
-            ThreadPools.post(new ListenerEventRunnable(this, action, ListenerEventRunnable.ACTION_EVENT));
+            ThreadPools.post(() -> handleAction(action));
         }
 
         /**
