@@ -244,6 +244,13 @@ public final class CrispClient {
         }
     }
 
+    /**
+     * Whether the session's socket is open.
+     */
+    public boolean isConnected() {
+        return socket != null;
+    }
+
     public void addEventListener(@NonNull ChatEventListener listener) {
         listeners.addIfAbsent(listener);
     }

@@ -1,6 +1,6 @@
 package im.crisp.client.internal.ui.fragment;
 
-import im.crisp.client.internal.client.ConnectionStatus;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.network.NetworkUtils;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.ThreadPools;
@@ -28,7 +28,7 @@ class ConnectionListener implements NetworkUtils.ConnectivityListener {
         }
         // Losing the network shows the banner, but getting it back only hides the banner once the
         // client connection is also up. The banner stays until the socket reconnects.
-        if (ConnectionStatus.isConnected()) {
+        if (CrispClient.getInstance().isConnected()) {
             fragment.setOfflineBannerVisible(false);
         }
     }
