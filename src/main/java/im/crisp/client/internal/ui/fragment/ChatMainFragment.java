@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -583,13 +583,13 @@ public final class ChatMainFragment extends Fragment {
         Context fragmentContext = requireContext();
 
         FragmentManager fm = getChildFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.doAddOp(R.id.crisp_sdk_fragment_messages_placeholder, new MessagesFragment(), null, 1);
-        ft.doAddOp(R.id.crisp_sdk_fragment_compose_placeholder, new ComposeFragment(), null, 1);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.crisp_sdk_fragment_messages_placeholder, new MessagesFragment(), null);
+        ft.add(R.id.crisp_sdk_fragment_compose_placeholder, new ComposeFragment(), null);
         // Refreshes state only after the children are committed, so the offset and padding calls
         // can find MessagesFragment and ComposeFragment. The context is captured now, while the
         // fragment is attached.
-        ft.f(() -> refreshState(fragmentContext), false);
-        ft.j();
+        ft.runOnCommit(() -> refreshState(fragmentContext));
+        ft.commit();
     }
 }

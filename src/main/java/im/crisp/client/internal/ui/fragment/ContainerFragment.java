@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,7 +22,8 @@ import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.notification.CrispNotificationClient;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.core.CrispClient;
-import im.crisp.client.internal.data.helpdesk.HelpdeskArticle;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.helpdesk.HelpdeskFragment;
 import im.crisp.client.internal.gallery.DebugDialogFragment;
 import im.crisp.client.internal.gallery.GalleryDialogFragment;
 import im.crisp.client.internal.message.Attachment;
@@ -154,7 +155,7 @@ public final class ContainerFragment extends Fragment {
     private void dismissGallery() {
         if (FragmentUtils.isFragmentActive(this)) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            if (!childFragmentManager.M()) {
+            if (!childFragmentManager.isStateSaved()) {
                 Fragment fragment = childFragmentManager.findFragmentByTag(GALLERY_TAG);
                 if (fragment instanceof GalleryDialogFragment) {
                     ((GalleryDialogFragment) fragment).dismiss();
@@ -173,15 +174,15 @@ public final class ContainerFragment extends Fragment {
      */
     private void hideChannels() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (!childFragmentManager.M()) {
+        if (!childFragmentManager.isStateSaved()) {
             Fragment fragment = childFragmentManager.findFragmentById(R.id.crisp_sdk_fragment_channels_placeholder);
             if (fragment != null) {
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.s(fragment);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.remove(fragment);
                 // The second argument is false, and it is the same for every callback registered
                 // in this class.
-                transaction.f(() -> setChannelsGone(), false);
-                transaction.j();
+                transaction.runOnCommit(() -> setChannelsGone());
+                transaction.commit();
                 return;
             }
             channelsPlaceholder.setVisibility(8);
@@ -194,13 +195,13 @@ public final class ContainerFragment extends Fragment {
 
     private void hideFeedback() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (!childFragmentManager.M()) {
+        if (!childFragmentManager.isStateSaved()) {
             Fragment fragment = childFragmentManager.findFragmentById(R.id.crisp_sdk_fragment_feedback_placeholder);
             if (fragment != null) {
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.s(fragment);
-                transaction.f(() -> setFeedbackGone(), false);
-                transaction.j();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.runOnCommit(() -> setFeedbackGone());
+                transaction.commit();
                 return;
             }
             this.feedbackPlaceholder.setVisibility(8);
@@ -213,13 +214,13 @@ public final class ContainerFragment extends Fragment {
 
     private void hideMedia() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (!childFragmentManager.M()) {
+        if (!childFragmentManager.isStateSaved()) {
             Fragment fragment = childFragmentManager.findFragmentById(R.id.crisp_sdk_fragment_media_placeholder);
             if (fragment != null) {
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.s(fragment);
-                transaction.f(() -> setMediaGone(), false);
-                transaction.j();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.runOnCommit(() -> setMediaGone());
+                transaction.commit();
                 return;
             }
             mediaPlaceholder.setVisibility(8);
@@ -237,15 +238,15 @@ public final class ContainerFragment extends Fragment {
     private void addInitialFragments() {
         if (FragmentUtils.isFragmentActive(this)) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.doAddOp(R.id.crisp_sdk_fragment_header_placeholder, new HeaderFragment(), HEADER_TAG, 1);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(R.id.crisp_sdk_fragment_header_placeholder, new HeaderFragment(), HEADER_TAG);
             HelpdeskFragment helpdeskFragment = new HelpdeskFragment();
             int contentPlaceholder = R.id.crisp_sdk_fragment_content_placeholder;
-            transaction.doAddOp(contentPlaceholder, helpdeskFragment, HELPDESK_TAG, 1);
+            transaction.add(contentPlaceholder, helpdeskFragment, HELPDESK_TAG);
             // The helpdesk starts hidden behind the chat
-            transaction.r(helpdeskFragment);
-            transaction.doAddOp(contentPlaceholder, new ChatContainerFragment(), CHAT_TAG, 1);
-            transaction.j();
+            transaction.hide(helpdeskFragment);
+            transaction.add(contentPlaceholder, new ChatContainerFragment(), CHAT_TAG);
+            transaction.commit();
         }
     }
 
@@ -352,13 +353,13 @@ public final class ContainerFragment extends Fragment {
      */
     private void showFeedback() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (!childFragmentManager.M()) {
+        if (!childFragmentManager.isStateSaved()) {
             int feedbackPlaceholderId = R.id.crisp_sdk_fragment_feedback_placeholder;
             if (childFragmentManager.findFragmentById(feedbackPlaceholderId) == null) {
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.doAddOp(feedbackPlaceholderId, new FeedbackFragment(), null, 1);
-                transaction.f(() -> showFeedbackDelayed(), false);
-                transaction.j();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.add(feedbackPlaceholderId, new FeedbackFragment(), null);
+                transaction.runOnCommit(() -> showFeedbackDelayed());
+                transaction.commit();
                 return;
             }
             this.feedbackPlaceholder.setVisibility(0);
@@ -374,13 +375,13 @@ public final class ContainerFragment extends Fragment {
 
     private void showMedia() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (!childFragmentManager.M()) {
+        if (!childFragmentManager.isStateSaved()) {
             int mediaPlaceholderId = R.id.crisp_sdk_fragment_media_placeholder;
             if (childFragmentManager.findFragmentById(mediaPlaceholderId) == null) {
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.doAddOp(mediaPlaceholderId, new MediaFragment(), null, 1);
-                transaction.f(() -> showMediaDelayed(), false);
-                transaction.j();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.add(mediaPlaceholderId, new MediaFragment(), null);
+                transaction.runOnCommit(() -> showMediaDelayed());
+                transaction.commit();
                 return;
             }
             mediaPlaceholder.setVisibility(0);
@@ -518,23 +519,23 @@ public final class ContainerFragment extends Fragment {
     private void showChat(boolean showMain, String title, String url) {
         if (FragmentUtils.isFragmentActive(this)) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            if (!childFragmentManager.M()) {
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+            if (!childFragmentManager.isStateSaved()) {
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 Fragment helpdeskFragment = childFragmentManager.findFragmentByTag(HELPDESK_TAG);
                 if (helpdeskFragment != null && helpdeskFragment.isVisible()) {
-                    transaction.r(helpdeskFragment);
+                    transaction.hide(helpdeskFragment);
                 }
                 Fragment chatFragment = childFragmentManager.findFragmentByTag(CHAT_TAG);
                 if (chatFragment instanceof ChatContainerFragment) {
                     if (!chatFragment.isVisible()) {
-                        transaction.u(chatFragment);
+                        transaction.show(chatFragment);
                     }
                     Fragment headerFragment = childFragmentManager.findFragmentByTag(HEADER_TAG);
                     if (headerFragment instanceof HeaderFragment) {
-                        transaction.f(() -> updateChat(showMain, chatFragment, headerFragment, title, url), false);
+                        transaction.runOnCommit(() -> updateChat(showMain, chatFragment, headerFragment, title, url));
                     }
                 }
-                transaction.j();
+                transaction.commit();
             }
         }
     }
@@ -573,7 +574,7 @@ public final class ContainerFragment extends Fragment {
         ((HeaderFragment) fragment2).showNavigation(HeaderFragment.HeaderMode.CHAT);
     }
 
-    public void openHelpdeskArticle(@NonNull HelpdeskArticle article) {
+    public void openHelpdeskArticle(@NonNull VisitorInfo.VisitorField article) {
         showHelpdesk(false, article);
     }
 
@@ -581,23 +582,23 @@ public final class ContainerFragment extends Fragment {
      * Mirrors showChat: the chat is hidden if visible, and the helpdesk is shown if hidden. Unlike
      * showChat, this path does not check isFragmentActive.
      */
-    private void showHelpdesk(boolean showHome, HelpdeskArticle article) {
+    private void showHelpdesk(boolean showHome, VisitorInfo.VisitorField article) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (!childFragmentManager.M()) {
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        if (!childFragmentManager.isStateSaved()) {
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             Fragment chatFragment = childFragmentManager.findFragmentByTag(CHAT_TAG);
             if (chatFragment != null && chatFragment.isVisible()) {
-                transaction.r(chatFragment);
+                transaction.hide(chatFragment);
             }
             Fragment helpdeskFragment = childFragmentManager.findFragmentByTag(HELPDESK_TAG);
             if (helpdeskFragment instanceof HelpdeskFragment) {
                 if (!helpdeskFragment.isVisible()) {
-                    transaction.u(helpdeskFragment);
+                    transaction.show(helpdeskFragment);
                 }
                 Fragment headerFragment = childFragmentManager.findFragmentByTag(HEADER_TAG);
-                transaction.f(() -> updateHelpdesk(showHome, helpdeskFragment, article, headerFragment), false);
+                transaction.runOnCommit(() -> updateHelpdesk(showHome, helpdeskFragment, article, headerFragment));
             }
-            transaction.j();
+            transaction.commit();
         }
     }
 
@@ -605,11 +606,11 @@ public final class ContainerFragment extends Fragment {
      * showHome takes precedence over article. With neither, the helpdesk content is left as is,
      * but the header still switches to helpdesk navigation.
      */
-    private static void updateHelpdesk(boolean showHome, Fragment fragment, HelpdeskArticle article, Fragment fragment2) {
+    private static void updateHelpdesk(boolean showHome, Fragment fragment, VisitorInfo.VisitorField article, Fragment fragment2) {
         if (showHome) {
-            ((HelpdeskFragment) fragment).showHome();
+            ((HelpdeskFragment) fragment).showList();
         } else if (article != null) {
-            ((HelpdeskFragment) fragment).openArticle(article);
+            ((HelpdeskFragment) fragment).showArticle(article);
         }
         // The header may be missing or of another type. In that case only the helpdesk content
         // changes.
@@ -620,15 +621,15 @@ public final class ContainerFragment extends Fragment {
 
     private void showChannels(@NonNull List<ChannelsConfig.ChatMessageList> list) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (!childFragmentManager.M()) {
+        if (!childFragmentManager.isStateSaved()) {
             int channelsPlaceholderId = R.id.crisp_sdk_fragment_channels_placeholder;
             if (childFragmentManager.findFragmentById(channelsPlaceholderId) == null) {
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // The list is passed only when the fragment is first created. Calling again while
                 // a ChannelsFragment exists just shows the placeholder and ignores the new list.
-                transaction.doAddOp(channelsPlaceholderId, new ChannelsFragment(list), null, 1);
-                transaction.f(() -> showChannelsDelayed(), false);
-                transaction.j();
+                transaction.add(channelsPlaceholderId, new ChannelsFragment(list), null);
+                transaction.runOnCommit(() -> showChannelsDelayed());
+                transaction.commit();
                 return;
             }
             channelsPlaceholder.setVisibility(0);
@@ -640,7 +641,7 @@ public final class ContainerFragment extends Fragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             // At most one gallery: a second attachment is ignored while a fragment holds the
             // gallery tag.
-            if (!childFragmentManager.M() && childFragmentManager.findFragmentByTag(GALLERY_TAG) == null) {
+            if (!childFragmentManager.isStateSaved() && childFragmentManager.findFragmentByTag(GALLERY_TAG) == null) {
                 GalleryDialogFragment.newInstance(attachment).show(childFragmentManager, GALLERY_TAG);
             }
         }
