@@ -14,14 +14,24 @@ import im.crisp.client.external.data.Company;
 import im.crisp.client.external.data.SessionEvent;
 import im.crisp.client.external.data.message.Message;
 import im.crisp.client.external.data.message.content.Content;
+import im.crisp.client.external.notification.CrispNotificationClient;
 import im.crisp.client.internal.base.EventPayload;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.Sender;
+import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
+import im.crisp.client.internal.event.AuthInfo;
+import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.PluginState;
 import im.crisp.client.internal.event.SessionRequestPurgeEvent;
 import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.message.MessageContent;
+import im.crisp.client.internal.model2.ChannelsConfig;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.payload.ArticleSearch;
 import im.crisp.client.internal.payload.ChatMessageEvent;
 import im.crisp.client.internal.payload.ComposeMessageEvent;
@@ -39,12 +49,14 @@ import im.crisp.client.internal.payload.SetEmail;
 import im.crisp.client.internal.payload.SetNickname;
 import im.crisp.client.internal.payload.SetPhonePayload;
 import im.crisp.client.internal.payload.SetSegmentsPayload;
+import im.crisp.client.internal.payload.StorageSyncUpdate;
 import im.crisp.client.internal.serialization.GsonProvider;
 
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import okhttp3.WebSocket;
 
@@ -88,27 +100,155 @@ public final class CrispClient {
     }
 
     /**
-     * Receives the client's events; every method does nothing unless overridden.
+     * Receives the client's events; every method does nothing unless overridden. Each screen of the
+     * chat (container, header, main chat, compose, messages, web view, helpdesk search, GIF search)
+     * registers one while it is shown. The no-argument events each ask one screen for one thing.
      */
     public interface ChatEventListener {
 
-        default void onArticleReceived(@NonNull VisitorInfo.VisitorField article) {
+        /** Back to the chat (from the gallery or the web view). */
+        default void onChatRequested() {
         }
 
+        /** Close the chat box (the container finishes ChatActivity). */
+        default void onCloseRequested() {
+        }
+
+        /** Show the helpdesk. */
         default void onHelpdeskRequested() {
         }
 
+        /** Show or hide the feedback card. */
+        default void onFeedbackRequested() {
+        }
+
+        /** Show or hide the media card (smileys and GIFs). */
+        default void onMediaRequested() {
+        }
+
+        /** Hide the channel list (a channel was picked). */
+        default void onChannelsClosed() {
+        }
+
+        /** Open the game. */
+        default void onGameRequested() {
+        }
+
+        /** Ask for the notification permission. */
+        default void onNotificationPermissionRequested() {
+        }
+
+        /** Focus the compose field. */
+        default void onInputFocusRequested() {
+        }
+
+        /** Toggle the compose area's first option button. */
+        default void onFirstOptionToggled() {
+        }
+
+        /** Scroll the message list to its bottom. */
+        default void onBottomRequested() {
+        }
+
+        /** The session's socket connected. */
+        default void onConnected() {
+        }
+
+        /** The session's socket went down. */
+        default void onDisconnected() {
+        }
+
+        /** A new message from the website or an operator. */
         default void onMessageReceived(@NonNull ChatMessage message) {
         }
 
-        default void onMessageUpdated(@NonNull ChatMessage message) {
-        }
-
+        /** The visitor's message was added and is on its way. */
         default void onMessageSent(@NonNull ChatMessage message) {
         }
 
-        default void onSessionReset() {
+        /** A message changed in place (content, delivery failed...). */
+        default void onMessageUpdated(@NonNull ChatMessage message) {
         }
+
+        default void onMessageRemoved(@NonNull ChatMessage message) {
+        }
+
+        /** The server acknowledged the visitor's message. */
+        default void onMessageAcknowledged(@NonNull ChatMessage message) {
+        }
+
+        default void onMessageRead(@NonNull ChatMessage message) {
+        }
+
+        default void onMessageDelivered(@NonNull ChatMessage message) {
+        }
+
+        default void onConnectionStateChanged(boolean connected) {
+        }
+
+        /** False when the session was reset and the screens rebuild their state. */
+        default void onSessionStateChanged(boolean loaded) {
+        }
+
+        default void onContactMethodChanged(@NonNull ContactMethod method) {
+        }
+
+        /** A smiley was picked in the media card. */
+        default void onChatStateSelected(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
+        }
+
+        default void onValueReceived(@NonNull String key, @NonNull String value) {
+        }
+
+        /** The upload URLs generated for a pending upload. */
+        default void onAuthInfoReceived(@NonNull AuthInfo info) {
+        }
+
+        /** A helpdesk article to open. */
+        default void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField article) {
+        }
+
+        /** Helpdesk search results. */
+        default void onVisitorInfoUpdated(@NonNull VisitorInfo results) {
+        }
+
+        /** Helpdesk search suggestions. */
+        default void onPluginInfoReceived(@NonNull PluginInfo suggestions) {
+        }
+
+        default void onSessionJoined(@NonNull SessionJoinedEvent session) {
+        }
+
+        default void onSettingsUpdated(@NonNull SettingsEvent settings) {
+        }
+
+        default void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> lists) {
+        }
+
+        default void onIdsReceived(@NonNull List<Long> fingerprints) {
+        }
+
+        /** An attachment to show in the gallery. */
+        default void onAttachmentReceived(@NonNull Attachment attachment) {
+        }
+
+        /** GIF search results. */
+        default void onPluginStateChanged(@NonNull PluginState results) {
+        }
+
+        /** A GIF was picked in the GIF search. */
+        default void onErrorReceived(ErrorInfo gif) {
+        }
+
+        default void onError(@NonNull Throwable throwable) {
+        }
+    }
+
+    /**
+     * Whether the session's socket is open.
+     */
+    public boolean isConnected() {
+        return socket != null;
     }
 
     public void addEventListener(@NonNull ChatEventListener listener) {
@@ -267,6 +407,10 @@ public final class CrispClient {
         if (message != null) {
             sendMessage(message);
         }
+        for (ChatEventListener listener : listeners) {
+            listener.onErrorReceived(gif);
+        }
+        setMediaPickerVisible(false);
     }
 
     /**
@@ -307,6 +451,31 @@ public final class CrispClient {
                 : ComposeMessageEvent.ComposeState.START));
     }
 
+    /**
+     * Keeps the compose field's text (null when emptied) in the session's chat state; with sendNow
+     * the state is also synced to the server.
+     *
+     * @return false when there is no session, or the sync could not be sent.
+     */
+    public boolean updateDraft(String text, boolean sendNow) {
+        return updateState(state -> state.setTextarea(text), sendNow);
+    }
+
+    /**
+     * Changes the session's chat state, stores the session and, with sync, sends the state.
+     */
+    private boolean updateState(@NonNull Consumer<ChatState> change, boolean sync) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        SessionJoinedEvent session = sessionManager != null ? sessionManager.getSession() : null;
+        if (session == null) {
+            return false;
+        }
+        ChatState state = session.getStorageData();
+        change.accept(state);
+        sessionManager.saveSession(session);
+        return !sync || send(StorageSyncUpdate.fromState(state));
+    }
+
     public boolean markRead(@NonNull List<Long> fingerprints) {
         return send(new MessageReadAck(new ArrayList<>(fingerprints)));
     }
@@ -333,7 +502,7 @@ public final class CrispClient {
             sessionManager.resetSession();
         }
         for (ChatEventListener listener : listeners) {
-            listener.onSessionReset();
+            listener.onSessionStateChanged(false);
         }
     }
 
@@ -344,12 +513,246 @@ public final class CrispClient {
     }
 
     //
+    // Channels
+    //
+
+    /**
+     * Shows the website's other channels (the header's channels button).
+     */
+    public void setChannels(@NonNull List<ChannelsConfig.ChatMessageList> channels) {
+        List<ChannelsConfig.ChatMessageList> copy = new ArrayList<>(channels);
+        for (ChatEventListener listener : listeners) {
+            listener.onMessageListsLoaded(copy);
+        }
+    }
+
+    /**
+     * A channel of the list was opened: the list closes.
+     */
+    public void onChannelSelected() {
+        for (ChatEventListener listener : listeners) {
+            listener.onChannelsClosed();
+        }
+    }
+
+    //
+    // Message list
+    //
+
+    /**
+     * Keeps where the visitor left the message list (in dp from its bottom) in the chat state.
+     */
+    public boolean setScrollOffset(int offset) {
+        return updateState(state -> state.setScrollPercent(offset), true);
+    }
+
+    /**
+     * Whether messages below the visible ones wait to be read (the new-messages alert).
+     */
+    public boolean setPendingRead(boolean pending) {
+        return updateState(state -> state.updateNewMessages(pending), true);
+    }
+
+    //
+    // Feedback and media cards
+    //
+
+    /**
+     * Whether the feedback card, and the media card, are shown over the chat.
+     */
+    private boolean feedbackShown;
+    private boolean mediaShown;
+
+    /**
+     * The compose area's feedback button: the card opens or closes.
+     */
+    public void toggleFeedback(boolean fromButton) {
+        feedbackShown = !feedbackShown;
+        for (ChatEventListener listener : listeners) {
+            listener.onFeedbackRequested();
+        }
+    }
+
+    /**
+     * The card says whether it is shown (false when dismissed by a back press or a tap outside).
+     */
+    public void setFeedbackShown(boolean shown) {
+        if (shown != feedbackShown) {
+            toggleFeedback(false);
+        }
+    }
+
+    /**
+     * The compose area's smiley button: the media card opens or closes.
+     */
+    public void toggleSmileys(boolean fromButton) {
+        mediaShown = !mediaShown;
+        for (ChatEventListener listener : listeners) {
+            listener.onMediaRequested();
+        }
+    }
+
+    public void setMediaPickerVisible(boolean visible) {
+        if (visible != mediaShown) {
+            toggleSmileys(false);
+        }
+    }
+
+    //
+    // Answers in the chat's pickers, fields and offers
+    //
+
+    /**
+     * Stores the new content of a message (a field's value or draft, a picker's choice); with send,
+     * the server gets it too.
+     */
+    public boolean updateField(long fingerprint, @NonNull MessageContent content, boolean send) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        ChatMessage message = sessionManager != null ? sessionManager.getMessage(fingerprint) : null;
+        if (message == null) {
+            return false;
+        }
+        if (message.getContent() != content) {
+            message.replaceContent(content);
+        }
+        if (!sessionManager.updateMessage(message, true)) {
+            return false;
+        }
+        return !send || resendMessageContent(fingerprint, content);
+    }
+
+    public boolean sendField(long fingerprint, @NonNull MessageContent field) {
+        return updateField(fingerprint, field, true);
+    }
+
+    /**
+     * A choice was picked in a message's picker.
+     */
+    public boolean updateMessage(long fingerprint, @NonNull MessageContent picker) {
+        return updateField(fingerprint, picker, true);
+    }
+
+    /**
+     * A field of the chat was answered: the visitor goes on in the compose field.
+     */
+    public void onFieldSubmitted() {
+        for (ChatEventListener listener : listeners) {
+            listener.onInputFocusRequested();
+        }
+    }
+
+    /**
+     * The identity picker gave way to the compose field.
+     */
+    public void resetComposer() {
+        onFieldSubmitted();
+    }
+
+    public boolean updateIdentityStatus(@NonNull ChatState.Intent.IdentityStatus status) {
+        return updateState(state -> state.setIdentityStatus(status), true);
+    }
+
+    /**
+     * A picker's frame action: the page opens in the chat's web view under the given title.
+     */
+    public void openFrame(@NonNull String title, @NonNull String url) {
+        for (ChatEventListener listener : listeners) {
+            listener.onValueReceived(title, url);
+        }
+    }
+
+    public void onGamePossiblePicked() {
+        for (ChatEventListener listener : listeners) {
+            listener.onGameRequested();
+        }
+    }
+
+    public boolean onGameDeclinedPicked() {
+        return updateState(state -> state.setGameStatus(ChatState.Intent.GameStatus.ALREADY_PLAYED_OR_DECLINED), true);
+    }
+
+    public boolean onFeedbackRatePicked() {
+        boolean stored = updateState(state -> state.setFeedbackStatus(ChatState.Intent.FeedbackStatus.RATE), true);
+        for (ChatEventListener listener : listeners) {
+            listener.onFeedbackRequested();
+        }
+        return stored;
+    }
+
+    public boolean onFeedbackIgnorePicked() {
+        return updateState(state -> state.setFeedbackStatus(ChatState.Intent.FeedbackStatus.IGNORE), true);
+    }
+
+    /**
+     * The visitor agreed, in the chat, to be notified: the system permission is asked.
+     */
+    public void acceptNotifications() {
+        for (ChatEventListener listener : listeners) {
+            listener.onNotificationPermissionRequested();
+        }
+    }
+
+    /**
+     * The visitor declined, in the chat, to be notified: the question counts as answered.
+     */
+    public boolean declineNotifications() {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        return sessionManager != null
+                && sessionManager.setNotificationStatus(CrispNotificationClient.PermissionStatus.REPLIED);
+    }
+
+    //
+    // Web view
+    //
+
+    /**
+     * Back from the chat's web view: back to the chat.
+     */
+    public void navigateBack() {
+        for (ChatEventListener listener : listeners) {
+            listener.onChatRequested();
+        }
+    }
+
+    //
+    // Gallery
+    //
+
+    /**
+     * A smiley was picked in the media card: the compose field gets it.
+     */
+    public void selectSmiley(@NonNull im.crisp.client.internal.smiley.ChatState smiley) {
+        for (ChatEventListener listener : listeners) {
+            listener.onChatStateSelected(smiley);
+        }
+        setMediaPickerVisible(false);
+    }
+
+    /**
+     * An image or file of the chat was tapped: the gallery opens on it.
+     */
+    public void openAttachment(@NonNull Attachment attachment) {
+        for (ChatEventListener listener : listeners) {
+            listener.onAttachmentReceived(attachment);
+        }
+    }
+
+    /**
+     * The gallery's close button: back to the chat.
+     */
+    public void closeGallery() {
+        for (ChatEventListener listener : listeners) {
+            listener.onChatRequested();
+        }
+    }
+
+    //
     // Helpdesk
     //
 
     public void openHelpdeskArticle(@NonNull VisitorInfo.VisitorField article) {
         for (ChatEventListener listener : listeners) {
-            listener.onArticleReceived(article);
+            listener.onVisitorFieldUpdated(article);
         }
     }
 

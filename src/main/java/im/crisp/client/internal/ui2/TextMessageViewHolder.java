@@ -23,7 +23,7 @@ import im.crisp.client.internal.theme.ThemeHelper;
 /**
  * Text bubble with an optional preview card and preview title button.
  */
-final class TextMessageViewHolder extends MessageViewHolder {
+final class TextMessageViewHolder extends MessageHolder {
 
     private final CardView bubble;
     private final MaterialTextView text;
@@ -45,9 +45,9 @@ final class TextMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void applyAlignment(boolean isOwn) {
-        super.applyAlignment(isOwn);
-        ((LinearLayoutCompat) container).setGravity(isOwn ? Gravity.END : Gravity.START);
+    public void setAlignment(boolean isOwn) {
+        super.setAlignment(isOwn);
+        ((LinearLayoutCompat) contentView).setGravity(isOwn ? Gravity.END : Gravity.START);
         // Colors depend on who sent the message, so they are set again on every alignment change.
         applyBubbleColors(itemView.getContext(), isOwn);
     }
@@ -74,7 +74,7 @@ final class TextMessageViewHolder extends MessageViewHolder {
     }
 
     public void updateText(@NonNull String text) {
-        bindBubble(bubble, textColor, textColor, this.text, text);
+        renderMarkdown(bubble, textColor, textColor, this.text, text);
     }
 
     /**
@@ -98,7 +98,7 @@ final class TextMessageViewHolder extends MessageViewHolder {
 
         // Preview title
         Context context = itemView.getContext();
-        final boolean isOwn = item.isOwn();
+        final boolean isOwn = item.isEmbeddable();
         if (isOwn) {
             // Hide preview title for own messages
             this.previewTitle.setOnClickListener(null);
@@ -113,10 +113,10 @@ final class TextMessageViewHolder extends MessageViewHolder {
         }
 
         // Preview own display
-        if (item.hasPreview()) {
+        if (item.hasImage()) {
             // Display a preview
             requestManager.clear(itemView);
-            requestManager.load(item.getUri().toString()).into(previewImage);
+            requestManager.load(item.getImageUrl().toString()).into(previewImage);
             // The play icon is shown only on own previews.
             this.playIcon.setVisibility(isOwn ? View.VISIBLE : View.GONE);
             this.previewCard.setOnClickListener(view -> openFile(item, context, view));
