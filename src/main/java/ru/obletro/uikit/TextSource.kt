@@ -24,6 +24,17 @@ sealed class TextSource {
         val text: CharSequence,
     ) : TextSource()
 
+    /** The other names that screens build a source by. */
+    companion object {
+        fun Resource(@StringRes text: Int): TextSource = ResourceIdSource(text)
+
+        fun Res(@StringRes text: Int): TextSource = ResourceIdSource(text)
+
+        fun Text(text: CharSequence): TextSource = StringSource(text)
+
+        fun Plain(text: CharSequence): TextSource = StringSource(text)
+    }
+
     /**
      * getString throws if the resource id is missing.
      */
