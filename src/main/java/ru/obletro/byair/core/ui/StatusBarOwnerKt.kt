@@ -32,7 +32,7 @@ import unnamed.ValueHolder
  * the theme style when it leaves. The default holder starts with a null value, which matches no
  * token.
  */
-val LocalStatusBarHolder: ProvidableCompositionLocal<ValueHolder> = staticCompositionLocalOf { ValueHolder(null) }
+val LocalStatusBarHolder: ProvidableCompositionLocal<ValueHolder> = staticCompositionLocalOf { ValueHolder() }
 
 /**
  * Switches the status-bar icon style according to [stateFlow] and [isLight].

@@ -39,14 +39,14 @@ class StatusBarStyleCollector(
         // Suspends until the flow completes or the scope is cancelled.
         collector.collect(
             EdgeToEdgeCollector(
-                edgeToEdgeEnabled = edgeToEdgeEnabled,
-                edgeToEdgeTopBarColor = edgeToEdgeTopBarColor,
-                isDark = isDark,
+                loadingState = edgeToEdgeEnabled,
+                darkState = edgeToEdgeTopBarColor,
+                isLight = isDark,
                 color = color,
-                edgeToEdgeLastInstanceId = edgeToEdgeLastInstanceId,
-                edgeToEdgeInstanceId = edgeToEdgeInstanceId,
+                holder = edgeToEdgeLastInstanceId,
+                token = edgeToEdgeInstanceId,
                 activity = activity,
-                navigationBarStyle = navigationBarStyle,
+                darkStyle = navigationBarStyle,
             )
         )
     }
