@@ -15,12 +15,12 @@ internal object UserFlightsMapSingletons {
         onClick: () -> Unit,
         isSatellite: Boolean,
     ) {
-        // The bottom padding of size l is chained after the caller's modifier, so it is always
+        // The bottom padding of size L is chained after the caller's modifier, so it is always
         // added on top of what the caller set.
         AppMapViewSwitch(
-            isSatellite = isSatellite,
+            isChecked = isSatellite,
             onClick = onClick,
-            modifier = modifier.padding(bottom = getLocalDimens().l),
+            modifier = modifier.padding(bottom = getLocalDimens().spacingL),
         )
     }
 
