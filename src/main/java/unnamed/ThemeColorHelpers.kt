@@ -149,3 +149,8 @@ object LegendTextColor {
 object BackgroundColors {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = localColors.background.input
 }
+
+/** The colour of a checkmark drawn on an accent fill. */
+object CheckmarkColors {
+    @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
+}

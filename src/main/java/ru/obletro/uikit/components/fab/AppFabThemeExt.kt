@@ -10,7 +10,7 @@ fun primaryFabTheme(): FabTheme {
     // The colors come from the composition's current theme, so this must be called from a
     // composable.
     return FabTheme(
-        containerColor = localColors.c().b(),
-        contentColor = CheckmarkColors.b(),
+        containerColor = localColors.accent.primary,
+        contentColor = CheckmarkColors.color(),
     )
 }

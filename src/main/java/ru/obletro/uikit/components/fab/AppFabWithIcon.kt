@@ -28,7 +28,7 @@ fun AppFabWithIcon(
                 painter = painterResource(R.drawable.ic_checkmark),
                 contentDescription = null,
                 modifier = Modifier.rotate(45f),
-                tint = CheckmarkColors.b(),
+                tint = CheckmarkColors.color(),
             )
         },
     )
