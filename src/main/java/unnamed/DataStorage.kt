@@ -26,3 +26,5 @@ interface DataStorage<T> {
  * The current value (the default while nothing is stored), or null if the flow ends first.
  */
 suspend fun <T> DataStorage<T>.loadNotNull(): T? = asFlow.firstOrNull()?.value
+
+suspend fun <T> DataStorage<T>.firstValue(): T? = loadNotNull()

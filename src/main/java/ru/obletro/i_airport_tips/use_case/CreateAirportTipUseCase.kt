@@ -2,7 +2,7 @@ package ru.obletro.i_airport_tips.use_case
 
 import java.io.File
 
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import unnamed.RequestBody.Companion.asRequestBody
 
 import ru.obletro.domain.airport.tips.AirportTipCategory

@@ -4,10 +4,10 @@ import kotlinx.coroutines.runBlocking
 
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 
-import unnamed.Interceptor
-import unnamed.Interceptor.Chain
-import unnamed.Request
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.firstValue
 
 class AuthInterceptor(private val tokenStorage: AuthTokenPreferencesStorage) : Interceptor {

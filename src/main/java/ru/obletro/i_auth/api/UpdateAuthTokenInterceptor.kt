@@ -2,9 +2,9 @@ package ru.obletro.i_auth.api
 
 import kotlinx.coroutines.runBlocking
 
-import unnamed.Interceptor
-import unnamed.Interceptor.Chain
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
 
 class UpdateAuthTokenInterceptor(
     private val updateToken: suspend () -> Unit,

@@ -1,6 +1,6 @@
 package ru.obletro.i_flights.api
 
-import unnamed.RequestBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

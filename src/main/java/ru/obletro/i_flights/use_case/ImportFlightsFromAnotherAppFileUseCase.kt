@@ -5,7 +5,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import unnamed.RequestBody.Companion.asRequestBody
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.error.ImportFlightError

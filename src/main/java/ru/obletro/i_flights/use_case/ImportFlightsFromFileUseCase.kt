@@ -7,7 +7,7 @@ import ru.obletro.i_flights.quickScanMaxSizeMb
 import ru.obletro.i_flights.api.FlightsApi
 
 import unnamed.UseCase
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import unnamed.RequestBody.Companion.asRequestBody
 import unnamed.RequestResult
 import unnamed.RequestResultHandler

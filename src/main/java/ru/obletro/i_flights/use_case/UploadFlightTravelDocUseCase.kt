@@ -5,7 +5,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import unnamed.RequestBody.Companion.asRequestBody
 
 import ru.obletro.domain.flights.FlightTravelDocument
