@@ -1,11 +1,17 @@
+@file:UseSerializers(DomainZonedDateTimeSerializer::class)
+
 package ru.obletro.domain.user
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import ru.obletro.domain.serializer.DomainZonedDateTimeSerializer
 
 /**
  * The import of flights from one of the user's mailboxes: where it stands, how many free imports
  * are left, what the mailbox is for.
  */
+@Serializable
 data class UserEmailImportStatusInfo(
     val emailId: Int,
     val email: String,
@@ -28,13 +34,18 @@ data class UserEmailImportStatusInfo(
         }
     }
 
+    @Serializable
     sealed interface State {
+        @Serializable
         data object None : State
 
+        @Serializable
         data object InProgress : State
 
+        @Serializable
         data class Finished(val importedFlights: Int) : State
 
+        @Serializable
         data class Error(val code: String) : State
     }
 

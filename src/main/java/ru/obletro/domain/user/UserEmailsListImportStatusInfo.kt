@@ -33,7 +33,7 @@ data class UserEmailsListImportStatusInfo(
             /**
              * Non-matching emails are kept as the same objects, not copied.
              */
-            if (it.id != emailId) return@map it
+            if (it.emailId != emailId) return@map it
             it.copy(purpose = purpose)
         },
     )

@@ -13,7 +13,7 @@ class UpdateAuthTokenInterceptor(
 
     override fun intercept(chain: Chain): Response {
         val initialRequest = chain.request()
-        val initialUrl = initialRequest.url.url
+        val initialUrl = initialRequest.url.toString()
         val response = chain.proceed(initialRequest)
 
         // The anonymous auth call is never retried, so a failing token request cannot trigger

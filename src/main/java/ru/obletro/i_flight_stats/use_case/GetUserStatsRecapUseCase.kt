@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ru.obletro.domain.user.UserStatsRecapInfo
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
-import unnamed.NoParamUseCase
+import unnamed.BaseUseCase as NoParamUseCase
 import unnamed.RequestResult as Result2
 
 class GetUserStatsRecapUseCase(
