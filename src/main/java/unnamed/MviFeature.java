@@ -22,5 +22,5 @@ public interface MviFeature<State, Event, News> {
     Flow<News> observeNews();
 
     @NotNull
-    MutableStateFlow getState();
+    MutableStateFlow<State> getState();
 }

@@ -3,8 +3,9 @@ package ru.obletro.i_analytics.use_case
 import unnamed.AnalyticsTracker
 import unnamed.ApiUseCase
 import unnamed.RequestResult
-import unnamed.Tracker
-import unnamed.TrackedEvent
+import ru.obletro.i_analytics.data.AnalyticsEvent
+import ru.obletro.i_analytics.tracker.AnalyticsTracker as Tracker
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.AnalyticsEventWrapper as TrackedEvent
 
 class AnalyticsTrackerUseCase(
     private val allowAnalytics: Boolean,
@@ -12,6 +13,9 @@ class AnalyticsTrackerUseCase(
 ) : ApiUseCase<AnalyticsTrackerUseCase.Params, Unit>(), AnalyticsTracker {
 
     class Params(val events: List<TrackedEvent>)
+
+    /** An event and the trackers it goes to (Firebase's when none is given). */
+    class AnalyticsEventWrapper(val event: AnalyticsEvent, val type: Tracker.Type = Tracker.Type.Firebase)
 
     override suspend fun invoke(input: Params): RequestResult<Unit> = tryResult {
         if (allowAnalytics) {

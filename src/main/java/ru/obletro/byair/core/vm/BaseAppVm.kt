@@ -6,11 +6,11 @@ import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_analytics.data.AnalyticsEvent
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.mad_core_compose.vm.core.BaseVm
-import unnamed.ApiMessageException
+import ru.obletro.domain.errors.ApiError as ApiMessageException
 import unnamed.AppDeps
 import unnamed.EditNameViewEvent
-import unnamed.NoConnectionException
-import unnamed.RequestTimeoutException
+import ru.obletro.domain.errors.NoInternetError as NoConnectionException
+import java.net.SocketTimeoutException as RequestTimeoutException
 import unnamed.ResultLauncher
 import unnamed.ServerException
 import unnamed.ViewState
@@ -24,16 +24,21 @@ open class BaseAppVm<S : ViewState, E : EditNameViewEvent>(
         launch(dependencies.dispatchers().background()) { block() }
     }
 
+    // Runs a collecting loop for the life of the view model.
+    fun launchLoop(block: suspend () -> Unit) {
+        launch { block() }
+    }
+
     open fun errorMessage(throwable: Throwable): String = when {
-        throwable is ServerException -> deps.resourceProvider.getString(R.string.error_500)
-        throwable is NoConnectionException  -> deps.resourceProvider.getString(R.string.error_loading)
-        throwable is RequestTimeoutException -> deps.resourceProvider.getString(R.string.error_response_timeout)
+        throwable is ServerException -> deps.resources.getString(R.string.error_500)
+        throwable is NoConnectionException  -> deps.resources.getString(R.string.error_loading)
+        throwable is RequestTimeoutException -> deps.resources.getString(R.string.error_response_timeout)
         // An empty or null details text falls back to the generic loading error instead of showing
         // a blank message.
         throwable is ApiMessageException -> {
-            throwable.details.nullIfEmpty() ?: deps.resourceProvider.getString(R.string.error_loading)
+            throwable.errorMessage.nullIfEmpty() ?: deps.resources.getString(R.string.error_loading)
         }
-        else -> deps.resourceProvider.getString(R.string.error_loading)
+        else -> deps.resources.getString(R.string.error_loading)
     }
 
     /**

@@ -6,9 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.plus
 import unnamed.MviFeature
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.ViewState
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * View model that binds an MVI store to its own scope, mirrors store state into view state and
@@ -25,7 +25,7 @@ open class BaseTeaAppVm<
     store: MviFeature<out State, in StoreInEvent, out StoreOutEvent>,
 ): BaseAppVm<State, Event>(
     state = state,
-    vmDeps = vmDeps
+    deps = vmDeps
 ) {
 
     val store: MviFeature<State, StoreInEvent, StoreOutEvent>
@@ -38,11 +38,11 @@ open class BaseTeaAppVm<
         // The store runs on the view model dispatcher and is cancelled with the view model; its
         // uncaught errors reach handleError instead of crashing.
         store.bind(
-            scope = viewModelScope + vmDeps.dispatchers.vmDispatcher() + ErrorHandler(this),
+            viewModelScope + vmDeps.dispatchers().vmDispatcher() + ErrorHandler(this),
         )
         // News and state are collected in separate loops so a slow news handler never delays state
         // updates.
-        launchLoop { store.observeNews().collect(::handleStoreOutEvent) }
+        launchLoop { store.observeNews().collect(::handleEffect) }
         launchLoop { store.state.collect(::handleStoreStateUpdate) }
     }
 
@@ -50,7 +50,7 @@ open class BaseTeaAppVm<
         store.dispatch(event)
     }
 
-    open suspend fun handleStoreOutEvent(event: StoreOutEvent) {}
+    open suspend fun handleEffect(effect: StoreOutEvent) {}
 
     // Mirrors every store state into the view model state.
     private suspend fun handleStoreStateUpdate(state: State) {

@@ -10,16 +10,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.DisplayItem
-import unnamed.Dependencies
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.ViewState as DisplayItem
 import unnamed.EventSource
 import unnamed.EventSourceImpl
-import unnamed.Failure
+import unnamed.RequestResult.Failure
 import unnamed.Reporter
 import unnamed.RequestResult
-import unnamed.StateHolder
-import unnamed.Success
-import unnamed.UiEvent
+import unnamed.RequestResult.Success
+import unnamed.EditNameViewEvent as UiEvent
 import unnamed.ViewModelContract
 
 abstract class BaseVm<
@@ -40,6 +39,8 @@ abstract class BaseVm<
     private val supervisorJob: CompletableJob = SupervisorJob()
 
     private val stateFlow: MutableStateFlow<State> = MutableStateFlow(initialState)
+
+    override val state: StateFlow<State> get() = stateFlow
 
     // Updates are queued as functions, not values, so each one is applied to the state left by the
     // one before it.
