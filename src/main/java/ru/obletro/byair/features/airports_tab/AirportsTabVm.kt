@@ -12,7 +12,7 @@ import unnamed.AirportsTabStateBuilder
 import unnamed.AirportsTabStore
 import unnamed.AirportsTabViewOutEvent
 import unnamed.UserLocationDelegate
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.navigate
 
 /**

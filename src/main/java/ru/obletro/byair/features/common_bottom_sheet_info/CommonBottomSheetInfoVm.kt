@@ -5,7 +5,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.CommonBottomSheetInfoResultKey
 import unnamed.CommonBottomSheetInfoState
 import ru.obletro.byair.features.common_bottom_sheet_info.data.CommonBottomSheetInfoViewOutEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.ViewEvent
 
 /**

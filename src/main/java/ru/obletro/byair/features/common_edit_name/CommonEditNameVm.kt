@@ -7,7 +7,7 @@ import ru.obletro.i_user.validation.EmailValidator
 import unnamed.CommonEditNameAwaitState
 import unnamed.CommonEditNameState
 import unnamed.EditNameViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 class CommonEditNameVm(
     deps: VmDeps,

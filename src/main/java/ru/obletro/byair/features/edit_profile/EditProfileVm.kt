@@ -12,7 +12,7 @@ import unnamed.MimeRequestContract
 import unnamed.RequestKeyProvider
 import unnamed.RequestOption
 import unnamed.StateBuilder
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.EditProfileAction
 import unnamed.EditProfileDependencies
 import unnamed.EditProfileEffect

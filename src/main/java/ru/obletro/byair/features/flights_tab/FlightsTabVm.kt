@@ -17,7 +17,7 @@ import unnamed.OpenSupportChatCallback
 import unnamed.PromoScreen
 import unnamed.RequestResultData
 import unnamed.SupportChatManager
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.navigateBack
 import unnamed.navigateTo
 import unnamed.replaceScreen

@@ -7,7 +7,7 @@ import unnamed.FoldableMapInitialState
 import unnamed.FoldableMapOutEvent
 import unnamed.FoldableMapStateBuilder
 import unnamed.FoldableMapStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 class FoldableMapVm(
     deps: VmDeps,

@@ -18,7 +18,7 @@ import unnamed.PaywallV3UrlErrorHandler
 import unnamed.PaywallV3ViewEventMapper
 import unnamed.PaywallV3ViewOutEvent
 import unnamed.SupportChatManager
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.closeRoute
 import unnamed.navigateTo
 

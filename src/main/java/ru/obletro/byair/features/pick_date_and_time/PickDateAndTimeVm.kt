@@ -6,7 +6,7 @@ import unnamed.PickDateAndTimeState
 import unnamed.PickDateAndTimeStateBuilder
 import unnamed.PickDateAndTimeViewOutEvent
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Calendar

@@ -26,7 +26,7 @@ import unnamed.ResultHandler
 import unnamed.ScanInitAction
 import unnamed.StateBuilder
 import unnamed.UploadCommand
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.requestKey
 import unnamed.runEffect
 import unnamed.runWithFlag

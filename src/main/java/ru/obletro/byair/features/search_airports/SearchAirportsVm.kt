@@ -13,7 +13,7 @@ import unnamed.SearchResultsMapper
 import unnamed.SearchStore
 import unnamed.SearchUiModel
 import unnamed.UserLocationDelegate
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * The initial state comes from stateBuilder when the VM is built, before any location or search

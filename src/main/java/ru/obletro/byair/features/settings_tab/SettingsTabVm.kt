@@ -30,7 +30,7 @@ import unnamed.StringParcelable
 import unnamed.SupportCallback
 import unnamed.SupportChatManager
 import unnamed.UserLocationDelegate
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.logDebug
 import unnamed.post
 import unnamed.send

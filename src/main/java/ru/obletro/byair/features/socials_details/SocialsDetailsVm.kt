@@ -14,7 +14,7 @@ import unnamed.SocialsDetailsStateBuilder
 import unnamed.SocialsDetailsViewState
 import unnamed.SocialsItem
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * View model for the socials details screen. Its initial state is built from params.info, and item

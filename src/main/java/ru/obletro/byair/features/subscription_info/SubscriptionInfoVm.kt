@@ -5,7 +5,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import unnamed.SubscriptionInfoState
 import unnamed.SubscriptionInfoStateBuilder
 import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.ViewEvent
 
 class SubscriptionInfoVm(

@@ -17,7 +17,7 @@ import unnamed.SyncCalendarState
 import unnamed.SyncCalendarStore
 import unnamed.SyncCalendarStoreMessages
 import unnamed.SyncTab
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.closeScreen
 import unnamed.navigateTo
 import unnamed.scopedRequestKey

@@ -24,7 +24,7 @@ import unnamed.UserFlightStatsFullEventMapper
 import unnamed.UserFlightStatsFullState
 import unnamed.UserFlightStatsFullStore
 import unnamed.UserFlightStatsFullViewOutEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 private typealias TViewEvent = UserFlightStatsFullViewOutEvent
 private typealias TEvent = UserFlightStatsFullEvent

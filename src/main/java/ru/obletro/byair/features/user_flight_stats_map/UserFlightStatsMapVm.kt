@@ -19,7 +19,7 @@ import unnamed.StateBuilder
 import unnamed.UserFlightStatsMapState
 import unnamed.UserLocationDelegate
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsMapVm(
     deps: VmDeps,

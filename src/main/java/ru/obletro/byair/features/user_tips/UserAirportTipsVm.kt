@@ -11,7 +11,7 @@ import unnamed.TipsStateBuilder
 import unnamed.TipsStore
 import unnamed.ToolbarState
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.run
 import unnamed.setRefreshing
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airport_tips.user_tips.content.UserAirportTipsContent
 import unnamed.KoinScope
 
@@ -16,7 +16,7 @@ object UserAirportTipsScreenComposables {
      */
     val screenLambda: @Composable KoinScope.(UserAirportTipsVm) -> Unit = { vm ->
         val state = vm.state.collectAsState().value
-        TrackableComposable(screen = "UserAirportTipsScreen") {
+        TrackableComposable(screenName = "UserAirportTipsScreen") {
             UserAirportTipsContent(
                 state = state,
                 modifier = Modifier.fillMaxSize(),

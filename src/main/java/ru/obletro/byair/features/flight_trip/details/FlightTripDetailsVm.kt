@@ -19,7 +19,7 @@ import unnamed.TripDetailsOutEvent
 import unnamed.TripDetailsResult
 import unnamed.TripDetailsStateBuilder
 import unnamed.TripDetailsStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.navigateBack
 import unnamed.navigateTo
 import unnamed.present

@@ -10,7 +10,7 @@ import unnamed.ShareCallback
 import unnamed.ShareFlightTripIntent
 import unnamed.ShareFlightTripState
 import unnamed.ShareFlightTripStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.delay
 
 internal class ShareFlightTripVm(

@@ -14,7 +14,7 @@ import unnamed.AirportFlightBoardEvent as AirportFlightBoardViewOutEvent
 import unnamed.FeatureDependencies2
 import unnamed.FlightBoardFilterType
 import unnamed.HeaderState
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.refresh
 import unnamed.runEffect
 

@@ -11,7 +11,7 @@ import unnamed.LinkCallback
 import unnamed.LoadTransportAction
 import unnamed.TransportState
 import unnamed.TransportStateHolder
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.closeScreen
 import unnamed.openScreen
 

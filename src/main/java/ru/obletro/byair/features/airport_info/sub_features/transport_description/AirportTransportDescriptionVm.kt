@@ -14,7 +14,7 @@ import unnamed.LoadedEventHandler
 import unnamed.ReloadHandler
 import unnamed.ScreenState2
 import unnamed.StateBuilder
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.ViewEvent
 
 /**

@@ -10,7 +10,7 @@ import unnamed.SelectTipCategoryStoreInEvent
 import unnamed.SelectTipCategoryStoreOutEvent
 import unnamed.SelectTipCategoryViewOutEvent
 import unnamed.SelectTipCategoryViewOutEventMapper
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.navigateBack
 
 /**

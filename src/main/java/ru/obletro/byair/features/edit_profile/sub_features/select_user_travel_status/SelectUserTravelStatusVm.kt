@@ -8,7 +8,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.HeaderState
 import unnamed.SelectUserTravelStatusStateBuilder
 import unnamed.TravelStatusListState
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.VmEvent
 
 /**

@@ -7,7 +7,7 @@ import unnamed.FlightBoardingRulesInputEvent
 import unnamed.FlightBoardingRulesState
 import unnamed.FlightBoardingRulesStateBuilder
 import unnamed.FlightBoardingRulesStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.closeScreen
 import unnamed.openScreen
 

@@ -8,7 +8,7 @@ import unnamed.FlightRealtimeMapEventMapper
 import unnamed.FlightRealtimeMapMessage
 import unnamed.FlightRealtimeMapOutEvent
 import unnamed.FlightRealtimeMapStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * The screen starts in Loading until the store publishes a state.

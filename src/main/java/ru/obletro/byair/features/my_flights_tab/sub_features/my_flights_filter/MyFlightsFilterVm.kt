@@ -10,7 +10,7 @@ import unnamed.MyFlightsFilterMsg
 import unnamed.MyFlightsFilterStateBuilder
 import unnamed.MyFlightsFilterStore
 import unnamed.MyFlightsFilterViewState
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * The initial view state offers only the all-time year and all-sources options, with the default

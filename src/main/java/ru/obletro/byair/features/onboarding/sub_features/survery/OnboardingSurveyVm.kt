@@ -15,7 +15,7 @@ import unnamed.SurveyResult
 import unnamed.SurveyScreenState
 import unnamed.SurveyStateBuilder
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.getOrDefault
 
 /**

@@ -12,7 +12,7 @@ import unnamed.ButtonAction
 import unnamed.IconSource
 import unnamed.StateBuilder
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * State is built once, in the constructor, from stateBuilder.params. onViewEvent here only logs

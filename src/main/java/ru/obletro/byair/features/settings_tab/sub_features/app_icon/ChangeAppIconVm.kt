@@ -14,7 +14,7 @@ import unnamed.ChangeAppIconState
 import unnamed.ChangeAppIconStateBuilder
 import unnamed.ChangeAppIconViewOutEvent
 import unnamed.McpIntegrationsFeatureDeps
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.VmEvent
 import unnamed.nullableSuccessData
 import unnamed.setPendingFlag

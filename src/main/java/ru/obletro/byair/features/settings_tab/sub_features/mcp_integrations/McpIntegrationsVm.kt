@@ -14,7 +14,7 @@ import unnamed.McpIntegrationsStore
 import unnamed.McpIntegrationsViewOutEvent
 import unnamed.OpenLinkCallback
 import unnamed.RequestResultData
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.HeaderState
 import unnamed.runEffect
 import unnamed.runWithFlag

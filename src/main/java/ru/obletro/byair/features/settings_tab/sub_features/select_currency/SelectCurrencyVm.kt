@@ -11,7 +11,7 @@ import unnamed.SelectCurrencyState
 import unnamed.SelectCurrencyStateBuilder
 import unnamed.SelectCurrencyStore
 import unnamed.SelectCurrencyViewEventMapper
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * Starts in Loading with the title already set, so the header renders before any currency data

@@ -7,7 +7,7 @@ import unnamed.SelectCalendarState
 import unnamed.SelectCalendarStateBuilder
 import unnamed.SelectCalendarStore
 import unnamed.SelectCalendarViewInEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.runAndTerminate
 
 class SelectCalendarVm(

@@ -18,7 +18,7 @@ import unnamed.UserFlightStatsFullAirlinesState
 import unnamed.UserFlightStatsFullAirlinesStateBuilder
 import unnamed.UserFlightStatsFullAirlinesViewOutEvent
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.findStatsPart
 
 class UserFlightStatsFullAirlinesVm(

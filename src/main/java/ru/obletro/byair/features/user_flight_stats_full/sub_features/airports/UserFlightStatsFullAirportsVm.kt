@@ -18,7 +18,7 @@ import unnamed.StatsLoadMode
 import unnamed.StatsLoadedAction
 import unnamed.StatsPartResolver
 import unnamed.UserFlightStatsFullAirportsViewOutEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.ViewEvent
 
 public class UserFlightStatsFullAirportsVm(

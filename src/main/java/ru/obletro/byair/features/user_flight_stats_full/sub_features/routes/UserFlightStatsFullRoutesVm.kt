@@ -20,7 +20,7 @@ import unnamed.RoutesStatsSelector
 import unnamed.RoutesVmHandler
 import unnamed.StatsFeatureDeps
 import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsFullRoutesVm(
     deps: VmDeps,

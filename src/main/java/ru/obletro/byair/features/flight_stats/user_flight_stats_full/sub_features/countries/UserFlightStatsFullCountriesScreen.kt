@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import org.koin.core.parameter.parametersOf
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.content.UserFlightStatsFullCountriesContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.UserFlightStatsFullRoutesContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import unnamed.BundleRoutesProvider

@@ -7,7 +7,7 @@ import unnamed.SearchGateState
 import unnamed.SearchGateStateBuilder
 import unnamed.SearchGateStateHolder
 import unnamed.SearchGateStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.closeScreen
 
 class SearchAirportGateVm(

@@ -11,7 +11,7 @@ import unnamed.ViewEventMapper
 import unnamed.ViewInEvent
 import unnamed.ViewOutEvent
 import unnamed.ViewState
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.goBack
 import unnamed.mistake
 
