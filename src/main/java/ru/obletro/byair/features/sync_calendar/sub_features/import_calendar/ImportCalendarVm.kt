@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarAction
+import unnamed.AppDeps as VmDeps
 import unnamed.RequestResultData
 
 /**
