@@ -3,10 +3,10 @@ package ru.obletro.byair.features.flight_details.content.data.timeline
 import unnamed.AppPreferences
 
 /**
- * Function value that forwards each Int to putNullStringSet on the receiver.
+ * Function value that forwards each Int to formatDelayMinutes on the receiver.
  */
 class IntValueConverter(private val receiver: AppPreferences) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
-        return receiver.putNullStringSet(p1)
+        return receiver.formatDelayMinutes(p1)
     }
 }

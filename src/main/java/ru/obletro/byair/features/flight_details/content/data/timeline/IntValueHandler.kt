@@ -3,10 +3,10 @@ package ru.obletro.byair.features.flight_details.content.data.timeline
 import unnamed.AppPreferences
 
 /**
- * Forwards each Int to putNullStringSet and returns its result unchanged.
+ * Forwards each Int to formatDelayMinutes and returns its result unchanged.
  */
 class IntValueHandler(private val receiver: AppPreferences) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
-        return receiver.putNullStringSet(p1)
+        return receiver.formatDelayMinutes(p1)
     }
 }

@@ -3,10 +3,10 @@ package ru.obletro.byair.features.flight_details.content.data.timeline
 import unnamed.AppPreferences
 
 /**
- * Adapts putNullStringSet to an Int callback on the held receiver.
+ * Adapts formatDelayMinutes to an Int callback on the held receiver.
  */
 class IntValueInvoker(private val receiver: AppPreferences) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
-        return receiver.putNullStringSet(p1)
+        return receiver.formatDelayMinutes(p1)
     }
 }

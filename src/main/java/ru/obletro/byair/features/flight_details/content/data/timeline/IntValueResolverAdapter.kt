@@ -3,10 +3,10 @@ package ru.obletro.byair.features.flight_details.content.data.timeline
 import unnamed.AppPreferences
 
 /**
- * Binds the receiver's putNullStringSet as an Int callback, returning its result.
+ * Binds the receiver's formatDelayMinutes as an Int callback, returning its result.
  */
 class IntValueResolverAdapter(private val receiver: AppPreferences) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
-        return receiver.putNullStringSet(p1)
+        return receiver.formatDelayMinutes(p1)
     }
 }

@@ -5,10 +5,10 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Wraps putNullLong on the held receiver as a TemporalAccessor function value.
+ * Wraps formatTime on the held receiver as a TemporalAccessor function value.
  */
 class TemporalAccessorConverter(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }

@@ -5,11 +5,11 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Adapts putNullLong to a function type, so it can be passed where a TemporalAccessor callback is
+ * Adapts formatTime to a function type, so it can be passed where a TemporalAccessor callback is
  * expected.
  */
 class TemporalAccessorInvoker(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }

@@ -5,10 +5,10 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Function value forwarding each TemporalAccessor to putNullLong on the receiver.
+ * Function value forwarding each TemporalAccessor to formatTime on the receiver.
  */
 class TemporalAccessorMapper(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }

@@ -5,10 +5,10 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Binds the receiver so putNullLong can be handed around as a TemporalAccessor function.
+ * Binds the receiver so formatTime can be handed around as a TemporalAccessor function.
  */
 class TemporalAccessorProcessor(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }

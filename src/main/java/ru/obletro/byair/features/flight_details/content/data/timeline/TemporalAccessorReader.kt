@@ -5,10 +5,10 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Forwards the TemporalAccessor to putNullLong; it reads nothing of its own.
+ * Forwards the TemporalAccessor to formatTime; it reads nothing of its own.
  */
 class TemporalAccessorReader(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }

@@ -5,10 +5,10 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Passes the TemporalAccessor straight to putNullLong and returns whatever it returns.
+ * Passes the TemporalAccessor straight to formatTime and returns whatever it returns.
  */
 class TemporalAccessorResolver(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }

@@ -5,10 +5,10 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Passes input unchanged to putNullLong and returns that call's result as is.
+ * Passes input unchanged to formatTime and returns that call's result as is.
  */
 class TemporalAccessorTransformer(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }

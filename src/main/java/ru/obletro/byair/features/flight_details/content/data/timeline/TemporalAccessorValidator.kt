@@ -5,10 +5,10 @@ import java.time.temporal.TemporalAccessor
 import unnamed.AppPreferences
 
 /**
- * Wraps putNullLong; the result comes from the receiver call, with no check of its own.
+ * Wraps formatTime; the result comes from the receiver call, with no check of its own.
  */
 class TemporalAccessorValidator(private val receiver: AppPreferences) : Function1<TemporalAccessor, Any?> {
     override fun invoke(p1: TemporalAccessor): Any? {
-        return receiver.putNullLong(p1)
+        return receiver.formatTime(p1)
     }
 }
