@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Attaches the screen's snack handler to the message controller (on the screen's start).
+ */
+class ControllerSnackBinding(
+    private val ms: MessageController,
+    private val handler: SnackHandler,
+) : () -> Unit {
+
+    override fun invoke() {
+        ms.attach(handler)
+    }
+}
