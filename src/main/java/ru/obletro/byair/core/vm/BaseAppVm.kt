@@ -16,9 +16,9 @@ import unnamed.ServerException
 import unnamed.ViewState
 
 open class BaseAppVm<S : ViewState, E : EditNameViewEvent>(
-    state: S,
+    initialState: S,
     val deps: AppDeps,
-) : BaseVm<S, E>(state, deps), ResultLauncher by deps.resultLauncher {
+) : BaseVm<S, E>(initialState, deps), ResultLauncher by deps.resultLauncher {
 
     fun launchSafe(block: suspend () -> Unit) {
         launch(dependencies.dispatchers().background()) { block() }

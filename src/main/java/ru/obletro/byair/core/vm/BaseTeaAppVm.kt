@@ -16,16 +16,15 @@ import unnamed.AppDeps as VmDeps
  */
 open class BaseTeaAppVm<
         State: ViewState,
-        Event: ViewEvent,
         StoreInEvent,
         StoreOutEvent,
 >(
-    state: State,
-    vmDeps: VmDeps,
+    initialState: State,
+    deps: VmDeps,
     store: MviFeature<out State, in StoreInEvent, out StoreOutEvent>,
-): BaseAppVm<State, Event>(
-    state = state,
-    deps = vmDeps
+): BaseAppVm<State, ViewEvent>(
+    initialState = initialState,
+    deps = deps
 ) {
 
     val store: MviFeature<State, StoreInEvent, StoreOutEvent>
@@ -38,7 +37,7 @@ open class BaseTeaAppVm<
         // The store runs on the view model dispatcher and is cancelled with the view model; its
         // uncaught errors reach handleError instead of crashing.
         store.bind(
-            viewModelScope + vmDeps.dispatchers().vmDispatcher() + ErrorHandler(this),
+            viewModelScope + deps.dispatchers().vmDispatcher() + ErrorHandler(this),
         )
         // News and state are collected in separate loops so a slow news handler never delays state
         // updates.
@@ -59,7 +58,7 @@ open class BaseTeaAppVm<
 
     // Forwards uncaught exceptions from the store scope to the view model's error handling.
     private class ErrorHandler(
-        private val vm: BaseTeaAppVm<*, *, *, *>,
+        private val vm: BaseTeaAppVm<*, *, *>,
     ): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
         override fun handleException(
