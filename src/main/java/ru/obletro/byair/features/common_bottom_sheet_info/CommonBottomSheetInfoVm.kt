@@ -6,7 +6,7 @@ import unnamed.CommonBottomSheetInfoResultKey
 import unnamed.CommonBottomSheetInfoState
 import ru.obletro.byair.features.common_bottom_sheet_info.data.CommonBottomSheetInfoViewOutEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 
 /**
  * Initial title, text and button come from the route's params. A null buttonText leaves the state

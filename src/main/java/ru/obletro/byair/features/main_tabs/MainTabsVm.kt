@@ -19,7 +19,7 @@ import unnamed.MainTabsStateReducer
 import unnamed.RequestResult
 import unnamed.ScopeStateHolder
 import unnamed.AppDeps as VmDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.dataOrDefault
 
 @StabilityInferred(parameters = 0)

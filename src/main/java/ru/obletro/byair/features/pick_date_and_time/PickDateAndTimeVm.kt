@@ -5,7 +5,7 @@ import unnamed.PickDateAndTimeResult
 import unnamed.PickDateAndTimeState
 import unnamed.PickDateAndTimeStateBuilder
 import unnamed.PickDateAndTimeViewOutEvent
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 import java.time.LocalDate
 import java.time.LocalTime

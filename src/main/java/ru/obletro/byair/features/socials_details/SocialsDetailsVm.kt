@@ -13,7 +13,7 @@ import unnamed.SocialsDetailsAction
 import unnamed.SocialsDetailsStateBuilder
 import unnamed.SocialsDetailsViewState
 import unnamed.SocialsItem
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 
 /**

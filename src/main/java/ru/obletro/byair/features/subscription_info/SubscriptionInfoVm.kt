@@ -6,7 +6,7 @@ import unnamed.SubscriptionInfoState
 import unnamed.SubscriptionInfoStateBuilder
 import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 
 class SubscriptionInfoVm(
     deps: VmDeps,

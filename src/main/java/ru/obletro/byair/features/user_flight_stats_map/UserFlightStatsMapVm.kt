@@ -18,7 +18,7 @@ import unnamed.RequestResult
 import unnamed.StateBuilder
 import unnamed.UserFlightStatsMapState
 import unnamed.UserLocationDelegate
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsMapVm(

@@ -10,7 +10,7 @@ import unnamed.TipsEvent
 import unnamed.TipsStateBuilder
 import unnamed.TipsStore
 import unnamed.ToolbarState
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.run
 import unnamed.setRefreshing

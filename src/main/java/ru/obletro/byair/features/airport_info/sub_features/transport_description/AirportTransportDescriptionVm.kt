@@ -15,7 +15,7 @@ import unnamed.ReloadHandler
 import unnamed.ScreenState2
 import unnamed.StateBuilder
 import unnamed.AppDeps as VmDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 
 /**
  * Backs the transport description sheet. The initial state comes from stateBuilder, so title,

@@ -14,7 +14,7 @@ import unnamed.OnboardingSurveyFlowStep
 import unnamed.SurveyResult
 import unnamed.SurveyScreenState
 import unnamed.SurveyStateBuilder
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.getOrDefault
 

@@ -11,7 +11,7 @@ import unnamed.BenefitsState
 import unnamed.ButtonAction
 import unnamed.IconSource
 import unnamed.StateBuilder
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 
 /**

@@ -17,7 +17,7 @@ import unnamed.StatsStateUpdate
 import unnamed.UserFlightStatsFullAirlinesState
 import unnamed.UserFlightStatsFullAirlinesStateBuilder
 import unnamed.UserFlightStatsFullAirlinesViewOutEvent
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.findStatsPart
 

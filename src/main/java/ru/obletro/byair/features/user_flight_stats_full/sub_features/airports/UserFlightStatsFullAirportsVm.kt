@@ -19,7 +19,7 @@ import unnamed.StatsLoadedAction
 import unnamed.StatsPartResolver
 import unnamed.UserFlightStatsFullAirportsViewOutEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 
 public class UserFlightStatsFullAirportsVm(
   deps: VmDeps,

@@ -19,7 +19,7 @@ import unnamed.RoutesStateUpdate
 import unnamed.RoutesStatsSelector
 import unnamed.RoutesVmHandler
 import unnamed.StatsFeatureDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsFullRoutesVm(
