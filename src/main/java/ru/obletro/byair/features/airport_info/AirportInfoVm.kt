@@ -22,7 +22,7 @@ import unnamed.AirportInfoState
 import unnamed.AirportInfoStateBuilder
 import unnamed.AirportInfoStore
 import unnamed.AirportMapAnalytics
-import unnamed.AppVmDeps
+import unnamed.AppDeps as AppVmDeps
 import unnamed.DelaysInfoAnalytics
 import unnamed.EsimOffersAnalytics
 import unnamed.FlightBoardAnalytics

@@ -14,7 +14,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.ButtonAction
 import unnamed.Logger3
 import unnamed.EventHolder
-import unnamed.OnboardingDeps
+import unnamed.AppDeps as OnboardingDeps
 import unnamed.OnboardingEvent
 import unnamed.OnboardingState
 import unnamed.OnboardingStateBuilder
