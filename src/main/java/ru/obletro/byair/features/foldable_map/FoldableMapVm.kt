@@ -23,7 +23,7 @@ class FoldableMapVm(
      */
     val actions = FoldableMapActions()
 
-    override suspend fun handleStoreOutEvent(outEvent: FoldableMapOutEvent) {
+    override suspend fun handleEffect(outEvent: FoldableMapOutEvent) {
         // Out events need no handling here.
     }
 }

@@ -64,7 +64,7 @@ class PaywallV3Vm(
         dispatch(domainEvent)
     }
 
-    override suspend fun handleStoreOutEvent(event: PaywallV3OutEvent) {
+    override suspend fun handleEffect(event: PaywallV3OutEvent) {
         when (event) {
             is PaywallV3OutEvent.OpenUrl -> {
                 intentActionsManager.openUrl(event.url, PaywallV3UrlErrorHandler(this))

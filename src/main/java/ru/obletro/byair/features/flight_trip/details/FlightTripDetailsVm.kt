@@ -85,7 +85,7 @@ internal class FlightTripDetailsVm(
     /**
      * Maps each store out-event to a navigation step or a support chat call.
      */
-    override suspend fun handleStoreOutEvent(event: TripDetailsOutEvent) {
+    override suspend fun handleEffect(event: TripDetailsOutEvent) {
         when (event) {
             is TripDetailsOutEvent.Share -> {
                 deps.navigator.navigateTo(

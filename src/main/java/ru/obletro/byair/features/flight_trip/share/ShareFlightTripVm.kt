@@ -41,7 +41,7 @@ internal class ShareFlightTripVm(
     /**
      * Turns store output into side effects: file work, messages or one-shot UI effects.
      */
-    override suspend fun handleStoreOutEvent(event: ShareFlightTripIntent) {
+    override suspend fun handleEffect(event: ShareFlightTripIntent) {
         when (event) {
             is ShareFlightTripIntent.ShareImage -> {
                 // Share and save both use the flightId and skyToken carried by the intent.

@@ -35,7 +35,7 @@ internal class SelectTipCategoryVm(
         accept(viewOutEventMapper.map(event))
     }
 
-    override suspend fun handleStoreOutEvent(event: SelectTipCategoryStoreOutEvent) {
+    override suspend fun handleEffect(event: SelectTipCategoryStoreOutEvent) {
         when (event) {
             is SelectTipCategoryStoreOutEvent.CategorySelected -> {
                 // The result is emitted under the request key from params before navigating back.

@@ -35,7 +35,7 @@ class FlightRealtimeMapVm(
     /**
      * Close runs the Close effect; Common events go to the shared handler.
      */
-    override suspend fun handleStoreOutEvent(value: FlightRealtimeMapOutEvent) {
+    override suspend fun handleEffect(value: FlightRealtimeMapOutEvent) {
         when (value) {
             is FlightRealtimeMapOutEvent.Close -> {
                 EffectRunner.run(

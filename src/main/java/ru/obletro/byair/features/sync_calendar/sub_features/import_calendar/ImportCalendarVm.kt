@@ -59,7 +59,7 @@ class ImportCalendarVm(
         }
         launchSuspend {
             // This must be derived the same way as the key passed to requestPermission in
-            // handleStoreOutEvent, or the grant result is never observed.
+            // handleEffect, or the grant result is never observed.
             val calendarPermissionRequestKey = requestKey(PERMISSION_REQUEST_KEY)
             resultHandler.observe(
                 requestKey = calendarPermissionRequestKey,
@@ -72,7 +72,7 @@ class ImportCalendarVm(
      * Dialogs opened here carry one of the request keys. The user's choice comes back later
      * through handleRequestResult, not as a return value.
      */
-    override suspend fun handleStoreOutEvent(event: ImportCalendarEvent) {
+    override suspend fun handleEffect(event: ImportCalendarEvent) {
         return when (event) {
             is ImportCalendarEvent.RequestCalendarPermission ->
                 requestPermission(Manifest.permission.READ_CALENDAR, requestKey(PERMISSION_REQUEST_KEY))

@@ -27,7 +27,7 @@ class SelectCalendarVm(
 	/**
 	 * Both actions end in runAndTerminate(deps.router, true).
 	 */
-	override suspend fun handleStoreOutEvent(event: SelectCalendarAction) {
+	override suspend fun handleEffect(event: SelectCalendarAction) {
 		when (event) {
 			is SelectCalendarAction.Refresh -> runAndTerminate(deps.router, true)
 			is SelectCalendarAction.Select -> {

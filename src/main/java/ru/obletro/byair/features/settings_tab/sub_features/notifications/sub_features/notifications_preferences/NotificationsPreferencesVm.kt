@@ -47,7 +47,7 @@ class NotificationsPreferencesVm(
     /**
      * Output from the store becomes either navigation or a state change.
      */
-    override suspend fun handleStoreOutEvent(outEvent: InEvent) {
+    override suspend fun handleEffect(outEvent: InEvent) {
         when (outEvent) {
             is InEvent.GoBack -> {
                 deps.router.goBack(true)
