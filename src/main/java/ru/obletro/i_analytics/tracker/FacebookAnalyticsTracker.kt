@@ -9,7 +9,6 @@ import kotlinx.coroutines.sync.withLock
 import ru.obletro.i_analytics.facebook.FacebookSdkProvider
 
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker
 import unnamed.CrashShield
 import unnamed.FacebookLogger
 

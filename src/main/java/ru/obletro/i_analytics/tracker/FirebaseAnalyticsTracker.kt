@@ -5,7 +5,6 @@ import android.os.Bundle
 import ru.obletro.i_analytics.tracker.providers.FirebaseInstanceProvider
 
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker
 
 /**
  * The Firebase instance is taken from the provider once, at construction.
