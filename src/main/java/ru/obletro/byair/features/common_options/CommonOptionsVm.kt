@@ -4,7 +4,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
-import unnamed.AppVmEvent
+import unnamed.EditNameViewEvent as AppVmEvent
 import unnamed.CommonOptionsSubscriber
 import unnamed.CommonOptionsState
 import unnamed.DialogStateBuilder

@@ -9,7 +9,7 @@ import unnamed.HeaderState
 import unnamed.SelectUserTravelStatusStateBuilder
 import unnamed.TravelStatusListState
 import unnamed.AppDeps as VmDeps
-import unnamed.VmEvent
+import unnamed.EditNameViewEvent as VmEvent
 
 /**
  * The initial state lists every travel status except None, in the order of the enum entries. The

@@ -15,7 +15,7 @@ import unnamed.ChangeAppIconStateBuilder
 import unnamed.ChangeAppIconViewOutEvent
 import unnamed.McpIntegrationsFeatureDeps
 import unnamed.AppDeps as VmDeps
-import unnamed.VmEvent
+import unnamed.EditNameViewEvent as VmEvent
 import unnamed.nullableSuccessData
 import unnamed.setPendingFlag
 

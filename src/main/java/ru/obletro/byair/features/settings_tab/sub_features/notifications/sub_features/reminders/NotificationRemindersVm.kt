@@ -5,7 +5,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.domain.notifications.NotificationReminder
 import ru.obletro.uikit.TextSource.ResourceIdSource
 import unnamed.AppDeps
-import unnamed.AppVmEvent
+import unnamed.EditNameViewEvent as AppVmEvent
 import unnamed.BackAction
 import unnamed.InitialMutation
 import unnamed.NotificationRemindersState
