@@ -5,8 +5,8 @@ import ru.obletro.uikit.TextSource
 import unnamed.CommonBottomSheetInfoResultKey
 import unnamed.CommonBottomSheetInfoState
 import ru.obletro.byair.features.common_bottom_sheet_info.data.CommonBottomSheetInfoViewOutEvent
-import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
 
 /**
  * Initial title, text and button come from the route's params. A null buttonText leaves the state

@@ -7,7 +7,7 @@ import unnamed.FoldableMapInitialState
 import unnamed.FoldableMapOutEvent
 import unnamed.FoldableMapStateBuilder
 import unnamed.FoldableMapStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 class FoldableMapVm(
     deps: VmDeps,
@@ -23,7 +23,7 @@ class FoldableMapVm(
      */
     val actions = FoldableMapActions()
 
-    override suspend fun handleStoreOutEvent(outEvent: FoldableMapOutEvent) {
+    override suspend fun handleEffect(outEvent: FoldableMapOutEvent) {
         // Out events need no handling here.
     }
 }

@@ -19,8 +19,8 @@ import unnamed.NetworkStatusChange
 import unnamed.RootScreen
 import unnamed.StartupStep
 import unnamed.StateUpdate
-import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.navigateTo
 import unnamed.newRoot
 import unnamed.runStartupFlowBlock

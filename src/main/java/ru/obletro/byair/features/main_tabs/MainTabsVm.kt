@@ -18,8 +18,8 @@ import unnamed.MainTabsState
 import unnamed.MainTabsStateReducer
 import unnamed.RequestResult
 import unnamed.ScopeStateHolder
-import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.dataOrDefault
 
 @StabilityInferred(parameters = 0)

@@ -18,7 +18,7 @@ import unnamed.PaywallV3UrlErrorHandler
 import unnamed.PaywallV3ViewEventMapper
 import unnamed.PaywallV3ViewOutEvent
 import unnamed.SupportChatManager
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.closeRoute
 import unnamed.navigateTo
 
@@ -64,7 +64,7 @@ class PaywallV3Vm(
         dispatch(domainEvent)
     }
 
-    override suspend fun handleStoreOutEvent(event: PaywallV3OutEvent) {
+    override suspend fun handleEffect(event: PaywallV3OutEvent) {
         when (event) {
             is PaywallV3OutEvent.OpenUrl -> {
                 intentActionsManager.openUrl(event.url, PaywallV3UrlErrorHandler(this))

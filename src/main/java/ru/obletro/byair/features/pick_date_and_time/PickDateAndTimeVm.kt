@@ -5,8 +5,8 @@ import unnamed.PickDateAndTimeResult
 import unnamed.PickDateAndTimeState
 import unnamed.PickDateAndTimeStateBuilder
 import unnamed.PickDateAndTimeViewOutEvent
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Calendar

@@ -13,8 +13,8 @@ import unnamed.SocialsDetailsAction
 import unnamed.SocialsDetailsStateBuilder
 import unnamed.SocialsDetailsViewState
 import unnamed.SocialsItem
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 
 /**
  * View model for the socials details screen. Its initial state is built from params.info, and item

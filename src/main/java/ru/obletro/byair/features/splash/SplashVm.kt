@@ -3,8 +3,8 @@ package ru.obletro.byair.features.splash
 import ru.obletro.byair.core.vm.BaseAppVm
 
 import unnamed.SplashState
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 
 /**
  * Resolved per Koin scope by SplashScreen; adds nothing to BaseAppVm.

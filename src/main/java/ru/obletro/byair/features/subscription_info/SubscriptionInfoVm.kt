@@ -5,8 +5,8 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import unnamed.SubscriptionInfoState
 import unnamed.SubscriptionInfoStateBuilder
 import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
-import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
 
 class SubscriptionInfoVm(
     deps: VmDeps,

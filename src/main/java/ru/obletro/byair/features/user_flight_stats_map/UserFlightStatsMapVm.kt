@@ -18,8 +18,8 @@ import unnamed.RequestResult
 import unnamed.StateBuilder
 import unnamed.UserFlightStatsMapState
 import unnamed.UserLocationDelegate
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsMapVm(
     deps: VmDeps,

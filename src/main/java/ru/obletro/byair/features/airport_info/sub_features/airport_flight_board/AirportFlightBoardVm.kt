@@ -14,7 +14,7 @@ import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.
 import unnamed.FeatureDependencies2
 import unnamed.FlightBoardFilterType
 import unnamed.HeaderState
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.refresh
 import unnamed.runEffect
 

@@ -14,8 +14,8 @@ import unnamed.LoadedEventHandler
 import unnamed.ReloadHandler
 import unnamed.ScreenState2
 import unnamed.StateBuilder
-import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
 
 /**
  * Backs the transport description sheet. The initial state comes from stateBuilder, so title,

@@ -8,8 +8,8 @@ import ru.obletro.uikit.TextSource
 import unnamed.HeaderState
 import unnamed.SelectUserTravelStatusStateBuilder
 import unnamed.TravelStatusListState
-import unnamed.VmDeps
-import unnamed.VmEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as VmEvent
 
 /**
  * The initial state lists every travel status except None, in the order of the enum entries. The

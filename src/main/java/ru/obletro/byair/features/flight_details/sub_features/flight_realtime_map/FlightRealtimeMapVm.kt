@@ -8,7 +8,7 @@ import unnamed.FlightRealtimeMapEventMapper
 import unnamed.FlightRealtimeMapMessage
 import unnamed.FlightRealtimeMapOutEvent
 import unnamed.FlightRealtimeMapStore
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * The screen starts in Loading until the store publishes a state.
@@ -35,7 +35,7 @@ class FlightRealtimeMapVm(
     /**
      * Close runs the Close effect; Common events go to the shared handler.
      */
-    override suspend fun handleStoreOutEvent(value: FlightRealtimeMapOutEvent) {
+    override suspend fun handleEffect(value: FlightRealtimeMapOutEvent) {
         when (value) {
             is FlightRealtimeMapOutEvent.Close -> {
                 EffectRunner.run(

@@ -14,8 +14,8 @@ import unnamed.OnboardingSurveyFlowStep
 import unnamed.SurveyResult
 import unnamed.SurveyScreenState
 import unnamed.SurveyStateBuilder
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 import unnamed.getOrDefault
 
 /**

@@ -11,8 +11,8 @@ import unnamed.BenefitsState
 import unnamed.ButtonAction
 import unnamed.IconSource
 import unnamed.StateBuilder
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 
 /**
  * State is built once, in the constructor, from stateBuilder.params. onViewEvent here only logs

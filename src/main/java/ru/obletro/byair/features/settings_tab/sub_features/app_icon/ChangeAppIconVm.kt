@@ -14,8 +14,8 @@ import unnamed.ChangeAppIconState
 import unnamed.ChangeAppIconStateBuilder
 import unnamed.ChangeAppIconViewOutEvent
 import unnamed.McpIntegrationsFeatureDeps
-import unnamed.VmDeps
-import unnamed.VmEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as VmEvent
 import unnamed.nullableSuccessData
 import unnamed.setPendingFlag
 

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarAction
+import unnamed.AppDeps as VmDeps
 import unnamed.RequestResultData
 
 /**
@@ -58,7 +59,7 @@ class ImportCalendarVm(
         }
         launchSuspend {
             // This must be derived the same way as the key passed to requestPermission in
-            // handleStoreOutEvent, or the grant result is never observed.
+            // handleEffect, or the grant result is never observed.
             val calendarPermissionRequestKey = requestKey(PERMISSION_REQUEST_KEY)
             resultHandler.observe(
                 requestKey = calendarPermissionRequestKey,
@@ -71,7 +72,7 @@ class ImportCalendarVm(
      * Dialogs opened here carry one of the request keys. The user's choice comes back later
      * through handleRequestResult, not as a return value.
      */
-    override suspend fun handleStoreOutEvent(event: ImportCalendarEvent) {
+    override suspend fun handleEffect(event: ImportCalendarEvent) {
         return when (event) {
             is ImportCalendarEvent.RequestCalendarPermission ->
                 requestPermission(Manifest.permission.READ_CALENDAR, requestKey(PERMISSION_REQUEST_KEY))

@@ -17,8 +17,8 @@ import unnamed.StatsStateUpdate
 import unnamed.UserFlightStatsFullAirlinesState
 import unnamed.UserFlightStatsFullAirlinesStateBuilder
 import unnamed.UserFlightStatsFullAirlinesViewOutEvent
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 import unnamed.findStatsPart
 
 class UserFlightStatsFullAirlinesVm(

@@ -18,8 +18,8 @@ import unnamed.StatsLoadMode
 import unnamed.StatsLoadedAction
 import unnamed.StatsPartResolver
 import unnamed.UserFlightStatsFullAirportsViewOutEvent
-import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.AppDeps as VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
 
 public class UserFlightStatsFullAirportsVm(
   deps: VmDeps,

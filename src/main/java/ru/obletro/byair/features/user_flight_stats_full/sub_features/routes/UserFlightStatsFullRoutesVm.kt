@@ -19,8 +19,8 @@ import unnamed.RoutesStateUpdate
 import unnamed.RoutesStatsSelector
 import unnamed.RoutesVmHandler
 import unnamed.StatsFeatureDeps
-import unnamed.ViewEvent
-import unnamed.VmDeps
+import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.AppDeps as VmDeps
 
 class UserFlightStatsFullRoutesVm(
     deps: VmDeps,
