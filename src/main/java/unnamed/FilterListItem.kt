@@ -8,8 +8,8 @@ import ru.obletro.uikit.components.filters_list.AppFiltersListState
  */
 @Stable
 sealed interface FilterListItem {
-    data class Spacer(val spaceDp: Int) : FilterListItem
-    data class Header(val count: String) : FilterListItem
-    data class Years(val state: AppFiltersListState<FilterItemState>) : FilterListItem
-    data class Route(val state: FlightStatsRouteState) : FilterListItem
+    data class SpacerItem(val spaceDp: Int) : FilterListItem
+    data class HeaderItem(val count: String) : FilterListItem
+    data class YearsItem(val state: AppFiltersListState<FilterItemState>) : FilterListItem
+    data class RouteItem(val state: FlightStatsRouteState) : FilterListItem
 }

@@ -7,10 +7,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.IndexedItemMapper
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.NullResultLambda
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent
 
 class RoutesItemsContent(
     val owner: RoutesState,
-    val content: Function1<*, *>
+    val content: (UserFlightStatsFullRoutesViewOutEvent) -> Unit
 ) : (LazyListScope) -> Unit {
     /**
      * Rebuilds the lazy list rows from the current routes on every call; item count and row

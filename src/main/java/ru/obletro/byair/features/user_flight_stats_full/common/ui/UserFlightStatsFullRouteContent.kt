@@ -29,13 +29,13 @@ import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 import unnamed.ProgressCanvasDrawer
-import unnamed.RouteItem
-import unnamed.autoSizeFromStyle
+import unnamed.FlightStatsRouteState as RouteItem
 import unnamed.chevronTintColor
 import unnamed.clipToLocalShape
 import unnamed.primaryTextColor
 import unnamed.progressColor
 import unnamed.secondaryTextColor
+import unnamed.toTextAutoSize
 
 @Composable
 private fun Progress(
@@ -102,7 +102,7 @@ fun UserFlightStatsFullRouteContent(
                     append(item.to.uppercase())
                 },
                 style = getLocalTypography().routeStyle,
-                autoSize = autoSizeFromStyle(getLocalTypography().routeStyle, null, 3),
+                autoSize = getLocalTypography().routeStyle.toTextAutoSize(),
                 maxLines = 1,
                 inlineContent = remember {
                     mapOf(
@@ -154,4 +154,14 @@ fun UserFlightStatsFullRouteContent(
             )
         }
     }
+}
+
+// The arrow drawn between the two airport codes, inside the route text's 12 sp placeholder.
+@Composable
+private fun ArrowIcon() {
+    Image(
+        painter = painterResource(id = R.drawable.ic_arrow_right),
+        contentDescription = null,
+        colorFilter = ColorFilter.tint(secondaryTextColor())
+    )
 }

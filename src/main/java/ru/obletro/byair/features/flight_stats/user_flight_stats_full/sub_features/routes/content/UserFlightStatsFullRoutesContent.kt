@@ -24,6 +24,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.FilterListItem
 import unnamed.RoutesItemsContent
 import unnamed.RoutesState
+import unnamed.ToolbarState
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent as RoutesViewEvent
 import unnamed.appBackgroundColor
 import unnamed.secondaryTextColor
@@ -47,10 +48,10 @@ fun UserFlightStatsFullRoutesContent(
         // scrolling of the list below it.
         val lazyListState = rememberLazyListState()
         AppToolbar(
-            title = state.title,
-            listState = lazyListState,
+            state = ToolbarState(state.title),
+            scrollableState = lazyListState,
             16.dp,
-            iconStart = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon({ onViewEvent(RoutesViewEvent.BackClicked) })
             }
         )

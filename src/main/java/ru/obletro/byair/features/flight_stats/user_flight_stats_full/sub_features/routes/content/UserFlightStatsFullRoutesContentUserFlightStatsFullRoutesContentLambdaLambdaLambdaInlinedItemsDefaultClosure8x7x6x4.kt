@@ -1,13 +1,15 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
-import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullRouteContent
+import ru.obletro.byair.features.user_flight_stats_full.common.ui.UserFlightStatsFullRouteContent
 import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.theme.impl.localDimens
 
@@ -18,7 +20,7 @@ import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_feature
 class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     private val items: List<FilterListItem>,
     private val onViewEvent: (RoutesViewEvent) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -29,14 +31,14 @@ class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLamb
         // statement covers each item kind, and each kind has its own layout.
         when (val item = items[index]) {
             is FilterListItem.SpacerItem -> {
-                AppSpacer(item.spaceDp, Modifier)
+                AppSpacer(Modifier.height(item.spaceDp.dp))
             }
 
             is FilterListItem.YearsItem -> {
                 AppFiltersList(
-                    state = item.state,
-                    onFilterSelected = remember(onViewEvent) { FilterSelectionAdapter(onViewEvent) },
-                    itemSpacing = localDimens.spacing,
+                    items = item.state,
+                    onSelect = remember(onViewEvent) { FilterSelectionAdapter(onViewEvent) },
+                    padding = localDimens.spacing,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -52,7 +54,7 @@ class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLamb
 
             is FilterListItem.RouteItem -> {
                 UserFlightStatsFullRouteContent(
-                    state = item.state,
+                    item = item.state,
                     onClick = remember(onViewEvent, item) { RouteClickAction(onViewEvent, item) },
                     modifier = Modifier.padding(horizontal = localDimens.spacing).fillMaxWidth()
                 )
