@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.commands
 
-import unnamed.SourceObject
+import ru.obletro.domain.airport.tips.AirportTipCategory as SourceObject
 
 sealed interface AirportTipsStoreCommand {
 
