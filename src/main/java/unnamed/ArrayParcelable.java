@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayParcelable extends AbstractSafeParcelable {
 
@@ -21,7 +22,7 @@ public final class ArrayParcelable extends AbstractSafeParcelable {
             ArrayParcelable that = (ArrayParcelable) o;
             // Size and entries are both compared; entries by element equality, so two null arrays
             // count as equal.
-            if (ArrayUtils.equal(Integer.valueOf(this.size), Integer.valueOf(that.size)) &&
+            if (Intrinsics.areEqual(Integer.valueOf(this.size), Integer.valueOf(that.size)) &&
                     Arrays.equals(this.entries, that.entries)) {
                 return true;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelInfo extends AbstractSafeParcelable implements Parcelable {
     public final String path;
@@ -31,7 +32,7 @@ public final class ChannelInfo extends AbstractSafeParcelable implements Parcela
         }
         ChannelInfo channelInfo = (ChannelInfo) obj;
         // Token is compared directly because the constructor guarantees it is non-null.
-        return this.token.equals(channelInfo.token) && ArrayUtils.equal(channelInfo.nodeId, this.nodeId) && ArrayUtils.equal(channelInfo.path, this.path);
+        return this.token.equals(channelInfo.token) && Intrinsics.areEqual(channelInfo.nodeId, this.nodeId) && Intrinsics.areEqual(channelInfo.path, this.path);
     }
 
     @Override

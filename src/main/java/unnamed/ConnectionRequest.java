@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request object whose parcel layout uses numbered fields 1 to 5.
@@ -48,7 +49,7 @@ public final class ConnectionRequest extends AbstractSafeParcelable {
                 // match on this check.
                 CallbackInterface asInterface = iBinder == null ? null : BinderHelper.asInterface(iBinder);
                 IBinder iBinder2 = connectionRequest.callbackBinder;
-                if (!ArrayUtils.equal(asInterface, iBinder2 == null ? null : BinderHelper.asInterface(iBinder2))) {
+                if (!Intrinsics.areEqual(asInterface, iBinder2 == null ? null : BinderHelper.asInterface(iBinder2))) {
                     return false;
                 }
             }

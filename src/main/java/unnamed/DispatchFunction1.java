@@ -10,6 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single Function1 type whose behaviour depends on id. Each id casts p1 to its own expected
@@ -206,7 +207,7 @@ public final class DispatchFunction1 implements Function1 {
                 }
             case 3:
                 {
-                    return EmptyList.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
             case 2:
                 {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects the elements of one serial descriptor; the five lists are parallel, so index n in each
@@ -20,7 +21,7 @@ public final class ElementRegistry {
 
     public ElementRegistry(String str) {
         this.name = str;
-        this.defaultValues = EmptyList.INSTANCE;
+        this.defaultValues = CollectionsKt.emptyList();
         this.names = new ArrayList();
         this.registeredNames = new HashSet();
         this.serializers = new ArrayList();
@@ -33,7 +34,7 @@ public final class ElementRegistry {
      */
     public static void registerElement(ElementRegistry elementRegistry, String str,
             SerialDescriptor serialDescriptor) {
-        List list = EmptyList.INSTANCE;
+        List list = CollectionsKt.emptyList();
         elementRegistry.register(str, serialDescriptor, list);
     }
 

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 public final class EligibilityChecker {
     public final RegistrationSettings registrationSettings;
@@ -126,10 +127,10 @@ public final class EligibilityChecker {
         Outcome itemsOutcome = (Outcome) result;
         if (itemsOutcome != null) {
             // A failed items outcome falls back to an empty list, which leads to not eligible.
-            list = (List) OutcomeUtils.getOrDefault(itemsOutcome, EmptyList.INSTANCE);
+            list = (List) OutcomeUtils.getOrDefault(itemsOutcome, CollectionsKt.emptyList());
         }
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         // Eligible only when some item is enabled and the user's flag is set.
         decided: {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable carrying a flag and a byte array.
@@ -28,7 +29,7 @@ public final class FlaggedBytes extends AbstractSafeParcelable {
         }
         FlaggedBytes flaggedBytes = (FlaggedBytes) obj;
         // Bytes compare by content, so two distinct arrays with the same bytes are equal.
-        return ArrayUtils.equal(this.flag, flaggedBytes.flag) && Arrays.equals(this.bytes, flaggedBytes.bytes);
+        return Intrinsics.areEqual(this.flag, flaggedBytes.flag) && Arrays.equals(this.bytes, flaggedBytes.bytes);
     }
 
     @Override

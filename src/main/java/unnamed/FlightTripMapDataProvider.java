@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Supplies map state for trip-map entries, mixing the trip from the route with a trip pushed into
@@ -16,7 +17,7 @@ public final class FlightTripMapDataProvider implements FilterStep {
 
     public FlightTripMapDataProvider() {
         super();
-        this._tripState = StateFlowFactory.create(null);
+        this._tripState = StateFlowKt.MutableStateFlow(null);
     }
 
     @Override

@@ -290,7 +290,7 @@ public final class FlowErrorPolicy extends Lambda implements Function2 {
                 List list1 = (List) node;
                 List list2 = (List) value;
                 // A null first list counts as empty; the second list must not be null.
-                return CollectionsKt.f0(list1 == null ? EmptyList.INSTANCE : list1, list2);
+                return CollectionsKt.f0(list1 == null ? CollectionsKt.emptyList() : list1, list2);
             }
             case 25: {
                 ComposeValue item1 = (ComposeValue) node;

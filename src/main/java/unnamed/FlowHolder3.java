@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds a boolean state starting at false, also exposed as a shared flow.
@@ -11,7 +12,7 @@ public final class FlowHolder3 {
 
     public FlowHolder3() {
 
-        this.flag = StateFlowFactory.create(Boolean.FALSE);
+        this.flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.flagFlow = CoroutineUtils2.toShared(this.flag);
     }
 }

@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Store that forwards most calls to the primary store, item store and action callback supplied by
@@ -55,7 +56,7 @@ public abstract class ImageRequestStore implements SheetController, ItemStore, A
         pendingItems = emptyList;
         // The flow is seeded with the factory key, three empty lists and a clean flag, so readers
         // never see a null value before the first commit.
-        stateFlow = StateFlowFactory.create(new RouteNode(factory.getKey(),
+        stateFlow = StateFlowKt.MutableStateFlow(new RouteNode(factory.getKey(),
                 emptyList, emptyList,
                 emptyList, false));
         events = ComposableLambdas.create(-2, 6, null);

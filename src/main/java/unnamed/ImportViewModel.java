@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds its lazy state and job list, then launches background work on the IO dispatcher within a
@@ -30,7 +31,7 @@ public final class ImportViewModel {
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 23);
         this.lazyState = LazyFactory.create(callbackAdapter);
         // The created flow and weak reference are discarded and have no effect on this object.
-        StateFlowFactory.create(StateDefaults.INITIAL);
+        StateFlowKt.MutableStateFlow(StateDefaults.INITIAL);
         new WeakReference<>(null);
         this.jobs = new ArrayList<>();
         CoroutineLauncher.launch(contextScope, DispatcherIo.INSTANCE, null, new MultiActionCoroutine(5, null, this), 2);

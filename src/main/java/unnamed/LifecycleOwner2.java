@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class LifecycleOwner2 {
     @NotNull
@@ -13,7 +14,7 @@ public abstract class LifecycleOwner2 {
 
     @NotNull
     public ValueProvider4 getCurrentStateFlow() {
-        StateFlow mutableStateFlow = StateFlowFactory.create(getCurrentState());
+        StateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(getCurrentState());
         addObserver(new CurrentStateObserver(mutableStateFlow, 0));
         return CoroutineUtils2.asStateFlow(mutableStateFlow);
     }

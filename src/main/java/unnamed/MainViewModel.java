@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen model for the main tabs; starts on the Flights tab and loads its state through three
@@ -27,7 +28,7 @@ public final class MainViewModel extends BaseViewModel {
     public MainViewModel(FlightDetailsState flightDetailsState, SavedStateHolder preferences3,
                          String sessionKey, ParcelableTag friendInfo,
                          ImageCacheKey imageCacheKey, SessionStore sessionStore, ConstraintPair constraintPair, ProfileSubscriptionRepository profileSubscriptionRepository, AppConfig config) {
-        super(new MainScreenState(new MainTabsBottomBarState(EmptyList.INSTANCE)), flightDetailsState);
+        super(new MainScreenState(new MainTabsBottomBarState(CollectionsKt.emptyList())), flightDetailsState);
         this.preferences3 = preferences3;
         this.sessionKey = sessionKey;
         this.friendInfo = friendInfo;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the map gesture state. The fifteen collectors attach to the same gestureState in the order
@@ -15,7 +16,7 @@ public final class MapStateHolder {
   /**
    * Starts as null until a value is emitted.
    */
-  public final StateFlow gestureState = StateFlowFactory.create(null);
+  public final StateFlow gestureState = StateFlowKt.MutableStateFlow(null);
   public static final FieldRef defaultConfig;
   public final BundleState gestureHandle;
 

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification content sent through a Parcel.
@@ -34,7 +35,7 @@ public final class NotificationPayload extends SafeParcelableBase {
         if (obj instanceof NotificationPayload) {
             NotificationPayload notificationPayload = (NotificationPayload) obj;
             // All nine fields take part in equality, and hashCode below uses the same set.
-            return ArrayUtils.equal(this.priority, notificationPayload.priority) && ArrayUtils.equal(this.title, notificationPayload.title) && ArrayUtils.equal(this.icon, notificationPayload.icon) && ArrayUtils.equal(this.message, notificationPayload.message) && ArrayUtils.equal(this.subtitle, notificationPayload.subtitle) && ArrayUtils.equal(this.footer, notificationPayload.footer) && ArrayUtils.equal(this.image, notificationPayload.image) && ArrayUtils.equal(this.contentIntent, notificationPayload.contentIntent) && ArrayUtils.equal(this.color, notificationPayload.color);
+            return Intrinsics.areEqual(this.priority, notificationPayload.priority) && Intrinsics.areEqual(this.title, notificationPayload.title) && Intrinsics.areEqual(this.icon, notificationPayload.icon) && Intrinsics.areEqual(this.message, notificationPayload.message) && Intrinsics.areEqual(this.subtitle, notificationPayload.subtitle) && Intrinsics.areEqual(this.footer, notificationPayload.footer) && Intrinsics.areEqual(this.image, notificationPayload.image) && Intrinsics.areEqual(this.contentIntent, notificationPayload.contentIntent) && Intrinsics.areEqual(this.color, notificationPayload.color);
         }
         return false;
     }

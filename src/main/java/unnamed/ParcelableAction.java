@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable action with optional origin, destination, texts and a pending intent.
@@ -41,7 +42,7 @@ public final class ParcelableAction extends SafeParcelBase {
         ParcelableAction parcelableAction = (ParcelableAction) obj;
         // Every serialized field takes part, so two actions match only when origin, title,
         // subtitle, destination and pending intent all match.
-        if (!ArrayUtils.equal(this.origin, parcelableAction.origin) || !ArrayUtils.equal(this.title, parcelableAction.title) || !ArrayUtils.equal(this.subtitle, parcelableAction.subtitle) || !ArrayUtils.equal(this.destination, parcelableAction.destination) || !ArrayUtils.equal(this.pendingIntent, parcelableAction.pendingIntent)) {
+        if (!Intrinsics.areEqual(this.origin, parcelableAction.origin) || !Intrinsics.areEqual(this.title, parcelableAction.title) || !Intrinsics.areEqual(this.subtitle, parcelableAction.subtitle) || !Intrinsics.areEqual(this.destination, parcelableAction.destination) || !Intrinsics.areEqual(this.pendingIntent, parcelableAction.pendingIntent)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record with four fields, written as numbered fields 1 to 4 inside one object header;
@@ -27,10 +28,10 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
         if (this == obj) return true;
         if (!(obj instanceof ParcelableRecord)) return false;
         ParcelableRecord other = (ParcelableRecord) obj;
-        return ArrayUtils.equal(this.code, other.code)
-                && ArrayUtils.equal(this.label, other.label)
-                && ArrayUtils.equal(this.enabled, other.enabled)
-                && ArrayUtils.equal(this.note, other.note);
+        return Intrinsics.areEqual(this.code, other.code)
+                && Intrinsics.areEqual(this.label, other.label)
+                && Intrinsics.areEqual(this.enabled, other.enabled)
+                && Intrinsics.areEqual(this.note, other.note);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One pointer's state for an input event. A change with a parent delegates its consumed state to
@@ -90,7 +91,7 @@ public final class PointerInputChange {
         // A null history prints as an empty list.
         Object arrayList = this.historical;
         if (arrayList == null) {
-            arrayList = EmptyList.INSTANCE;
+            arrayList = CollectionsKt.emptyList();
         }
         sb.append(arrayList);
         sb.append(", scrollDelta=");

@@ -4,6 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles events for a selection screen, starting from an empty search section.
@@ -14,7 +15,7 @@ extends BaseController {
     public final MultiModeHandler handler;
 
     public SessionEventHandler(FlightDetailsState flightDetailsState, SearchListBuilder searchListBuilder, TipCategoryFeature tipCategoryFeature, SelectionItem2 selectionItem2) {
-        super(SearchListBuilder.buildSearchSection("", EmptyList.INSTANCE), flightDetailsState, tipCategoryFeature);
+        super(SearchListBuilder.buildSearchSection("", CollectionsKt.emptyList()), flightDetailsState, tipCategoryFeature);
         this.item = selectionItem2;
         this.handler = new MultiModeHandler(14);
     }

@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInResultParcel extends SafeParcelBase {
     public final List accounts;
@@ -47,7 +48,7 @@ public final class SignInResultParcel extends SafeParcelBase {
         }
         SignInResultParcel other = (SignInResultParcel) obj;
         // Compares all seven fields, the same set hashCode uses.
-        if (!ArrayUtils.equal(this.token, other.token) || !ArrayUtils.equal(this.displayName, other.displayName) || !ArrayUtils.equal(this.serverAuthCode, other.serverAuthCode) || !ArrayUtils.equal(this.accounts, other.accounts) || !ArrayUtils.equal(this.resolution, other.resolution) || !ArrayUtils.equal(this.signInAccount, other.signInAccount) || !ArrayUtils.equal(this.extras, other.extras)) {
+        if (!Intrinsics.areEqual(this.token, other.token) || !Intrinsics.areEqual(this.displayName, other.displayName) || !Intrinsics.areEqual(this.serverAuthCode, other.serverAuthCode) || !Intrinsics.areEqual(this.accounts, other.accounts) || !Intrinsics.areEqual(this.resolution, other.resolution) || !Intrinsics.areEqual(this.signInAccount, other.signInAccount) || !Intrinsics.areEqual(this.extras, other.extras)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable key-value pair; equality and hashing use both strings, either of which may be null.
@@ -23,7 +24,7 @@ public final class StringPair extends AbstractSafeParcelable {
             return false;
         }
         StringPair stringPair = (StringPair) obj;
-        return ArrayUtils.equal(this.key, stringPair.key) && ArrayUtils.equal(this.value, stringPair.value);
+        return Intrinsics.areEqual(this.key, stringPair.key) && Intrinsics.areEqual(this.value, stringPair.value);
     }
 
     @Override

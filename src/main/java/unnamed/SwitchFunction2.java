@@ -131,7 +131,7 @@ public final class SwitchFunction2 implements Function1 {
                 ElementRegistry.registerElement(buildSerialDescriptor, "JsonPrimitive", new DescriptorProvider(descriptorBuilder));
                 DescriptorBuilder descriptorBuilder2 = new DescriptorBuilder(3);
                 DescriptorProvider descriptorProvider = new DescriptorProvider(descriptorBuilder2);
-                EmptyList emptyList = EmptyList.INSTANCE;
+                EmptyList emptyList = CollectionsKt.emptyList();
                 buildSerialDescriptor.register("JsonNull", descriptorProvider, emptyList);
                 DescriptorBuilder descriptorBuilder3 = new DescriptorBuilder(4);
                 buildSerialDescriptor.register("JsonLiteral", new DescriptorProvider(descriptorBuilder3), emptyList);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class WidgetStore {
     public final StateFlow scope;
@@ -15,7 +16,7 @@ public final class WidgetStore {
         this.repository = repository;
         this.debounceMillis = debounce;
         this.channel = ComposableLambdas.createChannel(10, 6, null);
-        this.scope = StateFlowFactory.create(LoadState.initial());
+        this.scope = StateFlowKt.MutableStateFlow(LoadState.initial());
         CoroutineLauncher.launch(appScope, null, null, new FriendsTripsTask(10, null, this), 3);
     }
 }
