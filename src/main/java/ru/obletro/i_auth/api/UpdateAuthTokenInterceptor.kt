@@ -2,9 +2,9 @@ package ru.obletro.i_auth.api
 
 import kotlinx.coroutines.runBlocking
 
-import unnamed.Interceptor
-import unnamed.Interceptor.Chain
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
 
 class UpdateAuthTokenInterceptor(
     private val updateToken: suspend () -> Unit,
@@ -13,7 +13,7 @@ class UpdateAuthTokenInterceptor(
 
     override fun intercept(chain: Chain): Response {
         val initialRequest = chain.request()
-        val initialUrl = initialRequest.url.url
+        val initialUrl = initialRequest.url.toString()
         val response = chain.proceed(initialRequest)
 
         // The anonymous auth call is never retried, so a failing token request cannot trigger

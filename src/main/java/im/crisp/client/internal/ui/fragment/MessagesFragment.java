@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.data.ChatState;
+import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.data.WebsiteSettings;
@@ -21,7 +21,7 @@ import im.crisp.client.internal.event.AuthInfo;
 import im.crisp.client.internal.event.PluginInfo;
 import im.crisp.client.internal.event.PluginState;
 import im.crisp.client.internal.event.VisitorInfo;
-import im.crisp.client.internal.history.ChatHistory;
+import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
@@ -180,7 +180,7 @@ public final class MessagesFragment extends Fragment {
     private void scrollToBottom() {
         MessageListAdapter adapter = this.adapter;
         if (adapter != null) {
-            recyclerView.e0(adapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
@@ -234,7 +234,7 @@ public final class MessagesFragment extends Fragment {
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int itemCount = layoutManager.getItemCount() - 1;
                 if (lastVisiblePosition > -1 && lastVisiblePosition >= itemCount) {
-                    recyclerView.e0(lastVisiblePosition);
+                    recyclerView.scrollToPosition(lastVisiblePosition);
                 }
             }
         }
@@ -288,7 +288,7 @@ public final class MessagesFragment extends Fragment {
                     }
                 }
             });
-            recyclerView.e0(position);
+            recyclerView.scrollToPosition(position);
         }
     }
 
@@ -299,7 +299,7 @@ public final class MessagesFragment extends Fragment {
         scrollPending = true;
         // The stored offset is in dp and is converted back to px, e.g. 150 dp at density 2 gives
         // 300 px.
-        int touchDistance = ResourceUtils.dpToPx(context, eventData.getStorageData().getScrollOffset());
+        int touchDistance = ResourceUtils.dpToPx(context, eventData.getStorageData().getScrollPercent());
         // Read now rather than in the posted task, so dy is measured from the offset at scheduling
         // time; e.g. 300 - 0 = 300.
         int currentOffset = recyclerView.getScrollY();
@@ -307,7 +307,7 @@ public final class MessagesFragment extends Fragment {
         recyclerView.postDelayed(
                 () -> {
                     int dy = touchDistance - currentOffset;
-                    recyclerView.d0(0, dy, false);
+                    recyclerView.scrollBy(0, dy);
                 },
                 0
         );
@@ -335,52 +335,52 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onReconnecting() {
+        public void onChatRequested() {
         }
 
         @Override
-        public void onSessionRestored() {
+        public void onCloseRequested() {
         }
 
         @Override
-        public void onSessionExpired() {
+        public void onHelpdeskRequested() {
         }
 
         @Override
         public void onBottomRequested() {
-            ThreadPools.post(new MessageTaskRunnable(this, MessageTaskRunnable.SCROLL_TO_BOTTOM));
+            ThreadPools.post(this::scrollToBottomIfAttached);
         }
 
         @Override
-        public void onLoadStarted() {
+        public void onFeedbackRequested() {
         }
 
         @Override
-        public void onLoadFinished() {
+        public void onMediaRequested() {
         }
 
         @Override
-        public void onTypingStarted() {
+        public void onChannelsClosed() {
         }
 
         @Override
-        public void onTypingStopped() {
+        public void onGameRequested() {
         }
 
         @Override
-        public void onAgentTyping() {
+        public void onNotificationPermissionRequested() {
         }
 
         @Override
-        public void onUploadStarted() {
+        public void onInputFocusRequested() {
         }
 
         @Override
-        public void onUploadFinished() {
+        public void onFirstOptionToggled() {
         }
 
         @Override
-        public void onErrorInfo(ErrorInfo info) {
+        public void onErrorReceived(ErrorInfo info) {
         }
 
         @Override
@@ -388,7 +388,7 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onMessageListReady(@NonNull List<ChatHistory.ChatMessageList> messageList) {
+        public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> messageList) {
         }
 
         @Override
@@ -399,30 +399,30 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onMessageDeleted(@NonNull ChatMessage message) {
+        public void onMessageRemoved(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 4));
         }
 
         @Override
-        public void onMessageFailed(@NonNull ChatMessage message) {
+        public void onMessageRead(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 3));
         }
 
         @Override
-        public void onMessageRetry(@NonNull ChatMessage message) {
+        public void onMessageAcknowledged(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 1));
         }
 
         @Override
-        public void onAttachment(@NonNull Attachment attachment) {
+        public void onAttachmentReceived(@NonNull Attachment attachment) {
         }
 
         @Override
-        public void onTypingChanged(boolean isTyping) {
+        public void onConnectionStateChanged(boolean isTyping) {
         }
 
         @Override
-        public void onChatState(@NonNull ChatState state) {
+        public void onChatStateSelected(@NonNull ChatState state) {
         }
 
         @Override
@@ -431,31 +431,31 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onAuth(@NonNull AuthInfo message) {
+        public void onAuthInfoReceived(@NonNull AuthInfo message) {
         }
 
         @Override
-        public void onVisitorField(@NonNull VisitorInfo.VisitorField message) {
+        public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField message) {
         }
 
         @Override
-        public void onVisitorInfo(@NonNull VisitorInfo message) {
+        public void onVisitorInfoUpdated(@NonNull VisitorInfo message) {
         }
 
         @Override
-        public void onPluginInfo(@NonNull PluginInfo message) {
+        public void onPluginInfoReceived(@NonNull PluginInfo message) {
         }
 
         @Override
-        public void onPluginState(@NonNull PluginState message) {
+        public void onPluginStateChanged(@NonNull PluginState message) {
         }
 
         @Override
-        public void onDataUpdate(@NonNull String key, @NonNull String hash) {
+        public void onValueReceived(@NonNull String key, @NonNull String hash) {
         }
 
         @Override
-        public void onIncomingMessage(@NonNull ChatMessage message) {
+        public void onMessageReceived(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 2));
         }
 
@@ -464,28 +464,28 @@ public final class MessagesFragment extends Fragment {
         }
 
         @Override
-        public void onSettingsEvent(@NonNull SettingsEvent eventData) {
-            ThreadPools.post(new ListenerEventRunnable(this, eventData, ListenerEventRunnable.SETTINGS));
+        public void onSettingsUpdated(@NonNull SettingsEvent eventData) {
+            ThreadPools.post(() -> handleSettings(eventData));
         }
 
         @Override
-        public void onSessionJoinedEvent(@NonNull SessionJoinedEvent eventData) {
-            ThreadPools.post(new ListenerEventRunnable(this, eventData, ListenerEventRunnable.SESSION_JOINED));
+        public void onSessionJoined(@NonNull SessionJoinedEvent eventData) {
+            ThreadPools.post(() -> handleSessionJoined(eventData));
         }
 
         @Override
-        public void onMessageIdsChanged(@NonNull List<Long> messageIds) {
-            ThreadPools.post(new ListenerEventRunnable(this, messageIds, ListenerEventRunnable.MESSAGE_IDS_CHANGED));
+        public void onIdsReceived(@NonNull List<Long> messageIds) {
+            ThreadPools.post(() -> addMessages(messageIds));
         }
 
         @Override
-        public void onMessageChanged(@NonNull ChatMessage message) {
+        public void onMessageUpdated(@NonNull ChatMessage message) {
             ThreadPools.post(new MessageActionRunnable(this, message, 5));
         }
 
         @Override
-        public void onActionEvent(@NonNull WebsiteSettings.ContactMethod action) {
-            ThreadPools.post(new ListenerEventRunnable(this, action, ListenerEventRunnable.ACTION_EVENT));
+        public void onContactMethodChanged(@NonNull WebsiteSettings.ContactMethod action) {
+            ThreadPools.post(() -> handleAction(action));
         }
 
         /**
@@ -565,7 +565,7 @@ public final class MessagesFragment extends Fragment {
             }
         }
 
-        void onMessageReceived(ChatMessage msg) {
+        void showReceivedMessage(ChatMessage msg) {
             if (FragmentUtils.isFragmentActive(fragment)) {
                 MessageListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
@@ -603,6 +603,44 @@ public final class MessagesFragment extends Fragment {
         void handleAction(WebsiteSettings.ContactMethod action) {
             if (FragmentUtils.isFragmentActive(fragment)) {
                 fragment.applyAction(action);
+            }
+        }
+    }
+
+    /**
+     * Posted task of the message list's listener: one message event, handled on the main thread by
+     * the listener's helper for its code.
+     */
+    static final class MessageActionRunnable implements Runnable {
+
+        private final MessagesListener listener;
+        private final ChatMessage message;
+        private final int action;
+
+        MessageActionRunnable(MessagesListener listener, ChatMessage message, int action) {
+            this.listener = listener;
+            this.message = message;
+            this.action = action;
+        }
+
+        @Override
+        public void run() {
+            switch (action) {
+                // The visitor's message was added: the list reloads.
+                case 0 -> listener.updateMessage(message);
+                // Acknowledged by the server: the row's delivery state changes.
+                case 1 -> listener.replaceMessage(message);
+                // A new message: the list reloads and scrolls to its bottom.
+                case 2 -> listener.showReceivedMessage(message);
+                // Read.
+                case 3 -> listener.addMessage(message);
+                // Removed.
+                case 4 -> listener.removeMessage(message);
+                // Changed in place; the list then scrolls to it (code 6).
+                case 5 -> listener.onMessageAdded(message);
+                case 6 -> listener.scrollToMessageFromListener(message);
+                // Delivered: a message in view counts as read.
+                default -> listener.handleNewMessage(message);
             }
         }
     }
