@@ -1,9 +1,24 @@
 package unnamed
 
+import ru.obletro.domain.flights.MyFlightsFilter
+
 /**
- * What the user does on the my-flights tab's list (the recap banner, the retry of a failed load).
+ * What the user does on the my-flights tab's list (the recap banner, the retry of a failed load,
+ * a flight card and its actions, a status filter).
  */
 sealed interface MyFlightsIntent {
     class RecapBannerTap : MyFlightsIntent
     class Retry : MyFlightsIntent
+
+    data class FlightCardTap(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class FlightCardDetailTap(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class PrimaryAction(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class SecondaryAction(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class TertiaryAction(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class QuaternaryAction(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class QuinaryAction(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class SenaryAction(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+    data class SeptenaryAction(val item: MyFlightsItem.FlightItem) : MyFlightsIntent
+
+    data class StatusFilter(val filter: MyFlightsFilter.Status) : MyFlightsIntent
 }

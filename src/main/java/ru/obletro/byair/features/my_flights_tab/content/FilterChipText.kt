@@ -10,18 +10,18 @@ import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.getLocalColors
 
-import unnamed.AppFiltersListTheme
+import unnamed.FiltersListTheme as AppFiltersListTheme
 import unnamed.MyFlightsItem
 
 /** Text slot for My Flights filter chips; appends the flight count when it is positive. */
 internal class FilterChipText(
     private val item: MyFlightsItem.FiltersItem,
 ) : @Composable (
-    selected: Boolean,
-    chipContentColor: Color,
-    text: TextSource,
-    theme: AppFiltersListTheme,
-    payload: MyFlightsFilter.Status,
+    Boolean,
+    Color,
+    TextSource,
+    AppFiltersListTheme,
+    MyFlightsFilter.Status,
 ) -> Unit {
 
     @Composable
@@ -39,7 +39,7 @@ internal class FilterChipText(
 
         // The same style drives both the chip label and the counter span, keeping their sizes
         // consistent between selected and unselected chips.
-        val textStyle = if (selected) theme.selectedTextStyle else theme.textStyle
+        val textStyle = if (selected) theme.selectedTextStyle else theme.unselectedTextStyle
 
         Text(
             text = buildAnnotatedString {
