@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
+import unnamed.InitialRouteAction
 
 /**
  * Key shared by the constructor's bundle and paramsFrom; both must use the same string.

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.travel_docs.store.commands
 
 import android.net.Uri
 import java.io.File
-import unnamed.DocumentCategory
+import ru.obletro.domain.flights.FlightTravelDocument.Category as DocumentCategory
 
 /**
  * Commands the travel docs store dispatches; each handler is bound to one of these classes.

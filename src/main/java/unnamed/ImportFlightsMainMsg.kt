@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The import-flights store's first message: the mode the screen was opened in.
+ */
+class ImportFlightsMainMsg(val from: Mode) {
+
+    enum class Mode {
+        Search,
+        MyFlights,
+        FlightCompensations,
+    }
+}
