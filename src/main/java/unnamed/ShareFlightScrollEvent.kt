@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightContainer
+
+/**
+ * What the share-flight view model asks the screen's pager to scroll to.
+ */
+sealed interface ShareFlightScrollEvent {
+
+    class ScrollToItem(
+        val pageData: ShareFlightContainer.ShareFlightPageData,
+    ) : ShareFlightScrollEvent
+}
