@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One row of the flight compensations list.
+ */
+interface CompensationListItem

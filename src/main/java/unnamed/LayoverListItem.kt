@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One row of a trip's layover list.
+ */
+interface LayoverListItem
