@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import org.koin.core.parameter.parametersOf
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_compensations.content.FlightCompensationsContent
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 
 import org.koin.core.parameter.parametersOf
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flights_tab.content.FlightsTabContent
 import ru.obletro.byair.features.my_flights_tab.subscribeToEventsFixed
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
@@ -34,7 +34,7 @@ fun FlightsTabScreen(
         content = { vm ->
             val screenState = vm.state.collectAsState()
             TrackableComposable(
-                id = "FlightsTabScreen",
+                screenName = "FlightsTabScreen",
             ) {
                 // State is read through collectAsState, so each new state recomposes this content.
                 FlightsTabContent(

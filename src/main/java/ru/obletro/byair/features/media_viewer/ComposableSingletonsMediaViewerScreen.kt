@@ -3,7 +3,7 @@ package ru.obletro.byair.features.media_viewer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.media_viewer.content.MediaViewerContent
 
 @Composable

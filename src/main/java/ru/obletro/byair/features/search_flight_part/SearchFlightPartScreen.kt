@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.search_flight_part.content.SearchFlightPartContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import unnamed.BundleVmFactory

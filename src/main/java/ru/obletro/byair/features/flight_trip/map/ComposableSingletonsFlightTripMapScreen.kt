@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_trip.map.content.FlightTripMapContent
 import unnamed.FlightTripMapViewOutEvent
 import unnamed.KoinScope

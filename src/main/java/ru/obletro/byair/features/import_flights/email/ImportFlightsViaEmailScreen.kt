@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.import_flights.email.content.ImportFlightsViaEmailContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import org.koin.core.parameter.parametersOf

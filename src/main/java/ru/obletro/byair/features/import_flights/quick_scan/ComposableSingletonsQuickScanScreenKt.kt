@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.core.ui.snackbar.AppSnackbar
 import ru.obletro.byair.features.import_flights.quick_scan.content.QuickScanContent
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 import org.koin.core.parameter.parametersOf
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_subscriber.content.AddFlightSubscriberContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import org.koin.core.parameter.parametersOf
 
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_details.sub_features.share_with_family.content.ShareFlightWithFamilyContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 

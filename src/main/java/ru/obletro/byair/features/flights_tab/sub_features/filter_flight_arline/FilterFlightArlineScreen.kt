@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.analytics.TrackableComposable
+import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.content.FilterFlightArlineContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import org.koin.core.parameter.parametersOf
