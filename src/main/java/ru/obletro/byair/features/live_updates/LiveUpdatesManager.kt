@@ -17,7 +17,7 @@ import ru.obletro.i_flights.SubscribedToFlightListener
 import ru.obletro.i_subscriptions.PaywallPaymentDoneListener
 
 import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NotificationRequest
 import unnamed.Notifier
 import unnamed.OpenLiveUpdates

@@ -31,7 +31,7 @@ import unnamed.LiveUpdateDeliveryRepository
 import unnamed.LiveUpdateNotifier
 import unnamed.LiveUpdateScheduler
 import unnamed.LiveUpdatesTripInfo
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NoParams
 import unnamed.NotificationBuilder
 import unnamed.NotificationChannelSetup

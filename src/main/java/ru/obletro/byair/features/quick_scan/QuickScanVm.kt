@@ -10,7 +10,7 @@ import unnamed.DateSelection
 import unnamed.EffectMessage
 import unnamed.FeatureDeps
 import unnamed.FlowStep
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MessagePriority
 import unnamed.MessageText
 import unnamed.MimeRequestContract

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import unnamed.ChooserCallbackHolder
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.ScreenAction
 
 /**

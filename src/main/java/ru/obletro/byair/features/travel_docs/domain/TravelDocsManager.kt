@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsMapDTO
 import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage
 import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleCallbacks
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.RemoveDocsUpdate
 import unnamed.SaveDocUpdate
 import unnamed.SyncTask
@@ -66,14 +66,14 @@ class TravelDocsManager(
             val ext = file.extension.ifEmpty { "pdf" }
             val destFile = createDocFile(context, flightId, docId, ext)
             file.copyTo(destFile)
-            Logger.w("FlightTravelDocsManager: Copied uploaded file to ${destFile.absolutePath}")
+            Logger.log("FlightTravelDocsManager: Copied uploaded file to ${destFile.absolutePath}")
             // The file URI of the copy is saved in place of a document number.
             val docNumber = Uri.fromFile(destFile).toString()
             saveDoc(flightId, docId, docNumber, docType)
         } catch (e: CancellationException) {
             throw e
         } catch (error: Throwable) {
-            Logger.w("FlightTravelDocsManager: Failed to handle uploaded travel doc. error=$error")
+            Logger.log("FlightTravelDocsManager: Failed to handle uploaded travel doc. error=$error")
         }
     }
 
@@ -83,7 +83,7 @@ class TravelDocsManager(
         } catch (e: CancellationException) {
             throw e
         } catch (error: Throwable) {
-            Logger.w("FlightTravelDocsManager: Failed to remove docs from storage. error=$error")
+            Logger.log("FlightTravelDocsManager: Failed to remove docs from storage. error=$error")
         }
     }
 
@@ -96,7 +96,7 @@ class TravelDocsManager(
         } catch (e: Throwable) {
             // Any failure of the update, not only missing data, lands here and overwrites storage
             // with a map holding just this one flight's item.
-            Logger.w("FlightTravelDocsManager: No existing data in storage, creating new")
+            Logger.log("FlightTravelDocsManager: No existing data in storage, creating new")
             storage.set("", LocalFlightDocsMapDTO(items = mapOf(flightId to listOf(item))))
         }
     }

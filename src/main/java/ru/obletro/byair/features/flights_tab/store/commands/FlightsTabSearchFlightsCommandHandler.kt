@@ -21,7 +21,7 @@ import unnamed.FlightNumberIdentity
 import unnamed.FlightSearchResult
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
 import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.OnlineCheckIn
 import unnamed.ResponseWrapper
 import unnamed.ResultsStatus

@@ -10,7 +10,7 @@ import unnamed.ErrorResult
 import unnamed.ImageStore
 import unnamed.ImportFlightsFromFileParams
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.OperationResult
 import unnamed.ResultEvent
 import unnamed.SuccessResult

@@ -26,7 +26,7 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.FlightBookingPreviewEvent
 import unnamed.FlightBookingPreviewState
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.SheetColors
 import unnamed.UiStateUpdate
 import unnamed.cardIconColor
@@ -46,7 +46,7 @@ fun FlightBookingPreviewContent(
     // Read from LocalConfiguration, so rotating the device recomposes with the matching label
     // size.
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-    Logger.d("isLandscape=$isLandscape")
+    Logger.log("isLandscape=$isLandscape")
 
     Box(
         modifier = modifier.background(color = SheetColors.background),
