@@ -22,3 +22,18 @@ sealed interface MyFlightsIntent {
 
     data class StatusFilter(val filter: MyFlightsFilter.Status) : MyFlightsIntent
 }
+
+/** The multiselect bar's combine action. */
+object CombineButtonClick : MyFlightsIntent
+
+/** The multiselect bar's calendar action. */
+object CalendarButtonClick : MyFlightsIntent
+
+/** The multiselect bar's third action (its icon comes with the bar's state). */
+object ThirdIconClick : MyFlightsIntent
+
+/** The multiselect bar's delete action. */
+object TrashButtonClick : MyFlightsIntent
+
+/** The multiselect bar's close text. */
+object CloseButtonClick : MyFlightsIntent

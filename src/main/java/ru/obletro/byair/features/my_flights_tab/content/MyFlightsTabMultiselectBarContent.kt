@@ -34,7 +34,7 @@ import unnamed.MultiselectSummary
 import unnamed.MyFlightsIntent
 import unnamed.ThirdIconClick
 import unnamed.TrashButtonClick
-import unnamed.appTextColor
+import unnamed.AppTextColor
 import unnamed.textButtonModifier
 
 /**
@@ -149,7 +149,7 @@ fun MyFlightsTabMultiselectBarContent(
         // dismissed.
         Text(
             style = getLocalTypography().bodyMedium,
-            color = appTextColor,
+            color = AppTextColor.appTextColor(),
             modifier = Modifier
                 .clip(getLocalShapes().corners)
                 .clickableWithRipple {
