@@ -20,8 +20,8 @@ class ShareFlightRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ), Parcelable {
 
-    override val content = @Composable {
-        ShareFlightContainer()
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        ShareFlightScreen(id, args)
     }
 
     companion object {
