@@ -47,7 +47,7 @@ class ImportFlightsFromAppRoute(
         @Parcelize class FlightMemorySource : ImportSource
     }
 
-    override val content: @Composable () -> Unit = { ImportFlightsFromAppScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args -> ImportFlightsFromAppScreen(id, args) }
 
     override fun describeContents(): Int {
         return 0

@@ -27,8 +27,8 @@ class ShareFlightWithFamilyRoute(
         )
     }
 ) {
-    override val content: @Composable () -> Unit = {
-        ShareFlightWithFamilyScreen()
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        ShareFlightWithFamilyScreen(id, args)
     }
 
     companion object {
