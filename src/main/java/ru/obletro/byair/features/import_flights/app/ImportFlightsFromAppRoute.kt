@@ -8,7 +8,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 // Shows the import screen for the route entry id and its arguments
 internal val importFlightsFromAppRouteContent: @Composable (String, Bundle?) -> Unit = { id, bundle ->
@@ -24,10 +23,9 @@ class ImportFlightsFromAppRoute(
     1,
     null,
     Bundle().apply {
-        BundleUtils.putParcelable(
-            bundle = this,
-            name = "ArgParams",
-            value = params
+        putParcelable(
+            "ArgParams",
+            params
         )
     }
 ) {
