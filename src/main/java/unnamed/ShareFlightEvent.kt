@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightContainer
 
 /**
@@ -9,5 +10,19 @@ sealed interface ShareFlightEvent {
 
     class PageChanged(
         val shareFlightPageData: ShareFlightContainer.ShareFlightPageData,
+    ) : ShareFlightEvent
+
+    /** The map and the two images of the first page; a capture that failed is null. */
+    class FirstPageSnapshots(
+        val mapBitmap: Bitmap?,
+        val departureBitmap: Bitmap?,
+        val stateBitmap: Bitmap?,
+    ) : ShareFlightEvent
+
+    /** The map and the two images of the second page; a capture that failed is null. */
+    class SecondPageSnapshots(
+        val mapBitmap: Bitmap?,
+        val departureBitmap: Bitmap?,
+        val stateBitmap: Bitmap?,
     ) : ShareFlightEvent
 }

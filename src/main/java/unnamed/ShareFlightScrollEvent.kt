@@ -10,4 +10,10 @@ sealed interface ShareFlightScrollEvent {
     class ScrollToItem(
         val pageData: ShareFlightContainer.ShareFlightPageData,
     ) : ShareFlightScrollEvent
+
+    /** The first page's snapshots are asked for. */
+    class First : ShareFlightScrollEvent
+
+    /** The second page's snapshots are asked for. */
+    class Second : ShareFlightScrollEvent
 }
