@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo
+import unnamed.RequestResult as Result2
 
 /**
  * SUGGESTIONS: Интенты, связанные с автокомплитом/подсказками.
