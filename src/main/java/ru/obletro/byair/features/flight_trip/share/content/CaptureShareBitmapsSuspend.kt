@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.mapbox.maps.MapView
 import ru.obletro.byair.features.flight_trip.share.FlightTripShareDestination
 import unnamed.ShareBitmapsResult
-import unnamed.snapshotBitmap
+import unnamed.MapViewSnapshotter
 
 /**
  * Grabs the map, round and square images in that one call, so the three bitmaps can go out
@@ -20,7 +20,7 @@ class CaptureShareBitmapsSuspend(
     override suspend fun invoke(destination: FlightTripShareDestination) {
         // Any missing source gives a null bitmap instead of failing, so consumers must handle null
         // entries.
-        val mapBmp = mapViewHolder.value?.snapshotBitmap()
+        val mapBmp = mapViewHolder.value?.let(MapViewSnapshotter::snapshot)
         val topBmp = roundCapturer.value?.invoke()
         val bottomBmp = squareCapturer.value?.invoke()
         onCaptured(
