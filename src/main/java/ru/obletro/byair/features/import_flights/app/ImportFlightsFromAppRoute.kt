@@ -8,7 +8,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 import unnamed.BaseRoute
-import unnamed.BundleUtils
 
 // Shows the import screen for the route entry id and its arguments
 internal val importFlightsFromAppRouteContent: @Composable (String, Bundle?) -> Unit = { id, bundle ->
@@ -24,10 +23,9 @@ class ImportFlightsFromAppRoute(
     1,
     null,
     Bundle().apply {
-        BundleUtils.putParcelable(
-            bundle = this,
-            name = "ArgParams",
-            value = params
+        putParcelable(
+            "ArgParams",
+            params
         )
     }
 ) {
@@ -47,7 +45,7 @@ class ImportFlightsFromAppRoute(
         @Parcelize class FlightMemorySource : ImportSource
     }
 
-    override val content: @Composable () -> Unit = { ImportFlightsFromAppScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args -> ImportFlightsFromAppScreen(id, args) }
 
     override fun describeContents(): Int {
         return 0
