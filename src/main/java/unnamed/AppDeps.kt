@@ -16,6 +16,7 @@ class AppDeps(
     private val messageController: MessageController,
     private val reporter: Reporter,
     private val stateHolder: StateHolder,
+    val router: NavigationController,
 ) : Dependencies {
 
     override fun dispatchers(): DispatcherProvider = dispatchers

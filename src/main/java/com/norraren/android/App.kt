@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import unnamed.navigationModule
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -39,6 +40,6 @@ class App : Application() {
     companion object {
         // The modules that the built files declare; a feature's module joins this list as its
         // files come into the build.
-        val appModules: List<Module> = listOf()
+        val appModules: List<Module> = listOf(navigationModule)
     }
 }
