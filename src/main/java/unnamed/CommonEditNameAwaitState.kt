@@ -5,9 +5,9 @@ import ru.obletro.byair.features.common_edit_name.CommonEditNameVm
 class CommonEditNameAwaitState(private val viewModel: CommonEditNameVm) :
     suspend () -> Unit {
     /**
-     * Each invocation clears the motion flag through the view model's effect dispatcher.
+     * Each invocation closes the dialog through the view model's router.
      */
     override suspend fun invoke() {
-        runMotionFlag(viewModel.deps.effectDispatcher, false)
+        viewModel.deps.router.navigateBack(false)
     }
 }

@@ -6,9 +6,9 @@ class EditNameSuspendLambda(
     private val vm: CommonEditNameVm
 ) {
     /**
-     * Passes false as the motion flag to the effect dispatcher.
+     * Closes the dialog through the router.
      */
     suspend operator fun invoke() {
-        vm.deps.effectDispatcher.runMotionFlag(false)
+        vm.deps.router.navigateBack(false)
     }
 }

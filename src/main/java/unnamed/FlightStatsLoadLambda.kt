@@ -13,7 +13,7 @@ class FlightStatsLoadLambda(
      * cast throws; after the cast, date is read from it.
      */
     suspend fun invoke() {
-        vm.deps.effectDispatcher.runMotion(
+        vm.deps.router.navigateTo(
             FlightDetailsRoute(
                 FlightDetailsRoute.FlightDetailsParams(
                     openedFrom = FlightDetailsNavigation.OpenedFrom.UserStatsFlightsList,

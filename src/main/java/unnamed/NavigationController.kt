@@ -16,7 +16,7 @@ class NavigationController(private val koin: Koin) {
     val stateFlow: StateFlow<NavigatorState> get() = state
 
     /** Applies the commands in order and shows only their end result. */
-    fun execute(commands: Array<out RouterCommand>) {
+    fun execute(vararg commands: RouterCommand) {
         val before: NavigatorState
         val after: NavigatorState
         synchronized(this) {

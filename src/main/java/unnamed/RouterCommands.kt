@@ -16,13 +16,13 @@ class BackToRootCommand(private val animated: Boolean) : RouterCommand {
 
 /** Opens [route] over the current screen as a dialog; the back stack stays as it is. */
 suspend fun NavigationController.showDialog(route: BaseRoute) {
-    execute(arrayOf(RouterCommand { state ->
+    execute(RouterCommand { state ->
         NavigatorState(state.backStack, state.overlays + BackStackEntry(route), state.isPopping)
-    }))
+    })
 }
 
 suspend fun NavigationController.navigateTo(route: BaseRoute) {
-    execute(arrayOf(OpenRouteCommand(route)))
+    execute(OpenRouteCommand(route))
 }
 
 /**
@@ -30,36 +30,31 @@ suspend fun NavigationController.navigateTo(route: BaseRoute) {
  * the only one.
  */
 suspend fun NavigationController.navigateBack(animated: Boolean) {
-    execute(arrayOf(RouterCommand { state ->
+    execute(RouterCommand { state ->
         when {
             state.overlays.isNotEmpty() ->
                 NavigatorState(state.backStack, state.overlays.dropLast(1), state.isPopping)
             state.backStack.size > 1 -> NavigatorState(state.backStack.drop(1), state.overlays, true)
             else -> state
         }
-    }))
+    })
 }
 
 /** Closes the screen or dialog opened under [routeKey], wherever it stands. */
 suspend fun NavigationController.closeRoute(routeKey: String) {
-    execute(arrayOf(RouterCommand { state ->
-        val popping = state.backStack.firstOrNull()?.key == routeKey
-        NavigatorState(
-            state.backStack.filter { it.key != routeKey },
-            state.overlays.filter { it.key != routeKey },
-            popping || state.isPopping,
-        )
-    }))
+    execute(RouterCommand { state ->
+        NavigatorState(state.backStack, state.overlays.filter { it.key != routeKey }, state.isPopping)
+    }, RemoveScreenTransformation(routeKey))
 }
 
 /** Puts [route] in place of the current screen. */
 suspend fun NavigationController.replaceScreen(route: BaseRoute) {
-    execute(arrayOf(RouterCommand { state ->
+    execute(RouterCommand { state ->
         NavigatorState(listOf(BackStackEntry(route)) + state.backStack.drop(1), state.overlays, false)
-    }))
+    })
 }
 
 /** Makes [route] the only screen, closing every other screen and dialog. */
 suspend fun NavigationController.newRoot(route: BaseRoute, animated: Boolean) {
-    execute(arrayOf(RouterCommand { NavigatorState(listOf(BackStackEntry(route)), emptyList(), false) }))
+    execute(RouterCommand { NavigatorState(listOf(BackStackEntry(route)), emptyList(), false) })
 }

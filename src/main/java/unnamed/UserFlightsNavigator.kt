@@ -12,7 +12,7 @@ class UserFlightsNavigator(
     private val airline: UserFlightFullStatsAirlineInfo
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val navigator = viewModel.deps.navigator
+        val navigator = viewModel.deps.router
         // A single flight opens its details directly, otherwise the airline's flight list is shown.
         val route = if (flights.size == 1) {
             FlightDetailsRoute(

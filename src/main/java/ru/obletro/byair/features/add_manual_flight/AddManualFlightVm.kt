@@ -15,16 +15,16 @@ import unnamed.AddManualFlightIntent
 import unnamed.AddManualFlightState
 import unnamed.AddManualFlightStateBuilder
 import unnamed.AppDeps
-import unnamed.BackToRoot
+import unnamed.BackToRootCommand as BackToRoot
 import unnamed.FeatureStore
 import unnamed.FlightDetailsNavigation
 import unnamed.FlightFromSource
-import unnamed.Forward
+import unnamed.OpenRouteCommand as Forward
 import unnamed.LastItemTrimmer
 import unnamed.RequestResult
 import unnamed.navigateTo
-import unnamed.openModal
-import unnamed.pop
+import unnamed.showDialog
+import unnamed.navigateBack
 
 /**
  * Holds the manual flight form state. It opens pickers, feeds their results back as intents and
@@ -96,7 +96,7 @@ class AddManualFlightVm(
             is AddManualFlightEffect.NavigateToFlightDetails -> {
                 // The stack is cleared back to the root first, so Back from the new details screen
                 // does not return to this form.
-                deps.navigator.execute(
+                deps.router.execute(
                     BackToRoot(false),
                     Forward(
                         FlightDetailsRoute(
@@ -112,7 +112,7 @@ class AddManualFlightVm(
             }
 
             is AddManualFlightEffect.OpenPickPlace -> {
-                deps.navigator.navigateTo(
+                deps.router.navigateTo(
                     SearchFlightPartRoute(
                         SearchFlightPartRoute.Params(
                             flightPartPickRequestKey = event.flightPartPickRequestKey,
@@ -123,7 +123,7 @@ class AddManualFlightVm(
             }
 
             is AddManualFlightEffect.OpenScheduledDatePicker -> {
-                deps.navigator.openModal(
+                deps.router.showDialog(
                     PickDateAndTimeRoute(
                         PickDateAndTimeRoute.Params(
                             requestKey = if (event.isDeparture) {
@@ -142,7 +142,7 @@ class AddManualFlightVm(
             }
 
             is AddManualFlightEffect.OpenActualDatePicker -> {
-                deps.navigator.openModal(
+                deps.router.showDialog(
                     PickDateAndTimeRoute(
                         PickDateAndTimeRoute.Params(
                             requestKey = if (event.isDeparture) {
@@ -161,7 +161,7 @@ class AddManualFlightVm(
             }
 
             is AddManualFlightEffect.OpenScheduledYearPicker -> {
-                deps.navigator.openModal(
+                deps.router.showDialog(
                     PickDateAndTimeRoute(
                         PickDateAndTimeRoute.Params(
                             requestKey = if (event.isDeparture) {
@@ -179,7 +179,7 @@ class AddManualFlightVm(
             }
 
             is AddManualFlightEffect.OpenActualYearPicker -> {
-                deps.navigator.openModal(
+                deps.router.showDialog(
                     PickDateAndTimeRoute(
                         PickDateAndTimeRoute.Params(
                             requestKey = if (event.isDeparture) {
@@ -197,7 +197,7 @@ class AddManualFlightVm(
             }
 
             is AddManualFlightEffect.OpenCommonOptions -> {
-                deps.navigator.openModal(
+                deps.router.showDialog(
                     CommonOptionsRoute(
                         CommonOptionsRoute.Params(
                             selectionRequestKey = event.requestKey,
@@ -214,7 +214,7 @@ class AddManualFlightVm(
 
             is AddManualFlightEffect.CloseVm -> {
                 // pop(true) closes this screen itself rather than only a modal shown above it.
-                deps.navigator.pop(true)
+                deps.router.navigateBack(true)
             }
 
             is AddManualFlightEffect.SendUiEvent -> {

@@ -31,9 +31,9 @@ import unnamed.InitAirportInfo
 import unnamed.IntentActionsManager
 import unnamed.SupportChatManager
 import unnamed.TipsListAnalytics
-import unnamed.goBack
+import unnamed.navigateBack
 import unnamed.navigateTo
-import unnamed.showBottomSheet
+import unnamed.showDialog
 
 /**
  * Maps store effects to navigation, bottom sheets and intents, and turns options dialog results
@@ -71,21 +71,13 @@ internal class AirportInfoVm(
 
     override suspend fun handleEffect(effect: AirportInfoEffect): Unit = when (effect) {
         is AirportInfoEffect.DeliverResult -> resultHandler.channel().tell(0, effect.result)
-        is AirportInfoEffect.ShowMapOptions -> showBottomSheet(
-            deps.navigator,
-            CommonOptionsDestination(CommonOptionsDestination.Args(REQUEST_MAP_OPTIONS, effect.options, null))
+        is AirportInfoEffect.ShowMapOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.Args(REQUEST_MAP_OPTIONS, effect.options, null))
         )
-        is AirportInfoEffect.ShowKeyTransferOptions -> showBottomSheet(
-            deps.navigator,
-            CommonOptionsDestination(CommonOptionsDestination.Args(REQUEST_KEY_TRANSFER_OPTIONS, effect.options, null))
+        is AirportInfoEffect.ShowKeyTransferOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.Args(REQUEST_KEY_TRANSFER_OPTIONS, effect.options, null))
         )
-        is AirportInfoEffect.OpenTransport -> navigateTo(
-            deps.navigator,
-            AirportTransportDestination(AirportTransportDestination.Args(effect.airportId, effect.title, effect.transportInfo))
+        is AirportInfoEffect.OpenTransport -> deps.router.navigateTo(AirportTransportDestination(AirportTransportDestination.Args(effect.airportId, effect.title, effect.transportInfo))
         )
-        is AirportInfoEffect.OpenTransportDescription -> showBottomSheet(
-            deps.navigator,
-            TransportDescriptionDestination(
+        is AirportInfoEffect.OpenTransportDescription -> deps.router.showDialog(TransportDescriptionDestination(
                 TransportDescriptionDestination.Args(
                     effect.airportId,
                     effect.airportTitle,
@@ -102,7 +94,7 @@ internal class AirportInfoVm(
         is AirportInfoEffect.OpenEmailApp -> intentActionsManager.openEmailApp(::onError)
         is AirportInfoEffect.OpenUrl -> openUrl(effect.url)
         is AirportInfoEffect.SendEmail -> intentActionsManager.sendEmail(effect.email, effect.subject, ::onError)
-        is AirportInfoEffect.Close -> goBack(deps.navigator, true)
+        is AirportInfoEffect.Close -> deps.router.navigateBack(true)
         is AirportInfoEffect.OpenFlightDetails -> {
             // The target carries the flight identity taken from the effect, while the source is
             // fixed to the flight board.
@@ -113,32 +105,26 @@ internal class AirportInfoVm(
                 effect.departure,
                 effect.arrival
             )
-            navigateTo(
-                deps.navigator,
-                FlightDetailsDestination(FlightDetailsDestination.Args(FlightDetailsAnalytics.Source.FlightBoard, target))
+            deps.router.navigateTo(FlightDetailsDestination(FlightDetailsDestination.Args(FlightDetailsAnalytics.Source.FlightBoard, target))
             )
         }
-        is AirportInfoEffect.OpenAboutAirport -> showBottomSheet(
-            deps.navigator,
-            AboutAirportDestination(AboutAirportDestination.Args(params.airportTitle, effect.aboutInfo))
+        is AirportInfoEffect.OpenAboutAirport -> deps.router.showDialog(AboutAirportDestination(AboutAirportDestination.Args(params.airportTitle, effect.aboutInfo))
         )
         is AirportInfoEffect.OpenDelaysInfo -> {
             // The sheet title is always the airport title from params, not a value from the
             // effect.
             val args = DelaysInfoDestination.Args(params.airportTitle, DelaysInfoAnalytics.Source.AirportPage, effect.delays)
-            showBottomSheet(deps.navigator, DelaysInfoDestination(args))
+            deps.router.showDialog(DelaysInfoDestination(args))
         }
 
         is AirportInfoEffect.OpenEsimOffers -> {
             // Airport id and title come from params while the code comes from the effect, so both
             // must describe the same airport.
             val args = EsimOffersDestination.Args(params.airportTitle, params.airportId, effect.code, EsimOffersAnalytics.Source.Airport)
-            navigateTo(deps.navigator, EsimOffersDestination(args))
+            deps.router.navigateTo(EsimOffersDestination(args))
         }
 
-        is AirportInfoEffect.OpenMap -> navigateTo(
-            deps.navigator,
-            AirportNewMapDestination(
+        is AirportInfoEffect.OpenMap -> deps.router.navigateTo(AirportNewMapDestination(
                 AirportNewMapDestination.Args(
                     effect.airportId,
                     effect.location,
@@ -150,9 +136,7 @@ internal class AirportInfoVm(
                 )
             )
         )
-        is AirportInfoEffect.OpenFlightBoard -> navigateTo(
-            deps.navigator,
-            AirportFlightBoardDestination(
+        is AirportInfoEffect.OpenFlightBoard -> deps.router.navigateTo(AirportFlightBoardDestination(
                 AirportFlightBoardDestination.Args(params.airportId, params.airportTitle, FlightBoardAnalytics.Source.AirportPage)
             )
         )
@@ -160,18 +144,16 @@ internal class AirportInfoVm(
             // Tips are opened with the airport id and title carried by the effect, with the
             // airport page as analytics source.
             val args = TipsListDestination.Args(effect.airportId, effect.title, TipsListAnalytics.Source.AirportPage)
-            navigateTo(deps.navigator, TipsListDestination(args))
+            deps.router.navigateTo(TipsListDestination(args))
         }
 
-        is AirportInfoEffect.CreateTip -> navigateTo(
-            deps.navigator,
-            CreateTipDestination(CreateTipDestination.Args(effect.airportId, effect.title))
+        is AirportInfoEffect.CreateTip -> deps.router.navigateTo(CreateTipDestination(CreateTipDestination.Args(effect.airportId, effect.title))
         )
         is AirportInfoEffect.OpenSupportChat -> supportChatManager.openChat(
             SupportChatManager.ChatType.WithSource(effect.source),
             ::onError
         )
-        is AirportInfoEffect.OpenSignUp -> showBottomSheet(deps.navigator, SignUpDestination(SignUpDestination.Args()))
+        is AirportInfoEffect.OpenSignUp -> deps.router.showDialog(SignUpDestination(SignUpDestination.Args()))
         is AirportInfoEffect.OpenSocials -> {
             // Only phone, web and three social links are passed; the last two link slots are
             // always null here.
@@ -180,9 +162,7 @@ internal class AirportInfoVm(
             }
             // The scope id and the delegate name are passed so the sheet can report back within
             // this screen's scope.
-            showBottomSheet(
-                deps.navigator,
-                SocialsDetailsDestination(
+            deps.router.showDialog(SocialsDetailsDestination(
                     SocialsDetailsDestination.Args(params.airportTitle, links, scopeId, "AirportInfoSocialDetailsOpenedDelegate")
                 )
             )

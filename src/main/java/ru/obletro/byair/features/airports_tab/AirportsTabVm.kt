@@ -13,7 +13,7 @@ import unnamed.AirportsTabStore
 import unnamed.AirportsTabViewOutEvent
 import unnamed.UserLocationDelegate
 import unnamed.AppDeps as VmDeps
-import unnamed.navigate
+import unnamed.navigateTo
 
 /**
  * Starts from AirportsTabState.Initial. The location API of this class is delegated to
@@ -79,7 +79,7 @@ class AirportsTabVm(
             }
 
             is AirportsTabEvent.Navigate -> {
-                deps.navigator.navigate(
+                deps.router.navigateTo(
                     featureDependencies.route(
                         routesEnabled = event.routesEnabled,
                         selectedAirportId = event.selectedAirportId,
@@ -89,7 +89,7 @@ class AirportsTabVm(
             }
 
             is AirportsTabEvent.NavigateDefault -> {
-                deps.navigator.navigate(featureDependencies.defaultRoute())
+                deps.router.navigateTo(featureDependencies.defaultRoute())
             }
 
             is AirportsTabEvent.Effect -> {

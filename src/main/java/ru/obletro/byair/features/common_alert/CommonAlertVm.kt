@@ -3,6 +3,7 @@ package ru.obletro.byair.features.common_alert
 import ru.obletro.byair.core.vm.BaseAppVm
 import unnamed.AppDeps
 import unnamed.EditNameViewEvent
+import unnamed.navigateBack
 
 class CommonAlertVm(deps: AppDeps, private val params: CommonAlertRoute.AlertParams) :
     BaseAppVm<CommonAlertState, EditNameViewEvent>(
@@ -46,8 +47,8 @@ class CommonAlertVm(deps: AppDeps, private val params: CommonAlertRoute.AlertPar
         }
 
         launchSafe {
-            deps.effectDispatcher.runMotionFlag(
-                motionFlag = false
+            deps.router.navigateBack(
+                animated = false
             )
         }
     }

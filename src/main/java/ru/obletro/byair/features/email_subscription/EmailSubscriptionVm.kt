@@ -12,8 +12,8 @@ import unnamed.NewsletterEvent
 import unnamed.NewsletterState
 import unnamed.NewsletterStore
 import unnamed.ScreenOpened
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateBack
+import unnamed.showDialog
 
 internal class EmailSubscriptionVm(
     deps: AppDeps,
@@ -48,7 +48,7 @@ internal class EmailSubscriptionVm(
     ) {
         when (effect) {
             is NewsletterEffect.Dismiss -> {
-                deps.effectScope.runMotionFlag(false)
+                deps.router.navigateBack(false)
             }
 
             is NewsletterEffect.ShowMessage -> showText(effect.text)
@@ -56,7 +56,7 @@ internal class EmailSubscriptionVm(
             is NewsletterEffect.ShowAlertFirst -> {
                 // Alert has a single button: with no negative label or action the user can only
                 // continue.
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(R.string.news_agreement_confirm_alert_title),
@@ -72,7 +72,7 @@ internal class EmailSubscriptionVm(
             is NewsletterEffect.ShowAlertSecond -> {
                 // Differs from the first alert only in its title; message and button text are
                 // shared.
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(R.string.news_agreement_decline_alert_title),

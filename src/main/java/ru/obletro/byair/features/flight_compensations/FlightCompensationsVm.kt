@@ -16,9 +16,9 @@ import unnamed.FlightCompensationsViewEvent
 import unnamed.ImportMode
 import unnamed.IntentActionsManager
 import unnamed.RequestResult
-import unnamed.goBack
-import unnamed.replace
-import unnamed.showAlert
+import unnamed.navigateBack
+import unnamed.replaceScreen
+import unnamed.showDialog
 
 class FlightCompensationsVm(
     deps: AppDeps,
@@ -70,7 +70,7 @@ class FlightCompensationsVm(
             is CompensationSideEffect.OpenInfoLink -> {
                 intentActions.openUrl("https://app.example/compensation", ::onError)
             }
-            is CompensationSideEffect.ShowDeleteConfirmation -> deps.router.showAlert(
+            is CompensationSideEffect.ShowDeleteConfirmation -> deps.router.showDialog(
                 CommonAlertRoute(
                     CommonAlertRoute.AlertParams(
                         title = effect.title,
@@ -81,11 +81,11 @@ class FlightCompensationsVm(
                     )
                 )
             )
-            is CompensationSideEffect.Close -> deps.router.goBack(true)
+            is CompensationSideEffect.Close -> deps.router.navigateBack(true)
             is CompensationSideEffect.OpenImportFlights -> {
                 // replace, not push, so going back from the import flow skips this screen instead
                 // of returning to it.
-                deps.router.replace(ImportFlightsMainRoute(ImportFlightsMainRoute.ImportFlightsMainParams(ImportMode.FlightCompensations)))
+                deps.router.replaceScreen(ImportFlightsMainRoute(ImportFlightsMainRoute.ImportFlightsMainParams(ImportMode.FlightCompensations)))
             }
         }
     }

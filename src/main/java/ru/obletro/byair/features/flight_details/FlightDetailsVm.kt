@@ -430,7 +430,7 @@ class FlightDetailsVm(
                 // tab route is opened first, then the back stack is cleared to the root. Sending
                 // them as two separate calls could leave an in-between stack visible for a moment.
                 deps.router.execute(
-                    arrayOf<RouterCommand>(
+                    *arrayOf<RouterCommand>(
                         OpenRouteCommand(FlightsTabRoute(FlightsTabRoute.Args())),
                         BackToRootCommand(true),
                     )

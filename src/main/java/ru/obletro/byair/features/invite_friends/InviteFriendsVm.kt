@@ -16,8 +16,8 @@ import unnamed.ReferralInitAction
 import unnamed.ReferralPartialState
 import unnamed.ReferralScreenState
 import unnamed.ToolbarState
-import unnamed.runMotion
-import unnamed.runMotionFlag
+import unnamed.navigateTo
+import unnamed.navigateBack
 
 class InviteFriendsVm(
     deps: AppDeps,
@@ -75,10 +75,10 @@ class InviteFriendsVm(
                 intentActionsManager.shareText(effect.text, onError = ::onError)
             }
 
-            is ReferralEffect.PlayMotion -> deps.motion.runMotionFlag(true)
+            is ReferralEffect.PlayMotion -> deps.router.navigateBack(true)
             is ReferralEffect.ClaimRewards -> {
                 // Each claim builds fresh, empty params; nothing from the current state is passed.
-                deps.motion.runMotion(
+                deps.router.navigateTo(
                     ClaimReferralRewardsRoute(
                         ClaimReferralRewardsRoute.ClaimReferralRewardsParams()
                     )

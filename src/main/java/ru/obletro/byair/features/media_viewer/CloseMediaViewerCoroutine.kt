@@ -2,21 +2,21 @@ package ru.obletro.byair.features.media_viewer
 
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute.ViewMode.SingleViewMode
 import unnamed.closeRoute
-import unnamed.runMotionFlag
+import unnamed.navigateBack
 
 /**
  * Single mode closes the route by its graph key; multi mode keeps the route and sets the motion
  * flag instead.
  */
 internal suspend fun MediaViewerVm.closeMediaViewer() {
-    with(deps.effectDispatcher) {
+    with(deps.router) {
         if (params.mode is SingleViewMode) {
             closeRoute(
                 routeKey = "MediaViewerRoute",
             )
         } else {
-            runMotionFlag(
-                flag = true,
+            navigateBack(
+                animated = true,
             )
         }
     }

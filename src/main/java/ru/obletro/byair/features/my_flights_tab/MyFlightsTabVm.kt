@@ -38,7 +38,7 @@ import unnamed.ShareWithFamilySource
 import unnamed.TravelDocsSource
 import unnamed.navigateBack
 import unnamed.navigateTo
-import unnamed.openDialog
+import unnamed.showDialog
 
 class MyFlightsTabVm(
     deps: AppDeps,
@@ -92,7 +92,7 @@ class MyFlightsTabVm(
     when (effect) {
       is MyFlightsEffect.CloseScreen -> {
         with(deps) {
-          navigator.navigateBack(true)
+          router.navigateBack(true)
         }
       }
 
@@ -101,7 +101,7 @@ class MyFlightsTabVm(
           // All confirmation alerts share the same first and fourth strings and vary only the
           // message and confirm label. The last argument is the request key the user's choice
           // comes back under.
-          navigator.openDialog(
+          router.showDialog(
             CommonAlertRoute(
               CommonAlertRoute.AlertParams(
                 resources.getString(2131951944),
@@ -119,7 +119,7 @@ class MyFlightsTabVm(
         with(deps) {
           // showExtendedMessage only switches the message text. Title, buttons and request key are
           // the same in both cases.
-          navigator.openDialog(
+          router.showDialog(
             CommonAlertRoute(
               CommonAlertRoute.AlertParams(
                 resources.getString(2131951944),
@@ -135,7 +135,7 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ConfirmSeparateTrips -> {
         with(deps) {
-          navigator.openDialog(
+          router.showDialog(
             CommonAlertRoute(
               CommonAlertRoute.AlertParams(
                 resources.getString(2131951944),
@@ -151,7 +151,7 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ConfirmCombineTrips -> {
         with(deps) {
-          navigator.openDialog(
+          router.showDialog(
             CommonAlertRoute(
               CommonAlertRoute.AlertParams(
                 resources.getString(2131951944),
@@ -167,7 +167,7 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ConfirmDeleteTrips -> {
         with(deps) {
-          navigator.openDialog(
+          router.showDialog(
             CommonAlertRoute(
               CommonAlertRoute.AlertParams(
                 resources.getString(2131951944),
@@ -183,7 +183,7 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ConfirmCombineSingleFlight -> {
         with(deps) {
-          navigator.openDialog(
+          router.showDialog(
             CommonAlertRoute(
               CommonAlertRoute.AlertParams(
                 resources.getString(2131951944),
@@ -208,7 +208,7 @@ class MyFlightsTabVm(
         // All three ids are forwarded as given. The details screen reports back under
         // "RequestKeyOpenTripDetails".
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             FlightTripDetailsRoute(
               FlightTripDetailsRoute.FlightTripDetailsParams(
                 effect.outboundFlightId,
@@ -232,19 +232,19 @@ class MyFlightsTabVm(
       is MyFlightsEffect.OpenFilter -> {
         // The filter dialog opens with default Params and takes nothing from the effect.
         with(deps) {
-          navigator.openDialog(MyFlightsFilterRoute(MyFlightsFilterRoute.Params()))
+          router.showDialog(MyFlightsFilterRoute(MyFlightsFilterRoute.Params()))
         }
       }
 
       is MyFlightsEffect.OpenFlightsTab -> {
         with(deps) {
-          navigator.navigateTo(FlightsTabRoute(FlightsTabRoute.Params()))
+          router.navigateTo(FlightsTabRoute(FlightsTabRoute.Params()))
         }
       }
 
       is MyFlightsEffect.OpenImportFlights -> {
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             ImportFlightsMainRoute(
               ImportFlightsMainRoute.ImportFlightsMainParams(ImportFlightsSource.From.MyFlights)
             )
@@ -256,7 +256,7 @@ class MyFlightsTabVm(
         // The manual-flight form opens in Create mode with no prefilled values and an empty string
         // as the second parameter. The source is fixed to MyFlights.
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             AddManualFlightRoute(
               AddManualFlightRoute.Params(
                 AddManualFlightRoute.Mode.Create(null, null, null, null, AddManualFlightSource.From.MyFlights),
@@ -271,7 +271,7 @@ class MyFlightsTabVm(
         // When codeshareId is non-null it takes precedence and flightId is not used. Only a null
         // codeshareId falls back to FlightIdType(effect.flightId).
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             FlightDetailsRoute(
               FlightDetailsRoute.FlightDetailsParams(
                 FlightDetailsSource.OpenedFrom.MyFlights,
@@ -286,7 +286,7 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ShareFlight -> {
         with(deps) {
-          navigator.openDialog(ShareFlightRoute(effect.flight))
+          router.showDialog(ShareFlightRoute(effect.flight))
         }
       }
 
@@ -294,7 +294,7 @@ class MyFlightsTabVm(
         with(deps) {
           // Trip sharing through this handler is always tagged with the QuickActions source,
           // whichever path produced the effect.
-          navigator.openDialog(
+          router.showDialog(
             ShareFlightTripDestination(
               ShareFlightTripDestination.ShareFlightTripParams(effect.tripId, ShareTripSource.From.QuickActions)
             )
@@ -304,14 +304,14 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.OpenRecap -> {
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             FlightStatsRecapRoute(FlightStatsRecapRoute.RecapParams(RecapIntent.Source.Flights))
           )
         }
       }
 
       is MyFlightsEffect.OpenNotificationsPreferences -> with(deps) {
-        navigator.navigateTo(
+        router.navigateTo(
           NotificationsPreferencesRoute(
             NotificationsPreferencesRoute.Params.FlightParams(
               effect.flightId,
@@ -327,7 +327,7 @@ class MyFlightsTabVm(
         // Quick actions are the only options dialog here that carries a title. Its result comes
         // back under "RequestKeyQuickActions".
         with(deps) {
-          navigator.openDialog(
+          router.showDialog(
             CommonOptionsRoute(
               CommonOptionsRoute.OptionsParams(
                 "RequestKeyQuickActions",
@@ -344,7 +344,7 @@ class MyFlightsTabVm(
         // "RequestSelectFlightForQuickActions" rather than the quick-actions key, so the two
         // results are handled separately.
         with(deps) {
-          navigator.openDialog(
+          router.showDialog(
             CommonOptionsRoute(
               CommonOptionsRoute.OptionsParams(
                 "RequestSelectFlightForQuickActions",
@@ -361,7 +361,7 @@ class MyFlightsTabVm(
         // Field.SeatNumber is always passed, whichever values are present. The edit result returns
         // under "RequestKeyAddFlightDetails".
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             AddFlightDetailsRoute(
               AddFlightDetailsRoute.Params(
                 effect.flightId,
@@ -383,7 +383,7 @@ class MyFlightsTabVm(
         // Travel docs open with an empty string as the second parameter and the QuickActions
         // source.
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             TravelDocsRoute(
               TravelDocsRoute.TravelDocsParams(
                 effect.flightId,
@@ -397,7 +397,7 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ShareWithFamily -> {
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             ShareFlightWithFamilyRoute(
               ShareFlightWithFamilyRoute.FlightParams(
                 effect.flightId,
@@ -414,7 +414,7 @@ class MyFlightsTabVm(
         // Both the airport code and the flight id are forwarded, so the airport screen is opened
         // in the context of that flight.
         with(deps) {
-          navigator.navigateTo(
+          router.navigateTo(
             AirportInfoRoute(
               AirportInfoRoute.Params(
                 effect.airportCode,
@@ -431,7 +431,7 @@ class MyFlightsTabVm(
         // Transfer choices reuse the generic options dialog without a title. The answer returns
         // under "RequestKeySelectTransferOption".
         with(deps) {
-          navigator.openDialog(
+          router.showDialog(
             CommonOptionsRoute(
               CommonOptionsRoute.OptionsParams(
                 "RequestKeySelectTransferOption",

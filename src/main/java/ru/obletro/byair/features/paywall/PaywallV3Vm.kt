@@ -77,7 +77,7 @@ class PaywallV3Vm(
                     event.count,
                     event.slides
                 )
-                navigateTo(deps.navigator, RouteToSubscriptionsBenefits(dataJson))
+                deps.router.navigateTo(RouteToSubscriptionsBenefits(dataJson))
             }
             is PaywallV3OutEvent.ShowMessage -> {
                 val dialog = featureDependencies.buildPurchaseDialog(
@@ -85,7 +85,7 @@ class PaywallV3Vm(
                     event.text.orEmpty(),
                     deps.resources.string(R.string.b_Ok)
                 )
-                navigateTo(deps.navigator, dialog)
+                deps.router.navigateTo(dialog)
             }
             is PaywallV3OutEvent.ShowReferralCodeInput -> {
                 val dialog = featureDependencies.buildNoticeDialog(
@@ -94,7 +94,7 @@ class PaywallV3Vm(
                     deps.resources.string(2131952231),
                     deps.resources.string(R.string.referral_code)
                 )
-                navigateTo(deps.navigator, dialog)
+                deps.router.navigateTo(dialog)
             }
 
             is PaywallV3OutEvent.ShowReferralCodeInputAgain -> {
@@ -106,7 +106,7 @@ class PaywallV3Vm(
                     deps.resources.string(2131952231),
                     deps.resources.string(R.string.referral_code)
                 )
-                navigateTo(deps.navigator, dialog)
+                deps.router.navigateTo(dialog)
             }
 
             is PaywallV3OutEvent.SendContentAction -> {
@@ -119,7 +119,7 @@ class PaywallV3Vm(
                 if (event.flag) {
                     eventChannel.send(PaywallV3ContentEffect.CloseConfirmation())
                 } else {
-                    closeRoute(deps.navigator, "PaywallV3Route")
+                    deps.router.closeRoute("PaywallV3Route")
                 }
             }
 

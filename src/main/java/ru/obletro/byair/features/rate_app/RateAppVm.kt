@@ -15,8 +15,8 @@ import unnamed.RateAppStore
 import unnamed.RequestResultData
 import unnamed.SupportChatManager
 import unnamed.closeRoute
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateBack
+import unnamed.showDialog
 
 internal class RateAppVm(
     deps: AppDeps,
@@ -59,18 +59,17 @@ internal class RateAppVm(
         }
 
         // Any answer to the alert closes this screen
-        closeRoute(deps.navigator, "RateAppRoute")
+        deps.router.closeRoute("RateAppRoute")
     }
 
     override suspend fun handleEffect(effect: RateAppEffect) {
         when (effect) {
-            is RateAppEffect.Close -> runMotionFlag(deps.navigator, false)
+            is RateAppEffect.Close -> deps.router.navigateBack(false)
             is RateAppEffect.OpenStore -> intentActionsManager.openAppInStore(::onError)
             is RateAppEffect.BaseEffect -> handleBaseEffect(effect.effect)
             is RateAppEffect.ShowAlert -> {
                 val resources = deps.resources
-                runMotionState(
-                    deps.navigator, CommonAlertRoute(
+                deps.router.showDialog(CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
                             title = resources.getString(R.string.rate_app_title),
                             message = resources.getString(R.string.rate_app_description),

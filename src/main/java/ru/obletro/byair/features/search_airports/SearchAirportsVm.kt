@@ -3,7 +3,6 @@ package ru.obletro.byair.features.search_airports
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.search_airports.data.SearchAirportsViewOutEvent
 
-import unnamed.EffectRunner
 import unnamed.SearchEffect
 import unnamed.SearchFeatureDependencies
 import unnamed.SearchInit
@@ -14,6 +13,8 @@ import unnamed.SearchStore
 import unnamed.SearchUiModel
 import unnamed.UserLocationDelegate
 import unnamed.AppDeps as VmDeps
+import unnamed.navigateBack
+import unnamed.navigateTo
 
 /**
  * The initial state comes from stateBuilder when the VM is built, before any location or search
@@ -53,19 +54,17 @@ class SearchAirportsVm(
         when (event) {
             is SearchEffect.ShowMessage -> showMessage(event.message)
 
-            is SearchEffect.OpenScreen -> EffectRunner.navigate(
-                deps.configRepository,
-                featureDependencies.buildScreen(event.currentAirport, event.selectedAirport),
+            is SearchEffect.OpenScreen -> deps.router.navigateTo(featureDependencies.buildScreen(event.currentAirport, event.selectedAirport),
             )
 
             is SearchEffect.AirportChosen -> {
                 // Tracking happens before navigating back, so the chosen request is recorded
                 // before the screen is left.
                 trackEvent(AirportSearchRequest.Chosen(event.request), event.tag)
-                EffectRunner.back(deps.configRepository, true)
+                deps.router.navigateBack(true)
             }
 
-            is SearchEffect.Close -> EffectRunner.back(deps.configRepository, true)
+            is SearchEffect.Close -> deps.router.navigateBack(true)
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.SearchFlightPartStore
 import unnamed.SearchFlightPartViewEventMapper
 import unnamed.SearchFlightPartViewOutEvent
 import unnamed.SearchModeTitleProvider
-import unnamed.runMotionFlag
+import unnamed.navigateBack
 
 class SearchFlightPartVm(
     deps: AppDeps,
@@ -31,9 +31,9 @@ class SearchFlightPartVm(
                 dispatch(params.requestKey, SearchFlightPartRoute.PlaceWrapper(command.place))
                 // Both a selection and a dismissal raise the same motion flag; only a selection
                 // also sends a result.
-                deps.motion.runMotionFlag(true)
+                deps.router.navigateBack(true)
             }
-            is SearchFlightPartCommand.Dismiss -> deps.motion.runMotionFlag(true)
+            is SearchFlightPartCommand.Dismiss -> deps.router.navigateBack(true)
             is SearchFlightPartCommand.Reset -> dispatchAction(command.value)
         }
     }

@@ -32,8 +32,8 @@ import unnamed.SupportChatManager
 import unnamed.UserLocationDelegate
 import unnamed.AppDeps as VmDeps
 import unnamed.logDebug
-import unnamed.post
-import unnamed.send
+import unnamed.showDialog
+import unnamed.navigateTo
 
 /**
  * The starting state comes from fixed defaults: nulls, false flags, the default currency and a
@@ -120,29 +120,29 @@ class SettingsTabVm(
      */
     override suspend fun handleIntent(intent: SettingsIntent) {
         when (intent) {
-            is SettingsIntent.OpenAbout -> deps.router.send(featureDependencies.aboutEffect())
+            is SettingsIntent.OpenAbout -> deps.router.navigateTo(featureDependencies.aboutEffect())
             is SettingsIntent.SignIn -> intentActionsManager.openLogin(AuthCallback(this))
             is SettingsIntent.OpenSocial -> intentActionsManager.openSocial(intent.target, SocialCallback(this))
-            is SettingsIntent.OpenHelp -> deps.router.post(OpenHelpEffect())
-            is SettingsIntent.OpenFeedback -> deps.router.send(featureDependencies.feedbackEffect())
-            is SettingsIntent.OpenBilling -> deps.router.send(featureDependencies.billingEffect())
-            is SettingsIntent.ClearCache -> deps.router.send(featureDependencies.clearCache())
+            is SettingsIntent.OpenHelp -> deps.router.showDialog(OpenHelpEffect())
+            is SettingsIntent.OpenFeedback -> deps.router.navigateTo(featureDependencies.feedbackEffect())
+            is SettingsIntent.OpenBilling -> deps.router.navigateTo(featureDependencies.billingEffect())
+            is SettingsIntent.ClearCache -> deps.router.navigateTo(featureDependencies.clearCache())
             is SettingsIntent.SignUp -> {
                 logDebug("SettingsTabVm: open sign up")
-                deps.router.post(featureDependencies.signUpEffect())
+                deps.router.showDialog(featureDependencies.signUpEffect())
             }
 
-            is SettingsIntent.OpenScreen -> deps.router.send(featureDependencies.screenEffect(intent.screen))
+            is SettingsIntent.OpenScreen -> deps.router.navigateTo(featureDependencies.screenEffect(intent.screen))
             is SettingsIntent.OpenPrivacy -> intentActionsManager.openUrl(
                 PRIVACY_URL,
                 PrivacyCallback(this),
             )
 
             is SettingsIntent.ShowError -> showError(intent.message)
-            is SettingsIntent.OpenProfile -> deps.router.send(featureDependencies.profileEffect())
+            is SettingsIntent.OpenProfile -> deps.router.navigateTo(featureDependencies.profileEffect())
             // Inline launch of the share intent; a failed start is ignored
             is SettingsIntent.Share -> intentActionsManager.openShare(ShareHandler(this))
-            is SettingsIntent.ShowAlert -> deps.router.post(
+            is SettingsIntent.ShowAlert -> deps.router.showDialog(
                 featureDependencies.showAlert(
                     title = deps.resources.getString(R.string.settings_tab_request_exported_title),
                     message = deps.resources.getString(R.string.settings_tab_request_exported_message),
@@ -150,7 +150,7 @@ class SettingsTabVm(
                 ),
             )
 
-            is SettingsIntent.ShowConfirm -> deps.router.post(
+            is SettingsIntent.ShowConfirm -> deps.router.showDialog(
                 featureDependencies.showConfirm(
                     title = deps.resources.getString(R.string.settings_tab_exit_title),
                     message = deps.resources.getString(R.string.settings_tab_exit_message),
@@ -158,33 +158,33 @@ class SettingsTabVm(
                 ),
             )
 
-            is SettingsIntent.ToggleNotifications -> deps.router.send(featureDependencies.toggleNotifications())
-            is SettingsIntent.OpenRegion -> deps.router.post(featureDependencies.regionEffect())
-            is SettingsIntent.OpenGames -> deps.router.send(featureDependencies.gamesEffect())
-            is SettingsIntent.SignOut -> deps.router.send(featureDependencies.clearSession())
-            is SettingsIntent.ResetOnboarding -> deps.router.send(featureDependencies.resetOnboarding())
-            is SettingsIntent.OpenFaq -> deps.router.send(OpenFaqEffect)
-            is SettingsIntent.OpenTerms -> deps.router.send(OpenTermsEffect)
+            is SettingsIntent.ToggleNotifications -> deps.router.navigateTo(featureDependencies.toggleNotifications())
+            is SettingsIntent.OpenRegion -> deps.router.showDialog(featureDependencies.regionEffect())
+            is SettingsIntent.OpenGames -> deps.router.navigateTo(featureDependencies.gamesEffect())
+            is SettingsIntent.SignOut -> deps.router.navigateTo(featureDependencies.clearSession())
+            is SettingsIntent.ResetOnboarding -> deps.router.navigateTo(featureDependencies.resetOnboarding())
+            is SettingsIntent.OpenFaq -> deps.router.navigateTo(OpenFaqEffect)
+            is SettingsIntent.OpenTerms -> deps.router.navigateTo(OpenTermsEffect)
             is SettingsIntent.OpenExternal -> intentActionsManager.openExternal(intent.url, ExternalLinkCallback(this))
-            is SettingsIntent.RateApp -> deps.router.send(featureDependencies.markRated())
+            is SettingsIntent.RateApp -> deps.router.navigateTo(featureDependencies.markRated())
             is SettingsIntent.OpenSupport -> supportChatManager.openSupportChat(
                 SupportChatManager.ChatSource.General(),
                 SupportCallback(this),
             )
 
-            is SettingsIntent.OpenTutorial -> deps.router.post(featureDependencies.tutorialEffect())
+            is SettingsIntent.OpenTutorial -> deps.router.showDialog(featureDependencies.tutorialEffect())
             is SettingsIntent.OpenSocialDetails -> {
                 // The delegate is registered under a fixed key before navigating, so the socials
                 // screen opened next can look it up. Opening it again puts the current delegate
                 // under the same key.
                 socialsRegistry.delegates[SOCIAL_DETAILS_OPENED_DELEGATE_KEY] = socialsDelegate
-                deps.router.post(featureDependencies.socialsEffect())
+                deps.router.showDialog(featureDependencies.socialsEffect())
             }
 
-            is SettingsIntent.OpenCards -> deps.router.send(featureDependencies.cardsEffect())
-            is SettingsIntent.OpenCurrency -> deps.router.send(OpenCurrencyEffect())
-            is SettingsIntent.OpenLanguage -> deps.router.send(OpenLanguageEffect())
-            is SettingsIntent.OpenDocuments -> deps.router.send(featureDependencies.documentsEffect())
+            is SettingsIntent.OpenCards -> deps.router.navigateTo(featureDependencies.cardsEffect())
+            is SettingsIntent.OpenCurrency -> deps.router.navigateTo(OpenCurrencyEffect())
+            is SettingsIntent.OpenLanguage -> deps.router.navigateTo(OpenLanguageEffect())
+            is SettingsIntent.OpenDocuments -> deps.router.navigateTo(featureDependencies.documentsEffect())
         }
     }
 

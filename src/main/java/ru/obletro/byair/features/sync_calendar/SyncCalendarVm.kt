@@ -18,7 +18,7 @@ import unnamed.SyncCalendarStore
 import unnamed.SyncCalendarStoreMessages
 import unnamed.SyncTab
 import unnamed.AppDeps as VmDeps
-import unnamed.closeScreen
+import unnamed.navigateBack
 import unnamed.navigateTo
 import unnamed.scopedRequestKey
 import unnamed.showDialog
@@ -123,7 +123,7 @@ class SyncCalendarVm(
     override suspend fun handleAction(action: SyncCalendarAction) {
         when (action) {
             is SyncCalendarAction.ImportCalendar -> {
-                deps.navigator.navigateTo(
+                deps.router.navigateTo(
                     ImportCalendarAction(
                         ImportCalendarAction.ShowImportRequest(
                             importRequest = ImportCalendarAction.ImportRequest.Unspecified(),
@@ -135,7 +135,7 @@ class SyncCalendarVm(
 
             is SyncCalendarAction.ImportCalendarWithInfo -> {
                 val info = action.info
-                deps.navigator.navigateTo(
+                deps.router.navigateTo(
                     ImportCalendarAction(
                         ImportCalendarAction.ShowImportRequest(
                             importRequest = ImportCalendarAction.ImportRequest.Specified(
@@ -172,7 +172,7 @@ class SyncCalendarVm(
             }
 
             is SyncCalendarAction.SelectExportCalendar -> {
-                deps.navigator.navigateTo(
+                deps.router.navigateTo(
                     SelectCalendarAction(
                         SelectCalendarAction.SelectRequest(
                             requestKey = "RequestKeySelectExportCalendar",
@@ -183,7 +183,7 @@ class SyncCalendarVm(
             }
 
             is SyncCalendarAction.ExportPermissionAlert -> {
-                deps.navigator.showDialog(
+                deps.router.showDialog(
                     featureDependencies.alertDialog(
                         title = deps.resources.getString(R.string.sync_calendar_export_permission_title),
                         message = deps.resources.getString(R.string.sync_calendar_export_permission_message),
@@ -197,7 +197,7 @@ class SyncCalendarVm(
 
             is SyncCalendarAction.RemoveImportSource -> {
                 // Shown with isRed set to true because accepting deletes the source.
-                deps.navigator.showDialog(
+                deps.router.showDialog(
                     featureDependencies.alertDialog(
                         title = deps.resources.getString(
                             R.string.sync_calendar_remove_source_title, action.sourceName
@@ -212,7 +212,7 @@ class SyncCalendarVm(
             }
 
             is SyncCalendarAction.StopExport -> {
-                deps.navigator.showDialog(
+                deps.router.showDialog(
                     featureDependencies.alertDialog(
                         title = deps.resources.getString(
                             R.string.sync_calendar_stop_export_title, action.calendarName
@@ -227,11 +227,11 @@ class SyncCalendarVm(
             }
 
             is SyncCalendarAction.ShowExportDialog -> {
-                deps.navigator.showDialog(featureDependencies.exportDialog())
+                deps.router.showDialog(featureDependencies.exportDialog())
             }
 
             is SyncCalendarAction.Dismiss -> {
-                deps.navigator.closeScreen(true)
+                deps.router.navigateBack(true)
             }
         }
     }

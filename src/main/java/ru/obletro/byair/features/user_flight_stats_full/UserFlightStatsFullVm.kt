@@ -11,7 +11,6 @@ import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.Share
 import ru.obletro.uikit.TextSource
 
 import unnamed.AppToolbarConfig
-import unnamed.EffectRunner
 import unnamed.FeatureDeps
 import unnamed.InitAction
 import unnamed.IntentActionCallback
@@ -25,6 +24,8 @@ import unnamed.UserFlightStatsFullState
 import unnamed.UserFlightStatsFullStore
 import unnamed.UserFlightStatsFullViewOutEvent
 import unnamed.AppDeps as VmDeps
+import unnamed.navigateTo
+import unnamed.navigateBack
 
 private typealias TViewEvent = UserFlightStatsFullViewOutEvent
 private typealias TEvent = UserFlightStatsFullEvent
@@ -58,17 +59,16 @@ class UserFlightStatsFullVm(
     }
 
     /**
-     * Inside this with block, plain this is the config repository, and that is the receiver every
-     * EffectRunner call gets.
+     * Inside this with block, plain this is the router, and that is the receiver every
+     * navigation call gets.
      */
-    override suspend fun handleAction(action: TAction): Unit = with(vmDeps.configRepository) {
+    override suspend fun handleAction(action: TAction): Unit = with(vmDeps.router) {
         when (action) {
             is UserFlightStatsFullAction.OpenFlights -> {
                 // Flights, countries, airlines, routes, aircraft and airports open as sub-feature
                 // routes of this screen; airline details, the airline list and info come from
                 // featureDeps.
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     FlightsRoute(
                         FlightsRoute.Params(action.airlineRegNumber, action.airlineName, action.airlineIsRetired)
                     )
@@ -76,15 +76,14 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.OpenAirline -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     featureDeps.airlineScreen(action.airlineRegNumber, action.airlineName, action.airlineIsRetired)
                 )
             }
 
             is UserFlightStatsFullAction.ShareText -> {
-                // The callback needs the labelled this, since plain this here is the config
-                // repository, not the view model.
+                // The callback needs the labelled this, since plain this here is the router,
+                // not the view model.
                 intentActionsManager.shareText(action.text, null, IntentActionCallback(this@UserFlightStatsFullVm))
             }
 
@@ -95,8 +94,7 @@ class UserFlightStatsFullVm(
             is UserFlightStatsFullAction.Share -> {
                 // ShareSource.DetailStatsToolbar marks this share as started from the detail stats
                 // toolbar.
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     ShareRoute(
                         ShareRoute.Params(
                             action.statsLabel,
@@ -107,8 +105,7 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.Country -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     CountriesRoute(
                         CountriesRoute.Params(action.countryCode)
                     )
@@ -116,8 +113,7 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.Airline -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     AirlinesRoute(
                         AirlinesRoute.Params(action.registrationNumber)
                     )
@@ -125,8 +121,7 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.Route -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     RoutesRoute(
                         RoutesRoute.Params(action.route)
                     )
@@ -134,8 +129,7 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.Aircraft -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     AircraftsRoute(
                         AircraftsRoute.Params(action.id, action.type)
                     )
@@ -143,8 +137,7 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.Airport -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     AirportsRoute(
                         AirportsRoute.Params(action.icao)
                     )
@@ -152,19 +145,17 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.OpenAllAirlines -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     featureDeps.allAirlinesScreen()
                 )
             }
 
             is UserFlightStatsFullAction.Close -> {
-                EffectRunner.setFlag(this, true)
+                navigateBack(true)
             }
 
             is UserFlightStatsFullAction.ShowInfo -> {
-                EffectRunner.run(
-                    this,
+                navigateTo(
                     featureDeps.infoScreen(action.title, action.description)
                 )
             }

@@ -12,7 +12,7 @@ import unnamed.TipsStore
 import unnamed.ToolbarState
 import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.run
+import unnamed.navigateTo
 import unnamed.setRefreshing
 
 /**
@@ -50,7 +50,7 @@ class UserAirportTipsVm(
     override suspend fun handleEvent(value: TipsEvent) {
         when (value) {
             is TipsEvent.ShowTipsEvent -> {
-                deps.configRepository.run(
+                deps.router.navigateTo(
                     featureDeps.mediaViewerRequest(
                         index = value.index,
                         sources = value.urls
@@ -66,7 +66,7 @@ class UserAirportTipsVm(
             }
 
             is TipsEvent.OpenAirportEvent -> {
-                deps.configRepository.run(
+                deps.router.navigateTo(
                     featureDeps.airportSearchRequest()
                 )
             }

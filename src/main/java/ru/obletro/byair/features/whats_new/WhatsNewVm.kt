@@ -3,7 +3,7 @@ package ru.obletro.byair.features.whats_new
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
 import unnamed.AppDeps
-import unnamed.ForwardScreen
+import unnamed.OpenRouteCommand as ForwardScreen
 import unnamed.RemoveScreenTransformation
 import unnamed.ScreenSources.Screens
 import unnamed.StateBuilder
@@ -13,7 +13,7 @@ import unnamed.WhatsNewEvents
 import unnamed.WhatsNewState
 import unnamed.WhatsNewStore
 import unnamed.WhatsNewViewOutEvent
-import unnamed.runShouldNavigateFlag
+import unnamed.navigateBack
 
 class WhatsNewVm(
     deps: AppDeps,
@@ -39,7 +39,7 @@ class WhatsNewVm(
             is WhatsNewEffect.Open -> {
                 // Removes this route before moving forward, so going back from compensations skips
                 // the what's new screen.
-                deps.motion.execute(
+                deps.router.execute(
                     RemoveScreenTransformation("WhatsNewRoute"),
                     ForwardScreen(
                         FlightCompensationsRoute(
@@ -52,8 +52,7 @@ class WhatsNewVm(
             }
 
             is WhatsNewEffect.Close -> {
-                // Close does not pop a screen here; it only sets the navigate flag to false.
-                deps.motion.runShouldNavigateFlag(false)
+                deps.router.navigateBack(false)
             }
         }
     }

@@ -14,8 +14,8 @@ import unnamed.UserAirportTipsMsg
 import unnamed.UserAirportTipsState
 import unnamed.UserAirportTipsSub
 import unnamed.UserAirportTipsViewOutEvent
-import unnamed.runMotion
-import unnamed.runMotionFlag
+import unnamed.navigateTo
+import unnamed.navigateBack
 
 /**
  * Starts in Content with the built state rather than a loading state, so the UI has something to
@@ -49,14 +49,14 @@ class UserAirportTipsVm(
     }
 
     /**
-     * Runs side effects that the store emits; with(deps) puts effectDispatcher, showMessage and
+     * Runs side effects that the store emits; with(deps) puts router, showMessage and
      * sendAnalytics in scope.
      */
     override suspend fun handle(action: UserAirportTipsSub): Unit = with(deps) {
         when (action) {
-            is UserAirportTipsSub.ToggleLoading -> effectDispatcher.runMotionFlag(true)
+            is UserAirportTipsSub.ToggleLoading -> router.navigateBack(true)
             is UserAirportTipsSub.ShowError -> showMessage(action.msg)
-            is UserAirportTipsSub.OpenAirports -> effectDispatcher.runMotion(
+            is UserAirportTipsSub.OpenAirports -> router.navigateTo(
                 SearchAirportsRoute(SearchAirportsRoute.RouteParams(SearchAirportsRoute.Mode.AirportTips))
             )
 
@@ -68,7 +68,7 @@ class UserAirportTipsVm(
                         source = MediaViewerRoute.MediaSource.FlaggedSource(it)
                     )
                 }
-                effectDispatcher.runMotion(
+                router.navigateTo(
                     route = MediaViewerRoute(
                         MediaViewerRoute.MediaViewerParams(
                             entries = images,

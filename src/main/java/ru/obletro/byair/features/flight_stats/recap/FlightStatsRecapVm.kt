@@ -10,7 +10,7 @@ import unnamed.RecapMapper
 import unnamed.RecapMapper2
 import unnamed.RecapViewOutEvent
 import unnamed.StatsItem
-import unnamed.runMotionFlag
+import unnamed.navigateBack
 
 /**
  * Starts from the data source's initial state and immediately asks for the recap of the given
@@ -44,7 +44,7 @@ class FlightStatsRecapVm(
 
             is RecapEffect.Animate -> {
                 // Sets the close motion flag on screen events.
-                runMotionFlag(screenEvents.close, true)
+                deps.router.navigateBack(true)
             }
 
             is RecapEffect.Result -> emitResult(effect.value)

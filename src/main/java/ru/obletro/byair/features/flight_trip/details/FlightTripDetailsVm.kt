@@ -22,7 +22,7 @@ import unnamed.TripDetailsStore
 import unnamed.AppDeps as VmDeps
 import unnamed.navigateBack
 import unnamed.navigateTo
-import unnamed.present
+import unnamed.showDialog
 
 /**
  * The initial state takes the trip name and current purpose from the builder; the loading,
@@ -88,7 +88,7 @@ internal class FlightTripDetailsVm(
     override suspend fun handleEffect(event: TripDetailsOutEvent) {
         when (event) {
             is TripDetailsOutEvent.Share -> {
-                deps.navigator.navigateTo(
+                deps.router.navigateTo(
                     ShareFlightTripEffect(ShareFlightTripEffect.Content(event.message))
                 )
             }
@@ -106,11 +106,11 @@ internal class FlightTripDetailsVm(
                         reloadFeed = event.reloadFeed
                     ), params.sourceKey
                 )
-                deps.navigator.navigateBack(true)
+                deps.router.navigateBack(true)
             }
 
             is TripDetailsOutEvent.OpenEditName -> {
-                deps.navigator.navigateTo(featureDeps.showEditTripNameEffect(event.flightId))
+                deps.router.navigateTo(featureDeps.showEditTripNameEffect(event.flightId))
             }
 
             is TripDetailsOutEvent.OpenSupportChat -> {
@@ -120,7 +120,7 @@ internal class FlightTripDetailsVm(
             }
 
             is TripDetailsOutEvent.OpenLayoverStatus -> {
-                deps.navigator.navigateTo(
+                deps.router.navigateTo(
                     LayoverStatusEffect(
                         LayoverStatusEffect.Content(
                             event.from,
@@ -134,13 +134,13 @@ internal class FlightTripDetailsVm(
             }
 
             is TripDetailsOutEvent.OpenOfflineMode -> {
-                deps.navigator.present(featureDeps.setOfflineModeEffect(event.profileID, event.isOfflineMode))
+                deps.router.showDialog(featureDeps.setOfflineModeEffect(event.profileID, event.isOfflineMode))
             }
 
             is TripDetailsOutEvent.OpenSelectPurpose -> {
                 // This is the same key listened for in init, so the picker's reply reaches
                 // handleRequestResult.
-                deps.navigator.navigateTo(
+                deps.router.navigateTo(
                     featureDeps.showSelectPurposeEffect(
                         "RequestKeySelectPurpose",
                         event.params
@@ -149,11 +149,11 @@ internal class FlightTripDetailsVm(
             }
 
             is TripDetailsOutEvent.OpenOnboarding -> {
-                deps.navigator.navigateTo(featureDeps.showOnboardingEffect())
+                deps.router.navigateTo(featureDeps.showOnboardingEffect())
             }
 
             is TripDetailsOutEvent.OpenMap -> {
-                deps.navigator.present(MapEffect(MapEffect.Content(event.coords)))
+                deps.router.showDialog(MapEffect(MapEffect.Content(event.coords)))
             }
         }
 

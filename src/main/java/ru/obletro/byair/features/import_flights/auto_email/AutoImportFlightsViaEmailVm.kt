@@ -39,8 +39,8 @@ import unnamed.SupportChatManager
 import unnamed.ToolbarState
 import unnamed.UserEmailImportAction
 import unnamed.logWithDefaultTag
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateBack
+import unnamed.showDialog
 
 class AutoImportFlightsViaEmailVm(
     deps: AppDeps,
@@ -99,16 +99,16 @@ class AutoImportFlightsViaEmailVm(
 
     override suspend fun handleEffect(effect: AutoImportAction) {
         when (effect) {
-            is AutoImportAction.BackAction -> deps.effectScope.runMotionFlag(true)
+            is AutoImportAction.BackAction -> deps.router.navigateBack(true)
 
             is AutoImportAction.CloseAction -> {
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     PaywallV3Route(Params(PaywallAnalytics.PaywallSource.ImportEmail, null))
                 )
             }
 
             is AutoImportAction.ShowProvidersAction ->
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     CommonOptionsRoute(
                         OptionsParams(
                             requestKey = RequestChooseEmailProvider,
@@ -119,7 +119,7 @@ class AutoImportFlightsViaEmailVm(
                 )
 
             is AutoImportAction.OpenGmailAction ->
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     SignUpRoute(
                         SignUpParams(
                             mode = SignUpMode.EmailMode,
@@ -165,7 +165,7 @@ class AutoImportFlightsViaEmailVm(
                 // selected-option result carries only the option id and not which email it was
                 // for.
                 purposeIndex = effect.index
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     CommonOptionsRoute(
                         OptionsParams(
                             requestKey = RequestKeySelectPurpose,
@@ -181,7 +181,7 @@ class AutoImportFlightsViaEmailVm(
                 ::onError
             )
 
-            is AutoImportAction.RemoveEmailAction -> deps.effectScope.runMotionState(
+            is AutoImportAction.RemoveEmailAction -> deps.router.showDialog(
                 CommonAlertRoute(
                     AlertParams(
                         title = deps.resourcesManager.getString(R.string.ie_dialog_remove_title),

@@ -14,8 +14,8 @@ import unnamed.ImportFlightsViaEmailViewEventMapper
 import unnamed.ImportFlightsViaEmailViewOutEvent
 import unnamed.PaywallSource
 import unnamed.TextModel
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateBack
+import unnamed.showDialog
 
 /**
  * Starts in the Initial state with a text taken from a string resource, before any event has been
@@ -51,12 +51,12 @@ class ImportFlightsViaEmailVm(
     override suspend fun handleEffect(effect: ImportFlightsViaEmailEffect) {
         when (effect) {
             is ImportFlightsViaEmailEffect.MotionFlag -> {
-                deps.navigator.runMotionFlag(true)
+                deps.router.navigateBack(true)
             }
             is ImportFlightsViaEmailEffect.OpenPaywall -> {
                 // The paywall is opened with the import-by-email source so the paywall can tell
                 // where it was reached from.
-                deps.navigator.runMotionState(PaywallV3Route(params = PaywallV3Route.Params(source = PaywallSource.Sources.ImportEmail, null)))
+                deps.router.showDialog(PaywallV3Route(params = PaywallV3Route.Params(source = PaywallSource.Sources.ImportEmail, null)))
             }
 
             is ImportFlightsViaEmailEffect.ShowMessage -> {

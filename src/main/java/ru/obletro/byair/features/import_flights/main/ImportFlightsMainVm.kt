@@ -14,7 +14,6 @@ import ru.obletro.byair.features.import_flights.quick_scan.QuickScanRoute.QuickS
 import ru.obletro.byair.features.import_flights.quick_scan.QuickScanRoute.QuickScanParams
 import unnamed.AppDeps
 import unnamed.AutoEmailFlow
-import unnamed.BackAction
 import unnamed.ImportFlightsMainEvent
 import unnamed.ImportFlightsMainEventMapper
 import unnamed.ImportFlightsMainInEvent
@@ -23,8 +22,8 @@ import unnamed.ImportFlightsMainState
 import unnamed.ImportFlightsMainStateBuilder
 import unnamed.ImportFlightsMainStore
 import unnamed.ImportFlightsMainViewOutEvent
-import unnamed.run
-import unnamed.setResult
+import unnamed.navigateTo
+import unnamed.navigateBack
 
 /**
  * Screen for choosing how to import flights. Each event from the store is turned into a navigation
@@ -60,9 +59,9 @@ class ImportFlightsMainVm(
      */
     override suspend fun handle(event: ImportFlightsMainEvent) {
         when (event) {
-            is ImportFlightsMainEvent.Back -> deps.router.run(BackAction)
-            is ImportFlightsMainEvent.Close -> deps.router.setResult(true)
-            is ImportFlightsMainEvent.QuickScan -> deps.router.run(
+            is ImportFlightsMainEvent.Back -> deps.router.navigateBack(true)
+            is ImportFlightsMainEvent.Close -> deps.router.navigateBack(true)
+            is ImportFlightsMainEvent.QuickScan -> deps.router.navigateTo(
                 QuickScanRoute(
                     QuickScanParams(
                         from = if (params.from == ImportFlightsMainMsg.Mode.Search) {
@@ -75,37 +74,37 @@ class ImportFlightsMainVm(
                     )
                 )
             )
-            is ImportFlightsMainEvent.AutoEmail -> deps.router.run(
+            is ImportFlightsMainEvent.AutoEmail -> deps.router.navigateTo(
                 AutoImportFlightsViaEmailRoute(
                     AutoImportFlightsViaEmailParams(
                         AutoEmailFlow.InitialRouteAction.ImportAndScan
                     )
                 )
             )
-            is ImportFlightsMainEvent.Email -> deps.router.run(
+            is ImportFlightsMainEvent.Email -> deps.router.navigateTo(
                 ImportFlightsViaEmailRoute(
                     RouteParams()
                 )
             )
-            is ImportFlightsMainEvent.Aita -> deps.router.run(
+            is ImportFlightsMainEvent.Aita -> deps.router.navigateTo(
                 ImportFlightsFromAppRoute(ImportFlightsParams(ImportSource.AitaSource()))
             )
-            is ImportFlightsMainEvent.Flighty -> deps.router.run(
+            is ImportFlightsMainEvent.Flighty -> deps.router.navigateTo(
                 ImportFlightsFromAppRoute(ImportFlightsParams(ImportSource.FlightySource()))
             )
-            is ImportFlightsMainEvent.FlightRadar -> deps.router.run(
+            is ImportFlightsMainEvent.FlightRadar -> deps.router.navigateTo(
                 ImportFlightsFromAppRoute(ImportFlightsParams(ImportSource.FlightRadarSource()))
             )
-            is ImportFlightsMainEvent.OpenFlights -> deps.router.run(
+            is ImportFlightsMainEvent.OpenFlights -> deps.router.navigateTo(
                 ImportFlightsFromAppRoute(ImportFlightsParams(ImportSource.OpenFlightsSource()))
             )
-            is ImportFlightsMainEvent.ByAir -> deps.router.run(
+            is ImportFlightsMainEvent.ByAir -> deps.router.navigateTo(
                 ImportFlightsFromAppRoute(ImportFlightsParams(ImportSource.ByAirSource()))
             )
-            is ImportFlightsMainEvent.TripIt -> deps.router.run(
+            is ImportFlightsMainEvent.TripIt -> deps.router.navigateTo(
                 ImportFlightsFromAppRoute(ImportFlightsParams(ImportSource.TripItSource()))
             )
-            is ImportFlightsMainEvent.FlightMemory -> deps.router.run(
+            is ImportFlightsMainEvent.FlightMemory -> deps.router.navigateTo(
                 ImportFlightsFromAppRoute(ImportFlightsParams(ImportSource.FlightMemorySource()))
             )
             is ImportFlightsMainEvent.Unsupported -> {

@@ -14,8 +14,8 @@ import unnamed.Builder
 import unnamed.UserLocationDelegate as LocationDelegate
 import unnamed.MapController
 import unnamed.NewAirportMapStore
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateBack
+import unnamed.showDialog
 
 /**
  * Initial state has no markers, no location and location disabled, so the map starts empty until
@@ -101,7 +101,7 @@ internal class NewAirportMapVm(
             is AirportMapEffect.OpenGateSearch -> {
                 // The gate search receives GATE_RESULT_KEY so its selection comes back through
                 // requestResults above.
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     SearchAirportGateRoute(
                         params = SearchParams(
                             resultRequestKey = GATE_RESULT_KEY,
@@ -115,7 +115,7 @@ internal class NewAirportMapVm(
                 scrollTo(effect.index)
             }
             is AirportMapEffect.ShowMotion -> {
-                deps.effectScope.runMotionFlag(true)
+                deps.router.navigateBack(true)
             }
         }
     }

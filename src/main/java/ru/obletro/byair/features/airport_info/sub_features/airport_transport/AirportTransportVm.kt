@@ -12,8 +12,8 @@ import unnamed.LoadTransportAction
 import unnamed.TransportState
 import unnamed.TransportStateHolder
 import unnamed.AppDeps as VmDeps
-import unnamed.closeScreen
-import unnamed.openScreen
+import unnamed.navigateBack
+import unnamed.navigateTo
 
 /**
  * Actions handled here only navigate, close the screen or go through intentActionsManager. None of
@@ -45,7 +45,7 @@ class AirportTransportVm(
             is AirportTransportAction.ShowDescription -> {
                 // Every field of the description screen's params comes from the action. Nothing is
                 // read from the current state.
-                deps.router.openScreen(
+                deps.router.navigateTo(
                     TransportDescriptionDestination(
                         TransportDescriptionDestination.Params(
                             action.title,
@@ -66,7 +66,7 @@ class AirportTransportVm(
                 intentActionsManager.openLink(action.link, LinkCallback(this))
             }
 
-            is AirportTransportAction.Back -> deps.router.closeScreen(true)
+            is AirportTransportAction.Back -> deps.router.navigateBack(true)
         }
     }
 }

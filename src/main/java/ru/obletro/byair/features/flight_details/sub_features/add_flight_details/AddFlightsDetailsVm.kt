@@ -9,7 +9,7 @@ import unnamed.FlightDetailsInit
 import unnamed.FlightDetailsStore
 import unnamed.FlightFormStates
 import unnamed.ViewEventMapper
-import unnamed.runMotionFlag
+import unnamed.navigateBack
 
 internal class AddFlightsDetailsVm(
     deps: AppDeps,
@@ -52,11 +52,11 @@ internal class AddFlightsDetailsVm(
                 // The result is emitted under the caller's request key before the motion flag is
                 // set, so the caller receives it on close.
                 emit(params.requestKey, SelectTipCategoryRoute.AddFlightDetailsResult(effect.result))
-                deps.animation.runMotionFlag(true)
+                deps.router.navigateBack(true)
             }
 
             is FlightDetailsEffect.Error -> showError(effect.message)
-            is FlightDetailsEffect.Dismiss -> deps.animation.runMotionFlag(true)
+            is FlightDetailsEffect.Dismiss -> deps.router.navigateBack(true)
         }
     }
 }

@@ -49,10 +49,10 @@ class AddFlightNoteVm(
                 // The result must be sent before navigating back so the screen waiting on
                 // requestKey receives the new note text.
                 sendResult(params.requestKey, AddFlightNoteRoute.Params(effect.note))
-                navigateBack(deps.router, true)
+                deps.router.navigateBack(true)
             }
 
-            is NoteEffect.Close -> navigateBack(deps.router, true)
+            is NoteEffect.Close -> deps.router.navigateBack(true)
         }
     }
 }

@@ -11,8 +11,8 @@ import unnamed.AddFlightSubscriberState
 import unnamed.AddFlightSubscriberStateBuilder
 import unnamed.AddFlightSubscriberStore
 import unnamed.AppDeps
-import unnamed.EffectRunner
 import unnamed.LoadFlightEvent
+import unnamed.navigateBack
 
 class AddFlightSubscriberVm(
     deps: AppDeps,
@@ -40,7 +40,7 @@ class AddFlightSubscriberVm(
     override suspend fun handleEvent(event: AddFlightSubscriberAction) {
         when (event) {
             is AddFlightSubscriberAction.Appear -> {
-                EffectRunner.runMotionFlag(MotionSpecs.appear, true)
+                deps.router.navigateBack(true)
             }
 
             is AddFlightSubscriberAction.Back -> {

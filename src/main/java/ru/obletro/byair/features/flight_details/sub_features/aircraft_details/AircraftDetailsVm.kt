@@ -27,9 +27,9 @@ import unnamed.StatsPartType
 import unnamed.SupportChatManager
 import unnamed.ToolbarState
 import unnamed.UiCommand
-import unnamed.runMotion
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateTo
+import unnamed.navigateBack
+import unnamed.showDialog
 
 class AircraftDetailsVm(
     deps: AppDeps,
@@ -107,7 +107,7 @@ class AircraftDetailsVm(
         when (effect) {
             is AircraftDetailsEffect.ShowFlights -> {
                 val title = deps.resourcesManager.getString(ruR.string.label_aircraft_flights_title)
-                deps.effectDispatcher.runMotion(
+                deps.router.navigateTo(
                     FlightsRoute(
                         params = FlightsRoute.FlightsParams(
                             title = title,
@@ -121,7 +121,7 @@ class AircraftDetailsVm(
             is AircraftDetailsEffect.ShowInfo -> {
                 // The two trailing nulls leave the optional bottom sheet fields unset; only title
                 // and text come from the effect.
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     CommonBottomSheetInfoRoute(
                         params = CommonBottomSheetInfoRoute.CommonBottomSheetInfoParams(
                             effect.title,
@@ -134,7 +134,7 @@ class AircraftDetailsVm(
             }
 
             is AircraftDetailsEffect.OpenFlightDetails -> {
-                deps.effectDispatcher.runMotion(
+                deps.router.navigateTo(
                     FlightDetailsRoute(
                         params = FlightDetailsRoute.FlightDetailsParams(
                             openedFrom = FlightDetailsNavigation.OpenedFrom.Aircraft,
@@ -154,7 +154,7 @@ class AircraftDetailsVm(
             is AircraftDetailsEffect.ConfirmTailNumberChange -> {
                 // Both confirm dialogs share the same texts; only the request key tells a tail
                 // number change from a model change when the answer comes back.
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
                             title = deps.resourcesManager.getString(ruR.string.title_confirm),
@@ -168,7 +168,7 @@ class AircraftDetailsVm(
             }
 
             is AircraftDetailsEffect.ConfirmModelChange -> {
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
                             title = deps.resourcesManager.getString(ruR.string.title_confirm),
@@ -182,7 +182,7 @@ class AircraftDetailsVm(
             }
 
             is AircraftDetailsEffect.OpenPaywall -> {
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     PaywallV3Route(
                         params = PaywallV3Route.Params(
                             PaywallSource.Aircraft,
@@ -195,7 +195,7 @@ class AircraftDetailsVm(
             is AircraftDetailsEffect.SelectTailNumber -> {
                 // Tail number search is limited to the effect's date range and uses the label as
                 // statsId; model search below has no such limit.
-                deps.effectDispatcher.runMotion(
+                deps.router.navigateTo(
                     SearchFlightPartRoute(
                         params = SearchFlightPartRoute.SearchParams(
                             searchMode = SearchFlightPartRoute.SearchMode.DateRangeMode(
@@ -214,7 +214,7 @@ class AircraftDetailsVm(
             }
 
             is AircraftDetailsEffect.SelectModel -> {
-                deps.effectDispatcher.runMotion(
+                deps.router.navigateTo(
                     SearchFlightPartRoute(
                         params = SearchFlightPartRoute.SearchParams(
                             searchMode = SearchFlightPartRoute.SearchMode.DefaultMode(),
@@ -229,7 +229,7 @@ class AircraftDetailsVm(
             is AircraftDetailsEffect.ShowLoading -> {
                 // Only turning the loading flag on is handled here; no effect in this when turns
                 // it off.
-                deps.effectDispatcher.runMotionFlag(true)
+                deps.router.navigateBack(true)
             }
 
             is AircraftDetailsEffect.ContactSupport -> {

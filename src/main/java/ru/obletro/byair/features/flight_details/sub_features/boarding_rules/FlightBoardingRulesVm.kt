@@ -8,8 +8,8 @@ import unnamed.FlightBoardingRulesState
 import unnamed.FlightBoardingRulesStateBuilder
 import unnamed.FlightBoardingRulesStore
 import unnamed.AppDeps as VmDeps
-import unnamed.closeScreen
-import unnamed.openScreen
+import unnamed.navigateBack
+import unnamed.navigateTo
 
 /**
  * The initial state is built once from stateBuilder, when the VM is constructed.
@@ -34,12 +34,12 @@ class FlightBoardingRulesVm(
     override suspend fun handleEvent(event: FlightBoardingRulesInputEvent) {
         when (event) {
             is FlightBoardingRulesInputEvent.CloseInputEvent -> {
-                deps.router.closeScreen(true)
+                deps.router.navigateBack(true)
             }
 
             is FlightBoardingRulesInputEvent.ShowBaggageInputEvent -> {
                 // The event's args go into the wrapper's Args unchanged.
-                deps.router.openScreen(
+                deps.router.navigateTo(
                     BaggagePriceDetailsWrapper(BaggagePriceDetailsWrapper.Args(event.args))
                 )
             }

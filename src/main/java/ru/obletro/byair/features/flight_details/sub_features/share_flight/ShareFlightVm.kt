@@ -9,6 +9,9 @@ import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyRoute
+import unnamed.navigateBack
+import unnamed.navigateTo
+import unnamed.showDialog
 
 class ShareFlightVm(
     deps: AppDeps,
@@ -84,9 +87,7 @@ class ShareFlightVm(
                 manager.setPrimaryClip(clip)
                 // The alert is shown only after the clip is set, so confirming it leads to
                 // Instagram with the image already on the clipboard.
-                runMotionState(
-                    deps.effectDispatcher,
-                    CommonAlertRoute(
+                deps.router.showDialog(CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(R.string.instagram_saved),
                             description = deps.resources.getString(R.string.instagram_saved_description),
@@ -123,7 +124,7 @@ class ShareFlightVm(
             }
 
             is ShareFlightUiEffect.HideProgress -> {
-                runMotionFlag(deps.effectDispatcher, false)
+                deps.router.navigateBack(false)
             }
 
             is ShareFlightUiEffect.SaveFile -> {
@@ -143,9 +144,7 @@ class ShareFlightVm(
             is ShareFlightUiEffect.ShareWithFamily -> {
                 // Opens the family share screen for the same flight, passing its id, operator id
                 // and IATA flight number.
-                runMotion(
-                    deps.effectDispatcher,
-                    ShareFlightWithFamilyRoute(
+                deps.router.navigateTo(ShareFlightWithFamilyRoute(
                         ShareFlightWithFamilyRoute.FlightParams(
                             id = params.flight.flightId,
                             operatorId = params.flight.operatorId,

@@ -30,9 +30,9 @@ import unnamed.TravelDocsViewEvent
 import unnamed.TravelDocsEventMapper
 import unnamed.OpenFileContract
 import unnamed.requestKeyOf
-import unnamed.runMotion
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateTo
+import unnamed.navigateBack
+import unnamed.showDialog
 
 /**
  * Screen for attaching travel documents to a flight; state changes go through the TEA store, and
@@ -157,7 +157,7 @@ class TravelDocsVm(
      */
     override suspend fun handleEffect(effect: TravelDocsEffect) {
         when (effect) {
-            is TravelDocsEffect.ShowCategoryOptions -> deps.effectDispatcher.runMotionState(
+            is TravelDocsEffect.ShowCategoryOptions -> deps.router.showDialog(
                 CommonOptionsRoute(
                     params = CommonOptionsRoute.OptionsParams(
                         requestKey = RequestKeyCategoryOptions,
@@ -169,7 +169,7 @@ class TravelDocsVm(
 
             is TravelDocsEffect.LoadError -> showError(effect.err)
 
-            is TravelDocsEffect.OpenMediaViewer -> deps.effectDispatcher.runMotion(
+            is TravelDocsEffect.OpenMediaViewer -> deps.router.navigateTo(
                 MediaViewerRoute(
                     params = MediaViewerRoute.MediaViewerParams(
                         images = effect.images,
@@ -179,7 +179,7 @@ class TravelDocsVm(
                 )
             )
 
-            is TravelDocsEffect.EditDocumentName -> deps.effectDispatcher.runMotionState(
+            is TravelDocsEffect.EditDocumentName -> deps.router.showDialog(
                 CommonEditNameRoute(
                     params = CommonEditNameRoute.Params(
                         title = deps.resources.getString(R.string.str_document_name),
@@ -194,7 +194,7 @@ class TravelDocsVm(
                 )
             )
 
-            is TravelDocsEffect.EditNewDocumentName -> deps.effectDispatcher.runMotionState(
+            is TravelDocsEffect.EditNewDocumentName -> deps.router.showDialog(
                 CommonEditNameRoute(
                     params = CommonEditNameRoute.Params(
                         title = deps.resources.getString(R.string.str_document_name),
@@ -248,7 +248,7 @@ class TravelDocsVm(
             }
 
             is TravelDocsEffect.OpenLink -> intentActionsManager.openLink(effect.uri, ::onError)
-            is TravelDocsEffect.ConfirmDeleteDocument -> deps.effectDispatcher.runMotionState(
+            is TravelDocsEffect.ConfirmDeleteDocument -> deps.router.showDialog(
                 CommonAlertRoute(
                     params = CommonAlertRoute.AlertParams(
                         title = deps.resources.getString(R.string.alert_title_default),
@@ -260,7 +260,7 @@ class TravelDocsVm(
                 )
             )
 
-            is TravelDocsEffect.ShowPaywall -> deps.effectDispatcher.runMotionState(
+            is TravelDocsEffect.ShowPaywall -> deps.router.showDialog(
                 PaywallV3Route(params = PaywallV3Route.Params(PaywallSource.TravelDocs, null))
             )
 
@@ -269,7 +269,7 @@ class TravelDocsVm(
                 contract = arrayOf("*/*")
             )
 
-            is TravelDocsEffect.ConfirmStopUploading -> deps.effectDispatcher.runMotionState(
+            is TravelDocsEffect.ConfirmStopUploading -> deps.router.showDialog(
                 CommonAlertRoute(
                     params = CommonAlertRoute.AlertParams(
                         title = deps.resources.getString(R.string.alert_title_default),
@@ -291,10 +291,10 @@ class TravelDocsVm(
                 )
                 // Closing the screen comes after publishing, so the result is already delivered
                 // when the caller resumes.
-                deps.effectDispatcher.runMotionFlag(true)
+                deps.router.navigateBack(true)
             }
 
-            is TravelDocsEffect.ShowPhotoOptions -> deps.effectDispatcher.runMotionState(
+            is TravelDocsEffect.ShowPhotoOptions -> deps.router.showDialog(
                 CommonOptionsRoute(
                     params = CommonOptionsRoute.OptionsParams(
                         requestKey = RequestKeyPhotoOptions,

@@ -10,7 +10,7 @@ import unnamed.FilterFlightArlineStore
 import unnamed.FilterFlightArlineUserEvent
 import unnamed.FilterFlightArlineViewOutEvent
 import unnamed.FilterFlightArlineViewState
-import unnamed.runMotionFlag
+import unnamed.navigateBack
 
 class FilterFlightArlineVm(
     deps: AppDeps,
@@ -39,7 +39,7 @@ class FilterFlightArlineVm(
      */
     override suspend fun handleEvent(event: FilterFlightArlineEffect) {
         when (event) {
-            is FilterFlightArlineEffect.Dismiss -> runMotionFlag(deps.routerMotion, true)
+            is FilterFlightArlineEffect.Dismiss -> deps.router.navigateBack(true)
             is FilterFlightArlineEffect.ShowAirline -> {
                 // The result is sent under the caller's requestKey before the motion flag is run,
                 // so the selection is sent before the screen is dismissed.
@@ -49,7 +49,7 @@ class FilterFlightArlineVm(
                         airline = event.airline,
                     ),
                 )
-                runMotionFlag(deps.routerMotion, true)
+                deps.router.navigateBack(true)
             }
         }
     }

@@ -14,8 +14,8 @@ import unnamed.ResultRelay
 import unnamed.ScreenState3
 import unnamed.ToolbarState
 import unnamed.ViewState2
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateBack
+import unnamed.showDialog
 
 internal class ClaimReferralRewardsVm(
     deps: AppDeps,
@@ -46,11 +46,11 @@ internal class ClaimReferralRewardsVm(
 
     override suspend fun handleEvent(screenState: ScreenState3) {
         when (screenState) {
-            is ScreenState3.Loading -> deps.effectScope.runMotionFlag(isLoading = true)
+            is ScreenState3.Loading -> deps.router.navigateBack(true)
             is ScreenState3.Failure -> showError(screenState.error)
 
             is ScreenState3.Titled -> {
-                deps.effectScope.runMotionState(
+                deps.router.showDialog(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = screenState.title,

@@ -3,7 +3,6 @@ package ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
-import unnamed.EffectRunner
 import unnamed.MyFlightsFilterEffect
 import unnamed.MyFlightsFilterEventMapper
 import unnamed.MyFlightsFilterMsg
@@ -11,6 +10,7 @@ import unnamed.MyFlightsFilterStateBuilder
 import unnamed.MyFlightsFilterStore
 import unnamed.MyFlightsFilterViewState
 import unnamed.AppDeps as VmDeps
+import unnamed.navigateBack
 
 /**
  * The initial view state offers only the all-time year and all-sources options, with the default
@@ -32,12 +32,12 @@ class MyFlightsFilterVm(
     val eventMapper = MyFlightsFilterEventMapper()
 
     /**
-     * Applying hands navigation to EffectRunner with the router, while closing passes a null
+     * Applying closes the filter through the router, while closing passes a null
      * result.
      */
     override suspend fun onEffect(effect: MyFlightsFilterEffect) {
         when (effect) {
-            is MyFlightsFilterEffect.ApplyFilter -> EffectRunner.run(deps.router, false)
+            is MyFlightsFilterEffect.ApplyFilter -> deps.router.navigateBack(false)
             is MyFlightsFilterEffect.Close -> close(null)
         }
     }

@@ -11,7 +11,7 @@ import unnamed.ChangeAppLanguageViewOutEvent
 import unnamed.LanguageSettings
 import unnamed.LanguageStorage
 import unnamed.ToolbarState
-import unnamed.runMotionFlag
+import unnamed.navigateBack
 
 class ChangeAppLanguageVm(
     deps: AppDeps,
@@ -39,12 +39,12 @@ class ChangeAppLanguageVm(
 
     val viewEventMapper = ChangeAppLanguageViewEventMapper()
 
-    // A Result finishes the screen with its value, and an Animate runs the motion flag from
-    // deps.motionSpec.
+    // A Result finishes the screen with its value, and an Animate closes the screen through
+    // deps.router.
     override suspend fun handleEffect(effect: ChangeAppLanguageEffect) {
         when (effect) {
             is ChangeAppLanguageEffect.Result -> finishWith(effect.value)
-            is ChangeAppLanguageEffect.Animate -> runMotionFlag(deps.motionSpec, true)
+            is ChangeAppLanguageEffect.Animate -> deps.router.navigateBack(true)
         }
     }
 

@@ -11,10 +11,10 @@ import unnamed.ChangeUnitsMainStateBuilder
 import unnamed.ChangeUnitsMainStore
 import unnamed.ChangeUnitsMainViewOutEvent
 import unnamed.ChangeUnitsMainViewState
-import unnamed.EffectRunner
 import unnamed.SettingsEvent2
 import unnamed.ToolbarState
 import unnamed.UnitsSettingKey
+import unnamed.navigateBack
 
 /**
  * Starts from the initial temperature and pressure units so the screen has content before the
@@ -45,7 +45,7 @@ internal class ChangeUnitsMainVm constructor(
     override suspend fun handleEffect(effect: ChangeUnitsMainEffect) {
         when (effect) {
             is ChangeUnitsMainEffect.RunInDelay -> runInDelay(effect.payload)
-            is ChangeUnitsMainEffect.RunMotionFlag -> EffectRunner.runMotionFlag(deps.router, true)
+            is ChangeUnitsMainEffect.RunMotionFlag -> deps.router.navigateBack(true)
         }
     }
 

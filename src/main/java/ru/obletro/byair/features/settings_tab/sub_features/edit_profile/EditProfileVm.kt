@@ -19,9 +19,9 @@ import unnamed.RequestKeyUtils
 import unnamed.RequestResultData
 import unnamed.ResultHandler
 import unnamed.ScreenRoutes
-import unnamed.runMotion
-import unnamed.runMotionFlag
-import unnamed.runMotionState
+import unnamed.navigateTo
+import unnamed.navigateBack
+import unnamed.showDialog
 
 class EditProfileVm(
     deps: AppDeps,
@@ -86,8 +86,8 @@ class EditProfileVm(
      */
     override suspend fun handleEffect(effect: EditProfileEffect) {
         when (effect) {
-            is EditProfileEffect.OpenScreen -> deps.effectDispatcher.runMotion(ScreenRoutes.DEFAULT)
-            is EditProfileEffect.OpenHomeAirportPicker -> deps.effectDispatcher.runMotion(
+            is EditProfileEffect.OpenScreen -> deps.router.navigateTo(ScreenRoutes.DEFAULT)
+            is EditProfileEffect.OpenHomeAirportPicker -> deps.router.navigateTo(
                 SearchFlightPartRoute(
                     SearchFlightPartRoute.SearchParams(
                         mode = SearchFlightPartRoute.SearchMode.MultiCityMode(),
@@ -97,7 +97,7 @@ class EditProfileVm(
             )
 
             is EditProfileEffect.OpenPaywall ->
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     PaywallV3Route(
                         PaywallV3Route.Params(
                             source = PaywallSource.Profile,
@@ -122,7 +122,7 @@ class EditProfileVm(
                 )
 
             is EditProfileEffect.ShowPhotoOptions ->
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     CommonOptionsRoute(
                         CommonOptionsRoute.OptionsParams(
                             requestKey = REQUEST_KEY_PHOTO_OPTIONS,
@@ -133,7 +133,7 @@ class EditProfileVm(
                 )
 
             is EditProfileEffect.ConfirmDeleteAccount ->
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(2131951989),
@@ -146,7 +146,7 @@ class EditProfileVm(
                 )
 
             is EditProfileEffect.ConfirmLogout ->
-                deps.effectDispatcher.runMotionState(
+                deps.router.showDialog(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(2131952103),
@@ -159,7 +159,7 @@ class EditProfileVm(
                 )
 
             is EditProfileEffect.ToggleProgress ->
-                deps.effectDispatcher.runMotionFlag(true)
+                deps.router.navigateBack(true)
         }
     }
 

@@ -20,8 +20,8 @@ import unnamed.NotificationsViewOutEvent
 import unnamed.RequestResultData
 import unnamed.ResourcesHolder
 import unnamed.ToolbarState
-import unnamed.runMotion
-import unnamed.runMotionFlag
+import unnamed.navigateTo
+import unnamed.navigateBack
 
 class NotificationsVm(
     deps: AppDeps,
@@ -92,14 +92,14 @@ class NotificationsVm(
             }
             is NotificationsEvent.Toggled -> intentActionsManager.openNotificationSettings(::onError)
 
-            is NotificationsEvent.Opened -> runMotionFlag(deps.router, true)
+            is NotificationsEvent.Opened -> deps.router.navigateBack(true)
             is NotificationsEvent.OpenPreferences -> {
-                runMotion(deps.router, NotificationsPreferencesRoute(command.preferencesParams))
+                deps.router.navigateTo(NotificationsPreferencesRoute(command.preferencesParams))
             }
             is NotificationsEvent.ReminderEdited -> {
                 // Opens the reminder picker. Its result comes back through handleRequestResult
                 // under the same request key.
-                runMotion(deps.router, ReminderRequestEffect(
+                deps.router.navigateTo(ReminderRequestEffect(
                     ReminderRequestEffect.ReminderRequestData(
                         "RequestKeySelectReminder",
                         command.reminder,

@@ -22,9 +22,8 @@ class SelectAppThemeVm(
         when (effect) {
             is SelectAppThemeEffect.ThemeApplied -> {
                 // After a theme is applied, the fade motion flag is reset to false.
-                runMotionFlag(
-                    flag = motions.fade,
-                    value = false
+                deps.router.navigateBack(
+                    animated = false
                 )
             }
         }

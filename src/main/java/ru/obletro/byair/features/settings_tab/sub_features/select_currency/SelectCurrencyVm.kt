@@ -3,7 +3,6 @@ package ru.obletro.byair.features.settings_tab.sub_features.select_currency
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 import ru.obletro.uikit.TextSource
-import unnamed.EffectRunner
 import unnamed.HeaderState
 import unnamed.SelectCurrencyEffect
 import unnamed.SelectCurrencyInit
@@ -12,6 +11,7 @@ import unnamed.SelectCurrencyStateBuilder
 import unnamed.SelectCurrencyStore
 import unnamed.SelectCurrencyViewEventMapper
 import unnamed.AppDeps as VmDeps
+import unnamed.navigateBack
 
 /**
  * Starts in Loading with the title already set, so the header renders before any currency data
@@ -53,7 +53,7 @@ class SelectCurrencyVm(
         return when (event) {
             is SelectCurrencyEffect.Refresh -> {
                 // Refresh waits the default delay before running.
-                EffectRunner.run(timeConstants.defaultDelay, true)
+                deps.router.navigateBack(true)
             }
 
             is SelectCurrencyEffect.Close -> {

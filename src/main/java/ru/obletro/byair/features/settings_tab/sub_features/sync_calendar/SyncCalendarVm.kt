@@ -17,7 +17,7 @@ import unnamed.SyncCalendarInit
 import unnamed.SyncCalendarReducer
 import unnamed.SyncCalendarStateBuilder
 import unnamed.SyncCalendarStore
-import unnamed.navigate
+import unnamed.navigateTo
 import unnamed.navigateBack
 import unnamed.scopedRequestKey
 
@@ -74,8 +74,8 @@ class SyncCalendarVm(
         when (event) {
             is SyncCalendarEvent.OpenCalendarOptions -> {
                 // Every option starts unselected because initialOptionId is null.
-                deps.navRouter
-                    .navigate(
+                deps.router
+                    .navigateTo(
                         CommonOptionsRoute(
                             params = CommonOptionsRoute.OptionsParams(
                                 requestKey = RequestKeySelectCalendar,
@@ -89,8 +89,8 @@ class SyncCalendarVm(
             is SyncCalendarEvent.ShowAlert -> {
                 // With a null request key, neither button sends a result back, so "try again" does
                 // not trigger a retry from this class.
-                deps.navRouter
-                    .navigate(
+                deps.router
+                    .navigateTo(
                         CommonAlertRoute(
                             CommonAlertRoute.AlertParams(
                                 title = deps.stringResourceProvider.getString(R.string.common_error),
@@ -121,7 +121,7 @@ class SyncCalendarVm(
                 val route = PaywallV3Route(
                     params = PaywallV3Route.Params(source = PaywallSource.CalendarSync, resultKey = null),
                 )
-                deps.navRouter.navigate(route)
+                deps.router.navigateTo(route)
             }
 
             is SyncCalendarEvent.ShowMessage -> {
@@ -133,7 +133,7 @@ class SyncCalendarVm(
 
             is SyncCalendarEvent.ShowLoading -> {
                 // ShowLoading closes this screen rather than showing a loader.
-                deps.navRouter.navigateBack(true)
+                deps.router.navigateBack(true)
             }
         }
     }

@@ -9,6 +9,9 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarAction
 import unnamed.AppDeps as VmDeps
 import unnamed.RequestResultData
+import unnamed.navigateBack
+import unnamed.navigateTo
+import unnamed.showDialog
 
 /**
  * Screen view model: turns store events into permission requests, dialogs and navigation, and
@@ -77,9 +80,8 @@ class ImportCalendarVm(
             is ImportCalendarEvent.RequestCalendarPermission ->
                 requestPermission(Manifest.permission.READ_CALENDAR, requestKey(PERMISSION_REQUEST_KEY))
 
-            is ImportCalendarEvent.SelectCalendar -> EffectRunner.run(
-                holder = deps.configRepository,
-                action = SelectCalendarAction(
+            is ImportCalendarEvent.SelectCalendar -> deps.router.navigateTo(
+                route = SelectCalendarAction(
                     SelectCalendarAction.SelectRequest(
                         requestKey = SELECT_CALENDAR_REQUEST_KEY,
                         extraParams = SelectCalendarAction.ExtraParams.Default()
@@ -90,9 +92,8 @@ class ImportCalendarVm(
             is ImportCalendarEvent.PermissionDeniedAlert -> deps.resourceHolder.getString {
                 // Only a confirmed answer, the settings button, opens app settings (see
                 // REQUEST_KEY_PERMISSION_DENIED_ALERT in handleRequestResult).
-                EffectRunner.showDialog(
-                    holder = deps.configRepository,
-                    params = featureDependencies.confirmDialog(
+                deps.router.showDialog(
+                    route = featureDependencies.confirmDialog(
                         title = getString(
                             R.string.screen_sync_calendar_calendar_permission_missing_dialog_title
                         ),
@@ -109,16 +110,14 @@ class ImportCalendarVm(
                 )
             }
 
-            is ImportCalendarEvent.ShowInfoDialog -> EffectRunner.run(
-                holder = deps.configRepository,
-                action = featureDependencies.infoDialog()
+            is ImportCalendarEvent.ShowInfoDialog -> deps.router.navigateTo(
+                route = featureDependencies.infoDialog()
             )
 
             is ImportCalendarEvent.ApplyChanges ->
                 deps.resourceHolder.getString {
-                    EffectRunner.showDialog(
-                        holder = deps.configRepository,
-                        params = featureDependencies.confirmDialog(
+                    deps.router.showDialog(
+                        route = featureDependencies.confirmDialog(
                             title = getString(
                                 R.string.screen_sync_calendar_import_calendar_apply_airline_dialog_title
                             ),
@@ -141,9 +140,8 @@ class ImportCalendarVm(
                 deps.resourceHolder.getString {
                     // The title is formatted with the airline name. The destructive positive
                     // button leads to CalendarRemoved only when confirmed.
-                    EffectRunner.showDialog(
-                        holder = deps.configRepository,
-                        params = featureDependencies.confirmDialog(
+                    deps.router.showDialog(
+                        route = featureDependencies.confirmDialog(
                             title = getString(
                                 R.string.screen_sync_calendar_import_calendar_disconnect_airline_dialog_title,
                                 event.airline,
@@ -165,9 +163,8 @@ class ImportCalendarVm(
 
             is ImportCalendarEvent.DiscardChanges ->
                 deps.resourceHolder.getString {
-                    EffectRunner.showDialog(
-                        holder = deps.configRepository,
-                        params = featureDependencies.confirmDialog(
+                    deps.router.showDialog(
+                        route = featureDependencies.confirmDialog(
                             title = getString(
                                 R.string.screen_sync_calendar_import_calendar_discard_airline_dialog_title
                             ),
@@ -190,10 +187,10 @@ class ImportCalendarVm(
                 // The chosen airline is handed to the caller's request key before the screen
                 // closes.
                 selectAirline(event.airline, params.requestKey)
-                EffectRunner.closeScreen(deps.configRepository, true)
+                deps.router.navigateBack(true)
             }
 
-            is ImportCalendarEvent.CloseScreen -> EffectRunner.closeScreen(deps.configRepository, true)
+            is ImportCalendarEvent.CloseScreen -> deps.router.navigateBack(true)
         }
     }
 

@@ -8,7 +8,7 @@ import unnamed.SelectCalendarStateBuilder
 import unnamed.SelectCalendarStore
 import unnamed.SelectCalendarViewInEvent
 import unnamed.AppDeps as VmDeps
-import unnamed.runAndTerminate
+import unnamed.navigateBack
 
 class SelectCalendarVm(
 	deps: VmDeps,
@@ -25,16 +25,16 @@ class SelectCalendarVm(
 	override val events: SelectCalendarEvents = SelectCalendarEvents()
 
 	/**
-	 * Both actions end in runAndTerminate(deps.router, true).
+	 * Both actions end in deps.router.navigateBack(true).
 	 */
 	override suspend fun handleEffect(event: SelectCalendarAction) {
 		when (event) {
-			is SelectCalendarAction.Refresh -> runAndTerminate(deps.router, true)
+			is SelectCalendarAction.Refresh -> deps.router.navigateBack(true)
 			is SelectCalendarAction.Select -> {
 				// Runs before runAndTerminate, so the chosen day is passed with params.request
 				// before the router call.
 				selectDay(day = event.day, request = params.request)
-				runAndTerminate(deps.router, true)
+				deps.router.navigateBack(true)
 			}
 		}
 	}

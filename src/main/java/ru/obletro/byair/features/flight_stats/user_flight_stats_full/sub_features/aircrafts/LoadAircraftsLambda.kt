@@ -6,7 +6,7 @@ import ru.obletro.domain.user.UserFlightFullStatsPartInfo
 
 import unnamed.FlightDetailsNavigation
 import unnamed.FlightsNavigation
-import unnamed.runMotion
+import unnamed.navigateTo
 
 /**
  * A single flight opens its details directly, skipping the list; otherwise the list of flights for
@@ -17,10 +17,10 @@ internal suspend fun LoadAircraftsLambda(
     vm: UserFlightStatsFullAircraftsVm,
     selectedAircraft: String,
 ) {
-    vm.effects.scope.apply {
+    vm.deps.router.apply {
         // An empty list also takes the list branch, since only exactly one flight counts.
         if (flights.size == 1) {
-            runMotion(
+            navigateTo(
                 FlightDetailsRoute(
                     FlightDetailsRoute.FlightDetailsParams(
                         FlightDetailsNavigation.OpenedFrom.UserStatsFlightsList,
@@ -35,7 +35,7 @@ internal suspend fun LoadAircraftsLambda(
             // The opening source tells the flights screen whether selectedAircraft is a model or a
             // tail number, according to isAircraftModel in the current state.
             with(vm.state) {
-                runMotion(
+                navigateTo(
                     FlightsRoute(
                         FlightsRoute.FlightsParams(
                             selectedAircraft,

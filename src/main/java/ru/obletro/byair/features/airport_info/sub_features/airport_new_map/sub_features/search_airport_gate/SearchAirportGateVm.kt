@@ -8,7 +8,7 @@ import unnamed.SearchGateStateBuilder
 import unnamed.SearchGateStateHolder
 import unnamed.SearchGateStore
 import unnamed.AppDeps as VmDeps
-import unnamed.closeScreen
+import unnamed.navigateBack
 
 class SearchAirportGateVm(
     deps: VmDeps,
@@ -35,10 +35,10 @@ class SearchAirportGateVm(
                 setResult(AirportTipCard.SelectCalendarParams(action.gateId), action.resultKey)
                 // Selecting a gate and the Close action leave the screen through the same
                 // closeScreen(false) call.
-                deps.router.closeScreen(false)
+                deps.router.navigateBack(false)
             }
 
-            is SearchGateAction.Close -> deps.router.closeScreen(false)
+            is SearchGateAction.Close -> deps.router.navigateBack(false)
         }
     }
 }

@@ -12,8 +12,8 @@ import unnamed.ViewInEvent
 import unnamed.ViewOutEvent
 import unnamed.ViewState
 import unnamed.AppDeps as VmDeps
-import unnamed.goBack
-import unnamed.mistake
+import unnamed.navigateBack
+import unnamed.showDialog
 
 class NotificationsPreferencesVm(
     deps: VmDeps,
@@ -50,10 +50,10 @@ class NotificationsPreferencesVm(
     override suspend fun handleEffect(outEvent: InEvent) {
         when (outEvent) {
             is InEvent.GoBack -> {
-                deps.router.goBack(true)
+                deps.router.navigateBack(true)
             }
             is InEvent.ShowFatalError -> {
-                deps.router.mistake(featureDependencies.fatalError())
+                deps.router.showDialog(featureDependencies.fatalError())
             }
             is InEvent.UpdateContent -> {
                 // Content from the store replaces the current view state.
