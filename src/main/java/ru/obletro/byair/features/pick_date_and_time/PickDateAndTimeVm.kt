@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Calendar
 import java.util.TimeZone
+import unnamed.navigateBack
 
 class PickDateAndTimeVm(
 	vmDeps: VmDeps,
@@ -58,12 +59,12 @@ class PickDateAndTimeVm(
 					)
 					
 					sendSelection(PickDateAndTimeResult.Date(localDate), params.requestKey)
-					launchEffect { closeScreen() }
+					launchEffect { deps.router.navigateBack(true) }
 				}
 			}
 			is PickDateAndTimeViewOutEvent.TimeSelected -> {
 				sendSelection(PickDateAndTimeResult.Time(event.hour, event.minute), params.requestKey)
-				launchEffect { closeScreen() }
+				launchEffect { deps.router.navigateBack(true) }
 			}
 		}
 	}

@@ -94,7 +94,7 @@ internal class FlightTripDetailsVm(
             }
 
             is TripDetailsOutEvent.OpenScreen -> {
-                openScreen(event.action)
+                deps.router.navigateTo(event.action)
             }
 
             is TripDetailsOutEvent.CloseWithResult -> {

@@ -2,13 +2,13 @@ package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_ma
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 
-import unnamed.EffectRunner
 import unnamed.FlightRealtimeMapClickEvent
 import unnamed.FlightRealtimeMapEventMapper
 import unnamed.FlightRealtimeMapMessage
 import unnamed.FlightRealtimeMapOutEvent
 import unnamed.FlightRealtimeMapStore
 import unnamed.AppDeps as VmDeps
+import unnamed.navigateBack
 
 /**
  * The screen starts in Loading until the store publishes a state.
@@ -33,15 +33,12 @@ class FlightRealtimeMapVm(
     }
 
     /**
-     * Close runs the Close effect; Common events go to the shared handler.
+     * Close closes the screen; Common events go to the shared handler.
      */
     override suspend fun handleEffect(value: FlightRealtimeMapOutEvent) {
         when (value) {
             is FlightRealtimeMapOutEvent.Close -> {
-                EffectRunner.run(
-                    FlightRealtimeMapEffect.Close,
-                    true
-                )
+                deps.router.navigateBack(true)
             }
 
             is FlightRealtimeMapOutEvent.Common -> handleCommonEvent(value.event)
