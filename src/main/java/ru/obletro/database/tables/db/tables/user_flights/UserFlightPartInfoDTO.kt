@@ -1,6 +1,6 @@
 package ru.obletro.database.tables.db.tables.user_flights
 
-import serializers.ZonedDateTimeSerializer
+import unnamed.ZonedDateTimeSerializer
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 
