@@ -15,4 +15,15 @@ data class BriefAirlineInfo(
     val name: String,
     val image: String?,
     val code: String,
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * An airline's square logo and its variant for the dark theme; either may be missing.
+     */
+    @Serializable
+    @Parcelize
+    data class Image(
+        val square: String? = null,
+        val darkSquare: String? = null,
+    ) : Parcelable
+}

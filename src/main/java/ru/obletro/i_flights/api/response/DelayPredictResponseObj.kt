@@ -28,7 +28,7 @@ internal class DelayPredictResponseObj(
     @SerialName("updatedAt")
     @Serializable(with = ZonedDateTimeSerializer::class)
     val updatedAt: ZonedDateTime?,
-) : MappableResponse<FlightDetailsInfo.DelayPredict> {
+) : MappableResponse<FlightDetailsInfo.DelayPredict?> {
 
     override fun transform(): FlightDetailsInfo.DelayPredict? {
         // Any unknown or null state string maps to null and the method returns null, so new server
@@ -73,7 +73,7 @@ internal class DelayPredictResponseObj(
         val departureTime: ZonedDateTime?,
         @SerialName("delayMinutes")
         val delayMinutes: Int?,
-    ) : MappableResponse<FlightDetailsInfo.DelayPredict.Prediction> {
+    ) : MappableResponse<FlightDetailsInfo.DelayPredict.Prediction?> {
         override fun transform(): FlightDetailsInfo.DelayPredict.Prediction? {
             // Both fields are required; if either is null, the prediction is null, which in turn
             // voids a "warning_predict" state.
@@ -92,7 +92,7 @@ internal class DelayPredictResponseObj(
         val code: String?,
         @SerialName("context")
         val context: ReasonContextResponseObj?,
-    ) : MappableResponse<FlightDetailsInfo.DelayPredict.Reason> {
+    ) : MappableResponse<FlightDetailsInfo.DelayPredict.Reason?> {
         override fun transform(): FlightDetailsInfo.DelayPredict.Reason? {
             // An unrecognised or null code drops the reason; callers see reason as null, not a
             // partial value.
@@ -113,7 +113,7 @@ internal class DelayPredictResponseObj(
     class ReasonContextResponseObj(
         @SerialName("airport")
         val airport: String?,
-    ) : MappableResponse<FlightDetailsInfo.DelayPredict.Reason.Context> {
+    ) : MappableResponse<FlightDetailsInfo.DelayPredict.Reason.Context?> {
         override fun transform(): FlightDetailsInfo.DelayPredict.Reason.Context? {
             val localAirport = airport ?: return null
             return FlightDetailsInfo.DelayPredict.Reason.Context(localAirport)

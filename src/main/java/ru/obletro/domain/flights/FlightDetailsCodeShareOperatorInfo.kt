@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.domain.flights
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 data class FlightDetailsCodeShareOperatorInfo(
     val id: Long = 0L,
     val flightIata: String = "",
-    val airlineImage: Configuration = Configuration(null, null),
+    val airlineImage: BriefAirlineInfo.Image = BriefAirlineInfo.Image(null, null),
     val airlineName: String
 ) : Parcelable
