@@ -14,7 +14,7 @@ private fun UserFullInfo.AuthType.toDTOAuthType(): UserDTO.AuthType {
     return when(this) {
         is UserFullInfo.AuthType.None -> UserDTO.AuthType.None
         is UserFullInfo.AuthType.Apple -> UserDTO.AuthType.Apple(
-            appleId = id,
+            id = id,
             email = email
         )
         is UserFullInfo.AuthType.Email -> UserDTO.AuthType.Email(
@@ -28,20 +28,20 @@ private fun UserFullInfo.AuthType.toDTOAuthType(): UserDTO.AuthType {
 }
 
 /**
- * Inverse of toDTOAuthType: id maps back from appleId or googleId, so a round trip keeps provider
+ * Inverse of toDTOAuthType: id maps back from the Apple or Google id, so a round trip keeps provider
  * id and email unchanged.
  */
 private fun UserDTO.AuthType.toFullInfoAuthType(): UserFullInfo.AuthType {
     return when(this) {
         is UserDTO.AuthType.Apple -> UserFullInfo.AuthType.Apple(
-            id = appleId,
+            id = id,
             email = email
         )
         is UserDTO.AuthType.Email -> UserFullInfo.AuthType.Email(
             email = email
         )
         is UserDTO.AuthType.Google -> UserFullInfo.AuthType.Google(
-            id = googleId,
+            id = id,
             email = email
         )
         is UserDTO.AuthType.None -> UserFullInfo.AuthType.None
@@ -50,7 +50,7 @@ private fun UserDTO.AuthType.toFullInfoAuthType(): UserFullInfo.AuthType {
 
 /**
  * A null home airport stays null in the DTO; otherwise every airport field is copied, with id
- * stored as airportId.
+ * stored as the DTO's id.
  */
 fun UserFullInfo.toUserDTO(): UserDTO {
     return UserDTO(
@@ -60,12 +60,13 @@ fun UserFullInfo.toUserDTO(): UserDTO {
         avatarUrl = avatarUrl,
         newsletterEmail = newsletterEmail,
         homeAirport = homeAirport?.let { UserDTO.HomeAirportDTO(
-            airportId = it.id,
+            id = it.id,
             code = it.code,
-            latitude = it.latitude,
-            longitude = it.longitude
+            lat = it.latitude,
+            lon = it.longitude
         ) },
-        authType = authType.toDTOAuthType()
+        authType = authType.toDTOAuthType(),
+        travelStatus = travelStatus.apiValue.orEmpty()
     )
 }
 
@@ -75,17 +76,18 @@ fun UserFullInfo.toUserDTO(): UserDTO {
  */
 fun UserDTO.toUserInfo(): UserInfo {
     return UserInfo(
-        id = userId,
+        id = id,
         isSubscriber = isSubscriber,
         name = name,
         avatarUrl = avatarUrl,
         newsletterEmail = newsletterEmail,
         homeAirport = homeAirport?.let { UserFullInfo.HomeAirport(
-            id = it.airportId,
+            id = it.id,
             code = it.code,
-            latitude = it.latitude,
-            longitude = it.longitude
+            latitude = it.lat,
+            longitude = it.lon
         ) },
-        authType = authType.toFullInfoAuthType()
+        authType = authType.toFullInfoAuthType(),
+        travelStatus = UserFullInfo.TravelStatus.fromApiValue(travelStatus)
     )
 }
