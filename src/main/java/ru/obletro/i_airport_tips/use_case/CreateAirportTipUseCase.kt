@@ -3,7 +3,7 @@ package ru.obletro.i_airport_tips.use_case
 import java.io.File
 
 import okhttp3.MultipartBody
-import unnamed.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import ru.obletro.domain.airport.tips.AirportTipCategory
 import ru.obletro.i_airport_tips.api.AirportTipsApi

@@ -2,7 +2,7 @@
 
 package ru.obletro.i_auth.use_case
 
-import unnamed.HttpException
+import retrofit2.HttpException
 import unnamed.RequestResult as Result2
 
 /**
@@ -19,7 +19,7 @@ fun <T> Result2<T>.mapAuthGoogleForEmailError(): Result2<T> {
     // Only HTTP failures are remapped; network or parsing errors keep their original exception.
     val httpException = this.exception as? HttpException ?: return this
     // Codes outside 403, 409 and 429 yield null and return the original failure unchanged.
-    val mapped = when (httpException.code) {
+    val mapped = when (httpException.code()) {
         403 -> AuthGoogleForEmailError.ProviderAccess()
         409 -> AuthGoogleForEmailError.AlreadyConnected()
         429 -> AuthGoogleForEmailError.LimitReached()

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MultipartBody
-import unnamed.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.error.ImportFlightError
 import unnamed.ApiHttpException

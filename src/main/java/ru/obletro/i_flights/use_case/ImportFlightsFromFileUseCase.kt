@@ -8,7 +8,7 @@ import ru.obletro.i_flights.api.FlightsApi
 
 import unnamed.UseCase
 import okhttp3.MultipartBody
-import unnamed.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 

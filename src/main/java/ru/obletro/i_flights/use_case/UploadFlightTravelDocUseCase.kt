@@ -6,7 +6,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 
 import okhttp3.MultipartBody
-import unnamed.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.i_flights.api.FlightsApi

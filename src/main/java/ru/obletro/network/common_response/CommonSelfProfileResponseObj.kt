@@ -48,14 +48,14 @@ class CommonSelfProfileResponseObj(
          * default. Image, newsletter email and airport stay null. Email only feeds the auth type.
          */
         return UserFullInfo(
-            userId = userId.orEmpty(),
+            id = userId.orEmpty(),
             temperatureUnit = MeasureUnit.TemperatureUnit.fromValue(0, temperatureUnits.orEmpty()),
             distanceUnit = MeasureUnit.DistanceUnit.fromValue(0, distanceUnits.orEmpty()),
             name = name.orEmpty(),
-            imageUrl = imageUrl,
+            avatarUrl = imageUrl,
             isSubscriber = isSubscriber ?: false,
             newsletterEmail = newsletterEmail,
-            emailImport = emailImport.orEmpty(),
+            importFlightsEmail = emailImport.orEmpty(),
             currency = currency?.transform() ?: CurrencyInfo.default(),
             homeAirport = homeAirport?.let {
                 // Positional arguments: id, code, lat, lon.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
 import unnamed.FailureEvent
-import unnamed.HttpException
+import retrofit2.HttpException
 import unnamed.MappableResponse
 import unnamed.RemoteErrorException
 import unnamed.RequestResult
@@ -67,7 +67,7 @@ internal class RequestResultHandlerDelegate(
         if (error is HttpException) {
             // A missing response or body gives an empty string, which fails to decode and keeps
             // the HttpException.
-            val errorBodyString = error.response?.body?.string().orEmpty()
+            val errorBodyString = error.response()?.errorBody()?.string().orEmpty()
 
             val decodedResponse =
                 errorBodyString
@@ -81,7 +81,7 @@ internal class RequestResultHandlerDelegate(
             val remoteErrorException = decodedResponse?.text
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    RemoteErrorException(it, error.statusCode, decodedResponse.payload)
+                    RemoteErrorException(it, error.code(), decodedResponse.payload)
                 }
 
             if (remoteErrorException != null) {

@@ -13,12 +13,12 @@ class GetAirportContactsInfoResponseObj(
     val twitter: String?
 ): DomainConvertible<AirportSocialsInfo> {
     /**
-     * Values pass through unchanged and nulls stay null; the response's website field maps to url.
+     * Values pass through unchanged and nulls stay null; the response's website field maps to webUrl.
      */
     override fun transform(): AirportSocialsInfo {
         return AirportSocialsInfo(
             phone = phone,
-            url = website,
+            webUrl = website,
             instagram = instagram,
             facebook = facebook,
             twitter = twitter

@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.domain.airport
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -32,6 +32,16 @@ data class AirportSocialsInfo(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator9(6)
+        val CREATOR = object : Parcelable.Creator<AirportSocialsInfo> {
+            override fun createFromParcel(parcel: Parcel): AirportSocialsInfo = AirportSocialsInfo(
+                phone = parcel.readString(),
+                webUrl = parcel.readString(),
+                instagram = parcel.readString(),
+                facebook = parcel.readString(),
+                twitter = parcel.readString(),
+            )
+
+            override fun newArray(size: Int): Array<AirportSocialsInfo?> = arrayOfNulls(size)
+        }
     }
 }
