@@ -4,9 +4,9 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 
-abstract class LatestTransformHandler<BaseCommand, Command : BaseCommand, Event>(
+abstract class LatestTransformHandler<BaseCommand : Any, Command : BaseCommand, Event>(
     commandClass: KClass<Command>,
-) : CommandHandler<BaseCommand, Command, Event>(commandClass) {
+) : BaseFlowUseCase<BaseCommand, Command, Event>(commandClass) {
     /**
      * transformLatest cancels handling of the previous command as soon as a new one arrives, so
      * only the latest command's events continue.
