@@ -8,6 +8,9 @@ import android.os.Looper
 import android.os.ResultReceiver
 import io.github.midalor.signinwithapple.model.AppleSignInResult
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Apple Sign In SDK
@@ -168,4 +171,20 @@ object SignInWithApple {
         if (redirectUri.isNullOrEmpty()) error("SignInWithApple not initialized")
         return redirectUri!!
     }
+}
+
+/**
+ * Each collection starts a new sign-in and emits one result or throws.
+ */
+fun SignInWithApple.flow(context: Context, nonce: String): Flow<AppleSignInResult> = flow {
+  val result =
+      suspendCancellableCoroutine<AppleSignInResult> { cont ->
+        val signInRequest =
+            SignInWithApple.signInCancellable(context, nonce) { r -> cont.resumeWith(r) }
+
+        // Stopping collection cancels the pending sign-in request.
+        cont.invokeOnCancellation { signInRequest.cancel() }
+      }
+
+  emit(result)
 }
