@@ -4,7 +4,7 @@ package unnamed
  * Two-tab switch state; isLeftSelected false means right is selected.
  */
 data class AppSectionControlState(
-    val left: TabItem,
-    val right: TabItem,
+    val left: SectionControlItem,
+    val right: SectionControlItem,
     val isLeftSelected: Boolean
 )

@@ -41,10 +41,10 @@ import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.LocalDimens
-import unnamed.AppSectionControlTheme
+import unnamed.SectionControlTheme as AppSectionControlTheme
 import unnamed.SectionControlItem
-import unnamed.SectionControlState
-import unnamed.toAutoSize
+import unnamed.AppSectionControlState as SectionControlState
+import unnamed.toTextAutoSize
 
 @Composable
 fun AppSectionControl(
@@ -74,8 +74,8 @@ fun AppSectionControl(
 	
 	val containerModifier = modifier
 		.height(38.dp)
-		.clip(theme.shapes.shape)
-		.background(theme.colors.background)
+		.clip(theme.shapes.normal)
+		.background(theme.colors.backgroundColor)
 		.padding(horizontal = LocalDimens.current.controlPadding)
 	
 	Layout(
@@ -207,7 +207,7 @@ private fun SectionItem(
 			Text(
 				text = it,
 				color = textColor,
-				autoSize = style.toAutoSize(),
+				autoSize = style.toTextAutoSize(),
 				style = style,
 			)
 		}
@@ -225,12 +225,12 @@ private fun SelectedItem(
 	val colors = theme.colors
 	SectionItem(
 		item = item,
-		iconTint = colors.selectedIcon,
-		textColor = colors.selectedText,
-		style = theme.typography.selected,
+		iconTint = colors.selectedContentColor,
+		textColor = colors.selectedContentColor,
+		style = theme.textStyles.selectedTextStyle,
 		modifier = modifier
-			.clip(shape.shape)
-			.background(colors.selectedBackground)
+			.clip(shape.normal)
+			.background(colors.selectedBackgroundColor)
 	)
 }
 
@@ -243,9 +243,9 @@ private fun UnselectedItem(
 	val colors = theme.colors
 	SectionItem(
 		item = item,
-		iconTint = colors.unselectedIcon,
-		textColor = colors.unselectedText,
-		style = theme.typography.unselected,
+		iconTint = colors.unselectedContentColor,
+		textColor = colors.unselectedContentColor,
+		style = theme.textStyles.selectedTextStyle,
 		modifier = modifier,
 	)
 }

@@ -30,7 +30,7 @@ fun primaryAppSectionControlTextStyles() = SectionControlTextStyles(
 fun primaryAppSectionControlTheme(
     colors: SectionItemTheme = primaryAppSectionControlThemeColors(),
     textStyles: SectionControlTextStyles = primaryAppSectionControlTextStyles(),
-    shapes: AppButtonShapes = AppButtonShapes(shape = getLocalShapes().buttonShape),
+    shapes: AppButtonShapes = AppButtonShapes(normal = getLocalShapes().buttonShape),
 ) = SectionControlTheme(
     colors = colors,
     textStyles = textStyles,
