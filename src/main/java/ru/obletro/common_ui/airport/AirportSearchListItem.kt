@@ -79,7 +79,7 @@ fun AirportSearchListItem(
         // The bookmark icon reacts to clicks only when its state allows it
         val bookmarkModifier = if (bookmarkState.isClickable()) {
             Modifier.clickableWithRipple(
-                hapticFeedback = HapticFeedbackType.Confirm,
+                type = HapticFeedbackType.Confirm,
                 onClick = onBookmarkChangedClick
             )
         } else {
