@@ -5,7 +5,8 @@ import androidx.compose.runtime.collectAsState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.obletro.domain.user.AppMapStyle
-import unnamed.MapStyleRepository
+import kotlinx.coroutines.flow.first
+import ru.obletro.i_user.repository.map_style.UserMapStyleRepository as MapStyleRepository
 
 class AppMapStyleManager: KoinComponent {
     private val mapStyleRepository by inject<MapStyleRepository>()
@@ -16,10 +17,10 @@ class AppMapStyleManager: KoinComponent {
      */
     @Composable
     fun rememberStyle(): AppMapStyle =
-        mapStyleRepository.style.collectAsState(AppMapStyle.Default).value
+        mapStyleRepository.mapStyle.collectAsState(AppMapStyle.Default).value
 
     suspend fun saveStyle() {
-        mapStyleRepository.save()
+        mapStyleRepository.updateMapStyle(mapStyleRepository.mapStyle.first())
     }
 
     @Composable
