@@ -109,6 +109,8 @@ object TextColors2 {
     @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
 
     @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun defaultBorderColor(): Color = localColors.border.main
 }
 
 object ErrorTextColor {

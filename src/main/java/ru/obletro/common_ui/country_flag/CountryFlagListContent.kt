@@ -138,7 +138,7 @@ private fun BoxWithConstraintsScope.buildFlagRow(
             list.take(flagLayout.visibleCount).forEach {
                 CountryFlagSmall(
                     it,
-                    border = BorderStroke(flagBorderWidth, borderColor)
+                    stroke = BorderStroke(flagBorderWidth, borderColor)
                 )
             }
         }
