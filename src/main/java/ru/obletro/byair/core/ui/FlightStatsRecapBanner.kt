@@ -26,7 +26,7 @@ import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
 import com.norraren.android.R
 import unnamed.AppColors
-import unnamed.FlightPlan
+import unnamed.Banner as FlightPlan
 import unnamed.FrameClockTick
 
 @Composable
@@ -50,7 +50,7 @@ fun FlightStatsRecapBanner(
         }
     }
 
-    Box(modifier = modifier.clip(LocalShapes.current.medium).clickableNoRipple(onClick)) {
+    Box(modifier = modifier.clip(LocalShapes.current.medium).clickableNoRipple(onClick = onClick)) {
         // Edge and corner points stay fixed at 0, 0.5 or 1 so the gradient always covers the whole
         // box; only the top, centre and bottom middle points move.
         val points = arrayOf(
