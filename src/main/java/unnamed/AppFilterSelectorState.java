@@ -6,10 +6,10 @@ import ru.obletro.uikit.TextSource;
  * Value object; equality uses both type and placeholder text.
  */
 public final class AppFilterSelectorState {
-   public final AppFilterType type;
+   public final SelectorKind type;
    public final TextSource.ResourceIdSource placeholderText;
 
-   public AppFilterSelectorState(AppFilterType type, TextSource.ResourceIdSource placeholderText) {
+   public AppFilterSelectorState(SelectorKind type, TextSource.ResourceIdSource placeholderText) {
       super();
       this.type = type;
       this.placeholderText = placeholderText;
@@ -37,7 +37,7 @@ public final class AppFilterSelectorState {
       int typeHash = this.type.hashCode();
       // Hashes only the resource id of the placeholder. Equal objects must then have equal ids, or
       // equals and hashCode disagree.
-      return typeHash * 31 + Integer.hashCode(this.placeholderText.resId);
+      return typeHash * 31 + Integer.hashCode(this.placeholderText.getText());
    }
 
    @Override

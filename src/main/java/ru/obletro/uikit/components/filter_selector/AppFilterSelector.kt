@@ -32,9 +32,8 @@ import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.AppColors
 import unnamed.AppSpacer
-import unnamed.FilterSelectorState
+import unnamed.AppFilterSelectorState as FilterSelectorState
 import unnamed.SelectorKind
-import unnamed.ThemeColors
 
 /**
  * Универсальный (не вертикальный) селектор фильтра.
@@ -53,38 +52,38 @@ fun AppFilterSelector(
     selectedImageBuilder: @Composable () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val kind = state.kind
+    val kind = state.type
     // Each color animates between kinds instead of jumping. Disabled reuses the Default color at
     // 30% alpha, so it reads as a faded Default.
     val backgroundColor by animateColorAsState(
         targetValue = when (kind) {
-            is SelectorKind.Default -> localColors.e().b()
-            is SelectorKind.Selected -> localColors.e().n()
-            is SelectorKind.Disabled -> localColors.e().n().copy(alpha = 0.3f)
+            is SelectorKind.Default -> localColors.chips.normal
+            is SelectorKind.Selected -> localColors.chips.selected
+            is SelectorKind.Disabled -> localColors.chips.selected.copy(alpha = 0.3f)
         },
         label = "",
     )
     val borderColor by animateColorAsState(
         targetValue = when (kind) {
-            is SelectorKind.Default -> localColors.e().j()
-            is SelectorKind.Selected -> AppColors.J
-            is SelectorKind.Disabled -> localColors.e().j().copy(alpha = 0.3f)
+            is SelectorKind.Default -> localColors.border.main
+            is SelectorKind.Selected -> AppColors.selectedBorder
+            is SelectorKind.Disabled -> localColors.border.main.copy(alpha = 0.3f)
         },
         label = "",
     )
     val textColor by animateColorAsState(
         when (kind) {
-            is SelectorKind.Default -> ThemeColors.b()
-            is SelectorKind.Selected -> localColors.g().c()
-            is SelectorKind.Disabled -> localColors.a().a().copy(alpha = 0.3f)
+            is SelectorKind.Default -> localColors.text.primary
+            is SelectorKind.Selected -> localColors.text.onAccent
+            is SelectorKind.Disabled -> localColors.text.primary.copy(alpha = 0.3f)
         },
         label = "",
     )
     val iconColor by animateColorAsState(
         when (kind) {
-            is SelectorKind.Default -> localColors.g().o()
-            is SelectorKind.Selected -> localColors.g().c()
-            is SelectorKind.Disabled -> localColors.g().o().copy(alpha = 0.3f)
+            is SelectorKind.Default -> localColors.text.secondary
+            is SelectorKind.Selected -> localColors.text.onAccent
+            is SelectorKind.Disabled -> localColors.text.secondary.copy(alpha = 0.3f)
         },
         label = "",
     )
@@ -94,22 +93,22 @@ fun AppFilterSelector(
         is SelectorKind.Disabled -> Modifier
         else -> Modifier.clickableWithRipple { onClick() }
     }
-    // Clipping comes before background and border, so both follow the localShapes.h() outline. The
+    // Clipping comes before background and border, so both follow the localShapes.field outline. The
     // padding comes after the click modifier, so the ripple and touch area cover the full row,
     // padding included.
     Row(
         modifier = modifier
-            .clip(localShapes.h())
+            .clip(localShapes.field)
             .fillMaxWidth()
             .height(34.dp)
             .background(color = backgroundColor)
             .border(
                 width = 1.dp,
                 color = borderColor,
-                shape = localShapes.h()
+                shape = localShapes.field
             )
             .then(interactionModifier)
-            .padding(horizontal = localDimens.g()),
+            .padding(horizontal = localDimens.spacingMedium),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -123,12 +122,12 @@ fun AppFilterSelector(
                 colorFilter = ColorFilter.tint(color = iconColor)
             )
         }
-        AppSpacer.Spacer()
+        AppSpacer(Modifier)
         Text(
             text = when (kind is SelectorKind.Selected) {
                 true -> selectedTextBuilder()
                 false -> buildAnnotatedString {
-                    append(state.label.stringText())
+                    append(state.placeholderText.stringText())
                 }
             },
             color = textColor,
