@@ -113,6 +113,11 @@ object TextColors2 {
     @Composable @ReadOnlyComposable fun defaultBorderColor(): Color = localColors.border.main
 }
 
+/** The colour of secondary text in the current theme, as the tip footers read it. */
+object ThemeColorsHelper {
+    @Composable @ReadOnlyComposable fun getThemeColor(): Color = localColors.text.secondary
+}
+
 object ErrorTextColor {
     @Composable @ReadOnlyComposable fun provide(): Color = localColors.text.negative
 }
