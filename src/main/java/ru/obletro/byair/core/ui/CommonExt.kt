@@ -26,7 +26,7 @@ import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.domain.user.UserEmailImportStatusInfo
 import ru.obletro.uikit.TextSource
 
-import unnamed.ResourcesManager
+import android.content.res.Resources as ResourcesManager
 
 @Composable
 fun isKeyboardVisibleAsState(): State<Boolean> {
