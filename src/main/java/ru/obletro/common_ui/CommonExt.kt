@@ -56,8 +56,8 @@ fun DelayStatus.toDelayText(
 ): String = when (this) {
     is DelayStatus.OnTime -> onTimeText(this)
     is DelayStatus.NoDelay -> noDelayText(this)
-    is DelayStatus.EarlyWithValue -> realDef
-    is DelayStatus.DelayedWithValue -> realDef
+    is DelayStatus.EarlyWithValue -> real
+    is DelayStatus.DelayedWithValue -> real
 }
 
 /**
@@ -75,10 +75,10 @@ fun DelayStatus.getDelayText(): String = when (this) {
     }
     is DelayStatus.EarlyWithValue -> {
         // The early and delayed strings are formatted with the status value as their argument.
-        stringResource(R.string.airport_schedule_early, value)
+        stringResource(R.string.airport_schedule_early, earlyValue)
     }
     is DelayStatus.DelayedWithValue -> {
-        stringResource(R.string.airport_schedule_delayed, value)
+        stringResource(R.string.airport_schedule_delayed, delayValue)
     }
 }
 
