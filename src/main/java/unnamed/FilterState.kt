@@ -2,6 +2,7 @@ package unnamed
 
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplay
+import unnamed.RequestResult as Result2
 
 /**
  * A filter state is either a user choice or the progress of loading the available filters.
