@@ -30,7 +30,7 @@ fun <K, V> rememberAsyncStage(
     // Null until the first result arrives; after a key change the previous pair stays until the
     // new result replaces it.
     val asyncState = produceState<AsyncStageValue<K, V>?>(initialValue = null, key) {
-        dispatcherProvider.provideDispatcher().let { dispatcher ->
+        dispatcherProvider.dispatcher().let { dispatcher ->
             val result = withContext(dispatcher) {
                 dispatchBlockUpdatedState.value(key)
             }
