@@ -51,6 +51,14 @@ internal fun MapCircleToken.rememberBitmap(scale: Float): Bitmap {
     }
 }
 
+/** The token's bitmap at [scale], for callers that pass the token (as FlightMapRenderTokens.2.kt wrote it). */
+@JvmName("createTokenBitmapOf")
+internal fun createTokenBitmap(token: MapCircleToken, scale: Float): Bitmap = token.createTokenBitmap(scale)
+
+@Composable
+@JvmName("rememberBitmapOf")
+internal fun rememberBitmap(token: MapCircleToken, scale: Float): Bitmap = token.rememberBitmap(scale)
+
 internal fun AppMapStyle.toMapStyleMode(): MapStyleMode {
     return when (this) {
         AppMapStyle.Default -> MapStyleMode.Light2D
