@@ -109,6 +109,13 @@ object TextColors2 {
     @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
 
     @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun defaultBorderColor(): Color = localColors.border.main
+}
+
+/** The colour of secondary text in the current theme, as the tip footers read it. */
+object ThemeColorsHelper {
+    @Composable @ReadOnlyComposable fun getThemeColor(): Color = localColors.text.secondary
 }
 
 object ErrorTextColor {
