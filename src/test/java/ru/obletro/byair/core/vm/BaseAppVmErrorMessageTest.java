@@ -30,6 +30,8 @@ import unnamed.AppDeps;
 import unnamed.DispatcherProvider;
 import unnamed.EditNameViewEvent;
 import unnamed.MessageController;
+import unnamed.NavigationController;
+import org.koin.core.KoinApplication;
 import unnamed.ResultLauncherImpl;
 import unnamed.ServerException;
 import unnamed.SnackHandler;
@@ -72,7 +74,8 @@ public class BaseAppVmErrorMessageTest {
                 new NowDispatchers(),
                 messages,
                 () -> {},
-                new StateHolder() {});
+                new StateHolder() {},
+                new NavigationController(KoinApplication.Companion.init().getKoin()));
         return new ProbeVm(deps);
     }
 

@@ -33,6 +33,8 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.AppDeps;
 import unnamed.MessageController;
+import unnamed.NavigationController;
+import org.koin.core.KoinApplication;
 import unnamed.MviFeature;
 import unnamed.ResultLauncherImpl;
 import unnamed.SnackHandler;
@@ -80,7 +82,8 @@ public class BaseTeaAppVmTest {
             new BaseAppVmErrorMessageTest.NowDispatchers(),
             messages,
             () -> {},
-            new StateHolder() {}), store);
+            new StateHolder() {},
+                new NavigationController(KoinApplication.Companion.init().getKoin())), store);
 
     @Test
     public void theStoreGetsTheEventsAndTheScreenItsStateAndNews() {
