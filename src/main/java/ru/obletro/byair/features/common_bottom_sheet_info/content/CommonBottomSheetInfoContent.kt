@@ -39,9 +39,9 @@ fun CommonBottomSheetInfoContent(
     // Every way of closing the sheet reports CommonBottomSheetInfoViewOutEvent.Dismiss.
     AppBottomSheet(
         onDismiss = { onEvent(CommonBottomSheetInfoViewOutEvent.Dismiss) },
-        backgroundColor = localColors.backgroundColors.background,
+        color = localColors.backgroundColors.background,
         modifier = modifier,
-        sheetContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -83,7 +83,7 @@ fun CommonBottomSheetInfoContent(
                     Spacer(Modifier.height(localDimens.buttonTopSpacing))
                     AppButtonMedium(
                         text = it,
-                        appButtonTheme = paywallAppButtonTheme(),
+                        theme = paywallAppButtonTheme(),
                         onClick = { onEvent(CommonBottomSheetInfoViewOutEvent.ButtonClick) },
                         modifier = Modifier.padding(horizontal = localDimens.horizontalPadding),
                     )
