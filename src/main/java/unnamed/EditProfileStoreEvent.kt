@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * What the edit-profile store's command handlers hand back to the store (the handlers also name it
+ * EditProfileStorePartialResult and EditProfileStore.EditProfileStoreEvent).
+ */
+sealed interface EditProfileStoreEvent {
+
+    sealed interface Result : EditProfileStoreEvent
+}
