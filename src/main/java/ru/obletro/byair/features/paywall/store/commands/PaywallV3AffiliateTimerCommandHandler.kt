@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.PromoResult
-import unnamed.StoreResult
+import unnamed.ResultAction as StoreResult
 
 internal class PaywallV3AffiliateTimerCommandHandler : CommandHandler<PaywallV3StoreCommand.StartAffiliateTimer>(
     PaywallV3StoreCommand.StartAffiliateTimer::class

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.NoOpImpl
-import unnamed.StoreResult
+import unnamed.ResultAction as StoreResult
 
 internal class PaywallV3ExitWithDelayCommandHandler : CommandHandler<PaywallV3StoreCommand.ExitWithDelay>(
     PaywallV3StoreCommand.ExitWithDelay::class
