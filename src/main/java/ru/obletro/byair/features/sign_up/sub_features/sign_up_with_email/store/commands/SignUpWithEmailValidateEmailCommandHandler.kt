@@ -3,13 +3,13 @@ package ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.store.
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.EmailValidator
+import ru.obletro.i_user.validation.EmailValidator
 import unnamed.NamedToggle
 
 class SignUpWithEmailValidateEmailCommandHandler(
     private val emailValidator: EmailValidator
 ) : CommandHandler<SignUpWithEmailStoreCommand.ValidateEmail>(
-    commandType = SignUpWithEmailStoreCommand.ValidateEmail::class
+    commandClass = SignUpWithEmailStoreCommand.ValidateEmail::class
 ) {
 
     override suspend fun doWork(command: SignUpWithEmailStoreCommand.ValidateEmail): Flow<Any> {
