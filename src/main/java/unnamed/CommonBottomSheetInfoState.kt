@@ -9,4 +9,4 @@ data class CommonBottomSheetInfoState(
     val title: TextSource,
     val text: TextSource,
     val button: TextSource?,
-)
+) : ViewState

@@ -16,7 +16,7 @@ data class CommonEditNameState(
     val showSecondaryButton: Boolean,
     val primaryButtonText: String,
     val primaryEnabled: Boolean,
-) {
+) : ViewState {
     enum class InputType {
         Text,
         Email,

@@ -1,5 +1,7 @@
 package ru.obletro.byair.features.common_alert
 
+import unnamed.ViewState
+
 /**
  * What the alert shows, taken from the route's AlertParams; a null label leaves its button out.
  */
@@ -8,4 +10,4 @@ data class CommonAlertState(
     val message: String?,
     val positiveLabel: String?,
     val negativeLabel: String?,
-)
+) : ViewState
