@@ -16,7 +16,7 @@ fun CommonAlertScreen(id: String, bundle: Bundle?) {
         CommonAlertVm::class,
         parameters = { parametersOf(bundle) }
     ) { vm ->
-        val state = vm.stateFlow.collectAsState().value
+        val state = vm.state.collectAsState().value
 
         // All three callbacks are forwarded to the view model, which turns each one into an alert
         // result.

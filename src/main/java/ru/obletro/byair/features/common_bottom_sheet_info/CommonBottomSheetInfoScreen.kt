@@ -17,7 +17,7 @@ fun CommonBottomSheetInfoScreen(route: String, bundle: Bundle?) {
         CommonBottomSheetInfoVm::class,
         parameters = { parametersOf(bundle) }
     ) { vm ->
-        val state by vm.stateFlow.collectAsState()
+        val state by vm.state.collectAsState()
 
         CommonBottomSheetInfoContent(
             state = state,

@@ -19,7 +19,7 @@ internal object ComposableSingletons {
 
         @JvmStatic
         val screenLambda: @Composable ScreenScope.(CommonEditNameVm) -> Unit = { vm ->
-            val state = vm.stateFlow.collectAsState().value
+            val state = vm.state.collectAsState().value
 
             TrackableComposable("CommonEditNameScreen") {
                 CommonEditNameContent(

@@ -17,7 +17,7 @@ fun CommonOptionsScreen(id: String, bundle: Bundle?) {
         parameters = { parametersOf(CommonOptionsRoute.readParams(requireNotNull(bundle))) },
     ) { vm ->
         CommonOptionsContent(
-            state = vm.stateFlow.collectAsState().value,
+            state = vm.state.collectAsState().value,
             onAction = vm::onViewEvent,
         )
     }

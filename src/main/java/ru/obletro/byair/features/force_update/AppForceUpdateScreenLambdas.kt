@@ -13,7 +13,7 @@ import unnamed.ScreenScope
 internal object AppForceUpdateScreenLambdas {
     val content: @Composable ScreenScope.(AppForceUpdateVm) -> Unit =
         { vm: AppForceUpdateVm ->
-            val state = vm.stateFlow.collectAsState().value
+            val state = vm.state.collectAsState().value
             TrackableComposable(
                 screenName = "AppForceUpdateScreen",
             ) {

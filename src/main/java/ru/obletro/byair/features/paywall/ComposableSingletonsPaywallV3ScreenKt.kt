@@ -18,7 +18,7 @@ object ComposableSingletonsPaywallV3ScreenKt {
     @Composable
     operator fun invoke(scope: ScreenScope, vm: PaywallV3Vm) {
         // Reading state.value here re-runs this scope on every state emission.
-        val state = vm.stateFlow.collectAsState()
+        val state = vm.state.collectAsState()
         val loaded = state.value
         TrackableComposable("PaywallV3Screen") {
             PaywallV3Content(

@@ -29,7 +29,7 @@ object ComposableSingletonsSelectUserTravelStatusScreenKt {
         // Collected as State. Reading viewState.value inside the tracked block recomposes the
         // content on each new state from the view model.
         val viewState =
-            vm.stateFlow.collectAsState()
+            vm.state.collectAsState()
         TrackableComposable("SelectUserTravelStatusScreen") {
             // Remembered against vm, so the handler keeps its identity across recompositions and
             // is rebuilt only when the view model changes.

@@ -20,7 +20,7 @@ fun SubscriptionBenefitsScreen(key: String, bundle: Bundle?) {
         SubscriptionBenefitsVm::class,
         parameters = remember(bundle) { BundleParametersLambda(bundle, 2) },
     ) { _, vm ->
-        val state = vm.stateFlow.collectAsState().value
+        val state = vm.state.collectAsState().value
         TrackableComposable("SubscriptionBenefitsScreen") {
             // Remembered per vm, so the content gets the same function reference across
             // recompositions.

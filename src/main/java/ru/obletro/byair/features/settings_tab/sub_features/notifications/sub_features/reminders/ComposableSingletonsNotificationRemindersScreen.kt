@@ -14,7 +14,7 @@ object ComposableSingletonsNotificationRemindersScreen {
      * value recomposes the content.
      */
     val `screenContent`: @Composable ScreenScope.(NotificationRemindersVm) -> Unit = { vmInstance: NotificationRemindersVm ->
-        val state = vmInstance.stateFlow.collectAsState()
+        val state = vmInstance.state.collectAsState()
         TrackableComposable("NotificationRemindersScreen") {
             // Passes the VM's onViewEvent as the callback, so every user event from the content
             // goes through the VM.
