@@ -12,6 +12,6 @@ import unnamed.VmDeps
 internal class SplashVm(
   deps: VmDeps
 ) : BaseAppVm<SplashState, ViewEvent>(
-  initialState = SplashState(0),
+  initialState = SplashState(),
   deps = deps
 )

@@ -39,8 +39,8 @@ internal fun SplashContent(
     modifier = modifier
       .background(color = rippleColor())
       .padding(
-        horizontal = LocalDimens.horizontal,
-        vertical = LocalDimens.vertical
+        horizontal = LocalDimens.current.horizontal,
+        vertical = LocalDimens.current.vertical
       ),
     contentAlignment = Alignment.Center
   ) {
