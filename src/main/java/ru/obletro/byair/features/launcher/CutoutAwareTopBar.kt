@@ -42,7 +42,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.ColumnSpacer
 import unnamed.CutoutRegion
 import unnamed.HorizontalSpan
-import unnamed.iconTint
+import unnamed.iconTintColor as iconTint
 import unnamed.logDebug
 import unnamed.primaryTextColor
 
