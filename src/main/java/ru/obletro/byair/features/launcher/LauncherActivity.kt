@@ -42,6 +42,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
@@ -53,38 +55,32 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.updateChangedFlags
+import ru.obletro.uikit.theme.impl.AppDimens
+import ru.obletro.uikit.theme.impl.LocalColors
+import ru.obletro.uikit.theme.impl.LocalDimens
+import ru.obletro.uikit.theme.impl.AppColors as ThemeColors
 import androidx.window.core.layout.WindowSizeClass
 import androidx.compose.ui.platform.LocalResources
 import com.appsflyer.AppsFlyerLib
 import com.norraren.android.R
 import com.google.firebase.analytics.connector.ActivityHooks
-import unnamed.ActivityContent
 import androidx.compose.ui.Alignment as Alignments
 import unnamed.AnchorPoint
 import unnamed.AnimatedContents
 import unnamed.AppColors
-import unnamed.AppTheme
 import unnamed.BackStackContent
 import unnamed.BackStackEntry
 import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.ComposeFunctions
-import unnamed.ContentRestarter
 import unnamed.ContentSetter
 import kotlinx.coroutines.launch
 import unnamed.DialogDestination
-import unnamed.Dimensions
 import unnamed.Effects
-import unnamed.FrameCallbacks
-import unnamed.GradientModifiers
-import unnamed.Gradients
-import unnamed.GroupedRestarter
-import unnamed.HandleIntentBlock
-import unnamed.LauncherBackground
-import unnamed.LauncherComposables
 import unnamed.LauncherKoinLazy
 import unnamed.LauncherScreenModel
-import unnamed.LayoutDimensions
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NavigationController
 import unnamed.NavigationLocals
 import unnamed.NavigatorState
@@ -92,12 +88,8 @@ import unnamed.OverlayRenderer
 import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import unnamed.ScreenHost
 import unnamed.SplashDrawer
-import unnamed.SplashDurationEmitter
 import unnamed.SplashScreenExitListener
-import unnamed.SplashTheme
 import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
-import unnamed.StateProvider
-import unnamed.ThemeAccessors
 import unnamed.TransitionSpecs
 import unnamed.TransitionStateReaders
 import unnamed.Transitions
@@ -109,6 +101,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class LauncherActivity : BaseActivity() {
 
     lateinit var pendingUiState: NavigationController
+
+    // When the first frame was drawn (System.nanoTime's clock); the splash's duration runs from it.
+    @JvmField
+    var firstFrameNanos: Long = 0L
 
     @JvmField
     val viewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LauncherKoinLazy(this, 8))
@@ -302,12 +298,12 @@ class LauncherActivity : BaseActivity() {
                 composerImpl.startReplaceGroup(-436412245)
                 val bottomCenter = Alignments.BottomCenter
                 val aligned = with(BoxScopeInstance) { Modifier.align(bottomCenter) }
-                AppTheme.dimensions(composerImpl)
-                val padded = aligned.padding(start = Dimensions.screenPadding).fillMaxWidth(1.0f)
+                val dimensions = composerImpl.consume(LocalDimens) as AppDimens
+                val padded = aligned.padding(start = dimensions.screenPadding).fillMaxWidth(1.0f)
                 composerImpl.consume(LocalWindowInfo)
                 val insetted = padded.height(LayoutDimensions.panelHeight).navigationBarsPadding().displayCutoutPadding()
-                ThemeAccessors.gradients(composerImpl)
-                modifier = GradientModifiers.gradientBackground(insetted, Gradients.bottomFade)
+                val colors = composerImpl.consume(LocalColors) as ThemeColors
+                modifier = GradientModifiers.gradientBackground(insetted, Gradients.bottomFade(colors))
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-436025985)
@@ -330,7 +326,7 @@ class LauncherActivity : BaseActivity() {
                 }
                 entriesByKey.put(current, activePane)
                 val transition = Transitions.updateTransition(current, null, composerImpl, 48)
-                val contentModifier = modifier.background(AppColors.surface(composerImpl), RectangleShape)
+                val contentModifier = modifier.background(AppColors.surface, RectangleShape)
                 val specChanged = composerImpl.changed(isPopping) or composerImpl.changedInstance(previous)
                 var spec = composerImpl.rememberedValue()
                 if (specChanged || spec === empty) {
@@ -382,7 +378,7 @@ class LauncherActivity : BaseActivity() {
                 fadeIn(),
                 fadeOut(),
                 null,
-                LauncherComposables.loadingOverlay,
+                ComposableSingletonsLauncherActivity.topBarLambda,
                 composerImpl,
                 ((dirty shr 6) and 0xe) or 0x30d80,
                 18,
@@ -404,7 +400,7 @@ class LauncherActivity : BaseActivity() {
         composerImpl.startRestartGroup(401623380)
         val dirty = changed or (if (composerImpl.changedInstance(onFinished)) 4 else 2)
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val backgroundColor = SplashTheme.palette(composerImpl).background().value()
+            val backgroundColor = (composerImpl.consume(LocalColors) as ThemeColors).background.main.value.toLong()
             val platformStorage = composerImpl.consume(LocalResources) as Resources
             val empty = Composer.Empty
             var typedValueSlot = composerImpl.rememberedValue()
@@ -550,5 +546,78 @@ class LauncherActivity : BaseActivity() {
         fun removeSplash(splashView: SplashScreenView) {
             splashView.remove()
         }
+    }
+}
+
+// Recomposes the launcher's content with the arguments it was first composed with.
+internal class ContentRestarter(
+    private val activity: LauncherActivity,
+    private val savedInstanceState: Bundle?,
+    private val host: ScreenHost,
+    private val showLoading: Boolean,
+    private val showBackground: Boolean,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        activity.SplashContent(savedInstanceState, host, showLoading, showBackground, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+// Recomposes one of the launcher's restartable groups; index 4 is the animated splash.
+internal class GroupedRestarter(
+    private val changed: Int,
+    private val index: Int,
+    private val receiver: Any,
+    private val argument: Any?,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, force: Int) {
+        (receiver as LauncherActivity).AnimatedSplash(argument as () -> Unit, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+// The backdrop behind the screens: the theme's background colour over the given bounds.
+internal object LauncherBackground {
+    fun Content(modifier: Modifier, composer: Composer, changed: Int) {
+        val colors = composer.consume(LocalColors) as ThemeColors
+        ComposeFunctions.box(modifier.background(colors.background.main), composer, changed and 0xe)
+    }
+}
+
+// The launcher's own sizes: the faded panel at the bottom, and how far below the centre the
+// splash cutout sits (the status bar's height, which the edge-to-edge splash spans).
+internal object LayoutDimensions {
+    val panelHeight = 120.dp
+    val cutoutOffset = 24.dp
+}
+
+// The fade at the bottom of the screen, from clear into the theme's background.
+internal object Gradients {
+    fun bottomFade(colors: ThemeColors): Brush =
+        Brush.verticalGradient(listOf(Color.Transparent, colors.background.main))
+}
+
+internal object GradientModifiers {
+    fun gradientBackground(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+}
+
+// The launcher's frame callbacks; 0 notes when its first frame is drawn.
+internal class FrameCallbacks(
+    private val activity: LauncherActivity,
+    private val index: Int,
+) : Choreographer.FrameCallback {
+    override fun doFrame(frameTimeNanos: Long) {
+        activity.firstFrameNanos = frameTimeNanos
+    }
+}
+
+// Logs how long the splash stayed on screen, from the first frame to the call.
+internal class SplashDurationEmitter(
+    private val activity: LauncherActivity,
+    private val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val millis = (System.nanoTime() - activity.firstFrameNanos) / 1_000_000
+        Logger.log("splash duration=${millis}ms")
     }
 }
