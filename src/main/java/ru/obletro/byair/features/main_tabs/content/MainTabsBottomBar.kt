@@ -49,7 +49,7 @@ import unnamed.SecondaryTextColorHelper
 import unnamed.SheetColors
 import unnamed.TabIcon
 import unnamed.TabTransitionSpec
-import unnamed.TextStyleHelper
+import unnamed.toTextAutoSize
 
 @Composable
 fun MainTabsBottomBar(
@@ -66,7 +66,7 @@ fun MainTabsBottomBar(
     // under the system navigation bar while the content sits above it.
     Box(
         modifier = modifier
-            .background(getLocalColors().e().y())
+            .background(getLocalColors().surface.primary)
             .navigationBarsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -74,7 +74,7 @@ fun MainTabsBottomBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(80.dp)
-                .background(getLocalColors().e().y()),
+                .background(getLocalColors().surface.primary),
             contentAlignment = Alignment.TopStart,
         ) {
             // Tabs are shown unless the slot supplies its own content
@@ -87,7 +87,7 @@ fun MainTabsBottomBar(
                         Row(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .background(getLocalColors().e().y()),
+                                .background(getLocalColors().surface.primary),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -125,15 +125,15 @@ private fun BottomBarItem(
     // Selection changes animate the tint instead of switching it at once.
     val color by animateColorAsState(
         targetValue = if (selected) {
-            getLocalColors().g().p()
+            getLocalColors().icon.active
         } else {
-            getLocalColors().g().l()
+            getLocalColors().icon.inactive
         }, label = ""
     )
 
     val backgroundColor by animateColorAsState(
         targetValue = if (selected) {
-            getLocalColors().e().z()
+            getLocalColors().background.highlight
         } else {
             SheetColors.unselected
         }, label = ""
@@ -145,7 +145,7 @@ private fun BottomBarItem(
     ) {
         Box(
             modifier = Modifier
-                .clip(getLocalShapes().j())
+                .clip(getLocalShapes().pill)
                 .background(backgroundColor)
                 .clickableWithRipple {
                     // The click only reports the tab. Selection is read from tab.selected, so
@@ -153,8 +153,8 @@ private fun BottomBarItem(
                     onEvent(BottomBarEvent.ItemClick(tab))
                 }
                 .padding(
-                    horizontal = getLocalDimens().a(),
-                    vertical = getLocalDimens().d()
+                    horizontal = getLocalDimens().spacingMedium,
+                    vertical = getLocalDimens().spacingXs
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -201,15 +201,15 @@ private fun BottomBarItem(
                     )
                     CompositionLocalProvider(LocalDensity provides customDensity) {
                         AppCirceBadge(
-                            text = TextSource.StringSource(tab.badgeCount.toString()),
+                            state = TextSource.StringSource(tab.badgeCount.toString()),
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .offset(
-                                    x = getLocalDimens().c(),
-                                    y = -getLocalDimens().o()
+                                    x = getLocalDimens().spacingSmall,
+                                    y = -getLocalDimens().badgeSize
                                 ),
-                            backgroundColor = getLocalColors().d().k(),
-                            size = getLocalDimens().o()
+                            backgroundColor = getLocalColors().backgrounds.circleBadge,
+                            padding = getLocalDimens().badgeSize
                         )
                     }
                 }
@@ -222,11 +222,11 @@ private fun BottomBarItem(
                 text = tab.title.stringText(),
                 modifier = Modifier
                     .padding(
-                        top = getLocalDimens().c()
+                        top = getLocalDimens().spacingSmall
                     ),
                 color = SecondaryTextColorHelper.color(),
-                autoSize = TextStyleHelper.autoSize(getLocalTypography().t(), null, 3),
-                style = getLocalTypography().t(),
+                autoSize = getLocalTypography().labelSmall.toTextAutoSize(),
+                style = getLocalTypography().labelSmall,
             )
         }
     }
