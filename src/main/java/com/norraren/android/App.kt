@@ -7,6 +7,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.IntentActionsManager
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -37,8 +39,14 @@ class App : Application() {
     }
 
     companion object {
+        // What the view models get and no module of the files declares: the starter of other
+        // apps' screens, on the application's context.
+        val appModule: Module = module {
+            single { IntentActionsManager(androidContext()) }
+        }
+
         // The modules that the built files declare; a feature's module joins this list as its
         // files come into the build.
-        val appModules: List<Module> = listOf()
+        val appModules: List<Module> = listOf(appModule)
     }
 }

@@ -13,6 +13,8 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.IntentActionsManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -24,5 +26,15 @@ public class AppTest {
 
         assertSame(App.class, application.getClass());
         assertSame(application, context);
+    }
+
+    // The view models ask Koin for the starter of other apps' screens, which no feature module declares.
+    @Test
+    public void theViewModelsGetOneIntentActionsManagerOnTheApplication() {
+        Object first = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(IntentActionsManager.class), null, null);
+        Object second = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(IntentActionsManager.class), null, null);
+
+        assertSame(first, second);
+        assertSame(RuntimeEnvironment.getApplication(), ((IntentActionsManager) first).getContext());
     }
 }
