@@ -16,7 +16,8 @@ import unnamed.LocalSaveableStateHolder
 import unnamed.MainTab
 import unnamed.MainTabsPreviewParameterProvider
 import unnamed.MainTabsState
-import unnamed.TabSelectionState
+import unnamed.BottomBarEvent
+import unnamed.BottomBarSlot
 
 @Composable
 fun MainTabsContent(
@@ -29,7 +30,7 @@ fun MainTabsContent(
     // The selection state is created once per composition of this content and is shared by the
     // routed screen (through LocalRouteProvider) and the bottom bar, so both see the same tab
     // selection.
-    val tabsState = remember { TabSelectionState() }
+    val tabsState = remember { BottomBarSlot() }
     Column(modifier = modifier) {
         // Weight 1f gives the route area all height left after the bottom bar, which keeps the bar
         // pinned at the bottom.
@@ -45,9 +46,13 @@ fun MainTabsContent(
             }
         }
         MainTabsBottomBar(
-            tabs = state.tabs,
-            selectionState = tabsState,
-            onItemSelected = onItemSelected,
+            state = state.tabs,
+            slot = tabsState,
+            onEvent = { event ->
+                when (event) {
+                    is BottomBarEvent.ItemClick -> onItemSelected(event.tab.tab)
+                }
+            },
             modifier = Modifier.fillMaxWidth(),
         )
     }
