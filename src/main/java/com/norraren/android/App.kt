@@ -9,6 +9,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.IntentActionsManager
+import unnamed.MainTabsOpenedListener
+import unnamed.MainTabsOpenedListenerImpl
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -39,10 +41,12 @@ class App : Application() {
     }
 
     companion object {
-        // What the view models get and no module of the files declares: the starter of other
-        // apps' screens, on the application's context.
+        // What the view models and handlers get and no module of the files declares: the starter
+        // of other apps' screens, on the application's context, and the one listener of the main
+        // tabs' openings that the tab screens observe.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
+            single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
