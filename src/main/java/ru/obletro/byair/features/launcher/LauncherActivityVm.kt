@@ -20,7 +20,7 @@ import unnamed.RootScreen
 import unnamed.StartupStep
 import unnamed.StateUpdate
 import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.navigateTo
 import unnamed.newRoot
 import unnamed.runStartupFlowBlock

@@ -10,7 +10,7 @@ import ru.obletro.domain.user.UserAlertsInfo
 import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase
-import unnamed.BottomBarEvent
+import unnamed.MainTab as BottomBarEvent
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsOpenedAction
 import unnamed.MainTabsOpenedListener
@@ -19,7 +19,7 @@ import unnamed.MainTabsStateReducer
 import unnamed.RequestResult
 import unnamed.ScopeStateHolder
 import unnamed.VmDeps
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.dataOrDefault
 
 @StabilityInferred(parameters = 0)
@@ -33,7 +33,7 @@ class MainTabsVm(
     private val getLocalUserInfoUseCase: GetLocalUserInfoUseCase,
     private val getUserAlertsUseCase: GetUserAlertsUseCase
 ) : BaseAppVm<MainTabsState, ViewEvent>(
-    initialViewsState = MainTabsState(0),
+    initialState = MainTabsState(),
     deps = deps
 ) {
     private var avatarUrl: String? = null

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.splash
 import ru.obletro.byair.core.vm.BaseAppVm
 
 import unnamed.SplashState
-import unnamed.ViewEvent
+import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.VmDeps
 
 /**
