@@ -19,7 +19,7 @@ import unnamed.NetworkStatusChange
 import unnamed.RootScreen
 import unnamed.StartupStep
 import unnamed.StateUpdate
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.navigateTo
 import unnamed.newRoot

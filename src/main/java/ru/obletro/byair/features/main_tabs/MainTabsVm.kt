@@ -18,7 +18,7 @@ import unnamed.MainTabsState
 import unnamed.MainTabsStateReducer
 import unnamed.RequestResult
 import unnamed.ScopeStateHolder
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.dataOrDefault
 

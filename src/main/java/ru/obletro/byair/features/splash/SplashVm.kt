@@ -4,7 +4,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 
 import unnamed.SplashState
 import unnamed.EditNameViewEvent as ViewEvent
-import unnamed.VmDeps
+import unnamed.AppDeps as VmDeps
 
 /**
  * Resolved per Koin scope by SplashScreen; adds nothing to BaseAppVm.
