@@ -19,18 +19,15 @@ internal object ComposableSingletonsMainTabsScreenKt {
    val mainTabsScreenContent: @Composable (ScreenScope, BackPressDispatcherOwner, MainTabsVm) -> Unit =
       { _, t, vm ->
          val state = t.observeState().collectAsState().value
-         val uiState by vm.uiState.collectAsState()
+         val uiState by vm.state.collectAsState()
          TrackableComposable("MainTabsScreen") {
             // The last stack entry is passed as current; an empty stack gives null instead of
             // throwing.
             MainTabsContent(
                uiState,
                state.navigationStack.lastOrNull(),
-               Modifier.fillMaxSize(),
-               state.navigationStack,
-               state.hasUpdate,
                vm::onItemSelected,
-               t::updateAnimationState
+               Modifier.fillMaxSize(),
             )
          }
       }

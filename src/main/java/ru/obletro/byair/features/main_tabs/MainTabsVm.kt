@@ -6,18 +6,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
+import ru.obletro.byair.R
 import ru.obletro.domain.user.UserAlertsInfo
 import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase
+import ru.obletro.uikit.TextSource
+import unnamed.BottomBarState
+import unnamed.BottomBarTab
 import unnamed.MainTab as BottomBarEvent
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsOpenedAction
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsState
-import unnamed.MainTabsStateReducer
 import unnamed.RequestResult
 import unnamed.ScopeStateHolder
+import unnamed.TabIcon
 import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.dataOrDefault
@@ -68,6 +72,17 @@ class MainTabsVm(
         featureDependencies.onCreate()
     }
 
+    // A tab of the bottom bar was clicked: it becomes the current tab, kept across process death,
+    // and the tab screens hear that it was opened.
+    fun onItemSelected(tab: BottomBarEvent) {
+        launch {
+            currentTab = tab
+            savedStateHandle[KEY_CURRENT_TAB] = tab.name
+            mainTabsOpenedListener.onTabOpened(tab)
+            refresh()
+        }
+    }
+
     private suspend fun refresh() {
         // The reducer builds the state from this view model's fields, so every field change is
         // followed by a call here.
@@ -91,6 +106,24 @@ class MainTabsVm(
             tabCounter = value.dataOrDefault(null)?.tabCounter ?: 0
             refresh()
         }
+    }
+
+    // Builds the bottom bar from the current tab, the profile's avatar and its alerts counter: the
+    // profile tab shows the avatar and is the only one that carries the counter.
+    private class MainTabsStateReducer(private val vm: MainTabsVm) : (MainTabsState) -> MainTabsState {
+        override fun invoke(state: MainTabsState): MainTabsState = state.copy(
+            tabs = BottomBarState(
+                listOf(
+                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_bottom_tab_2), R.string.common_my_flights, BottomBarEvent.Flights, 0),
+                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_people_filled), R.string.common_friends, BottomBarEvent.FriendsFlights, 0),
+                    tab(TabIcon.ResourceIcon(R.drawable.ic_svg_bottom_tab_1), R.string.common_airports_title, BottomBarEvent.Airports, 0),
+                    tab(TabIcon.UrlIcon(vm.avatarUrl), R.string.common_profile, BottomBarEvent.Settings, vm.tabCounter),
+                ),
+            ),
+        )
+
+        private fun tab(icon: TabIcon, title: Int, tab: BottomBarEvent, badgeCount: Int) =
+            BottomBarTab(icon, TextSource.ResourceIdSource(title), tab, tab == vm.currentTab, badgeCount)
     }
 
     private companion object {
