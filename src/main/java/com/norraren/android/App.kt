@@ -6,11 +6,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.IntentActionsManager
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
+import org.koin.core.module.Module
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -25,7 +25,7 @@ class App : Application() {
         super.onCreate()
         val koin = startKoin {
             androidContext(this@App)
-            modules(appModules)
+            modules(appModules + appModule)
         }.koin
         // The modules' process lifecycle delegates follow the app's process.
         processObservers = koin.getAll<DefaultLifecycleObserver>()
@@ -51,6 +51,6 @@ class App : Application() {
 
         // The modules that the built files declare; a feature's module joins this list as its
         // files come into the build.
-        val appModules: List<Module> = listOf(appModule)
+        val appModules: List<Module> = listOf()
     }
 }
