@@ -14,6 +14,7 @@ import ru.obletro.i_user.use_case.GetUserAlertsUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.BottomBarState
 import unnamed.BottomBarTab
+import unnamed.TabIcon
 import unnamed.MainTab as BottomBarEvent
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsOpenedAction
@@ -21,7 +22,6 @@ import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsState
 import unnamed.RequestResult
 import unnamed.ScopeStateHolder
-import unnamed.TabIcon
 import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.dataOrDefault
