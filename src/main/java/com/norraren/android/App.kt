@@ -6,6 +6,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import unnamed.IntentActionsManager
+import unnamed.MainTabsOpenedListener
+import unnamed.MainTabsOpenedListenerImpl
 import org.koin.core.module.Module
 import unnamed.navigationModule
 
@@ -22,7 +26,7 @@ class App : Application() {
         super.onCreate()
         val koin = startKoin {
             androidContext(this@App)
-            modules(appModules)
+            modules(appModules + appModule)
         }.koin
         // The modules' process lifecycle delegates follow the app's process.
         processObservers = koin.getAll<DefaultLifecycleObserver>()
@@ -38,6 +42,14 @@ class App : Application() {
     }
 
     companion object {
+        // What the view models and handlers get and no module of the files declares: the starter
+        // of other apps' screens, on the application's context, and the one listener of the main
+        // tabs' openings that the tab screens observe.
+        val appModule: Module = module {
+            single { IntentActionsManager(androidContext()) }
+            single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
+        }
+
         // The modules that the built files declare; a feature's module joins this list as its
         // files come into the build.
         val appModules: List<Module> = listOf(navigationModule)
