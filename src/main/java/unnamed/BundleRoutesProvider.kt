@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesRoute
 
@@ -9,9 +10,9 @@ import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_feature
  */
 class BundleRoutesProvider(
     val bundle: Bundle?
-) : () -> Any {
+) : () -> ParametersHolder {
 
-    override fun invoke(): Any {
+    override fun invoke(): ParametersHolder {
         // Throws NullPointerException when the bundle is null.
         return parametersOf(UserFlightStatsFullRoutesRoute.readParams(bundle!!))
     }

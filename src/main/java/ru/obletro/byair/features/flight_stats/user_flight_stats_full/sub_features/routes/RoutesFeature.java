@@ -12,7 +12,7 @@ public final class RoutesFeature {
 
   static {
     // The registry is built exactly once here and shared by everyone who reads feature.
-    feature = ModuleDSLKt.module(false, new RoutesModule(4));
+    feature = ModuleDSLKt.module(false, new RoutesModule());
 
   }
 

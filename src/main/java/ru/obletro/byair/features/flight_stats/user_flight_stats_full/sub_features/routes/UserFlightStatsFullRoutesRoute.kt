@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 import unnamed.BaseRoute
 import unnamed.FilterItemState
 
@@ -42,7 +43,7 @@ class UserFlightStatsFullRoutesRoute(
     class RouteCreator : Parcelable.Creator<UserFlightStatsFullRoutesRoute> {
 
         override fun createFromParcel(parcel: Parcel): UserFlightStatsFullRoutesRoute {
-            return UserFlightStatsFullRoutesRoute(RouteParams.CREATOR.createFromParcel(parcel))
+            return UserFlightStatsFullRoutesRoute(parcelableCreator<RouteParams>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<UserFlightStatsFullRoutesRoute?> {

@@ -22,9 +22,9 @@ internal fun UserFlightStatsFullRoutesScreen(
     args: Bundle?
 ) {
     WithKoinScopedVm(
-        routeId = id,
+        id = id,
         vmClass = UserFlightStatsFullRoutesVm::class,
-        paramsProvider = remember(args) { BundleRoutesProvider(args) },
+        parameters = remember(args) { BundleRoutesProvider(args) },
         content = { vm ->
             val state by vm.state.collectAsState()
             TrackableComposable("UserFlightStatsFullRoutesScreen") {

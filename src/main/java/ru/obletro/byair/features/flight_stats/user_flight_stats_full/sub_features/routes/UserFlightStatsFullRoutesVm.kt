@@ -4,11 +4,12 @@ import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent
 import ru.obletro.domain.user.UserFlightFullRoutesStatsInfo
+import ru.obletro.domain.user.UserFlightFullStatsInfo
 import ru.obletro.domain.user.toRoutesFullStats
 import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import unnamed.AirportListState
 import unnamed.AppDeps
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.EditNameViewEvent
 import unnamed.FilterItemState
 import unnamed.LoadRouteFlightsAction
@@ -19,6 +20,7 @@ import unnamed.RoutesState
 import unnamed.RoutesStateBuilder
 import unnamed.RoutesStatsHelper
 import unnamed.RoutesStatsUpdated
+import unnamed.navigateBack
 
 /**
  * Holds the latest route stats and the chosen year filter, and recomputes the shown part whenever
@@ -48,18 +50,18 @@ class UserFlightStatsFullRoutesVm(
         trackEvents(RoutesInitEvent())
         launch {
             getFullStatsUseCase(
-                GetUserFlightFullStatsUseCase.Params(userId = AppDispatchers.UserIdHolderValue)
+                GetUserFlightFullStatsUseCase.Params(request = AppDispatchers.Default)
             ).collect {
                 // Only successes are handled; other results leave the previous state as it is.
                 when (it) {
                     is Result2.Success -> {
-                        val state = it.data as AirportListState
-                        statsInfo = state.stats.toRoutesFullStats()
+                        val state: AirportListState<UserFlightFullStatsInfo> = it.data
+                        statsInfo = state.data.toRoutesFullStats()
                         // Uses the year selected at the time of each emission, so a later reload
                         // still respects a filter changed in between.
                         statsInfo?.let { info ->
                             val routesStats = RoutesStatsHelper.findPartInfo(info, selectedYear)
-                            mutate(RoutesStatsUpdated(this@UserFlightStatsFullRoutesVm, info, routesStats))
+                            updateState(RoutesStatsUpdated(this@UserFlightStatsFullRoutesVm, info, routesStats))
                         }
                     }
 
@@ -72,8 +74,12 @@ class UserFlightStatsFullRoutesVm(
 
     fun onViewEvent(event: UserFlightStatsFullRoutesViewOutEvent) {
         when (event) {
+            is UserFlightStatsFullRoutesViewOutEvent.BackClicked -> {
+                launchSafe { deps.router.navigateBack(true) }
+            }
+
             is UserFlightStatsFullRoutesViewOutEvent.ReloadClicked -> {
-                launchSafe(LoadingRoutesAction(this, null))
+                launchSafe(LoadingRoutesAction(this))
             }
 
             is UserFlightStatsFullRoutesViewOutEvent.RouteClicked -> {
@@ -102,7 +108,7 @@ class UserFlightStatsFullRoutesVm(
                 selectedYear = year
                 statsInfo?.let { info ->
                     val routesStats = RoutesStatsHelper.findPartInfo(info, year)
-                    mutate(RoutesStatsUpdated(this, info, routesStats))
+                    updateState(RoutesStatsUpdated(this, info, routesStats))
                 }
             }
         }
