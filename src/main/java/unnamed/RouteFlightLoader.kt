@@ -17,8 +17,7 @@ class RouteFlightLoader(
             // The non-null assertion assumes a single-flight reference always carries its flight,
             // and it throws if that flag and the value ever disagree.
             val singleFlight = info.flightsReference.singleFlight!!
-            navigate(
-                vm.navigation.channel,
+            vm.deps.router.navigateTo(
                 vm.flightDetailsRouteFactory.create(
                     singleFlight.id,
                     singleFlight.codeshareId,
@@ -27,8 +26,7 @@ class RouteFlightLoader(
             )
         } else {
             // The list title is built from the two route ends, for example "SVO→LED".
-            navigate(
-                vm.navigation.channel,
+            vm.deps.router.navigateTo(
                 UserFlightStatsFlightsRoute(
                     UserFlightStatsFlightsRoute.Params(
                         "${info.from}→${info.to}",

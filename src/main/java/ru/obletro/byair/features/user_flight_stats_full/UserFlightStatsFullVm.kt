@@ -62,7 +62,7 @@ class UserFlightStatsFullVm(
      * Inside this with block, plain this is the router, and that is the receiver every
      * navigation call gets.
      */
-    override suspend fun handleAction(action: TAction): Unit = with(vmDeps.router) {
+    override suspend fun handleAction(action: TAction): Unit = with(deps.router) {
         when (action) {
             is UserFlightStatsFullAction.OpenFlights -> {
                 // Flights, countries, airlines, routes, aircraft and airports open as sub-feature

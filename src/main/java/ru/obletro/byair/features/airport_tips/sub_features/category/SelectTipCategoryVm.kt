@@ -42,12 +42,12 @@ internal class SelectTipCategoryVm(
                 val newParams = params.requestKey()
                 val newForecast = AirportTipCard.CategoryResult(event.category)
                 emit(newForecast, newParams)
-                navigateBack(appDeps.router, true)
+                deps.router.navigateBack(true)
             }
 
             is SelectTipCategoryStoreOutEvent.Close -> {
                 // Closing leaves without emitting anything, so no category result is sent.
-                navigateBack(appDeps.router, true)
+                deps.router.navigateBack(true)
             }
         }
     }
