@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.obletro.uikit.components.error.AppError
 import ru.obletro.uikit.theme.impl.getLocalDimens
-import unnamed.AirportsTabEvent
+import unnamed.AirportsTabViewOutEvent as AirportsTabEvent
 import unnamed.AirportsTabState
 import unnamed.backgroundColor
 
@@ -33,7 +33,7 @@ fun AirportsTabErrorContent(
         // an event, not handled here.
         AppError(
             state.error,
-            onRetry = {
+            onClick = {
                 onAction(AirportsTabEvent.Retry)
             },
             modifier = Modifier.wrapContentSize()

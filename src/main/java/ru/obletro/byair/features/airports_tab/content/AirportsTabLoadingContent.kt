@@ -34,7 +34,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
     // switching between states keeps the edges aligned.
     Column(
         modifier = modifier
-            .background(AppBackgroundColor)
+            .background(AppBackgroundColor())
             .statusBarsPadding()
             .padding(horizontal = LocalDimens.current.screenPadding),
         verticalArrangement = Arrangement.Top,
@@ -61,7 +61,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                     .height(21.dp)
                     .width(21.dp),
                 theme = primaryAppPlaceholderTheme(
-                    shape = AppButtonShapes(shape = LocalShapes.current.iconShape),
+                    shapes = AppButtonShapes(normal = LocalShapes.current.iconShape),
                 ),
             )
             ComposeSpacerHelper(Modifier)
@@ -70,7 +70,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                     .height(21.dp)
                     .width(21.dp),
                 theme = primaryAppPlaceholderTheme(
-                    shape = AppButtonShapes(shape = LocalShapes.current.iconShape),
+                    shapes = AppButtonShapes(normal = LocalShapes.current.iconShape),
                 ),
             )
         }
@@ -92,7 +92,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                 .height(103.dp)
                 .fillMaxWidth(),
             theme = primaryAppPlaceholderTheme(
-                shape = AppButtonShapes(shape = LocalShapes.current.cardShape),
+                shapes = AppButtonShapes(normal = LocalShapes.current.cardShape),
             ),
         )
         DividerSpacer(Modifier)
@@ -101,7 +101,7 @@ fun AirportsTabLoadingContent(modifier: Modifier = Modifier) {
                 .height(103.dp)
                 .fillMaxWidth(),
             theme = primaryAppPlaceholderTheme(
-                shape = AppButtonShapes(shape = LocalShapes.current.cardShape),
+                shapes = AppButtonShapes(normal = LocalShapes.current.cardShape),
             ),
         )
     }

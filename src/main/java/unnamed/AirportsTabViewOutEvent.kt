@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * What the airports tab's content sends to its view model: retry after an error, a
+ * pull-to-refresh, the search icon, a click on an airport card and on its favourite star.
+ */
+sealed interface AirportsTabViewOutEvent {
+
+    object Retry : AirportsTabViewOutEvent
+
+    object Refresh : AirportsTabViewOutEvent
+
+    object OpenSearch : AirportsTabViewOutEvent
+
+    class AirportClick(val item: AirportTabItem.Airport) : AirportsTabViewOutEvent
+
+    class AirportFavoriteClick(val item: AirportTabItem.Airport, val id: Long) : AirportsTabViewOutEvent
+}
