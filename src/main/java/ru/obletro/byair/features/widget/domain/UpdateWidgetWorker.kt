@@ -4,25 +4,29 @@ import android.app.Notification
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.glance.appwidget.updateAll
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.norraren.android.R
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
+import org.koin.core.component.KoinComponent as ServiceAccessor
+import org.koin.core.component.get
+import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidget
 import ru.obletro.domain.errors.NoInternetError
 import unnamed.AppLogger
-import unnamed.ColorScheme
 import unnamed.ErrorResult
 import unnamed.FlightRepository
-import unnamed.KindTag
-import unnamed.NotificationBuilder
 import unnamed.NotificationHelper
 import unnamed.RefreshPolicy
-import unnamed.ServiceAccessor
 import unnamed.SuccessResult
 import unnamed.awaitFirstOrNull
-import unnamed.get
 import unnamed.getOrDefault
 
 /**
@@ -55,7 +59,7 @@ internal class UpdateWidgetWorker(
             return Result.failure()
         }
         // Runs for both success and error results.
-        ColorScheme.updateAllWidgets(context)
+        ByAirMediumWidget.updateAll(context)
 
         if (isStopped) {
             AppLogger.log("UpdateWidgetWorker: Worker stopped before scheduling")
@@ -71,9 +75,9 @@ internal class UpdateWidgetWorker(
 
         // Scheduled before returning, so retry and failure still leave a follow-up update queued.
         // For example, 15 minutes becomes 900000 ms.
-        KindTag.scheduleUpdate(
-            appContext = context,
-            delayMillis = TimeUnit.MINUTES.toMillis(refreshIntervalMinutes.toLong())
+        scheduleNextUpdate(
+            context,
+            delay = TimeUnit.MINUTES.toMillis(refreshIntervalMinutes.toLong())
         )
 
         // Only a connectivity error, including a missing result, asks WorkManager to retry; other
@@ -128,5 +132,35 @@ internal class UpdateWidgetWorker(
             refreshPolicy.intervalFor(it.flights, ZonedDateTime.now())
                 ?: it.refreshIntervalMinutes
         } ?: 10
+    }
+
+    companion object {
+        // The one unique work name of the widget update: scheduling replaces the pending update
+        // under it, and the widgets and receivers cancel by it.
+        private const val WORK_NAME = "ru.obletro.byair.features.widget.ByAirWidget.UpdateWidgetWorker"
+
+        /**
+         * A delay of 0 marks the request expedited (run as ordinary work once the expedited quota
+         * is used up); REPLACE under the one name means a new call cancels any pending update.
+         */
+        fun scheduleNextUpdate(context: Context, delay: Long) {
+            val request = OneTimeWorkRequestBuilder<UpdateWidgetWorker>()
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+            if (delay == 0L) {
+                request.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            }
+            AppLogger.log("UpdateWidgetWorker. scheduleNextUpdate. delayMillis=$delay")
+            WorkManager.getInstance(context)
+                .enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request.build())
+        }
+
+        fun updateWidget(context: Context) {
+            scheduleNextUpdate(context, 0L)
+        }
+
+        fun cancel(context: Context) {
+            WorkManager.getInstance(context).cancelUniqueWork(WORK_NAME)
+            AppLogger.log("UpdateWidgetWorker cancel")
+        }
     }
 }

@@ -1,11 +1,14 @@
 package ru.obletro.byair.features.widget.domain
 
 import android.content.Context
-import unnamed.ColorScheme
-import unnamed.ContextFactory
-import unnamed.ServiceAccessor
-import unnamed.WidgetState
-import unnamed.get
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback as ContextFactory
+import androidx.glance.appwidget.updateAll
+import org.koin.core.component.KoinComponent as ServiceAccessor
+import org.koin.core.component.get
+import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidget
+import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase as WidgetState
 
 internal class WidgetActionTogglePreviousFlight : ContextFactory, ServiceAccessor {
 
@@ -15,8 +18,8 @@ internal class WidgetActionTogglePreviousFlight : ContextFactory, ServiceAccesso
      * Passing false moves to the previous flight; every widget is then redrawn so the change
      * shows.
      */
-    override suspend fun create(context: Context) {
-        flightState.toggleNextFlight(false)
-        ColorScheme.updateAllWidgets(context)
+    override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
+        flightState(WidgetState.Params(next = false))
+        ByAirMediumWidget.updateAll(context)
     }
 }

@@ -1,18 +1,18 @@
 package ru.obletro.byair.features.widget.ui.medium
 
 import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidget as WidgetUpdater
+import androidx.glance.appwidget.GlanceAppWidgetReceiver as WidgetInfo
+import androidx.work.WorkManager as WorkScheduler
 import unnamed.AppLogger
-import unnamed.MediumWidget
-import unnamed.WidgetInfo
-import unnamed.WidgetUpdater
-import unnamed.WorkScheduler
+import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidget as MediumWidget
 
 /**
  * Medium Android home screen widget.
  */
 internal class ByAirMediumWidgetReceiver : WidgetInfo() {
 
-    override fun getWidget(): WidgetUpdater = MediumWidget
+    override val glanceAppWidget: WidgetUpdater = MediumWidget
 
     /**
      * Runs when the last medium widget is removed. The tag must match the one the update work was
@@ -22,8 +22,8 @@ internal class ByAirMediumWidgetReceiver : WidgetInfo() {
         super.onDisabled(context)
         AppLogger.log(message = "cancel from medium")
         WorkScheduler
-            .getInstance(context = context)
-            .cancelWork(tag = "ru.obletro.byair.features.widget.ByAirWidget.UpdateWidgetWorker")
+            .getInstance(context)
+            .cancelUniqueWork("ru.obletro.byair.features.widget.ByAirWidget.UpdateWidgetWorker")
         AppLogger.log(message = "UpdateWidgetWorker cancel")
     }
 }
