@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import unnamed.AirportsTabEvent
+import unnamed.AirportsTabViewOutEvent as AirportsTabEvent
 import unnamed.AirportsTabState
 import unnamed.AirportsTabStatePreviewProvider
 
@@ -31,10 +31,10 @@ fun AirportsTabContent(
                 modifier = modifier
             )
         }
-        is AirportsTabState.Data -> {
+        is AirportsTabState.Content -> {
             AirportsTabDataContent(
-                state = state,
-                onAction = onAction,
+                content = state,
+                onEvent = onAction,
                 modifier = modifier
             )
         }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ru.obletro.byair.R
-import ru.obletro.common_ui.LottiePlaceholder
+import ru.obletro.byair.core.ui.LottiePlaceholder
 import ru.obletro.common_ui.airport.AirportBriefCard
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.toolbar.AppToolbar
@@ -46,8 +46,9 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.AirportTabItem
-import unnamed.AirportsTabEvent
+import unnamed.AirportsTabViewOutEvent as AirportsTabEvent
 import unnamed.AirportsTabState
+import unnamed.ToolbarState
 import unnamed.iconTintColor
 import unnamed.mainBackgroundColor
 import unnamed.titleTextColor
@@ -89,11 +90,11 @@ internal fun AirportsTabDataContent(
             horizontalAlignment = Alignment.Start
         ) {
             AppToolbar(
-                text = content.title,
-                lazyListState = lazyListState,
+                state = ToolbarState(content.title),
+                scrollableState = lazyListState,
                 16.dp,
                 modifier = Modifier.fillMaxWidth(),
-                rightContent = {
+                actions = {
                     Image(
                         modifier = Modifier
                             .clip(CircleShape)
@@ -103,7 +104,7 @@ internal fun AirportsTabDataContent(
                         painter = painterResource(R.drawable.ic_search),
                         contentDescription = null,
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(iconTintColor)
+                        colorFilter = ColorFilter.tint(iconTintColor())
                     )
                 },
             )
@@ -237,9 +238,9 @@ private fun AirportTabDataItemAirport(
 ) {
     // click wrappers are re-created only when the item changes
     AirportBriefCard(
-        airport = item.airport,
-        onClick = remember(item) { { onClick(item) } },
-        onFavoriteClick = remember(item) { { onFavoriteClick(item) } },
+        info = item.airport,
+        onCardClick = remember(item) { { onClick(item) } },
+        onActionClick = remember(item) { { onFavoriteClick(item) } },
         modifier = modifier.fillMaxWidth()
     )
 }
@@ -277,7 +278,7 @@ private fun AirportTabEmptyFavorite(
         LottiePlaceholder(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally),
-            resourceId = ru.obletro.common_ui.R.raw.js_airplane_lottie
+            rawRes = ru.obletro.common_ui.R.raw.js_airplane_lottie
         )
 
         Spacer(
