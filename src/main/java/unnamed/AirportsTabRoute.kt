@@ -3,14 +3,14 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.internal.ComposableLambda
-import ru.obletro.byair.features.airports_tab.`ComposableSingletons$AirportsTabsRouteKt`
+import androidx.compose.runtime.Composable
+import ru.obletro.byair.features.airports_tab.routeContent
 
 class AirportsTabRoute : BaseRoute {
 
     constructor(i: Int, str: String?, bundle: Bundle?) : super(i, str, bundle)
 
-    override val content: ComposableLambda
+    override val content: @Composable (String, Bundle?) -> Unit
         get() = screenContent
 
     override fun describeContents(): Int {
@@ -44,7 +44,7 @@ class AirportsTabRoute : BaseRoute {
         val defaultInstance: AirportsTabRoute = AirportsTabRoute(3, null, null)
 
         @JvmField
-        val screenContent: ComposableLambda = `ComposableSingletons$AirportsTabsRouteKt`.b
+        val screenContent: @Composable (String, Bundle?) -> Unit = routeContent
 
         @JvmField
         val CREATOR: Parcelable.Creator<AirportsTabRoute?> = AirportsTabRouteCreator()

@@ -17,18 +17,19 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun AirportsTabScreen(screen: String, bundle: Bundle?) {
     // The view model is scoped by the screen id, and the same id is also handed to its constructor
     // through parametersOf.
-    WithKoinScopedVm<AirportsTabVm>(
-        screenId = screen,
+    WithKoinScopedVm(
+        id = screen,
+        vmClass = AirportsTabVm::class,
         parameters = { parametersOf(screen) }
-    ) { _, vm ->
-        val state = vm.viewState.collectAsState()
+    ) { vm ->
+        val state = vm.state.collectAsState()
 
         TrackableComposable("AirportsTabScreen") {
             // Each view event goes straight to vm.onViewEvent. Reading state.value here makes
             // every new store state recompose the content.
             AirportsTabContent(
-                uiState = state.value,
-                onViewEvent = vm::onViewEvent,
+                state = state.value,
+                onAction = vm::onViewEvent,
                 modifier = Modifier.fillMaxSize()
             )
         }
