@@ -16,7 +16,7 @@ public final class CommonAlertModule {
   
   static {
     Module instance = new Module(false);
-    new CommonAlertDeclaration(1).invoke(instance);
+    new CommonAlertDeclaration().invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }
