@@ -16,7 +16,7 @@ public final class CommonBottomSheetInfoModule {
   
   static {
     Module instance = new Module(false);
-    new ListItemsDsl(1).invoke(instance);
+    new ListItemsDsl().invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.common_bottom_sheet_info
 
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.uikit.TextSource
 import unnamed.CommonBottomSheetInfoResultKey
@@ -7,6 +8,7 @@ import unnamed.CommonBottomSheetInfoState
 import ru.obletro.byair.features.common_bottom_sheet_info.data.CommonBottomSheetInfoViewOutEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.navigateBack
 
 /**
  * Initial title, text and button come from the route's params. A null buttonText leaves the state
@@ -31,12 +33,12 @@ class CommonBottomSheetInfoVm(
                 // Only a button with a link reports a result and closes the sheet
                 params.link?.let { link ->
                     sendResult(CommonBottomSheetInfoResultKey, link)
-                    // sendResult is called before close() is launched, so the result is posted
+                    // sendResult is called before the close is launched, so the result is posted
                     // before the sheet closes.
-                    launch { close() }
+                    launch { deps.router.navigateBack(true) }
                 }
             }
-            is CommonBottomSheetInfoViewOutEvent.Dismiss -> launch { close() }
+            is CommonBottomSheetInfoViewOutEvent.Dismiss -> launch { deps.router.navigateBack(true) }
         }
     }
 }
