@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.subscription_info
 
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 
 import unnamed.SubscriptionInfoState
@@ -7,6 +8,7 @@ import unnamed.SubscriptionInfoStateBuilder
 import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as ViewEvent
+import unnamed.navigateBack
 
 class SubscriptionInfoVm(
     deps: VmDeps,
@@ -22,7 +24,7 @@ class SubscriptionInfoVm(
     fun onViewEvent(event: SubscriptionInfoViewOutEvent) {
         when (event) {
             is SubscriptionInfoViewOutEvent.Dismiss -> launch {
-                navigateBack()
+                deps.router.navigateBack(true)
             }
         }
     }
