@@ -1,0 +1,108 @@
+package ru.obletro.byair.features.subscription_info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.obletro.byair.features.subscription_info.data.SubscriptionInfoViewOutEvent;
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
+import ru.obletro.mad_core_compose.vm.core.StateHolder;
+import unnamed.AppDeps;
+import unnamed.BackStackEntry;
+import unnamed.BaseRoute;
+import unnamed.DispatcherProvider;
+import unnamed.MessageController;
+import unnamed.NavigationController;
+import unnamed.ResultLauncherImpl;
+import unnamed.RouterCommands;
+import unnamed.SubscriptionInfoStateBuilder;
+
+/** The subscription info screen's dismiss leaves it through the app's navigator. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionInfoVmTest {
+
+    /** Runs every coroutine at once on the calling thread. */
+    static final class NowDispatchers implements DispatcherProvider {
+        public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
+        public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
+        public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }
+        public CoroutineDispatcher dispatcher() { return Dispatchers.getUnconfined(); }
+        public CoroutineDispatcher vmDispatcher() { return Dispatchers.getUnconfined(); }
+        public CoroutineContext context() { return Dispatchers.getUnconfined(); }
+    }
+
+    @Test
+    public void dismissGoesBackToTheScreenUnderIt() throws InterruptedException {
+        NavigationController navigator = new NavigationController(KoinApplication.Companion.init().getKoin());
+        run((scope, c) -> RouterCommands.newRoot(navigator, new KeyRoute("settings"), false, c));
+        run((scope, c) -> RouterCommands.navigateTo(navigator, new KeyRoute("subscription"), c));
+        SubscriptionInfoVm vm = new SubscriptionInfoVm(new AppDeps(
+                RuntimeEnvironment.getApplication().getResources(),
+                new ResultLauncherImpl(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)),
+                new AnalyticsTrackerUseCase(false, Collections.emptyList()),
+                new NowDispatchers(),
+                new MessageController(),
+                () -> {},
+                new StateHolder() {},
+                navigator), new SubscriptionInfoStateBuilder());
+
+        vm.onViewEvent(SubscriptionInfoViewOutEvent.Dismiss.INSTANCE);
+
+        List<String> keys = new ArrayList<>();
+        for (BackStackEntry entry : navigator.getStateFlow().getValue().getBackStack()) {
+            keys.add(entry.getKey());
+        }
+        assertEquals(List.of("settings"), keys);
+    }
+
+    private static void run(Function2<CoroutineScope, Continuation<? super Unit>, Object> block)
+            throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static final class KeyRoute extends BaseRoute {
+        KeyRoute(String key) {
+            super(1, key, null);
+        }
+
+        @Override
+        public Function4<String, Bundle, Composer, Integer, Unit> getContent() {
+            return (key, args, composer, changed) -> Unit.INSTANCE;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
+    }
+}
