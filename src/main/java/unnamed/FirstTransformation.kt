@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.text.input.TextFieldValue
+import ru.obletro.uikit.components.input.TextFieldTransformation
+
+/**
+ * TextFieldTransformation.identity: the edited value passes unchanged.
+ */
+class FirstTransformation : TextFieldTransformation {
+    override fun transform(it: TextFieldValue): TextFieldValue = it
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import ru.obletro.uikit.components.input.TextFieldTransformation
+
+/**
+ * TextFieldTransformation.first, the last step of the terminal, gate, booking and seat chains:
+ * the text in capitals (codes like "B12" or "XK7TQ2"). The selection is kept within the new text.
+ */
+class SecondTransformation : TextFieldTransformation {
+    override fun transform(it: TextFieldValue): TextFieldValue {
+        val text = it.text.uppercase()
+        return it.copy(text = text, selection = it.selection.coerceIn(text.length))
+    }
+}
+
+internal fun TextRange.coerceIn(length: Int) =
+    TextRange(start.coerceIn(0, length), end.coerceIn(0, length))
