@@ -49,21 +49,21 @@ fun AppInput(
     Row(
         modifier = modifier
             .height(theme.height)
-            .clip(theme.shape)
-            .background(theme.colors.background),
+            .clip(theme.corners)
+            .background(theme.colors.bgColor),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Spacer(modifier = Modifier.width(localDimens.xs))
-        val prefixDrawableId = theme.prefixDrawableId
+        Spacer(modifier = Modifier.width(localDimens.xsmall))
+        val prefixDrawableId = theme.leftIcon
         // A drawable id of 0 means no prefix icon, and its trailing spacer is skipped too.
         if (prefixDrawableId != 0) {
             Image(
                 painter = painterResource(prefixDrawableId),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                colorFilter = ColorFilter.tint(theme.colors.text),
+                colorFilter = ColorFilter.tint(theme.colors.leftIconColor),
             )
-            Spacer(modifier = Modifier.width(localDimens.xs))
+            Spacer(modifier = Modifier.width(localDimens.xsmall))
         }
         // The cursor is kept apart from the field value so that text pushed in from outside can
         // keep the caret where the user left it instead of jumping.
@@ -85,8 +85,8 @@ fun AppInput(
         BaseAppInput(
             state.hint.stringText().text,
             textFieldValue.value,
-            state.isEnabled,
-            state.isReadOnly,
+            false,
+            state.isEnabled && !state.isReadOnly,
             { newValue ->
                 cursorPosition.intValue = newValue.selection.end
                 textFieldValue.value = newValue
@@ -95,10 +95,10 @@ fun AppInput(
             theme.colors,
             Modifier.weight(1f),
             transformation = transformation,
-            options = options,
+            keyboardOptions = options,
         )
         // An id of 0 removes the clear icon entirely, including its animation.
-        if (theme.clearIconDrawableId != 0) {
+        if (theme.rightIcon != 0) {
             val currentText = textFieldValue.value.text
             // Whitespace-only text counts as empty, so the clear icon stays hidden for it.
             val isClearIconVisible = remember(currentText) { currentText.trim().isNotEmpty() }
@@ -112,7 +112,7 @@ fun AppInput(
                 )
             }
         }
-        Spacer(modifier = Modifier.width(localDimens.xs))
+        Spacer(modifier = Modifier.width(localDimens.xsmall))
     }
 }
 
@@ -122,7 +122,7 @@ private fun AnimatedVisibilityScope.AnimatedClearIcon(
     theme: AppInputTheme,
     textFieldValue: MutableState<TextFieldValue>,
 ) {
-    Spacer(modifier = Modifier.width(localDimens.xs))
+    Spacer(modifier = Modifier.width(localDimens.xsmall))
     // This is keyed on the callback, so a new click lambda is built only when the caller passes a
     // different one.
     val onClick = remember(onClicked) {
@@ -135,7 +135,7 @@ private fun AnimatedVisibilityScope.AnimatedClearIcon(
         }
     }
     Image(
-        painter = painterResource(theme.clearIconDrawableId),
+        painter = painterResource(theme.rightIcon),
         contentDescription = null,
         modifier = Modifier
             .clip(CircleShape)
