@@ -41,6 +41,19 @@ fun AppButtonSmall(
     AppButton(text, onClick, modifier, theme, enabled, height = 36.dp, horizontalPadding = 12.dp)
 }
 
+/** The app's button at a height the caller gives (48 dp unless told). */
+@Composable
+fun AppButtonCustom(
+    text: TextSource,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    theme: ButtonTheme2 = primaryAppButtonTheme(),
+    enabled: Boolean = true,
+    height: Dp = 48.dp,
+) {
+    AppButton(text, onClick, modifier, theme, enabled, height = height, horizontalPadding = 16.dp)
+}
+
 @Composable
 private fun AppButton(
     text: TextSource,
