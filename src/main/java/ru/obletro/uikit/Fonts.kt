@@ -28,6 +28,17 @@ val fontFamilyRegular = FontFamily(
     Font(2131296256, FontWeight.Normal)
 )
 
+/** The share cards' and stats' body text: the app's sans. */
+val bodyFont = fontFamilyAllWeights
+/** The stats screens' headings (their AppTypography): the app's sans. */
+val headingFont = fontFamilyAllWeights
+/** The stats recap's accent labels: the display family (its one regular face). */
+val accentFontFamily = fontFamilyRegular
+/** The ticket-like figures of the stats recap: the display family. */
+val ticketFontFamily = fontFamilyRegular
+/** The flight numbers and codes of the trip share card: the platform's monospace family. */
+val monospaceFont = FontFamily.Monospace
+
 /**
  * Returns the same shared family instance on every call.
  */
