@@ -75,7 +75,7 @@ data class FlightMapState(
                 val dot = (a[0] * b[0] + a[1] * b[1] + a[2] * b[2]).coerceIn(-1.0, 1.0)
                 val angle = Math.acos(dot)
                 // The same point (or an antipode, with no single great circle): a straight line.
-                if (angle < 1e-9 || Math.PI - angle < 1e-9) return listOf(start.toPoint(), end.toPoint())
+                if (angle < 1e-6 || Math.PI - angle < 1e-6) return listOf(start.toPoint(), end.toPoint())
                 return (0..STEPS).map { i ->
                     val f = i.toDouble() / STEPS
                     val wa = sin((1 - f) * angle) / sin(angle)
