@@ -82,3 +82,7 @@ fun myFlightsTabAppFiltersListTheme(): FiltersListTheme {
         dimens.borderWidth,
     )
 }
+
+/** The calendar sync screen's tabs: the same tab look as the my-flights tab's filters. */
+@Composable
+fun calendarSyncTabsAppFiltersListTheme(): FiltersListTheme = myFlightsTabAppFiltersListTheme()
