@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.byair.core.ui.text.TextWithHighlight
+
 /**
  * Row state for an airline search result, where name and description carry highlight ranges.
  */
