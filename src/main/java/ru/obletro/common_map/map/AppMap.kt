@@ -15,9 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.extension.compose.ComposeMapInitOptions
 import com.mapbox.maps.extension.compose.MapboxMap
 import com.mapbox.maps.extension.compose.MapboxMapComposable
 import com.mapbox.maps.extension.compose.animation.viewport.rememberMapViewportState
@@ -91,4 +93,11 @@ private fun Modifier.noTouches(): Modifier = pointerInput(Unit) {
             awaitPointerEvent(PointerEventPass.Initial).changes.forEach { it.consume() }
         }
     }
+}
+
+/** The map's init options at the screen's pixel ratio, kept while the density stays. */
+@Composable
+fun rememberAppComposeMapInitOptions(): ComposeMapInitOptions {
+    val density = LocalDensity.current.density
+    return remember(density) { ComposeMapInitOptions(pixelRatio = density) }
 }
