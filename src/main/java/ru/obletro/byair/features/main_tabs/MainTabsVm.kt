@@ -17,7 +17,6 @@ import unnamed.BottomBarTab
 import unnamed.TabIcon
 import unnamed.MainTab as BottomBarEvent
 import unnamed.MainTabsFeatureDependencies
-import unnamed.MainTabsOpenedAction
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsState
 import unnamed.RequestResult
@@ -54,7 +53,7 @@ class MainTabsVm(
             // The opened-tab action runs only on the first creation, not after state restoration
             if (!recreated) {
                 savedStateHandle[FLAG_WAS_CREATED_BEFORE] = true
-                launchAction(MainTabsOpenedAction(currentTab, this@MainTabsVm, null))
+                launchSafe(MainTabsOpenedAction(currentTab, this@MainTabsVm))
             }
             refresh()
             // collect suspends for as long as the flow runs, so the alerts collection needs its
@@ -80,6 +79,13 @@ class MainTabsVm(
             savedStateHandle[KEY_CURRENT_TAB] = tab.name
             mainTabsOpenedListener.onTabOpened(tab)
             refresh()
+        }
+    }
+
+    // The tab that the main tabs open with counts as opened, as a clicked one does.
+    private class MainTabsOpenedAction(private val tab: BottomBarEvent, private val vm: MainTabsVm) : suspend () -> Unit {
+        override suspend fun invoke() {
+            vm.mainTabsOpenedListener.onTabOpened(tab)
         }
     }
 

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * What a screen's Koin scope keeps beside its view model for the screen's content: the routes that
+ * the screen shows inside itself (the main tabs' tab screen), the newest last.
+ */
+class ScopeStateHolder {
+
+    class State(val navigationStack: List<BaseRoute> = emptyList())
+
+    private val state = MutableStateFlow(State())
+
+    fun observeState(): StateFlow<State> = state
+}
+
+/** The scope's holder as a screen's content gets it. */
+typealias BackPressDispatcherOwner = ScopeStateHolder
+
+/** The holder that an outer screen hands to the screens inside it; none by default (the scope's own is used). */
+object BackPressDispatcherLocal {
+    val local = staticCompositionLocalOf<ScopeStateHolder?> { null }
+}
