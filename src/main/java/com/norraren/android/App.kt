@@ -7,7 +7,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import unnamed.AppLogger2
 import unnamed.IntentActionsManager
+import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
 import org.koin.core.module.Module
@@ -44,10 +46,12 @@ class App : Application() {
     companion object {
         // What the view models and handlers get and no module of the files declares: the starter
         // of other apps' screens, on the application's context, and the one listener of the main
-        // tabs' openings that the tab screens observe.
+        // tabs' openings that the tab screens observe, and the app's log (AppLogger's), which
+        // the launcher writes to from its start.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
+            single<AppLogger2> { LogcatAppLogger() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
