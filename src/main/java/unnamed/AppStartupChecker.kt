@@ -9,9 +9,9 @@ import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmail
 import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallUseCase
 import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase
 
-internal class AppStartupChecker(
-    private val scope: CoroutineScope,
-    private val dispatcherProvider: DispatcherProvider,
+class AppStartupChecker(
+    val scope: CoroutineScope,
+    val dispatcherProvider: DispatcherProvider,
     private val checkNeedForceUpdateUseCase: CheckNeedForceUpdateUseCase,
     private val paywallCheck: PaywallCheck,
     private val emailSubscriptionCheck: EmailSubscriptionCheck,

@@ -14,7 +14,7 @@ import unnamed.AppStartupChecker
 import unnamed.DeeplinkCommandProcessor
 import unnamed.IntentActionsManager
 import unnamed.LauncherState
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NetworkStatusChange
 import unnamed.RootScreen
 import unnamed.StartupStep
@@ -38,7 +38,7 @@ class LauncherActivityVm(
 ) : BaseAppVm<LauncherState, ViewEvent>(LauncherState(true, false, StartupStep.Initial), deps) {
 
     init {
-        launch(effectBus.dispatchers().background()) {
+        launch(deps.dispatchers().background()) {
             // The event's contents are ignored; every emission triggers one widget update.
             subscribedToFlightListener.eventsFlow.collect { event ->
                 flightsWidgetUpdateTriggerHandler.handleEvent()
@@ -48,10 +48,10 @@ class LauncherActivityVm(
         launch() {
             networkStatusListener.networkStatus
                 .collect { status ->
-                    Logger.d("new value. status=$status")
+                    Logger.log("new value. status=$status")
                     // Each status is forwarded as it arrives, so repeated values are dispatched
                     // again.
-                    dispatchAction(NetworkStatusChange(status, 1))
+                    updateState(NetworkStatusChange(status))
                 }
         }
 
@@ -78,11 +78,11 @@ class LauncherActivityVm(
 
     // Runs the first step on the main dispatcher, updates the state, then finishes in the background.
     suspend fun handleEmailLink(link: String) {
-        withContext(effectBus.dispatchers().main()) {
+        withContext(deps.dispatchers().main()) {
             deps.router.newRoot(RootScreen(), false)
         }
         dispatchAction(StateUpdate(3))
-        withContext(effectBus.dispatchers().background()) {
+        withContext(deps.dispatchers().background()) {
             // Runs only after the root reset and state update, and its return value is discarded.
             validateEmailLinkUseCase(link)
         }

@@ -1,18 +1,16 @@
 package ru.obletro.byair.features.launcher
 
-import unnamed.MapViewportLambda
+import unnamed.SplashFinished
 
 class VmActionReference(
     private val receiver: LauncherActivityVm
 ) : () -> Unit {
     /**
-     * Each call dispatches a new MapViewportLambda built with 1 to the view model.
+     * Each call tells the view model that the splash animation has played.
      */
     override fun invoke() {
-        receiver.dispatch(
-            MapViewportLambda(
-                1
-            )
+        receiver.updateState(
+            SplashFinished()
         )
     }
 }
