@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.domain.common.NetworkStatusListener
 import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler
-import ru.obletro.byair.features.flights_tab.ShareFlightTripEffect
+import ru.obletro.byair.features.flights_tab.FlightsTabRoute
 import ru.obletro.byair.features.quick_scan.AirportTipCard
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
 import ru.obletro.i_flights.SubscribedToFlightListener
@@ -67,7 +67,7 @@ class LauncherActivityVm(
     suspend fun openFlightsTab() {
         // The root is reset first so that navigateTo opens the flights screen on top of it.
         deps.router.newRoot(RootScreen(), false)
-        deps.router.navigateTo(ShareFlightTripEffect(ShareFlightTripEffect.Args()))
+        deps.router.navigateTo(FlightsTabRoute(FlightsTabRoute.Params()))
     }
 
     suspend fun openQuickScan(code: String) {
