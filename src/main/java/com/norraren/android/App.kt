@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import unnamed.AppLogger2
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
@@ -46,12 +47,15 @@ class App : Application() {
     companion object {
         // What the view models and handlers get and no module of the files declares: the starter
         // of other apps' screens, on the application's context, and the one listener of the main
-        // tabs' openings that the tab screens observe, and the app's log (AppLogger's), which
-        // the launcher writes to from its start.
+        // tabs' openings that the tab screens observe, the app's log (AppLogger's), which the
+        // launcher writes to from its start, and the analytics tracker that every view model's
+        // AppDeps takes, on the trackers that the modules declare (Firebase's and Facebook's are
+        // not served, so none is in the build).
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
             single<AppLogger2> { LogcatAppLogger() }
+            single { AnalyticsTrackerUseCase(true, getAll()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
