@@ -8,6 +8,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.byair.features.main_tabs.mainTabsModule
 import unnamed.AppLogger2
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
@@ -60,6 +61,6 @@ class App : Application() {
 
         // The modules that the built files declare; a feature's module joins this list as its
         // files come into the build.
-        val appModules: List<Module> = listOf(navigationModule)
+        val appModules: List<Module> = listOf(navigationModule, mainTabsModule)
     }
 }
