@@ -30,7 +30,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import ru.obletro.uikit.theme.impl.AppTheme
+import unnamed.LocalSaveableStateHolder
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -608,6 +616,49 @@ internal class FrameCallbacks(
 ) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
         activity.firstFrameNanos = frameTimeNanos
+    }
+}
+
+// The launcher's content: in the app's theme, the navigator's screens (and the no-connection banner)
+// over the backdrop, and the animated splash over them until it has played; then the view model
+// hears that it has, and how long the splash stayed is logged.
+internal class ActivityContent(
+    private val activity: LauncherActivity,
+    private val onSplashShown: () -> Unit,
+    private val savedInstanceState: Bundle?,
+    private val index: Int,
+) : (Composer, Int) -> Unit {
+
+    private val content: @Composable () -> Unit = {
+        val vm = activity.viewModel.value as LauncherActivityVm
+        val navigator = activity.navigator.value as NavigationController
+        activity.pendingUiState = navigator
+        val holder = rememberSaveableStateHolder()
+        val host = remember(navigator, holder) { ScreenHost(navigator, holder) }
+        val state = vm.state.collectAsState().value
+        val onSplashFinished = remember(vm) {
+            {
+                onSplashShown()
+                VmActionReference(vm).invoke()
+            }
+        }
+        AppTheme {
+            CompositionLocalProvider(
+                NavigationLocals.LocalNavigationController provides navigator,
+                LocalSaveableStateHolder provides holder,
+            ) {
+                activity.SplashContent(savedInstanceState, host, state.isOffline, true, currentComposer, 0)
+                if (state.showSplashAnimation) {
+                    activity.AnimatedSplash(onSplashFinished, currentComposer, 0)
+                }
+            }
+        }
+    }
+
+    // A composable lambda is, once compiled, the function of a composer and its flags.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
 
