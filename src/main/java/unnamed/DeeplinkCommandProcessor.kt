@@ -75,8 +75,8 @@ class DeeplinkCommandProcessor(
             )
             is DeeplinkType.OpenUrl -> Destination.UrlDestination(type.url)
             is DeeplinkType.OpenFlight -> Destination.DateRangeDestination(
-                id = type.id,
-                codeshareId = type.codeshareId
+                type.id,
+                type.codeshareId
             )
             is DeeplinkType.OpenAirport -> Destination.FlightDestination(type.id, type.iata)
             is DeeplinkType.OpenAirportTips -> Destination.AirportDestination(
