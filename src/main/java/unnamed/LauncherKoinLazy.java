@@ -15,7 +15,7 @@ import ru.obletro.byair.features.launcher.LauncherActivityVm;
 
 /**
  * Index chooses what invoke supplies for the launcher activity. 0 to 7 fetch instances from its
- * scope by class, with no qualifier or parameters. 8 builds LauncherActivityVm through its store
+ * scope by class (1 its navigator), with no qualifier or parameters. 8 builds LauncherActivityVm through its store
  * and creation extras. 9 and 10 give its default factory and store.
  */
 public final class LauncherKoinLazy implements Function0 {
@@ -36,7 +36,7 @@ public final class LauncherKoinLazy implements Function0 {
             case 0:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
             case 1:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
             case 2:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder3.class), null, null);
             case 3:
