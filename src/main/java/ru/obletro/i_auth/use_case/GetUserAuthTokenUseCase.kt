@@ -2,7 +2,7 @@ package ru.obletro.i_auth.use_case
 
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 
-import unnamed.AppUtils
+import unnamed.awaitFirstValue
 import unnamed.RequestResult as Result2
 import unnamed.BaseUseCase
 
@@ -13,7 +13,7 @@ internal class GetUserAuthTokenUseCase(
     override suspend fun invoke(): Result2<String> {
         // A missing stored value or token becomes an empty string; only a thrown exception becomes
         // a Failure.
-        return runCatching { AppUtils.awaitFirstValue(storage)?.token.orEmpty() }
+        return runCatching { storage.awaitFirstValue()?.token.orEmpty() }
             .map {
                 Result2.Success(it)
             }
