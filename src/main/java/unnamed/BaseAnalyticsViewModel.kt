@@ -8,7 +8,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 abstract class BaseAnalyticsViewModel<State: Any, Event: Any, Command: Any, News: Any>(
     val appScope: CoroutineScope,
     val analyticsTrackerUseCase: AnalyticsTrackerUseCase,
-): StateMachine<State, Event, Command, News>() {
+): BaseReducer<State, Event, Command, News>() {
 
     fun trackEvents(vararg events: AnalyticsEvent) {
         // Tracking runs in the app scope so that events still go out after this view model is
