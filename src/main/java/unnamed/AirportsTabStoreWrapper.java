@@ -3,9 +3,13 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabStoreCommand;
 
-public final class AirportsTabStoreWrapper implements Handle2 {
+public final class AirportsTabStoreWrapper implements MviFeature<AirportsTabState, AirportsTabAction, AirportsTabEvent> {
     public final Store store;
 
     public AirportsTabStoreWrapper(AirportsSync airportsSync, List flightsJob, SessionFactory3 sd) {
@@ -15,23 +19,23 @@ public final class AirportsTabStoreWrapper implements Handle2 {
     }
 
     @Override
-    public final CurrentSource getState() {
-        return store.state;
+    public final MutableStateFlow<AirportsTabState> getState() {
+        return store.getState();
     }
 
     @Override
-    public final Flow3 getEvents() {
-        return store.events;
+    public final Flow<AirportsTabEvent> observeNews() {
+        return store.observeNews();
     }
 
     @Override
-    public final void dispatch(Object action) {
+    public final void dispatch(AirportsTabAction action) {
         AirportsTabAction typed = (AirportsTabAction) action;
         store.dispatch(typed);
     }
 
     @Override
-    public final void launch(CoroutineScope scope) {
-        store.launch(scope);
+    public final void bind(CoroutineScope scope) {
+        store.bind(scope);
     }
 }

@@ -3,13 +3,17 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
 
 /**
  * Adapts a Store to Handle2; the store starts in a default settings state and runs a fixed list of
  * startup commands.
  */
-public final class SettingsTabsStoreWrapper implements Handle2 {
+public final class SettingsTabsStoreWrapper implements MviFeature<SettingsState, SettingsTabsAction, SettingsEffect> {
     public final Store store;
 
     public SettingsTabsStoreWrapper(SettingsScreenFactory settingsScreenFactory, List list, SettingsTabsStore settingsTabsStore) {
@@ -24,24 +28,24 @@ public final class SettingsTabsStoreWrapper implements Handle2 {
     }
 
     @Override
-    public final Flow3 getUpdates() {
-        return this.store.stateFlow;
+    public final Flow<SettingsEffect> observeNews() {
+        return this.store.observeNews();
     }
 
     @Override
-    public final void dispatch(Object action) {
+    public final void dispatch(SettingsTabsAction action) {
         // Only SettingsTabsAction is accepted; any other action type throws ClassCastException.
         SettingsTabsAction settingsTabsAction = (SettingsTabsAction) action;
         this.store.dispatch(settingsTabsAction);
     }
 
     @Override
-    public final void subscribe(CoroutineScope coroutineScope) {
-        this.store.launch(coroutineScope);
+    public final void bind(CoroutineScope coroutineScope) {
+        this.store.bind(coroutineScope);
     }
 
     @Override
-    public final CurrentSource getState() {
-        return this.store.state;
+    public final MutableStateFlow<SettingsState> getState() {
+        return this.store.getState();
     }
 }
