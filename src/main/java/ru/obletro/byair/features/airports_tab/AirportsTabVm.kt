@@ -9,7 +9,7 @@ import unnamed.AirportsTabEvent
 import unnamed.AirportsTabFeatureDependencies
 import unnamed.AirportsTabState
 import unnamed.AirportsTabStateBuilder
-import unnamed.AirportsTabStore
+import unnamed.AirportsTabStoreWrapper as AirportsTabStore
 import unnamed.AirportsTabViewOutEvent
 import unnamed.UserLocationDelegate
 import unnamed.AppDeps as VmDeps
@@ -25,7 +25,7 @@ class AirportsTabVm(
     stateBuilder: AirportsTabStateBuilder,
     val userLocationDelegate: UserLocationDelegate,
     val featureDependencies: AirportsTabFeatureDependencies,
-) : BaseTeaAppVm<AirportsTabEvent, AirportsTabState, AirportsTabAction>(
+) : BaseTeaAppVm<AirportsTabState, AirportsTabAction, AirportsTabEvent>(
     initialState = AirportsTabState.Initial,
     deps = deps,
     store = store,
@@ -71,7 +71,7 @@ class AirportsTabVm(
     /**
      * Navigate builds its route from the event's fields. NavigateDefault needs no input.
      */
-    override suspend fun onEvent(event: AirportsTabEvent) {
+    override suspend fun handleEffect(event: AirportsTabEvent) {
         when (event) {
             is AirportsTabEvent.DeviceIdCleared -> {
                 loggers.logger()
