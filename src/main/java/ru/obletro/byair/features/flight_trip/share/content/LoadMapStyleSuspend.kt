@@ -10,6 +10,6 @@ class LoadMapStyleSuspend(
      * The scope is not used here; the parameter only satisfies the function type.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        styleManager.loadStyle()
+        styleManager.saveStyle()
     }
 }

@@ -7,5 +7,5 @@ import ru.obletro.common_map.map.AppMapStyleManager
  * Suspends until the style manager's load call returns.
  */
 internal suspend fun CoroutineScope.MapStyleLoadEffect(manager: AppMapStyleManager) {
-    manager.load()
+    manager.saveStyle()
 }

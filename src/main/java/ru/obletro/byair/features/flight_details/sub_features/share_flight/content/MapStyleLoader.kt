@@ -8,6 +8,6 @@ internal class MapStyleLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope argument is unused; loading runs in whichever coroutine invokes this.
-        manager.loadStyle()
+        manager.saveStyle()
     }
 }

@@ -3,9 +3,9 @@ package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand.FilterAirlines
-import unnamed.AirlineItems
-import unnamed.DiChannelCommandHandler
-import unnamed.State
+import unnamed.AirlineSearchEvent as State
+import unnamed.AirlineSearchEvent.AirlineSearchResultEvent.AirlineSearchSuccess as AirlineItems
+import unnamed.CommandHandler as DiChannelCommandHandler
 
 internal class FilterFlightArlineCommandHandler :
   DiChannelCommandHandler<FilterAirlines>(FilterAirlines::class) {

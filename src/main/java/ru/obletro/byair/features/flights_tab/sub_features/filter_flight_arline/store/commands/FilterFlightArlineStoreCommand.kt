@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands
 
-import unnamed.AirlineCode
+import ru.obletro.domain.flights.BriefAirlineInfo as AirlineCode
 
 internal sealed interface FilterFlightArlineStoreCommand {
 
