@@ -44,8 +44,7 @@ class AddFlightSubscriberVm(
             }
 
             is AddFlightSubscriberAction.Back -> {
-                // A null route is passed for the back action.
-                navigate(route = null)
+                deps.router.navigateBack(true)
             }
 
             is AddFlightSubscriberAction.Confirm -> {

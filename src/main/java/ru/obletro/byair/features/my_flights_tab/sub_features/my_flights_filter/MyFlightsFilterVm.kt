@@ -20,8 +20,8 @@ class MyFlightsFilterVm(
     deps: VmDeps,
     store: MyFlightsFilterStore,
     stateBuilder: MyFlightsFilterStateBuilder,
-) : BaseTeaAppVm<MyFlightsFilterMsg, MyFlightsFilterEffect, MyFlightsFilterViewState>(
-    defaultState = stateBuilder.build(
+) : BaseTeaAppVm<MyFlightsFilterViewState, MyFlightsFilterMsg, MyFlightsFilterEffect>(
+    initialState = stateBuilder.build(
         selected = SelectedMyFlightsFilter.default(),
         years = listOf(MyFlightsFilter.ByYear.AllTime()),
         sources = listOf(MyFlightsFilter.BySource.All()),
@@ -32,13 +32,12 @@ class MyFlightsFilterVm(
     val eventMapper = MyFlightsFilterEventMapper()
 
     /**
-     * Applying closes the filter through the router, while closing passes a null
-     * result.
+     * Applying closes the filter without the animation, closing with it.
      */
-    override suspend fun onEffect(effect: MyFlightsFilterEffect) {
+    override suspend fun handleEffect(effect: MyFlightsFilterEffect) {
         when (effect) {
             is MyFlightsFilterEffect.ApplyFilter -> deps.router.navigateBack(false)
-            is MyFlightsFilterEffect.Close -> close(null)
+            is MyFlightsFilterEffect.Close -> deps.router.navigateBack(true)
         }
     }
 }
