@@ -18,15 +18,15 @@ fun PickDateAndTimeScreen(requestKey: String, initialArg: Bundle?) {
 		PickDateAndTimeVm::class,
 		parameters = remember(initialArg) { { parametersOf(initialArg) } }
 	) { vm ->
-		val state = vm.stateFlow.collectAsState()
+		val state = vm.state.collectAsState()
 		TrackableComposable("PickDateAndTimeScreen") {
 			// One handler instance per vm, so the content gets a stable lambda.
 			val handleIntent = remember(vm) { vm::onViewEvent }
 			
 			PickDateAndTimeContent(
 				modifier = Modifier.wrapContentSize(),
-				state = state.value,
-				viewEventHandler = handleIntent
+				selection = state.value,
+				onEvent = handleIntent
 			)
 		}
 	}

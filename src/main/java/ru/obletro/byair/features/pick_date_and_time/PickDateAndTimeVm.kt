@@ -1,7 +1,8 @@
 package ru.obletro.byair.features.pick_date_and_time
 
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
-import unnamed.PickDateAndTimeResult
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute.PickerSelection as PickDateAndTimeResult
 import unnamed.PickDateAndTimeState
 import unnamed.PickDateAndTimeStateBuilder
 import unnamed.PickDateAndTimeViewOutEvent
@@ -15,20 +16,20 @@ import unnamed.navigateBack
 
 class PickDateAndTimeVm(
 	vmDeps: VmDeps,
-	val params: AirportTipCard.SelectCalendarParams,
+	val params: PickDateAndTimeRoute.PickParams,
 	stateBuilder: PickDateAndTimeStateBuilder,
 	): BaseAppVm<PickDateAndTimeState, ViewEvent>(
 	initialState = when (val p = stateBuilder.params) {
-		is AirportTipCard.CommonBottomSheetInfoParams.BoardingItem -> PickDateAndTimeState.Fixed(
-			date = p.date(),
-			title = p.title(),
-			description = p.description()
+		is PickDateAndTimeRoute.PickerMode.DateRangeMode -> PickDateAndTimeState.DateSelection(
+			date = p.selectedDate,
+			minDate = p.minDate,
+			maxDate = p.maxDate
 		)
-		is AirportTipCard.CommonBottomSheetInfoParams.CancelledItem -> {
+		is PickDateAndTimeRoute.PickerMode.YearRangeMode -> {
 			// Hour and minute fall back to now separately: hour 9 with no minute at 14:37 gives
 			// 9:37.
 			val now = LocalTime.now()
-			PickDateAndTimeState.Current(p.hour() ?: now.hour, p.minute() ?: now.minute)
+			PickDateAndTimeState.TimeSelection(p.lowerBound ?: now.hour, p.upperBound ?: now.minute)
 		}
 	}, deps = vmDeps) {
 	
@@ -36,13 +37,7 @@ class PickDateAndTimeVm(
 	
 	fun onViewEvent(event: PickDateAndTimeViewOutEvent) {
 		when (event) {
-			is PickDateAndTimeViewOutEvent.Load -> {
-				// Load may repeat; onScreenLoaded runs once per VM.
-				if (!isLoaded) {
-					isLoaded = true
-					launchEffect { onScreenLoaded() }
-				}
-			}
+			is PickDateAndTimeViewOutEvent.Dismiss -> launch { deps.router.navigateBack(true) }
 			is PickDateAndTimeViewOutEvent.DateSelected -> {
 				// Null millis sends nothing and keeps the screen open.
 				event.millis?.let { millis ->
@@ -58,13 +53,13 @@ class PickDateAndTimeVm(
 						calendar.get(Calendar.DAY_OF_MONTH)
 					)
 					
-					sendSelection(PickDateAndTimeResult.Date(localDate), params.requestKey)
-					launchEffect { deps.router.navigateBack(true) }
+					sendResult(params.requestKey, PickDateAndTimeResult.SingleDateSelection(localDate))
+					launch { deps.router.navigateBack(true) }
 				}
 			}
 			is PickDateAndTimeViewOutEvent.TimeSelected -> {
-				sendSelection(PickDateAndTimeResult.Time(event.hour, event.minute), params.requestKey)
-				launchEffect { deps.router.navigateBack(true) }
+				sendResult(params.requestKey, PickDateAndTimeResult.TimeSelection(event.hour, event.minute))
+				launch { deps.router.navigateBack(true) }
 			}
 		}
 	}

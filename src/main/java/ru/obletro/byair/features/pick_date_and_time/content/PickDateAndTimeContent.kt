@@ -1,9 +1,12 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package ru.obletro.byair.features.pick_date_and_time.content
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Text
@@ -26,10 +29,11 @@ import ru.obletro.uikit.theme.impl.getLocalColors
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.DateTimeSelection
-import unnamed.DateTimeSelection.DateSelection
-import unnamed.DateTimeSelection.TimeSelection
-import unnamed.PickerEvent
+import ru.obletro.byair.R
+import unnamed.PickDateAndTimeState as DateTimeSelection
+import unnamed.PickDateAndTimeState.DateSelection
+import unnamed.PickDateAndTimeState.TimeSelection
+import unnamed.PickDateAndTimeViewOutEvent as PickerEvent
 import unnamed.SelectionPreviewProvider
 import unnamed.cardBackground
 import unnamed.dialogButton
@@ -60,7 +64,7 @@ private fun PickDateAndTimeContentPreview(
     selection: DateTimeSelection,
 ) {
     // The preview ignores every event.
-    PickDateAndTimeContent(selection) {}
+    PickDateAndTimeContent(selection, {})
 }
 
 @Composable
@@ -90,7 +94,7 @@ private fun TimeSelectorContent(
         onDismissRequest = { onEvent(PickerEvent.Dismiss) },
         confirmButton = {
             Text(
-                text = stringResource(onlyover.core.data.R.string.time_selector_ok),
+                text = stringResource(R.string.time_selector_ok),
                 style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
@@ -103,7 +107,7 @@ private fun TimeSelectorContent(
         modifier = modifier,
         dismissButton = {
             Text(
-                text = stringResource(onlyover.core.data.R.string.time_selector_dismiss),
+                text = stringResource(R.string.time_selector_dismiss),
                 style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
@@ -130,11 +134,11 @@ private fun TimeSelectorContent(
                     colors = TimePickerDefaults.colors(
                         containerColor = pickerContainerColor(),
                         periodSelectorBorderColor = pickerAccentColor(),
-                        periodSelectorSelectedContainerColor = getLocalColors().brand.selectedContainer(),
+                        periodSelectorSelectedContainerColor = getLocalColors().brand.selectedContainer,
                         periodSelectorUnselectedContainerColor = pickerUnselectedContainerColor(),
                         periodSelectorSelectedContentColor = pickerContentColor(),
-                        timeSelectorSelectedContainerColor = getLocalColors().brand.selectedContainer(),
-                        timeSelectorUnselectedContainerColor = getLocalColors().neutral.unselectedContainer(),
+                        timeSelectorSelectedContainerColor = getLocalColors().brand.selectedContainer,
+                        timeSelectorUnselectedContainerColor = getLocalColors().neutral.unselectedContainer,
                         timeSelectorSelectedContentColor = pickerContentColor(),
                         timeSelectorUnselectedContentColor = pickerContentColor(),
                     )
@@ -216,7 +220,7 @@ private fun DateSelectorContent(
         onDismissRequest = { onEvent(PickerEvent.Dismiss) },
         confirmButton = {
             Text(
-                text = stringResource(onlyover.core.data.R.string.time_selector_ok),
+                text = stringResource(R.string.time_selector_ok),
                 style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
@@ -234,7 +238,7 @@ private fun DateSelectorContent(
         modifier = modifier,
         dismissButton = {
             Text(
-                text = stringResource(onlyover.core.data.R.string.time_selector_dismiss),
+                text = stringResource(R.string.time_selector_dismiss),
                 style = getLocalTypography().semiBold18,
                 color = pickerContentColor(),
                 modifier = Modifier
@@ -257,11 +261,11 @@ private fun DateSelectorContent(
                     yearContentColor = pickerContentColor(),
                     currentYearContentColor = pickerAccentColor(),
                     selectedYearContentColor = pickerAccentColor(),
-                    selectedYearContainerColor = getLocalColors().brand.selectedContainer(),
+                    selectedYearContainerColor = getLocalColors().brand.selectedContainer,
                     dayContentColor = pickerContentColor(),
                     disabledDayContentColor = pickerDisabledContentColor(),
                     selectedDayContentColor = pickerAccentColor(),
-                    selectedDayContainerColor = getLocalColors().brand.selectedContainer(),
+                    selectedDayContainerColor = getLocalColors().brand.selectedContainer,
                     todayContentColor = pickerContentColor(),
                     todayDateBorderColor = pickerAccentColor(),
                 ),
