@@ -1,9 +1,9 @@
 package ru.obletro.byair.features.flights_tab.store.commands
 
 import java.time.LocalDate
-import unnamed.SearchHistoryEntry
-import unnamed.SelectedFlightsFilter
-import unnamed.SuggestionType
+import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo as SearchHistoryEntry
+import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter as SelectedFlightsFilter
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase.Type as SuggestionType
 
 /**
  * Commands the flights tab store sends to handlers; each handler is bound to one command class.

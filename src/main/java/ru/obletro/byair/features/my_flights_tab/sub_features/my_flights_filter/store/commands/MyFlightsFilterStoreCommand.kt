@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands
 
-import unnamed.FilterOption
-import unnamed.ScreenStateHolder
+import ru.obletro.domain.flights.MyFlightsFilter as FilterOption
+import ru.obletro.domain.flights.SelectedMyFlightsFilter as ScreenStateHolder
 
 sealed interface MyFlightsFilterStoreCommand {
     /**
