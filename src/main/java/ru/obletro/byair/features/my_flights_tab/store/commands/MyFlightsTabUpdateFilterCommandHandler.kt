@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 import unnamed.CommandHandler
-import unnamed.UserTripsFiltersUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase as UserTripsFiltersUseCase
 
 internal class MyFlightsTabUpdateFilterCommandHandler(
     private val getUserTripsFiltersUseCase: UserTripsFiltersUseCase
@@ -17,7 +17,7 @@ internal class MyFlightsTabUpdateFilterCommandHandler(
         // короткая пауза перед обновлением фильтров
         delay(250)
         // If the caller is cancelled during the 250 ms pause, this update is never applied.
-        getUserTripsFiltersUseCase.updateFilters(command.update)
+        getUserTripsFiltersUseCase.updateActive(command.update)
         // The update produces no result, so the handler finishes with an empty flow.
         return emptyFlow()
     }

@@ -1,0 +1,28 @@
+package ru.obletro.byair.features.my_flights_tab.store.commands
+
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
+
+/**
+ * Commands the my flights tab store sends to its handlers; each handler takes one command class.
+ */
+sealed interface MyFlightsTabStoreCommand {
+
+    class LoadUserFlights : MyFlightsTabStoreCommand
+
+    class ListenTabOpened : MyFlightsTabStoreCommand
+
+    class SubscribeToUserInfo : MyFlightsTabStoreCommand
+
+    class SubscribeToTripsFilterInfo : MyFlightsTabStoreCommand
+
+    /**
+     * The update maps the active filter to the new one.
+     */
+    class UpdateFlightsFilter(
+        val update: SelectedMyFlightsFilter.() -> SelectedMyFlightsFilter,
+    ) : MyFlightsTabStoreCommand
+
+    class ChangeTripsOwnership(
+        val tripIds: List<Long>,
+    ) : MyFlightsTabStoreCommand
+}
