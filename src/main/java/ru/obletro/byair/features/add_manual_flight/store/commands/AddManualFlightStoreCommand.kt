@@ -3,11 +3,11 @@ package ru.obletro.byair.features.add_manual_flight.store.commands
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZonedDateTime
-import unnamed.Fare
+import ru.obletro.domain.flights.AirportFlightStatus as Fare
 import ru.obletro.domain.flights.FlightBookingPurpose
 import ru.obletro.domain.flights.FlightBookingSeatClass
 import ru.obletro.domain.flights.FlightBookingSeatType
-import unnamed.VisibilityMode
+import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership as VisibilityMode
 
 /**
  * Commands the add-manual-flight store can issue; each is a plain class, so instances compare by
