@@ -16,14 +16,14 @@ class SearchFlightPartVm(
     stateBuilder: SearchModeTitleProvider,
     store: SearchFlightPartStore,
     val params: SearchFlightPartRoute.SearchParams,
-) : BaseTeaAppVm<SearchFlightPartState, SearchFlightPartCommand, SearchFlightPartIntent, SearchFlightPartViewOutEvent>(
+) : BaseTeaAppVm<SearchFlightPartState, SearchFlightPartIntent, SearchFlightPartCommand>(
     initialState = SearchFlightPartState.SearchFlightPartLoadedState(stateBuilder.getTitle()),
     deps,
     store
 ) {
     override val viewEventMapper = SearchFlightPartViewEventMapper()
 
-    override suspend fun handleCommand(command: SearchFlightPartCommand) {
+    override suspend fun handleEffect(command: SearchFlightPartCommand) {
         when (command) {
             is SearchFlightPartCommand.PlaceSelected -> {
                 // The chosen place is sent under the caller's request key before the motion flag

@@ -4,7 +4,6 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import unnamed.AppDeps
 import unnamed.FilterFlightArlineEffect
 import unnamed.FilterFlightArlineMapper
-import unnamed.FilterFlightArlineState
 import unnamed.FilterFlightArlineStateBuilder
 import unnamed.FilterFlightArlineStore
 import unnamed.FilterFlightArlineUserEvent
@@ -17,7 +16,7 @@ class FilterFlightArlineVm(
     stateBuilder: FilterFlightArlineStateBuilder,
     store: FilterFlightArlineStore,
     val params: FilterFlightArlineRoute.RouteParams,
-) : BaseTeaAppVm<FilterFlightArlineViewState, FilterFlightArlineUserEvent, FilterFlightArlineState, FilterFlightArlineEffect>(
+) : BaseTeaAppVm<FilterFlightArlineViewState, FilterFlightArlineUserEvent, FilterFlightArlineEffect>(
     stateBuilder.build(
         "",
         emptyList(),
@@ -37,7 +36,7 @@ class FilterFlightArlineVm(
      * Dismiss and ShowAirline both end by running the router motion flag; only ShowAirline sends a
      * result first.
      */
-    override suspend fun handleEvent(event: FilterFlightArlineEffect) {
+    override suspend fun handleEffect(event: FilterFlightArlineEffect) {
         when (event) {
             is FilterFlightArlineEffect.Dismiss -> deps.router.navigateBack(true)
             is FilterFlightArlineEffect.ShowAirline -> {
