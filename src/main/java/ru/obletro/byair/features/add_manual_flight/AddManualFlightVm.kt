@@ -36,10 +36,10 @@ class AddManualFlightVm(
     stateBuilder: AddManualFlightStateBuilder,
     store: FeatureStore,
     private val params: AddManualFlightRoute.Params,
-) : BaseTeaAppVm<AddManualFlightState, AddManualFlightEffect, AddManualFlightIntent, AddManualFlightAction>(
+) : BaseTeaAppVm<AddManualFlightState, AddManualFlightIntent, AddManualFlightEffect>(
     initialState = stateBuilder.build(),
-    appDeps = deps,
-    featureStore = store,
+    deps = deps,
+    store = store,
 ) {
 
     /**
@@ -49,7 +49,7 @@ class AddManualFlightVm(
 
     init {
         // Keys of the results returned by the screens opened from here
-        registerResultKeys(
+        registerRequestKeys(
             RequestKeySelectSeatType,
             RequestKeySelectSeatClass,
             RequestKeySelectPurpose,
@@ -69,7 +69,7 @@ class AddManualFlightVm(
             // Results arrive through this one collector and are routed by key, so a key missing
             // from the registration above is never delivered here and its picker's choice is
             // silently lost.
-            resultStore.results().collect { result ->
+            results().collect { result ->
                 handleRequestResult(result)
             }
         }
@@ -82,10 +82,10 @@ class AddManualFlightVm(
         )
         // Init must come after the result collector is launched and after bootstrap, otherwise its
         // first effects could run against an empty source.
-        submitted(AddManualFlightIntent.Init())
+        dispatch(AddManualFlightIntent.Init())
     }
 
-    override suspend fun handleEvent(event: AddManualFlightEffect) {
+    override suspend fun handleEffect(event: AddManualFlightEffect) {
         when (event) {
             is AddManualFlightEffect.SetResult -> {
                 // The new flight id goes to whatever caller is named in the route params, rather
@@ -267,19 +267,19 @@ class AddManualFlightVm(
             RequestKeySelectSeatType -> {
                 val commonOptionsSelectedOption =
                     requestResult.value() as CommonOptionsRoute.SelectedOption
-                submitted(AddManualFlightIntent.SeatTypeSelected(commonOptionsSelectedOption.selectedOptionId))
+                dispatch(AddManualFlightIntent.SeatTypeSelected(commonOptionsSelectedOption.selectedOptionId))
             }
 
             RequestKeySelectSeatClass -> {
                 val commonOptionsSelectedOption =
                     requestResult.value() as CommonOptionsRoute.SelectedOption
-                submitted(AddManualFlightIntent.SeatClassSelected(commonOptionsSelectedOption.selectedOptionId))
+                dispatch(AddManualFlightIntent.SeatClassSelected(commonOptionsSelectedOption.selectedOptionId))
             }
 
             RequestKeySelectPurpose -> {
                 val commonOptionsSelectedOption =
                     requestResult.value() as CommonOptionsRoute.SelectedOption
-                submitted(
+                dispatch(
                     AddManualFlightIntent.PurposeSelected(
                         commonOptionsSelectedOption.selectedOptionId
                     )
@@ -289,34 +289,34 @@ class AddManualFlightVm(
             RequestKeySelectStatus -> {
                 val commonOptionsSelectedOption =
                     requestResult.value() as CommonOptionsRoute.SelectedOption
-                submitted(AddManualFlightIntent.StatusSelected(commonOptionsSelectedOption.selectedOptionId))
+                dispatch(AddManualFlightIntent.StatusSelected(commonOptionsSelectedOption.selectedOptionId))
             }
 
             // The boolean marks departure (true) or arrival (false). The same intent serves both
             // ends of the flight.
             RequestKeySelectScheduledDepartureDate -> {
                 val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                submitted(AddManualFlightIntent.ScheduledDateSelected(pickerResult, true))
+                dispatch(AddManualFlightIntent.ScheduledDateSelected(pickerResult, true))
             }
 
             RequestKeySelectActualDepartureDate -> {
                 val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                submitted(AddManualFlightIntent.ActualDateSelected(pickerResult, true))
+                dispatch(AddManualFlightIntent.ActualDateSelected(pickerResult, true))
             }
 
             RequestKeySelectScheduledArrivalDate -> {
                 val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                submitted(AddManualFlightIntent.ScheduledDateSelected(pickerResult, false))
+                dispatch(AddManualFlightIntent.ScheduledDateSelected(pickerResult, false))
             }
 
             RequestKeySelectActualArrivalDate -> {
                 val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                submitted(AddManualFlightIntent.ActualDateSelected(pickerResult, false))
+                dispatch(AddManualFlightIntent.ActualDateSelected(pickerResult, false))
             }
 
             RequestKeySelectDepartureAirport -> {
                 val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
-                submitted(
+                dispatch(
                     AddManualFlightIntent.PlaceSelected(
                         placeWrapper = wrapper,
                         isDeparture = true,
@@ -326,7 +326,7 @@ class AddManualFlightVm(
 
             RequestKeySelectArrivalAirport -> {
                 val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
-                submitted(
+                dispatch(
                     AddManualFlightIntent.PlaceSelected(
                         placeWrapper = wrapper,
                         isDeparture = false,
@@ -338,7 +338,7 @@ class AddManualFlightVm(
             // arrival place.
             RequestKeySelectPlannedAirport -> {
                 val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
-                submitted(
+                dispatch(
                     AddManualFlightIntent.PlannedAirportSelected(
                         placeWrapper = wrapper,
                     )
@@ -347,7 +347,7 @@ class AddManualFlightVm(
 
             RequestKeySelectAirline -> {
                 val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
-                submitted(
+                dispatch(
                     AddManualFlightIntent.PlaceSelected(
                         placeWrapper = wrapper,
                         isDeparture = false,
@@ -357,7 +357,7 @@ class AddManualFlightVm(
 
             RequestKeySelectAircraftModel -> {
                 val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
-                submitted(
+                dispatch(
                     AddManualFlightIntent.PlaceSelected(
                         placeWrapper = wrapper,
                         isDeparture = false,
@@ -367,7 +367,7 @@ class AddManualFlightVm(
 
             RequestKeySelectAircraftTailNumber -> {
                 val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
-                submitted(
+                dispatch(
                     AddManualFlightIntent.PlaceSelected(
                         placeWrapper = wrapper,
                         isDeparture = false,
