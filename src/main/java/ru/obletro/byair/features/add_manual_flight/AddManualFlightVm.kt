@@ -125,16 +125,16 @@ class AddManualFlightVm(
             is AddManualFlightEffect.OpenScheduledDatePicker -> {
                 deps.router.showDialog(
                     PickDateAndTimeRoute(
-                        PickDateAndTimeRoute.Params(
+                        PickDateAndTimeRoute.PickParams(
                             requestKey = if (event.isDeparture) {
                                 RequestKeySelectScheduledDepartureDate
                             } else {
                                 RequestKeySelectScheduledArrivalDate
                             },
-                            pickerMode = PickDateAndTimeRoute.PickerMode.DateRangeMode(
-                                preSelectedDate = event.initDate,
-                                dateFrom = event.fromDate,
-                                dateTo = event.toDate,
+                            mode = PickDateAndTimeRoute.PickerMode.DateRangeMode(
+                                selectedDate = event.initDate,
+                                minDate = event.fromDate,
+                                maxDate = event.toDate,
                             ),
                         )
                     )
@@ -144,16 +144,16 @@ class AddManualFlightVm(
             is AddManualFlightEffect.OpenActualDatePicker -> {
                 deps.router.showDialog(
                     PickDateAndTimeRoute(
-                        PickDateAndTimeRoute.Params(
+                        PickDateAndTimeRoute.PickParams(
                             requestKey = if (event.isDeparture) {
                                 RequestKeySelectActualDepartureDate
                             } else {
                                 RequestKeySelectActualArrivalDate
                             },
-                            pickerMode = PickDateAndTimeRoute.PickerMode.DateRangeMode(
-                                preSelectedDate = event.initDate,
-                                dateFrom = event.fromDate,
-                                dateTo = event.toDate,
+                            mode = PickDateAndTimeRoute.PickerMode.DateRangeMode(
+                                selectedDate = event.initDate,
+                                minDate = event.fromDate,
+                                maxDate = event.toDate,
                             ),
                         )
                     )
@@ -163,15 +163,15 @@ class AddManualFlightVm(
             is AddManualFlightEffect.OpenScheduledYearPicker -> {
                 deps.router.showDialog(
                     PickDateAndTimeRoute(
-                        PickDateAndTimeRoute.Params(
+                        PickDateAndTimeRoute.PickParams(
                             requestKey = if (event.isDeparture) {
                                 RequestKeySelectScheduledDepartureDate
                             } else {
                                 RequestKeySelectScheduledArrivalDate
                             },
-                            pickerMode = PickDateAndTimeRoute.PickerMode.YearRangeMode(
-                                fromDate = event.fromDate,
-                                toDate = event.toDate,
+                            mode = PickDateAndTimeRoute.PickerMode.YearRangeMode(
+                                lowerBound = event.fromDate,
+                                upperBound = event.toDate,
                             ),
                         )
                     )
@@ -181,15 +181,15 @@ class AddManualFlightVm(
             is AddManualFlightEffect.OpenActualYearPicker -> {
                 deps.router.showDialog(
                     PickDateAndTimeRoute(
-                        PickDateAndTimeRoute.Params(
+                        PickDateAndTimeRoute.PickParams(
                             requestKey = if (event.isDeparture) {
                                 RequestKeySelectActualDepartureDate
                             } else {
                                 RequestKeySelectActualArrivalDate
                             },
-                            pickerMode = PickDateAndTimeRoute.PickerMode.YearRangeMode(
-                                fromDate = event.fromDate,
-                                toDate = event.toDate,
+                            mode = PickDateAndTimeRoute.PickerMode.YearRangeMode(
+                                lowerBound = event.fromDate,
+                                upperBound = event.toDate,
                             ),
                         )
                     )
