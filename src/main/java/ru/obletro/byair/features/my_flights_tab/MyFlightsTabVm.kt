@@ -75,10 +75,10 @@ class MyFlightsTabVm(
     dispatch(ReloadAction())
 
     // This collection runs in the view model's scope for its whole lifetime. Each result from
-    // resultsBus goes to a RequestResultCollector bound to this view model, which receives the
+    // results() goes to a RequestResultCollector bound to this view model, which receives the
     // answers from the keys registered above.
     launch {
-      resultsBus.results().collect(
+      results().collect(
         RequestResultCollector(this)
       )
     }
@@ -447,10 +447,10 @@ class MyFlightsTabVm(
 
   /**
    * Every UI intent passes through eventMapper before reaching the store. The view never calls
-   * accept directly.
+   * dispatch directly.
    */
   fun handleViewEvent(event: MyFlightsIntent) {
-    accept(eventMapper(event))
+    dispatch(eventMapper(event))
   }
 
   companion object
