@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flights_tab
 
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightAirlineScreen
 
@@ -34,7 +35,7 @@ class FlightsTabVm(
     private val featureDependencies: FlightsTabDependencies,
 ) : BaseTeaAppVm<FlightsTabState, FlightsTabAction, FlightsTabUiEffect, FlightsTabStore>(
     store = store,
-    state = stateBuilder.build(),
+    initialState = stateBuilder.build(),
     deps = deps
 ) {
 
@@ -51,11 +52,10 @@ class FlightsTabVm(
             RequestKeySelectAirport,
             RequestKeySelectAirline
         )
-        // Collects results for as long as this scope lives and passes each one to
+        // Collects results for as long as this view model lives and passes each one to
         // handleRequestResult.
-        launchInScope {
-            resultsHolder
-                .observeResults()
+        launch {
+            results()
                 .collect(::handleRequestResult)
         }
         emitEvent(FlightsTabInitEvent())
@@ -128,7 +128,7 @@ class FlightsTabVm(
             // FilterFlightAirlineScreen.Result, so it must be sent only by the airline filter
             // screen.
             RequestKeySelectAirline -> {
-                val result = value.data<FilterFlightAirlineScreen.Result>()
+                val result = value.castData<FilterFlightAirlineScreen.Result>()
                 dispatch(FlightsTabEvent.AirlineSelected(result.airline))
             }
         }
