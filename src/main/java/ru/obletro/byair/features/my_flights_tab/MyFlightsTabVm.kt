@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.my_flights_tab
 
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.add_manual_flight.AddManualFlightRoute
 import ru.obletro.byair.features.airport_info.AirportInfoRoute
