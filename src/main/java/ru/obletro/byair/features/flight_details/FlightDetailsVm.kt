@@ -62,7 +62,7 @@ class FlightDetailsVm(
     private val intentActionsManager: IntentActionsManager,
     private val supportChatManager: SupportChatManager,
 ) : BaseTeaAppVm<FlightDetailsViewState, FlightDetailsEffect>(
-    initial = FlightDetailsViewState.Loading,
+    initialState = FlightDetailsViewState.Loading,
     deps = deps,
     store = store,
 ) {
@@ -78,7 +78,7 @@ class FlightDetailsVm(
         // Examples are "RequestKeyConfirmRemoveFlight" in ConfirmRemoveFlight and
         // "RequestKeyEditFlightName" in EditFlightName. If a key is missing from this list, the
         // reply from that route is never received.
-        listenResults(
+        registerRequestKeys(
             "RequestKeyMapOptions",
             "RequestKeyTransferOptions",
             "RequestKeyOwnershipOptions",
