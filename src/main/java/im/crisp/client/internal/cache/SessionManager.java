@@ -11,6 +11,7 @@ import im.crisp.client.external.Logger;
 import im.crisp.client.external.notification.CrispNotificationClient;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.message.FieldMessageContent;
 import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
@@ -710,6 +711,22 @@ public final class SessionManager {
     @NonNull
     public synchronized ArrayList<ChatMessage> getMessages() {
         return loadMessages(false);
+    }
+
+    /**
+     * The latest message that asks the visitor for a field still left blank (a form prompt), or
+     * null.
+     */
+    public synchronized ChatMessage getPromptMessage() {
+        ArrayList<ChatMessage> messages = getMessages();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            ChatMessage message = messages.get(i);
+            if (message.getContent() instanceof FieldMessageContent
+                    && ((FieldMessageContent) message.getContent()).isValueMissing()) {
+                return message;
+            }
+        }
+        return null;
     }
 
     /**

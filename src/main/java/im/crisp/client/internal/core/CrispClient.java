@@ -18,6 +18,7 @@ import im.crisp.client.external.notification.CrispNotificationClient;
 import im.crisp.client.internal.base.EventPayload;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.data.ChatMessage;
+import im.crisp.client.internal.network.events.outbound.BucketUrlUploadGenerateEvent;
 import im.crisp.client.internal.data.Sender;
 import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
@@ -344,6 +345,15 @@ public final class CrispClient {
         return send(new PluginAction(scenario));
     }
 
+    /**
+     * Asks the server for the upload URLs of a picked file; the request stays pending (in the
+     * session) until they come back (onAuthInfoReceived).
+     */
+    public boolean sendUploadRequest(@NonNull BucketUrlUploadGenerateEvent upload) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        return sessionManager != null && sessionManager.savePendingUpload(upload) && send(upload);
+    }
+
     public boolean registerPushToken(@NonNull Context context, @NonNull String token) {
         SessionManager.getInstance(context.getApplicationContext()).setNotificationToken(token);
         return send(new ProviderRegister(token));
@@ -642,6 +652,38 @@ public final class CrispClient {
     }
 
     /**
+     * An alert of the chat asked for the visitor's email or phone.
+     */
+    public void requestContact(@NonNull ContactMethod method) {
+        for (ChatEventListener listener : listeners) {
+            listener.onContactMethodChanged(method);
+        }
+    }
+
+    /**
+     * The invalid email alert was tapped: the visitor types again in the compose field.
+     */
+    public void startChat() {
+        onFieldSubmitted();
+    }
+
+    /**
+     * The new messages alert was tapped: the list goes to its bottom, where they are.
+     */
+    public void retry() {
+        for (ChatEventListener listener : listeners) {
+            listener.onBottomRequested();
+        }
+    }
+
+    /**
+     * The pending form alert was tapped: the list goes to its bottom, where the form waits.
+     */
+    public void openPrompt(@NonNull ChatMessage prompt) {
+        retry();
+    }
+
+    /**
      * The identity picker gave way to the compose field.
      */
     public void resetComposer() {
@@ -699,6 +741,14 @@ public final class CrispClient {
         SessionManager sessionManager = SessionManager.peekInstance();
         return sessionManager != null
                 && sessionManager.setNotificationStatus(CrispNotificationClient.PermissionStatus.REPLIED);
+    }
+
+    /**
+     * The visitor answered the system's notification permission request: the question counts as
+     * answered, granted or not.
+     */
+    public void refreshNotificationPermission() {
+        declineNotifications();
     }
 
     //

@@ -128,21 +128,21 @@ class ChatFragmentEventListener implements ChatEventListener {
     private void syncSessionOne() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
-            ComposeFragment.applySessionState(this.fragment, ComposeFragment.buildSessionState(this.fragment, sessionManager.getSettings(), sessionManager.getSession()));
+            ComposeFragment.applySession(this.fragment, sessionManager.getSettings(), sessionManager.getSession());
         }
     }
 
     private void syncSessionThree() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
-            ComposeFragment.applySessionState(this.fragment, ComposeFragment.buildSessionState(this.fragment, sessionManager.getSettings(), sessionManager.getSession()));
+            ComposeFragment.applySession(this.fragment, sessionManager.getSettings(), sessionManager.getSession());
         }
     }
 
     private void syncSessionTwo() {
         if (FragmentUtils.isFragmentActive(this.fragment)) {
             SessionManager sessionManager = SessionManager.getInstance(this.fragment.requireContext());
-            ComposeFragment.applySessionState(this.fragment, ComposeFragment.buildSessionState(this.fragment, sessionManager.getSettings(), sessionManager.getSession()));
+            ComposeFragment.applySession(this.fragment, sessionManager.getSettings(), sessionManager.getSession());
         }
     }
 
@@ -316,7 +316,7 @@ class ChatFragmentEventListener implements ChatEventListener {
             BucketUrlUploadGenerateEvent uploadEvent = sessionManager.getPendingUpload();
             // Ignores auth info meant for a different upload, or arriving when no upload is
             // pending.
-            if (uploadEvent == null || !uploadEvent.getId().equals(ignRes.getId())) {
+            if (uploadEvent == null || !uploadEvent.getUploadId().equals(ignRes.getUploadId())) {
                 return;
             }
             int sizeLimit = ignRes.getSizeLimit();
@@ -326,7 +326,7 @@ class ChatFragmentEventListener implements ChatEventListener {
             Crisp.log(Logger.Level.DEBUG, "UPLOAD", "(limit: " + ((sizeLimit / 1000) / 1000) + "MB, resource: " + ignRes.getResourceUrl() + ", signed: " + ignRes.getSignedUrl() + ")");
             // Each rejection path posts a UI state and then clears the pending upload, so the same
             // upload cannot be processed twice.
-            if (!ignRes.isAllowed()) {
+            if (!ignRes.hasSignedUrl()) {
                 ThreadPools.post(this::handleState3);
                 sessionManager.clearPendingUpload();
                 return;
@@ -335,14 +335,14 @@ class ChatFragmentEventListener implements ChatEventListener {
             if (fileSize > sizeLimit) {
                 ThreadPools.post(this::handleState4);
                 sessionManager.clearPendingUpload();
-            } else if (!sessionManager.registerUpload(uploadEvent, ignRes.getResourceUrl())) {
+            } else if (!sessionManager.updateUploadUrl(uploadEvent, ignRes.getResourceUrl())) {
                 ThreadPools.post(this::resetDraftAndRefresh);
                 sessionManager.clearPendingUpload();
             } else {
                 ThreadPools.post(this::resetDraft);
                 // The task uploads to the signed URL, while the resource URL is the one registered
                 // with the session. The fragment is passed in to receive progress.
-                ComposeFragment.setUploadTask(this.fragment, new FileUploadTask(requireContext, uploadEvent.getFile(), ignRes.getSignedUrl(), uploadEvent.getContentType(), fileSize, this.fragment));
+                ComposeFragment.setUploadTask(this.fragment, new FileUploadTask(requireContext, uploadEvent.getUri(), ignRes.getSignedUrl(), uploadEvent.getFileType(), fileSize, this.fragment));
                 ComposeFragment.getUploadTask(this.fragment).execute(new Void[0]);
             }
         }

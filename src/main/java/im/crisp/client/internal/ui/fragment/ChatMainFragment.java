@@ -31,7 +31,6 @@ import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.model2.SessionState;
 import im.crisp.client.internal.cache.SessionManager;
-import im.crisp.client.internal.theme.TextFormatter;
 import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
 
@@ -180,7 +179,7 @@ public final class ChatMainFragment extends Fragment {
      */
     void bindBannerTexts(@NonNull Context ctx) {
         deadStatusText.setText(ThemeStrings.getHealthMainText(ctx));
-        deadLinkText.setText(TextFormatter.format(ThemeStrings.getHealthLinkLabelText(ctx)));
+        deadLinkText.setText(TextUtils.underline(ThemeStrings.getHealthLinkLabelText(ctx)));
         deadUpdatesText.setText(ThemeStrings.getHealthUpdatesLabelText(ctx));
         offlineTitleText.setText(ThemeStrings.getOfflineMainText(ctx));
         offlineDescriptionText.setText(ThemeStrings.getFrozenLabelText(ctx));
@@ -215,7 +214,7 @@ public final class ChatMainFragment extends Fragment {
                 // gives an offset of 60.
                 int margin = ((FrameLayout.LayoutParams) bannerCard.getLayoutParams()).topMargin;
                 int bannerHeight = h + margin;
-                messagesFragment.setBannerOffset(bannerHeight);
+                messagesFragment.setTopPadding(bannerHeight);
             } else {
                 // Measures again after the next layout. The listener removes itself after one
                 // call; if the height is still 0, the retry registers a new listener.
@@ -240,7 +239,7 @@ public final class ChatMainFragment extends Fragment {
 
         if (maybeMessages instanceof MessagesFragment) {
             MessagesFragment messagesFragment = (MessagesFragment) maybeMessages;
-            messagesFragment.setBannerOffset(0);
+            messagesFragment.setTopPadding(0);
         }
     }
 
@@ -249,15 +248,15 @@ public final class ChatMainFragment extends Fragment {
      * has been dead for longer than the timeout.
      */
     void checkDeadSessionState() {
-        SessionManager sessionManager = SessionManager.getInstance();
+        SessionManager sessionManager = SessionManager.getInstance(requireContext());
 
-        SettingsEvent settingsEvent = sessionManager.getSettingsEvent();
+        SettingsEvent settingsEvent = sessionManager.getSettings();
 
-        SessionJoinedEvent sessionJoinedEvent = sessionManager.getSessionJoinedEvent();
+        SessionJoinedEvent sessionJoinedEvent = sessionManager.getSession();
         SessionState sessionState = null;
 
         if (sessionJoinedEvent != null) {
-            sessionState = sessionJoinedEvent.getSessionState();
+            sessionState = sessionJoinedEvent.getStatus();
         }
 
         // With the health-dead setting off or no settings yet, the method returns without touching
@@ -269,11 +268,11 @@ public final class ChatMainFragment extends Fragment {
         boolean showDeadSessionBanner = false;
 
         // A missing joined event or state counts as not dead.
-        if (sessionState != null && sessionState.getStatus() == SessionState.Status2.DEAD) {
+        if (sessionState != null && sessionState.getHealth() == SessionState.Status.DEAD) {
             // Both times are epoch milliseconds, so the difference is elapsed time. A clock that
             // moves backwards gives a negative value and no banner.
             long nowTs = new Date().getTime();
-            long updatedTs = sessionState.getUpdatedAt().getTime();
+            long updatedTs = sessionState.getSince().getTime();
             showDeadSessionBanner = (nowTs - updatedTs) > DEAD_TIMEOUT_MS;
         }
 
@@ -306,7 +305,7 @@ public final class ChatMainFragment extends Fragment {
             // offset is the card height only.
             int h = alert.getMeasuredHeight();
             if (h > 0) {
-                messagesFragment.setAlertOffset(h);
+                messagesFragment.setBottomPadding(h);
             } else {
                 alert.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
@@ -322,7 +321,7 @@ public final class ChatMainFragment extends Fragment {
         // is not attached.
         if (maybeComposeInner instanceof ComposeFragment) {
             ComposeFragment composeInnerFragment = (ComposeFragment) maybeComposeInner;
-            composeInnerFragment.setSeparatorVisible(false);
+            composeInnerFragment.setDividerVisible(false);
         }
     }
 
@@ -337,11 +336,11 @@ public final class ChatMainFragment extends Fragment {
 
         if (maybeMessages instanceof MessagesFragment) {
             MessagesFragment messagesFragment = (MessagesFragment) maybeMessages;
-            messagesFragment.setAlertOffset(0);
+            messagesFragment.setBottomPadding(0);
         }
         if (maybeComposeInner instanceof ComposeFragment) {
             ComposeFragment composeInnerFragment = (ComposeFragment) maybeComposeInner;
-            composeInnerFragment.setSeparatorVisible(true);
+            composeInnerFragment.setDividerVisible(true);
         }
     }
 
@@ -358,7 +357,7 @@ public final class ChatMainFragment extends Fragment {
      * @param settingsEvent - the latest settings event containing channels
      */
     private void openSettingsAction(SettingsEvent settingsEvent, View v) {
-        settingsEvent.channels.getHealthLink().open(requireContext());
+        settingsEvent.channels.getStatusChannel().open(requireContext());
     }
 
     private static void onStartChatClick(View view) {
@@ -495,10 +494,10 @@ public final class ChatMainFragment extends Fragment {
      * @param fragmentContext - a valid UI context
      */
     void updateAlert(@NonNull Context fragmentContext) {
-        SessionManager sessionManager = SessionManager.getInstance();
+        SessionManager sessionManager = SessionManager.getInstance(requireContext());
 
-        SettingsEvent settingsEvent = sessionManager.getSettingsEvent();
-        SessionJoinedEvent sessionJoinedEvent = sessionManager.getSessionJoinedEvent();
+        SettingsEvent settingsEvent = sessionManager.getSettings();
+        SessionJoinedEvent sessionJoinedEvent = sessionManager.getSession();
         ChatMessage formPromptMessage = sessionManager.getPromptMessage();
 
         // No alert can be chosen until both the settings and the joined session are known.
@@ -507,17 +506,17 @@ public final class ChatMainFragment extends Fragment {
             return;
         }
 
-        boolean showSettingsAlert = sessionJoinedEvent.isContactRequired();
+        boolean showSettingsAlert = sessionJoinedEvent.isVerificationRequired();
         boolean showForcedBlockingAlert = settingsEvent.settings.shouldForceIdentify();
 
-        ChatState chatState = sessionJoinedEvent.getChatState();
+        ChatState chatState = sessionJoinedEvent.getStorageData();
         boolean showSessionAlert = chatState.isWaitReplyShown();
         boolean showNewMessagesAlert = chatState.hasNewMessages();
 
         // Order sets priority: invalid email, forced identify, pending form prompt, optional
         // contact request, waiting reply, new messages. Only the first match shows, because they
         // all share one card.
-        if (sessionJoinedEvent.isEmailInvalid()) {
+        if (sessionJoinedEvent.hasPendingSubmission()) {
             showErrorAlert(fragmentContext);
         } else if (showSettingsAlert && showForcedBlockingAlert) {
             showSettingsAlert(settingsEvent, true, fragmentContext);

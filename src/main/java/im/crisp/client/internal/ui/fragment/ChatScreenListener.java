@@ -25,7 +25,6 @@ import im.crisp.client.internal.ui.ThreadPools;
 
 import java.util.List;
 
-import unnamed.CrispDispatchRunnable;
 
 class ChatScreenListener implements CrispClient.ChatEventListener {
 
@@ -150,7 +149,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         // Every UI reaction is posted through ThreadPools rather than run inline. Each handler
         // therefore re-checks FragmentUtils.isFragmentActive, because the fragment may have gone
         // by the time the task runs.
-        ThreadPools.post(new StateTaskRunnable(this,2));
+        ThreadPools.post(() -> runRefreshChat(this));
     }
 
     @Override
@@ -165,22 +164,22 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onSessionStateChanged(boolean doClearAuthData) {
-        ThreadPools.post(new StateTaskRunnable(this,9));
+        ThreadPools.post(() -> runOpenDrawer(this));
     }
 
     @Override
     public void onHelpdeskRequested() {
-        ThreadPools.post(new StateTaskRunnable(this,7));
+        ThreadPools.post(() -> runNotifyTokenChanged(this));
     }
 
     @Override
     public void onAttachmentReceived(@NonNull Attachment attachment) {
-        ThreadPools.post(new ListenerEventRunnable(this,attachment,3));
+        ThreadPools.post(() -> runShowGallery(this, attachment));
     }
 
     @Override
     public void onChatRequested() {
-        ThreadPools.post(new StateTaskRunnable(this,0));
+        ThreadPools.post(() -> runCloseDrawer(this));
     }
 
     @Override
@@ -191,7 +190,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         // does nothing.
         if (!(activity instanceof ChatActivity)) return;
         // The chat-closed notification is sent before finish(), while the activity is still live.
-        Crisp.notifyChatClosed(activity);
+        Crisp.closeChatbox(activity);
         activity.finish();
     }
 
@@ -202,22 +201,22 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onFeedbackRequested() {
-        ThreadPools.post(new StateTaskRunnable(this,1));
+        ThreadPools.post(() -> runHandleNetworkRetry(this));
     }
 
     @Override
     public void onSessionJoined(@NonNull SessionJoinedEvent sessionJoinedEvent) {
-        ThreadPools.post(new ListenerEventRunnable(this,sessionJoinedEvent,6));
+        ThreadPools.post(() -> runHandleSessionJoined(this, sessionJoinedEvent));
     }
 
     @Override
     public void onMessageListsLoaded(@NonNull List<ChannelsConfig.ChatMessageList> savedMessages) {
-        ThreadPools.post(new ListenerEventRunnable(this,savedMessages,4));
+        ThreadPools.post(() -> runHandleOperators(this, savedMessages));
     }
 
     @Override
     public void onMediaRequested() {
-        ThreadPools.post(new StateTaskRunnable(this,4));
+        ThreadPools.post(() -> runHandleUserSend(this));
     }
 
     @Override
@@ -227,7 +226,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onChannelsClosed() {
-        ThreadPools.post(new StateTaskRunnable(this,6));
+        ThreadPools.post(() -> runHandleUploadStatus(this));
     }
 
     @Override
@@ -252,27 +251,27 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onGameRequested() {
-        ThreadPools.post(new StateTaskRunnable(this, 10));
+        ThreadPools.post(() -> runOpenGameUrl(this));
     }
 
     @Override
     public void onConnectionStateChanged(boolean connected) {
-        ThreadPools.post(new StateTaskRunnable(this, 5));
+        // Nothing: the container does not follow the socket's state.
     }
 
     @Override
     public void onSettingsUpdated(@NonNull SettingsEvent settingsEvent) {
-        ThreadPools.post(new StateTaskRunnable(this, 3));
+        ThreadPools.post(() -> runUpdateSettings(this));
     }
 
     @Override
     public void onErrorReceived(ErrorInfo errorInfo) {
-        ThreadPools.post(new StateTaskRunnable(this, 8));
+        ThreadPools.post(() -> runRefreshChat(this));
     }
 
     @Override
     public void onVisitorFieldUpdated(@NonNull VisitorInfo.VisitorField field) {
-        ThreadPools.post(new ListenerEventRunnable(this, field, 7));
+        ThreadPools.post(() -> runHandleMessageSent(this, field));
     }
 
     @Override
@@ -289,7 +288,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     @Override
     public void onNotificationPermissionRequested() {
-        ThreadPools.post(new CrispDispatchRunnable(this.container,9));
+        ThreadPools.post(() -> runHandleMarkRead(this));
     }
 
     /**
@@ -302,7 +301,7 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
         // Only initialization errors reach the screen; any other throwable is dropped here. This
         // is what makes the cast in showError hold.
         if (!(throwable instanceof InitializationError initializationError)) return;
-        ThreadPools.post(new ListenerEventRunnable(this, initializationError, 5));
+        ThreadPools.post(() -> runShowError(this, initializationError));
     }
 
     /**
@@ -313,13 +312,13 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     private void handleSessionJoined(SessionJoinedEvent event) {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
-        this.container.showLoadedContent();
+        ContainerFragment.showLoadedFor(this.container);
 
-        if (event.getStorageData().isFeedbackEnabled()) {
-            this.container.ensureFeedbackFragment();
+        if (event.getStorageData().isFeedbackSubmitted()) {
+            ContainerFragment.hideFeedbackFor(this.container);
         }
 
-        this.container.syncNotificationStateBridge();
+        ContainerFragment.setupNotificationsFor(this.container);
     }
 
     private void openGameUrl() {
@@ -332,38 +331,38 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
      * instances.
      */
     private void showError(Throwable throwable) {
-        this.container.showError(((InitializationError) throwable).getRetryAction());
+        ContainerFragment.showFailedFor(this.container, ((InitializationError) throwable).getRetryAction());
     }
 
     private void closeDrawer() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
-        this.container.switchToChat(true);
+        this.container.openChat(true);
     }
 
     private void updateSettings() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
-        this.container.handleActivityThemeBridge();
+        ContainerFragment.checkActivityThemeFor(this.container);
     }
 
     private void handleMessageSent(VisitorInfo.VisitorField field) {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
-        this.container.showHelpdeskWithDetails(field);
+        this.container.openHelpdeskArticle(field);
     }
 
     private void refreshChat() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
-        this.container.ensureMediaFragment();
+        ContainerFragment.hideMediaFor(this.container);
     }
 
     /**
      * This forwards to the container without the fragment-active check the other handlers use.
      */
     private void showGallery(Attachment attachment) {
-        this.container.showGallery(attachment);
+        ContainerFragment.showGalleryFor(this.container, attachment);
     }
 
     private void restoreSession() {
@@ -374,37 +373,37 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
 
     private void handleOperators(List operators) {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.showChannels(operators);
+        ContainerFragment.showChannelsFor(this.container, operators);
     }
 
     private void handleUploadStatus() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.ensureChannelsFragment();
+        ContainerFragment.hideChannelsFor(this.container);
     }
 
     private void notifyTokenChanged() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.showHelpdesk(true);
+        this.container.openHelpdesk(true);
     }
 
     private void handleNetworkRetry() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.showFeedbackOrAdd();
+        ContainerFragment.toggleFeedbackFor(this.container);
     }
 
     private void handleUserSend() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.showMediaOrAdd();
+        ContainerFragment.toggleMediaFor(this.container);
     }
 
     private void handleMarkRead() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.requestNotificationPermission();
+        ContainerFragment.requestNotificationPermissionFor(this.container);
     }
 
     private void openDrawer() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
-        this.container.switchToChat(true);
+        this.container.openChat(true);
     }
 
     private void onImageClick(String url, String thumbnailUrl) {

@@ -44,7 +44,6 @@ import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.core.CrispClient;
-import im.crisp.client.internal.contract.GetContentContract;
 import im.crisp.client.internal.contract.TakePictureContract;
 import im.crisp.client.internal.data.ChatMessage;
 import im.crisp.client.internal.gallery.AttachmentDialogFragment;
@@ -74,17 +73,12 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.AccessibleSnackbar;
-import unnamed.ActivityResultLauncher;
-import unnamed.AttachmentResultObserver;
-import unnamed.BundleCallback2;
-import unnamed.LifecycleOwner2;
-import unnamed.LifecycleState;
-import unnamed.PuckRenderer;
-import unnamed.ResultRecord;
-import unnamed.SnackbarCallback;
-import unnamed.SnackbarRecord;
-import unnamed.ViewUtilsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.fragment.app.FragmentResultListener;
+
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ComposeFragment extends Fragment implements FileUploadTask.UploadListener {
     private static final int ERROR_CANCELLED = 0;
@@ -122,9 +116,71 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
      * fragment is created, as the result API requires.
      */
     private final ActivityResultLauncher pickerLauncher = registerForActivityResult(
-            new GetContentContract(), this::attachUri);
-    private final BundleCallback2 resultListener = this::onAttachmentDialogResult;
+            new ActivityResultContracts.GetContent(), this::attachUri);
+    private final FragmentResultListener resultListener = this::onAttachmentDialogResult;
     private final CrispClient.ChatEventListener chatListener = new ChatFragmentEventListener(this);
+
+    // Entry points that let the chat event listener (ChatFragmentEventListener) reach this
+    // fragment's members.
+    static void applySession(ComposeFragment fragment, SettingsEvent settingsEvent, SessionJoinedEvent sessionEvent) {
+        fragment.applySessionState(settingsEvent, sessionEvent);
+    }
+
+    static void applySettings(ComposeFragment fragment, SettingsEvent settingsEvent) {
+        fragment.bindSettings(settingsEvent);
+    }
+
+    static void applySettingsStyle(ComposeFragment fragment, SettingsEvent settingsEvent) {
+        fragment.applyTheme(settingsEvent);
+    }
+
+    static TextInputEditText getInputField(ComposeFragment fragment) {
+        return fragment.inputEdit;
+    }
+
+    static void setUploadControls(ComposeFragment fragment, boolean show, boolean uploading) {
+        fragment.showAttachmentProgress(show, uploading);
+    }
+
+    static void showState(ComposeFragment fragment, int errorType) {
+        fragment.showAttachmentError(errorType);
+    }
+
+    static void refreshState(ComposeFragment fragment) {
+        fragment.showUploadFailure();
+    }
+
+    static void setFirstOptionChecked(ComposeFragment fragment, boolean checked) {
+        fragment.setFeedbackChecked(checked);
+    }
+
+    static MaterialCheckBox getFirstOptionButton(ComposeFragment fragment) {
+        return fragment.feedbackButton;
+    }
+
+    static void setSecondOptionChecked(ComposeFragment fragment, boolean checked) {
+        fragment.setSmileyChecked(checked);
+    }
+
+    static MaterialCheckBox getSecondOptionButton(ComposeFragment fragment) {
+        return fragment.smileyButton;
+    }
+
+    static ChatMessage getPendingMessage(ComposeFragment fragment) {
+        return fragment.pendingMessage;
+    }
+
+    static void clearPendingMessage(ComposeFragment fragment) {
+        fragment.pendingMessage = null;
+    }
+
+    static void setUploadTask(ComposeFragment fragment, FileUploadTask uploadTask) {
+        fragment.uploadTask = uploadTask;
+    }
+
+    static FileUploadTask getUploadTask(ComposeFragment fragment) {
+        return fragment.uploadTask;
+    }
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -237,7 +293,7 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
     private void prefillDraft(@Nullable SessionJoinedEvent sessionEvent) {
         Editable inputText = inputEdit.getText();
         String inputTextPlain = inputText != null ? inputText.toString() : "";
-        String savedDraft = sessionEvent != null ? sessionEvent.getSessionData().getDraft() : null;
+        String savedDraft = sessionEvent != null ? sessionEvent.getStorageData().getTextarea() : null;
         // A saved draft fills the field only while it is empty, so text the user already typed is
         // never overwritten.
         if (inputTextPlain.isEmpty() && savedDraft != null && !savedDraft.equals(inputTextPlain)) {
@@ -312,8 +368,8 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         int shade100Color = themeColor.getShade100(context);
         int reverseColor = themeColor.getReverse(context);
         int feedbackCheckedColor = context.getResources().getColor(R.color.crisp_sdk_chat_form_feedback_checked);
-        ViewTintHelper.tintInputLayout(inputLayout, regularColor);
-        ViewTintHelper.tintEditText(inputEdit, regularColor);
+        ViewTintHelper.tintTextInputCursor(inputLayout, regularColor);
+        ViewTintHelper.tintTextViewHandles(inputEdit, regularColor);
         inputEdit.setHighlightColor(shade100Color);
         String hint = ThemeHelper.ThemeStrings.getFormFieldText(context, isBrandingVisible(settingsEvent));
         inputEdit.setHint(hint);
@@ -321,14 +377,14 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         sendButton.setIconTint(ColorStates.createSolidColors(reverseColor));
         String sendTooltip = ThemeHelper.ThemeStrings.getFormSendHintText(context);
         sendButton.setContentDescription(sendTooltip);
-        ViewUtilsKt.setTooltipText(sendButton, sendTooltip);
+        TooltipCompat.setTooltipText(sendButton, sendTooltip);
         String smileyTooltip = ThemeHelper.ThemeStrings.getFormSmileyTooltipText(context);
         smileyButton.setButtonTintList(ThemeHelper.ThemeColor.getCheckableIconTint(context, regularColor));
         smileyButton.setContentDescription(smileyTooltip);
-        ViewUtilsKt.setTooltipText(smileyButton, smileyTooltip);
+        TooltipCompat.setTooltipText(smileyButton, smileyTooltip);
         String attachTooltip = ThemeHelper.ThemeStrings.getAttachTooltipText(context);
         attachmentButton.setContentDescription(attachTooltip);
-        ViewUtilsKt.setTooltipText(attachmentButton, attachTooltip);
+        TooltipCompat.setTooltipText(attachmentButton, attachTooltip);
         // The attachment row shows only when settings exist and their options enable attachments.
         attachmentLayout.setVisibility(isAttachmentVisible(settingsEvent) ? View.VISIBLE : View.GONE);
         progressIndicator.setIndicatorColor(regularColor);
@@ -337,7 +393,7 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         String feedbackTooltip = ThemeHelper.ThemeStrings.getFormFeedbackTooltipText(context);
         feedbackButton.setButtonTintList(ThemeHelper.ThemeColor.getCheckableIconTint(context, feedbackCheckedColor));
         feedbackButton.setContentDescription(feedbackTooltip);
-        ViewUtilsKt.setTooltipText(feedbackButton, feedbackTooltip);
+        TooltipCompat.setTooltipText(feedbackButton, feedbackTooltip);
         updateBranding(settingsEvent);
         applySessionState(settingsEvent, sessionManager.getSession());
     }
@@ -353,10 +409,10 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
     private boolean isAttachmentEnabled(@Nullable SessionJoinedEvent session) {
         // This is true only for a known session whose data has feedback enabled, and it decides
         // whether the feedback button shows.
-        return session != null && session.getSessionData().isFeedbackEnabled();
+        return session != null && session.getStorageData().hasFeedbackStatus();
     }
     private boolean isAttachmentVisible(@Nullable SettingsEvent settings) {
-        return settings != null && settings.options.attachmentEnabled;
+        return settings != null && settings.settings.fileTransfer;
     }
     private boolean isBrandingVisible(@Nullable SettingsEvent settings) {
         return settings != null && !settings.isHelpdeskEnabled() && !settings.isChatEnabled();
@@ -456,7 +512,7 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
                 snackbarMessage = resources.getString(R.string.crisp_sdk_attachment_snackbar_error_launch);
                 break;
             case ERROR_PERMISSION:
-                snackbarMessage = ThemeHelper.ThemeStrings.getAttachPermissionText(context);
+                snackbarMessage = ThemeHelper.ThemeStrings.getAttachQuotaText(context);
                 break;
             case ERROR_ACCESS:
                 snackbarMessage = ThemeHelper.ThemeStrings.getAttachSizeText(context);
@@ -471,77 +527,11 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
                 snackbarMessage = resources.getString(R.string.crisp_sdk_attachment_snackbar_error_access);
                 break;
         }
-        // Walk up from the attachment button to the closest CoordinatorLayout or content frame hosting the snackbar
-        View anchorView = attachmentButton;
-        ViewGroup parentView = null;
-        do {
-            if (anchorView instanceof CoordinatorLayout) {
-                parentView = (ViewGroup) anchorView;
-                break;
-            }
-            if (anchorView instanceof FrameLayout) {
-                if (anchorView.getId() == android.R.id.content) {
-                    parentView = (ViewGroup) anchorView;
-                    break;
-                }
-                parentView = (ViewGroup) anchorView;
-            }
-            if (anchorView != null) {
-                ViewParent parent = anchorView.getParent();
-                if (parent instanceof View) {
-                    anchorView = (View) parent;
-                } else {
-                    anchorView = null;
-                }
-            }
-        } while (anchorView != null);
-        // The walk reached the root without finding any FrameLayout or CoordinatorLayout, so there
-        // is nowhere to attach the snackbar.
-        if (parentView == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context parentContext = parentView.getContext();
-        LayoutInflater inflater = LayoutInflater.from(parentContext);
-        TypedArray styleAttributes = parentContext.obtainStyledAttributes(AccessibleSnackbar.STYLE_ATTRS);
-        // A value of -1 means the theme lacks that attribute. Only when both attributes resolve is
-        // the first layout inflated; otherwise the second one is used.
-        int buttonStyle = styleAttributes.getResourceId(0, -1);
-        int textStyle = styleAttributes.getResourceId(1, -1);
-        styleAttributes.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(buttonStyle != -1
-                && textStyle != -1 ? com.google.android.material.R.layout.mtrl_layout_snackbar_include
-                : com.google.android.material.R.layout.design_layout_snackbar_include, parentView, false);
-        AccessibleSnackbar snackbar = new AccessibleSnackbar(parentContext, parentView, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(snackbarMessage);
-        snackbar.view.setBackgroundTintList(ColorStateList.valueOf(regularColor));
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(reverseColor);
-        // Queue the snackbar on the shared manager, or refresh its timeout if it is already displayed
-        PuckRenderer manager = PuckRenderer.getInstance();
-        int duration = snackbar.getDuration();
-        SnackbarCallback callback = snackbar.managerCallback;
-        synchronized (manager.lock) {
-            if (!manager.isCurrent(callback)) {
-                SnackbarRecord nextRecord = (SnackbarRecord) manager.next;
-                if (nextRecord != null && nextRecord.callback.get() == callback) {
-                    ((SnackbarRecord) manager.next).duration = duration;
-                } else {
-                    manager.next = new SnackbarRecord(duration, callback);
-                }
-                SnackbarRecord currentRecord = (SnackbarRecord) manager.current;
-                if (currentRecord != null && manager.cancel(currentRecord, 4)) {
-                    return;
-                }
-                manager.current = null;
-                manager.showNext();
-                return;
-            }
-            // This snackbar is already showing, so its duration is replaced, its queued timeout
-            // messages are removed and a fresh timeout is scheduled.
-            SnackbarRecord currentRecord = (SnackbarRecord) manager.current;
-            currentRecord.duration = duration;
-            ((Handler) manager.handler).removeCallbacksAndMessages(currentRecord);
-            manager.scheduleTimeout((SnackbarRecord) manager.current);
-        }
+        // Shown on the closest CoordinatorLayout or content frame above the attachment button
+        Snackbar snackbar = Snackbar.make(attachmentButton, snackbarMessage, Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(regularColor));
+        snackbar.setTextColor(reverseColor);
+        snackbar.show();
     }
     private void showUploadFailure() {
         // Every failure to start an upload is reported with the not-found message.
@@ -585,7 +575,7 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         // newline. With one, plain Enter sends non-empty text, Shift+Enter inserts a newline, and
         // every other case returns false for default handling.
         if (event != null && keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (!KeyboardUtils.isSoftKeyboardNeeded(view)) {
+            if (!KeyboardUtils.isHardKeyboardAvailable(view)) {
                 insertNewline();
                 return true;
             } else if (event.hasNoModifiers() && Objects.requireNonNull(inputEdit.getText()).length() > 0) {
@@ -603,22 +593,10 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
             return;
         }
         FragmentManager fragmentManager = getParentFragmentManager();
-        BundleCallback2 resultListener = this.resultListener;
+        FragmentResultListener resultListener = this.resultListener;
         String requestKey = "im.crisp.client.internal.ui.fragment.dialog.AttachmentDialogFragment.ATTACHMENT_REQUEST_CODE";
-        LifecycleOwner2 lifecycle = getLifecycle();
         // Register the dialog result listener for as long as this fragment's lifecycle is alive
-        if (lifecycle.getCurrentState() != LifecycleState.DESTROYED) {
-            AttachmentResultObserver resultObserver = new AttachmentResultObserver(fragmentManager, resultListener, lifecycle);
-            ResultRecord previousResult = (ResultRecord) fragmentManager.n.put(requestKey, new ResultRecord(lifecycle, resultListener, resultObserver));
-            if (previousResult != null) {
-                previousResult.lifecycle.removeObserver(previousResult.observer);
-            }
-            if (FragmentManager.isLoggingEnabled(2)) {
-                lifecycle.toString();
-                Objects.toString(resultListener);
-            }
-            lifecycle.addObserver(resultObserver);
-        }
+        fragmentManager.setFragmentResultListener(requestKey, this, resultListener);
         AttachmentDialogFragment dialogFragment = AttachmentDialogFragment.newInstance();
         dialogFragment.show(fragmentManager, null);
     }
@@ -628,10 +606,10 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         // the camera flow, and any other value is ignored.
         switch (action) {
             case -3:
-                pickerLauncher.launch(29155);
+                pickerLauncher.launch("*/*");
                 break;
             case -2:
-                pickerLauncher.launch(30105);
+                pickerLauncher.launch("image/*");
                 break;
             case -1:
                 if (!FragmentUtils.isFragmentActive(this)) {
@@ -686,9 +664,9 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         Context context = getContext();
         if (context != null) {
             if (fromCamera) {
-                urlUploadEvent = BucketUrlUploadGenerateEvent.fromCameraUri(context, uri);
+                urlUploadEvent = BucketUrlUploadGenerateEvent.createImageEvent(context, uri);
             } else {
-                urlUploadEvent = BucketUrlUploadGenerateEvent.fromPickedUri(context, uri);
+                urlUploadEvent = BucketUrlUploadGenerateEvent.createGenericEvent(context, uri);
             }
             // Progress is shown only when an upload event could be built from the URI and the chat
             // manager accepted the request. Everything else falls through to the failure path.

@@ -29,7 +29,7 @@ import im.crisp.client.internal.gallery.GalleryDialogFragment;
 import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.theme.AppInfo;
+import im.crisp.client.internal.theme.UserAgentProvider;
 import im.crisp.client.internal.theme.ThemeHelper;
 import im.crisp.client.internal.ui.FragmentUtils;
 import im.crisp.client.internal.ui.PermissionManager;
@@ -72,22 +72,22 @@ public final class ContainerFragment extends Fragment {
      * it arrives.
      */
     private void setupNotifications() {
-        if (CrispNotificationClient.isEnabled()) {
+        if (CrispNotificationClient.isFirebaseConfigured()) {
             Context context = requireContext();
             SessionManager sessionManager = SessionManager.getInstance(context);
             SettingsEvent settings = sessionManager.getSettings();
             if (settings != null) {
                 // Skipped when no settings are stored yet, so the website is saved on a later
                 // call.
-                CrispNotificationClient.saveWebsite(context, settings.getWebsiteIdValue(), settings.getWebsite());
+                CrispNotificationClient.init(context, settings.getWebsiteIdValue(), settings.getWebsite());
             }
-            String token = sessionManager.getPushToken();
+            String token = sessionManager.getNotificationToken();
             if (token != null) {
                 CrispClient.getInstance().registerPushToken(context, token);
                 return;
             }
             // No stored token yet: fetch the current one and send it once available
-            CrispNotificationClient.fetchNotificationCurrentToken(currentToken -> sendToken(context, currentToken));
+            CrispNotificationClient.fetchToken(currentToken -> sendToken(context, currentToken));
         }
     }
 
@@ -552,7 +552,7 @@ public final class ContainerFragment extends Fragment {
         }
         if (title != null && url != null) {
             ((ChatContainerFragment) fragment).showWebView(url);
-            ((HeaderFragment) fragment2).showTitle(title);
+            ((HeaderFragment) fragment2).openWebview(title);
             return;
         }
         if (url != null) {
@@ -656,13 +656,13 @@ public final class ContainerFragment extends Fragment {
             String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
             int titleRes = R.string.crisp_sdk_permission_notification_title;
             // The app name fills the placeholder in the permission title string.
-            formatArgs[0] = AppInfo.getAppName(context);
+            formatArgs[0] = UserAgentProvider.getAppName(context);
             permissionManager.requestPermissions(this, permissions, context.getString(titleRes, formatArgs),
                     context.getString(R.string.crisp_sdk_permission_notification_why),
-                    ThemeHelper.config.getThemeColor().getRegular(context),
+                    ThemeHelper.ThemeColor.getThemeColor().getRegular(context),
                     context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_ok),
                     context.getString(R.string.crisp_sdk_chat_chat_message_text_notification_pick_nothanks),
-                    PermissionManager.RequestType.LAUNCH_PERMISSION, result -> onNotificationPermissionResult(result));
+                    PermissionManager.RationaleAction.LAUNCH_PERMISSION, result -> onNotificationPermissionResult(result));
         }
     }
 

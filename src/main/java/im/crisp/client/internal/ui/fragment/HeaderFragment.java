@@ -37,7 +37,6 @@ import im.crisp.client.internal.glide.OperatorAvatarTarget;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
-import im.crisp.client.internal.theme.TextFormatter;
 import im.crisp.client.internal.util.TextUtils;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeColor;
 import im.crisp.client.internal.theme.ThemeHelper.ThemeStrings;
@@ -54,14 +53,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import unnamed.a52;
-import unnamed.d63;
-import unnamed.ibf;
-import unnamed.o34;
-import unnamed.tik;
-import unnamed.w0h;
-import unnamed.ybf;
-import unnamed.zi5;
+import androidx.appcompat.widget.TooltipCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * A {@link Fragment} that holds the header of the chat screen and switches between
@@ -133,7 +130,7 @@ public final class HeaderFragment extends Fragment {
         closeButton = rootLayout.findViewById(R.id.crisp_sdk_header_close_button);
         openedLayout = rootLayout.findViewById(R.id.crisp_sdk_header_opened);
         openedRecycler = rootLayout.findViewById(R.id.crisp_sdk_header_opened_recycler);
-        openedRecycler.g(new SpacingItemDecoration(9));
+        openedRecycler.addItemDecoration(new SpacingItemDecoration(9));
         openedText = rootLayout.findViewById(R.id.crisp_sdk_header_opened_text);
         openedAvailability = rootLayout.findViewById(R.id.crisp_sdk_header_opened_availability);
         openedStatus = rootLayout.findViewById(R.id.crisp_sdk_header_opened_status);
@@ -192,9 +189,9 @@ public final class HeaderFragment extends Fragment {
                 return;
             }
             if (checkedId == R.id.crisp_sdk_header_chat_button) {
-                ((ContainerFragment) fragment).switchToChat(false);
+                ((ContainerFragment) fragment).openChat(false);
             } else if (checkedId == R.id.crisp_sdk_header_helpdesk_button) {
-                ((ContainerFragment) fragment).showHelpdesk(false);
+                ((ContainerFragment) fragment).openHelpdesk(false);
             }
         });
     }
@@ -217,7 +214,7 @@ public final class HeaderFragment extends Fragment {
     }
 
     private static void requestSessionRefresh() {
-        CrispClient.getChatManager().refreshSession();
+        CrispClient.getChatManager().navigateBack();
     }
 
     /**
@@ -301,7 +298,7 @@ public final class HeaderFragment extends Fragment {
         @ColorInt int headerColor = themeColor.getRegular(context);
         @ColorInt int darkColor = themeColor.getShade700(context);
         @ColorInt int fontColor = themeColor.getReverse(context);
-        ColorStateList reverseColorState = ColorStates.fromColor(fontColor);
+        ColorStateList reverseColorState = ColorStates.createSolidColors(fontColor);
         // Set colors
         LayerDrawable headerBackground = (LayerDrawable) backgroundLayout.getBackground().mutate();
         ((GradientDrawable) headerBackground.findDrawableByLayerId(R.id.crisp_sdk_header_background_color)).setColor(headerColor);
@@ -377,7 +374,7 @@ public final class HeaderFragment extends Fragment {
             clearChannelsListener();
         } else {
             String tooltipText = ThemeStrings.getChannelsText(context);
-            w0h.n(ongoingChannelsButton, tooltipText);
+            TooltipCompat.setTooltipText(ongoingChannelsButton, tooltipText);
             ongoingChannelsButton.setContentDescription(tooltipText);
             ongoingChannelsButton.setIconTint(reverseColorState);
             ongoingChannelsButton.setVisibility(View.VISIBLE);
@@ -388,7 +385,7 @@ public final class HeaderFragment extends Fragment {
         helpdeskText.setTextColor(fontColor);
         // The back button uses the shade-700 color, while the mode buttons use the segmented
         // header color list.
-        webviewBackButton.setBackgroundTintList(ColorStates.fromColor(darkColor));
+        webviewBackButton.setBackgroundTintList(ColorStates.createSolidColors(darkColor));
         webviewBackButton.setIconTint(reverseColorState);
         webviewTitle.setTextColor(fontColor);
     }
@@ -416,7 +413,7 @@ public final class HeaderFragment extends Fragment {
         // changed.
         int checkedId = toggleButton.getCheckedButtonId();
         if (checkedId == R.id.crisp_sdk_header_chat_button) {
-            Sender storedSender = sessionEvent.getStorageData().getSender();
+            Sender storedSender = sessionEvent.getStorageData().getOperator();
             // A stored sender switches to the single-operator "ongoing" layout. Without one, the
             // "opened" layout with the operator list and status is shown.
             if (storedSender != null) {
@@ -431,7 +428,7 @@ public final class HeaderFragment extends Fragment {
                 } else {
                     nickname = ThemeStrings.getOngoingFromText(
                             context,
-                            TextFormatter.format(context, nickname),
+                            TextUtils.getOperatorFirstName(context, nickname),
                             settingsEvent.website
                     );
                 }
@@ -460,18 +457,16 @@ public final class HeaderFragment extends Fragment {
                             avatarSize
                     );
                 }
-                o34.z(context,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ybf requestManager = com.bumptech.glide.a.a(context).e.c(context);
-                requestManager.a(ongoingAvatarTarget);
+                RequestManager requestManager = Glide.with(this);
+                requestManager.clear(ongoingAvatarTarget);
                 ongoingAvatarTarget.clear();
                 // The layouts are switched before the image load starts, so the ongoing row is
                 // visible while the avatar is still loading.
                 ongoingLayout.setVisibility(View.VISIBLE);
                 openedLayout.setVisibility(View.GONE);
-                a52 requestBuilder = requestManager.d(url);
-                ibf request = (ibf) requestBuilder.q(zi5.c, new d63());
-                request.z(ongoingAvatarTarget, request);
+                RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
+                RequestBuilder<Drawable> request = requestBuilder.downsample(DownsampleStrategy.AT_MOST).transform(new FitCenter());
+                request.into(ongoingAvatarTarget);
             } else {
                 // No sender data found
                 openedLayout.setVisibility(View.VISIBLE);
@@ -490,7 +485,6 @@ public final class HeaderFragment extends Fragment {
             ongoingAvailability.setVisibility(usersAvailable ? View.VISIBLE : View.GONE);
             helpdeskText.setVisibility(View.GONE);
             View rootView = requireView().getRootView();
-            WeakHashMap viewMap = tik.a;
             // Insets are re-requested from the window root so that inset-dependent padding is
             // recomputed after the header content changed.
             rootView.requestApplyInsets();
@@ -544,7 +538,7 @@ public final class HeaderFragment extends Fragment {
             if (usersAvailable) {
                 // getResponseMetrics() must be non-null when metrics are enabled and users are
                 // available.
-                statusText = ThemeStrings.getMetricsStatusText(context, sessionJoinedEvent.getResponseMetrics().getValue());
+                statusText = ThemeStrings.getMetricsStatusText(context, sessionJoinedEvent.getResponseMetrics().getMean());
             } else {
                 statusText = ThemeStrings.getLastStatusText(context, sessionJoinedEvent.getLastAvailable());
             }
