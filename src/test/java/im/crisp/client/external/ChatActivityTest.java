@@ -1,0 +1,101 @@
+package im.crisp.client.external;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import im.crisp.client.R;
+import im.crisp.client.external.data.message.Message;
+import im.crisp.client.internal.helpdesk.HelpdeskFragment;
+import im.crisp.client.internal.ui.fragment.ChatContainerFragment;
+import im.crisp.client.internal.ui.fragment.ContainerFragment;
+import im.crisp.client.internal.ui.fragment.HeaderFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    private final List<String> heard = new ArrayList<>();
+
+    private final EventsCallback callback = new EventsCallback() {
+        @Override
+        public void onSessionLoaded(@NonNull String sessionId) {
+        }
+
+        @Override
+        public void onChatOpened() {
+            heard.add("opened");
+        }
+
+        @Override
+        public void onChatClosed() {
+            heard.add("closed");
+        }
+
+        @Override
+        public void onMessageSent(@NonNull Message message) {
+        }
+
+        @Override
+        public void onMessageReceived(@NonNull Message message) {
+        }
+
+        @Override
+        public void onNotificationReceived(@NonNull Map<String, String> data) {
+        }
+    };
+
+    @After
+    public void tearDown() {
+        Crisp.removeCallback(callback);
+    }
+
+    @Test
+    public void theChatOpensWithItsHeaderAndChatPaneAndClosesWithTheActivity() {
+        Context context = RuntimeEnvironment.getApplication();
+        Crisp.configure(context, "website-chat");
+        Crisp.addCallback(callback);
+
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ChatActivity activity = controller.get();
+
+        Fragment container = activity.getSupportFragmentManager().findFragmentById(R.id.crisp_sdk_chat_container);
+        assertTrue(container instanceof ContainerFragment);
+        FragmentManager children = container.getChildFragmentManager();
+        assertTrue(children.findFragmentById(R.id.crisp_sdk_fragment_header_placeholder) instanceof HeaderFragment);
+        Fragment helpdesk = children.findFragmentByTag("im.crisp.client.helpdesk");
+        assertTrue(helpdesk instanceof HelpdeskFragment);
+        assertTrue(helpdesk.isHidden());
+        Fragment chat = children.findFragmentByTag("im.crisp.client.chat");
+        assertTrue(chat instanceof ChatContainerFragment);
+        assertTrue(chat.isVisible());
+        // With no session from the server yet, the container shows its loading state.
+        assertEquals(View.VISIBLE, container.requireView().findViewById(R.id.crisp_sdk_content_loading).getVisibility());
+        assertEquals(View.GONE, container.requireView().findViewById(R.id.crisp_sdk_content_loaded).getVisibility());
+
+        controller.pause().stop();
+        activity.finish();
+        controller.destroy();
+
+        assertEquals(List.of("opened", "closed"), heard);
+    }
+}
