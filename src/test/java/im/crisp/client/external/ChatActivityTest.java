@@ -1,10 +1,12 @@
 package im.crisp.client.external;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import im.crisp.client.R;
 import im.crisp.client.external.data.message.Message;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.helpdesk.HelpdeskFragment;
 import im.crisp.client.internal.ui.fragment.ChatContainerFragment;
 import im.crisp.client.internal.ui.fragment.ContainerFragment;
@@ -97,5 +100,37 @@ public class ChatActivityTest {
         controller.destroy();
 
         assertEquals(List.of("opened", "closed"), heard);
+    }
+
+    @Test
+    public void theChatsRequestsSwitchItsPanes() {
+        Crisp.configure(RuntimeEnvironment.getApplication(), "website-panes");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Fragment container = controller.get().getSupportFragmentManager().findFragmentById(R.id.crisp_sdk_chat_container);
+        FragmentManager children = container.getChildFragmentManager();
+        ChatContainerFragment chat = (ChatContainerFragment) children.findFragmentByTag("im.crisp.client.chat");
+        Fragment helpdesk = children.findFragmentByTag("im.crisp.client.helpdesk");
+
+        // A page asked by a message opens over the chat, its title in the header.
+        CrispClient.getInstance().openFrame("Terms", "https://example.com/terms");
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.hasWebViewShown());
+        assertEquals("Terms", ((TextView) container.requireView().findViewById(R.id.crisp_sdk_header_webview_title)).getText().toString());
+        assertEquals(View.VISIBLE, container.requireView().findViewById(R.id.crisp_sdk_header_webview).getVisibility());
+
+        // Back from the page: the main chat again, the header back to its navigation.
+        CrispClient.getInstance().navigateBack();
+        ShadowLooper.idleMainLooper();
+        assertFalse(chat.isWebViewVisible());
+        assertEquals(View.GONE, container.requireView().findViewById(R.id.crisp_sdk_header_webview).getVisibility());
+
+        // The helpdesk takes the chat's place.
+        CrispClient.getInstance().openHelpdeskSearch();
+        ShadowLooper.idleMainLooper();
+        assertTrue(helpdesk.isVisible());
+        assertTrue(chat.isHidden());
+
+        controller.pause().stop().destroy();
     }
 }
