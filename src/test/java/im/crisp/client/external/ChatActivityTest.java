@@ -14,7 +14,11 @@ import androidx.fragment.app.FragmentManager;
 
 import im.crisp.client.R;
 import im.crisp.client.external.data.message.Message;
+import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
+import im.crisp.client.internal.network.events.inbound.SettingsEvent;
+import im.crisp.client.internal.serialization.GsonProvider;
 import im.crisp.client.internal.helpdesk.HelpdeskFragment;
 import im.crisp.client.internal.ui.fragment.ChatContainerFragment;
 import im.crisp.client.internal.ui.fragment.ContainerFragment;
@@ -132,5 +136,29 @@ public class ChatActivityTest {
         assertTrue(chat.isHidden());
 
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDeadBannerShowsOnlyForASessionDeadForMoreThanThreeMinutes() {
+        assertEquals(View.VISIBLE, deadBannerVisibility("website-dead-4", 4));
+        assertEquals(View.GONE, deadBannerVisibility("website-dead-2", 2));
+    }
+
+    private int deadBannerVisibility(String website, int deadMinutes) {
+        Context context = RuntimeEnvironment.getApplication();
+        Crisp.configure(context, website);
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        assertTrue(sessionManager.saveSettings(GsonProvider.getGson().fromJson(
+                "{\"website\":\"Norraren\",\"channels\":{},\"settings\":{\"status_health_dead\":true,\"color_theme\":\"blue\",\"allowed_pages\":[],\"blocked_countries\":[],\"blocked_ips\":[],\"blocked_locales\":[],\"blocked_pages\":[]},\"plugins\":{}}", SettingsEvent.class)));
+        long since = System.currentTimeMillis() - deadMinutes * 60_000L;
+        assertTrue(sessionManager.saveSession(GsonProvider.getGson().fromJson(
+                "{\"session_id\":\"session-dead\",\"storage\":{\"state\":{}},\"status\":{\"health\":\"dead\",\"since\":" + since + "}}",
+                SessionJoinedEvent.class)));
+
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        int visibility = controller.get().findViewById(R.id.crisp_sdk_banner_dead).getVisibility();
+        controller.pause().stop().destroy();
+        return visibility;
     }
 }
