@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexboxLayoutManager;
+
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.smiley.ChatState;
 import im.crisp.client.internal.ui.ResourceUtils;
@@ -30,7 +32,7 @@ public final class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.Smil
     public SmileyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView cell = new TextView(parent.getContext());
         int size = ResourceUtils.dpToPx(parent.getContext(), 44);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(size, size));
+        cell.setLayoutParams(new FlexboxLayoutManager.LayoutParams(size, size));
         cell.setGravity(Gravity.CENTER);
         cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         return new SmileyViewHolder(cell);
