@@ -337,6 +337,8 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     private void closeDrawer() {
         if (!FragmentUtils.isFragmentActive(this.container)) return;
 
+        // Back to the chat: from the gallery (closed) or the web view.
+        ContainerFragment.dismissGalleryFor(this.container);
         this.container.openChat(true);
     }
 

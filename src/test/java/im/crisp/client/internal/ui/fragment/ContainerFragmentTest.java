@@ -15,9 +15,14 @@ import im.crisp.client.R;
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.gallery.GalleryDialogFragment;
+import im.crisp.client.internal.helpdesk.HelpdeskDetailFragment;
+import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.model2.ChannelsConfig;
 import im.crisp.client.internal.serialization.GsonProvider;
 
+import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
@@ -70,6 +75,30 @@ public class ContainerFragmentTest {
         assertTrue(chat.isWebViewVisible());
         assertFalse(chat.hasWebViewShown());
         assertEquals(View.GONE, children.findFragmentById(R.id.crisp_sdk_fragment_header_placeholder).requireView().getVisibility());
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAttachmentOpensInTheGalleryUntilClosedAndAnArticleInTheHelpdesk() throws Exception {
+        Crisp.configure(RuntimeEnvironment.getApplication(), "website-gallery");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Fragment container = controller.get().getSupportFragmentManager().findFragmentById(R.id.crisp_sdk_chat_container);
+        FragmentManager children = container.getChildFragmentManager();
+
+        CrispClient.getInstance().openAttachment(new Attachment("bag.jpg", "image/jpeg", new URL("https://example.com/bag.jpg")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(children.findFragmentByTag("im.crisp.client.gallery") instanceof GalleryDialogFragment);
+        CrispClient.getInstance().closeGallery();
+        ShadowLooper.idleMainLooper();
+        assertNull(children.findFragmentByTag("im.crisp.client.gallery"));
+
+        CrispClient.getInstance().openHelpdeskArticle(new VisitorInfo.VisitorField("lost-bag", "en", "Lost bag", "Baggage"));
+        ShadowLooper.idleMainLooper();
+        Fragment helpdesk = children.findFragmentByTag("im.crisp.client.helpdesk");
+        assertTrue(helpdesk.isVisible());
+        assertTrue(helpdesk.getChildFragmentManager().findFragmentByTag("im.crisp.client.helpdesk.detail") instanceof HelpdeskDetailFragment);
 
         controller.pause().stop().destroy();
     }
