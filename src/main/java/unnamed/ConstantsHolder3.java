@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 public interface ConstantsHolder3 {
     /**
      * Shared constant reachable through the interface.
      */
-    public static final ComposeUiNodeFields T = ComposeUiNodeFields.INSTANCE;
+    public static final ComposeUiNode.Companion T = ComposeUiNode.Companion;
 }
