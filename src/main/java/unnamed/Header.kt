@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewState as DisplayItem
+
 /**
  * count is kept as a String, not a number.
  */

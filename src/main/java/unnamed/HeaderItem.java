@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.obletro.uikit.TextSource;
 
-public final class HeaderItem implements DisplayItem {
+public final class HeaderItem implements ViewState {
     public final TextSource.ResourceIdSource description;
     public final TextSource.ResourceIdSource title;
 
@@ -30,7 +30,7 @@ public final class HeaderItem implements DisplayItem {
     public final int hashCode() {
         // Hashes only the resource ids, which stays consistent with equals as long as equal
         // resources have equal ids.
-        return Integer.hashCode(this.description.resId) + (Integer.hashCode(this.title.resId) * 31);
+        return Integer.hashCode(this.description.getText()) + (Integer.hashCode(this.title.getText()) * 31);
     }
 
     @Override
