@@ -31,11 +31,11 @@ public final class EmptyFlightResultsTitle implements MarkerInterface23 {
     public final int hashCode() {
         // Only the resource id is hashed, so text.equals must stay consistent with the resId for
         // equal objects to hash alike.
-        return Integer.hashCode(this.text.resId);
+        return Integer.hashCode(this.text.getText());
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.concat("EmptyFlightResultsTitle(text=", this.text, ")");
+        return "EmptyFlightResultsTitle(text=" + this.text + ")";
     }
 }

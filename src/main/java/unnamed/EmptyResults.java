@@ -30,11 +30,11 @@ public final class EmptyResults implements MarkerInterface23 {
    public int hashCode() {
       // Hashes only resId while equals compares the whole text, so equality of text must imply
       // equal resId.
-      return Integer.hashCode(this.text.resId);
+      return Integer.hashCode(this.text.getText());
    }
 
    @Override
    public String toString() {
-      return StringBuilderUtil.concat("EmptyResults(text=", this.text, ")");
+      return "EmptyResults(text=" + this.text + ")";
    }
 }

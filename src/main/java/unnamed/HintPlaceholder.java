@@ -26,11 +26,11 @@ public final class HintPlaceholder implements MarkerInterface23
     
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.text.resId);
+        return Integer.hashCode(this.text.getText());
     }
     
     @Override
     public final String toString() {
-        return StringBuilderUtil.concat("HintPlaceholder(text=", this.text, ")");
+        return "HintPlaceholder(text=" + this.text + ")";
     }
 }
