@@ -5,7 +5,7 @@ import ru.obletro.uikit.TextSource;
 /**
  * List item that shows a title.
  */
-public final class TitleItem implements DisplayItem {
+public final class TitleItem implements ViewState {
     public final TextSource.ResourceIdSource text;
 
     public TitleItem(TextSource.ResourceIdSource text) {
@@ -27,11 +27,11 @@ public final class TitleItem implements DisplayItem {
     public final int hashCode() {
         // Hashes only resId, so equal text values must share a resId for the equals and hashCode
         // contract to hold.
-        return Integer.hashCode(text.resId);
+        return Integer.hashCode(text.getText());
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.join("Title(text=", text, ")");
+        return "Title(text=" + text + ")";
     }
 }
