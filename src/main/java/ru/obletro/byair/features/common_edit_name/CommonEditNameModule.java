@@ -16,7 +16,7 @@ public final class CommonEditNameModule {
   
   static {
     Module instance = new Module(false);
-    new CommonEditNameDeclaration(1).invoke(instance);
+    new CommonEditNameDeclaration().invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

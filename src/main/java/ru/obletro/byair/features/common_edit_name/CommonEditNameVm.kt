@@ -4,7 +4,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.common_edit_name.data.EditTripNameViewOutEvent
 import ru.obletro.i_user.validation.EmailValidator
 
-import unnamed.CommonEditNameAwaitState
+import unnamed.navigateBack
 import unnamed.CommonEditNameState
 import unnamed.EditNameViewEvent
 import unnamed.AppDeps as VmDeps
@@ -45,10 +45,10 @@ class CommonEditNameVm(
             is EditTripNameViewOutEvent.Submit -> {
                 // The result is trimmed: "  ab " is sent as "ab".
                 sendResult(params.requestKey, CommonEditNameRoute.SubmitResult(name.trim()))
-                launchSafe(CommonEditNameAwaitState(this))
+                launchSafe { deps.router.navigateBack(true) }
             }
             is EditTripNameViewOutEvent.Cancel -> {
-                launchSafe(CommonEditNameAwaitState(this))
+                launchSafe { deps.router.navigateBack(true) }
             }
             is EditTripNameViewOutEvent.TextChanged -> {
                 val text = event.text
@@ -68,7 +68,7 @@ class CommonEditNameVm(
             is EditTripNameViewOutEvent.Dismiss -> {
                 if (!submitted) {
                     submitted = true
-                    launchSafe(CommonEditNameAwaitState(this))
+                    launchSafe { deps.router.navigateBack(true) }
                 }
             }
         }

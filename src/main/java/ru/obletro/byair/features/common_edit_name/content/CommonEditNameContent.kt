@@ -31,17 +31,16 @@ import ru.obletro.byair.R
 import ru.obletro.byair.features.common_edit_name.data.EditTripNameViewOutEvent
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.input.BaseAppInput
-import unnamed.DebounceConfig
 import ru.obletro.uikit.components.input.primaryAppInputTheme
 import ru.obletro.uikit.preview.PreviewTheme
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.BackgroundColors
+import unnamed.backgroundColor
 import unnamed.CommonEditNameState
 import unnamed.CommonEditNameStatePreviewProvider
-import unnamed.DividerColorProvider
+import unnamed.dividerColor
 import unnamed.HorizontalSpacer
 import unnamed.SecondaryTextColorHelper
 import unnamed.TextColors
@@ -81,13 +80,13 @@ fun CommonEditNameContent(
         // dialog does not use the platform width; the second padding is inside the card.
         Column(
             modifier = modifier
-                .padding(horizontal = localDimens.sidePadding())
+                .padding(horizontal = localDimens.sidePadding)
                 .fillMaxWidth()
                 .clipToLocalShape()
-                .background(BackgroundColors.background())
+                .background(backgroundColor())
                 .padding(
-                    horizontal = localDimens.contentPadding(),
-                    vertical = localDimens.spacing()
+                    horizontal = localDimens.contentPadding,
+                    vertical = localDimens.spacing
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -96,21 +95,21 @@ fun CommonEditNameContent(
             Text(
                 text = state.title,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = localTypography.titleStyle(),
+                style = localTypography.titleStyle,
                 color = TextColors.titleColor()
             )
 
             state.subtitle?.let {
-                Spacer(Modifier.height(localDimens.spacing()))
+                Spacer(Modifier.height(localDimens.spacing))
                 Text(
                     text = it,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    style = localTypography.subtitleStyle(),
+                    style = localTypography.subtitleStyle,
                     color = ThemeColorsHelper.getThemeColor()
                 )
             }
 
-            HorizontalSpacer.spacer(Modifier)
+            HorizontalSpacer(Modifier)
 
             Input(
                 debounceMillis = state.debounceMillis,
@@ -122,16 +121,16 @@ fun CommonEditNameContent(
             )
 
             state.footer?.let {
-                Spacer(Modifier.height(localDimens.smallSpacing()))
+                Spacer(Modifier.height(localDimens.smallSpacing))
                 Text(
                     text = it,
                     modifier = Modifier.align(Alignment.End),
-                    style = localTypography.captionStyle(),
+                    style = localTypography.captionStyle,
                     color = ThemeColorsHelper.getThemeColor()
                 )
             }
 
-            HorizontalSpacer.spacer(Modifier)
+            HorizontalSpacer(Modifier)
 
             ActionButtons(
                 state = state,
@@ -169,21 +168,22 @@ private fun Input(
 
     BaseAppInput(
         modifier = modifier
-            .cardBackground()
+            .background(cardBackground())
             .border(
                 1.dp,
-                DividerColorProvider.dividerColor(),
-                localShapes.inputShape()
+                dividerColor(),
+                localShapes.inputShape
             )
             .padding(
-                horizontal = localDimens.buttonPadding(),
-                vertical = localDimens.contentPadding()
+                horizontal = localDimens.buttonPadding,
+                vertical = localDimens.contentPadding
             ),
-        label = label,
-        value = textFieldState.value,
+        hint = label,
+        currentValue = textFieldState.value,
+        autoFocus = false,
         singleLine = true,
         enabled = true,
-        onValueChange = {
+        onTextChanged = {
             currentSelection.intValue = it.selection.start
             if (!it.text.contains("\n")) {
                 // Local state is updated before the event, so when the parent echoes the same text
@@ -193,11 +193,6 @@ private fun Input(
             }
         },
         colors = primaryAppInputTheme().colors,
-        debounceMillis = if (debounceMillis != null) {
-            DebounceConfig.of(debounceMillis)
-        } else {
-            DebounceConfig.Default
-        },
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = when (inputType) {
                 CommonEditNameState.InputType.Text -> KeyboardType.Text
@@ -227,9 +222,9 @@ private fun ActionButtons(
                     .clickableWithRipple {
                         onEvent(EditTripNameViewOutEvent.Cancel)
                     }
-                    .padding(localDimens.buttonPadding()),
-                style = localTypography.buttonStyle(),
-                color = SecondaryTextColorHelper.secondaryTextColor()
+                    .padding(localDimens.buttonPadding),
+                style = localTypography.buttonStyle,
+                color = SecondaryTextColorHelper.color()
             )
         }
         Text(
@@ -248,9 +243,9 @@ private fun ActionButtons(
                     }
                 )
                 .alpha(if (state.primaryEnabled) 1f else 0.5f)
-                .padding(localDimens.buttonPadding()),
-            style = localTypography.primaryButtonStyle(),
-            color = SecondaryTextColorHelper.secondaryTextColor()
+                .padding(localDimens.buttonPadding),
+            style = localTypography.primaryButtonStyle,
+            color = SecondaryTextColorHelper.color()
         )
     }
 }
