@@ -8,4 +8,4 @@ data class CommonOptionsState(
     val selectedOptionId: String?,
     val options: List<OptionUiModel>,
     val title: String? = null,
-)
+) : ViewState

@@ -16,7 +16,7 @@ public final class CommonOptionsModule {
   
   static {
     Module instance = new Module(false);
-    new CommonOptionsDeclaration(0).invoke(instance);
+    new CommonOptionsDeclaration().invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

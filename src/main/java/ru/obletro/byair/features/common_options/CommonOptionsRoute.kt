@@ -11,8 +11,8 @@ import unnamed.BaseRoute
 class CommonOptionsRoute(
     val params: CommonOptionsRoute.OptionsParams
 ) : BaseRoute(
-  routeHash = 1,
-  deeplink = null,
+  id = 1,
+  key = null,
   args = Bundle().apply {
     putParcelable("ArgParams", params)
   },

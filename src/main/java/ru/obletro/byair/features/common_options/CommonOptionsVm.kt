@@ -19,7 +19,7 @@ class CommonOptionsVm(
     stateBuilder: DialogStateBuilder,
     val params: CommonOptionsRoute.OptionsParams,
 ) : BaseAppVm<CommonOptionsState, AppVmEvent>(
-    initialViewState = CommonOptionsState(
+    initialState = CommonOptionsState(
         selectedOptionId = params.selectedId,
         options = params.options.map { option ->
             OptionUiModel.OptionData(
@@ -51,7 +51,7 @@ class CommonOptionsVm(
                 // The result is sent before the close is launched, so the caller receives the
                 // selected id under params.requestKey even though the dialog then goes away.
                 sendResult(
-                    requestKey = params.requestKey,
+                    key = params.requestKey,
                     result = CommonOptionsRoute.SelectedOption(event.optionId),
                 )
                 launchSafe(CommonOptionsSubscriber(this))

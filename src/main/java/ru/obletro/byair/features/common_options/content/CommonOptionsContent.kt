@@ -35,13 +35,13 @@ import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.CommonOptionsState
 import unnamed.CommonOptionsStateProvider
-import unnamed.DialogItem
+import unnamed.OptionUiModel
 import unnamed.DialogItemsBuilder
 import unnamed.HorizontalSpacer
 import unnamed.IconColorProvider
-import unnamed.NoOpAction
-import unnamed.RippleColorProvider
-import unnamed.SubtitleColorProvider
+import unnamed.backgroundColor
+import unnamed.primaryTextColor
+import unnamed.secondaryTextColor
 import unnamed.TextColors2
 import unnamed.ThemeColorsHelper
 import unnamed.wrapModifier
@@ -53,8 +53,8 @@ fun CommonOptionsContent(
     modifier: Modifier = Modifier,
 ) {
     AppBottomSheet(
-        backgroundColor = RippleColorProvider.getBackgroundColor(),
-        onDismissRequest = { onAction(CommonOptionsViewOutEvent.Dismiss) },
+        color = backgroundColor(),
+        onDismiss = { onAction(CommonOptionsViewOutEvent.Dismiss) },
         modifier = modifier
     ) {
         // The caller's modifier is applied to the sheet, so the content starts from an empty
@@ -70,7 +70,7 @@ private fun CommonOptionsContentPreview(
     state: CommonOptionsState
 ) {
     PreviewTheme {
-        CommonOptionsContent(state, NoOpAction(1))
+        CommonOptionsContent(state, {})
     }
 }
 
@@ -89,11 +89,11 @@ private fun DialogContent(
             .fillMaxWidth()
             .navigationBarsPadding()
             .imePadding()
-            .background(RippleColorProvider.getBackgroundColor()),
+            .background(backgroundColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        HorizontalSpacer.Spacer()
+        HorizontalSpacer()
         BottomSheetDrag(Modifier.align(Alignment.CenterHorizontally))
         // A null title removes the text and both spacers around it, leaving only the drag handle
         // above the list.
@@ -103,7 +103,7 @@ private fun DialogContent(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = it,
                 style = localTypography.title,
-                color = TextColors2.getTitleColor(),
+                color = TextColors2.titleColor(),
             )
             Spacer(Modifier.height(localDimens.spacing))
         }
@@ -116,7 +116,7 @@ private fun DialogContent(
 }
 
 @Composable
-private fun DialogOption(item: DialogItem.DialogOptionItem, modifier: Modifier = Modifier) {
+internal fun DialogOption(item: OptionUiModel.OptionData, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -132,7 +132,7 @@ private fun DialogOption(item: DialogItem.DialogOptionItem, modifier: Modifier =
                 painter = painterResource(item.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
-                colorFilter = if (item.isTinted) ColorFilter.tint(IconColorProvider.getIconColor()) else null
+                colorFilter = if (item.recommended) ColorFilter.tint(IconColorProvider.color) else null
             )
             Spacer(Modifier.width(localDimens.spacing))
         }
@@ -145,15 +145,15 @@ private fun DialogOption(item: DialogItem.DialogOptionItem, modifier: Modifier =
         ) {
             // Selection changes both the text style and its color.
             Text(
-                text = item.title,
-                style = (if (item.isSelected) localTypography.titleSelected else localTypography.body),
-                color = (if (item.isSelected) localColors.palette().textPrimary() else ThemeColorsHelper.getThemeColor()),
+                text = item.text,
+                style = (if (item.highlighted) localTypography.titleSelected else localTypography.body),
+                color = (if (item.highlighted) primaryTextColor() else ThemeColorsHelper.getThemeColor()),
             )
             item.subtitle?.let {
                 Text(
                     text = it,
                     style = localTypography.caption,
-                    color = SubtitleColorProvider.getSubtitleColor(),
+                    color = secondaryTextColor(),
                 )
             }
         }

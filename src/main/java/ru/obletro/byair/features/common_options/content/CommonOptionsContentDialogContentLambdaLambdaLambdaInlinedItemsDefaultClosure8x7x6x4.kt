@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
-import ru.obletro.uikit.theme.impl.LocalColors
+import unnamed.dividerColor
 import ru.obletro.byair.features.common_options.data.CommonOptionsViewOutEvent
 import unnamed.OptionUiModel
 
@@ -18,18 +18,18 @@ import unnamed.OptionUiModel
 internal class CommonOptionsContentDialogContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     private val options: ArrayList<OptionUiModel>,
     private val onOptionClick: (CommonOptionsViewOutEvent) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Only OptionData rows are drawn; any other option type throws, so options must hold
         // nothing else.
         when (val option = options[index]) {
             is OptionUiModel.OptionData -> {
                 // A click sends the option's own id, so ids should be unique to tell rows apart.
-                showDialogOptionDefault(
-                    optionItem = option,
+                DialogOption(
+                    item = option,
                     modifier = Modifier
-                        .clickableWithRipple(clickHandler = {
+                        .clickableWithRipple(onClick = {
                             onOptionClick(CommonOptionsViewOutEvent.OptionSelected(optionId = option.id))
                         })
                 )
@@ -37,8 +37,8 @@ internal class CommonOptionsContentDialogContentLambdaLambdaLambdaInlinedItemsDe
                 // asks for one.
                 if (option.addDivider) {
                     AppDivider(
-                        color = LocalColors.strokes.primary,
-                        size = 1.dp,
+                        color = dividerColor(),
+                        thickness = 1.dp,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
