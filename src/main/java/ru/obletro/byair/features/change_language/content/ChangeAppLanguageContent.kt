@@ -66,7 +66,7 @@ internal fun ChangeAppLanguageContent(
             screenState.title,
             lazyListState,
             16.dp,
-            navigationButton = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = {
                         onEvent(LanguageEvent.OnBackPressed)

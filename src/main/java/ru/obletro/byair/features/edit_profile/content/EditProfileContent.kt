@@ -391,10 +391,10 @@ private fun Toolbar(
     onAction: (EditProfileAction) -> Unit,
 ) {
     AppToolbar(
-        title = config.title,
-        scrollState = state,
-        horizontalPadding = 16.dp,
-        leftContent = {
+        state = config.title,
+        scrollableState = state,
+        elevation = 16.dp,
+        navigationIcon = {
             DefaultAppToolbarBackIcon(
                 onClick = {
                     onAction(EditProfileAction.Back)
@@ -402,7 +402,7 @@ private fun Toolbar(
                 icon = R.drawable.back,
             )
         },
-        rightContent = {
+        actions = {
             val isHighlighted = config.isHighlighted
             val color by animateColorAsState(
                 targetValue = if (isHighlighted) {

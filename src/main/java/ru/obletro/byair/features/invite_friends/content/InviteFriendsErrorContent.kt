@@ -32,7 +32,7 @@ fun InviteFriendsErrorContent(
         contentAlignment = Alignment.TopStart
     ) {
         AppToolbar(
-            model = state.toolbar,
+            state = state.toolbar,
             null,
             0.dp,
             navigationIcon = {

@@ -47,7 +47,7 @@ internal fun InviteFriendsLoadingContent(
             state = state.toolbar,
             null,
             0.dp,
-            leftIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon({
                     onViewEvent(InviteFriendsViewEvent.BackIconClick)
                 })

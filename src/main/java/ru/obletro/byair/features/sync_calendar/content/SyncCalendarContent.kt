@@ -80,10 +80,10 @@ fun SyncCalendarContent(
         // The toolbar gets the list's scroll state, so it reads the same scroll position as the
         // LazyColumn below it.
         AppToolbar(
-            title = state.title,
-            scrollState = lazyListState,
-            height = 16.dp,
-            content = {
+            state = state.title,
+            scrollableState = lazyListState,
+            elevation = 16.dp,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(onClick = { onAction(SyncCalendarAction.OnBackClick) })
             },
         )

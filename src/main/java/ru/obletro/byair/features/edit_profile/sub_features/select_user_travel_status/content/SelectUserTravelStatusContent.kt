@@ -124,7 +124,7 @@ fun SelectUserTravelStatusContent(
             state.title,
             null,
             0.dp,
-            backIcon = {
+            navigationIcon = {
                 val onBackClick = remember(onEvent) { { onEvent(ItemEvent.OnBackClick) } }
                 DefaultAppToolbarBackIcon(
                     onClick = onBackClick,

@@ -61,10 +61,10 @@ fun ClaimReferralRewardsDataContent(
         val listState = rememberLazyListState()
 
         AppToolbar(
-            data = state.toolbarData,
-            lazyListState = listState,
-            toolbarHeight = 16.dp,
-            toolbarStartContent = {
+            state = state.toolbarData,
+            scrollableState = listState,
+            elevation = 16.dp,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = {
                         onAction(Action.OnBackClicked)

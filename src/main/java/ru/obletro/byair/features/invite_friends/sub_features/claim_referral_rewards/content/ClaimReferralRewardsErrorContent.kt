@@ -40,7 +40,7 @@ internal fun ClaimReferralRewardsErrorContent(
     ) {
         // The two positional arguments after item are passed as null and 0.dp.
         AppToolbar(
-            item = state.toolbar,
+            state = state.toolbar,
             null,
             0.dp,
             navigationIcon = {

@@ -42,7 +42,7 @@ internal fun ClaimReferralRewardsLoadingContent(
         horizontalAlignment = Alignment.Start,
     ) {
         AppToolbar(
-            item = state.toolbar,
+            state = state.toolbar,
             null,
             0.dp,
             navigationIcon = {

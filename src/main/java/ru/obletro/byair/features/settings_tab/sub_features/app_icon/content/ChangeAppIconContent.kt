@@ -64,10 +64,10 @@ fun ChangeAppIconContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = state.title,
-            listState = listState,
+            state = state.title,
+            scrollableState = listState,
             16.dp,
-            toolbarBackIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon({ onEvent(ChangeAppIconEvent.back) })
             }
         )

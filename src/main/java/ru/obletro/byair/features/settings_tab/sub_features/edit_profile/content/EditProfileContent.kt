@@ -193,7 +193,7 @@ private fun Toolbar(
         state.title,
         scrollState,
         16.dp,
-        resolveLeftIcon = {
+        navigationIcon = {
             DefaultAppToolbarBackIcon(
                 onClick = {
                     onViewEvent(ViewEvent.OnBackClick)
@@ -201,7 +201,7 @@ private fun Toolbar(
                 iconRes = R.drawable.ic_svg_back_arrow,
             )
         },
-        resolveRightIcon = {
+        actions = {
             val color = animateColorAsState(
                 if (state.isSaveEnabled) {
                     LocalColors.accent.main

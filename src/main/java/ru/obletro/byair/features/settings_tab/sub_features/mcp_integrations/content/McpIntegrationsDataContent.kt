@@ -77,10 +77,10 @@ fun McpIntegrationsDataContent(
     ) {
         AppToolbar(
             state = state.toolbar,
-            scrollState = scrollState,
-            horizontalPadding = 16.dp,
+            scrollableState = scrollState,
+            elevation = 16.dp,
             modifier = Modifier.fillMaxWidth(),
-            leftContent = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onEvent(McpIntegrationsEvent.BackClick) },
                 )

@@ -79,9 +79,9 @@ fun NotificationsContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = state.toolbarTitle,
-            scrollState = listState,
-            horizontalPadding = 16.dp,
+            state = state.toolbarTitle,
+            scrollableState = listState,
+            elevation = 16.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = {

@@ -55,11 +55,11 @@ fun SelectCurrencyDataContent(
 
     Column(modifier = modifier) {
         AppToolbar(
-            title = data.title,
+            state = data.title,
             scrollableState = listState,
-            contentPadding = 16.dp,
+            elevation = 16.dp,
             modifier = Modifier.fillMaxWidth(),
-            beforeBlock = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon {
                     onAction(SelectCurrencyAction.BackClicked)
                 }

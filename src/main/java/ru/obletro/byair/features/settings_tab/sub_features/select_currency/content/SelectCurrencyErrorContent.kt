@@ -39,7 +39,7 @@ internal fun SelectCurrencyErrorContent(
     ) {
         // The toolbar spans the full width regardless of the modifier passed to the column.
         AppToolbar(
-            title = state.title,
+            state = state.title,
             null,
             0.dp,
             navigationIcon = {

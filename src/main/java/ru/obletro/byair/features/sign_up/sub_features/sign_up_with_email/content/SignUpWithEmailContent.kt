@@ -53,7 +53,7 @@ fun SignUpWithEmailContent(
                 state.title(),
                 null,
                 0.dp,
-                iconButtonFooter = {
+                navigationIcon = {
                     DefaultAppToolbarBackIcon(onClick = { it() }, iconRes = 2131231582)
                 }
             )

@@ -72,8 +72,8 @@ fun ImportCalendarContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = state.title,
-            scrollState = scrollState,
+            state = state.title,
+            scrollableState = scrollState,
             elevation = 16.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(

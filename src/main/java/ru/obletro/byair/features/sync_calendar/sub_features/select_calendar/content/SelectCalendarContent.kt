@@ -55,9 +55,9 @@ fun SelectCalendarToolbar(
 ) {
     // Passing null as state is allowed; the toolbar then has no scroll state to follow.
     AppToolbar(
-        config = config,
-        state = state,
-        horizontalPadding = 16.dp,
+        state = config,
+        scrollableState = state,
+        elevation = 16.dp,
         modifier = modifier.fillMaxWidth(),
         navigationIcon = {
             DefaultAppToolbarBackIcon(

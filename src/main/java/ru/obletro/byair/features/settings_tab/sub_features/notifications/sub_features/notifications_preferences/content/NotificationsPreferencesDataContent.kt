@@ -78,10 +78,10 @@ fun NotificationsPreferencesDataContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = content.title,
-            lazyListState = lazyListState,
+            state = content.title,
+            scrollableState = lazyListState,
             16.dp,
-            navigation = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon({ onEvent(ViewOutEvent.Back) })
             }
         )

@@ -38,7 +38,7 @@ internal fun NotificationsPreferencesErrorContent(
         // The two positional arguments pass null and zero elevation in order after title, so
         // reordering AppToolbar parameters would silently change their meaning.
         AppToolbar(
-            title = state.title,
+            state = state.title,
             null,
             0.dp,
             navigationIcon = {

@@ -38,7 +38,7 @@ internal fun NotificationsPreferencesLoadingContent(
         horizontalAlignment = Alignment.Start,
     ) {
         AppToolbar(
-            title = state.title,
+            state = state.title,
             null,
             0.dp,
             navigationIcon = {

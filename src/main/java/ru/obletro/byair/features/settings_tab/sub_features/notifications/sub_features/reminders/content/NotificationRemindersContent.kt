@@ -33,10 +33,10 @@ fun NotificationRemindersContentContent(
         // The two positional arguments pass null and zero dp as the toolbar's second and third
         // parameters.
         AppToolbar(
-            title = state.title,
+            state = state.title,
             null,
             0.dp,
-            backIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = remember(onViewEvent) { { onViewEvent(NotificationRemindersViewEvent.BackClicked) } }
                 )
