@@ -1,5 +1,15 @@
 package ru.obletro.byair.features.subscription_info;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.koin.core.Koin;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import unnamed.KoinModuleInitializerKt;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
@@ -43,7 +53,10 @@ import unnamed.ResultLauncherImpl;
 import unnamed.RouterCommands;
 import unnamed.SubscriptionInfoStateBuilder;
 
-/** The subscription info screen's dismiss leaves it through the app's navigator. */
+/**
+ * The subscription info screen's dismiss leaves it through the app's navigator; its view model comes
+ * from the screen's module in the scope of the screen's key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionInfoVmTest {
 
@@ -59,10 +72,11 @@ public class SubscriptionInfoVmTest {
 
     @Test
     public void dismissGoesBackToTheScreenUnderIt() throws InterruptedException {
-        NavigationController navigator = new NavigationController(KoinApplication.Companion.init().getKoin());
+        Koin koin = KoinApplication.Companion.init().getKoin();
+        NavigationController navigator = new NavigationController(koin);
         run((scope, c) -> RouterCommands.newRoot(navigator, new KeyRoute("settings"), false, c));
         run((scope, c) -> RouterCommands.navigateTo(navigator, new KeyRoute("subscription"), c));
-        SubscriptionInfoVm vm = new SubscriptionInfoVm(new AppDeps(
+        AppDeps deps = new AppDeps(
                 RuntimeEnvironment.getApplication().getResources(),
                 new ResultLauncherImpl(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)),
                 new AnalyticsTrackerUseCase(false, Collections.emptyList()),
@@ -70,7 +84,19 @@ public class SubscriptionInfoVmTest {
                 new MessageController(),
                 () -> {},
                 new StateHolder() {},
-                navigator), new SubscriptionInfoStateBuilder());
+                navigator);
+        Module depsModule = new Module(false);
+        depsModule.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(
+                ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(AppDeps.class),
+                null,
+                (scope, params) -> deps,
+                Kind.Singleton,
+                Collections.emptyList())));
+        koin.loadModules(List.of(depsModule, KoinModuleInitializerKt.getSubscriptionInfoModule()), false, false);
+        // The view model as the screen gets it: in the scope of the screen's key.
+        KClass<SubscriptionInfoVm> vmClass = JvmClassMappingKt.getKotlinClass(SubscriptionInfoVm.class);
+        SubscriptionInfoVm vm = koin.getOrCreateScope("subscription", new TypeQualifier(vmClass), null).get(vmClass, null, null);
 
         vm.onViewEvent(SubscriptionInfoViewOutEvent.Dismiss.INSTANCE);
 
