@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.dp
 /** A surface that casts its [elevation] shadow once the content under it has been scrolled. */
 @Composable
 fun SurfaceWithElevationOnScroll(
-    state: ScrollableState,
+    state: ScrollableState?,
     elevation: Dp,
     backgroundColor: Color,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    val shadow by animateDpAsState(if (state.canScrollBackward) elevation else 0.dp, label = "toolbarElevation")
+    val shadow by animateDpAsState(if (state?.canScrollBackward == true) elevation else 0.dp, label = "toolbarElevation")
     Surface(modifier = modifier, color = backgroundColor, shadowElevation = shadow, content = content)
 }

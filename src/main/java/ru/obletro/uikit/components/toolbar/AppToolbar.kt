@@ -40,7 +40,7 @@ val toolbarHeight: Dp = 64.dp
 @Composable
 fun AppToolbar(
     state: ToolbarState,
-    scrollableState: ScrollableState,
+    scrollableState: ScrollableState?,
     elevation: Dp,
     modifier: Modifier = Modifier,
     theme: AppToolbarTheme = primaryAppToolbarTheme(),
