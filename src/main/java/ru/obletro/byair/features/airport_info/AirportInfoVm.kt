@@ -149,8 +149,8 @@ internal class AirportInfoVm(
 
         is AirportInfoEffect.CreateTip -> deps.router.navigateTo(CreateTipDestination(CreateTipDestination.Args(effect.airportId, effect.title))
         )
-        is AirportInfoEffect.OpenSupportChat -> supportChatManager.openChat(
-            SupportChatManager.ChatType.WithSource(effect.source),
+        is AirportInfoEffect.OpenSupportChat -> supportChatManager.openSupportChat(
+            effect.source,
             ::onError
         )
         is AirportInfoEffect.OpenSignUp -> deps.router.showDialog(SignUpDestination(SignUpDestination.Args()))

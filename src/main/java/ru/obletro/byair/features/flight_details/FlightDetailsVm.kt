@@ -338,8 +338,8 @@ class FlightDetailsVm(
                 )
             )
 
-            is FlightDetailsEffect.OpenSupportChat -> supportChatManager.open(
-                SupportChatManager.Topic.Flight(
+            is FlightDetailsEffect.OpenSupportChat -> supportChatManager.openSupportChat(
+                SupportChatManager.ChatSource.Flight(
                     effect.flightIata,
                     effect.flightDate,
                     effect.departureIata,

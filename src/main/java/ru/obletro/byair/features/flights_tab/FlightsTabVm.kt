@@ -4,7 +4,6 @@ import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightAirlineScreen
 
-import unnamed.ContactSupportCallback
 import ru.obletro.byair.features.flights_tab.FlightsTabAction
 import unnamed.FlightsTabDependencies
 import unnamed.FlightsTabEvent
@@ -14,7 +13,6 @@ import unnamed.FlightsTabState
 import unnamed.FlightsTabStateBuilder
 import unnamed.FlightsTabStore
 import unnamed.FlightsTabUiEffect
-import unnamed.OpenSupportChatCallback
 import unnamed.PromoScreen
 import unnamed.RequestResultData
 import unnamed.SupportChatManager
@@ -84,17 +82,17 @@ class FlightsTabVm(
             }
 
             is FlightsTabAction.ContactSupport -> {
-                // Uses the same chat source as OpenSupportChat; only the callback differs.
+                // Uses the same chat source as OpenSupportChat.
                 supportChatManager.openSupportChat(
-                    SupportChatManager.ChatSource.Main(),
-                    ContactSupportCallback(this)
+                    SupportChatManager.ChatSource.App(),
+                    ::onError
                 )
             }
 
             is FlightsTabAction.OpenSupportChat -> {
                 supportChatManager.openSupportChat(
-                    SupportChatManager.ChatSource.Main(),
-                    OpenSupportChatCallback(this)
+                    SupportChatManager.ChatSource.App(),
+                    ::onError
                 )
             }
 

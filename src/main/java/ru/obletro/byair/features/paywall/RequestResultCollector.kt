@@ -33,7 +33,7 @@ class RequestResultCollector(
                 // Only a negative answer opens support chat; a positive one does nothing here.
                 if (result.isNegative()) {
                     vm.supportChatManager.openSupportChat(
-                        SupportChatManager.ChatSource.Paywall(),
+                        SupportChatManager.ChatSource.Referral(),
                         vm::onError
                     )
                 }

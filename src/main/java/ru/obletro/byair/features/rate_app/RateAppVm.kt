@@ -52,7 +52,7 @@ internal class RateAppVm(
         // handleEffect; a different payload under this key would throw.
         val alertResult = result.data() as CommonAlertRoute.AlertResult
         if (alertResult.isNegative) {
-            supportChatManager.openChat(SupportChatManager.ChatSource.RateApp(), ::onError)
+            supportChatManager.openSupportChat(SupportChatManager.ChatSource.Rating(), ::onError)
             // The one-second pause comes after asking to open the support chat and before closing
             // the route, so the two navigation steps do not run back to back.
             delay(1000L)

@@ -27,7 +27,6 @@ import unnamed.SocialsDelegate
 import unnamed.SocialsRegistry
 import unnamed.StateBuilder
 import unnamed.StringParcelable
-import unnamed.SupportCallback
 import unnamed.SupportChatManager
 import unnamed.UserLocationDelegate
 import unnamed.AppDeps as VmDeps
@@ -168,8 +167,8 @@ class SettingsTabVm(
             is SettingsIntent.OpenExternal -> intentActionsManager.openExternal(intent.url, ExternalLinkCallback(this))
             is SettingsIntent.RateApp -> deps.router.navigateTo(featureDependencies.markRated())
             is SettingsIntent.OpenSupport -> supportChatManager.openSupportChat(
-                SupportChatManager.ChatSource.General(),
-                SupportCallback(this),
+                SupportChatManager.ChatSource.App(),
+                ::onError,
             )
 
             is SettingsIntent.OpenTutorial -> deps.router.showDialog(featureDependencies.tutorialEffect())

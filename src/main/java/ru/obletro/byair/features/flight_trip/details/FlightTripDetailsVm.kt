@@ -10,7 +10,6 @@ import unnamed.FlightTripDetailsViewOutEvent
 import unnamed.RequestOption
 import unnamed.RequestResultData
 import unnamed.StringParcelable
-import unnamed.SupportChatCallback
 import unnamed.SupportChatManager
 import unnamed.TripDetailsEventQueue
 import unnamed.TripDetailsInEvent
@@ -115,8 +114,8 @@ internal class FlightTripDetailsVm(
 
             is TripDetailsOutEvent.OpenSupportChat -> {
                 val source = SupportChatManager.ChatSource.Trip(event.message, event.url)
-                // This VM is passed in as the target of the chat callback.
-                supportChatManager.openSupportChat(source, SupportChatCallback(this@FlightTripDetailsVm))
+                // This VM takes the chat's errors.
+                supportChatManager.openSupportChat(source, ::onError)
             }
 
             is TripDetailsOutEvent.OpenLayoverStatus -> {

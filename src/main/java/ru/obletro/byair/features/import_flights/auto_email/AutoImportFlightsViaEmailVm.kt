@@ -176,8 +176,8 @@ class AutoImportFlightsViaEmailVm(
                 )
             }
 
-            is AutoImportAction.HelpAction -> supportChat.openChat(
-                SupportChatManager.Config.Default(),
+            is AutoImportAction.HelpAction -> supportChat.openSupportChat(
+                SupportChatManager.ChatSource.AutoEmailScan(),
                 ::onError
             )
 

@@ -243,13 +243,13 @@ class AircraftDetailsVm(
      * Errors from the chat manager go through the same onError path as ShowError effects.
      */
     private fun startChatSupport(params: AircraftDetailsDestination.AircraftDetailsParams) {
-        val contactRequest = SupportChatManager.Request.AircraftInfo(
-            iata = params.iata,
+        val contactRequest = SupportChatManager.ChatSource.Flight(
+            flightNumber = params.iata,
             date = params.date,
-            departureIata = params.departureIata,
-            arrivalIata = params.arrivalIata,
+            origin = params.departureIata,
+            destination = params.arrivalIata,
         )
-        supportChatManager.startChat(contactRequest, ::onError)
+        supportChatManager.openSupportChat(contactRequest, ::onError)
     }
 
     /**
