@@ -19,6 +19,8 @@ import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
 import org.koin.core.module.Module
 import unnamed.navigationModule
+import ru.obletro.byair.domain.common.SupportChatManagerImpl
+import unnamed.SupportChatManager
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -54,12 +56,14 @@ class App : Application() {
         // tabs' openings that the tab screens observe, the app's log (AppLogger's), which the
         // launcher writes to from its start, and the analytics tracker that every view model's
         // AppDeps takes, on the trackers that the modules declare (Firebase's and Facebook's are
-        // not served, so none is in the build).
+        // not served, so none is in the build), and the support chat's opener on the application's
+        // context.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
             single<AppLogger2> { LogcatAppLogger() }
             single { AnalyticsTrackerUseCase(true, getAll()) }
+            single<SupportChatManager> { SupportChatManagerImpl(androidContext()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
