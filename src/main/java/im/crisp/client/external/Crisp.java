@@ -1028,9 +1028,9 @@ public final class Crisp {
     private static void invokeCallbacks(@NonNull Method method, Object argument) {
 
         // Callbacks are invoked while holding the callbacks lock, the same one addCallback and
-        // removeCallback take.
+        // removeCallback take, over a copy, so a callback may remove itself.
         synchronized (callbacks) {
-            for (EventsCallback callback : callbacks) {
+            for (EventsCallback callback : new ArrayList<>(callbacks)) {
                 // Reflection exceptions, including those thrown inside a callback, are logged per
                 // callback so the remaining callbacks still run.
                 try {

@@ -9,7 +9,11 @@ import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
+
 import im.crisp.client.external.ChatActivity;
+import im.crisp.client.external.Crisp;
+import im.crisp.client.external.Logger;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -18,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -31,6 +36,15 @@ import unnamed.SupportChatManager;
 public class SupportChatManagerImplTest {
 
     private final List<Throwable> errors = new ArrayList<>();
+
+    private final List<String> logs = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        Crisp.closeChatbox(RuntimeEnvironment.getApplication());
+        Crisp.resetSession(RuntimeEnvironment.getApplication());
+        Crisp.setLogLevel(Logger.Level.WARN);
+    }
 
     // The view models ask Koin for the chat's opener and open it from the application's context.
     @Test
@@ -68,5 +82,39 @@ public class SupportChatManagerImplTest {
         assertEquals(1, errors.size());
         assertSame(cause, errors.get(0).getCause());
         assertEquals(0, ((SupportChatError) errors.get(0)).getCode());
+    }
+
+    // The chat's callback tells support where it was opened from when the chat opens, and lets go
+    // of itself when the chat closes (a callback removing itself while Crisp calls the callbacks).
+    @Test
+    public void theChatTellsSupportItsSourceWhenItOpensAndForgetsItWhenItCloses() {
+        Application application = RuntimeEnvironment.getApplication();
+        Crisp.addLogger(new Logger() {
+            @Override
+            public void log(@NonNull Level level, String tag, @NonNull String message) {
+                logs.add(message);
+            }
+
+            @Override
+            public void log(String tag, @NonNull Throwable e) {
+            }
+        });
+        Crisp.setLogLevel(Logger.Level.DEBUG);
+        SupportChatManager manager = (SupportChatManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SupportChatManager.class), null, null);
+
+        manager.openSupportChat(new SupportChatManager.ChatSource.Flight("SU100", LocalDate.of(2026, 5, 1), "SVO", "LED"), error -> {
+            errors.add(error);
+            return Unit.INSTANCE;
+        });
+        Crisp.openChatbox(application);
+
+        assertTrue(logs.stream().anyMatch(line -> line.contains("{\"report-source\": \"flight\"}")));
+        assertTrue(logs.stream().anyMatch(line -> line.contains("{\"report-data\": \"SU100, 2026-05-01, SVO, LED\"}")));
+
+        Crisp.closeChatbox(application);
+        logs.clear();
+        Crisp.openChatbox(application);
+
+        assertTrue(logs.stream().noneMatch(line -> line.contains("report-source")));
     }
 }
