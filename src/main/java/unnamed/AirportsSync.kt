@@ -2,145 +2,156 @@ package unnamed
 
 import android.location.Location
 import com.norraren.android.R
+import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabStoreCommand
+import ru.obletro.domain.common.MeasureUnit
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.uikit.TextSource.ResourceIdSource as ResText
+import unnamed.AirportsTabAction.Cleared
+import unnamed.AirportsTabAction.DataEvent
+import unnamed.AirportsTabAction.FavoriteAdded
+import unnamed.AirportsTabAction.FavoriteRemoved
+import unnamed.AirportsTabAction.FavoriteSet
+import unnamed.AirportsTabAction.FavoritesLoaded
+import unnamed.AirportsTabAction.FilterChanged
+import unnamed.AirportsTabAction.LoadResultEvent
+import unnamed.AirportsTabAction.Loaded
+import unnamed.AirportsTabAction.LocationUpdated as LocationChanged
+import unnamed.AirportsTabAction.NavigateToAirport
+import unnamed.AirportsTabAction.Refresh
+import unnamed.AirportsTabAction.Reload
+import unnamed.AirportsTabAction.Reset
+import unnamed.AirportsTabAction.ScreenAction
+import unnamed.AirportsTabAction.SettingsLoaded
+import unnamed.AirportsTabAction.ShowMap
+import unnamed.AirportsTabAction.SignOut
+import unnamed.AirportsTabAction.Tapped
+import unnamed.AirportsTabAction.ToggleFavorite
+import unnamed.ErrorResult3 as AttachFailure
 
-class AirportsSync(scope: CoroutineScope, eventSink: EventSink, val itemMapper: SessionFactory3) :
-    BaseProcessor<ScreenState, ScreenEvent, AirportsTabStoreCommand>(scope, eventSink) {
+class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, val itemMapper: AirportsTabStateBuilder) :
+    BaseAnalyticsViewModel<AirportsTabState, AirportsTabAction, AirportsTabStoreCommand, AirportsTabEvent>(scope, eventSink) {
 
     var location: Location? = null
     var favorites: AirportsData? = null
-    var settingsProvider: UserSettingsInfo = UserSettingsInfo()
-    var filter: AirportsFilter = SameClassKey()
+    var settingsProvider: MeasureUnit.DistanceUnit? = null
+    var filter: AirportsFilter = AirportsFilter.All
     /**
      * Starts in the same state that a successful load sets.
      */
-    var loadState: LoadState = ReflectTypeContext(16)
+    var loadState: LoadState = LoadState.Loaded
 
-    override fun reduce(sink: CommandSink, event: ScreenEvent) {
+    override fun reduce(sink: CommandSink<AirportsTabState, AirportsTabStoreCommand, AirportsTabEvent>, event: AirportsTabAction) {
         when (event) {
             is LocationChanged -> {
-                location = event.location()
+                location = event.userLocation
                 refreshData(sink)
             }
             is ScreenAction -> when (event) {
                 is FilterChanged -> {
                     // Nothing is sent unless the filter really changes. The store gets the new
                     // filter before observing and refreshing with it.
-                    if (filter != event.filter()) {
-                        filter = event.filter()
+                    if (filter != event.filter) {
+                        filter = event.filter
                         sink.sendCommands(AirportsTabStoreCommand.UpdateFilter(filter), AirportsTabStoreCommand.ObserveData(filter))
                         refreshData(sink)
                         publishState(sink)
                     }
                 }
-                is NavigateToAirport -> sink.sendNews(
-                        PickContactCollector(
-                            event.airport().name(),
-                            event.airport().id(),
-                            event.airport().isFavorite()
+                is NavigateToAirport -> sink.sendEffects(
+                        AirportsTabEvent.Navigate(
+                            event.airport.isFavorite,
+                            event.airport.id,
+                            event.airport.name
                         )
                 )
-                is ShowMap -> sink.sendNews(OpenMapCollector())
+                is ShowMap -> sink.sendEffects(AirportsTabEvent.NavigateDefault)
                 is SignOut -> sink.sendCommands(AirportsTabStoreCommand.ClearUserToken())
                 is Reload, is Refresh -> refreshData(sink)
                 is ToggleFavorite -> sink.sendCommands(
                         AirportsTabStoreCommand.ToggleFavorite(
-                            event.airportId(),
-                            favorites?.isFavorite(event.airportId()) ?: false
+                            event.airportId,
+                            favorites?.isFavorite(event.airportId) ?: false
                         )
                 )
             }
             is DataEvent -> when (event) {
-                is Tapped -> sink.sendNews(SelectedItemCollector())
+                is Tapped -> sink.sendEffects(AirportsTabEvent.DeviceIdCleared)
                 is FavoritesLoaded -> {
-                    favorites = event.data()
+                    favorites = event.data
                     publishState(sink)
                 }
                 is FavoriteSet -> {
                     // Before FavoritesLoaded, favorites is null and these updates are dropped.
-                    favorites = favorites?.toggleFavorite(event.airportId())
+                    favorites = favorites?.toggleFavorite(event.airportId)
                     publishState(sink)
                 }
                 is FavoriteRemoved -> {
-                    favorites = favorites?.removeFavorite(event.item())
+                    favorites = favorites?.removeFavorite(event.item)
                     publishState(sink)
                 }
                 is FavoriteAdded -> {
-                    favorites = favorites?.addFavorite(event.item())
+                    favorites = favorites?.addFavorite(event.item)
                     publishState(sink)
                 }
-                is Loaded -> when (val result = event.result()) {
+                is Loaded -> when (val result = event.result) {
                     is AttachFailure -> {
-                        sink.sendNews(ErrorNotice(result.error))
+                        sink.sendEffects(AirportsTabEvent.Effect(AirportsTabEvent.ErrorNotice(result.error)))
                         // A second toggle of the same airport reverses the one applied on
                         // FavoriteSet.
-                        favorites = favorites?.toggleFavorite(event.airportId())
+                        favorites = favorites?.toggleFavorite(event.airportId)
                         publishState(sink)
                     }
-                    is SuccessResult -> {
+                    else -> {
                     }
                 }
                 is LoadResultEvent -> {
-                    val result = event.result()
+                    val result = event.result
                     loadState = when (result) {
-                        is SuccessResult -> ReflectTypeContext(16)
-                        is AttachFailure -> ErrorState()
+                        is AttachFailure -> LoadState.Failed
+                        else -> LoadState.Loaded
                     }
-                    // With data on screen, a failure shows only a notice. Without data, ErrorState
+                    // With data on screen, a failure shows only a notice. Without data, Failed
                     // makes publishState show the error screen.
                     if (result is AttachFailure && favorites != null) {
-                        sink.sendNews(ErrorNotice(result.error))
+                        sink.sendEffects(AirportsTabEvent.Effect(AirportsTabEvent.ErrorNotice(result.error)))
                     }
                     publishState(sink)
                 }
                 is Cleared -> refreshData(sink)
                 is Reset -> {
                     // Shown as isRefreshing until a load result replaces this state.
-                    loadState = RefreshingState()
+                    loadState = LoadState.Refreshing
                     publishState(sink)
                 }
                 is SettingsLoaded -> {
-                    settingsProvider = event.settings()
+                    settingsProvider = event.settings
                     publishState(sink)
                 }
             }
         }
     }
 
-    fun buildViewModel(yc: AirportsData): ListScreenData2 {
+    fun buildViewModel(yc: AirportsData): AirportsTabState {
         val settings = settingsProvider
         val selectedFilter = filter
-        val isRefreshing = (loadState is RefreshingState)
+        val isRefreshing = (loadState is LoadState.Refreshing)
         val items = buildList {
-            add(
-                FilterChipsItem(
-                    ChipGroup(
-                        listOf(
-                            FilterViewModelData(ResText(R.string.common_all), selectedFilter is SameClassKey, SameClassKey()),
-                            FilterViewModelData(
-                                ResText(R.string.airport_info_alert_favorite_title),
-                                selectedFilter is NeverKey,
-                                NeverKey()
-                            )
-                        )
-                    )
-                )
-            )
             // Gaps sit between items, never after the last. Three nearby airports give title, 4,
             // item, 12, item, 12, item.
-            add(AirportDataGap(16))
+            add(AirportTabItem.Spacer(16))
             when (yc) {
                 is AllAirportsData -> {
-                    val nearby = yc.airports()
-                    val recents = yc.recentAirports()
+                    val nearby = yc.airports
+                    val recents = yc.recentAirports
                     val data = buildList {
                         if (nearby.isNotEmpty()) {
-                            add(SortSectionTitle(ResText(R.string.airports_tab_nearby_title)))
-                            add(AirportDataGap(4))
+                            add(AirportTabItem.Title(ResText(R.string.airports_tab_nearby_title)))
+                            add(AirportTabItem.Spacer(4))
                             nearby.forEachIndexed { index, a ->
-                                add(SessionFactory3.toAirportItem(a, settings.isHome(), false))
+                                add(itemMapper.toAirportItem(a, settings))
                                 if (index != nearby.size - 1) {
-                                    add(AirportDataGap(12))
+                                    add(AirportTabItem.Spacer(12))
                                 }
                             }
                         }
@@ -148,14 +159,14 @@ class AirportsSync(scope: CoroutineScope, eventSink: EventSink, val itemMapper: 
                             if (nearby.isNotEmpty()) {
                                 // The 20 gap only separates the two sections when both are
                                 // present.
-                                add(AirportDataGap(20))
+                                add(AirportTabItem.Spacer(20))
                             }
-                            add(SortSectionTitle(ResText(R.string.airports_tab_recents_title)))
-                            add(AirportDataGap(4))
+                            add(AirportTabItem.Title(ResText(R.string.airports_tab_recents_title)))
+                            add(AirportTabItem.Spacer(4))
                             recents.forEachIndexed { index, a ->
-                                add(SessionFactory3.toAirportItem(a, settings.isHome(), true))
+                                add(itemMapper.toAirportItem(a, settings))
                                 if (index != recents.size - 1) {
-                                    add(AirportDataGap(12))
+                                    add(AirportTabItem.Spacer(12))
                                 }
                             }
                         }
@@ -163,18 +174,18 @@ class AirportsSync(scope: CoroutineScope, eventSink: EventSink, val itemMapper: 
                     addAll(data)
                 }
                 is FavoriteAirportsData -> {
-                    val airports = yc.airports()
+                    val airports = yc.airports
                     val data = buildList {
                         // An empty favorites list shows an empty section. Two empty lists for all
                         // airports show only the chips and the first gap.
                         if (airports.isEmpty()) {
-                            add(AirportDataGap(40))
-                            add(SortEmptySection)
+                            add(AirportTabItem.Spacer(40))
+                            add(AirportTabItem.EmptyFavorite)
                         } else {
                             airports.forEachIndexed { index, a ->
-                                add(SessionFactory3.toAirportItem(a, settings.isHome(), false))
+                                add(itemMapper.toAirportItem(a, settings))
                                 if (index != airports.size - 1) {
-                                    add(AirportDataGap(12))
+                                    add(AirportTabItem.Spacer(12))
                                 }
                             }
                         }
@@ -183,34 +194,34 @@ class AirportsSync(scope: CoroutineScope, eventSink: EventSink, val itemMapper: 
                 }
             }
         }
-        return ListScreenData2(
-            TitleItem(ResText(R.string.common_airports_title)),
+        return AirportsTabState.Content(
+            ResText(R.string.common_airports_title),
             items,
             isRefreshing
         )
     }
 
-    fun refreshData(collector: CommandSink) {
+    fun refreshData(collector: CommandSink<AirportsTabState, AirportsTabStoreCommand, AirportsTabEvent>) {
         collector.sendCommands(
                 AirportsTabStoreCommand.RefreshData(filter, location)
         )
     }
 
-    fun publishState(sink: CommandSink) {
+    fun publishState(sink: CommandSink<AirportsTabState, AirportsTabStoreCommand, AirportsTabEvent>) {
         val favs = favorites
         val vm = when {
             // Data loaded for another filter is replaced by empty data for the current one. The
             // error screen shows only while no data exists, otherwise loading.
             favs != null && favs.matchesFilter(filter) -> buildViewModel(favs)
             favs != null -> buildViewModel(emptyDataFor(filter))
-            loadState is ErrorState -> ErrorScreenState(
-                ErrorInfo(
+            loadState is LoadState.Failed -> AirportsTabState.Error(
+                AppErrorModel(
                     ResText(R.string.error_common_title),
                     ResText(R.string.error_common_text),
-                    ActionButton(ResText(R.string.error_common_action))
+                    ButtonState(ResText(R.string.error_common_action))
                 )
             )
-            else -> LoadingScreenState
+            else -> AirportsTabState.Loading
         }
         sink.state = vm
     }

@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.airports_tab
 
 import ru.obletro.byair.R
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 
 import unnamed.AirportsTabAction
@@ -44,8 +45,8 @@ class AirportsTabVm(
             userLocationDelegate.observeLocation().collect { value ->
                 when (value) {
                     is UserLocationDelegate.Event.Error -> {
-                        loggers.logger()
-                            .log(1, this.deps.resources.getString(R.string.common_unexpected_error))
+                        dependencies.messages()
+                            .show(1, deps.resources.getString(R.string.common_unexpected_error))
                         dispatch(AirportsTabAction.LocationUpdated(userLocation = null))
                     }
 
@@ -61,7 +62,7 @@ class AirportsTabVm(
         }
 
         // Runs once on construction, after the location collector has been launched.
-        refresh()
+        dispatch(AirportsTabAction.Refresh)
     }
 
     fun onViewEvent(event: AirportsTabViewOutEvent) {
@@ -74,8 +75,8 @@ class AirportsTabVm(
     override suspend fun handleEffect(event: AirportsTabEvent) {
         when (event) {
             is AirportsTabEvent.DeviceIdCleared -> {
-                loggers.logger()
-                    .log(1, "device id was cleared")
+                dependencies.messages()
+                    .show(1, "device id was cleared")
             }
 
             is AirportsTabEvent.Navigate -> {
@@ -93,7 +94,7 @@ class AirportsTabVm(
             }
 
             is AirportsTabEvent.Effect -> {
-                sendEffect(event.effect)
+                sendEvent(event.effect)
             }
         }
     }
