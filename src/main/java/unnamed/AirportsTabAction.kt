@@ -32,7 +32,7 @@ sealed interface AirportsTabAction {
     sealed interface DataEvent : AirportsTabAction
 
     /** The user's token was cleared (ClearUserToken is done). */
-    object Tapped : DataEvent
+    class Tapped : DataEvent
 
     class FavoritesLoaded(val data: AirportsData) : DataEvent
 

@@ -2,8 +2,8 @@ package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.NoOpSink
-import unnamed.SequentialProcessor
+import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase as SequentialProcessor
+import unnamed.AirportsTabAction.Tapped as NoOpSink
 
 /**
  * Handles only ClearUserToken commands, matched by the class passed to CommandHandler.
@@ -13,11 +13,11 @@ class AirportsTabClearUserTokenCommandHandler(
 ) : CommandHandler<AirportsTabStoreCommand.ClearUserToken>(AirportsTabStoreCommand.ClearUserToken::class) {
 
     /**
-     * The NoOpSink is emitted only after runSteps returns, so the store sees completion only once
+     * The NoOpSink is emitted only after the use case returns, so the store sees completion only once
      * the auth data is cleared.
      */
     override suspend fun doWork(command: AirportsTabStoreCommand.ClearUserToken) = flow {
-        clearUserAuthDataUseCase.runSteps()
+        clearUserAuthDataUseCase()
         emit(NoOpSink())
     }
 

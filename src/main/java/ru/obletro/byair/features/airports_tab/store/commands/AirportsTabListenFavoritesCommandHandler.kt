@@ -1,12 +1,12 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.map
-import unnamed.AirportAdded
-import unnamed.AirportRemoved
+import unnamed.AirportsTabAction.FavoriteAdded as AirportAdded
+import unnamed.AirportsTabAction.FavoriteRemoved as AirportRemoved
 import unnamed.CommandHandler
-import unnamed.FavoriteRemoved
-import unnamed.LongValueHolder
-import unnamed.SettingsStore
+import unnamed.FavoriteAirportChangedEvent.AirportRemoved as FavoriteRemoved
+import unnamed.FavoriteAirportChangedEvent.AirportAdded as LongValueHolder
+import unnamed.FavoriteAirportChangedListener as SettingsStore
 
 class AirportsTabListenFavoritesCommandHandler(
     private val favoriteAirportChangedListener: SettingsStore,
