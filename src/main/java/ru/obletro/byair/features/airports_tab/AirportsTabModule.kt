@@ -1,0 +1,36 @@
+package ru.obletro.byair.features.airports_tab
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabClearUserTokenCommandHandler
+import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenFavoritesCommandHandler
+import unnamed.AirportsSync
+import unnamed.AirportsTabStateBuilder
+import unnamed.AirportsTabStoreWrapper
+import unnamed.FavoriteAirportChangedListener
+
+/**
+ * The airports tab's screen scope: its view model with the store (the reducer AirportsSync and
+ * the command handlers) and the row builder; the favourite changes are the app's, one listener
+ * for every screen that lists airports.
+ */
+val airportsTabModule: Module = module {
+    single { FavoriteAirportChangedListener() }
+    scope<AirportsTabVm> {
+        scoped { AirportsTabStateBuilder() }
+        scoped { AirportsSync(get(), get(), get()) }
+        scoped { AirportsTabListenFavoritesCommandHandler(get()) }
+        scoped { AirportsTabClearUserTokenCommandHandler(get()) }
+        scoped {
+            AirportsTabStoreWrapper(
+                get(),
+                listOf(
+                    get<AirportsTabListenFavoritesCommandHandler>(),
+                    get<AirportsTabClearUserTokenCommandHandler>(),
+                ),
+                get(),
+            )
+        }
+        scoped { AirportsTabVm(get(), get(), get(), get(), get()) }
+    }
+}
