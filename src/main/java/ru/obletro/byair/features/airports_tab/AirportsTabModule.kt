@@ -8,16 +8,19 @@ import unnamed.AirportsSync
 import unnamed.AirportsTabStateBuilder
 import unnamed.AirportsTabStoreWrapper
 import unnamed.FavoriteAirportChangedListener
+import unnamed.UserLocationDelegate
+import unnamed.UserLocationDelegateImpl
 
 /**
  * The airports tab's screen scope: its view model with the store (the reducer AirportsSync and
- * the command handlers) and the row builder; the favourite changes are the app's, one listener
+ * the command handlers), the row builder and the user's location; the favourite changes are the app's, one listener
  * for every screen that lists airports.
  */
 val airportsTabModule: Module = module {
     single { FavoriteAirportChangedListener() }
     scope<AirportsTabVm> {
         scoped { AirportsTabStateBuilder() }
+        scoped<UserLocationDelegate> { UserLocationDelegateImpl(get()) }
         scoped { AirportsSync(get(), get(), get()) }
         scoped { AirportsTabListenFavoritesCommandHandler(get()) }
         scoped { AirportsTabClearUserTokenCommandHandler(get()) }
