@@ -4,20 +4,25 @@ import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineRoute
 import ru.obletro.domain.flights.BriefAirlineInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
-import unnamed.AirlineSearchUserEvent.AirlineSearchResultEvent
-import unnamed.AirlineSearchUserEvent.UserInput
-import unnamed.AirlineSearchUserEvent.UserInput.AirlineSelected
-import unnamed.AirlineSearchUserEvent.UserInput.SearchCleared
-import unnamed.AirlineSearchUserEvent.UserInput.SearchQueryChanged
-import unnamed.FilterEffect.Dismiss
-import unnamed.FilterEffect.ShowAirline
+import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand
+import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.store.commands.FilterFlightArlineStoreCommand.FilterAirlines
+import unnamed.AirlineSearchEvent as AirlineSearchUserEvent
+import unnamed.AirlineSearchEvent.AirlineSearchResultEvent
+import unnamed.AirlineSearchEvent.AirlineSearchUserEvent as UserInput
+import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.AirlineSelected
+import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.SearchCleared
+import unnamed.AirlineSearchEvent.AirlineSearchUserEvent.SearchQueryChanged
+import unnamed.FilterFlightArlineEffect as FilterEffect
+import unnamed.FilterFlightArlineEffect.Dismiss
+import unnamed.FilterFlightArlineEffect.ShowAirline
+import unnamed.FilterFlightArlineStateBuilder as FilterStateBuilder
 
 internal class AirlineFilterViewModel(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     val params: FilterFlightArlineRoute.RouteParams,
     val stateBuilder: FilterStateBuilder
-) : BaseAnalyticsViewModel<FilterFlightArlineViewState, AirlineSearchUserEvent, FilterEffect>(
+) : BaseAnalyticsViewModel<FilterFlightArlineViewState, AirlineSearchUserEvent, FilterFlightArlineStoreCommand, FilterEffect>(
     appScope,
     analyticsTrackerUseCase
 ) {
@@ -27,7 +32,7 @@ internal class AirlineFilterViewModel(
     var airlines: List<BriefAirlineInfo> = params.airlines.toList()
     var query: String = ""
 
-    override fun ReducerScope<FilterFlightArlineViewState, FilterEffect>.handleEvent(
+    override fun ReducerScope.handleEvent(
         event: AirlineSearchUserEvent
     ) {
         when (event) {
@@ -38,22 +43,22 @@ internal class AirlineFilterViewModel(
                     query = event.query
                     // The loaded state is dispatched with the full original list and the new
                     // query, not the current filtered list.
-                    dispatchState(AirlineSearchState.Loaded(query, params.airlines))
+                    sendCommands(FilterAirlines(query, params.airlines))
                     // The view state is rebuilt at once from the current list, before any new
                     // search result arrives.
                     state = stateBuilder.build(query, airlines)
                 }
 
-                is AirlineSelected -> emitEffects(ShowAirline(event.airline))
+                is AirlineSelected -> sendEffects(ShowAirline(event.airline))
 
-                is SearchCleared -> emitEffects(Dismiss())
+                is SearchCleared -> sendEffects(Dismiss())
             }
 
             is AirlineSearchResultEvent -> when (event) {
                 is AirlineSearchResultEvent.AirlineSearchSuccess -> {
                     // Results replace the list but keep the last query, so the state matches what
                     // the user typed.
-                    airlines = event.airlines.toList()
+                    airlines = event.result.toList()
                     state = stateBuilder.build(query, airlines)
                 }
             }

@@ -18,7 +18,7 @@ public final class FilterFlightArlineModule {
     static {
         Module featureModule = new Module(false);
         // Declarations are added before the module is published in the static field.
-        new FilterFlightAirlineModuleDeclaration(0).invoke(featureModule);
+        new FilterFlightAirlineModuleDeclaration().invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

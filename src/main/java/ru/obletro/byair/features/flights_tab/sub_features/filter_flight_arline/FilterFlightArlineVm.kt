@@ -6,7 +6,7 @@ import unnamed.FilterFlightArlineEffect
 import unnamed.FilterFlightArlineMapper
 import unnamed.FilterFlightArlineStateBuilder
 import unnamed.FilterFlightArlineStore
-import unnamed.FilterFlightArlineUserEvent
+import unnamed.AirlineSearchEvent as FilterFlightArlineUserEvent
 import unnamed.FilterFlightArlineViewOutEvent
 import unnamed.FilterFlightArlineViewState
 import unnamed.navigateBack

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.input.AppInput
@@ -31,15 +31,15 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.AppTheme
-import unnamed.DividerColorProvider2
-import unnamed.FilterFlightAirlineEvent
-import unnamed.FilterFlightAirlineItem
-import unnamed.FilterFlightAirlineItem.Airline.CornerType
-import unnamed.FilterFlightAirlineState
+import unnamed.backgroundColor
+import unnamed.cardBackground
+import unnamed.dividerColor
+import unnamed.primaryTextColor
+import unnamed.FilterFlightArlineViewOutEvent as FilterFlightAirlineEvent
+import unnamed.ArlineItem as FilterFlightAirlineItem
+import unnamed.ArlineItem.Airline.CornerType
+import unnamed.FilterFlightArlineViewState as FilterFlightAirlineState
 import unnamed.SpacerHelper
-import unnamed.TextColors2
-import unnamed.TextFieldColors2
 import unnamed.ThemeColorsHelper
 
 /**
@@ -56,7 +56,7 @@ fun FilterFlightArlineContent(
     // navigation bars while the content is inset.
     Column(
         modifier = modifier
-            .background(color = AppTheme.backgroundColor())
+            .background(color = backgroundColor())
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -66,13 +66,13 @@ fun FilterFlightArlineContent(
         // list's scroll position.
         val lazyListState = rememberLazyListState()
         AppToolbar(
-            title = filterState.toolbarTitle,
-            lazyListState = lazyListState,
-            contentPadding = localDimens.pagePadding,
-            icon = {
+            state = filterState.toolbar,
+            scrollableState = lazyListState,
+            elevation = localDimens.pagePadding,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onEvent.invoke(FilterFlightAirlineEvent.BackClick) },
-                    iconRes = 2131231582
+                    icon = 2131231582
                 )
             }
         )
@@ -83,7 +83,7 @@ fun FilterFlightArlineContent(
         ) {
             // Items have no explicit key, so rows are identified by their position in itemsState.
             items(
-                items = filterState.itemsState
+                items = filterState.items
             ) { item ->
                 when (item) {
                     is FilterFlightAirlineItem.Airline -> ItemAirline(
@@ -132,7 +132,7 @@ private fun ItemAirline(
     Column(
         modifier = modifier
             .clip(shape)
-            .background(color = TextFieldColors2.background())
+            .background(color = cardBackground())
             .clickableWithRipple { onEvent.invoke(FilterFlightAirlineEvent.AirlineClick(item)) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -142,11 +142,11 @@ private fun ItemAirline(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AirlineSquareImageSmall(image = airline.image)
-            SpacerHelper.horizontalSpacer(Modifier)
+            AirlineSquareImageSmall(airlineIata = airline.code)
+            SpacerHelper(Modifier)
             Text(
                 text = airline.name,
-                color = TextColors2.primary(),
+                color = primaryTextColor(),
                 style = localTypography.body
             )
             // Takes the leftover width, pushing the code to the end edge.
@@ -160,7 +160,7 @@ private fun ItemAirline(
         // Drawn for every corner type, including LAST and SINGLE. It is clipped with the row's
         // shape.
         AppDivider(
-            color = DividerColorProvider2.dividerColor(),
+            color = dividerColor(),
             thickness = 0.5.dp,
             modifier = Modifier
                 .padding(start = 56.dp)
@@ -178,11 +178,11 @@ private fun ItemSearch(
     // onValueChange only emits an event and stores nothing here. The text shown is whatever state
     // passes back as item.searchText.
     AppInput(
-        inputState = item.searchText,
-        onValueChange = { value ->
+        state = item.searchText,
+        onTextChanged = { value ->
             onEvent.invoke(FilterFlightAirlineEvent.SearchTextChanged(value))
         },
-        onClick = { onEvent.invoke(FilterFlightAirlineEvent.SearchClick) },
+        onClearTextClicked = { onEvent.invoke(FilterFlightAirlineEvent.SearchClick) },
         modifier = modifier
     )
 }
