@@ -19,7 +19,7 @@ class AirlineRulesResponseOb(
 ) {
 
     @Serializable
-    internal class RulePartResponseObj(
+    class RulePartResponseObj(
         val domestic: RuleItemResponseObj,
         val international: RuleItemResponseObj,
     ): MappableResponse<FlightTimelineState.AirlinesRules.RulePartInfo> {
@@ -40,7 +40,7 @@ class AirlineRulesResponseOb(
          * properties without keeping SerialName breaks decoding.
          */
         @Serializable
-        internal class RuleItemResponseObj(
+        class RuleItemResponseObj(
             @SerialName("start")
             val startMinutes: Int,
             @SerialName("end")

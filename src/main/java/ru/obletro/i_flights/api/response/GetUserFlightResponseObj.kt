@@ -85,46 +85,46 @@ class GetUserFlightResponseObj(
     override fun transform(): UserFlightInfo =
         UserFlightInfo(
             id = this.id ?: 0,
-            iconUrl = this.airline?.iconUrl.orEmpty(),
+            airlineSquareImage = this.airline?.squareImage,
             status = AirportFlightStatus.findByType(
                 type = this.status.orEmpty(),
                 false,
-                currentInfo = this.divertedAirport?.transform(),
+                divertedAirport = this.divertedAirport?.transform(),
             ),
             flightIata = this.flightIata.orEmpty(),
             date = LocalDate.parse(this.date),
             durationMinutes = this.durationMinutes ?: 0,
             arrivalInfo = UserFlightPartInfo(
-                time = this.scheduledArrivalTime ?: ZonedDateTime.now(),
-                expectedTime = this.arrivalTime,
+                scheduleTime = this.scheduledArrivalTime ?: ZonedDateTime.now(),
+                realTime = this.arrivalTime,
                 terminal = this.arrTerminal,
                 gate = this.arrGate,
                 airport = this.arrivalAirport?.transform()
                     ?: error("Arrival airport is required"),
                 baggage = FlightDetailsBaggageInfo.Available(value = this.baggage),
-                location = LocationInfo(
-                    latitude = this.arrivalLatitude,
-                    longitude = this.arrivalLongitude,
+                locationInfo = LocationInfo(
+                    latitude = this.arrivalLatitude.toDouble(),
+                    longitude = this.arrivalLongitude.toDouble(),
                 )
             ),
             departureInfo = UserFlightPartInfo(
-                time = this.scheduledDepartureTime ?: ZonedDateTime.now(),
-                expectedTime = this.departureTime,
+                scheduleTime = this.scheduledDepartureTime ?: ZonedDateTime.now(),
+                realTime = this.departureTime,
                 terminal = this.depTerminal,
                 gate = this.depGate,
                 airport = this.departureAirport?.transform()
                     ?: error("Departure airport is required"),
                 baggage= FlightDetailsBaggageInfo.None,
-                location = LocationInfo(
-                    latitude = this.departureLatitude,
-                    longitude = this.departureLongitude,
+                locationInfo = LocationInfo(
+                    latitude = this.departureLatitude.toDouble(),
+                    longitude = this.departureLongitude.toDouble(),
                 )
             ),
-            airlineName = this.airline?.name,
-            subscriptionType = FlightSubscriptionType.fromType(value = this.pushSubscriptionType),
+            airlineName = this.airline?.name.orEmpty(),
+            subscriptionType = FlightSubscriptionType.fromType(type = this.pushSubscriptionType),
             marketingAirlineId = this.airline?.id ?: 0L,
             operator = this.operator?.transform(),
-            flowSteps = createTimelineListForUserFlight(
+            timelines = createTimelineListForUserFlight(
                 timeline = this.timeline,
                 null,
                 divertedAirport = this.divertedAirport,

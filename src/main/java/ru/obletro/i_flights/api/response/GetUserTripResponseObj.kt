@@ -9,8 +9,8 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 import unnamed.MappableResponse
-import unnamed.StringDateSerializer
-import unnamed.transform
+import ru.obletro.domain.serializer.DomainLocalDateSerializer as StringDateSerializer
+import unnamed.map as transform
 
 @Serializable
 class GetUserTripResponseObj(
@@ -53,7 +53,7 @@ class GetUserTripResponseObj(
             flights = flights.transform(),
             connections = connections.transform() + manualConnections.transform(),
             durationMinutes = durationMinutes,
-            tripSubscriptionType = FlightSubscriptionType.fromType(subscriptionType),
+            subscriptionType = FlightSubscriptionType.fromType(subscriptionType),
             totalDistance = totalDistance.transform(),
             name = name,
             purpose = UserFlightTripInfo.Purpose.fromType(purpose),

@@ -8,7 +8,7 @@ import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.domain.flights.QuickActionsInfo
 import ru.obletro.domain.notifications.NotificationsPreferences
 import unnamed.MappableResponse
-import unnamed.transformAll
+import unnamed.map as transformAll
 
 @Serializable
 class QuickActionsResponseObj(
@@ -97,8 +97,8 @@ class QuickActionsResponseObj(
         private fun mapSeat(payload: PayloadResponseObj?): QuickActionsInfo.Action.Seat {
             val details = FlightBookingDetailsInfo(
                 bookingCode = payload?.bookingCode,
-                seat = payload?.value,
-                bookingSeatType = FlightBookingSeatType.fromType(payload?.type),
+                seatNumber = payload?.value,
+                seatType = FlightBookingSeatType.fromType(payload?.type),
                 seatClass = FlightBookingSeatClass.fromType(payload?.seatClass),
                 purpose = FlightBookingPurpose.fromType(payload?.purpose))
             return QuickActionsInfo.Action.Seat(bookingDetails = details)

@@ -52,10 +52,10 @@ class UserTripCommonConnectionResponseObj(
             toGate = toGate,
             minConnectionTimeMinutes = minConnectionTimeMinutes ?: 0,
             airlineContacts = airlineContacts?.transform(),
-            duration = durationMinutes,
+            durationMinutes = durationMinutes,
             fromId = fromId,
             toId = toId,
-            airport = airport.transform()
+            airportInfo = airport.transform()
         )
     }
 }

@@ -29,12 +29,12 @@ class UserTripManualConnectionResponseObj(
     @SerialName("distance") val distance: CommonDistanceResponseObj,
 ) : MappableResponse<UserFlightTripConnectionInfo> {
     override fun transform(): UserFlightTripConnectionInfo = UserFlightTripConnectionInfo.Manual(
-        isOverlap = overlap,
-        overlapDistance = distance.transform(),
+        overlap = overlap,
+        distance = distance.transform(),
         fromAirport = fromAirport.transform(),
         toAirport = toAirport.transform(),
         durationMinutes = durationMinutes,
-        toStopId = toId,
-        fromStopId = fromId,
+        toId = toId,
+        fromId = fromId,
     )
 }
