@@ -12,4 +12,12 @@ public enum FlightSource {
     ByAir,
     FlightMemory,
     Wingman;
+
+    /** The source that the API names (its constant's name in any case), or null when it names none. */
+    public static FlightSource fromType(String type) {
+        for (FlightSource source : values()) {
+            if (source.name().equalsIgnoreCase(type)) return source;
+        }
+        return null;
+    }
 }

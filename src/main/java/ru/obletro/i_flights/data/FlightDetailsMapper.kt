@@ -14,14 +14,14 @@ import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.domain.flights.FlightDetailsPartInfo
 import ru.obletro.domain.flights.FlightLastUpdateType
 import ru.obletro.domain.flights.FlightPositionsInfo
-import ru.obletro.domain.flights.FlightSource
+import unnamed.FlightSource
 import ru.obletro.domain.flights.FlightSubscriptionType
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.domain.location.LocationInfo
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj
 
-import unnamed.FlightListMapper
+import unnamed.ListMapper as FlightListMapper
 
 /**
  * Stateless mapper invoked as a function. Baggage is always None on departure and Available on
@@ -74,50 +74,50 @@ class FlightDetailsMapper {
     operator fun invoke(
         info: GetFlightDetailsResponseObj,
     ) = FlightDetailsInfo(
-        flightId = info.id ?: 0L,
-        flightIATA = info.flightIata ?: "",
+        id = info.id ?: 0L,
+        flightIata = info.flightIata ?: "",
         status = AirportFlightStatus.findByType(
-            status = info.status ?: "",
-            isLandedWithoutUpdates = info.isLandedWithoutUpdates ?: false,
+            type = info.status ?: "",
+            noLandedUpdates = info.isLandedWithoutUpdates ?: false,
             divertedAirport = info.divertedAirport?.transform()
         ),
-        flightDate = info.date ?: LocalDate.now(),
+        date = info.date ?: LocalDate.now(),
         departure = FlightDetailsPartInfo(
             gate = info.departureGate,
             terminal = info.departureTerminal,
             terminalId = info.departureTerminalId,
             gateId = info.departureGateId,
-            weather = info.departureAirport?.weather?.transform(),
+            airportWeather = info.departureAirport?.weather?.transform(),
             airport = info.departureAirport!!.transform(),
             scheduledTime = info.scheduledDepartureTime ?: ZonedDateTime.now(),
-            fact = info.departureTime,
-            airportLocation = LocationInfo(
-                lat = info.departureAirport!!.latitude ?: 0.0,
-                lon = info.departureAirport!!.longitude ?: 0.0
+            realTime = info.departureTime,
+            location = LocationInfo(
+                latitude = info.departureAirport!!.latitude ?: 0.0,
+                longitude = info.departureAirport!!.longitude ?: 0.0
             ),
             baggage = FlightDetailsBaggageInfo.None,
-            weatherOnArrival = null,
+            weatherByTime = null,
         ),
         arrival = FlightDetailsPartInfo(
             gate = info.arrivalGate,
             terminal = info.arrivalTerminal,
             terminalId = info.arrivalTerminalId,
             gateId = info.arrivalGateId,
-            weather = info.arrivalAirport?.weather?.transform(),
+            airportWeather = info.arrivalAirport?.weather?.transform(),
             airport = info.arrivalAirport!!.transform(),
             scheduledTime = info.scheduledArrivalTime ?: ZonedDateTime.now(),
-            fact = info.arrivalTime,
-            airportLocation = LocationInfo(
-                lat = info.arrivalAirport!!.latitude ?: 0.0,
-                lon = info.arrivalAirport!!.longitude ?: 0.0
+            realTime = info.arrivalTime,
+            location = LocationInfo(
+                latitude = info.arrivalAirport!!.latitude ?: 0.0,
+                longitude = info.arrivalAirport!!.longitude ?: 0.0
             ),
             baggage = FlightDetailsBaggageInfo.Available(info.baggage),
-            weatherOnArrival = info.weatherOnArrival?.transform(),
+            weatherByTime = info.weatherOnArrival?.transform(),
         ),
         durationMinutes = info.durationMinutes ?: 0L,
         airline = info.airline!!.transform(),
         subscriptionType = FlightSubscriptionType.fromType(info.pushSubscriptionType),
-        booking = FlightBookingDetailsInfo(
+        bookingDetails = FlightBookingDetailsInfo(
             bookingCode = info.bookingCode.nullIfEmpty(),
             seatNumber = info.seatNumber.nullIfEmpty(),
             seatType = FlightBookingSeatType.fromType(
@@ -128,9 +128,9 @@ class FlightDetailsMapper {
         ),
         positionsInfo = FlightPositionsInfo(
             currentPosition = info.position?.currentPosition?.transform(),
-            positions = FlightListMapper.transformPositions(info.position?.positions)
+            positions = FlightListMapper.map(info.position?.positions)
         ),
-        codeShare = info.codeShareOperator?.transform(),
+        operatorInfo = info.codeShareOperator?.transform(),
         note = info.note,
         timelines = createTimelineList(
             timeline = info.timeline,
@@ -148,14 +148,14 @@ class FlightDetailsMapper {
             ),
         ),
         source = FlightSource.fromType(info.source),
-        lastUpdated = FlightLastUpdateType.fromType(
+        lastUpdate = FlightLastUpdateType.fromType(
             type = info.lastUpdated?.type,
             time = info.lastUpdated?.time
         ),
-        aircraft = info.aircraft!!.transform(),
+        aircraftInfo = info.aircraft!!.transform(),
         services = info.services?.transform() ?: emptyList(),
-        flightOwnership = FlightDetailsInfo.FlightOwnership.fromType(info.ownership),
-        travelDocs = info.travelDocs?.transform() ?: FlightDetailsInfo.TravelDocsState.None(),
+        ownership = FlightDetailsInfo.FlightOwnership.fromType(info.ownership),
+        travelDocsState = info.travelDocs?.transform() ?: FlightDetailsInfo.TravelDocsState.None(),
         distance = info.distance!!.transform(),
         checkInUrl = info.checkInUrl,
         notificationsType = info.notificationLevel?.let {

@@ -10,7 +10,7 @@ import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
 import unnamed.ApiResponse
-import unnamed.FlightListMapper
+import unnamed.ListMapper as FlightListMapper
 import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 
 /**

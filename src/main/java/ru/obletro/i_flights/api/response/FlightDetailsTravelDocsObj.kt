@@ -6,7 +6,7 @@ import ru.obletro.domain.flights.FlightDetailsInfo
 import unnamed.ApiResponse
 
 @Serializable
-internal class FlightDetailsTravelDocsObj(
+class FlightDetailsTravelDocsObj(
   @SerialName("available")
   val available: Boolean?,
   @SerialName("count")

@@ -12,7 +12,7 @@ class WidgetFlightLocalMapCollector(
         val dto = value as FlightWidgetDTO?
 
         val domainValue = try {
-            val trip = dto?.let { repository.toDomain(it) }
+            val trip = dto?.let { with(repository) { it.toDomain() } }
             Result2.Success(trip as WidgetTripInfo?)
         } catch (error: Throwable) {
             Result2.Failure(error)

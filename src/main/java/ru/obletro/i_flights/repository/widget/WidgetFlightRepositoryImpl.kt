@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
 import unnamed.RequestType as AppDispatchers
-import unnamed.RequestDataHandler
+import unnamed.RequestDataDelegate as RequestDataHandler
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
 import unnamed.getOrDefault
@@ -62,7 +62,7 @@ class WidgetFlightRepositoryImpl(
         Result2.Failure(e)
     }
 
-    override suspend fun getLocal(): Flow<Result2<WidgetTripInfo>> =
+    override suspend fun getLocal(): Flow<Result2<WidgetTripInfo?>> =
         WidgetFlightRepositoryImplGetLocalInlinedMapClosure(storage.getAsFlow(""), this)
 
     private suspend fun makeRequestGetFlightForWidget(
@@ -80,8 +80,8 @@ class WidgetFlightRepositoryImpl(
                     Result2.Failure(e)
                 }
                 stored
-                    .map(WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x2(this@WidgetFlightRepositoryImpl))
-                    .recover(WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x3())
+                    .map { WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x2(this@WidgetFlightRepositoryImpl)(it) }
+                    .recover { WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x3()(it) }
             },
             updateLocal = { result ->
                 if (result is Result2.Success) {

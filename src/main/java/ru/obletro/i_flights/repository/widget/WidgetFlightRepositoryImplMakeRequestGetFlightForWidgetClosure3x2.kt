@@ -11,5 +11,5 @@ internal class WidgetFlightRepositoryImplMakeRequestGetFlightForWidgetClosure3x2
 ) : suspend (FlightWidgetDTO) -> WidgetTripInfo {
 
     override suspend fun invoke(dto: FlightWidgetDTO): WidgetTripInfo =
-        repository.toDomain(dto)
+        with(repository) { dto.toDomain() }
 }
