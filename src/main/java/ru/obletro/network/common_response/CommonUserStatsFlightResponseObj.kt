@@ -30,8 +30,8 @@ class CommonUserStatsFlightResponseObj(
         UserFlightStatsFlightsInfo.Flight(
             id = this.id,
             codeshareId = this.codeshareId,
-            code = this.code,
-            departureDate = this.date,
+            iata = this.code,
+            date = this.date,
             arrivalCity = this.arrivalCity,
             departureCity = this.departureCity
         )

@@ -6,6 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import ru.obletro.domain.flights.AircraftDetailsInfo
+import ru.obletro.domain.user.UserFlightFullStatsPartInfo
 import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
@@ -53,6 +54,6 @@ class AircraftDetailsExtraResponseObj(
         photoAuthor = photoAuthor,
         airline = airline.transform(),
         registrations = FlightListMapper.map(registrations),
-        flightsReference = FlightListMapper.map(flights),
+        flightsReference = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference("", flights.orEmpty().size, flights?.singleOrNull()?.transform()),
     )
 }

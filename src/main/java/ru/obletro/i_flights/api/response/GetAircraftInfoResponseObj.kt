@@ -22,7 +22,6 @@ class GetAircraftInfoResponseObj(
         return AircraftDetailsInfo(
             base.transform(),
             extra?.transform(),
-            countFlights ?: 0
         )
     }
 }

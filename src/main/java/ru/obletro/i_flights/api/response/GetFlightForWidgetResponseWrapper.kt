@@ -31,8 +31,8 @@ class GetFlightForWidgetResponseWrapper(
         // minutes.
         return WidgetTripInfo(
             flights = flights,
-            statistics = data.statistics?.transform(),
-            firstTripId = flights.firstOrNull()?.id ?: -1L,
+            stats = data.statistics?.transform(),
+            selectedFlightId = flights.firstOrNull()?.id ?: -1L,
             updateIntervalMinutes = data.updateIntervalMinutes ?: 10,
         )
     }
@@ -54,31 +54,31 @@ class GetFlightForWidgetResponseWrapper(
         // current moment, so the times shown may be mapping time rather than flight time. A
         // missing id becomes 0, unlike firstTripId's -1.
         return WidgetFlightInfo(
-            departureAirport = departureAirport?.iataCode ?: "",
-            arrivalAirport = arrivalAirport?.iataCode ?: "",
-            flightNumber = flightIata ?: "",
+            departureIata = departureAirport?.iataCode ?: "",
+            arrivalIata = arrivalAirport?.iataCode ?: "",
+            flightIata = flightIata ?: "",
             date = date ?: LocalDate.now(),
-            flightStatus = AirportFlightStatus.findByType(
+            status = AirportFlightStatus.findByType(
                 status ?: "",
                 false,
                 divertedAirport?.transform()
             ),
-            departureActualTime = departureTime,
-            departureExpectedTime = scheduledDepartureTime ?: ZonedDateTime.now(),
-            arrivalActualTime = arrivalTime,
-            arrivalExpectedTime = scheduledArrivalTime ?: ZonedDateTime.now(),
+            departureTime = departureTime,
+            scheduledDepartureTime = scheduledDepartureTime ?: ZonedDateTime.now(),
+            arrivalTime = arrivalTime,
+            scheduledArrivalTime = scheduledArrivalTime ?: ZonedDateTime.now(),
             departureGate = departureGate ?: "",
             arrivalGate = arrivalGate ?: "",
             departureTerminal = departureTerminal ?: "",
             arrivalTerminal = arrivalTerminal ?: "",
-            logoUrl = airline?.squareImage,
+            airlineSquareImage = airline?.squareImage,
             baggage = baggage,
-            arrivalCity = arrivalAirport?.city ?: "",
-            departureCity = departureAirport?.city ?: "",
+            arrivalCityName = arrivalAirport?.city ?: "",
+            departureCityName = departureAirport?.city ?: "",
             id = id?.toLong() ?: 0L,
-            codeShareOperatorId = codeShareOperator?.id,
-            bookingDetails = bookingDetails,
-            timelines = createTimelineList(
+            codeshareId = codeShareOperator?.id,
+            bookingDetailsInfo = bookingDetails,
+            timelinesInfo = createTimelineList(
                 timeline,
                 null,
                 divertedAirport,

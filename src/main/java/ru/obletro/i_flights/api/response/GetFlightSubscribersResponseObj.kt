@@ -1,6 +1,6 @@
 package ru.obletro.i_flights.api.response
 
-import com.google.android.gms.internal.play_billing.y3_2
+import unnamed.map
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.MappableResponse as DomainMappable
@@ -27,8 +27,8 @@ class GetFlightSubscribersResponseObj(
      * mapped lists are concatenated in that order.
      */
     override fun transform() = FlightSubscribersInfo(
-        subscribers = y3_2.c(telegrams) + y3_2.c(whatsapps),
-        history = y3_2.c(history),
+        subscribers = telegrams.map() + whatsapps.map(),
+        history = history.map(),
         whatsappMaxCount = whatsappMaxCount,
     )
 

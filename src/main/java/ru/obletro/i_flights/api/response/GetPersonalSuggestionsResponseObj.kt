@@ -6,14 +6,14 @@ import kotlinx.serialization.Serializable
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
 
 import unnamed.MappableResponse
-import unnamed.mapNotNull
+import unnamed.map as mapNotNull
 
 /**
  * Response model for personal flight suggestions. returnFlight reuses the route shape of
  * frequentRoute.
  */
 @Serializable
-internal class GetPersonalSuggestionsResponseObj(
+class GetPersonalSuggestionsResponseObj(
     @SerialName("searchHistory")
     val history: List<GetFlightsSearchHistoryResponseObj>?,
     @SerialName("frequentAirline")

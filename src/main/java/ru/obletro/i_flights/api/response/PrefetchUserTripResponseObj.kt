@@ -13,7 +13,15 @@ import ru.obletro.network.common_response.CommonDistanceResponseObj
 
 import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse as Transformable
-import unnamed.transform
+import unnamed.map as transform
+import java.time.ZonedDateTime
+import ru.obletro.domain.flights.AirportFlightStatus
+import ru.obletro.domain.flights.FlightDetailsBaggageInfo
+import ru.obletro.domain.flights.QuickActionsInfo
+import ru.obletro.domain.flights.UserFlightInfo
+import ru.obletro.domain.flights.UserFlightPartInfo
+import ru.obletro.domain.location.LocationInfo
+import ru.obletro.i_flights.data.createTimelineListForUserFlight
 
 /**
  * Wire model for a prefetched user trip, mapped to UserFlightTripInfo. The JSON keys duration,
@@ -67,7 +75,77 @@ class PrefetchUserTripResponseObj(
             totalDistance = distance,
             purpose = purpose,
             sources = source,
-            notificationsType = notificationType
+            notificationLevel = notificationType
         )
     }
 }
+
+/**
+ * Builds the arrival leg; it is the only leg that carries baggage info. A missing arrival airport
+ * throws IllegalStateException, a missing scheduled time falls back to the current moment, and
+ * missing coordinates become 0.0.
+ */
+@Suppress("MagicNumber")
+private fun GetFlightDetailsResponseObj.buildArrivalPartInfo() =
+    UserFlightPartInfo(
+        scheduleTime = scheduledArrivalTime ?: ZonedDateTime.now(),
+        realTime = arrivalTime,
+        terminal = arrivalTerminal,
+        gate = arrivalGate,
+        airport = (arrivalAirport
+            ?: throw IllegalStateException("Arrival airport is required")).transform().info,
+        baggage = FlightDetailsBaggageInfo.Available(baggage),
+        locationInfo = LocationInfo(arrivalAirport.latitude ?: 0.0, arrivalAirport.longitude ?: 0.0)
+    )
+
+/**
+ * Builds the departure leg, with baggage always None. A missing departure airport throws
+ * IllegalStateException rather than producing a partial leg; time and coordinates fall back as on
+ * arrival.
+ */
+@Suppress("MagicNumber")
+private fun GetFlightDetailsResponseObj.buildDeparturePartInfo() =
+    UserFlightPartInfo(
+        scheduleTime = scheduledDepartureTime ?: ZonedDateTime.now(),
+        realTime = departureTime,
+        terminal = departureTerminal,
+        gate = departureGate,
+        airport = (departureAirport
+            ?: throw IllegalStateException("Departure airport is required")).transform().info,
+        baggage = FlightDetailsBaggageInfo.None,
+        locationInfo = LocationInfo(
+            departureAirport.latitude ?: 0.0,
+            departureAirport.longitude ?: 0.0
+        )
+    )
+
+/**
+ * Maps the details response to UserFlightInfo, defaulting absent fields: id and airline id become
+ * 0, text becomes empty, duration 0 and date today. Throws if either airport is missing.
+ */
+fun GetFlightDetailsResponseObj.toUserFlightInfo() =
+    UserFlightInfo(
+        id = id ?: 0,
+        airlineName = airline?.name.orEmpty(),
+        airlineSquareImage = airline?.squareImage,
+        departureInfo = buildDeparturePartInfo(),
+        arrivalInfo = buildArrivalPartInfo(),
+        status = AirportFlightStatus.findByType(
+            status.orEmpty(),
+            isLandedWithoutUpdates ?: false,
+            divertedAirport?.transform()
+        ),
+        marketingAirlineId = airline?.id ?: 0,
+        subscriptionType = FlightSubscriptionType.fromType(pushSubscriptionType),
+        quickActions = quickActions?.transform() ?: QuickActionsInfo(listOf()),
+        durationMinutes = durationMinutes?.toInt() ?: 0,
+        operator = codeShareOperator?.transform(),
+        date = date ?: LocalDate.now(),
+        flightIata = flightIata.orEmpty(),
+        timelines = createTimelineListForUserFlight(
+            timeline,
+            null,
+            divertedAirport,
+            continuedBy
+        )
+    )

@@ -19,12 +19,12 @@ class SearchFlightSuggestionsAirport(
     val isFavorite: Boolean?,
     val countryFlag: String?,
     val distance: CommonDistanceResponseObj?
-) : Transformable {
+) : Transformable<AirportBriefInfo> {
     /**
      * Missing fields become defaults: id 0, empty strings, false, zero kilometres; cityName alone
      * stays nullable and passes through unchanged.
      */
-    override fun toAirportBriefInfo(): Any = AirportBriefInfo(
+    override fun transform(): AirportBriefInfo = AirportBriefInfo(
         id = id ?: 0,
         name = name ?: "",
         countryName = countryName ?: "",
@@ -32,6 +32,6 @@ class SearchFlightSuggestionsAirport(
         iataCode = code ?: "",
         isFavorite = isFavorite ?: false,
         countryFlag = countryFlag ?: "",
-        distance = distance?.toDistanceUnit() ?: MeasureUnit.DistanceUnit.Km(0)
+        distance = distance?.transform() ?: MeasureUnit.DistanceUnit.Km(0)
     )
 }

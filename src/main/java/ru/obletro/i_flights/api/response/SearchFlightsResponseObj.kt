@@ -22,7 +22,7 @@ import unnamed.ZonedDateTimeSerializer
  * but changing a SerialName breaks parsing.
  */
 @Serializable
-internal class SearchFlightsResponseObj(
+class SearchFlightsResponseObj(
     @SerialName("id")
     val flightId: Long?,
     @SerialName("code")
@@ -78,35 +78,35 @@ internal class SearchFlightsResponseObj(
         // arrival time, not a separate date field; if arrTime is null it is today even when the
         // scheduled arrival is known.
         return FlightSearchResultInto(
-            flightId = flightId ?: 0,
+            id = flightId ?: 0,
             flightIata = flightIata ?: "",
-            airlineInfo = airline.transform(),
-            flightStatus = AirportFlightStatus.findByType(
-                status = status ?: "",
-                hasTakeOff = false,
+            airline = airline.transform(),
+            status = AirportFlightStatus.findByType(
+                type = status ?: "",
+                noLandedUpdates = false,
                 divertedAirport = divertedAirport?.transform()
             ),
-            duration = duration ?: 0,
+            durationMinutes = duration ?: 0,
             departure = FlightSearchResultPartInto(
-                airportCode = departureAirport?.code ?: "",
+                airportIata = departureAirport?.code ?: "",
                 cityName = departureAirport?.cityName ?: "",
-                scheduledTime = scheduledDepartureTime ?: ZonedDateTime.now(),
-                actualTime = depTime,
-                localDate = depDate ?: LocalDate.now()
+                time = scheduledDepartureTime ?: ZonedDateTime.now(),
+                realTime = depTime,
+                date = depDate ?: LocalDate.now()
             ),
             arrival = FlightSearchResultPartInto(
-                airportCode = arrivalAirport?.code ?: "",
+                airportIata = arrivalAirport?.code ?: "",
                 cityName = arrivalAirport?.cityName ?: "",
-                scheduledTime = scheduledArrivalTime ?: ZonedDateTime.now(),
-                actualTime = arrTime,
-                localDate = arrTime?.toLocalDate() ?: LocalDate.now()
+                time = scheduledArrivalTime ?: ZonedDateTime.now(),
+                realTime = arrTime,
+                date = arrTime?.toLocalDate() ?: LocalDate.now()
             ),
-            codeShareOperatorId = operator?.id,
-            timelinesInfo = createTimelineListForSearch(
+            codeshareId = operator?.id,
+            timelines = createTimelineListForSearch(
                 timeline,
-                postingLabel = null,
-                divertedAirportInfo = divertedAirport,
-                entranceLabel = null
+                rules = null,
+                divertedAirport = divertedAirport,
+                continuedBy = null
             )
         )
     }
