@@ -9,7 +9,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.i_flights.api.FlightsApi
 import unnamed.AirportListState
 import unnamed.RequestType as AppDispatchers
-import unnamed.NetworkException
+import ru.obletro.domain.errors.NoInternetError as NetworkException
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
 import unnamed.mapSuspend
@@ -93,7 +93,7 @@ internal class UserFlightsRepositoryImpl(
                 // cancelled.
                 while (true) {
                     val activeResult = fetchAndCacheActiveFlights(type)
-                    if (activeResult is Result2.Error && activeResult.exception is NetworkException) {
+                    if (activeResult is Result2.Failure && activeResult.exception is NetworkException) {
                         delay(ACTIVE_DELAY_MS)
                         continue
                     } else {
@@ -124,7 +124,7 @@ internal class UserFlightsRepositoryImpl(
             launch {
                 while (true) {
                     val activeResult = fetchAndCacheFinishedFlights(type)
-                    if (activeResult is Result2.Error && activeResult.exception is NetworkException) {
+                    if (activeResult is Result2.Failure && activeResult.exception is NetworkException) {
                         delay(FINISHED_DELAY_MS)
                         continue
                     } else {
