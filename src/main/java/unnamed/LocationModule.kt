@@ -17,6 +17,6 @@ val locationModule = module {
 
     factory<GetUserLocationUseCase> {
         // Supplies the application context as the parameter the client definition expects.
-        GetUserLocationUseCase(locationClient = get { parametersOf(androidContext()) })
+        GetUserLocationUseCase(context = androidContext(), locationClient = get { parametersOf(androidContext()) })
     }
 }
