@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.i_flights.repository.details.FlightDetailsRepository
 
-import unnamed.DataWrapper
-import unnamed.FlowUseCase
+import unnamed.Wrapper as DataWrapper
+import unnamed.UseCase as FlowUseCase
 import unnamed.RequestResult as Result2
 
 class GetFlightDetailsUseCase(private val repository: FlightDetailsRepository) : FlowUseCase<GetFlightDetailsUseCase.Params, Flow<Result2<DataWrapper<FlightDetailsInfo>>>>() {

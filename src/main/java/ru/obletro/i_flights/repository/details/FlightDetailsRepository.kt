@@ -10,7 +10,7 @@ import unnamed.AirportListState
 import unnamed.RequestResult as Result2
 
 interface FlightDetailsRepository {
-    suspend fun getFlightDetails(type: DetailsType): Flow<Result2<AirportListState<FlightDetailsInfo>>>
+    suspend fun getFlightDetails(type: DetailsType, pollingIntervalMs: Long): Flow<Result2<AirportListState<FlightDetailsInfo>>>
 
     suspend fun insertOrUpdateFlightDetailsCache(details: FlightDetailsInfo)
 

@@ -19,7 +19,6 @@ import ru.obletro.i_flights.data.FlightDetailsMapper
 
 import unnamed.AppLogger
 import unnamed.RequestType as EmailTypeHolder
-import unnamed.KeyBuilder
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
@@ -202,7 +201,7 @@ internal class FlightDetailsRepositoryImpl(
                     info.departure.airport.info.id.toString() == departureAirportId &&
                         info.arrival.airport.info.id.toString() == arrivalAirportId &&
                         info.date == date &&
-                        flightNumber == info.flightIata.replaceFirst(info.airline.iataCode, "")
+                        flightNumber == info.flightIata.replaceFirst(info.airline.code, "")
                 }
             is FlightDetailsRepository.DetailsType.CodeshareId ->
                 { info -> info.operatorInfo?.id == codeshareId }
@@ -213,8 +212,8 @@ internal class FlightDetailsRepositoryImpl(
      * built inline and include airlineId, which the Date predicate never checks.
      */
     internal fun FlightDetailsRepository.DetailsType.toDbKey(): String = when (this) {
-        is FlightDetailsRepository.DetailsType.FlightId -> KeyBuilder.build(flightId, "flight_id_")
-        is FlightDetailsRepository.DetailsType.CodeshareId -> KeyBuilder.build(codeshareId, "codeshare_id_")
+        is FlightDetailsRepository.DetailsType.FlightId -> "flight_id_$flightId"
+        is FlightDetailsRepository.DetailsType.CodeshareId -> "codeshare_id_$codeshareId"
         is FlightDetailsRepository.DetailsType.Date -> "${airlineId}_${flightNumber}_${date}_${departureAirportId}_$arrivalAirportId"
     }
 }

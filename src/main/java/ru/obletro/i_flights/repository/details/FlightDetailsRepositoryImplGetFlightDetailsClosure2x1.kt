@@ -19,6 +19,6 @@ internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        impl.refreshPeriodically(scope, type, pollingIntervalMs, initialCallMade)
+        with(impl) { scope.refreshPeriodically(type, pollingIntervalMs, initialCallMade) }
     }
 }

@@ -7,7 +7,7 @@ import unnamed.WrapperState
 import unnamed.RequestResult
 import unnamed.Wrapper
 
-internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2x2<T>(
+internal class FlightDetailsRepositoryImplGetFlightDetailsClosure2x2(
         private val channel: ProducerScope<RequestResult<Wrapper<FlightDetailsInfo>>>
 ) : FlowCollector<FlightDetailsInfo> {
 

@@ -36,12 +36,12 @@ internal class FlightDetailsRepositoryImplGetFlightInfoClosure4(
         try {
             // The entry is always stored under its FlightId key, whatever type was used to fetch
             // it.
-            val dbKey = impl.toDbKey(FlightDetailsRepository.DetailsType.FlightId(result.value.id))
+            val dbKey = with(impl) { FlightDetailsRepository.DetailsType.FlightId(result.value.id).toDbKey() }
             impl.storage.set(dbKey, result.value)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(impl.logger, "FlightDetailsRepositoryImpl. updateLocal set. error=$e")
+            impl.logger.log("FlightDetailsRepositoryImpl. updateLocal set. error=$e")
         }
     }
 }

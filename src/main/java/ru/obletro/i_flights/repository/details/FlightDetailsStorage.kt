@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.database.tables.cache.storage.CacheStorage
-import unnamed.StringConcatHelper
-import unnamed.TtlPolicy
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy as TtlPolicy
 
 class FlightDetailsStorage(
     context: Context
@@ -16,13 +15,7 @@ class FlightDetailsStorage(
      * names follow as separate arguments.
      */
     private val storage = CacheStorage<FlightDetailsInfo>(
-        StringConcatHelper.concat(
-            FlightDetailsInfo::class.java,
-            "flight_details_prefs",
-            "name",
-            "flight_details_key",
-            "name"
-        ),
+        FlightDetailsInfo::class,
         "flight_details_prefs",
         "flight_details_key",
         context,
@@ -56,5 +49,5 @@ class FlightDetailsStorage(
 
     suspend fun get(key: String) = storage.get(key)
 
-    suspend fun getAsFlow(key: String): Flow<FlightDetailsInfo> = storage.getAsFlow(key)
+    suspend fun getAsFlow(key: String): Flow<FlightDetailsInfo?> = storage.getAsFlow(key)
 }
