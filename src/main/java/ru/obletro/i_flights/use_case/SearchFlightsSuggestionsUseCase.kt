@@ -99,8 +99,8 @@ class SearchFlightsSuggestionsUseCase(
                 return repository.searchSuggestions(
                     query = input.query,
                     type = input.type.toApiType(),
-                    userLatitude = userLocation?.latitude,
-                    userLongitude = userLocation?.longitude,
+                    latitude = userLocation?.latitude,
+                    longitude = userLocation?.longitude,
                     airlineId = input.type.getAirlineIdOrNull()
                 )
             }

@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.request.UpdateFlightBookingInfoRequest
-import unnamed.BaseMapStateUseCase
+import unnamed.UseCase as BaseMapStateUseCase
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
 import unnamed.mapSuspend

@@ -26,7 +26,7 @@ class UpdateFlightDetailsCacheUseCase(
          * Failures from the repository or the builder come back as a RequestResult rather than
          * being thrown.
          */
-        return runCatch {
+        return tryResult {
             repository.updateFlightDetailsCache(input.id, input.builder)
         }
     }

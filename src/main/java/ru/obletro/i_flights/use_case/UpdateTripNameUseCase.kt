@@ -25,8 +25,8 @@ class UpdateTripNameUseCase(
      */
     override suspend operator fun invoke(input: Params): RequestResult<Unit> = call {
         api.updateTripName(
-            tripId = input.tripId.toString(),
-            request = UpdateTripNameRequest(input.name),
+            id = input.tripId.toString(),
+            body = UpdateTripNameRequest(input.name),
         )
     }
 }

@@ -9,7 +9,6 @@ import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.i_flights.api.FlightsApi
 
 import unnamed.RequestDataDelegate
-import unnamed.RequestFlow
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.RequestType
@@ -35,11 +34,11 @@ class FlightDocsRepositoryImpl(
     override suspend fun getFlightDocs(
         requestType: RequestType,
         flightId: Long
-    ): Flow<RequestResult<Wrapper<FlightTravelDocsInfo>>> = RequestFlow(
+    ): Flow<RequestResult<Wrapper<FlightTravelDocsInfo>>> = (
         makeRequest(
             requestType = requestType,
             remoteSource = {
-                callAndMap { api.getFlightDocsRemote(flightId) }
+                callAndMap { api.getFlightDocs(flightId) }
             },
             localSource = {
                 try {

@@ -4,9 +4,8 @@ import android.content.Context
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import unnamed.KeyValueStore
-import unnamed.StringConcatHelper
-import unnamed.TimeToLive
+import ru.obletro.database.tables.cache.storage.CacheStorage as KeyValueStore
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy as TimeToLive
 
 /**
  * Every call is forwarded unchanged to one KeyValueStore, so keys, expiry and storage behaviour
@@ -19,13 +18,7 @@ class FlightDocsStorage(context: Context) {
      * store, and must stay equal in both places.
      */
     private val delegate = KeyValueStore<FlightDocsDTO>(
-        StringConcatHelper.create(
-            FlightDocsDTO::class.java,
-            "flight_docs_prefs",
-            "name",
-            "flight_docs_key",
-            "name",
-        ),
+        FlightDocsDTO::class,
         "flight_docs_prefs",
         "flight_docs_key",
         context,

@@ -4,9 +4,8 @@ import android.content.Context
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import unnamed.KeyValueStore
-import unnamed.StringConcatHelper
-import unnamed.TimeToLive
+import ru.obletro.database.tables.cache.storage.CacheStorage as KeyValueStore
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy as TimeToLive
 
 class LocalFlightDocsStorage(context: Context) {
 
@@ -15,13 +14,7 @@ class LocalFlightDocsStorage(context: Context) {
      * never read each other's data.
      */
     private val delegate = KeyValueStore<LocalFlightDocsMapDTO>(
-        StringConcatHelper.create(
-            LocalFlightDocsMapDTO::class.java,
-            "local_flight_docs_prefs",
-            "name",
-            "local_flight_docs_key",
-            "name",
-        ),
+        LocalFlightDocsMapDTO::class,
         "local_flight_docs_prefs",
         "local_flight_docs_key",
         context,

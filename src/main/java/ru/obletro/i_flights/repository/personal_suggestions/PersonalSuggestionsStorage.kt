@@ -38,5 +38,5 @@ class PersonalSuggestionsStorage(context: Context) {
 
     suspend fun get(key: String): PersonalSuggestionsStorageDTO = delegate.get(key)
 
-    suspend fun getAsFlow(key: String): Flow<PersonalSuggestionsStorageDTO> = delegate.getAsFlow(key)
+    suspend fun getAsFlow(key: String): Flow<PersonalSuggestionsStorageDTO?> = delegate.getAsFlow(key)
 }

@@ -11,7 +11,6 @@ import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.RequestType
-import unnamed.ResultFlow
 import unnamed.Wrapper
 
 internal class FlightsSuggestionsRepositoryImpl(
@@ -38,7 +37,7 @@ internal class FlightsSuggestionsRepositoryImpl(
     ): Flow<RequestResult<Wrapper<FlightSearchSuggestionsInfo>>> {
         // The remote call, the cache read and the cache write are handed to makeRequest, which
         // decides when each runs for RequestType.Default.
-        return ResultFlow(
+        return (
             makeRequest(
                 requestType = RequestType.Default,
                 remoteSource = {

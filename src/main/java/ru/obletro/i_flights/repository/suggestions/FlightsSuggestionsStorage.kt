@@ -4,8 +4,8 @@ import android.content.Context
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import unnamed.CacheExpiration
-import unnamed.PrefsCache
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy as CacheExpiration
+import ru.obletro.database.tables.cache.storage.CacheStorage as PrefsCache
 
 class FlightsSuggestionsStorage(
     context: Context
@@ -30,14 +30,14 @@ class FlightsSuggestionsStorage(
 
     suspend fun clearAll() = cache.clearAll()
 
-    suspend fun clear(key: String) = cache.remove(key)
+    suspend fun clear(key: String) = cache.clear(key)
 
     /**
      * The action receives null when the key has no entry and must return the value to store.
      */
     suspend fun update(key: String, action: (FlightsSuggestionsStorageDTO?) -> FlightsSuggestionsStorageDTO) = cache.update(
         key = key,
-        action = action
+        transform = action
     )
 
     /**
