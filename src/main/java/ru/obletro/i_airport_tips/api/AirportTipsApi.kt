@@ -11,7 +11,7 @@ import ru.obletro.domain.airport.tips.AirportTipInfo
 import ru.obletro.i_airport_tips.api.request.RateAirportTipRequest
 import ru.obletro.network.common_response.CommonAirportTipResponseObj
 import ru.obletro.network.response.TransformableListApiResponse
-import unnamed.ck8
+import okhttp3.MultipartBody as ck8
 
 interface AirportTipsApi {
 

@@ -8,7 +8,7 @@ import unnamed.ApiException
 import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
-import unnamed.mapFailure
+import unnamed.mapError as mapFailure
 
 class CreateAppSubscriberUseCase(
     requestResultHandler: RequestResultHandler,

@@ -22,8 +22,8 @@ class UpdateFlightNoteUseCase(
                 // keep the cached flight details in sync with the note returned by the server
                 updateFlightDetailsCacheUseCase(
                     UpdateFlightDetailsCacheUseCase.Params(
-                        flightId = input.flightId,
-                        transform = { info -> info.copy(note = note) }
+                        id = input.flightId,
+                        builder = { info -> info.copy(note = note) }
                     )
                 )
 

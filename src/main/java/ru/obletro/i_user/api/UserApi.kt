@@ -26,7 +26,7 @@ import ru.obletro.network.common_response.CommonCurrencyResponseObj
 import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 import ru.obletro.network.response.TransformableListApiResponse
-import unnamed.ck8
+import okhttp3.MultipartBody as ck8
 import retrofit2.http.POST as eu7
 import retrofit2.http.PUT as mq7
 import retrofit2.http.Body as s61
