@@ -8,7 +8,7 @@ import ru.obletro.domain.user.UserReferralInfo
 
 import unnamed.MappableResponse
 import unnamed.ZonedDateTimeSerializer
-import unnamed.transformAll
+import unnamed.map as transformAll
 
 /**
  * Wire model for the referral response; transform maps it to the domain UserReferralInfo.
