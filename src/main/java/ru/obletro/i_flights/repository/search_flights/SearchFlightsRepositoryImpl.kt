@@ -10,7 +10,6 @@ import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.RequestType
-import unnamed.ResultFlow
 import unnamed.mapError
 
 /**
@@ -47,7 +46,7 @@ class SearchFlightsRepositoryImpl(
 	}
 
 	override suspend fun searchFlights(type: SearchFlightsRepository.Type) =
-		ResultFlow(
+		(
 			makeRequest(
 				requestType = RequestType.Default,
 				remoteSource = {

@@ -2,9 +2,8 @@ package ru.obletro.i_flights.repository.search_flights
 
 import android.content.Context
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.CacheExpiration
-import unnamed.PrefsApiCache
-import unnamed.ToStringHelper
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy as CacheExpiration
+import ru.obletro.database.tables.cache.storage.CacheStorage as PrefsApiCache
 
 class SearchFlightsStorage(
     context: Context,
@@ -14,13 +13,7 @@ class SearchFlightsStorage(
      * strings orphans data already saved.
      */
     private val cache = PrefsApiCache<SearchFlightsStorageDTO>(
-        ToStringHelper.create(
-            SearchFlightsStorageDTO::class.java,
-            "search_flights_prefs",
-            "name",
-            "search_flights_key",
-            "name"
-        ),
+        SearchFlightsStorageDTO::class,
         "search_flights_prefs",
         "search_flights_key",
         context,
@@ -47,6 +40,6 @@ class SearchFlightsStorage(
      * Rewrites the whole mapped set of entries in one step, unlike the per-key update above.
      */
     suspend fun update(action: (ApiCacheMappedValuesDTO<SearchFlightsStorageDTO>) -> ApiCacheMappedValuesDTO<SearchFlightsStorageDTO>) {
-        cache.updateAll(action)
+        cache.update(action)
     }
 }
