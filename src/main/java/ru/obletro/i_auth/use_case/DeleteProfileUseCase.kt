@@ -6,7 +6,7 @@ import ru.obletro.i_auth.feature_request.DeleteAndUpdateSelfProfileRequest
 import ru.obletro.i_auth.feature_request.SyncUserDataRequest
 
 import unnamed.RequestResult as Result2
-import unnamed.SelfProfileUpdateRequest
+import unnamed.UpdateSelfProfileRequest as SelfProfileUpdateRequest
 import unnamed.BaseUseCase
 import unnamed.UserSignedUpNotifier
 import unnamed.flatMapSuspend

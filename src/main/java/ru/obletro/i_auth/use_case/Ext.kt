@@ -7,7 +7,7 @@ import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 
 import unnamed.RequestResult as Result2
-import unnamed.SelfProfileUpdateRequest
+import unnamed.UpdateSelfProfileRequest as SelfProfileUpdateRequest
 import unnamed.UserSignedUpNotifier
 import unnamed.mapSuspend
 
