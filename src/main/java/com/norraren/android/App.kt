@@ -10,6 +10,9 @@ import org.koin.dsl.module
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.byair.features.main_tabs.mainTabsModule
 import ru.obletro.byair.features.common_alert.CommonAlertModule
+import ru.obletro.byair.features.common_edit_name.CommonEditNameModule
+import ru.obletro.byair.features.common_options.CommonOptionsModule
+import unnamed.subscriptionInfoModule
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoModule
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeModule
 import unnamed.AppLogger2
@@ -74,6 +77,9 @@ class App : Application() {
             CommonAlertModule.module,
             CommonBottomSheetInfoModule.module,
             PickDateAndTimeModule.module,
+            CommonEditNameModule.module,
+            CommonOptionsModule.module,
+            subscriptionInfoModule,
         )
     }
 }
