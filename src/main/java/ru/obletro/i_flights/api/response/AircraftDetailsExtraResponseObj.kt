@@ -6,11 +6,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import ru.obletro.domain.flights.AircraftDetailsInfo
+import ru.obletro.domain.user.UserFlightFullStatsPartInfo
 import ru.obletro.network.common_response.CommonBriefAirlineResponseObj
 import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
 import unnamed.ApiResponse
-import unnamed.FlightListMapper
+import unnamed.ListMapper as FlightListMapper
 import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 
 /**
@@ -53,6 +54,6 @@ class AircraftDetailsExtraResponseObj(
         photoAuthor = photoAuthor,
         airline = airline.transform(),
         registrations = FlightListMapper.map(registrations),
-        flightsReference = FlightListMapper.map(flights),
+        flightsReference = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference("", flights.orEmpty().size, flights?.singleOrNull()?.transform()),
     )
 }
