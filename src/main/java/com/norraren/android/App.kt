@@ -8,13 +8,17 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.byair.features.common_alert.CommonAlertModule
+import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoModule
 import ru.obletro.byair.features.main_tabs.mainTabsModule
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeModule
 import unnamed.AppLogger2
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
 import org.koin.core.module.Module
+import unnamed.locationModule
 import unnamed.navigationModule
 
 /**
@@ -61,6 +65,13 @@ class App : Application() {
 
         // The modules that the built files declare; a feature's module joins this list as its
         // files come into the build.
-        val appModules: List<Module> = listOf(navigationModule, mainTabsModule)
+        val appModules: List<Module> = listOf(
+            navigationModule,
+            mainTabsModule,
+            CommonAlertModule.module,
+            CommonBottomSheetInfoModule.module,
+            PickDateAndTimeModule.module,
+            locationModule,
+        )
     }
 }

@@ -1,21 +1,35 @@
 package com.norraren.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 
+import android.os.Bundle;
+
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.obletro.byair.features.common_alert.CommonAlertRoute;
+import ru.obletro.byair.features.common_alert.CommonAlertVm;
+import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoRoute;
+import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoVm;
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeVm;
+import ru.obletro.i_location.GetUserLocationUseCase;
 import unnamed.AppLogger;
+import unnamed.BaseRoute;
 import unnamed.IntentActionsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +62,27 @@ public class AppTest {
         AppLogger.INSTANCE.log("splash duration=12ms", "MIINE");
 
         assertTrue(ShadowLog.getLogsForTag("MIINE").stream().anyMatch(item -> item.msg.equals("splash duration=12ms")));
+    }
+
+    // The screens' modules that came in join the start: each route's view model comes from the
+    // started Koin in the route's scope, given the route's bundle (as the screens ask for it).
+    @Test
+    public void theStartedAppGivesTheJoinedScreensTheirViewModels() {
+        CommonAlertVm alert = inRouteScope(new CommonAlertRoute(new CommonAlertRoute.AlertParams("Delete?", "It goes for good", "Delete", "Keep", "RequestKeyDelete")), CommonAlertVm.class);
+        inRouteScope(new CommonBottomSheetInfoRoute(new CommonBottomSheetInfoRoute.CommonBottomSheetInfoParams("Delays", "Why flights run late", "Got it", null)), CommonBottomSheetInfoVm.class);
+        PickDateAndTimeVm picker = inRouteScope(new PickDateAndTimeRoute(new PickDateAndTimeRoute.PickParams(
+                "RequestKeySelectDepartureTime", new PickDateAndTimeRoute.PickerMode.YearRangeMode(9, 5))), PickDateAndTimeVm.class);
+        Object location = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GetUserLocationUseCase.class), null, null);
+
+        assertEquals("RequestKeySelectDepartureTime", picker.getParams().getRequestKey());
+        assertTrue(alert.getState().getValue() != null);
+        assertTrue(location instanceof GetUserLocationUseCase);
+    }
+
+    private static <VM> VM inRouteScope(BaseRoute route, Class<VM> vmClass) {
+        KClass<VM> kClass = Reflection.getOrCreateKotlinClass(vmClass);
+        Bundle bundle = route.getArgs();
+        return GlobalContext.INSTANCE.get().getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(bundle));
     }
 }
