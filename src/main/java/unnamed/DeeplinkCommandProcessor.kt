@@ -10,7 +10,7 @@ import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase
 import ru.obletro.i_deeplinks.use_case.ParseDeeplinkUseCase
 import ru.obletro.i_notifications.service.parser.PushMessageParser
 
-class DeeplinkCommandProcessor(
+class DeeplinkCommandProcessor internal constructor(
     private val checkUserLoggedInUseCase: CheckUserLoggedInUseCase,
     private val pushMessageParser: PushMessageParser,
     private val parseDeeplinkUseCase: ParseDeeplinkUseCase
@@ -28,7 +28,7 @@ class DeeplinkCommandProcessor(
         /**
          * A failed login check counts as logged out rather than propagating the error.
          */
-        val isUserLoggedIn = checkUserLoggedInUseCase().getOrElse { false }
+        val isUserLoggedIn = checkUserLoggedInUseCase().getOrElse(false)
         /**
          * Resolved eagerly, before the flow is built, so parsing happens even when the result is
          * discarded for a logged-out user.
