@@ -9,7 +9,7 @@ import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmail
 import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallUseCase
 import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase
 
-class AppStartupChecker(
+class AppStartupChecker internal constructor(
     val scope: CoroutineScope,
     val dispatcherProvider: DispatcherProvider,
     private val checkNeedForceUpdateUseCase: CheckNeedForceUpdateUseCase,
