@@ -8,12 +8,12 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
-import ru.obletro.byair.features.main_tabs.mainTabsModule
 import ru.obletro.byair.features.common_alert.CommonAlertModule
+import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoModule
+import ru.obletro.byair.features.main_tabs.mainTabsModule
 import ru.obletro.byair.features.common_edit_name.CommonEditNameModule
 import ru.obletro.byair.features.common_options.CommonOptionsModule
 import unnamed.subscriptionInfoModule
-import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoModule
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeModule
 import unnamed.AppLogger2
 import unnamed.IntentActionsManager
@@ -21,6 +21,7 @@ import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
 import org.koin.core.module.Module
+import unnamed.locationModule
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
@@ -80,6 +81,7 @@ class App : Application() {
             CommonEditNameModule.module,
             CommonOptionsModule.module,
             subscriptionInfoModule,
+            locationModule,
         )
     }
 }
