@@ -9,13 +9,13 @@ import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
 import unnamed.NavigationSection
 import unnamed.PageHolder
-import unnamed.SettingsTabOpenedEvent
+import unnamed.UpdateTabResult as SettingsTabOpenedEvent
 
 /**
  * Handles SubscribeToTabOpened by turning the shared tab-open stream into Settings-only events;
  * the flow stays open as long as that stream does.
  */
-class SettingsTabsSubscribeTabOpenedCommandHandler(
+internal class SettingsTabsSubscribeTabOpenedCommandHandler(
     private val mainTabsOpenedListener: MainTabsOpenedListener,
 ) : CommandHandler<SettingsTabsStoreCommand.SubscribeToTabOpened>(
     SettingsTabsStoreCommand.SubscribeToTabOpened::class

@@ -13,9 +13,9 @@ internal class SettingsTabsSyncUserAlertsCommandHandler(
 ) : CommandHandler<SettingsTabsStoreCommand.SyncUserAlerts>(SettingsTabsStoreCommand.SyncUserAlerts::class) {
 
     override suspend fun doWork(command: SettingsTabsStoreCommand.SyncUserAlerts): Flow<*> =
-        flow {
+        flow<Unit> {
             // The flow emits no values, so collectors only observe completion or an exception from
             // sync.
-            syncUserAlertsUseCase.repository.sync()
+            syncUserAlertsUseCase()
         }
 }
