@@ -1,0 +1,56 @@
+package ru.obletro.byair.features.settings_tab.store.commands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.BaseReducer;
+import unnamed.CommandSink;
+import unnamed.MainTab;
+import unnamed.MainTabsOpenedListenerImpl;
+import unnamed.Store;
+import unnamed.UpdateTabResult;
+
+public class SettingsTabsTabOpenedTest {
+
+    /** Records what the store hands its reducer. */
+    static final class RecordingReducer extends BaseReducer {
+        final List<Object> events = new ArrayList<>();
+
+        @Override
+        public void reduce(CommandSink sink, Object event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void onlyOpeningTheSettingsTabReachesTheStoreAsATabUpdate() {
+        MainTabsOpenedListenerImpl listener = new MainTabsOpenedListenerImpl();
+        RecordingReducer reducer = new RecordingReducer();
+        Store<Object, Object, Object, Object> store = new Store<>("",
+                Collections.singletonList(new SettingsTabsStoreCommand.SubscribeToTabOpened()),
+                Collections.singletonList(new SettingsTabsSubscribeTabOpenedCommandHandler(listener)),
+                (BaseReducer) reducer);
+        store.bind(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+
+        listener.onTabOpened(MainTab.Flights);
+        listener.onTabOpened(MainTab.Airports);
+        assertEquals(0, reducer.events.size());
+
+        listener.onTabOpened(MainTab.Settings);
+        listener.onTabOpened(MainTab.FriendsFlights);
+        listener.onTabOpened(MainTab.Settings);
+        // Each opening of the settings tab is its own event.
+        assertEquals(2, reducer.events.size());
+        assertTrue(reducer.events.get(0) instanceof UpdateTabResult);
+        assertTrue(reducer.events.get(1) instanceof UpdateTabResult);
+    }
+}
