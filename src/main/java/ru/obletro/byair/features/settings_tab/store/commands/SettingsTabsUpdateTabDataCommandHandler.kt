@@ -2,14 +2,14 @@ package ru.obletro.byair.features.settings_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.CommandHandler
-import unnamed.EmptyResult
-import unnamed.SuspendingLoader
+import kotlinx.coroutines.flow.emptyFlow
+import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase
 
 /**
  * Reloads local user info before returning; subscribers of the profile flow pick up the change.
  */
 internal class SettingsTabsUpdateTabDataCommandHandler(
-    private val updateLocalUserInfoUseCase: SuspendingLoader,
+    private val updateLocalUserInfoUseCase: UpdateLocalUserInfoUseCase,
 ) : CommandHandler<SettingsTabsStoreCommand.UpdateTabData>(SettingsTabsStoreCommand.UpdateTabData::class) {
 
     /**
@@ -17,7 +17,7 @@ internal class SettingsTabsUpdateTabDataCommandHandler(
      * through the returned flow.
      */
     override suspend fun doWork(command: SettingsTabsStoreCommand.UpdateTabData): Flow<*> {
-        updateLocalUserInfoUseCase.loadAndAwait()
-        return EmptyResult
+        updateLocalUserInfoUseCase()
+        return emptyFlow<Nothing>()
     }
 }
