@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable holder for a single boolean flag.
  */
-public final class FlagHolder implements FlagProvider {
+public final class FlagHolder implements StoreResult {
     public final boolean flag;
 
     public FlagHolder(boolean flag) {

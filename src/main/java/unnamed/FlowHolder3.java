@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -7,12 +8,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds a boolean state starting at false, also exposed as a shared flow.
  */
 public final class FlowHolder3 {
-    public final StateFlow flag;
-    public final SharedFlow flagFlow;
+    public final StateFlow<Boolean> flag;
+    public final SharedFlow<Boolean> flagFlow;
 
     public FlowHolder3() {
 
         this.flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.flagFlow = CoroutineUtils2.toShared(this.flag);
+        this.flagFlow = this.flag;
     }
 }

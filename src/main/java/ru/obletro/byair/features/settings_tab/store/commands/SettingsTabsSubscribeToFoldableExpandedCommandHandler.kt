@@ -3,8 +3,8 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FoldableExpanded
-import unnamed.FoldableLayoutStateHolder
+import unnamed.FlagHolder as FoldableExpanded
+import unnamed.FlowHolder3 as FoldableLayoutStateHolder
 
 /**
  * Handles [SettingsTabsStoreCommand.SubscribeToFoldableExpanded] command.
