@@ -11,14 +11,17 @@ import org.junit.Test;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.BaseReducer;
 import unnamed.CommandSink;
+import unnamed.FlagHolder;
+import unnamed.FlowHolder3;
 import unnamed.MainTab;
 import unnamed.MainTabsOpenedListenerImpl;
 import unnamed.Store;
 import unnamed.UpdateTabResult;
 
-public class SettingsTabsTabOpenedTest {
+public class SettingsTabsCommandHandlersTest {
 
     /** Records what the store hands its reducer. */
     static final class RecordingReducer extends BaseReducer {
@@ -52,5 +55,25 @@ public class SettingsTabsTabOpenedTest {
         assertEquals(2, reducer.events.size());
         assertTrue(reducer.events.get(0) instanceof UpdateTabResult);
         assertTrue(reducer.events.get(1) instanceof UpdateTabResult);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFoldableLayoutStateReachesTheStoreEachTimeItChanges() {
+        FlowHolder3 foldable = new FlowHolder3();
+        RecordingReducer reducer = new RecordingReducer();
+        Store<Object, Object, Object, Object> store = new Store<>("",
+                Collections.singletonList(new SettingsTabsStoreCommand.SubscribeToFoldableExpanded()),
+                Collections.singletonList(new SettingsTabsSubscribeToFoldableExpandedCommandHandler(foldable)),
+                (BaseReducer) reducer);
+        store.bind(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+
+        // The current state comes first, then each change.
+        ((MutableStateFlow<Boolean>) foldable.flag).setValue(true);
+        ((MutableStateFlow<Boolean>) foldable.flag).setValue(false);
+        assertEquals(3, reducer.events.size());
+        assertEquals(false, ((FlagHolder) reducer.events.get(0)).getFlag());
+        assertEquals(true, ((FlagHolder) reducer.events.get(1)).getFlag());
+        assertEquals(false, ((FlagHolder) reducer.events.get(2)).getFlag());
     }
 }
