@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab
 import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.domain.user.CurrencyInfo
-import unnamed.AppStore
+import unnamed.SettingsTabsStoreWrapper as AppStore
 import unnamed.AuthCallback
 import unnamed.ExternalLinkCallback
 import unnamed.IntentActionsManager
@@ -52,8 +52,6 @@ class SettingsTabVm(
     private val featureDependencies: McpIntegrationsFeatureDeps,
 ) : BaseTeaAppVm<
     SettingsState,
-    SettingsIntent,
-    SettingsHelper,
     SettingsInEvent,
     SettingsEffect,
     >(
