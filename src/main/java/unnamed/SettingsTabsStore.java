@@ -5,8 +5,10 @@ import android.location.Location;
 import com.norraren.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_tooltips.data.AppTooltip;
 
 /**
@@ -14,7 +16,7 @@ import ru.obletro.i_tooltips.data.AppTooltip;
  * that affects the screen ends with emitState, which rebuilds the whole SettingsState from all of
  * them.
  */
-public final class SettingsTabsStore extends BaseProcessor {
+public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public final SettingsScreenFactory stateMapper;
     public final ResourceProvider resources;
     public final NotificationPermissionChecker featureToggles;
@@ -40,7 +42,7 @@ public final class SettingsTabsStore extends BaseProcessor {
     public boolean resetPending;
     public boolean sheetOpened;
 
-    public SettingsTabsStore(StoreScope scope, EventSink sink, SettingsScreenFactory stateMapper, ResourceProvider resources, NotificationPermissionChecker featureToggles) {
+    public SettingsTabsStore(CoroutineScope scope, AnalyticsTrackerUseCase sink, SettingsScreenFactory stateMapper, ResourceProvider resources, NotificationPermissionChecker featureToggles) {
         super(scope, sink);
         this.stateMapper = stateMapper;
         this.resources = resources;
@@ -53,7 +55,7 @@ public final class SettingsTabsStore extends BaseProcessor {
     }
 
     @Override
-    public final void handleIntent(CommandSink ctx, Object event) {
+    public void reduce(CommandSink ctx, Object event) {
         if (event instanceof LocationIntent) {
             this.location = ((LocationIntent) event).getLocation();
             emitState(ctx);
@@ -63,23 +65,23 @@ public final class SettingsTabsStore extends BaseProcessor {
             // progress at once. ExportResult clears it again.
             this.exporting = true;
             emitState(ctx);
-            ctx.execute(new SettingsTabsStoreCommand.ExportUserData(((ExportUserDataIntent) event).getValue()));
+            ctx.sendCommands(new SettingsTabsStoreCommand.ExportUserData(((ExportUserDataIntent) event).getValue()));
 
         } else if (event instanceof ConfigInterface) {
             ConfigInterface configInterface = (ConfigInterface) event;
             if (configInterface instanceof ShareStatsTooltipIntent) {
-                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.ShareProfileStats));
+                ctx.sendCommands(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.ShareProfileStats));
                 emitState(ctx);
 
             } else if (configInterface instanceof EditProfileTooltipIntent) {
-                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.EditProfile));
+                ctx.sendCommands(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.EditProfile));
                 emitState(ctx);
 
             } else if (configInterface instanceof OpenSharePromptIntent) {
-                ctx.emit(new OpenShareEffect());
+                ctx.sendEffects(new OpenShareEffect());
 
             } else if (configInterface instanceof OpenInviteIntent) {
-                ctx.emit(new OpenEditEffect());
+                ctx.sendEffects(new OpenEditEffect());
 
             } else if (configInterface instanceof ProfileBannerIntent) {
                 // Only a pending banner of the referral kind reacts to this intent. Any other
@@ -92,8 +94,8 @@ public final class SettingsTabsStore extends BaseProcessor {
                     referral = null;
                 }
                 if (referral != null) {
-                    dispatch(new ReferralAnalyticsEvent(referral.getSource(), 13));
-                    ctx.emit(new CloseSheetEffect());
+                    trackEvents(new ReferralAnalyticsEvent(referral.getSource(), 13));
+                    ctx.sendEffects(new CloseSheetEffect());
                 }
 
             } else if (configInterface instanceof DismissBannerIntent) {
@@ -110,8 +112,8 @@ public final class SettingsTabsStore extends BaseProcessor {
                     profileRef = null;
                 }
                 if (profileRef != null) {
-                    dispatch(new PropertiesEvent(profileRef, 24));
-                    ctx.emit(new OpenDialogEffect());
+                    trackEvents(new PropertiesEvent(profileRef, 24));
+                    ctx.sendEffects(new OpenDialogEffect());
                 }
 
             } else if (configInterface instanceof DismissProfileIntent) {
@@ -122,35 +124,35 @@ public final class SettingsTabsStore extends BaseProcessor {
                 // A null profile, meaning profile data has not loaded yet, counts as not
                 // subscribed, so nothing happens.
                 if (profileState != null && profileState.isSubscriber) {
-                    ctx.emit(new ShowSubscribeEffect());
+                    ctx.sendEffects(new ShowSubscribeEffect());
                     emitState(ctx);
                 }
 
             } else if (configInterface instanceof ShareProfileStatsIntent) {
-                ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.ShareProfileStats));
+                ctx.sendCommands(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.ShareProfileStats));
                 emitState(ctx);
                 FlagState profileState2 = this.profile;
                 // With no profile loaded yet, this falls through to the authenticated path, not
                 // the paywall.
                 if (profileState2 != null && !profileState2.hasAuth) {
-                    ctx.emit(new ShowPaywallEffect());
+                    ctx.sendEffects(new ShowPaywallEffect());
                 } else {
-                    ctx.emit(new HideBannerEffect());
+                    ctx.sendEffects(new HideBannerEffect());
                 }
 
             } else if (configInterface instanceof OpenEditIntent) {
                 FlagState profileState3 = this.profile;
                 if (profileState3 != null && !profileState3.hasAuth) {
-                    ctx.emit(new ShowPaywallEffect());
+                    ctx.sendEffects(new ShowPaywallEffect());
                 } else {
-                    ctx.emit(new ShowSignInEffect());
+                    ctx.sendEffects(new ShowSignInEffect());
                 }
 
             } else if (configInterface instanceof OpenSheetIntent) {
                 // Guards against a second open, so the analytics action is dispatched only once
                 // per open. CloseSheetIntent or a reset clears the flag.
                 if (!this.sheetOpened) {
-                    dispatch(new StoreAction(13));
+                    trackEvents(new StoreAction(13));
                     this.sheetOpened = true;
                     emitState(ctx);
                 }
@@ -164,25 +166,25 @@ public final class SettingsTabsStore extends BaseProcessor {
                 // Unlike the share and edit branches, a null profile here leads to the paywall,
                 // because the check requires a loaded profile with hasAuth.
                 if (profileState4 != null && profileState4.hasAuth) {
-                    ctx.emit(new ShowProfileEffect());
-                    ctx.execute(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.EditProfile));
+                    ctx.sendEffects(new ShowProfileEffect());
+                    ctx.sendCommands(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.EditProfile));
                 } else {
-                    ctx.emit(new ShowPaywallEffect());
+                    ctx.sendEffects(new ShowPaywallEffect());
                 }
                 emitState(ctx);
 
             } else if (configInterface instanceof OpenLinkIntent) {
-                ctx.emit(new OpenLinkEffect());
+                ctx.sendEffects(new OpenLinkEffect());
 
             } else if (configInterface instanceof PaywallIntent) {
-                ctx.emit(new ShowPaywallEffect());
+                ctx.sendEffects(new ShowPaywallEffect());
 
             } else if (configInterface instanceof SettingsRowIntent) {
                 SettingsRowAction action = ((SettingsRowIntent) configInterface).getAction();
                 // Only the log-file row leads to a command
                 switch (SettingsTabsStoreSwitchMap.$SwitchMap$unnamed$SettingsRowAction[action.ordinal()]) {
                     case 1:
-                        ctx.execute(new SettingsTabsStoreCommand.PrepareLogFile());
+                        ctx.sendCommands(new SettingsTabsStoreCommand.PrepareLogFile());
                         break;
                     default:
                         break;
@@ -196,93 +198,93 @@ public final class SettingsTabsStore extends BaseProcessor {
                         // When permission is missing, the user is sent to the permission screen
                         // instead of the notifications settings.
                         if (this.featureToggles.isPermissionGranted("Notifications")) {
-                            ctx.emit(new OpenNotificationsEffect());
+                            ctx.sendEffects(new OpenNotificationsEffect());
                         } else {
-                            ctx.emit(new OpenPermissionEffect());
+                            ctx.sendEffects(new OpenPermissionEffect());
                         }
                         break;
 
                     case 1:
-                        ctx.emit(new OpenAboutEffect());
+                        ctx.sendEffects(new OpenAboutEffect());
                         break;
 
                     case 2:
                         Object[] objArr = new Object[]{"https://app-home.example"};
                         String string2 = this.resources.getFormattedString(R.string.settings_tab_share_app_text, objArr);
-                        ctx.emit(new ShareAppEffect(string2));
-                        dispatch(new StoreAction(17));
+                        ctx.sendEffects(new ShareAppEffect(string2));
+                        trackEvents(new StoreAction(17));
                         break;
 
                     case 3:
-                        ctx.emit(new OpenSupportEffect());
+                        ctx.sendEffects(new OpenSupportEffect());
                         break;
 
                     case 4:
-                        ctx.emit(new OpenFaqEffect());
+                        ctx.sendEffects(new OpenFaqEffect());
                         break;
 
                     case 5:
-                        ctx.emit(new OpenFeedbackEffect());
+                        ctx.sendEffects(new OpenFeedbackEffect());
                         break;
 
                     case 6:
-                        ctx.emit(new OpenPrivacyEffect());
+                        ctx.sendEffects(new OpenPrivacyEffect());
                         break;
 
                     case 7:
-                        ctx.emit(new OpenWidgetsEffect());
-                        dispatch(new StoreAction(16));
+                        ctx.sendEffects(new OpenWidgetsEffect());
+                        trackEvents(new StoreAction(16));
                         break;
 
                     case 8:
-                        dispatch(new StoreAction(15));
-                        ctx.emit(new OpenImportEffect());
+                        trackEvents(new StoreAction(15));
+                        ctx.sendEffects(new OpenImportEffect());
                         break;
 
                     case 9:
-                        ctx.emit(new OpenRateEffect());
+                        ctx.sendEffects(new OpenRateEffect());
                         break;
 
                     case 10:
-                        ctx.emit(new OpenReferralEffect());
-                        dispatch(new StoreAction(11));
+                        ctx.sendEffects(new OpenReferralEffect());
+                        trackEvents(new StoreAction(11));
                         break;
 
                     case 11:
-                        ctx.emit(new CloseSheetEffect());
+                        ctx.sendEffects(new CloseSheetEffect());
                         break;
 
                     case 12:
-                        ctx.emit(new OpenLegalEffect());
+                        ctx.sendEffects(new OpenLegalEffect());
                         break;
 
                     case 13:
                         FlagState profileState22 = this.profile;
                         if (profileState22 != null && !profileState22.hasAuth) {
-                            ctx.emit(new ShowPaywallEffect());
+                            ctx.sendEffects(new ShowPaywallEffect());
                         } else {
-                            ctx.emit(new OpenAccountEffect());
+                            ctx.sendEffects(new OpenAccountEffect());
                         }
                         break;
 
                     case 14:
-                        ctx.emit(new OpenUnitsEffect());
+                        ctx.sendEffects(new OpenUnitsEffect());
                         break;
 
                     case 15:
-                        ctx.emit(new OpenCurrencyEffect());
+                        ctx.sendEffects(new OpenCurrencyEffect());
                         break;
 
                     case 16:
-                        ctx.emit(new OpenLogEffect());
+                        ctx.sendEffects(new OpenLogEffect());
                         break;
 
                     case 17:
-                        ctx.emit(new OpenLogoutEffect());
+                        ctx.sendEffects(new OpenLogoutEffect());
                         break;
 
                     case 18:
-                        ctx.emit(new OpenDebugEffect());
+                        ctx.sendEffects(new OpenDebugEffect());
                         break;
 
                     default:
@@ -296,10 +298,10 @@ public final class SettingsTabsStore extends BaseProcessor {
             if (storeResult instanceof PreparedFileResult) {
                 OperationResult result = ((PreparedFileResult) storeResult).getResult();
                 if (result instanceof AttachSuccess) {
-                    ctx.emit(new TitleText((String) ((AttachSuccess) result).value));
+                    ctx.sendEffects(new TitleText((String) ((AttachSuccess) result).value));
 
                 } else if (result instanceof AttachFailure) {
-                    ctx.emit(new ShowErrorEffect(((AttachFailure) result).error));
+                    ctx.sendEffects(new ShowErrorEffect(((AttachFailure) result).error));
 
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -315,7 +317,7 @@ public final class SettingsTabsStore extends BaseProcessor {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (storeResult instanceof ReloadStatsResult) {
-                ctx.execute(new SettingsTabsStoreCommand.LoadMapStats(),
+                ctx.sendCommands(new SettingsTabsStoreCommand.LoadMapStats(),
                         new SettingsTabsStoreCommand.LoadUserStatistics());
             } else if (storeResult instanceof UserStatsResult) {
                 UserStatsResult userStatsResult = (UserStatsResult) storeResult;
@@ -330,10 +332,10 @@ public final class SettingsTabsStore extends BaseProcessor {
             } else if (storeResult instanceof UpdateTabResult) {
                 // After a tab update, tab data, map stats and user statistics are all reloaded
                 // together.
-                ctx.execute(new SettingsTabsStoreCommand.UpdateTabData(),
+                ctx.sendCommands(new SettingsTabsStoreCommand.UpdateTabData(),
                         new SettingsTabsStoreCommand.LoadMapStats(),
                         new SettingsTabsStoreCommand.LoadUserStatistics());
-                dispatch(new StoreAction(14));
+                trackEvents(new StoreAction(14));
             } else if (storeResult instanceof ProfileDataResult) {
                 ProfileDataResult profileData = (ProfileDataResult) storeResult;
                 this.profile = profileData.getViewState();
@@ -359,9 +361,9 @@ public final class SettingsTabsStore extends BaseProcessor {
                     if (banner3 != null && !this.profileHandled) {
                         this.profileHandled = true;
                         if (banner3 instanceof ProfileRef) {
-                            dispatch(new PropertiesEvent((ProfileRef) banner3, 26));
+                            trackEvents(new PropertiesEvent((ProfileRef) banner3, 26));
                         } else if (banner3 instanceof ReferralSource) {
-                            dispatch(new ReferralAnalyticsEvent(((ReferralSource) banner3).getSource(), 15));
+                            trackEvents(new ReferralAnalyticsEvent(((ReferralSource) banner3).getSource(), 15));
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -380,10 +382,10 @@ public final class SettingsTabsStore extends BaseProcessor {
                 ExportResult exportResult = (ExportResult) storeResult;
                 OperationResult exportState = exportResult.getSource();
                 if (exportState instanceof AttachSuccess) {
-                    ctx.emit(new ShowSuccessEffect());
-                    dispatch(new StoreAction(12));
+                    ctx.sendEffects(new ShowSuccessEffect());
+                    trackEvents(new StoreAction(12));
                 } else if (exportState instanceof AttachFailure) {
-                    ctx.emit(new ShowErrorEffect(((AttachFailure) exportResult.getSource()).error));
+                    ctx.sendEffects(new ShowErrorEffect(((AttachFailure) exportResult.getSource()).error));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -396,7 +398,7 @@ public final class SettingsTabsStore extends BaseProcessor {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (storeResult instanceof SyncAlertsResult) {
-                ctx.execute(new SettingsTabsStoreCommand.SyncUserAlerts());
+                ctx.sendCommands(new SettingsTabsStoreCommand.SyncUserAlerts());
             } else if (storeResult instanceof FlagHolder) {
                 boolean reset = ((FlagHolder) storeResult).getFlag();
                 this.resetPending = reset;
@@ -423,15 +425,15 @@ public final class SettingsTabsStore extends BaseProcessor {
             return;
         }
         if (banner instanceof ProfileRef) {
-            dispatch(new PropertiesEvent((ProfileRef) banner, 25));
+            trackEvents(new PropertiesEvent((ProfileRef) banner, 25));
         } else if (banner instanceof ReferralSource) {
-            dispatch(new ReferralAnalyticsEvent(((ReferralSource) banner).getSource(), 14));
+            trackEvents(new ReferralAnalyticsEvent(((ReferralSource) banner).getSource(), 14));
         } else {
             throw new NoWhenBranchMatchedException();
         }
         this.bannerDismissed = true;
         this.pendingProfile = null;
-        ctx.execute(new SettingsTabsStoreCommand.DismissProfileBanner(banner.getType()));
+        ctx.sendCommands(new SettingsTabsStoreCommand.DismissProfileBanner(banner.getType()));
         emitState(ctx);
     }
 
