@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The sheet was closed.
+ */
+class CloseSheetIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The profile banner was dismissed.
+ */
+class DismissBannerIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The profile banner was closed.
+ */
+class DismissProfileIntent : ConfigInterface

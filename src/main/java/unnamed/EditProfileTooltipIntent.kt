@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The edit-profile tooltip was seen.
+ */
+class EditProfileTooltipIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The edit entry was tapped.
+ */
+class OpenEditIntent : ConfigInterface

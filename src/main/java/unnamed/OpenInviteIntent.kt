@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The invite screen is to open.
+ */
+class OpenInviteIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A link entry was tapped.
+ */
+class OpenLinkIntent : ConfigInterface

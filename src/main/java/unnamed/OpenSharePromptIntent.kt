@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The share prompt is to open.
+ */
+class OpenSharePromptIntent : ConfigInterface

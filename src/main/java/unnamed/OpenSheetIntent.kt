@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The sheet was opened.
+ */
+class OpenSheetIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The paywall is to open.
+ */
+class PaywallIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The referral profile banner was tapped.
+ */
+class ProfileBannerIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The connections profile banner was tapped.
+ */
+class ProfileRefBannerIntent : ConfigInterface

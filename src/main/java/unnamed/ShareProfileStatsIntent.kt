@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The profile stats are to be shared.
+ */
+class ShareProfileStatsIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The share-stats tooltip was seen.
+ */
+class ShareStatsTooltipIntent : ConfigInterface

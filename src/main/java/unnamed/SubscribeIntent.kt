@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subscribe entry was tapped.
+ */
+class SubscribeIntent : ConfigInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The profile entry was tapped.
+ */
+class ToggleProfileIntent : ConfigInterface
