@@ -25,6 +25,11 @@ import unnamed.locationModule
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppScope
+import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
+import ru.obletro.i_user.repository.map_style.UserMapStyleRepositoryImpl
+import ru.obletro.i_user.repository.map_style.UserMapStyleStorage
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -61,13 +66,17 @@ class App : Application() {
         // launcher writes to from its start, and the analytics tracker that every view model's
         // AppDeps takes, on the trackers that the modules declare (Firebase's and Facebook's are
         // not served, so none is in the build), and the support chat's opener on the application's
-        // context.
+        // context, the app's coroutine scope, and the user's map style (the user module's definitions,
+        // which the maps read).
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
             single<AppLogger2> { LogcatAppLogger() }
             single { AnalyticsTrackerUseCase(true, getAll()) }
             single<SupportChatManager> { SupportChatManagerImpl(androidContext()) }
+            single<CoroutineScope> { AppScope }
+            single { UserMapStyleStorage(androidContext()) }
+            factory<UserMapStyleRepository> { UserMapStyleRepositoryImpl(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
