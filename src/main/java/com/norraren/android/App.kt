@@ -27,6 +27,7 @@ import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppScope
+import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineModule
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepositoryImpl
 import ru.obletro.i_user.repository.map_style.UserMapStyleStorage
@@ -91,6 +92,7 @@ class App : Application() {
             CommonOptionsModule.module,
             subscriptionInfoModule,
             locationModule,
+            FilterFlightArlineModule.module,
         )
     }
 }

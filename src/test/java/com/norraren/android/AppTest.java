@@ -9,6 +9,8 @@ import android.content.Context;
 
 import android.os.Bundle;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -25,7 +27,10 @@ import ru.obletro.byair.features.common_alert.CommonAlertRoute;
 import ru.obletro.byair.features.common_alert.CommonAlertVm;
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoRoute;
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoVm;
+import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineRoute;
+import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineVm;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
+import ru.obletro.domain.flights.BriefAirlineInfo;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeVm;
 import ru.obletro.i_location.GetUserLocationUseCase;
 import unnamed.AppLogger;
@@ -72,17 +77,26 @@ public class AppTest {
         inRouteScope(new CommonBottomSheetInfoRoute(new CommonBottomSheetInfoRoute.CommonBottomSheetInfoParams("Delays", "Why flights run late", "Got it", null)), CommonBottomSheetInfoVm.class);
         PickDateAndTimeVm picker = inRouteScope(new PickDateAndTimeRoute(new PickDateAndTimeRoute.PickParams(
                 "RequestKeySelectDepartureTime", new PickDateAndTimeRoute.PickerMode.YearRangeMode(9, 5))), PickDateAndTimeVm.class);
+        FilterFlightArlineRoute airlines = new FilterFlightArlineRoute(new FilterFlightArlineRoute.RouteParams(
+                Collections.singletonList(new BriefAirlineInfo(7L, "Lufthansa", null, "LH")), "RequestKeyAirline"));
+        FilterFlightArlineVm filter = inRouteScope(airlines, FilterFlightArlineVm.class,
+                FilterFlightArlineRoute.Companion.paramsFrom(airlines.getArgs()));
         Object location = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GetUserLocationUseCase.class), null, null);
 
         assertEquals("RequestKeySelectDepartureTime", picker.getParams().getRequestKey());
         assertTrue(alert.getState().getValue() != null);
         assertTrue(location instanceof GetUserLocationUseCase);
+        assertEquals("RequestKeyAirline", filter.getParams().getRequestKey());
     }
 
     private static <VM> VM inRouteScope(BaseRoute route, Class<VM> vmClass) {
+        return inRouteScope(route, vmClass, route.getArgs());
+    }
+
+    // The screens that read their params from the bundle themselves hand the params on.
+    private static <VM> VM inRouteScope(BaseRoute route, Class<VM> vmClass, Object parameter) {
         KClass<VM> kClass = Reflection.getOrCreateKotlinClass(vmClass);
-        Bundle bundle = route.getArgs();
         return GlobalContext.INSTANCE.get().getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
-                .get(kClass, null, () -> ParametersHolderKt.parametersOf(bundle));
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(parameter));
     }
 }
