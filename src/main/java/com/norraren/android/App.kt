@@ -27,6 +27,7 @@ import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppScope
+import ru.obletro.byair.domain.common.NetworkStatusListener
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineModule
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepositoryImpl
@@ -67,8 +68,8 @@ class App : Application() {
         // launcher writes to from its start, and the analytics tracker that every view model's
         // AppDeps takes, on the trackers that the modules declare (Firebase's and Facebook's are
         // not served, so none is in the build), and the support chat's opener on the application's
-        // context, the app's coroutine scope, and the user's map style (the user module's definitions,
-        // which the maps read).
+        // context, the app's coroutine scope and the network status that the launcher watches in
+        // it, and the user's map style (the user module's definitions, which the maps read).
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -76,6 +77,7 @@ class App : Application() {
             single { AnalyticsTrackerUseCase(true, getAll()) }
             single<SupportChatManager> { SupportChatManagerImpl(androidContext()) }
             single<CoroutineScope> { AppScope }
+            single { NetworkStatusListener(androidContext(), get()) }
             single { UserMapStyleStorage(androidContext()) }
             factory<UserMapStyleRepository> { UserMapStyleRepositoryImpl(get()) }
         }

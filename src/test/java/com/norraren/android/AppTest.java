@@ -15,6 +15,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import org.junit.Test;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import ru.obletro.domain.user.AppMapStyle;
+import ru.obletro.i_user.repository.map_style.UserMapStyleRepository;
 import org.robolectric.shadows.ShadowLog;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -67,6 +72,22 @@ public class AppTest {
         AppLogger.INSTANCE.log("splash duration=12ms", "MIINE");
 
         assertTrue(ShadowLog.getLogsForTag("MIINE").stream().anyMatch(item -> item.msg.equals("splash duration=12ms")));
+    }
+
+    // The maps read the user's style from Koin's UserMapStyleRepository: a style saved through one
+    // repository is what the next one the maps get reads back, and the default before any is saved.
+    @Test
+    public void theMapsReadTheMapStyleTheUserSaved() throws InterruptedException {
+        KClass<UserMapStyleRepository> kClass = Reflection.getOrCreateKotlinClass(UserMapStyleRepository.class);
+        UserMapStyleRepository saving = GlobalContext.INSTANCE.get().get(kClass, null, null);
+
+        Object before = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(saving.getMapStyle(), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> saving.updateMapStyle(AppMapStyle.Satellite, c));
+        UserMapStyleRepository reading = GlobalContext.INSTANCE.get().get(kClass, null, null);
+        Object after = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(reading.getMapStyle(), c));
+
+        assertEquals(AppMapStyle.Default, before);
+        assertEquals(AppMapStyle.Satellite, after);
     }
 
     // The screens' modules that came in join the start: each route's view model comes from the
