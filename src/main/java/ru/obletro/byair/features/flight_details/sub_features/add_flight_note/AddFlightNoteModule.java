@@ -19,7 +19,7 @@ public final class AddFlightNoteModule {
         Module featureModule = new Module(false);
         // Declarations are registered before the module is published, so readers never see it
         // half-built.
-        new AddFlightNoteModuleDeclaration(0).invoke(featureModule);
+        new AddFlightNoteModuleDeclaration().invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

@@ -21,7 +21,7 @@ class AddFlightNoteRoute(private val params: AddFlightNoteParams) :
     @Parcelize
     data class AddFlightNoteParams(
         val note: String,
-        val timestamp: Long,
+        val flightId: Long,
         val requestKey: String
     ) : Parcelable
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.filterIsInstance
 import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.content.AddFlightNoteContent
@@ -20,7 +21,7 @@ fun AddFlightNoteScreen(
 	args: Bundle?
 ) {
 	// Koin parameters for the view model, rebuilt only when the arguments change
-	val screenArgs = remember(args) { { parametersOf(args) } }
+	val screenArgs = remember(args) { { parametersOf(AddFlightNoteRoute.fromBundle(args!!)) } }
 
 	WithKoinScopedVm(
 		id = screenKey, vmClass = AddFlightNoteVm::class,
@@ -30,14 +31,14 @@ fun AddFlightNoteScreen(
 		val state = vm.state.collectAsState()
 		TrackableComposable("AddFlightNoteScreen") {
 			val modifierWithSize = Modifier.fillMaxSize()
-			val events = vm.events.eventsFlow
+			val events = remember(vm) { vm.flow().filterIsInstance<AddFlightNoteAction>() }
 			// A bound reference is a new object on each evaluation; remembering it per vm hands
 			// the content a stable callback across recompositions.
 			val onClick = remember(vm) { vm::onViewEvent }
 			AddFlightNoteContent(
 				state = state.value,
-				events = events,
-				onClick = onClick,
+				flow = events,
+				onIntent = onClick,
 				modifier = modifierWithSize,
 			)
 		}

@@ -3,14 +3,14 @@ package ru.obletro.byair.features.flight_details.sub_features.add_flight_note
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteRoute.AddFlightNoteParams
 import ru.obletro.uikit.TextSource
-import unnamed.AddFlightNoteMessage
+import unnamed.AddFlightNoteEvent as AddFlightNoteMessage
 import unnamed.AddFlightNoteStateBuilder
 import unnamed.AddFlightNoteStore
 import unnamed.AddFlightNoteViewEventMapper
 import unnamed.AddFlightNoteViewOutEvent
 import unnamed.AppDeps
-import unnamed.NoteEffect
-import unnamed.NoteState
+import unnamed.AddFlightNoteEffect as NoteEffect
+import unnamed.AddFlightNoteState as NoteState
 import unnamed.ToolbarState
 import unnamed.navigateBack
 
@@ -36,7 +36,7 @@ class AddFlightNoteVm(
      * Maps view events into store messages; the view never sends messages directly.
      */
     fun onViewEvent(event: AddFlightNoteViewOutEvent) {
-        this.event(mapper.map(event))
+        dispatch(mapper.map(event))
     }
 
     /**
@@ -44,11 +44,13 @@ class AddFlightNoteVm(
      */
     override suspend fun handleEffect(effect: NoteEffect) {
         when (effect) {
-            is NoteEffect.Failed -> showError(effect.error)
-            is NoteEffect.NoteUpdated -> {
+            is NoteEffect.ShowError -> handleError(effect.error)
+            // The ShowError that follows it shows the failure.
+            is NoteEffect.ShowNoInternet -> Unit
+            is NoteEffect.NoteSaved -> {
                 // The result must be sent before navigating back so the screen waiting on
                 // requestKey receives the new note text.
-                sendResult(params.requestKey, AddFlightNoteRoute.Params(effect.note))
+                sendResult(params.requestKey, AddFlightNoteRoute.Params(effect.value))
                 deps.router.navigateBack(true)
             }
 

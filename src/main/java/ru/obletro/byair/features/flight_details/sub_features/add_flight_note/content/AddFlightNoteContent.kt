@@ -40,9 +40,8 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.AddFlightNoteIntent
+import unnamed.AddFlightNoteViewOutEvent as AddFlightNoteIntent
 import unnamed.AddFlightNoteState
-import unnamed.DebounceConfig
 import unnamed.backgroundColor
 import unnamed.secondaryTextColor
 import unnamed.spacerModifier
@@ -94,16 +93,16 @@ private fun Content(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = state.title,
-            subtitle = null,
+            state = state.title,
+            scrollableState = null,
             elevation = 0.dp,
-            startContent = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onBackClick = { onIntent(AddFlightNoteIntent.OnBackClicked) },
-                    iconRes = 2131231582
+                    onClick = { onIntent(AddFlightNoteIntent.OnBackClicked) },
+                    icon = 2131231582
                 )
             },
-            endContent = {
+            actions = {
                 Text(
                     text = stringResource(id = R.string.save),
                     modifier = Modifier
@@ -150,18 +149,17 @@ private fun Content(
         // The caret is recorded before the value is stored, so a later rebuild from state keeps
         // it. Every edit is forwarded as OnTextInput with the full text.
         BaseAppInput(
-            label = stringResource(id = R.string.note),
-            value = textState.value,
-            onValueChange = {
+            hint = stringResource(id = R.string.note),
+            currentValue = textState.value,
+            autoFocus = false,
+            onTextChanged = {
                 cursor.intValue = it.selection.start
                 textState.value = it
                 onIntent(AddFlightNoteIntent.OnTextInput(it.text))
             },
-            theme = primaryAppInputTheme().theme,
+            colors = primaryAppInputTheme().colors,
             singleLine = true,
-            isEnabled = true,
-            isError = false,
-            debounceConfig = DebounceConfig(millis = 5000),
+            enabled = true,
             modifier = Modifier
                 .padding(horizontal = localDimens.horizontalPadding)
                 .fillMaxWidth(),

@@ -9,28 +9,28 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.params.AddFlightNoteArgs;
+import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteRoute.AddFlightNoteParams;
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.store.commands.AddFlightNoteStoreCommand;
 import ru.obletro.domain.errors.NoInternetError;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.uikit.TextSource;
 
 @StabilityInferred(parameters = 0)
-public final class AddFlightNoteStore extends BaseStoreViewModel {
+public final class AddFlightNoteReducer extends BaseAnalyticsViewModel<AddFlightNoteState, AddFlightNoteEvent, AddFlightNoteStoreCommand, AddFlightNoteEffect> {
     public boolean saveRequested;
     @NotNull
-    public final AddFlightNoteArgs flightNoteProvider;
+    public final AddFlightNoteParams flightNoteProvider;
     @NotNull
-    public final AddFlightNoteStateMapper noteMapper;
+    public final AddFlightNoteStateBuilder noteMapper;
     @NotNull
     public String noteText;
 
-    public AddFlightNoteStore(@NotNull CoroutineScope coroutineScope, @NotNull AnalyticsTrackerUseCase analyticsTrackerUseCase,
-            @NotNull AddFlightNoteStateMapper stateMapper, @NotNull AddFlightNoteArgs args) {
+    public AddFlightNoteReducer(@NotNull CoroutineScope coroutineScope, @NotNull AnalyticsTrackerUseCase analyticsTrackerUseCase,
+            @NotNull AddFlightNoteStateBuilder stateMapper, @NotNull AddFlightNoteParams args) {
         super(coroutineScope, analyticsTrackerUseCase);
         this.noteMapper = stateMapper;
         this.flightNoteProvider = args;
-        this.noteText = "";
+        this.noteText = args.getNote();
     }
 
     /**
@@ -40,10 +40,10 @@ public final class AddFlightNoteStore extends BaseStoreViewModel {
      * leaves state unchanged and only emits NoteSaved with the returned value.
      */
     @Override
-    public final void handleEvent(Store.StoreWriter storeWriter, Object event) {
+    public void reduce(CommandSink<AddFlightNoteState, AddFlightNoteStoreCommand, AddFlightNoteEffect> storeWriter, AddFlightNoteEvent event) {
         AddFlightNoteState newState;
         AddFlightNoteEvent action = (AddFlightNoteEvent) event;
-        AddFlightNoteStateMapper noteMapper = this.noteMapper;
+        AddFlightNoteStateBuilder noteMapper = this.noteMapper;
         if (action instanceof AddFlightNoteEvent.Ui) {
             AddFlightNoteEvent.Ui uiEvent = (AddFlightNoteEvent.Ui) action;
             if (uiEvent instanceof AddFlightNoteEvent.Ui.NoteChanged) {
@@ -51,23 +51,23 @@ public final class AddFlightNoteStore extends BaseStoreViewModel {
                 this.noteText = text;
                 boolean saveRequested = this.saveRequested;
                 noteMapper.getClass();
-                newState = new AddFlightNoteState(new TextHolder(new TextSource.Resource(2131952226)), text, saveRequested);
+                newState = new AddFlightNoteState(new ToolbarState(new TextSource.ResourceIdSource(2131952226)), text, saveRequested);
                 storeWriter.state = newState;
                 return;
             } else if (uiEvent instanceof AddFlightNoteEvent.Ui.SaveClicked) {
                 this.saveRequested = true;
                 String text = this.noteText;
                 noteMapper.getClass();
-                newState = new AddFlightNoteState(new TextHolder(new TextSource.Resource(2131952226)), text, true);
+                newState = new AddFlightNoteState(new ToolbarState(new TextSource.ResourceIdSource(2131952226)), text, true);
                 storeWriter.state = newState;
-                storeWriter.scheduleCommand(new AddFlightNoteStoreCommand[]{new AddFlightNoteStoreCommand.UpdateNote(
+                storeWriter.sendCommands(new AddFlightNoteStoreCommand[]{new AddFlightNoteStoreCommand.UpdateNote(
                         this.flightNoteProvider.getFlightId(), StringsKt.trim(this.noteText).toString())});
                 // Close only emits an effect; it does not cancel a save already in flight.
                 return;
             } else if (!(uiEvent instanceof AddFlightNoteEvent.Ui.CloseClicked)) {
                 throw new NoWhenBranchMatchedException();
             } else {
-                storeWriter.emitEffect(new AddFlightNoteEffect[]{new AddFlightNoteEffect.Close()});
+                storeWriter.sendEffects(new AddFlightNoteEffect[]{new AddFlightNoteEffect.Close()});
                 return;
             }
         }
@@ -83,18 +83,18 @@ public final class AddFlightNoteStore extends BaseStoreViewModel {
             this.saveRequested = false;
             String text = this.noteText;
             noteMapper.getClass();
-            newState = new AddFlightNoteState(new TextHolder(new TextSource.Resource(2131952226)), text, false);
+            newState = new AddFlightNoteState(new ToolbarState(new TextSource.ResourceIdSource(2131952226)), text, false);
             storeWriter.state = newState;
-            Throwable error = ((RequestResult.Failure) result).error;
+            Throwable error = ((RequestResult.Failure) result).getThrowable();
             if (error instanceof NoInternetError) {
-                storeWriter.emitEffect(new AddFlightNoteEffect[]{new AddFlightNoteEffect.ShowNoInternet()});
+                storeWriter.sendEffects(new AddFlightNoteEffect[]{new AddFlightNoteEffect.ShowNoInternet()});
             }
-            storeWriter.emitEffect(new AddFlightNoteEffect[]{new AddFlightNoteEffect.ShowError(error)});
+            storeWriter.sendEffects(new AddFlightNoteEffect[]{new AddFlightNoteEffect.ShowError(error)});
             return;
         } else if (!(result instanceof RequestResult.Success)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            storeWriter.emitEffect(new AddFlightNoteEffect[]{new AddFlightNoteEffect.NoteSaved((String) ((RequestResult.Success) result).value)});
+            storeWriter.sendEffects(new AddFlightNoteEffect[]{new AddFlightNoteEffect.NoteSaved((String) ((RequestResult.Success) result).getData())});
         }
     }
 }
