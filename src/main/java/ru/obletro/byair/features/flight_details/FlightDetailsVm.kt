@@ -193,7 +193,7 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.EditFlightNote -> deps.router.navigateTo(
                 AddFlightNoteRoute(
-                    AddFlightNoteRoute.Args(effect.flightNote, effect.flightId, "RequestKeyUpdateFlightNote")
+                    AddFlightNoteRoute.AddFlightNoteParams(effect.flightNote, effect.flightId, "RequestKeyUpdateFlightNote")
                 )
             )
 
