@@ -24,7 +24,7 @@ import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.AirportBriefInfo
+import ru.obletro.domain.airport.AirportBriefInfo
 import unnamed.SpacerSmall
 import unnamed.cardBackgroundColor
 import unnamed.cardPadding
@@ -54,7 +54,7 @@ fun AirportBriefCard(
         Column(
             modifier = modifier
                 .round()
-                .background(cardBackgroundColor)
+                .background(cardBackgroundColor())
                 .clickableWithRipple(onClick = cardClick)
                 .cardPadding(),
             verticalArrangement = Arrangement.Center,
@@ -63,11 +63,11 @@ fun AirportBriefCard(
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                CountryFlagSmall(flag = flag)
+                CountryFlagSmall(countryCode = countryFlag)
                 SpacerSmall(Modifier)
                 Text(
-                    text = code,
-                    color = primaryTextColor,
+                    text = iataCode,
+                    color = primaryTextColor(),
                     style = localTypography.code,
                 )
             }
@@ -81,7 +81,7 @@ fun AirportBriefCard(
                     text = name,
                     modifier = Modifier
                         .weight(1f),
-                    color = primaryTextColor,
+                    color = primaryTextColor(),
                     style = localTypography.body,
                 )
                 Icon(
@@ -99,30 +99,30 @@ fun AirportBriefCard(
                     modifier = Modifier
                         .clip(CircleShape)
                         .clickableWithRipple(
-                            haptic = HapticFeedbackType.Confirm,
+                            type = HapticFeedbackType.Confirm,
                             onClick = actionClick,
                         )
                         .ripple(),
-                    tint = secondaryIconColor,
+                    tint = secondaryIconColor(),
                 )
             }
             // The unit label is looked up from the type of distance, so the number and the label
             // always come from the same value.
-            val unit: String = stringResource(distanceUnitStringRes(distance))
+            val unit: String = stringResource(distance.distanceUnitStringRes())
 
             Text(
                 text = buildString {
-                    city?.let { city ->
+                    cityName?.let { city ->
                         append(city + ", ")
                     }
-                    append(country)
+                    append(countryName)
                     append(" \u30fb ")
                     // No space is added between the number and the unit, so any spacing must come
                     // from the unit string.
                     append(distance.value)
                     append(unit)
                 },
-                color = tertiaryTextColor,
+                color = tertiaryTextColor(),
                 style = localTypography.caption,
             )
         }
@@ -134,11 +134,12 @@ fun AirportBriefCard(
 private fun AirportBriefCardPreview() {
     AirportBriefCard(
         info = AirportBriefInfo(
-            flag = "\ud83c\uddea\ud83c\uddf8",
-            code = "REU",
+            id = 0,
+            countryFlag = "\ud83c\uddea\ud83c\uddf8",
+            iataCode = "REU",
             name = "Reus International Airport",
-            city = "Barcelona",
-            country = "Spain",
+            cityName = "Barcelona",
+            countryName = "Spain",
             isFavorite = true,
             distance = MeasureUnit.DistanceUnit.Km(12),
         ),
