@@ -42,7 +42,7 @@ class ValidateEmailLinkUseCase(
         ).onSuccess {
             // Reached only when both the API call and the auth response handling succeed, so a
             // failed validation never emits a sign-up event.
-            userSignedUpChangedListener.events.tryEmit(UserSignedUpChangedListener.Event.SignedUpEvent())
+            userSignedUpChangedListener.events.tryEmit(UserSignedUpChangedListener.Event.SignedUp())
         }
     }
 }
