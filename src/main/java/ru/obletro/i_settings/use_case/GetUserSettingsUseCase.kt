@@ -16,7 +16,7 @@ class GetUserSettingsUseCase(
 
     override suspend fun invoke(): Flow<RequestResult<UserSettingsInfo>> {
         // Emits a new Success each time the stored value changes.
-        return storage.getAsFlow().map { storageValue ->
+        return storage.asFlow.map { storageValue ->
             RequestResult.Success(storageValue.value.toUserSettingsInfo())
         }
     }

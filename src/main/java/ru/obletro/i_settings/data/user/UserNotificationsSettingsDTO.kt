@@ -9,7 +9,7 @@ import ru.obletro.domain.notifications.NotificationsPreferences.NotificationsTyp
  * or None.
  */
 @Serializable
-internal data class UserNotificationsSettingsDTO(
+data class UserNotificationsSettingsDTO(
     val compensationsEnabled: Boolean = false,
     val firstReminder: NotificationReminder = NotificationReminder.None,
     val secondReminder: NotificationReminder = NotificationReminder.None,

@@ -1,4 +1,4 @@
-package unnamed
+package ru.obletro.i_settings.data.user
 
 import kotlinx.serialization.Serializable
 
@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UserCalendarSettingsDTO(
-    val importCalendarInfo: ValidityCheck? = null,
-    val exportCalendarInfo: ExportCalendarInfoDto? = null,
+    val importCalendarInfo: ImportCalendarInfoDTO? = null,
+    val exportCalendarInfo: ExportCalendarInfoDTO? = null,
 ) {
     companion object;
 }
