@@ -91,7 +91,7 @@ class UpdateUserSettingsUseCase(
             input.selfNotifications?.let {
                 newSettings = newSettings.copy(
                     notifications = newSettings.notifications.copy(
-                        selfType = it.type,
+                        selfNotifications = it.notificationsType,
                         selfLiveUpdatesEnabled = it.liveUpdatesEnabled,
                     )
                 )
@@ -99,7 +99,7 @@ class UpdateUserSettingsUseCase(
             input.friendsNotifications?.let {
                 newSettings = newSettings.copy(
                     notifications = newSettings.notifications.copy(
-                        friendsType = it.type,
+                        friendsNotifications = it.notificationsType,
                         friendsLiveUpdatesEnabled = it.liveUpdatesEnabled,
                     )
                 )

@@ -32,10 +32,10 @@ class GetNotificationsSettingsResponseObj(
         return UserNotificationsSettingsInfo(
             firstReminder = NotificationReminder.fromSeconds(firstReminderSeconds ?: 0),
             secondReminder = NotificationReminder.fromSeconds(secondReminderSeconds ?: 0),
-            compensations = compensationsEnabled == true,
-            selfNotifications = selfNotifications?.transform()
+            notifyCompensations = compensationsEnabled == true,
+            selfNotificationPreferences = selfNotifications?.transform()
                 ?: NotificationsPreferences(),
-            friendsNotifications = friendsNotifications?.transform()
+            friendsNotificationPreferences = friendsNotifications?.transform()
                 ?: NotificationsPreferences()
         )
     }
