@@ -1,0 +1,43 @@
+package ru.obletro.i_auth.listener;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import ru.obletro.i_auth.feature_request.SyncUserDataRequest;
+import unnamed.RequestResult;
+import unnamed.UserSignedUpChangedListener;
+
+public class AuthUserLoggedInListenerTest {
+
+    @Test
+    public void eachSignUpEventSyncsTheUserDataOnce() {
+        AtomicInteger syncs = new AtomicInteger();
+        SyncUserDataRequest sync = new SyncUserDataRequest() {
+            @Override
+            public Object invoke(Continuation<? super RequestResult<Unit>> continuation) {
+                syncs.incrementAndGet();
+                return new RequestResult.Success<>(Unit.INSTANCE);
+            }
+        };
+        UserSignedUpChangedListener events = new UserSignedUpChangedListener();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        new AuthUserLoggedInListener(scope, sync, events);
+
+        events.getEvents().tryEmit(new UserSignedUpChangedListener.Event.SignedUp());
+        assertEquals(1, syncs.get());
+        events.getEvents().tryEmit(new UserSignedUpChangedListener.Event.SignedUp());
+        assertEquals("a second sign-up syncs again", 2, syncs.get());
+
+        CoroutineScopeKt.cancel(scope, null);
+        events.getEvents().tryEmit(new UserSignedUpChangedListener.Event.SignedUp());
+        assertEquals("no sync once the scope is cancelled", 2, syncs.get());
+    }
+}
