@@ -6,7 +6,7 @@ import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.i_auth.feature_request.SyncUserDataRequest
 
-import unnamed.AuthEventNotifier
+import unnamed.UserSignedUpNotifier as AuthEventNotifier
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.RequestUseCase

@@ -10,7 +10,7 @@ import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.api.request.AuthAppleRequest
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import unnamed.AppLogger
-import unnamed.AuthEventNotifier
+import unnamed.UserSignedUpNotifier as AuthEventNotifier
 import unnamed.BaseUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler

@@ -7,7 +7,7 @@ import ru.obletro.i_auth.api.response.AuthGoogleForEmailResponseObj
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.network.response.TransformableApiResponse
 import unnamed.ApiUseCase
-import unnamed.AuthEventNotifier
+import unnamed.UserSignedUpNotifier as AuthEventNotifier
 import unnamed.ListMapper
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2

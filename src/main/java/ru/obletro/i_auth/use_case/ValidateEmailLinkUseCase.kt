@@ -5,7 +5,7 @@ import ru.obletro.i_auth.api.request.ValidateEmailLinkRequest
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 
 import unnamed.ApiUseCase
-import unnamed.AuthEventNotifier
+import unnamed.UserSignedUpNotifier as AuthEventNotifier
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.UpdateSelfProfileRequest
