@@ -5,7 +5,7 @@ import ru.obletro.i_auth.api.request.ValidateEmailLinkRequest
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 
 import unnamed.ApiUseCase
-import unnamed.AuthEventNotifier
+import unnamed.UserSignedUpNotifier as AuthEventNotifier
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.UpdateSelfProfileRequest
@@ -42,7 +42,7 @@ class ValidateEmailLinkUseCase(
         ).onSuccess {
             // Reached only when both the API call and the auth response handling succeed, so a
             // failed validation never emits a sign-up event.
-            userSignedUpChangedListener.events.tryEmit(UserSignedUpChangedListener.Event.SignedUpEvent())
+            userSignedUpChangedListener.events.tryEmit(UserSignedUpChangedListener.Event.SignedUp())
         }
     }
 }
