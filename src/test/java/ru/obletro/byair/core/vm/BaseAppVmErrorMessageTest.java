@@ -54,7 +54,7 @@ public class BaseAppVmErrorMessageTest {
     }
 
     /** Runs every coroutine at once on the calling thread. */
-    static final class NowDispatchers implements DispatcherProvider {
+    public static final class NowDispatchers implements DispatcherProvider {
         public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
         public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
         public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }

@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.airports_tab;
 
+import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,14 +62,6 @@ import unnamed.UserLocationDelegate;
 @RunWith(RobolectricTestRunner.class)
 public class AirportsTabVmTest {
 
-    static final class NowDispatchers implements DispatcherProvider {
-        public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher dispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher vmDispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineContext context() { return Dispatchers.getUnconfined(); }
-    }
 
     static final class Route extends BaseRoute {
         Route(String key) { super(1, key, null); }

@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.common_alert;
 
+import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,15 +67,6 @@ import unnamed.RouterCommands;
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsVmTest {
 
-    /** Runs every coroutine at once on the calling thread. */
-    static final class NowDispatchers implements DispatcherProvider {
-        public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher dispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher vmDispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineContext context() { return Dispatchers.getUnconfined(); }
-    }
 
     private final Koin koin = KoinApplication.Companion.init().getKoin();
     private final NavigationController navigator = new NavigationController(koin);

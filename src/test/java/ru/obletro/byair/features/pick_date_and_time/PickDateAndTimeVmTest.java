@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.pick_date_and_time;
 
+import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,15 +41,6 @@ import unnamed.ResultLauncherImpl;
 @RunWith(RobolectricTestRunner.class)
 public class PickDateAndTimeVmTest {
 
-    /** Runs the view model's work at once, on the test's thread. */
-    static final class NowDispatchers implements DispatcherProvider {
-        public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher dispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher vmDispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineContext context() { return Dispatchers.getUnconfined(); }
-    }
 
     private final MutableSharedFlow<RequestResultData> results =
             SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);

@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.subscription_info;
 
+import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import org.koin.core.Koin;
@@ -60,15 +61,6 @@ import unnamed.SubscriptionInfoStateBuilder;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionInfoVmTest {
 
-    /** Runs every coroutine at once on the calling thread. */
-    static final class NowDispatchers implements DispatcherProvider {
-        public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher dispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher vmDispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineContext context() { return Dispatchers.getUnconfined(); }
-    }
 
     @Test
     public void dismissGoesBackToTheScreenUnderIt() throws InterruptedException {

@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flight_details.sub_features.add_flight_note;
 
+import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Collections;
@@ -43,15 +44,6 @@ import unnamed.ResultLauncherImpl;
 @RunWith(RobolectricTestRunner.class)
 public class AddFlightNoteVmTest {
 
-    /** Runs the view model's work at once, on the test's thread. */
-    static final class NowDispatchers implements DispatcherProvider {
-        public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher dispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher vmDispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineContext context() { return Dispatchers.getUnconfined(); }
-    }
 
     /** The server saves the note it gets, trimmed as it came. */
     static final class EchoSave extends CommandHandler<AddFlightNoteStoreCommand.UpdateNote> {

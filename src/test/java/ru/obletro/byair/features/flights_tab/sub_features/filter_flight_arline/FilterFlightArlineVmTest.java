@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline;
 
+import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,15 +58,6 @@ import unnamed.ResultLauncherImpl;
 @RunWith(RobolectricTestRunner.class)
 public class FilterFlightArlineVmTest {
 
-    /** Runs the view model's and the store's work at once, on the test's thread. */
-    static final class NowDispatchers implements DispatcherProvider {
-        public CoroutineDispatcher main() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher io() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher background() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher dispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineDispatcher vmDispatcher() { return Dispatchers.getUnconfined(); }
-        public CoroutineContext context() { return Dispatchers.getUnconfined(); }
-    }
 
     private static final BriefAirlineInfo AEROFLOT = new BriefAirlineInfo(1L, "Aeroflot", null, "SU");
     private static final BriefAirlineInfo POBEDA = new BriefAirlineInfo(2L, "Pobeda", null, "DP");
