@@ -107,6 +107,20 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void theHeadersCloseButtonClosesTheChatOnce() {
+        Crisp.configure(RuntimeEnvironment.getApplication(), "website-header-close");
+        Crisp.addCallback(callback);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+
+        controller.get().findViewById(R.id.crisp_sdk_header_close_button).performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+
+        assertEquals(List.of("opened", "closed"), heard);
+    }
+
+    @Test
     public void theChatsRequestsSwitchItsPanes() {
         Crisp.configure(RuntimeEnvironment.getApplication(), "website-panes");
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
