@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes scroll state and takes insets and a listener from its host.
  */
 public interface InsetsHost {
-    Flow getScrollState();
-    void setInsets(ArrayUtils insets);
-    void setListener(InsetsListener listener);
+    Flow<Pair<ScreenLifecycleState, ScreenMarker>> getScrollState();
+    void setInsets(ScreenLifecycleState insets);
+    void setListener(ScreenMarker listener);
 }

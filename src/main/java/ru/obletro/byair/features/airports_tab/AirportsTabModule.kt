@@ -4,16 +4,19 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabClearUserTokenCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenFavoritesCommandHandler
+import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenScreenOpenedCommandHandler
 import unnamed.AirportsSync
 import unnamed.AirportsTabStateBuilder
 import unnamed.AirportsTabStoreWrapper
 import unnamed.FavoriteAirportChangedListener
+import unnamed.InsetsHost
+import unnamed.ScreenLifecycleObserver
 import unnamed.UserLocationDelegate
 import unnamed.UserLocationDelegateImpl
 
 /**
  * The airports tab's screen scope: its view model with the store (the reducer AirportsSync and
- * the command handlers), the row builder and the user's location; the favourite changes are the app's, one listener
+ * the command handlers), the row builder, the user's location and the screen's lifecycle (which the screen binds); the favourite changes are the app's, one listener
  * for every screen that lists airports.
  */
 val airportsTabModule: Module = module {
@@ -24,12 +27,15 @@ val airportsTabModule: Module = module {
         scoped { AirportsSync(get(), get(), get()) }
         scoped { AirportsTabListenFavoritesCommandHandler(get()) }
         scoped { AirportsTabClearUserTokenCommandHandler(get()) }
+        scoped<InsetsHost> { ScreenLifecycleObserver() }
+        scoped { AirportsTabListenScreenOpenedCommandHandler(get()) }
         scoped {
             AirportsTabStoreWrapper(
                 get(),
                 listOf(
                     get<AirportsTabListenFavoritesCommandHandler>(),
                     get<AirportsTabClearUserTokenCommandHandler>(),
+                    get<AirportsTabListenScreenOpenedCommandHandler>(),
                 ),
                 get(),
             )

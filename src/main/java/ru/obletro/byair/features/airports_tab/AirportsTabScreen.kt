@@ -12,6 +12,7 @@ import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airports_tab.content.AirportsTabContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import unnamed.BindScreenLifecycle
 
 @Composable
 fun AirportsTabScreen(screen: String, bundle: Bundle?) {
@@ -22,6 +23,7 @@ fun AirportsTabScreen(screen: String, bundle: Bundle?) {
         vmClass = AirportsTabVm::class,
         parameters = { parametersOf(screen) }
     ) { vm ->
+        BindScreenLifecycle(scope.get())
         val state = vm.state.collectAsState()
 
         TrackableComposable("AirportsTabScreen") {

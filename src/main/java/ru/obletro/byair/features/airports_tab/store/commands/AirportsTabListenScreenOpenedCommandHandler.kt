@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.ResumedState
-import unnamed.ScreenOpened
+import unnamed.AirportsTabAction
+import unnamed.AirportsTabAction.Cleared as ScreenOpened
 import unnamed.ScreenOpenedMarker
 
 /**
@@ -19,16 +20,16 @@ internal class AirportsTabListenScreenOpenedCommandHandler(
     AirportsTabStoreCommand.ListenToScreenOpenedChanges::class
 ) {
 
-    override suspend fun doWork(command: AirportsTabStoreCommand.ListenToScreenOpenedChanges): Flow<AirportsTabStoreAction> {
+    override suspend fun doWork(command: AirportsTabStoreCommand.ListenToScreenOpenedChanges): Flow<AirportsTabAction> {
         // Emits one ScreenOpened each time the combined condition turns true; distinctUntilChanged
         // drops repeated trues, so staying resumed never re-emits. Leaving the resumed opened
         // state and returning emits again.
         return screenLifecycleObserver.scrollState
-            .map { it.state is ResumedState && it.marker is ScreenOpenedMarker }
+            .map { it.first is ResumedState && it.second is ScreenOpenedMarker }
             .distinctUntilChanged()
             .filter { it }
             .map {
-                ScreenOpened()
+                ScreenOpened
             }
     }
 }

@@ -20,8 +20,8 @@ class UserAirportTipsListenToScreenOpenedCommandHandler(
      * and all other screens and states are dropped.
      */
     override suspend fun doWork(command: UserAirportTipsStoreCommand.SubscribeToScreenOpened): Flow<UserAirportTipsStoreEvent> =
-        screenLifecycleObserver.observeScreenLifecycle()
-            .filter { it.screen is ScreenOpenedMarker && it.state is ResumedState }
+        screenLifecycleObserver.getScrollState()
+            .filter { it.second is ScreenOpenedMarker && it.first is ResumedState }
             .map {
                 // A new event instance is created for each matching lifecycle update.
                 UserAirportTipsStoreEvent.ScreenOpened()
