@@ -5,6 +5,7 @@ import org.koin.dsl.module
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabClearUserTokenCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenFavoritesCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenScreenOpenedCommandHandler
+import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabObserveSettingsCommandHandler
 import unnamed.AirportsSync
 import unnamed.AirportsTabStateBuilder
 import unnamed.AirportsTabStoreWrapper
@@ -29,6 +30,7 @@ val airportsTabModule: Module = module {
         scoped { AirportsTabClearUserTokenCommandHandler(get()) }
         scoped<InsetsHost> { ScreenLifecycleObserver() }
         scoped { AirportsTabListenScreenOpenedCommandHandler(get()) }
+        scoped { AirportsTabObserveSettingsCommandHandler(get()) }
         scoped {
             AirportsTabStoreWrapper(
                 get(),
@@ -36,6 +38,7 @@ val airportsTabModule: Module = module {
                     get<AirportsTabListenFavoritesCommandHandler>(),
                     get<AirportsTabClearUserTokenCommandHandler>(),
                     get<AirportsTabListenScreenOpenedCommandHandler>(),
+                    get<AirportsTabObserveSettingsCommandHandler>(),
                 ),
                 get(),
             )

@@ -1,8 +1,8 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import unnamed.CommandHandler
-import unnamed.CoroutineUtils2
-import unnamed.FlightDataSource
+import kotlinx.coroutines.flow.distinctUntilChanged
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
 import kotlinx.coroutines.flow.Flow as Flow2
 
 internal class AirportsTabObserveSettingsCommandHandler(
@@ -18,10 +18,8 @@ internal class AirportsTabObserveSettingsCommandHandler(
     override suspend fun doWork(command: AirportsTabStoreCommand.ObserveSettings): Flow2<Any?> =
         SettingsWrappedFlow(
             // Only pass settings on when the distance unit changes
-            CoroutineUtils2.distinctUntilChanged(
-                SettingsMappedFlow(getUserSettingsUseCase.fetchData())
-            ) { old, new ->
-                old.distanceUnit == new.distanceUnit
+            SettingsMappedFlow(getUserSettingsUseCase()).distinctUntilChanged { old, new ->
+                old.preferredDistance == new.preferredDistance
             }
         )
 }

@@ -1,9 +1,9 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
-import unnamed.DefaultsHolder3
+import unnamed.RequestResult as DefaultsHolder3
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
-import unnamed.FlowOperators
-import unnamed.UserSettingsInfo
+import ru.obletro.domain.settings.UserSettingsInfo
+import unnamed.ResultHelper as FlowOperators
 
 /**
  * Collector that maps each upstream value to UserSettingsInfo.
@@ -14,7 +14,7 @@ internal class SettingsMappedCollector(
 
     override suspend fun emit(value: Any?) {
         val valueOrDefault =
-            FlowOperators.valueOrDefault(value as DefaultsHolder3, UserSettingsInfo())
+            FlowOperators.getOrDefault(value as DefaultsHolder3<UserSettingsInfo>, UserSettingsInfo())
         unsafeFlow.emit(valueOrDefault)
     }
 }

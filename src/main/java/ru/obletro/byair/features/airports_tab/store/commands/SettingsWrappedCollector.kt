@@ -1,8 +1,8 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
-import unnamed.UserSettingsInfo
-import unnamed.WrappedData
+import ru.obletro.domain.settings.UserSettingsInfo
+import unnamed.AirportsTabAction.SettingsLoaded as WrappedData
 
 /**
  * Collector that wraps every UserSettingsInfo in WrappedData before emitting it downstream.
@@ -12,7 +12,7 @@ internal class SettingsWrappedCollector(
 ) : FlowCollector8<UserSettingsInfo> {
 
     override suspend fun emit(value: UserSettingsInfo) {
-        val wrapData = WrappedData(value)
+        val wrapData = WrappedData(value.preferredDistance)
         unsafeFlow.emit(wrapData)
     }
 }

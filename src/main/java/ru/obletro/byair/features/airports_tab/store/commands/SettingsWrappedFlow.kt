@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airports_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow as Flow2
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
-import unnamed.UserSettingsInfo
+import ru.obletro.domain.settings.UserSettingsInfo
 
 /**
  * Flow that emits each upstream UserSettingsInfo as WrappedData to an untyped collector.
