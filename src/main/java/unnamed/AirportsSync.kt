@@ -95,7 +95,7 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
                     publishState(sink)
                 }
                 is Loaded -> when (val result = event.result) {
-                    is AttachFailure -> {
+                    is RequestResult.Failure -> {
                         sink.sendEffects(AirportsTabEvent.Effect(AirportsTabEvent.ErrorNotice(result.error)))
                         // A second toggle of the same airport reverses the one applied on
                         // FavoriteSet.

@@ -44,7 +44,7 @@ sealed interface AirportsTabAction {
     class FavoriteAdded(val item: Long) : DataEvent
 
     /** A favourite toggle of the airport finished with [result]. */
-    class Loaded(val result: DefaultsHolder3<*>, val airportId: Long) : DataEvent
+    class Loaded(val result: RequestResult<*>, val airportId: Long) : DataEvent
 
     /** A refresh finished with [result]. */
     class LoadResultEvent(val result: DefaultsHolder3<*>) : DataEvent

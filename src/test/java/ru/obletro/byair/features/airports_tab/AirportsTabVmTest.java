@@ -55,8 +55,8 @@ import unnamed.FavoriteAirportChangedListener;
 import unnamed.FavoriteAirportsData;
 import unnamed.MessageController;
 import unnamed.NavigationController;
+import unnamed.RequestResult;
 import unnamed.ResultLauncherImpl;
-import unnamed.SuccessResult;
 import unnamed.UserLocationDelegate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -212,8 +212,8 @@ public class AirportsTabVmTest {
         vm.getStore().dispatch(new AirportsTabAction.FavoriteSet(2));
         assertEquals(List.of("gap 16", "title", "gap 4", "Pulkovo *", "gap 12", "Vnukovo *"), rows());
 
-        vm.getStore().dispatch(new AirportsTabAction.Loaded(new ErrorResult3(new IllegalStateException("offline")), 1));
-        vm.getStore().dispatch(new AirportsTabAction.Loaded(new SuccessResult<>(Unit.INSTANCE), 2));
+        vm.getStore().dispatch(new AirportsTabAction.Loaded(new RequestResult.Failure(new IllegalStateException("offline")), 1));
+        vm.getStore().dispatch(new AirportsTabAction.Loaded(new RequestResult.Success<>(Unit.INSTANCE), 2));
         assertEquals(List.of("gap 16", "title", "gap 4", "Pulkovo", "gap 12", "Vnukovo *"), rows());
     }
 

@@ -7,19 +7,19 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.AirportsTabStoreEvent
+import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
+import unnamed.AirportsTabAction
 import unnamed.CommandHandler
 import unnamed.FavoriteAirportChangedEvent
 import unnamed.FavoriteAirportChangedListener
-import unnamed.SuccessResult
-import unnamed.ToggleAirportsFavoriteUseCase
+import unnamed.RequestResult
 
 internal class AirportsTabToggleFavoriteCommandHandler(
     private val appScope: CoroutineScope,
     private val toggleAirportsFavoriteUseCase: ToggleAirportsFavoriteUseCase,
     private val favoriteAirportChangedListener: FavoriteAirportChangedListener,
 ) : CommandHandler<AirportsTabStoreCommand.ToggleFavorite>(
-    commandType = AirportsTabStoreCommand.ToggleFavorite::class
+    commandClass = AirportsTabStoreCommand.ToggleFavorite::class
 ) {
 
     /**
@@ -31,11 +31,11 @@ internal class AirportsTabToggleFavoriteCommandHandler(
      * Shared by every command: each doWork call returns the same flow, so events from all toggles
      * arrive on it.
      */
-    private val outEventsChannel: Channel<AirportsTabStoreEvent> = Channel(Channel.BUFFERED)
-    private val outEventsFlow: Flow<AirportsTabStoreEvent> =
+    private val outEventsChannel: Channel<AirportsTabAction> = Channel(Channel.BUFFERED)
+    private val outEventsFlow: Flow<AirportsTabAction> =
         outEventsChannel.receiveAsFlow()
 
-    override suspend fun doWork(command: AirportsTabStoreCommand.ToggleFavorite): Flow<AirportsTabStoreEvent> {
+    override suspend fun doWork(command: AirportsTabStoreCommand.ToggleFavorite): Flow<AirportsTabAction> {
         toggleFavorite(command)
         return outEventsFlow
     }
@@ -55,16 +55,16 @@ internal class AirportsTabToggleFavoriteCommandHandler(
         ?.cancel()
 
     private fun createToggleJob(airportId: Long, isFavorite: Boolean) = appScope.launch {
-        outEventsChannel.trySend(AirportsTabStoreEvent.Loading(airportId))
+        outEventsChannel.trySend(AirportsTabAction.FavoriteSet(airportId))
         // The command carries the status before the toggle, so the new status is its negation.
         val newFavoriteStatus = !isFavorite
         val result = toggleAirportsFavoriteUseCase(
             ToggleAirportsFavoriteUseCase.Params(airportId = airportId)
         )
         // Sent whatever the result; the listener is notified only on success.
-        outEventsChannel.trySend(AirportsTabStoreEvent.FavoriteChangeFinished(result, airportId))
+        outEventsChannel.trySend(AirportsTabAction.Loaded(result, airportId))
 
-        if (result is SuccessResult) {
+        if (result is RequestResult.Success) {
             when (newFavoriteStatus) {
                 true -> FavoriteAirportChangedEvent.AirportAdded(airportId)
                 false -> FavoriteAirportChangedEvent.AirportRemoved(airportId)
