@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flow
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.AirportsFilter
 import unnamed.CommandHandler
-import unnamed.LoadingEvent
+import unnamed.AirportsTabAction.Reset as LoadingEvent
 import unnamed.RefreshFavoriteAirportsUseCase
 import unnamed.RefreshNearestAirportsUseCase
 import unnamed.RefreshRecentAirportsUseCase
-import unnamed.SuccessEvent
+import unnamed.AirportsTabAction.LoadResultEvent as SuccessEvent
 import unnamed.SuccessResult
 
 private const val RefreshDebounceMs = 350L
@@ -51,14 +51,14 @@ internal class AirportsTabRefreshDataCommandHandler(
         // cancels the other and rethrows.
         val results = listOf(nearest.await(), recent.await())
         // Prefer the first successful refresh, otherwise report the first result
-        results.firstOrNull { it is SuccessResult } ?: results.first()
+        results.firstOrNull { it is SuccessResult<*> } ?: results.first()
     }
 
     override suspend fun doWork(
         command: AirportsTabStoreCommand.RefreshData
     ) = flow {
         // Always emitted first, so collectors see loading before any result.
-        emit(LoadingEvent())
+        emit(LoadingEvent)
 
         // The pause runs after LoadingEvent is emitted, so the loading state shows at once while
         // the refresh starts 350 ms later.
