@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import unnamed.AirportInfo
-import unnamed.AirportLists
+import ru.obletro.domain.airport.AirportBriefInfo as AirportInfo
+import unnamed.AllAirportsData as AirportLists
 import unnamed.AirportsFilter
 import unnamed.CommandHandler
 import unnamed.DefaultsHolder3
-import unnamed.FavoriteAirportLists
+import unnamed.FavoriteAirportsData as FavoriteAirportLists
 import unnamed.HttpRetry
-import unnamed.Lockable
+import unnamed.AirportsData as Lockable
 import unnamed.NearestStopLoader
-import unnamed.ProviderHolder7
+import unnamed.AirportsTabAction.FavoritesLoaded as ProviderHolder7
 import unnamed.RecentsViewModel
 import unnamed.valueOrDefault
 
@@ -25,7 +25,7 @@ internal class AirportsTabObserveDataCommandHandler(
 ) : CommandHandler<AirportsTabStoreCommand.ObserveData>(AirportsTabStoreCommand.ObserveData::class) {
 
     // Emits null first so that combined sources can tell "still loading" from "empty"
-    private fun Flow<DefaultsHolder3>.airportsOrPending(): Flow<List<AirportInfo>?> {
+    private fun Flow<DefaultsHolder3<*>>.airportsOrPending(): Flow<List<AirportInfo>?> {
         // A missing value becomes an empty list, so after the initial null every emission is
         // non-null and "empty" stays distinct from "pending".
         return map { it.valueOrDefault(emptyList<AirportInfo>()) as List<AirportInfo>? }
