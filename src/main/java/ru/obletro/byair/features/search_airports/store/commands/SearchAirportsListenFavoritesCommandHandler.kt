@@ -3,11 +3,11 @@ package ru.obletro.byair.features.search_airports.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.ErrorResult
+import unnamed.FavoriteAirportChangedEvent.AirportRemoved as ErrorResult
 import unnamed.FavoriteAirportsError
 import unnamed.FavoriteAirportsSuccess
-import unnamed.LongValueHolder
-import unnamed.SettingsStore
+import unnamed.FavoriteAirportChangedEvent.AirportAdded as LongValueHolder
+import unnamed.FavoriteAirportChangedListener as SettingsStore
 
 internal class SearchAirportsListenFavoritesCommandHandler(
     private val favoriteAirportChangedListener: SettingsStore
@@ -20,7 +20,7 @@ internal class SearchAirportsListenFavoritesCommandHandler(
     override suspend fun doWork(command: SearchAirportsStoreCommand.ListenToFavoritesChanges): Flow<Any> {
         // Every buffered settings result is turned into a favorites event; errors are passed on as
         // events rather than ending the flow.
-        return favoriteAirportChangedListener.ringBuffer.map {
+        return favoriteAirportChangedListener.changes.map {
             when (it) {
                 is ErrorResult -> FavoriteAirportsError(it.value)
                 is LongValueHolder -> FavoriteAirportsSuccess(it.value)
