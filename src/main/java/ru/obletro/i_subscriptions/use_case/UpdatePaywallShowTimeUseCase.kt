@@ -17,7 +17,7 @@ internal class UpdatePaywallShowTimeUseCase(
             // compares it against System.currentTimeMillis() as well.
             storage.update { dto ->
                 dto.copy(
-                    lastShownTime = System.currentTimeMillis()
+                    lastTimeShownMs = System.currentTimeMillis()
                 )
             }
             RequestResult.Success(Unit)
