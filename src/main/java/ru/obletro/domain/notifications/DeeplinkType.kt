@@ -125,7 +125,21 @@ sealed interface DeeplinkType : Parcelable {
         }
     }
 
-    object OpenFlightCompensations : DeeplinkType {
+    class OpenFlightCompensations(val markAsSeen: Boolean) : DeeplinkType {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+            writeInt(if (markAsSeen) 1 else 0)
+        }
+
+        companion object CREATOR : Parcelable.Creator<OpenFlightCompensations> {
+            override fun createFromParcel(parcel: Parcel) = OpenFlightCompensations(parcel.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<OpenFlightCompensations>(size)
+        }
+    }
+
+    object OpenAutoScanEmailUpsell : DeeplinkType {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
@@ -133,12 +147,12 @@ sealed interface DeeplinkType : Parcelable {
         }
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<OpenFlightCompensations> {
-            override fun createFromParcel(parcel: Parcel) = OpenFlightCompensations.also {
+        val CREATOR = object : Parcelable.Creator<OpenAutoScanEmailUpsell> {
+            override fun createFromParcel(parcel: Parcel) = OpenAutoScanEmailUpsell.also {
                 parcel.readInt()
             }
 
-            override fun newArray(size: Int) = arrayOfNulls<OpenFlightCompensations>(size)
+            override fun newArray(size: Int) = arrayOfNulls<OpenAutoScanEmailUpsell>(size)
         }
     }
 

@@ -76,7 +76,7 @@ class PushMessageParser {
         // Both code and a numeric id are required; a missing or non-numeric id gives None.
         val id = data["id"]?.toLongOrNull() ?: return DeeplinkType.None
         return runCatching {
-            DeeplinkType.OpenAirport(code = code, id = id)
+            DeeplinkType.OpenAirport(iata = code, id = id)
         }.getOrDefault(
             DeeplinkType.None
         )
