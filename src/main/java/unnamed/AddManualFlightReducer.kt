@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import com.norraren.android.R
 import java.time.LocalDate
 import java.time.LocalTime

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.common_options.CommonOptionsRoute

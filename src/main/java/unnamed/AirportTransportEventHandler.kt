@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.core.ui.getTransportationTypeNameRes
 import ru.obletro.byair.features.airport_info.sub_features.airport_transport.AirportTransportFeature

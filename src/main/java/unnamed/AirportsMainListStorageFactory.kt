@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as KoinParameters
+import org.koin.core.scope.Scope as KoinScope
 import ru.obletro.i_airports.repository.main_list.AirportsMainListStorage
 
 /**

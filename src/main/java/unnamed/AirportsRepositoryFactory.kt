@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as Scope2
 import ru.obletro.i_airports.api.AirportsApi
 import ru.obletro.i_airports.repository.main_list.AirportsMainListRepositoryImpl
 import ru.obletro.i_airports.repository.main_list.AirportsMainListStorage

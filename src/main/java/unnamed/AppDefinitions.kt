@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
 import ru.obletro.i_rate_app.AppReviewManager
 
@@ -13,11 +15,11 @@ class AppDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
         // The parameters are cast but unused, so a non-ParametersHolder argument still throws.
         arg as ParametersHolder
         return when (kind) {
-            0 -> AppReviewFlowHandler(scope.get(null, null, AppReviewManager::class) as AppReviewManager)
+            0 -> AppReviewFlowHandler(scope.get(AppReviewManager::class, null, null) as AppReviewManager)
             else -> FavoriteAirportsController(
                 appScope(scope),
-                scope.get(null, null, ToggleAirportsFavoriteUseCase::class) as ToggleAirportsFavoriteUseCase,
-                scope.get(null, null, FavoriteEventsHolder::class) as FavoriteEventsHolder,
+                scope.get(ToggleAirportsFavoriteUseCase::class, null, null) as ToggleAirportsFavoriteUseCase,
+                scope.get(FavoriteEventsHolder::class, null, null) as FavoriteEventsHolder,
             )
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as KoinParameters
+import org.koin.core.scope.Scope as KoinScope
 import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.use_case.RequestAuthLinkUseCase
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as DependencyScope
 import androidx.compose.runtime.Composer
 import ru.obletro.byair.features.onboarding.sub_features.survery.content.`ComposableSingletons$OnboardingSurveyCameFromContentKt`
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
@@ -22,24 +23,24 @@ class AuthModuleFactory(@JvmField val kind: Int) : Function2<Any, Any, Any> {
     override fun invoke(first: Any, second: Any): Any = when (kind) {
         0 -> AnalyticsSessionHolder(
             (first as DependencyScope).scopeProvider(),
-            (first as DependencyScope).get(null, null, AnalyticsTrackerUseCase::class),
-            (first as DependencyScope).get(null, null, AnalyticsSessionStorage::class)
+            (first as DependencyScope).get(AnalyticsTrackerUseCase::class, null, null),
+            (first as DependencyScope).get(AnalyticsSessionStorage::class, null, null)
         )
         // Apart from its resolved dependencies, this use case also receives a provider wrapping
         // the scope, so it can resolve more later.
         1 -> UpdateUserAuthTokenUseCase(
-            (first as DependencyScope).get(null, null, AuthDataRepository::class),
-            (first as DependencyScope).get(null, null, AuthApi::class),
-            (first as DependencyScope).get(null, null, AuthTokenPreferencesStorage::class),
+            (first as DependencyScope).get(AuthDataRepository::class, null, null),
+            (first as DependencyScope).get(AuthApi::class, null, null),
+            (first as DependencyScope).get(AuthTokenPreferencesStorage::class, null, null),
             ScopeDependencyProvider(first as DependencyScope),
-            (first as DependencyScope).get(null, null, UpdateFcmTokenRequest::class),
-            (first as DependencyScope).get(null, null, UserDeviceIdRepository::class),
-            (first as DependencyScope).get(null, null, ProvideSystemDistanceUnitsRequest::class),
-            (first as DependencyScope).get(null, null, ProvideSystemTemperatureUnitsRequest::class)
+            (first as DependencyScope).get(UpdateFcmTokenRequest::class, null, null),
+            (first as DependencyScope).get(UserDeviceIdRepository::class, null, null),
+            (first as DependencyScope).get(ProvideSystemDistanceUnitsRequest::class, null, null),
+            (first as DependencyScope).get(ProvideSystemTemperatureUnitsRequest::class, null, null)
         )
         // Kind 2 renders composable content rather than building an object, so first must be a
         // Composer and second an Int.
         2 -> `ComposableSingletons$OnboardingSurveyCameFromContentKt`.content(first as Composer, second as Int)
-        else -> NeedShowPaywallUseCase((first as DependencyScope).get(null, null, NeedShowPaywallFactory::class))
+        else -> NeedShowPaywallUseCase((first as DependencyScope).get(NeedShowPaywallFactory::class, null, null))
     }
 }

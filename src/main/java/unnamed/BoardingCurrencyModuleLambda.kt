@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as Scope2
 import kotlin.jvm.functions.Function2
 import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.FlightBoardingRulesDestination.Params as FlightBoardingRulesDestinationParams
 import ru.obletro.i_user.api.UserApi

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred

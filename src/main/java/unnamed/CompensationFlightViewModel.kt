@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.domain.user.CompensationFlightInfo

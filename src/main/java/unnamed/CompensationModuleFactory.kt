@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import ru.obletro.i_user.use_case.GetCompensationFlightsUseCase
 
@@ -8,10 +10,10 @@ import ru.obletro.i_user.use_case.GetCompensationFlightsUseCase
  */
 class CompensationModuleFactory(@JvmField val kind: Int) : Function2<DependencyScope, DependencyParameters, Any> {
     override fun invoke(scope: DependencyScope, parameters: DependencyParameters): Any = when (kind) {
-        0 -> CompensationViewModel(scope.get(null, null, GetCompensationFlightsUseCase::class))
+        0 -> CompensationViewModel(scope.get(GetCompensationFlightsUseCase::class, null, null))
         else -> UserSettingsViewModel(
-            scope.get(null, null, GetUserSettingsUseCase::class),
-            scope.get(null, null, UserSettingsMapper::class)
+            scope.get(GetUserSettingsUseCase::class, null, null),
+            scope.get(UserSettingsMapper::class, null, null)
         )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.UserFlightStatsFullVm
 import ru.obletro.i_airport_tips.api.AirportTipsApi
 import ru.obletro.i_airport_tips.repository.user.UserTipsRepositoryImpl

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ru.obletro.i_notifications.util.FcmTokenProcessLifecycleDelegate
 
 class FcmTokenDelegateDefinition() : (Scope, ParametersHolder) -> Any {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as KoinParameters
+import org.koin.core.scope.Scope as KoinScope
 import androidx.compose.runtime.Composer
 import ru.obletro.byair.features.flight_details.content.data.timeline.invokeFillWidth
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Stable
 import java.time.Duration

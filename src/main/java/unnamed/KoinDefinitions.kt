@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
 import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase
 import ru.obletro.i_user.repository.share_map_style.UserShareMapStyleRepositoryImpl

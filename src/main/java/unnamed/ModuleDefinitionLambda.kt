@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as KoinScope
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
 import ru.obletro.i_user.api.UserApi
@@ -21,8 +22,8 @@ class ModuleDefinitionLambda(
             // Index 1 resolves both dependencies from the scope; each must already be defined or
             // resolution fails.
             1 -> ConfirmImportFlightsFromFileUseCase(
-                p1.get(null, null, RequestResultHandler::class) as RequestResultHandler,
-                p1.get(null, null, FlightsApi::class) as FlightsApi
+                p1.get(RequestResultHandler::class, null, null) as RequestResultHandler,
+                p1.get(FlightsApi::class, null, null) as FlightsApi
             )
             else -> {
                 (p1.get(null, null, DestructuringHelper.resolveClass(p1, "\$this\$single", p2, "it", ApiFactory::class.java)) as ApiFactory).create(UserApi::class.java) as UserApi

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as KoinScope
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.runtime.saveable.SaverScope
 import ru.obletro.i_airports.api.AirportsApi

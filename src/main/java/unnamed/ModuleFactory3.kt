@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
 import ru.obletro.i_flights.feature_request.ProvideUserLocationRequest
 import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsRepository
@@ -16,10 +18,10 @@ class ModuleFactory3(
      */
     override fun invoke(scope: Scope2, params: ParametersHolder): Any = when (moduleId) {
         0 -> SearchFlightsSuggestionsUseCase(
-            flightsSuggestionsRepository = scope.get<FlightsSuggestionsRepository>(null, null, FlightsSuggestionsRepository::class),
-            provideUserLocationRequest = scope.get<ProvideUserLocationRequest>(null, null, ProvideUserLocationRequest::class),
-            searchAircraftModelUseCase = scope.get<SearchAircraftModelUseCase>(null, null, SearchAircraftModelUseCase::class),
-            searchAircraftTailNumberUseCase = scope.get<SearchAircraftTailNumberUseCase>(null, null, SearchAircraftTailNumberUseCase::class),
+            flightsSuggestionsRepository = scope.get<FlightsSuggestionsRepository>(FlightsSuggestionsRepository::class, null, null),
+            provideUserLocationRequest = scope.get<ProvideUserLocationRequest>(ProvideUserLocationRequest::class, null, null),
+            searchAircraftModelUseCase = scope.get<SearchAircraftModelUseCase>(SearchAircraftModelUseCase::class, null, null),
+            searchAircraftTailNumberUseCase = scope.get<SearchAircraftTailNumberUseCase>(SearchAircraftTailNumberUseCase::class, null, null),
         )
         else -> {
             // The route params must be the first parameter and of this type, otherwise resolution
@@ -34,15 +36,15 @@ class ModuleFactory3(
                 val handlers = listOf<BaseUseCase>(
                     scope.get<ShareFlightTextUseCase>(null, ShareFlightParameters(routeParams, 0), ShareFlightTextUseCase::class),
                     scope.get<ShareFlightLinkHandler>(null, ShareLinkParameters(routeParams, 2), ShareFlightLinkHandler::class),
-                    scope.get<ShareFlightCopyHandler>(null, null, ShareFlightCopyHandler::class),
-                    scope.get<ShareFlightSaveHandler>(null, null, ShareFlightSaveHandler::class),
-                    scope.get<PictureFlowHandler>(null, null, PictureFlowHandler::class),
-                    scope.get<ShareImageFlowHandler>(null, null, ShareImageFlowHandler::class),
-                    scope.get<ShareImageHolder>(null, null, ShareImageHolder::class),
-                    scope.get<ShareFlightDismissHandler>(null, null, ShareFlightDismissHandler::class),
+                    scope.get<ShareFlightCopyHandler>(ShareFlightCopyHandler::class, null, null),
+                    scope.get<ShareFlightSaveHandler>(ShareFlightSaveHandler::class, null, null),
+                    scope.get<PictureFlowHandler>(PictureFlowHandler::class, null, null),
+                    scope.get<ShareImageFlowHandler>(ShareImageFlowHandler::class, null, null),
+                    scope.get<ShareImageHolder>(ShareImageHolder::class, null, null),
+                    scope.get<ShareFlightDismissHandler>(ShareFlightDismissHandler::class, null, null),
                 )
                 ShareFlightFeature(
-                    builder = scope.get<ShareFlightStateBuilder>(null, null, ShareFlightStateBuilder::class),
+                    builder = scope.get<ShareFlightStateBuilder>(ShareFlightStateBuilder::class, null, null),
                     vm = vm,
                     handlers = handlers,
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as Scope2
 import kotlin.jvm.functions.Function2
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabDestination.Params as MyFlightsTabParams
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabVm

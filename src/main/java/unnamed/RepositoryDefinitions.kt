@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.data.FlightDetailsMapper
 import ru.obletro.i_flights.repository.details.FlightDetailsRepositoryImpl

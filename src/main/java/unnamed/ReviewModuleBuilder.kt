@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import ru.obletro.i_rate_app.AppReviewManager
 import ru.obletro.i_rate_app.feature_request.ShowRateAppSoftPromptRequest
 import ru.obletro.i_rate_app.repository.AppReviewOpenedFlightsStorage
@@ -26,8 +27,8 @@ class ReviewModuleBuilder(val kind: Int) : (Any?) -> Any? {
                         qualifier = null,
                         definition = { scope, _ ->
                             AppReviewStorage(
-                                scope.get(null, null, Preferences::class) as Preferences,
-                                scope.get(null, null, UserInfoRepository::class) as UserInfoRepository
+                                scope.get(Preferences::class, null, null) as Preferences,
+                                scope.get(UserInfoRepository::class, null, null) as UserInfoRepository
                             )
                         },
                         kind = BeanKind.Singleton,
@@ -47,10 +48,10 @@ class ReviewModuleBuilder(val kind: Int) : (Any?) -> Any? {
                         qualifier = null,
                         definition = { scope, _ ->
                             AppReviewOpenedFlightsStorage(
-                                scope.get(null, null, StatePool::class) as StatePool,
-                                scope.get(null, null, FlightRetrieverRepository::class) as FlightRetrieverRepository,
-                                scope.get(null, null, AppReviewStorage::class) as AppReviewStorage,
-                                scope.get(null, null, UserInfoRepository::class) as UserInfoRepository
+                                scope.get(StatePool::class, null, null) as StatePool,
+                                scope.get(FlightRetrieverRepository::class, null, null) as FlightRetrieverRepository,
+                                scope.get(AppReviewStorage::class, null, null) as AppReviewStorage,
+                                scope.get(UserInfoRepository::class, null, null) as UserInfoRepository
                             )
                         },
                         kind = BeanKind.Singleton,
@@ -69,12 +70,12 @@ class ReviewModuleBuilder(val kind: Int) : (Any?) -> Any? {
                         qualifier = null,
                         definition = { scope, _ ->
                             AppReviewManager(
-                                scope.get(null, null, ReferenceTimeManager::class) as ReferenceTimeManager,
-                                scope.get(null, null, SystemInformation::class) as SystemInformation,
-                                scope.get(null, null, AppReviewStorage::class) as AppReviewStorage,
-                                scope.get(null, null, UserInfoRepository::class) as UserInfoRepository,
-                                scope.get(null, null, InternalEventLogger::class) as InternalEventLogger,
-                                scope.get(null, null, AppReviewOpenedFlightsStorage::class) as AppReviewOpenedFlightsStorage
+                                scope.get(ReferenceTimeManager::class, null, null) as ReferenceTimeManager,
+                                scope.get(SystemInformation::class, null, null) as SystemInformation,
+                                scope.get(AppReviewStorage::class, null, null) as AppReviewStorage,
+                                scope.get(UserInfoRepository::class, null, null) as UserInfoRepository,
+                                scope.get(InternalEventLogger::class, null, null) as InternalEventLogger,
+                                scope.get(AppReviewOpenedFlightsStorage::class, null, null) as AppReviewOpenedFlightsStorage
                             )
                         },
                         kind = BeanKind.Singleton,
@@ -93,8 +94,8 @@ class ReviewModuleBuilder(val kind: Int) : (Any?) -> Any? {
                         qualifier = null,
                         definition = { scope, _ ->
                             LaunchAppReviewFlowUseCase(
-                                scope.get(null, null, AppReviewManager::class) as AppReviewManager,
-                                scope.get(null, null, RequestsHandler::class) as RequestsHandler
+                                scope.get(AppReviewManager::class, null, null) as AppReviewManager,
+                                scope.get(RequestsHandler::class, null, null) as RequestsHandler
                             )
                         },
                         kind = BeanKind.Factory,
@@ -113,7 +114,7 @@ class ReviewModuleBuilder(val kind: Int) : (Any?) -> Any? {
                         qualifier = null,
                         definition = { scope, _ ->
                             ShowRateAppSoftPromptRequest(
-                                scope.get(null, null, StatePool::class) as StatePool
+                                scope.get(StatePool::class, null, null) as StatePool
                             )
                         },
                         kind = BeanKind.Factory,

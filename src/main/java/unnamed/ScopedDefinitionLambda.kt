@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapScreen
 import ru.obletro.i_user.api.UserApi
 import ru.obletro.i_user.use_case.DeleteUserEmailUseCase
@@ -37,8 +39,8 @@ internal class ScopedDefinitionLambda(private val index: Int) : Function2<Scope,
             }
             else -> {
                 DeleteUserEmailUseCase(
-                    scope.get(null, null, RequestResultHandler::class),
-                    scope.get(null, null, UserApi::class),
+                    scope.get(RequestResultHandler::class, null, null),
+                    scope.get(UserApi::class, null, null),
                 )
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.di.Collector
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_flights.use_case.GetFlightSubscribersUseCase
@@ -18,7 +20,7 @@ class ScopedDependencyFactory(
                 // Expects a Collector at parameter index 0; its argument is passed into the model.
                 val collector = parameters.elementAt<Collector>(0, Collector::class)
                 return AirportFlightBoardModel(
-                    scope.get<AppPreferences>(null, null, AppPreferences::class),
+                    scope.get<AppPreferences>(AppPreferences::class, null, null),
                     collector.argument,
                 )
             }
@@ -26,14 +28,14 @@ class ScopedDependencyFactory(
             1 -> {
                 return AnalyticsScreenModel(
                     scope.appContext(),
-                    scope.get<AnalyticsTrackerUseCase>(null, null, AnalyticsTrackerUseCase::class),
-                    scope.get<AnalyticsScreenSource>(null, null, AnalyticsScreenSource::class),
+                    scope.get<AnalyticsTrackerUseCase>(AnalyticsTrackerUseCase::class, null, null),
+                    scope.get<AnalyticsScreenSource>(AnalyticsScreenSource::class, null, null),
                 )
             }
 
             else -> return ObserveFlightSubscribersAction(
-                scope.get<RemoveFlightSubscriberUseCase>(null, null, RemoveFlightSubscriberUseCase::class),
-                scope.get<GetFlightSubscribersUseCase>(null, null, GetFlightSubscribersUseCase::class),
+                scope.get<RemoveFlightSubscriberUseCase>(RemoveFlightSubscriberUseCase::class, null, null),
+                scope.get<GetFlightSubscribersUseCase>(GetFlightSubscribersUseCase::class, null, null),
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as Scope2
 import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsScreen
 import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsVm
 import ru.obletro.byair.features.flight_trip.details.FlightTripDetailsScreen
@@ -36,18 +37,18 @@ class ScopedDependencyFactory2(
                     AirportTipsProcessor::class,
                 ) as AirportTipsProcessor
                 AirportTipsVm(
-                    p1.get(null, null, ScreenDependencies::class) as ScreenDependencies,
+                    p1.get(ScreenDependencies::class, null, null) as ScreenDependencies,
                     route,
                     stateBuilder,
                     processor,
                 )
             }
             1 -> DeleteUserEmailInteractor(
-                p1.get(null, null, DeleteUserEmailUseCase::class) as DeleteUserEmailUseCase,
+                p1.get(DeleteUserEmailUseCase::class, null, null) as DeleteUserEmailUseCase,
             )
             2 -> CalendarSyncRepositoryImpl(
                 ScopeContexts.androidContext(p1),
-                p1.get(null, null, CalendarSyncPreferences::class) as CalendarSyncPreferences,
+                p1.get(CalendarSyncPreferences::class, null, null) as CalendarSyncPreferences,
             )
             3 -> {
                 // The reducer needs the route as its first parameter, just like the tips view
@@ -59,14 +60,14 @@ class ScopedDependencyFactory2(
                 // Apart from the route, every dependency comes from the scope with no qualifier.
                 FlightTripDetailsReducer(
                     AppScopes.appScope(p1),
-                    p1.get(null, null, AnalyticsTrackerUseCase::class) as AnalyticsTrackerUseCase,
+                    p1.get(AnalyticsTrackerUseCase::class, null, null) as AnalyticsTrackerUseCase,
                     route,
-                    p1.get(null, null, FlightTripDetailsStateBuilder::class) as FlightTripDetailsStateBuilder,
-                    p1.get(null, null, ResourceProvider::class) as ResourceProvider,
+                    p1.get(FlightTripDetailsStateBuilder::class, null, null) as FlightTripDetailsStateBuilder,
+                    p1.get(ResourceProvider::class, null, null) as ResourceProvider,
                 )
             }
             else -> UserCalendarsInteractor(
-                p1.get(null, null, GetUserCalendarsUseCase::class) as GetUserCalendarsUseCase,
+                p1.get(GetUserCalendarsUseCase::class, null, null) as GetUserCalendarsUseCase,
             )
         }
 }

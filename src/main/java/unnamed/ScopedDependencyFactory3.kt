@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as KoinParameters
+import org.koin.core.scope.Scope as KoinScope
+import android.content.res.Resources as ResourcesManager
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.saveable.SaverScope
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase

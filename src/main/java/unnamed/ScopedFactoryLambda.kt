@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as DependencyScope
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 import ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsRepository
 import ru.obletro.i_settings.use_case.GetFlightNotificationSettingsCase

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import android.content.res.Resources as ResourcesManager
+import org.koin.core.scope.Scope
 import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsDestination
 import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase

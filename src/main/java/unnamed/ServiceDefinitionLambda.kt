@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import android.content.res.Resources as ResourcesManager
+import org.koin.core.scope.Scope
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
 import ru.obletro.byair.features.settings_tab.sub_features.change_language.ChangeAppLanguageVm
@@ -14,14 +17,14 @@ internal class ServiceDefinitionLambda(private val index: Int) : Function2<Scope
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         return when (index) {
             0 -> {
-                val appDeps: AppDeps = scope.get(null, null, AppDeps::class)
+                val appDeps: AppDeps = scope.get(AppDeps::class, null, null)
                 // LanguageStorage is resolved with parameters built from the already resolved
                 // AppDeps, so AppDeps must be resolvable first.
                 val languageStorage: LanguageStorage =
                     scope.get(null, ParametersDefinitionLambda(appDeps, 2), LanguageStorage::class)
                 ChangeAppLanguageVm(
                     appDeps,
-                    scope.get(null, null, LanguageSettings::class),
+                    scope.get(LanguageSettings::class, null, null),
                     languageStorage,
                 )
             }
@@ -42,7 +45,7 @@ internal class ServiceDefinitionLambda(private val index: Int) : Function2<Scope
                 )
             }
             else -> {
-                val resourcesManager: ResourcesManager = scope.get(null, null, ResourcesManager::class)
+                val resourcesManager: ResourcesManager = scope.get(ResourcesManager::class, null, null)
                 // Resource ids are resolved to strings through ResourcesManager; the hash set
                 // drops any duplicate strings, so its size may be below the number of ids.
                 ProIconsIdsInfo(

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import android.content.res.Resources as ResourcesManager
+import org.koin.core.scope.Scope
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase

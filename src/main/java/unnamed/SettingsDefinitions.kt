@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.compose.runtime.Composer
 import com.halilibo.richtext.ui.RichTextThemeConfiguration
 import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase

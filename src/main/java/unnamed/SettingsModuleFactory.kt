@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
 import ru.obletro.i_settings.SettingsLogoutListener
 import ru.obletro.i_settings.data.user.UserSettingsStorage
 import ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsStorage
@@ -11,9 +13,9 @@ import ru.obletro.i_settings.repository.flight_notifications.FlightNotificationS
 class SettingsModuleFactory(@JvmField val kind: Int) : Function2<DependencyScope, DependencyParameters, Any> {
     override fun invoke(scope: DependencyScope, parameters: DependencyParameters): Any = when (kind) {
         0 -> SettingsLogoutListener(
-            scope.get(null, null, UserSettingsStorage::class),
-            scope.get(null, null, FlightNotificationSettingsStorage::class)
+            scope.get(UserSettingsStorage::class, null, null),
+            scope.get(FlightNotificationSettingsStorage::class, null, null)
         )
-        else -> SettingsPresenter(scope.get(null, null, SettingsDataSource::class))
+        else -> SettingsPresenter(scope.get(SettingsDataSource::class, null, null))
     }
 }

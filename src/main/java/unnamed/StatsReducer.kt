@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 

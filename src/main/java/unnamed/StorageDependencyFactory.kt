@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as Scope2
 import ru.obletro.byair.features.flight_trip.details.FlightTripDetailsScreen
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_calendars.storage.ExportedCalendarEventsStorage
@@ -15,9 +16,9 @@ class StorageDependencyFactory(
         when (kind) {
             0 -> UserEmailReducer(
                 AppScopes.appScope(p1),
-                p1.get(null, null, AnalyticsTrackerUseCase::class) as AnalyticsTrackerUseCase,
-                p1.get(null, null, UserEmailStateBuilder::class) as UserEmailStateBuilder,
-                p1.get(null, null, ResourceProvider::class) as ResourceProvider,
+                p1.get(AnalyticsTrackerUseCase::class, null, null) as AnalyticsTrackerUseCase,
+                p1.get(UserEmailStateBuilder::class, null, null) as UserEmailStateBuilder,
+                p1.get(ResourceProvider::class, null, null) as ResourceProvider,
             )
             1 -> ExportedCalendarEventsStorage(ScopeContexts.androidContext(p1))
             2 -> {
@@ -29,27 +30,27 @@ class StorageDependencyFactory(
                 ) as FlightTripDetailsScreen.FlightTripDetailsRoute
                 FlightTripDetailsStateBuilder(
                     route,
-                    p1.get(null, null, DatesFormatter::class) as DatesFormatter,
-                    p1.get(null, null, ResourceProvider::class) as ResourceProvider,
+                    p1.get(DatesFormatter::class, null, null) as DatesFormatter,
+                    p1.get(ResourceProvider::class, null, null) as ResourceProvider,
                 )
             }
             3 -> CalendarsReducer(
                 AppScopes.appScope(p1),
-                p1.get(null, null, AnalyticsTrackerUseCase::class) as AnalyticsTrackerUseCase,
-                p1.get(null, null, CalendarsStateBuilder::class) as CalendarsStateBuilder,
+                p1.get(AnalyticsTrackerUseCase::class, null, null) as AnalyticsTrackerUseCase,
+                p1.get(CalendarsStateBuilder::class, null, null) as CalendarsStateBuilder,
             )
             else -> {
                 // The interactor receives the sections in this order: aircrafts, years, airlines,
                 // airports. Reordering the list changes the order it is given.
                 val sections = listOf(
-                    p1.get(null, null, AircraftsStatsSection::class) as StatsSection,
-                    p1.get(null, null, YearsStatsSection::class) as StatsSection,
-                    p1.get(null, null, AirlinesStatsSection::class) as StatsSection,
-                    p1.get(null, null, AirportsStatsSection::class) as StatsSection,
+                    p1.get(AircraftsStatsSection::class, null, null) as StatsSection,
+                    p1.get(YearsStatsSection::class, null, null) as StatsSection,
+                    p1.get(AirlinesStatsSection::class, null, null) as StatsSection,
+                    p1.get(AirportsStatsSection::class, null, null) as StatsSection,
                 )
                 StatsSectionsInteractor(
-                    p1.get(null, null, StatsSectionsRepository::class) as StatsSectionsRepository,
-                    p1.get(null, null, StatsSectionsMapper::class) as StatsSectionsMapper,
+                    p1.get(StatsSectionsRepository::class, null, null) as StatsSectionsRepository,
+                    p1.get(StatsSectionsMapper::class, null, null) as StatsSectionsMapper,
                     sections,
                 )
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import android.net.Uri
 import com.norraren.android.R
 import java.io.File

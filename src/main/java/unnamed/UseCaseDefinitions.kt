@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as DependencyScope
 import ru.obletro.i_app_update.use_case.CheckNeedForceUpdateUseCase
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
 import ru.obletro.i_auth.feature_request.DeleteAndUpdateSelfProfileRequest

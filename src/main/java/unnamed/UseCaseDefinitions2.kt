@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase
 import ru.obletro.i_calendars.repository.CalendarSyncRepository
 import ru.obletro.i_calendars.use_case.SyncUserPhoneCalendarsUseCase

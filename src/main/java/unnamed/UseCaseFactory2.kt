@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.scope.Scope as DependencyScope
 import androidx.compose.runtime.Composer
 import ru.obletro.byair.features.add_manual_flight.content.`ComposableSingletons$AddManualFlightContentKt`
 import ru.obletro.i_airports.api.AirportsApi
@@ -18,8 +19,8 @@ class UseCaseFactory2(val kind: Int) : (Any, Any) -> Any {
             0 -> {
                 val scope = first as DependencyScope
                 GetAirportTerminalsUseCase(
-                    scope.get(null, null, RequestResultHandler::class),
-                    scope.get(null, null, AirportsApi::class),
+                    scope.get(RequestResultHandler::class, null, null),
+                    scope.get(AirportsApi::class, null, null),
                 )
             }
 
@@ -28,7 +29,7 @@ class UseCaseFactory2(val kind: Int) : (Any, Any) -> Any {
             2 -> {
                 val scope = first as DependencyScope
                 ParseDeeplinkUseCase(
-                    scope.get(null, null, DeeplinkParser::class),
+                    scope.get(DeeplinkParser::class, null, null),
                 )
             }
 
@@ -36,7 +37,7 @@ class UseCaseFactory2(val kind: Int) : (Any, Any) -> Any {
                 // Any kind other than 0, 1 or 2 builds the widget toggle use case.
                 val scope = first as DependencyScope
                 ToggleWidgetTripFlightUseCase(
-                    scope.get(null, null, WidgetFlightRepository::class),
+                    scope.get(WidgetFlightRepository::class, null, null),
                 )
             }
         }

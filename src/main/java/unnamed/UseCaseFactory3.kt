@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.use_case.DeleteTripsUseCase
 import ru.obletro.i_user.api.UserApi
@@ -13,12 +15,12 @@ class UseCaseFactory3(
             // Mode 0 builds DeleteTripsUseCase, any other mode builds
             // GetRemoteFullUserInfoUseCase; both take a RequestExecutor first.
             0 -> DeleteTripsUseCase(
-                scope.get(null, null, RequestExecutor::class) as RequestExecutor,
-                scope.get(null, null, FlightsApi::class) as FlightsApi
+                scope.get(RequestExecutor::class, null, null) as RequestExecutor,
+                scope.get(FlightsApi::class, null, null) as FlightsApi
             )
             else -> GetRemoteFullUserInfoUseCase(
-                scope.get(null, null, RequestExecutor::class) as RequestExecutor,
-                scope.get(null, null, UserApi::class) as UserApi
+                scope.get(RequestExecutor::class, null, null) as RequestExecutor,
+                scope.get(UserApi::class, null, null) as UserApi
             )
         }
     }

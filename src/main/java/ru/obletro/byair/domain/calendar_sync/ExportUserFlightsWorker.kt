@@ -1,5 +1,6 @@
 package ru.obletro.byair.domain.calendar_sync
 
+import org.koin.core.component.KoinComponent
 import android.app.Notification
 import android.content.Context
 import android.os.Build

@@ -1,5 +1,6 @@
 package ru.obletro.byair.domain.calendar_sync
 
+import org.koin.core.component.KoinComponent
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build

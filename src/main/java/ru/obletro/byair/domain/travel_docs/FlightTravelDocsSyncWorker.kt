@@ -1,5 +1,6 @@
 package ru.obletro.byair.domain.travel_docs
 
+import org.koin.core.component.KoinComponent
 import android.app.DownloadManager
 import android.app.Notification
 import android.content.Context
