@@ -14,7 +14,7 @@ import ru.obletro.network.response.TransformableListApiResponse
 import retrofit2.http.Query as f99
 import retrofit2.http.Path as mt8
 import retrofit2.http.GET as ot5
-import unnamed.xq8
+import retrofit2.http.POST as xq8
 
 /**
  * Endpoint declarations for airports; each response type carries its own mapping into domain

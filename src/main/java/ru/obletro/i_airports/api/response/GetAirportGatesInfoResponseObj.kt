@@ -12,7 +12,7 @@ import unnamed.ApiResponse
  * fails decoding, while terminal fields may be absent.
  */
 @Serializable
-internal class GetAirportGatesInfoResponseObj(
+class GetAirportGatesInfoResponseObj(
     @SerialName("id")
     val id: Int,
     @SerialName("terminalId")

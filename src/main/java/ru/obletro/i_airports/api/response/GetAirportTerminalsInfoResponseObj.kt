@@ -13,7 +13,7 @@ import unnamed.FlightListMapper
  * missing it fails decoding.
  */
 @Serializable
-internal class GetAirportTerminalsInfoResponseObj(
+class GetAirportTerminalsInfoResponseObj(
     @SerialName("id")
     val id: Int,
     @SerialName("name")
