@@ -3,7 +3,7 @@ package ru.obletro.i_flight_stats.use_case
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
 import unnamed.UseCase
 import unnamed.RequestResult as Result2
-import unnamed.ThemeRepository
+import unnamed.RemoteConfigProvider as ThemeRepository
 import unnamed.getOrDefault
 
 class SyncUserStatsRecapUseCase(

@@ -14,7 +14,7 @@ import unnamed.MappedResultFlow
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
-import unnamed.ThemeRepository
+import unnamed.RemoteConfigProvider as ThemeRepository
 import unnamed.getOrElse
 import unnamed.mapSuspend
 import unnamed.toDataFlow

@@ -7,8 +7,8 @@ import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActions
 import ru.obletro.i_subscriptions.feature_request.HasUserSubscriptionToNewsLetterRequest
 import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmailSubscriptionUseCase
 import unnamed.RequestResult as Result2
-import unnamed.ResultTransforms
-import unnamed.ThemeRepository
+import unnamed.RemoteConfigProvider as ThemeRepository
+import unnamed.combineResults
 import unnamed.getOrDefault
 
 private const val REMOTE_CONFIG_KEY_SHOW_NEWS_LETTER = "newsletter_every_launch"
@@ -26,14 +26,13 @@ class NeedShowEmailSubscriptionAppLaunchCommand constructor(
         // configured amount.
         incrementAppLaunchCount()
         val userHasSubscription = hasUserSubscriptionToNewsLetterRequest.invoke()
-        val requiredLaunchAmount = remoteConfigProvider.getRemoteConfigInt(REMOTE_CONFIG_KEY_SHOW_NEWS_LETTER)
+        val requiredLaunchAmount = remoteConfigProvider.getInt(REMOTE_CONFIG_KEY_SHOW_NEWS_LETTER)
         val actions = getUserActions()
 
-        val transforms = ResultTransforms()
         // combine receives three Result2 values; only when all succeed does the decision block
         // run.
         val shouldShowSubscription = coroutineScope {
-            transforms.combine(
+            combineResults(
                 userHasSubscription,
                 requiredLaunchAmount,
                 actions,
@@ -73,18 +72,18 @@ class NeedShowEmailSubscriptionAppLaunchCommand constructor(
 
     private suspend fun incrementAppLaunchCount() {
         storage.update {
-            copy(appLaunches = appLaunches + 1)
+            it.copy(appLaunches = it.appLaunches + 1)
         }
     }
 
     // Resets the launch counter once it has reached the configured amount
     private suspend fun dropAppLaunchesIfNeeded() {
         val configAmount = remoteConfigProvider
-            .getRemoteConfigInt(REMOTE_CONFIG_KEY_SHOW_NEWS_LETTER)
+            .getInt(REMOTE_CONFIG_KEY_SHOW_NEWS_LETTER)
             .getOrDefault(null)
             ?: return
         storage.update {
-            copy(appLaunches = if (appLaunches >= configAmount) 0 else appLaunches)
+            it.copy(appLaunches = if (it.appLaunches >= configAmount) 0 else it.appLaunches)
         }
     }
 
