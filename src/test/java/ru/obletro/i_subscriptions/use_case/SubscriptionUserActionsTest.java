@@ -44,6 +44,7 @@ public class SubscriptionUserActionsTest {
         EmailSubscriptionUserActionsPreferencesStorage storage =
                 new EmailSubscriptionUserActionsPreferencesStorage(RuntimeEnvironment.getApplication());
         UpdateEmailSubscriptionShowTimeUseCase update = new UpdateEmailSubscriptionShowTimeUseCase(storage);
+        run((scope, c) -> storage.set(new EmailSubscriptionUserActionsDTO(0, 0), c));
 
         run((scope, c) -> update.invoke(c));
         run((scope, c) -> update.invoke(c));
