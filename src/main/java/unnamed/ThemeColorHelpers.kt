@@ -89,6 +89,12 @@ object AppTextColor {
 
 @Composable @ReadOnlyComposable fun cardBackground(): Color = localColors.surface.card
 
+/** The fill of an outlined text field: the theme's input background. */
+@Composable @ReadOnlyComposable fun textFieldContainerColor(): Color = localColors.background.input
+
+/** The material indicator line of an outlined field stays hidden; the field draws its own border. */
+val indicatorColor: Color = Color.Transparent
+
 /** The theme's colours, as screens read them through this holder. */
 object LocalColorsHelper {
     val current: AppColors

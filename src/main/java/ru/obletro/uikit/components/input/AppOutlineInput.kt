@@ -31,10 +31,10 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
-import unnamed.AppInputTheme2
+import unnamed.AppInputTheme as AppInputTheme2
 import unnamed.SearchText
 import unnamed.dividerColor
-import unnamed.getThemeColor
+import unnamed.ThemeColorsHelper.getThemeColor
 import unnamed.indicatorColor
 import unnamed.ripple
 import unnamed.secondaryTextColor
@@ -48,7 +48,7 @@ fun AppOutlineInput(
     onClick: () -> Unit = { },
     onLabelClick: () -> Unit = { },
     theme: AppInputTheme2 = primaryAppInputTheme(),
-    style: AppTextFieldStyle = AppTextFieldStyle.BannerState.ThemedBanner,
+    style: AppTextFieldStyle = AppTextFieldStyle.Default,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     placeholder: @Composable (() -> Unit)? = null,
@@ -104,9 +104,9 @@ fun AppOutlineInput(
         minLines = 1,
         shape = LocalShapes.current.inputShape,
         colors = TextFieldDefaults.colors(
-            focusedTextColor = theme.colors.text,
-            unfocusedTextColor = theme.colors.text,
-            disabledTextColor = theme.colors.text,
+            focusedTextColor = theme.colors.textColor,
+            unfocusedTextColor = theme.colors.textColor,
+            disabledTextColor = theme.colors.textColor,
             focusedContainerColor = textFieldContainerColor(),
             unfocusedContainerColor = textFieldContainerColor(),
             disabledContainerColor = textFieldContainerColor(),
@@ -152,23 +152,23 @@ private fun rememberClearIcon(
 ): (@Composable () -> Unit)? {
     // A resource id of 0 means no clear icon. With neither an icon nor trailing content, null is
     // returned and the field gets no trailing slot.
-    return if (theme.iconRes != 0 || trailing != null) {
+    return if (theme.rightIcon != 0 || trailing != null) {
         {
             // Whitespace-only text counts as empty, so for "   " the clear icon stays hidden and
             // the trailing content shows.
             val hasText = remember(value) { value.trim().isNotEmpty() }
-            if (theme.iconRes != 0) {
+            if (theme.rightIcon != 0) {
                 AnimatedVisibility(hasText) {
                     Spacer(modifier = Modifier.width(LocalDimens.current.iconSpacing))
                     Image(
-                        painter = painterResource(theme.iconRes),
+                        painter = painterResource(theme.rightIcon),
                         contentDescription = null,
                         modifier = Modifier
                             .clip(CircleShape)
                             .clickableWithRipple(onClick = onClear)
                             .ripple()
                             .size(18.dp),
-                        colorFilter = ColorFilter.tint(LocalColors.current.secondary.value)
+                        colorFilter = ColorFilter.tint(LocalColors.current.secondary.primary)
                     )
                 }
             }
