@@ -167,3 +167,27 @@ object BackgroundColors {
 object CheckmarkColors {
     @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
 }
+
+/** The theme's colours as the screens read them: icon tints, text on accent, primary text. */
+object ThemeColors {
+    val primary: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    val value: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    val iconTint: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    val onAccent: Color
+        @Composable @ReadOnlyComposable get() = localColors.text.onAccent
+
+    @Composable @ReadOnlyComposable fun iconTint(): Color = iconTintColor()
+
+    @Composable @ReadOnlyComposable fun icon(): Color = iconTintColor()
+
+    object Text {
+        val primary: Color
+            @Composable @ReadOnlyComposable get() = primaryTextColor()
+    }
+}
