@@ -94,7 +94,7 @@ fun AppOutlineInput(
                 if (searchText.disabled) Modifier
                 else Modifier.clickableNoRipple(onClick = onClick)
             ),
-        enabled = searchText.disabled,
+        enabled = !searchText.disabled,
         textStyle = LocalTypography.current.body,
         textFieldStyle = style,
         label = label,
