@@ -71,6 +71,9 @@ abstract class AnnotationManager<A, O> internal constructor() {
 }
 
 class PointAnnotationManager internal constructor() : AnnotationManager<PointAnnotation, PointAnnotationOptions>() {
+    /** Whether the icons may overlap; the stand-in keeps what the code sets. */
+    var allowOverlap: Boolean? = null
+
     override fun make(id: Long, options: PointAnnotationOptions) = PointAnnotation(id, options)
 
     override fun idOf(annotation: PointAnnotation) = annotation.id

@@ -23,13 +23,13 @@ import com.mapbox.maps.extension.compose.annotation.generated.PolylineAnnotation
 import com.mapbox.maps.extension.compose.annotation.generated.rememberPolylineAnnotationState
 import com.mapbox.maps.extension.compose.style.MapStyle
 import kotlinx.coroutines.delay
-import ru.obletro.byair.core.ui.map.AppMap
+import ru.obletro.common_map.map.AppMap
 import ru.obletro.uikit.theme.impl.LocalColors
 import unnamed.GeoMath
-import unnamed.MapAnnotationHost
-import unnamed.MarkerAnnotationManager
-import unnamed.PointAnnotationManagerFactory
-import unnamed.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager as MarkerAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 
 @Composable
 internal fun UserFlightsMap(
@@ -84,14 +84,10 @@ internal fun UserFlightsMap(
     }
 
     AppMap(
-        targetPoint = Point.fromLngLat(state.zoomPoint.longitude, state.zoomPoint.latitude),
+        center = Point.fromLngLat(state.zoomPoint.longitude, state.zoomPoint.latitude),
         zoom = 5.0,
-        enableScrollGestures = state.enabled,
-        mapStyle = if (state.enabled) {
-            { _, _, _ -> MapStyle(style = Style.LIGHT) }
-        } else {
-            { _, _, _ -> MapStyle(style = Style.DARK) }
-        },
+        showCenterMarker = false,
+        isInteractive = state.enabled,
         modifier = modifier,
     ) {
         var annotationManager by remember { mutableStateOf<MarkerAnnotationManager?>(null) }
@@ -100,7 +96,7 @@ internal fun UserFlightsMap(
             // The manager is created once per map and reused; creating one per effect run would
             // stack duplicate layers.
             if (annotationManager == null) {
-                annotationManager = PointAnnotationManagerFactory.create(MapAnnotationHost.from(it)).apply {
+                annotationManager = it.annotations.createPointAnnotationManager().apply {
                     // Overlap is allowed so nearby airports all stay visible instead of being
                     // hidden by collision.
                     allowOverlap = true
