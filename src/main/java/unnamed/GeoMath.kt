@@ -18,21 +18,7 @@ object GeoMath {
      * antimeridian, so that no piece is drawn across the whole map.
      */
     fun buildPathSegments(start: LocationInfo, end: LocationInfo): List<List<Point>> {
-        val a = FlightRoutePoint(start.latitude, start.longitude)
-        val b = FlightRoutePoint(end.latitude, end.longitude)
-        val lat1 = Math.toRadians(a.latitude)
-        val lon1 = Math.toRadians(a.longitude)
-        val lat2 = Math.toRadians(b.latitude)
-        val lon2 = Math.toRadians(b.longitude)
-        val ax = cos(lat1) * cos(lon1)
-        val ay = cos(lat1) * sin(lon1)
-        val az = sin(lat1)
-        val bx = cos(lat2) * cos(lon2)
-        val by = cos(lat2) * sin(lon2)
-        val bz = sin(lat2)
-        val omega = acos((ax * bx + ay * by + az * bz).coerceIn(-1.0, 1.0))
-        val interpolator = GeodesicInterpolator(a, b, omega, sin(omega), ax, ay, az, bx, by, bz)
-
+        val interpolator = interpolator(start, end)
         val segments = ArrayList<List<Point>>()
         var current = ArrayList<Point>()
         var previous: FlightRoutePoint? = null
@@ -47,5 +33,32 @@ object GeoMath {
         }
         segments += current
         return segments
+    }
+
+    /** The point at fraction (0 at start, 1 at end) of the great circle from start to end. */
+    fun interpolate(start: LocationInfo, end: LocationInfo, fraction: Double): Point {
+        val point = interpolator(start, end).interpolate(fraction)
+        return Point.fromLngLat(point.longitude, point.latitude)
+    }
+
+    /** The locations as map points, in order. */
+    fun toPoints(locations: List<LocationInfo>): List<Point> =
+        locations.map { Point.fromLngLat(it.longitude, it.latitude) }
+
+    private fun interpolator(start: LocationInfo, end: LocationInfo): GeodesicInterpolator {
+        val a = FlightRoutePoint(start.latitude, start.longitude)
+        val b = FlightRoutePoint(end.latitude, end.longitude)
+        val lat1 = Math.toRadians(a.latitude)
+        val lon1 = Math.toRadians(a.longitude)
+        val lat2 = Math.toRadians(b.latitude)
+        val lon2 = Math.toRadians(b.longitude)
+        val ax = cos(lat1) * cos(lon1)
+        val ay = cos(lat1) * sin(lon1)
+        val az = sin(lat1)
+        val bx = cos(lat2) * cos(lon2)
+        val by = cos(lat2) * sin(lon2)
+        val bz = sin(lat2)
+        val omega = acos((ax * bx + ay * by + az * bz).coerceIn(-1.0, 1.0))
+        return GeodesicInterpolator(a, b, omega, sin(omega), ax, ay, az, bx, by, bz)
     }
 }
