@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.graphics.Color
 import ru.obletro.uikit.theme.impl.AppColors
 import ru.obletro.uikit.theme.impl.localColors
@@ -43,6 +45,10 @@ val pink: Color = Color(0xFFE8457C)
 /** Clips to the theme's medium shape. */
 @Composable
 fun Modifier.clipToLocalShape(): Modifier = clip(localShapes.medium)
+
+/** Lets a card inside a view-based scrolling parent take part in its nested scrolling. */
+@Composable
+fun Modifier.nestedScrolls(): Modifier = nestedScroll(rememberNestedScrollInteropConnection())
 
 object IconTintColor {
     val color: Color

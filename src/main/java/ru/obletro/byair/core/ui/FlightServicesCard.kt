@@ -41,7 +41,7 @@ fun FlightServicesCard(
     Column (
         modifier = modifier
             .nestedScrolls()
-            .background(cardBackground),
+            .background(cardBackground()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -56,7 +56,7 @@ fun FlightServicesCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 50.dp),
-                    color = dividerColor,
+                    color = dividerColor(),
                     thickness = (0.5).dp
                 )
             }
@@ -70,7 +70,7 @@ private fun ItemContent(
     onClick: (FlightServicesState.ServiceAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimens = LocalDimens
+    val dimens = LocalDimens.current
     // The ripple modifier comes before padding, so the whole padded row, not just its content,
     // responds to taps.
     Row (
@@ -96,12 +96,12 @@ private fun ItemContent(
         ) {
             Text(
                 text = item.title.stringText(),
-                color = primaryTextColor,
+                color = primaryTextColor(),
                 style = LocalTypography.current.titleStyle
             )
             Text(
                 text = item.subtitle.stringText(),
-                color = secondaryTextColor,
+                color = secondaryTextColor(),
                 style = LocalTypography.current.subtitleStyle
             )
         }
@@ -110,7 +110,7 @@ private fun ItemContent(
         Image(
             painter = painterResource(R.drawable.ic_chevron_right),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(iconTintColor)
+            colorFilter = ColorFilter.tint(iconTintColor())
         )
     }
 }
