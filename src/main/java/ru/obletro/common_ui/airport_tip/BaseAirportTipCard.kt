@@ -67,7 +67,7 @@ internal fun AirportTipCategory(category: AirportTipCategory) {
             modifier = Modifier.size(18.dp),
             colorFilter = ColorFilter.tint(TipCategoryIcons.tint())
         )
-        RowSpacer.spacer(Modifier)
+        RowSpacer(Modifier)
         Text(
             text = category.title.stringText(),
             color = SecondaryTextColorHelper.color(),
@@ -79,7 +79,7 @@ internal fun AirportTipCategory(category: AirportTipCategory) {
 @Composable
 private fun AirportTipPhoto(photo: AirportTipPhoto, count: Int, modifier: Modifier = Modifier) {
     Box(
-        modifier = clipToLocalShape(modifier)
+        modifier = modifier.clipToLocalShape()
             .size(62.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -297,8 +297,8 @@ fun BaseAirportTipCard(
         // The rating row takes parameterless callbacks, so the tip id is captured here.
         AirportTipRating(rating, {
             onUpvote(tip.id)
-        }) {
+        }, {
             onDownvote(tip.id)
-        }
+        })
     }
 }
