@@ -12,9 +12,10 @@ data class LauncherState(
     val step: StartupStep,
 ) : ViewState
 
-/** Where the app's start stands; it begins [Initial]. */
+/** Where the app's start stands; it begins [Initial]; [EmailLinkValidation] while an email sign-in link is checked. */
 enum class StartupStep {
     Initial,
+    EmailLinkValidation,
 }
 
 /** The launcher's state once the network status is [status]: offline unless it is online. */
@@ -28,4 +29,9 @@ class NetworkStatusChange(
 /** The launcher's state once the splash animation has played. */
 class SplashFinished : (LauncherState) -> LauncherState {
     override fun invoke(state: LauncherState): LauncherState = state.copy(showSplashAnimation = false)
+}
+
+/** The launcher's state once the start has reached [step]. */
+class StateUpdate(private val step: StartupStep) : (LauncherState) -> LauncherState {
+    override fun invoke(state: LauncherState): LauncherState = state.copy(step = step)
 }

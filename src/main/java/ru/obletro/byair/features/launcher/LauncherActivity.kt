@@ -84,6 +84,12 @@ import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.ComposeFunctions
 import unnamed.ContentSetter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import unnamed.DeeplinkCommandProcessor
+import unnamed.Destination
+import unnamed.RootScreen
+import unnamed.newRoot
+import kotlin.coroutines.Continuation
 import unnamed.DialogDestination
 import unnamed.Effects
 import unnamed.LauncherKoinLazy
@@ -670,5 +676,49 @@ internal class SplashDurationEmitter(
     override fun invoke() {
         val millis = (System.nanoTime() - activity.firstFrameNanos) / 1_000_000
         Logger.log("splash duration=${millis}ms")
+    }
+}
+
+// Handles the intent that the launcher was started (or brought back) with: on a fresh start the
+// root (the main tabs) is set, then the link that the intent carries is opened where the view
+// model has a way to open it.
+internal class HandleIntentBlock(
+    private val vm: LauncherActivityVm,
+    private val intent: Intent?,
+    private val isNewIntent: Boolean,
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!isNewIntent && vm.deps.router.stateFlow.value.backStack.isEmpty()) {
+            vm.deps.router.newRoot(RootScreen(), false)
+        }
+        vm.deeplinkCommandProcessor
+            .handleNoSavedState(DeeplinkCommandProcessor.DeeplinkIntent(vm.savedStateHandle, intent))
+            .collect { destination ->
+                when (destination) {
+                    is Destination.TokenDestination -> vm.handleEmailLink(destination.token)
+                    is Destination.UriDestination -> vm.openQuickScan(destination.uri)
+                    is Destination.UrlDestination -> vm.intentActionsManager.openUrl(destination.url) {
+                        Logger.log("failed to open url=${destination.url}, error=$it")
+                    }
+                    is Destination.ProfileDestination -> vm.openFlightsTab()
+                    else -> Logger.log("no route for destination=$destination")
+                }
+            }
+    }
+}
+
+// What the launcher keeps when it finishes before API 33: 0 its window's view state, 1 its
+// navigator's back stack (the keys of its entries).
+internal class StateProvider(
+    private val activity: LauncherActivity,
+    private val index: Int,
+) : () -> Any? {
+    override fun invoke(): Any? = when (index) {
+        0 -> activity.window.saveHierarchyState()
+        else -> Bundle().apply {
+            val navigator = activity.navigator.value as NavigationController
+            putStringArrayList("KeyBackStack", ArrayList(navigator.stateFlow.value.backStack.map { it.key }))
+        }
     }
 }

@@ -28,8 +28,8 @@ import unnamed.runStartupFlowBlock
 class LauncherActivityVm(
     deps: VmDeps,
     val savedStateHandle: SavedStateHandle,
-    private val intentActionsManager: IntentActionsManager,
-    private val deeplinkCommandProcessor: DeeplinkCommandProcessor,
+    val intentActionsManager: IntentActionsManager,
+    val deeplinkCommandProcessor: DeeplinkCommandProcessor,
     private val flightsWidgetUpdateTriggerHandler: FlightsWidgetUpdateTriggerHandler,
     private val overlayController: AppStartupChecker,
     private val validateEmailLinkUseCase: ValidateEmailLinkUseCase,
@@ -81,10 +81,10 @@ class LauncherActivityVm(
         withContext(deps.dispatchers().main()) {
             deps.router.newRoot(RootScreen(), false)
         }
-        dispatchAction(StateUpdate(3))
+        updateState(StateUpdate(StartupStep.EmailLinkValidation))
         withContext(deps.dispatchers().background()) {
             // Runs only after the root reset and state update, and its return value is discarded.
-            validateEmailLinkUseCase(link)
+            validateEmailLinkUseCase(ValidateEmailLinkUseCase.Params(link))
         }
     }
 }
