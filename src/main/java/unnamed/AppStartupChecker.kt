@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obletro.i_app_update.use_case.CheckNeedForceUpdateUseCase
@@ -12,14 +13,14 @@ import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase
 class AppStartupChecker internal constructor(
     val scope: CoroutineScope,
     val dispatcherProvider: DispatcherProvider,
-    private val checkNeedForceUpdateUseCase: CheckNeedForceUpdateUseCase,
-    private val paywallCheck: PaywallCheck,
-    private val emailSubscriptionCheck: EmailSubscriptionCheck,
+    internal val checkNeedForceUpdateUseCase: CheckNeedForceUpdateUseCase,
+    internal val paywallCheck: PaywallCheck,
+    internal val emailSubscriptionCheck: EmailSubscriptionCheck,
     private val needShowPaywallUseCase: NeedShowPaywallUseCase,
     private val configRepository: ConfigRepository,
     private val needShowEmailSubscriptionUseCase: NeedShowEmailSubscriptionUseCase,
     private val updateEmailSubscriptionShowTimeUseCase: UpdateEmailSubscriptionShowTimeUseCase,
-    private val shouldShowWhatsNewUseCase: ShouldShowWhatsNewUseCase,
+    internal val shouldShowWhatsNewUseCase: ShouldShowWhatsNewUseCase,
     private val featureFlags: FeatureFlags
 ) {
     // Runs the checks in order; the first one that handles the start ends the flow.
@@ -82,3 +83,9 @@ class AppStartupChecker internal constructor(
         val showEmailPrompt: Boolean
     )
 }
+
+/** The start flow: the checker's inputs, combined as they come, each set checked in turn. */
+suspend fun runStartupFlowBlock(checker: AppStartupChecker) = coroutineScope {
+    OverlaysDataCollector(checker).invoke(this)
+}
+

@@ -5,22 +5,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 
 public class OverlaysDataCollector public constructor(
-    private val controller: AppOverlaysController,
+    private val controller: AppStartupChecker,
 ) : suspend (CoroutineScope) -> Unit {
 
     public override suspend fun invoke(scope: CoroutineScope) {
         // Runs the force-update check once when collected and emits one result.
         val checkForceUpdateFlow = flow {
-            emit(controller.checkForceUpdateUseCase())
+            emit(controller.checkNeedForceUpdateUseCase())
         }
-        val whatsNewFlow = controller.whatsNewHolder.whatsNewFlow
+        val whatsNewFlow = controller.paywallCheck.inputs
 
         // combine waits until every source has emitted once, so no Data is produced before each
         // one-shot flow finishes.
         val overlaysDataFlow = combine(
             checkForceUpdateFlow,
             whatsNewFlow,
-            controller.overlayConfigHolder.overlayConfigFlow,
+            controller.emailSubscriptionCheck.inputs,
             controller.shouldShowWhatsNewUseCase(),
             flow {
                 // A missing overlay event defaults to true, unlike the other flags, which default
@@ -28,7 +28,7 @@ public class OverlaysDataCollector public constructor(
                 emit(controller.overlayEventSource())
             },
         ) { forceUpdate, whatsNew, overlayConfig, shouldShowWhatsNew, overlayEvent ->
-            AppOverlaysController.Data(
+            AppStartupChecker.StartupState(
                 forceUpdate.valueOrDefault(false),
                 whatsNew,
                 overlayConfig,
@@ -38,6 +38,6 @@ public class OverlaysDataCollector public constructor(
         }
 
         // Suspends for as long as the combined flow stays active.
-        overlaysDataFlow.collect(controller::handleEvents)
+        overlaysDataFlow.collect(controller::runStartupFlow)
     }
 }
