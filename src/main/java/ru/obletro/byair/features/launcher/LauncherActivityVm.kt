@@ -2,6 +2,9 @@ package ru.obletro.byair.features.launcher
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.launch
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import kotlinx.coroutines.withContext
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.domain.common.NetworkStatusListener
@@ -87,4 +90,15 @@ class LauncherActivityVm(
             validateEmailLinkUseCase(ValidateEmailLinkUseCase.Params(link))
         }
     }
+}
+
+/**
+ * The launcher's Koin module: its view model (LauncherActivity resolves it from the activity's
+ * view model store), the deeplink processor and the startup checker that it runs, all on the
+ * definitions that the other modules declare.
+ */
+val launcherModule: Module = module {
+    viewModel { LauncherActivityVm(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { DeeplinkCommandProcessor(get(), get(), get()) }
+    single { AppStartupChecker(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
