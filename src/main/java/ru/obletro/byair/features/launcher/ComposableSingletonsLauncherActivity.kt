@@ -2,8 +2,6 @@ package ru.obletro.byair.features.launcher
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds a single shared instance of the top bar lambda, so every composition reuses it instead of
@@ -11,12 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 internal object ComposableSingletonsLauncherActivity {
     @JvmField
-    val topBarLambda: ComposableLambda =
-        composableLambdaInstance(
-            1339766161,
-            false,
-            @Composable fun AnimatedVisibilityScope.() {
-                CutoutAwareTopBar()
-            },
-        )
+    val topBarLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+        CutoutAwareTopBar()
+    }
 }

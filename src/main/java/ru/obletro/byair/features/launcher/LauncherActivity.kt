@@ -45,6 +45,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
@@ -392,7 +393,7 @@ class LauncherActivity : BaseActivity() {
                 fadeIn(),
                 fadeOut(),
                 null,
-                ComposableSingletonsLauncherActivity.topBarLambda,
+                ComposableSingletonsLauncherActivity.topBarLambda as ComposableLambda,
                 composerImpl,
                 ((dirty shr 6) and 0xe) or 0x30d80,
                 18,
