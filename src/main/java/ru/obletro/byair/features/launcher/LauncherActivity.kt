@@ -97,6 +97,7 @@ import unnamed.LauncherKoinLazy
 import unnamed.LauncherScreenModel
 import unnamed.AppLogger as Logger
 import unnamed.NavigationController
+import unnamed.OpenedScopesHolder
 import unnamed.NavigationLocals
 import unnamed.NavigatorState
 import unnamed.OverlayRenderer
@@ -709,14 +710,15 @@ internal class HandleIntentBlock(
     }
 }
 
-// What the launcher keeps when it finishes before API 33: 0 its window's view state, 1 its
-// navigator's back stack (the keys of its entries).
+// What the launcher keeps when it finishes before API 33: 0 the Koin scopes that its screens
+// opened (its OpenedScopesHolder, which nothing else of the activity reads), 1 its navigator's back
+// stack (the keys of its entries).
 internal class StateProvider(
     private val activity: LauncherActivity,
     private val index: Int,
 ) : () -> Any? {
     override fun invoke(): Any? = when (index) {
-        0 -> activity.window.saveHierarchyState()
+        0 -> (activity.logger.value as OpenedScopesHolder).toBundle()
         else -> Bundle().apply {
             val navigator = activity.navigator.value as NavigationController
             putStringArrayList("KeyBackStack", ArrayList(navigator.stateFlow.value.backStack.map { it.key }))
