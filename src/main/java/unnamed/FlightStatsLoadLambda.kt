@@ -16,8 +16,8 @@ class FlightStatsLoadLambda(
         vm.deps.router.navigateTo(
             FlightDetailsRoute(
                 FlightDetailsRoute.FlightDetailsParams(
-                    openedFrom = FlightDetailsNavigation.OpenedFrom.UserStatsFlightsList,
-                    detailsType = FlightDetailsRoute.FlightDetailsType.createType(
+                    openedFrom = AnalyticsScreen.UserStatsFlightsList,
+                    type = FlightDetailsRoute.FlightDetailsType.createType(
                         tripId = (params as UserFlightStatsFullViewEvent.Flight).id,
                         flightDate = params.date
                     )

@@ -17,7 +17,7 @@ import unnamed.AddManualFlightStateBuilder
 import unnamed.AppDeps
 import unnamed.BackToRootCommand as BackToRoot
 import unnamed.FeatureStore
-import unnamed.FlightDetailsNavigation
+import unnamed.AnalyticsScreen
 import unnamed.FlightFromSource
 import unnamed.OpenRouteCommand as Forward
 import unnamed.LastItemTrimmer
@@ -101,8 +101,8 @@ class AddManualFlightVm(
                     Forward(
                         FlightDetailsRoute(
                             FlightDetailsRoute.FlightDetailsParams(
-                                openedFrom = FlightDetailsNavigation.OpenedFrom.ManualFlight,
-                                flightDetailsType = FlightDetailsRoute.FlightDetailsType.FlightIdType(
+                                openedFrom = AnalyticsScreen.ManualFlight,
+                                type = FlightDetailsRoute.FlightDetailsType.FlightIdType(
                                     flightId = event.flightId,
                                 ),
                             )

@@ -31,7 +31,7 @@ import unnamed.AppLogger
 import unnamed.BackToRootCommand
 import unnamed.EsimOffersAnalytics
 import unnamed.FlightCompensationsAnalytics
-import unnamed.FlightDetailsAnalytics
+import unnamed.AnalyticsScreen
 import unnamed.FlightDetailsEffect
 import unnamed.FlightDetailsStateBuilder
 import unnamed.FlightDetailsStore
@@ -324,7 +324,7 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.EditFlightDetails -> deps.router.navigateTo(
                 AddFlightDetailsRoute(
-                    AddFlightDetailsRoute.Args(
+                    AddFlightDetailsRoute.FlightDetailsParams(
                         effect.flightId,
                         effect.bookingDetails,
                         "RequestKeyUpdateBookingInfo",
@@ -405,18 +405,18 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.OpenNextFlight -> deps.router.navigateTo(
                 FlightDetailsRoute(
-                    FlightDetailsRoute.Args(
-                        FlightDetailsAnalytics.Source.FlightPageContinuation,
-                        FlightDetailsRoute.Flight.ById(effect.flightId),
+                    FlightDetailsRoute.FlightDetailsParams(
+                        AnalyticsScreen.FlightPageContinuation,
+                        FlightDetailsRoute.FlightDetailsType.FlightIdType(effect.flightId),
                     )
                 )
             )
 
             is FlightDetailsEffect.OpenPreviousFlight -> deps.router.navigateTo(
                 FlightDetailsRoute(
-                    FlightDetailsRoute.Args(
-                        FlightDetailsAnalytics.Source.FlightPageContinued,
-                        FlightDetailsRoute.Flight.ById(effect.flightId),
+                    FlightDetailsRoute.FlightDetailsParams(
+                        AnalyticsScreen.FlightPageContinued,
+                        FlightDetailsRoute.FlightDetailsType.FlightIdType(effect.flightId),
                     )
                 )
             )

@@ -18,9 +18,9 @@ import java.util.concurrent.TimeUnit
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.obletro.domain.errors.NoInternetError
-import unnamed.AttachFailure
-import unnamed.AttachResult
-import unnamed.AttachSuccess
+import unnamed.RequestResult.Failure as AttachFailure
+import unnamed.RequestResult as AttachResult
+import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.DeliveryPolicy
 import unnamed.DeliveryWindow
 import unnamed.ExactAlarmChecker

@@ -24,7 +24,7 @@ import unnamed.AddManualFlightSource
 import unnamed.AirportInfoSource
 import unnamed.AppDeps
 import unnamed.EventMapper
-import unnamed.FlightDetailsSource
+import unnamed.AnalyticsScreen
 import unnamed.FlightsStateBuilder
 import unnamed.ImportFlightsSource
 import unnamed.IntentActionsManager
@@ -275,7 +275,7 @@ class MyFlightsTabVm(
           router.navigateTo(
             FlightDetailsRoute(
               FlightDetailsRoute.FlightDetailsParams(
-                FlightDetailsSource.OpenedFrom.MyFlights,
+                AnalyticsScreen.MyFlights,
                 effect.codeshareId
                   ?.let { FlightDetailsRoute.FlightDetailsType.CodeshareType(it) }
                   ?: FlightDetailsRoute.FlightDetailsType.FlightIdType(effect.flightId)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import ru.obletro.common_ui.airline.AirlineSquareImageBig
+import ru.obletro.common_ui.AirlineSquareImageBig
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.AppTheme
 import ru.obletro.uikit.theme.impl.getLocalDimens

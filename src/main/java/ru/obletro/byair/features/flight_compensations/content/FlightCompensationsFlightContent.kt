@@ -50,7 +50,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 import ru.obletro.byair.R
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.button.AppButtonMedium
 import ru.obletro.uikit.components.button.secondaryAppButtonTheme

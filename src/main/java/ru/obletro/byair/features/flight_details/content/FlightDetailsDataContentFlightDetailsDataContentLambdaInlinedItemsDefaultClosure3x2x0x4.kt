@@ -13,7 +13,7 @@ import ru.obletro.byair.features.flight_details.content.data.FlightDetailsFlight
 import ru.obletro.byair.features.flight_details.content.data.FlightDetailsFlightPartInfoItem
 import ru.obletro.byair.features.flight_details.content.data.FlightDetailsLastUpdatedContent
 import ru.obletro.byair.features.flight_details.ui.flight_list_item.flight_details.FlightDetailsFlightListItem
-import ru.obletro.common_ui.ReportIssueButton
+import ru.obletro.byair.core.ui.ReportIssueButton
 import ru.obletro.common_ui.flight.FindMyPlaneCardContent
 import ru.obletro.common_ui.flight.FlightServicesCard
 import ru.obletro.uikit.theme.impl.getLocalTypography

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import ru.obletro.byair.core.ui.AppProBanner
+import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.byair.core.ui.FlightServicesCard
 import ru.obletro.byair.core.ui.ReportIssueButton
 import ru.obletro.byair.core.ui.flight_list_item.flight_details.FlightDetailsFlightListItem

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_trip.map.content.FlightTripMapContent
 import unnamed.FlightTripMapViewOutEvent
-import unnamed.KoinScope
+import unnamed.ScreenScope as KoinScope
 import unnamed.ViewEventAction
 
 /**
  * Screen body run inside the view model's Koin scope; it maps view events to view model actions.
  */
-internal val screenLambda: @Composable KoinScope<FlightTripMapVm>.(FlightTripMapVm) -> Unit = { vm ->
+internal val screenLambda: @Composable KoinScope.(FlightTripMapVm) -> Unit = { vm ->
     val state = vm.stateFlow.collectAsState().value
     TrackableComposable("FlightTripMapScreen") {
         // Keyed on vm so the same callback instance is reused across recompositions until the view

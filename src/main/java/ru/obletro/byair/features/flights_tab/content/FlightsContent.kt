@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import ru.obletro.byair.R
-import ru.obletro.common_ui.LottiePlaceholder
+import ru.obletro.byair.core.ui.LottiePlaceholder
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography

@@ -21,7 +21,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 
-import ru.obletro.common_ui.ReportIssueButton
+import ru.obletro.byair.core.ui.ReportIssueButton
 import ru.obletro.common_ui.flight.FlightCard
 import ru.obletro.uikit.components.divider.AppDivider_vJenqF0
 import ru.obletro.uikit.components.loader.AppLoader

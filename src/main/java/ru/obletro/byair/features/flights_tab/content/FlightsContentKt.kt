@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.common_ui.tags.NewTagContent
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
@@ -35,8 +35,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import ru.obletro.byair.R
-import ru.obletro.common_ui.LottiePlaceholder
-import ru.obletro.common_ui.ReportIssueButton
+import ru.obletro.byair.core.ui.LottiePlaceholder
+import ru.obletro.byair.core.ui.ReportIssueButton
 import ru.obletro.uikit.components.button.AppButtonSmall
 import ru.obletro.uikit.components.button.ghostAppButtonTheme
 import ru.obletro.uikit.components.button.ghostUiButtonColors
@@ -66,7 +66,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.remember
 import ru.obletro.common_ui.airline.AirlineSearchListItem
-import ru.obletro.common_ui.airline.AirlineSquareImageBig
+import ru.obletro.common_ui.AirlineSquareImageBig
 import ru.obletro.common_ui.airport.AirportSearchListItem
 import unnamed.FlightsContentEvent
 import unnamed.highlightColor

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.localColors

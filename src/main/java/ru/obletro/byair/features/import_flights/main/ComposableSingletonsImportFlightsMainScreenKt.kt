@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.import_flights.main.content.ImportFlightsMainContent
-import unnamed.KoinScope
+import unnamed.ScreenScope as KoinScope
 
 object ComposableSingletonsImportFlightsMainScreenKt {
     /**

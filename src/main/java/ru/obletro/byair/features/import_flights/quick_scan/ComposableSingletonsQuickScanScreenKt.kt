@@ -13,7 +13,7 @@ import ru.obletro.byair.core.ui.snackbar.AppSnackbar
 import ru.obletro.byair.features.import_flights.quick_scan.content.QuickScanContent
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler
 import ru.obletro.uikit.theme.impl.localDimens
-import unnamed.KoinScope
+import unnamed.ScreenScope as KoinScope
 import unnamed.LocalBackPressOwner
 import unnamed.SnackbarState
 import ru.obletro.byair.features.quick_scan.QuickScanVm

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.checkbox.AppCheckbox

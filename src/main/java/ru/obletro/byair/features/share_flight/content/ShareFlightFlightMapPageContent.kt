@@ -81,7 +81,7 @@ import ru.obletro.common_map.map.LocalAppMap
 import ru.obletro.common_map.map.createTokenBitmap
 import ru.obletro.common_map.map.toMapStyleMode
 import ru.obletro.common_map.map.withAlpha
-import ru.obletro.common_ui.airline.AirlineSquareImageCustom
+import ru.obletro.common_ui.AirlineSquareImageCustom
 import ru.obletro.common_ui.share.AppLogoSmallContent
 import ru.obletro.common_ui.share.ShareFlightFooterDate
 import ru.obletro.uikit.accentFontFamily

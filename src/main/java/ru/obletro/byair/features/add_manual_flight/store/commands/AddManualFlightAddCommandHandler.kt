@@ -6,7 +6,7 @@ import ru.obletro.byair.features.add_manual_flight.store.commands.AddManualFligh
 import unnamed.AddFlightResult
 import unnamed.AddFlightUseCase
 import unnamed.AddManualFlightParams
-import unnamed.AttachSuccess
+import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.CommandHandler
 import unnamed.FlightSubscribed
 import unnamed.SubscribeToFlightsListener

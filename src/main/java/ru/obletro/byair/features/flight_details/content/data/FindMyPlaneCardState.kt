@@ -10,7 +10,7 @@ import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.domain.flights.BaseAircraftDetailsInfo
 import ru.obletro.uikit.TextSource
 import unnamed.AppPreferences
-import unnamed.ResourcesManager
+import android.content.res.Resources as ResourcesManager
 
 @Stable
 data class FindMyPlaneCardState(

@@ -16,7 +16,7 @@ import unnamed.AircraftDetailsState
 import unnamed.AircraftPageOpenEvent
 import unnamed.AppDeps
 import unnamed.DetailsStateBuilder
-import unnamed.FlightDetailsNavigation
+import unnamed.AnalyticsScreen
 import unnamed.PaywallSource
 import unnamed.RequestResultData
 import unnamed.ResultHandler
@@ -137,7 +137,7 @@ class AircraftDetailsVm(
                 deps.router.navigateTo(
                     FlightDetailsRoute(
                         params = FlightDetailsRoute.FlightDetailsParams(
-                            openedFrom = FlightDetailsNavigation.OpenedFrom.Aircraft,
+                            openedFrom = AnalyticsScreen.Aircraft,
                             type = FlightDetailsRoute.FlightDetailsType.createType(
                                 flightId = effect.flightId,
                                 date = effect.date,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.content.AircraftDetailsContent
-import unnamed.KoinScope
+import unnamed.ScreenScope as KoinScope
 
 /**
  * The view model's state is collected here so the content recomposes on each new state.

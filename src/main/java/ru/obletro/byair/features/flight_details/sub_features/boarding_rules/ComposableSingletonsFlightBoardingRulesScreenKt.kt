@@ -11,7 +11,7 @@ import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.cont
 import unnamed.BaggageTypeItem
 import unnamed.CloseEffect
 import unnamed.FlightBoardingRulesViewOutEvent
-import unnamed.KoinScope
+import unnamed.ScreenScope as KoinScope
 import unnamed.OpenLinkEffect
 import unnamed.OpenRulesEffect
 import unnamed.ShowBaggageEffect

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.content.ShareFlightContent
-import unnamed.KoinScope
+import unnamed.ScreenScope as KoinScope
 
 object ComposableSingletonsShareFlightScreen {
   val screenLambda: @Composable KoinScope.(ShareFlightVm) -> Unit = { vm ->

@@ -70,7 +70,7 @@ import ru.obletro.common_map.flight_map.FlightMapParams
 import ru.obletro.common_map.flight_map.FlightRealtimeMap
 import ru.obletro.common_map.flight_map.smallFlightRealtimeMapTheme
 import ru.obletro.common_ui.BoxWithIconContent
-import ru.obletro.common_ui.ReportIssueButton
+import ru.obletro.byair.core.ui.ReportIssueButton
 import ru.obletro.common_ui.country_flag.CountryFlagSmall
 import ru.obletro.common_ui.flight.FlightDetailsProTag
 import ru.obletro.common_ui.trip_connection.TripLayoverBadge

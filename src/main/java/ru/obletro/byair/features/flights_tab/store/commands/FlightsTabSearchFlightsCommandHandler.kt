@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flow
 import unnamed.AirlineCode
 import unnamed.AllAirlines
 import unnamed.AnyStatus
-import unnamed.AttachFailure
-import unnamed.AttachSuccess
+import unnamed.RequestResult.Failure as AttachFailure
+import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.AutoCheckIn
 import unnamed.ByAirState
 import unnamed.DepDestDateIdentity

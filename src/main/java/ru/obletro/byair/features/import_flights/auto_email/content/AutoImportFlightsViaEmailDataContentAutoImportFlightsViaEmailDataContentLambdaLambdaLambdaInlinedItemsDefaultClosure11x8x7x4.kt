@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import ru.obletro.byair.R
-import ru.obletro.byair.core.ui.AppProBanner
+import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.components.banners.AppNeutralTextBanner
 import ru.obletro.uikit.components.banners.AppWarningTextBanner

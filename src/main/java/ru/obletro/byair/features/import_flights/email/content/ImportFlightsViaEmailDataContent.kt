@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norraren.android.R
 
-import ru.obletro.byair.core.ui.AppProBanner
+import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.banners.AppNeutralTextBanner
 import ru.obletro.uikit.components.banners.AppWarningTextBanner

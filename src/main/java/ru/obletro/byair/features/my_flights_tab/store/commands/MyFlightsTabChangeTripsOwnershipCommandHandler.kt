@@ -2,7 +2,7 @@ package ru.obletro.byair.features.my_flights_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import unnamed.AttachSuccess
+import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.CollectingFlowWrapper
 import unnamed.DefaultProvider3
 import unnamed.CommandHandler

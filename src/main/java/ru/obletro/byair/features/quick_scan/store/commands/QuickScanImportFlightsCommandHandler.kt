@@ -3,7 +3,7 @@ package ru.obletro.byair.features.quick_scan.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AppReviewManager
-import unnamed.AttachSuccess
+import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
 import unnamed.ConfirmImportFlightsParams

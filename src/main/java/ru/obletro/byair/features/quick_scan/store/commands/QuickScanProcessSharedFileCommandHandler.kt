@@ -3,8 +3,8 @@ package ru.obletro.byair.features.quick_scan.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
-import unnamed.AttachFailure
-import unnamed.AttachSuccess
+import unnamed.RequestResult.Failure as AttachFailure
+import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.CommandHandler
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.ImportFileResult

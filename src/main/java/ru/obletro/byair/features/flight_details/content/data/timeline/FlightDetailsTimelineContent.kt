@@ -43,7 +43,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ru.obletro.common_ui.BoxWithIconContent
 import ru.obletro.common_ui.DelayInfo
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.common_ui.seatIcon
 import ru.obletro.common_ui.getTextColor
 import ru.obletro.uikit.clickableWithRipple

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.obletro.byair.core.ui.AppProBanner
+import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography

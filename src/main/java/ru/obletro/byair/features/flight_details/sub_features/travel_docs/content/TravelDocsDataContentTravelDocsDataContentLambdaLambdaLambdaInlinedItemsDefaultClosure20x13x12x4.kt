@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import ru.obletro.byair.core.ui.AppProBanner
+import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.uikit.components.banners.AppPrimaryInfoBanner
 import ru.obletro.uikit.components.banners.AppWarningTextBanner
 import ru.obletro.uikit.theme.impl.getLocalDimens

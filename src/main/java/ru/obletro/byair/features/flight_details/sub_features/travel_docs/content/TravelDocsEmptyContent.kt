@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norraren.android.R
-import ru.obletro.byair.core.ui.AppProBanner
+import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.byair.core.ui.LottiePlaceholder
 import ru.obletro.byair.core.ui.SupportedFormatsContent
 import ru.obletro.uikit.components.banners.AppPrimaryInfoBanner
