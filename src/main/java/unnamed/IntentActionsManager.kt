@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.core.content.FileProvider
+import java.io.File
 
 /**
  * Starts the system's and other apps' screens for the view models: links, shares, the store page,
@@ -28,6 +30,23 @@ class IntentActionsManager(val context: Context) {
 
     fun startChooser(intent: Intent, title: String?, onError: (Throwable) -> Unit) {
         startIntent(Intent.createChooser(intent, title), onError)
+    }
+
+    /**
+     * Hands a file of the app's cache to another app (the share sheet),
+     * through the app's file provider.
+     */
+    fun openFile(path: String, onError: (Throwable) -> Unit) {
+        try {
+            val uri = FileProvider.getUriForFile(context, "com.norraren.android.provider", File(path))
+            val intent = Intent(Intent.ACTION_SEND)
+                .setType(context.contentResolver.getType(uri) ?: "*/*")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startIntent(intent, onError)
+        } catch (e: Exception) {
+            onError(e)
+        }
     }
 
     fun copyToClipboard(text: String) {

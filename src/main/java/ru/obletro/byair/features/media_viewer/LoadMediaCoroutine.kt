@@ -9,7 +9,7 @@ import unnamed.DownloadFileToCacheUseCase
 internal suspend fun MediaViewerVm.loadMedia(
     item: MediaEntry,
 ) {
-    sendMutationSuspend {
+    sendStateUpdate {
         loadingMutation()
     }
 
@@ -20,7 +20,7 @@ internal suspend fun MediaViewerVm.loadMedia(
     runEffect(
         result = result,
         onSuccess = { path ->
-            sendMutationSuspend {
+            sendStateUpdate {
                 // A success clears any earlier error before the file is opened; open failures go
                 // to the same error handler.
                 clearErrorMutation()
@@ -29,12 +29,12 @@ internal suspend fun MediaViewerVm.loadMedia(
             intentActionsManager.openFile(path, this@loadMedia::onError)
         },
         onError = { error ->
-            sendMutationSuspend {
+            sendStateUpdate {
                 // On download failure the error state is set first, then the error is reported.
                 errorMutation()
             }
 
-            onError(error = error)
+            onError(error)
         },
     )
 }

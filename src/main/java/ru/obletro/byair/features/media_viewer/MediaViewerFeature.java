@@ -4,7 +4,7 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DismissCallbackFactory;
+import unnamed.MediaViewerModuleDeclaration;
 
 public final class MediaViewerFeature {
   @NotNull
@@ -12,7 +12,7 @@ public final class MediaViewerFeature {
 
   static {
     // Created at class load; every later read of feature returns this very registry.
-    feature = ModuleDSLKt.module(false, new DismissCallbackFactory(1));
+    feature = ModuleDSLKt.module(false, new MediaViewerModuleDeclaration());
 
   }
 

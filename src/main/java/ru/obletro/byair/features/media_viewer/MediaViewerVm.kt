@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.media_viewer
 
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute.MediaEntry
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute.MediaSource
@@ -10,11 +11,12 @@ import unnamed.AppDeps
 import unnamed.DownloadFileToCacheUseCase
 import unnamed.EditNameViewEvent
 import unnamed.IntentActionsManager
-import unnamed.LoadingState
+import unnamed.ScreenLoadingState as LoadingState
 import unnamed.MediaViewerArgs
 import unnamed.MediaViewerItem
 import unnamed.MediaViewerViewState
 import unnamed.ToolbarState
+import unnamed.ViewerEvent
 
 /**
  * Initial state comes from the route parameters; the title starts empty and the selected index is
@@ -28,6 +30,19 @@ internal class MediaViewerVm(
     val downloadFileToCacheUseCase: DownloadFileToCacheUseCase,
 ) : BaseAppVm<MediaViewerViewState, EditNameViewEvent>(stateBuilder.initialState(), deps) {
 
+    // The content's events: close the viewer, or share the page shown at the index.
+    fun onViewEvent(event: ViewerEvent) {
+        launch {
+            when (event) {
+                is ViewerEvent.Close -> closeMediaViewer()
+                is ViewerEvent.Share -> loadMedia(params.items[event.index])
+            }
+        }
+    }
+
+    // Open to the share and close coroutines, which report their errors through it.
+    public override fun onError(throwable: Throwable) = super.onError(throwable)
+
     /**
      * Private, so the initial-state builder is only reachable while constructing this view model.
      */
@@ -35,10 +50,10 @@ internal class MediaViewerVm(
 
         // Builds the initial view state from the route parameters.
         fun MediaViewerArgs.initialState(): MediaViewerViewState = MediaViewerViewState(
-            toolbar = ToolbarState(title = TextSource.StringSource("")),
-            selectedIndex = params.selectedIndex,
-            mediaLength = params.items.size,
-            mediaItems = params.items.map { entry ->
+            toolbarState = ToolbarState(title = TextSource.StringSource("")),
+            initialPage = params.selectedIndex,
+            pagesCount = params.items.size,
+            items = params.items.map { entry ->
                 when (entry) {
                     is MediaEntry.ImageEntry -> MediaViewerItem.PhotoItem(source = entry.type.path)
                     is MediaEntry.VideoEntry -> MediaViewerItem.PdfItem(
@@ -47,8 +62,8 @@ internal class MediaViewerVm(
                     )
                 }
             },
-            showNavigation = params.items.size > 1,
-            singleMode = params.mode is ViewMode.SingleViewMode,
+            showPagerIndicator = params.items.size > 1,
+            asDialog = params.mode is ViewMode.SingleViewMode,
             loadingState = LoadingState.IdleLoadingState,
         )
     }

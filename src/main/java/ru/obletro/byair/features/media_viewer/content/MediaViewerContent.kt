@@ -36,14 +36,14 @@ import ru.obletro.uikit.components.loader.AppFullScreenLoader
 import ru.obletro.uikit.components.loader.AppLoader
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
-import ru.obletro.uikit.components.toolbar.ToolbarHeight
+import ru.obletro.uikit.components.toolbar.toolbarHeight as ToolbarHeight
 import ru.obletro.uikit.components.toolbar.ghostAppToolbarTheme
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.IndicatorColor
-import unnamed.LoadingState
-import unnamed.MediaItem
-import unnamed.MediaViewerState
+import unnamed.ScreenLoadingState as LoadingState
+import unnamed.MediaViewerItem
+import unnamed.MediaViewerViewState
 import unnamed.UiStateUpdate
 import unnamed.ViewerEvent
 import unnamed.clipImage
@@ -51,7 +51,7 @@ import unnamed.toolbarIconColor
 
 @Composable
 internal fun MediaViewerContent(
-    state: MediaViewerState,
+    state: MediaViewerViewState,
     onEvent: (ViewerEvent) -> Unit,
     uiStateUpdate: Flow<UiStateUpdate>,
     modifier: Modifier = Modifier,
@@ -59,10 +59,10 @@ internal fun MediaViewerContent(
     LightStatusBarIconsEffect(uiStateUpdate)
     // In the sheet, the sheet takes the status bar inset and the content takes the navigation bar
     // inset; full screen, the toolbar and the indicators pad themselves.
-    if (state.isBottomSheet) {
+    if (state.asDialog) {
         AppBottomSheet(
-            onClickDismiss = { onEvent(ViewerEvent.Close) },
-            background = localColors.app.background,
+            onDismiss = { onEvent(ViewerEvent.Close) },
+            color = localColors.app.background,
             modifier = modifier.statusBarsPadding(),
         ) {
             Content(
@@ -86,7 +86,7 @@ internal fun MediaViewerContent(
 
 @Composable
 private fun Content(
-    state: MediaViewerState,
+    state: MediaViewerViewState,
     onEvent: (ViewerEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -100,19 +100,19 @@ private fun Content(
                 pageCount = { state.items.size },
             )
         AppToolbar(
-            state.title,
+            state.toolbarState,
             null,
             0.dp,
             Modifier.statusBarsPadding(),
             ghostAppToolbarTheme(),
-            leadingIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onEvent(ViewerEvent.Close) },
-                    iconRes = 2131231582,
+                    icon = 2131231582,
                     tint = toolbarIconColor(),
                 )
             },
-            trailingIcon = {
+            actions = {
                 Image(
                     painter = painterResource(2131231956),
                     contentDescription = null,
@@ -134,13 +134,13 @@ private fun Content(
             modifier = Modifier.fillMaxSize(),
         ) { page ->
             when (val item = state.items[page]) {
-                is MediaItem.Photo -> {
+                is MediaViewerItem.PhotoItem -> {
                     MediaViewerPhoto(
                         item,
                         modifier = Modifier.fillMaxSize(),
                     )
                 }
-                is MediaItem.Pdf -> {
+                is MediaViewerItem.PdfItem -> {
                     MediaViewerPdf(
                         item,
                         Modifier.fillMaxSize(),
@@ -149,12 +149,12 @@ private fun Content(
             }
         }
 
-        if (state.showIndicators) {
-            // Unlike the pager, the indicator takes its count from state.pageCount rather than
+        if (state.showPagerIndicator) {
+            // Unlike the pager, the indicator takes its count from state.pagesCount rather than
             // from items.size.
             HorizontalPagerIndicator(
                 pagerState = pagerState,
-                pageCount = state.pageCount,
+                pageCount = state.pagesCount,
                 modifier =
                     Modifier
                         .navigationBarsPadding()
@@ -175,7 +175,7 @@ private fun Content(
 
 @Composable
 private fun MediaViewerPhoto(
-    item: MediaItem.Photo,
+    item: MediaViewerItem.PhotoItem,
     modifier: Modifier = Modifier,
 ) {
     // Starts true so the loader shows before the first callback arrives; onError also clears it,
@@ -192,7 +192,7 @@ private fun MediaViewerPhoto(
                 Modifier
                     .fillMaxSize()
                     .zoom(zoomState = state),
-            model = item.url,
+            model = item.source,
             contentDescription = null,
             onLoading = { isLoading.value = true },
             onSuccess = { isLoading.value = false },
@@ -209,17 +209,17 @@ private fun MediaViewerPhoto(
 
 @Composable
 private fun MediaViewerPdf(
-    item: MediaItem.Pdf,
+    item: MediaViewerItem.PdfItem,
     modifier: Modifier = Modifier,
 ) {
     // Recreated whenever the url changes
     val bouquetState =
         rememberSaveable(
-            item.url,
+            item.source,
             saver = VerticalPdfReaderState.Saver,
-            key = item.url,
+            key = item.source,
         ) {
-            VerticalPdfReaderState(resource = ResourceType.Remote(item.url))
+            VerticalPdfReaderState(resource = ResourceType.Remote(item.source))
         }
     // The flag is recreated only when a() returns a different value: it starts true while a() is
     // null and false once it is not.
