@@ -40,8 +40,9 @@ internal class MediaViewerVm(
         }
     }
 
-    // Open to the share and close coroutines, which report their errors through it.
-    public override fun onError(throwable: Throwable) = super.onError(throwable)
+    // Open to the share coroutine, which reports its errors through it: the error is shown as a
+    // message (BaseVm's onError does nothing).
+    public override fun onError(throwable: Throwable) = handleError(throwable)
 
     /**
      * Private, so the initial-state builder is only reachable while constructing this view model.
