@@ -1,6 +1,9 @@
 package unnamed
 
+import ru.obletro.domain.flights.FlightSearchSuggestionsInfo
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
+import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 
 /**
  * Events that the flights tab's command handlers send back to its store.
@@ -21,4 +24,18 @@ sealed interface FlightsTabStoreEvent {
 
     /** The tab was resumed as the opened screen. */
     class ScreenOpenedChanged : FlightsTabStoreEvent
+
+    /** The search filter now in force (the default one when none could be read). */
+    class FilterChanged(val filter: SelectedFlightsTabFlightsFilter) : FlightsTabStoreEvent
+
+    /** Suggestions for the query of that type are being loaded. */
+    class SuggestionsLoading(
+        val query: String,
+        val type: SearchFlightsSuggestionsUseCase.Type,
+    ) : FlightsTabStoreEvent
+
+    /** One answer of the suggestions search. */
+    class SuggestionsLoaded(
+        val result: RequestResult<Wrapper<FlightSearchSuggestionsInfo>>,
+    ) : FlightsTabStoreEvent
 }

@@ -6,21 +6,19 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 import unnamed.CommandHandler
-import unnamed.FlightSearchUseCase
-import unnamed.SuggestionResult
-import unnamed.SuggestionSearchRequest
-import unnamed.SuggestionsLoading
+import unnamed.FlightsTabStoreEvent
 
 internal class FlightsTabSearchSuggestionsCommandHandler(
-    private val searchFlightsSuggestionsUseCase: FlightSearchUseCase,
+    private val searchFlightsSuggestionsUseCase: SearchFlightsSuggestionsUseCase,
 ) : CommandHandler<FlightsTabStoreCommand.SearchSuggestions>(
     commandClass = FlightsTabStoreCommand.SearchSuggestions::class,
 ) {
 
     override suspend fun doWork(
         command: FlightsTabStoreCommand.SearchSuggestions,
-    ): Flow<SuggestionResult> {
+    ): Flow<FlightsTabStoreEvent> {
         return when (command) {
             is FlightsTabStoreCommand.SearchSuggestions.Search -> search(command = command)
             is FlightsTabStoreCommand.SearchSuggestions.Stop -> emptyFlow()
@@ -29,18 +27,18 @@ internal class FlightsTabSearchSuggestionsCommandHandler(
 
     private fun search(
         command: FlightsTabStoreCommand.SearchSuggestions.Search,
-    ): Flow<SuggestionResult> {
+    ): Flow<FlightsTabStoreEvent> {
         return flow {
             // The delay runs before anything is emitted, so if this flow is cancelled during the
             // first 250 ms, no loading state or request is produced.
             delay(DEBOUNCE_SEARCH_INTERVAL)
             // The loading state carries the query and type, so it can be matched to the search
             // that started it.
-            emit(value = SuggestionsLoading(query = command.query, type = command.type))
+            emit(value = FlightsTabStoreEvent.SuggestionsLoading(query = command.query, type = command.type))
             emitAll(
-                searchFlightsSuggestionsUseCase.loadFlights(
-                    request = SuggestionSearchRequest(query = command.query, type = command.type),
-                ).map(SuggestionResult::ItemHolder),
+                searchFlightsSuggestionsUseCase(
+                    SearchFlightsSuggestionsUseCase.Params(query = command.query, type = command.type),
+                ).map(FlightsTabStoreEvent::SuggestionsLoaded),
             )
         }
     }

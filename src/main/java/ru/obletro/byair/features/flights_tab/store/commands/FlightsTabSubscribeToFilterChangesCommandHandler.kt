@@ -2,13 +2,11 @@ package ru.obletro.byair.features.flights_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.AirlineSelection
-import unnamed.ByCodeShareNotAvailable
 import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
-import unnamed.ProviderWrapper
-import unnamed.SelectedFlightsFilter
-import unnamed.getOrNull
+import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
+import unnamed.FlightsTabStoreEvent
+import unnamed.dataOrNull
 
 class FlightsTabSubscribeToFilterChangesCommandHandler(
     private val getSearchFlightsFiltersUseCase: GetSearchFlightsFiltersUseCase,
@@ -18,18 +16,15 @@ class FlightsTabSubscribeToFilterChangesCommandHandler(
 
     override suspend fun doWork(
         command: FlightsTabStoreCommand.ListenToFilterChangesChanges,
-    ): Flow<ProviderWrapper> {
-        // Each use case result becomes one ProviderWrapper, so a failed result still emits the
+    ): Flow<FlightsTabStoreEvent> {
+        // Each use case result becomes one FilterChanged, so a failed result still emits the
         // default filter instead of ending the stream.
         return getSearchFlightsFiltersUseCase()
             .map { result ->
-                ProviderWrapper(
+                FlightsTabStoreEvent.FilterChanged(
                     // Falls back to an empty filter when none has been loaded
-                    provider = result.getOrNull()?.filter
-                        ?: SelectedFlightsFilter(
-                            selectedAirlines = AirlineSelection(),
-                            byCodeShare = ByCodeShareNotAvailable(false),
-                        ),
+                    filter = result.dataOrNull()?.active
+                        ?: SelectedFlightsTabFlightsFilter.default(),
                 )
             }
     }
