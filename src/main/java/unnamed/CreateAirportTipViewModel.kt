@@ -6,6 +6,9 @@ import com.norraren.android.R
 
 import java.io.File
 
+import unnamed.RequestResult.Failure as AttachFailure
+import unnamed.RequestResult.Success as AttachSuccess
+
 import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.byair.features.airport_tips.sub_features.create.store.commands.CreateAirportTipStoreCommand
 import ru.obletro.domain.errors.NoInternetError

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.friends_flights.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.AttachSuccess
+import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.DeleteTripsFlightsUseCase
 import unnamed.DeleteTripsParams
 import unnamed.CommandHandler

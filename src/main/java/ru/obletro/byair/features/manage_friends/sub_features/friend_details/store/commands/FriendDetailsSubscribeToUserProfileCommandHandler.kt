@@ -2,7 +2,7 @@ package ru.obletro.byair.features.manage_friends.sub_features.friend_details.sto
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AttachResult
+import unnamed.RequestResult as AttachResult
 import unnamed.CommandHandler
 import unnamed.ProfileSubscriptionRepository
 import unnamed.ResultWrapper
@@ -22,8 +22,8 @@ class FriendDetailsSubscribeToUserProfileCommandHandler(
             override suspend fun collect(collector: FlowCollector<Any>) {
                 // Every value from the source is forwarded wrapped in ResultWrapper, one emission
                 // per update, in source order; completion and errors pass through unchanged.
-                return userInfoFlow.collect(object : FlowCollector<AttachResult> {
-                    override suspend fun emit(value: AttachResult) {
+                return userInfoFlow.collect(object : FlowCollector<AttachResult<*>> {
+                    override suspend fun emit(value: AttachResult<*>) {
                         val result = value
                         return collector.emit(
                             ResultWrapper(
