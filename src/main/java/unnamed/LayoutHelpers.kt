@@ -77,3 +77,9 @@ fun Modifier.wrapModifier(): Modifier =
 fun SpacerHelper(modifier: Modifier = Modifier) {
     Spacer(modifier.width(localDimens.smallSpacing))
 }
+
+/** The gap of the theme's divider spacing between two blocks, such as a picture and its title. */
+@Composable
+fun DividerSpacer2(modifier: Modifier = Modifier) {
+    Spacer(modifier.height(localDimens.dividerSpacing))
+}

@@ -2,14 +2,15 @@ package ru.obletro.i_app_update.use_case
 
 import android.content.Context
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AppUpdateInfo
-import unnamed.AppUpdateManagerFactory
-import unnamed.AppUpdateOptions
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import unnamed.BaseUseCase2
 import unnamed.CurrentActivityHolder
 import unnamed.RequestResult
 import unnamed.ResultHelper
-import unnamed.TaskExecutors
 import kotlin.coroutines.resume
 
 /**
@@ -36,7 +37,7 @@ class StartAppUpdateUseCase(
                 it.resume(RequestResult.Failure(e))
             }
             fetchResult.addOnSuccessListener { info ->
-                if (info.a == 2 && info.a(AppUpdateOptions.c()) != null) {
+                if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     it.resume(RequestResult.Success(info))
                 } else {
                     it.resume(RequestResult.Failure(Error.AppUpdateNotAvailableError()))
@@ -53,9 +54,9 @@ class StartAppUpdateUseCase(
                 it.resume(RequestResult.Failure(IllegalStateException("activity is null")))
             else {
                 val startUpdate =
-                    appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.c())
+                    appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                 startUpdate
-                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { _ ->
                         it.resume(RequestResult.Success(Unit))
                     }
                 // The flow's success or failure resumes the caller exactly once.

@@ -43,11 +43,11 @@ internal fun AppForceUpdateContent(
     val backPressOwner = LocalBackPressOwner.current
     // Registers a back handler that does nothing, so a back press on this screen is handled here
     // and no other action runs.
-    backPressOwner.rememberBackPressHandler { }
+    backPressOwner.rememberBackPressHandler { true }
     Column(
         modifier = modifier
             .background(backgroundColor())
-            .padding(horizontal = LocalDimens.horizontalPadding),
+            .padding(horizontal = LocalDimens.current.horizontalPadding),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -63,7 +63,7 @@ internal fun AppForceUpdateContent(
         Text(
             text = stringResource(2131951795),
             color = primaryTextColor(),
-            style = LocalTypography.title
+            style = LocalTypography.current.title
         )
         DividerSpacer(Modifier)
         // Only this body text is centered. It may wrap onto several lines, while the title above
@@ -72,17 +72,19 @@ internal fun AppForceUpdateContent(
             text = stringResource(2131951794),
             color = secondaryTextColor(),
             textAlign = TextAlign.Center,
-            style = LocalTypography.body
+            style = LocalTypography.current.body
         )
-        Spacer(Modifier.height(LocalDimens.verticalSpacing))
+        Spacer(Modifier.height(LocalDimens.current.verticalSpacing))
         // The button's look and enabled state come only from state.buttonState, and this
         // composable keeps no state of its own.
         AppButtonMedium(
-            state = state.buttonState
-        ) {
-            // Update is the only event this screen sends, so every action here goes through the
-            // view model.
-            onViewEvent(AppForceUpdateViewOutEvent.StartUpdate)
-        }
+            text = state.buttonState.text,
+            onClick = {
+                // Update is the only event this screen sends, so every action here goes through the
+                // view model.
+                onViewEvent(AppForceUpdateViewOutEvent.StartUpdate)
+            },
+            enabled = state.buttonState.isEnabled,
+        )
     }
 }
