@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.map
 
 import unnamed.AvatarUrlResult
 import unnamed.CommandHandler
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.dataOrDefault
 
 /**
@@ -17,7 +17,7 @@ class FriendsInviteObserveUserProfileCommandHandler(
 
     override suspend fun doWork(
         command: FriendsInviteStoreCommand.ObserveUserProfile
-    ) = getLocalUserInfoUseCase.observeLocalUserInfo().map {
+    ) = getLocalUserInfoUseCase().map {
         // A missing profile or a profile without an avatar yields a null avatar URL rather than
         // failing.
         AvatarUrlResult(it.dataOrDefault(null)?.avatarUrl)

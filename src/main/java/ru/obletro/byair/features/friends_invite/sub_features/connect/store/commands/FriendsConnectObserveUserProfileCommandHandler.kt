@@ -3,7 +3,7 @@ package ru.obletro.byair.features.friends_invite.sub_features.connect.store.comm
 import kotlinx.coroutines.flow.map
 
 import unnamed.CommandHandler
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.SubscriberResult
 import unnamed.dataOrDefault
 
@@ -13,7 +13,7 @@ class FriendsConnectObserveUserProfileCommandHandler(
 
     override suspend fun doWork(
         command: FriendsConnectStoreCommand.ObserveUserProfile
-    ) = getLocalUserInfoUseCase.observeLocalUserInfo().map {
+    ) = getLocalUserInfoUseCase().map {
         // Only an explicit true counts as authorised; a missing profile or a null hasAuth maps to
         // false.
         SubscriberResult(subscriber = it.dataOrDefault(null)?.hasAuth == true)
