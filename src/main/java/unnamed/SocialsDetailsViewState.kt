@@ -6,5 +6,5 @@ import unnamed.ViewState as ViewStateBase
  * View state for the socials details screen, holding its item list.
  */
 public data class SocialsDetailsViewState(
-    val items: ItemList5
+    val items: List<SocialsItem>
 ) : ViewStateBase

@@ -2,9 +2,9 @@ package ru.obletro.byair.features.socials_details
 
 import android.content.Intent
 import android.net.Uri
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute.ArgParams
-import unnamed.DismissAction
 import unnamed.IntentActionsManager
 import unnamed.NoOpSocialLinkOpener
 import unnamed.SocialLinkOpener
@@ -49,7 +49,7 @@ class SocialsDetailsVm(
      */
     fun onViewEvent(event: SocialsDetailsAction) {
         if (event is SocialsDetailsAction.Dismiss) {
-            launch(DismissAction(this))
+            launchSafe(DismissAction(this)::invoke)
         } else if (event is SocialsDetailsAction.ItemClick) {
             // Each kind reads only its own field of params.info. When that field is null, the
             // click does nothing and launches no follow-up action.
@@ -65,7 +65,7 @@ class SocialsDetailsVm(
                             intent = intent,
                             onError = ::onError
                         )
-                        launch(OpenPhoneAction(this))
+                        launchSafe(OpenPhoneAction(this)::invoke)
                     }
                 }
                 SocialsItem.Contact.Kind.Web -> {
@@ -74,7 +74,7 @@ class SocialsDetailsVm(
                             url = it,
                             onError = ::onError
                         )
-                        launch(OpenWebAction(this))
+                        launchSafe(OpenWebAction(this)::invoke)
                     }
                 }
                 SocialsItem.Contact.Kind.Instagram -> {
@@ -83,7 +83,7 @@ class SocialsDetailsVm(
                             url = it,
                             onError = ::onError
                         )
-                        launch(OpenInstagramAction(this))
+                        launchSafe(OpenInstagramAction(this)::invoke)
                     }
                 }
                 SocialsItem.Contact.Kind.Twitter -> {
@@ -92,7 +92,7 @@ class SocialsDetailsVm(
                             url = it,
                             onError = ::onError
                         )
-                        launch(OpenTwitterAction(this))
+                        launchSafe(OpenTwitterAction(this)::invoke)
                     }
                 }
                 SocialsItem.Contact.Kind.Facebook -> {
@@ -101,7 +101,7 @@ class SocialsDetailsVm(
                             url = it,
                             onError = ::onError
                         )
-                        launch(OpenFacebookAction(this))
+                        launchSafe(OpenFacebookAction(this)::invoke)
                     }
                 }
                 SocialsItem.Contact.Kind.Reddit -> {
@@ -110,7 +110,7 @@ class SocialsDetailsVm(
                             url = it,
                             onError = ::onError
                         )
-                        launch(OpenRedditAction(this))
+                        launchSafe(OpenRedditAction(this)::invoke)
                     }
                 }
                 SocialsItem.Contact.Kind.Telegram -> {
@@ -119,7 +119,7 @@ class SocialsDetailsVm(
                             url = it,
                             onError = ::onError
                         )
-                        launch(OpenTelegramAction(this))
+                        launchSafe(OpenTelegramAction(this)::invoke)
                     }
                 }
             }
