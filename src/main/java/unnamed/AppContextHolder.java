@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AppContextHolder {
@@ -13,7 +15,7 @@ public final class AppContextHolder {
      */
     public AppContextHolder(Context context) {
         new ConcurrentHashMap<>();
-        ArgumentChecks.checkArgument(context != null, "Context cannot be null");
+        Preconditions.checkArgument(context != null, "Context cannot be null");
         this.appContext = context.getApplicationContext();
     }
 }
