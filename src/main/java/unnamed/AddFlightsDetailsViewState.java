@@ -4,7 +4,7 @@ package unnamed;
  * Immutable state for the add-flight details screen.
  */
 public final class AddFlightsDetailsViewState implements ViewState {
-    public final Toolbar2 toolbar;
+    public final ToolbarState toolbar;
     public final ScreenState2 seatNumberInput;
     public final ScreenState2 bookingNumberInput;
     public final SeatType seatNumberPosition;
@@ -14,7 +14,7 @@ public final class AddFlightsDetailsViewState implements ViewState {
     public final FlightPurposeState purpose;
     public final ColorScheme loadingState;
 
-    public AddFlightsDetailsViewState(final Toolbar2 toolbar, final ScreenState2 seatNumberInput, final ScreenState2 bookingNumberInput, final SeatType seatNumberPosition, final boolean pasteEnabled, final SeatClassState seatClass, final boolean saveEnabled, final FlightPurposeState purpose, final ColorScheme loadingState) 
+    public AddFlightsDetailsViewState(final ToolbarState toolbar, final ScreenState2 seatNumberInput, final ScreenState2 bookingNumberInput, final SeatType seatNumberPosition, final boolean pasteEnabled, final SeatClassState seatClass, final boolean saveEnabled, final FlightPurposeState purpose, final ColorScheme loadingState) 
     {
         super();
         this.toolbar = toolbar;

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ToolbarState as Toolbar2
 
 data class ConnectionDetailsViewState(
     val toolbar: Toolbar2,

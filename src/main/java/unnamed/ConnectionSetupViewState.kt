@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ToolbarState as Toolbar2
 
 public class ConnectionSetupViewState public constructor(
     public val toolbar: Toolbar2,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 internal data class EmptyToolbarState(
     val toolbar: Toolbar2,
     val filter: ListFilter,

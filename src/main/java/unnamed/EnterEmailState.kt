@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 /**
  * Screen state for email entry: the input field, the action button and the toolbar.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 data class ErrorState3(
     val error: ErrorInfo,
     val toolbar: Toolbar2

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ToolbarState as Toolbar2
 
 data class FlightStatsRoutesViewState(
   val toolbar: Toolbar2,

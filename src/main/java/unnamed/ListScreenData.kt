@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 data class ListScreenData(
     val isFavorite: Boolean,
     val toolbar: Toolbar2,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 data class ListScreenData2(
     override val items: List<*>,
     override val toolbar: Toolbar2,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 /**
  * Loading screen state that shows only the toolbar.
  */

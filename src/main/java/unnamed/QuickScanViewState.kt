@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ToolbarState as Toolbar2
 
 /**
  * Screen state for quick scan. Separate flags let the save button be shown but disabled.

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ToolbarState as Toolbar2
 
 /**
  * Screen data for a refreshable section list with a toolbar.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 class ToolbarData2(
     val toolbar: Toolbar2,
     items: ItemList5,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 data class ToolbarLoadingState(
     val toolbar: Toolbar2
 ): Dispatchable {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 public data class ToolbarLoadingState2(
     override val toolbar: Toolbar2,
 ) : StoreEffectListener {

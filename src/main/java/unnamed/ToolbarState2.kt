@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarState as Toolbar2
+
 /**
  * Carries the loading state through the Empty contract, alongside toolbar, items and multiselect
  * bar data.

@@ -4,5 +4,5 @@ public interface ViewStateProvider extends ViewState {
     /**
      * Supplies the toolbar state for a view state.
      */
-    Toolbar2 getState();
+    ToolbarState getState();
 }
