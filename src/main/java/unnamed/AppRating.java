@@ -35,11 +35,11 @@ public final class AppRating implements RatingEntry {
     // Hashes the resource id rather than the StringResource, but equal ratings still give equal
     // hashes.
     return Float.hashCode(4.5f)
-        + (Integer.hashCode(rating.resId) * 31);
+        + (Integer.hashCode(rating.getText()) * 31);
   }
 
   @Override
   public final String toString() {
-    return StringBuilderUtil.concat("AppRating(rating=", rating, ", stars=4.5)");
+    return "AppRating(rating=" + rating + ", stars=4.5)";
   }
 }

@@ -42,11 +42,11 @@ public final class CancelledMessage implements ProgressMessage {
 
    @Override
    public final int hashCode() {
-      return Integer.hashCode(this.text.resId);
+      return Integer.hashCode(this.text.getText());
    }
 
    @Override
    public final String toString() {
-      return StringBuilderUtil.wrap("Cancelled(text=", this.text, ")");
+      return "Cancelled(text=" + this.text + ")";
    }
 }

@@ -48,8 +48,8 @@ public final class DelayInfo {
     public int hashCode() {
         // Standard 31 multiplier chain: each field's hash is added then the running total
         // multiplied by 31, starting from the text resource id.
-        int textHash = Integer.hashCode(this.totalFlightsText.resId) * 31;
-        int countHash = StringBuilderUtil.combineHash(this.totalFlightsCount.value, textHash, 31);
+        int textHash = Integer.hashCode(this.totalFlightsText.getText()) * 31;
+        int countHash = (textHash + this.totalFlightsCount.value.hashCode()) * 31;
         int onTimeHash = (this.onTime.hashCode() + countHash) * 31;
         int delayedHash = (this.delayed.hashCode() + onTimeHash) * 31;
         // The last field is added without a final multiply.

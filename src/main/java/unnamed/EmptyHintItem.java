@@ -27,12 +27,12 @@ public final class EmptyHintItem implements HintContent {
     public final int hashCode() {
         // Only text.resId varies the hash; adding the hash of constant false never changes which
         // items collide.
-        return Boolean.hashCode(false) + Integer.hashCode(this.text.resId) * 31;
+        return Boolean.hashCode(false) + Integer.hashCode(this.text.getText()) * 31;
     }
 
     @Override
     public final String toString() {
         // The label reads WarningView with clickable=false whatever the text.
-        return StringBuilderUtil.concat("WarningView(text=", this.text, ", clickable=false)");
+        return "WarningView(text=" + this.text + ", clickable=false)";
     }
 }

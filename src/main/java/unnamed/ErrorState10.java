@@ -28,11 +28,11 @@ public final class ErrorState10 implements ContentState {
     public final int hashCode() {
         // Hashes only the message text, so equal messages must carry equal text to keep hashing
         // consistent with equals.
-        return this.message.text.hashCode();
+        return this.message.getText().hashCode();
     }
 
     @Override 
     public final String toString() {
-        return StringBuilderUtil.concat("Error(text=", this.message, ")");
+        return "Error(text=" + this.message + ")";
     }
 }

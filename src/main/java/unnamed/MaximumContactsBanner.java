@@ -31,11 +31,11 @@ public final class MaximumContactsBanner implements LayoutItem {
     public final int hashCode() {
         // Hashes only banner.text while equals compares the whole banner, so equal objects still
         // hash alike.
-        return this.banner.text.hashCode();
+        return this.banner.getText().hashCode();
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.surround("MaximumContactsBanner(text=", this.banner, ")");
+        return "MaximumContactsBanner(text=" + this.banner + ")";
     }
 }

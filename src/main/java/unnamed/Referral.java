@@ -46,7 +46,7 @@ public final class Referral implements TitleContract {
         // Hashes the text of each StringSource while equals compares whole StringSources. Two
         // equal rows must still have equal text for hash consistency.
         return Boolean.hashCode(this.addDivider)
-                + ((this.corners.hashCode() + StringBuilderUtil.combineHash(this.balanceChange.text, StringBuilderUtil.combineHash(this.date.text, this.username.text.hashCode() * 31, 31), 31)) * 31);
+                + ((this.corners.hashCode() + ((this.username.getText().hashCode() * 31 + this.date.getText().hashCode()) * 31 + this.balanceChange.getText().hashCode()) * 31) * 31);
     }
 
     @Override

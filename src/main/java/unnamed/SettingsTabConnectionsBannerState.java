@@ -29,7 +29,7 @@ public final class SettingsTabConnectionsBannerState {
 
     public final int hashCode() {
         // Hash covers the title and subtitle ids plus the action, the same fields equals compares.
-        return this.action.hashCode() + ResourceAndStringUtils.hashCombine(this.subtitle.resId, Integer.hashCode(this.title.resId) * 31, 31);
+        return this.action.hashCode() + ResourceAndStringUtils.hashCombine(this.subtitle.getText(), Integer.hashCode(this.title.getText()) * 31, 31);
     }
 
     public final String toString() {
@@ -38,6 +38,6 @@ public final class SettingsTabConnectionsBannerState {
         sb.append(", subtitle=");
         sb.append(this.subtitle);
         sb.append(", action=");
-        return StringBuilderUtil.appendObject(sb, this.action, ")");
+        return sb.append(this.action).append(")").toString();
     }
 }

@@ -26,11 +26,11 @@ public final class Subtitle2 implements BaggageTypeChipsKey {
     @Override
     public final int hashCode() {
         // Hashes only the resource id, while equals compares the whole resource.
-        return Integer.hashCode(this.text.resId);
+        return Integer.hashCode(this.text.getText());
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.concat("Subtitle(text=", this.text, ")");
+        return "Subtitle(text=" + this.text + ")";
     }
 }

@@ -30,11 +30,11 @@ public final class TextItem3 implements TextContent {
     @Override
     public final int hashCode() {
         // The hash comes from the inner text string, not from the StringSource itself.
-        return this.text.text.hashCode();
+        return this.text.getText().hashCode();
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.concat("Text(text=", this.text, ")");
+        return "Text(text=" + this.text + ")";
     }
 }

@@ -26,11 +26,11 @@ public final class TitleModel2 implements SheetItem {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.text.resId);
+        return Integer.hashCode(this.text.getText());
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.joinAround("Title(text=", this.text, ")");
+        return "Title(text=" + this.text + ")";
     }
 }

@@ -30,11 +30,11 @@ public final class TitleState implements ListState {
     @Override
     public final int hashCode() {
         // Hash uses only the resource id, so texts that are equal must share a resource id.
-        return Integer.hashCode(this.text.resId);
+        return Integer.hashCode(this.text.getText());
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.concat("Title(text=", this.text, ")");
+        return "Title(text=" + this.text + ")";
     }
 }

@@ -26,6 +26,6 @@ public final class TitleValue implements TitleItem2 {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.concat("Title(text=", text, ")");
+        return "Title(text=" + text + ")";
     }
 }
