@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -16,7 +18,7 @@ public final class CalendarImportThrottleProvider implements ScopeProvider {
         ResourceProvider2 resourceProvider = componentHolder.getResourceProvider();
         ThrottleData clean = new ThrottleData(0);
         JsonHolder jsonHolder = componentHolder.getConfigStore();
-        ThrottleConfig config = new ThrottleConfig(ReflectionTypeFactory.factory.typeOf(ThrottleData.class), jsonHolder);
+        ThrottleConfig config = new ThrottleConfig(Reflection.getOrCreateKotlinClass(ThrottleData.class), jsonHolder);
         TimeSource timeSource = componentHolder.getTimeSource();
         // The two string keys name the store and its data entry; changing them separates the store
         // from data already saved.

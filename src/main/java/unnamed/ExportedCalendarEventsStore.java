@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import kotlinx.coroutines.flow.Flow;
 
@@ -16,7 +18,7 @@ public final class ExportedCalendarEventsStore implements ScopeProvider {
         // Starting value handed to the store.
         CalendarEventsKey key = new CalendarEventsKey(0);
         JsonHolder json = injector.getJson();
-        JsonCodec codec = new JsonCodec(ReflectionTypeFactory.factory.classOf(CalendarEventsKey.class), json);
+        JsonCodec codec = new JsonCodec(Reflection.getOrCreateKotlinClass(CalendarEventsKey.class), json);
         NetworkMonitor networkMonitor = injector.getNetworkMonitor();
         this.store = new Owner2("exported_calendar_events", "exported_calendar_events_data", context, logger, key, codec, networkMonitor);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Unit;
 
 public abstract class FeatureRegistry {
@@ -10,7 +12,7 @@ public abstract class FeatureRegistry {
         FactoryLambda factoryLambda = new FactoryLambda(22);
         InstanceScope kind = InstanceScope.Factory;
         EmptyItems list = EmptyItems.INSTANCE;
-        TypeDescriptor typeDescriptor = ReflectionTypeFactory.factory.getType(FlagRegistryHolder.class);
+        TypeDescriptor typeDescriptor = Reflection.getOrCreateKotlinClass(FlagRegistryHolder.class);
         Qualifier2 qualifier2 = SessionHolder4.ROOT_KEY;
         StringBuilderHelpers.registerCallback(new BeanDefinition(qualifier2, typeDescriptor, null, factoryLambda, kind, list), featureStore);
         Unit unit = Unit.a;

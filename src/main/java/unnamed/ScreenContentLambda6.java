@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 
 import kotlin.Unit;
@@ -29,7 +33,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (FlightNoteListener) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -47,14 +51,14 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 3:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (PendingSubscriberStore) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
                     ValueSetter uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.loadingState, (LifecycleOwner) null, null, null, composer, 0, 7);
                     // The repository is resolved from the Koin scope with no qualifier and no
                     // parameters.
-                    SubscriberRepo subscriberRepo = (SubscriberRepo) scope.get(ReflectionTypeFactory.factory.getType(SubscriberRepo.class), null, null);
+                    SubscriberRepo subscriberRepo = (SubscriberRepo) scope.get(Reflection.getOrCreateKotlinClass(SubscriberRepo.class), null, null);
                     BaseHandle.composeScreen("AddFlightSubscriberScreen", ComposableLambdaKt.composableLambda(composer, -770585887, true, new ComposeContentLambda3(viewModel, uiState, subscriberRepo, 3)), composer, 54);
                     return Unit.INSTANCE;
                 }
@@ -63,7 +67,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 5:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (FlightDetailsStore) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -77,7 +81,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 7:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (SubscriberStore) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -90,7 +94,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 9:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (AircraftCache) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -103,7 +107,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 11:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (FlightBoardStore2) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -116,7 +120,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 13:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (FlightBoardCache) second;
                     Composer composer = (Composer) third;
                     // The flags are kept here because they decide whether the remembered back
@@ -147,7 +151,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 15:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (AirportActionHandler) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -160,7 +164,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 17:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (ListOwner6) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -173,7 +177,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 19:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (ShowMoreItem) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -186,7 +190,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 21:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (ActionHandler2) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -196,7 +200,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 }
             case 22:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (IcdProvider) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -212,7 +216,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 25:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (ScopedSubscriber) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -225,7 +229,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                 return Unit.INSTANCE;
             case 27:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (PresenterHolder) second;
                     Composer composer = (Composer) third;
                     ((Integer) fourth).getClass();
@@ -240,7 +244,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
             // index 13.
             default:
                 {
-                    KoinScope scope = (KoinScope) first;
+                    Scope scope = (Scope) first;
                     StateViewModel viewModel = (AvatarCropHolder) second;
                     Composer composer = (Composer) third;
                     int changedFlags = (Integer) fourth;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class ServiceProvider implements Function0 {
 
    public final int kind;
-   public final KoinScope scope;
+   public final Scope scope;
 
-   public ServiceProvider(KoinScope scope, int kind) {
+   public ServiceProvider(Scope scope, int kind) {
       this.kind = kind;
       this.scope = scope;
    }
@@ -20,17 +24,17 @@ public final class ServiceProvider implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            ClassReference pageLoaderType = ReflectionTypeFactory.factory.classOf(CachedPageLoader.class);
+            ClassReference pageLoaderType = Reflection.getOrCreateKotlinClass(CachedPageLoader.class);
             // The two null arguments pass nothing beyond the requested type.
-            CachedPageLoader pageLoader = (CachedPageLoader)this.scope.resolve(pageLoaderType, null, null);
+            CachedPageLoader pageLoader = (CachedPageLoader)this.scope.get(pageLoaderType, null, null);
             return pageLoader;
          case 1:
-            ClassReference lookupType = ReflectionTypeFactory.factory.classOf(SyncLifecycleLookup.class);
-            SyncLifecycleLookup lookup = (SyncLifecycleLookup)this.scope.resolve(lookupType, null, null);
+            ClassReference lookupType = Reflection.getOrCreateKotlinClass(SyncLifecycleLookup.class);
+            SyncLifecycleLookup lookup = (SyncLifecycleLookup)this.scope.get(lookupType, null, null);
             return lookup;
          default:
-            ClassReference listenerType = ReflectionTypeFactory.factory.classOf(OnboardingListener.class);
-            OnboardingListener listener = (OnboardingListener)this.scope.resolve(listenerType, null, null);
+            ClassReference listenerType = Reflection.getOrCreateKotlinClass(OnboardingListener.class);
+            OnboardingListener listener = (OnboardingListener)this.scope.get(listenerType, null, null);
             return listener;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -20,7 +22,7 @@ public final class TooltipPreferencesStore implements ScopeProvider {
         component.getContext(),
         component.getStorageScope(),
         new TooltipsStorageDTO(EmptyCollection.INSTANCE),
-        new StorageAdapter(ReflectionTypeFactory.factory.kotlinClass(TooltipsStorageDTO.class),
+        new StorageAdapter(Reflection.getOrCreateKotlinClass(TooltipsStorageDTO.class),
             component.getSerialFormat()),
         component.getIoDispatcher()
     );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -13,7 +15,7 @@ public final class UserPreferencesRepository implements Owner2 {
         ResourceHolder resources = build.getResources();
         UserSettingsDto defaultSettings = new UserSettingsDto(0);
         JsonHolder jsonHolder = build.getJsonHolder();
-        JsonDataSerializer serializer = new JsonDataSerializer(KClassFactory.INSTANCE.classOf(UserSettingsDto.class), jsonHolder);
+        JsonDataSerializer serializer = new JsonDataSerializer(Reflection.getOrCreateKotlinClass(UserSettingsDto.class), jsonHolder);
         StoreFactory storeFactory = build.getStoreFactory();
         this.store = new UserPreferencesStore("user_preferences", "user_preferences_data", context, resources, defaultSettings, serializer, storeFactory);
     }
