@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -20,7 +23,7 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
     public AnimatedGradientPanel(Stage initialStage) {
         // stateLazy is created before the state fields. The handler behind it is built only on
         // first getValue, under a lock.
-        this.stateLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyValueFactory(this, 25));
+        this.stateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyValueFactory(this, 25));
         MutableState colors = Futures.mutableState(buildColors(initialStage));
         this.colors = colors;
         // colorSnapshot and colors refer to the same state object, so a write through either is

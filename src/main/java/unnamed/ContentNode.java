@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Node whose delegate is built lazily on first access; PUBLICATION mode lets racing threads each
  * build one, but only one result is kept.
  */
 public final class ContentNode extends LazyOptionsHolder implements PresenterHolder {
-   public final Object lazyState = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(this, 10));
+   public final Object lazyState = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(this, 10));
 
    public ContentNode(ContextHolder contextHolder, Container container, NodeOptions options) {
       super(contextHolder, container, options);

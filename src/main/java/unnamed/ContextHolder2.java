@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 public abstract class ContextHolder2 {
@@ -13,8 +15,8 @@ public abstract class ContextHolder2 {
     public ContextHolder2(Context context, PreferenceSource preferenceSource) {
         this.context = context;
         this.store = preferenceSource;
-        LazyFactory.create(new ContextTask(this, 0));
+        LazyKt.lazy(new ContextTask(this, 0));
         context.getPackageName();
-        LazyFactory.create(new ContextTask(this, 1));
+        LazyKt.lazy(new ContextTask(this, 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +31,7 @@ public final class ImportViewModel {
         DispatcherDefaults dispatcherDefaults = DispatcherRegistry.defaultDispatcher;
         ScopeHandle contextScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(undispatched, MainDispatcher.INSTANCE));
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 23);
-        this.lazyState = LazyFactory.create(callbackAdapter);
+        this.lazyState = LazyKt.lazy(callbackAdapter);
         // The created flow and weak reference are discarded and have no effect on this object.
         StateFlowKt.MutableStateFlow(StateDefaults.INITIAL);
         new WeakReference<>(null);

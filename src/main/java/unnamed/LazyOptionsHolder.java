@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 /**
  * Property reference whose accessor is built lazily on first use.
  */
@@ -11,9 +13,9 @@ public class LazyOptionsHolder extends ListingNodeBase implements ScopedProvider
         // In PUBLICATION mode, threads that race may each build a value, but the first one
         // published is the one kept.
         k7b lazyThreadSafetyMode = k7b.PUBLICATION;
-        this.lazyValue = LazyFactory.create(lazyThreadSafetyMode, new ProviderFunction(this, 0));
+        this.lazyValue = LazyKt.lazy(lazyThreadSafetyMode, new ProviderFunction(this, 0));
         // The second lazy value is built here but never stored.
-        LazyFactory.create(lazyThreadSafetyMode, new ProviderFunction(this, 1));
+        LazyKt.lazy(lazyThreadSafetyMode, new ProviderFunction(this, 1));
     }
 
     @Override
@@ -50,7 +52,7 @@ public class LazyOptionsHolder extends ListingNodeBase implements ScopedProvider
     public LazyOptionsHolder(DeclarationOwner declarationOwner, String str, String str2, Object obj) {
         super(declarationOwner, str, str2, obj);
         k7b lazyThreadSafetyMode = k7b.PUBLICATION;
-        this.lazyValue = LazyFactory.create(lazyThreadSafetyMode, new ProviderFunction(this, 0));
-        LazyFactory.create(lazyThreadSafetyMode, new ProviderFunction(this, 1));
+        this.lazyValue = LazyKt.lazy(lazyThreadSafetyMode, new ProviderFunction(this, 0));
+        LazyKt.lazy(lazyThreadSafetyMode, new ProviderFunction(this, 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ public final class LazyParameterDescriptor extends ValueParameter {
         super(containingDeclaration, original, index, annotations, name, outType,
                 declaresDefaultValue, isCrossinline, isNoinline, varargElementType, source);
         // The factory is not run here; it runs on the first getValues call.
-        this.lazyValues = LazyFactory.create(defaultValueFactory);
+        this.lazyValues = LazyKt.lazy(defaultValueFactory);
     }
 
     public final List getValues() {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public class LazyProvider extends PropertyImpl {
-    public final Object lazyValue = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new PropertyInitializer(this, 2));
+    public final Object lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PropertyInitializer(this, 2));
 
     public LazyProvider(PropertyContainer container, String str, Object obj, PropertySignature signature) {
         super(container, str, obj, signature);

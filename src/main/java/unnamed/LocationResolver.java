@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.location.Location;
 
 /**
  * Builds the flight stats map view state; the screen state part is created lazily once, not
- * thread-safely (LazyMode.NONE).
+ * thread-safely (LazyThreadSafetyMode.NONE).
  */
 public final class LocationResolver {
     public final ResourceProvider source;
@@ -12,7 +15,7 @@ public final class LocationResolver {
 
     public LocationResolver(ResourceProvider locationPermissionFlow) {
         this.source = locationPermissionFlow;
-        this.lazyState = LazyFactory.lazy(LazyMode.NONE, new DelayedInit(this, 25));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DelayedInit(this, 25));
     }
 
     public final UserFlightStatsMapViewState buildViewState(UserMapStatsInfo userMapStatsInfo, LocationFilter locationFilter, Location location, LatLng3 latLng) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -12,7 +15,7 @@ public final class ModeController implements ThemeModeProvider {
     public final Object stateLazy;
 
     public ModeController() {
-        this.stateLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyStateInitializer(this, 4));
+        this.stateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyStateInitializer(this, 4));
     }
 
     public final boolean isDefault(Composer composer, int changed) {

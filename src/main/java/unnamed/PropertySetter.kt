@@ -9,9 +9,9 @@ abstract class PropertySetter : CallableBase(), MutableSetter {
      * than once, but only one value is kept.
      */
     init {
-        val mode = LazyMode.PUBLICATION
-        valueParameterLazy = LazyFactory.create(mode, SetterInitializer(this, 0))
-        backingFieldLazy = LazyFactory.create(mode, SetterInitializer(this, 1))
+        val mode = LazyThreadSafetyMode.PUBLICATION
+        valueParameterLazy = lazy(mode, SetterInitializer(this, 0))
+        backingFieldLazy = lazy(mode, SetterInitializer(this, 1))
     }
 
     /**

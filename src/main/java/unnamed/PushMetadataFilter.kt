@@ -7,7 +7,7 @@ object PushMetadataFilter {
     var enabled = false
     var allowedKeys: HashSet<String>? = null
 
-    private val defaultAllowedKeys: HashSet<String> by LazyFactory.create(ComposeNodeFactory.defaultKeySet)
+    private val defaultAllowedKeys: HashSet<String> by lazy(ComposeNodeFactory.defaultKeySet)
 
     @JvmStatic
     fun scrubBundle(bundle: Bundle?) {

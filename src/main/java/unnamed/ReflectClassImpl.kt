@@ -11,7 +11,7 @@ internal class ReflectClassImpl(
      * Built once on first use; under PUBLICATION mode concurrent callers may each build a
      * ReflectClassData, but only one result is kept and seen by all.
      */
-    private val data = LazyFactory.lazy(LazyMode.PUBLICATION) { ReflectClassData(this) }
+    private val data = lazy(LazyThreadSafetyMode.PUBLICATION) { ReflectClassData(this) }
 
     val descriptorInstance: ClassDescriptor
         get() = data.value.descriptor

@@ -27,7 +27,7 @@ class SearchFlightsStorageDTO(
     companion object {
         val childSerializers =
             arrayOf(
-                LazyFactory.create(
+                lazy(
                     LazyThreadSafetyMode.PUBLICATION,
                     SwitchFactory(18),
                 ),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -20,9 +22,9 @@ public final class SecurityChecker {
         this.violationsHolder = violationsHolder;
         // Checkers are built lazily, on first use in performSecurityCheck, not when this object is
         // constructed.
-        this.deviceChecker = LazyFactory.lazy((Function0<DeviceEnvironmentChecker>) () -> new DeviceEnvironmentChecker());
-        this.integrityChecker = LazyFactory.lazy((Function0<IntegrityVerifier>) () -> new IntegrityVerifier(this.context, null, 2));
-        this.debuggerChecker = LazyFactory.lazy((Function0<TamperDetector>) () -> new TamperDetector());
+        this.deviceChecker = LazyKt.lazy((Function0<DeviceEnvironmentChecker>) () -> new DeviceEnvironmentChecker());
+        this.integrityChecker = LazyKt.lazy((Function0<IntegrityVerifier>) () -> new IntegrityVerifier(this.context, null, 2));
+        this.debuggerChecker = LazyKt.lazy((Function0<TamperDetector>) () -> new TamperDetector());
         this.started = true;
 
     }

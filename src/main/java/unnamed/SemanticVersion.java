@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import java.math.BigInteger;
 
 import kotlin.text.StringsKt;
@@ -28,7 +30,7 @@ public final class SemanticVersion implements Comparable {
         this.minor = minor;
         this.patch = patch;
         this.preRelease = preRelease;
-        this.numericValue = LazyFactory.b(new DelayedInit(this, 26));
+        this.numericValue = LazyKt.lazy(new DelayedInit(this, 26));
     }
 
     @Override

@@ -141,7 +141,7 @@ class TaggedHolder : Serializable2,
             ModuleContext("Type parameter upper bound erasure results")
         // Kind 24: createTypeProjection calls the memoized function in secondary, and
         // resolveTypeOrDefault falls back to the lazy value in primary.
-        this.primary = LazyFactory.create(IndexedSupplier(this, 11))
+        this.primary = lazy(IndexedSupplier(this, 11))
         this.secondary = c.memoize(IndexedFunction(this, 16))
     }
 

@@ -48,7 +48,7 @@ class TransportVehicleDto(
         @JvmField
         val childSerializers: Array<LazyValue<*>?> = arrayOf(
             null, null, null, null, null, null,
-            LazyFactory.lazyOf(LazyMode.PUBLICATION, SerializerFactory4(29)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory4(29)),
             null, null
         )
     }
