@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.ErrorResult3 as ErrorResult
 
 class CoroutineStateMachine(
     val databaseCache: DatabaseCache,

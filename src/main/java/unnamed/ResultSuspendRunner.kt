@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.ErrorResult3 as ErrorResult
 
 class ResultSuspendRunner(val action: ReferralAction) : InstrumentationUtils() {
     suspend fun invokeSafely() : Any {
@@ -10,7 +11,7 @@ class ResultSuspendRunner(val action: ReferralAction) : InstrumentationUtils() {
             throw e
         } catch (e: Throwable) {
             // Every other throwable, including errors, is wrapped rather than thrown.
-            ErrorResult<Any>(e)
+            ErrorResult(e)
         }
     }
 }

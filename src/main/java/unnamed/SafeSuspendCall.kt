@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.ErrorResult3 as ErrorResult
+import unnamed.DefaultsHolder3 as OperationResult
 
 class SafeSuspendCall(
     private val upstream: ListSource,
