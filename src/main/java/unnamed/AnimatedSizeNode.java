@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.view.View;
 
 import kotlin.Unit;
@@ -142,7 +145,7 @@ public final class AnimatedSizeNode extends AttachableBase implements Positioned
         // The channel must exist before the coroutine starts, because draw sends a signal to it on
         // every frame.
         this.invalidateChannel = ComposableLambdas.create(0, 7, null);
-        CoroutineLauncher.launch(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new MultiTaskCoroutine(25, null, this), 1);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new MultiTaskCoroutine(25, null, this));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -473,7 +477,7 @@ public final class ArityTwoDispatcher implements Function2 {
                 FlowHost host = (FlowHost) target;
                 float v = (Float) arg0;
                 float v2 = (Float) arg1;
-                CoroutineLauncher.launch(host.getCoroutineScope(), null, null, new EmitJob(host, v, v2, null), 3);
+                BuildersKt.launch(host.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitJob(host, v, v2, null));
                 // The emit runs asynchronously on the host's scope, and the event is reported as
                 // handled right away.
                 return Boolean.TRUE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -86,7 +90,7 @@ public final class DeferredAction implements Function0 {
                 }
                 // The load is only launched in the coroutine scope; the callback on the next line
                 // runs at once and does not wait for the load to finish.
-                CoroutineLauncher.launch(coroutineScopeHolder, null, null, new ImageLoadingJob(imageSource, null, 1), 3);
+                BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadingJob(imageSource, null, 1));
                 function12.invoke(new DataHolder2(imageList2));
                 return Unit.INSTANCE;
         }

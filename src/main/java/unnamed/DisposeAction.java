@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.ActionMode;
 import android.webkit.ValueCallback;
 
@@ -76,7 +80,7 @@ public final class DisposeAction implements Disposable {
                     ScreenModel model = (TimerScreenModel) this.target;
                     TimerSession timer = (TimerSession) model.state.getValue();
                     if(timer != null) {
-                        CoroutineLauncher.launch(timer.scope, null, null, new CaseSuspendLambda(12, null, timer), 3);
+                        BuildersKt.launch(timer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaseSuspendLambda(12, null, timer));
                     }
                     model.update(null);
                     return;

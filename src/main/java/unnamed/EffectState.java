@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.glance.session.TimeoutCancellationException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -67,7 +71,7 @@ public final class EffectState implements CoroutineScope {
             TimeSource timeSource = this.timeSource;
             CoroutineScope coroutineScopeHolder = this.scope;
             Function2 function2 = this.block;
-            LaunchedCoroutine launchedCoroutine = CoroutineLauncher.launch(coroutineScopeHolder, null, null, new CoroutineTask(this, timeSource, coroutineScopeHolder, function2, null, 26), 3);
+            LaunchedCoroutine launchedCoroutine = BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, timeSource, coroutineScopeHolder, function2, null, 26));
             // Swap in the new job before cancelling the old one, so at most one timer stays
             // registered in the reference.
             CompletionHandle andSet = (CompletionHandle) this.job.getAndSet(launchedCoroutine);

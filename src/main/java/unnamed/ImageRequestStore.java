@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -66,10 +70,10 @@ public abstract class ImageRequestStore implements SheetController, ItemStore, A
         coroutineContext = kotlin.coroutines.e.a(policy, executorDispatcher);
 
         // start the two background collectors
-        CoroutineLauncher.launch(this, null, null, new SettingsFlowCollector(this, null, 0), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlowCollector(this, null, 0));
         // Both launches happen inside this constructor, so they start before any subclass
         // constructor body has run.
-        CoroutineLauncher.launch(this, null, null, new SettingsFlowCollector(this, null, 1), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlowCollector(this, null, 1));
 
     }
 
@@ -187,7 +191,7 @@ public abstract class ImageRequestStore implements SheetController, ItemStore, A
         RouteNode node = this.buildState();
         SuspendBlock3 function;
         function = new SuspendBlock3(this, node, null, 6);
-        Object result = CoroutineLauncher.withContext(this.dispatcher, function, continuation);
+        Object result = BuildersKt.withContext(this.dispatcher, function, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

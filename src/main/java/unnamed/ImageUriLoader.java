@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -19,6 +21,6 @@ public final class ImageUriLoader {
    public final Object loadImage(Uri uri, ResultContinuation continuation) {
       DispatcherHolder defaultDispatcher = DispatcherProvider.defaultDispatcher;
       // Suspends the caller; the result is delivered through the continuation.
-      return CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new SwitchingSuspendBlock(this, uri, null, 3), continuation);
+      return BuildersKt.withContext(IoDispatcher.INSTANCE, new SwitchingSuspendBlock(this, uri, null, 3), continuation);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.LazyKt;
 
 import android.content.Context;
@@ -36,6 +39,6 @@ public final class ImportViewModel {
         StateFlowKt.MutableStateFlow(StateDefaults.INITIAL);
         new WeakReference<>(null);
         this.jobs = new ArrayList<>();
-        CoroutineLauncher.launch(contextScope, DispatcherIo.INSTANCE, null, new MultiActionCoroutine(5, null, this), 2);
+        BuildersKt.launch(contextScope, DispatcherIo.INSTANCE, CoroutineStart.DEFAULT, new MultiActionCoroutine(5, null, this));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
@@ -45,9 +49,9 @@ public final class MainViewModel extends BaseViewModel {
         preferences3.set(true, "KeyFriendIdHandled");
         // Three tasks differing only in their last argument, 0 to 2; each is started once per
         // model.
-        CoroutineLauncher.launch(this, null, null, new CoroutineTask3(this, null, 0), 3);
-        CoroutineLauncher.launch(this, null, null, new CoroutineTask3(this, null, 1), 3);
-        CoroutineLauncher.launch(this, null, null, new CoroutineTask3(this, null, 2), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3(this, null, 0));
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3(this, null, 1));
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3(this, null, 2));
         SharedEventFlows flows = constraintPair.secondaryConstraints;
         ScreenOpenedEvent event = new ScreenOpenedEvent();
         // tryEmit does not suspend, so the opened event is offered without blocking construction;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -28,17 +32,17 @@ public final class MessageEventHandler implements ProfileRepository {
     public final void handleEvent(MessageEvent event) {
         this.events.offer(event);
         if (event instanceof StartedEvent) {
-            CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 0), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerCoroutine(this, null, 0));
             KindTag.scheduleWidgetUpdateNow(this.context);
             Unit unit = Unit.INSTANCE;
         } else if (event instanceof DefaultProvider3) {
-            CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 1), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerCoroutine(this, null, 1));
         } else if (event instanceof ResultHolder4) {
             KindTag.scheduleWidgetUpdateNow(this.context);
             // Extra work runs only for flights whose relation is Mine.
             if (((ResultHolder4) event).item().flight.relation == FlightContext.Mine) {
-                CoroutineLauncher.launch(this.scope, null, null, new MultiActionCoroutine(event, this, null, 24), 3);
-                CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 2), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiActionCoroutine(event, this, null, 24));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerCoroutine(this, null, 2));
             }
         } else {
             // Any event outside these four kinds throws, matching an exhaustive when.
@@ -46,7 +50,7 @@ public final class MessageEventHandler implements ProfileRepository {
                 throw new NoWhenBranchMatchedException();
             }
             KindTag.scheduleWidgetUpdateNow(this.context);
-            CoroutineLauncher.launch(this.scope, null, null, new HandlerCoroutine(this, null, 3), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerCoroutine(this, null, 3));
         }
     }
 }

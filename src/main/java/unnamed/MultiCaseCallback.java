@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import coil3.compose.AsyncImagePainter$State$Error;
 import coil3.compose.AsyncImagePainter$State$Loading;
 import coil3.compose.AsyncImagePainter$State$Success;
@@ -55,7 +59,7 @@ public final class MultiCaseCallback implements Function1 {
                     SizeModifiers.apply(job, setter);
                 } else if (event instanceof ValueHolder32) {
                     ((ValueHolder32) event).getValue();
-                    job.job = CoroutineLauncher.launch(scope, null, null, new CaseSuspendLambda(setter, event, job, null, 18), 3);
+                    job.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaseSuspendLambda(setter, event, job, null, 18));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -137,7 +141,7 @@ public final class MultiCaseCallback implements Function1 {
                 ViewModelHolder2 holder = (ViewModelHolder2) secondArg;
                 Function0 onDismiss = (Function0) thirdArg;
                 ViewModelUpdate update = new ViewModelUpdate(holder, (float) offsetValue, null);
-                CoroutineLauncher.launch(scope, null, null, update, 3)
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update)
                         .invokeOnCompletion(new AnnotationCallback(17, holder, onDismiss));
                 return Unit.INSTANCE;
             }
@@ -146,7 +150,7 @@ public final class MultiCaseCallback implements Function1 {
                 CoroutineScope scope = (CoroutineScope) firstArg;
                 LatestCollector secondArgument = (LatestCollector) secondArg;
                 ImageRequestStore loadSuspension = (ImageRequestStore) thirdArg;
-                CoroutineLauncher.launch(scope, null, null, new SuspendBlock3(secondArgument, loadSuspension, null, 25), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock3(secondArgument, loadSuspension, null, 25));
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +39,7 @@ public final class ScopedNotificationListener implements SessionHandle, Coroutin
         this.context = DispatcherHolder.main.plus(job);
         // Registers with the host before the launch below starts observing it.
         host.register("RequestKeyNotifications");
-        CoroutineLauncher.launch(this, themeProvider.getTheme(), null, new SuspendTask2(host, this, null, 12), 2);
+        BuildersKt.launch(this, themeProvider.getTheme(), CoroutineStart.DEFAULT, new SuspendTask2(host, this, null, 12));
     }
 
     /**
@@ -45,9 +49,9 @@ public final class ScopedNotificationListener implements SessionHandle, Coroutin
     @Override
     public final void release() {
         if (this.permissionChecker.isPermissionGranted("Notifications")) {
-            CoroutineLauncher.launch(this, null, null, new SuspendTask2(this, NotificationKeys.DEFAULT, null, 13), 3);
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(this, NotificationKeys.DEFAULT, null, 13));
         } else {
-            CoroutineLauncher.launch(this, ((ThemeProvider) viewModel).getTheme(), null, new MultiTaskCoroutine(13, null, this), 2);
+            BuildersKt.launch(this, ((ThemeProvider) viewModel).getTheme(), CoroutineStart.DEFAULT, new MultiTaskCoroutine(13, null, this));
         }
     }
 

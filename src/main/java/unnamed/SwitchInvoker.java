@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import java.util.regex.Matcher;
@@ -90,7 +94,7 @@ public final class SwitchInvoker implements Function0 {
                 // The sheet is collapsed only if its confirm callback accepts PartiallyExpanded;
                 // the result is TRUE either way.
                 if (((Boolean) viewModelHolder2.sheetState.confirmValueChange.invoke(SheetState.PartiallyExpanded)).booleanValue()) {
-                    CoroutineLauncher.launch(coroutineScopeHolder, null, null, new SheetStateTask(viewModelHolder2, null, 6), 3);
+                    BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetStateTask(viewModelHolder2, null, 6));
                 }
                 objInvoke = Boolean.TRUE;
                 break;

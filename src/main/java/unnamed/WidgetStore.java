@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -17,6 +21,6 @@ public final class WidgetStore {
         this.debounceMillis = debounce;
         this.channel = ComposableLambdas.createChannel(10, 6, null);
         this.scope = StateFlowKt.MutableStateFlow(LoadState.initial());
-        CoroutineLauncher.launch(appScope, null, null, new FriendsTripsTask(10, null, this), 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendsTripsTask(10, null, this));
     }
 }
