@@ -8,8 +8,8 @@ public final class DebugLogger {
   }
 
   public final void logMessage(String text, String tag){
-    Forest forest = Timber.Forest;
+    Timber.Forest forest = Timber.Forest;
     forest.tag(tag);
-    forest.a(text);
+    forest.i(text);
   }
 }
