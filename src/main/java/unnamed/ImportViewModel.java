@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -29,11 +34,11 @@ public final class ImportViewModel {
         DispatcherDefaults dispatcherDefaults = DispatcherRegistry.defaultDispatcher;
         ScopeHandle contextScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(undispatched, MainDispatcher.INSTANCE));
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 23);
-        this.lazyState = LazyFactory.create(callbackAdapter);
+        this.lazyState = LazyKt.lazy(callbackAdapter);
         // The created flow and weak reference are discarded and have no effect on this object.
         StateFlowKt.MutableStateFlow(StateDefaults.INITIAL);
         new WeakReference<>(null);
         this.jobs = new ArrayList<>();
-        CoroutineLauncher.launch(contextScope, DispatcherIo.INSTANCE, null, new MultiActionCoroutine(5, null, this), 2);
+        BuildersKt.launch(contextScope, DispatcherIo.INSTANCE, CoroutineStart.DEFAULT, new MultiActionCoroutine(5, null, this));
     }
 }
