@@ -49,6 +49,8 @@ public class UserSettingsUseCasesTest {
         UserSettingsStorage storage = new UserSettingsStorage(RuntimeEnvironment.getApplication());
         UpdateUserSettingsUseCase update = new UpdateUserSettingsUseCase(storage);
         GetUserSettingsUseCase get = new GetUserSettingsUseCase(storage);
+        // the settings' DataStore outlives one test in this JVM: start from a fresh install's state
+        run((scope, c) -> storage.clear(c));
 
         UserSettingsInfo fresh = read(get);
         assertEquals("a fresh install reads miles", new MeasureUnit.DistanceUnit.Miles(0), fresh.getPreferredDistance());
