@@ -7,15 +7,30 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,9 +41,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.AppDeps;
 import unnamed.BackStackEntry;
-import unnamed.DownloadFileToCacheUseCase;
 import unnamed.IntentActionsManager;
-import unnamed.MediaViewerArgs;
 import unnamed.MediaViewerViewState;
 import unnamed.MessageController;
 import unnamed.NavigationController;
@@ -45,13 +58,38 @@ public class MediaViewerVmTest {
     private final MessageController messages = new MessageController();
     private final NavigationController navigator = new NavigationController(KoinApplication.Companion.init().getKoin());
 
+    private Scope scope;
+
+    /** The module is one object for the whole run, and it keeps a scope's view model until the scope closes. */
+    @After
+    public void closeTheViewersScope() {
+        scope.close();
+    }
+
+    private static <T> void single(Module module, Class<T> type, Object instance) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(
+                ScopeRegistry.Companion.getRootScopeQualifier(), (KClass<T>) Reflection.getOrCreateKotlinClass(type), null,
+                (scope, parameters) -> (T) instance, Kind.Singleton, Collections.emptyList())));
+    }
+
+    /** The viewer as its screen makes it: from the feature's module, in the route's scope, with its bundle. */
     private MediaViewerVm viewer(MediaViewerRoute.MediaViewerParams params) {
         AppDeps deps = new AppDeps(app.getResources(),
                 new ResultLauncherImpl(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)),
                 new AnalyticsTrackerUseCase(false, Collections.emptyList()), new NowDispatchers(), messages,
                 () -> {}, new StateHolder() {}, navigator);
-        return new MediaViewerVm(deps, new MediaViewerArgs(params), params, new IntentActionsManager(app),
-                new DownloadFileToCacheUseCase(app));
+        KoinApplication application = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(application, app);
+        application.modules(Arrays.asList(ModuleDSLKt.module(false, module -> {
+            single(module, AppDeps.class, deps);
+            single(module, IntentActionsManager.class, new IntentActionsManager(app));
+            return Unit.INSTANCE;
+        }), MediaViewerFeature.feature));
+        MediaViewerRoute route = new MediaViewerRoute(params);
+        scope = application.getKoin().getOrCreateScope(route.key(),
+                new TypeQualifier(Reflection.getOrCreateKotlinClass(MediaViewerVm.class)), null);
+        return (MediaViewerVm) scope.get(Reflection.getOrCreateKotlinClass(MediaViewerVm.class), null,
+                () -> ParametersHolderKt.parametersOf(route.getArgs()));
     }
 
     private static MediaViewerRoute.MediaViewerParams onePdf(String path, MediaViewerRoute.ViewMode mode) {
