@@ -2,6 +2,7 @@ package unnamed
 
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
+import ru.obletro.domain.flights.PersonalSuggestionsInfo
 import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 
@@ -24,6 +25,9 @@ sealed interface FlightsTabStoreEvent {
 
     /** The tab was resumed as the opened screen. */
     class ScreenOpenedChanged : FlightsTabStoreEvent
+
+    /** The personal suggestions as loaded (a cached value first, then the server's). */
+    class PersonalSuggestionsLoaded(val result: RequestResult<PersonalSuggestionsInfo>) : FlightsTabStoreEvent
 
     /** The search filter now in force (the default one when none could be read). */
     class FilterChanged(val filter: SelectedFlightsTabFlightsFilter) : FlightsTabStoreEvent

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.flights_tab.store.commands
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.GetPersonalSuggestionsUseCase
-import unnamed.PersonalSuggestionsLoaded
+import unnamed.FlightsTabStoreEvent
 import ru.obletro.i_flights.repository.personal_suggestions.PersonalSuggestionsRepository
 import unnamed.mapSuccess
 
@@ -17,7 +17,7 @@ class FlightsTabLoadPersonalSuggestionsCommandHandler(
 
     // Each loaded result is reduced to its suggestions before being emitted
     override suspend fun doWork(command: FlightsTabStoreCommand.LoadPersonalSuggestions) =
-        (getPersonalSuggestionsUseCase.repository as PersonalSuggestionsRepository).getSuggestions().map { data->
-            PersonalSuggestionsLoaded(data.mapSuccess { it.suggestions })
+        (getPersonalSuggestionsUseCase.repository as PersonalSuggestionsRepository).getPersonalSuggestions().map { data->
+            FlightsTabStoreEvent.PersonalSuggestionsLoaded(data.mapSuccess { it.data })
         }
 }
