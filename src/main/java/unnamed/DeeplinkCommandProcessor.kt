@@ -60,7 +60,7 @@ class DeeplinkCommandProcessor internal constructor(
                     uri = intent?.data,
                     intent = intent
                 )
-            ).getOrElse { DeeplinkType.None }
+            ).getOrElse(DeeplinkType.None)
         }
         return deeplinkType
     }
@@ -89,6 +89,7 @@ class DeeplinkCommandProcessor internal constructor(
             // Unreachable from handleNoSavedState, which filters None out before mapping.
             DeeplinkType.None -> Destination.HomeDestination
             is DeeplinkType.OpenFlightCompensations -> Destination.SettingsDestination
+            DeeplinkType.OpenAutoScanEmailUpsell -> Destination.SearchDestination
         }
     }
 
