@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AppScope
 import ru.obletro.byair.domain.common.NetworkStatusListener
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineModule
+import ru.obletro.byair.features.media_viewer.MediaViewerFeature
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepositoryImpl
 import ru.obletro.i_user.repository.map_style.UserMapStyleStorage
@@ -95,6 +96,7 @@ class App : Application() {
             subscriptionInfoModule,
             locationModule,
             FilterFlightArlineModule.module,
+            MediaViewerFeature.feature,
         )
     }
 }

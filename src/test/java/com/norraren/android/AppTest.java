@@ -34,6 +34,8 @@ import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoR
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoVm;
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineRoute;
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineVm;
+import ru.obletro.byair.features.media_viewer.MediaViewerRoute;
+import ru.obletro.byair.features.media_viewer.MediaViewerVm;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
 import ru.obletro.domain.flights.BriefAirlineInfo;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeVm;
@@ -102,6 +104,9 @@ public class AppTest {
                 Collections.singletonList(new BriefAirlineInfo(7L, "Lufthansa", null, "LH")), "RequestKeyAirline"));
         FilterFlightArlineVm filter = inRouteScope(airlines, FilterFlightArlineVm.class,
                 FilterFlightArlineRoute.Companion.paramsFrom(airlines.getArgs()));
+        inRouteScope(new MediaViewerRoute(new MediaViewerRoute.MediaViewerParams(Collections.singletonList(
+                new MediaViewerRoute.MediaEntry.VideoEntry(new MediaViewerRoute.MediaSource.PlainSource("ticket.pdf"))), 0,
+                new MediaViewerRoute.ViewMode.SingleViewMode())), MediaViewerVm.class);
         Object location = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GetUserLocationUseCase.class), null, null);
 
         assertEquals("RequestKeySelectDepartureTime", picker.getParams().getRequestKey());
