@@ -20,6 +20,10 @@ class MapViewportState {
         if (attached != null) attached.setCamera(cameraOptions) else pending = merge(pending, cameraOptions)
     }
 
+    /** The camera built by block on a fresh builder, set as setCameraOptions(CameraOptions) sets it. */
+    fun setCameraOptions(block: CameraOptions.Builder.() -> Unit) =
+        setCameraOptions(CameraOptions.Builder().apply(block).build())
+
     fun flyTo(cameraOptions: CameraOptions) = setCameraOptions(cameraOptions)
 
     fun easeTo(cameraOptions: CameraOptions) = setCameraOptions(cameraOptions)
