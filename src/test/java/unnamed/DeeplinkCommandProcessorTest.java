@@ -51,6 +51,8 @@ public class DeeplinkCommandProcessorTest {
     public void aLoggedInUserGetsThePushsDestinationElseTheParsedLinksAndALoggedOutOneNothing() throws InterruptedException {
         Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/x"))
                 .putExtra("type", "flightDetails").putExtra("id", "42").putExtra("codeshareId", "7");
+        // the token's DataStore outlives one test in this JVM: start logged out
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.clear(c));
         assertEquals(List.of(), destinations(push));
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.set(new AuthTokenPreferencesDTO("t0k3n"), c));
