@@ -4,13 +4,12 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.ParamsProvider
 
 @Composable
 fun NotificationRemindersScreen(id: String, bundle: Bundle?) {
     // Keyed on bundle so a new ParamsProvider is built only when the bundle instance changes, not
     // on every recomposition.
-    val params = remember(bundle) { ParamsProvider(bundle, 0) }
+    val params = remember(bundle) { ParamsProvider(bundle) }
     // The VM is looked up or created per id, so screens with different ids get separate VMs.
     WithKoinScopedVm(
         id,

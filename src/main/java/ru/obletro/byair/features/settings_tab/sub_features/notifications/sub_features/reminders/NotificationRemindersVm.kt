@@ -6,12 +6,9 @@ import ru.obletro.domain.notifications.NotificationReminder
 import ru.obletro.uikit.TextSource.ResourceIdSource
 import unnamed.AppDeps
 import unnamed.EditNameViewEvent as AppVmEvent
-import unnamed.BackAction
-import unnamed.InitialMutation
 import unnamed.NotificationRemindersState
 import unnamed.NotificationRemindersStateBuilder
 import unnamed.NotificationRemindersViewOutEvent
-import unnamed.ReplaceStateMutation
 import unnamed.ToolbarState
 
 class NotificationRemindersVm(
@@ -34,12 +31,12 @@ class NotificationRemindersVm(
     init {
         // Runs once per VM instance, after currentType is set, so the initial mutation sees the
         // requested reminder.
-        mutate(InitialMutation(this))
+        updateState(InitialMutation(this))
     }
 
     fun onViewEvent(event: NotificationRemindersViewOutEvent) {
         when (event) {
-            is NotificationRemindersViewOutEvent.BackClick -> launchAction(BackAction(this, null))
+            is NotificationRemindersViewOutEvent.BackClick -> launchSafe(BackAction(this)::invoke)
             is NotificationRemindersViewOutEvent.ReminderClick -> {
                 // Updated before sendResult and the rebuild so both use the newly clicked
                 // reminder.
@@ -50,7 +47,7 @@ class NotificationRemindersVm(
                 // again.
                 launch {
                     val state = stateBuilder.build(currentType, params.excludeReminder)
-                    applyMutation(ReplaceStateMutation(state))
+                    updateState(ReplaceStateMutation(state))
                 }
             }
         }

@@ -81,9 +81,8 @@ class ReminderRequestEffect(
         }
     }
 
-    override fun content(): @Composable (String, Bundle?) -> Unit {
-        return ComposableSingletonsNotificationRemindersRoute.`route`
-    }
+    override val content: @Composable (String, Bundle?) -> Unit
+        get() = ComposableSingletonsNotificationRemindersRoute.`route`
 
     override fun describeContents(): Int {
         return 0

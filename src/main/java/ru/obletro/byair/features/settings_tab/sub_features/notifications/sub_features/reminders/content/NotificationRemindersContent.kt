@@ -15,6 +15,8 @@ import ru.obletro.uikit.components.checkbox.AppCheckbox
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import unnamed.*
+import unnamed.NotificationRemindersViewOutEvent as NotificationRemindersViewEvent
+import unnamed.backgroundColor as backgroundPrimaryColor
 
 @Composable
 fun NotificationRemindersContentContent(
@@ -38,7 +40,7 @@ fun NotificationRemindersContentContent(
             0.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onClick = remember(onViewEvent) { { onViewEvent(NotificationRemindersViewEvent.BackClicked) } }
+                    onClick = remember(onViewEvent) { { onViewEvent(NotificationRemindersViewEvent.BackClick) } }
                 )
             },
         )
@@ -51,8 +53,8 @@ fun NotificationRemindersContentContent(
                     // created only when the item or handler changes.
                     AppCheckbox(
                         state = item.state,
-                        onCheckedChange = remember(item, onViewEvent) {
-                            { onViewEvent(NotificationRemindersViewEvent.ReminderChecked(item)) }
+                        onClick = remember(item, onViewEvent) {
+                            { onViewEvent(NotificationRemindersViewEvent.ReminderClick(item.reminder)) }
                         },
                         modifier = Modifier.fillMaxWidth()
                     )

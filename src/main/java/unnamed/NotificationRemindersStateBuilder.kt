@@ -1,0 +1,19 @@
+package unnamed
+
+import ru.obletro.domain.notifications.NotificationReminder
+import ru.obletro.uikit.TextSource
+
+/**
+ * Builds the reminder choice screen: the available reminders, in their order, without the one the
+ * caller excludes, the current one checked.
+ */
+class NotificationRemindersStateBuilder {
+
+    fun build(current: NotificationReminder, exclude: NotificationReminder): NotificationRemindersState =
+        NotificationRemindersState(
+            title = ToolbarState(TextSource.ResourceIdSource(2131952977)),
+            items = NotificationReminder.availableOptions()
+                .filter { it != exclude }
+                .map { ReminderListItem.ReminderItem(it, CheckboxState(isChecked = it == current)) },
+        )
+}
