@@ -11,7 +11,7 @@ class NotificationRemindersStateBuilder {
 
     fun build(current: NotificationReminder, exclude: NotificationReminder): NotificationRemindersState =
         NotificationRemindersState(
-            title = ToolbarState(TextSource.ResourceIdSource(2131952977)),
+            toolbarState = ToolbarState(TextSource.ResourceIdSource(2131952977)),
             items = NotificationReminder.availableOptions()
                 .filter { it != exclude }
                 .map { ReminderListItem.ReminderItem(it, CheckboxState(isChecked = it == current)) },

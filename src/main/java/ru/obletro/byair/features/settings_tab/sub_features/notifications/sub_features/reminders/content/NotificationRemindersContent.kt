@@ -35,7 +35,7 @@ fun NotificationRemindersContentContent(
         // The two positional arguments pass null and zero dp as the toolbar's second and third
         // parameters.
         AppToolbar(
-            state = state.title,
+            state = state.toolbarState,
             null,
             0.dp,
             navigationIcon = {
