@@ -3,7 +3,7 @@ package ru.obletro.byair.features.connections.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.UserInfo
 import unnamed.UserInfoUpdated
 import unnamed.UserState
@@ -18,7 +18,7 @@ internal class ConnectionsSubscribeToUserInfoCommandHandler(
      * profile change; a missing value falls back to a blank user instead of ending the stream.
      */
     override suspend fun doWork(command: ConnectionsStoreCommand.SubscribeToUserInfo): Flow<UserInfoUpdated> =
-        getLocalUserInfoUseCase.observe().map {
+        getLocalUserInfoUseCase().map {
             // An empty user is used when no value is available
             UserInfoUpdated(
                 it.getOrDefault(

@@ -13,7 +13,7 @@ import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
 import unnamed.GroupState
 import unnamed.ObserveFriendsUseCase
 import unnamed.PrimaryTripStatus
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.SecondaryTripStatus
 import unnamed.SortState
 import unnamed.TripStatus
@@ -60,7 +60,7 @@ internal class FriendsFlightsLoadDataCommandHandler(
      * flatMapLatest cancels the previous combination as soon as a user update passes the filter.
      */
     override suspend fun doWork(command: FriendsFlightsStoreCommand.LoadData): Flow<UserWithFriendsFlights> {
-        return getLocalUserInfoUseCase.observeLocalUserInfo()
+        return getLocalUserInfoUseCase()
             .map {
                 // A failed local-user read falls back to a signed-out default, so loading
                 // continues and friends stay empty instead of the flow failing.

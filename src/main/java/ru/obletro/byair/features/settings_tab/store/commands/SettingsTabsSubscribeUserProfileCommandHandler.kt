@@ -7,7 +7,7 @@ import unnamed.CounterStore
 import unnamed.FeatureDependencies
 import unnamed.FeatureDependenciesImpl
 import unnamed.FlightDataSource
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.SettingsItemType
 import unnamed.UserInfo
 import unnamed.UserInfoMeta
@@ -32,7 +32,7 @@ internal class SettingsTabsSubscribeUserProfileCommandHandler(
      */
     override suspend fun doWork(command: SettingsTabsStoreCommand.SubscribeToUserProfile): Flow<*> =
         combine(
-            getLocalUserInfoUseCase.getLocalUserInfo(),
+            getLocalUserInfoUseCase(),
             getUserSettingsUseCase.fetchData(),
             tooltipsUseCase.createFlow(),
             (featureDependencies as FeatureDependenciesImpl).getAlertsFlow(),

@@ -6,7 +6,7 @@ import unnamed.CommandHandler
 import unnamed.ConnectionDetailsData
 import unnamed.ConnectionsQuery
 import unnamed.GetConnectionsUseCase
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.UserInfo
 import unnamed.UserState
 import unnamed.getOrDefault
@@ -22,7 +22,7 @@ internal class ConnectionDetailsLoadDataCommandHandler(
      */
     override suspend fun doWork(command: ConnectionDetailsStoreCommand.LoadData): Flow<ConnectionDetailsData> = combine(
         getConnectionsUseCase.repository.getConnections(ConnectionsQuery.Default),
-        getLocalUserInfoUseCase.observe(),
+        getLocalUserInfoUseCase(),
     ) { connections, userInfo ->
         val response = connections.getOrDefault(null)?.value
         // A null connection here means the id was not in the current list or the list failed to
