@@ -30,6 +30,12 @@ import unnamed.AppScope
 import ru.obletro.byair.domain.common.NetworkStatusListener
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineModule
 import ru.obletro.byair.features.media_viewer.MediaViewerFeature
+import ru.obletro.byair.features.force_update.appForceUpdateModule
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders.notificationRemindersModule
+import ru.obletro.byair.features.socials_details.socialsDetailsModule
+import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
+import org.koin.android.ext.koin.androidApplication
+import unnamed.CurrentActivityHolder
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepositoryImpl
 import ru.obletro.i_user.repository.map_style.UserMapStyleStorage
@@ -70,7 +76,8 @@ class App : Application() {
         // AppDeps takes, on the trackers that the modules declare (Firebase's and Facebook's are
         // not served, so none is in the build), and the support chat's opener on the application's
         // context, the app's coroutine scope and the network status that the launcher watches in
-        // it, and the user's map style (the user module's definitions, which the maps read).
+        // it, the user's map style (the user module's definitions, which the maps read), and the
+        // app update's starter on the resumed activity (held from the start, to see the first one).
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -81,6 +88,8 @@ class App : Application() {
             single { NetworkStatusListener(androidContext(), get()) }
             single { UserMapStyleStorage(androidContext()) }
             factory<UserMapStyleRepository> { UserMapStyleRepositoryImpl(get()) }
+            single(createdAtStart = true) { CurrentActivityHolder(androidApplication()) }
+            single { StartAppUpdateUseCase(androidContext(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -97,6 +106,9 @@ class App : Application() {
             locationModule,
             FilterFlightArlineModule.module,
             MediaViewerFeature.feature,
+            appForceUpdateModule,
+            socialsDetailsModule,
+            notificationRemindersModule,
         )
     }
 }

@@ -37,7 +37,12 @@ import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.F
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute;
 import ru.obletro.byair.features.media_viewer.MediaViewerVm;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders.NotificationRemindersVm;
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders.ReminderRequestEffect;
+import ru.obletro.byair.features.socials_details.SocialsDetailsRoute;
+import ru.obletro.byair.features.socials_details.SocialsDetailsVm;
 import ru.obletro.domain.flights.BriefAirlineInfo;
+import ru.obletro.domain.notifications.NotificationReminder;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeVm;
 import ru.obletro.i_location.GetUserLocationUseCase;
 import unnamed.AppLogger;
@@ -107,6 +112,14 @@ public class AppTest {
         inRouteScope(new MediaViewerRoute(new MediaViewerRoute.MediaViewerParams(Collections.singletonList(
                 new MediaViewerRoute.MediaEntry.VideoEntry(new MediaViewerRoute.MediaSource.PlainSource("ticket.pdf"))), 0,
                 new MediaViewerRoute.ViewMode.SingleViewMode())), MediaViewerVm.class);
+        inRouteScope(new ReminderRequestEffect(new ReminderRequestEffect.ReminderRequestData("RequestKeyReminder",
+                new NotificationReminder.Relative(java.util.concurrent.TimeUnit.HOURS, 1), new NotificationReminder.Relative(java.util.concurrent.TimeUnit.MINUTES, 40))),
+                NotificationRemindersVm.class);
+        SocialsDetailsRoute.ArgParams socials = new SocialsDetailsRoute.ArgParams("Pulkovo",
+                new SocialsDetailsRoute.SocialsInfo(null, "https://pulkovoairport.ru", null, null, null, null, null), "Airport");
+        Bundle socialsBundle = new Bundle();
+        socialsBundle.putParcelable("ArgParams", socials);
+        inRouteScope(new SocialsDetailsRoute(socials), SocialsDetailsVm.class, socialsBundle);
         Object location = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GetUserLocationUseCase.class), null, null);
 
         assertEquals("RequestKeySelectDepartureTime", picker.getParams().getRequestKey());
