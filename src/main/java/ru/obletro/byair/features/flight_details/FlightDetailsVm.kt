@@ -91,17 +91,6 @@ class FlightDetailsVm(
             "RequestKeyCheckInBookingCodeAlert",
             "RequestKeyEditFlightName",
         )
-
-        // Effects from the store are collected in the view model's own scope for its whole life.
-        // Each effect is handled in the order it is emitted, one after another, because
-        // handleEffect suspends.
-        launch {
-            featureStore
-                .effects()
-                .collect {
-                    handleEffect(it)
-                }
-        }
     }
 
     /**
