@@ -14,7 +14,7 @@ public final class BaggageInfoMapper {
     public static final BaggageUiModel toBaggageUiModel(@NotNull FlightDetailsBaggageInfo flightDetailsBaggageInfo) {
         // None maps to a single shared instance, so no new object is made per call.
         if (flightDetailsBaggageInfo instanceof FlightDetailsBaggageInfo.None) {
-            return BaggageUiModel.None2.instance;
+            return BaggageUiModel.None.INSTANCE;
         }
         // Available keeps the domain value unchanged.
         if (flightDetailsBaggageInfo instanceof FlightDetailsBaggageInfo.Available) {
