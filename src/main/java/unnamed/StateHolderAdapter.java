@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class StateHolderAdapter implements Handle2 {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class StateHolderAdapter implements MviFeature {
 
     public final Store delegate;
 
@@ -14,18 +18,18 @@ public final class StateHolderAdapter implements Handle2 {
     }
 
     @Override
-    public final void launch(final LaunchScope launchScope) {
-        this.delegate.launch(launchScope);
+    public final void bind(final CoroutineScope coroutineScope) {
+        this.delegate.bind(coroutineScope);
     }
 
     @Override
-    public final Flow3 stateFlow() {
-        return this.delegate.stateFlow;
+    public final Flow observeNews() {
+        return this.delegate.observeNews();
     }
 
     @Override
-    public final CurrentSource getState() {
-        return this.delegate.state;
+    public final MutableStateFlow getState() {
+        return this.delegate.getState();
     }
 
     public StateHolderAdapter(final FlightCardBuilder flightCardBuilder, final FlightDetailsReducer flightDetailsReducer, final List list, final List list2) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateHolderAdapter2 implements Handle2
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class StateHolderAdapter2 implements MviFeature
 {
 	public final Store store;
 
@@ -11,9 +15,9 @@ public final class StateHolderAdapter2 implements Handle2
 	}
 
 	@Override
-	public final Flow3 getEditor()
+	public final Flow observeNews()
 	{
-		return this.store.stateFlow;
+		return this.store.observeNews();
 	}
 
 	@Override
@@ -25,15 +29,15 @@ public final class StateHolderAdapter2 implements Handle2
 	}
 
 	@Override
-	public final void subscribe(CoroutineScopeHolder coroutineScopeHolder)
+	public final void bind(CoroutineScope coroutineScope)
 	{
 		// The store runs in the caller's scope and stops when that scope ends.
-		this.store.launch(coroutineScopeHolder);
+		this.store.bind(coroutineScope);
 	}
 
 	@Override
-	public final CurrentSource getState()
+	public final MutableStateFlow getState()
 	{
-		return this.store.state;
+		return this.store.getState();
 	}
 }
