@@ -48,6 +48,6 @@ public final class v82 implements rg0 {
 
    @Override
    public final String toString() {
-      return new StringBuilder("Horizontal(bias=").append(this.bias).append(')').toString();
+      return StringBuilderUtil.appendFloatChar(new StringBuilder("Horizontal(bias="), this.bias, ')');
    }
 }
