@@ -49,7 +49,7 @@ public final class TimeStats implements StatsCard {
     public final int hashCode() {
         // Hash folds the fields in declaration order with factor 31, from title through share;
         // movies and longestInTheAir add only their value.
-        return this.share.hashCode() + MediaFormatUtil.mixHash(this.action, ResourceAndStringUtils.hashCombine(this.longestInTheAirCount, (MediaFormatUtil.addHash(this.month, (ResourceAndStringUtils.hashCombine(this.minutes, ResourceAndStringUtils.hashCombine(this.hours, ResourceAndStringUtils.hashCombine(this.days, ResourceAndStringUtils.hashCombine(this.text.getText(), Integer.hashCode(this.title.getText()) * 31, 31), 31), 31), 31) + this.movies.value.hashCode()) * 31, 31) + this.longestInTheAir.value.hashCode()) * 31, 31), 31);
+        return this.share.hashCode() + MediaFormatUtil.mixHash(this.action, ResourceAndStringUtils.hashCombine(this.longestInTheAirCount, StringBuilderUtil.combineHash(this.longestInTheAir.value, MediaFormatUtil.addHash(this.month, StringBuilderUtil.combineHash(this.movies.value, ResourceAndStringUtils.hashCombine(this.minutes, ResourceAndStringUtils.hashCombine(this.hours, ResourceAndStringUtils.hashCombine(this.days, ResourceAndStringUtils.hashCombine(this.text.resId, Integer.hashCode(this.title.resId) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
