@@ -42,11 +42,11 @@ public final class CancelledMessage implements ProgressMessage {
 
    @Override
    public final int hashCode() {
-      return Integer.hashCode(this.text.getText());
+      return Integer.hashCode(this.text.resId);
    }
 
    @Override
    public final String toString() {
-      return "Cancelled(text=" + this.text + ")";
+      return StringBuilderUtil.wrap("Cancelled(text=", this.text, ")");
    }
 }

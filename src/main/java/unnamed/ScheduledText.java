@@ -34,11 +34,11 @@ public final class ScheduledText implements StatusLabel {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.text.getText());
+        return Integer.hashCode(this.text.resId);
     }
 
     @Override
     public final String toString() {
-        return "Scheduled(text=" + this.text + ")";
+        return StringBuilderUtil.join("Scheduled(text=", this.text, ")");
     }
 }
