@@ -47,6 +47,6 @@ public final class EditFlightItem implements ListItem {
    public final String toString() {
       // The icon id is written as a literal, so it has to be updated whenever the drawable id
       // changes.
-      return "EditFlight(text=" + this.text + ", iconRes=2131231606)";
+      return StringBuilderUtil.concat("EditFlight(text=", this.text, ", iconRes=2131231606)");
    }
 }

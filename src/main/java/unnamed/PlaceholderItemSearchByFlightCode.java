@@ -38,6 +38,6 @@ public final class PlaceholderItemSearchByFlightCode implements PlaceholderItem 
     @Override
     public final String toString() {
         // The icon is printed as a fixed number because it never varies per instance.
-        return "PlaceholderItemSearchByFlightCode(textPart1=" + this.textPart1 + ", icon=2131231961)";
+        return StringBuilderUtil.concat("PlaceholderItemSearchByFlightCode(textPart1=", this.textPart1, ", icon=2131231961)");
     }
 }

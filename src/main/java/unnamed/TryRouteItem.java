@@ -38,6 +38,6 @@ public final class TryRouteItem implements MarkerInterface23 {
 
    @Override
    public String toString() {
-      return "PlaceholderItemSearchByRoute(textPart1=" + this.text + ", icon=2131231961)";
+      return StringBuilderUtil.format("PlaceholderItemSearchByRoute(textPart1=", this.text, ", icon=2131231961)");
    }
 }
