@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Reflection;
-
 import android.content.Context;
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,7 +17,7 @@ public final class OnboardingListener implements ScopeProvider
 		ResourceProvider2 resourceProvider = providerComponent.getResourceProvider();
 		AuthToken token = new AuthToken("");
 		KLogLibrary jsonHolder = providerComponent.getJsonHolder();
-		TaggedHolder search = new TaggedHolder(Reflection.getOrCreateKotlinClass(AuthToken.class), jsonHolder);
+		TaggedHolder search = new TaggedHolder(ReflectionTypeFactory.factory.getType(AuthToken.class), jsonHolder);
 		oa4 scope = providerComponent.getCoroutineScope();
 		this.owner = new Owner2("auth_token_preferences", "auth_token_preferences_data", context, resourceProvider, token, search, scope);
 	}

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Reflection;
-
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -22,7 +20,7 @@ public final class TooltipPreferencesStore implements ScopeProvider {
         component.getContext(),
         component.getStorageScope(),
         new TooltipsStorageDTO(EmptyCollection.INSTANCE),
-        new StorageAdapter(Reflection.getOrCreateKotlinClass(TooltipsStorageDTO.class),
+        new StorageAdapter(ReflectionTypeFactory.factory.kotlinClass(TooltipsStorageDTO.class),
             component.getSerialFormat()),
         component.getIoDispatcher()
     );

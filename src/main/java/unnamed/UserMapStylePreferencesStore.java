@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Reflection;
-
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +14,7 @@ public final class UserMapStylePreferencesStore implements ScopeProvider {
         DispatcherProvider dispatcher = dependencies.dispatcher();
         MapStylePreferences defaultValue = new MapStylePreferences(0);
         JsonHolder json = dependencies.json();
-        JsonDataSerializer serializer = new JsonDataSerializer(Reflection.getOrCreateKotlinClass(MapStylePreferences.class), json);
+        JsonDataSerializer serializer = new JsonDataSerializer(ReflectionTypeFactory.factory.getKotlinClass(MapStylePreferences.class), json);
         CoroutineScope scopeProvider = dependencies.scope();
         // Store and file names must stay stable, or saved preferences are no longer found.
         this.dataStore = new JsonPreferenceStore("user_map_style_preferences", "user_map_style_preferences_data", context, dispatcher, defaultValue, serializer, scopeProvider);

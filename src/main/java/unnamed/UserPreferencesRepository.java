@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Reflection;
-
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -15,7 +13,7 @@ public final class UserPreferencesRepository implements Owner2 {
         ResourceHolder resources = build.getResources();
         UserSettingsDto defaultSettings = new UserSettingsDto(0);
         JsonHolder jsonHolder = build.getJsonHolder();
-        JsonDataSerializer serializer = new JsonDataSerializer(Reflection.getOrCreateKotlinClass(UserSettingsDto.class), jsonHolder);
+        JsonDataSerializer serializer = new JsonDataSerializer(KClassFactory.INSTANCE.classOf(UserSettingsDto.class), jsonHolder);
         StoreFactory storeFactory = build.getStoreFactory();
         this.store = new UserPreferencesStore("user_preferences", "user_preferences_data", context, resources, defaultSettings, serializer, storeFactory);
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Reflection;
-
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -14,7 +12,7 @@ public final class UserShareMapStylePrefsRepository implements ScopeProvider {
       ScopeProvider2 scopeProvider = dependencies.getScopeProvider();
       CarrierHolder defaultValue = new CarrierHolder(0);
       JsonHolder json = dependencies.getJson();
-      TaggedHolder serializer = new TaggedHolder(Reflection.getOrCreateKotlinClass(CarrierHolder.class), json);
+      TaggedHolder serializer = new TaggedHolder(ReflectionTypeFactory.factory.classOf(CarrierHolder.class), json);
       oa4 scope = dependencies.getScope();
       this.repository = new Owner2("user_share_map_style_preferences", "user_share_map_style_preferences_data", context, scopeProvider, defaultValue, serializer, scope);
    }
