@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.CompensationFlightInfo
 import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepository
 
-import unnamed.BaseParamsUseCase
+import unnamed.UseCase
 import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult
 import unnamed.Wrapper
 
 class GetCompensationFlightsUseCase(
     private val repository: CompensationFlightsRepository
-) : BaseParamsUseCase<GetCompensationFlightsUseCase.Params, Flow<RequestResult<Wrapper<CompensationFlightInfo>>>>() {
+) : UseCase<GetCompensationFlightsUseCase.Params, Flow<RequestResult<Wrapper<CompensationFlightInfo>>>>() {
 
     /**
      * Passes the repository flow through as is, so any failure handling is left to the repository.

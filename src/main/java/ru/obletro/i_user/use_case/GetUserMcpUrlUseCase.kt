@@ -5,14 +5,14 @@ import ru.obletro.i_user.api.UserApi
 import ru.obletro.i_user.api.response.UserMcpUrlResponseObj
 import ru.obletro.network.response.TransformableApiResponse
 
-import unnamed.BaseResultUseCase
+import unnamed.BaseUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 
 class GetUserMcpUrlUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: UserApi
-) : BaseResultUseCase(), RequestResultHandler by requestResultHandler {
+) : BaseUseCase<UserMcpUrlInfo?>(), RequestResultHandler by requestResultHandler {
 
     /**
      * Result errors are handled by the delegated RequestResultHandler; the info may be null.

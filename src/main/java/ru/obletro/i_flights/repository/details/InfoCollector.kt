@@ -16,6 +16,6 @@ internal class InfoCollector(
     override suspend fun emit(value: FlightDetailsInfo) {
         // send suspends when the channel buffer is full, so a slow consumer throttles the storage
         // flow.
-        producer.send(Result2.Success(AirportListState.of(value)))
+        producer.send(Result2.Success(AirportListState(value)))
     }
 }
