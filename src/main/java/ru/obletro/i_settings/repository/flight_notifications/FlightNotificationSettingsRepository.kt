@@ -2,7 +2,7 @@ package ru.obletro.i_settings.repository.flight_notifications
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
-import unnamed.DataWrapper
+import unnamed.Wrapper as DataWrapper
 import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult as Result2
 
