@@ -6,6 +6,7 @@ import unnamed.DataStorage
 import unnamed.KClassSerializer
 import unnamed.PreferenceStore
 import unnamed.StorageValue
+import unnamed.UserShareFlightPageDTO
 
 class UserShareFlightPageStorage(context: Context) : DataStorage<UserShareFlightPageDTO> {
 
