@@ -5,6 +5,7 @@ import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 
 import unnamed.ApiUseCase
 import unnamed.RequestResult
+import unnamed.safeExecute as runSafe
 
 /**
  * runSafe turns exceptions from updateMapStyle into a failed RequestResult rather than letting

@@ -8,7 +8,7 @@ import ru.obletro.domain.user.UserStatsAirlineAllianceInfo
 import ru.obletro.network.common_response.CommonUserStatsFlightResponseObj
 
 import unnamed.MappableResponse
-import unnamed.mapToList
+import unnamed.map as mapToList
 
 /**
  * Response for the "alliances" and "top" fields. Both may be missing, so transform must tolerate
