@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchaseFlowDelegate
 import unnamed.RequestResult as Result2
-import unnamed.ResultFlowUseCase
+import unnamed.UseCase as ResultFlowUseCase
 
 class StartPurchaseFlowUseCase(
     private val delegates: Map<
