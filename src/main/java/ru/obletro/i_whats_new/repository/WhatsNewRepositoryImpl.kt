@@ -27,7 +27,7 @@ class WhatsNewRepositoryImpl(
      * emitting instead of terminating.
      */
     override suspend fun getLastSeenVersion(): Flow<Result2<Int>> = storage
-        .getAsFlow()
+        .asFlow
         .map { storedValue ->
             try {
                 Result2.Success(storedValue.value.lastSeenVersion)
