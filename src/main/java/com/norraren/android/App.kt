@@ -33,6 +33,9 @@ import ru.obletro.byair.features.media_viewer.MediaViewerFeature
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepositoryImpl
 import ru.obletro.i_user.repository.map_style.UserMapStyleStorage
+import androidx.room.Room
+import ru.obletro.database.tables.db.AppDatabase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -70,7 +73,9 @@ class App : Application() {
         // AppDeps takes, on the trackers that the modules declare (Firebase's and Facebook's are
         // not served, so none is in the build), and the support chat's opener on the application's
         // context, the app's coroutine scope and the network status that the launcher watches in
-        // it, and the user's map style (the user module's definitions, which the maps read).
+        // it, and the user's map style (the user module's definitions, which the maps read), and
+        // the app's database (by-air-app-database; its migrations' classes are in no file yet) with
+        // the user's DAO and the local user info that the main tabs read.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -81,6 +86,9 @@ class App : Application() {
             single { NetworkStatusListener(androidContext(), get()) }
             single { UserMapStyleStorage(androidContext()) }
             factory<UserMapStyleRepository> { UserMapStyleRepositoryImpl(get()) }
+            single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "by-air-app-database").build() }
+            factory { get<AppDatabase>().dao() }
+            factory { GetLocalUserInfoUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

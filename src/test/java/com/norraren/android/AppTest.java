@@ -20,6 +20,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import ru.obletro.domain.user.AppMapStyle;
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepository;
+import ru.obletro.database.tables.db.tables.user.UserDTO;
+import ru.obletro.database.tables.db.tables.user.UserDao;
+import unnamed.UserInfo;
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase;
+import unnamed.RequestResult;
 import org.robolectric.shadows.ShadowLog;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -90,6 +95,21 @@ public class AppTest {
 
         assertEquals(AppMapStyle.Default, before);
         assertEquals(AppMapStyle.Satellite, after);
+    }
+
+    // The main tabs read the local user through Koin's GetLocalUserInfoUseCase: the user that the
+    // app's database holds (saved through its DAO) is the one it gives.
+    @Test
+    public void theMainTabsReadTheUserTheDatabaseHolds() throws InterruptedException {
+        UserDao dao = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertUser(new UserDTO(
+                "u1", false, "Ann", null, null, null, new UserDTO.AuthType.Email("ann@example.com"), "traveler"), c));
+        GetLocalUserInfoUseCase useCase = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GetLocalUserInfoUseCase.class), null, null);
+
+        Object user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first((kotlinx.coroutines.flow.Flow<?>) useCase.invoke(c), c));
+
+        assertEquals("Ann", ((UserInfo) ((RequestResult.Success<?>) user).getValue()).getName());
     }
 
     // The screens' modules that came in join the start: each route's view model comes from the
