@@ -1,6 +1,8 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ToolbarState as ЦентрУведомленийСостояниеЗаголовка
+import unnamed.ReminderListItem as NotificationRemindersItemState
 
 class NotificationRemindersState(
     val toolbarState: ЦентрУведомленийСостояниеЗаголовка,

@@ -15,6 +15,8 @@ import ru.obletro.uikit.components.checkbox.AppCheckbox
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import unnamed.*
+import unnamed.NotificationRemindersViewOutEvent as NotificationRemindersViewEvent
+import unnamed.backgroundColor as backgroundPrimaryColor
 
 @Composable
 fun NotificationRemindersContentContent(
@@ -33,12 +35,12 @@ fun NotificationRemindersContentContent(
         // The two positional arguments pass null and zero dp as the toolbar's second and third
         // parameters.
         AppToolbar(
-            state = state.title,
+            state = state.toolbarState,
             null,
             0.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onClick = remember(onViewEvent) { { onViewEvent(NotificationRemindersViewEvent.BackClicked) } }
+                    onClick = remember(onViewEvent) { { onViewEvent(NotificationRemindersViewEvent.BackClick) } }
                 )
             },
         )
@@ -51,8 +53,8 @@ fun NotificationRemindersContentContent(
                     // created only when the item or handler changes.
                     AppCheckbox(
                         state = item.state,
-                        onCheckedChange = remember(item, onViewEvent) {
-                            { onViewEvent(NotificationRemindersViewEvent.ReminderChecked(item)) }
+                        onClick = remember(item, onViewEvent) {
+                            { onViewEvent(NotificationRemindersViewEvent.ReminderClick(item.reminder)) }
                         },
                         modifier = Modifier.fillMaxWidth()
                     )
