@@ -1,5 +1,6 @@
 package ru.obletro.i_whats_new.repository
 
+import unnamed.WhatsNewStorageDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.RequestResult as Result2

@@ -1,5 +1,6 @@
 package ru.obletro.i_whats_new.repository
 
+import unnamed.WhatsNewStorageDTO
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import unnamed.DataStorage as Storage
