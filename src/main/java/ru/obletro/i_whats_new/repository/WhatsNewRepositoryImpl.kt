@@ -1,5 +1,6 @@
 package ru.obletro.i_whats_new.repository
 
+import unnamed.WhatsNewStorageDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.RequestResult as Result2
@@ -27,7 +28,7 @@ class WhatsNewRepositoryImpl(
      * emitting instead of terminating.
      */
     override suspend fun getLastSeenVersion(): Flow<Result2<Int>> = storage
-        .getAsFlow()
+        .asFlow
         .map { storedValue ->
             try {
                 Result2.Success(storedValue.value.lastSeenVersion)
