@@ -123,7 +123,7 @@ class EditProfileVm(
             is EditProfileEffect.OpenTravelStatusSelection -> {
                 deps.configRepository.run(
                     AirportTipCard(
-                        AirportTipCard.CommonBottomSheetInfoParams(
+                        AirportTipCard.SelectTravelStatusParams(
                             KEY_SELECT_TRAVEL_STATUS
                         )
                     )

@@ -2,8 +2,6 @@ package ru.obletro.byair.features.edit_profile.sub_features.select_user_travel_s
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One shared route lambda. It passes the tag and the possibly null arguments unchanged to the
@@ -11,12 +9,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 object ComposableSingletonsSelectUserTravelStatusRouteKt {
     @JvmField
-    val routeLambda: ComposableLambda =
-        composableLambdaInstance(
-            -1103009495,
-            false,
-            @Composable { tag: String, arguments: Bundle? -> routeContent(tag, arguments) },
-        )
+    val routeLambda: @Composable (String, Bundle?) -> Unit =
+        @Composable { tag: String, arguments: Bundle? -> routeContent(tag, arguments) }
 
     @Composable
     private fun routeContent(

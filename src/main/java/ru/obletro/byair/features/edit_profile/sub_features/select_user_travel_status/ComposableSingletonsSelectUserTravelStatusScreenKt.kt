@@ -3,23 +3,19 @@ package ru.obletro.byair.features.edit_profile.sub_features.select_user_travel_s
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.edit_profile.sub_features.select_user_travel_status.content.SelectUserTravelStatusContent
 import unnamed.ScreenScope
-import unnamed.ViewEvent
+import kotlinx.coroutines.launch
+import unnamed.ItemEvent as ViewEvent
+import unnamed.navigateBack
 
 object ComposableSingletonsSelectUserTravelStatusScreenKt {
     @JvmField
-    val screenLambda: ComposableLambda =
-        composableLambdaInstance(
-            514513508,
-            false,
-            @Composable { scope: ScreenScope, vm: SelectUserTravelStatusVm -> screenContent(scope, vm) },
-        )
+    val screenLambda: @Composable ScreenScope.(SelectUserTravelStatusVm) -> Unit =
+        @Composable { vm: SelectUserTravelStatusVm -> screenContent(this, vm) }
 
     @Composable
     private fun screenContent(
@@ -39,22 +35,22 @@ object ComposableSingletonsSelectUserTravelStatusScreenKt {
                 ) {
                     { it: ViewEvent ->
                         when (it) {
-                            is ViewEvent.StatusSelected -> {
+                            is ViewEvent.OnItemClick -> {
                                 // The result is sent under the caller's resultKey before
                                 // navigating back, so it goes out ahead of the screen closing.
                                 vm.sendResult(
-                                    AirportTipCard.SelectCalendarParams(
-                                        it.travelStatus,
-                                    ),
                                     vm.params.resultKey,
+                                    AirportTipCard.SelectCalendarParams(
+                                        it.item.status,
+                                    ),
                                 )
                                 // navigateBack runs in a coroutine through vm.launch, so the
                                 // handler returns at once.
-                                vm.launch { vm.navigateBack() }
+                                vm.launch { vm.deps.router.navigateBack(true) }
                             }
 
-                            is ViewEvent.Close -> {
-                                vm.launch { vm.navigateBack() }
+                            is ViewEvent.OnBackClick -> {
+                                vm.launch { vm.deps.router.navigateBack(true) }
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import ru.obletro.common_ui.travelStatusLabelRes
 import ru.obletro.common_ui.travelStatusTitleRes
 import ru.obletro.domain.user.UserFullInfo
 import ru.obletro.uikit.TextSource
-import unnamed.HeaderState
+import unnamed.ToolbarState as HeaderState
 import unnamed.SelectUserTravelStatusStateBuilder
 import unnamed.TravelStatusListState
 import unnamed.AppDeps as VmDeps
@@ -23,7 +23,7 @@ class SelectUserTravelStatusVm(
         initialState = TravelStatusListState(
             header = HeaderState(
                 title = TextSource.ResourceIdSource(
-                    resId = 2131953509,
+                    text = 2131953509,
                 ),
             ),
             travelStatuses = UserFullInfo.TravelStatus.entries
@@ -33,8 +33,8 @@ class SelectUserTravelStatusVm(
                     // status.
                     TravelStatusListState.TravelStatusItem(
                         status = it,
-                        travelStatus = TextSource.ResourceIdSource(resId = it.travelStatusLabelRes()),
-                        name = TextSource.ResourceIdSource(resId = it.travelStatusTitleRes()),
+                        travelStatus = TextSource.ResourceIdSource(text = it.travelStatusLabelRes()),
+                        name = TextSource.ResourceIdSource(text = it.travelStatusTitleRes()),
                     )
                 },
         ),

@@ -27,15 +27,15 @@ import ru.obletro.common_ui.travelStatusDrawableRes
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 
-import unnamed.AppTheme
 import unnamed.ColumnSpacer
 import unnamed.ItemEvent
 import unnamed.TextColors
-import unnamed.TextFieldColors
-import unnamed.ThemeColorsHelper
+import unnamed.cardBackground
+import unnamed.screenBackgroundColor
+import ru.obletro.uikit.theme.impl.localColors
 import unnamed.TravelStatusListState
 import unnamed.TravelStatusListState.TravelStatusItem
 import unnamed.badgeShape
@@ -57,7 +57,7 @@ private fun ItemContent(
     Row(
         modifier = modifier
             .itemShape()
-            .background(TextFieldColors.background())
+            .background(cardBackground())
             .clickableWithRipple(onClick = onItemClick)
             .padding(
                 horizontal = LocalDimens.mediumPadding,
@@ -87,13 +87,13 @@ private fun ItemContent(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = item.title.stringText(),
+                text = item.name.stringText(),
                 color = TextColors.primary(),
                 style = LocalTypography.body,
             )
             Text(
-                text = item.description.stringText(),
-                color = ThemeColorsHelper.getThemeColor(),
+                text = item.travelStatus.stringText(),
+                color = localColors.palette.textSecondary,
                 style = LocalTypography.caption,
             )
         }
@@ -114,14 +114,14 @@ fun SelectUserTravelStatusContent(
     // navigation bars while the content stays inset.
     Column(
         modifier = modifier
-            .background(AppTheme.screenBackground())
+            .background(screenBackgroundColor())
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         AppToolbar(
-            state.title,
+            state.header,
             null,
             0.dp,
             navigationIcon = {
@@ -135,7 +135,7 @@ fun SelectUserTravelStatusContent(
         ColumnSpacer()
         // One spacer sits under the toolbar and one after every item, so n items give n + 1
         // spacers; an empty list shows only the toolbar and a single spacer.
-        state.items.forEach { item ->
+        state.travelStatuses.forEach { item ->
             ItemContent(
                 item = item,
                 onEvent = onEvent,
