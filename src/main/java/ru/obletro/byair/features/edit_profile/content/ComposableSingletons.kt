@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import ru.obletro.uikit.theme.impl.getLocalDimens
-import unnamed.IconTintColorProvider
+import unnamed.IconTintColor as IconTintColorProvider
 
 /**
  * Padding is applied before size in both icons, so the end spacing sits outside the icon and does
@@ -24,7 +24,7 @@ object `ComposableSingletons$EditProfileContentKt` {
             modifier = Modifier
                 .padding(end = getLocalDimens().iconSpacing)
                 .size(getLocalDimens().iconSize),
-            colorFilter = ColorFilter.tint(IconTintColorProvider.tintColor())
+            colorFilter = ColorFilter.tint(IconTintColorProvider())
         )
     }
 
@@ -38,7 +38,7 @@ object `ComposableSingletons$EditProfileContentKt` {
             modifier = Modifier
                 .padding(end = getLocalDimens().iconSpacing)
                 .size(getLocalDimens().iconSize),
-            colorFilter = ColorFilter.tint(IconTintColorProvider.tintColor())
+            colorFilter = ColorFilter.tint(IconTintColorProvider())
         )
     }
 }
