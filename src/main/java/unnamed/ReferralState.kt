@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.user.UserReferralInfo
+import unnamed.RequestResult as Result2
 
 /**
  * Actions and loaded results share one type so one stream can carry both.
