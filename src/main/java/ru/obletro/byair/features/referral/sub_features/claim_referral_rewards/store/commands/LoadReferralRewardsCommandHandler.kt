@@ -3,7 +3,7 @@ package ru.obletro.byair.features.referral.sub_features.claim_referral_rewards.s
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.DefaultSingleton
+import unnamed.RequestType
 import ru.obletro.i_user.use_case.GetUserReferralRewardsUseCase
 import unnamed.ReferralRewardsLoaded
 
@@ -15,6 +15,6 @@ internal class LoadReferralRewardsCommandHandler(
      * receive several updates from one command.
      */
     override suspend fun doWork(command: ClaimReferralRewardsCommand.LoadReferralRewards): Flow<ReferralRewardsLoaded> {
-        return getUserReferralRewardsUseCase(DefaultSingleton).map { ReferralRewardsLoaded(it) }
+        return getUserReferralRewardsUseCase(GetUserReferralRewardsUseCase.Params(RequestType.Default)).map { ReferralRewardsLoaded(it) }
     }
 }
