@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.graphics.Color
 import ru.obletro.uikit.theme.impl.AppColors
 import ru.obletro.uikit.theme.impl.localColors
@@ -43,6 +45,10 @@ val pink: Color = Color(0xFFE8457C)
 /** Clips to the theme's medium shape. */
 @Composable
 fun Modifier.clipToLocalShape(): Modifier = clip(localShapes.medium)
+
+/** Lets a card inside a view-based scrolling parent take part in its nested scrolling. */
+@Composable
+fun Modifier.nestedScrolls(): Modifier = nestedScroll(rememberNestedScrollInteropConnection())
 
 object IconTintColor {
     val color: Color
@@ -88,6 +94,12 @@ object AppTextColor {
 @Composable @ReadOnlyComposable fun appBackgroundColor(): Color = localColors.background.primary
 
 @Composable @ReadOnlyComposable fun cardBackground(): Color = localColors.surface.card
+
+/** The fill of an outlined text field: the theme's input background. */
+@Composable @ReadOnlyComposable fun textFieldContainerColor(): Color = localColors.background.input
+
+/** The material indicator line of an outlined field stays hidden; the field draws its own border. */
+val indicatorColor: Color = Color.Transparent
 
 /** The theme's colours, as screens read them through this holder. */
 object LocalColorsHelper {
@@ -160,4 +172,28 @@ object BackgroundColors {
 /** The colour of a checkmark drawn on an accent fill. */
 object CheckmarkColors {
     @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
+}
+
+/** The theme's colours as the screens read them: icon tints, text on accent, primary text. */
+object ThemeColors {
+    val primary: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    val value: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    val iconTint: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    val onAccent: Color
+        @Composable @ReadOnlyComposable get() = localColors.text.onAccent
+
+    @Composable @ReadOnlyComposable fun iconTint(): Color = iconTintColor()
+
+    @Composable @ReadOnlyComposable fun icon(): Color = iconTintColor()
+
+    object Text {
+        val primary: Color
+            @Composable @ReadOnlyComposable get() = primaryTextColor()
+    }
 }

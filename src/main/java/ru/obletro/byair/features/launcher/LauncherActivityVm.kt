@@ -2,6 +2,9 @@ package ru.obletro.byair.features.launcher
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.launch
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import kotlinx.coroutines.withContext
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.domain.common.NetworkStatusListener
@@ -28,8 +31,8 @@ import unnamed.runStartupFlowBlock
 class LauncherActivityVm(
     deps: VmDeps,
     val savedStateHandle: SavedStateHandle,
-    private val intentActionsManager: IntentActionsManager,
-    private val deeplinkCommandProcessor: DeeplinkCommandProcessor,
+    val intentActionsManager: IntentActionsManager,
+    val deeplinkCommandProcessor: DeeplinkCommandProcessor,
     private val flightsWidgetUpdateTriggerHandler: FlightsWidgetUpdateTriggerHandler,
     private val overlayController: AppStartupChecker,
     private val validateEmailLinkUseCase: ValidateEmailLinkUseCase,
@@ -81,10 +84,21 @@ class LauncherActivityVm(
         withContext(deps.dispatchers().main()) {
             deps.router.newRoot(RootScreen(), false)
         }
-        dispatchAction(StateUpdate(3))
+        updateState(StateUpdate(StartupStep.EmailLinkValidation))
         withContext(deps.dispatchers().background()) {
             // Runs only after the root reset and state update, and its return value is discarded.
-            validateEmailLinkUseCase(link)
+            validateEmailLinkUseCase(ValidateEmailLinkUseCase.Params(link))
         }
     }
+}
+
+/**
+ * The launcher's Koin module: its view model (LauncherActivity resolves it from the activity's
+ * view model store), the deeplink processor and the startup checker that it runs, all on the
+ * definitions that the other modules declare.
+ */
+val launcherModule: Module = module {
+    viewModel { LauncherActivityVm(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { DeeplinkCommandProcessor(get(), get(), get()) }
+    single { AppStartupChecker(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
