@@ -17,7 +17,7 @@ internal class PaywallV3UpdatePaywallShownCommandHandler(
     ): Flow<ResultAction> {
         // The use case runs to completion before the empty flow is returned, so this handler never
         // emits any result action.
-        updatePaywallShowTimeUseCase.execute()
+        updatePaywallShowTimeUseCase()
         return emptyFlow()
     }
 }
