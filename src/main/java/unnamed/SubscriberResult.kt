@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The friends connect store's result of one local profile reading: whether the user is signed in.
+ */
+class SubscriberResult(val subscriber: Boolean)
