@@ -4,9 +4,7 @@ import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
-import android.os.Parcel;
 
-import androidx.compose.runtime.Composer;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +43,6 @@ import ru.obletro.uikit.TextSource;
 import unnamed.AppDeps;
 import unnamed.TravelStatusListState;
 import unnamed.RequestResultData;
-import unnamed.BaseRoute;
 import unnamed.MessageController;
 import unnamed.NavigationController;
 import unnamed.ResultLauncherImpl;
