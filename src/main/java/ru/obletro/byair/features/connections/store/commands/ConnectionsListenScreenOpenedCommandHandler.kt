@@ -3,7 +3,6 @@ package ru.obletro.byair.features.connections.store.commands
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import unnamed.Active
 import unnamed.CommandHandler
 import unnamed.ResumedState
 import unnamed.ScreenLifecycleObserver
@@ -22,11 +21,11 @@ internal class ConnectionsListenScreenOpenedCommandHandler(
 
     // Emits an event each time the screen turns active and resumed
     override suspend fun doWork(command: ConnectionsStoreCommand.ListenScreenOpened) =
-        screenLifecycleObserver.scrollState
+        screenLifecycleObserver.getScrollState()
             .map { (lifecycle, event) ->
-                lifecycle is Active && event is ResumedState
+                lifecycle is ResumedState && event is ScreenOpenedMarker
             }
             .distinctUntilChanged()
             .filter { it }
-            .map { ScreenOpenedMarker() }
+            .map { ScreenOpenedMarker }
 }
