@@ -3,10 +3,11 @@ package unnamed
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Stable
 import com.norraren.android.R
-import ru.obletro.byair.core.ui.AirportSearchItem
+import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
 import ru.obletro.byair.core.ui.text.TextWithHighlight
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
 import ru.obletro.uikit.TextSource
+import unnamed.AirlineSearchListItemState as AirlineSearchItem
 
 @Stable
 sealed interface SearchScreenItem {
