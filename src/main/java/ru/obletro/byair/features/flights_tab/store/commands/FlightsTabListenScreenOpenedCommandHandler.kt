@@ -22,7 +22,7 @@ internal class FlightsTabListenScreenOpenedCommandHandler(
      * emits nothing.
      */
     override suspend fun doWork(command: ListenToScreenOpenedChanges) =
-        screenLifecycleObserver.state
+        screenLifecycleObserver.getScrollState()
             .filter { it.first is ResumedState && it.second is ScreenOpenedMarker }
             .map { FlightsTabStoreEvent.ScreenOpenedChanged() }
 }
