@@ -5,21 +5,20 @@ import kotlinx.coroutines.flow.map
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand.ListenToPaymentDone
 import unnamed.CommandHandler
 import unnamed.FlightsTabStoreEvent
-import unnamed.PaymentDoneFeed
-import unnamed.PaywallPaymentDoneListener
+import ru.obletro.i_subscriptions.PaywallPaymentDoneListener
 
 /**
- * Maps every payment-done item on the paywall listener's feed to a fresh PaymentDone event.
+ * Maps every payment-done event on the paywall listener's flow to a fresh PaymentDone event.
  */
 internal class FlightsTabListenPaymentDoneCommandHandler(
     private val paywallPaymentDoneListener: PaywallPaymentDoneListener,
 ) : CommandHandler<ListenToPaymentDone>(ListenToPaymentDone::class) {
 
     /**
-     * Other feed item types are dropped; the flow lasts as long as the feed does.
+     * Other event types are dropped; the flow lasts as long as the listener's does.
      */
     override suspend fun doWork(command: ListenToPaymentDone) =
-        paywallPaymentDoneListener.feed
-            .filterIsInstance<PaymentDoneFeed>()
+        paywallPaymentDoneListener.eventsFlow
+            .filterIsInstance<PaywallPaymentDoneListener.Event.PaymentDone>()
             .map { FlightsTabStoreEvent.PaymentDone() }
 }
