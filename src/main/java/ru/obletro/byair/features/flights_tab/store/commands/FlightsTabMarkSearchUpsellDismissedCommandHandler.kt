@@ -2,23 +2,22 @@ package ru.obletro.byair.features.flights_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import ru.obletro.i_tooltips.data.AppTooltip
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import unnamed.CommandHandler
-import unnamed.CounterStore
-import unnamed.TooltipCounter
-import unnamed.TooltipType
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase as CounterStore
 
-class FlightsTabMarkSearchUpsellDismissedCommandHandler(
+internal class FlightsTabMarkSearchUpsellDismissedCommandHandler(
     private val tooltipsUseCase: CounterStore,
 ) : CommandHandler<FlightsTabStoreCommand.MarkSearchUpsellDismissed>(FlightsTabStoreCommand.MarkSearchUpsellDismissed::class) {
 
     /**
-     * Records one dismissal of the search upsell tooltip against a cap of 20, then emits nothing.
+     * Records one dismissal of the search upsell tooltip against its times-to-show limit, then emits nothing.
      */
     override suspend fun doWork(command: FlightsTabStoreCommand.MarkSearchUpsellDismissed): Flow<Nothing> {
-        tooltipsUseCase.incrementCounter(
-            TooltipCounter(
-                tooltipType = TooltipType.AutoScanEmailFlightsSearchUpsell,
-                maxCount = 20
+        tooltipsUseCase.markTooltipShow(
+            TooltipsUseCase.Params(
+                tooltip = AppTooltip.AutoScanEmailFlightsSearchUpsell,
             )
         )
         // The counter update is the only effect, so the store receives no follow-up event.
