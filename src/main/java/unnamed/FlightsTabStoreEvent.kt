@@ -1,5 +1,6 @@
 package unnamed
 
+import java.time.LocalDate
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
@@ -42,4 +43,7 @@ sealed interface FlightsTabStoreEvent {
     class SuggestionsLoaded(
         val result: RequestResult<Wrapper<FlightSearchSuggestionsInfo>>,
     ) : FlightsTabStoreEvent
+
+    /** The date last picked on the search (null when none was). */
+    class LastSelectedDateChanged(val date: LocalDate?) : FlightsTabStoreEvent
 }

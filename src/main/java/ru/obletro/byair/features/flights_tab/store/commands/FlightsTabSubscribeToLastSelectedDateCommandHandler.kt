@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.FlightsTabLastSelectedDateUseCase
-import unnamed.LocalDateWrapper
-import unnamed.getFirst
+import unnamed.FlightsTabStoreEvent
 
 /**
  * Turns each change of the last selected date into a store action, so the store follows the stored
@@ -16,10 +15,10 @@ class FlightsTabSubscribeToLastSelectedDateCommandHandler(
 ) : CommandHandler<FlightsTabStoreCommand.ListenToLastSelectedDateChanges>(
     FlightsTabStoreCommand.ListenToLastSelectedDateChanges::class
 ) {
-    override suspend fun doWork(command: FlightsTabStoreCommand.ListenToLastSelectedDateChanges): Flow<FlightsTabStoreAction> {
-        // Calling the use case with no argument gives a flow; each emission is wrapped after
-        // getFirst picks its first element, falling back to null.
+    override suspend fun doWork(command: FlightsTabStoreCommand.ListenToLastSelectedDateChanges): Flow<FlightsTabStoreEvent> {
+        // Calling the use case with no argument gives a flow; each emission (null when no date
+        // was picked) is wrapped as one event.
         return flightsTabLastSelectedDateUseCase()
-            .map { LocalDateWrapper(getFirst(it, null)) }
+            .map { FlightsTabStoreEvent.LastSelectedDateChanged(it) }
     }
 }

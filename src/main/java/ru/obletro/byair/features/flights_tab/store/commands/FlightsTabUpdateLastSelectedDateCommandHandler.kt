@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
 import unnamed.FlightsTabLastSelectedDateUseCase
+import unnamed.FlightsTabStoreEvent
 
 /**
  * Writes the chosen date through the use case and emits no action back to the store.
@@ -13,7 +14,7 @@ class FlightsTabUpdateLastSelectedDateCommandHandler(
 ) : CommandHandler<FlightsTabStoreCommand.UpdateLastSelectedDate>(
     FlightsTabStoreCommand.UpdateLastSelectedDate::class
 ) {
-    override suspend fun doWork(command: FlightsTabStoreCommand.UpdateLastSelectedDate): Flow<FlightsTabStoreAction> {
+    override suspend fun doWork(command: FlightsTabStoreCommand.UpdateLastSelectedDate): Flow<FlightsTabStoreEvent> {
         // The write finishes before the empty flow is returned, so nothing reaches the store from
         // here.
         flightsTabLastSelectedDateUseCase(command.date)
