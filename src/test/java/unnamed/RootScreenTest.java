@@ -13,7 +13,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateHolderKt;
-import androidx.room.Room;
 
 import java.util.List;
 
@@ -26,7 +25,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -38,15 +36,12 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ru.obletro.byair.features.main_tabs.MainTabsVm;
-import ru.obletro.database.tables.db.AppDatabase;
 import ru.obletro.domain.user.UserAlertsInfo;
 import ru.obletro.i_user.repository.alerts.UserAlertsRepository;
-import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase;
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +49,13 @@ import ru.obletro.i_user.use_case.GetUserAlertsUseCase;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RootScreenTest {
 
-    private final AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
-
-    @After
-    public void close() {
-        db.close();
-    }
-
     // The app's root route, drawn by the launcher's host, is the main tabs: their view model comes
     // from mainTabsModule's scope under the route's key, and a click on the bar's third tab selects it.
     @Test
     public void theRootRouteShowsTheMainTabsWhoseBottomBarSelectsAClickedTab() throws InterruptedException {
         Koin koin = GlobalContext.INSTANCE.get();
-        // What the data modules and the app give the main tabs, which are not in the build yet.
+        // What the data modules and the app give the main tabs, which are not in the build yet (the
+        // app binds the local user's use case: the tabs read it from the app's database).
         UserAlertsRepository alerts = new UserAlertsRepository() {
             @Override
             public Object getAlerts(Continuation continuation) {
@@ -88,7 +77,6 @@ public class RootScreenTest {
             }
         };
         Module data = new Module(false);
-        single(data, GetLocalUserInfoUseCase.class, new GetLocalUserInfoUseCase(db.dao()));
         single(data, GetUserAlertsUseCase.class, new GetUserAlertsUseCase(alerts));
         single(data, MainTabsFeatureDependencies.class, hooks);
         koin.loadModules(List.of(data), false, false);
