@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_app_update.use_case.CheckNeedForceUpdateUseCase
 import ru.obletro.i_subscriptions.use_case.UpdateEmailSubscriptionShowTimeUseCase
 import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmailSubscriptionUseCase
@@ -21,7 +22,7 @@ class AppStartupChecker internal constructor(
     private val needShowEmailSubscriptionUseCase: NeedShowEmailSubscriptionUseCase,
     private val updateEmailSubscriptionShowTimeUseCase: UpdateEmailSubscriptionShowTimeUseCase,
     internal val shouldShowWhatsNewUseCase: ShouldShowWhatsNewUseCase,
-    private val featureFlags: FeatureFlags
+    private val featureFlags: AnalyticsTrackerUseCase
 ) {
     // Runs the checks in order; the first one that handles the start ends the flow.
     suspend fun runStartupFlow(state: StartupState) {

@@ -14,8 +14,8 @@ import ru.obletro.byair.features.launcher.LauncherActivity;
 import ru.obletro.byair.features.launcher.LauncherActivityVm;
 
 /**
- * Index chooses what invoke supplies for the launcher activity. 0 to 7 fetch instances from its
- * scope by class (1 its navigator), with no qualifier or parameters. 8 builds LauncherActivityVm through its store
+ * Index chooses what invoke supplies for the launcher activity. 1, 2, 3, 6 and 7 fetch instances
+ * from its scope by class (1 its navigator), with no qualifier or parameters. 8 builds LauncherActivityVm through its store
  * and creation extras. 9 and 10 give its default factory and store.
  */
 public final class LauncherKoinLazy implements Function0 {
@@ -33,18 +33,12 @@ public final class LauncherKoinLazy implements Function0 {
     @Override
     public final Object invoke() {
         switch (index) {
-            case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
             case 1:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
             case 2:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder3.class), null, null);
             case 3:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder2.class), null, null);
-            case 4:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(LauncherService.class), null, null);
-            case 5:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(NetworkClient.class), null, null);
             case 6:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(OpenedScopesHolder.class), null, null);
             case 7:

@@ -2,6 +2,7 @@ package ru.obletro.byair.features.launcher
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -100,5 +101,6 @@ class LauncherActivityVm(
 val launcherModule: Module = module {
     viewModel { LauncherActivityVm(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { DeeplinkCommandProcessor(get(), get(), get()) }
+    single { FlightsWidgetUpdateTriggerHandler(androidContext()) }
     single { AppStartupChecker(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
