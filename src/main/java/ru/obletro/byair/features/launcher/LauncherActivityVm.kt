@@ -16,10 +16,12 @@ import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
 import ru.obletro.i_flights.SubscribedToFlightListener
 import unnamed.AppStartupChecker
 import unnamed.DeeplinkCommandProcessor
+import unnamed.EmailSubscriptionCheck
 import unnamed.IntentActionsManager
 import unnamed.LauncherState
 import unnamed.AppLogger as Logger
 import unnamed.NetworkStatusChange
+import unnamed.PaywallCheck
 import unnamed.RootScreen
 import unnamed.StartupStep
 import unnamed.StateUpdate
@@ -102,5 +104,7 @@ val launcherModule: Module = module {
     viewModel { LauncherActivityVm(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { DeeplinkCommandProcessor(get(), get(), get()) }
     single { FlightsWidgetUpdateTriggerHandler(androidContext()) }
+    factory { PaywallCheck() }
+    factory { EmailSubscriptionCheck() }
     single { AppStartupChecker(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
