@@ -1,10 +1,8 @@
 package ru.obletro.byair.features.my_flights_tab.content
 
-import unnamed.ItemMapper
-
 @Suppress("FunctionNaming")
 internal class IndexedItemMapper(
-    private val mapper: ItemMapper,
+    private val mapper: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     /**

@@ -26,7 +26,7 @@ class MyFlightsTabSubscribeToTripsFilterCommandHandler(
                 // A failed or empty result, or a null active filter, falls back to the default
                 // filter, so a load error reports the filter as default.
                 val active = ResultHelper.getDataOrDefault(it, null)?.active ?: SelectedMyFlightsFilter.default()
-                MyFlightsTabAction.Action.FilterDefaultChanged(active.isDefault())
+                MyFlightsTabAction.Action.FilterDefaultChanged(active.isDefault)
             }
     }
 

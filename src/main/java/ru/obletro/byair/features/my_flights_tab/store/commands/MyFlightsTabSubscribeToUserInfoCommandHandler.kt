@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import unnamed.CommandHandler
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.UserInfoWrapper
 
 internal class MyFlightsTabSubscribeToUserInfoCommandHandler (
@@ -15,7 +15,7 @@ internal class MyFlightsTabSubscribeToUserInfoCommandHandler (
     override suspend fun doWork(command: MyFlightsTabStoreCommand.SubscribeToUserInfo): Flow<UserInfoWrapper> {
         // Every value from the repository is wrapped and passed on with no filtering of
         // duplicates. The flow lives as long as the repository flow.
-        return getLocalUserInfoUseCase.subscribe()
+        return getLocalUserInfoUseCase()
             .map { UserInfoWrapper(userInfo = it) }
     }
 }
