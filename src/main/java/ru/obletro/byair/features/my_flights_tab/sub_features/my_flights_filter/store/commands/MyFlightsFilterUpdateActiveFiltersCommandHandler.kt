@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.FiltersUpdated
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
-import unnamed.StoreResult
 
 internal class MyFlightsFilterUpdateActiveFiltersCommandHandler(
     private val getUserTripsFiltersUseCase: GetUserTripsFiltersUseCase
@@ -17,10 +16,10 @@ internal class MyFlightsFilterUpdateActiveFiltersCommandHandler(
      * The use case is called only when the flow is collected, so nothing changes until the store
      * collects the returned flow.
      */
-    override suspend fun doWork(command: MyFlightsFilterStoreCommand.UpdateActiveFilters): Flow<StoreResult> {
+    override suspend fun doWork(command: MyFlightsFilterStoreCommand.UpdateActiveFilters): Flow<FiltersUpdated> {
         return flow {
             // Replaces the current active filters with the ones from the command
-            getUserTripsFiltersUseCase.updateActiveFilters { command.activeFilters }
+            getUserTripsFiltersUseCase.updateActive { command.activeFilters }
 
             // Emitted after the update returns, so the result signals that the new filters are
             // already in place.
