@@ -7,7 +7,7 @@ import ru.obletro.uikit.TextSource
 import unnamed.MultiselectSummary
 import unnamed.MyFlightsItem
 import unnamed.MyFlightsToolbar
-import unnamed.ScreenHeader
+import unnamed.TooltipState as ScreenHeader
 import unnamed.ViewState
 
 /**
