@@ -1,14 +1,13 @@
 package ru.obletro.byair.features.my_flights_tab.store.commands
 
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand.ListenTabOpened
-import unnamed.ContentSlot
 import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.ResumedState
 import unnamed.ScreenOpenedMarker
-import unnamed.SwitchableFlow
 import unnamed.test2MatchedInserts
 import unnamed.test4MatchedInserts
 
@@ -23,7 +22,7 @@ class MyFlightsTabListenTabOpenedCommandHandler(
 
     // Emits one event each time the screen is opened; which event depends on the lifecycle state
     override suspend fun doWork(command: ListenTabOpened) =
-        SwitchableFlow(2, screenLifecycleObserver.getScrollState())
+        screenLifecycleObserver.getScrollState().drop(1)
             .filter { (_, screen) -> screen is ScreenOpenedMarker }
             .map { (screenState, _) ->
                 if (screenState is ResumedState) test2MatchedInserts() else test4MatchedInserts()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The my flights tab was opened while its screen is resumed.
+ */
+class test2MatchedInserts
