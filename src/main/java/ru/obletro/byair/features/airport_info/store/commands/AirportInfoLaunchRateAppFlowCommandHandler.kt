@@ -3,7 +3,7 @@ package ru.obletro.byair.features.airport_info.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
-import unnamed.LaunchReviewUseCase
+import ru.obletro.i_rate_app.use_case.LaunchAppReviewFlowUseCase as LaunchReviewUseCase
 
 class AirportInfoLaunchRateAppFlowCommandHandler(
     private val launchAppReviewFlowUseCase: LaunchReviewUseCase
@@ -15,7 +15,7 @@ class AirportInfoLaunchRateAppFlowCommandHandler(
      * no result to react to.
      */
     override suspend fun doWork(command: AirportInfoStoreCommand.LaunchRateAppFlow): Flow<Nothing> {
-        launchAppReviewFlowUseCase.requestReview()
+        launchAppReviewFlowUseCase()
         return emptyFlow()
     }
 }
