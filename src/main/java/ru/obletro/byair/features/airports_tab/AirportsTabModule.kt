@@ -6,6 +6,7 @@ import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabClearUse
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenFavoritesCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenScreenOpenedCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabObserveSettingsCommandHandler
+import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabRefreshDataCommandHandler
 import unnamed.AirportsSync
 import unnamed.AirportsTabStateBuilder
 import unnamed.AirportsTabStoreWrapper
@@ -31,6 +32,7 @@ val airportsTabModule: Module = module {
         scoped<InsetsHost> { ScreenLifecycleObserver() }
         scoped { AirportsTabListenScreenOpenedCommandHandler(get()) }
         scoped { AirportsTabObserveSettingsCommandHandler(get()) }
+        scoped { AirportsTabRefreshDataCommandHandler(get(), get(), get()) }
         scoped {
             AirportsTabStoreWrapper(
                 get(),
@@ -39,6 +41,7 @@ val airportsTabModule: Module = module {
                     get<AirportsTabClearUserTokenCommandHandler>(),
                     get<AirportsTabListenScreenOpenedCommandHandler>(),
                     get<AirportsTabObserveSettingsCommandHandler>(),
+                    get<AirportsTabRefreshDataCommandHandler>(),
                 ),
                 get(),
             )
