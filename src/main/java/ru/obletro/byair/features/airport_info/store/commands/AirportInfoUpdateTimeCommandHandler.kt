@@ -1,11 +1,11 @@
 package ru.obletro.byair.features.airport_info.store.commands
 
+import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.CommandHandler
 import unnamed.UpdateTimeEvent
-import unnamed.he4
-import unnamed.o5h
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
@@ -20,6 +20,6 @@ class AirportInfoUpdateTimeCommandHandler :
     override suspend fun doWork(
         command: AirportInfoStoreCommand.UpdateTime
     ): Flow<Any> =
-        he4.U(o5h.q(TimeUnit.MINUTES.toMillis(1L), TimeUnit.SECONDS.toMillis(60L - ZonedDateTime.now().second)))
+        ticker(TimeUnit.MINUTES.toMillis(1L), TimeUnit.SECONDS.toMillis(60L - ZonedDateTime.now().second)).receiveAsFlow()
             .map { UpdateTimeEvent() }
 }

@@ -64,7 +64,7 @@ internal class AirportsTabToggleFavoriteCommandHandler(
         // Sent whatever the result; the listener is notified only on success.
         outEventsChannel.trySend(AirportsTabAction.Loaded(result, airportId))
 
-        if (result is RequestResult.Success) {
+        if (result is RequestResult.Success<*>) {
             when (newFavoriteStatus) {
                 true -> FavoriteAirportChangedEvent.AirportAdded(airportId)
                 false -> FavoriteAirportChangedEvent.AirportRemoved(airportId)
