@@ -3,7 +3,7 @@ package unnamed
 import ru.obletro.domain.airport.AirportBriefInfo
 
 class AirportSuggestionResolver(
-    val state: FlightsSearchStore,
+    val state: FlightsTabReducer,
     val departure: AirportBriefInfo?,
     val iataCode: String,
     val arrival: AirportBriefInfo?

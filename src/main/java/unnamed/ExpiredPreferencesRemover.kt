@@ -14,7 +14,7 @@ class ExpiredPreferencesRemover private constructor(
      * The store argument is not kept; only the reducer scope is used.
      */
     constructor(
-        store: FlightsSearchStore,
+        store: FlightsTabReducer,
         scope: Reducer.ReducerScope
     ) : this(
         0,

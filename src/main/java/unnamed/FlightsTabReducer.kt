@@ -11,13 +11,14 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 import kotlinx.coroutines.CoroutineScope
+import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand
 import unnamed.RequestResult as Result2
 
-class FlightsSearchStore(
+class FlightsTabReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: FlightSearchUiStateMapper,
-) : BaseAnalyticsViewModel(appScope, analyticsTrackerUseCase) {
+) : BaseAnalyticsViewModel<FlightsTabState, FlightSearchIntent, FlightsTabStoreCommand, AirlineSearchState>(appScope, analyticsTrackerUseCase) {
 
     private var personalSuggestions: PersonalSuggestionsInfo? = null
     private var isSuggestionsLoading = false
@@ -30,7 +31,7 @@ class FlightsSearchStore(
     private var airlines: List<BriefAirlineInfo> = emptyList()
     private var flightsFilter = SelectedFlightsTabFlightsFilter.default()
 
-    override fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.reduce(event: FlightSearchIntent) {
+    override fun ReducerScope.reduce(event: FlightSearchIntent) {
         when (event) {
             is FlightSearchIntent.SearchEffect -> when (event) {
                 is FlightSearchIntent.SearchEffect.FocusRequested -> {
@@ -75,62 +76,62 @@ class FlightsSearchStore(
                 }
 
                 is FlightSearchIntent.SearchEffect.FlightClicked -> {
-                    update(AirlineSearchState.TimestampSelected(event.id, event.codeshareId))
+                    sendEffects(AirlineSearchState.TimestampSelected(event.id, event.codeshareId))
                 }
 
                 is FlightSearchIntent.SearchEffect.PendingClicked -> {
-                    update(AirlineSearchState.Pending())
+                    sendEffects(AirlineSearchState.Pending())
                 }
 
                 is FlightSearchIntent.SearchEffect.DismissClicked -> {
-                    update(AirlineSearchState.Dismissed())
+                    sendEffects(AirlineSearchState.Dismissed())
                 }
 
                 is FlightSearchIntent.SearchEffect.PaywallClicked -> {
-                    update(AirlineSearchState.Ready(PaywallSource.FlightsSearch))
+                    sendEffects(AirlineSearchState.Ready(PaywallSource.FlightsSearch))
                 }
 
                 is FlightSearchIntent.SearchEffect.CancelClicked -> {
-                    update(AirlineSearchState.Cancelled())
+                    sendEffects(AirlineSearchState.Cancelled())
                 }
 
                 is FlightSearchIntent.SearchEffect.ClearHistoryClicked -> {
                     // The old history goes out with the event before it is cleared locally, so a
                     // failed clear can restore it through HistoryLoaded.
-                    sendEvent(ScreenEvents.ClearHistory(personalSuggestions?.history ?: emptyList()))
+                    sendCommands(FlightsTabStoreCommand.ClearSearchHistory(personalSuggestions?.history ?: emptyList()))
                     personalSuggestions = personalSuggestions?.copy(history = emptyList())
                     updateState()
                 }
 
                 is FlightSearchIntent.SearchEffect.CloseClicked -> {
-                    update(AirlineSearchState.Closed())
+                    sendEffects(AirlineSearchState.Closed())
                 }
 
                 is FlightSearchIntent.SearchEffect.CalendarClicked -> {
                     // The calendar opens on the chosen date, or on today when none is set.
                     val date = searchParams.selectedDate ?: LocalDate.now()
-                    update(AirlineSearchState.Completed(date))
+                    sendEffects(AirlineSearchState.Completed(date))
                 }
 
                 is FlightSearchIntent.SearchEffect.AirlinesFilterClicked -> {
-                    update(AirlineSearchState.ShowAirlines(airlines))
+                    sendEffects(AirlineSearchState.ShowAirlines(airlines))
                 }
 
                 is FlightSearchIntent.SearchEffect.MoreClicked -> {
-                    update(AirlineSearchState.Unspecified())
+                    sendEffects(AirlineSearchState.Unspecified())
                 }
 
                 is FlightSearchIntent.SearchEffect.HistoryItemSelected -> {
                     when (val item = event.item) {
                         is FlightsSearchResultHistoryInfo.ByFlightCode -> {
-                            sendAnalyticEvent(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByFlightCode))
+                            trackEvents(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByFlightCode))
                             selectedAirline = BriefAirlineInfo(item.airlineId, item.airlineName, item.airlineSquareImage, item.airlineCode)
                             sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
                             updateParams { copy(searchQueryType = SearchStatus.Flights, airline = item.airlineCode) }
                         }
 
                         is FlightsSearchResultHistoryInfo.ByAirports -> {
-                            sendAnalyticEvent(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByRoute))
+                            trackEvents(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByRoute))
                             departureAirport = AirportBriefInfo(item.departure.id, item.departure.name, "", item.departure.cityName, item.departure.iataCode, false, item.departure.countryFlag, MeasureUnit.DistanceUnit.Km(0))
                             arrivalAirport = AirportBriefInfo(item.arrival.id, item.arrival.name, "", item.arrival.cityName, item.arrival.iataCode, false, item.arrival.countryFlag, MeasureUnit.DistanceUnit.Km(0))
                             sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Route })
@@ -143,7 +144,7 @@ class FlightsSearchStore(
                             }
                         }
                     }
-                    sendAnalyticEvent(SearchFormFilledEvent())
+                    trackEvents(SearchFormFilledEvent())
                 }
 
                 is FlightSearchIntent.SearchEffect.FilterChanged -> {
@@ -194,10 +195,10 @@ class FlightsSearchStore(
                 is FlightSearchIntent.SearchEffect.DateSelected -> {
                     sendEvent(
                         ScreenEvents.UpdateFocus(false) { SearchStatus.Flights },
-                        ScreenEvents.DateChanged(event.date)
+                        FlightsTabStoreCommand.UpdateLastSelectedDate(event.date)
                     )
                     updateParams { copy(selectedDate = event.date) }
-                    sendAnalyticEvent(DateUpdate(calendarDate = event.date))
+                    trackEvents(DateUpdate(calendarDate = event.date))
                 }
 
                 is FlightSearchIntent.SearchEffect.ArrivalFieldClicked -> {
@@ -219,7 +220,7 @@ class FlightsSearchStore(
                     // With an airline already chosen the mode goes back to Flights, otherwise to
                     // Route.
                     updateParams { copy(searchQueryType = if (selectedAirline != null) SearchStatus.Flights else SearchStatus.Route) }
-                    sendAnalyticEvent(SearchFormFilledEvent())
+                    trackEvents(SearchFormFilledEvent())
                 }
 
                 is FlightSearchIntent.SearchEffect.AirlineFieldClicked -> {
@@ -258,9 +259,9 @@ class FlightsSearchStore(
                     // inside copy the names refer to the receiver's string fields, so the query
                     // texts are swapped as well.
                     updateParams {
-                        val departure = this@FlightsSearchStore.departureAirport
-                        this@FlightsSearchStore.departureAirport = this@FlightsSearchStore.arrivalAirport
-                        this@FlightsSearchStore.arrivalAirport = departure
+                        val departure = this@FlightsTabReducer.departureAirport
+                        this@FlightsTabReducer.departureAirport = this@FlightsTabReducer.arrivalAirport
+                        this@FlightsTabReducer.arrivalAirport = departure
                         copy(departureAirport = arrivalAirport, arrivalAirport = departureAirport)
                     }
                 }
@@ -268,9 +269,9 @@ class FlightsSearchStore(
                 is FlightSearchIntent.SearchEffect.AirlineSelected -> {
                     val iata = event.iata
                     if (event.isFromRecent) {
-                        sendAnalyticEvent(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Airline))
+                        trackEvents(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Airline))
                     } else {
-                        sendAnalyticEvent(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airline, true))
+                        trackEvents(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airline, true))
                     }
                     selectedAirline = BriefAirlineInfo(event.id, event.name, event.image, event.iata)
                     // Choosing an airline drops both airports because a flight search does not use
@@ -293,13 +294,13 @@ class FlightsSearchStore(
 
                 is FlightSearchIntent.SearchEffect.FlightSelected -> {
                     val iata = IataCodeUtils.mergeToIataCode(event.airlineIata, event.flightNumber)
-                    sendAnalyticEvent(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
+                    trackEvents(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
                     // The airline id here is taken from event.departureTime.
                     selectedAirline = BriefAirlineInfo(id = event.departureTime, name = event.airlineName, image = event.extra, code = event.airlineIata)
                     departureAirport = null
                     arrivalAirport = null
                     updateParams { copy(searchQueryType = SearchStatus.Flights, airline = event.airlineIata, flightNumber = event.flightNumber) }
-                    sendAnalyticEvent(SearchFormFilledEvent())
+                    trackEvents(SearchFormFilledEvent())
                 }
 
                 is FlightSearchIntent.SearchEffect.FlightsModeClicked -> {
@@ -313,7 +314,7 @@ class FlightsSearchStore(
                 }
 
                 is FlightSearchIntent.SearchEffect.FrequentRouteClicked -> {
-                    sendAnalyticEvent(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Route))
+                    trackEvents(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Route))
                     // The arrival is applied only when a departure exists; a route without
                     // departure changes nothing beyond the analytics event.
                     personalSuggestions?.frequentRoute?.departureAirport?.let { departure ->
@@ -325,7 +326,7 @@ class FlightsSearchStore(
                 }
 
                 is FlightSearchIntent.SearchEffect.ReturnFlightClicked -> {
-                    sendAnalyticEvent(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.ReturnFlight))
+                    trackEvents(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.ReturnFlight))
                     personalSuggestions?.returnFlight?.departureAirport?.let { departure ->
                         selectAirport(departure.iataCode, departure, null)
                         personalSuggestions?.returnFlight?.arrivalAirport?.let { arrival ->
@@ -365,14 +366,14 @@ class FlightsSearchStore(
                         // empty.
                         personalSuggestions = personalSuggestions?.copy(history = event.oldHistory)
                         updateState()
-                        update(AirlineSearchState.ErrorState(result.throwable))
+                        sendEffects(AirlineSearchState.ErrorState(result.throwable))
                     }
                 }
 
                 is FlightSearchIntent.SearchCommand.SearchQueryChanged -> {
                     isSuggestionsLoading = true
                     updateState()
-                    sendAnalyticEvent(SuggestionsQueryEvent(query = event.query, isAllType = event.type is SearchFlightsSuggestionsUseCase.Type.All))
+                    trackEvents(SuggestionsQueryEvent(query = event.query, isAllType = event.type is SearchFlightsSuggestionsUseCase.Type.All))
                 }
 
                 is FlightSearchIntent.SearchCommand.SuggestionsLoaded -> {
@@ -382,8 +383,8 @@ class FlightsSearchStore(
                     when (val result = event.result) {
                         is Result2.Failure -> {
                             isSuggestionsLoading = false
-                            sendAnalyticEvent(SuggestionsErrorEvent(cause = result.throwable))
-                            update(AirlineSearchState.ErrorState(result.throwable))
+                            trackEvents(SuggestionsErrorEvent(cause = result.throwable))
+                            sendEffects(AirlineSearchState.ErrorState(result.throwable))
                         }
 
                         is Result2.Success -> {
@@ -421,7 +422,7 @@ class FlightsSearchStore(
                             if (exception is SearchFlightsRepository.Error.NoFreeSearchLeft) {
                                 updateParams { copy(suggestions = null) }
                             } else {
-                                update(AirlineSearchState.ErrorState(exception))
+                                sendEffects(AirlineSearchState.ErrorState(exception))
                                 updateState()
                             }
                         }
@@ -433,7 +434,7 @@ class FlightsSearchStore(
                             // A single found flight is opened right away
                             if (!page.isEmpty() && items.size == 1) {
                                 val flight = items.first()
-                                update(AirlineSearchState.TimestampSelected(flight.id, flight.codeshareId))
+                                sendEffects(AirlineSearchState.TimestampSelected(flight.id, flight.codeshareId))
                             }
                             airlines = event.airlines
                             updateParams { copy(suggestions = result.value.items) }
@@ -455,7 +456,7 @@ class FlightsSearchStore(
 
                                         else -> return
                                     }
-                                    sendAnalyticEvent(SearchResultsEvent(flights = items.size, date = date, params = analyticParams))
+                                    trackEvents(SearchResultsEvent(flights = items.size, date = date, params = analyticParams))
                                 }
                             }
                         }
@@ -476,23 +477,23 @@ class FlightsSearchStore(
      * null, iataCode is stored as the departure query without setting a departure airport. Clears
      * any selected airline because route and flight modes exclude each other.
      */
-    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.selectAirport(
+    private fun ReducerScope.selectAirport(
         iataCode: String, departureAirport: AirportBriefInfo?, arrivalAirport: AirportBriefInfo?
     ) {
         selectedAirline = null
-        sendAnalyticEvent(SuggestionSelectedEvent(iataCode, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
+        trackEvents(SuggestionSelectedEvent(iataCode, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
         sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
         updateParams {
             when {
                 departureAirport != null -> {
-                    this@FlightsSearchStore.departureAirport = departureAirport
+                    this@FlightsTabReducer.departureAirport = departureAirport
                     copy(searchQueryType = SearchStatus.Airports, departureAirport = iataCode)
                 }
 
                 // Setting the arrival switches to Route mode, so the arrival suggestions request
                 // below is skipped.
                 arrivalAirport != null -> {
-                    this@FlightsSearchStore.arrivalAirport = arrivalAirport
+                    this@FlightsTabReducer.arrivalAirport = arrivalAirport
                     copy(searchQueryType = SearchStatus.Route, arrivalAirport = iataCode)
                 }
 
@@ -511,35 +512,35 @@ class FlightsSearchStore(
      * sent. The running search is stopped first without touching suggestion loading, since
      * shouldReset is false.
      */
-    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.emitSearchDates() {
+    private fun ReducerScope.emitSearchDates() {
         if (searchParams.searchQueryType == SearchStatus.Flights || searchParams.searchQueryType == SearchStatus.Route) {
             clearSuggestions(shouldReset = false)
             updateState()
             val params = searchParams
             val date = params.selectedDate
             val request = when (params.searchQueryType) {
-                SearchStatus.Flights -> ScreenEvents.Search.Start(
-                    departureAirport = null,
-                    arrivalAirport = null,
-                    flightNumber = params.flightNumber,
+                SearchStatus.Flights -> FlightsTabStoreCommand.SearchFlights.Search(
+                    departureAirportId = null,
+                    arrivalAirportId = null,
+                    flightCode = params.flightNumber,
                     airlineId = selectedAirline?.id,
-                    searchDate = date ?: LocalDate.now()
+                    date = date ?: LocalDate.now()
                 )
 
                 // Route searches send the stored airport ids, not the typed IATA text in
                 // searchParams; with no selected airport the id is null.
-                SearchStatus.Route -> ScreenEvents.Search.Start(
-                    departureAirport = departureAirport?.id,
-                    arrivalAirport = arrivalAirport?.id,
-                    flightNumber = null,
+                SearchStatus.Route -> FlightsTabStoreCommand.SearchFlights.Search(
+                    departureAirportId = departureAirport?.id,
+                    arrivalAirportId = arrivalAirport?.id,
+                    flightCode = null,
                     airlineId = null,
-                    searchDate = date ?: LocalDate.now()
+                    date = date ?: LocalDate.now()
                 )
 
                 else -> null
             }
             if (request != null) {
-                sendEvent(request)
+                sendCommands(request)
             }
         }
     }
@@ -549,25 +550,25 @@ class FlightsSearchStore(
      * load. Queries shorter than 2 characters only clear: for example "M" stops loading and sends
      * nothing, "MO" sends a Load event.
      */
-    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.requestSuggestions(query: String, type: SearchFlightsSuggestionsUseCase.Type) {
+    private fun ReducerScope.requestSuggestions(query: String, type: SearchFlightsSuggestionsUseCase.Type) {
         clearSuggestions(shouldReset = true)
         updateState()
         if (query.length < 2) {
             return
         }
-        sendEvent(ScreenEvents.Suggestions.Load(query, type))
+        sendCommands(FlightsTabStoreCommand.SearchSuggestions.Search(query, type))
     }
 
     /**
      * shouldReset also stops suggestion loading; the search is stopped in both cases, so
      * isSearching always ends false.
      */
-    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.clearSuggestions(shouldReset: Boolean) {
+    private fun ReducerScope.clearSuggestions(shouldReset: Boolean) {
         if (shouldReset) {
-            sendEvent(ScreenEvents.Suggestions.Stop())
+            sendCommands(FlightsTabStoreCommand.SearchSuggestions.Stop())
             isSuggestionsLoading = false
         }
-        sendEvent(ScreenEvents.Search.Stop())
+        sendCommands(FlightsTabStoreCommand.SearchFlights.Stop())
         isSearching = false
     }
 
@@ -575,7 +576,7 @@ class FlightsSearchStore(
      * The search button is enabled only when a date is set, independent of the chosen airports or
      * flight.
      */
-    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.updateState() {
+    private fun ReducerScope.updateState() {
         val hasSelectedDate = searchParams.selectedDate != null
         state = stateBuilder.buildState(
             personalSuggestions = personalSuggestions,
@@ -593,7 +594,7 @@ class FlightsSearchStore(
      * airport queries); suggestions, suggestionsInfo and other fields are ignored. Changing only
      * suggestions never restarts a search.
      */
-    private fun Reducer<FlightsTabState, FlightSearchIntent, ScreenEvents, AirlineSearchState>.ReducerScope.updateParams(transform: FlightsSearchStateInfo.() -> FlightsSearchStateInfo) {
+    private fun ReducerScope.updateParams(transform: FlightsSearchStateInfo.() -> FlightsSearchStateInfo) {
         val newParams = searchParams.transform()
         val oldParams = searchParams
         val areSame = oldParams.searchQueryType == newParams.searchQueryType && oldParams.allQuery == newParams.allQuery && oldParams.flightNumber == newParams.flightNumber &&
