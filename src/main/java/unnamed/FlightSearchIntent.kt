@@ -8,6 +8,7 @@ import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
 import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
+import unnamed.RequestResult as Promise
 
 /**
  * Every input the flight search screen reacts to; SearchCommand and SearchEffect split them into
