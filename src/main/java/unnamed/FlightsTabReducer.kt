@@ -348,7 +348,7 @@ class FlightsTabReducer(
                     sendEvent(ScreenEvents.Refresh())
                 }
 
-                is FlightSearchIntent.SearchCommand.PersonalSuggestionsLoaded -> {
+                is FlightsTabStoreEvent.PersonalSuggestionsLoaded -> {
                     val result = event.result
                     // A failure keeps the previous personal suggestions; the state is rebuilt in
                     // both cases.
@@ -358,25 +358,25 @@ class FlightsTabReducer(
                     updateState()
                 }
 
-                is FlightSearchIntent.SearchCommand.HistoryLoaded -> {
+                is FlightsTabStoreEvent.SearchHistoryCleared -> {
                     val result = event.result
                     if (result is Result2.Failure) {
                         // Restores the history that ClearHistoryClicked removed, then shows the
                         // error. A success needs no change because the local list is already
                         // empty.
-                        personalSuggestions = personalSuggestions?.copy(history = event.oldHistory)
+                        personalSuggestions = personalSuggestions?.copy(history = event.oldSearchHistory)
                         updateState()
                         sendEffects(AirlineSearchState.ErrorState(result.throwable))
                     }
                 }
 
-                is FlightSearchIntent.SearchCommand.SearchQueryChanged -> {
+                is FlightsTabStoreEvent.SuggestionsLoading -> {
                     isSuggestionsLoading = true
                     updateState()
                     trackEvents(SuggestionsQueryEvent(query = event.query, isAllType = event.type is SearchFlightsSuggestionsUseCase.Type.All))
                 }
 
-                is FlightSearchIntent.SearchCommand.SuggestionsLoaded -> {
+                is FlightsTabStoreEvent.SuggestionsLoaded -> {
                     // The loading flag is reset before the result is checked, so both failure and
                     // success end loading.
                     isSuggestionsLoading = false
@@ -398,7 +398,7 @@ class FlightsTabReducer(
                     updateState()
                 }
 
-                is FlightSearchIntent.SearchCommand.Dismiss -> {
+                is FlightsTabStoreEvent.LastSelectedDateChanged -> {
                     selectedDate = event.date
                 }
 
@@ -407,7 +407,7 @@ class FlightsTabReducer(
                     updateParams { copy(suggestions = null) }
                 }
 
-                is FlightSearchIntent.SearchCommand.AirlineFilterChanged -> {
+                is FlightsTabStoreEvent.FilterChanged -> {
                     flightsFilter = event.filter
                     updateState()
                 }

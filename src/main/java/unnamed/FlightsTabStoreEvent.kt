@@ -8,9 +8,10 @@ import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 
 /**
- * Events that the flights tab's command handlers send back to its store.
+ * Events that the flights tab's command handlers send back to its store: the reducer's
+ * [FlightSearchIntent.SearchCommand] group.
  */
-sealed interface FlightsTabStoreEvent {
+sealed interface FlightsTabStoreEvent : FlightSearchIntent.SearchCommand {
 
     /**
      * The result of clearing the search history, with the history as it stood before, so a failed
