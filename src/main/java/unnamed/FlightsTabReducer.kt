@@ -75,8 +75,8 @@ class FlightsTabReducer(
                     updateParams { copy(allQuery = "") }
                 }
 
-                is FlightSearchIntent.SearchEffect.FlightClicked -> {
-                    sendEffects(AirlineSearchState.TimestampSelected(event.id, event.codeshareId))
+                is FlightSearchIntent.SearchEffect.TimestampSelected -> {
+                    sendEffects(AirlineSearchState.TimestampSelected(event.timestamp, event.optionalTimestamp))
                 }
 
                 is FlightSearchIntent.SearchEffect.PendingClicked -> {
@@ -107,13 +107,13 @@ class FlightsTabReducer(
                     sendEffects(AirlineSearchState.Closed())
                 }
 
-                is FlightSearchIntent.SearchEffect.CalendarClicked -> {
+                is FlightSearchIntent.SearchEffect.DateClicked -> {
                     // The calendar opens on the chosen date, or on today when none is set.
                     val date = searchParams.selectedDate ?: LocalDate.now()
                     sendEffects(AirlineSearchState.Completed(date))
                 }
 
-                is FlightSearchIntent.SearchEffect.AirlinesFilterClicked -> {
+                is FlightSearchIntent.SearchEffect.FilterClicked -> {
                     sendEffects(AirlineSearchState.ShowAirlines(airlines))
                 }
 
@@ -156,27 +156,27 @@ class FlightsTabReducer(
 
                 is FlightSearchIntent.SearchEffect.AllQueryChanged -> {
                     sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
-                    updateParams { copy(departureAirport = event.query) }
+                    updateParams { copy(departureAirport = event.allQuery) }
                     // Suggestions are requested only while the field's mode is active; typing in
                     // another mode only stores the text.
                     if (searchParams.searchQueryType == SearchStatus.Airport) {
-                        requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
+                        requestSuggestions(event.allQuery, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
                     }
                 }
 
-                is FlightSearchIntent.SearchEffect.ArrivalQueryChanged -> {
+                is FlightSearchIntent.SearchEffect.ArrivalAirportChanged -> {
                     sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
-                    updateParams { copy(arrivalAirport = event.query) }
+                    updateParams { copy(arrivalAirport = event.arrivalAirport) }
                     if (searchParams.searchQueryType == SearchStatus.Airports) {
-                        requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
+                        requestSuggestions(event.arrivalAirport, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
                     }
                 }
 
-                is FlightSearchIntent.SearchEffect.DepartureQueryChanged -> {
+                is FlightSearchIntent.SearchEffect.DepartureAirportChanged -> {
                     sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Departure })
-                    updateParams { copy(allQuery = event.query) }
+                    updateParams { copy(allQuery = event.departureAirport) }
                     if (searchParams.searchQueryType == SearchStatus.Departure) {
-                        requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
+                        requestSuggestions(event.departureAirport, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
                     }
                 }
 
@@ -246,14 +246,14 @@ class FlightsTabReducer(
                     requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
                 }
 
-                is FlightSearchIntent.SearchEffect.FlightNumberChanged -> {
+                is FlightSearchIntent.SearchEffect.FlightCodeChanged -> {
                     sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
-                    updateParams { copy(flightNumber = event.number) }
-                    val fullIata = IataCodeUtils.mergeToIataCode(searchParams.airline, event.number)
+                    updateParams { copy(flightNumber = event.flightCode) }
+                    val fullIata = IataCodeUtils.mergeToIataCode(searchParams.airline, event.flightCode)
                     requestSuggestions(fullIata, SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
                 }
 
-                is FlightSearchIntent.SearchEffect.SwapClicked -> {
+                is FlightSearchIntent.SearchEffect.SwapAirportsClicked -> {
                     sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Departure })
                     // The stored airports are swapped inside the transform, before the copy;
                     // inside copy the names refer to the receiver's string fields, so the query
@@ -288,7 +288,7 @@ class FlightsTabReducer(
                     }
                 }
 
-                is FlightSearchIntent.SearchEffect.AirportEntered -> {
+                is FlightSearchIntent.SearchEffect.IataCodeSelected -> {
                     selectAirport(event.iataCode, null, null)
                 }
 
@@ -303,12 +303,12 @@ class FlightsTabReducer(
                     trackEvents(SearchFormFilledEvent())
                 }
 
-                is FlightSearchIntent.SearchEffect.FlightsModeClicked -> {
+                is FlightSearchIntent.SearchEffect.TabByFlightClicked -> {
                     clearSuggestions(shouldReset = true)
                     updateParams { copy(searchQueryType = SearchStatus.Flights) }
                 }
 
-                is FlightSearchIntent.SearchEffect.RouteModeClicked -> {
+                is FlightSearchIntent.SearchEffect.TabByRouteClicked -> {
                     clearSuggestions(shouldReset = true)
                     updateParams { copy(searchQueryType = SearchStatus.Route) }
                 }
