@@ -9,7 +9,7 @@ import ru.obletro.domain.flights.FlightSearchSuggestionsInfo
  * loaded yet.
  */
 data class FlightsSearchStateInfo(
-    val searchQueryType: SearchStatus = SearchStatus.Default,
+    val searchQueryType: SearchStatus = SearchStatus.AllQuery,
     val allQuery: String = "",
     val arrivalAirport: String = "",
     val departureAirport: String = "",
