@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Flag provider holding a fixed boolean.
+ * The settings tab store result: whether flight compensations are enabled (remote config).
  */
-public final class BooleanWrapper implements FlagProvider {
+public final class BooleanWrapper implements StoreResult {
     public final boolean enabled;
 
     public BooleanWrapper(boolean enabled) {

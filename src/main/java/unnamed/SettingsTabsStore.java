@@ -296,24 +296,24 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
         } else if (event instanceof StoreResult) {
             StoreResult storeResult = (StoreResult) event;
             if (storeResult instanceof PreparedFileResult) {
-                OperationResult result = ((PreparedFileResult) storeResult).getResult();
-                if (result instanceof AttachSuccess) {
-                    ctx.sendEffects(new TitleText((String) ((AttachSuccess) result).value));
+                RequestResult result = ((PreparedFileResult) storeResult).getResult();
+                if (result instanceof RequestResult.Success) {
+                    ctx.sendEffects(new TitleText((String) ((RequestResult.Success) result).getValue()));
 
-                } else if (result instanceof AttachFailure) {
-                    ctx.sendEffects(new ShowErrorEffect(((AttachFailure) result).error));
+                } else if (result instanceof RequestResult.Failure) {
+                    ctx.sendEffects(new ShowErrorEffect(((RequestResult.Failure) result).getError()));
 
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (storeResult instanceof StateAndFlag) {
                 StateAndFlag stateAndFlag = (StateAndFlag) storeResult;
-                OperationResult state = stateAndFlag.getState();
-                if (state instanceof AttachSuccess) {
-                    this.mapStats = (UserFlightStatsInfo) ((ItemWrapper) ((AttachSuccess) state).value).item;
+                RequestResult state = stateAndFlag.getState();
+                if (state instanceof RequestResult.Success) {
+                    this.mapStats = (UserFlightStatsInfo) ((ItemWrapper) ((RequestResult.Success) state).getValue()).item;
                     this.isMapReady = stateAndFlag.getEnabled();
                     emitState(ctx);
-                } else if (!(state instanceof AttachFailure)) {
+                } else if (!(state instanceof RequestResult.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (storeResult instanceof ReloadStatsResult) {
@@ -321,12 +321,12 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                         new SettingsTabsStoreCommand.LoadUserStatistics());
             } else if (storeResult instanceof UserStatsResult) {
                 UserStatsResult userStatsResult = (UserStatsResult) storeResult;
-                OperationResult first = userStatsResult.getFirst();
-                if (first instanceof AttachSuccess) {
-                    this.userStats = (UserMapStatsInfo) ((ItemWrapper) ((AttachSuccess) first).value).item;
+                RequestResult first = userStatsResult.getFirst();
+                if (first instanceof RequestResult.Success) {
+                    this.userStats = (UserMapStatsInfo) ((ItemWrapper) ((RequestResult.Success) first).getValue()).item;
                     this.tabData = userStatsResult.getSecond();
                     emitState(ctx);
-                } else if (!(first instanceof AttachFailure)) {
+                } else if (!(first instanceof RequestResult.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (storeResult instanceof UpdateTabResult) {
@@ -351,11 +351,11 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 this.isEnabled = ((EnabledWrapper) storeResult).isEnabled();
                 emitState(ctx);
             } else if (storeResult instanceof AlertsResult) {
-                OperationResult alertsResult = ((AlertsResult) storeResult).getResult();
+                RequestResult alertsResult = ((AlertsResult) storeResult).getResult();
                 // Once the user has dismissed a banner, later alert results never bring one back
                 // in this store's lifetime.
-                if (!this.bannerDismissed && (alertsResult instanceof AttachSuccess)) {
-                    ProfileBanner banner3 = (ProfileBanner) ((AttachSuccess) alertsResult).value;
+                if (!this.bannerDismissed && (alertsResult instanceof RequestResult.Success)) {
+                    ProfileBanner banner3 = (ProfileBanner) ((RequestResult.Success) alertsResult).getValue();
                     // The analytics "shown" event fires only for the first non-null banner. A null
                     // banner still replaces the pending one, which hides it.
                     if (banner3 != null && !this.profileHandled) {
@@ -380,21 +380,21 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 this.exporting = false;
                 emitState(ctx);
                 ExportResult exportResult = (ExportResult) storeResult;
-                OperationResult exportState = exportResult.getSource();
-                if (exportState instanceof AttachSuccess) {
+                RequestResult exportState = exportResult.getSource();
+                if (exportState instanceof RequestResult.Success) {
                     ctx.sendEffects(new ShowSuccessEffect());
                     trackEvents(new StoreAction(12));
-                } else if (exportState instanceof AttachFailure) {
-                    ctx.sendEffects(new ShowErrorEffect(((AttachFailure) exportResult.getSource()).error));
+                } else if (exportState instanceof RequestResult.Failure) {
+                    ctx.sendEffects(new ShowErrorEffect(((RequestResult.Failure) exportResult.getSource()).getError()));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (storeResult instanceof CountResult) {
-                OperationResult countState = ((CountResult) storeResult).getValue();
-                if (countState instanceof AttachSuccess) {
-                    this.count = ((CountValue) ((AttachSuccess) countState).value).count;
+                RequestResult countState = ((CountResult) storeResult).getValue();
+                if (countState instanceof RequestResult.Success) {
+                    this.count = ((CountValue) ((RequestResult.Success) countState).getValue()).count;
                     emitState(ctx);
-                } else if (!(countState instanceof AttachFailure)) {
+                } else if (!(countState instanceof RequestResult.Failure)) {
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (storeResult instanceof SyncAlertsResult) {

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class StateAndFlag implements StateEvent {
-    public final AttachResult state;
+public final class StateAndFlag implements StoreResult {
+    public final RequestResult state;
     public final boolean enabled;
 
     /**
      * Pairs an attach result with an enabled flag; both are fixed at construction.
      */
-    public StateAndFlag(AttachResult state, boolean enabled) {
+    public StateAndFlag(RequestResult state, boolean enabled) {
         this.state = state;
         this.enabled = enabled;
     }
 
-    public final AttachResult getState() {
+    public final RequestResult getState() {
         return this.state;
     }
 

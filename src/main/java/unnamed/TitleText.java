@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Text source holding a single fixed string.
+ * The settings tab news that shares the prepared log file; text is the file's path.
  */
-public final class TitleText implements TextSource {
+public final class TitleText implements SettingsEffect {
     public final String text;
 
     public TitleText(String text) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The settings tab store result: whether the referral programme is enabled (remote config).
+ */
+class EnabledWrapper(val isEnabled: Boolean) : StoreResult

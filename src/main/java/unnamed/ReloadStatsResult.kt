@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The settings tab store result: the user signed in; the store reloads the statistics.
+ */
+class ReloadStatsResult : StoreResult
