@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase
-import unnamed.ValueHolder11
+import unnamed.CountResult as ValueHolder11
 
 /**
  * Handles only LoadUserAlerts commands, matched by the registered class.
@@ -12,7 +12,7 @@ import unnamed.ValueHolder11
 internal class SettingsTabsLoadUserAlertsCommandHandler(
     private val getUserAlertsUseCase: GetUserAlertsUseCase,
 ) : CommandHandler<SettingsTabsStoreCommand.LoadUserAlerts>(
-    clazz = SettingsTabsStoreCommand.LoadUserAlerts::class
+    commandClass = SettingsTabsStoreCommand.LoadUserAlerts::class
 ) {
     override suspend fun doWork(
         command: SettingsTabsStoreCommand.LoadUserAlerts

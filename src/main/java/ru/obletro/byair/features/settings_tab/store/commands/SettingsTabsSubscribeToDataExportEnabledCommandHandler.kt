@@ -3,16 +3,16 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.FlagWrapper2
-import unnamed.RemoteConfigSource
-import unnamed.RemoteSource2
+import unnamed.VisibilityResult as FlagWrapper2
+import unnamed.RemoteConfigProvider as RemoteConfigSource
+import unnamed.RemoteConfigProvider as RemoteSource2
 import unnamed.getOrDefault
 
 /**
  * Handles SubscribeToDataExportEnabled; despite the name it emits a single flag and completes, so
  * later remote changes are not seen.
  */
-class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
+internal class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
     private val remoteConfigProvider: RemoteSource2,
 ) : CommandHandler<SettingsTabsStoreCommand.SubscribeToDataExportEnabled>(
     SettingsTabsStoreCommand.SubscribeToDataExportEnabled::class
@@ -22,7 +22,7 @@ class SettingsTabsSubscribeToDataExportEnabledCommandHandler(
         // The fetch runs only when the flow is collected, and again on every collection.
         return flow {
             // Falls back to enabled when the remote value is unavailable
-            val enabled = (remoteConfigProvider as RemoteConfigSource).fetchValue("data_export_enabled")
+            val enabled = (remoteConfigProvider as RemoteConfigSource).getBoolean("data_export_enabled")
                 .getOrDefault(true)
             emit(FlagWrapper2(enabled))
         }

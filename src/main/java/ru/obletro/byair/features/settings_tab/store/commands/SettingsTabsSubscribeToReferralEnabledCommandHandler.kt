@@ -3,8 +3,8 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.ReferralEnabled
-import unnamed.RemoteConfigSource
+import unnamed.EnabledWrapper as ReferralEnabled
+import unnamed.RemoteConfigProvider as RemoteConfigSource
 import unnamed.getOrDefault
 
 /**
@@ -27,7 +27,7 @@ internal class SettingsTabsSubscribeToReferralEnabledCommandHandler(
     override suspend fun doWork(command: SettingsTabsStoreCommand.SubscribeToReferralEnabled): Flow<ReferralEnabled> {
         return flow {
             // Falls back to enabled when the remote value is unavailable
-            val enabled = remoteConfigProvider.getValue("referral_enabled").getOrDefault(true)
+            val enabled = remoteConfigProvider.getBoolean("referral_enabled").getOrDefault(true)
 
             // Exactly one event is emitted, after which the flow completes.
             emit(ReferralEnabled(enabled))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.ResumedState
 import unnamed.ScreenLifecycleObserver
-import unnamed.ScreenOpened
+import unnamed.SyncAlertsResult as ScreenOpened
 import unnamed.ScreenOpenedMarker
 
 /**
@@ -25,11 +25,11 @@ internal class SettingsTabsSubscribeToScreenLifecycleCommandHandler(
     ): Flow<ScreenOpened> {
         // Only emissions that are both resumed and carry the opened marker pass, so a resume
         // without the marker emits nothing.
-        return screenLifecycleObserver.observe()
+        return screenLifecycleObserver.getScrollState()
             .filter {
                 // Both checks must hold on the same emission; a marker seen on a non-resumed state
                 // is dropped rather than remembered for the next resume.
-                it.screenLifecycle is ResumedState && it.screenOpenMarker is ScreenOpenedMarker
+                it.first is ResumedState && it.second is ScreenOpenedMarker
             }
             .map { ScreenOpened() }
     }
