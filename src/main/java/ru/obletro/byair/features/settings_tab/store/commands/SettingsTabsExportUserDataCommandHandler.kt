@@ -3,10 +3,10 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.DelegatingFlow8
-import unnamed.ExportUserDataResult
+import ru.obletro.i_user.use_case.ExportUserFlightsDataUseCase as DelegatingFlow8
+import unnamed.ExportResult as ExportUserDataResult
 
-class SettingsTabsExportUserDataCommandHandler(
+internal class SettingsTabsExportUserDataCommandHandler(
     private val exportUserFlightsDataUseCase: DelegatingFlow8
 ) : CommandHandler<SettingsTabsStoreCommand.ExportUserData>(
     SettingsTabsStoreCommand.ExportUserData::class
