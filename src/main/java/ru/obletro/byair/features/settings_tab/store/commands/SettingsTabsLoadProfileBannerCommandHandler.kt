@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.GetProfileBannerSlotUseCase
-import unnamed.ProfileBannerSlotLoaded
+import unnamed.AlertsResult as ProfileBannerSlotLoaded
 
 /**
  * Turns a LoadProfileBanner command into a stream of ProfileBannerSlotLoaded results.
@@ -14,7 +14,7 @@ import unnamed.ProfileBannerSlotLoaded
 internal class SettingsTabsLoadProfileBannerCommandHandler(
     private val getProfileBannerSlotUseCase: GetProfileBannerSlotUseCase,
 ) : CommandHandler<SettingsTabsStoreCommand.LoadProfileBanner>(
-    clazz = SettingsTabsStoreCommand.LoadProfileBanner::class
+    commandClass = SettingsTabsStoreCommand.LoadProfileBanner::class
 ) {
     override suspend fun doWork(
         command: SettingsTabsStoreCommand.LoadProfileBanner

@@ -16,7 +16,7 @@ internal class SettingsTabsLoadUserStatisticsCommandHandler(
     private val getUserFlightBriefStatsUseCase: GetUserFlightBriefStatsUseCase,
     private val tooltipsUseCase: CounterStore,
 ) : CommandHandler<SettingsTabsStoreCommand.LoadUserStatistics>(
-    clazz = SettingsTabsStoreCommand.LoadUserStatistics::class
+    commandClass = SettingsTabsStoreCommand.LoadUserStatistics::class
 ) {
     override suspend fun doWork(
         command: SettingsTabsStoreCommand.LoadUserStatistics

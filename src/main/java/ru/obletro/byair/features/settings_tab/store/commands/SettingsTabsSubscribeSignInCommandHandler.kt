@@ -3,7 +3,8 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.BaseFlowUseCase
-import unnamed.SettingsTabsStore.SettingsTabsStoreAction
+import unnamed.ReloadStatsResult as SignedInChanged
+import unnamed.SettingsTabsAction as SettingsTabsStoreAction
 import unnamed.UserSignedUpChangedListener
 
 /**
@@ -21,6 +22,6 @@ class SettingsTabsSubscribeSignInCommandHandler(
     ): Flow<SettingsTabsStoreAction> = userSignedUpChangedListener.signedUpEvents.map {
         // Each sign-up event is mapped to a fresh action that carries no payload, so the store
         // only learns that sign-in state changed and must read the new state itself.
-        SettingsTabsStoreAction.SignedInChanged()
+        SignedInChanged()
     }
 }
