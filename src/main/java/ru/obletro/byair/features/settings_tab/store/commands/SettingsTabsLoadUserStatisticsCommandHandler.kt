@@ -3,11 +3,11 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
-import unnamed.CounterStore
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase as CounterStore
 import ru.obletro.i_flight_stats.use_case.GetUserFlightBriefStatsUseCase
 import unnamed.StateAndFlag
-import unnamed.TooltipType
-import unnamed.itemOrNull
+import ru.obletro.i_tooltips.data.AppTooltip as TooltipType
+import unnamed.dataOrNull
 
 /**
  * Pairs flight stats with a flag for showing the share-stats tooltip.
@@ -24,16 +24,16 @@ internal class SettingsTabsLoadUserStatisticsCommandHandler(
         // Emits nothing until both stats and tooltips have produced a value, then re-emits
         // whenever either changes.
         return combine(
-            flow = getUserFlightBriefStatsUseCase.invoke(),
-            flow2 = tooltipsUseCase.observeTooltips(),
+            flow = getUserFlightBriefStatsUseCase.invoke(GetUserFlightBriefStatsUseCase.Params()),
+            flow2 = tooltipsUseCase.asFlow(),
             transform = { stats, tooltipResults ->
                 val tooltipEditProfile = tooltipResults
-                    .find { it.result == TooltipType.EditProfile }
-                    ?.success
+                    .find { it.tooltip == TooltipType.EditProfile }
+                    ?.needToShow
                     ?: false
                 val tooltipShareStats = tooltipResults
-                    .find { it.result == TooltipType.ShareProfileStats }
-                    ?.success
+                    .find { it.tooltip == TooltipType.ShareProfileStats }
+                    ?.needToShow
                     ?: false
                 // Share-stats tooltip only when the edit-profile one is not shown and there are flights
                 StateAndFlag(
@@ -41,7 +41,7 @@ internal class SettingsTabsLoadUserStatisticsCommandHandler(
                     tooltipShareStats
                             && !tooltipEditProfile
                             && (stats
-                        .itemOrNull(null)
+                        .dataOrNull(null)
                         ?.data
                         ?.totalFlights
                         ?: 0) > 0
