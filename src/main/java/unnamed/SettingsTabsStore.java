@@ -8,6 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
+import ru.obletro.domain.user.UserFlightStatsInfo;
+import ru.obletro.domain.user.UserMapStatsInfo;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_tooltips.data.AppTooltip;
 
@@ -310,7 +312,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 StateAndFlag stateAndFlag = (StateAndFlag) storeResult;
                 RequestResult state = stateAndFlag.getState();
                 if (state instanceof RequestResult.Success) {
-                    this.mapStats = (UserFlightStatsInfo) ((ItemWrapper) ((RequestResult.Success) state).getValue()).item;
+                    this.mapStats = (UserFlightStatsInfo) ((Wrapper) ((RequestResult.Success) state).getValue()).getData();
                     this.isMapReady = stateAndFlag.getEnabled();
                     emitState(ctx);
                 } else if (!(state instanceof RequestResult.Failure)) {
