@@ -1,9 +1,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.RequestResult as AttachResult
+import unnamed.RequestResult.Failure as AttachFailure
+import unnamed.RequestResult.Success as AttachSuccess
 
 class ProfileConnectionsLoader(private val source: NavigationSourceHolder) : AbstractFlowOperator() {
-    suspend fun fetch(kind: ConnectionKind): AttachResult {
+    suspend fun fetch(kind: ConnectionKind): AttachResult<*> {
         return try {
             val navSource = this.source.source
             // Only the first two kinds are mapped; any other ordinal throws, and that is reported

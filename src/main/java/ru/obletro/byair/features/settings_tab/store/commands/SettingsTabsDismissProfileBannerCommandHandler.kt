@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ProfileConnectionsLoader
 
-class SettingsTabsDismissProfileBannerCommandHandler(
+internal class SettingsTabsDismissProfileBannerCommandHandler(
     private val dismissProfileBannerUseCase: ProfileConnectionsLoader
 ) : CommandHandler<SettingsTabsStoreCommand.DismissProfileBanner>(
     SettingsTabsStoreCommand.DismissProfileBanner::class
