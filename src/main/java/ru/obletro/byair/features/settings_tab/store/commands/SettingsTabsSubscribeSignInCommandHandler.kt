@@ -11,10 +11,10 @@ import unnamed.UserSignedUpChangedListener
  * Turns every event from the sign-up listener into a SignedInChanged action for the settings tab
  * store.
  */
-class SettingsTabsSubscribeSignInCommandHandler(
+internal class SettingsTabsSubscribeSignInCommandHandler(
     private val userSignedUpChangedListener: UserSignedUpChangedListener,
 ) : BaseFlowUseCase<SettingsTabsStoreCommand, SettingsTabsStoreCommand.SubscribeToSignIn, SettingsTabsStoreAction>(
-    dataClass = SettingsTabsStoreCommand.SubscribeToSignIn::class,
+    commandClass = SettingsTabsStoreCommand.SubscribeToSignIn::class,
 ) {
 
     override suspend fun doWork(

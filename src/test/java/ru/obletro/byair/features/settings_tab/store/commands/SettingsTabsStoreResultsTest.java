@@ -17,6 +17,7 @@ import unnamed.BaseReducer;
 import unnamed.CommandSink;
 import unnamed.EnabledWrapper;
 import unnamed.PausedState;
+import unnamed.ReloadStatsResult;
 import unnamed.RemoteConfigProvider;
 import unnamed.RequestResult;
 import unnamed.ResumedState;
@@ -24,6 +25,7 @@ import unnamed.ScreenClosedMarker;
 import unnamed.ScreenLifecycleObserver;
 import unnamed.ScreenOpenedMarker;
 import unnamed.SyncAlertsResult;
+import unnamed.UserSignedUpChangedListener;
 import unnamed.VisibilityResult;
 
 /** The settings tab handlers' results as its store hands them to the reducer. */
@@ -113,5 +115,19 @@ public class SettingsTabsStoreResultsTest {
                 new SettingsTabsSubscribeToDataExportEnabledCommandHandler(failing));
         assertTrue(((EnabledWrapper) referral.events.get(0)).isEnabled());
         assertTrue(((VisibilityResult) export.events.get(0)).getEnabled());
+    }
+
+    @Test
+    public void eachSignUpAsksTheStoreToReloadTheStatistics() {
+        UserSignedUpChangedListener listener = new UserSignedUpChangedListener();
+        RecordingReducer reducer = run(new SettingsTabsStoreCommand.SubscribeToSignIn(),
+                new SettingsTabsSubscribeSignInCommandHandler(listener));
+        assertEquals(0, reducer.events.size());
+
+        listener.getEvents().tryEmit(new UserSignedUpChangedListener.Event.SignedUp());
+        listener.getEvents().tryEmit(new UserSignedUpChangedListener.Event.SignedUp());
+        assertEquals(2, reducer.events.size());
+        assertTrue(reducer.events.get(0) instanceof ReloadStatsResult);
+        assertTrue(reducer.events.get(1) instanceof ReloadStatsResult);
     }
 }
