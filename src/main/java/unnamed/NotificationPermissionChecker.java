@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 public final class NotificationPermissionChecker {
    public final Context context;
 
@@ -13,11 +16,11 @@ public final class NotificationPermissionChecker {
    public final boolean isPermissionGranted(String permission) {
       boolean isNotifications = permission.equals("Notifications");
       if(isNotifications) {
-         NotificationHelper helper = NotificationHelper.from(this.context);
+         NotificationManagerCompat helper = NotificationManagerCompat.from(this.context);
          return helper.areNotificationsEnabled();
       } else {
          Context context = this.context;
-         int granted = ReceiverRegistrar.checkPermission(context, permission);
+         int granted = ContextCompat.checkSelfPermission(context, permission);
          return granted == 0;
       }
    }
