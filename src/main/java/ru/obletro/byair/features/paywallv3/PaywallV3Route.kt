@@ -43,7 +43,7 @@ class PaywallV3Route(val params: Params): BaseRoute(
     }
 
     @Parcelize
-    class Params(val from: PaywallSource, val extra: String?): Parcelable
+    class Params(val source: PaywallSource, val extra: String?): Parcelable
 
     // Screen content; the screen reads the route's parameters back from the arguments bundle
     @IgnoredOnParcel
