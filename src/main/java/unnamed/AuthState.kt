@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only EmailInput carries data; Idle and Done hold no state.
  */
-interface AuthState {
+sealed interface AuthState {
 
     class Idle : AuthState
 

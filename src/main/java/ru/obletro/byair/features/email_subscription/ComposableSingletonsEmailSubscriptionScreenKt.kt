@@ -22,7 +22,7 @@ internal object ComposableSingletonsEmailSubscriptionScreenKt {
             // every recomposition.
             val viewEvent: (AuthState) -> Unit = remember(vm) {
                 { event ->
-                    vm.sendEvent(
+                    vm.dispatch(
                         when (event) {
                             is AuthState.Idle -> NewsletterEvent.Ui.Idle()
                             is AuthState.EmailInput -> NewsletterEvent.Ui.EmailInput(event.email)

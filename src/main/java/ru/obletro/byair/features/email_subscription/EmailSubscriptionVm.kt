@@ -6,7 +6,6 @@ import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import unnamed.AppDeps
 import unnamed.EmailSubscriptionViewMapper
 import unnamed.EmailSubscriptionViewModelDefinition
-import unnamed.NewsletterCommand
 import unnamed.NewsletterEffect
 import unnamed.NewsletterEvent
 import unnamed.NewsletterState
@@ -20,7 +19,7 @@ internal class EmailSubscriptionVm(
     params: EmailSubscriptionRoute.EmailSubscriptionParams,
     store: NewsletterStore,
     stateBuilder: EmailSubscriptionViewModelDefinition
-) : BaseTeaAppVm<NewsletterState, NewsletterEvent, NewsletterCommand, NewsletterEffect>(
+) : BaseTeaAppVm<NewsletterState, NewsletterEvent, NewsletterEffect>(
     stateBuilder.build(),
     deps,
     store
@@ -51,7 +50,7 @@ internal class EmailSubscriptionVm(
                 deps.router.navigateBack(false)
             }
 
-            is NewsletterEffect.ShowMessage -> showText(effect.text)
+            is NewsletterEffect.ShowMessage -> dependencies.messages().show(0, effect.text)
 
             is NewsletterEffect.ShowAlertFirst -> {
                 // Alert has a single button: with no negative label or action the user can only
