@@ -5,9 +5,12 @@ import android.icu.text.MeasureFormat
 import android.icu.util.Measure
 import android.icu.util.MeasureUnit
 import android.text.format.DateFormat
+import android.text.format.DateUtils
 import java.time.Instant
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.time.temporal.TemporalAccessor
 import java.util.Locale
 
@@ -44,5 +47,48 @@ class AppPreferences(
         } else {
             format.formatMeasures(Measure(minutes, MeasureUnit.MINUTE))
         }
+    }
+
+    /**
+     * A span of minutes as its day, hour and minute parts, each number with its narrow unit ("1d",
+     * "2h", "05m"): days only when there is one, hours when there are days or hours, minutes always,
+     * padded with zeros to padMinutes digits.
+     */
+    fun toTimeParts(totalMinutes: Int, padMinutes: Int = 2): List<Segment> {
+        val days = totalMinutes / MINUTES_IN_DAY
+        val hours = totalMinutes % MINUTES_IN_DAY / 60
+        val minutes = totalMinutes % 60
+        val parts = mutableListOf<Segment>()
+        if (days > 0) parts += Segment.SpacedPair(days.toString(), unitName(MeasureUnit.DAY))
+        if (days > 0 || hours > 0) parts += Segment.SpacedPair(hours.toString(), unitName(MeasureUnit.HOUR))
+        parts += Segment.SpacedPair(minutes.toString().padStart(padMinutes, '0'), unitName(MeasureUnit.MINUTE))
+        return parts
+    }
+
+    /** A span of a day or more as days and hours; a shorter one as hours and minutes. */
+    fun formatMinutes(minutes: Int): List<Segment> {
+        val parts = toTimeParts(minutes)
+        return if (minutes >= MINUTES_IN_DAY) parts.dropLast(1) else parts
+    }
+
+    /** A span of minutes as one text ("1d 2h 05m"). */
+    fun minutesToDaysHoursMinutes(minutes: Int): String =
+        toTimeParts(minutes).joinToString(" ") { (it as Segment.SpacedPair).p1 + it.p2 }
+
+    /** The date of the time in its own zone, in the locale's medium form. */
+    fun formatDate(time: ZonedDateTime): String =
+        DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault()).format(time)
+
+    /** The date and time of an instant, as DateUtils writes them with the options' extra flags. */
+    fun formatDateTime(time: ZonedDateTime, options: FormatOptions): List<Segment> {
+        val flags = DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_ABBREV_MONTH or options.flags
+        return listOf(Segment.Plain(DateUtils.formatDateTime(context, time.toInstant().toEpochMilli(), flags)))
+    }
+
+    private fun unitName(unit: MeasureUnit): String =
+        MeasureFormat.getInstance(Locale.getDefault(), MeasureFormat.FormatWidth.NARROW).getUnitDisplayName(unit)
+
+    private companion object {
+        const val MINUTES_IN_DAY = 24 * 60
     }
 }

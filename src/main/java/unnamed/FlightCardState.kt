@@ -7,13 +7,14 @@ import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.math.absoluteValue
-import ru.obletro.common_ui.DelayCalculator
+import ru.obletro.common_ui.calculate
 import ru.obletro.common_ui.FlightStatusLabelState
 import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.domain.flights.UserFlightInfo
 import ru.obletro.uikit.TextSource
-import unnamed.AppPreferences.TimePart
+import unnamed.AppPreferences.Segment as TimePart
+import unnamed.FlightCardTimeInfoPartState as TimeDisplay
 
 /**
  * Immutable card model for one user flight, built through create so every field comes from a
@@ -25,7 +26,7 @@ data class FlightCardState(
     val airlineName: String,
     val status: AirportFlightStatus,
     val airportsInfoState: AirportsInfoState,
-    val flightTimeInfoState: FlightTimeInfo,
+    val flightTimeInfoState: FlightTimeInfoState,
     val airlineSquareImage: String?,
     val timeState: TimeState,
     val badge: FlightStatusLabelState,
@@ -37,7 +38,7 @@ data class FlightCardState(
      * picks exactly one.
      */
     @Stable
-    internal sealed interface TimeState {
+    sealed interface TimeState {
 
         @Stable
         data class ArrivedLater(
@@ -422,45 +423,45 @@ data class FlightCardState(
 
             val airportsInfoState = AirportsInfoState(departureAirport, arrivalAirport, status)
 
-            val departureDelay = DelayCalculator.calculate(
-                scheduleTime = info.departureInfo.scheduleTime,
-                actualTime = info.departureInfo.realTime,
-                timeFormat = { formatter.formatTime(it) },
-                timeZoneFormat = { formatter.formatTime(it) },
-                minutesFormat = { formatter.minutesToDaysHoursMinutes(it) },
-                delayFormatter = ScheduleTimeText(formatter),
-                delayColor = DepartureTimeInfo(formatter, info),
+            val departureDelay = calculate(
+                estimatedTime = info.departureInfo.scheduleTime,
+                time = info.departureInfo.realTime,
+                estimatedTimeFormat = { formatter.formatTime(it) },
+                realTimeFormat = { formatter.formatTime(it) },
+                timeDifferenceFormat = { formatter.minutesToDaysHoursMinutes(it) },
+                newDayFormat = ScheduleTimeText(formatter),
+                noDelayFactory = DepartureTimeInfo(formatter, info),
             )
 
-            val arrivalDelay = DelayCalculator.calculate(
-                scheduleTime = info.arrivalInfo.scheduleTime,
-                actualTime = info.arrivalInfo.realTime,
-                timeFormat = { formatter.formatTime(it) },
-                timeZoneFormat = { formatter.formatTime(it) },
-                minutesFormat = { formatter.minutesToDaysHoursMinutes(it) },
-                delayFormatter = ArrivalTimeText(formatter, 1),
-                delayColor = ArrivalTimeInfo(0, formatter, info),
+            val arrivalDelay = calculate(
+                estimatedTime = info.arrivalInfo.scheduleTime,
+                time = info.arrivalInfo.realTime,
+                estimatedTimeFormat = { formatter.formatTime(it) },
+                realTimeFormat = { formatter.formatTime(it) },
+                timeDifferenceFormat = { formatter.minutesToDaysHoursMinutes(it) },
+                newDayFormat = ArrivalTimeText(formatter, 1),
+                noDelayFactory = ArrivalTimeInfo(0, formatter, info),
             )
 
             val departureTimeDisplay = TimeDisplay(departureDelay, 0)
             // Only the arrival side carries a next-day count; departure is fixed at 0.
             val arrivalTimeDisplay = TimeDisplay(arrivalDelay, info.calculateNextDayCount())
 
-            val flightTimeInfoState = FlightTimeInfo(departureTimeDisplay, arrivalTimeDisplay)
+            val flightTimeInfoState = FlightTimeInfoState(departureTimeDisplay, arrivalTimeDisplay)
 
             val airlineSquareImage = info.airlineSquareImage
 
             // Countdown uses departure scheduled and actual times; arrival times for the en-route
             // case come from the timeline state itself.
             val timeState = TimeState.timeStateFor(
-                state = info.timelines.timelineStatus,
+                state = info.timelines.getTimelineStatus(),
                 departureTime = info.departureInfo.scheduleTime,
                 realTime = info.departureInfo.realTime,
                 formatter = formatter,
                 resourcesManager = resourcesManager,
             )
 
-            val badge = FlightStatusLabelState.create(info.timelines.timelineStatus)
+            val badge = FlightStatusLabelState.create(info.timelines.getTimelineStatus())
 
             // The date is only shown when requested by the caller
             val flightDate =
