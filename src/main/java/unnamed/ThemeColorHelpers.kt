@@ -171,7 +171,14 @@ object BackgroundColors {
 
 /** The colour of a checkmark drawn on an accent fill. */
 object CheckmarkColors {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = color()
+
     @Composable @ReadOnlyComposable fun color(): Color = localColors.text.onAccent
+}
+
+/** The tint of the icons on the swipe actions of a flight card. */
+object IconTintColors {
+    @Composable @ReadOnlyComposable operator fun invoke(): Color = localColors.text.onAccent
 }
 
 /** The theme's colours as the screens read them: icon tints, text on accent, primary text. */

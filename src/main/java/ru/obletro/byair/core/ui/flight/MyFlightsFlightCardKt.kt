@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 import ru.obletro.byair.core.ui.getTripPurposeIconRes
 import ru.obletro.domain.flights.UserFlightTripInfo
-import ru.obletro.uikit.appClickable
+import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.checkbox.AppCheckbox
 import ru.obletro.uikit.components.checkbox.squareAppCheckboxTheme
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
@@ -189,7 +189,7 @@ fun MyFlightsFlightCard(
                         .fillMaxHeight()
                         .zIndex(2f)
                         .background(LocalColors.current.swipeActions.edit)
-                        .appClickable(onClick = onEditClick),
+                        .clickableWithRipple(onClick = onEditClick),
                 ) {
                     Image(
                         painter = painterResource(state.iconRes),
@@ -208,7 +208,7 @@ fun MyFlightsFlightCard(
                         .fillMaxHeight()
                         .clip(optionsShape)
                         .background(LocalColors.current.swipeActions.delete)
-                        .appClickable(onClick = onDeleteClick),
+                        .clickableWithRipple(onClick = onDeleteClick),
                 ) {
                     Image(
                         painter = painterResource(R.drawable.ic_svg_trash_2),
@@ -451,7 +451,7 @@ private fun MyFlightsFlightQuickActions(
             contentDescription = null,
             modifier = Modifier
                 .clip(CircleShape)
-                .appClickable(onClick = onNotificationsClick)
+                .clickableWithRipple(onClick = onNotificationsClick)
                 .iconRipple()
                 .size(24.dp),
         )
@@ -460,7 +460,7 @@ private fun MyFlightsFlightQuickActions(
             contentDescription = null,
             modifier = Modifier
                 .clip(CircleShape)
-                .appClickable(onClick = onShareClick)
+                .clickableWithRipple(onClick = onShareClick)
                 .iconRipple()
                 .size(24.dp),
             colorFilter = ColorFilter.tint(
@@ -473,7 +473,7 @@ private fun MyFlightsFlightQuickActions(
             modifier = Modifier
                 .rotate(90f)
                 .clip(CircleShape)
-                .appClickable(onClick = onActionsClick)
+                .clickableWithRipple(onClick = onActionsClick)
                 .iconRipple()
                 .size(24.dp),
             colorFilter = ColorFilter.tint(
