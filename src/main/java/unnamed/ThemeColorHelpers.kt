@@ -23,6 +23,8 @@ import ru.obletro.uikit.theme.impl.localShapes
 
 @Composable @ReadOnlyComposable fun iconTintColor(): Color = localColors.icon.primary
 
+@Composable @ReadOnlyComposable fun iconTint(): Color = iconTintColor()
+
 object SecondaryTextColor {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = secondaryTextColor()
 

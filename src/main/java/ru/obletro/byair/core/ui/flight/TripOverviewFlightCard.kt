@@ -18,6 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.norraren.android.R
+
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.localTypography
 
