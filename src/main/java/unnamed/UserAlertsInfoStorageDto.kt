@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable as WithSerializer
+import ru.obletro.domain.user.UserAlertsInfo
 
 @WithSerializer
 data class UserAlertsInfoStorageDto(

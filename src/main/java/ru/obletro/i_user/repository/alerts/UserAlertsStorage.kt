@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 import ru.obletro.database.tables.cache.storage.CacheStorage
+import unnamed.UserAlertsInfoStorageDto as UserAlertsInfoStorageDTO
 
 /**
  * Thin wrapper that fixes the stored type of a CacheStorage and exposes its operations
