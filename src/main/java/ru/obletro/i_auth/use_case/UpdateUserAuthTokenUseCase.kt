@@ -16,9 +16,10 @@ import unnamed.ApiUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.getOrDefault
-import unnamed.onSuccessFlatMapSuspend
-import unnamed.onSuccessSuspend
-import unnamed.read
+import unnamed.flatMapSuspend as onSuccessFlatMapSuspend
+import unnamed.loadNotNull as read
+import unnamed.mapSuspend
+import unnamed.onSuccess as onSuccessSuspend
 
 class UpdateUserAuthTokenUseCase(
     requestResultHandler: RequestResultHandler,
@@ -68,14 +69,14 @@ class UpdateUserAuthTokenUseCase(
                     api.getAuthTokenAnon(
                         AuthTokenRequest(
                             null,
-                            deviceLocale = deviceLocale,
-                            distanceUnit = distanceUnit,
-                            temperatureUnit = temperatureUnit,
-                            userDeviceId = userDeviceId,
+                            language = deviceLocale,
+                            distanceUnits = distanceUnit,
+                            temperatureUnits = temperatureUnit,
+                            deviceId = userDeviceId,
                             refCode = refCode,
                         )
                     )
-                }.onSuccessFlatMapSuspend {
+                }.mapSuspend {
                     // The new token is stored only after the request succeeds; a storage failure
                     // stops the chain before the FCM token update.
                     storage.set(AuthTokenPreferencesDTO(it))
