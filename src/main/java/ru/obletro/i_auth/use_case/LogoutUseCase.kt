@@ -9,8 +9,8 @@ import ru.obletro.i_auth.feature_request.SyncUserDataRequest
 import unnamed.UserSignedUpNotifier as AuthEventNotifier
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
-import unnamed.RequestUseCase
-import unnamed.andThen
+import unnamed.BaseUseCase
+import unnamed.onSuccess as andThen
 import unnamed.flatMap
 
 /**
@@ -24,7 +24,7 @@ class LogoutUseCase(
     private val listeners: AuthEventNotifier,
     private val updateUserAuthTokenUseCase: UpdateUserAuthTokenUseCase,
     private val syncUserDataRequest: SyncUserDataRequest,
-) : RequestUseCase(), RequestResultHandler by requestResultHandler {
+) : BaseUseCase<RequestResult<Unit>>(), RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(): RequestResult<Unit> = call {
         api.logout()
@@ -40,10 +40,10 @@ class LogoutUseCase(
             RequestResult.Error(e)
         }
     }.andThen {
-        listeners.notifyLogout()
-    }.andThen {
-        // The token update runs after listeners are notified, with isLogout set to true.
-        updateUserAuthTokenUseCase(UpdateUserAuthTokenUseCase.Params(isLogout = true))
+        listeners.notifyListeners()
+    }.flatMap {
+        // The token update runs after listeners are notified, forced, since the old token is gone.
+        updateUserAuthTokenUseCase(UpdateUserAuthTokenUseCase.Params(force = true))
     }.flatMap {
         syncUserDataRequest()
     }
