@@ -57,7 +57,7 @@ class SubscriptionsProcessLifecycleDelegate(
         // onStart calls never run in parallel.
         updateStatusJob?.cancel()
         updateStatusJob = appScope.launch {
-            updateUserSubscriptionStatusRequest.update(forceRemote)
+            updateUserSubscriptionStatusRequest(forceRemote)
         }
     }
 
