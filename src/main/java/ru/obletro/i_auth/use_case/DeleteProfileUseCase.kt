@@ -10,6 +10,7 @@ import unnamed.UpdateSelfProfileRequest as SelfProfileUpdateRequest
 import unnamed.BaseUseCase
 import unnamed.UserSignedUpNotifier
 import unnamed.flatMapSuspend
+import unnamed.mapSuspend
 
 class DeleteProfileUseCase(
     private val storage: AuthTokenPreferencesStorage,
@@ -25,7 +26,7 @@ class DeleteProfileUseCase(
      */
     override suspend fun invoke(): Result2<Unit> {
         return deleteAndUpdateSelfProfileRequest()
-            .flatMapSuspend {
+            .mapSuspend {
                 // failures of these steps are ignored
                 runCatching { storage.clear() }
                 runCatching { listeners.notifyListeners() }
