@@ -14,7 +14,7 @@ import ru.obletro.byair.features.launcher.LauncherActivity;
 import ru.obletro.byair.features.launcher.LauncherActivityVm;
 
 /**
- * Index chooses what invoke supplies for the launcher activity. 1, 2, 3, 6 and 7 fetch instances
+ * Index chooses what invoke supplies for the launcher activity. 1, 2 and 6 fetch instances
  * from its scope by class (1 its navigator), with no qualifier or parameters. 8 builds LauncherActivityVm through its store
  * and creation extras. 9 and 10 give its default factory and store.
  */
@@ -37,12 +37,8 @@ public final class LauncherKoinLazy implements Function0 {
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
             case 2:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder3.class), null, null);
-            case 3:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(FlowHolder2.class), null, null);
             case 6:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(OpenedScopesHolder.class), null, null);
-            case 7:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(AppStartupOrchestrator.class), null, null);
             case 8:
                 LauncherActivity launcherActivity = this.activity;
                 ViewModelStore viewModelStore = launcherActivity.getViewModelStore();
