@@ -42,6 +42,19 @@ import ru.obletro.i_user.repository.map_style.UserMapStyleStorage
 import androidx.room.Room
 import ru.obletro.database.tables.db.AppDatabase
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import ru.obletro.i_user.api.UserApi
+import ru.obletro.i_user.repository.alerts.UserAlertsRepository
+import ru.obletro.i_user.repository.alerts.UserAlertsRepositoryImpl
+import ru.obletro.i_user.repository.alerts.UserAlertsStorage
+import ru.obletro.i_user.use_case.GetUserAlertsUseCase
+import ru.obletro.network.result_handler.AdaptiveLayoutConfig
+import ru.obletro.network.result_handler.RequestResultHandlerDelegate
+import unnamed.RequestResultHandler
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -98,6 +111,29 @@ class App : Application() {
             single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "by-air-app-database").build() }
             factory { get<AppDatabase>().dao() }
             factory { GetLocalUserInfoUseCase(get()) }
+            single {
+                Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                }
+            }
+            single { OkHttpClient() }
+            single {
+                Retrofit.Builder()
+                    .baseUrl("https://api.service.example/")
+                    .client(get<OkHttpClient>())
+                    .addConverterFactory(get<Json>().asConverterFactory("application/json".toMediaType()))
+                    .build()
+            }
+            single { get<Retrofit>().create(UserApi::class.java) }
+            single { AdaptiveLayoutConfig.BannerState() }
+            single {
+                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper { it })
+            }
+            factory<RequestResultHandler> { RequestResultHandlerDelegate(get()) }
+            single { UserAlertsStorage(androidContext()) }
+            factory<UserAlertsRepository> { UserAlertsRepositoryImpl(get(), get(), get()) }
+            factory { GetUserAlertsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
