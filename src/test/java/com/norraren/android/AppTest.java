@@ -53,6 +53,8 @@ import ru.obletro.i_location.GetUserLocationUseCase;
 import unnamed.AppLogger;
 import unnamed.BaseRoute;
 import unnamed.IntentActionsManager;
+import ru.obletro.domain.user.UserAlertsInfo;
+import ru.obletro.i_user.use_case.GetUserAlertsUseCase;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -115,6 +117,19 @@ public class AppTest {
                 (scope, c) -> FlowKt.first((kotlinx.coroutines.flow.Flow<?>) useCase.invoke(c), c));
 
         assertEquals("Ann", ((UserInfo) ((RequestResult.Success<?>) user).getValue()).getName());
+    }
+
+    // The main tabs ask Koin for GetUserAlertsUseCase: it comes through the app's user alerts
+    // repository (its request handler, UserApi on the app's Retrofit, the alerts storage), and before
+    // any sync the stored alerts read as zero counters, with no network call.
+    @Test
+    public void theMainTabsReadZeroAlertsBeforeASync() throws InterruptedException {
+        GetUserAlertsUseCase useCase = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GetUserAlertsUseCase.class), null, null);
+
+        Object alerts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first((kotlinx.coroutines.flow.Flow<?>) useCase.invoke(c), c));
+
+        assertEquals(new UserAlertsInfo(0, 0), ((RequestResult.Success<?>) alerts).getValue());
     }
 
     // The screens' modules that came in join the start: each route's view model comes from the
