@@ -5,7 +5,6 @@ import ru.obletro.domain.user.CompensationFlightInfo
 import ru.obletro.i_user.api.UserApi
 import unnamed.AirportListState
 import unnamed.RequestType as AppDispatchers
-import unnamed.FlowUtils
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -23,7 +22,7 @@ class CompensationFlightsRepositoryImpl(
         requestType: AppDispatchers
     ): Flow<Result2<AirportListState<CompensationFlightInfo>>> {
         // The cached flights are kept under a single empty key
-        return FlowUtils.asFlow(
+        return (
             makeRequest<CompensationFlightInfo>(
                 requestType = requestType,
                 remoteSource = { callAndMap { api.getCompensationFlights() } },
