@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserReferralRewardsInfo
 import ru.obletro.i_user.api.UserApi
 import unnamed.RequestType as EmailTypeHolder
-import unnamed.FlowWrapper
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
@@ -22,7 +21,7 @@ class UserReferralRewardsRepositoryImpl(
     RequestDataDelegate by requestDataDelegate {
 
     override suspend fun loadUserReferralRewards(request: EmailTypeHolder): Flow<RequestResult<Wrapper<UserReferralRewardsInfo>>> {
-        return FlowWrapper(
+        return (
             makeRequest(
                 requestType = request,
                 remoteSource = { callAndMap { api.getUserReferralRewards() } },
