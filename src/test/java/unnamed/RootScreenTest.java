@@ -79,7 +79,8 @@ public class RootScreenTest {
         Module data = new Module(false);
         single(data, GetUserAlertsUseCase.class, new GetUserAlertsUseCase(alerts));
         single(data, MainTabsFeatureDependencies.class, hooks);
-        koin.loadModules(List.of(data), false, false);
+        // the app binds the alerts' use case too: the test's own, which reads none, takes its place
+        koin.loadModules(List.of(data), true, false);
 
         NavigationController navigator = (NavigationController) koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         RootScreen root = new RootScreen();

@@ -55,6 +55,7 @@ import unnamed.BaseRoute;
 import unnamed.IntentActionsManager;
 import ru.obletro.domain.user.UserAlertsInfo;
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase;
+import ru.obletro.i_user.repository.alerts.UserAlertsStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -125,6 +126,9 @@ public class AppTest {
     @Test
     public void theMainTabsReadZeroAlertsBeforeASync() throws InterruptedException {
         GetUserAlertsUseCase useCase = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GetUserAlertsUseCase.class), null, null);
+        // the alerts' DataStore outlives one test in this JVM: start from a fresh install's state
+        UserAlertsStorage storage = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(UserAlertsStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.clearAll(c));
 
         Object alerts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> FlowKt.first((kotlinx.coroutines.flow.Flow<?>) useCase.invoke(c), c));
