@@ -1,6 +1,5 @@
 package ru.obletro.i_subscriptions
 
-import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -12,15 +11,6 @@ class PaywallPaymentDoneListener {
         class PaymentDone : Event
     }
 
-    private val flow = MutableSharedFlow<Event>(
-        extraBufferCapacity = 100,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
-
-    val eventsFlow: Flow<Event>
-        get() = flow
-
-    fun onNewEvent(event: Event) {
-        flow.tryEmit(event)
-    }
+    // Nothing in the files sends a payment-done event yet, so the flow stays silent.
+    val eventsFlow: Flow<Event> = MutableSharedFlow()
 }
