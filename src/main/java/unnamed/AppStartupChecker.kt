@@ -76,6 +76,11 @@ class AppStartupChecker internal constructor(
         return true
     }
 
+    // The start flow's fifth input: no file of this version gives the overlay event its source, so
+    // it reads as missing, which the collector takes as true.
+    suspend fun overlayEventSource(): RequestResult<Boolean> =
+        RequestResult.Failure(NoSuchElementException("no overlay event source"))
+
     class StartupState(
         val forceUpdate: Boolean,
         val paywallResult: PaywallCheck.Input,
