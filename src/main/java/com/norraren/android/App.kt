@@ -55,6 +55,14 @@ import ru.obletro.i_user.use_case.GetUserAlertsUseCase
 import ru.obletro.network.result_handler.AdaptiveLayoutConfig
 import ru.obletro.network.result_handler.RequestResultHandlerDelegate
 import unnamed.RequestResultHandler
+import ru.obletro.i_app_update.api.AppUpdateApi
+import ru.obletro.i_app_update.use_case.CheckNeedForceUpdateUseCase
+import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActionsPreferencesStorage
+import ru.obletro.i_subscriptions.use_case.UpdateEmailSubscriptionShowTimeUseCase
+import ru.obletro.i_whats_new.repository.WhatsNewRepository
+import ru.obletro.i_whats_new.repository.WhatsNewRepositoryImpl
+import ru.obletro.i_whats_new.repository.WhatsNewStorage
+import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -95,7 +103,9 @@ class App : Application() {
         // it, the user's map style (the user module's definitions, which the maps read), the
         // app update's starter on the resumed activity (held from the start, to see the first one),
         // and the app's database (by-air-app-database; its migrations' classes are in no file yet)
-        // with the user's DAO and the local user info that the main tabs read.
+        // with the user's DAO and the local user info that the main tabs read; and the start
+        // checker's checks that no joined module declares: the force update check (on AppUpdateApi),
+        // the email subscription's show time, and whether what's new is still to be seen.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -134,6 +144,13 @@ class App : Application() {
             single { UserAlertsStorage(androidContext()) }
             factory<UserAlertsRepository> { UserAlertsRepositoryImpl(get(), get(), get()) }
             factory { GetUserAlertsUseCase(get()) }
+            single { get<Retrofit>().create(AppUpdateApi::class.java) }
+            factory { CheckNeedForceUpdateUseCase(get(), androidContext(), get()) }
+            single { EmailSubscriptionUserActionsPreferencesStorage(androidContext()) }
+            factory { UpdateEmailSubscriptionShowTimeUseCase(get()) }
+            single { WhatsNewStorage(androidContext()) }
+            factory<WhatsNewRepository> { WhatsNewRepositoryImpl(get()) }
+            factory { ShouldShowWhatsNewUseCase(androidContext(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -56,6 +56,9 @@ import unnamed.IntentActionsManager;
 import ru.obletro.domain.user.UserAlertsInfo;
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase;
 import ru.obletro.i_user.repository.alerts.UserAlertsStorage;
+import ru.obletro.i_whats_new.repository.WhatsNewRepository;
+import ru.obletro.i_whats_new.repository.WhatsNewStorage;
+import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -134,6 +137,26 @@ public class AppTest {
                 (scope, c) -> FlowKt.first((kotlinx.coroutines.flow.Flow<?>) useCase.invoke(c), c));
 
         assertEquals(new UserAlertsInfo(0, 0), ((RequestResult.Success<?>) alerts).getValue());
+    }
+
+    // The start checker asks Koin for ShouldShowWhatsNewUseCase: on a fresh install what's new is
+    // still to be seen, and once the installed version is saved as the last one seen it is not.
+    @Test
+    public void theStartShowsWhatsNewUntilTheInstalledVersionIsSeen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // the DataStore outlives one test in this JVM: start from a fresh install's state
+        WhatsNewStorage storage = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(WhatsNewStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.clear(c));
+        ShouldShowWhatsNewUseCase useCase = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ShouldShowWhatsNewUseCase.class), null, null);
+        WhatsNewRepository repository = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(WhatsNewRepository.class), null, null);
+
+        Object before = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(useCase.invoke(), c));
+        int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveLastSeenVersion(installed, c));
+        Object after = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(useCase.invoke(), c));
+
+        assertEquals(true, ((RequestResult.Success<?>) before).getValue());
+        assertEquals(false, ((RequestResult.Success<?>) after).getValue());
     }
 
     // The screens' modules that came in join the start: each route's view model comes from the
