@@ -3,29 +3,29 @@ package unnamed
 import android.content.Context
 import android.content.res.XmlResourceParser
 import com.norraren.android.R
-import com.google.android.gms.tasks.Tasks
-import io.sentry.android.core.SentryLogcatAdapter
+import android.util.Log as SentryLogcatAdapter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeoutOrNull
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 class RemoteConfigSource(
-    private val settings: RemoteConfigComponents,
+    private val context: Context,
+    private val settings: FirebaseRemoteConfig,
     private val logger: DebugLogger
-) : RemoteSource {
+) : RemoteConfigProvider {
 
     /**
      * Released once the defaults write finishes, whether it succeeded or failed;
      * awaitInitialization waits on it.
      */
-    private val readiness = ReadinessFactory.create()
+    private val readiness = CompletableDeferred<Unit>()
 
     init {
-        val context = settings.context
 
         // Returns an empty map when resources are missing; on a parse or IO error it keeps the
         // entries read before the error.
@@ -66,7 +66,7 @@ class RemoteConfigSource(
                                 "value" -> {
                                     value = xml.text
                                 }
-                                else -> SentryLogcatAdapter.l(
+                                else -> SentryLogcatAdapter.w(
                                     "FirebaseRemoteConfig",
                                     "Encountered an unexpected tag while parsing the defaults XML."
                                 )
@@ -79,7 +79,7 @@ class RemoteConfigSource(
                                 if (key != null && value != null) {
                                     defaultsMap[key] = value
                                 } else {
-                                    SentryLogcatAdapter.l(
+                                    SentryLogcatAdapter.w(
                                         "FirebaseRemoteConfig",
                                         "An entry in the defaults XML has an invalid key and/or value tag."
                                     )
@@ -112,59 +112,44 @@ class RemoteConfigSource(
 
         val defaultMap = context.setDefaultsXmlTest()
 
-        val defaultsJson = try {
-            TaskResult.builder().apply { defaults = JSONObject(defaultMap) }.build()
-        } catch (defaultsError: JSONException) {
-            SentryLogcatAdapter.e(
-                "FirebaseRemoteConfig",
-                "The provided defaults map could not be processed.",
-                defaultsError
-            )
-            null
-        }
-
-        // A failed JSON conversion skips the defaults write but still yields a task, so readiness
-        // is always released.
-        val defaultsTask = if (defaultsJson == null) {
-            Tasks.forResult(null)
-        } else {
-            settings.fetch.setDefaultsAsync(defaultsJson).onSuccessTask(TaskExecutor.INSTANCE) {
-                Tasks.forResult(null)
-            }
-        }
+        val defaultsTask = settings.setDefaultsAsync(defaultMap)
 
         // Complete listeners fire on failure too, so a failed defaults write still unblocks
         // readers.
-        defaultsTask.addOnCompleteListener { readiness.ready() }
+        defaultsTask.addOnCompleteListener { readiness.complete(Unit) }
     }
 
-    override suspend fun awaitInitialization() {
-        if (readiness.isReady) return
+    suspend fun awaitInitialization() {
+        if (readiness.isCompleted) return
         // A timeout is not an error; values are then read from whatever is already active.
-        val initializationResult = withTimeoutOrNull(Timeouts.DEFAULT_TIMEOUT) {
-            readiness.awaitReady()
+        val initializationResult = withTimeoutOrNull(3.seconds) {
+            readiness.await()
             true
         }
         if (initializationResult == null) {
             logger.logMessage(
                 "FirebaseRemoteConfigProvider initialization timeout, using activated values",
-                tag = "RemoteConfig"
+                "RemoteConfig"
             )
         }
     }
 
-    override suspend fun getBoolean(key: String): Outcome<Boolean> {
+    override suspend fun getBoolean(key: String): RequestResult<Boolean> {
         return provideValue(key, settings::getBoolean)
     }
 
-    override suspend fun getString(key: String): Outcome<String> {
+    override suspend fun getInt(key: String): RequestResult<Int> {
+        return provideValue(key) { settings.getLong(it).toInt() }
+    }
+
+    override suspend fun getString(key: String): RequestResult<String> {
         return provideValue(key) { settings.getString(it) }
     }
 
     private suspend fun <T> provideValue(
         key: String,
         getter: (String) -> T
-    ): Outcome<T> {
+    ): RequestResult<T> {
         // Waits so bundled defaults are in place before the first read.
         awaitInitialization()
         return try {
@@ -172,34 +157,23 @@ class RemoteConfigSource(
             val valueHint = resolveValueSource(key)
             logger.logMessage(
                 "FirebaseRemoteConfigProvider provide. key=$key, value=$value, source=$valueHint",
-                tag = "RemoteConfig"
+                "RemoteConfig"
             )
-            Outcome.Success(value)
+            RequestResult.Success(value)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Outcome.Failure(e)
+            RequestResult.Failure(e)
         }
     }
 
     /**
-     * Remote is checked before defaults. A remote hit also calls activate, so this lookup changes
-     * state and is not only for logging.
+     * Where the key's value came from, as Firebase Remote Config gives it.
      */
-    private fun resolveValueSource(key: String): String = with(settings.config) {
+    private fun resolveValueSource(key: String): String {
         // Source codes: 2 = remote, 1 = default, 0 = static.
-        val value = when {
-            ConfigValueHandler.find(remote, key) != null -> {
-                // Item came from Firebase, activate it then count as remote.
-                activate(key, remote.snapshot()); ValueSource(2)
-            }
-            ConfigValueHandler.find(defaults, key) != null -> ValueSource(1)
-            else -> {
-                ConfigValueHandler.warnMissing(key, "FirebaseRemoteConfigValue")
-                ValueSource(0)
-            }
-        }
-        when (value.code) {
+        val value = settings.getValue(key)
+        return when (value.source) {
             1 -> "default"
             2 -> "remote"
             else -> "static"

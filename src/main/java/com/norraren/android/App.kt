@@ -63,6 +63,10 @@ import ru.obletro.i_whats_new.repository.WhatsNewRepository
 import ru.obletro.i_whats_new.repository.WhatsNewRepositoryImpl
 import ru.obletro.i_whats_new.repository.WhatsNewStorage
 import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import unnamed.DebugLogger
+import unnamed.RemoteConfigProvider
+import unnamed.RemoteConfigSource
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -105,7 +109,9 @@ class App : Application() {
         // and the app's database (by-air-app-database; its migrations' classes are in no file yet)
         // with the user's DAO and the local user info that the main tabs read; and the start
         // checker's checks that no joined module declares: the force update check (on AppUpdateApi),
-        // the email subscription's show time, and whether what's new is still to be seen.
+        // the email subscription's show time, and whether what's new is still to be seen; and the
+        // app's remote config (Firebase's, whose stand-in gives the in-app defaults), with the
+        // debug log it writes to.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -151,6 +157,9 @@ class App : Application() {
             single { WhatsNewStorage(androidContext()) }
             factory<WhatsNewRepository> { WhatsNewRepositoryImpl(get()) }
             factory { ShouldShowWhatsNewUseCase(androidContext(), get()) }
+            single { DebugLogger() }
+            single { FirebaseRemoteConfig.getInstance() }
+            single<RemoteConfigProvider> { RemoteConfigSource(androidContext(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
