@@ -7,7 +7,7 @@ import unnamed.RequestResult.Failure as AttachFailure
 import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.CommandHandler
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
-import unnamed.ImportFileResult
+import unnamed.UploadResultEvent as ImportFileResult
 import unnamed.getOrDefault
 
 class QuickScanProcessSharedFileCommandHandler(

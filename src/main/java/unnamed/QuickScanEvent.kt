@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * The quick scan store's events: what the screen sends and what its command handlers answer.
+ */
+interface QuickScanEvent
+
+/**
+ * The quick scan command handlers' answers, as the reducer reads them.
+ */
+sealed interface ResultEvent : QuickScanEvent
+
+/**
+ * The flights import's answer: how many flights were added, or why none were.
+ */
+class ImportResultEvent(val result: RequestResult<Int>) : ResultEvent
+
+/**
+ * The shared file's answer: its uri, which the reducer uploads, or why it can't be (no
+ * subscription).
+ */
+class UploadResultEvent(val result: RequestResult<String>) : ResultEvent
