@@ -67,6 +67,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.DebugLogger
 import unnamed.RemoteConfigProvider
 import unnamed.RemoteConfigSource
+import ru.obletro.i_subscriptions.feature_request.HasUserSubscriptionToNewsLetterRequest
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmailSubscriptionFactory
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmailSubscriptionUseCase
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.NeedShowEmailSubscriptionAppLaunchCommand
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.NeedShowEmailSubscriptionCommand
+import unnamed.NewsletterSubscriptionRequest
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -109,7 +115,9 @@ class App : Application() {
         // and the app's database (by-air-app-database; its migrations' classes are in no file yet)
         // with the user's DAO and the local user info that the main tabs read; and the start
         // checker's checks that no joined module declares: the force update check (on AppUpdateApi),
-        // the email subscription's show time, and whether what's new is still to be seen; and the
+        // the email subscription's show time and whether to show it after a launch (its one
+        // command, on whether the user has a newsletter email), and whether what's new is still to
+        // be seen; and the
         // app's remote config (Firebase's, whose stand-in gives the in-app defaults), with the
         // debug log it writes to.
         val appModule: Module = module {
@@ -160,6 +168,18 @@ class App : Application() {
             single { DebugLogger() }
             single { FirebaseRemoteConfig.getInstance() }
             single<RemoteConfigProvider> { RemoteConfigSource(androidContext(), get(), get()) }
+            factory<HasUserSubscriptionToNewsLetterRequest> { NewsletterSubscriptionRequest(get()) }
+            factory { NeedShowEmailSubscriptionAppLaunchCommand(get(), get(), get()) }
+            @Suppress("UNCHECKED_CAST")
+            factory {
+                NeedShowEmailSubscriptionFactory(
+                    mapOf(
+                        NeedShowEmailSubscriptionUseCase.Target.AfterAppLaunch to
+                            get<NeedShowEmailSubscriptionAppLaunchCommand>() as NeedShowEmailSubscriptionCommand<NeedShowEmailSubscriptionUseCase.Target>,
+                    ),
+                )
+            }
+            factory { NeedShowEmailSubscriptionUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
