@@ -1,17 +1,18 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import ru.obletro.byair.features.email_subscription.store.commands.EmailSubscriptionStoreCommand
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import unnamed.NewsletterStateFactory as EmailSubscriptionViewModelDefinition
 
 /**
  * Keeps the newsletter email form as fields and rebuilds state from them on each change.
  */
-@OptIn(StatefulMachine::class)
 class NewsletterPresenter(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: EmailSubscriptionViewModelDefinition,
-) : BaseAnalyticsViewModel(appScope, analyticsTrackerUseCase) {
+) : BaseAnalyticsViewModel<NewsletterState, NewsletterEvent, EmailSubscriptionStoreCommand, NewsletterEffect>(appScope, analyticsTrackerUseCase) {
     private var email: String = ""
     /**
      * True when the loaded user already had a newsletter email, which makes a successful submit
@@ -21,7 +22,7 @@ class NewsletterPresenter(
     private var loading = false
     private var sent = false
     override fun reduce(
-        scope: ReducerScope,
+        scope: CommandSink<NewsletterState, EmailSubscriptionStoreCommand, NewsletterEffect>,
         event: NewsletterEvent,
     ) {
         when (event) {
@@ -32,17 +33,17 @@ class NewsletterPresenter(
                     loading = false
                     updateState(scope)
                     when (val result = event.result) {
-                        is Result2.Failure -> {
-                            trackEvents(OptionError(result.error))
-                            scope.sendEffects(NewsletterEffect.ShowError(result.error))
+                        is RequestResult.Failure -> {
+                            trackEvents(OptionError(result.throwable))
+                            scope.sendEffects(NewsletterEffect.ShowMessage(result.throwable.localizedMessage.orEmpty()))
                         }
-                        is Result2.Success -> {
+                        is RequestResult.Success -> {
                             trackEvents(SubscribeSuccess())
                             // Dismisses first, then shows the message that matches whether an
                             // email was already set.
                             scope.sendEffects(
                                 NewsletterEffect.Dismiss(),
-                                if (hasNewsletterEmail) NewsletterEffect.ShowUnsubscribed() else NewsletterEffect.ShowSubscribed(),
+                                if (hasNewsletterEmail) NewsletterEffect.ShowAlertSecond() else NewsletterEffect.ShowAlertFirst(),
                             )
                         }
                     }
@@ -62,29 +63,30 @@ class NewsletterPresenter(
                     hasNewsletterEmail = user.newsletterEmail != null
                     // The loaded email is pushed through the same change action as typing, so it
                     // is handled like user input.
-                    scope.sendActions(EmailAction.EmailChanged(email))
+                    scope.sendCommands(EmailSubscriptionStoreCommand.EmailChanged(email))
                 }
             }
-            is NewsletterEvent.Input.Back -> {
+            is NewsletterEvent.Ui.Idle -> {
                 scope.sendEffects(NewsletterEffect.Dismiss())
             }
-            is NewsletterEvent.Input.Submit -> {
-                scope.sendActions(EmailAction.EmailEntered(email))
+            is NewsletterEvent.Ui.Done -> {
+                scope.sendCommands(EmailSubscriptionStoreCommand.EmailEntered(email))
             }
-            is NewsletterEvent.Input.TextChanged -> {
+            is NewsletterEvent.Ui.EmailInput -> {
                 // State is rebuilt before the change action is sent.
                 email = event.email
                 updateState(scope)
-                scope.sendActions(EmailAction.EmailChanged(email))
+                scope.sendCommands(EmailSubscriptionStoreCommand.EmailChanged(email))
             }
+            is ScreenOpened -> trackEvents(NewsletterPromptShow(event.openedFrom))
         }
     }
-    private fun updateState(scope: ReducerScope) {
+    private fun updateState(scope: CommandSink<NewsletterState, EmailSubscriptionStoreCommand, NewsletterEffect>) {
         scope.state = stateBuilder.build(
-            email = email,
-            sent = sent,
-            loading = loading,
-            hasNewsletterEmail = hasNewsletterEmail,
+            email,
+            sent,
+            loading,
+            hasNewsletterEmail,
         )
     }
 }

@@ -16,7 +16,7 @@ public final class EmailSubscriptionModule {
   
   static {
     Module instance = new Module(false);
-    new EmailSubscriptionDeclaration(1).invoke(instance);
+    new EmailSubscriptionDeclaration().invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

@@ -5,11 +5,11 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import unnamed.AppDeps
 import unnamed.EmailSubscriptionViewMapper
-import unnamed.EmailSubscriptionViewModelDefinition
+import unnamed.NewsletterStateFactory as EmailSubscriptionViewModelDefinition
 import unnamed.NewsletterEffect
 import unnamed.NewsletterEvent
 import unnamed.NewsletterState
-import unnamed.NewsletterStore
+import unnamed.EmailSubscriptionStoreAdapter as NewsletterStore
 import unnamed.ScreenOpened
 import unnamed.navigateBack
 import unnamed.showDialog
