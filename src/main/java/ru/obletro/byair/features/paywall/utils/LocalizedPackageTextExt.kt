@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import org.koin.compose.koinInject
 import ru.obletro.domain.subscriptions.LocalizedPackageText
+import unnamed.JsonUtil
 import unnamed.LocaleProvider
 
 @Composable
@@ -14,9 +15,9 @@ fun LocalizedPackageText.rememberLocalized(): String {
     return remember(data) {
         // Null means no forced language and the system locale is used; both tags are normalized
         // the same way.
-        val forcedLanguage = localeProvider.currentLanguageFlow()
-        val currentLang = forcedLanguage?.let { LocaleProvider.normalizeTag(it) } 
-            ?: LocaleProvider.normalizeTag(localeProvider.systemLanguage().toLanguageTag())
+        val forcedLanguage = localeProvider.localeSupplier()
+        val currentLang = forcedLanguage?.let { JsonUtil.normalizeTag(it) } 
+            ?: JsonUtil.normalizeTag(localeProvider.systemLocale().toLanguageTag())
         
         // Falls back to English, then to any available translation
         data[currentLang] 
