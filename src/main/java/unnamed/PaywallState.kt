@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
+import nl.dionsegijn.konfetti.core.Party
 import ru.obletro.byair.features.paywallv3.data.PaywallItem
 
 /**

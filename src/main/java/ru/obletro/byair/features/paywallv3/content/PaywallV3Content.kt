@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 
 import kotlinx.coroutines.flow.Flow
 
-import ru.obletro.byair.core.ui.bottom_sheet.AppBottomSheet
-import ru.obletro.byair.features.my_flights_tab.subscribeToEventsFixed
+import ru.obletro.uikit.components.bottom_sheet.AppBottomSheet
+import ru.obletro.byair.core.ui.subscribeToEventsFixed
 import ru.obletro.byair.features.paywallv3.PaywallV3Destination
 
 import unnamed.AppBackgroundColor
 import unnamed.PaywallState
-import unnamed.PaywallViewEvent
+import unnamed.PaywallV3ViewEvent as PaywallViewEvent
 
 @Composable
 fun PaywallV3Content(
@@ -25,9 +25,9 @@ fun PaywallV3Content(
 ) {
     AppBottomSheet(
         onDismiss = { onViewEvent(PaywallViewEvent.Close()) },
-        color = AppBackgroundColor.current(),
+        color = AppBackgroundColor(),
         modifier = modifier.statusBarsPadding(),
-        isDraggable = state !is PaywallState.Loaded,
+        gesturesEnabled = state !is PaywallState.Data,
     ) { hideRequest ->
         val scrollState = rememberScrollState()
         when (state) {
@@ -37,7 +37,7 @@ fun PaywallV3Content(
                 )
             }
 
-            is PaywallState.Loaded -> {
+            is PaywallState.Data -> {
                 PaywallV3DataContent(
                     state = state,
                     onViewEvent = onViewEvent,
@@ -46,7 +46,7 @@ fun PaywallV3Content(
                 )
             }
 
-            is PaywallState.ErrorState -> {
+            is PaywallState.Error -> {
                 PaywallV3ErrorContent(
                     state = state,
                     onViewEvent = onViewEvent,

@@ -118,7 +118,7 @@ private fun AppRatingContent(
         // highlightBracketed.
         Text(
             text = stringResource(R.string.paywall_v3_rating_text).highlightBracketed(
-                spanStyle = localTypography.bodyBold.toSpanStyle(),
+                style = localTypography.bodyBold.toSpanStyle(),
             ),
             color = localColors.text.paragraph,
             style = localTypography.body,
@@ -126,7 +126,7 @@ private fun AppRatingContent(
         TextSpacer()
         Text(
             text = stringResource(R.string.paywall_v3_rating_text2).highlightBracketed(
-                spanStyle = localTypography.bodyBold.toSpanStyle(),
+                style = localTypography.bodyBold.toSpanStyle(),
             ),
             color = localColors.text.paragraph,
             style = localTypography.body,
@@ -279,7 +279,7 @@ private fun PaywallHeaderContent(
                 TimerIconSpacer()
                 Text(
                     text = item.timerText,
-                    color = BadgeTextColor.color(),
+                    color = BadgeTextColor.current(),
                     style = localTypography.label,
                 )
             }
@@ -287,7 +287,7 @@ private fun PaywallHeaderContent(
             Box(
                 modifier = Modifier
                     .clip(localShapes.pill)
-                    .background(BackgroundColors.color())
+                    .background(BackgroundColors())
                     .padding(
                         horizontal = localDimens.badgePadding,
                         vertical = localDimens.itemSpacing,
@@ -296,7 +296,7 @@ private fun PaywallHeaderContent(
             ) {
                 Text(
                     text = stringResource(R.string.paywall_v3_header_text).highlightBracketed(
-                        spanStyle = localTypography.bodyBold.toSpanStyle()
+                        style = localTypography.bodyBold.toSpanStyle()
                     ),
                     color = localColors.text.paragraph,
                     style = localTypography.body,
@@ -391,14 +391,14 @@ private fun PaywallPlanContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .planStyle()
-                .background(BackgroundColors.color())
+                .background(BackgroundColors())
                 .border(
                     width = borderWidth.value,
                     color = borderColor.value,
                     shape = localShapes.container,
                 )
                 .clickableWithRipple(
-                    hapticFeedbackType = HapticFeedbackType.ContextClick,
+                    type = HapticFeedbackType.ContextClick,
                     onClick = {
                         onViewEvent(PaywallV3ViewEvent.PlanSelected(item = item))
                     }
@@ -512,7 +512,7 @@ private fun PaywallPlanContent(
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
 fun PaywallV3DataContent(
-    state: PaywallState.Loaded,
+    state: PaywallState.Data,
     onViewEvent: (PaywallV3ViewEvent) -> Unit,
     scrollState: ScrollState,
     modifier: Modifier = Modifier,
@@ -526,7 +526,7 @@ fun PaywallV3DataContent(
         val maxHeightPx = with(LocalDensity.current) { maxHeight.toPx() }
         // Vertical position the action block is pinned to
         val pivotY: Int = with(LocalDensity.current) {
-            (maxHeightPx - if (state.expandedFooter) {
+            (maxHeightPx - if (state.allowAlternativePayment) {
                 128.dp.toPx()
             } else {
                 66.dp.toPx()
@@ -608,7 +608,7 @@ fun PaywallV3DataContent(
                         ) {
                             val hapticFeedback = LocalHapticFeedback.current
                             AppButtonMedium(
-                                state = item.state,
+                                text = item.state.text, enabled = item.state.isEnabled && !item.state.isLoading,
                                 modifier = Modifier
                                     .padding(horizontal = localDimens.horizontalPadding)
                                     .shadow(
@@ -616,21 +616,21 @@ fun PaywallV3DataContent(
                                         shape = localShapes.chip,
                                     ),
                                 theme = paywallAppButtonTheme(),
-                            ) {
+                            onClick = {
                                 // The haptic pulse fires before the event is dispatched, so
                                 // feedback does not wait on whatever the event handler does.
                                 hapticFeedback.performHapticFeedback(HapticFeedbackType.ContextClick)
                                 onViewEvent(
                                     PaywallV3ViewEvent.ContinuePressed
                                 )
-                            }
+                            })
                             ButtonSpacer()
                             // The second button and the spacing after it appear only when
                             // alternativeState is non-null. Otherwise the caption follows
                             // ButtonSpacer directly.
                             item.alternativeState?.let {
                                 AppButtonMedium(
-                                    state = it,
+                                    text = it.text, enabled = it.isEnabled && !it.isLoading,
                                     modifier = Modifier
                                         .padding(horizontal = localDimens.horizontalPadding)
                                         .shadow(
@@ -638,12 +638,12 @@ fun PaywallV3DataContent(
                                             shape = localShapes.chip,
                                         ),
                                     theme = greyAppButtonTheme(),
-                                ) {
+                                onClick = {
                                     hapticFeedback.performHapticFeedback(HapticFeedbackType.ContextClick)
                                     onViewEvent(
                                         PaywallV3ViewEvent.AlternativePressed
                                     )
-                                }
+                                })
                                 Spacer(
                                     modifier = Modifier.height(localDimens.verticalPadding)
                                 )
@@ -775,7 +775,7 @@ fun PaywallV3DataContent(
                                     .clickableNoRipple(
                                         onClick = { onViewEvent(PaywallV3ViewEvent.TermsPressed) }
                                     ),
-                                color = BadgeTextColor.color(),
+                                color = BadgeTextColor.current(),
                                 style = localTypography.link,
                                 textAlign = TextAlign.Center,
                             )
@@ -803,17 +803,17 @@ fun PaywallV3DataContent(
                 painter = painterResource(id = R.drawable.ic_svg_cross_paywall_20_x_20),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                colorFilter = ColorFilter.tint(IconTintColor.color()),
+                colorFilter = ColorFilter.tint(IconTintColor.color),
             )
         }
         // The confetti view is composed only while there are parties to show. It is drawn last so
         // that it overlays the list and the close button.
-        if (state.confetti.isNotEmpty()) {
+        if (state.konfetti.isNotEmpty()) {
             KonfettiView(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxSize(),
-                parties = state.confetti,
+                parties = state.konfetti,
             )
         }
     }

@@ -13,11 +13,11 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 
 import unnamed.AppBackgroundColor
 import unnamed.PaywallState
-import unnamed.PaywallViewEvent
+import unnamed.PaywallV3ViewEvent as PaywallViewEvent
 
 @Composable
 fun PaywallV3ErrorContent(
-    state: PaywallState.ErrorState,
+    state: PaywallState.Error,
     onViewEvent: (PaywallViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -25,8 +25,8 @@ fun PaywallV3ErrorContent(
     // fills the whole sheet behind it.
     Box(
         modifier = modifier
-            .background(AppBackgroundColor.current())
-            .padding(horizontal = LocalDimens.security()),
+            .background(AppBackgroundColor())
+            .padding(horizontal = LocalDimens.current.security),
         contentAlignment = Alignment.Center
     ) {
         AppError(

@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.paywallv3.content
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,7 +24,7 @@ import unnamed.AppBackgroundColor
 import unnamed.DescriptionSpacer
 import unnamed.DividerSpacer
 import unnamed.DividerSpacer2
-import unnamed.PlaceholderShape
+import unnamed.AppButtonShapes as PlaceholderShape
 import unnamed.RowSpacer
 
 /**
@@ -38,7 +38,7 @@ internal fun PaywallV3LoadingContent(
     Column(
         modifier = modifier
             .background(AppBackgroundColor())
-            .padding(horizontal = LocalDimens.horizontalPadding()),
+            .padding(horizontal = LocalDimens.current.horizontalPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -52,7 +52,7 @@ internal fun PaywallV3LoadingContent(
         DescriptionSpacer()
         AppPlaceholder(Modifier.size(width = 240.dp, height = 15.dp))
 
-        Spacer(modifier = Modifier.height(LocalDimens.sectionSpacing()))
+        Spacer(modifier = Modifier.height(LocalDimens.current.sectionSpacing))
 
         // Three full-width 58 dp blocks, one per option in the list.
         AppPlaceholder(Modifier.fillMaxWidth().height(58.dp))
@@ -61,7 +61,7 @@ internal fun PaywallV3LoadingContent(
         DividerSpacer2()
         AppPlaceholder(Modifier.fillMaxWidth().height(58.dp))
 
-        Spacer(modifier = Modifier.height(LocalDimens.sectionSpacing()))
+        Spacer(modifier = Modifier.height(LocalDimens.current.sectionSpacing))
         AppPlaceholder(Modifier.size(width = 209.dp, height = 22.dp))
 
         AirportMapDivider()
@@ -143,12 +143,12 @@ internal fun PaywallV3LoadingContent(
                 .fillMaxWidth()
                 .height(50.dp),
             theme = primaryAppPlaceholderTheme(
-                shape = PlaceholderShape(LocalShapes.buttonShape()),
+                shapes = PlaceholderShape(LocalShapes.current.buttonShape),
             )
         )
 
         // Bottom gap equals the horizontal padding, so the button sits the same distance from the
         // bottom edge as from the sides.
-        Spacer(modifier = Modifier.height(LocalDimens.horizontalPadding()))
+        Spacer(modifier = Modifier.height(LocalDimens.current.horizontalPadding))
     }
 }
