@@ -1,23 +1,25 @@
 package unnamed;
 
+import ru.obletro.domain.subscriptions.AvailablePackageInfoV2;
+
 /**
- * Pairs an attach result with the package entry it routes to.
+ * Pairs a purchase's result with the package bought.
  */
 public final class RouteActionPair implements ResultAction {
 
-    public final AttachResult source;
-    public final PackageEntry target;
+    public final RequestResult source;
+    public final AvailablePackageInfoV2 target;
 
-    public RouteActionPair(AttachResult source, PackageEntry action) {
+    public RouteActionPair(RequestResult source, AvailablePackageInfoV2 action) {
         this.source = source;
         this.target = action;
     }
 
-    public final AttachResult getSource() {
+    public final RequestResult getSource() {
         return this.source;
     }
 
-    public final PackageEntry getTarget() {
+    public final AvailablePackageInfoV2 getTarget() {
         return this.target;
     }
 }
