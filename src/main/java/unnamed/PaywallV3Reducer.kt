@@ -14,7 +14,7 @@ import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchase
  * loaded packages, the selected one and the purchase's progress as fields and rebuilds the screen
  * from them. Only the purchase flow's success (RevenueCat's answer) ends the paywall as bought.
  */
-internal class PaywallV3Reducer(
+class PaywallV3Reducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: PaywallV3StateBuilder,

@@ -9,7 +9,7 @@ import ru.obletro.byair.features.paywall.store.commands.PaywallV3StoreCommand
  * The paywall v3 feature's store (PaywallV3Vm's): it starts idle, and PaywallV3InitCommand loads
  * the prices.
  */
-internal class PaywallV3Store(
+class PaywallV3Store(
     reducer: PaywallV3Reducer,
     commandHandlers: List<BaseFlowUseCase<in PaywallV3StoreCommand, *, *>>,
 ) : MviFeature<PaywallState, StoreAction, PaywallV3OutEvent> {

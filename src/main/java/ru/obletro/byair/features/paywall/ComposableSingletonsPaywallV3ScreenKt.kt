@@ -7,7 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import ru.obletro.byair.core.analytics.TrackableComposable
-import ru.obletro.byair.features.paywall.content.PaywallV3Content
+import kotlinx.coroutines.flow.filterIsInstance
+import ru.obletro.byair.features.paywallv3.PaywallV3Destination
+import ru.obletro.byair.features.paywallv3.content.PaywallV3Content
 
 import unnamed.ScreenScope
 
@@ -24,7 +26,7 @@ object ComposableSingletonsPaywallV3ScreenKt {
             PaywallV3Content(
                 loaded,
                 remember(vm) { vm::onViewEvent },
-                vm.eventChannel.eventsFlow,
+                vm.flow().filterIsInstance<PaywallV3Destination>(),
                 Modifier.fillMaxSize()
             )
         }

@@ -3,20 +3,21 @@ package ru.obletro.byair.features.paywall
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.paywall.data.PaywallV3StateBuilder
 import ru.obletro.byair.features.paywall.sub_features.benefits.RouteToSubscriptionsBenefits
+import ru.obletro.byair.features.paywallv3.PaywallV3Destination
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
+import com.norraren.android.R
 import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchaseFlowDelegate
 
 import unnamed.IntentActionsManager
-import unnamed.Logger3
+import timber.log.Timber as Logger3
 import unnamed.PaywallV3Event
 import unnamed.PaywallV3FeatureDependencies
 import unnamed.PaywallV3InitCommand
 import unnamed.PaywallV3OutEvent
-import unnamed.PaywallV3PolicyErrorHandler
-import unnamed.PaywallV3State
+import unnamed.PaywallState as PaywallV3State
 import unnamed.PaywallV3Store
-import unnamed.PaywallV3UrlErrorHandler
 import unnamed.PaywallV3ViewEventMapper
-import unnamed.PaywallV3ViewOutEvent
+import unnamed.PaywallV3ViewEvent as PaywallV3ViewOutEvent
 import unnamed.SupportChatManager
 import unnamed.AppDeps as VmDeps
 import unnamed.closeRoute
@@ -31,14 +32,14 @@ class PaywallV3Vm(
     val supportChatManager: SupportChatManager,
     val featureDependencies: PaywallV3FeatureDependencies
 ) : BaseTeaAppVm<PaywallV3State, PaywallV3Event, PaywallV3OutEvent>(
-    PaywallV3State.Initial,
+    PaywallV3State.Idle,
     deps,
     store
 ) {
     val viewEventMapper = PaywallV3ViewEventMapper()
 
     init {
-        Logger3.log("PaywallV3Vm init")
+        Logger3.d("PaywallV3Vm init")
 
         // These strings must match the keys checked in RequestResultCollector and the key passed
         // to RouteToSubscriptionsBenefits.Params.
@@ -49,13 +50,13 @@ class PaywallV3Vm(
         )
 
         // Returned results are dispatched back into this view model as store events.
-        launchJob {
-            sharedFlows.flow().collect(RequestResultCollector(this))
+        launchLoop {
+            results().collect(RequestResultCollector(this))
         }
 
         // The first command comes from the route config, so the store starts from
         // PaywallV3State.Initial and then applies it.
-        setState(PaywallV3InitCommand(params.config))
+        dispatch(PaywallV3InitCommand(params.extra))
     }
 
     fun onViewEvent(event: PaywallV3ViewOutEvent) {
@@ -67,7 +68,7 @@ class PaywallV3Vm(
     override suspend fun handleEffect(event: PaywallV3OutEvent) {
         when (event) {
             is PaywallV3OutEvent.OpenUrl -> {
-                intentActionsManager.openUrl(event.url, PaywallV3UrlErrorHandler(this))
+                intentActionsManager.openUrl(event.url, ::handleError)
             }
             is PaywallV3OutEvent.OpenBenefits -> {
                 // The benefits screen reports back under this key, which the collector turns into
@@ -81,18 +82,18 @@ class PaywallV3Vm(
             }
             is PaywallV3OutEvent.ShowMessage -> {
                 val dialog = featureDependencies.buildPurchaseDialog(
-                    deps.resources.string(R.string.stub_guard_titleOnlyBottomButton),
+                    deps.resources.getString(R.string.stub_guard_titleOnlyBottomButton),
                     event.text.orEmpty(),
-                    deps.resources.string(R.string.b_Ok)
+                    deps.resources.getString(R.string.b_Ok)
                 )
                 deps.router.navigateTo(dialog)
             }
             is PaywallV3OutEvent.ShowReferralCodeInput -> {
                 val dialog = featureDependencies.buildNoticeDialog(
-                    deps.resources.string(R.string.b_ReferralCode),
-                    deps.resources.string(R.string.enter_your_referral_code),
-                    deps.resources.string(2131952231),
-                    deps.resources.string(R.string.referral_code)
+                    deps.resources.getString(R.string.b_ReferralCode),
+                    deps.resources.getString(R.string.enter_your_referral_code),
+                    deps.resources.getString(2131952231),
+                    deps.resources.getString(R.string.referral_code)
                 )
                 deps.router.navigateTo(dialog)
             }
@@ -101,33 +102,33 @@ class PaywallV3Vm(
                 // Builds the same dialog as ShowReferralCodeInput, so both events look identical
                 // to the user.
                 val dialog = featureDependencies.buildNoticeDialog(
-                    deps.resources.string(R.string.b_ReferralCode),
-                    deps.resources.string(R.string.enter_your_referral_code),
-                    deps.resources.string(2131952231),
-                    deps.resources.string(R.string.referral_code)
+                    deps.resources.getString(R.string.b_ReferralCode),
+                    deps.resources.getString(R.string.enter_your_referral_code),
+                    deps.resources.getString(2131952231),
+                    deps.resources.getString(R.string.referral_code)
                 )
                 deps.router.navigateTo(dialog)
             }
 
             is PaywallV3OutEvent.SendContentAction -> {
-                eventChannel.send(PaywallV3ContentEffect.ContentAction())
+                sendEvent(PaywallV3Destination.PaywallV3Alternative())
             }
 
             is PaywallV3OutEvent.Close -> {
                 // When the flag is set, the content asks for confirmation and the route stays
                 // open.
                 if (event.flag) {
-                    eventChannel.send(PaywallV3ContentEffect.CloseConfirmation())
+                    sendEvent(PaywallV3Destination.PaywallV3Option())
                 } else {
                     deps.router.closeRoute("PaywallV3Route")
                 }
             }
 
             is PaywallV3OutEvent.ShowError -> {
-                showError(event.error)
+                handleError(event.error)
             }
             is PaywallV3OutEvent.OpenPrivacyPolicy -> {
-                intentActionsManager.openUrl("https://flights.example/privacy_and_terms", PaywallV3PolicyErrorHandler(this))
+                intentActionsManager.openUrl("https://flights.example/privacy_and_terms", ::handleError)
             }
 
             is PaywallV3OutEvent.PurchaseFailed -> {
@@ -135,12 +136,12 @@ class PaywallV3Vm(
                 // is dropped silently.
                 when (event.error) {
                     is StartPurchaseFlowDelegate.Error.GenericPurchaseFlowError -> {
-                        showError(event.error)
+                        handleError(event.error)
                     }
                     is StartPurchaseFlowDelegate.Error.ProductAlreadyOwnedError -> {
                         // An already-owned product gets a plain message rather than the error
                         // flow.
-                        messages.controller().showMessage(1, "You already own this product")
+                        dependencies.messages().show(1, "You already own this product")
                     }
                     else -> Unit
                 }

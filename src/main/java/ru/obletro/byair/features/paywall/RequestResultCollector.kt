@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import ru.obletro.byair.features.paywall.sub_features.benefits.RouteToSubscriptionsBenefits
 
-import unnamed.ConfirmResult
+import ru.obletro.byair.features.common_alert.CommonAlertRoute.AlertResult as ConfirmResult
 import unnamed.PaywallV3Event
 import unnamed.RequestResultData
-import unnamed.StringParcelable
+import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute.SubmitResult as StringParcelable
 import unnamed.SupportChatManager
 
 class RequestResultCollector(
@@ -19,19 +19,19 @@ class RequestResultCollector(
             "RequestKeySubscriptionBenefits" -> {
                 // Each key implies one result type; a value of another type makes the cast throw
                 // ClassCastException.
-                val result = value.value as RouteToSubscriptionsBenefits.Result
+                val result = value.data as RouteToSubscriptionsBenefits.Result
                 val event = PaywallV3Event.BenefitsResult(result)
                 vm.dispatch(event)
             }
             "RequestKeyReferralCode" -> {
-                val code = value.value as StringParcelable
-                val event = PaywallV3Event.ReferralCodeEntered(code.value)
+                val code = value.data as StringParcelable
+                val event = PaywallV3Event.ReferralCodeEntered(code.text)
                 vm.dispatch(event)
             }
             "RequestKeyReferralCodeInvalid" -> {
-                val result = value.value as ConfirmResult
+                val result = value.data as ConfirmResult
                 // Only a negative answer opens support chat; a positive one does nothing here.
-                if (result.isNegative()) {
+                if (result.isNegative) {
                     vm.supportChatManager.openSupportChat(
                         SupportChatManager.ChatSource.Referral(),
                         vm::onError

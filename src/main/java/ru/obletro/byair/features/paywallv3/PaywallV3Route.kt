@@ -15,7 +15,7 @@ import unnamed.PaywallSource
 
 @Parcelize
 class PaywallV3Route(val params: Params): BaseRoute(
-    key = "PaywallV3Route",
+    id = 1, key = "PaywallV3Route",
     args = Bundle().apply {
         /**
          * Params travel inside the route's Bundle, so they must stay Parcelable.

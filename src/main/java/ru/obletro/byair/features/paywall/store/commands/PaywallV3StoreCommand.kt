@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
  * Commands the paywall store hands to command handlers. Each handler is registered for one of
  * these classes by its KClass.
  */
-internal interface PaywallV3StoreCommand {
+interface PaywallV3StoreCommand {
 
     class LoadPrices(val referralCode: String?) : PaywallV3StoreCommand
 
