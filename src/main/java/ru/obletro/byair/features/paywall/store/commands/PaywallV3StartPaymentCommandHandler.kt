@@ -3,11 +3,11 @@ package ru.obletro.byair.features.paywall.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import unnamed.AlternativeSehImpl
+import ru.obletro.i_subscriptions.use_case.start_purchase.StartPurchaseFlowUseCase.Type.Alternate as AlternativeSehImpl
 import unnamed.CommandHandler
 import unnamed.NoOpHandler
-import unnamed.NoOpSehImpl
-import unnamed.PurchaseRequest
+import ru.obletro.i_subscriptions.use_case.start_purchase.StartPurchaseFlowUseCase.Type.GooglePlay as NoOpSehImpl
+import ru.obletro.i_subscriptions.use_case.start_purchase.StartPurchaseFlowUseCase.Params as PurchaseRequest
 import unnamed.ResultAction
 import unnamed.RouteActionPair
 import ru.obletro.i_subscriptions.use_case.start_purchase.StartPurchaseFlowUseCase
@@ -23,10 +23,10 @@ internal class PaywallV3StartPaymentCommandHandler(
      */
     override suspend fun doWork(command: PaywallV3StoreCommand.StartPaymentFlow): Flow<ResultAction> {
         return startPurchaseFlowUseCase
-            .execute(
+            .invoke(
                 PurchaseRequest(
-                    forRewardedTypes = command.selectedPackage.id,
-                    handlingInfo = if (command.alternative) {
+                    product = command.selectedPackage.originalPackage,
+                    type = if (command.alternative) {
                         AlternativeSehImpl()
                     } else {
                         NoOpSehImpl()
