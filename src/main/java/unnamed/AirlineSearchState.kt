@@ -18,6 +18,15 @@ sealed interface AirlineSearchState {
         val from: FlightFromSource,
     ) : AirlineSearchState
 
+    /**
+     * Loaded keeps the query with its results, so results can be matched to the query that produced
+     * them.
+     */
+    class Loaded(
+        val query: String,
+        val airlines: List<BriefAirlineInfo>,
+    ) : AirlineSearchState
+
     @StabilityInferred(parameters = 0)
     class AirlinesLoaded(
         val airlines: List<BriefAirlineInfo>,
@@ -49,7 +58,7 @@ sealed interface AirlineSearchState {
     class Pending : AirlineSearchState
 
     @StabilityInferred(parameters = 1)
-    class Ready : AirlineSearchState
+    class Ready(val source: PaywallSource) : AirlineSearchState
 
     @StabilityInferred(parameters = 1)
     class Unspecified : AirlineSearchState
@@ -61,5 +70,11 @@ sealed interface AirlineSearchState {
     class Dismissed : AirlineSearchState
 
     @StabilityInferred(parameters = 0)
-    class Completed : AirlineSearchState
+    class Completed(val date: LocalDate) : AirlineSearchState
+
+    /**
+     * Moves the screen's focus to the field of the status that [status] gives; requestFocus also
+     * asks for the keyboard.
+     */
+    class UpdateFocus(val requestFocus: Boolean, val status: () -> SearchStatus) : AirlineSearchState
 }

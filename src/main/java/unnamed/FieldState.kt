@@ -1,17 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.Stable
 import ru.obletro.uikit.TextSource
 
 /**
- * Field either shows fixed resource text or an editable input.
+ * A search header field: the one being edited (Input) or a fixed value.
  */
-@Stable
 sealed interface FieldState {
 
-    @Stable
-    data class Value(val text: TextSource.ResourceText) : FieldState
+    data class Input(val text: InputFieldState) : FieldState
 
-    @Stable
-    data class Input(val inputState: InputFieldState) : FieldState
+    data class Value2(val value: TextSource) : FieldState
 }

@@ -18,6 +18,10 @@ sealed interface FlightSearchIntent {
     class AirlineSelected(val airline: BriefAirlineInfo) :
         FlightSearchIntent
 
+    /** A search field of that status took the focus. */
+    class InputFocused(val status: SearchStatus) :
+        FlightSearchIntent
+
     /**
      * Commands carry state changes, mostly the results of loading work, and are consumed inside
      * the search feature.
@@ -69,6 +73,10 @@ sealed interface FlightSearchIntent {
             SearchCommand
 
         object Reset :
+            SearchCommand
+
+        /** The search is to run again with the current inputs. */
+        object SearchRequested :
             SearchCommand
     }
 
@@ -190,6 +198,50 @@ sealed interface FlightSearchIntent {
             SearchEffect
 
         class HistoryItemSelected(val item: FlightsSearchResultHistoryInfo) :
+            SearchEffect
+
+        // The flights tab reducer's inputs (FlightsTabReducer).
+        object FocusRequested :
+            SearchEffect
+
+        object SearchParamsClicked :
+            SearchEffect
+
+        object PendingClicked :
+            SearchEffect
+
+        object DismissClicked :
+            SearchEffect
+
+        object CancelClicked :
+            SearchEffect
+
+        object ClearClicked :
+            SearchEffect
+
+        object ArrivalFieldClicked :
+            SearchEffect
+
+        object DepartureFieldClicked :
+            SearchEffect
+
+        object AirlineFieldClicked :
+            SearchEffect
+
+        object FlightNumberFieldClicked :
+            SearchEffect
+
+        object SearchTypeChanged :
+            SearchEffect
+
+        object FrequentRouteClicked :
+            SearchEffect
+
+        object ReturnFlightClicked :
+            SearchEffect
+
+        /** The search mode was switched to [status]. */
+        class FilterChanged(val status: SearchStatus) :
             SearchEffect
     }
 }

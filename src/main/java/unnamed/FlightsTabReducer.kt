@@ -12,6 +12,7 @@ import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand
+import unnamed.FlightFromSource as FromSource
 import unnamed.RequestResult as Result2
 
 class FlightsTabReducer(
@@ -35,7 +36,7 @@ class FlightsTabReducer(
         when (event) {
             is FlightSearchIntent.SearchEffect -> when (event) {
                 is FlightSearchIntent.SearchEffect.FocusRequested -> {
-                    sendEvent(ScreenEvents.UpdateFocus(true) { SearchStatus.Airport })
+                    sendEffects(AirlineSearchState.UpdateFocus(true) { SearchStatus.AllQuery })
                 }
 
                 is FlightSearchIntent.SearchEffect.SearchParamsClicked -> {
@@ -46,8 +47,8 @@ class FlightsTabReducer(
                     val date = params.selectedDate
                     // Where the request was opened from: empty form, a result list or an empty result
                     val source = when {
-                        date == null && params.suggestions.isNullOrEmpty() -> FromSource.SearchStart
-                        searchParams.selectedDate != null && searchParams.suggestions.orEmpty().isNotEmpty() -> FromSource.SearchList
+                        date == null && params.flights.isNullOrEmpty() -> FromSource.SearchStart
+                        searchParams.selectedDate != null && searchParams.flights.orEmpty().isNotEmpty() -> FromSource.SearchList
                         else -> FromSource.SearchNotFound
                     }
                     val airline = selectedFrom?.run {
@@ -59,19 +60,19 @@ class FlightsTabReducer(
                     val arrivalAirport = arrFrom?.run {
                         AirportRef(id = id, iataCode = iataCode, name = name, countryFlag = countryFlag)
                     }
-                    update(
+                    sendEffects(
                         AirlineSearchState.SearchParams(
-                            airline = airline,
-                            departureAirport = departureAirport,
-                            arrivalAirport = arrivalAirport,
-                            selectedDate = date,
-                            fromSource = source
+                            tripType = airline,
+                            origin = departureAirport,
+                            destination = arrivalAirport,
+                            departureDate = date,
+                            from = source
                         )
                     )
                 }
 
                 is FlightSearchIntent.SearchEffect.ClearQueryClicked -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.AllQuery })
                     updateParams { copy(allQuery = "") }
                 }
 
@@ -104,7 +105,7 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.CloseClicked -> {
-                    sendEffects(AirlineSearchState.Closed())
+                    sendEffects(AirlineSearchState.Reset())
                 }
 
                 is FlightSearchIntent.SearchEffect.DateClicked -> {
@@ -114,10 +115,10 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.FilterClicked -> {
-                    sendEffects(AirlineSearchState.ShowAirlines(airlines))
+                    sendEffects(AirlineSearchState.AirlinesLoaded(airlines))
                 }
 
-                is FlightSearchIntent.SearchEffect.MoreClicked -> {
+                is FlightSearchIntent.SearchEffect.ShowMoreHistoryClicked -> {
                     sendEffects(AirlineSearchState.Unspecified())
                 }
 
@@ -126,20 +127,20 @@ class FlightsTabReducer(
                         is FlightsSearchResultHistoryInfo.ByFlightCode -> {
                             trackEvents(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByFlightCode))
                             selectedAirline = BriefAirlineInfo(item.airlineId, item.airlineName, item.airlineSquareImage, item.airlineCode)
-                            sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
-                            updateParams { copy(searchQueryType = SearchStatus.Flights, airline = item.airlineCode) }
+                            sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Airline })
+                            updateParams { copy(searchQueryType = SearchStatus.Airline, airline = item.airlineCode) }
                         }
 
                         is FlightsSearchResultHistoryInfo.ByAirports -> {
                             trackEvents(HistoryItemClickedEvent(HistoryItemClickedEvent.Type.ByRoute))
-                            departureAirport = AirportBriefInfo(item.departure.id, item.departure.name, "", item.departure.cityName, item.departure.iataCode, false, item.departure.countryFlag, MeasureUnit.DistanceUnit.Km(0))
-                            arrivalAirport = AirportBriefInfo(item.arrival.id, item.arrival.name, "", item.arrival.cityName, item.arrival.iataCode, false, item.arrival.countryFlag, MeasureUnit.DistanceUnit.Km(0))
-                            sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Route })
+                            departureAirport = AirportBriefInfo(item.departureAirport.id, item.departureAirport.name, "", item.departureAirport.cityName, item.departureAirport.iataCode, false, item.departureAirport.countryFlag, MeasureUnit.DistanceUnit.Km(0))
+                            arrivalAirport = AirportBriefInfo(item.arrivalAirport.id, item.arrivalAirport.name, "", item.arrivalAirport.cityName, item.arrivalAirport.iataCode, false, item.arrivalAirport.countryFlag, MeasureUnit.DistanceUnit.Km(0))
+                            sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Route })
                             updateParams {
                                 copy(
                                     searchQueryType = SearchStatus.Route,
-                                    departureAirport = item.departure.iataCode,
-                                    arrivalAirport = item.arrival.iataCode
+                                    departureAirport = item.departureAirport.iataCode,
+                                    arrivalAirport = item.arrivalAirport.iataCode
                                 )
                             }
                         }
@@ -155,26 +156,26 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.AllQueryChanged -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
-                    updateParams { copy(departureAirport = event.allQuery) }
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.AllQuery })
+                    updateParams { copy(allQuery = event.allQuery) }
                     // Suggestions are requested only while the field's mode is active; typing in
                     // another mode only stores the text.
-                    if (searchParams.searchQueryType == SearchStatus.Airport) {
+                    if (searchParams.searchQueryType == SearchStatus.AllQuery) {
                         requestSuggestions(event.allQuery, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
                     }
                 }
 
                 is FlightSearchIntent.SearchEffect.ArrivalAirportChanged -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Arrival })
                     updateParams { copy(arrivalAirport = event.arrivalAirport) }
-                    if (searchParams.searchQueryType == SearchStatus.Airports) {
+                    if (searchParams.searchQueryType == SearchStatus.Arrival) {
                         requestSuggestions(event.arrivalAirport, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
                     }
                 }
 
                 is FlightSearchIntent.SearchEffect.DepartureAirportChanged -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Departure })
-                    updateParams { copy(allQuery = event.departureAirport) }
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Departure })
+                    updateParams { copy(departureAirport = event.departureAirport) }
                     if (searchParams.searchQueryType == SearchStatus.Departure) {
                         requestSuggestions(event.departureAirport, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
                     }
@@ -185,7 +186,7 @@ class FlightsTabReducer(
                     departureAirport = null
                     arrivalAirport = null
                     clearSuggestions(shouldReset = true)
-                    sendEvent(ScreenEvents.Refresh())
+                    sendCommands(FlightsTabStoreCommand.LoadPersonalSuggestions())
                     // Resets every search input to defaults; since that differs from a filled
                     // form, emitSearchDates runs and does nothing unless the default mode is
                     // Flights or Route.
@@ -193,68 +194,66 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.DateSelected -> {
-                    sendEvent(
-                        ScreenEvents.UpdateFocus(false) { SearchStatus.Flights },
-                        FlightsTabStoreCommand.UpdateLastSelectedDate(event.date)
-                    )
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Airline })
+                    sendCommands(FlightsTabStoreCommand.UpdateLastSelectedDate(event.date))
                     updateParams { copy(selectedDate = event.date) }
                     trackEvents(DateUpdate(calendarDate = event.date))
                 }
 
                 is FlightSearchIntent.SearchEffect.ArrivalFieldClicked -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
-                    updateParams { copy(searchQueryType = SearchStatus.Airports) }
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Arrival })
+                    updateParams { copy(searchQueryType = SearchStatus.Arrival) }
                     val query = searchParams.arrivalAirport
                     requestSuggestions(query, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
                 }
 
                 is FlightSearchIntent.SearchEffect.DepartureFieldClicked -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
-                    updateParams { copy(searchQueryType = SearchStatus.Airport) }
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.AllQuery })
+                    updateParams { copy(searchQueryType = SearchStatus.AllQuery) }
                     requestSuggestions(searchParams.departureAirport, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
                 }
 
                 is FlightSearchIntent.SearchEffect.SearchTypeChanged -> {
                     clearSuggestions(shouldReset = true)
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Route })
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Route })
                     // With an airline already chosen the mode goes back to Flights, otherwise to
                     // Route.
-                    updateParams { copy(searchQueryType = if (selectedAirline != null) SearchStatus.Flights else SearchStatus.Route) }
+                    updateParams { copy(searchQueryType = if (selectedAirline != null) SearchStatus.Airline else SearchStatus.Route) }
                     trackEvents(SearchFormFilledEvent())
                 }
 
                 is FlightSearchIntent.SearchEffect.AirlineFieldClicked -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airport })
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.AllQuery })
                     // The airline is cleared before the request, so the suggestion type always
                     // carries a null airline id here.
                     selectedAirline = null
-                    updateParams { copy(searchQueryType = SearchStatus.Airport) }
+                    updateParams { copy(searchQueryType = SearchStatus.AllQuery) }
                     requestSuggestions(searchParams.airline, SearchFlightsSuggestionsUseCase.Type.All(selectedAirline?.id))
                 }
 
                 is FlightSearchIntent.SearchEffect.FlightNumberFieldClicked -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
-                    updateParams { copy(searchQueryType = SearchStatus.Flights) }
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Airline })
+                    updateParams { copy(searchQueryType = SearchStatus.Airline) }
                     // Airline code and flight number are merged into one query so suggestions
                     // match the full flight code.
                     requestSuggestions(IataCodeUtils.mergeToIataCode(searchParams.airline, searchParams.flightNumber), SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
                 }
 
-                is FlightSearchIntent.SearchEffect.AirlineQueryChanged -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
-                    updateParams { copy(airline = event.query) }
-                    requestSuggestions(event.query, SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
+                is FlightSearchIntent.SearchEffect.AirlineFilterChanged -> {
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Airline })
+                    updateParams { copy(airline = event.airline) }
+                    requestSuggestions(event.airline, SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
                 }
 
                 is FlightSearchIntent.SearchEffect.FlightCodeChanged -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Airline })
                     updateParams { copy(flightNumber = event.flightCode) }
                     val fullIata = IataCodeUtils.mergeToIataCode(searchParams.airline, event.flightCode)
                     requestSuggestions(fullIata, SearchFlightsSuggestionsUseCase.Type.Flights(selectedAirline?.id))
                 }
 
                 is FlightSearchIntent.SearchEffect.SwapAirportsClicked -> {
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Departure })
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Departure })
                     // The stored airports are swapped inside the transform, before the copy;
                     // inside copy the names refer to the receiver's string fields, so the query
                     // texts are swapped as well.
@@ -266,20 +265,20 @@ class FlightsTabReducer(
                     }
                 }
 
-                is FlightSearchIntent.SearchEffect.AirlineSelected -> {
-                    val iata = event.iata
-                    if (event.isFromRecent) {
-                        trackEvents(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Airline))
+                is FlightSearchIntent.SearchEffect.AirlineItemClicked -> {
+                    val iata = event.code
+                    if (event.isActive) {
+                        trackEvents(PersonalSuggestionEvent(SearchType3.Airline))
                     } else {
                         trackEvents(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airline, true))
                     }
-                    selectedAirline = BriefAirlineInfo(event.id, event.name, event.image, event.iata)
+                    selectedAirline = BriefAirlineInfo(event.airlineId, event.name, event.label, event.code)
                     // Choosing an airline drops both airports because a flight search does not use
                     // a route.
                     departureAirport = null
                     arrivalAirport = null
-                    sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Flights })
-                    updateParams { copy(airline = event.iata) }
+                    sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Airline })
+                    updateParams { copy(airline = event.code) }
                     val flightNumber = searchParams.flightNumber
                     // With no flight number typed yet, only the airline is stored and no
                     // suggestions are loaded.
@@ -294,18 +293,18 @@ class FlightsTabReducer(
 
                 is FlightSearchIntent.SearchEffect.FlightSelected -> {
                     val iata = IataCodeUtils.mergeToIataCode(event.airlineIata, event.flightNumber)
-                    trackEvents(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
+                    trackEvents(SuggestionSelectedEvent(iata, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.AllQuery))
                     // The airline id here is taken from event.departureTime.
                     selectedAirline = BriefAirlineInfo(id = event.departureTime, name = event.airlineName, image = event.extra, code = event.airlineIata)
                     departureAirport = null
                     arrivalAirport = null
-                    updateParams { copy(searchQueryType = SearchStatus.Flights, airline = event.airlineIata, flightNumber = event.flightNumber) }
+                    updateParams { copy(searchQueryType = SearchStatus.Airline, airline = event.airlineIata, flightNumber = event.flightNumber) }
                     trackEvents(SearchFormFilledEvent())
                 }
 
                 is FlightSearchIntent.SearchEffect.TabByFlightClicked -> {
                     clearSuggestions(shouldReset = true)
-                    updateParams { copy(searchQueryType = SearchStatus.Flights) }
+                    updateParams { copy(searchQueryType = SearchStatus.Airline) }
                 }
 
                 is FlightSearchIntent.SearchEffect.TabByRouteClicked -> {
@@ -314,7 +313,7 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.FrequentRouteClicked -> {
-                    trackEvents(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.Route))
+                    trackEvents(PersonalSuggestionEvent(SearchType3.Route))
                     // The arrival is applied only when a departure exists; a route without
                     // departure changes nothing beyond the analytics event.
                     personalSuggestions?.frequentRoute?.departureAirport?.let { departure ->
@@ -326,7 +325,7 @@ class FlightsTabReducer(
                 }
 
                 is FlightSearchIntent.SearchEffect.ReturnFlightClicked -> {
-                    trackEvents(PersonalSuggestionEvent(PersonalSuggestionEvent.Type.ReturnFlight))
+                    trackEvents(PersonalSuggestionEvent(SearchType3.ReturnFlight))
                     personalSuggestions?.returnFlight?.departureAirport?.let { departure ->
                         selectAirport(departure.iataCode, departure, null)
                         personalSuggestions?.returnFlight?.arrivalAirport?.let { arrival ->
@@ -334,18 +333,22 @@ class FlightsTabReducer(
                         }
                     }
                 }
+
+                // FlightSearchIntent's other inputs are another version's screen; this reducer
+                // does not react to them.
+                else -> Unit
             }
 
             is FlightSearchIntent.SearchCommand -> when (event) {
                 is FlightSearchIntent.SearchCommand.SearchRequested -> {
                     // Old results are dropped before the new search so a stale list is not shown
                     // while it runs.
-                    updateParams { copy(suggestions = null) }
+                    updateParams { copy(flights = null) }
                     emitSearchDates()
                 }
 
                 is FlightSearchIntent.SearchCommand.Retry -> {
-                    sendEvent(ScreenEvents.Refresh())
+                    sendCommands(FlightsTabStoreCommand.LoadPersonalSuggestions())
                 }
 
                 is FlightsTabStoreEvent.PersonalSuggestionsLoaded -> {
@@ -388,7 +391,7 @@ class FlightsTabReducer(
                         }
 
                         is Result2.Success -> {
-                            updateParams { copy(suggestionsInfo = result.value.items) }
+                            updateParams { copy(suggestions = result.value.data) }
                         }
                     }
                 }
@@ -404,7 +407,7 @@ class FlightsTabReducer(
 
                 is FlightSearchIntent.SearchCommand.Cleared -> {
                     isSearching = false
-                    updateParams { copy(suggestions = null) }
+                    updateParams { copy(flights = null) }
                 }
 
                 is FlightsTabStoreEvent.FilterChanged -> {
@@ -420,7 +423,7 @@ class FlightsTabReducer(
                             // Running out of free searches only clears results and shows no error
                             // state.
                             if (exception is SearchFlightsRepository.Error.NoFreeSearchLeft) {
-                                updateParams { copy(suggestions = null) }
+                                updateParams { copy(flights = null) }
                             } else {
                                 sendEffects(AirlineSearchState.ErrorState(exception))
                                 updateState()
@@ -430,22 +433,22 @@ class FlightsTabReducer(
                         is Result2.Success -> {
                             isSearching = false
                             val page = result.value
-                            val items = page.items
+                            val items = page.data
                             // A single found flight is opened right away
-                            if (!page.isEmpty() && items.size == 1) {
+                            if (!page.data.isEmpty() && items.size == 1) {
                                 val flight = items.first()
                                 sendEffects(AirlineSearchState.TimestampSelected(flight.id, flight.codeshareId))
                             }
                             airlines = event.airlines
-                            updateParams { copy(suggestions = result.value.items) }
+                            updateParams { copy(flights = result.value.data) }
                             // Results analytics are sent only for a non-empty page with a chosen
                             // date.
-                            if (!page.isEmpty()) {
+                            if (!page.data.isEmpty()) {
                                 val params = searchParams
                                 val date = params.selectedDate
                                 if (date != null) {
                                     val analyticParams = when (params.searchQueryType) {
-                                        is SearchStatus.Flights -> {
+                                        is SearchStatus.Airline -> {
                                             val flightIata = IataCodeUtils.mergeToIataCode(params.airline, params.flightNumber)
                                             SearchResultsEvent.Params.Flights(searchQuery = flightIata)
                                         }
@@ -462,13 +465,19 @@ class FlightsTabReducer(
                         }
                     }
                 }
+
+                // The twins of FlightsTabStoreEvent's events, which the handlers send instead.
+                else -> Unit
             }
 
             is FlightSearchIntent.InputFocused -> {
                 // Focusing any input hides the current result list.
-                sendEvent(ScreenEvents.UpdateFocus(false) { event.status })
-                updateParams { copy(suggestions = null) }
+                sendEffects(AirlineSearchState.UpdateFocus(false) { event.status })
+                updateParams { copy(flights = null) }
             }
+
+            // The airline filter's answer belongs to another version of the tab's view model.
+            is FlightSearchIntent.AirlineSelected -> Unit
         }
     }
 
@@ -481,13 +490,13 @@ class FlightsTabReducer(
         iataCode: String, departureAirport: AirportBriefInfo?, arrivalAirport: AirportBriefInfo?
     ) {
         selectedAirline = null
-        trackEvents(SuggestionSelectedEvent(iataCode, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.Airport))
-        sendEvent(ScreenEvents.UpdateFocus(false) { SearchStatus.Airports })
+        trackEvents(SuggestionSelectedEvent(iataCode, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.AllQuery))
+        sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Arrival })
         updateParams {
             when {
                 departureAirport != null -> {
                     this@FlightsTabReducer.departureAirport = departureAirport
-                    copy(searchQueryType = SearchStatus.Airports, departureAirport = iataCode)
+                    copy(searchQueryType = SearchStatus.Arrival, departureAirport = iataCode)
                 }
 
                 // Setting the arrival switches to Route mode, so the arrival suggestions request
@@ -497,12 +506,12 @@ class FlightsTabReducer(
                     copy(searchQueryType = SearchStatus.Route, arrivalAirport = iataCode)
                 }
 
-                else -> copy(searchQueryType = SearchStatus.Airports, departureAirport = iataCode)
+                else -> copy(searchQueryType = SearchStatus.Arrival, departureAirport = iataCode)
             }
         }
         // After a departure is chosen the mode is Airports, so suggestions are loaded for the
         // current arrival text.
-        if (searchParams.searchQueryType == SearchStatus.Airports) {
+        if (searchParams.searchQueryType == SearchStatus.Arrival) {
             requestSuggestions(searchParams.arrivalAirport, SearchFlightsSuggestionsUseCase.Type.Airports(selectedAirline?.id))
         }
     }
@@ -513,13 +522,13 @@ class FlightsTabReducer(
      * shouldReset is false.
      */
     private fun ReducerScope.emitSearchDates() {
-        if (searchParams.searchQueryType == SearchStatus.Flights || searchParams.searchQueryType == SearchStatus.Route) {
+        if (searchParams.searchQueryType == SearchStatus.Airline || searchParams.searchQueryType == SearchStatus.Route) {
             clearSuggestions(shouldReset = false)
             updateState()
             val params = searchParams
             val date = params.selectedDate
             val request = when (params.searchQueryType) {
-                SearchStatus.Flights -> FlightsTabStoreCommand.SearchFlights.Search(
+                SearchStatus.Airline -> FlightsTabStoreCommand.SearchFlights.Search(
                     departureAirportId = null,
                     arrivalAirportId = null,
                     flightCode = params.flightNumber,
@@ -579,12 +588,12 @@ class FlightsTabReducer(
     private fun ReducerScope.updateState() {
         val hasSelectedDate = searchParams.selectedDate != null
         state = stateBuilder.buildState(
-            personalSuggestions = personalSuggestions,
-            search = searchParams,
-            isLoadingSuggestions = isSuggestionsLoading,
-            isSearching = isSearching,
-            canSearch = hasSelectedDate,
-            flightsFilter = flightsFilter
+            flightsSearchResultSuggestionsInfo = personalSuggestions,
+            stateInfo = searchParams,
+            enableLoading = isSuggestionsLoading,
+            isLoadingMore = isSearching,
+            isUpdatedSchedule = hasSelectedDate,
+            flightsTabFlightsFilter = flightsFilter
         )
     }
 
