@@ -10,6 +10,7 @@ data class ButtonState(
     val text: TextSource,
     val isEnabled: Boolean = true,
     val isLoading: Boolean = false,
+    val iconRes: Int? = null,
 )
 
 /** What an error block says and offers: a title, a subtitle and a button. */

@@ -7,12 +7,15 @@ import android.icu.util.MeasureUnit
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.time.temporal.TemporalAccessor
 import java.util.Locale
+import ru.obletro.common_ui.DelayStatus
+import ru.obletro.domain.flights.FlightSearchResultInto
 
 /**
  * Formats the times and delays of flight cards and timelines in the user's clock format (12 or 24
@@ -33,7 +36,7 @@ class AppPreferences(
     /** A time of day in its own zone; an instant, in the device's. */
     fun formatTime(time: TemporalAccessor): String {
         val formatter = DateTimeFormatter.ofPattern(
-            if (DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm a",
+            if (android.text.format.DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm a",
             Locale.getDefault(),
         )
         return if (time is Instant) formatter.withZone(ZoneId.systemDefault()).format(time) else formatter.format(time)
@@ -83,6 +86,37 @@ class AppPreferences(
     fun formatDateTime(time: ZonedDateTime, options: FormatOptions): List<Segment> {
         val flags = DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_ABBREV_MONTH or options.flags
         return listOf(Segment.Plain(DateUtils.formatDateTime(context, time.toInstant().toEpochMilli(), flags)))
+    }
+
+    /** The date patterns that the screens write dates in. */
+    enum class DateFormat(val pattern: String) {
+        EEEdMMMyyyy("EEE, d MMM yyyy"),
+    }
+
+    /** A date in one of the patterns, in the user's locale. */
+    fun format(dateFormat: DateFormat, date: LocalDate): String =
+        DateTimeFormatter.ofPattern(dateFormat.pattern, Locale.getDefault()).format(date)
+
+    /** The flights search card's text for an actual departure that falls on another day: its date. */
+    inner class DepartureDurationFormat : (ZonedDateTime) -> String {
+        override fun invoke(time: ZonedDateTime): String = formatDate(time)
+    }
+
+    /** The flights search card's text for an actual arrival that falls on another day: its date. */
+    inner class ArrivalDurationFormat : (ZonedDateTime) -> String {
+        override fun invoke(time: ZonedDateTime): String = formatDate(time)
+    }
+
+    /** A found flight's departure when it keeps its schedule: on time once an actual time is known. */
+    inner class DepartureEventFormat(private val flight: FlightSearchResultInto) : (ZonedDateTime) -> DelayStatus {
+        override fun invoke(time: ZonedDateTime): DelayStatus =
+            if (flight.departure.realTime != null) DelayStatus.OnTime(formatTime(time)) else DelayStatus.NoDelay(formatTime(time))
+    }
+
+    /** A found flight's arrival when it keeps its schedule: on time once an actual time is known. */
+    inner class ArrivalEventFormat(private val flight: FlightSearchResultInto) : (ZonedDateTime) -> DelayStatus {
+        override fun invoke(time: ZonedDateTime): DelayStatus =
+            if (flight.arrival.realTime != null) DelayStatus.OnTime(formatTime(time)) else DelayStatus.NoDelay(formatTime(time))
     }
 
     private fun unitName(unit: MeasureUnit): String =

@@ -3,9 +3,9 @@ package unnamed
 import android.content.res.Resources as ResourcesManager
 import com.norraren.android.R
 import java.time.LocalDate
-import ru.obletro.byair.core.ui.AirportSearchItem
+import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
 import ru.obletro.byair.core.ui.text.TextWithHighlight
-import ru.obletro.common_ui.DelayCalculator
+import ru.obletro.common_ui.calculate
 import ru.obletro.common_ui.FlightStatusLabelState
 import ru.obletro.domain.calculateArriveOnTheNextDay
 import ru.obletro.domain.flights.AirportFlightStatus
@@ -15,6 +15,8 @@ import ru.obletro.domain.flights.FlightsTabFlightsFilter
 import ru.obletro.domain.flights.PersonalSuggestionsInfo
 import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter
 import ru.obletro.uikit.TextSource
+import unnamed.AirlineSearchListItemState as AirlineSearchItem
+import unnamed.FlightCardTimeInfoPartState as TimeInfo
 
 /**
  * Maps search inputs and results into one immutable FlightsTabState. It holds no mutable state, so
@@ -119,13 +121,13 @@ class FlightSearchUiStateMapper(
                             add(SearchScreenItem.Spacer(8))
                             add(
                                 SearchScreenItem.ImportFlights(
-                                    id = TextSource.ResourceIdSource(R.string.search_by_import_flights),
+                                    text = TextSource.ResourceIdSource(R.string.search_by_import_flights),
                                     description = TextSource.ResourceIdSource(R.string.search_by_import_flights_descr),
                                 )
                             )
                             add(
                                 SearchScreenItem.AddManualFlight(
-                                    id = TextSource.ResourceIdSource(R.string.flight_tab_add_flight),
+                                    text = TextSource.ResourceIdSource(R.string.flight_tab_add_flight),
                                     description = TextSource.ResourceIdSource(R.string.flight_tab_add_flight_descr)
                                 )
                             )
@@ -135,18 +137,18 @@ class FlightSearchUiStateMapper(
                             if (returnFlight != null) {
                                 add(
                                     SearchScreenItem.ReturnFlight(
-                                        id = TextSource.StringSource(
-                                            TextFormatter.join(
+                                        text = TextSource.StringSource(
+                                            listOf(
                                                 returnFlight.departureAirport.iataCode,
                                                 " → ",
                                                 returnFlight.arrivalAirport.iataCode,
-                                            )
+                                            ).joinToString("")
                                         ),
                                         description = TextSource.ResourceIdSource(
-                                            id = R.string.returned_flight_descr,
+                                            text = R.string.returned_flight_descr,
                                         ),
-                                        departureAirportCode = returnFlight.departureAirport.iataCode,
-                                        arrivalAirportCode = returnFlight.arrivalAirport.iataCode,
+                                        departureAirportIata = returnFlight.departureAirport.iataCode,
+                                        arrivalAirportIata = returnFlight.arrivalAirport.iataCode,
                                     )
                                 )
                             }
@@ -156,13 +158,13 @@ class FlightSearchUiStateMapper(
                             if (frequentAirline != null) {
                                 add(
                                     SearchScreenItem.FrequentAirline(
-                                        id = TextSource.StringSource(
-                                            LabelFormatter.format(
+                                        text = TextSource.StringSource(
+                                            listOf(
                                                 frequentAirline.name,
                                                 " (",
                                                 frequentAirline.displayCode,
                                                 ")"
-                                            )
+                                            ).joinToString("")
                                         ),
                                         description = TextSource.ResourceIdSource(
                                             R.string.frequent_airline_descr,
@@ -177,18 +179,18 @@ class FlightSearchUiStateMapper(
                             if (frequentRoute != null) {
                                 add(
                                     SearchScreenItem.FrequentRoute(
-                                        id = TextSource.StringSource(
-                                            TextFormatter.join(
+                                        text = TextSource.StringSource(
+                                            listOf(
                                                 frequentRoute.departureAirport.iataCode,
                                                 " → ",
                                                 frequentRoute.arrivalAirport.iataCode,
-                                            )
+                                            ).joinToString("")
                                         ),
                                         description = TextSource.ResourceIdSource(
                                             R.string.frequent_route_descr,
                                         ),
-                                        departureAirportCode = frequentRoute.departureAirport.iataCode,
-                                        arrivalAirportCode = frequentRoute.arrivalAirport.iataCode,
+                                        departureAirportIata = frequentRoute.departureAirport.iataCode,
+                                        arrivalAirportIata = frequentRoute.arrivalAirport.iataCode,
                                     )
                                 )
                             }
@@ -213,7 +215,7 @@ class FlightSearchUiStateMapper(
                         is SearchStatus.Departure -> stateInfo.departureAirport
                         is SearchStatus.AllQuery -> stateInfo.allQuery
                         is SearchStatus.Airline ->
-                            Joiner.join(stateInfo.airline, stateInfo.flightNumber)
+                            listOf(stateInfo.airline, stateInfo.flightNumber).joinToString("")
                         else -> stateInfo.allQuery
                     }
 
@@ -286,18 +288,18 @@ class FlightSearchUiStateMapper(
 
                                     add(
                                         SearchScreenItem.SuggestionFlight(
-                                            airlineFlightCode = TextSource.StringSource(flight.airlineIataCode),
-                                            airlineFlightNumber = TextSource.StringSource(flight.flightNumber),
+                                            airlineIata = TextSource.StringSource(flight.airlineIataCode),
+                                            flightNumber = TextSource.StringSource(flight.flightNumber),
                                             airlineName = TextSource.StringSource(flight.airlineName),
-                                            airlineLogoUrl = flight.airlineSquareImage,
+                                            airlineSquareImage = flight.airlineSquareImage,
                                             airlineId = flight.airlineId ?: 0,
-                                            primaryText = TextWithHighlight.highlight(
-                                                fullText = flight.airlineIataCode + flight.flightNumber,
-                                                query = queryForHighlight,
+                                            text = TextWithHighlight.create(
+                                                text = flight.airlineIataCode + flight.flightNumber,
+                                                highlightedText = queryForHighlight,
                                             ),
-                                            secondaryText = TextWithHighlight.highlight(
-                                                fullText = secondRowText,
-                                                query = queryForHighlight,
+                                            description = TextWithHighlight.create(
+                                                text = secondRowText,
+                                                highlightedText = queryForHighlight,
                                             ),
                                             isAirlineActive = flight.airlineActive,
                                         )
@@ -386,7 +388,7 @@ class FlightSearchUiStateMapper(
                                 add(SearchScreenItem.Spacer(24))
                                 add(
                                     SearchScreenItem.PlaceholderItemTextWithIcon(
-                                        id = TextSource.StringSource(
+                                        text = TextSource.StringSource(
                                             resourcesManager.getString(
                                                 R.string.no_flights_for_that_day,
                                                 formatter.format(
@@ -395,27 +397,27 @@ class FlightSearchUiStateMapper(
                                                 )
                                             )
                                         ),
-                                        iconRes = R.drawable.ic_svg_calendar,
+                                        icon = R.drawable.ic_svg_calendar,
                                     )
                                 )
                                 add(SearchScreenItem.Spacer(16))
                                 add(
                                     SearchScreenItem.PlaceholderItemTextWithIcon(
-                                        id = TextSource.ResourceIdSource(R.string.or_try_to_use_another_airport),
-                                        iconRes = R.drawable.ic_svg_trip,
+                                        text = TextSource.ResourceIdSource(R.string.or_try_to_use_another_airport),
+                                        icon = R.drawable.ic_svg_trip,
                                     )
                                 )
                                 add(SearchScreenItem.Spacer(16))
                                 add(
                                     SearchScreenItem.PlaceholderItemSearchByFlightCode(
-                                        id = TextSource.ResourceIdSource(R.string.or_search_by_flight_number),
-                                        description = TextSource.ResourceIdSource(R.string.number),
+                                        textPart1 = TextSource.ResourceIdSource(R.string.or_search_by_flight_number),
+                                        textPart2 = TextSource.ResourceIdSource(R.string.number),
                                     )
                                 )
                                 add(SearchScreenItem.Spacer(16))
                                 add(
                                     SearchScreenItem.ScanPlaceholderItem(
-                                        id = TextSource.ResourceIdSource(R.string.or_scan_boarding_pass),
+                                        textPart1 = TextSource.ResourceIdSource(R.string.or_scan_boarding_pass),
                                     )
                                 )
                                 // The manual-add button is shown only when isUpdatedSchedule is
@@ -452,7 +454,7 @@ class FlightSearchUiStateMapper(
                                 add(SearchScreenItem.Spacer(24))
                                 add(
                                     SearchScreenItem.PlaceholderItemTextWithIcon(
-                                        id = TextSource.StringSource(
+                                        text = TextSource.StringSource(
                                             resourcesManager.getString(
                                                 R.string.no_flights_for_that_day,
                                                 formatter.format(
@@ -461,19 +463,19 @@ class FlightSearchUiStateMapper(
                                                 )
                                             )
                                         ),
-                                        iconRes = R.drawable.ic_svg_calendar,
+                                        icon = R.drawable.ic_svg_calendar,
                                     )
                                 )
                                 add(SearchScreenItem.Spacer(16))
                                 add(
                                     SearchScreenItem.PlaceholderItemSearchByRoute(
-                                        id = TextSource.ResourceIdSource(R.string.or_search_by_one_airport),
+                                        textPart1 = TextSource.ResourceIdSource(R.string.or_search_by_one_airport),
                                     )
                                 )
                                 add(SearchScreenItem.Spacer(16))
                                 add(
                                     SearchScreenItem.ScanPlaceholderItem(
-                                        id = TextSource.ResourceIdSource(R.string.or_scan_boarding_pass),
+                                        textPart1 = TextSource.ResourceIdSource(R.string.or_scan_boarding_pass),
                                     )
                                 )
                                 if (isUpdatedSchedule) {
@@ -505,7 +507,7 @@ class FlightSearchUiStateMapper(
                                 val airlineFilter = when (val airlineFilter = flightsTabFlightsFilter.airline) {
                                     is FlightsTabFlightsFilter.ByAirline.NotAvailable -> SearchScreenItem.SearchFilters.AirlineFilter.AllAirlines
                                     is FlightsTabFlightsFilter.ByAirline.NotSelected -> SearchScreenItem.SearchFilters.AirlineFilter.NoAirline
-                                    is FlightsTabFlightsFilter.ByAirline.Selected -> SearchScreenItem.SearchFilters.AirlineFilter.SelectedAirline(airlineFilter.airline.code, airlineFilter.airline.image)
+                                    is FlightsTabFlightsFilter.ByAirline.Selected -> SearchScreenItem.SearchFilters.AirlineFilter.Selected(airlineFilter.airline.code, airlineFilter.airline.image)
                                 }
 
                                 // The codeshare filter only applies to route searches
@@ -531,8 +533,8 @@ class FlightSearchUiStateMapper(
                                 ) {
                                     add(
                                         SearchScreenItem.SearchFilters(
-                                            airlineFilter = airlineFilter,
-                                            shareFilter = codeShareFilter,
+                                            airline = airlineFilter,
+                                            codeShare = codeShareFilter,
                                         ),
                                     )
                                 }
@@ -559,64 +561,64 @@ class FlightSearchUiStateMapper(
                                 flights.forEach { flight ->
                                     add(
                                         SearchScreenItem.Flight(
-                                            flight = FlightCardState(
+                                            state = FlightCardState(
                                                 flightIata = flight.flightIata,
                                                 airlineName = flight.airline.name,
-                                                flightInfo = flight.status,
-                                                airports = AirportsInfoState(
+                                                status = flight.status,
+                                                airportsInfoState = AirportsInfoState(
                                                     departure = AirportInfo(
-                                                        airportIata = flight.departure.airportIata,
+                                                        airportCode = flight.departure.airportIata,
                                                         airportCity = flight.departure.cityName,
-                                                        isNewCity = false,
-                                                        airportCode = null,
+                                                        divertedCityChanged = false,
+                                                        actualArrivalAirportCode = null,
                                                     ),
                                                     arrival = AirportInfo(
-                                                        airportIata = flight.arrival.airportIata,
+                                                        airportCode = flight.arrival.airportIata,
                                                         airportCity = flight.arrival.cityName,
-                                                        isNewCity = (flight.status as? AirportFlightStatus.Diverted)?.airport?.cityChanged ?: false,
-                                                        airportCode = (flight.status as? AirportFlightStatus.Diverted)
+                                                        divertedCityChanged = (flight.status as? AirportFlightStatus.Diverted)?.airport?.cityChanged ?: false,
+                                                        actualArrivalAirportCode = (flight.status as? AirportFlightStatus.Diverted)
                                                             ?.airport
                                                             ?.airport
                                                             ?.iataCode,
                                                     ),
                                                     status = flight.status
                                                 ),
-                                                flightTimeInfo = FlightTimeInfo(
-                                                    departureTimeInfo = TimeInfo(
+                                                flightTimeInfoState = FlightTimeInfoState(
+                                                    departure = TimeInfo(
                                                         flight.departure.run {
                                                             // Scheduled and real times go through the same delay
                                                             // calculation, with departure-specific duration and
                                                             // event wording. The trailing 0 means the departure
                                                             // is never shown as falling on a following day.
-                                                            DelayCalculator.calculate(
-                                                                time = time,
-                                                                realTime = realTime,
-                                                                defaultTimeFormatValue = formatter::formatTime,
-                                                                defaultRealTimeFormatValue = formatter::formatTime,
-                                                                defaultTimeDelayFormatValue = formatter::minutesToDaysHoursMinutes,
-                                                                durationFormatValue = formatter.DepartureDurationFormat(),
-                                                                eventFormatValue = formatter.DepartureEventFormat(
+                                                            calculate(
+                                                                estimatedTime = time,
+                                                                time = realTime,
+                                                                estimatedTimeFormat = formatter::formatTime,
+                                                                realTimeFormat = formatter::formatTime,
+                                                                timeDifferenceFormat = formatter::minutesToDaysHoursMinutes,
+                                                                newDayFormat = formatter.DepartureDurationFormat(),
+                                                                noDelayFactory = formatter.DepartureEventFormat(
                                                                     flight = flight,
                                                                 ),
                                                             )
                                                         },
                                                         0,
                                                     ),
-                                                    arrivalTimeInfo = TimeInfo(
+                                                    arrival = TimeInfo(
                                                         flight.arrival.run {
                                                             // Arrival uses the same calculation with arrival
                                                             // wording. Its day offset is derived from the
                                                             // departure time and arrival time, so an arrival
                                                             // after midnight of the departure day shows a "+N"
                                                             // style marker, for example 1.
-                                                            DelayCalculator.calculate(
-                                                                time = time,
-                                                                realTime = realTime,
-                                                                defaultTimeFormatValue = formatter::formatTime,
-                                                                defaultRealTimeFormatValue = formatter::formatTime,
-                                                                defaultTimeDelayFormatValue = formatter::minutesToDaysHoursMinutes,
-                                                                durationFormatValue = formatter.ArrivalDurationFormat(),
-                                                                eventFormatValue = formatter.ArrivalEventFormat(
+                                                            calculate(
+                                                                estimatedTime = time,
+                                                                time = realTime,
+                                                                estimatedTimeFormat = formatter::formatTime,
+                                                                realTimeFormat = formatter::formatTime,
+                                                                timeDifferenceFormat = formatter::minutesToDaysHoursMinutes,
+                                                                newDayFormat = formatter.ArrivalDurationFormat(),
+                                                                noDelayFactory = formatter.ArrivalEventFormat(
                                                                     flight = flight,
                                                                 ),
                                                             )
@@ -626,18 +628,18 @@ class FlightSearchUiStateMapper(
                                                         ).count,
                                                     ),
                                                 ),
-                                                airlineLogoUrl = flight.airline.image,
+                                                airlineSquareImage = flight.airline.image,
                                                 timeState = FlightCardState.TimeState.timeStateFor(
-                                                    timeline = flight.timelines.timelineStatus,
+                                                    state = flight.timelines.getTimelineStatus(),
                                                     departureTime = flight.departure.time,
-                                                    departureRealTime = flight.departure.realTime,
-                                                    resources = resourcesManager,
+                                                    realTime = flight.departure.realTime,
+                                                    resourcesManager = resourcesManager,
                                                     formatter = formatter,
                                                 ),
-                                                flightStatusLabel = FlightStatusLabelState.create(
-                                                    timeLineStatus = flight.timelines.timelineStatus,
+                                                badge = FlightStatusLabelState.create(
+                                                    state = flight.timelines.getTimelineStatus(),
                                                 ),
-                                                daysDifference = null,
+                                                flightDate = null,
                                             ),
                                             flightId = flight.id,
                                             codeshareId = flight.codeshareId,
@@ -651,7 +653,7 @@ class FlightSearchUiStateMapper(
                                 if (isUpdatedSchedule) {
                                     add(
                                         SearchScreenItem.AddManualFlight(
-                                            id = TextSource.ResourceIdSource(R.string.flight_tab_add_flight),
+                                            text = TextSource.ResourceIdSource(R.string.flight_tab_add_flight),
                                             description = TextSource.ResourceIdSource(R.string.flight_tab_add_flight_descr)
                                         )
                                     )
@@ -687,8 +689,7 @@ class FlightSearchUiStateMapper(
                     InputFieldState(
                         text = TextSource.StringSource(airline),
                         hint = TextSource.ResourceIdSource(R.string.airline),
-                        required = true,
-                        editMode = true,
+                        isEnabled = true,
                     )
                 ),
                 flightNumber = FieldState.Value2(
@@ -717,8 +718,7 @@ class FlightSearchUiStateMapper(
             inputState = InputFieldState(
                 text = TextSource.StringSource(searchByAllQuery),
                 hint = TextSource.ResourceIdSource(R.string.search_by_airline_or_airport_hint),
-                required = true,
-                editMode = true,
+                isEnabled = true,
             )
         )
 
@@ -732,8 +732,7 @@ class FlightSearchUiStateMapper(
                 InputFieldState(
                     text = TextSource.StringSource(arrivalAirport),
                     hint = TextSource.ResourceIdSource(R.string.arrival_airport),
-                    required = true,
-                    editMode = true,
+                    isEnabled = true,
                 )
             ),
             date = if (selectedDate != null) {
@@ -758,8 +757,7 @@ class FlightSearchUiStateMapper(
                 InputFieldState(
                     text = TextSource.StringSource(departureAirport),
                     hint = TextSource.ResourceIdSource(R.string.search_by_airline_or_airport_hint),
-                    required = true,
-                    editMode = true,
+                    isEnabled = true,
                 )
             ),
             arrivalAirport = FieldState.Value2(
@@ -788,8 +786,7 @@ class FlightSearchUiStateMapper(
                 InputFieldState(
                     text = TextSource.StringSource(flightNumber),
                     hint = TextSource.ResourceIdSource(R.string.number),
-                    required = true,
-                    editMode = true,
+                    isEnabled = true,
                 ),
             ),
             date = if (selectedDate != null) {
