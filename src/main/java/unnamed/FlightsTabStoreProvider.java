@@ -3,17 +3,21 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand;
 
-public final class FlightsTabStoreProvider implements Handle2 {
+public final class FlightsTabStoreProvider implements MviFeature<FlightsTabState, FlightSearchIntent, AirlineSearchState> {
     public final Store store;
 
     /**
      * The store starts from the default search state. These five listener commands start with it,
      * in this fixed order.
      */
-    public FlightsTabStoreProvider(FlightStatsSearchStateBuilder flightStatsSearchStateBuilder, FlightsSearchEffectHandler flightsSearchEffectHandler, List list) {
-        ScreenSearchData buildDefaultState = flightStatsSearchStateBuilder.buildDefaultState();
+    public FlightsTabStoreProvider(FlightSearchUiStateMapper flightStatsSearchStateBuilder, FlightsTabReducer flightsSearchEffectHandler, List list) {
+        FlightsTabState buildDefaultState = flightStatsSearchStateBuilder.buildDefaultState();
         FlightsTabStoreCommand[] flightsTabStoreCommandArr = new FlightsTabStoreCommand[5];
         flightsTabStoreCommandArr[0] = new FlightsTabStoreCommand.ListenToScreenOpenedChanges();
         flightsTabStoreCommandArr[1] = new FlightsTabStoreCommand.ListenToPaymentDone();
@@ -24,24 +28,22 @@ public final class FlightsTabStoreProvider implements Handle2 {
     }
 
     @Override
-    public final Flow3 getSignal() {
-        return this.store.stateFlow;
+    public final Flow<AirlineSearchState> observeNews() {
+        return this.store.observeNews();
     }
 
     @Override
-    public final void send(Object o) {
-        // Anything other than an Action throws ClassCastException here.
-        Action action = (Action) o;
+    public final void dispatch(FlightSearchIntent action) {
         this.store.dispatch(action);
     }
 
     @Override
-    public final void subscribe(StoreScope scope) {
-        this.store.subscribe(scope);
+    public final void bind(CoroutineScope scope) {
+        this.store.bind(scope);
     }
 
     @Override
-    public final CurrentSource getState() {
-        return this.store.state;
+    public final MutableStateFlow<FlightsTabState> getState() {
+        return this.store.getState();
     }
 }
