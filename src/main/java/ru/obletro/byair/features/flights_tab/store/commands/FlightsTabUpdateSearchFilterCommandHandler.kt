@@ -2,8 +2,9 @@ package ru.obletro.byair.features.flights_tab.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import unnamed.CodesharePreferences
+import ru.obletro.domain.user.UserPreferences as CodesharePreferences
 import unnamed.CommandHandler
+import unnamed.FlightsTabStoreEvent
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
 import ru.obletro.i_user.use_case.UpdateUserPreferencesUseCase
 /**
@@ -15,16 +16,16 @@ class FlightsTabUpdateSearchFilterCommandHandler(
 ) : CommandHandler<FlightsTabStoreCommand.UpdateSearchFilter>(
     FlightsTabStoreCommand.UpdateSearchFilter::class
 ) {
-    override suspend fun doWork(command: FlightsTabStoreCommand.UpdateSearchFilter): Flow<FlightsTabStoreAction> {
+    override suspend fun doWork(command: FlightsTabStoreCommand.UpdateSearchFilter): Flow<FlightsTabStoreEvent> {
         // The preference is flipped only when asked, and before the filters are fetched, so the
         // fetch sees the new value.
         if (command.toggleCodesharePreferences) {
             // Flips the stored codeshare preference
-            updateUserPreferencesUseCase.updateCodesharePreferences { CodesharePreferences(!it.enabled) }
+            updateUserPreferencesUseCase(UpdateUserPreferencesUseCase.Params { CodesharePreferences(!it.isCodeshareSelected) })
         }
 
         // The result is dropped; only the call's effect matters, and the store receives no action.
-        getSearchFlightsFiltersUseCase(command.action)
+        getSearchFlightsFiltersUseCase.updateActive(command.action)
 
         return emptyFlow()
     }
