@@ -8,30 +8,30 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-import unnamed.AirlineCode
-import unnamed.AllAirlines
-import unnamed.AnyStatus
+import ru.obletro.domain.flights.BriefAirlineInfo as AirlineCode
+import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline.NotSelected as AllAirlines
+import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline.NotAvailable as AnyStatus
 import unnamed.RequestResult.Failure as AttachFailure
 import unnamed.RequestResult.Success as AttachSuccess
-import unnamed.AutoCheckIn
-import unnamed.ByAirState
-import unnamed.DepDestDateIdentity
+import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByCodeShare.Selected as AutoCheckIn
+import unnamed.FlightSearchIntent.SearchCommand as ByAirState
+import ru.obletro.i_flights.use_case.SearchFlightsUseCase.Type.ByRoute as DepDestDateIdentity
 import unnamed.CommandHandler
-import unnamed.FlightNumberIdentity
-import unnamed.FlightSearchResult
+import ru.obletro.i_flights.use_case.SearchFlightsUseCase.Type.ByAirline as FlightNumberIdentity
+import ru.obletro.domain.flights.FlightSearchResultInto as FlightSearchResult
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
 import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
 import unnamed.AppLogger as Logger
-import unnamed.OnlineCheckIn
-import unnamed.ResponseWrapper
-import unnamed.ResultsStatus
+import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByCodeShare.NotAvailable as OnlineCheckIn
+import unnamed.Wrapper as ResponseWrapper
+import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline as ResultsStatus
 import ru.obletro.i_flights.use_case.SearchFlightsUseCase
-import unnamed.SearchingState
-import unnamed.SelectedAirline
-import unnamed.SelectedFlightsFilter
-import unnamed.SourcedItems
-import unnamed.WebStatus
-import unnamed.valueOrNull
+import unnamed.FlightSearchIntent.SearchCommand.Reset as SearchingState
+import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByAirline.Selected as SelectedAirline
+import ru.obletro.domain.flights.SelectedFlightsTabFlightsFilter as SelectedFlightsFilter
+import unnamed.FlightSearchIntent.SearchCommand.AirlinesLoaded as SourcedItems
+import ru.obletro.domain.flights.FlightsTabFlightsFilter.ByCodeShare.NotSelected as WebStatus
+import unnamed.dataOrNull as valueOrNull
 
 class FlightsTabSearchFlightsCommandHandler(
     private val searchFlightsUseCase: SearchFlightsUseCase,
@@ -63,7 +63,7 @@ class FlightsTabSearchFlightsCommandHandler(
         // 250 ms cancels it before SearchingState is emitted.
         delay(DEBOUNCE_SEARCH_INTERVAL)
 
-        emit(SearchingState())
+        emit(SearchingState)
 
         emitAll(searchAndSort(command))
     }
@@ -86,14 +86,14 @@ class FlightsTabSearchFlightsCommandHandler(
             return emptyFlow()
         }
 
-        val searchFlow = searchFlightsUseCase.search(identity)
+        val searchFlow = searchFlightsUseCase(SearchFlightsUseCase.Params(identity))
 
-        val filterFlow = getSearchFlightsFiltersUseCase.flow
+        val filterFlow = getSearchFlightsFiltersUseCase()
 
         // Re-emits whenever the search result or the filter state changes, so a new filter
         // re-filters the last result without a new search.
         return combine(searchFlow, filterFlow) { result, filtersResult ->
-            val filters = filtersResult.valueOrNull()?.filters ?: SelectedFlightsFilter(
+            val filters = filtersResult.valueOrNull()?.active ?: SelectedFlightsFilter(
                 airline = AnyStatus(),
                 codeshare = OnlineCheckIn(false)
             )
@@ -107,9 +107,9 @@ class FlightsTabSearchFlightsCommandHandler(
             val updatedResult = when (result) {
                 is AttachFailure -> result
                 is AttachSuccess -> {
-                    val response = result.response
+                    val response = result.data
 
-                    sourceFlights = response.items
+                    sourceFlights = response.data
 
                     val isRouteSearch =
                         command.departureAirportId != null &&
@@ -119,8 +119,8 @@ class FlightsTabSearchFlightsCommandHandler(
 
                     AttachSuccess(
                         ResponseWrapper(
-                            items = filteredFlights,
-                            meta = response.meta
+                            data = filteredFlights,
+                            state = response.state
                         )
                     )
                 }
@@ -148,8 +148,8 @@ class FlightsTabSearchFlightsCommandHandler(
             updateFilter(sourceFlights, airlines)
 
             SourcedItems(
-                stateResult = updatedResult,
-                items = airlines
+                result = updatedResult,
+                airlines = airlines
             )
         }
     }
@@ -158,15 +158,16 @@ class FlightsTabSearchFlightsCommandHandler(
         flights: List<FlightSearchResult>,
         airlines: List<AirlineCode>
     ) {
-        val userPreferences = getUserPreferencesUseCase.flow
+        val userPreferences = getUserPreferencesUseCase()
             .first()
             .valueOrNull()
 
-        // With no preferences value the user counts as paid, so codeshare results default to
-        // AutoCheckIn.
-        val isPaid = userPreferences?.isPaid ?: true
+        // The user's codeshare choice (UserPreferences.isCodeshareSelected, which the filter update
+        // handler flips); with no preferences value it counts as chosen, so codeshare results
+        // default to AutoCheckIn.
+        val isPaid = userPreferences?.isCodeshareSelected ?: true
 
-        getSearchFlightsFiltersUseCase.updateState { currentFilter ->
+        getSearchFlightsFiltersUseCase.updateActive { currentFilter ->
             buildFilter(
                 airlines = airlines,
                 flights = flights,
@@ -206,7 +207,7 @@ class FlightsTabSearchFlightsCommandHandler(
 
         // An available OnlineCheckIn filter is kept, automatically chosen ones fall back to the default
         val codeshareFilter = when (val codeshare = currentFilter.codeshare) {
-            is OnlineCheckIn -> if (codeshare.available) {
+            is OnlineCheckIn -> if (codeshare.availableBefore) {
                 OnlineCheckIn(true)
             } else {
                 defaultCodeshareFilter
