@@ -1,13 +1,17 @@
 package unnamed
 
+import androidx.compose.runtime.Stable
 import ru.obletro.uikit.TextSource
 
 /**
- * A search header field: the one being edited (Input) or a fixed value.
+ * Field either shows fixed text or an editable input.
  */
+@Stable
 sealed interface FieldState {
 
-    data class Input(val text: InputFieldState) : FieldState
+    @Stable
+    data class Value(val text: TextSource) : FieldState
 
-    data class Value2(val value: TextSource) : FieldState
+    @Stable
+    data class Input(val inputState: InputFieldState) : FieldState
 }

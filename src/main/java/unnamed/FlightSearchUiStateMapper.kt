@@ -668,7 +668,7 @@ class FlightSearchUiStateMapper(
 
     /**
      * Chooses the header form by search mode. In each mode exactly one field is editable (Input)
-     * and the others are read-only values (Value2). The result modes make every field read-only.
+     * and the others are read-only values (Value). The result modes make every field read-only.
      */
     private fun getHeaderState(
         searchStatus: SearchStatus,
@@ -692,8 +692,8 @@ class FlightSearchUiStateMapper(
                         isEnabled = true,
                     )
                 ),
-                flightNumber = FieldState.Value2(
-                    value = TextSource.StringSource(
+                flightNumber = FieldState.Value(
+                    text = TextSource.StringSource(
                         flightNumber
                     )
                 ),
@@ -725,8 +725,8 @@ class FlightSearchUiStateMapper(
         // Arrival mode edits only the arrival airport and shows the departure airport as a fixed
         // value.
         searchStatus is SearchStatus.Arrival -> FlightsSearchHeaderState.ByRoute(
-            departureAirport = FieldState.Value2(
-                value = TextSource.StringSource(departureAirport)
+            departureAirport = FieldState.Value(
+                text = TextSource.StringSource(departureAirport)
             ),
             arrivalAirport = FieldState.Input(
                 InputFieldState(
@@ -760,8 +760,8 @@ class FlightSearchUiStateMapper(
                     isEnabled = true,
                 )
             ),
-            arrivalAirport = FieldState.Value2(
-                value = TextSource.StringSource(arrivalAirport)
+            arrivalAirport = FieldState.Value(
+                text = TextSource.StringSource(arrivalAirport)
             ),
             date = if (selectedDate != null) {
                 DateFieldState.Text(
@@ -779,8 +779,8 @@ class FlightSearchUiStateMapper(
         )
 
         searchStatus is SearchStatus.Airline -> FlightsSearchHeaderState.ByFlight(
-            airlineCode = FieldState.Value2(
-                value = TextSource.StringSource(airline)
+            airlineCode = FieldState.Value(
+                text = TextSource.StringSource(airline)
             ),
             flightNumber = FieldState.Input(
                 InputFieldState(
@@ -807,11 +807,11 @@ class FlightSearchUiStateMapper(
         // AirlineDate shows a date picker value, falling back to today when no date is selected,
         // so the picker never starts empty.
         searchStatus is SearchStatus.AirlineDate -> FlightsSearchHeaderState.ByFlight(
-            airlineCode = FieldState.Value2(
-                value = TextSource.StringSource(airline)
+            airlineCode = FieldState.Value(
+                text = TextSource.StringSource(airline)
             ),
-            flightNumber = FieldState.Value2(
-                value = TextSource.StringSource(flightNumber)
+            flightNumber = FieldState.Value(
+                text = TextSource.StringSource(flightNumber)
             ),
             date = DateFieldState.Date(selectedDate ?: LocalDate.now()),
             searchType = searchStatus,
@@ -820,11 +820,11 @@ class FlightSearchUiStateMapper(
         // Trip mode is the route counterpart of AirlineDate: both airports are fixed and the date
         // defaults to today.
         searchStatus is SearchStatus.Trip -> FlightsSearchHeaderState.ByRoute(
-            departureAirport = FieldState.Value2(
-                value = TextSource.StringSource(departureAirport)
+            departureAirport = FieldState.Value(
+                text = TextSource.StringSource(departureAirport)
             ),
-            arrivalAirport = FieldState.Value2(
-                value = TextSource.StringSource(arrivalAirport)
+            arrivalAirport = FieldState.Value(
+                text = TextSource.StringSource(arrivalAirport)
             ),
             date = DateFieldState.Date(selectedDate ?: LocalDate.now()),
             searchType = searchStatus,
@@ -833,11 +833,11 @@ class FlightSearchUiStateMapper(
         // Result modes show the date as text. An unset date renders as an empty string instead of
         // today, unlike the placeholder messages in the list.
         searchStatus is SearchStatus.FlightResult -> FlightsSearchHeaderState.ByFlight(
-            airlineCode = FieldState.Value2(
-                value = TextSource.StringSource(airline)
+            airlineCode = FieldState.Value(
+                text = TextSource.StringSource(airline)
             ),
-            flightNumber = FieldState.Value2(
-                value = TextSource.StringSource(flightNumber)
+            flightNumber = FieldState.Value(
+                text = TextSource.StringSource(flightNumber)
             ),
             date = DateFieldState.Text(
                 TextSource.StringSource(
@@ -856,11 +856,11 @@ class FlightSearchUiStateMapper(
         // date that may be empty.
         searchStatus is SearchStatus.Route -> {
             FlightsSearchHeaderState.ByRoute(
-                departureAirport = FieldState.Value2(
-                    value = TextSource.StringSource(departureAirport)
+                departureAirport = FieldState.Value(
+                    text = TextSource.StringSource(departureAirport)
                 ),
-                arrivalAirport = FieldState.Value2(
-                    value = TextSource.StringSource(arrivalAirport)
+                arrivalAirport = FieldState.Value(
+                    text = TextSource.StringSource(arrivalAirport)
                 ),
                 date = DateFieldState.Text(
                     TextSource.StringSource(
