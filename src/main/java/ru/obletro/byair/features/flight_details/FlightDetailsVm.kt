@@ -22,7 +22,7 @@ import ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelD
 import ru.obletro.byair.features.flights_tab.FlightsTabRoute
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesRoute
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute
-import unnamed.AddFlightDetailsAnalytics
+import unnamed.AddFlightDetailsSource
 import unnamed.AddManualFlightAnalytics
 import unnamed.AirportInfoAnalytics
 import unnamed.AirportMapAnalytics
@@ -322,7 +322,7 @@ class FlightDetailsVm(
                         effect.arrivalIata,
                         effect.flightDate,
                         effect.mode,
-                        AddFlightDetailsAnalytics.Source.FlightPage,
+                        AddFlightDetailsSource.From.FlightPage,
                     )
                 )
             )

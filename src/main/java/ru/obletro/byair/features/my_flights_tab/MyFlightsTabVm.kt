@@ -23,6 +23,7 @@ import unnamed.AddFlightDetailsSource
 import unnamed.AddManualFlightSource
 import unnamed.AirportInfoSource
 import unnamed.AppDeps
+import unnamed.BookingField
 import unnamed.EventMapper
 import unnamed.AnalyticsScreen
 import unnamed.FlightsStateBuilder
@@ -358,21 +359,20 @@ class MyFlightsTabVm(
       }
 
       is MyFlightsEffect.OpenAddFlightDetails -> {
-        // Existing booking, seat, ticket and loyalty values are passed so the form shows them.
-        // Field.SeatNumber is always passed, whichever values are present. The edit result returns
-        // under "RequestKeyAddFlightDetails".
+        // The existing booking details are passed so the form shows them. The seat number field
+        // is always the one focused. The edit result returns under "RequestKeyAddFlightDetails".
         with(deps) {
           router.navigateTo(
             AddFlightDetailsRoute(
-              AddFlightDetailsRoute.Params(
+              AddFlightDetailsRoute.FlightDetailsParams(
                 effect.flightId,
-                effect.flightNumber,
+                effect.bookingDetails,
                 "RequestKeyAddFlightDetails",
-                effect.bookingRef,
-                effect.seatNumber,
-                effect.ticketNumber,
-                effect.loyaltyNumber,
-                AddFlightDetailsRoute.Params.Field.SeatNumber,
+                effect.flightNumber,
+                effect.departureIata,
+                effect.arrivalIata,
+                effect.flightDate,
+                BookingField.SeatNumber,
                 AddFlightDetailsSource.From.QuickActions
               )
             )

@@ -21,7 +21,7 @@ internal fun AddFlightsDetailsScreen(
     // args provider.
     WithKoinScopedVm(
         id = id, vmClass = AddFlightsDetailsVm::class,
-        parameters = { parametersOf(createRouteArgs<SelectTipCategoryRoute.AddFlightNoteParams>(bundle = bundle)) }
+        parameters = { parametersOf(AddFlightDetailsRoute.fromBundle(bundle!!)) }
     ) { vm ->
         val screenState = vm.state.collectAsState().value
         // The content is wrapped for analytics under a fixed screen name, so renaming that string

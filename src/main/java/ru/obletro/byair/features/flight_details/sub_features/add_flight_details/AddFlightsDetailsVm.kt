@@ -15,7 +15,7 @@ internal class AddFlightsDetailsVm(
     deps: AppDeps,
     stateBuilder: FlightFormStates,
     store: FlightDetailsStore,
-    private val params: SelectTipCategoryRoute.AddFlightNoteParams,
+    private val params: AddFlightDetailsRoute.FlightDetailsParams,
 ) : BaseTeaAppVm<FlightDetailsFeature>(
     state = stateBuilder.createInitialFormState(params.nameRule),
     deps = deps,
@@ -51,7 +51,7 @@ internal class AddFlightsDetailsVm(
             is FlightDetailsEffect.Finish -> {
                 // The result is emitted under the caller's request key before the motion flag is
                 // set, so the caller receives it on close.
-                emit(params.requestKey, SelectTipCategoryRoute.AddFlightDetailsResult(effect.result))
+                emit(params.requestKey, AddFlightDetailsRoute.AddFlightDetailsResult(effect.result))
                 deps.router.navigateBack(true)
             }
 
