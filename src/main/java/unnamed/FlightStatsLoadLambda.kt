@@ -10,7 +10,7 @@ class FlightStatsLoadLambda(
 
     /**
      * Opens flight details for the tapped flight. Params must be a Flight event, otherwise the
-     * cast throws; after the cast, date is read from it.
+     * cast throws; after the cast, its codeshare id is read from it.
      */
     suspend fun invoke() {
         vm.deps.router.navigateTo(
@@ -18,8 +18,8 @@ class FlightStatsLoadLambda(
                 FlightDetailsRoute.FlightDetailsParams(
                     openedFrom = AnalyticsScreen.UserStatsFlightsList,
                     type = FlightDetailsRoute.FlightDetailsType.createType(
-                        tripId = (params as UserFlightStatsFullViewEvent.Flight).id,
-                        flightDate = params.date
+                        flightId = (params as UserFlightStatsFullViewEvent.Flight).id,
+                        codeshareId = params.codeshareId
                     )
                 )
             )

@@ -140,7 +140,7 @@ class AircraftDetailsVm(
                             openedFrom = AnalyticsScreen.Aircraft,
                             type = FlightDetailsRoute.FlightDetailsType.createType(
                                 flightId = effect.flightId,
-                                date = effect.date,
+                                codeshareId = effect.codeshareId,
                             ),
                         )
                     )
