@@ -7,7 +7,7 @@ import ru.obletro.i_flights.api.request.ChangeTripsOwnershipRequest
 import unnamed.ApiUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
-import unnamed.doOnSuccess
+import unnamed.onSuccess as doOnSuccess
 
 /**
  * Sends one ownership change for a batch of flights or trips, then mirrors the new ownership into
@@ -28,8 +28,8 @@ class ChangeFlightOwnershipUseCase(
                 is Type.Flights -> {
                     api.changeFlightsOwnership(
                         ChangeFlightOwnershipRequest(
-                            type = input.ownership.type,
-                            flightIds = input.type.ids
+                            ownership = input.ownership.type,
+                            ids = input.type.ids
                         )
                     )
                 }
@@ -37,8 +37,8 @@ class ChangeFlightOwnershipUseCase(
                 is Type.Trips -> {
                     api.changeTripsOwnership(
                         ChangeTripsOwnershipRequest(
-                            type = input.ownership.type,
-                            tripIds = input.type.ids
+                            ownership = input.ownership.type,
+                            ids = input.type.ids
                         )
                     )
                 }
@@ -51,8 +51,8 @@ class ChangeFlightOwnershipUseCase(
                 input.type.ids.forEach { id ->
                     updateFlightDetailsCacheUseCase.invoke(
                         UpdateFlightDetailsCacheUseCase.Params(
-                            flightId = id,
-                            map = { info ->
+                            id = id,
+                            builder = { info ->
                                 info.copy(ownership = input.ownership)
                             }
                         )

@@ -3,22 +3,23 @@ package ru.obletro.byair.features.my_flights_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import unnamed.RequestResult.Success as AttachSuccess
-import unnamed.CollectingFlowWrapper
-import unnamed.DefaultProvider3
+import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase as CollectingFlowWrapper
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
 import unnamed.CommandHandler
-import unnamed.FilterScreenState
-import unnamed.FilterState2
-import unnamed.GroupState
-import unnamed.ItemListHolder2
-import unnamed.MineFilterState
-import unnamed.PreferenceState
-import unnamed.Preconditions2
-import unnamed.ProfileRepository
-import unnamed.ScreenStateHolder
-import unnamed.SortState
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase.Result as FilterScreenState
+import ru.obletro.domain.flights.MyFlightsFilter.Type.Own as FilterState2
+import ru.obletro.domain.flights.MyFlightsFilter.ByYear.AllTime as GroupState
+import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase.Type.Trips as ItemListHolder2
+import ru.obletro.domain.flights.MyFlightsFilter.Type.Friends as MineFilterState
+import ru.obletro.domain.flights.MyFlightsFilter.BySource.All as PreferenceState
+import unnamed.ResultHelper as Preconditions2
+import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
+import ru.obletro.domain.flights.SelectedMyFlightsFilter as ScreenStateHolder
+import ru.obletro.domain.flights.MyFlightsFilter.Status.Active as SortState
 import unnamed.TripsResultWrapper
-import unnamed.UserTripsFiltersRepository
-import unnamed.VisibilityMode
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase as UserTripsFiltersRepository
+import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership as VisibilityMode
+import unnamed.onSuccess
 
 /**
  * Changes ownership of the given trips, choosing the target mode from the currently stored filter.
@@ -39,49 +40,48 @@ class MyFlightsTabChangeTripsOwnershipCommandHandler(
             val filters = if (filtersResult == null) {
                 null
             } else {
-                Preconditions2.orDefault(
+                Preconditions2.getDataOrDefault(
                     filtersResult, FilterScreenState(
                         ScreenStateHolder(
-                            filter = FilterState2(),
-                            sort = SortState(),
-                            group = GroupState(),
-                            preference = PreferenceState()
+                            type = FilterState2(),
+                            status = SortState(),
+                            year = GroupState(),
+                            source = PreferenceState()
                         )
                     )
                 )
             } ?: run {
                 FilterScreenState(
                     ScreenStateHolder(
-                        filter = FilterState2(),
-                        sort = SortState(),
-                        group = GroupState(),
-                        preference = PreferenceState()
+                        type = FilterState2(),
+                        status = SortState(),
+                        year = GroupState(),
+                        source = PreferenceState()
                     )
                 )
             }
             // A FilterState2 filter maps to Friend and MineFilterState to Mine, so the all-default
             // fallback always gives Friend.
-            val ownership = when (filters.holder.filter) {
+            val ownership = when (filters.active.type) {
                 is FilterState2 -> VisibilityMode.Friend
                 is MineFilterState -> VisibilityMode.Mine
             }
-            val ownershipResult = changeFlightOwnershipUseCase.runSuspendEmit(
+            val ownershipResult = changeFlightOwnershipUseCase.invoke(
+                CollectingFlowWrapper.Params(
                 ItemListHolder2(
                     command.tripIds
                 ), ownership
+                )
             )
             // The listener is notified only on AttachSuccess; a failed change sends no event.
             if (ownershipResult is AttachSuccess) {
-                subscribedToFlightListener.handleEvent(
+                subscribedToFlightListener.onNewEvent(
                     DefaultProvider3
                 )
             }
             // The success callback does nothing, so the result passes on unchanged and failures
             // still reach the store.
-            val handledResult = Preconditions2.onResult(
-                ownershipResult,
-                onSuccess = {},
-            )
+            val handledResult = ownershipResult.onSuccess {}
             val tripsResult = handledResult
             return@flow emit(
                 TripsResultWrapper(
