@@ -21,23 +21,22 @@ import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.M
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesRoute
 import unnamed.AddFlightDetailsSource
 import unnamed.AddManualFlightSource
-import unnamed.AirportInfoSource
 import unnamed.AppDeps
+import unnamed.DocumentTypes
 import unnamed.BookingField
 import unnamed.EventMapper
 import unnamed.AnalyticsScreen
 import unnamed.FlightsStateBuilder
-import unnamed.ImportFlightsSource
+import unnamed.ImportFlightsMainMsg
 import unnamed.IntentActionsManager
 import unnamed.MyFlightsEffect
 import unnamed.MyFlightsIntent
 import unnamed.MyFlightsTabStore
-import unnamed.NotificationsPreferencesSource
+import unnamed.NotificationsPreferencesInit
 import unnamed.RecapIntent
 import unnamed.ReloadAction
-import unnamed.ShareTripSource
-import unnamed.ShareWithFamilySource
-import unnamed.TravelDocsSource
+import unnamed.ShareFlightTripInitMsg
+import unnamed.ShareFlightWithFamilyAction
 import unnamed.navigateBack
 import unnamed.navigateTo
 import unnamed.showDialog
@@ -47,7 +46,7 @@ class MyFlightsTabVm(
     store: MyFlightsTabStore,
     stateBuilder: FlightsStateBuilder,
     private val intentActionsManager: IntentActionsManager,
-  ) : BaseTeaAppVm(MyFlightsTabState.Initial, deps, store) {
+  ) : BaseTeaAppVm(MyFlightsTabState.Empty, deps, store) {
   /**
    * One mapper instance is created per view model and used for every view event.
    */
@@ -73,7 +72,7 @@ class MyFlightsTabVm(
     )
 
     // The first load is dispatched when the view model is built, so the state moves on from
-    // MyFlightsTabState.Initial without waiting for a view event.
+    // MyFlightsTabState.Empty without waiting for a view event.
     dispatch(ReloadAction())
 
     // This collection runs in the view model's scope for its whole lifetime. Each result from
@@ -248,7 +247,7 @@ class MyFlightsTabVm(
         with(deps) {
           router.navigateTo(
             ImportFlightsMainRoute(
-              ImportFlightsMainRoute.ImportFlightsMainParams(ImportFlightsSource.From.MyFlights)
+              ImportFlightsMainRoute.ImportFlightsMainParams(ImportFlightsMainMsg.Mode.MyFlights)
             )
           )
         }
@@ -298,7 +297,7 @@ class MyFlightsTabVm(
           // whichever path produced the effect.
           router.showDialog(
             ShareFlightTripDestination(
-              ShareFlightTripDestination.ShareFlightTripParams(effect.tripId, ShareTripSource.From.QuickActions)
+              ShareFlightTripDestination.Params(effect.trip, ShareFlightTripInitMsg.Source.QuickActions)
             )
           )
         }
@@ -307,7 +306,7 @@ class MyFlightsTabVm(
       is MyFlightsEffect.OpenRecap -> {
         with(deps) {
           router.navigateTo(
-            FlightStatsRecapRoute(FlightStatsRecapRoute.RecapParams(RecapIntent.Source.Flights))
+            FlightStatsRecapRoute(FlightStatsRecapRoute.RouteParams(RecapIntent.Source.Flights))
           )
         }
       }
@@ -319,7 +318,7 @@ class MyFlightsTabVm(
               effect.flightId,
               effect.flightNumber,
               effect.airlineName,
-              NotificationsPreferencesSource.From.QuickActions
+              NotificationsPreferencesInit.From.QuickActions
             )
           )
         )
@@ -389,7 +388,7 @@ class MyFlightsTabVm(
               TravelDocsRoute.TravelDocsParams(
                 effect.flightId,
                 "",
-                TravelDocsSource.From.QuickActions
+                DocumentTypes.DocumentType.QuickActions
               )
             )
           )
@@ -404,7 +403,7 @@ class MyFlightsTabVm(
                 effect.flightId,
                 effect.flightNumber,
                 effect.airlineName,
-                ShareWithFamilySource.From.QuickActions
+                ShareFlightWithFamilyAction.From.QuickActions
               )
             )
           )
@@ -418,9 +417,11 @@ class MyFlightsTabVm(
           router.navigateTo(
             AirportInfoRoute(
               AirportInfoRoute.Params(
+                effect.airportId,
                 effect.airportCode,
+                null,
                 effect.flightId,
-                AirportInfoSource.From.QuickActions
+                AirportInfoRoute.Source.QuickActions
               )
             )
           )
