@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The outcome of a trips ownership change as the my flights tab store receives it.
+ * The outcome of a trips change (ownership, connect, separate, delete, a flight taken out) as the
+ * my flights tab store receives it.
  */
 class TripsResultWrapper(val result: RequestResult<Unit>)

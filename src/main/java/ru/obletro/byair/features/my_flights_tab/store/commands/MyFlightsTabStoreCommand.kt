@@ -25,4 +25,21 @@ sealed interface MyFlightsTabStoreCommand {
     class ChangeTripsOwnership(
         val tripIds: List<Long>,
     ) : MyFlightsTabStoreCommand
+
+    class ConnectTrips(
+        val tripIds: List<Long>,
+    ) : MyFlightsTabStoreCommand
+
+    class SeparateTrips(
+        val tripIds: List<Long>,
+    ) : MyFlightsTabStoreCommand
+
+    class DeleteTrips(
+        val tripIds: List<Long>,
+    ) : MyFlightsTabStoreCommand
+
+    class RemoveFlightFromTrip(
+        val tripId: Long,
+        val flightId: Long,
+    ) : MyFlightsTabStoreCommand
 }
