@@ -11,7 +11,7 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 import unnamed.ApiUseCase
 import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestResult
-import unnamed.toWrapper
+import unnamed.dataOrDefault as toWrapper
 
 class GetUserTripsFiltersForDisplayUseCase(
     private val getUserFlightsUseCase: GetUserFlightsUseCase,
@@ -103,8 +103,8 @@ class GetUserTripsFiltersForDisplayUseCase(
     ): List<UserFlightTripInfo> {
         val tripsResult = getUserFlightsUseCase.invoke(
             GetUserFlightsUseCase.Params(
-                activeFilter = fetchFilter,
-                emailType = EmailTypeHolder.Default,
+                filter = fetchFilter,
+                requestType = EmailTypeHolder.Default,
             ),
         ).firstOrNull()
             ?.toWrapper(null)
