@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import unnamed.CommandHandler
-import unnamed.FilterState
-import unnamed.FlightsRequestSource
+import ru.obletro.domain.flights.MyFlightsFilter.Status.Finished as FilterState
 import unnamed.MyFlightsEvent
 import unnamed.MyFlightsLoadingEvent
-import unnamed.SortState
-import unnamed.TooltipsSessionUseCase
-import unnamed.TripsFilterExtras
-import unnamed.TripsFilterOptions
-import unnamed.TripsFilterType
-import unnamed.UserFlightsUseCase
-import unnamed.UserTripsFilterUiState
-import unnamed.UserTripsFilters
-import unnamed.UserTripsFiltersUseCase
+import unnamed.MyFlightsTabAction
+import ru.obletro.domain.flights.MyFlightsFilter.Status.Active as SortState
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase as TooltipsSessionUseCase
+import ru.obletro.domain.flights.MyFlightsFilter.BySource.All as TripsFilterExtras
+import ru.obletro.domain.flights.MyFlightsFilter.ByYear.AllTime as TripsFilterOptions
+import ru.obletro.domain.flights.MyFlightsFilter.Type.Own as TripsFilterType
+import ru.obletro.i_flights.use_case.GetUserFlightsUseCase as UserFlightsUseCase
+import ru.obletro.domain.flights.SelectedMyFlightsFilter as UserTripsFilterUiState
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase.Result as UserTripsFilters
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase as UserTripsFiltersUseCase
 import unnamed.dataOrDefault
 
-class MyFlightsTabLoadFlightsCommandHandler(
+internal class MyFlightsTabLoadFlightsCommandHandler(
     private val getUserFlightsUseCase: UserFlightsUseCase,
     private val getUserTripsFiltersUseCase: UserTripsFiltersUseCase,
     private val tooltipsUseCase: TooltipsSessionUseCase,
@@ -31,13 +31,13 @@ class MyFlightsTabLoadFlightsCommandHandler(
 ) {
 
     override suspend fun doWork(command: MyFlightsTabStoreCommand.LoadUserFlights): Flow<MyFlightsTabAction> {
-        return getUserTripsFiltersUseCase.getFilters()
+        return getUserTripsFiltersUseCase()
             .map { result ->
                 result.dataOrDefault(
                     UserTripsFilters(
                         UserTripsFilterUiState(TripsFilterType(), SortState(), TripsFilterOptions(), TripsFilterExtras())
                     )
-                ).filter
+                ).active
             }
             .distinctUntilChanged { old, new -> old == new }
             .flatMapLatest { filter ->
@@ -49,33 +49,33 @@ class MyFlightsTabLoadFlightsCommandHandler(
             }
     }
 
-    private suspend fun combineFlightsForFilter(filter: UserTripsFilterUiState): Flow<MyFlightsEvent> {
+    private suspend fun combineFlightsForFilter(filter: UserTripsFilterUiState): Flow<MyFlightsTabAction> {
         // The same filter with the opposite mode, so both counts are known
         val alternateFilter = filter.copy(
-            mode = if (filter.mode is SortState) {
+            status = if (filter.status is SortState) {
                 FilterState()
             } else {
                 SortState()
             }
         )
-        val flightsActive = getUserFlightsUseCase.observeFlights { filter to FlightsRequestSource }
-        val flightsInactive = getUserFlightsUseCase.observeFlights { alternateFilter to FlightsRequestSource }
+        val flightsActive = getUserFlightsUseCase(UserFlightsUseCase.Params(filter))
+        val flightsInactive = getUserFlightsUseCase(UserFlightsUseCase.Params(alternateFilter))
         // Emits nothing until both queries have emitted once. After that, each update from either
         // side produces a new event.
         return combine(flightsActive, flightsInactive) { activeFlights, inactiveFlights ->
             val activeCount = activeFlights.dataOrDefault(null)?.value
-                ?.sumOf { it.trip.flights().size } ?: 0
+                ?.sumOf { it.flights.size } ?: 0
             val inactiveCount = inactiveFlights.dataOrDefault(null)?.value
-                ?.sumOf { it.trip.flights().size } ?: 0
+                ?.sumOf { it.flights.size } ?: 0
             // The sort count comes from whichever of the two queries ran in sort mode, and the
             // filter count from the other, so both stay correct whichever mode is active.
-            val sortResultCount = if (filter.mode is SortState) activeCount else inactiveCount
-            val filterResultCount = if (filter.mode is FilterState) activeCount else inactiveCount
+            val sortResultCount = if (filter.status is SortState) activeCount else inactiveCount
+            val filterResultCount = if (filter.status is FilterState) activeCount else inactiveCount
 
             MyFlightsEvent(
                 activeFlights,
                 filter.type,
-                filter.mode,
+                filter.status,
                 activeCount > 0 || inactiveCount > 0,
                 sortResultCount,
                 filterResultCount,
