@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.CommandHandler
-import unnamed.UpdateTimeEvent
+import unnamed.AirportInfoAction.StateRefreshRequested as UpdateTimeEvent
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 

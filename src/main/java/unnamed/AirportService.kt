@@ -1,0 +1,7 @@
+package unnamed
+
+/** An airport service that the airport info screen lists (AirportInfoAction.ServiceClicked). */
+enum class AirportService {
+    TRANSFER,
+    TAXI,
+}
