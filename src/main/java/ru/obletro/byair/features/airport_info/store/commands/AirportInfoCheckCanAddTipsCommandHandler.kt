@@ -3,9 +3,9 @@ package ru.obletro.byair.features.airport_info.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
-import unnamed.AirportInfoCanAddTipsChecked
+import unnamed.AirportInfoAction.SubscriptionChecked as AirportInfoCanAddTipsChecked
 import unnamed.CommandHandler
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.valueOrDefault
 
 /**
@@ -19,7 +19,7 @@ class AirportInfoCheckCanAddTipsCommandHandler(
 ) {
 
     override suspend fun doWork(command: AirportInfoStoreCommand.CheckCanAddTips): Flow<AirportInfoCanAddTipsChecked> = flow {
-        val userInfoFlow = getLocalUserInfoUseCase.observeUserInfo()
+        val userInfoFlow = getLocalUserInfoUseCase()
         // Only the first cached value is needed; a missing or failed result counts as "cannot add"
         val userInfo = userInfoFlow.firstOrNull()?.valueOrDefault(null)
 
