@@ -55,6 +55,8 @@ import ru.obletro.i_user.use_case.GetUserAlertsUseCase
 import ru.obletro.network.result_handler.AdaptiveLayoutConfig
 import ru.obletro.network.result_handler.RequestResultHandlerDelegate
 import unnamed.RequestResultHandler
+import ru.obletro.i_settings.data.user.UserSettingsStorage
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -134,6 +136,8 @@ class App : Application() {
             single { UserAlertsStorage(androidContext()) }
             factory<UserAlertsRepository> { UserAlertsRepositoryImpl(get(), get(), get()) }
             factory { GetUserAlertsUseCase(get()) }
+            single { UserSettingsStorage(androidContext()) }
+            factory { GetUserSettingsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
