@@ -32,12 +32,11 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localTypography
 import ru.obletro.uikit.theme.impl.localDimens
 
-import unnamed.AppToolbarColors
+import unnamed.ToolbarColors as AppToolbarColors
 import unnamed.AboutAirportState
 import unnamed.AboutAirportViewEvent
-import unnamed.BackgroundColorProvider
-import unnamed.SheetToolbarBackground
-import unnamed.imageClip
+import unnamed.AppBackgroundColor as BackgroundColorProvider
+import unnamed.clipToLocalShape as imageClip
 
 @Composable
 fun AboutAirportContent(
@@ -47,10 +46,10 @@ fun AboutAirportContent(
 ) {
     // Every hide request from the sheet is forwarded as OnHideRequest.
     AppBottomSheet(
-        hideRequestHandler = { onViewEvent(AboutAirportViewEvent.OnHideRequest) },
-        containerColor = BackgroundColorProvider.backgroundColor(),
+        onCloseEvent = { onViewEvent(AboutAirportViewEvent.OnHideRequest) },
+        containerColor = BackgroundColorProvider.color(),
         modifier = modifier,
-        customContent = { hideRequest ->
+        content = { hideRequest ->
             DialogContent(state = state, hideRequest = hideRequest, modifier = modifier)
         },
     )
@@ -70,7 +69,7 @@ private fun DialogContent(
             .fillMaxWidth()
             .navigationBarsPadding()
             .imePadding()
-            .background(BackgroundColorProvider.backgroundColor()),
+            .background(BackgroundColorProvider.color()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -83,9 +82,9 @@ private fun DialogContent(
             null,
             0.dp,
             theme = primaryAppToolbarTheme(
-                AppToolbarColors(toolbarColors.contentColor, SheetToolbarBackground),
+                AppToolbarColors(toolbarColors.textColor, BackgroundColorProvider.color()),
             ),
-            startIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { hideRequest() },
                     icon = 2131231593,
