@@ -73,6 +73,8 @@ import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmail
 import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.NeedShowEmailSubscriptionAppLaunchCommand
 import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.NeedShowEmailSubscriptionCommand
 import unnamed.NewsletterSubscriptionRequest
+import ru.obletro.i_settings.data.user.UserSettingsStorage
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -180,6 +182,8 @@ class App : Application() {
                 )
             }
             factory { NeedShowEmailSubscriptionUseCase(get()) }
+            single { UserSettingsStorage(androidContext()) }
+            factory { GetUserSettingsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
