@@ -2,12 +2,18 @@ package unnamed;
 
 import android.location.Location;
 
+import android.content.res.Resources;
+
 import com.norraren.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
+import ru.obletro.domain.common.MeasureUnit;
+import ru.obletro.domain.settings.UserSettingsInfo;
+import ru.obletro.domain.user.CurrencyInfo;
+import ru.obletro.domain.user.UserAlertsInfo;
 import ru.obletro.domain.user.UserFlightStatsInfo;
 import ru.obletro.domain.user.UserMapStatsInfo;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
@@ -20,14 +26,14 @@ import ru.obletro.i_tooltips.data.AppTooltip;
  */
 public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public final SettingsScreenFactory stateMapper;
-    public final ResourceProvider resources;
+    public final Resources resources;
     public final NotificationPermissionChecker featureToggles;
 
     public boolean isVisible;
     public boolean isEnabled;
     public boolean isActive;
-    public FlagState profile;
-    public ResponseWrapper subscriptionState;
+    public UserInfo profile;
+    public UserSettingsInfo subscriptionState;
     public boolean hasSubscription;
     public boolean isMapReady;
     public UserMapStatsInfo userStats;
@@ -36,7 +42,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public Location location;
     public Notice settings;
     public Card alertsData;
-    public ProfileBanner pendingProfile;
+    public Typed3 pendingProfile;
     public boolean bannerDismissed;
     public boolean profileHandled;
     public boolean exporting;
@@ -44,7 +50,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public boolean resetPending;
     public boolean sheetOpened;
 
-    public SettingsTabsStore(CoroutineScope scope, AnalyticsTrackerUseCase sink, SettingsScreenFactory stateMapper, ResourceProvider resources, NotificationPermissionChecker featureToggles) {
+    public SettingsTabsStore(CoroutineScope scope, AnalyticsTrackerUseCase sink, SettingsScreenFactory stateMapper, Resources resources, NotificationPermissionChecker featureToggles) {
         super(scope, sink);
         this.stateMapper = stateMapper;
         this.resources = resources;
@@ -88,7 +94,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (configInterface instanceof ProfileBannerIntent) {
                 // Only a pending banner of the referral kind reacts to this intent. Any other
                 // banner, or none, makes it a no-op.
-                ProfileBanner banner = this.pendingProfile;
+                Typed3 banner = this.pendingProfile;
                 ReferralSource referral;
                 if (banner instanceof ReferralSource) {
                     referral = (ReferralSource) banner;
@@ -106,7 +112,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (configInterface instanceof ProfileRefBannerIntent) {
                 // Only a pending ProfileRef banner reacts to this intent. Otherwise nothing is
                 // dispatched or emitted.
-                ProfileBanner banner2 = this.pendingProfile;
+                Typed3 banner2 = this.pendingProfile;
                 ProfileRef profileRef;
                 if (banner2 instanceof ProfileRef) {
                     profileRef = (ProfileRef) banner2;
@@ -114,7 +120,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                     profileRef = null;
                 }
                 if (profileRef != null) {
-                    trackEvents(new PropertiesEvent(profileRef, 24));
+                    trackEvents(new ConnectionsBannerEvent(profileRef, 24));
                     ctx.sendEffects(new OpenDialogEffect());
                 }
 
@@ -122,10 +128,10 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 dismissProfileBanner(ctx);
 
             } else if (configInterface instanceof SubscribeIntent) {
-                FlagState profileState = this.profile;
+                UserInfo profileState = this.profile;
                 // A null profile, meaning profile data has not loaded yet, counts as not
                 // subscribed, so nothing happens.
-                if (profileState != null && profileState.isSubscriber) {
+                if (profileState != null && profileState.isSubscriber()) {
                     ctx.sendEffects(new ShowSubscribeEffect());
                     emitState(ctx);
                 }
@@ -133,18 +139,18 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (configInterface instanceof ShareProfileStatsIntent) {
                 ctx.sendCommands(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.ShareProfileStats));
                 emitState(ctx);
-                FlagState profileState2 = this.profile;
+                UserInfo profileState2 = this.profile;
                 // With no profile loaded yet, this falls through to the authenticated path, not
                 // the paywall.
-                if (profileState2 != null && !profileState2.hasAuth) {
+                if (profileState2 != null && !profileState2.getHasAuth()) {
                     ctx.sendEffects(new ShowPaywallEffect());
                 } else {
                     ctx.sendEffects(new HideBannerEffect());
                 }
 
             } else if (configInterface instanceof OpenEditIntent) {
-                FlagState profileState3 = this.profile;
-                if (profileState3 != null && !profileState3.hasAuth) {
+                UserInfo profileState3 = this.profile;
+                if (profileState3 != null && !profileState3.getHasAuth()) {
                     ctx.sendEffects(new ShowPaywallEffect());
                 } else {
                     ctx.sendEffects(new ShowSignInEffect());
@@ -154,7 +160,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 // Guards against a second open, so the analytics action is dispatched only once
                 // per open. CloseSheetIntent or a reset clears the flag.
                 if (!this.sheetOpened) {
-                    trackEvents(new StoreAction(13));
+                    trackEvents(new SettingsTabsEvent(13));
                     this.sheetOpened = true;
                     emitState(ctx);
                 }
@@ -164,10 +170,10 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 emitState(ctx);
 
             } else if (configInterface instanceof ToggleProfileIntent) {
-                FlagState profileState4 = this.profile;
+                UserInfo profileState4 = this.profile;
                 // Unlike the share and edit branches, a null profile here leads to the paywall,
                 // because the check requires a loaded profile with hasAuth.
-                if (profileState4 != null && profileState4.hasAuth) {
+                if (profileState4 != null && profileState4.getHasAuth()) {
                     ctx.sendEffects(new ShowProfileEffect());
                     ctx.sendCommands(new SettingsTabsStoreCommand.MarkTooltipShown(AppTooltip.EditProfile));
                 } else {
@@ -184,8 +190,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (configInterface instanceof SettingsRowIntent) {
                 SettingsRowAction action = ((SettingsRowIntent) configInterface).getAction();
                 // Only the log-file row leads to a command
-                switch (SettingsTabsStoreSwitchMap.$SwitchMap$unnamed$SettingsRowAction[action.ordinal()]) {
-                    case 1:
+                switch (action) {
+                    case SendLogFile:
                         ctx.sendCommands(new SettingsTabsStoreCommand.PrepareLogFile());
                         break;
                     default:
@@ -212,9 +218,9 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
 
                     case 2:
                         Object[] objArr = new Object[]{"https://app-home.example"};
-                        String string2 = this.resources.getFormattedString(R.string.settings_tab_share_app_text, objArr);
+                        String string2 = this.resources.getString(R.string.settings_tab_share_app_text, objArr);
                         ctx.sendEffects(new ShareAppEffect(string2));
-                        trackEvents(new StoreAction(17));
+                        trackEvents(new SettingsTabsEvent(17));
                         break;
 
                     case 3:
@@ -235,11 +241,11 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
 
                     case 7:
                         ctx.sendEffects(new OpenWidgetsEffect());
-                        trackEvents(new StoreAction(16));
+                        trackEvents(new SettingsTabsEvent(16));
                         break;
 
                     case 8:
-                        trackEvents(new StoreAction(15));
+                        trackEvents(new SettingsTabsEvent(15));
                         ctx.sendEffects(new OpenImportEffect());
                         break;
 
@@ -249,7 +255,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
 
                     case 10:
                         ctx.sendEffects(new OpenReferralEffect());
-                        trackEvents(new StoreAction(11));
+                        trackEvents(new SettingsTabsEvent(11));
                         break;
 
                     case 11:
@@ -261,8 +267,8 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                         break;
 
                     case 13:
-                        FlagState profileState22 = this.profile;
-                        if (profileState22 != null && !profileState22.hasAuth) {
+                        UserInfo profileState22 = this.profile;
+                        if (profileState22 != null && !profileState22.getHasAuth()) {
                             ctx.sendEffects(new ShowPaywallEffect());
                         } else {
                             ctx.sendEffects(new OpenAccountEffect());
@@ -325,7 +331,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 UserStatsResult userStatsResult = (UserStatsResult) storeResult;
                 RequestResult first = userStatsResult.getFirst();
                 if (first instanceof RequestResult.Success) {
-                    this.userStats = (UserMapStatsInfo) ((ItemWrapper) ((RequestResult.Success) first).getValue()).item;
+                    this.userStats = (UserMapStatsInfo) ((Wrapper) ((RequestResult.Success) first).getValue()).getData();
                     this.tabData = userStatsResult.getSecond();
                     emitState(ctx);
                 } else if (!(first instanceof RequestResult.Failure)) {
@@ -337,14 +343,14 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 ctx.sendCommands(new SettingsTabsStoreCommand.UpdateTabData(),
                         new SettingsTabsStoreCommand.LoadMapStats(),
                         new SettingsTabsStoreCommand.LoadUserStatistics());
-                trackEvents(new StoreAction(14));
+                trackEvents(new SettingsTabsEvent(14));
             } else if (storeResult instanceof ProfileDataResult) {
                 ProfileDataResult profileData = (ProfileDataResult) storeResult;
-                this.profile = profileData.getViewState();
-                this.subscriptionState = profileData.isEnabled();
-                this.settings = profileData.getConfig();
-                this.alertsData = profileData.getCallbacks();
-                this.hasSubscription = profileData.getActions();
+                this.profile = profileData.getUserInfo();
+                this.subscriptionState = profileData.getUserSettings();
+                this.settings = profileData.getShowError();
+                this.alertsData = profileData.getFooterCard();
+                this.hasSubscription = profileData.isEditProfileTooltipVisible();
                 emitState(ctx);
             } else if (storeResult instanceof VisibilityResult) {
                 this.isVisible = ((VisibilityResult) storeResult).getEnabled();
@@ -357,13 +363,13 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 // Once the user has dismissed a banner, later alert results never bring one back
                 // in this store's lifetime.
                 if (!this.bannerDismissed && (alertsResult instanceof RequestResult.Success)) {
-                    ProfileBanner banner3 = (ProfileBanner) ((RequestResult.Success) alertsResult).getValue();
+                    Typed3 banner3 = (Typed3) ((RequestResult.Success) alertsResult).getValue();
                     // The analytics "shown" event fires only for the first non-null banner. A null
                     // banner still replaces the pending one, which hides it.
                     if (banner3 != null && !this.profileHandled) {
                         this.profileHandled = true;
                         if (banner3 instanceof ProfileRef) {
-                            trackEvents(new PropertiesEvent((ProfileRef) banner3, 26));
+                            trackEvents(new ConnectionsBannerEvent((ProfileRef) banner3, 26));
                         } else if (banner3 instanceof ReferralSource) {
                             trackEvents(new ReferralAnalyticsEvent(((ReferralSource) banner3).getSource(), 15));
                         } else {
@@ -385,7 +391,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 RequestResult exportState = exportResult.getSource();
                 if (exportState instanceof RequestResult.Success) {
                     ctx.sendEffects(new ShowSuccessEffect());
-                    trackEvents(new StoreAction(12));
+                    trackEvents(new SettingsTabsEvent(12));
                 } else if (exportState instanceof RequestResult.Failure) {
                     ctx.sendEffects(new ShowErrorEffect(((RequestResult.Failure) exportResult.getSource()).getError()));
                 } else {
@@ -394,7 +400,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
             } else if (storeResult instanceof CountResult) {
                 RequestResult countState = ((CountResult) storeResult).getValue();
                 if (countState instanceof RequestResult.Success) {
-                    this.count = ((CountValue) ((RequestResult.Success) countState).getValue()).count;
+                    this.count = ((UserAlertsInfo) ((RequestResult.Success) countState).getValue()).getCompensations();
                     emitState(ctx);
                 } else if (!(countState instanceof RequestResult.Failure)) {
                     throw new NoWhenBranchMatchedException();
@@ -422,12 +428,12 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
      * banners, clears the pending one and executes the persist command with the banner's type.
      */
     public final void dismissProfileBanner(CommandSink ctx) {
-        ProfileBanner banner = this.pendingProfile;
+        Typed3 banner = this.pendingProfile;
         if (banner == null) {
             return;
         }
         if (banner instanceof ProfileRef) {
-            trackEvents(new PropertiesEvent((ProfileRef) banner, 25));
+            trackEvents(new ConnectionsBannerEvent((ProfileRef) banner, 25));
         } else if (banner instanceof ReferralSource) {
             trackEvents(new ReferralAnalyticsEvent(((ReferralSource) banner).getSource(), 14));
         } else {
@@ -442,11 +448,11 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
     public final void emitState(CommandSink ctx) {
         // Without subscription data, the user counts as not subscribed and the currency falls back
         // to the default.
-        boolean subscribed = this.subscriptionState != null && (this.subscriptionState.getDistanceUnit() instanceof FlightSerialMeta.Status.Subscribed);
-        ResponseWrapper subscription = this.subscriptionState;
+        boolean subscribed = this.subscriptionState != null && (this.subscriptionState.getPreferredDistance() instanceof MeasureUnit.DistanceUnit.Km);
+        UserSettingsInfo subscription = this.subscriptionState;
         CurrencyInfo currency;
-        if (subscription == null || (currency = subscription.getCurrency()) == null) {
-            currency = DefaultCurrencyProvider.getDefault();
+        if (subscription == null || (currency = subscription.getPreferredCurrencyInfo()) == null) {
+            currency = CurrencyInfo.Companion.default_();
         }
         SettingsState settingsState = this.stateMapper.createSettingsState(this.profile, subscribed, this.hasSubscription, this.isMapReady, this.userStats, this.tabData, this.mapStats, this.location, this.settings, this.alertsData, this.pendingProfile, this.exporting, this.isVisible, this.isEnabled, this.isActive, currency, this.count, this.resetPending, this.sheetOpened);
         // The state is assigned, not emitted, so several emitState calls in one event leave only

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsStoreCommand;
+import ru.obletro.domain.user.CurrencyInfo;
 
 /**
  * Adapts a Store to Handle2; the store starts in a default settings state and runs a fixed list of
@@ -17,10 +18,10 @@ public final class SettingsTabsStoreWrapper implements MviFeature<SettingsState,
     public final Store store;
 
     public SettingsTabsStoreWrapper(SettingsScreenFactory settingsScreenFactory, List list, SettingsTabsStore settingsTabsStore) {
-        CurrencyPair.Companion.getClass();
+        CurrencyInfo.Companion.getClass();
         // The initial state is all defaults: null, false or 0 for each field, and the default
         // currency pair.
-        SettingsState initialState = settingsScreenFactory.createSettingsState(null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, CurrencyPairDefaults.getDefault(), 0, false, false);
+        SettingsState initialState = settingsScreenFactory.createSettingsState(null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, CurrencyInfo.Companion.default_(), 0, false, false);
         // Startup commands are passed in this order, so any effect that depends on order follows
         // this list.
         List commands = Arrays.asList(new SettingsTabsStoreCommand.SubscribeToUserProfile(), new SettingsTabsStoreCommand.SubscribeToTabOpened(), new SettingsTabsStoreCommand.UpdateTabData(), new SettingsTabsStoreCommand.LoadMapStats(), new SettingsTabsStoreCommand.LoadUserStatistics(), new SettingsTabsStoreCommand.SubscribeToSignIn(), new SettingsTabsStoreCommand.SubscribeToDataExportEnabled(), new SettingsTabsStoreCommand.SubscribeToReferralEnabled(), new SettingsTabsStoreCommand.LoadProfileBanner(), new SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled(), new SettingsTabsStoreCommand.LoadUserAlerts(), new SettingsTabsStoreCommand.SubscribeToScreenLifecycle(), new SettingsTabsStoreCommand.SubscribeToFoldableExpanded());

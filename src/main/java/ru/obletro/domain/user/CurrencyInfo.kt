@@ -15,8 +15,9 @@ data class CurrencyInfo(
     companion object {
         /**
          * Fallback when no currency is known: US dollar with empty flag and name, since name
-         * defaults to "".
+         * defaults to "". Java callers reach it as default_ (default is a Java keyword).
          */
+        @JvmName("default_")
         fun default(): CurrencyInfo = CurrencyInfo(
             code = "USD",
             symbol = "$",

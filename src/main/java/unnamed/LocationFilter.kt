@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The settings tab's map of the user's routes, matched to their airports by the map stats
+ * handler; the store keeps it for the tab's map.
+ */
+class LocationFilter
