@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds one remote source state.
+ * Holds the remote config that tells whether flight compensations are enabled.
  */
-public final class ViewModelHolder extends InstrumentationUtils {
+public final class ViewModelHolder {
 
-    public final RemoteSource2 state;
+    public final RemoteConfigProvider remoteConfigProvider;
 
-    public ViewModelHolder(RemoteSource2 state) {
-        this.state = state;
+    public ViewModelHolder(RemoteConfigProvider state) {
+        this.remoteConfigProvider = state;
     }
 }

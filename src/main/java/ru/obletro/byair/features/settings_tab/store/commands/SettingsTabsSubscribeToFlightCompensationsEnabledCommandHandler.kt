@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.BooleanWrapper
 import unnamed.CommandHandler
-import unnamed.RemoteConfigSource
+import unnamed.RemoteConfigProvider as RemoteConfigSource
 import unnamed.ViewModelHolder
 import unnamed.getOrDefault
 
@@ -12,7 +12,7 @@ import unnamed.getOrDefault
  * Handles SubscribeToFlightCompensationsEnabled with one emitted flag, then completion, like the
  * data export handler.
  */
-class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
+internal class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
     private val checkFlightCompensationsEnabledUseCase: ViewModelHolder,
 ) : CommandHandler<SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled>(
     SettingsTabsStoreCommand.SubscribeToFlightCompensationsEnabled::class
@@ -24,7 +24,7 @@ class SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(
         return flow {
             // Falls back to enabled when the remote value is unavailable
             val enabled = (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigSource)
-                .fetchValue("flight_compensations_enabled")
+                .getBoolean("flight_compensations_enabled")
                 .getOrDefault(true)
             emit(BooleanWrapper(enabled))
         }
