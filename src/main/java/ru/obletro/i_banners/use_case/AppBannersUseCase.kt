@@ -1,11 +1,12 @@
 package ru.obletro.i_banners.use_case
 
 import java.util.concurrent.CancellationException
-import ru.obletro.i_banners.data.AppBanner
+import unnamed.OnboardingItem as AppBanner
 import ru.obletro.i_banners.data.AppBannersStorage
 import ru.obletro.i_banners.data.AppBannersStorageDTO
 import unnamed.ApiUseCase
 import unnamed.RequestResult
+import unnamed.loadNotNull as getDto
 
 class AppBannersUseCase(
     private val storage: AppBannersStorage,
