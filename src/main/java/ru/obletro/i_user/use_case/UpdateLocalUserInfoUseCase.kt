@@ -1,9 +1,9 @@
 package ru.obletro.i_user.use_case
 
-import unnamed.NoParamsUseCase
+import unnamed.BaseUseCase2 as NoParamsUseCase
 import unnamed.RequestResult
 import unnamed.UpdateSelfProfileRequest
-import unnamed.ifSuccess
+import unnamed.mapSuspend as ifSuccess
 
 class UpdateLocalUserInfoUseCase(
     private val getRemoteFullUserInfoUseCase: GetRemoteFullUserInfoUseCase,
