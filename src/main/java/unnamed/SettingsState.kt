@@ -8,7 +8,7 @@ import ru.obletro.domain.user.UserMapStatsInfo
 /**
  * The settings tab store's state: what the reducer SettingsTabsStore has gathered from its command
  * handlers and the screen, as SettingsScreenFactory puts it together. Nulls stand for what has not
- * loaded yet. The tab's content reads it as SettingsTabState.
+ * loaded yet. The tab's content reads it as SettingsTabState, and its view model holds it.
  */
 data class SettingsState(
     val userInfo: UserInfo?,
@@ -30,4 +30,4 @@ data class SettingsState(
     val compensationsCount: Int,
     val isFoldableExpanded: Boolean,
     val isSheetOpened: Boolean,
-)
+) : ViewState
