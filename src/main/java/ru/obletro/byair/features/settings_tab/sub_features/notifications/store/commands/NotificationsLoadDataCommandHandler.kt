@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.ExactAlarmChecker
-import unnamed.FlightDataSource
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
 import unnamed.NotificationsSettingsModel
-import unnamed.RemoteConfigSource
+import unnamed.RemoteConfigProvider as RemoteConfigSource
 import unnamed.ViewModelHolder
 import unnamed.getOrDefault
 
@@ -29,12 +29,12 @@ class NotificationsLoadDataCommandHandler(
     ): Flow<NotificationsSettingsModel> {
         // Falls back to enabled when the remote flag cannot be read
         val flightCompensationEnabled: Boolean =
-            (checkFlightCompensationsEnabledUseCase.remoteConfig as RemoteConfigSource)
-                .fetchValue("flight_compensations_enabled")
+            (checkFlightCompensationsEnabledUseCase.remoteConfigProvider as RemoteConfigSource)
+                .getBoolean("flight_compensations_enabled")
                 .getOrDefault(true)
 
         // The remote flag is read once per command, so every later emission reuses that value.
-        return getUserSettingsUseCase.fetchData()
+        return getUserSettingsUseCase()
             .map { settings ->
                 val context = notificationsFeatureValidator.context
                 // Battery and exact-alarm state are re-read on each settings emission, so a change
