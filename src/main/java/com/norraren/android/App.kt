@@ -55,6 +55,14 @@ import ru.obletro.i_user.use_case.GetUserAlertsUseCase
 import ru.obletro.network.result_handler.AdaptiveLayoutConfig
 import ru.obletro.network.result_handler.RequestResultHandlerDelegate
 import unnamed.RequestResultHandler
+import ru.obletro.i_settings.data.user.UserSettingsStorage
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
+import ru.obletro.i_auth.data.device_id.DeviceIdBlockStorage
+import ru.obletro.i_auth.data.device_id.DeviceIdPrefsStorage
+import ru.obletro.i_auth.repository.UserDeviceIdRepository
+import ru.obletro.i_auth.repository.UserDeviceIdRepositoryImpl
+import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -134,6 +142,13 @@ class App : Application() {
             single { UserAlertsStorage(androidContext()) }
             factory<UserAlertsRepository> { UserAlertsRepositoryImpl(get(), get(), get()) }
             factory { GetUserAlertsUseCase(get()) }
+            single { UserSettingsStorage(androidContext()) }
+            factory { GetUserSettingsUseCase(get()) }
+            single { AuthTokenPreferencesStorage(androidContext()) }
+            single { DeviceIdPrefsStorage(androidContext()) }
+            single { DeviceIdBlockStorage(androidContext()) }
+            factory<UserDeviceIdRepository> { UserDeviceIdRepositoryImpl(get(), get()) }
+            factory { ClearUserAuthDataUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

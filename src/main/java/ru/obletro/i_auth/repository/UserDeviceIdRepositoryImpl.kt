@@ -10,7 +10,7 @@ import ru.obletro.i_auth.data.device_id.DeviceIdBlockStorage
 import ru.obletro.i_auth.data.device_id.DeviceIdPrefsStorage
 import unnamed.RequestResult
 import unnamed.ResultHelper
-import unnamed.readLocalDeviceId
+import unnamed.loadNotNull as readLocalDeviceId
 
 class UserDeviceIdRepositoryImpl(
     private val localPrefs: DeviceIdPrefsStorage,
