@@ -27,10 +27,10 @@ class AirportTipAirportResponseObj(
             name = this.name ?: "",
             countryName = this.countryName ?: "",
             cityName = this.cityName,
-            iata = this.iata ?: "",
+            iataCode = this.iata ?: "",
             isFavorite = false,
             countryFlag = this.countryFlag ?: "",
-            runwayLength = MeasureUnit.DistanceUnit.Km(0)
+            distance = MeasureUnit.DistanceUnit.Km(0)
         )
     }
 

@@ -11,7 +11,7 @@ import unnamed.MappableResponse
  * still decodes.
  */
 @Serializable
-internal class AirportMapFileInfoResponseObj(
+class AirportMapFileInfoResponseObj(
 
 	@SerialName("name")
 	val name: String?,

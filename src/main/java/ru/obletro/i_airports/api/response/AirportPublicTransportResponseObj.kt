@@ -12,7 +12,7 @@ import unnamed.MappableResponse
  * other fields may be absent.
  */
 @Serializable
-internal class AirportPublicTransportResponseObj(
+class AirportPublicTransportResponseObj(
 
 	@SerialName("id")
 	val id: Long,
@@ -44,11 +44,11 @@ internal class AirportPublicTransportResponseObj(
 			url = url,
 			title = title,
 			description = description,
-			imageUrl = squareImage,
-			journeyTimeInfo = journeyTime?.transform(),
-			priceInfo = price?.transform(),
+			squareImage = squareImage,
+			journeyTime = journeyTime?.transform(),
+			price = price?.transform(),
 			tags = AirportPublicTransportTag.fromList(tags.orEmpty()),
-			type = PublicTransportationType.fromType(type.orEmpty())
+			transportType = PublicTransportationType.fromType(type.orEmpty())
 		)
 	}
 

@@ -53,7 +53,7 @@ class AirportTaxiResponseObj(
             id = id,
             title = title ?: "",
             webUrl = webUrl,
-            storeUrl = googlePlayUrl,
+            playStoreUrl = googlePlayUrl,
             appId = fetchAppIdFromStoreUrl(),
             squareImage = squareImage,
             description = description,

@@ -30,13 +30,13 @@ class GetAirportGatesInfoResponseObj(
      * terminal keeps that distinction.
      */
     override fun transform() = AirportGateInfo(
-        _id = id,
-        _terminalId = terminalId,
-        _name = name ?: "",
-        _terminalName = terminalName,
-        _location = LocationInfo(
-            _lat = location.lat,
-            _lng = location.lng
+        id = id,
+        terminalId = terminalId,
+        name = name ?: "",
+        terminalName = terminalName,
+        location = LocationInfo(
+            latitude = location.lat,
+            longitude = location.lng
         )
     )
 }

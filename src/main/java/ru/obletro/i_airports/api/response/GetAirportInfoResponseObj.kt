@@ -236,28 +236,26 @@ class GetAirportInfoResponseObj(
         // The id is the one required field: a missing id throws NullPointerException here, while
         // every other absent field falls back to null, an empty value, false, zero or 0.0.
         return AirportFullInfo(
-            headerInfo = header?.transform(),
-            weatherInfo = weather?.transform(),
-            timeZone = TimeZone.getTimeZone(timezone),
+            header = header?.transform(),
+            weather = weather?.transform(),
+            timezone = TimeZone.getTimeZone(timezone),
             currency = currency?.transform(),
-            socials = socials,
+            socialsInfo = socials,
             city = city,
             country = country ?: "",
             name = name ?: "",
             id = id!!,
             isFavorite = isFavorite ?: false,
-            locationInfo = LocationInfo(
+            airportLocation = LocationInfo(
                 latitude = latitude ?: 0.0,
                 longitude = longitude ?: 0.0,
             ),
             iataCode = iataCode ?: "",
-            about = about?.transform(),
             delaysInfo = delaysInfo?.transform(),
-            flightsTableInfo = mapTableTimeZone(),
-            esimInfo = esimInfo?.transform(),
+            flightsInfo = mapTableTimeZone(),
             distanceFromCityCenter = distanceFromCityCenter?.transform(),
             latestTips = FlightListMapper.mapAirportFlightTipsInfo(latestTips),
-            servicesInfo = services?.transform() ?: emptyList(),
+            services = services?.transform() ?: emptyList(),
             transport = transport?.transform() ?: AirportFullInfo.AirportTransportInfo(
                 emptyList(), emptyList(), emptyList()
             ),

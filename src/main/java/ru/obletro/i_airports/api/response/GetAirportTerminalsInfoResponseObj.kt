@@ -29,12 +29,12 @@ class GetAirportTerminalsInfoResponseObj(
      * FlightListMapper.
      */
     override fun transform() = AirportTerminalInfo(
-        _id = id,
-        _name = name ?: "",
-        _center = LocationInfo(
-            _lat = center.lat,
-            _lng = center.lng
+        id = id,
+        name = name ?: "",
+        center = LocationInfo(
+            latitude = center.lat,
+            longitude = center.lng
         ),
-        _polygon = FlightListMapper(polygon)
+        polygon = FlightListMapper(polygon)
     )
 }
