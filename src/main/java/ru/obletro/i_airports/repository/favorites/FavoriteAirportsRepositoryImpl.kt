@@ -6,7 +6,6 @@ import unnamed.RequestType as AppDispatchers
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
-import unnamed.wrapRequestFlow
 
 internal class FavoriteAirportsRepositoryImpl(
     requestResultHandler: RequestResultHandler,
@@ -39,7 +38,7 @@ internal class FavoriteAirportsRepositoryImpl(
                 storage.set("", FavoriteAirportsDTO(result.value))
             }
         },
-    ).let { wrapRequestFlow(it) }
+    )
 
     override suspend fun removeAirportFromFavorites(id: Long): Result2<Unit> =
         try {

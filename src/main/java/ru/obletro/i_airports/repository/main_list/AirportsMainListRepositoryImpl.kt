@@ -5,10 +5,9 @@ import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.i_airports.api.AirportsApi
 import unnamed.AirportListState
 import unnamed.RequestType as AppDispatchers
-import unnamed.RequestDataHandler
+import unnamed.RequestDataDelegate as RequestDataHandler
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
-import unnamed.prepareRequestFlow
 
 /**
  * Result and request handling are delegated to the injected handlers, so makeRequest and
@@ -26,7 +25,7 @@ class AirportsMainListRepositoryImpl(
         requestType: AppDispatchers,
         latitude: String?,
         longitude: String?
-    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = prepareRequestFlow(
+    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = (
         makeRequest(
             requestType = requestType,
             remoteSource = {
@@ -75,7 +74,7 @@ class AirportsMainListRepositoryImpl(
         requestType: AppDispatchers,
         latitude: String?,
         longitude: String?
-    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = prepareRequestFlow(
+    ): Flow<Result2<AirportListState<List<AirportBriefInfo>>>> = (
         makeRequest(
             requestType = requestType,
             remoteSource = {

@@ -10,7 +10,6 @@ import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.RequestType
-import unnamed.WrappedFlow
 import unnamed.Wrapper
 
 /**
@@ -27,7 +26,7 @@ internal class SearchAirportsRepositoryImpl(
         query: String,
         latitude: String?,
         longitude: String?,
-    ): Flow<RequestResult<Wrapper<List<AirportBriefInfo>>>> = WrappedFlow(
+    ): Flow<RequestResult<Wrapper<List<AirportBriefInfo>>>> = (
         makeRequest(
             requestType = RequestType.Default,
             remoteSource = {
@@ -36,8 +35,8 @@ internal class SearchAirportsRepositoryImpl(
                     // search without location.
                     api.searchForAirports(
                         query = query,
-                        lat = latitude,
-                        lon = longitude,
+                        latitude = latitude,
+                        longitude = longitude,
                     )
                 }
             },
