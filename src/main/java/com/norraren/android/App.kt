@@ -63,6 +63,22 @@ import ru.obletro.i_auth.data.device_id.DeviceIdPrefsStorage
 import ru.obletro.i_auth.repository.UserDeviceIdRepository
 import ru.obletro.i_auth.repository.UserDeviceIdRepositoryImpl
 import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase
+import ru.obletro.i_airports.api.AirportsApi
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepositoryImpl
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsStorage
+import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
+import ru.obletro.i_airports.repository.main_list.AirportsMainListRepositoryImpl
+import ru.obletro.i_airports.repository.main_list.AirportsMainListStorage
+import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase
+import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase
+import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase
+import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
+import unnamed.RefreshFavoriteAirportsUseCase
+import unnamed.RefreshNearestAirportsUseCase
+import unnamed.RefreshRecentAirportsUseCase
+import unnamed.RequestDataDelegate
+import unnamed.RequestDataDelegateImpl
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -149,6 +165,19 @@ class App : Application() {
             single { DeviceIdBlockStorage(androidContext()) }
             factory<UserDeviceIdRepository> { UserDeviceIdRepositoryImpl(get(), get()) }
             factory { ClearUserAuthDataUseCase(get(), get()) }
+            factory<RequestDataDelegate> { RequestDataDelegateImpl() }
+            single { get<Retrofit>().create(AirportsApi::class.java) }
+            single { AirportsMainListStorage(androidContext()) }
+            single { FavoriteAirportsStorage(androidContext()) }
+            factory<AirportsMainListRepository> { AirportsMainListRepositoryImpl(get(), get(), get(), get()) }
+            factory<FavoriteAirportsRepository> { FavoriteAirportsRepositoryImpl(get(), get(), get(), get()) }
+            factory { RefreshNearestAirportsUseCase(get()) }
+            factory { RefreshRecentAirportsUseCase(get()) }
+            factory { RefreshFavoriteAirportsUseCase(get()) }
+            factory { GetAirportsByLocationUseCase(get()) }
+            factory { GetAirportsByHistoryUseCase(get()) }
+            factory { GetFavoriteAirportsUseCase(get()) }
+            factory { ToggleAirportsFavoriteUseCase(get(), get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
