@@ -74,6 +74,10 @@ import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase
 import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase
 import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase
 import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
+import ru.obletro.i_airports.repository.search.SearchAirportsRepository
+import ru.obletro.i_airports.repository.search.SearchAirportsRepositoryImpl
+import ru.obletro.i_airports.repository.search.SearchAirportsStorage
+import ru.obletro.i_airports.use_case.SearchAirportsUseCase
 import unnamed.RefreshFavoriteAirportsUseCase
 import unnamed.RefreshNearestAirportsUseCase
 import unnamed.RefreshRecentAirportsUseCase
@@ -178,6 +182,9 @@ class App : Application() {
             factory { GetAirportsByHistoryUseCase(get()) }
             factory { GetFavoriteAirportsUseCase(get()) }
             factory { ToggleAirportsFavoriteUseCase(get(), get(), get(), get()) }
+            single { SearchAirportsStorage(androidContext()) }
+            factory<SearchAirportsRepository> { SearchAirportsRepositoryImpl(get(), get(), get(), get()) }
+            factory { SearchAirportsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

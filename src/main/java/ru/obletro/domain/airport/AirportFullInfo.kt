@@ -34,6 +34,8 @@ data class AirportFullInfo(
     val services: List<FlightServiceInfo>,
     val transport: AirportTransportInfo,
     val tipsCount: Int,
+    val about: AirportAboutInfo? = null,
+    val esimInfo: AirportESimInfo? = null,
 ) {
 
     /**

@@ -17,7 +17,6 @@ import unnamed.RequestResult as Result2
 import unnamed.RemoteConfigProvider as ThemeRepository
 import unnamed.getOrElse
 import unnamed.mapSuspend
-import unnamed.toDataFlow
 
 /**
  * Имплементация репозитория получения информации об аэропорте.
@@ -52,7 +51,7 @@ class AirportInfoRepositoryImpl(
                     AppDispatchers.Remote
                 }
                 emitAll(
-                    MappedResultFlow(getInfo(requestType, id).toDataFlow()) { data -> data.value }
+                    MappedResultFlow(getInfo(requestType, id)) { data -> data.value }
                 )
                 isFirstRequest = false
                 delay(REPEAT_DELAY_MS)

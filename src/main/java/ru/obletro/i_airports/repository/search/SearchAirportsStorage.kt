@@ -33,7 +33,7 @@ internal class SearchAirportsStorage(
      */
     suspend fun get(key: String): SearchAirportsStorageDTO = delegate.get(key)
 
-    fun getAsFlow(key: String): Flow<SearchAirportsStorageDTO> = delegate.getAsFlow(key)
+    fun getAsFlow(key: String): Flow<SearchAirportsStorageDTO?> = delegate.getAsFlow(key)
 
     suspend fun set(key: String, value: SearchAirportsStorageDTO): Unit = delegate.set(key, value)
 
