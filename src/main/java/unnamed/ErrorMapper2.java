@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutionException;
 import javax.net.ssl.SSLException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.json.JsonElement;
 
 import org.chromium.net.NetworkException;
 
@@ -28,7 +29,7 @@ public final class ErrorMapper2 {
         }
         if (error instanceof NetworkFailedError) {
             NetworkFailedError networkFailedError = (NetworkFailedError) error;
-            int ordinal = networkFailedError.response.ordinal();
+            int ordinal = networkFailedError.getResponse().ordinal();
             NoInternetType noInternetType;
             if (ordinal == 0) {
                 noInternetType = NoInternetType.Get;
@@ -46,15 +47,15 @@ public final class ErrorMapper2 {
             return new NoInternetError(noInternetType);
         } else if (error instanceof CommonApiError) {
             CommonApiError commonApiError = (CommonApiError) error;
-            String message = commonApiError.message;
-            int code = commonApiError.code;
-            JsonElement2 details = commonApiError.details;
+            String message = commonApiError.getErrorMessage();
+            int code = commonApiError.getCode();
+            JsonElement details = commonApiError.getDetails();
             return new ApiError(code, details, message);
         } else if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
-            String message2 = httpException.message;
-            int code2 = httpException.code;
-            return new ApiError(code2, (JsonElement2) null, message2);
+            String message2 = httpException.message();
+            int code2 = httpException.code();
+            return new ApiError(code2, (JsonElement) null, message2);
         } else if (error instanceof NetworkException) {
             return new NoInternetError();
         } else {

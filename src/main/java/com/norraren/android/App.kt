@@ -83,6 +83,7 @@ import unnamed.RefreshNearestAirportsUseCase
 import unnamed.RefreshRecentAirportsUseCase
 import unnamed.RequestDataDelegate
 import unnamed.RequestDataDelegateImpl
+import unnamed.ErrorMapper2
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -156,7 +157,7 @@ class App : Application() {
             single { get<Retrofit>().create(UserApi::class.java) }
             single { AdaptiveLayoutConfig.BannerState() }
             single {
-                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper { it })
+                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper(ErrorMapper2::mapError))
             }
             factory<RequestResultHandler> { RequestResultHandlerDelegate(get()) }
             single { UserAlertsStorage(androidContext()) }

@@ -1,6 +1,6 @@
 package ru.obletro.network.errors
 
-import unnamed.ErrorDetails
+import kotlinx.serialization.json.JsonElement as ErrorDetails
 
 /**
  * Throwable.message stays null; the text is only in errorMessage.

@@ -1,7 +1,7 @@
 package ru.obletro.network.retrofit_ext.error
 
 import java.io.IOException
-import unnamed.ResponseInfo
+import unnamed.NoInternetType as ResponseInfo
 
 /**
  * An IOException that also carries response info for the failed network call.
