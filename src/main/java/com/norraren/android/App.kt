@@ -75,6 +75,33 @@ import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.Need
 import unnamed.NewsletterSubscriptionRequest
 import ru.obletro.i_settings.data.user.UserSettingsStorage
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
+import ru.obletro.i_auth.data.device_id.DeviceIdBlockStorage
+import ru.obletro.i_auth.data.device_id.DeviceIdPrefsStorage
+import ru.obletro.i_auth.repository.UserDeviceIdRepository
+import ru.obletro.i_auth.repository.UserDeviceIdRepositoryImpl
+import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase
+import ru.obletro.i_airports.api.AirportsApi
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepositoryImpl
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsStorage
+import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
+import ru.obletro.i_airports.repository.main_list.AirportsMainListRepositoryImpl
+import ru.obletro.i_airports.repository.main_list.AirportsMainListStorage
+import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase
+import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase
+import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase
+import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
+import ru.obletro.i_airports.repository.search.SearchAirportsRepository
+import ru.obletro.i_airports.repository.search.SearchAirportsRepositoryImpl
+import ru.obletro.i_airports.repository.search.SearchAirportsStorage
+import ru.obletro.i_airports.use_case.SearchAirportsUseCase
+import unnamed.RefreshFavoriteAirportsUseCase
+import unnamed.RefreshNearestAirportsUseCase
+import unnamed.RefreshRecentAirportsUseCase
+import unnamed.RequestDataDelegate
+import unnamed.RequestDataDelegateImpl
+import unnamed.ErrorMapper2
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -154,7 +181,7 @@ class App : Application() {
             single { get<Retrofit>().create(UserApi::class.java) }
             single { AdaptiveLayoutConfig.BannerState() }
             single {
-                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper { it })
+                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper(ErrorMapper2::mapError))
             }
             factory<RequestResultHandler> { RequestResultHandlerDelegate(get()) }
             single { UserAlertsStorage(androidContext()) }
@@ -184,6 +211,27 @@ class App : Application() {
             factory { NeedShowEmailSubscriptionUseCase(get()) }
             single { UserSettingsStorage(androidContext()) }
             factory { GetUserSettingsUseCase(get()) }
+            single { AuthTokenPreferencesStorage(androidContext()) }
+            single { DeviceIdPrefsStorage(androidContext()) }
+            single { DeviceIdBlockStorage(androidContext()) }
+            factory<UserDeviceIdRepository> { UserDeviceIdRepositoryImpl(get(), get()) }
+            factory { ClearUserAuthDataUseCase(get(), get()) }
+            factory<RequestDataDelegate> { RequestDataDelegateImpl() }
+            single { get<Retrofit>().create(AirportsApi::class.java) }
+            single { AirportsMainListStorage(androidContext()) }
+            single { FavoriteAirportsStorage(androidContext()) }
+            factory<AirportsMainListRepository> { AirportsMainListRepositoryImpl(get(), get(), get(), get()) }
+            factory<FavoriteAirportsRepository> { FavoriteAirportsRepositoryImpl(get(), get(), get(), get()) }
+            factory { RefreshNearestAirportsUseCase(get()) }
+            factory { RefreshRecentAirportsUseCase(get()) }
+            factory { RefreshFavoriteAirportsUseCase(get()) }
+            factory { GetAirportsByLocationUseCase(get()) }
+            factory { GetAirportsByHistoryUseCase(get()) }
+            factory { GetFavoriteAirportsUseCase(get()) }
+            factory { ToggleAirportsFavoriteUseCase(get(), get(), get(), get()) }
+            single { SearchAirportsStorage(androidContext()) }
+            factory<SearchAirportsRepository> { SearchAirportsRepositoryImpl(get(), get(), get(), get()) }
+            factory { SearchAirportsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
