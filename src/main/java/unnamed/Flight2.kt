@@ -3,7 +3,7 @@ package unnamed
 /**
  * codeshareId is nullable, so a flight may have no codeshare link; id is always present.
  */
-data class Flight(
+data class Flight2(
     val time: String,
     val fromIata: String,
     val toIata: String,

@@ -11,7 +11,7 @@ import unnamed.ClaimRewardsEffects
 import unnamed.InitialEffect
 import unnamed.RequestResultData
 import unnamed.ResultRelay
-import unnamed.ScreenState3
+import unnamed.ScreenState as ScreenState3
 import unnamed.ToolbarState
 import unnamed.ViewState2
 import unnamed.navigateBack
