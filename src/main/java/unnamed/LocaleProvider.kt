@@ -4,6 +4,7 @@ import android.app.LocaleManager
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
+import androidx.core.app.LocaleManagerCompat
 import java.util.Locale
 import kotlin.text.Regex
 
@@ -12,7 +13,7 @@ import kotlin.text.Regex
  * system locale.
  */
 class LocaleProvider(val context: Context) {
-    val localeSupplier = DispatchingSupplier(context, 0)
+    val localeSupplier: () -> String? = { LocaleManagerCompat.getApplicationLocales(context).get(0)?.toLanguageTag() }
 
     /**
      * Returns the normalized tag of the explicitly chosen locale, otherwise of
