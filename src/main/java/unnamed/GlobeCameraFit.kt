@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.domain.location.LocationInfo as LatLng2
+
 /**
  * Camera placement for a globe view; fitsSingleHemisphere reports whether the fitted area stays
  * within one hemisphere.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.domain.location.LocationInfo as LatLng2
+
 /**
  * Two points are equal only when both the position and the code match.
  */
