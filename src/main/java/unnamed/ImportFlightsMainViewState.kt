@@ -8,5 +8,5 @@ import unnamed.ToolbarState as Toolbar2
  */
 internal data class ImportFlightsMainViewState(
     val toolbar: Toolbar2,
-    val items: List<ItemList5>,
+    val items: List<*>,
 ) : ViewStateBase

@@ -8,7 +8,7 @@ import unnamed.ToolbarState as Toolbar2
  */
 data class SectionListData(
     val sectionControl: AppSectionControlState,
-    val items: ItemList5,
+    val items: List<*>,
     val toolbar: Toolbar2,
     val isRefreshing: Boolean,
     val isRefreshEnabled: Boolean

@@ -4,7 +4,7 @@ import unnamed.ToolbarState as Toolbar2
 
 class ToolbarData2(
     val toolbar: Toolbar2,
-    items: ItemList5,
+    items: List<*>,
     val isLoading: Boolean,
 ) : DataSource2 {
 
