@@ -8,5 +8,5 @@ import unnamed.ToolbarState as Toolbar2
  */
 internal data class FlightBoardingRulesViewState(
     val toolbar: Toolbar2,
-    val items: ItemList5
+    val items: List<*>
 ) : ViewStateBase

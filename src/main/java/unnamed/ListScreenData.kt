@@ -6,7 +6,7 @@ data class ListScreenData(
     val isFavorite: Boolean,
     val toolbar: Toolbar2,
     val header: AirportAddress,
-    val items: ItemList5,
+    val items: List<*>,
     val isRefreshing: Boolean
 ) : AirportDataSource {
 

@@ -9,7 +9,7 @@ import unnamed.ToolbarState as Toolbar2
 data class QuickScanViewState(
     val toolbar: Toolbar2,
     val toolbarIcon: Int,
-    val items: List<ItemList5>,
+    val items: List<*>,
     val showSaveButton: Boolean,
     val enableSaveButton: Boolean,
     override val loadingState: ColorScheme

@@ -4,7 +4,7 @@ import unnamed.ViewState as ViewStateBase
 import unnamed.ToolbarState as Toolbar2
 
 data class SettingsTabViewState(
-    val items: ItemList5,
+    val items: List<*>,
     val toolbar: Toolbar2,
     val userMapState: UserFlightsMapState,
     val showMap: Boolean,

@@ -1,7 +1,7 @@
 package unnamed
 
 data class Switches2(
-    val items: ItemList5,
+    val items: List<*>,
     val description: ReminderUi?,
 ) : PreferenceItem {
     /**
