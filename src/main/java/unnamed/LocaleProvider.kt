@@ -4,7 +4,7 @@ import android.app.LocaleManager
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
-import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.LocaleManagerCompat
 import java.util.Locale
 import kotlin.text.Regex
 
@@ -13,8 +13,7 @@ import kotlin.text.Regex
  * system locale.
  */
 class LocaleProvider(val context: Context) {
-    // The language the user chose for the app, null when none was chosen.
-    val localeSupplier: () -> String? = { AppCompatDelegate.getApplicationLocales().get(0)?.toLanguageTag() }
+    val localeSupplier: () -> String? = { LocaleManagerCompat.getApplicationLocales(context).get(0)?.toLanguageTag() }
 
     /**
      * Returns the normalized tag of the explicitly chosen locale, otherwise of
@@ -139,7 +138,7 @@ class LocaleProvider(val context: Context) {
     companion object {
         @JvmField
         val SUPPORTED_LANGUAGES: Set<String> =
-            setOf(*
+            ArrayUtils.toSet(
                 arrayOf<String>(
                     "cs",
                     "de",
@@ -162,22 +161,22 @@ class LocaleProvider(val context: Context) {
 
         @JvmField
         val SIMPLIFIED_REGIONS: Set<String> =
-            setOf(*arrayOf<String>("CN", "SG", "MY"))
+            ArrayUtils.toSet(arrayOf<String>("CN", "SG", "MY"))
 
         @JvmField
         val TRADITIONAL_REGIONS: Set<String> =
-            setOf(*arrayOf<String>("TW", "HK", "MO"))
+            ArrayUtils.toSet(arrayOf<String>("TW", "HK", "MO"))
 
         @JvmField
         val PREFERRED_LANGUAGE_REGIONS: Set<String> =
-            setOf(*
+            ArrayUtils.toSet(
                 arrayOf<String>("PT", "AO", "CH", "CV", "FR", "GQ", "GW", "LU", "MO", "MZ", "ST", "TL")
             )
 
         // unicode locale extension keys carried over from the system locale
         @JvmField
         val UNICODE_EXTENSION_KEYS: Set<String> =
-            setOf(*arrayOf("fw", "ms", "mu", "nu"))
+            ArrayUtils.toSet(arrayOf("fw", "ms", "mu", "nu"))
 
         /**
          * Anchored: matches only when every character is an ASCII digit; an empty string does not
