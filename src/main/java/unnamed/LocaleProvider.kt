@@ -4,7 +4,7 @@ import android.app.LocaleManager
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
-import androidx.core.app.LocaleManagerCompat
+import androidx.appcompat.app.AppCompatDelegate
 import java.util.Locale
 import kotlin.text.Regex
 
@@ -13,7 +13,8 @@ import kotlin.text.Regex
  * system locale.
  */
 class LocaleProvider(val context: Context) {
-    val localeSupplier: () -> String? = { LocaleManagerCompat.getApplicationLocales(context).get(0)?.toLanguageTag() }
+    // The language the user chose for the app, null when none was chosen.
+    val localeSupplier: () -> String? = { AppCompatDelegate.getApplicationLocales().get(0)?.toLanguageTag() }
 
     /**
      * Returns the normalized tag of the explicitly chosen locale, otherwise of
@@ -138,7 +139,7 @@ class LocaleProvider(val context: Context) {
     companion object {
         @JvmField
         val SUPPORTED_LANGUAGES: Set<String> =
-            ArrayUtils.toSet(
+            setOf(*
                 arrayOf<String>(
                     "cs",
                     "de",
@@ -161,22 +162,22 @@ class LocaleProvider(val context: Context) {
 
         @JvmField
         val SIMPLIFIED_REGIONS: Set<String> =
-            ArrayUtils.toSet(arrayOf<String>("CN", "SG", "MY"))
+            setOf(*arrayOf<String>("CN", "SG", "MY"))
 
         @JvmField
         val TRADITIONAL_REGIONS: Set<String> =
-            ArrayUtils.toSet(arrayOf<String>("TW", "HK", "MO"))
+            setOf(*arrayOf<String>("TW", "HK", "MO"))
 
         @JvmField
         val PREFERRED_LANGUAGE_REGIONS: Set<String> =
-            ArrayUtils.toSet(
+            setOf(*
                 arrayOf<String>("PT", "AO", "CH", "CV", "FR", "GQ", "GW", "LU", "MO", "MZ", "ST", "TL")
             )
 
         // unicode locale extension keys carried over from the system locale
         @JvmField
         val UNICODE_EXTENSION_KEYS: Set<String> =
-            ArrayUtils.toSet(arrayOf("fw", "ms", "mu", "nu"))
+            setOf(*arrayOf("fw", "ms", "mu", "nu"))
 
         /**
          * Anchored: matches only when every character is an ASCII digit; an empty string does not
