@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import ru.obletro.domain.airport.AirportFullInfo
 
 /**
  * What the airport info store takes (its reducer is AirportInfoEffects): the option picked in an
@@ -75,6 +76,9 @@ sealed interface AirportInfoAction {
 
     /** A load of the airport's info started. */
     class LoadingRequested : AirportInfoInternalAction
+
+    /** The airport's info came (again after each refresh), or its load failed. */
+    class InfoLoaded(val result: RequestResult<AirportFullInfo>) : AirportInfoInternalAction
 
     /** The airport's favourite status flipped (or flipped back after a failed toggle). */
     class FavoriteToggled : AirportInfoInternalAction

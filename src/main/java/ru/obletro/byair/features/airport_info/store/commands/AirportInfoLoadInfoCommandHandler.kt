@@ -3,14 +3,14 @@ package ru.obletro.byair.features.airport_info.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import unnamed.AirportInfoLoaded
-import unnamed.AirportInfoLoading
-import unnamed.Command
-import unnamed.RetainedStateHolder
+import unnamed.AirportInfoAction.InfoLoaded as AirportInfoLoaded
+import unnamed.AirportInfoAction.LoadingRequested as AirportInfoLoading
+import unnamed.CommandHandler
+import ru.obletro.i_airports.use_case.GetAirportInfoUseCase as RetainedStateHolder
 
 class AirportInfoLoadInfoCommandHandler(
 	private val getAirportInfoUseCase: RetainedStateHolder
-) : Command<AirportInfoStoreCommand.LoadInfo>(
+) : CommandHandler<AirportInfoStoreCommand.LoadInfo>(
 	AirportInfoStoreCommand.LoadInfo::class
 ) {
 	override suspend fun doWork(command: AirportInfoStoreCommand.LoadInfo): Flow<Any> {

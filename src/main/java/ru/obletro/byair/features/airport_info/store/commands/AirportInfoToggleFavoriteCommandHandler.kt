@@ -2,17 +2,17 @@ package ru.obletro.byair.features.airport_info.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.AddFavoriteAirportId
-import unnamed.AirportIdParams
+import unnamed.FavoriteAirportChangedEvent.AirportAdded as AddFavoriteAirportId
+import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase.Params as AirportIdParams
 import unnamed.CommandHandler
-import unnamed.ErrorEvent
-import unnamed.ErrorResult
+import unnamed.AirportInfoAction.ErrorOccurred as ErrorEvent
+import unnamed.RequestResult.Failure as ErrorResult
 import unnamed.FavoriteAirportChangedListener
-import unnamed.FavoriteCompleted
-import unnamed.FavoriteToggled
-import unnamed.RemoveFavoriteAirportId
-import unnamed.SuccessResult
-import unnamed.ToggleAirportsFavoriteUseCase
+import unnamed.AirportInfoAction.FavoriteAlertRequested as FavoriteCompleted
+import unnamed.AirportInfoAction.FavoriteToggled
+import unnamed.FavoriteAirportChangedEvent.AirportRemoved as RemoveFavoriteAirportId
+import unnamed.RequestResult.Success as SuccessResult
+import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
 
 /**
  * Handles a favorite toggle for one airport, emitting store events and notifying listeners only
@@ -29,7 +29,7 @@ class AirportInfoToggleFavoriteCommandHandler(
         // FavoriteToggled is emitted before the call so the state flips at once; on failure a
         // second FavoriteToggled flips it back.
         emit(FavoriteToggled())
-        when (val result = toggleAirportsFavoriteUseCase.execute(AirportIdParams(15, command.airportId))) {
+        when (val result = toggleAirportsFavoriteUseCase(AirportIdParams(command.airportId))) {
             is SuccessResult -> {
                 // wasFavorite holds the state before the toggle, so true means the airport is
                 // being removed.
@@ -38,7 +38,7 @@ class AirportInfoToggleFavoriteCommandHandler(
                 } else {
                     AddFavoriteAirportId(command.airportId)
                 }
-                favoriteAirportChangedListener.changes.f(lets)
+                favoriteAirportChangedListener.emitEvent(lets)
                 // FavoriteCompleted follows only an add; a removal ends without it.
                 if (!command.wasFavorite) {
                     emit(FavoriteCompleted())
