@@ -7,6 +7,7 @@ import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenFa
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenScreenOpenedCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabObserveSettingsCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabRefreshDataCommandHandler
+import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabToggleFavoriteCommandHandler
 import unnamed.AirportsSync
 import unnamed.AirportsTabStateBuilder
 import unnamed.AirportsTabStoreWrapper
@@ -33,6 +34,7 @@ val airportsTabModule: Module = module {
         scoped { AirportsTabListenScreenOpenedCommandHandler(get()) }
         scoped { AirportsTabObserveSettingsCommandHandler(get()) }
         scoped { AirportsTabRefreshDataCommandHandler(get(), get(), get()) }
+        scoped { AirportsTabToggleFavoriteCommandHandler(get(), get(), get()) }
         scoped {
             AirportsTabStoreWrapper(
                 get(),
@@ -42,6 +44,7 @@ val airportsTabModule: Module = module {
                     get<AirportsTabListenScreenOpenedCommandHandler>(),
                     get<AirportsTabObserveSettingsCommandHandler>(),
                     get<AirportsTabRefreshDataCommandHandler>(),
+                    get<AirportsTabToggleFavoriteCommandHandler>(),
                 ),
                 get(),
             )
