@@ -6,7 +6,7 @@ import ru.obletro.uikit.TextSource
 
 /** A button's label and whether it takes clicks or shows progress. */
 @Immutable
-data class ButtonState(
+data class ButtonState @JvmOverloads constructor(
     val text: TextSource,
     val isEnabled: Boolean = true,
     val isLoading: Boolean = false,
