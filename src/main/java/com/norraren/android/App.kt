@@ -52,6 +52,9 @@ import ru.obletro.i_user.repository.alerts.UserAlertsRepository
 import ru.obletro.i_user.repository.alerts.UserAlertsRepositoryImpl
 import ru.obletro.i_user.repository.alerts.UserAlertsStorage
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase
+import ru.obletro.i_user.use_case.SetEmailUseCase
+import ru.obletro.byair.domain.mediator.auth.UpdateSelfProfileRequestImpl
+import unnamed.UpdateSelfProfileRequest
 import ru.obletro.network.result_handler.AdaptiveLayoutConfig
 import ru.obletro.network.result_handler.RequestResultHandlerDelegate
 import unnamed.RequestResultHandler
@@ -95,7 +98,8 @@ class App : Application() {
         // it, the user's map style (the user module's definitions, which the maps read), the
         // app update's starter on the resumed activity (held from the start, to see the first one),
         // and the app's database (by-air-app-database; its migrations' classes are in no file yet)
-        // with the user's DAO and the local user info that the main tabs read.
+        // with the user's DAO and the local user info that the main tabs read, and the newsletter
+        // email's request (the email subscription's) with the profile update that stores its answer.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -134,6 +138,8 @@ class App : Application() {
             single { UserAlertsStorage(androidContext()) }
             factory<UserAlertsRepository> { UserAlertsRepositoryImpl(get(), get(), get()) }
             factory { GetUserAlertsUseCase(get()) }
+            factory<UpdateSelfProfileRequest> { UpdateSelfProfileRequestImpl(get()) }
+            factory { SetEmailUseCase(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
