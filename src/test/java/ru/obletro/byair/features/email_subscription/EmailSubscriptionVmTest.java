@@ -15,6 +15,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -26,6 +28,9 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -180,5 +185,18 @@ public class EmailSubscriptionVmTest {
         assertTrue(state(vm).getSubscribeButton().isEnabled());
         assertFalse(state(vm).getSubscribeButton().isLoading());
         assertTrue(state(vm).getEmail().isEnabled());
+    }
+
+    @Test
+    public void theStartedAppGivesTheEmailSubscriptionItsViewModelFromItsModule() {
+        // the module joins the started app's Koin as the launcher's start opens the route
+        org.koin.core.context.DefaultContextExtKt.loadKoinModules(EmailSubscriptionModule.module);
+        EmailSubscriptionRoute route = new EmailSubscriptionRoute(new EmailSubscriptionRoute.EmailSubscriptionParams(ScreenOpened.OpenedFrom.AppLaunch));
+        KClass<EmailSubscriptionVm> kClass = Reflection.getOrCreateKotlinClass(EmailSubscriptionVm.class);
+        EmailSubscriptionVm vm = GlobalContext.INSTANCE.get().getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(EmailSubscriptionRoute.Companion.fromBundle(route.getArgs())));
+
+        assertTrue(state(vm).getEmail().isEnabled());
+        assertFalse(state(vm).getSubscribeButton().isEnabled());
     }
 }
