@@ -33,6 +33,7 @@ import ru.obletro.byair.features.media_viewer.MediaViewerFeature
 import ru.obletro.byair.features.force_update.appForceUpdateModule
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders.notificationRemindersModule
 import ru.obletro.byair.features.socials_details.socialsDetailsModule
+import ru.obletro.byair.features.email_subscription.EmailSubscriptionModule
 import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
 import org.koin.android.ext.koin.androidApplication
 import unnamed.CurrentActivityHolder
@@ -52,6 +53,9 @@ import ru.obletro.i_user.repository.alerts.UserAlertsRepository
 import ru.obletro.i_user.repository.alerts.UserAlertsRepositoryImpl
 import ru.obletro.i_user.repository.alerts.UserAlertsStorage
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase
+import ru.obletro.i_user.use_case.SetEmailUseCase
+import ru.obletro.byair.domain.mediator.auth.UpdateSelfProfileRequestImpl
+import unnamed.UpdateSelfProfileRequest
 import ru.obletro.network.result_handler.AdaptiveLayoutConfig
 import ru.obletro.network.result_handler.RequestResultHandlerDelegate
 import unnamed.RequestResultHandler
@@ -142,7 +146,8 @@ class App : Application() {
         // it, the user's map style (the user module's definitions, which the maps read), the
         // app update's starter on the resumed activity (held from the start, to see the first one),
         // and the app's database (by-air-app-database; its migrations' classes are in no file yet)
-        // with the user's DAO and the local user info that the main tabs read; and the start
+        // with the user's DAO and the local user info that the main tabs read; the email
+        // subscription's profile update that stores the newsletter email's answer; and the start
         // checker's checks that no joined module declares: the force update check (on AppUpdateApi),
         // the email subscription's show time and whether to show it after a launch (its one
         // command, on whether the user has a newsletter email), and whether what's new is still to
@@ -232,6 +237,8 @@ class App : Application() {
             single { SearchAirportsStorage(androidContext()) }
             factory<SearchAirportsRepository> { SearchAirportsRepositoryImpl(get(), get(), get(), get()) }
             factory { SearchAirportsUseCase(get()) }
+            factory<UpdateSelfProfileRequest> { UpdateSelfProfileRequestImpl(get()) }
+            factory { SetEmailUseCase(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -251,6 +258,7 @@ class App : Application() {
             appForceUpdateModule,
             socialsDetailsModule,
             notificationRemindersModule,
+            EmailSubscriptionModule.module,
         )
     }
 }
