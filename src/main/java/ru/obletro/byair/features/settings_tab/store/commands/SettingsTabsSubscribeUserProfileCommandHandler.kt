@@ -3,17 +3,17 @@ package ru.obletro.byair.features.settings_tab.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
-import unnamed.CounterStore
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase as CounterStore
 import unnamed.FeatureDependencies
 import unnamed.FeatureDependenciesImpl
-import unnamed.FlightDataSource
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
-import unnamed.SettingsItemType
+import ru.obletro.i_tooltips.data.AppTooltip as SettingsItemType
 import unnamed.UserInfo
-import unnamed.UserInfoMeta
-import unnamed.UserProfileDataLoaded
-import unnamed.UserSettingsInfo
-import unnamed.orDefault
+import ru.obletro.domain.user.UserFullInfo as UserInfoMeta
+import unnamed.ProfileDataResult as UserProfileDataLoaded
+import ru.obletro.domain.settings.UserSettingsInfo
+import unnamed.getOrDefault as orDefault
 
 /**
  * Merges five sources into one UserProfileDataLoaded; nothing is emitted until every source has
@@ -33,18 +33,18 @@ internal class SettingsTabsSubscribeUserProfileCommandHandler(
     override suspend fun doWork(command: SettingsTabsStoreCommand.SubscribeToUserProfile): Flow<*> =
         combine(
             getLocalUserInfoUseCase(),
-            getUserSettingsUseCase.fetchData(),
-            tooltipsUseCase.createFlow(),
+            getUserSettingsUseCase(),
+            tooltipsUseCase.asFlow(),
             (featureDependencies as FeatureDependenciesImpl).getAlertsFlow(),
             featureDependencies.getFooterFlow(),
         ) { userInfo, settingsInfo, tooltips, notice, card ->
             UserProfileDataLoaded(
                 userInfo = userInfo.orDefault(
-                    UserInfo("", false, "", null, null, null, UserInfoMeta.Kind.Default, UserInfoMeta.Mode.None)
+                    UserInfo("", false, "", null, null, null, UserInfoMeta.AuthType.None, UserInfoMeta.TravelStatus.None)
                 ),
                 userSettings = settingsInfo.orDefault(UserSettingsInfo()),
                 // Only the first EditProfile tooltip entry decides visibility
-                isEditProfileTooltipVisible = tooltips.firstOrNull { it.result == SettingsItemType.EditProfile }?.success ?: false,
+                isEditProfileTooltipVisible = tooltips.firstOrNull { it.tooltip == SettingsItemType.EditProfile }?.needToShow ?: false,
                 showError = notice.orDefault(null),
                 footerCard = card.orDefault(null)
             )
