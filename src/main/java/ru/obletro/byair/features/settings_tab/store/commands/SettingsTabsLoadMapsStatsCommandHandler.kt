@@ -5,20 +5,20 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import unnamed.CommandHandler
-import unnamed.DefaultsHolder3
+import unnamed.RequestResult as DefaultsHolder3
 import unnamed.FlightRouteInput
-import unnamed.ItemHolder3
+import unnamed.Wrapper as ItemHolder3
 import unnamed.LocationFilter
-import unnamed.ResultPair2
-import unnamed.RouteViewModel
-import unnamed.SuccessResult
-import unnamed.UserMapStatsInfo
-import unnamed.ValueHolder22
-import unnamed.liftUp
+import unnamed.UserStatsResult as ResultPair2
+import unnamed.DispatcherProvider as RouteViewModel
+import unnamed.RequestResult.Success as SuccessResult
+import ru.obletro.domain.user.UserMapStatsInfo
+import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase as ValueHolder22
+import unnamed.dataOrNull as liftUp
 import unnamed.mapSuccess
 import unnamed.mapToUsedAirports
 
-class SettingsTabsLoadMapsStatsCommandHandler(
+internal class SettingsTabsLoadMapsStatsCommandHandler(
     private val getUserMapStatsUseCase: ValueHolder22,
     private val dispatchers: RouteViewModel
 ) : CommandHandler<SettingsTabsStoreCommand.LoadMapStats>(
@@ -28,11 +28,11 @@ class SettingsTabsLoadMapsStatsCommandHandler(
     override suspend fun doWork(command: SettingsTabsStoreCommand.LoadMapStats): Flow<ResultPair2> {
         // Each emission from fetch is compared by routes only, so changes elsewhere in the stats
         // are not re-emitted.
-        return getUserMapStatsUseCase.fetch()
+        return getUserMapStatsUseCase()
             // Skip updates whose used routes did not change
             .distinctUntilChanged { old, new -> old.routesOrNull() == new.routesOrNull() }
             .map { userMapStats ->
-                val presentation = withContext(dispatchers.default) {
+                val presentation = withContext(dispatchers.background()) {
                     userMapStats.mapSuccess { statsHolder ->
                         val routes = statsHolder.data.mapToUsedAirports()
                         LocationFilter.matchRoutesToAirports(routes)
