@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.flights.MyFlightsFilter
-import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplay
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase as GetUserTripsFiltersForDisplay
 import unnamed.RequestResult as Result2
 
 /**

@@ -4,11 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase as FlightSearchUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase.Params as TripsFiltersDisplayParams
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase as UserTripsFiltersUseCase
 import unnamed.CommandHandler
-import unnamed.DisplayFiltersWrapper
-import unnamed.FlightSearchUseCase
-import unnamed.TripsFiltersDisplayParams
-import unnamed.UserTripsFiltersUseCase
+import unnamed.FilterState.FiltersLoadState.Loaded as DisplayFiltersWrapper
+import unnamed.ResultHelper
 
 internal class MyFlightsFilterLoadFiltersCommandHandler (
     private val getUserTripsFiltersUseCase: UserTripsFiltersUseCase,
@@ -21,11 +23,11 @@ internal class MyFlightsFilterLoadFiltersCommandHandler (
         // mapLatest cancels a loadSearchResult call still running when new filters arrive, so only
         // the newest filter state reaches the display. clickedFilter and activeToUse stay fixed
         // for the whole subscription.
-        return getUserTripsFiltersUseCase.getUserTripsFilters()
+        return getUserTripsFiltersUseCase()
             .mapLatest { screenState ->
-                getUserTripsFiltersForDisplayUseCase.loadSearchResult(
+                getUserTripsFiltersForDisplayUseCase(
                     TripsFiltersDisplayParams(
-                        screenState.filters,
+                        ResultHelper.getDataOrDefault(screenState, null)?.active ?: SelectedMyFlightsFilter.default(),
                         command.clickedFilter,
                         command.activeToUse
                     )
