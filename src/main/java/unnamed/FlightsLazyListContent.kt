@@ -12,7 +12,7 @@ import ru.obletro.byair.features.my_flights_tab.content.IndexedItemSelector
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItemsDefaultClosure29x28x4
 
 class FlightsLazyListContent(
-    val state: MyFlightsTabState.Content,
+    val state: MyFlightsTabState.Data,
     val onFlightClick: (MyFlightsItem) -> Unit,
     val expanded: Set<String>,
     val listState: State<*>,

@@ -376,14 +376,14 @@ class MyFlightsViewModel(
                         topBanner = event.result.getOrDefault(null)
                         // Background results rebuild the list only once content is shown, so they
                         // never replace a loading or error state.
-                        if (state is MyFlightsTabState.Content) {
+                        if (state is MyFlightsTabState.Data) {
                             refreshState()
                         }
                     }
 
                     is MyFlightsResult.ToggleResult -> {
                         isToggleEnabled = event.enabled
-                        if (state is MyFlightsTabState.Content) {
+                        if (state is MyFlightsTabState.Data) {
                             refreshState()
                         }
                     }
@@ -391,14 +391,14 @@ class MyFlightsViewModel(
                     is MyFlightsResult.UserInfoResult -> {
                         // A failed or null user info result is treated as not subscribed.
                         isSubscriber = event.result.getOrDefault(null)?.isSubscriber ?: false
-                        if (state is MyFlightsTabState.Content) {
+                        if (state is MyFlightsTabState.Data) {
                             refreshState()
                         }
                     }
 
                     is MyFlightsResult.CancelResult -> {
                         expandedTripId = -1L
-                        if (state is MyFlightsTabState.Content) {
+                        if (state is MyFlightsTabState.Data) {
                             refreshState()
                         }
                     }
@@ -452,7 +452,7 @@ class MyFlightsViewModel(
                                         TextSource.Resource(2131952959),
                                         isMultiselectAllowed,
                                     )
-                                    state = MyFlightsTabState.Content(
+                                    state = MyFlightsTabState.Data(
                                         header,
                                         items,
                                         false,
@@ -492,7 +492,7 @@ class MyFlightsViewModel(
 
                     is MyFlightsResult.ReloadResult -> {
                         // Rebuilds only when content is shown, and marks the filter as changed.
-                        if (state is MyFlightsTabState.Content) {
+                        if (state is MyFlightsTabState.Data) {
                             isFilterChanged = true
                             state = buildState()
                         }
@@ -760,7 +760,7 @@ class MyFlightsViewModel(
         }
     }
 
-    fun buildState(): MyFlightsTabState.Content {
+    fun buildState(): MyFlightsTabState.Data {
         val flights = trips.toList()
         val isInteractive = pendingFlightId == null
         val removingFlightId = pendingFlightId ?: -1L
@@ -848,7 +848,7 @@ class MyFlightsViewModel(
                 isMultiselectAllowed,
             )
             // The empty state still passes isFilterChanged so the filter reset stays visible.
-            return MyFlightsTabState.Content(header, items, true, null, false, false, isFilterChanged, true, hint)
+            return MyFlightsTabState.Data(header, items, true, null, false, false, isFilterChanged, true, hint)
         }
 
         val header = stateBuilder.buildHeader(true, isToggleEnabled, multiselectState, flightsType)
@@ -1086,7 +1086,7 @@ class MyFlightsViewModel(
             TextSource.Resource(2131952959),
             isMultiselectAllowed,
         )
-        return MyFlightsTabState.Content(
+        return MyFlightsTabState.Data(
             header,
             items,
             isMultiselectOff,
