@@ -11,7 +11,7 @@ public final class NewsletterStateFactory {
      * button.
      */
     public static NewsletterState create(String emailLabel, boolean actionButtonLabel, boolean inputEnabled, boolean subscribeButtonHint, boolean subscribeButtonClickAction) {
-        return new NewsletterState(new InputFieldState(new TextSource.StringSource(emailLabel), new TextSource.ResourceIdSource(R.string.newsletter_subscribe_input_placeholder), inputEnabled, false), new ButtonState(subscribeButtonHint ? new TextSource.StringSource("") : subscribeButtonClickAction ? new TextSource.ResourceIdSource(R.string.newsletter_subscribe_update_email) : new TextSource.ResourceIdSource(R.string.common_subscribe), actionButtonLabel, subscribeButtonHint));
+        return new NewsletterState(new InputFieldState(new TextSource.StringSource(emailLabel), new TextSource.ResourceIdSource(R.string.newsletter_subscribe_input_placeholder), inputEnabled, false), new ButtonState(subscribeButtonHint ? new TextSource.StringSource("") : subscribeButtonClickAction ? new TextSource.ResourceIdSource(R.string.newsletter_subscribe_update_email) : new TextSource.ResourceIdSource(R.string.common_subscribe), actionButtonLabel, subscribeButtonHint, null));
     }
 
     /**
