@@ -476,8 +476,11 @@ class FlightsTabReducer(
                 updateParams { copy(flights = null) }
             }
 
-            // The airline filter's answer belongs to another version of the tab's view model.
-            is FlightSearchIntent.AirlineSelected -> Unit
+            // The airline picked on the airline filter narrows the search filter; the filter handler
+            // sends the new filter back as FilterChanged.
+            is FlightSearchIntent.AirlineSelected -> {
+                sendCommands(FlightsTabStoreCommand.UpdateSearchFilter { it.setAirlineFilter(event.airline) })
+            }
         }
     }
 

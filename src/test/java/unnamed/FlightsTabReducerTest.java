@@ -27,11 +27,20 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand;
+import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabUpdateSearchFilterCommandHandler;
+import ru.obletro.domain.flights.BriefAirlineInfo;
+import ru.obletro.domain.flights.FlightsTabFlightsFilter;
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository;
+import ru.obletro.domain.user.UserPreferences;
+import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase;
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase;
+import ru.obletro.i_user.repository.preferences.UserPreferencesRepository;
+import ru.obletro.i_user.use_case.UpdateUserPreferencesUseCase;
 import ru.obletro.uikit.TextSource;
 
 /** The flights tab's search: its reducer in its store, fed as the screen and the handlers feed it. */
@@ -53,12 +62,29 @@ public class FlightsTabReducerTest {
         }
     }
 
+    /** Preferences that nothing changes: the codeshare choice stays off. */
+    static final class FixedPreferences implements UserPreferencesRepository {
+        @Override
+        public Flow<UserPreferences> getPreferences() {
+            return FlowKt.flowOf(new UserPreferences(false));
+        }
+
+        @Override
+        public Object updatePreferences(@NotNull Function1<? super UserPreferences, UserPreferences> action, @NotNull Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+    }
+
     private static FlightsTabStoreProvider store(SuggestionsHandler handler) {
+        return store(Collections.singletonList(handler));
+    }
+
+    private static FlightsTabStoreProvider store(List<CommandHandler<?>> handlers) {
         Context context = RuntimeEnvironment.getApplication();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new AppPreferences(context), context.getResources());
         FlightsTabReducer reducer = new FlightsTabReducer(scope, new AnalyticsTrackerUseCase(false, Collections.emptyList()), mapper);
-        FlightsTabStoreProvider store = new FlightsTabStoreProvider(mapper, reducer, Collections.singletonList(handler));
+        FlightsTabStoreProvider store = new FlightsTabStoreProvider(mapper, reducer, handlers);
         store.bind(scope);
         return store;
     }
@@ -119,5 +145,20 @@ public class FlightsTabReducerTest {
 
         // The first news is the second failure's: the free-search limit sent none.
         assertSame(offline, ((AirlineSearchState.ErrorState) news(store, 1).get(0)).getThrowable());
+    }
+
+    @Test
+    public void theAirlinePickedOnTheAirlineFilterNarrowsTheSearchFilter() throws InterruptedException {
+        GetSearchFlightsFiltersUseCase filters = new GetSearchFlightsFiltersUseCase();
+        FlightsTabUpdateSearchFilterCommandHandler filterHandler =
+                new FlightsTabUpdateSearchFilterCommandHandler(filters, new UpdateUserPreferencesUseCase(new FixedPreferences()));
+        FlightsTabStoreProvider store = store(List.of(filterHandler, new SuggestionsHandler()));
+        BriefAirlineInfo aeroflot = new BriefAirlineInfo(1, "Aeroflot", null, "SU");
+
+        store.dispatch(new FlightSearchIntent.AirlineSelected(aeroflot));
+
+        GetSearchFlightsFiltersUseCase.Result active = (GetSearchFlightsFiltersUseCase.Result) ((RequestResult.Success<?>) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first((Flow<?>) filters.invoke(c), c))).getData();
+        assertEquals(aeroflot, ((FlightsTabFlightsFilter.ByAirline.Selected) active.getActive().getAirline()).getAirline());
     }
 }
