@@ -11,4 +11,13 @@ sealed interface AirlineSuggestionEvent {
     class StringPayload(val value: String) : AirlineSuggestionEvent
     class RouteClick(val departureAirportIata: String, val arrivalAirportIata: String) : AirlineSuggestionEvent
     class SegmentClick(val departureAirportIata: String, val arrivalAirportIata: String) : AirlineSuggestionEvent
+
+    /** An airline was picked: its code, id, name and square image; fromRecent for the frequent airline. */
+    class FlightSelect(
+        val airlineCode: String,
+        val airlineId: Long,
+        val airlineName: String,
+        val airlineSquareImage: String?,
+        val fromRecent: Boolean,
+    ) : AirlineSuggestionEvent
 }
