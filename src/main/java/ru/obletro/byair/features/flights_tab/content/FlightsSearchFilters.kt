@@ -64,21 +64,21 @@ private fun AirlineContent(
 ) {
     // The chip is shown only while an airline filter is active. AnyAirline means no filtering, so
     // the chip animates out rather than showing a neutral state.
-    AnimatedVisibility(airline !is AirlineFilter.AnyAirline) {
+    AnimatedVisibility(airline !is AirlineFilter.AllAirlines) {
         // `when` must cover every case, so AnyAirline keeps the neutral colour. The chip is hidden
         // in that state, so it has no visible chip of its own.
         val borderColor by animateColorAsState(
             when (airline) {
-                is AirlineFilter.SelectedAirline -> localColors.accent.primary
+                is AirlineFilter.Selected -> localColors.accent.primary
                 is AirlineFilter.NoAirline -> localColors.border.primary
-                is AirlineFilter.AnyAirline -> localColors.border.primary
+                is AirlineFilter.AllAirlines -> localColors.border.primary
             }
         )
         val contentColor by animateColorAsState(
             when (airline) {
-                is AirlineFilter.SelectedAirline -> localColors.content.accent
+                is AirlineFilter.Selected -> localColors.content.accent
                 is AirlineFilter.NoAirline -> localColors.text.primary
-                is AirlineFilter.AnyAirline -> localColors.text.primary
+                is AirlineFilter.AllAirlines -> localColors.text.primary
             }
         )
         // Clip comes before the border and click so the ripple stays inside the chip shape.
@@ -95,14 +95,14 @@ private fun AirlineContent(
         ) {
             // Only a selected airline has a logo and IATA code. NoAirline shows the generic label
             // with no image.
-            if (airline is AirlineFilter.SelectedAirline) {
+            if (airline is AirlineFilter.Selected) {
                 AirlineSquareImageSmall(
-                    imageUrl = airline.image
+                    airlineIata = airline.image
                 )
                 Spacer(modifier = Modifier.width(localDimens.smallSpacing))
             }
             Text(
-                text = if (airline is AirlineFilter.SelectedAirline) {
+                text = if (airline is AirlineFilter.Selected) {
                     airline.iata
                 } else {
                     stringResource(R.string.filter_airline)
@@ -118,7 +118,7 @@ private fun AirlineContent(
                     .size(18.dp)
                     .rotate(90f)
                     .then(
-                        if (airline is AirlineFilter.SelectedAirline) {
+                        if (airline is AirlineFilter.Selected) {
                             // The clear click sits on the icon, inside the chip's own click, so a
                             // tap on the icon sends OnAirlineFilterClear instead of
                             // OnAirlineFilterClick. Any other state leaves the icon without its
@@ -131,7 +131,7 @@ private fun AirlineContent(
                         }
                     ),
                 painter = painterResource(
-                    if (airline is AirlineFilter.SelectedAirline) {
+                    if (airline is AirlineFilter.Selected) {
                         R.drawable.ic_close_filled
                     } else {
                         R.drawable.arrow_forward_2
@@ -152,21 +152,21 @@ private fun CodeShareContent(
 ) {
     // The code-share chip is hidden for AnyCodeShare and shown for both NoCodeShare and
     // OnlyCodeShare.
-    AnimatedVisibility(codeShare !is CodeShareFilter.AnyCodeShare) {
+    AnimatedVisibility(codeShare !is CodeShareFilter.AllCodeShares) {
         // NoCodeShare is the highlighted state here, with accent colours and the enabled icon.
         // OnlyCodeShare gets the neutral colours.
         val borderColor by animateColorAsState(
             when (codeShare) {
-                is CodeShareFilter.NoCodeShare -> localColors.accent.primary
-                is CodeShareFilter.OnlyCodeShare -> localColors.border.primary
-                is CodeShareFilter.AnyCodeShare -> localColors.border.primary
+                is CodeShareFilter.NoCodeShares -> localColors.accent.primary
+                is CodeShareFilter.CodeShareOnly -> localColors.border.primary
+                is CodeShareFilter.AllCodeShares -> localColors.border.primary
             }
         )
         val contentColor by animateColorAsState(
             when (codeShare) {
-                is CodeShareFilter.NoCodeShare -> localColors.content.accent
-                is CodeShareFilter.OnlyCodeShare -> localColors.text.primary
-                is CodeShareFilter.AnyCodeShare -> localColors.text.primary
+                is CodeShareFilter.NoCodeShares -> localColors.content.accent
+                is CodeShareFilter.CodeShareOnly -> localColors.text.primary
+                is CodeShareFilter.AllCodeShares -> localColors.text.primary
             }
         )
         Row(
@@ -182,7 +182,7 @@ private fun CodeShareContent(
             Image(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(
-                    if (codeShare is CodeShareFilter.NoCodeShare) {
+                    if (codeShare is CodeShareFilter.NoCodeShares) {
                         R.drawable.code_share_enabled
                     } else {
                         R.drawable.code_share
