@@ -62,6 +62,21 @@ public class FlightsTabReducerTest {
         }
     }
 
+    /** Keeps the flight searches the store asks for; answers nothing. */
+    static final class SearchHandler extends CommandHandler<FlightsTabStoreCommand.SearchFlights> {
+        final List<FlightsTabStoreCommand.SearchFlights.Search> asked = new ArrayList<>();
+
+        SearchHandler() {
+            super(JvmClassMappingKt.getKotlinClass(FlightsTabStoreCommand.SearchFlights.class));
+        }
+
+        @Override
+        public Object doWork(@NotNull FlightsTabStoreCommand.SearchFlights command, @NotNull Continuation<? super Flow<?>> continuation) {
+            if (command instanceof FlightsTabStoreCommand.SearchFlights.Search) asked.add((FlightsTabStoreCommand.SearchFlights.Search) command);
+            return FlowKt.emptyFlow();
+        }
+    }
+
     /** Preferences that nothing changes: the codeshare choice stays off. */
     static final class FixedPreferences implements UserPreferencesRepository {
         @Override
@@ -160,5 +175,27 @@ public class FlightsTabReducerTest {
         GetSearchFlightsFiltersUseCase.Result active = (GetSearchFlightsFiltersUseCase.Result) ((RequestResult.Success<?>) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first((Flow<?>) filters.invoke(c), c))).getData();
         assertEquals(aeroflot, ((FlightsTabFlightsFilter.ByAirline.Selected) active.getActive().getAirline()).getAirline());
+    }
+
+    @Test
+    public void typingAFlightNumberAfterPickingAnAirlineSearchesThatFlightAndItsSuggestions() {
+        SuggestionsHandler suggestions = new SuggestionsHandler();
+        SearchHandler search = new SearchHandler();
+        FlightsTabStoreProvider store = store(List.of(suggestions, search));
+
+        store.dispatch(new FlightSearchIntent.SearchEffect.AirlineItemClicked("SU", 7L, "Aeroflot", null, false));
+        store.dispatch(FlightSearchIntent.SearchEffect.FlightNumberFieldClicked.INSTANCE);
+        store.dispatch(new FlightSearchIntent.SearchEffect.FlightCodeChanged("12"));
+
+        FlightsTabStoreCommand.SearchFlights.Search last = search.asked.get(search.asked.size() - 1);
+        assertEquals("12", last.getFlightCode());
+        assertEquals(Long.valueOf(7L), last.getAirlineId());
+        assertEquals(null, last.getDepartureAirportId());
+        FlightsTabStoreCommand.SearchSuggestions.Search lastSuggestions = suggestions.asked.get(suggestions.asked.size() - 1);
+        assertEquals("SU12", lastSuggestions.getQuery());
+        assertTrue(lastSuggestions.getType() instanceof SearchFlightsSuggestionsUseCase.Type.Flights);
+        // The header edits the flight number with the airline fixed.
+        FlightsSearchHeaderState.ByFlight header = (FlightsSearchHeaderState.ByFlight) store.getState().getValue().getContent().getHeader();
+        assertEquals(new FieldState.Value(new TextSource.StringSource("SU")), header.getAirlineCode());
     }
 }
