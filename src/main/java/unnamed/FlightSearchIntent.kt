@@ -74,10 +74,6 @@ sealed interface FlightSearchIntent {
 
         object Reset :
             SearchCommand
-
-        /** The search is to run again with the current inputs. */
-        object SearchRequested :
-            SearchCommand
     }
 
     /**

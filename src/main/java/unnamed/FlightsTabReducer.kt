@@ -340,14 +340,14 @@ class FlightsTabReducer(
             }
 
             is FlightSearchIntent.SearchCommand -> when (event) {
-                is FlightSearchIntent.SearchCommand.SearchRequested -> {
+                is FlightsTabStoreEvent.PaymentDone -> {
                     // Old results are dropped before the new search so a stale list is not shown
                     // while it runs.
                     updateParams { copy(flights = null) }
                     emitSearchDates()
                 }
 
-                is FlightSearchIntent.SearchCommand.Retry -> {
+                is FlightsTabStoreEvent.ScreenOpenedChanged -> {
                     sendCommands(FlightsTabStoreCommand.LoadPersonalSuggestions())
                 }
 

@@ -32,7 +32,9 @@ import kotlin.jvm.functions.Function1;
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand;
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabUpdateSearchFilterCommandHandler;
 import ru.obletro.domain.flights.BriefAirlineInfo;
+import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo;
 import ru.obletro.domain.flights.FlightsTabFlightsFilter;
+import ru.obletro.domain.flights.PersonalSuggestionsInfo;
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository;
@@ -74,6 +76,21 @@ public class FlightsTabReducerTest {
         public Object doWork(@NotNull FlightsTabStoreCommand.SearchFlights command, @NotNull Continuation<? super Flow<?>> continuation) {
             if (command instanceof FlightsTabStoreCommand.SearchFlights.Search) asked.add((FlightsTabStoreCommand.SearchFlights.Search) command);
             return FlowKt.emptyFlow();
+        }
+    }
+
+    /** Answers each personal suggestions load with the given suggestions. */
+    static final class PersonalSuggestionsHandler extends CommandHandler<FlightsTabStoreCommand.LoadPersonalSuggestions> {
+        final PersonalSuggestionsInfo answer;
+
+        PersonalSuggestionsHandler(PersonalSuggestionsInfo answer) {
+            super(JvmClassMappingKt.getKotlinClass(FlightsTabStoreCommand.LoadPersonalSuggestions.class));
+            this.answer = answer;
+        }
+
+        @Override
+        public Object doWork(@NotNull FlightsTabStoreCommand.LoadPersonalSuggestions command, @NotNull Continuation<? super Flow<?>> continuation) {
+            return FlowKt.flowOf(new FlightsTabStoreEvent.PersonalSuggestionsLoaded(new RequestResult.Success<>(answer)));
         }
     }
 
@@ -197,5 +214,19 @@ public class FlightsTabReducerTest {
         // The header edits the flight number with the airline fixed.
         FlightsSearchHeaderState.ByFlight header = (FlightsSearchHeaderState.ByFlight) store.getState().getValue().getContent().getHeader();
         assertEquals(new FieldState.Value(new TextSource.StringSource("SU")), header.getAirlineCode());
+    }
+
+    @Test
+    public void openingTheTabLoadsThePersonalSuggestionsIntoTheSearchByPanel() {
+        FlightsSearchResultHistoryInfo.ByFlightCode su12 = new FlightsSearchResultHistoryInfo.ByFlightCode("12", "SU", "Aeroflot", 7L, null);
+        PersonalSuggestionsInfo mine = new PersonalSuggestionsInfo(List.of(su12), null, null, null);
+        FlightsTabStoreProvider store = store(List.of(new PersonalSuggestionsHandler(mine), new SuggestionsHandler()));
+        assertTrue(store.getState().getValue().getContent().getResults().stream().noneMatch(item -> item instanceof SearchScreenItem.SearchHistory));
+
+        store.dispatch(new FlightsTabStoreEvent.ScreenOpenedChanged());
+
+        SearchScreenItem.SearchHistory history = (SearchScreenItem.SearchHistory) store.getState().getValue().getContent().getResults().stream()
+                .filter(item -> item instanceof SearchScreenItem.SearchHistory).findFirst().orElseThrow();
+        assertEquals(List.of(su12), history.getItems());
     }
 }
