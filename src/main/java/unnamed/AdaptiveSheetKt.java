@@ -104,8 +104,8 @@ public abstract class AdaptiveSheetKt {
             // current lambda without being recreated.
             StateHolder updatedDismiss = FlowBuilder.rememberUpdated(function0, startRestartGroup);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            SlotMarker empty = SharedPool.POOL;
-            // SharedPool.POOL is the empty-slot marker, so each value is created only on first
+            SlotMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // androidx.compose.runtime.Composer.Companion.getEmpty() is the empty-slot marker, so each value is created only on first
             // composition.
             if (rememberedValue == empty) {
                 rememberedValue = new ModuleRegistrar(18);
@@ -201,7 +201,7 @@ public abstract class AdaptiveSheetKt {
             FlowBuilder.setUpdate(startRestartGroup, ComposeUiNodeFields.UPDATE_HOOK);
             FlowBuilder.set(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (rememberedValue == SharedPool.POOL) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new SerializerSupplier(28);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }

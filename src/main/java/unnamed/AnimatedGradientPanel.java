@@ -350,10 +350,10 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
             boolean stageChanged = ($dirty & 14) == 4;
             boolean invalid = l2.changed(this) | stageChanged;
             Object effect = l2.rememberedValue();
-            // SharedPool.POOL marks an empty slot. The effect lambda is rebuilt on first
+            // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot. The effect lambda is rebuilt on first
             // composition and whenever this or the stage changes, so it never captures a stale
             // stage.
-            if (invalid || effect == SharedPool.POOL) {
+            if (invalid || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 effect = new StageRenderer(currentStage, this, null);
                 l2.updateRememberedValue(effect);
             }
@@ -386,7 +386,7 @@ public final class AnimatedGradientPanel implements AnimatedPanel {
         // when nothing is remembered yet.
         boolean invalid = impl.changed(this) | impl.changed(stage.ordinal());
         Object wrapper = impl.rememberedValue();
-        if (invalid || wrapper == SharedPool.POOL) {
+        if (invalid || wrapper == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             wrapper = new BackgroundTaskCoroutine(this, stage, null, 9);
             impl.updateRememberedValue(wrapper);
         }

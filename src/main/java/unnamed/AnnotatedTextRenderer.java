@@ -53,7 +53,7 @@ public abstract class AnnotatedTextRenderer
 				final int end = taggedRange.end;
 				final Object rememberedValue = consume.rememberedValue();
 				Object f;
-				if (rememberedValue == SharedPool.POOL) {
+				if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 					f = NotificationLayoutPolicy.DEFAULT_POLICY;
 					consume.updateRememberedValue(f);
 				}

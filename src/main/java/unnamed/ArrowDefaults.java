@@ -26,7 +26,7 @@ public abstract class ArrowDefaults {
         // Skipped when neither argument changed and the caller allows skipping.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object pathValue = composerImpl.rememberedValue();
-            ComposeEmptyKey emptyKey = SharedPool.POOL;
+            ComposeEmptyKey emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (pathValue == emptyKey) {
                 PathImpl newPath = PathHelper.createPathWrapper();
                 pathValue = newPath;
@@ -122,7 +122,7 @@ public abstract class ArrowDefaults {
         Object[] objArr = new Object[0];
         Composer composerImpl = (Composer) composer;
         Object objT = composerImpl.rememberedValue();
-        if (objT == SharedPool.POOL) {
+        if (objT == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             objT = new ProviderFactory3(24);
             composerImpl.updateRememberedValue(objT);
         }

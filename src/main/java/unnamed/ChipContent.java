@@ -76,7 +76,7 @@ public final class ChipContent implements Function2 {
             if (leadingIcon != null) {
                 impl.startReplaceGroup(2103746946);
                 Object rememberedValue = impl.rememberedValue();
-                ComposeEmptyKey emptyKey = SharedPool.POOL;
+                ComposeEmptyKey emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The focus callback takes no inputs, so it is created once and reused on every
                 // recomposition.
                 if (rememberedValue == emptyKey) {
@@ -102,7 +102,7 @@ public final class ChipContent implements Function2 {
             Transformer3 interactionSource = this.interactionSource;
             boolean anyChanged = clickChanged | impl.changed(interactionSource);
             Object rememberedValue = impl.rememberedValue();
-            ComposeEmptyKey emptyKey = SharedPool.POOL;
+            ComposeEmptyKey emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The click handler is rebuilt only when onClick or the interaction source changes, so
             // the label receives a stable function between recompositions.
             if (anyChanged || rememberedValue == emptyKey) {

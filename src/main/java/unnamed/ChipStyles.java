@@ -53,7 +53,7 @@ public abstract class ChipStyles {
             Modifier modifierHeader = modifierC.then(modifier2);
             boolean zG = composerImpl.changed(alphaState);
             Object objT = composerImpl.rememberedValue();
-            EmptySentinel obj = SharedPool.POOL;
+            EmptySentinel obj = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Alpha lambda is rebuilt only when the animated state object changes.
             if (zG || objT == obj) {
                 objT = new StateValueLambda(alphaState, 0);

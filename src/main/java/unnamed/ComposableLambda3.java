@@ -43,7 +43,7 @@ public final class ComposableLambda3 implements Function3 {
         // with the arguments its kind expects or a ClassCastException follows.
         final int kind = this.kind;
         Modifier obj = Modifier.Companion;
-        final ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
+        final ComposeEmptyKey composeEmptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
         final int n = 2;
         final Object arg3 = this.arg3;
         final Object arg2 = this.arg2;

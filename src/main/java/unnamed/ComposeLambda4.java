@@ -38,7 +38,7 @@ public final class ComposeLambda4 implements Function2 {
       int kind = this.kind;
       // Remembered slots start out holding this pool key, so comparing against it tells whether a
       // value was ever stored.
-      ComposeEmptyKey emptyKey = SharedPool.POOL;
+      ComposeEmptyKey emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
       boolean flag = false;
       Object fourthArg = this.fourthArg;
       Object thirdArg = this.thirdArg;

@@ -49,7 +49,7 @@ public final class ComposeSlotLambda3 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit2 = Unit.INSTANCE;
-        ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
+        ComposeEmptyKey composeEmptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Variant 18 and below select a case; any other value, including negatives, falls through
         // to the AppButtonState branch.
         switch (this.variant) {

@@ -36,7 +36,7 @@ public abstract class ConfigDefaults3 {
         Object object = composerImpl.rememberedValue();
         // A new factory is made only when n changed or nothing is remembered yet; otherwise the
         // stored factory is reused so the saved state survives recomposition.
-        if (bl || object == SharedPool.POOL) {
+        if (bl || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             object = new CachedStateFactory(n);
             composerImpl.updateRememberedValue(object);
         }

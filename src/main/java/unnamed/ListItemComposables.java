@@ -236,7 +236,7 @@ public abstract class ListItemComposables {
                 // POOL marks an empty remembered slot, so the listener is also built on first
                 // composition.
                 if (onErrorHandlerChanged
-                        || listener == SharedPool.POOL) {
+                        || listener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     listener = new EventMapper(0x19, handler2);
                     composer2.updateRememberedValue(listener);
                 }
@@ -254,7 +254,7 @@ public abstract class ListItemComposables {
                 Object listener = composer2
                         .rememberedValue();
                 if (onErrorHandlerChanged
-                        || listener == SharedPool.POOL) {
+                        || listener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     listener = new EventMapper(0x1A, handler2);
                     composer2.updateRememberedValue(listener);
                 }
@@ -287,7 +287,7 @@ public abstract class ListItemComposables {
                 Object listener = composer2
                         .rememberedValue();
                 if (onErrorHandlerChanged
-                        || listener == SharedPool.POOL) {
+                        || listener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     listener = new BuilderInvoker(0xA, handler2);
                     composer2.updateRememberedValue(listener);
                 }
@@ -359,7 +359,7 @@ public abstract class ListItemComposables {
             int isChanged = $dirty & 0x380;
             boolean flightsSeparated0 = isChanged == 0x100;
             Object value11 = composer2.rememberedValue();
-            ComposeEmptyKey value12 = SharedPool.POOL;
+            ComposeEmptyKey value12 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (flightsSeparated0 || value11 == value12) {
                 value11 = new EventMapper(0x1B,
                         handler);

@@ -116,7 +116,7 @@ public final class ListItemContentLambda implements QuadArgFunction {
             composerImpl.endReplaceGroup(false);
           } else {
             final boolean isActionRow = row instanceof ActionRow;
-            final ComposeEmptyKey pool = SharedPool.POOL;
+            final ComposeEmptyKey pool = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isActionRow) {
               ComposerGroups.startGroup(composerImpl, 1441729544, cmp);
               final Modifier modifier = androidx.compose.foundation.layout.b.e(ImageLoadingRunner.paddingSymmetric(Dimens.gap, 0.0F, 2, base), 1.0F);

@@ -155,7 +155,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          Object remembered = impl.rememberedValue();
          // The draw lambda is built again only when the drawable changes or nothing was remembered
          // yet.
-         if (drawableChanged || remembered == SharedPool.POOL) {
+         if (drawableChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new DrawableLambda(drawable, 29);
             impl.updateRememberedValue(remembered);
          }
@@ -192,7 +192,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
          Object remembered = impl.rememberedValue();
          // The drawable is loaded again only when the icon or the context instance changes, which
          // keeps loadDrawable out of every recomposition.
-         if (iconChanged | contextChanged || remembered == SharedPool.POOL) {
+         if (iconChanged | contextChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = icon.loadDrawable(context);
             impl.updateRememberedValue(remembered);
          }

@@ -221,8 +221,8 @@ public abstract class MapOverlayComposablesKt {
             MapStyle style = palette.currentStyle(composerImpl);
             boolean active = palette.isActive(composerImpl, 0);
             Object o = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = SharedPool.POOL;
-            // SharedPool.POOL is the "nothing remembered yet" sentinel. The coroutine scope is
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // androidx.compose.runtime.Composer.Companion.getEmpty() is the "nothing remembered yet" sentinel. The coroutine scope is
             // created once and kept across recompositions.
             if (o == empty) {
                 o = FlowContentLoader.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -437,7 +437,7 @@ public abstract class MapOverlayComposablesKt {
         Density density = (Density) composerImpl.consume(LocalDensity.local);
         boolean densityChanged = composerImpl.changed(density.getDensity());
         Object o = composerImpl.rememberedValue();
-        if (densityChanged || o == SharedPool.POOL) {
+        if (densityChanged || o == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             o = new ComposeMapInitOptions(density.getDensity(), 12);
             composerImpl.updateRememberedValue(o);
         }

@@ -62,7 +62,7 @@ public abstract class MapStringCollector implements MapComponent {
       Object remembered = impl.rememberedValue();
       // The StateHandle is created once and remembered, so later recompositions reuse the same
       // handle.
-      if (remembered == SharedPool.EMPTY) {
+      if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
          remembered = new StateHandle();
          impl.updateRememberedValue(remembered);
       }

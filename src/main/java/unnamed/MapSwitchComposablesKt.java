@@ -100,7 +100,7 @@ public abstract class MapSwitchComposablesKt {
         Function1 function13;
         if (composerImpl.shouldExecute(i6 & 1, (i6 & 0x12492493) != 306783378 || (i15 & 0x12493) != 74898)) {
             composerImpl.startDefaults();
-            ComposeEmptyKey empty = SharedPool.POOL;
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if ((i3 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((i5 & 0x200) != 0) {
@@ -195,7 +195,7 @@ public abstract class MapSwitchComposablesKt {
         Function1 function13;
         if (composerImpl.shouldExecute(i8 & 1, (i8 & 0x12492493) != 306783378 || (i12 & 0x12493) != 74898)) {
             composerImpl.startDefaults();
-            ComposeEmptyKey empty = SharedPool.POOL;
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if ((i3 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 function13 = function12;

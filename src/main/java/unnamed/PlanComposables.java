@@ -79,7 +79,7 @@ public abstract class PlanComposables {
          // background, so any of the three rebuilds it.
          boolean invalid = (dirty & 0xe) == 4 | impl.changedFloat(padding) | impl.changedLong(background);
          Object tapHandler = impl.rememberedValue();
-         if (invalid || tapHandler == SharedPool.POOL) {
+         if (invalid || tapHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             tapHandler = new MultiActionLambda(state, background);
             impl.updateRememberedValue(tapHandler);
          }
@@ -208,7 +208,7 @@ public abstract class PlanComposables {
       int dirty = changed | 6;
       if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          Object remembered = impl.rememberedValue();
-         ComposeEmptyKey empty = SharedPool.POOL;
+         ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (remembered == empty) {
             // Visibility starts true and is remembered, so content is shown on first composition
             // only.

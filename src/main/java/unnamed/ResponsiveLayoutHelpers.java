@@ -48,7 +48,7 @@ public abstract class ResponsiveLayoutHelpers {
          // Otherwise the remembered lambda is reused.
          boolean invalid = impl.changed(flag) | impl.changedInstance(activity) | impl.changedInstance(lifecycle) | impl.changed(flagState);
          Object cached = impl.rememberedValue();
-         if (invalid || cached == SharedPool.Empty) {
+         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             LifecycleEffectLambda effect = new LifecycleEffectLambda(flag, widthPx, lifecycle, activity, flagState);
             impl.updateRememberedValue(effect);
             cached = effect;
@@ -133,7 +133,7 @@ public abstract class ResponsiveLayoutHelpers {
          // The token is an identity object remembered once per call site, so the controller can
          // tell this caller's registrations apart.
          Object token = impl.rememberedValue();
-         PoolMarker empty = SharedPool.Empty;
+         PoolMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (token == empty) {
             token = new Object();
             impl.updateRememberedValue(token);
@@ -213,7 +213,7 @@ public abstract class ResponsiveLayoutHelpers {
          boolean flag = DisplayFlags.rememberFlagState(impl);
          int widthPx = CommonUtils.toPixels(ColorValue.defaultWidth);
          Object token = impl.rememberedValue();
-         PoolMarker empty = SharedPool.Empty;
+         PoolMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (token == empty) {
             token = new Object();
             impl.updateRememberedValue(token);
@@ -288,7 +288,7 @@ public abstract class ResponsiveLayoutHelpers {
          boolean flag = DisplayFlags.rememberFlagState(impl);
          int widthPx = CommonUtils.toPixels(ColorValue.defaultWidth);
          Object token = impl.rememberedValue();
-         PoolMarker empty = SharedPool.Empty;
+         PoolMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (token == empty) {
             token = new Object();
             impl.updateRememberedValue(token);

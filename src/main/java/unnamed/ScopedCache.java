@@ -110,7 +110,7 @@ public final class ScopedCache implements ValueStore2, ChangeListener2 {
             Object objT = composerImpl.rememberedValue();
             // The effect callback is rebuilt when this cache or obj changes, or on first
             // composition.
-            if (zChangedInstance || objT == SharedPool.POOL) {
+            if (zChangedInstance || objT == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objT = new AnnotationCallback(13, this, obj);
                 composerImpl.updateRememberedValue(objT);
             }

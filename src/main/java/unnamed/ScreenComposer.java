@@ -64,9 +64,9 @@ public final class ScreenComposer implements NavigationTarget {
                 boolean changed = composerImpl3.changed(changeAppIconViewModel);
                 Object rememberedValue = composerImpl3.rememberedValue();
                 // The action is rebuilt only when the view model instance differs from the last
-                // composition or nothing is remembered yet (SharedPool.POOL marks an empty slot);
+                // composition or nothing is remembered yet (androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot);
                 // otherwise the same callback object is reused.
-                if (changed || rememberedValue == SharedPool.POOL) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ViewModelAction action3 = new ViewModelAction(changeAppIconViewModel, 14);
                     composerImpl3.updateRememberedValue(action3);
                     rememberedValue = action3;
@@ -95,7 +95,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Object rememberedValue2 = composerImpl5.rememberedValue();
                 // Same rule as the other remembered callbacks: rebuild only on a changed view
                 // model or an empty slot.
-                if (changed2 || rememberedValue2 == SharedPool.POOL) {
+                if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ViewModelAction action5 = new ViewModelAction(changeAppLanguageViewModel, 15);
                     composerImpl5.updateRememberedValue(action5);
                     rememberedValue2 = action5;
@@ -130,7 +130,7 @@ public final class ScreenComposer implements NavigationTarget {
                 Composer composerImpl9 = (Composer) currentComposer5;
                 boolean changed3 = composerImpl9.changed(configBoundViewModel);
                 Object rememberedValue3 = composerImpl9.rememberedValue();
-                ComposeEmptyKey composeEmptyKey = SharedPool.POOL;
+                ComposeEmptyKey composeEmptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed3 || rememberedValue3 == composeEmptyKey) {
                     ReceiverAction dismissReference = new ReceiverAction(0, configBoundViewModel, ConfigBoundHandler.class, "onDismissClicked", "onDismissClicked()V", 0, 0);
                     composerImpl9.updateRememberedValue(dismissReference);
@@ -170,7 +170,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // view model changed without calling changed().
                 boolean changed6 = ((changedFlags & 112) ^ 48) > 32 && composerImpl.changed((Object) baseViewModel) || (changedFlags & 48) == 32;
                 Object rememberedValue6 = composerImpl.rememberedValue();
-                if (changed6 || rememberedValue6 == SharedPool.POOL) {
+                if (changed6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue6 = new ViewEventCallback(1, baseViewModel, CommonBottomSheetInfoViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/common_bottom_sheet_info/data/CommonBottomSheetInfoViewOutEvent;)V", 0, 5);
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
@@ -205,7 +205,7 @@ public final class ScreenComposer implements NavigationTarget {
                 // changed and ignores the incoming flags.
                 boolean changed7 = composerImpl15.changed(commonOptionsViewModel);
                 Object rememberedValue7 = composerImpl15.rememberedValue();
-                if (changed7 || rememberedValue7 == SharedPool.POOL) {
+                if (changed7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ViewEventCallback viewEventReference = new ViewEventCallback(1, commonOptionsViewModel, CommonOptionsViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/common_options/data/CommonOptionsViewOutEvent;)V", 0, 7);
                     composerImpl15.updateRememberedValue(viewEventReference);
                     rememberedValue7 = viewEventReference;

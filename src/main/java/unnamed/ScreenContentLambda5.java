@@ -135,7 +135,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     int invalid = (changed & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(viewModel)
                             || (changed & 0x30) == 32 ? 1 : 0;
                     Object action = composerImpl.rememberedValue();
-                    if (invalid != 0 || action == SharedPool.POOL) {
+                    if (invalid != 0 || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         action = new ViewModelAction(viewModel, 19);
                         composerImpl.updateRememberedValue(action);
                     }
@@ -157,7 +157,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     // The page count lambda is remembered per state, so the pager sees the current
                     // page count.
                     Object pageCount = composerImpl.rememberedValue();
-                    EmptySentinel empty = SharedPool.POOL;
+                    EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (stateChanged || pageCount == empty) {
                         pageCount = new StateLambda(state, 6);
                         composerImpl.updateRememberedValue(pageCount);
@@ -220,7 +220,7 @@ public final class ScreenContentLambda5 implements QuadArgFunction {
                     ImageRequestStore store = (ImageRequestStore) composerImpl.consume(activityLocal);
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object action = composerImpl.rememberedValue();
-                    if (viewModelChanged || action == SharedPool.POOL) {
+                    if (viewModelChanged || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         action = new ViewModelAction(viewModel, 20);
                         composerImpl.updateRememberedValue(action);
                     }

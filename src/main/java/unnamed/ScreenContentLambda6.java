@@ -135,9 +135,9 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     // when its state is uncertain and the composer reports a change.
                     boolean changed = (((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(viewModel)) || (changedFlags & 48) == 32;
                     Object rememberedValue = composerImpl.rememberedValue();
-                    // The SharedPool.POOL sentinel means nothing has been remembered yet, so the
+                    // The androidx.compose.runtime.Composer.Companion.getEmpty() sentinel means nothing has been remembered yet, so the
                     // first composition always creates the handler.
-                    if (changed || rememberedValue == SharedPool.POOL) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new LambdaDispatcher0(viewModel, 12);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -255,7 +255,7 @@ public final class ScreenContentLambda6 implements QuadArgFunction {
                     ImageRequestStore imageRequestStore = (ImageRequestStore) composerImpl.consume(localKey);
                     boolean changed = (((changedFlags & 112) ^ 48) > 32 && composerImpl.changed(viewModel)) || (changedFlags & 48) == 32;
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == SharedPool.POOL) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new LambdaDispatcher0(viewModel, 13);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }

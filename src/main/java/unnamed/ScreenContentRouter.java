@@ -43,10 +43,10 @@ public final class ScreenContentRouter implements Function3 {
                     boolean changed = ((Composer) ((Composer) obj2)).changed(changeAppIconViewModel);
                     Object rememberedValue = ((Composer) ((Composer) obj2)).rememberedValue();
                     // The callback is rebuilt only when the view model instance differs, or when
-                    // the slot still holds the SharedPool.POOL marker on the first pass. Otherwise
+                    // the slot still holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker on the first pass. Otherwise
                     // the same callback object is reused. A stable callback identity lets the
                     // child content skip recomposition.
-                    if (changed || rememberedValue == SharedPool.POOL) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The method name and descriptor strings identify the bound onViewEvent
                         // target. Each string must match the receiver class named beside it.
                         rememberedValue = new SwitchFunction3(1, changeAppIconViewModel, ChangeAppIconViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/settings_tab/sub_features/app_icon/data/ChangeAppIconViewOutEvent;)V", 0, 2);
@@ -69,7 +69,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     boolean changed2 = ((Composer) ((Composer) obj2)).changed(changeAppLanguageViewModel);
                     Object rememberedValue2 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed2 || rememberedValue2 == SharedPool.POOL) {
+                    if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new SwitchFunction3(1, changeAppLanguageViewModel, ChangeAppLanguageViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/change_language/data/ChangeAppLanguageViewOutEvent;)V", 0, 3);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue2);
                     }
@@ -86,7 +86,7 @@ public final class ScreenContentRouter implements Function3 {
                     TkkExtension tkkExtension = (TkkExtension) valueHolder142.getValue();
                     boolean changed3 = ((Composer) ((Composer) obj2)).changed(flowCollector5);
                     Object rememberedValue3 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed3 || rememberedValue3 == SharedPool.POOL) {
+                    if (changed3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new SwitchFunction3(1, flowCollector5, FlowCollector5.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/referral/sub_features/claim_referral_rewards/data/ClaimReferralRewardsViewOutEvent;)V", 0, 4);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue3);
                     }
@@ -102,7 +102,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     boolean changed4 = ((Composer) ((Composer) obj2)).changed(editTripNameViewModel);
                     Object rememberedValue4 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed4 || rememberedValue4 == SharedPool.POOL) {
+                    if (changed4 || rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue4 = new SwitchFunction3(1, editTripNameViewModel, EditTripNameViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/common_edit_name/data/EditTripNameViewOutEvent;)V", 0, 6);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue4);
                     }
@@ -120,7 +120,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     boolean changed5 = ((Composer) ((Composer) obj2)).changed(revokeAccessViewModel);
                     Object rememberedValue5 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed5 || rememberedValue5 == SharedPool.POOL) {
+                    if (changed5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue5 = new SwitchFunction3(1, revokeAccessViewModel, RevokeAccessViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/connections/sub_features/details/data/ConnectionDetailsViewOutEvent;)V", 0, 8);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue5);
                     }
@@ -136,7 +136,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     boolean changed6 = ((Composer) ((Composer) obj2)).changed(externalLinkViewModel);
                     Object rememberedValue6 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed6 || rememberedValue6 == SharedPool.POOL) {
+                    if (changed6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue6 = new SwitchFunction3(1, externalLinkViewModel, ExternalLinkViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/connections/sub_features/setup/data/ConnectionSetupViewOutEvent;)V", 0, 9);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue6);
                     }
@@ -152,7 +152,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     boolean changed7 = ((Composer) ((Composer) obj2)).changed(aiIntegrationPresenter);
                     Object rememberedValue7 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed7 || rememberedValue7 == SharedPool.POOL) {
+                    if (changed7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue7 = new SwitchFunction3(1, aiIntegrationPresenter, AiIntegrationPresenter.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/connections/data/ConnectionsViewOutEvent;)V", 0, 10);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue7);
                     }
@@ -174,7 +174,7 @@ public final class ScreenContentRouter implements Function3 {
                     ImageHolder2 resolveContext = CoroutineUtils2.resolveContext(baseViewModel.scope.coroutineContext);
                     boolean changed8 = ((Composer) ((Composer) obj2)).changed(baseViewModel);
                     Object rememberedValue8 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed8 || rememberedValue8 == SharedPool.POOL) {
+                    if (changed8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue8 = new SwitchFunction3(1, baseViewModel, FileSelectRequestHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/airport_tips/sub_features/create/data/CreateAirportTipViewOutEvent;)V", 0, 11);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue8);
                     }
@@ -206,7 +206,7 @@ public final class ScreenContentRouter implements Function3 {
                     EditProfileViewState editProfileViewState = (EditProfileViewState) valueHolder144.getValue();
                     boolean changed9 = ((Composer) ((Composer) obj2)).changed(editProfileViewModel);
                     Object rememberedValue9 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed9 || rememberedValue9 == SharedPool.POOL) {
+                    if (changed9 || rememberedValue9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue9 = new SwitchFunction3(1, editProfileViewModel, EditProfileViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/edit_profile/data/EditProfileViewOutEvent;)V", 0, 13);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue9);
                     }
@@ -224,7 +224,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     boolean changed10 = ((Composer) ((Composer) obj2)).changed(emailSubscriptionViewModel);
                     Object rememberedValue10 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed10 || rememberedValue10 == SharedPool.POOL) {
+                    if (changed10 || rememberedValue10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue10 = new SwitchFunction3(1, emailSubscriptionViewModel, EmailSubscriptionViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/email_subscription/data/EmailSubscriptionViewOutEvent;)V", 0, 14);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue10);
                     }
@@ -243,7 +243,7 @@ public final class ScreenContentRouter implements Function3 {
                     ListOwner5 listOwner5 = (ListOwner5) valueHolder146.getValue();
                     boolean changed11 = ((Composer) ((Composer) obj2)).changed(filterFlightArlineViewModel);
                     Object rememberedValue11 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed11 || rememberedValue11 == SharedPool.POOL) {
+                    if (changed11 || rememberedValue11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue11 = new SwitchFunction3(1, filterFlightArlineViewModel, FilterFlightArlineViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flights_tab/sub_features/filter_flight_arline/data/FilterFlightArlineViewOutEvent;)V", 0, 15);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue11);
                     }
@@ -259,7 +259,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     boolean changed12 = ((Composer) ((Composer) obj2)).changed(scopedEventHandler);
                     Object rememberedValue12 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed12 || rememberedValue12 == SharedPool.POOL) {
+                    if (changed12 || rememberedValue12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue12 = new SwitchFunction3(1, scopedEventHandler, ScopedEventHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/sub_features/boarding_rules/data/FlightBoardingRulesViewOutEvent;)V", 0, 16);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue12);
                     }
@@ -277,7 +277,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     boolean changed13 = ((Composer) ((Composer) obj2)).changed(flowHolder);
                     Object rememberedValue13 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed13 || rememberedValue13 == SharedPool.POOL) {
+                    if (changed13 || rememberedValue13 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue13 = new SwitchFunction3(1, flowHolder, FlowHolder.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/sub_features/flight_booking_preview/data/FlightBookingPreviewViewOutEvent;)V", 0, 17);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue13);
                     }
@@ -299,7 +299,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     boolean changed14 = ((Composer) ((Composer) obj2)).changed(flightDetailsViewModel);
                     Object rememberedValue14 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed14 || rememberedValue14 == SharedPool.POOL) {
+                    if (changed14 || rememberedValue14 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue14 = new SwitchFunction3(1, flightDetailsViewModel, FlightDetailsViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/data/FlightDetailsViewOutEvent;)V", 0, 19);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue14);
                     }
@@ -320,7 +320,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     boolean changed15 = ((Composer) ((Composer) obj2)).changed(sessionStateController);
                     Object rememberedValue15 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed15 || rememberedValue15 == SharedPool.POOL) {
+                    if (changed15 || rememberedValue15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue15 = new SwitchFunction3(1, sessionStateController, SessionStateController.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/f_flight_stats_recap/data/FlightStatsRecapViewOutEvent;)V", 0, 20);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue15);
                     }
@@ -336,7 +336,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     boolean changed16 = ((Composer) ((Composer) obj2)).changed(flightTripDetailsMapViewModel);
                     Object rememberedValue16 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed16 || rememberedValue16 == SharedPool.POOL) {
+                    if (changed16 || rememberedValue16 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue16 = new SwitchFunction3(1, flightTripDetailsMapViewModel, FlightTripDetailsMapViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_trip/details/data/FlightTripDetailsViewOutEvent;)V", 0, 21);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue16);
                     }
@@ -359,7 +359,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
                     boolean changed17 = ((Composer) ((Composer) obj2)).changed(airportSelectionViewModel);
                     Object rememberedValue17 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed17 || rememberedValue17 == SharedPool.POOL) {
+                    if (changed17 || rememberedValue17 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The descriptor names a different event type than the view model's own
                         // feature. Keep it in step with the receiver's real method.
                         rememberedValue17 = new SwitchFunction3(1, airportSelectionViewModel, AirportSelectionViewModel.class, "onNewEvent", "onNewEvent(Lru/obletro/byair/features/flights_tab/data/FlightsTabViewOutEvent;)V", 0, 22);
@@ -379,7 +379,7 @@ public final class ScreenContentRouter implements Function3 {
                     FriendDetailsViewState friendDetailsViewState = (FriendDetailsViewState) valueHolder149.getValue();
                     boolean changed18 = ((Composer) ((Composer) obj2)).changed(flowCollector4);
                     Object rememberedValue18 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed18 || rememberedValue18 == SharedPool.POOL) {
+                    if (changed18 || rememberedValue18 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue18 = new SwitchFunction3(1, flowCollector4, FlowCollector4.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/manage_friends/sub_features/friend_details/data/FriendDetailsViewOutEvent;)V", 0, 23);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue18);
                     }
@@ -397,7 +397,7 @@ public final class ScreenContentRouter implements Function3 {
                     Callback3 callback3 = (Callback3) valueHolder1410.getValue();
                     boolean changed19 = ((Composer) ((Composer) obj2)).changed(friendsInviteHandler);
                     Object rememberedValue19 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed19 || rememberedValue19 == SharedPool.POOL) {
+                    if (changed19 || rememberedValue19 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue19 = new SwitchFunction3(1, friendsInviteHandler, FriendsInviteHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/friends_invite/sub_features/connect/data/FriendsConnectViewOutEvent;)V", 0, 24);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue19);
                     }
@@ -413,7 +413,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     boolean changed20 = ((Composer) ((Composer) obj2)).changed(confirmDialogViewModel);
                     Object rememberedValue20 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed20 || rememberedValue20 == SharedPool.POOL) {
+                    if (changed20 || rememberedValue20 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue20 = new SwitchFunction3(1, confirmDialogViewModel, ConfirmDialogViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/friends_flights/data/FriendsFlightsViewOutEvent;)V", 0, 25);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue20);
                     }
@@ -430,7 +430,7 @@ public final class ScreenContentRouter implements Function3 {
                     FriendsInviteViewState friendsInviteViewState = (FriendsInviteViewState) valueHolder1411.getValue();
                     boolean changed21 = ((Composer) ((Composer) obj2)).changed(flightTimelineStore);
                     Object rememberedValue21 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed21 || rememberedValue21 == SharedPool.POOL) {
+                    if (changed21 || rememberedValue21 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue21 = new SwitchFunction3(1, flightTimelineStore, FlightTimelineStore.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/friends_invite/data/FriendsInviteViewOutEvent;)V", 0, 26);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue21);
                     }
@@ -446,7 +446,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
                     boolean changed22 = ((Composer) ((Composer) obj2)).changed(timelineSheetViewModel);
                     Object rememberedValue22 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed22 || rememberedValue22 == SharedPool.POOL) {
+                    if (changed22 || rememberedValue22 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue22 = new SwitchFunction3(1, timelineSheetViewModel, TimelineSheetViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/flight_details/sub_features/full_flight_timeline/data/FullFlightTimelineViewOutEvent;)V", 0, 27);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue22);
                     }
@@ -462,7 +462,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
                     boolean changed23 = ((Composer) ((Composer) obj2)).changed(importStoreFactory);
                     Object rememberedValue23 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed23 || rememberedValue23 == SharedPool.POOL) {
+                    if (changed23 || rememberedValue23 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue23 = new SwitchFunction3(1, importStoreFactory, ImportStoreFactory.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/sync_calendar/sub_features/import_calendar/data/ImportCalendarViewOutEvent;)V", 0, 28);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue23);
                     }
@@ -491,7 +491,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
                     boolean changed24 = ((Composer) ((Composer) obj2)).changed(searchActionHandler);
                     Object rememberedValue24 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed24 || rememberedValue24 == SharedPool.POOL) {
+                    if (changed24 || rememberedValue24 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // From this kind onward the callback is built with ReducerAdapter instead
                         // of SwitchFunction3. Its final numbers follow a separate sequence.
                         rememberedValue24 = new ReducerAdapter(1, searchActionHandler, SearchActionHandler.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/data/ImportFlightsMainViewOutEvent;)V", 0, 0);
@@ -521,7 +521,7 @@ public final class ScreenContentRouter implements Function3 {
                     ManageFriendsViewState manageFriendsViewState = (ManageFriendsViewState) valueHolder1412.getValue();
                     boolean changed25 = ((Composer) ((Composer) obj2)).changed(flowCollector2);
                     Object rememberedValue25 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed25 || rememberedValue25 == SharedPool.POOL) {
+                    if (changed25 || rememberedValue25 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue25 = new ReducerAdapter(1, flowCollector2, FlowCollector2.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/manage_friends/data/ManageFriendsViewOutEvent;)V", 0, 2);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue25);
                     }
@@ -537,7 +537,7 @@ public final class ScreenContentRouter implements Function3 {
                 if (((Composer) ((Composer) obj2)).shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
                     boolean changed26 = ((Composer) ((Composer) obj2)).changed(featureC);
                     Object rememberedValue26 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed26 || rememberedValue26 == SharedPool.POOL) {
+                    if (changed26 || rememberedValue26 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue26 = new ReducerAdapter(1, featureC, FeatureC.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/media_viewer/data/MediaViewerViewOutEvent;)V", 0, 3);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue26);
                     }
@@ -562,7 +562,7 @@ public final class ScreenContentRouter implements Function3 {
                     MyFlightsFilterViewState myFlightsFilterViewState = (MyFlightsFilterViewState) valueHolder1413.getValue();
                     boolean changed27 = ((Composer) ((Composer) obj2)).changed(flightsFeatureB);
                     Object rememberedValue27 = ((Composer) ((Composer) obj2)).rememberedValue();
-                    if (changed27 || rememberedValue27 == SharedPool.POOL) {
+                    if (changed27 || rememberedValue27 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue27 = new ReducerAdapter(1, flightsFeatureB, FlightsFeatureB.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/my_flights_tab/sub_features/my_flights_filter/data/MyFlightsFilterViewOutEvent;)V", 0, 4);
                         ((Composer) ((Composer) obj2)).updateRememberedValue(rememberedValue27);
                     }

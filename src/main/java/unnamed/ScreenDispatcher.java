@@ -116,9 +116,9 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 // the remembered back action is rebuilt when the view model changes
                 boolean invalid = (changed & 0x70 ^ 0x30) > 32 && $composer6.changed(viewModel5) || (changed & 0x30) == 32;
                 Object it = $composer6.rememberedValue();
-                // SharedPool.POOL is the marker for "nothing remembered yet", so the first
+                // androidx.compose.runtime.Composer.Companion.getEmpty() is the marker for "nothing remembered yet", so the first
                 // composition always creates the lambda.
-                if (invalid || it == SharedPool.POOL) {
+                if (invalid || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     it = new LambdaDispatcher0(viewModel5, 22);
                     $composer6.updateRememberedValue(it);
                 }
@@ -147,7 +147,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 // the remembered back action is rebuilt when the view model changes
                 boolean invalid2 = (changed2 & 0x70 ^ 0x30) > 32 && $composer8.changed(viewModel6) || (changed2 & 0x30) == 32;
                 Object it2 = $composer8.rememberedValue();
-                if (invalid2 || it2 == SharedPool.POOL) {
+                if (invalid2 || it2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     it2 = new LambdaDispatcher0(viewModel6, 23);
                     $composer8.updateRememberedValue(it2);
                 }
@@ -272,7 +272,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
                 // the remembered back action is rebuilt when the view model changes
                 boolean invalid3 = (changed3 & 0x70 ^ 0x30) > 32 && $composer17.changed(viewModel14) || (changed3 & 0x30) == 32;
                 Object it3 = $composer17.rememberedValue();
-                if (invalid3 || it3 == SharedPool.POOL) {
+                if (invalid3 || it3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     it3 = new LambdaDispatcher0(viewModel14, 24);
                     $composer17.updateRememberedValue(it3);
                 }

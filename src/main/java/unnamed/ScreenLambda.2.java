@@ -47,7 +47,7 @@ public final class ScreenLambda implements NavigationTarget {
                Composer impl = (Composer) composer;
                BackPressedDispatcher dispatcher = (BackPressedDispatcher) impl.consume(backPressedKey);
                Object capture = impl.rememberedValue();
-               ComposeEmptyKey empty = SharedPool.POOL;
+               ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                // The capture is created once per composition slot and keeps the first hasFlights
                // and viewModel; later changes reach it only through the effects below.
                if (capture == empty) {

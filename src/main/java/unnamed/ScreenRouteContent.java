@@ -79,7 +79,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             // The coroutine scope is remembered once per composition and made only when the slot
             // still holds the empty marker.
             Object coroutineScope = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = SharedPool.POOL;
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (coroutineScope == empty) {
                coroutineScope = InstrumentationUtils.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                composerImpl.updateRememberedValue(coroutineScope);
@@ -131,7 +131,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             // stale model.
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onResult = composerImpl.rememberedValue();
-            if (viewModelChanged || onResult == SharedPool.POOL) {
+            if (viewModelChanged || onResult == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                onResult = new LambdaDispatcher(viewModel, 17);
                composerImpl.updateRememberedValue(onResult);
             }
@@ -165,7 +165,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             ResultSource resultSource = (ResultSource) composerImpl.consume(ActivityLocal.LOCAL);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onResult = composerImpl.rememberedValue();
-            if (viewModelChanged || onResult == SharedPool.POOL) {
+            if (viewModelChanged || onResult == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                onResult = new LambdaDispatcher(viewModel, 18);
                composerImpl.updateRememberedValue(onResult);
             }
@@ -187,7 +187,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             Object navigationEffect = composerImpl.rememberedValue();
             // Navigation effect is rebuilt when the navigator instance changes so it always drives
             // the current one.
-            if (navigatorChanged || navigationEffect == SharedPool.POOL) {
+            if (navigatorChanged || navigationEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                navigationEffect = new NavigatorEffectLambda(navigator, null, 1);
                composerImpl.updateRememberedValue(navigationEffect);
             }
@@ -227,7 +227,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             // view model already changed.
             boolean keysChanged = composerImpl.changedInstance(navigator) | viewModelChanged;
             Object connectEffect = composerImpl.rememberedValue();
-            if (keysChanged || connectEffect == SharedPool.POOL) {
+            if (keysChanged || connectEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                connectEffect = new SuspendLambdaTask(viewModel, navigator, null, 27);
                composerImpl.updateRememberedValue(connectEffect);
             }
@@ -260,7 +260,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             Composer composerImpl = (Composer) composer;
             BackPressedDispatcher dispatcher = (BackPressedDispatcher) composerImpl.consume(BackDispatcherLocal.LOCAL);
             Object rememberedCallback = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = SharedPool.POOL;
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The callback is created once and kept; later changes to the enabled flag go through
             // the enable effect, not by replacing the callback.
             if (rememberedCallback == empty) {
@@ -341,7 +341,7 @@ public final class ScreenRouteContent implements QuadArgFunction {
             Composer composerImpl = (Composer) composer;
             BackPressedDispatcher dispatcher = (BackPressedDispatcher) composerImpl.consume(BackDispatcherLocal.LOCAL);
             Object rememberedCallback = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = SharedPool.POOL;
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedCallback == empty) {
                rememberedCallback = new ImportCalendarBackCallback(canGoBack, viewModel);
                composerImpl.updateRememberedValue(rememberedCallback);

@@ -46,9 +46,9 @@ public final class SlotContent implements FiveArgFunction {
                 // click handler.
                 boolean changed = composerImpl.changed(function0) | composerImpl.changed(this.dismissible);
                 Object remembered = composerImpl.rememberedValue();
-                // SharedPool.POOL marks a slot that has not been remembered yet, so the handler is
+                // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot that has not been remembered yet, so the handler is
                 // created on the first composition too.
-                if (changed || remembered == SharedPool.POOL) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     boolean isDismissible = this.dismissible;
                     remembered = new DismissClickHandler(function0, isDismissible);
                     composerImpl.updateRememberedValue(remembered);

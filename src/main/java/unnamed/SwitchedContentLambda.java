@@ -180,7 +180,7 @@ public final class SwitchedContentLambda implements Function2 {
                     Object cached = composerImpl.rememberedValue();
                     // POOL marks an empty remembered slot; comparing by identity tells a first
                     // composition from a cached value.
-                    if (storeChanged || cached == SharedPool.POOL) {
+                    if (storeChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         SwitchFunctionReference reducer = new SwitchFunctionReference(1, store, AuthStore.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/auto_import_flights_via_email/data/AutoImportFlightsViaEmailViewOutEvent;)V", 0, 29);
                         composerImpl.updateRememberedValue(reducer);
                         cached = reducer;
@@ -204,7 +204,7 @@ public final class SwitchedContentLambda implements Function2 {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     boolean eventHandlerChanged = composerImpl.changedInstance(handler);
                     Object cached = composerImpl.rememberedValue();
-                    if (eventHandlerChanged || cached == SharedPool.POOL) {
+                    if (eventHandlerChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         SwitchFunction3 eventHandler = new SwitchFunction3(1, handler, FlowCollector9.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/auto_import_flights_via_email/sub_features/edit_email/data/EditAutoImportFlightsEmailViewOutEvent;)V", 0, 12);
                         composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
@@ -227,7 +227,7 @@ public final class SwitchedContentLambda implements Function2 {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     boolean vmChanged = composerImpl.changedInstance(viewModel);
                     Object cached = composerImpl.rememberedValue();
-                    if (vmChanged || cached == SharedPool.POOL) {
+                    if (vmChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         SwitchFunction3 eventHandler = new SwitchFunction3(1, viewModel, ImportFlightsViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/sub_features/app/data/ImportFlightsFromAppViewOutEvent;)V", 0, 29);
                         composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
@@ -250,7 +250,7 @@ public final class SwitchedContentLambda implements Function2 {
                     FillElement fillMod = androidx.compose.foundation.layout.b.c;
                     boolean storeFactoryChanged = composerImpl.changedInstance(factory);
                     Object cached = composerImpl.rememberedValue();
-                    if (storeFactoryChanged || cached == SharedPool.POOL) {
+                    if (storeFactoryChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         ReducerAdapter handler = new ReducerAdapter(1, factory, FlightImportStoreFactory.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/import_flights/sub_features/email/data/ImportFlightsViaEmailViewOutEvent;)V", 0, 1);
                         composerImpl.updateRememberedValue(handler);
                         cached = handler;
@@ -276,7 +276,7 @@ public final class SwitchedContentLambda implements Function2 {
                     OnboardingSurveyState surveyState = (OnboardingSurveyState) stateHolder.getValue();
                     boolean vmChanged = composerImpl.changedInstance(vm);
                     Object cached = composerImpl.rememberedValue();
-                    if (vmChanged || cached == SharedPool.POOL) {
+                    if (vmChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         ReducerAdapter eventHandler = new ReducerAdapter(1, vm, OnboardingSurveyViewModel.class, "onViewEvent", "onViewEvent(Lru/obletro/byair/features/onboarding/sub_features/survery/data/OnboardingSurveyViewOutEvent;)V", 0, 10);
                         composerImpl.updateRememberedValue(eventHandler);
                         cached = eventHandler;
@@ -363,7 +363,7 @@ public final class SwitchedContentLambda implements Function2 {
                     // rebuilding the derived holder.
                     boolean stateChanged = composerImpl.changed(textState);
                     Object cached = composerImpl.rememberedValue();
-                    if (stateChanged || cached == SharedPool.POOL) {
+                    if (stateChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         ReceiverAction contextMenu = new ReceiverAction(0, textState, TextContextState.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3);
                         // The holder reads textState.data lazily; the remembered holder, not a
                         // fresh call, supplies the menu data each time.
@@ -444,7 +444,7 @@ public final class SwitchedContentLambda implements Function2 {
                     int remaining = retryState.remaining;
                     boolean callbackChanged = composerImpl.changed(onRetry);
                     Object cached = composerImpl.rememberedValue();
-                    if (callbackChanged || cached == SharedPool.POOL) {
+                    if (callbackChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new DragLambda(26, onRetry);
                         composerImpl.updateRememberedValue(cached);
                     }

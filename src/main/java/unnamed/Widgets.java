@@ -42,7 +42,7 @@ public abstract class Widgets {
             Object remembered = composerImpl.rememberedValue();
             // The extra bottom inset is recomputed whenever FAB visibility flips: 60 while the FAB
             // shows and 0 otherwise, so list content can scroll clear of it.
-            if (fabChanged || remembered == SharedPool.POOL) {
+            if (fabChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 float extra = dialogState.fabVisible ? (float) 60 : 0;
                 remembered = SnapshotStateKt.mutableStateOf$default(new FloatWrapper(extra), null, 2, null);
                 composerImpl.updateRememberedValue(remembered);
@@ -186,7 +186,7 @@ public abstract class Widgets {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
             ValueSetter latestOnBack = FlowBuilder.rememberUpdated(onBack, composerImpl);
             Object callback = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = SharedPool.POOL;
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (callback == empty) {
                 callback = new UpdatedCallback(latestOnBack, 11);
                 composerImpl.updateRememberedValue(callback);
@@ -245,7 +245,7 @@ public abstract class Widgets {
         int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == SharedPool.POOL) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DispatchingFunction(1, content);
                 composerImpl.updateRememberedValue(remembered);
             }
