@@ -402,7 +402,7 @@ public abstract class ChartComposables {
             FlowBuilder.updateSet(impl, materialized, setModifier);
             TextComposable.Text(item.getTitle(), null, Colors.onSurface, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyAccess.current(impl).captionColor, impl, 0, 0, 131066);
             AppTheme2.spacing(impl).getClass();
-            ParcelWriter.Spacer(impl, androidx.compose.foundation.layout.b.r(base, Dimens.iconSize));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(base, Dimens.iconSize), impl, 0);
             float weightValue = 1.0F;
             // The weight is always 1 here, so this check never fails.
             if (!(weightValue > 0.0)) {

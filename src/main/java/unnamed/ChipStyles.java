@@ -124,7 +124,7 @@ public abstract class ChipStyles {
             TextComposable.text(chipState.title.resolve(null, composerImpl, 1), null, ComposerGroups.titleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).titleStyle, composerImpl, 0, 0, 262138);
             TextComposable.text(chipState.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.subtitleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).subtitleStyle, composerImpl, 0, 0, 262138);
             ComposerGroups.endNode(composerImpl, true, composerImpl);
-            ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.r(modifier3, Dimens.paddingMedium));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(modifier3, Dimens.paddingMedium), composerImpl, 0);
             // Loading shows a spinner in place of the checkbox.
             if (status == ChipStatus.Loading) {
                 composerImpl.startReplaceGroup(1069831837);

@@ -40,7 +40,7 @@ public final class ComposableContent implements Function3 {
                 } else {
                     Departure departure = this.successState;
                     TextComposable.text(departure.title.asText(null, composer, 1), null, ComposerGroups.contentColor(composer), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, AppTheme.typography(composer).body, composer, 0, 0, 262138);
-                    ParcelWriter.spacer(composer, scope.b(tdc.a, 1.0F));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(scope.b(tdc.a, 1.0F), composer, 0);
                     FlightStatusViews.noteRow(FlightUiUtils.styleFor(departure.noteKind), 0, composer, departure.note);
                     break;
                 }

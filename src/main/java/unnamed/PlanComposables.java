@@ -121,7 +121,7 @@ public abstract class PlanComposables {
          renderItem(delay, rowScope.weight(rowScope.align(root, center), 0.2F), impl, 0);
          AppTheme2.currentTheme(impl).getClass();
          float gap = Dimens.gap;
-         ParcelWriter.Spacer(impl, androidx.compose.foundation.layout.b.r(root, gap));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(root, gap), impl, 0);
          VerticalAlignment centerVertically = AlignmentValues.centerVertically;
          Modifier middleModifier = rowScope.weight(rowScope.align(root, centerVertically), 0.5F);
          ArrangementSpec top = ComposeDefaults.defaultStyle;
@@ -155,7 +155,7 @@ public abstract class PlanComposables {
          // Closes the middle column node opened above; each endGroup(true) ends one startNode.
          impl.endGroup(true);
          AppTheme2.currentTheme(impl).getClass();
-         ParcelWriter.Spacer(impl, androidx.compose.foundation.layout.b.r(root, gap));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(root, gap), impl, 0);
          Modifier endModifier = rowScope.weight(rowScope.align(root, centerVertically), 0.3F);
          ColumnMeasurePolicy endPolicy = ColumnLayout.measure(top, AlignmentValues.end, impl, 48);
          int endHash = Long.hashCode(impl.compoundKeyHash);
@@ -184,7 +184,7 @@ public abstract class PlanComposables {
                24960, 241650);
          impl.endGroup(true);
          AppTheme2.currentTheme(impl).getClass();
-         ParcelWriter.Spacer(impl, androidx.compose.foundation.layout.b.r(root, padding));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(root, padding), impl, 0);
          Modifier logoModifier = rowScope.align(root, centerVertically);
          AirlineLogos.logo(state.airline, logoModifier, false, impl, 0, 4);
          impl.endGroup(true);

@@ -197,7 +197,7 @@ public final class ScreenContentLambda implements Function2 {
                     // and an empty group stands in when subtitle is null.
                     if (bannerState.subtitle != null) {
                         ComposerGroups.startGroup(composerImpl, 860412372, composer);
-                        ParcelWriter.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, Dimens.textGap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.g(modifier, Dimens.textGap), composer, 0);
                         TextComposable.text(bannerState.subtitle, null, ComposerGroups.textColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ThemeAccess.typography(composer).subtitleStyle, composer, 0, 0, 131066);
                         composerImpl.endGroup(false);

@@ -74,7 +74,7 @@ public abstract class SegmentedControlContent {
          FlowBuilder.set(composerImpl, innerLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
          StringBuilderUtil.applyModifier(composerImpl, innerMaterialized, setModifier, composerImpl);
-         ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.g(empty, Dimens.itemSpacing));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.g(empty, Dimens.itemSpacing), composerImpl, 0);
          // Group around the loop so that adding or removing items keeps slot positions stable.
          composerImpl.startReplaceGroup(1186385911);
 
@@ -84,7 +84,7 @@ public abstract class SegmentedControlContent {
             // slots are recomputed by the child.
             SegmentedControlItem(item, onSelectionChanged, androidx.compose.foundation.layout.b.e(Trimmer3.paddingAxesDefault(Dimens.screenPadding, 0.0F, 2, empty), 1.0F), composerImpl, dirty & 112);
             AppTheme2.dimens(composerImpl).getClass();
-            ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.g(empty, Dimens.itemSpacing));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.g(empty, Dimens.itemSpacing), composerImpl, 0);
          }
 
          // Closes the loop group, the inner column and the outer column opened above.
@@ -203,7 +203,7 @@ public abstract class SegmentedControlContent {
          // Closes the icon box before the spacer and the text column are added to the row.
          composerImpl.endNode();
          AppTheme2.dimens(composerImpl).getClass();
-         ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.r(empty, itemPadding));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(empty, itemPadding), composerImpl, 0);
          Modifier textColumn = androidx.compose.foundation.layout.b.e(empty, 1.0F);
          ColumnPolicy columnPolicy = StyleCache.rememberStyle(Arrangements.top, Alignments.start, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

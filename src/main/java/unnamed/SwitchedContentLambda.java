@@ -104,7 +104,7 @@ public final class SwitchedContentLambda implements Function2 {
                         composerImpl.startReplaceGroup(-862209690);
                         AppTheme2.getDimens(composer).getClass();
                         Modifier topSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
-                        ParcelWriter.Spacer(composer, topSpacer);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(topSpacer, composer, 0);
                         ComposeLayoutModifier endAlignedText2 = new ComposeLayoutModifier(alignEnd);
                         TextComposable.Text(label.subtitle, endAlignedText2, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).secondaryTextStyle, composer, 0, 0, 131064);
                         composerImpl.endReplaceGroup();
@@ -123,7 +123,7 @@ public final class SwitchedContentLambda implements Function2 {
                         ComposerGroups.startGroup(composerImpl, -861392623, composer);
                         float trailingMargin = Dimens.trailingSpacing;
                         Modifier trailingSpacerCentered = androidx.compose.foundation.layout.b.g(emptyModifier, trailingMargin);
-                        ParcelWriter.Spacer(composer, trailingSpacerCentered);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(trailingSpacerCentered, composer, 0);
                         ComposeLayoutModifier trailingStart = new ComposeLayoutModifier(horizontalBias);
                         TextComposable.Text(label.trailing, trailingStart, ComposerGroups.currentTextColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.getTheme(composer).captionTextStyle, composer, 0, 0, 131064);
                         composerImpl.endReplaceGroup();
@@ -133,7 +133,7 @@ public final class SwitchedContentLambda implements Function2 {
                     }
                     AppTheme2.getDimens(composer).getClass();
                     Modifier bottomSpacer = androidx.compose.foundation.layout.b.g(emptyModifier, paddingVert);
-                    ParcelWriter.Spacer(composer, bottomSpacer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(bottomSpacer, composer, 0);
                     WidgetUtils.LabelBottom(label, itemClick, new ComposeLayoutModifier(horizontalBias), composer, 0);
                     // q(true) closes the node opened by k0; it must pair with it exactly once.
                     composerImpl.endNode();
@@ -544,7 +544,7 @@ public final class SwitchedContentLambda implements Function2 {
                         float gap = Dimens.sectionSpacing;
                         EmptyModifier spacerElement = Modifier.Companion;
                         Modifier modifier = androidx.compose.foundation.layout.b.g(spacerElement, gap);
-                        ParcelWriter.Spacer(composer, modifier);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
                         FlightStatusViews.DepartureStatusContent(departureStatus, onNavigate, null, composer, 0);
                         composerImpl.endReplaceGroup();
                     } else {
