@@ -6,10 +6,11 @@ import ru.obletro.uikit.TextSource
 
 /** A button's label and whether it takes clicks or shows progress. */
 @Immutable
-data class ButtonState(
+data class ButtonState @JvmOverloads constructor(
     val text: TextSource,
     val isEnabled: Boolean = true,
     val isLoading: Boolean = false,
+    val iconRes: Int? = null,
 )
 
 /** What an error block says and offers: a title, a subtitle and a button. */

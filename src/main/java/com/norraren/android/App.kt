@@ -55,6 +55,53 @@ import ru.obletro.i_user.use_case.GetUserAlertsUseCase
 import ru.obletro.network.result_handler.AdaptiveLayoutConfig
 import ru.obletro.network.result_handler.RequestResultHandlerDelegate
 import unnamed.RequestResultHandler
+import ru.obletro.i_app_update.api.AppUpdateApi
+import ru.obletro.i_app_update.use_case.CheckNeedForceUpdateUseCase
+import ru.obletro.i_subscriptions.data.user_actions.EmailSubscriptionUserActionsPreferencesStorage
+import ru.obletro.i_subscriptions.use_case.UpdateEmailSubscriptionShowTimeUseCase
+import ru.obletro.i_whats_new.repository.WhatsNewRepository
+import ru.obletro.i_whats_new.repository.WhatsNewRepositoryImpl
+import ru.obletro.i_whats_new.repository.WhatsNewStorage
+import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import unnamed.DebugLogger
+import unnamed.RemoteConfigProvider
+import unnamed.RemoteConfigSource
+import ru.obletro.i_subscriptions.feature_request.HasUserSubscriptionToNewsLetterRequest
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmailSubscriptionFactory
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.NeedShowEmailSubscriptionUseCase
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.NeedShowEmailSubscriptionAppLaunchCommand
+import ru.obletro.i_subscriptions.use_case.show_email_subscription.commands.NeedShowEmailSubscriptionCommand
+import unnamed.NewsletterSubscriptionRequest
+import ru.obletro.i_settings.data.user.UserSettingsStorage
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage
+import ru.obletro.i_auth.data.device_id.DeviceIdBlockStorage
+import ru.obletro.i_auth.data.device_id.DeviceIdPrefsStorage
+import ru.obletro.i_auth.repository.UserDeviceIdRepository
+import ru.obletro.i_auth.repository.UserDeviceIdRepositoryImpl
+import ru.obletro.i_auth.use_case.ClearUserAuthDataUseCase
+import ru.obletro.i_airports.api.AirportsApi
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepository
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsRepositoryImpl
+import ru.obletro.i_airports.repository.favorites.FavoriteAirportsStorage
+import ru.obletro.i_airports.repository.main_list.AirportsMainListRepository
+import ru.obletro.i_airports.repository.main_list.AirportsMainListRepositoryImpl
+import ru.obletro.i_airports.repository.main_list.AirportsMainListStorage
+import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase
+import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase
+import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase
+import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
+import ru.obletro.i_airports.repository.search.SearchAirportsRepository
+import ru.obletro.i_airports.repository.search.SearchAirportsRepositoryImpl
+import ru.obletro.i_airports.repository.search.SearchAirportsStorage
+import ru.obletro.i_airports.use_case.SearchAirportsUseCase
+import unnamed.RefreshFavoriteAirportsUseCase
+import unnamed.RefreshNearestAirportsUseCase
+import unnamed.RefreshRecentAirportsUseCase
+import unnamed.RequestDataDelegate
+import unnamed.RequestDataDelegateImpl
+import unnamed.ErrorMapper2
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -95,7 +142,13 @@ class App : Application() {
         // it, the user's map style (the user module's definitions, which the maps read), the
         // app update's starter on the resumed activity (held from the start, to see the first one),
         // and the app's database (by-air-app-database; its migrations' classes are in no file yet)
-        // with the user's DAO and the local user info that the main tabs read.
+        // with the user's DAO and the local user info that the main tabs read; and the start
+        // checker's checks that no joined module declares: the force update check (on AppUpdateApi),
+        // the email subscription's show time and whether to show it after a launch (its one
+        // command, on whether the user has a newsletter email), and whether what's new is still to
+        // be seen; and the
+        // app's remote config (Firebase's, whose stand-in gives the in-app defaults), with the
+        // debug log it writes to.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -128,12 +181,57 @@ class App : Application() {
             single { get<Retrofit>().create(UserApi::class.java) }
             single { AdaptiveLayoutConfig.BannerState() }
             single {
-                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper { it })
+                AdaptiveLayoutConfig(get(), get(), get(), AdaptiveLayoutConfig.ErrorMapper(ErrorMapper2::mapError))
             }
             factory<RequestResultHandler> { RequestResultHandlerDelegate(get()) }
             single { UserAlertsStorage(androidContext()) }
             factory<UserAlertsRepository> { UserAlertsRepositoryImpl(get(), get(), get()) }
             factory { GetUserAlertsUseCase(get()) }
+            single { get<Retrofit>().create(AppUpdateApi::class.java) }
+            factory { CheckNeedForceUpdateUseCase(get(), androidContext(), get()) }
+            single { EmailSubscriptionUserActionsPreferencesStorage(androidContext()) }
+            factory { UpdateEmailSubscriptionShowTimeUseCase(get()) }
+            single { WhatsNewStorage(androidContext()) }
+            factory<WhatsNewRepository> { WhatsNewRepositoryImpl(get()) }
+            factory { ShouldShowWhatsNewUseCase(androidContext(), get()) }
+            single { DebugLogger() }
+            single { FirebaseRemoteConfig.getInstance() }
+            single<RemoteConfigProvider> { RemoteConfigSource(androidContext(), get(), get()) }
+            factory<HasUserSubscriptionToNewsLetterRequest> { NewsletterSubscriptionRequest(get()) }
+            factory { NeedShowEmailSubscriptionAppLaunchCommand(get(), get(), get()) }
+            @Suppress("UNCHECKED_CAST")
+            factory {
+                NeedShowEmailSubscriptionFactory(
+                    mapOf(
+                        NeedShowEmailSubscriptionUseCase.Target.AfterAppLaunch to
+                            get<NeedShowEmailSubscriptionAppLaunchCommand>() as NeedShowEmailSubscriptionCommand<NeedShowEmailSubscriptionUseCase.Target>,
+                    ),
+                )
+            }
+            factory { NeedShowEmailSubscriptionUseCase(get()) }
+            single { UserSettingsStorage(androidContext()) }
+            factory { GetUserSettingsUseCase(get()) }
+            single { AuthTokenPreferencesStorage(androidContext()) }
+            single { DeviceIdPrefsStorage(androidContext()) }
+            single { DeviceIdBlockStorage(androidContext()) }
+            factory<UserDeviceIdRepository> { UserDeviceIdRepositoryImpl(get(), get()) }
+            factory { ClearUserAuthDataUseCase(get(), get()) }
+            factory<RequestDataDelegate> { RequestDataDelegateImpl() }
+            single { get<Retrofit>().create(AirportsApi::class.java) }
+            single { AirportsMainListStorage(androidContext()) }
+            single { FavoriteAirportsStorage(androidContext()) }
+            factory<AirportsMainListRepository> { AirportsMainListRepositoryImpl(get(), get(), get(), get()) }
+            factory<FavoriteAirportsRepository> { FavoriteAirportsRepositoryImpl(get(), get(), get(), get()) }
+            factory { RefreshNearestAirportsUseCase(get()) }
+            factory { RefreshRecentAirportsUseCase(get()) }
+            factory { RefreshFavoriteAirportsUseCase(get()) }
+            factory { GetAirportsByLocationUseCase(get()) }
+            factory { GetAirportsByHistoryUseCase(get()) }
+            factory { GetFavoriteAirportsUseCase(get()) }
+            factory { ToggleAirportsFavoriteUseCase(get(), get(), get(), get()) }
+            single { SearchAirportsStorage(androidContext()) }
+            factory<SearchAirportsRepository> { SearchAirportsRepositoryImpl(get(), get(), get(), get()) }
+            factory { SearchAirportsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
