@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable as KotlinxSerializable
+import ru.obletro.domain.user.UserStatsRecapInfo
 
 /**
  * Wrapper holding only the recap payload.
