@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.obletro.domain.airport.tips.AirportTipPhoto;
+
 /**
  * Pairs a source with a nanosecond timestamp; both fields are fixed at construction.
  */
