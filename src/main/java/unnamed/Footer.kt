@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ButtonState as AppButtonState
+
 /**
  * Footer content, currently a single button state for the Instagram link.
  */
