@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ButtonState as AppButtonState
 
 /** View state for the user flight stats full share options. */
 internal class FullShareOptionViewState(

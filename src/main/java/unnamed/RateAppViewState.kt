@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ViewState as ViewStateBase
+import unnamed.ButtonState as AppButtonState
 
 /**
  * Screen state holding the two answer buttons, yes and no.
