@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ButtonState as AppButtonState
+
 import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 
 class CameFrom(

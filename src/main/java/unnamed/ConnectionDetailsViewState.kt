@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ButtonState as AppButtonState
+
 import unnamed.ViewState as ViewStateBase
 import unnamed.ToolbarState as Toolbar2
 

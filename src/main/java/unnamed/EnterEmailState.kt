@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ButtonState as AppButtonState
+
 import unnamed.ToolbarState as Toolbar2
 
 /**

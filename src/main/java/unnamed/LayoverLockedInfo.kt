@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ButtonState as AppButtonState
+
 /**
  * The connection is identified by a string id and carries the button state to show.
  */
