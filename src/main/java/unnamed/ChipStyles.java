@@ -121,8 +121,8 @@ public abstract class ChipStyles {
             FlowBuilder.set(composerImpl, composeScopeM2, flowErrorPolicy2);
             StringBuilderHelpers.applyUpdate(iHashCode2, composerImpl, flowErrorPolicy3, composerImpl, nodeCallback);
             FlowBuilder.set(composerImpl, modifierC3, flowErrorPolicy4);
-            TextComposable.text(chipState.title.resolve(null, composerImpl, 1), null, ComposerGroups.titleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).titleStyle, composerImpl, 0, 0, 262138);
-            TextComposable.text(chipState.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.subtitleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).subtitleStyle, composerImpl, 0, 0, 262138);
+            TextComposable.text(chipState.title.resolve(null, composerImpl, 1), null, ComposerGroups.titleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getTitleStyle(), composerImpl, 0, 0, 262138);
+            TextComposable.text(chipState.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.subtitleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getSubtitleStyle(), composerImpl, 0, 0, 262138);
             ComposerGroups.endNode(composerImpl, true, composerImpl);
             androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(modifier3, Dimens.paddingMedium), composerImpl, 0);
             // Loading shows a spinner in place of the checkbox.

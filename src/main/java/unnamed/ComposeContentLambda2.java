@@ -344,7 +344,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 }
                 // 131066 is the default mask telling text which optional arguments to use defaults
                 // for; only text, color and style are supplied.
-                TextComposable.text(fieldState, null, inputColors.textColor, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).body, composer, 0, 0, 131066);
+                TextComposable.text(fieldState, null, inputColors.textColor, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer, 0).getBody(), composer, 0, 0, 131066);
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -68,12 +68,12 @@ public final class FunctionWrapper implements Function3 {
                 Modifier modifier = LayoutNodeAccess.padding(0.0f, TitleBar.spacing, 0.0f, 0.0f, 13, Modifier.Companion);
                 Identifier label = entry.label.resolve(null, composer, 1);
                 long color = ScopeKt.colors(composer).content().value();
-                TextStyleOverride style = ThemeAccess.typography(composer).body;
+                TextStyleOverride style = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer, 0).getBody();
                 TextComposable.text(
                         label,
                         modifier,
                         color,
-                        LayoutNodeAccess.copyStyle(ThemeAccess.typography(composer).body, null, 3),
+                        LayoutNodeAccess.copyStyle(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer, 0).getBody(), null, 3),
                         0L,
                         0L,
                         null,

@@ -496,7 +496,7 @@ public abstract class ListItemComposables {
             Identifier ref = title0.resolve(null,
                     composer2, 0x1);
             long contentColor = ComposerGroups.primaryTextColor(composer2);
-            TextStyleOverride withJapaneseBoldFirst = ThemeAccess.typography(composer2).titleStyle;
+            TextStyleOverride withJapaneseBoldFirst = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer2, 0).getTitleStyle();
             TextComposable.text(ref, null, contentColor, null, 0L, 0L, new ProgressBlock(0x3), 0L, 0x0, false, 0x0, 0x0, null, null, withJapaneseBoldFirst, composer2, 0x0, 0x0, 261114);
             if (description0 != null) {
                 composer2.startReplaceGroup(-413350903);
@@ -507,7 +507,7 @@ public abstract class ListItemComposables {
                 Identifier ref0 = description0.resolve(null,
                         composer2, 0x1);
                 long secondaryColor = ComposerGroups.secondaryTextColor(composer2);
-                withJapaneseBoldFirst = ThemeAccess.typography(composer2).bodyStyle;
+                withJapaneseBoldFirst = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer2, 0).getBodyStyle();
                 TextComposable.text(ref0, null, secondaryColor, null, 0L, 0L, new ProgressBlock(0x3), 0L, 0x0, false, 0x0, 0x0, null, null, withJapaneseBoldFirst, composer2, 0x0, 0x0, 261114);
                 composer2.endReplaceGroup();
             } else {

@@ -112,7 +112,7 @@ public final class ListItemContentLambda implements QuadArgFunction {
             ComposerGroups.startGroup(composerImpl, 1441306952, cmp);
             final Modifier modifier = ImageLoadingRunner.paddingOnly(Dimens.edge, 0.0F, 0.0F, 0.0F, 14, base);
             TextComposable.text(IconResolver.transform(((ListRowContent$ListRowTextStub) row).label.resolve(null, cmp, 1).text), modifier, ComposerGroups.contentColor(cmp), null, 0L, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(cmp).labelStyle, cmp, 0, 0, 131064);
+                    null, 0L, 0, false, 0, 0, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(cmp, 0).getLabelStyle(), cmp, 0, 0, 131064);
             composerImpl.endReplaceGroup(false);
           } else {
             final boolean isActionRow = row instanceof ActionRow;
@@ -215,7 +215,7 @@ public final class ListItemContentLambda implements QuadArgFunction {
               final Modifier modifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
               final Identifier identifier = ((IdentifierRow) row).identifier.resolve(null, cmp, 1);
               final long color = ComposerGroups.contentColor(cmp);
-              final TextAppearance style = ThemeAccess.typography(cmp).bodyStyle;
+              final TextAppearance style = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(cmp, 0).getBodyStyle();
               TextComposable.annotatedText(identifier, modifier, color, null, 0L, 0L, new ProgressBlock(3), 0L, 0, false, 0, 0, null, null, style, cmp, 48,
                       0, 261112);
               composerImpl.endReplaceGroup(false);

@@ -75,7 +75,7 @@ public abstract class MapOverlayComposablesKt {
             FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the two bits for str are forwarded (i2 & 0xe), so the text node learns whether
             // the string changed.
-            TextComposable.text(str, null, labelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i2 & 0xe, 0,
+            TextComposable.text(str, null, labelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getLabelStyle(), composerImpl, i2 & 0xe, 0,
                     131066);
             composerImpl.endNode();
             // The value recorded for a restart is the empty modifier, matching what the body
@@ -168,7 +168,7 @@ public abstract class MapOverlayComposablesKt {
             FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
             FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.text(str, null, coloredLabelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i7 & 0xe, 0,
+            TextComposable.text(str, null, coloredLabelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getLabelStyle(), composerImpl, i7 & 0xe, 0,
                     131066);
             composerImpl.endNode();
         } else {

@@ -141,16 +141,16 @@ public abstract class PlanComposables {
          FlowBuilder.set(impl, middleNodeModifier, setModifier);
          String primaryText = state.primaryText;
          long primaryColor = ComposerGroups.primaryTextColor(impl);
-         TextStyleOverride bodyStyle = ThemeAccess.typography(impl).bodyStyle;
+         TextStyleOverride bodyStyle = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
          // Primary and status texts use max lines 1 with overflow mode 2, so long values are cut
          // off.
-         TextComposable.text(primaryText, null, primaryColor, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, impl, 0,
+         TextComposable.text(primaryText, null, primaryColor, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, impl, 0,
                24960, 110578);
          ComposerGroups.spacerOf(gap, impl, impl, root);
          String secondaryText = state.secondaryText;
          long secondaryColor = ComposerGroups.secondaryTextColor(impl);
-         TextStyleOverride secondaryStyle = ThemeAccess.typography(impl).bodyStyle;
-         TextComposable.text(secondaryText, null, secondaryColor, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, impl, 0,
+         TextStyleOverride secondaryStyle = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+         TextComposable.text(secondaryText, null, secondaryColor, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, impl, 0,
                0, 131058);
          // Closes the middle column node opened above; each endGroup(true) ends one startNode.
          impl.endGroup(true);
@@ -173,14 +173,14 @@ public abstract class PlanComposables {
          FlowBuilder.set(impl, endNodeModifier, setModifier);
          String detailText = state.detailText;
          long detailColor = ComposerGroups.primaryTextColor(impl);
-         TextStyleOverride detailStyle = ThemeAccess.typography(impl).bodyStyle;
-         TextComposable.text(detailText, null, detailColor, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailStyle, impl,
+         TextStyleOverride detailStyle = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+         TextComposable.text(detailText, null, detailColor, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailStyle, impl,
                0, 0, 131058);
          ComposerGroups.spacerOf(gap, impl, impl, root);
          Identifier statusLabel = FlightUiUtils.flightStatusLabel(state.status).resolve(null, impl, 1);
          long statusColor = ComposerGroups.secondaryTextColor(impl);
-         TextStyleOverride titleStyle = ThemeAccess.typography(impl).titleStyle;
-         TextComposable.annotatedText(statusLabel, null, statusColor, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).titleStyle, null, 3), 0L, 0L, null, 0L, 2, false, 1, 0, null, null, titleStyle, impl, 0,
+         TextStyleOverride titleStyle = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getTitleStyle();
+         TextComposable.annotatedText(statusLabel, null, statusColor, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getTitleStyle(), null, 3), 0L, 0L, null, 0L, 2, false, 1, 0, null, null, titleStyle, impl, 0,
                24960, 241650);
          impl.endGroup(true);
          AppTheme2.currentTheme(impl).getClass();
@@ -269,16 +269,16 @@ public abstract class PlanComposables {
             impl.startReplaceGroup(1155856411);
             String value = ((NoDelay) delay).value;
             long color = ComposerGroups.primaryTextColor(impl);
-            TextStyleOverride style = ThemeAccess.typography(impl).bodyStyle;
-            TextComposable.text(value, null, color, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
+            TextStyleOverride style = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+            TextComposable.text(value, null, color, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                   0, 0, 131058);
             impl.endGroup(false);
          } else if (delay instanceof OnTime) {
             impl.startReplaceGroup(1156143099);
             String value = ((OnTime) delay).value;
             long color = ComposerGroups.primaryTextColor(impl);
-            TextStyleOverride style = ThemeAccess.typography(impl).bodyStyle;
-            TextComposable.text(value, null, color, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
+            TextStyleOverride style = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+            TextComposable.text(value, null, color, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                   0, 0, 131058);
             impl.endGroup(false);
          } else {
@@ -290,8 +290,8 @@ public abstract class PlanComposables {
                String subtitle = alert.subtitle;
                String title = alert.title;
                long color = ComposerGroups.secondaryTextColor(impl);
-               TextStyleOverride style = ThemeAccess.typography(impl).bodyStyle;
-               TextComposable.text(title, null, color, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, underline, null, 0L, 0, false, 0, 0, null, style, impl,
+               TextStyleOverride style = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+               TextComposable.text(title, null, color, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, underline, null, 0L, 0, false, 0, 0, null, style, impl,
                      805306368, 0, 130546);
                // Without a subtitle, fallbackTitle is shown statically; with one, the subtitle is
                // shown for 3 s and then hidden.
@@ -299,8 +299,8 @@ public abstract class PlanComposables {
                   impl.startReplaceGroup(1156861679);
                   String fallbackTitle = alert.fallbackTitle;
                   long fallbackColor = ComposerGroups.accentTextColor(impl);
-                  TextStyleOverride fallbackStyle = ThemeAccess.typography(impl).bodyStyle;
-                  TextComposable.text(fallbackTitle, null, fallbackColor, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                  TextStyleOverride fallbackStyle = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+                  TextComposable.text(fallbackTitle, null, fallbackColor, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, fallbackStyle, impl, 0, 0, 131058);
                   impl.endGroup(false);
                } else {
@@ -319,8 +319,8 @@ public abstract class PlanComposables {
                String subtitle = warning.subtitle;
                String title = warning.title;
                long color = ComposerGroups.secondaryTextColor(impl);
-               TextStyleOverride style = ThemeAccess.typography(impl).bodyStyle;
-               TextComposable.text(title, null, color, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, underline, null, 0L, 0, false, 0, 0, null, style, impl,
+               TextStyleOverride style = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+               TextComposable.text(title, null, color, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, underline, null, 0L, 0, false, 0, 0, null, style, impl,
                      805306368, 0, 130546);
                if (subtitle == null) {
                   impl.startReplaceGroup(1158616372);
@@ -328,8 +328,8 @@ public abstract class PlanComposables {
                   // Warnings color the fallback with the theme primary color, alerts with the
                   // accent color.
                   long primaryColor = ScopeKt.colors(impl).primary().value();
-                  TextStyleOverride fallbackStyle = ThemeAccess.typography(impl).bodyStyle;
-                  TextComposable.text(fallbackTitle, null, primaryColor, ImageLoadingRunner.withDefaults(ThemeAccess.typography(impl).bodyStyle, null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                  TextStyleOverride fallbackStyle = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle();
+                  TextComposable.text(fallbackTitle, null, primaryColor, ImageLoadingRunner.withDefaults(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(impl, 0).getBodyStyle(), null, 3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, fallbackStyle, impl, 0, 0, 131058);
                   impl.endGroup(false);
                } else {

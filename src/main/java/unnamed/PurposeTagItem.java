@@ -84,7 +84,7 @@ public abstract class PurposeTagItem {
             Modifier padded = ImageLoadingRunner.paddingHorizontal(Dimens.textPadding, 0.0f, 2, Modifier.Companion);
             // The title is upper-cased with Locale.ROOT so the result does not depend on the
             // device locale.
-            TextComposable.Text(data.title.toUpperCase(Locale.ROOT), padded, ComposerGroups.contentColor(composerImpl), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleOverride.copy(ThemeAccess.typography(composerImpl).title, 0L, isLandscape ? LANDSCAPE_TEXT_SIZE : PORTRAIT_TEXT_SIZE, null, null, 0L, 0, 0L, null, null, 16777213), composerImpl, 0, 0, 131064);
+            TextComposable.Text(data.title.toUpperCase(Locale.ROOT), padded, ComposerGroups.contentColor(composerImpl), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleOverride.copy(ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getTitle(), 0L, isLandscape ? LANDSCAPE_TEXT_SIZE : PORTRAIT_TEXT_SIZE, null, null, 0L, 0, 0L, null, null, 16777213), composerImpl, 0, 0, 131064);
             // Closes the inner box and then the outer one; the order must mirror the two
             // startReusableNode calls.
             composerImpl.endNode();

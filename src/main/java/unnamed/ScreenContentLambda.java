@@ -186,7 +186,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (bannerState.title != null) {
                         composerImpl.startReplaceGroup(860169022);
                         TextComposable.text(bannerState.title, null, ComposerGroups.textColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ThemeAccess.typography(composer).titleStyle, composer, 0, 0, 131066);
+                                ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer, 0).getTitleStyle(), composer, 0, 0, 131066);
                         composerImpl.endGroup(false);
                     }
                     else {
@@ -199,7 +199,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposerGroups.startGroup(composerImpl, 860412372, composer);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.g(modifier, Dimens.textGap), composer, 0);
                         TextComposable.text(bannerState.subtitle, null, ComposerGroups.textColor(composer), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ThemeAccess.typography(composer).subtitleStyle, composer, 0, 0, 131066);
+                                ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer, 0).getSubtitleStyle(), composer, 0, 0, 131066);
                         composerImpl.endGroup(false);
                     }
                     else {

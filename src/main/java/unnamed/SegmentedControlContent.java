@@ -220,8 +220,8 @@ public abstract class SegmentedControlContent {
          FlowBuilder.set(composerImpl, columnLocalMap, setLocalMap);
          StringBuilderHelpers.applyUpdate(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
          FlowBuilder.set(composerImpl, columnMaterialized, setModifier);
-         TextComposable.text(item.title.resolve(null, composerImpl, 1), null, ComposerGroups.primaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).titleStyle, composerImpl, 0, 0, 262138);
-         TextComposable.text(item.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.secondaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).subtitleStyle, composerImpl, 0, 0, 262138);
+         TextComposable.text(item.title.resolve(null, composerImpl, 1), null, ComposerGroups.primaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getTitleStyle(), composerImpl, 0, 0, 262138);
+         TextComposable.text(item.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.secondaryTextColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getSubtitleStyle(), composerImpl, 0, 0, 262138);
          // Two closes: the text column and then the row.
          composerImpl.endNode();
          composerImpl.endNode();
