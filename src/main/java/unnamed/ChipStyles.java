@@ -53,7 +53,7 @@ public abstract class ChipStyles {
             Modifier modifierHeader = modifierC.then(modifier2);
             boolean zG = composerImpl.changed(alphaState);
             Object objT = composerImpl.rememberedValue();
-            EmptySentinel obj = SharedPool.POOL;
+            EmptySentinel obj = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Alpha lambda is rebuilt only when the animated state object changes.
             if (zG || objT == obj) {
                 objT = new StateValueLambda(alphaState, 0);
@@ -121,10 +121,10 @@ public abstract class ChipStyles {
             FlowBuilder.set(composerImpl, composeScopeM2, flowErrorPolicy2);
             StringBuilderHelpers.applyUpdate(iHashCode2, composerImpl, flowErrorPolicy3, composerImpl, nodeCallback);
             FlowBuilder.set(composerImpl, modifierC3, flowErrorPolicy4);
-            TextComposable.text(chipState.title.resolve(null, composerImpl, 1), null, ComposerGroups.titleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).titleStyle, composerImpl, 0, 0, 262138);
-            TextComposable.text(chipState.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.subtitleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeAccess.typography(composerImpl).subtitleStyle, composerImpl, 0, 0, 262138);
+            TextComposable.text(chipState.title.resolve(null, composerImpl, 1), null, ComposerGroups.titleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getTitleStyle(), composerImpl, 0, 0, 262138);
+            TextComposable.text(chipState.subtitle.resolve(null, composerImpl, 1), null, ComposerGroups.subtitleColor(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getSubtitleStyle(), composerImpl, 0, 0, 262138);
             ComposerGroups.endNode(composerImpl, true, composerImpl);
-            ParcelWriter.spacer(composerImpl, androidx.compose.foundation.layout.b.r(modifier3, Dimens.paddingMedium));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.r(modifier3, Dimens.paddingMedium), composerImpl, 0);
             // Loading shows a spinner in place of the checkbox.
             if (status == ChipStatus.Loading) {
                 composerImpl.startReplaceGroup(1069831837);

@@ -236,7 +236,7 @@ public abstract class ListItemComposables {
                 // POOL marks an empty remembered slot, so the listener is also built on first
                 // composition.
                 if (onErrorHandlerChanged
-                        || listener == SharedPool.POOL) {
+                        || listener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     listener = new EventMapper(0x19, handler2);
                     composer2.updateRememberedValue(listener);
                 }
@@ -254,7 +254,7 @@ public abstract class ListItemComposables {
                 Object listener = composer2
                         .rememberedValue();
                 if (onErrorHandlerChanged
-                        || listener == SharedPool.POOL) {
+                        || listener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     listener = new EventMapper(0x1A, handler2);
                     composer2.updateRememberedValue(listener);
                 }
@@ -287,7 +287,7 @@ public abstract class ListItemComposables {
                 Object listener = composer2
                         .rememberedValue();
                 if (onErrorHandlerChanged
-                        || listener == SharedPool.POOL) {
+                        || listener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     listener = new BuilderInvoker(0xA, handler2);
                     composer2.updateRememberedValue(listener);
                 }
@@ -359,7 +359,7 @@ public abstract class ListItemComposables {
             int isChanged = $dirty & 0x380;
             boolean flightsSeparated0 = isChanged == 0x100;
             Object value11 = composer2.rememberedValue();
-            ComposeEmptyKey value12 = SharedPool.POOL;
+            ComposeEmptyKey value12 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (flightsSeparated0 || value11 == value12) {
                 value11 = new EventMapper(0x1B,
                         handler);
@@ -496,7 +496,7 @@ public abstract class ListItemComposables {
             Identifier ref = title0.resolve(null,
                     composer2, 0x1);
             long contentColor = ComposerGroups.primaryTextColor(composer2);
-            TextStyleOverride withJapaneseBoldFirst = ThemeAccess.typography(composer2).titleStyle;
+            TextStyleOverride withJapaneseBoldFirst = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer2, 0).getTitleStyle();
             TextComposable.text(ref, null, contentColor, null, 0L, 0L, new ProgressBlock(0x3), 0L, 0x0, false, 0x0, 0x0, null, null, withJapaneseBoldFirst, composer2, 0x0, 0x0, 261114);
             if (description0 != null) {
                 composer2.startReplaceGroup(-413350903);
@@ -507,7 +507,7 @@ public abstract class ListItemComposables {
                 Identifier ref0 = description0.resolve(null,
                         composer2, 0x1);
                 long secondaryColor = ComposerGroups.secondaryTextColor(composer2);
-                withJapaneseBoldFirst = ThemeAccess.typography(composer2).bodyStyle;
+                withJapaneseBoldFirst = ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composer2, 0).getBodyStyle();
                 TextComposable.text(ref0, null, secondaryColor, null, 0L, 0L, new ProgressBlock(0x3), 0L, 0x0, false, 0x0, 0x0, null, null, withJapaneseBoldFirst, composer2, 0x0, 0x0, 261114);
                 composer2.endReplaceGroup();
             } else {

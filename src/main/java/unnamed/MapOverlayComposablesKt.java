@@ -75,7 +75,7 @@ public abstract class MapOverlayComposablesKt {
             FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the two bits for str are forwarded (i2 & 0xe), so the text node learns whether
             // the string changed.
-            TextComposable.text(str, null, labelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i2 & 0xe, 0,
+            TextComposable.text(str, null, labelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getLabelStyle(), composerImpl, i2 & 0xe, 0,
                     131066);
             composerImpl.endNode();
             // The value recorded for a restart is the empty modifier, matching what the body
@@ -168,7 +168,7 @@ public abstract class MapOverlayComposablesKt {
             FlowBuilder.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             FlowBuilder.applyUpdate(composerImpl, ComposeUiNodeCompanion.applyOnAttach);
             FlowBuilder.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.text(str, null, coloredLabelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composerImpl).labelStyle, composerImpl, i7 & 0xe, 0,
+            TextComposable.text(str, null, coloredLabelContent, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ru.obletro.uikit.theme.impl.ThemeAccessorsKt.getLocalTypography(composerImpl, 0).getLabelStyle(), composerImpl, i7 & 0xe, 0,
                     131066);
             composerImpl.endNode();
         } else {
@@ -221,8 +221,8 @@ public abstract class MapOverlayComposablesKt {
             MapStyle style = palette.currentStyle(composerImpl);
             boolean active = palette.isActive(composerImpl, 0);
             Object o = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = SharedPool.POOL;
-            // SharedPool.POOL is the "nothing remembered yet" sentinel. The coroutine scope is
+            ComposeEmptyKey empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // androidx.compose.runtime.Composer.Companion.getEmpty() is the "nothing remembered yet" sentinel. The coroutine scope is
             // created once and kept across recompositions.
             if (o == empty) {
                 o = FlowContentLoader.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -437,7 +437,7 @@ public abstract class MapOverlayComposablesKt {
         Density density = (Density) composerImpl.consume(LocalDensity.local);
         boolean densityChanged = composerImpl.changed(density.getDensity());
         Object o = composerImpl.rememberedValue();
-        if (densityChanged || o == SharedPool.POOL) {
+        if (densityChanged || o == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             o = new ComposeMapInitOptions(density.getDensity(), 12);
             composerImpl.updateRememberedValue(o);
         }
