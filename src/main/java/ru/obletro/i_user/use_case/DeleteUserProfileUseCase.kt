@@ -20,11 +20,11 @@ class DeleteUserProfileUseCase(
     )
 
     override suspend operator fun invoke(): RequestResult<Result> {
-        return map(call { api.deleteProfile() }) {
+        return call { api.deleteProfile() }.map {
             val obj = it.payload
             // A missing token in the response becomes an empty string, so callers must treat empty
             // as "no new token".
-            val newAuthToken = obj.newAuthToken ?: ""
+            val newAuthToken = obj.authToken ?: ""
             Result(obj.transform(), newAuthToken)
         }
     }
