@@ -9,7 +9,6 @@ import ru.obletro.domain.airport.tips.AirportTipInfo
 import ru.obletro.i_airport_tips.api.AirportTipsApi
 
 import unnamed.RequestDataDelegate
-import unnamed.RequestFlowWrapper
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.RequestType
@@ -42,7 +41,7 @@ internal class AirportTipsRepositoryImpl(
      */
     override suspend fun getAirportTips(airportId: Long, category: AirportTipCategory?): Flow<RequestResult<Wrapper<List<AirportTipInfo>>>> {
         val cacheKey = buildCacheKey(airportId, category)
-        return RequestFlowWrapper(
+        return (
             makeRequest(
                 requestType = RequestType.Default,
                 localSource = {
