@@ -6,13 +6,13 @@ import ru.obletro.domain.airport.tips.AirportTipCategory
 import ru.obletro.domain.airport.tips.AirportTipInfo
 import ru.obletro.i_airport_tips.repository.airports.AirportTipsRepository
 
-import unnamed.FlowUseCase
+import unnamed.UseCase
 import unnamed.RequestResult
 import unnamed.Wrapper
 
 class GetAirportTipsUseCase(
     private val repository: AirportTipsRepository
-) : FlowUseCase<GetAirportTipsUseCase.Params, RequestResult<Wrapper<List<AirportTipInfo>>>>() {
+) : UseCase<GetAirportTipsUseCase.Params, Flow<RequestResult<Wrapper<List<AirportTipInfo>>>>>() {
 
     /**
      * Hands back the repository flow directly, so caching and emission order are decided there.
