@@ -11,12 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import ru.obletro.domain.user.CompensationFlightInfo;
@@ -35,27 +34,12 @@ import unnamed.Wrapper;
 @RunWith(RobolectricTestRunner.class)
 public class CompensationFlightsRepositoryImplTest {
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final RequestResultHandler HANDLER = new RequestResultHandler() {
-        @Override
-        public Object call(CoroutineDispatcher dispatcher, Function1 function, Continuation continuation) {
-            return call(function, continuation);
-        }
-
-        @Override
-        public Object call(Function1 function, Continuation continuation) {
-            return callAndMap(function, continuation);
-        }
-
-        @Override
-        public Object callAndMap(Function1 action, Continuation continuation) {
-            return new RequestResult.Success(((MappableResponse) action.invoke(continuation)).transform());
-        }
-    };
+    // the started app's handler, as the app's Koin gives it to the repositories
+    private final RequestResultHandler handler = KoinJavaComponent.get(RequestResultHandler.class);
 
     private final CompensationFlightInfo answered = new CompensationFlightInfo(Collections.emptyList());
 
-    private final CompensationFlightsRepositoryImpl repository = new CompensationFlightsRepositoryImpl(HANDLER, new RequestDataDelegateImpl(),
+    private final CompensationFlightsRepositoryImpl repository = new CompensationFlightsRepositoryImpl(handler, new RequestDataDelegateImpl(),
             (UserApi) Proxy.newProxyInstance(UserApi.class.getClassLoader(), new Class<?>[]{UserApi.class}, (proxy, method, args) -> {
                 assertEquals("getCompensationFlights", method.getName());
                 return (MappableResponse<CompensationFlightInfo>) () -> answered;

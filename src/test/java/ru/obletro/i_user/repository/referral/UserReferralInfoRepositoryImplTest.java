@@ -9,15 +9,14 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import ru.obletro.domain.user.UserReferralInfo;
@@ -38,23 +37,8 @@ import unnamed.Wrapper;
 @RunWith(RobolectricTestRunner.class)
 public class UserReferralInfoRepositoryImplTest {
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final RequestResultHandler HANDLER = new RequestResultHandler() {
-        @Override
-        public Object call(CoroutineDispatcher dispatcher, Function1 function, Continuation continuation) {
-            return call(function, continuation);
-        }
-
-        @Override
-        public Object call(Function1 function, Continuation continuation) {
-            return callAndMap(function, continuation);
-        }
-
-        @Override
-        public Object callAndMap(Function1 action, Continuation continuation) {
-            return new RequestResult.Success(((MappableResponse) action.invoke(continuation)).transform());
-        }
-    };
+    // the started app's handler, as the app's Koin gives it to the repositories
+    private final RequestResultHandler HANDLER = KoinJavaComponent.get(RequestResultHandler.class);
 
     private final List<String> sentLinks = new ArrayList<>();
 
