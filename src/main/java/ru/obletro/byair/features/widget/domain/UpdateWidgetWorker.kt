@@ -20,13 +20,14 @@ import org.koin.core.component.KoinComponent as ServiceAccessor
 import org.koin.core.component.get
 import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidget
 import ru.obletro.domain.errors.NoInternetError
+import kotlinx.coroutines.flow.firstOrNull as awaitFirstOrNull
+import ru.obletro.i_flights.repository.widget.WidgetFlightRepository as FlightRepository
 import unnamed.AppLogger
-import unnamed.ErrorResult
-import unnamed.FlightRepository
-import unnamed.NotificationHelper
-import unnamed.RefreshPolicy
-import unnamed.SuccessResult
-import unnamed.awaitFirstOrNull
+import unnamed.NotificationChannelSetup as NotificationHelper
+import unnamed.RequestResult.Failure as ErrorResult
+import unnamed.RequestResult.Success as SuccessResult
+import unnamed.RequestType
+import unnamed.UpdateIntervalEstimator as RefreshPolicy
 import unnamed.getOrDefault
 
 /**
@@ -50,7 +51,7 @@ internal class UpdateWidgetWorker(
         }
         AppLogger.log("UpdateWidgetWorker run")
         // A missing result is treated as a connectivity error
-        val result = flightRepository.prefetch().awaitFirstOrNull()
+        val result = flightRepository.getFlightForWidget(RequestType.Remote).awaitFirstOrNull()
             ?: ErrorResult(NoInternetError())
         AppLogger.log("UpdateWidgetWorker result=$result")
 
@@ -69,7 +70,7 @@ internal class UpdateWidgetWorker(
         // A successful result carries its own interval; otherwise it is derived from the next
         // active flight.
         val refreshIntervalMinutes = when (result) {
-            is SuccessResult -> result.value.data.refreshIntervalMinutes
+            is SuccessResult -> result.value.data.updateIntervalMinutes
             else -> getRefreshInterval()
         }
 
@@ -95,7 +96,7 @@ internal class UpdateWidgetWorker(
         // On Android 8 and later a notification channel must exist before a notification posted to
         // it is shown.
         with(notificationHelper) {
-            createChannels()
+            createNotificationChannels()
         }
         val title = context.getString(R.string.common_updating_title)
         val builder = NotificationBuilder(context, "BackgroundSyncChannelId")
@@ -121,7 +122,7 @@ internal class UpdateWidgetWorker(
 
     private suspend fun getRefreshInterval(): Int {
         val status = flightRepository
-            .getNextActiveFlightStatusFlow()
+            .getFlightForWidget(RequestType.Local)
             .awaitFirstOrNull()
             ?.getOrDefault(null)
             ?.data
@@ -129,8 +130,8 @@ internal class UpdateWidgetWorker(
         return status?.let {
             // The policy's interval wins; the status's own interval is used only when the policy
             // returns null.
-            refreshPolicy.intervalFor(it.flights, ZonedDateTime.now())
-                ?: it.refreshIntervalMinutes
+            refreshPolicy.estimateInterval(it.flights, ZonedDateTime.now())
+                ?: it.updateIntervalMinutes
         } ?: 10
     }
 
