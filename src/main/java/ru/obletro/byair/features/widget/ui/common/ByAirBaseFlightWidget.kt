@@ -30,7 +30,7 @@ import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase.Param
 import ru.obletro.i_flights.use_case.SubscribeFlightWidgetInfoUseCase
 
 import unnamed.DispatcherProvider
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MediumWidgetUiState
 import unnamed.WidgetDataMapper
 import unnamed.WidgetDeleteState
@@ -56,7 +56,7 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 		// The tracked id is cleared only when the deleted widget is the current one; the update
 		// worker is cancelled for any deleted id.
 		if (id == currentGlanceId) {
-			Logger.d("onDelete. currentGlanceId=${currentGlanceId}")
+			Logger.log("onDelete. currentGlanceId=${currentGlanceId}")
 			currentGlanceId = null
 		}
 
@@ -68,7 +68,7 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 	}
 
 	final override suspend fun provideGlance(context: Context, id: GlanceId) {
-		Logger.d("provideGlance. id=$id, currentGlanceId=$currentGlanceId")
+		Logger.log("provideGlance. id=$id, currentGlanceId=$currentGlanceId")
 
 		// Первичная настройка выполняется только при смене id виджета
 		if (currentGlanceId != id) {
@@ -78,7 +78,7 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 			withContext(dispatcherProvider.background()) { analyticsTrackerUseCase.invoke(method) }
 
 			// Запуск таймера обновления
-			Logger.d("scheduleNextUpdate for widget")
+			Logger.log("scheduleNextUpdate for widget")
 			UpdateWidgetWorker.scheduleNextUpdate(context, delay = 6000L)
 		}
 
@@ -93,9 +93,9 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 				// The chart link gets the warning flag only when lastNotificationMessage is
 				// neither null nor empty.
 				MediumWidgetUiState(
-					info = widgetDataMapper.map(newTripInfo),
-					deeplinkFlightsSearch = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateFlightsSearchDeeplink()),
-					deeplinkChart = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateChartDeeplink(isWarn = !newTripInfo.lastNotificationMessage.isNullOrEmpty())),
+					flightState = widgetDataMapper.map(newTripInfo),
+					addFlightIntent = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateFlightsSearchDeeplink()),
+					intent = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateChartDeeplink(isWarn = !newTripInfo.lastNotificationMessage.isNullOrEmpty())),
 				)
 			}.flowOn(context = dispatcherProvider.background())
 
@@ -104,9 +104,9 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 			// links do nothing during that first frame.
 			val uiState by stateFlow.collectAsState(
 				initial = MediumWidgetUiState(
-					info = widgetDataMapper.map(tripInfo),
-					deeplinkFlightsSearch = Intent(),
-					deeplinkChart = Intent(),
+					flightState = widgetDataMapper.map(tripInfo),
+					addFlightIntent = Intent(),
+					intent = Intent(),
 				)
 			)
 
