@@ -46,9 +46,9 @@ internal class WidgetStateCollector<T>(
         }
         collector.emit(
             MediumWidgetUiState(
-                flightWidgetState = widgetState,
-                tripClickAction = tripIntent,
-                errorClickAction = deeplinkIntent
+                flightState = widgetState,
+                intent = tripIntent,
+                addFlightIntent = deeplinkIntent
             )
         )
     }

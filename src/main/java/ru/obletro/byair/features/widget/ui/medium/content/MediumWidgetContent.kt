@@ -17,28 +17,28 @@ fun MediumWidgetContent(
     // branch's composable sets its own size and background.
     Box(modifier = GlanceModifier) {
         when (val flightState = state.flightState) {
-            is FlightWidgetState.CancelledState -> {
+            is FlightWidgetState.Cancelled -> {
                 MediumWidgetContentCancelled(
                     flight = flightState,
                     intent = state.intent
                 )
             }
 
-            is FlightWidgetState.EnRouteState -> {
+            is FlightWidgetState.EnRoute -> {
                 MediumWidgetContentEnRoute(
                     flight = flightState,
                     intent = state.intent
                 )
             }
 
-            is FlightWidgetState.LandedState -> {
+            is FlightWidgetState.Landed -> {
                 MediumWidgetContentLanded(
                     landed = flightState,
                     intent = state.intent
                 )
             }
 
-            is FlightWidgetState.NoFlightsState -> {
+            is FlightWidgetState.NoFlights -> {
                 // Only this branch receives addFlightIntent. Every other state gets the flight's
                 // intent.
                 MediumWidgetContentNoFlights(
@@ -47,7 +47,7 @@ fun MediumWidgetContent(
                 )
             }
 
-            is FlightWidgetState.NoFooterState -> {
+            is FlightWidgetState.NoFooter -> {
                 MediumWidgetContentNoFooter(
                     flight = flightState,
                     intent = state.intent

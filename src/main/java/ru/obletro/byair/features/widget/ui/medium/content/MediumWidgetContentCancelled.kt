@@ -32,7 +32,7 @@ import unnamed.LocalColorsHelper
  */
 @Composable
 fun MediumWidgetContentCancelled(
-    state: FlightWidgetState.CancelledState,
+    state: FlightWidgetState.Cancelled,
     intent: Intent,
     modifier: GlanceModifier = GlanceModifier,
 ) {

@@ -34,7 +34,7 @@ import unnamed.textColorProvider
  */
 @Composable
 fun MediumWidgetContentEnRoute(
-    state: FlightWidgetState.EnRouteState,
+    state: FlightWidgetState.EnRoute,
     intent: Intent,
     modifier: GlanceModifier = GlanceModifier,
 ) {

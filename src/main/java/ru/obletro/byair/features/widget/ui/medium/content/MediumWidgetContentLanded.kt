@@ -35,7 +35,7 @@ import unnamed.LocalColorsHelper
 
 @Composable
 fun MediumWidgetContentLanded(
-    landed: FlightWidgetState.LandedState,
+    landed: FlightWidgetState.Landed,
     intent: Intent,
     modifier: GlanceModifier = GlanceModifier
 ) {

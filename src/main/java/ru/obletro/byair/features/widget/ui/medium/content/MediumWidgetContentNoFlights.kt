@@ -49,7 +49,7 @@ import unnamed.widgetColor
  */
 @Composable
 fun MediumWidgetContentNoFlights(
-    state: FlightWidgetState.NoFlightsState,
+    state: FlightWidgetState.NoFlights,
     intent: Intent,
     modifier: GlanceModifier = GlanceModifier
 ) {

@@ -42,7 +42,7 @@ import unnamed.provide
 
 @Composable
 fun MediumWidgetContentNoFooter(
-    state: FlightWidgetState.NoFooterState,
+    state: FlightWidgetState.NoFooter,
     intent: Intent,
     modifier: GlanceModifier = GlanceModifier,
 ) {
@@ -73,7 +73,7 @@ fun MediumWidgetContentNoFooter(
 }
 
 @Composable
-private fun ColumnScope.renderHeaderColumn(state: FlightWidgetState.NoFooterState) {
+private fun ColumnScope.renderHeaderColumn(state: FlightWidgetState.NoFooter) {
 
     MediumWidgetHeaderContent(header = state.header)
 
@@ -135,7 +135,7 @@ private fun ColumnScope.renderHeaderColumn(state: FlightWidgetState.NoFooterStat
 }
 
 @Composable
-private fun ColumnScope.renderTitleColumn(state: FlightWidgetState.NoFooterState) {
+private fun ColumnScope.renderTitleColumn(state: FlightWidgetState.NoFooter) {
     Row(
         modifier = GlanceModifier.fillMaxWidth(),
         horizontalAlignment = Alignment.Start,
@@ -153,7 +153,7 @@ private fun ColumnScope.renderTitleColumn(state: FlightWidgetState.NoFooterState
 }
 
 @Composable
-private fun RowScope.renderLabelRow(state: FlightWidgetState.NoFooterState) {
+private fun RowScope.renderLabelRow(state: FlightWidgetState.NoFooter) {
     // The icon and its trailing gap are drawn only when an icon is set; otherwise the title starts
     // flush at the row's start.
     if (state.iconRes != null) {

@@ -19,23 +19,23 @@ fun SmallWidgetContent(state: MediumWidgetUiState) {
         // Each state gets its own layout. Only the no-flights layout takes state.info and no
         // intent; every other layout takes state.intent.
         when (val widgetState = state.state) {
-            is FlightWidgetState.NoFlightsState -> {
+            is FlightWidgetState.NoFlights -> {
                 SmallWidgetContentNoFlights(state.info, widgetState)
             }
 
-            is FlightWidgetState.CancelledState -> {
+            is FlightWidgetState.Cancelled -> {
                 SmallWidgetContentCancelled(widgetState, state.intent)
             }
 
-            is FlightWidgetState.NoFooterState -> {
+            is FlightWidgetState.NoFooter -> {
                 SmallWidgetContentNoFooter(widgetState, state.intent)
             }
 
-            is FlightWidgetState.LandedState -> {
+            is FlightWidgetState.Landed -> {
                 SmallWidgetContentLanded(widgetState, state.intent)
             }
 
-            is FlightWidgetState.EnRouteState -> {
+            is FlightWidgetState.EnRoute -> {
                 SmallWidgetContentEnRoute(widgetState, state.intent)
             }
         }

@@ -38,7 +38,7 @@ import unnamed.SheetColors
 
 @Composable
 fun SmallWidgetContentLanded(
-    state: FlightWidgetState.LandedState,
+    state: FlightWidgetState.Landed,
     intent: Intent,
     modifier: GlanceModifier = GlanceModifier
 ) {

@@ -53,7 +53,7 @@ import unnamed.secondaryTextColor
 @Composable
 internal fun SmallWidgetContentNoFlights(
     addFlightActionIntent: Intent,
-    state: FlightWidgetState.NoFlightsState,
+    state: FlightWidgetState.NoFlights,
     modifier: GlanceModifier = GlanceModifier
 ) {
     // The whole widget surface starts addFlightActionIntent, so a tap anywhere opens the

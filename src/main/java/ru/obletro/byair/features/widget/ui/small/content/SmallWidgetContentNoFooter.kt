@@ -36,7 +36,7 @@ import unnamed.infoColor
 
 @Composable
 internal fun SmallWidgetContentNoFooter(
-    state: FlightWidgetState.NoFooterState,
+    state: FlightWidgetState.NoFooter,
     intent: Intent,
     modifier: GlanceModifier = GlanceModifier
 ) {
