@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.widget.ui.common.footer
 
 import androidx.compose.runtime.Composable
+import ru.obletro.byair.features.widget.ui.common.footer.FooterState as FooterStatus
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
@@ -57,18 +58,18 @@ fun MediumWidgetFooterContent(
 private fun MediumWidgetFooterPartContent(data: FooterPartData) {
     // Neither when has an else, so every new FooterStatus subtype needs a branch in both.
     val text = when (val status = data.status) {
-        is FooterStatus.FooterStatusNone -> "--:--"
-        is FooterStatus.FooterStatusAlert -> status.title
-        is FooterStatus.FooterStatusHighlight -> status.title
-        is FooterStatus.FooterStatusText -> status.title
+        is FooterStatus.Empty -> "--:--"
+        is FooterStatus.Delayed -> status.value
+        is FooterStatus.OnTime -> status.value
+        is FooterStatus.Neutral -> status.value
     }
 
     // Only Highlight takes the palette accent. None and Text share the neutral colour.
     val color = when (data.status) {
-        is FooterStatus.FooterStatusAlert -> SheetColors.alert
-        is FooterStatus.FooterStatusHighlight -> LocalColorsHelper.current.palette().accent()
-        is FooterStatus.FooterStatusNone -> SheetColors.neutral
-        is FooterStatus.FooterStatusText -> SheetColors.neutral
+        is FooterStatus.Delayed -> SheetColors.alert
+        is FooterStatus.OnTime -> LocalColorsHelper.current.palette().accent()
+        is FooterStatus.Empty -> SheetColors.neutral
+        is FooterStatus.Neutral -> SheetColors.neutral
     }
 
     // This emits two siblings, the row and the airport text, straight into the caller's Column.

@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.widget.ui.common.footer
 
 import androidx.compose.runtime.Composable
+import ru.obletro.byair.features.widget.ui.common.footer.FooterState as FooterStatus
 import androidx.compose.ui.unit.dp
 import androidx.glance.ColorFilter
 import androidx.glance.GlanceModifier
@@ -84,18 +85,18 @@ private fun WidgetFooterPartContent(data: FooterPartData) {
         val status = data.status
         // Placeholder shown while no time is known
         val text = when (status) {
-            is FooterStatus.None -> "--:--"
-            is FooterStatus.Text -> status.time
-            is FooterStatus.Alert -> status.time
-            is FooterStatus.Highlight -> status.time
+            is FooterStatus.Empty -> "--:--"
+            is FooterStatus.Neutral -> status.value
+            is FooterStatus.Delayed -> status.value
+            is FooterStatus.OnTime -> status.value
         }
         // None and Text share the neutral colour. Only Alert and Highlight stand out, and
         // Highlight takes the theme accent.
         val color = when (status) {
-            is FooterStatus.None -> FooterNeutralColor
-            is FooterStatus.Text -> FooterNeutralColor
-            is FooterStatus.Alert -> FooterAlertColor
-            is FooterStatus.Highlight -> LocalThemeColors.current.palette.accent
+            is FooterStatus.Empty -> FooterNeutralColor
+            is FooterStatus.Neutral -> FooterNeutralColor
+            is FooterStatus.Delayed -> FooterAlertColor
+            is FooterStatus.OnTime -> LocalThemeColors.current.palette.accent
         }
         Text(
             text = text,

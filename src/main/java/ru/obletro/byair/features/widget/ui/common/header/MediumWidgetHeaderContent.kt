@@ -16,7 +16,7 @@ import androidx.glance.layout.width
 import androidx.glance.text.Text
 import androidx.glance.unit.ColorProvider
 import ru.obletro.byair.R
-import ru.obletro.byair.features.widget.ui.common.footer.FooterStatus
+import ru.obletro.byair.features.widget.ui.common.footer.FooterState as FooterStatus
 import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.uikit.theme.impl.localDimens
@@ -54,18 +54,18 @@ internal fun MediumWidgetHeaderContent(
             // None yields an empty string here, so the header shows no placeholder, unlike the
             // footer's "--:--".
             val text = when (status) {
-                is FooterStatus.None -> ""
-                is FooterStatus.Alert -> status.time
-                is FooterStatus.Text -> status.time
-                is FooterStatus.Highlight -> status.time
+                is FooterStatus.Empty -> ""
+                is FooterStatus.Delayed -> status.value
+                is FooterStatus.Neutral -> status.value
+                is FooterStatus.OnTime -> status.value
             }
             // This matches the footer mapping but uses header colours. Alert stands out, Highlight
             // takes the theme accent, and None and Text stay neutral.
             val color = when (status) {
-                is FooterStatus.None -> HeaderNeutralColor
-                is FooterStatus.Alert -> HeaderAlertColor
-                is FooterStatus.Text -> HeaderNeutralColor
-                is FooterStatus.Highlight -> LocalThemeColors.current.palette.accent
+                is FooterStatus.Empty -> HeaderNeutralColor
+                is FooterStatus.Delayed -> HeaderAlertColor
+                is FooterStatus.Neutral -> HeaderNeutralColor
+                is FooterStatus.OnTime -> LocalThemeColors.current.palette.accent
             }
             Text(
                 text = text,
