@@ -1,25 +1,18 @@
 package ru.obletro.byair.features.flights_tab
 
-import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseTeaAppVm
-import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightAirlineScreen
+import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineRoute as FilterFlightAirlineScreen
 
-import ru.obletro.byair.features.flights_tab.FlightsTabAction
+import unnamed.AirlineSearchState
 import unnamed.FlightsTabDependencies
-import unnamed.FlightsTabEvent
-import unnamed.FlightsTabInitEvent
-import unnamed.FlightsTabResultHandler
+import unnamed.FlightSearchIntent as FlightsTabEvent
 import unnamed.FlightsTabState
-import unnamed.FlightsTabStateBuilder
-import unnamed.FlightsTabStore
-import unnamed.FlightsTabUiEffect
-import unnamed.PromoScreen
+import unnamed.FlightSearchUiStateMapper as FlightsTabStateBuilder
+import unnamed.FlightsTabStoreProvider as FlightsTabStore
 import unnamed.RequestResultData
 import unnamed.SupportChatManager
 import unnamed.AppDeps as VmDeps
-import unnamed.navigateBack
 import unnamed.navigateTo
-import unnamed.replaceScreen
 
 /**
  * View model for the flights tab: turns actions into navigation or support chat calls, and screen
@@ -31,13 +24,11 @@ class FlightsTabVm(
     stateBuilder: FlightsTabStateBuilder,
     private val supportChatManager: SupportChatManager,
     private val featureDependencies: FlightsTabDependencies,
-) : BaseTeaAppVm<FlightsTabState, FlightsTabAction, FlightsTabUiEffect, FlightsTabStore>(
+) : BaseTeaAppVm<FlightsTabState, FlightsTabEvent, AirlineSearchState>(
     store = store,
-    initialState = stateBuilder.build(),
+    initialState = stateBuilder.buildDefaultState(),
     deps = deps
 ) {
-
-    private val resultHandler = FlightsTabResultHandler()
 
     companion object {
         private const val RequestKeySelectAirport = "RequestKeySelectAirport"
@@ -52,71 +43,35 @@ class FlightsTabVm(
         )
         // Collects results for as long as this view model lives and passes each one to
         // handleRequestResult.
-        launch {
+        launchLoop {
             results()
                 .collect(::handleRequestResult)
         }
-        emitEvent(FlightsTabInitEvent())
     }
 
-    override suspend fun handleAction(action: FlightsTabAction) {
-        when (action) {
-            is FlightsTabAction.OpenFlight -> {
+    override suspend fun handleEffect(effect: AirlineSearchState) {
+        when (effect) {
+            // The one flight a search finds: the store sends its id and codeshare id.
+            is AirlineSearchState.TimestampSelected -> {
                 deps.router.navigateTo(
                     featureDependencies.flightDetailsScreen(
-                        action.flightId,
-                        action.departureDate,
-                        action.departureCode,
-                        action.arrivalCode,
-                        action.airlineCode,
-                        action.flightNumber
+                        effect.timestamp,
+                        effect.optionalTimestamp
                     )
                 )
             }
 
-            is FlightsTabAction.OpenSearch -> deps.router.navigateTo(featureDependencies.searchScreen())
-            is FlightsTabAction.OpenAddFlight -> deps.router.navigateTo(featureDependencies.addFlightScreen())
-            is FlightsTabAction.OpenPromo -> {
-                featureDependencies.promoScreen()
-                deps.router.navigateTo(PromoScreen)
-            }
-
-            is FlightsTabAction.ContactSupport -> {
-                // Uses the same chat source as OpenSupportChat.
-                supportChatManager.openSupportChat(
-                    SupportChatManager.ChatSource.App(),
-                    ::onError
-                )
-            }
-
-            is FlightsTabAction.OpenSupportChat -> {
-                supportChatManager.openSupportChat(
-                    SupportChatManager.ChatSource.App(),
-                    ::onError
-                )
-            }
-
-            is FlightsTabAction.SelectAirline -> {
+            is AirlineSearchState.AirlinesLoaded -> {
                 // The airline filter gets RequestKeySelectAirline, so its result comes back
                 // through resultsHolder under that key and becomes an AirlineSelected event.
                 deps.router.navigateTo(
                     FilterFlightAirlineScreen(
-                        FilterFlightAirlineScreen.Args(action.selectedAirline, RequestKeySelectAirline)
+                        FilterFlightAirlineScreen.RouteParams(effect.airlines, RequestKeySelectAirline)
                     )
                 )
             }
 
-            is FlightsTabAction.OpenAirport -> {
-                deps.router.navigateTo(featureDependencies.airportScreen(action.airportCode, action.airportName))
-            }
-
-            is FlightsTabAction.Back -> deps.router.navigateBack(true)
-            is FlightsTabAction.OpenSettings -> deps.router.navigateTo(featureDependencies.settingsScreen())
-            is FlightsTabAction.ShowDetails -> {
-                showDetails(action.details)
-            }
-
-            is FlightsTabAction.OpenProfile -> deps.router.replaceScreen(featureDependencies.profileScreen())
+            else -> Unit
         }
     }
 
@@ -126,7 +81,7 @@ class FlightsTabVm(
             // FilterFlightAirlineScreen.Result, so it must be sent only by the airline filter
             // screen.
             RequestKeySelectAirline -> {
-                val result = value.castData<FilterFlightAirlineScreen.Result>()
+                val result = value.castData<FilterFlightAirlineScreen.SelectedAirline>()
                 dispatch(FlightsTabEvent.AirlineSelected(result.airline))
             }
         }
