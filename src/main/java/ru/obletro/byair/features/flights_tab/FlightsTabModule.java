@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FlightsTabComponent;
+import unnamed.FlightsTabLastSelectedDateUseCase;
 import unnamed.FlightsTabComponentDefinition;
 import unnamed.FlightsTabModuleDeclaration;
 
@@ -30,13 +30,13 @@ public final class FlightsTabModule {
     static {
         Module featureModule = new Module(false);
         // Feature declarations go in first; the component registration follows on the same module.
-        new FlightsTabModuleDeclaration(1).invoke(featureModule);
-        FlightsTabComponentDefinition componentDefinition = new FlightsTabComponentDefinition(3);
+        new FlightsTabModuleDeclaration().invoke(featureModule);
+        FlightsTabComponentDefinition componentDefinition = new FlightsTabComponentDefinition();
         // The component is registered with the Singleton kind.
         Kind componentKind = Kind.Singleton;
         // The list passed alongside the primary type is empty.
         List emptyList = CollectionsKt.emptyList();
-        KClass primaryType = Reflection.getOrCreateKotlinClass(FlightsTabComponent.class);
+        KClass primaryType = Reflection.getOrCreateKotlinClass(FlightsTabLastSelectedDateUseCase.class);
         // Registered before the field is assigned, so the published module always includes the
         // component.
         featureModule.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), primaryType, null, componentDefinition, componentKind, emptyList)));
