@@ -24,6 +24,7 @@ class FlightsTabModuleDeclaration : (Module) -> Unit {
         module.scope<FlightsTabVm> {
             scoped { FlightsTabVm(get(), get(), get(), get(), get()) }
             scoped { FlightsTabDependencies() }
+            scoped { ScreenLifecycleObserver() }
             scoped { FlightSearchUiStateMapper(get(), get()) }
             scoped { FlightsTabReducer(get(), get(), get()) }
             scoped {

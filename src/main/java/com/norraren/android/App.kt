@@ -33,6 +33,26 @@ import ru.obletro.byair.features.media_viewer.MediaViewerFeature
 import ru.obletro.byair.features.force_update.appForceUpdateModule
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.reminders.notificationRemindersModule
 import ru.obletro.byair.features.socials_details.socialsDetailsModule
+import unnamed.AppPreferences
+import ru.obletro.i_subscriptions.PaywallPaymentDoneListener
+import ru.obletro.i_flights.api.FlightsApi
+import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
+import ru.obletro.i_user.repository.preferences.UserPreferencesStorage
+import ru.obletro.i_user.repository.preferences.UserPreferencesRepository
+import ru.obletro.i_user.repository.preferences.UserPreferencesRepositoryImpl
+import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
+import ru.obletro.i_user.use_case.UpdateUserPreferencesUseCase
+import ru.obletro.i_flights.repository.search_flights.SearchFlightsStorage
+import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository
+import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepositoryImpl
+import ru.obletro.i_flights.use_case.SearchFlightsUseCase
+import ru.obletro.i_flights.repository.personal_suggestions.PersonalSuggestionsStorage
+import ru.obletro.i_flights.repository.personal_suggestions.PersonalSuggestionsRepository
+import ru.obletro.i_flights.repository.personal_suggestions.PersonalSuggestionsRepositoryImpl
+import unnamed.GetPersonalSuggestionsUseCase
+import ru.obletro.i_flights.use_case.ClearSearchFlightsHistoryUseCase
+import ru.obletro.i_tooltips.data.TooltipsStorage
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import ru.obletro.byair.features.email_subscription.EmailSubscriptionModule
 import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
 import org.koin.android.ext.koin.androidApplication
@@ -239,6 +259,24 @@ class App : Application() {
             factory { SearchAirportsUseCase(get()) }
             factory<UpdateSelfProfileRequest> { UpdateSelfProfileRequestImpl(get()) }
             factory { SetEmailUseCase(get(), get(), get()) }
+            single { androidContext().resources }
+            single { AppPreferences(androidContext()) }
+            single { PaywallPaymentDoneListener() }
+            single { get<Retrofit>().create(FlightsApi::class.java) }
+            single { GetSearchFlightsFiltersUseCase() }
+            single { UserPreferencesStorage(androidContext()) }
+            factory<UserPreferencesRepository> { UserPreferencesRepositoryImpl(get()) }
+            factory { GetUserPreferencesUseCase(get()) }
+            factory { UpdateUserPreferencesUseCase(get()) }
+            single { SearchFlightsStorage(androidContext()) }
+            factory<SearchFlightsRepository> { SearchFlightsRepositoryImpl(get(), get(), get(), get()) }
+            factory { SearchFlightsUseCase(get()) }
+            single { PersonalSuggestionsStorage(androidContext()) }
+            factory<PersonalSuggestionsRepository> { PersonalSuggestionsRepositoryImpl(get(), get(), get(), get()) }
+            factory { GetPersonalSuggestionsUseCase(get()) }
+            factory { ClearSearchFlightsHistoryUseCase(get(), get()) }
+            single { TooltipsStorage(androidContext()) }
+            factory { TooltipsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
