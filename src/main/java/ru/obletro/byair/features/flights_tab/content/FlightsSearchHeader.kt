@@ -42,20 +42,20 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.FieldState
-import unnamed.FlightsSearchState
+import unnamed.FlightsSearchHeaderState
 import unnamed.FlightsTabEvent
 import unnamed.SearchText
 import unnamed.TextColors
 import unnamed.TextFieldColors
 import unnamed.ThemeColors
-import unnamed.TrailingState
+import unnamed.DateFieldState
 import unnamed.autoSizeFor
 import java.time.LocalDate
 import java.time.ZoneId
 
 @Composable
 fun FlightsSearchHeader(
-    state: FlightsSearchState,
+    state: FlightsSearchHeaderState,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -69,17 +69,17 @@ fun FlightsSearchHeader(
     ) {
         // Each search mode gets its own layout. Only Search is a single full-width input.
         when (state) {
-            is FlightsSearchState.FlightCode -> {
+            is FlightsSearchHeaderState.ByFlight -> {
                 FlightsSearchHeaderByFlightCode(state, onEvent, modifier)
             }
 
-            is FlightsSearchState.Route -> {
+            is FlightsSearchHeaderState.ByRoute -> {
                 FlightsSearchHeaderByRoute(state, onEvent, modifier)
             }
 
-            is FlightsSearchState.Search -> {
+            is FlightsSearchHeaderState.ByAllQuery -> {
                 AppInput(
-                    state = state.text,
+                    state = state.inputState,
                     onValueChange = { onEvent(FlightsTabEvent.SearchTextChange(it)) },
                     onEndIconClick = { onEvent(FlightsTabEvent.SearchClick) },
                     modifier = modifier
@@ -99,7 +99,7 @@ fun FlightsSearchHeader(
  */
 @Composable
 private fun FlightsSearchHeaderByRoute(
-    state: FlightsSearchState.Route,
+    state: FlightsSearchHeaderState.ByRoute,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -109,9 +109,9 @@ private fun FlightsSearchHeaderByRoute(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val firstState = state.first
-        val secondState = state.second
-        val trailingState = state.trailing
+        val firstState = state.departureAirport
+        val secondState = state.arrivalAirport
+        val trailingState = state.date
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -216,7 +216,7 @@ private fun FlightsSearchHeaderByRoute(
             }
 
             when (trailingState) {
-                is TrailingState.Label -> {
+                is DateFieldState.Text -> {
                     // weight(1f) lets the label take what is left of the row. Its 40.dp height
                     // matches the calendar icon's 40.dp size.
                     Text(
@@ -263,7 +263,7 @@ private fun FlightsSearchHeaderByRoute(
                     )
                 }
 
-                is TrailingState.Date -> {
+                is DateFieldState.Date -> {
                     // Both callbacks are empty, so this field sends no events. The date is chosen
                     // through the calendar shown under the row.
                     AppInput(
@@ -276,13 +276,13 @@ private fun FlightsSearchHeaderByRoute(
                     )
                 }
 
-                is TrailingState.None -> {
+                is DateFieldState.Empty -> {
                 }
             }
         }
 
         // Calendar below the row while a date is being picked
-        if (trailingState is TrailingState.Date) {
+        if (trailingState is DateFieldState.Date) {
             Spacer(
                 modifier = Modifier
                     .height(LocalDimens.screenPadding)
@@ -348,7 +348,7 @@ private fun CustomCalendarView(
  */
 @Composable
 private fun FlightsSearchHeaderByFlightCode(
-    state: FlightsSearchState.FlightCode,
+    state: FlightsSearchHeaderState.ByFlight,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -358,9 +358,9 @@ private fun FlightsSearchHeaderByFlightCode(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val firstState = state.first
-        val secondState = state.second
-        val trailingState = state.trailing
+        val firstState = state.airlineCode
+        val secondState = state.flightNumber
+        val trailingState = state.date
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -464,7 +464,7 @@ private fun FlightsSearchHeaderByFlightCode(
             }
 
             when (trailingState) {
-                is TrailingState.Label -> {
+                is DateFieldState.Text -> {
                     Text(
                         text = trailingState.text.stringText(),
                         modifier = Modifier
@@ -507,7 +507,7 @@ private fun FlightsSearchHeaderByFlightCode(
                     )
                 }
 
-                is TrailingState.Date -> {
+                is DateFieldState.Date -> {
                     // Both callbacks are empty, so this field sends no events. The date goes
                     // through the calendar below.
                     AppInput(
@@ -520,13 +520,13 @@ private fun FlightsSearchHeaderByFlightCode(
                     )
                 }
 
-                is TrailingState.None -> {
+                is DateFieldState.Empty -> {
                 }
             }
         }
 
         // Calendar below the row while a date is being picked
-        if (trailingState is TrailingState.Date) {
+        if (trailingState is DateFieldState.Date) {
             Spacer(
                 modifier = Modifier
                     .height(LocalDimens.screenPadding)

@@ -53,25 +53,26 @@ fun FlightsTabContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val header = state.header
+        val header = state.toolbar
         val content = state.content
 
         AppToolbar(
+            state = header,
+            scrollableState = null,
+            elevation = 0.dp,
             modifier = Modifier.fillMaxWidth(),
-            title = header,
-            titlePadding = 16.dp,
-            backIcon = { toolbarBackIcon(input) },
-            actionIcon = { toolbarActionIcon(input) },
+            navigationIcon = { toolbarBackIcon(input) },
+            actions = { toolbarActionIcon(input) },
         )
         FlightsSearchHeader(
-            state = content.search,
-            input = input,
+            state = content.header,
+            onEvent = input,
             modifier = Modifier.fillMaxWidth(),
         )
         // weight(1f) gives this block whatever height remains after the toolbar and search header.
         FlightsContent(
             state = content,
-            input = input,
+            onEvent = input,
             modifier = modifier.fillMaxWidth().weight(1f),
         )
     }
