@@ -29,8 +29,8 @@ import unnamed.FlightsTabEvent
 import unnamed.FlightsTabState
 import unnamed.FlightsTabStatePreviewProvider
 import unnamed.backgroundColor
-import unnamed.iconColor
-import unnamed.toolbarIconStyle
+import unnamed.iconTintColor as iconColor
+import unnamed.toolbarIcon as toolbarIconStyle
 
 /**
  * Lays out the toolbar, the search header and the flights content top to bottom. All clicks from
