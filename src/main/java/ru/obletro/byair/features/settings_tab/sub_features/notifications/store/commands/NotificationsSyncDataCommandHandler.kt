@@ -3,7 +3,7 @@ package ru.obletro.byair.features.settings_tab.sub_features.notifications.store.
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.CommandHandler
-import unnamed.RetryPolicy
+import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase as RetryPolicy
 
 class NotificationsSyncDataCommandHandler(
     private val getUserSettingsUseCase: RetryPolicy,
@@ -15,7 +15,7 @@ class NotificationsSyncDataCommandHandler(
     ): Flow<Nothing> {
         // Sync runs inside doWork, so the empty flow is returned only after execute finishes, and
         // a throw from execute propagates out of doWork.
-        getUserSettingsUseCase.execute()
+        getUserSettingsUseCase()
         return emptyFlow()
     }
 }
