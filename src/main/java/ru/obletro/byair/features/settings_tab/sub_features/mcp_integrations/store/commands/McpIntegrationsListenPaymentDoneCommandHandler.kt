@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import ru.obletro.i_subscriptions.PaywallPaymentDoneListener
 import ru.obletro.i_user.use_case.GetUserMcpUrlUseCase
 import unnamed.BaseFlowUseCase
-import unnamed.McpIntegrationsResult
+import unnamed.McpIntegrationsContract.McpIntegrationsResult
 
 /**
  * Handles only ListenPaymentDone commands, the class passed to the base use case.

@@ -30,7 +30,7 @@ internal class McpIntegrationsLoadMcpUrlCommandHandler(
             .mapNotNull { it.getOrDefault(null) }
             .first()
         // Non-subscribers never trigger the URL request and get a null URL in the result.
-        val mcpUrl = if (user.isSubscriber()) {
+        val mcpUrl = if (user.isSubscriber) {
             getUserMcpUrlUseCase()
         } else {
             null
