@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
 
-class ExactAlarmChecker(private val context: Context) {
+class ExactAlarmChecker(val context: Context) {
     fun shouldRequestExactAlarm(): Boolean {
         val manager = context.getSystemService("alarm") as AlarmManager
         // Requests permission only at API level 36 or higher, and only when exact alarms are not

@@ -41,7 +41,7 @@ class NotificationsLoadDataCommandHandler(
                 // shows only when settings emit again.
                 val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 // Always false below the BAKLAVA SDK level, whatever the power manager reports.
-                val isBatteryOptimizationEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA &&
+                val isBatteryOptimizationEnabled = Build.VERSION.SDK_INT >= 36 &&
                     !powerManager.isIgnoringBatteryOptimizations(context.packageName)
                 NotificationsSettingsModel(
                     settings = settings,
