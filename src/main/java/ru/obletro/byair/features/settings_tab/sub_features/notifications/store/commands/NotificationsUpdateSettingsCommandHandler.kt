@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import unnamed.CommandHandler
-import unnamed.ReminderSettingsRequest
-import unnamed.RetryPolicy
-import unnamed.RetryingRequestHandler
+import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase.Params as ReminderSettingsRequest
+import ru.obletro.i_settings.use_case.SyncUserSettingsUseCase as RetryPolicy
+import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase as RetryingRequestHandler
 
 class NotificationsUpdateSettingsCommandHandler(
     private val appScope: CoroutineScope,
@@ -27,7 +27,7 @@ class NotificationsUpdateSettingsCommandHandler(
         // Launched in appScope, so doWork returns at once and the work is not tied to the caller's
         // lifetime; errors are not seen by the caller.
         appScope.launch {
-            updateNotificationsSettingsCase.retryUntilReady(
+            updateNotificationsSettingsCase(
                 ReminderSettingsRequest(
                     firstReminder = event.firstReminder,
                     secondReminder = event.secondReminder,
@@ -35,7 +35,7 @@ class NotificationsUpdateSettingsCommandHandler(
                 )
             )
             // Runs only after retryUntilReady returns, so the sync follows the update.
-            syncUserSettingsUseCase.execute()
+            syncUserSettingsUseCase()
         }
     }
 }
