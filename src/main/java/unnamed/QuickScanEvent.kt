@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.obletro.domain.flights.FlightToImportFromFileInfo
+import ru.obletro.domain.user.UserInfo
+
 /**
  * The quick scan store's events: what the screen sends and what its command handlers answer.
  */
@@ -20,3 +23,14 @@ class ImportResultEvent(val result: RequestResult<Int>) : ResultEvent
  * subscription).
  */
 class UploadResultEvent(val result: RequestResult<String>) : ResultEvent
+
+/**
+ * The profile subscription's answer: the user (whose subscription allows the camera scan) and the
+ * quick scan pro banner, if it loaded.
+ */
+class ProfileLoadedEvent(val profile: RequestResult<UserInfo>, val location: Notice?) : ResultEvent
+
+/**
+ * The upload's answer: the flights found in the scanned file, or why none could be read.
+ */
+class FlightsResultEvent(val result: RequestResult<List<FlightToImportFromFileInfo>>) : ResultEvent

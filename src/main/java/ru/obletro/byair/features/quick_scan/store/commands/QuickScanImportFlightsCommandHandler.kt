@@ -2,13 +2,13 @@ package ru.obletro.byair.features.quick_scan.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.AppReviewManager
+import ru.obletro.i_rate_app.AppReviewManager
 import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
-import unnamed.ConfirmImportFlightsParams
-import unnamed.ImportResult
-import unnamed.ImportedFlight
+import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase.Flight as ImportedFlight
+import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase.Params as ConfirmImportFlightsParams
+import unnamed.ImportResultEvent as ImportResult
 
 class QuickScanImportFlightsCommandHandler(
     private val confirmImportFlightsFromFileUseCase: ConfirmImportFlightsFromFileUseCase,
@@ -30,7 +30,7 @@ class QuickScanImportFlightsCommandHandler(
         // The review manager hears only of successful imports; a failure is still emitted below
         // but never reported to it.
         if (result is AttachSuccess) {
-            appReviewManager.onManualImportAfterScanHappened(result.value)
+            appReviewManager.onFlightsAddedViaQuickScan(result.value)
         }
         emit(ImportResult(result))
     }

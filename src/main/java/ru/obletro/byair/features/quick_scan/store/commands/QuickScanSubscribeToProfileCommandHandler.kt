@@ -3,7 +3,7 @@ package ru.obletro.byair.features.quick_scan.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.CommandHandler
-import unnamed.Combined
+import unnamed.ProfileLoadedEvent as Combined
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.QuickScanStoreDeps
 import unnamed.getOrDefault

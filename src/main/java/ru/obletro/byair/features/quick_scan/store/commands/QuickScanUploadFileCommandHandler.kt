@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.ErrorResult
+import unnamed.ErrorResult3 as ErrorResult
 import unnamed.ImageStore
-import unnamed.ImportFlightsFromFileParams
+import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase.Params as ImportFlightsFromFileParams
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
 import unnamed.AppLogger as Logger
-import unnamed.OperationResult
-import unnamed.ResultEvent
+import unnamed.DefaultsHolder3 as OperationResult
+import unnamed.FlightsResultEvent as ResultEvent
+import unnamed.RequestResult
 import unnamed.SuccessResult
 import unnamed.fileExtensionOrNull
 import unnamed.getOrDefault
@@ -32,7 +33,7 @@ internal class QuickScanUploadFileCommandHandler(
         is QuickScanStoreCommand.UploadFile.Stop -> emptyFlow()
         is QuickScanStoreCommand.UploadFile.Upload -> flow {
             val fileResult = if (command.file != null) {
-                prepareFile(command.file)
+                prepareFile(command.file!!)
             } else {
                 // When file is null the command must carry a uri; a null uri here throws before
                 // the flow emits anything.
@@ -42,7 +43,7 @@ internal class QuickScanUploadFileCommandHandler(
                 is ErrorResult -> {
                     // The error is wrapped again so both branches emit a ResultEvent of the same
                     // shape.
-                    val errorResult = ErrorResult(fileResult.error)
+                    val errorResult = RequestResult.Failure(fileResult.error)
                     emit(ResultEvent(errorResult))
                 }
 
@@ -53,8 +54,8 @@ internal class QuickScanUploadFileCommandHandler(
 
                     // The size limit is checked only after a uri has already been copied to the
                     // cache; the file path skips copying and is checked here directly.
-                    if (file.length() > ImportFlightsFromFileUseCase.maxFileSize) {
-                        val errorResult = ErrorResult<Error>(Error.FileTooLarge())
+                    if (!ImportFlightsFromFileUseCase.checkFileSizeMatch(file)) {
+                        val errorResult = RequestResult.Failure(Error.FileTooLarge())
                         emit(ResultEvent(errorResult))
                         return@flow
                     }
@@ -66,7 +67,7 @@ internal class QuickScanUploadFileCommandHandler(
         }
     }
 
-    private suspend fun convertUriToFilePath(uri: Uri): OperationResult<File, Error> {
+    private suspend fun convertUriToFilePath(uri: Uri): OperationResult<File> {
         // The extension is checked from the uri's metadata before copying, so a rejected file is
         // never copied into the cache.
         if (!checkUriExtMatch(uri)) {
@@ -81,7 +82,7 @@ internal class QuickScanUploadFileCommandHandler(
         // Any failure from the copy becomes a Generic error; the original cause is not passed on.
         val path = pathResult.getOrDefault(null)
         if (path == null) {
-            val errorResult = ErrorResult<Error>(Error.Generic())
+            val errorResult = ErrorResult(Error.Generic())
             return errorResult
         }
 
@@ -91,7 +92,7 @@ internal class QuickScanUploadFileCommandHandler(
         return result
     }
 
-    private fun prepareFile(file: File): OperationResult<File, Error> {
+    private fun prepareFile(file: File): OperationResult<File> {
         Logger.log("QuickScanUploadFileCommandHandler. prepareFile. file=$file")
 
         if (!checkFileExtMatch(file)) {
@@ -114,11 +115,7 @@ internal class QuickScanUploadFileCommandHandler(
         return checkExtMatch(file.extension)
     }
 
-    /**
-     * Exact, case-sensitive match against the allowed extensions, so "PDF" and "pdf" are treated
-     * as different.
-     */
     private fun checkExtMatch(ext: String): Boolean {
-        return ImportFlightsFromFileUseCase.allowedExtensions.contains(ext)
+        return ImportFlightsFromFileUseCase.checkExtMatch(ext)
     }
 }
