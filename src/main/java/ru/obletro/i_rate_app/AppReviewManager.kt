@@ -19,7 +19,7 @@ import ru.obletro.i_rate_app.repository.AppReviewStorage
 import unnamed.AppLogger
 import unnamed.RemoteConfigProvider
 import unnamed.getOrDefault
-import unnamed.read
+import unnamed.loadNotNull as read
 
 class AppReviewManager(
     private val scope: CoroutineScope,
@@ -115,7 +115,7 @@ class AppReviewManager(
 
             is Event.SoftPromptShown -> {
                 storage.update {
-                    copy(lastTimestamp = System.currentTimeMillis())
+                    it.copy(lastTimestamp = System.currentTimeMillis())
                 }
             }
 
@@ -180,7 +180,7 @@ class AppReviewManager(
                 openedFlightsStorage.update {
                     // Flight ids are added on every open and never removed here, so the stored
                     // collection grows with each distinct flight opened.
-                    copy(flightIds = flightIds + flightId)
+                    it.copy(flightIds = it.flightIds + flightId)
                 }
                 logger.log("AppReviewManager. handleFlightOpened: added flightId=$flightId to storage")
                 handleFirstFlightView()
@@ -261,7 +261,7 @@ class AppReviewManager(
 
     private suspend fun markAppReviewShown() {
         storage.update {
-            copy(userAgreed = true)
+            it.copy(userAgreed = true)
         }
         logger.log("AppReviewManager. markAppReviewShown: userAgreed set to true")
     }
