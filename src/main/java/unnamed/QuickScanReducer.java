@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import ru.obletro.base.manager.PermissionsManager$CameraPermissionIsRequiredError;
+import ru.obletro.domain.flights.FlightToImportFromFileInfo;
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanStoreCommand;
 
 public final class QuickScanReducer extends BaseProcessor {
@@ -36,7 +37,7 @@ public final class QuickScanReducer extends BaseProcessor {
         this.resources = resources;
         this.flightMapper = mapper;
         this.fileFactory = fileFactory;
-        this.state = new IdleState();
+        this.state = new QuickScanState.Idle();
     }
 
     @Override
@@ -47,11 +48,11 @@ public final class QuickScanReducer extends BaseProcessor {
             emitter.emit(new QuickScanEffect[]{new ClearEffect()});
         } else if (event instanceof ImportRequest) {
             QuickScanState current = this.state;
-            LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+            QuickScanState.Flights loaded = current instanceof QuickScanState.Flights ? (QuickScanState.Flights) current : null;
             if (loaded != null) {
                 List list = loaded.getFlights();
                 HashSet selectedIds = loaded.getSelectedIds();
-                this.state = new LoadedState(list, selectedIds, true);
+                this.state = new QuickScanState.Flights(list, selectedIds, true);
                 emitState(emitter);
                 ArrayList arrayList = loaded.getSelectedFlights();
                 emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
@@ -60,11 +61,11 @@ public final class QuickScanReducer extends BaseProcessor {
             EditResult result = ((FlightEditedEvent) event).getResult();
             if (result instanceof EditApplied) {
                 QuickScanState current = this.state;
-                LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+                QuickScanState.Flights loaded = current instanceof QuickScanState.Flights ? (QuickScanState.Flights) current : null;
                 if (loaded != null) {
                     List flights = CharCodec.replaceMatchingElement(loaded.getFlights(), new ReducerLambda(this, 19), new ReducerLambda(event, 20));
                     HashSet selectedIds = loaded.getSelectedIds();
-                    this.state = new LoadedState(flights, selectedIds, false);
+                    this.state = new QuickScanState.Flights(flights, selectedIds, false);
                     emitState(emitter);
                 }
             } else if (!(result instanceof EditSkipped)) {
@@ -80,7 +81,7 @@ public final class QuickScanReducer extends BaseProcessor {
                 if (uri != null) {
                     this.track(new ProgressState(3));
                     emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
-                    this.state = new ConfirmationConfig();
+                    this.state = new QuickScanState.Uploading();
                     this.emitState(emitter);
                 }
             }
@@ -92,7 +93,7 @@ public final class QuickScanReducer extends BaseProcessor {
                     this.track(new ProgressState(3));
                     DebugLog.log("QuickScanStoreUpdate. OnCameraImageResult. file=" + it);
                     emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(null, it)});
-                    this.state = new ConfirmationConfig();
+                    this.state = new QuickScanState.Uploading();
                     this.emitState(emitter);
                 }
             }
@@ -120,7 +121,7 @@ public final class QuickScanReducer extends BaseProcessor {
             if (uri != null) {
                 this.track(new ProgressState(3));
                 emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
-                this.state = new ConfirmationConfig();
+                this.state = new QuickScanState.Uploading();
                 this.emitState(emitter);
             }
         } else if (event instanceof OptionSelectedEvent) {
@@ -149,12 +150,12 @@ public final class QuickScanReducer extends BaseProcessor {
         } else if (event instanceof ServiceContract) {
             if (event instanceof ServiceContinue) {
                 QuickScanState current = this.state;
-                LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+                QuickScanState.Flights loaded = current instanceof QuickScanState.Flights ? (QuickScanState.Flights) current : null;
                 if (loaded != null) {
                     if (loaded.canImport()) {
                         List flights = loaded.getFlights();
                         HashSet selectedIds = loaded.getSelectedIds();
-                        this.state = new LoadedState(flights, selectedIds, true);
+                        this.state = new QuickScanState.Flights(flights, selectedIds, true);
                         emitState(emitter);
                         ArrayList arrayList = loaded.getSelectedFlights();
                         emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
@@ -169,7 +170,7 @@ public final class QuickScanReducer extends BaseProcessor {
                 emitSelectedFlightDate(emitter, flightId);
             } else if (event instanceof ServiceSelectFlight) {
                 QuickScanState current = this.state;
-                LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
+                QuickScanState.Flights loaded = current instanceof QuickScanState.Flights ? (QuickScanState.Flights) current : null;
                 if (loaded != null) {
                     ServiceSelectFlight selectEvent = (ServiceSelectFlight) event;
                     if (loaded.isSelectable(selectEvent.getFlightId())) {
@@ -210,27 +211,27 @@ public final class QuickScanReducer extends BaseProcessor {
             }
         } else if (event instanceof ResultEvent) {
             if (event instanceof ImportResultEvent) {
-                Outcome result = ((ImportResultEvent) event).getResult();
-                if (result instanceof Failure) {
+                RequestResult result = ((ImportResultEvent) event).getResult();
+                if (result instanceof RequestResult.Failure) {
                     QuickScanState current = this.state;
-                    QuickScanState next = current instanceof LoadedState ? current : null;
+                    QuickScanState next = current instanceof QuickScanState.Flights ? current : null;
                     if (next == null) {
-                        next = new IdleState();
+                        next = new QuickScanState.Idle();
                     }
-                    if (next instanceof LoadedState) {
-                        LoadedState loaded = (LoadedState) next;
+                    if (next instanceof QuickScanState.Flights) {
+                        QuickScanState.Flights loaded = (QuickScanState.Flights) next;
                         List flights = loaded.getFlights();
                         HashSet ids = loaded.getSelectedIds();
-                        next = new LoadedState(flights, ids, false);
+                        next = new QuickScanState.Flights(flights, ids, false);
                     }
                     this.state = next;
                     String string = resources.getString(R.string.quick_scan_error_no_flights_found);
                     emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
                 } else {
-                    if (!(result instanceof SuccessResult)) {
+                    if (!(result instanceof RequestResult.Success)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Object value = ((SuccessResult) result).value;
+                    Object value = ((RequestResult.Success) result).getValue();
                     Object[] formatArgs = {value};
                     Number count = (Number) value;
                     track(new CountEvent(count.intValue(), 26));
@@ -240,32 +241,32 @@ public final class QuickScanReducer extends BaseProcessor {
                         emitter.emit(new QuickScanEffect[]{new SearchResultEffect(string)});
                     } else {
                         emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
-                        state = new IdleState();
+                        state = new QuickScanState.Idle();
                     }
                 }
                 emitState(emitter);
             } else if (event instanceof FlightsResultEvent) {
-                Outcome result = ((FlightsResultEvent) event).getResult();
-                if (result instanceof Failure) {
-                    this.state = new IdleState();
-                    Throwable error = ((Failure) result).error;
+                RequestResult result = ((FlightsResultEvent) event).getResult();
+                if (result instanceof RequestResult.Failure) {
+                    this.state = new QuickScanState.Idle();
+                    Throwable error = ((RequestResult.Failure) result).getError();
                     emitter.emit(new QuickScanEffect[]{new ThrowableState(error)});
                 } else {
-                    if (!(result instanceof SuccessResult)) {
+                    if (!(result instanceof RequestResult.Success)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    List flights = (List) ((SuccessResult) result).value;
+                    List flights = (List) ((RequestResult.Success) result).getValue();
                     int size = flights.size();
                     track(new CountEvent(size, 27));
 
                     if (flights.isEmpty()) {
                         String string = resources.getString(R.string.quick_scan_error_no_flights_found);
                         emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
-                        state = new IdleState();
+                        state = new QuickScanState.Idle();
                     } else {
                         ArrayList preselected = new ArrayList<>();
                         for (Object item : flights) {
-                            if (((FlightDate) item).isPreselected()) {
+                            if (((FlightToImportFromFileInfo) item).isImportable()) {
                                 preselected.add(item);
                             }
                         }
@@ -273,12 +274,12 @@ public final class QuickScanReducer extends BaseProcessor {
                         int capacity = CollectionSizes.sizeOrDefault(preselected, 10);
                         ArrayList ids = new ArrayList<>(capacity);
 
-                        for (FlightDate item : (ArrayList<FlightDate>) preselected) {
+                        for (FlightToImportFromFileInfo item : (ArrayList<FlightToImportFromFileInfo>) preselected) {
                             ids.add(Long.valueOf(item.getId()));
                         }
 
                         HashSet hashSet = CollectionsKt.toHashSet(ids);
-                        state = new LoadedState(flights, hashSet, false);
+                        state = new QuickScanState.Flights(flights, hashSet, false);
                     }
                 }
                 emitState(emitter);
@@ -289,16 +290,16 @@ public final class QuickScanReducer extends BaseProcessor {
                 this.location = profileEvent.getLocation();
                 emitState(emitter);
             } else if (event instanceof UploadResultEvent) {
-                Outcome result = ((UploadResultEvent) event).getResult();
-                if (result instanceof Failure) {
+                RequestResult result = ((UploadResultEvent) event).getResult();
+                if (result instanceof RequestResult.Failure) {
                     emitter.emit(new QuickScanEffect[]{new UnavailableEffect()});
                 } else {
-                    if (!(result instanceof SuccessResult)) {
+                    if (!(result instanceof RequestResult.Success)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Uri uri = Uri.parse((String) ((SuccessResult) result).value);
+                    Uri uri = Uri.parse((String) ((RequestResult.Success) result).getValue());
                     emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
-                    this.state = new ConfirmationConfig();
+                    this.state = new QuickScanState.Uploading();
                     this.emitState(emitter);
                 }
             } else {
@@ -312,13 +313,13 @@ public final class QuickScanReducer extends BaseProcessor {
     public final void emitSelectedFlightDate(CommandSink emitter, long flightId) {
         this.selectedId = flightId;
         QuickScanState current = this.state;
-        LoadedState loaded = current instanceof LoadedState ? (LoadedState) current : null;
-        FlightDate flight = null;
+        QuickScanState.Flights loaded = current instanceof QuickScanState.Flights ? (QuickScanState.Flights) current : null;
+        FlightToImportFromFileInfo flight = null;
         Iterable flights;
         if (loaded != null && (flights = loaded.getFlights()) != null) {
             Iterator iterator = flights.iterator();
             while (iterator.hasNext()) {
-                FlightDate candidate = (FlightDate) iterator.next();
+                FlightToImportFromFileInfo candidate = (FlightToImportFromFileInfo) iterator.next();
                 if (candidate.getId() == flightId) {
                     flight = candidate;
                     break;
@@ -326,7 +327,7 @@ public final class QuickScanReducer extends BaseProcessor {
             }
         }
 
-        LocalDate date = flight != null ? flight.getDate() : null;
+        LocalDate date = flight != null ? flight.getDepartureDate() : null;
         emitter.emit(new QuickScanEffect[]{new DateValue(date)});
     }
 
