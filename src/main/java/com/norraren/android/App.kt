@@ -54,6 +54,7 @@ import ru.obletro.i_flights.use_case.ClearSearchFlightsHistoryUseCase
 import ru.obletro.i_tooltips.data.TooltipsStorage
 import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import ru.obletro.byair.features.email_subscription.EmailSubscriptionModule
+import ru.obletro.byair.features.flights_tab.FlightsTabModule
 import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
 import org.koin.android.ext.koin.androidApplication
 import unnamed.CurrentActivityHolder
@@ -297,6 +298,7 @@ class App : Application() {
             socialsDetailsModule,
             notificationRemindersModule,
             EmailSubscriptionModule.module,
+            FlightsTabModule.module,
         )
     }
 }
