@@ -5,6 +5,7 @@ import org.koin.dsl.module
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabClearUserTokenCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenFavoritesCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabListenScreenOpenedCommandHandler
+import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabObserveDataCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabObserveSettingsCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabRefreshDataCommandHandler
 import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabToggleFavoriteCommandHandler
@@ -32,6 +33,7 @@ val airportsTabModule: Module = module {
         scoped { AirportsTabClearUserTokenCommandHandler(get()) }
         scoped<InsetsHost> { ScreenLifecycleObserver() }
         scoped { AirportsTabListenScreenOpenedCommandHandler(get()) }
+        scoped { AirportsTabObserveDataCommandHandler(get(), get(), get()) }
         scoped { AirportsTabObserveSettingsCommandHandler(get()) }
         scoped { AirportsTabRefreshDataCommandHandler(get(), get(), get()) }
         scoped { AirportsTabToggleFavoriteCommandHandler(get(), get(), get()) }
@@ -42,6 +44,7 @@ val airportsTabModule: Module = module {
                     get<AirportsTabListenFavoritesCommandHandler>(),
                     get<AirportsTabClearUserTokenCommandHandler>(),
                     get<AirportsTabListenScreenOpenedCommandHandler>(),
+                    get<AirportsTabObserveDataCommandHandler>(),
                     get<AirportsTabObserveSettingsCommandHandler>(),
                     get<AirportsTabRefreshDataCommandHandler>(),
                     get<AirportsTabToggleFavoriteCommandHandler>(),

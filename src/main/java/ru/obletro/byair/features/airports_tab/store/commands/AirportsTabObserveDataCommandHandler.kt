@@ -9,13 +9,15 @@ import ru.obletro.domain.airport.AirportBriefInfo as AirportInfo
 import unnamed.AllAirportsData as AirportLists
 import unnamed.AirportsFilter
 import unnamed.CommandHandler
-import unnamed.DefaultsHolder3
+import unnamed.AirportListState
 import unnamed.FavoriteAirportsData as FavoriteAirportLists
-import unnamed.HttpRetry
+import ru.obletro.i_airports.use_case.GetFavoriteAirportsUseCase as HttpRetry
 import unnamed.AirportsData as Lockable
-import unnamed.NearestStopLoader
+import ru.obletro.i_airports.use_case.GetAirportsByLocationUseCase as NearestStopLoader
 import unnamed.AirportsTabAction.FavoritesLoaded as ProviderHolder7
-import unnamed.RecentsViewModel
+import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase as RecentsViewModel
+import unnamed.RequestResult
+import unnamed.RequestType
 import unnamed.valueOrDefault
 
 internal class AirportsTabObserveDataCommandHandler(
@@ -25,18 +27,18 @@ internal class AirportsTabObserveDataCommandHandler(
 ) : CommandHandler<AirportsTabStoreCommand.ObserveData>(AirportsTabStoreCommand.ObserveData::class) {
 
     // Emits null first so that combined sources can tell "still loading" from "empty"
-    private fun Flow<DefaultsHolder3<*>>.airportsOrPending(): Flow<List<AirportInfo>?> {
+    private fun Flow<RequestResult<AirportListState<List<AirportInfo>>>>.airportsOrPending(): Flow<List<AirportInfo>?> {
         // A missing value becomes an empty list, so after the initial null every emission is
         // non-null and "empty" stays distinct from "pending".
-        return map { it.valueOrDefault(emptyList<AirportInfo>()) as List<AirportInfo>? }
+        return map { (it.valueOrDefault(null)?.data ?: emptyList<AirportInfo>()) as List<AirportInfo>? }
             .onStart { emit(null) }
     }
 
     private suspend fun observeAllAirports(): Flow<Lockable> {
         // Each source is made to emit null before its first value, so combine can emit as soon as
         // either one loads instead of waiting for both.
-        val nearest = observeNearestAirportsUseCase.load().airportsOrPending()
-        val recent = observeRecentAirportsUseCase.loadRecent().airportsOrPending()
+        val nearest = observeNearestAirportsUseCase(NearestStopLoader.Params(null, null, RequestType.Local)).airportsOrPending()
+        val recent = observeRecentAirportsUseCase(RecentsViewModel.Params(null, null, RequestType.Local)).airportsOrPending()
         return nearest
             .combine(recent) { nearestAirports, recentAirports ->
                 if (nearestAirports == null && recentAirports == null) {
@@ -55,10 +57,10 @@ internal class AirportsTabObserveDataCommandHandler(
     }
 
     private suspend fun observeFavoriteAirports(): Flow<Lockable> {
-        return observeFavoriteAirportsUseCase.load().map {
+        return observeFavoriteAirportsUseCase(HttpRetry.Params(RequestType.Local)).map {
             // Favorites come from a single source, so nothing is awaited; a missing value is shown
             // as an empty list.
-            FavoriteAirportLists(it.valueOrDefault(emptyList<AirportInfo>()) as List<AirportInfo>)
+            FavoriteAirportLists(it.valueOrDefault(null)?.data ?: emptyList<AirportInfo>())
         }
     }
 
