@@ -2,10 +2,10 @@ package ru.obletro.byair.features.airport_info.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.AirportInfoTipRated
-import unnamed.Command
-import unnamed.CrashReporter
-import unnamed.RateTipParams
+import unnamed.AirportInfoAction.TipRated as AirportInfoTipRated
+import unnamed.CommandHandler as Command
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase as CrashReporter
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase.Params as RateTipParams
 
 class AirportInfoRateTipCommandHandler(
     private val rateAirportTipUseCase: CrashReporter
