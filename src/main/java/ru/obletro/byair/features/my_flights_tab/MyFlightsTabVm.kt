@@ -9,6 +9,7 @@ import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.QuickActionsEvent
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
 import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyRoute
 import ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelDocsRoute
@@ -222,7 +223,7 @@ class MyFlightsTabVm(
         }
       }
 
-      is MyFlightsEffect.ShowMessage -> showMessage(effect.message)
+      is MyFlightsEffect.ShowMessage -> handleError(effect.message)
 
       is MyFlightsEffect.OpenAddFlight -> {
         // Always fails: the required argument is null here.
@@ -287,7 +288,14 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ShareFlight -> {
         with(deps) {
-          router.showDialog(ShareFlightRoute(effect.flight))
+          router.showDialog(
+            ShareFlightRoute(
+              ShareFlightRoute.ShareFlightParams(
+                ShareFlightRoute.FlightSummary.fromUserFlightInfo(effect.flight),
+                QuickActionsEvent.QuickActionsType.QuickActions
+              )
+            )
+          )
         }
       }
 
