@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.LocalDate
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.QuickActionsEvent
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.UserFlightInfo
 import ru.obletro.domain.flights.UserFlightTripInfo
@@ -31,7 +32,10 @@ sealed interface MyFlightsEffect {
     object OpenImportFlights : MyFlightsEffect
     object OpenAddManualFlight : MyFlightsEffect
     class OpenFlightDetails(val flightId: Long, val codeshareId: Long?) : MyFlightsEffect
-    class ShareFlight(val flight: UserFlightInfo) : MyFlightsEffect
+    class ShareFlight(
+        val flight: UserFlightInfo,
+        val from: QuickActionsEvent.QuickActionsType,
+    ) : MyFlightsEffect
     class ShareTrip(val trip: UserFlightTripInfo) : MyFlightsEffect
     object OpenRecap : MyFlightsEffect
     class OpenNotificationsPreferences(

@@ -9,9 +9,10 @@ import ru.obletro.byair.core.ui.flight.FlightItemState
 import ru.obletro.byair.core.ui.getNotificationsIconRes
 import ru.obletro.byair.core.ui.getNotificationsText
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
-import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.QuickActionsEvent
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabState
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent
+import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand as MyFlightsCommand
 import ru.obletro.common_ui.getSeatIcon
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.FlightSubscriptionType
@@ -25,6 +26,8 @@ import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.MyFlightsAction.MyFlightsItemAction
 import unnamed.MyFlightsAction.MyFlightsResult
+import unnamed.BaseAnalyticsViewModel as BaseViewModel
+import unnamed.BaseReducer as Reducer
 
 class MyFlightsViewModel(
     appScope: CoroutineScope,
@@ -94,7 +97,7 @@ class MyFlightsViewModel(
                         // Selecting the current status again does nothing, so no command is sent
                         // and isFilterChanged stays unchanged.
                         if (flightsStatus != newStatus) {
-                            sendCommands(MyFlightsCommand.Action(StatusFilterUpdate(event)))
+                            sendCommands(MyFlightsCommand.UpdateFlightsFilter { updateStatus(newStatus) })
                             isFilterChanged = true
                             flightsStatus = newStatus
                             refreshState()
@@ -168,7 +171,7 @@ class MyFlightsViewModel(
                                 return
                             }
                             val connectionId = event.connectionId
-                            sendEffects(MyFlightsEffect.ShowConnectionDetails(trip, connectionId, null))
+                            sendEffects(MyFlightsEffect.OpenTripDetails(trip.id, connectionId, null))
                         }
                     }
 
@@ -196,7 +199,7 @@ class MyFlightsViewModel(
                                     trips.size,
                                 )
                             } else {
-                                sendEffects(MyFlightsEffect.ShowSeatMessage())
+                                sendEffects(MyFlightsEffect.ConfirmCombineSingleFlight)
                             }
                             refreshState()
                         }
@@ -211,7 +214,7 @@ class MyFlightsViewModel(
                         expandedTripId = -1L
                         selectedFlightId = event.item.flightId
                         selectedTripId = event.item.tripId
-                        sendEffects(MyFlightsEffect.ShowReminder())
+                        sendEffects(MyFlightsEffect.ConfirmDeleteFlight)
                         refreshState()
                     }
 
@@ -229,11 +232,11 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.RetryLoading -> {
-                        sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                        sendCommands(MyFlightsCommand.LoadUserFlights())
                     }
 
                     is MyFlightsItemAction.PullToRefresh -> {
-                        sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                        sendCommands(MyFlightsCommand.LoadUserFlights())
                     }
 
                     is MyFlightsItemAction.LongPressItem -> {
@@ -274,9 +277,9 @@ class MyFlightsViewModel(
                             // Trips with several flights open connection details with the tapped
                             // flight; single flights open check-in.
                             if (trip.flights.size > 1) {
-                                sendEffects(MyFlightsEffect.ShowConnectionDetails(trip, null, flightId))
+                                sendEffects(MyFlightsEffect.OpenTripDetails(trip.id, null, flightId))
                             } else {
-                                sendEffects(MyFlightsEffect.ShowCheckIn(flightId, item.operatorId))
+                                sendEffects(MyFlightsEffect.OpenFlightDetails(flightId, item.operatorId))
                             }
                             trackEvent(FlightFiltersRoute(item.flightIata, flightsType, flightsStatus))
                         }
@@ -288,12 +291,11 @@ class MyFlightsViewModel(
                         // A multi-flight trip is shared as a whole, so the tapped flight id is not
                         // used.
                         if (trip.flights.size > 1) {
-                            sendEffects(MyFlightsEffect.ShowShareTrip(trip))
+                            sendEffects(MyFlightsEffect.ShareTrip(trip))
                             return
                         }
                         val flight = trip.flights.firstOrNull { it.id == item.flightId } ?: return
-                        val flightData = ShareFlightRoute.FlightData.from(flight)
-                        sendEffects(MyFlightsEffect.ShowShareFlight(ShareFlightRoute.Args(flightData)))
+                        sendEffects(MyFlightsEffect.ShareFlight(flight, QuickActionsEvent.QuickActionsType.FlightPage))
                     }
 
                     is MyFlightsItemAction.OpenNotificationSettings -> {
@@ -308,12 +310,12 @@ class MyFlightsViewModel(
                                     "${flight.departureInfo.airport.cityName} \u2192 ${flight.arrivalInfo.airport.cityName}"
                                 CommonOptionsRoute.Option(flight.id.toString(), flight.flightIata, false, subtitle = flightTitle)
                             }
-                            sendEffects(MyFlightsEffect.ShowOptions(items))
+                            sendEffects(MyFlightsEffect.SelectFlightForQuickActions(items))
                             return
                         }
                         val flight = trip.flights.firstOrNull { it.id == item.flightId } ?: return
                         sendEffects(
-                            MyFlightsEffect.ShowNotificationSettings(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.OpenNotificationsPreferences(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
@@ -329,7 +331,7 @@ class MyFlightsViewModel(
                                     "${flight.departureInfo.airport.cityName} \u2192 ${flight.arrivalInfo.airport.cityName}"
                                 CommonOptionsRoute.Option(flight.id.toString(), flight.flightIata, false, subtitle = flightTitle)
                             }
-                            sendEffects(MyFlightsEffect.ShowOptions(items))
+                            sendEffects(MyFlightsEffect.SelectFlightForQuickActions(items))
                             return
                         }
                         val flight = trip.flights.firstOrNull { it.id == item.flightId } ?: return
@@ -349,7 +351,7 @@ class MyFlightsViewModel(
                         // The change counts as a filter change only when the current type is not
                         // already Own.
                         isFilterChanged = flightsType !is MyFlightsFilter.Type.Own
-                        sendCommands(MyFlightsCommand.Action(OwnFilterUpdate(0)))
+                        sendCommands(MyFlightsCommand.UpdateFlightsFilter { updateType(MyFlightsFilter.Type.Own()) })
                         refreshState()
                     }
 
@@ -363,7 +365,7 @@ class MyFlightsViewModel(
                         // The change counts as a filter change only when the current type is not
                         // already Friends.
                         isFilterChanged = flightsType !is MyFlightsFilter.Type.Friends
-                        sendCommands(MyFlightsCommand.Action(FriendsFilterUpdate(0)))
+                        sendCommands(MyFlightsCommand.UpdateFlightsFilter { updateType(MyFlightsFilter.Type.Friends()) })
                         refreshState()
                     }
                 }
@@ -405,7 +407,7 @@ class MyFlightsViewModel(
 
                     is MyFlightsResult.ArchiveResult -> {
                         trackEvent(ReloadTripsAction())
-                        sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                        sendCommands(MyFlightsCommand.LoadUserFlights())
                     }
 
                     is MyFlightsResult.TripsLoadedResult -> {
@@ -467,7 +469,7 @@ class MyFlightsViewModel(
                                 // Network errors are never reported; server errors still get an
                                 // error message.
                                 if (!isNetworkError) {
-                                    sendEffects(MyFlightsEffect.ShowError(error))
+                                    sendEffects(MyFlightsEffect.ShowMessage(error))
                                 }
                             }
                         }
@@ -476,7 +478,7 @@ class MyFlightsViewModel(
                     is MyFlightsResult.SaveResult -> {
                         when (val result = event.error) {
                             is Outcome.Failure -> {
-                                sendEffects(MyFlightsEffect.ShowError(result.error))
+                                sendEffects(MyFlightsEffect.ShowMessage(result.error))
                                 pendingFlightId = null
                                 refreshState()
                             }
@@ -484,7 +486,7 @@ class MyFlightsViewModel(
                             is Outcome.Success -> {
                                 pendingFlightId = null
                                 // On success the trips reload so the unfollowed flight disappears.
-                                sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                                sendCommands(MyFlightsCommand.LoadUserFlights())
                                 refreshState()
                             }
                         }
@@ -515,7 +517,7 @@ class MyFlightsViewModel(
                         val flightId = event.optionId.toLongOrNull() ?: return
                         val flight = trip.flights.firstOrNull { it.id == flightId } ?: return
                         sendEffects(
-                            MyFlightsEffect.ShowNotificationSettings(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.OpenNotificationsPreferences(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
@@ -550,12 +552,12 @@ class MyFlightsViewModel(
 
                     "ArrivalAirport" -> {
                         val airport = flight.arrivalInfo.airport
-                        sendEffects(MyFlightsEffect.OpenAirport(airport.id, airport.iataCode))
+                        sendEffects(MyFlightsEffect.OpenAirportInfo(airport.id, airport.iataCode, flight.id))
                     }
 
                     "NotificationSettings" -> {
                         sendEffects(
-                            MyFlightsEffect.ShowNotificationSettings(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.OpenNotificationsPreferences(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
@@ -566,29 +568,26 @@ class MyFlightsViewModel(
                             .firstOrNull()
                         pendingSeatFlightId = flight.id
                         sendEffects(
-                            MyFlightsEffect.OpenSeatSelection(
+                            MyFlightsEffect.OpenAddFlightDetails(
                                 flight.id,
+                                seat?.bookingDetails ?: FlightBookingDetailsInfo.empty(),
                                 flight.flightIata,
                                 flight.departureInfo.airport.iataCode,
                                 flight.arrivalInfo.airport.iataCode,
                                 flight.date,
-                                seat?.bookingDetails ?: FlightBookingDetailsInfo.empty(),
                             ),
                         )
                     }
 
                     "Share" -> {
-                        val flightData = ShareFlightRoute.FlightData.from(flight)
                         sendEffects(
-                            MyFlightsEffect.ShowShareFlight(
-                                ShareFlightRoute.Args(flightData, ShareAnalytics.Source.QuickActions),
-                            ),
+                            MyFlightsEffect.ShareFlight(flight, QuickActionsEvent.QuickActionsType.QuickActions),
                         )
                     }
 
                     "DepartureAirport" -> {
                         val airport = flight.departureInfo.airport
-                        sendEffects(MyFlightsEffect.OpenAirport(airport.id, airport.iataCode))
+                        sendEffects(MyFlightsEffect.OpenAirportInfo(airport.id, airport.iataCode, flight.id))
                     }
 
                     "Transfer" -> {
@@ -618,26 +617,26 @@ class MyFlightsViewModel(
                                 resourcesManager.getString(2131952603, arrivalIata),
                                 false,
                             )
-                            sendEffects(MyFlightsEffect.ShowTransferOptions(listOf(departureOption, arrivalOption)))
+                            sendEffects(MyFlightsEffect.SelectTransferOption(listOf(departureOption, arrivalOption)))
                             return
                         }
                         // Only one URL is set here, so it opens directly, with the direction
                         // matching the URL used.
                         if (hasDepartureUrl) {
                             trackEvent(TransferOpenedEvent(TransferOpenedEvent.Direction.To))
-                            sendEffects(MyFlightsEffect.OpenUrl(transfer.departureUrl!!))
+                            sendEffects(MyFlightsEffect.OpenLink(transfer.departureUrl!!))
                             return
                         }
                         if (hasArrivalUrl) {
                             trackEvent(TransferOpenedEvent(TransferOpenedEvent.Direction.From))
-                            sendEffects(MyFlightsEffect.OpenUrl(transfer.arrivalUrl!!))
+                            sendEffects(MyFlightsEffect.OpenLink(transfer.arrivalUrl!!))
                             return
                         }
                     }
 
                     "ShareWithFamily" -> {
                         sendEffects(
-                            MyFlightsEffect.OpenShareWithFamily(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.ShareWithFamily(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
@@ -660,7 +659,7 @@ class MyFlightsViewModel(
                         TransferOpenedEvent.Direction.From
                     }
                     trackEvent(TransferOpenedEvent(direction))
-                    sendEffects(MyFlightsEffect.OpenUrl(url))
+                    sendEffects(MyFlightsEffect.OpenLink(url))
                 }
             }
 
@@ -699,7 +698,7 @@ class MyFlightsViewModel(
                 refreshState()
                 // The command is sent after refreshState so the list shows loading with
                 // multiselect off first.
-                sendCommands(MyFlightsCommand.RemoveTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.DeleteTrips(selectedIds.toList()))
             }
 
             is MyFlightsAction.MergeSelected -> {
@@ -708,7 +707,7 @@ class MyFlightsViewModel(
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.MergeTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.ConnectTrips(selectedIds.toList()))
             }
 
             is MyFlightsAction.SplitSelected -> {
@@ -717,7 +716,7 @@ class MyFlightsViewModel(
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.SplitTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.SeparateTrips(selectedIds.toList()))
             }
 
             is MyFlightsAction.MoveSelected -> {
@@ -726,7 +725,7 @@ class MyFlightsViewModel(
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.MoveTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.ChangeTripsOwnership(selectedIds.toList()))
             }
 
             is MyFlightsAction.RemoveFromTripConfirmed -> {
@@ -736,7 +735,7 @@ class MyFlightsViewModel(
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.RemoveFromTrip(trip.id, selectedFlightId))
+                sendCommands(MyFlightsCommand.RemoveFlightFromTrip(trip.id, selectedFlightId))
             }
 
             is MyFlightsAction.FlightUpdated -> {
@@ -1112,11 +1111,11 @@ class MyFlightsViewModel(
                 // loading stays on until the reload result arrives.
                 isLoading = false
                 refreshState()
-                sendEffects(MyFlightsEffect.ShowError(result.error))
+                sendEffects(MyFlightsEffect.ShowMessage(result.error))
             }
 
             is Outcome.Success -> {
-                sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                sendCommands(MyFlightsCommand.LoadUserFlights())
             }
         }
     }
@@ -1216,7 +1215,7 @@ class MyFlightsViewModel(
             }
             options.addAll(groupOptions)
         }
-        sendEffects(MyFlightsEffect.ShowFlightActions(flightIata, options))
+        sendEffects(MyFlightsEffect.ShowQuickActions(options, flightIata))
     }
 
     fun Reducer<MyFlightsTabState, MyFlightsAction, MyFlightsCommand, MyFlightsEffect>.ReducerScope.refreshState() {

@@ -9,7 +9,6 @@ import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsRoute
-import ru.obletro.byair.features.flight_details.sub_features.share_flight.QuickActionsEvent
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
 import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyRoute
 import ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelDocsRoute
@@ -292,7 +291,7 @@ class MyFlightsTabVm(
             ShareFlightRoute(
               ShareFlightRoute.ShareFlightParams(
                 ShareFlightRoute.FlightSummary.fromUserFlightInfo(effect.flight),
-                QuickActionsEvent.QuickActionsType.QuickActions
+                effect.from
               )
             )
           )
