@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.RequestResult as Result
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import java.time.LocalDate
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,7 @@ import unnamed.MyFlightsAction.MyFlightsItemAction
 import unnamed.MyFlightsAction.MyFlightsResult
 import unnamed.BaseAnalyticsViewModel as BaseViewModel
 import unnamed.BaseReducer as Reducer
+import unnamed.RequestResult as Outcome
 
 class MyFlightsViewModel(
     appScope: CoroutineScope,
@@ -281,7 +283,7 @@ class MyFlightsViewModel(
                             } else {
                                 sendEffects(MyFlightsEffect.OpenFlightDetails(flightId, item.operatorId))
                             }
-                            trackEvent(FlightFiltersRoute(item.flightIata, flightsType, flightsStatus))
+                            trackEvents(FlightFiltersRoute(item.flightIata, flightsType, flightsStatus))
                         }
                     }
 
@@ -347,7 +349,7 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.DismissBanner -> {
-                        trackEvent(AddFlightsAction())
+                        trackEvents(AddFlightsAction())
                         // The change counts as a filter change only when the current type is not
                         // already Own.
                         isFilterChanged = flightsType !is MyFlightsFilter.Type.Own
@@ -361,7 +363,7 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.ShowQuickActions -> {
-                        trackEvent(AddFriendsAction())
+                        trackEvents(AddFriendsAction())
                         // The change counts as a filter change only when the current type is not
                         // already Friends.
                         isFilterChanged = flightsType !is MyFlightsFilter.Type.Friends
@@ -406,7 +408,7 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsResult.ArchiveResult -> {
-                        trackEvent(ReloadTripsAction())
+                        trackEvents(ReloadTripsAction())
                         sendCommands(MyFlightsCommand.LoadUserFlights())
                     }
 
@@ -623,12 +625,12 @@ class MyFlightsViewModel(
                         // Only one URL is set here, so it opens directly, with the direction
                         // matching the URL used.
                         if (hasDepartureUrl) {
-                            trackEvent(TransferOpenedEvent(TransferOpenedEvent.Direction.To))
+                            trackEvents(TransferOpenedEvent(TransferOpenedEvent.Direction.To))
                             sendEffects(MyFlightsEffect.OpenLink(transfer.departureUrl!!))
                             return
                         }
                         if (hasArrivalUrl) {
-                            trackEvent(TransferOpenedEvent(TransferOpenedEvent.Direction.From))
+                            trackEvents(TransferOpenedEvent(TransferOpenedEvent.Direction.From))
                             sendEffects(MyFlightsEffect.OpenLink(transfer.arrivalUrl!!))
                             return
                         }
@@ -658,7 +660,7 @@ class MyFlightsViewModel(
                     } else {
                         TransferOpenedEvent.Direction.From
                     }
-                    trackEvent(TransferOpenedEvent(direction))
+                    trackEvents(TransferOpenedEvent(direction))
                     sendEffects(MyFlightsEffect.OpenLink(url))
                 }
             }
