@@ -22,14 +22,15 @@ import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.MyFlightsTabViewEvent
-import unnamed.card
+import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent as NoFlightsCardState
+import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent.CardAction as MyFlightsTabViewEvent
+import unnamed.cardStyle as card
 import unnamed.cardBackground
 import unnamed.cardBackgroundColor
 import unnamed.dividerColor
 import unnamed.primaryTextColor
 import unnamed.secondaryTextColor
-import unnamed.tintColor
+import unnamed.iconTintColor as tintColor
 
 /**
  * Renders each NoFlightsCardState item as a row inside one card and forwards row taps as view
@@ -57,7 +58,7 @@ fun MyFlightsTabNoFlightsCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableWithRipple(
-                        enable = item.clickable,
+                        enabled = item.clickable,
                         onClick = { onViewEvent(item.event ?: return@clickableWithRipple) },
                     )
                     .cardBackground(),
