@@ -4,9 +4,9 @@ import ru.obletro.domain.flights.MyFlightsFilter
 
 /**
  * What the user does on the my-flights tab's list (the recap banner, the retry of a failed load,
- * a flight card and its actions, a status filter).
+ * a flight card and its actions, a status filter, a row of the no-flights card).
  */
-sealed interface MyFlightsIntent {
+interface MyFlightsIntent {
     class RecapBannerTap : MyFlightsIntent
     class Retry : MyFlightsIntent
 

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Stable
 
 import ru.obletro.uikit.TextSource
 
+import unnamed.MyFlightsIntent
+
 /**
  * The card the my flights tab shows when the filter has no flights: one row per way to add
  * flights, each with an optional heading above its text, an icon and the action a tap sends.
@@ -21,7 +23,10 @@ data class MyFlightsEmptyContent(val items: List<Card>) {
         val topPaddingDisabled: Boolean,
     )
 
-    enum class CardAction {
+    /**
+     * What a row's tap asks for: it is the view event the card sends.
+     */
+    enum class CardAction : MyFlightsIntent {
         Search,
         Sync,
         AddManual,

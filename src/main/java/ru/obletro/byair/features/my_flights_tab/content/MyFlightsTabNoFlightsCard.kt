@@ -23,7 +23,7 @@ import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent as NoFlightsCardState
-import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent.CardAction as MyFlightsTabViewEvent
+import unnamed.MyFlightsIntent as MyFlightsTabViewEvent
 import unnamed.cardStyle as card
 import unnamed.cardBackground
 import unnamed.cardBackgroundColor
