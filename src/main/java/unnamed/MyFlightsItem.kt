@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
+import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
@@ -31,6 +32,14 @@ sealed interface MyFlightsItem {
     @Stable
     data class InfoItem(
         val error: AppErrorModel,
+    ) : MyFlightsItem
+
+    /**
+     * The no-flights card, with the ways to add flights.
+     */
+    @Stable
+    data class EmptyContent(
+        val content: MyFlightsEmptyContent,
     ) : MyFlightsItem
 
     @Stable

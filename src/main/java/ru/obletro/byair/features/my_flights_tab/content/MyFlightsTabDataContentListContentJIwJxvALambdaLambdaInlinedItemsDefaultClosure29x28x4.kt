@@ -98,9 +98,9 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                     .fillMaxWidth(),
             )
 
-            is MyFlightsItem.QuickActionsItem -> MyFlightsTabNoFlightsCard(
-                section = item.section,
-                onIntent = onIntent,
+            is MyFlightsItem.EmptyContent -> MyFlightsTabNoFlightsCard(
+                state = item.content,
+                onViewEvent = onIntent,
                 modifier = Modifier
                     .padding(horizontal = getLocalDimens().horizontalPadding, vertical = 0.dp)
                     .fillMaxWidth(),
