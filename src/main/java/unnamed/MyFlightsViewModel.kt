@@ -510,13 +510,13 @@ class MyFlightsViewModel(
                 }
             }
 
-            is MyFlightsAction.OptionSelected -> {
+            is MyFlightsAction.OpenFlight -> {
                 when (val selection = tripSelection) {
                     is TripSelection.TripExpanded -> {
                         val trip = findTrip(selection.tripId) ?: return
                         // Option ids are flight ids as strings; an id that is not a number is
                         // ignored.
-                        val flightId = event.optionId.toLongOrNull() ?: return
+                        val flightId = event.id.toLongOrNull() ?: return
                         val flight = trip.flights.firstOrNull { it.id == flightId } ?: return
                         sendEffects(
                             MyFlightsEffect.OpenNotificationsPreferences(flight.id, flight.operator?.id, flight.flightIata),
@@ -525,7 +525,7 @@ class MyFlightsViewModel(
 
                     is TripSelection.FlightSelection -> {
                         val trip = findTrip(selection.tripId) ?: return
-                        val flightId = event.optionId.toLongOrNull() ?: return
+                        val flightId = event.id.toLongOrNull() ?: return
                         val flight = trip.flights.firstOrNull { it.id == flightId } ?: return
                         showQuickActions(trip, flight.id, flight.flightIata)
                     }
@@ -646,13 +646,13 @@ class MyFlightsViewModel(
                 }
             }
 
-            is MyFlightsAction.TransferOptionSelected -> {
+            is MyFlightsAction.SelectOptionChanged -> {
                 // A selection without a parked transfer is ignored; the transfer is cleared first
                 // so it is used once.
                 val transfer = pendingTransfer ?: return
                 pendingTransfer = null
                 // Any option id other than the departure id is taken as arrival.
-                val isDeparture = event.optionId == "TransferOptionIdDeparture"
+                val isDeparture = event.selectedOptionId == "TransferOptionIdDeparture"
                 val url = if (isDeparture) transfer.departureUrl else transfer.arrivalUrl
                 if (url != null) {
                     val direction = if (isDeparture) {
@@ -665,7 +665,7 @@ class MyFlightsViewModel(
                 }
             }
 
-            is MyFlightsAction.UnfollowConfirmed -> {
+            is MyFlightsAction.BackAction -> {
                 val trip = findTrip(selectedTripId) ?: return
                 // The selection ids must still match a loaded trip and flight; if a reload removed
                 // them, nothing is unfollowed.
@@ -686,7 +686,7 @@ class MyFlightsViewModel(
                 refreshState()
             }
 
-            is MyFlightsAction.RemoveSelected -> {
+            is MyFlightsAction.DismissAction -> {
                 // Bulk actions only run while multiselect is active; otherwise the action is
                 // ignored.
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
@@ -703,7 +703,7 @@ class MyFlightsViewModel(
                 sendCommands(MyFlightsCommand.DeleteTrips(selectedIds.toList()))
             }
 
-            is MyFlightsAction.MergeSelected -> {
+            is MyFlightsAction.RetryAction -> {
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
                 val selectedIds = multiselectState.selectedTripIds()
                 isLoading = true
@@ -712,7 +712,7 @@ class MyFlightsViewModel(
                 sendCommands(MyFlightsCommand.ConnectTrips(selectedIds.toList()))
             }
 
-            is MyFlightsAction.SplitSelected -> {
+            is MyFlightsAction.ShowFiltersAction -> {
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
                 val selectedIds = multiselectState.selectedTripIds()
                 isLoading = true
@@ -721,7 +721,7 @@ class MyFlightsViewModel(
                 sendCommands(MyFlightsCommand.SeparateTrips(selectedIds.toList()))
             }
 
-            is MyFlightsAction.MoveSelected -> {
+            is MyFlightsAction.RefreshAction -> {
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
                 val selectedIds = multiselectState.selectedTripIds()
                 isLoading = true
@@ -730,7 +730,7 @@ class MyFlightsViewModel(
                 sendCommands(MyFlightsCommand.ChangeTripsOwnership(selectedIds.toList()))
             }
 
-            is MyFlightsAction.RemoveFromTripConfirmed -> {
+            is MyFlightsAction.LoadMoreAction -> {
                 // Uses the trip and flight stored by an earlier ToggleFavorite or SelectItem; if
                 // the trip is gone, nothing happens.
                 val trip = findTrip(selectedTripId) ?: return
