@@ -6,7 +6,16 @@ package unnamed
  * count taken when the selection was built.
  */
 sealed interface CheckInTrip {
-    class NoOp : CheckInTrip
+
+    /**
+     * In multiselect a tap selects or drops the trip and is consumed (true); outside it the tap
+     * is left to its own handling (false).
+     */
+    fun toggleTrip(flightsCount: Int, tripId: Long): Boolean
+
+    class NoOp : CheckInTrip {
+        override fun toggleTrip(flightsCount: Int, tripId: Long): Boolean = false
+    }
 
     class Impl(val tripIds: HashSet<Trip>, val count: Int) : CheckInTrip {
         data class Trip(val id: Long, val flightsCount: Int)
@@ -16,10 +25,11 @@ sealed interface CheckInTrip {
         /**
          * Selects the trip, or drops it when it is already selected.
          */
-        fun toggleTrip(flightsCount: Int, tripId: Long) {
+        override fun toggleTrip(flightsCount: Int, tripId: Long): Boolean {
             if (!tripIds.removeAll { it.id == tripId }) {
                 tripIds.add(Trip(tripId, flightsCount))
             }
+            return true
         }
     }
 }

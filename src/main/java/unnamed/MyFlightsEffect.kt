@@ -22,7 +22,7 @@ sealed interface MyFlightsEffect {
     object ShowOptions : MyFlightsEffect
     class OpenTripDetails(
         val outboundFlightId: Long,
-        val inboundFlightId: Long?,
+        val inboundFlightId: String?,
         val codeshareFlightId: Long?,
     ) : MyFlightsEffect
     class ShowMessage(val message: Throwable) : MyFlightsEffect

@@ -14,7 +14,7 @@ import unnamed.ViewState
  * Both variants expose refresh and tooltip fields, so the screen can read them before data exists.
  */
 @Stable
-internal sealed interface MyFlightsTabState : ViewState {
+sealed interface MyFlightsTabState : ViewState {
     val isRefreshing: Boolean
     val isRefreshEnabled: Boolean
     val friendsFlightsTooltip: ScreenHeader
