@@ -854,7 +854,7 @@ class MyFlightsViewModel(
 
         val header = stateBuilder.buildHeader(true, isToggleEnabled, multiselectState, flightsType)
         val isMultiselectOff = multiselectState is CheckInTrip.NoOp
-        val panelState: MultiselectPanelState? = when (multiselectState) {
+        val panelState: MultiselectSummary? = when (multiselectState) {
             is CheckInTrip.NoOp -> null
             is CheckInTrip.Impl -> {
                 // hasSelection and hasSelected are computed the same way and fill separate panel
@@ -870,7 +870,7 @@ class MyFlightsViewModel(
                     is MyFlightsFilter.Type.Own -> R.drawable.ic_svg_share_with_family
                     is MyFlightsFilter.Type.Friends -> R.drawable.ic_svg_single_person_filled
                 }
-                MultiselectPanelState(hasSelection, hasSeveralSelected, hasConnectedTrip, hasSelected, selectTitle, shareIcon)
+                MultiselectSummary(selectTitle, shareIcon, hasSeveralSelected, hasConnectedTrip, hasSelected, hasSelection)
             }
         }
         val isMultiselect = multiselectState is CheckInTrip.Impl
