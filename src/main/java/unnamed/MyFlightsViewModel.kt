@@ -30,6 +30,7 @@ import unnamed.MyFlightsAction.MyFlightsResult
 import unnamed.BaseAnalyticsViewModel as BaseViewModel
 import unnamed.BaseReducer as Reducer
 import unnamed.RequestResult as Outcome
+import unnamed.TooltipState as HintBannerState
 
 class MyFlightsViewModel(
     appScope: CoroutineScope,
