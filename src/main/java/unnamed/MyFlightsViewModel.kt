@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import java.time.LocalDate
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +10,10 @@ import ru.obletro.byair.core.ui.flight.FlightItemState
 import ru.obletro.byair.core.ui.getNotificationsIconRes
 import ru.obletro.byair.core.ui.getNotificationsText
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
-import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_flight.QuickActionsEvent
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabState
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent
+import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand as MyFlightsCommand
 import ru.obletro.common_ui.getSeatIcon
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.FlightSubscriptionType
@@ -25,6 +27,10 @@ import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.MyFlightsAction.MyFlightsItemAction
 import unnamed.MyFlightsAction.MyFlightsResult
+import unnamed.BaseAnalyticsViewModel as BaseViewModel
+import unnamed.BaseReducer as Reducer
+import unnamed.RequestResult as Outcome
+import unnamed.TooltipState as HintBannerState
 
 class MyFlightsViewModel(
     appScope: CoroutineScope,
@@ -94,7 +100,7 @@ class MyFlightsViewModel(
                         // Selecting the current status again does nothing, so no command is sent
                         // and isFilterChanged stays unchanged.
                         if (flightsStatus != newStatus) {
-                            sendCommands(MyFlightsCommand.Action(StatusFilterUpdate(event)))
+                            sendCommands(MyFlightsCommand.UpdateFlightsFilter { updateStatus(newStatus) })
                             isFilterChanged = true
                             flightsStatus = newStatus
                             refreshState()
@@ -168,7 +174,7 @@ class MyFlightsViewModel(
                                 return
                             }
                             val connectionId = event.connectionId
-                            sendEffects(MyFlightsEffect.ShowConnectionDetails(trip, connectionId, null))
+                            sendEffects(MyFlightsEffect.OpenTripDetails(trip.id, connectionId, null))
                         }
                     }
 
@@ -196,7 +202,7 @@ class MyFlightsViewModel(
                                     trips.size,
                                 )
                             } else {
-                                sendEffects(MyFlightsEffect.ShowSeatMessage())
+                                sendEffects(MyFlightsEffect.ConfirmCombineSingleFlight)
                             }
                             refreshState()
                         }
@@ -211,7 +217,7 @@ class MyFlightsViewModel(
                         expandedTripId = -1L
                         selectedFlightId = event.item.flightId
                         selectedTripId = event.item.tripId
-                        sendEffects(MyFlightsEffect.ShowReminder())
+                        sendEffects(MyFlightsEffect.ConfirmDeleteFlight)
                         refreshState()
                     }
 
@@ -229,11 +235,11 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.RetryLoading -> {
-                        sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                        sendCommands(MyFlightsCommand.LoadUserFlights())
                     }
 
                     is MyFlightsItemAction.PullToRefresh -> {
-                        sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                        sendCommands(MyFlightsCommand.LoadUserFlights())
                     }
 
                     is MyFlightsItemAction.LongPressItem -> {
@@ -274,11 +280,11 @@ class MyFlightsViewModel(
                             // Trips with several flights open connection details with the tapped
                             // flight; single flights open check-in.
                             if (trip.flights.size > 1) {
-                                sendEffects(MyFlightsEffect.ShowConnectionDetails(trip, null, flightId))
+                                sendEffects(MyFlightsEffect.OpenTripDetails(trip.id, null, flightId))
                             } else {
-                                sendEffects(MyFlightsEffect.ShowCheckIn(flightId, item.operatorId))
+                                sendEffects(MyFlightsEffect.OpenFlightDetails(flightId, item.operatorId))
                             }
-                            trackEvent(FlightFiltersRoute(item.flightIata, flightsType, flightsStatus))
+                            trackEvents(FlightFiltersRoute(item.flightIata, flightsType, flightsStatus))
                         }
                     }
 
@@ -288,12 +294,11 @@ class MyFlightsViewModel(
                         // A multi-flight trip is shared as a whole, so the tapped flight id is not
                         // used.
                         if (trip.flights.size > 1) {
-                            sendEffects(MyFlightsEffect.ShowShareTrip(trip))
+                            sendEffects(MyFlightsEffect.ShareTrip(trip))
                             return
                         }
                         val flight = trip.flights.firstOrNull { it.id == item.flightId } ?: return
-                        val flightData = ShareFlightRoute.FlightData.from(flight)
-                        sendEffects(MyFlightsEffect.ShowShareFlight(ShareFlightRoute.Args(flightData)))
+                        sendEffects(MyFlightsEffect.ShareFlight(flight, QuickActionsEvent.QuickActionsType.FlightPage))
                     }
 
                     is MyFlightsItemAction.OpenNotificationSettings -> {
@@ -308,12 +313,12 @@ class MyFlightsViewModel(
                                     "${flight.departureInfo.airport.cityName} \u2192 ${flight.arrivalInfo.airport.cityName}"
                                 CommonOptionsRoute.Option(flight.id.toString(), flight.flightIata, false, subtitle = flightTitle)
                             }
-                            sendEffects(MyFlightsEffect.ShowOptions(items))
+                            sendEffects(MyFlightsEffect.SelectFlightForQuickActions(items))
                             return
                         }
                         val flight = trip.flights.firstOrNull { it.id == item.flightId } ?: return
                         sendEffects(
-                            MyFlightsEffect.ShowNotificationSettings(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.OpenNotificationsPreferences(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
@@ -329,7 +334,7 @@ class MyFlightsViewModel(
                                     "${flight.departureInfo.airport.cityName} \u2192 ${flight.arrivalInfo.airport.cityName}"
                                 CommonOptionsRoute.Option(flight.id.toString(), flight.flightIata, false, subtitle = flightTitle)
                             }
-                            sendEffects(MyFlightsEffect.ShowOptions(items))
+                            sendEffects(MyFlightsEffect.SelectFlightForQuickActions(items))
                             return
                         }
                         val flight = trip.flights.firstOrNull { it.id == item.flightId } ?: return
@@ -345,11 +350,11 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.DismissBanner -> {
-                        trackEvent(AddFlightsAction())
+                        trackEvents(AddFlightsAction())
                         // The change counts as a filter change only when the current type is not
                         // already Own.
                         isFilterChanged = flightsType !is MyFlightsFilter.Type.Own
-                        sendCommands(MyFlightsCommand.Action(OwnFilterUpdate(0)))
+                        sendCommands(MyFlightsCommand.UpdateFlightsFilter { updateType(MyFlightsFilter.Type.Own()) })
                         refreshState()
                     }
 
@@ -359,11 +364,11 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.ShowQuickActions -> {
-                        trackEvent(AddFriendsAction())
+                        trackEvents(AddFriendsAction())
                         // The change counts as a filter change only when the current type is not
                         // already Friends.
                         isFilterChanged = flightsType !is MyFlightsFilter.Type.Friends
-                        sendCommands(MyFlightsCommand.Action(FriendsFilterUpdate(0)))
+                        sendCommands(MyFlightsCommand.UpdateFlightsFilter { updateType(MyFlightsFilter.Type.Friends()) })
                         refreshState()
                     }
                 }
@@ -404,8 +409,8 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsResult.ArchiveResult -> {
-                        trackEvent(ReloadTripsAction())
-                        sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                        trackEvents(ReloadTripsAction())
+                        sendCommands(MyFlightsCommand.LoadUserFlights())
                     }
 
                     is MyFlightsResult.TripsLoadedResult -> {
@@ -467,7 +472,7 @@ class MyFlightsViewModel(
                                 // Network errors are never reported; server errors still get an
                                 // error message.
                                 if (!isNetworkError) {
-                                    sendEffects(MyFlightsEffect.ShowError(error))
+                                    sendEffects(MyFlightsEffect.ShowMessage(error))
                                 }
                             }
                         }
@@ -476,7 +481,7 @@ class MyFlightsViewModel(
                     is MyFlightsResult.SaveResult -> {
                         when (val result = event.error) {
                             is Outcome.Failure -> {
-                                sendEffects(MyFlightsEffect.ShowError(result.error))
+                                sendEffects(MyFlightsEffect.ShowMessage(result.error))
                                 pendingFlightId = null
                                 refreshState()
                             }
@@ -484,7 +489,7 @@ class MyFlightsViewModel(
                             is Outcome.Success -> {
                                 pendingFlightId = null
                                 // On success the trips reload so the unfollowed flight disappears.
-                                sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                                sendCommands(MyFlightsCommand.LoadUserFlights())
                                 refreshState()
                             }
                         }
@@ -506,22 +511,22 @@ class MyFlightsViewModel(
                 }
             }
 
-            is MyFlightsAction.OptionSelected -> {
+            is MyFlightsAction.OpenFlight -> {
                 when (val selection = tripSelection) {
                     is TripSelection.TripExpanded -> {
                         val trip = findTrip(selection.tripId) ?: return
                         // Option ids are flight ids as strings; an id that is not a number is
                         // ignored.
-                        val flightId = event.optionId.toLongOrNull() ?: return
+                        val flightId = event.id.toLongOrNull() ?: return
                         val flight = trip.flights.firstOrNull { it.id == flightId } ?: return
                         sendEffects(
-                            MyFlightsEffect.ShowNotificationSettings(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.OpenNotificationsPreferences(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
                     is TripSelection.FlightSelection -> {
                         val trip = findTrip(selection.tripId) ?: return
-                        val flightId = event.optionId.toLongOrNull() ?: return
+                        val flightId = event.id.toLongOrNull() ?: return
                         val flight = trip.flights.firstOrNull { it.id == flightId } ?: return
                         showQuickActions(trip, flight.id, flight.flightIata)
                     }
@@ -550,12 +555,12 @@ class MyFlightsViewModel(
 
                     "ArrivalAirport" -> {
                         val airport = flight.arrivalInfo.airport
-                        sendEffects(MyFlightsEffect.OpenAirport(airport.id, airport.iataCode))
+                        sendEffects(MyFlightsEffect.OpenAirportInfo(airport.id, airport.iataCode, flight.id))
                     }
 
                     "NotificationSettings" -> {
                         sendEffects(
-                            MyFlightsEffect.ShowNotificationSettings(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.OpenNotificationsPreferences(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
@@ -566,29 +571,26 @@ class MyFlightsViewModel(
                             .firstOrNull()
                         pendingSeatFlightId = flight.id
                         sendEffects(
-                            MyFlightsEffect.OpenSeatSelection(
+                            MyFlightsEffect.OpenAddFlightDetails(
                                 flight.id,
+                                seat?.bookingDetails ?: FlightBookingDetailsInfo.empty(),
                                 flight.flightIata,
                                 flight.departureInfo.airport.iataCode,
                                 flight.arrivalInfo.airport.iataCode,
                                 flight.date,
-                                seat?.bookingDetails ?: FlightBookingDetailsInfo.empty(),
                             ),
                         )
                     }
 
                     "Share" -> {
-                        val flightData = ShareFlightRoute.FlightData.from(flight)
                         sendEffects(
-                            MyFlightsEffect.ShowShareFlight(
-                                ShareFlightRoute.Args(flightData, ShareAnalytics.Source.QuickActions),
-                            ),
+                            MyFlightsEffect.ShareFlight(flight, QuickActionsEvent.QuickActionsType.QuickActions),
                         )
                     }
 
                     "DepartureAirport" -> {
                         val airport = flight.departureInfo.airport
-                        sendEffects(MyFlightsEffect.OpenAirport(airport.id, airport.iataCode))
+                        sendEffects(MyFlightsEffect.OpenAirportInfo(airport.id, airport.iataCode, flight.id))
                     }
 
                     "Transfer" -> {
@@ -618,26 +620,26 @@ class MyFlightsViewModel(
                                 resourcesManager.getString(2131952603, arrivalIata),
                                 false,
                             )
-                            sendEffects(MyFlightsEffect.ShowTransferOptions(listOf(departureOption, arrivalOption)))
+                            sendEffects(MyFlightsEffect.SelectTransferOption(listOf(departureOption, arrivalOption)))
                             return
                         }
                         // Only one URL is set here, so it opens directly, with the direction
                         // matching the URL used.
                         if (hasDepartureUrl) {
-                            trackEvent(TransferOpenedEvent(TransferOpenedEvent.Direction.To))
-                            sendEffects(MyFlightsEffect.OpenUrl(transfer.departureUrl!!))
+                            trackEvents(TransferOpenedEvent(TransferOpenedEvent.Direction.To))
+                            sendEffects(MyFlightsEffect.OpenLink(transfer.departureUrl!!))
                             return
                         }
                         if (hasArrivalUrl) {
-                            trackEvent(TransferOpenedEvent(TransferOpenedEvent.Direction.From))
-                            sendEffects(MyFlightsEffect.OpenUrl(transfer.arrivalUrl!!))
+                            trackEvents(TransferOpenedEvent(TransferOpenedEvent.Direction.From))
+                            sendEffects(MyFlightsEffect.OpenLink(transfer.arrivalUrl!!))
                             return
                         }
                     }
 
                     "ShareWithFamily" -> {
                         sendEffects(
-                            MyFlightsEffect.OpenShareWithFamily(flight.id, flight.operator?.id, flight.flightIata),
+                            MyFlightsEffect.ShareWithFamily(flight.id, flight.operator?.id, flight.flightIata),
                         )
                     }
 
@@ -645,13 +647,13 @@ class MyFlightsViewModel(
                 }
             }
 
-            is MyFlightsAction.TransferOptionSelected -> {
+            is MyFlightsAction.SelectOptionChanged -> {
                 // A selection without a parked transfer is ignored; the transfer is cleared first
                 // so it is used once.
                 val transfer = pendingTransfer ?: return
                 pendingTransfer = null
                 // Any option id other than the departure id is taken as arrival.
-                val isDeparture = event.optionId == "TransferOptionIdDeparture"
+                val isDeparture = event.selectedOptionId == "TransferOptionIdDeparture"
                 val url = if (isDeparture) transfer.departureUrl else transfer.arrivalUrl
                 if (url != null) {
                     val direction = if (isDeparture) {
@@ -659,12 +661,12 @@ class MyFlightsViewModel(
                     } else {
                         TransferOpenedEvent.Direction.From
                     }
-                    trackEvent(TransferOpenedEvent(direction))
-                    sendEffects(MyFlightsEffect.OpenUrl(url))
+                    trackEvents(TransferOpenedEvent(direction))
+                    sendEffects(MyFlightsEffect.OpenLink(url))
                 }
             }
 
-            is MyFlightsAction.UnfollowConfirmed -> {
+            is MyFlightsAction.BackAction -> {
                 val trip = findTrip(selectedTripId) ?: return
                 // The selection ids must still match a loaded trip and flight; if a reload removed
                 // them, nothing is unfollowed.
@@ -685,7 +687,7 @@ class MyFlightsViewModel(
                 refreshState()
             }
 
-            is MyFlightsAction.RemoveSelected -> {
+            is MyFlightsAction.DismissAction -> {
                 // Bulk actions only run while multiselect is active; otherwise the action is
                 // ignored.
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
@@ -699,44 +701,44 @@ class MyFlightsViewModel(
                 refreshState()
                 // The command is sent after refreshState so the list shows loading with
                 // multiselect off first.
-                sendCommands(MyFlightsCommand.RemoveTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.DeleteTrips(selectedIds.toList()))
             }
 
-            is MyFlightsAction.MergeSelected -> {
+            is MyFlightsAction.RetryAction -> {
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
                 val selectedIds = multiselectState.selectedTripIds()
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.MergeTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.ConnectTrips(selectedIds.toList()))
             }
 
-            is MyFlightsAction.SplitSelected -> {
+            is MyFlightsAction.ShowFiltersAction -> {
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
                 val selectedIds = multiselectState.selectedTripIds()
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.SplitTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.SeparateTrips(selectedIds.toList()))
             }
 
-            is MyFlightsAction.MoveSelected -> {
+            is MyFlightsAction.RefreshAction -> {
                 val multiselectState = checkInMultiselectState as? CheckInTrip.Impl ?: return
                 val selectedIds = multiselectState.selectedTripIds()
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.MoveTrips(selectedIds.toList()))
+                sendCommands(MyFlightsCommand.ChangeTripsOwnership(selectedIds.toList()))
             }
 
-            is MyFlightsAction.RemoveFromTripConfirmed -> {
+            is MyFlightsAction.LoadMoreAction -> {
                 // Uses the trip and flight stored by an earlier ToggleFavorite or SelectItem; if
                 // the trip is gone, nothing happens.
                 val trip = findTrip(selectedTripId) ?: return
                 isLoading = true
                 checkInMultiselectState = CheckInTrip.NoOp()
                 refreshState()
-                sendCommands(MyFlightsCommand.RemoveFromTrip(trip.id, selectedFlightId))
+                sendCommands(MyFlightsCommand.RemoveFlightFromTrip(trip.id, selectedFlightId))
             }
 
             is MyFlightsAction.FlightUpdated -> {
@@ -853,7 +855,7 @@ class MyFlightsViewModel(
 
         val header = stateBuilder.buildHeader(true, isToggleEnabled, multiselectState, flightsType)
         val isMultiselectOff = multiselectState is CheckInTrip.NoOp
-        val panelState: MultiselectPanelState? = when (multiselectState) {
+        val panelState: MultiselectSummary? = when (multiselectState) {
             is CheckInTrip.NoOp -> null
             is CheckInTrip.Impl -> {
                 // hasSelection and hasSelected are computed the same way and fill separate panel
@@ -869,7 +871,7 @@ class MyFlightsViewModel(
                     is MyFlightsFilter.Type.Own -> R.drawable.ic_svg_share_with_family
                     is MyFlightsFilter.Type.Friends -> R.drawable.ic_svg_single_person_filled
                 }
-                MultiselectPanelState(hasSelection, hasSeveralSelected, hasConnectedTrip, hasSelected, selectTitle, shareIcon)
+                MultiselectSummary(selectTitle, shareIcon, hasSeveralSelected, hasConnectedTrip, hasSelected, hasSelection)
             }
         }
         val isMultiselect = multiselectState is CheckInTrip.Impl
@@ -1112,11 +1114,11 @@ class MyFlightsViewModel(
                 // loading stays on until the reload result arrives.
                 isLoading = false
                 refreshState()
-                sendEffects(MyFlightsEffect.ShowError(result.error))
+                sendEffects(MyFlightsEffect.ShowMessage(result.error))
             }
 
             is Outcome.Success -> {
-                sendCommands(MyFlightsCommand.LoadTrips(CachingPolicy.Reload))
+                sendCommands(MyFlightsCommand.LoadUserFlights())
             }
         }
     }
@@ -1216,7 +1218,7 @@ class MyFlightsViewModel(
             }
             options.addAll(groupOptions)
         }
-        sendEffects(MyFlightsEffect.ShowFlightActions(flightIata, options))
+        sendEffects(MyFlightsEffect.ShowQuickActions(options, flightIata))
     }
 
     fun Reducer<MyFlightsTabState, MyFlightsAction, MyFlightsCommand, MyFlightsEffect>.ReducerScope.refreshState() {

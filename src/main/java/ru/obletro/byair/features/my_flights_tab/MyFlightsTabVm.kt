@@ -222,7 +222,7 @@ class MyFlightsTabVm(
         }
       }
 
-      is MyFlightsEffect.ShowMessage -> showMessage(effect.message)
+      is MyFlightsEffect.ShowMessage -> handleError(effect.message)
 
       is MyFlightsEffect.OpenAddFlight -> {
         // Always fails: the required argument is null here.
@@ -287,7 +287,14 @@ class MyFlightsTabVm(
 
       is MyFlightsEffect.ShareFlight -> {
         with(deps) {
-          router.showDialog(ShareFlightRoute(effect.flight))
+          router.showDialog(
+            ShareFlightRoute(
+              ShareFlightRoute.ShareFlightParams(
+                ShareFlightRoute.FlightSummary.fromUserFlightInfo(effect.flight),
+                effect.from
+              )
+            )
+          )
         }
       }
 
