@@ -33,6 +33,6 @@ internal class PaywallV3StartPaymentCommandHandler(
                     }
                 )
             ).map { RouteActionPair(it, command.selectedPackage) }
-            .onStart { emit(NoOpHandler()) }
+            .onStart<ResultAction> { emit(NoOpHandler()) }
     }
 }

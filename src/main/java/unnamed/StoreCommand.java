@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of a store's commands; it declares no members.
+ */
+public interface StoreCommand {
+}
