@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import ru.obletro.i_subscriptions.use_case.GetAppUsersReviewsUseCase
-import unnamed.GetAvailablePackagesUseCase
-import unnamed.OtherKind
+import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase
+import ru.obletro.domain.subscriptions.AvailablePackageInfoV2.Offer.None as OtherKind
 import unnamed.PricesLoadedResult
-import unnamed.ReferralParams
+import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase.Params as ReferralParams
 import unnamed.RemoteConfigSource
-import unnamed.StoreResult
-import unnamed.SubscriptionPeriod
-import unnamed.runSafeCatching
-import unnamed.successOr
+import unnamed.ResultAction as StoreResult
+import ru.obletro.domain.subscriptions.AvailablePackagePeriod as SubscriptionPeriod
+import unnamed.map
+import unnamed.getOrDefault as successOr
 
 internal class PaywallV3LoadPricesCommandHandler(
     private val getAvailablePackagesUseCase: GetAvailablePackagesUseCase,
@@ -23,10 +23,10 @@ internal class PaywallV3LoadPricesCommandHandler(
     override suspend fun doWork(command: PaywallV3StoreCommand.LoadPrices): Flow<StoreResult> {
         return flow {
             val referralParams = ReferralParams(
-                affiliateCode = command.referralCode
+                referralCodeRequest = GetAvailablePackagesUseCase.ReferralCodeRequest.Request(command.referralCode)
             )
 
-            val availablePackagesResult = getAvailablePackagesUseCase.loadAvailablePackages { referralParams }
+            val availablePackagesResult = getAvailablePackagesUseCase(referralParams)
 
             // A failed config read counts as referral enabled.
             val isReferralEnabled = remoteConfigProvider.getBoolean(
@@ -37,17 +37,17 @@ internal class PaywallV3LoadPricesCommandHandler(
             // Preselects the first package whose kind is not OtherKind, else the first annual one;
             // null when loading failed or neither exists.
             val defaultOfferId = packages?.packages
-                ?.firstOrNull { pkg -> pkg.kind !is OtherKind }
-                ?.offerId
+                ?.firstOrNull { pkg -> pkg.offer !is OtherKind }
+                ?.id
                 ?: packages?.packages
-                    ?.firstOrNull { pkg -> pkg.period == SubscriptionPeriod.Annual }
-                    ?.offerId
+                    ?.firstOrNull { pkg -> pkg.type == SubscriptionPeriod.Annual }
+                    ?.id
 
             // Review failures are caught so the prices result is still emitted, with an empty list
             // instead.
-            val reviewsResult = runSafeCatching {
+            val reviewsResult = getAppUsersReviewsUseCase().map { reviews ->
                 // At most three reviews are kept.
-                getAppUsersReviewsUseCase.getReviews().take(3)
+                reviews.take(3)
             }
 
             val reviews = reviewsResult.successOr(emptyList())
