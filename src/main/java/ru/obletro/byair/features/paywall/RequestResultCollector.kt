@@ -34,7 +34,7 @@ class RequestResultCollector(
                 if (result.isNegative) {
                     vm.supportChatManager.openSupportChat(
                         SupportChatManager.ChatSource.Referral(),
-                        vm::onError
+                        vm::handleError
                     )
                 }
             }
