@@ -125,6 +125,7 @@ class PaywallV3Reducer(
         purchaseInProgress = true
         publishState()
         sendCommands(PaywallV3StoreCommand.StartPaymentFlow(selected, alternative))
+        trackEvents(PaywallSubscribeEvent(selected.type))
     }
 
     private fun ReducerScope.handlePurchaseResult(result: RequestResult<*>, bought: AvailablePackageInfoV2) {
@@ -144,6 +145,7 @@ class PaywallV3Reducer(
             is RequestResult.Success -> {
                 // Bought: the buttons are off and the confetti shows for the exit's delay.
                 isExiting = true
+                trackEvents(PaywallSubscribeSuccessEvent(bought.type, bought.hasTrial, referralCode != null))
                 publishState()
                 sendCommands(PaywallV3StoreCommand.ExitWithDelay(3000L))
             }
