@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,6 +36,8 @@ import ru.obletro.domain.subscriptions.AvailablePackageInfoV2;
 import ru.obletro.domain.subscriptions.AvailablePackagePeriod;
 import ru.obletro.domain.subscriptions.AvailablePackagesListInfo;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
+import ru.obletro.i_analytics.data.AnalyticsEvent;
+import ru.obletro.i_analytics.tracker.AnalyticsTracker;
 import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchaseFlowDelegate;
 
 /** The paywall v3 store: its reducer over the prices and the purchase flow's answers. */
@@ -60,11 +61,23 @@ public class PaywallV3StoreTest {
     }
 
     private final Billing billing = new Billing();
+    private final List<AnalyticsEvent> tracked = new ArrayList<>();
+    private final AnalyticsTracker tracker = new AnalyticsTracker() {
+        @Override
+        public AnalyticsTracker.Type getType() {
+            return AnalyticsTracker.Type.Firebase;
+        }
+
+        @Override
+        public void track(AnalyticsEvent... events) {
+            tracked.addAll(List.of(events));
+        }
+    };
     private final PaywallV3Store store = store();
 
     private PaywallV3Store store() {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        PaywallV3Reducer reducer = new PaywallV3Reducer(scope, new AnalyticsTrackerUseCase(false, Collections.emptyList()),
+        PaywallV3Reducer reducer = new PaywallV3Reducer(scope, new AnalyticsTrackerUseCase(true, List.of(tracker)),
                 new PaywallV3StateBuilder(RuntimeEnvironment.getApplication().getResources()));
         PaywallV3Store store = new PaywallV3Store(reducer, List.of(billing, new PaywallV3ExitWithDelayCommandHandler()));
         store.bind(scope);
@@ -156,5 +169,29 @@ public class PaywallV3StoreTest {
 
         store.dispatch(PaywallV3Event.Retry.INSTANCE);
         assertTrue(store.getState().getValue() instanceof PaywallState.Idle);
+    }
+
+    @Test
+    public void aPurchaseIsTrackedWhenItStartsAndASuccessOnlyWhenTheStoreSaysSo() throws InterruptedException {
+        loaded("annual");
+        billing.answer = new RequestResult.Failure(new StartPurchaseFlowDelegate.Error.GenericPurchaseFlowError("declined"));
+        store.dispatch(PaywallV3Event.Purchase.INSTANCE);
+        news(1);
+
+        assertEquals(1, tracked.size());
+        assertEquals("Paywall_page_subscribe", tracked.get(0).getKey());
+        assertEquals("annually", tracked.get(0).getParams().get("type"));
+
+        billing.answer = new RequestResult.Success<>(kotlin.Unit.INSTANCE);
+        store.dispatch(new PaywallV3Event.PlanSelected("monthly"));
+        store.dispatch(PaywallV3Event.Purchase.INSTANCE);
+
+        assertEquals(3, tracked.size());
+        assertEquals("monthly", tracked.get(1).getParams().get("type"));
+        AnalyticsEvent success = tracked.get(2);
+        assertEquals("Paywall_page_subscribe_success", success.getKey());
+        assertEquals("monthly", success.getParams().get("type"));
+        assertEquals("false", success.getParams().get("isTrial"));
+        assertEquals("false", success.getParams().get("hasReferral"));
     }
 }
