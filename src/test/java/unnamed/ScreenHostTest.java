@@ -90,7 +90,8 @@ public class ScreenHostTest {
     }
 
     private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // a frame's time too, so that Compose's next frame (posted on the choreographer) runs
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     private final class RecordingRoute extends BaseRoute {
