@@ -90,7 +90,11 @@ public class ScreenHostTest {
     }
 
     private static void idle() {
-        // a frame's time too, so that Compose's next frame (posted on the choreographer) runs
+        // The state written on the main looper is announced here, as Compose's global snapshot
+        // manager (started once per process, by whichever test came first) may not; then a frame's
+        // time passes so that the recomposition posted on the choreographer runs.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
