@@ -106,6 +106,28 @@ import unnamed.RefreshRecentAirportsUseCase
 import unnamed.RequestDataDelegate
 import unnamed.RequestDataDelegateImpl
 import unnamed.ErrorMapper2
+import ru.obletro.i_user.repository.referral.UserReferralInfoStorage
+import ru.obletro.i_user.repository.referral.UserReferralInfoRepository
+import ru.obletro.i_user.repository.referral.UserReferralInfoRepositoryImpl
+import ru.obletro.i_user.repository.referral.UserReferralRewardsStorage
+import ru.obletro.i_user.repository.referral.UserReferralRewardsRepository
+import ru.obletro.i_user.repository.referral.UserReferralRewardsRepositoryImpl
+import ru.obletro.i_user.feature_request.GenerateReferralLinkRequest
+import ru.obletro.byair.domain.mediator.user.GenerateReferralLinkRequestImpl
+import ru.obletro.i_user.use_case.GetUserReferralInfoUseCase
+import ru.obletro.i_user.use_case.GenerateUserReferralLinkUseCase
+import ru.obletro.i_airports.repository.info.AirportInfoStorage
+import ru.obletro.i_airports.repository.info.AirportInfoRepository
+import ru.obletro.i_airports.repository.info.AirportInfoRepositoryImpl
+import ru.obletro.i_airport_tips.api.AirportTipsApi
+import ru.obletro.i_airport_tips.repository.airports.AirportTipsStorage
+import ru.obletro.i_airport_tips.repository.airports.AirportTipsRepository
+import ru.obletro.i_airport_tips.repository.airports.AirportTipsRepositoryImpl
+import ru.obletro.i_airport_tips.use_case.GetAirportTipsUseCase
+import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase
+import ru.obletro.i_airport_tips.use_case.DeleteUserTipUseCase
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase
+import ru.obletro.i_notifications.api.NotificationsApi
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -239,6 +261,23 @@ class App : Application() {
             factory { SearchAirportsUseCase(get()) }
             factory<UpdateSelfProfileRequest> { UpdateSelfProfileRequestImpl(get()) }
             factory { SetEmailUseCase(get(), get(), get()) }
+            single { UserReferralInfoStorage(androidContext()) }
+            factory<GenerateReferralLinkRequest> { GenerateReferralLinkRequestImpl(androidContext()) }
+            factory<UserReferralInfoRepository> { UserReferralInfoRepositoryImpl(get(), get(), get(), get(), get()) }
+            factory { GetUserReferralInfoUseCase(get()) }
+            factory { GenerateUserReferralLinkUseCase(get()) }
+            single { UserReferralRewardsStorage(androidContext()) }
+            factory<UserReferralRewardsRepository> { UserReferralRewardsRepositoryImpl(get(), get(), get(), get()) }
+            single { AirportInfoStorage(androidContext()) }
+            factory<AirportInfoRepository> { AirportInfoRepositoryImpl(get(), get(), get(), get(), get()) }
+            single { get<Retrofit>().create(AirportTipsApi::class.java) }
+            single { AirportTipsStorage(androidContext()) }
+            factory<AirportTipsRepository> { AirportTipsRepositoryImpl(get(), get(), get(), get()) }
+            factory { GetAirportTipsUseCase(get()) }
+            factory { CreateAirportTipUseCase(get(), get()) }
+            factory { DeleteUserTipUseCase(get(), get()) }
+            factory { RateAirportTipUseCase(get(), get()) }
+            single { get<Retrofit>().create(NotificationsApi::class.java) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
