@@ -128,6 +128,11 @@ import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase
 import ru.obletro.i_airport_tips.use_case.DeleteUserTipUseCase
 import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase
 import ru.obletro.i_notifications.api.NotificationsApi
+import ru.obletro.i_auth.use_case.GetUserAuthTokenUseCase
+import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase
+import unnamed.CheckUserLoggedInRequest
+import ru.obletro.byair.domain.mediator.auth.CheckUserLoggedInRequestImpl
+import ru.obletro.i_notifications.use_case.UpdateFcmTokenUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -278,6 +283,10 @@ class App : Application() {
             factory { DeleteUserTipUseCase(get(), get()) }
             factory { RateAirportTipUseCase(get(), get()) }
             single { get<Retrofit>().create(NotificationsApi::class.java) }
+            factory { GetUserAuthTokenUseCase(get()) }
+            factory { CheckUserLoggedInUseCase(get()) }
+            factory<CheckUserLoggedInRequest> { CheckUserLoggedInRequestImpl(get()) }
+            factory { UpdateFcmTokenUseCase(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
