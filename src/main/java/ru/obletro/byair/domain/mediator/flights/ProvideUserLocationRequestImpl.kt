@@ -4,7 +4,7 @@ import android.location.Location
 import ru.obletro.i_flights.feature_request.ProvideUserLocationRequest
 import ru.obletro.i_location.GetUserLocationUseCase
 import unnamed.RequestResult as Result2
-import unnamed.recoverWith
+import unnamed.recover as recoverWith
 
 class ProvideUserLocationRequestImpl(
     private val getUserLocationUseCase: GetUserLocationUseCase,
@@ -13,7 +13,7 @@ class ProvideUserLocationRequestImpl(
     override suspend fun invoke(): Result2<Location> {
         return getUserLocationUseCase.invoke(GetUserLocationUseCase.Params(true))
             .recoverWith {
-                Result2.Failure(null)
+                Result2.Failure(it)
             }
     }
 }
