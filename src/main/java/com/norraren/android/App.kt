@@ -16,6 +16,7 @@ import ru.obletro.byair.features.common_options.CommonOptionsModule
 import unnamed.subscriptionInfoModule
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeModule
 import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
@@ -133,6 +134,44 @@ import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase
 import unnamed.CheckUserLoggedInRequest
 import ru.obletro.byair.domain.mediator.auth.CheckUserLoggedInRequestImpl
 import ru.obletro.i_notifications.use_case.UpdateFcmTokenUseCase
+import ru.obletro.i_flights.api.FlightsApi
+import ru.obletro.i_flights.repository.search_flights.SearchFlightsStorage
+import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepository
+import ru.obletro.i_flights.repository.search_flights.SearchFlightsRepositoryImpl
+import ru.obletro.i_flights.use_case.SearchFlightsUseCase
+import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
+import ru.obletro.i_flights.use_case.ClearSearchFlightsHistoryUseCase
+import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsStorage
+import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsRepository
+import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsRepositoryImpl
+import ru.obletro.i_flights.feature_request.ProvideUserLocationRequest
+import ru.obletro.byair.domain.mediator.flights.ProvideUserLocationRequestImpl
+import ru.obletro.i_flights.use_case.SearchAircraftModelUseCase
+import ru.obletro.i_flights.use_case.SearchAircraftTailNumberUseCase
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
+import ru.obletro.i_user.repository.preferences.UserPreferencesStorage
+import ru.obletro.i_user.repository.preferences.UserPreferencesRepository
+import ru.obletro.i_user.repository.preferences.UserPreferencesRepositoryImpl
+import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
+import ru.obletro.i_user.use_case.UpdateUserPreferencesUseCase
+import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage
+import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
+import ru.obletro.i_flights.repository.user_flights.UserFlightsRepositoryImpl
+import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
+import ru.obletro.i_flights.data.FlightDetailsMapper
+import ru.obletro.i_flights.repository.details.FlightDetailsStorage
+import ru.obletro.i_flights.repository.details.FlightDetailsRepository
+import ru.obletro.i_flights.repository.details.FlightDetailsRepositoryImpl
+import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase
+import ru.obletro.i_flights.use_case.PrefetchUserTripsUseCase
+import ru.obletro.i_tooltips.data.TooltipsStorage
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase
+import ru.obletro.i_flights.use_case.ConnectTripsUseCase
+import ru.obletro.i_flights.use_case.SplitTripsUseCase
+import ru.obletro.i_flights.use_case.DeleteTripsUseCase
+import ru.obletro.i_flights.use_case.RemoveFlightFromTripUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -287,6 +326,38 @@ class App : Application() {
             factory { CheckUserLoggedInUseCase(get()) }
             factory<CheckUserLoggedInRequest> { CheckUserLoggedInRequestImpl(get()) }
             factory { UpdateFcmTokenUseCase(get(), get(), get()) }
+            single { get<Retrofit>().create(FlightsApi::class.java) }
+            single { SearchFlightsStorage(androidContext()) }
+            factory<SearchFlightsRepository> { SearchFlightsRepositoryImpl(get(), get(), get(), get()) }
+            factory { SearchFlightsUseCase(get()) }
+            factory { GetSearchFlightsFiltersUseCase() }
+            factory { ClearSearchFlightsHistoryUseCase(get(), get()) }
+            single { FlightsSuggestionsStorage(androidContext()) }
+            factory<FlightsSuggestionsRepository> { FlightsSuggestionsRepositoryImpl(get(), get(), get(), get()) }
+            factory<ProvideUserLocationRequest> { ProvideUserLocationRequestImpl(get()) }
+            factory { SearchAircraftModelUseCase(get(), get()) }
+            factory { SearchAircraftTailNumberUseCase(get(), get()) }
+            factory { SearchFlightsSuggestionsUseCase(get(), get(), get(), get()) }
+            single { UserPreferencesStorage(androidContext()) }
+            factory<UserPreferencesRepository> { UserPreferencesRepositoryImpl(get()) }
+            factory { GetUserPreferencesUseCase(get()) }
+            factory { UpdateUserPreferencesUseCase(get()) }
+            single { UserFlightTripsStorage(androidContext()) }
+            factory<UserFlightsRepository> { UserFlightsRepositoryImpl(get(), get(), get()) }
+            factory { GetUserFlightsUseCase(get()) }
+            factory { GetUserTripsFiltersForDisplayUseCase(get()) }
+            factory { GetUserTripsFiltersUseCase() }
+            factory { FlightDetailsMapper() }
+            single { FlightDetailsStorage(androidContext()) }
+            factory<FlightDetailsRepository> { FlightDetailsRepositoryImpl(get(), get(), get(), get(), get(), AppLogger) }
+            factory { GetFlightDetailsUseCase(get()) }
+            factory { PrefetchUserTripsUseCase(get(), get(), get(), get(), get()) }
+            single { TooltipsStorage(androidContext()) }
+            factory { TooltipsUseCase(get()) }
+            factory { ConnectTripsUseCase(get(), get()) }
+            factory { SplitTripsUseCase(get(), get()) }
+            factory { DeleteTripsUseCase(get(), get()) }
+            factory { RemoveFlightFromTripUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
