@@ -31,8 +31,8 @@ class SubscribeToFlightUseCase(
                     it.payload.notificationLevel?.let { NotificationsType.fromType(it) }
                 val flightFollowedParams =
                     FlightFollowedRequest.Params(
-                        flightId = input.flightId,
-                        newSubscriptionType = subscriptionType
+                        id = input.flightId,
+                        subscriptionType = subscriptionType
                     )
 
                 // Runs only after the API call succeeds, so the followed-flight notification never
@@ -60,13 +60,13 @@ class SubscribeToFlightUseCase(
             is Mode.Phone -> SubscribeToFlightRequest(
                 flightId = input.flightId,
                 phone = buildPhone(mode.phone, mode.countryCode),
-                shareId = null
+                codeShareId = null
             )
 
             is Mode.Push -> SubscribeToFlightRequest(
                 flightId = input.flightId,
                 phone = null,
-                shareId = mode.codeShareId,
+                codeShareId = mode.codeShareId,
                 ownership = mode.ownership
             )
         }

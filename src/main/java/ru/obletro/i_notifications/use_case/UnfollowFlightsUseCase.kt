@@ -49,9 +49,9 @@ class UnfollowFlightsUseCase(
                             val phone = buildPhone(mode.phone, mode.countryCode)
                             api.unsubscribeFlight(
                                 request = SubscribeToFlightRequest(
-                                    id = type.flightId,
-                                    phoneNumber = phone,
-                                    codeshareId = type.codeShareId
+                                    flightId = type.flightId,
+                                    phone = phone,
+                                    codeShareId = type.codeShareId
                                 )
                             )
                         }
@@ -62,9 +62,9 @@ class UnfollowFlightsUseCase(
                             // differ only in the Mode passed on to the follow-up request.
                             api.unsubscribeFlight(
                                 request = SubscribeToFlightRequest(
-                                    id = type.flightId,
-                                    phoneNumber = null,
-                                    codeshareId = type.codeShareId
+                                    flightId = type.flightId,
+                                    phone = null,
+                                    codeShareId = type.codeShareId
                                 )
                             )
                         }
@@ -72,9 +72,9 @@ class UnfollowFlightsUseCase(
                         is FlightType.Single.Mode.Completely -> {
                             api.unsubscribeFlight(
                                 request = SubscribeToFlightRequest(
-                                    id = type.flightId,
-                                    phoneNumber = null,
-                                    codeshareId = type.codeShareId
+                                    flightId = type.flightId,
+                                    phone = null,
+                                    codeShareId = type.codeShareId
                                 )
                             )
                         }
