@@ -16,9 +16,9 @@ class FlightFollowedRequestImpl(
      */
     override suspend fun invoke(params: FlightFollowedRequest.Params): RequestResult<Unit> {
         return updateFlightDetailsCacheUseCase(
-            params = UpdateFlightDetailsCacheUseCase.Params(
-                flightId = params.id,
-                updated = { details ->
+            input = UpdateFlightDetailsCacheUseCase.Params(
+                id = params.id,
+                builder = { details ->
                     applySubscriptionType(params, details)
                 },
             )
