@@ -19,9 +19,9 @@ class FlightUnfollowedRequestImpl(
                 // The subscription is cleared in the cache first, so the details show None even
                 // when the flight row is kept.
                 updateFlightDetailsCacheUseCase(
-                    params = UpdateFlightDetailsCacheUseCase.Params(
-                        flightId = type.flightId,
-                        updated = { details -> clearSubscriptionType(details) },
+                    input = UpdateFlightDetailsCacheUseCase.Params(
+                        id = type.flightId,
+                        builder = { details -> clearSubscriptionType(details) },
                     )
                 )
                 // Only a complete unfollow removes the stored flight; other modes keep the row
