@@ -4,6 +4,7 @@ import ru.obletro.i_user.repository.referral_code.UserReferralCodeRepository
 
 import unnamed.ApiUseCase
 import unnamed.RequestResult
+import unnamed.safeExecute as runSafe
 
 /**
  * Wraps the repository save in runSafe so callers get a RequestResult<Unit> instead of handling

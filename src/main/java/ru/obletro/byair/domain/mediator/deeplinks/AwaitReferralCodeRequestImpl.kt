@@ -21,6 +21,8 @@ class AwaitReferralCodeRequestImpl(
 
                 delay(100L)
             }
+            // The loop ends only through the return above or the timeout.
+            null
         }
     }
 }
