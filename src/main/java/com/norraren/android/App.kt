@@ -172,6 +172,12 @@ import ru.obletro.i_flights.use_case.ConnectTripsUseCase
 import ru.obletro.i_flights.use_case.SplitTripsUseCase
 import ru.obletro.i_flights.use_case.DeleteTripsUseCase
 import ru.obletro.i_flights.use_case.RemoveFlightFromTripUseCase
+import ru.obletro.i_user.repository.referral_code.UserReferralCodeStorage
+import ru.obletro.i_user.repository.referral_code.UserReferralCodeRepository
+import ru.obletro.i_user.use_case.GetUserReferralCodeUseCase
+import ru.obletro.i_user.use_case.SaveUserReferralCodeUseCase
+import ru.obletro.i_deeplinks.feature_request.AwaitReferralCodeRequest
+import ru.obletro.byair.domain.mediator.deeplinks.AwaitReferralCodeRequestImpl
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -358,6 +364,11 @@ class App : Application() {
             factory { SplitTripsUseCase(get(), get()) }
             factory { DeleteTripsUseCase(get(), get()) }
             factory { RemoveFlightFromTripUseCase(get(), get()) }
+            single { UserReferralCodeStorage(androidContext()) }
+            factory { UserReferralCodeRepository(get()) }
+            factory { GetUserReferralCodeUseCase(get()) }
+            factory { SaveUserReferralCodeUseCase(get()) }
+            factory<AwaitReferralCodeRequest> { AwaitReferralCodeRequestImpl(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
