@@ -20,7 +20,7 @@ internal class ResolvedIdCollector(
     override suspend fun emit(value: Result2<AirportListState<FlightDetailsInfo>>) {
         when (value) {
             is Result2.Failure -> producer.send(value)
-            is Result2.Success -> resolvedId = value.resource.data.id
+            is Result2.Success -> resolvedId = value.value.data.id
         }
     }
 }
