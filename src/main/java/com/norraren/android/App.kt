@@ -178,6 +178,10 @@ import ru.obletro.i_user.use_case.GetUserReferralCodeUseCase
 import ru.obletro.i_user.use_case.SaveUserReferralCodeUseCase
 import ru.obletro.i_deeplinks.feature_request.AwaitReferralCodeRequest
 import ru.obletro.byair.domain.mediator.deeplinks.AwaitReferralCodeRequestImpl
+import ru.obletro.i_flights.use_case.UpdateFlightDetailsCacheUseCase
+import ru.obletro.i_notifications.feature_request.FlightFollowedRequest
+import ru.obletro.byair.domain.mediator.notifications.FlightFollowedRequestImpl
+import ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -369,6 +373,9 @@ class App : Application() {
             factory { GetUserReferralCodeUseCase(get()) }
             factory { SaveUserReferralCodeUseCase(get()) }
             factory<AwaitReferralCodeRequest> { AwaitReferralCodeRequestImpl(get()) }
+            factory { UpdateFlightDetailsCacheUseCase(get()) }
+            factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
+            factory { SubscribeToFlightUseCase(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -68,7 +68,7 @@ public class CheckUserLoggedInRequestImplTest {
     public void theTabsUseCasesResolveFromTheAppsBindings() {
         for (Class<?> type : List.of(SearchFlightsUseCase.class, GetUserPreferencesUseCase.class, GetUserTripsFiltersForDisplayUseCase.class,
                 GetFlightDetailsUseCase.class, PrefetchUserTripsUseCase.class, TooltipsUseCase.class, ConnectTripsUseCase.class,
-                GetAirportTipsUseCase.class, AirportInfoRepository.class, GenerateUserReferralLinkUseCase.class, UpdateFcmTokenUseCase.class)) {
+                GetAirportTipsUseCase.class, ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase.class, AirportInfoRepository.class, GenerateUserReferralLinkUseCase.class, UpdateFcmTokenUseCase.class)) {
             assertNotNull(type.getSimpleName(), get(type));
         }
     }
