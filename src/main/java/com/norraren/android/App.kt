@@ -16,6 +16,7 @@ import ru.obletro.byair.features.common_options.CommonOptionsModule
 import unnamed.subscriptionInfoModule
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeModule
 import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
@@ -127,6 +128,67 @@ import unnamed.RefreshRecentAirportsUseCase
 import unnamed.RequestDataDelegate
 import unnamed.RequestDataDelegateImpl
 import unnamed.ErrorMapper2
+import ru.obletro.i_user.repository.referral.UserReferralInfoStorage
+import ru.obletro.i_user.repository.referral.UserReferralInfoRepository
+import ru.obletro.i_user.repository.referral.UserReferralInfoRepositoryImpl
+import ru.obletro.i_user.repository.referral.UserReferralRewardsStorage
+import ru.obletro.i_user.repository.referral.UserReferralRewardsRepository
+import ru.obletro.i_user.repository.referral.UserReferralRewardsRepositoryImpl
+import ru.obletro.i_user.feature_request.GenerateReferralLinkRequest
+import ru.obletro.byair.domain.mediator.user.GenerateReferralLinkRequestImpl
+import ru.obletro.i_user.use_case.GetUserReferralInfoUseCase
+import ru.obletro.i_user.use_case.GenerateUserReferralLinkUseCase
+import ru.obletro.i_airports.repository.info.AirportInfoStorage
+import ru.obletro.i_airports.repository.info.AirportInfoRepository
+import ru.obletro.i_airports.repository.info.AirportInfoRepositoryImpl
+import ru.obletro.i_airport_tips.api.AirportTipsApi
+import ru.obletro.i_airport_tips.repository.airports.AirportTipsStorage
+import ru.obletro.i_airport_tips.repository.airports.AirportTipsRepository
+import ru.obletro.i_airport_tips.repository.airports.AirportTipsRepositoryImpl
+import ru.obletro.i_airport_tips.use_case.GetAirportTipsUseCase
+import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase
+import ru.obletro.i_airport_tips.use_case.DeleteUserTipUseCase
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase
+import ru.obletro.i_notifications.api.NotificationsApi
+import ru.obletro.i_auth.use_case.GetUserAuthTokenUseCase
+import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase
+import unnamed.CheckUserLoggedInRequest
+import ru.obletro.byair.domain.mediator.auth.CheckUserLoggedInRequestImpl
+import ru.obletro.i_notifications.use_case.UpdateFcmTokenUseCase
+import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsStorage
+import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsRepository
+import ru.obletro.i_flights.repository.suggestions.FlightsSuggestionsRepositoryImpl
+import ru.obletro.i_flights.feature_request.ProvideUserLocationRequest
+import ru.obletro.byair.domain.mediator.flights.ProvideUserLocationRequestImpl
+import ru.obletro.i_flights.use_case.SearchAircraftModelUseCase
+import ru.obletro.i_flights.use_case.SearchAircraftTailNumberUseCase
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
+import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage
+import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
+import ru.obletro.i_flights.repository.user_flights.UserFlightsRepositoryImpl
+import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
+import ru.obletro.i_flights.data.FlightDetailsMapper
+import ru.obletro.i_flights.repository.details.FlightDetailsStorage
+import ru.obletro.i_flights.repository.details.FlightDetailsRepository
+import ru.obletro.i_flights.repository.details.FlightDetailsRepositoryImpl
+import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase
+import ru.obletro.i_flights.use_case.PrefetchUserTripsUseCase
+import ru.obletro.i_flights.use_case.ConnectTripsUseCase
+import ru.obletro.i_flights.use_case.SplitTripsUseCase
+import ru.obletro.i_flights.use_case.DeleteTripsUseCase
+import ru.obletro.i_flights.use_case.RemoveFlightFromTripUseCase
+import ru.obletro.i_user.repository.referral_code.UserReferralCodeStorage
+import ru.obletro.i_user.repository.referral_code.UserReferralCodeRepository
+import ru.obletro.i_user.use_case.GetUserReferralCodeUseCase
+import ru.obletro.i_user.use_case.SaveUserReferralCodeUseCase
+import ru.obletro.i_deeplinks.feature_request.AwaitReferralCodeRequest
+import ru.obletro.byair.domain.mediator.deeplinks.AwaitReferralCodeRequestImpl
+import ru.obletro.i_flights.use_case.UpdateFlightDetailsCacheUseCase
+import ru.obletro.i_notifications.feature_request.FlightFollowedRequest
+import ru.obletro.byair.domain.mediator.notifications.FlightFollowedRequestImpl
+import ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -265,19 +327,68 @@ class App : Application() {
             single { PaywallPaymentDoneListener() }
             single { get<Retrofit>().create(FlightsApi::class.java) }
             single { GetSearchFlightsFiltersUseCase() }
+            single { UserReferralInfoStorage(androidContext()) }
+            factory<GenerateReferralLinkRequest> { GenerateReferralLinkRequestImpl(androidContext()) }
+            factory<UserReferralInfoRepository> { UserReferralInfoRepositoryImpl(get(), get(), get(), get(), get()) }
+            factory { GetUserReferralInfoUseCase(get()) }
+            factory { GenerateUserReferralLinkUseCase(get()) }
+            single { UserReferralRewardsStorage(androidContext()) }
+            factory<UserReferralRewardsRepository> { UserReferralRewardsRepositoryImpl(get(), get(), get(), get()) }
+            single { AirportInfoStorage(androidContext()) }
+            factory<AirportInfoRepository> { AirportInfoRepositoryImpl(get(), get(), get(), get(), get()) }
+            single { get<Retrofit>().create(AirportTipsApi::class.java) }
+            single { AirportTipsStorage(androidContext()) }
+            factory<AirportTipsRepository> { AirportTipsRepositoryImpl(get(), get(), get(), get()) }
+            factory { GetAirportTipsUseCase(get()) }
+            factory { CreateAirportTipUseCase(get(), get()) }
+            factory { DeleteUserTipUseCase(get(), get()) }
+            factory { RateAirportTipUseCase(get(), get()) }
+            single { get<Retrofit>().create(NotificationsApi::class.java) }
+            factory { GetUserAuthTokenUseCase(get()) }
+            factory { CheckUserLoggedInUseCase(get()) }
+            factory<CheckUserLoggedInRequest> { CheckUserLoggedInRequestImpl(get()) }
+            factory { UpdateFcmTokenUseCase(get(), get(), get()) }
+            single { SearchFlightsStorage(androidContext()) }
+            factory<SearchFlightsRepository> { SearchFlightsRepositoryImpl(get(), get(), get(), get()) }
+            factory { SearchFlightsUseCase(get()) }
+            factory { ClearSearchFlightsHistoryUseCase(get(), get()) }
+            single { FlightsSuggestionsStorage(androidContext()) }
+            factory<FlightsSuggestionsRepository> { FlightsSuggestionsRepositoryImpl(get(), get(), get(), get()) }
+            factory<ProvideUserLocationRequest> { ProvideUserLocationRequestImpl(get()) }
+            factory { SearchAircraftModelUseCase(get(), get()) }
+            factory { SearchAircraftTailNumberUseCase(get(), get()) }
+            factory { SearchFlightsSuggestionsUseCase(get(), get(), get(), get()) }
             single { UserPreferencesStorage(androidContext()) }
             factory<UserPreferencesRepository> { UserPreferencesRepositoryImpl(get()) }
             factory { GetUserPreferencesUseCase(get()) }
             factory { UpdateUserPreferencesUseCase(get()) }
-            single { SearchFlightsStorage(androidContext()) }
-            factory<SearchFlightsRepository> { SearchFlightsRepositoryImpl(get(), get(), get(), get()) }
-            factory { SearchFlightsUseCase(get()) }
             single { PersonalSuggestionsStorage(androidContext()) }
             factory<PersonalSuggestionsRepository> { PersonalSuggestionsRepositoryImpl(get(), get(), get(), get()) }
             factory { GetPersonalSuggestionsUseCase(get()) }
-            factory { ClearSearchFlightsHistoryUseCase(get(), get()) }
             single { TooltipsStorage(androidContext()) }
             factory { TooltipsUseCase(get()) }
+            single { UserFlightTripsStorage(androidContext()) }
+            factory<UserFlightsRepository> { UserFlightsRepositoryImpl(get(), get(), get()) }
+            factory { GetUserFlightsUseCase(get()) }
+            factory { GetUserTripsFiltersForDisplayUseCase(get()) }
+            factory { GetUserTripsFiltersUseCase() }
+            factory { FlightDetailsMapper() }
+            single { FlightDetailsStorage(androidContext()) }
+            factory<FlightDetailsRepository> { FlightDetailsRepositoryImpl(get(), get(), get(), get(), get(), AppLogger) }
+            factory { GetFlightDetailsUseCase(get()) }
+            factory { PrefetchUserTripsUseCase(get(), get(), get(), get(), get()) }
+            factory { ConnectTripsUseCase(get(), get()) }
+            factory { SplitTripsUseCase(get(), get()) }
+            factory { DeleteTripsUseCase(get(), get()) }
+            factory { RemoveFlightFromTripUseCase(get(), get()) }
+            single { UserReferralCodeStorage(androidContext()) }
+            factory { UserReferralCodeRepository(get()) }
+            factory { GetUserReferralCodeUseCase(get()) }
+            factory { SaveUserReferralCodeUseCase(get()) }
+            factory<AwaitReferralCodeRequest> { AwaitReferralCodeRequestImpl(get()) }
+            factory { UpdateFlightDetailsCacheUseCase(get()) }
+            factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
+            factory { SubscribeToFlightUseCase(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
