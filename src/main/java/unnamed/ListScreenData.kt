@@ -8,7 +8,7 @@ data class ListScreenData(
     val header: AirportAddress,
     val items: List<*>,
     val isRefreshing: Boolean
-) : AirportDataSource {
+) : AirportInfoState {
 
     /**
      * Prints "Data" as the type label, not the class name.

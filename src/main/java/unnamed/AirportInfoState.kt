@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The airport info screen: loading, an error that replaces the screen, or its content (the
+ * [ListScreenData] that AirportInfoBuilder builds).
+ */
+sealed interface AirportInfoState : AirportDataSource {
+
+    object Loading : AirportInfoState
+
+    class Error(val error: AppErrorModel) : AirportInfoState
+}
