@@ -1,17 +1,33 @@
 package unnamed
 
+import android.content.res.Resources as ResourceProvider
 import com.norraren.android.R
+import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.airport_info.store.commands.AirportInfoStoreCommand
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option as ActionOption
+import ru.obletro.domain.airport.AirportFullInfo
+import ru.obletro.domain.flights.FlightServiceInfo
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
 import java.time.ZonedDateTime
+import unnamed.AirportInfoAction.*
+import unnamed.AirportInfoAction.AirportInfoInternalAction.*
+import unnamed.AirportInfoEffect as AirportInfoEvent
+import unnamed.AirportInfoEffect.*
+import unnamed.AirportInfoState.Error as AirportInfoErrorState
+import unnamed.AirportInfoState.Loading as AirportInfoLoadingState
+import unnamed.ListScreenData as AirportInfoContentState
+import unnamed.RequestResult.Failure as OutcomeFailure
+import unnamed.RequestResult.Success as OutcomeSuccess
 
 class AirportInfoEffects(
-    scope: va4,
-    eventSink: EventSink,
+    scope: CoroutineScope,
+    eventSink: AnalyticsTrackerUseCase,
     val airportId: Long,
     val airportCode: String,
     val stateMapper: AirportInfoBuilder,
     val textResolver: ResourceProvider,
-) : BaseProcessor<AirportInfoAction, AirportInfoState, AirportInfoStoreCommand, AirportInfoEvent>(scope, eventSink) {
+) : BaseAnalyticsViewModel<AirportInfoState, AirportInfoAction, AirportInfoStoreCommand, AirportInfoEvent>(scope, eventSink) {
 
     /**
      * Stays null until the first successful InfoLoaded; every handler that needs airport data
@@ -29,7 +45,7 @@ class AirportInfoEffects(
      */
     var showFavoritesOnly = true
 
-    override fun handleAction(
+    override fun reduce(
         commandSink: CommandSink<AirportInfoState, AirportInfoStoreCommand, AirportInfoEvent>,
         action: AirportInfoAction,
     ) {
@@ -40,12 +56,12 @@ class AirportInfoEffects(
                 // ServiceClicked; any other id counts as arrival.
                 val isDeparture = action.optionId == "TransferOptionIdDeparture"
                 val transfer = info.services
-                    .filterIsInstance<AirportServiceItem.Transfer>()
+                    .filterIsInstance<FlightServiceInfo.TransferService>()
                     .firstOrNull { it.isDeparture == isDeparture } ?: return
                 // The URL uses today's date in the device's default time zone, not a date from the
                 // loaded data.
                 val url = buildTransferUrl(ZonedDateTime.now().toLocalDate(), airportCode, transfer.isDeparture)
-                commandSink.sendEvents(OpenTransferUrl(url))
+                commandSink.sendEffects(OpenTransferUrl(url))
             }
             is MapOptionSelected -> {
                 // These ids must stay in sync with the ones offered by MapClicked; an unknown id
@@ -53,13 +69,13 @@ class AirportInfoEffects(
                 when (action.optionId) {
                     "InApp" -> {
                         state?.also { info ->
-                            commandSink.sendEvents(OpenInAppMap(airportId, info.airportLocation, info.iataCode))
+                            commandSink.sendEffects(OpenInAppMap(airportId, info.airportLocation, info.iataCode))
                         }
                     }
                     "GoogleMap" -> {
                         state?.also { info ->
                             info.airportLocation?.also { location ->
-                                commandSink.sendEvents(
+                                commandSink.sendEffects(
                                     OpenGoogleMap(location.latitude.toFloat(), location.longitude.toFloat())
                                 )
                             }
@@ -82,11 +98,11 @@ class AirportInfoEffects(
                         // Without a deeplink the plain URL is opened and analytics is tracked; the
                         // return skips OpenTransport, which requires a deeplink.
                         if (deeplink == null) {
-                            trackEvent(AirportAnalyticsEvent(airportCode, action.transport.type, 8))
-                            commandSink.sendEvents(OpenUrl(link.url))
+                            trackEvents(AirportAnalyticsEvent(airportCode, action.transport.type, 8))
+                            commandSink.sendEffects(OpenUrl(link.url))
                             return
                         }
-                        commandSink.sendEvents(
+                        commandSink.sendEffects(
                             OpenTransport(
                                 action.transport.id,
                                 deeplink,
@@ -100,14 +116,14 @@ class AirportInfoEffects(
                     }
                     is FlightsClicked -> {
                         state?.also { info ->
-                            commandSink.sendEvents(OpenFlights(airportId, airportCode, info.flightsSummary))
+                            commandSink.sendEffects(OpenFlights(airportId, airportCode, info.flightsSummary))
                         }
                     }
                     is ServiceClicked -> {
                         when (action.service) {
                             AirportService.TRANSFER -> {
                                 state?.also { info ->
-                                    val transfers = info.services.filterIsInstance<AirportServiceItem.Transfer>()
+                                    val transfers = info.services.filterIsInstance<FlightServiceInfo.TransferService>()
                                     // Only exactly one or two transfers lead anywhere: one opens
                                     // directly, two asks the user. Zero or more than two does
                                     // nothing.
@@ -119,7 +135,7 @@ class AirportInfoEffects(
                                                 airportCode,
                                                 transfer.isDeparture,
                                             )
-                                            commandSink.sendEvents(OpenTransferUrl(url))
+                                            commandSink.sendEffects(OpenTransferUrl(url))
                                         }
                                         2 -> {
                                             val options = transfers.map { transfer ->
@@ -133,12 +149,12 @@ class AirportInfoEffects(
                                                 val id = if (transfer.isDeparture) "TransferOptionIdDeparture" else "TransferOptionIdArrival"
                                                 ActionOption(
                                                     id = id,
-                                                    title = title,
-                                                    isSelected = false,
-                                                    icon = null,
+                                                    text = title,
+                                                    highlighted = false,
+                                                    iconRes = null,
                                                 )
                                             }
-                                            commandSink.sendEvents(ShowTransferOptions(options))
+                                            commandSink.sendEffects(ShowTransferOptions(options))
                                         }
                                     }
                                 }
@@ -150,34 +166,34 @@ class AirportInfoEffects(
                         // The tip is updated locally and emitted before the server confirms it, so
                         // the UI reacts at once.
                         state?.also {
-                            state = it.withTips(action.tipId, false)
+                            state = it.toggleTipRating(action.tipId, false)
                             commandSink.sendCommands(AirportInfoStoreCommand.RateTip(airportId, action.tipId, false))
                             emitState(commandSink)
                         }
                     }
                     is TipLiked -> {
                         state?.also {
-                            state = it.withTips(action.tipId, true)
+                            state = it.toggleTipRating(action.tipId, true)
                             commandSink.sendCommands(AirportInfoStoreCommand.RateTip(airportId, action.tipId, true))
                             emitState(commandSink)
                         }
                     }
                     is AllFlightsClicked -> {
-                        commandSink.sendEvents(OpenAllFlights(airportId, airportCode))
+                        commandSink.sendEffects(OpenAllFlights(airportId, airportCode))
                     }
                     is AddTipClicked -> {
                         commandSink.sendCommands(AirportInfoStoreCommand.CheckCanAddTips())
                     }
                     is DelaysClicked -> {
                         state?.delaysInfo?.also { info ->
-                            commandSink.sendEvents(OpenDelays(info))
+                            commandSink.sendEffects(OpenDelays(info))
                         }
                     }
                     is FlightClicked -> {
                         // Takes a local snapshot of the field so the whole event is built from one
                         // value.
                         val state = this.state
-                        commandSink.sendEvents(
+                        commandSink.sendEffects(
                             OpenFlightDetails(
                                 action.flightId,
                                 action.flightNumber,
@@ -209,35 +225,35 @@ class AirportInfoEffects(
                         )
                     }
                     is ArticleClicked -> {
-                        commandSink.sendEvents(OpenAirportArticle())
+                        commandSink.sendEffects(OpenAirportArticle())
                     }
                     is WebsiteClicked -> {
-                        commandSink.sendEvents(OpenWebsite(airportCode))
+                        commandSink.sendEffects(OpenWebsite(airportCode))
                     }
                     is ShareClicked -> {
-                        commandSink.sendEvents(ShareAirport(state?.city))
+                        commandSink.sendEffects(ShareAirport(state?.city))
                     }
                     is SocialsClicked -> {
                         state?.socialsInfo?.also { social ->
-                            commandSink.sendEvents(OpenSocials(social))
+                            commandSink.sendEffects(OpenSocials(social))
                         }
                     }
                     is MapClicked -> {
                         val actions = listOf(
                             ActionOption(
                                 id = "InApp",
-                                title = textResolver.getString(R.string.airport_info_map_open_airport),
-                                isSelected = false,
-                                icon = R.drawable.ic_svg_website,
+                                text = textResolver.getString(R.string.airport_info_map_open_airport),
+                                highlighted = false,
+                                iconRes = R.drawable.ic_svg_website,
                             ),
                             ActionOption(
                                 id = "GoogleMap",
-                                title = textResolver.getString(R.string.airport_info_map_open_google),
-                                isSelected = false,
-                                icon = R.drawable.ic_svg_google_logo,
+                                text = textResolver.getString(R.string.airport_info_map_open_google),
+                                highlighted = false,
+                                iconRes = R.drawable.ic_svg_google_logo,
                             ),
                         )
-                        commandSink.sendEvents(ShowMapOptions(actions))
+                        commandSink.sendEffects(ShowMapOptions(actions))
                     }
                     is FlightsFilterChanged -> {
                         showFavoritesOnly = action.isEnabled
@@ -269,22 +285,22 @@ class AirportInfoEffects(
                     is TipRated -> {
                         when (val tipRate = action.result) {
                             is OutcomeSuccess -> {
-                                trackEvent(AirportAnalyticsEvent(airportCode, action.isLiked, 13))
+                                trackEvents(AirportAnalyticsEvent(airportCode, action.isLiked, 13))
                             }
                             is OutcomeFailure -> {
-                                commandSink.sendEvents(ShowError(tipRate.error))
+                                commandSink.sendEffects(ShowError(tipRate.error))
                                 // On failure the tip is rewritten with the same tipId and isLiked
                                 // from the action, and the state is emitted again.
                                 state?.also {
-                                    state = it.withTips(action.tipId, action.isLiked)
+                                    state = it.toggleTipRating(action.tipId, action.isLiked)
                                     emitState(commandSink)
                                 }
                             }
                         }
                     }
                     is SubscriptionChecked -> {
-                        trackEvent(AirportAnalyticsEvent(action.isAvailable, airportCode, 5))
-                        commandSink.sendEvents(
+                        trackEvents(AirportAnalyticsEvent(action.isAvailable, airportCode, 5))
+                        commandSink.sendEffects(
                             if (action.isAvailable) {
                                 OpenSubscription(airportId, airportCode)
                             } else {
@@ -294,10 +310,10 @@ class AirportInfoEffects(
                     }
                     is FavoriteAlertRequested -> {
                         val text = textResolver.getString(R.string.airport_info_alert_favorite_text)
-                        commandSink.sendEvents(ShowAlert(text))
+                        commandSink.sendEffects(ShowAlert(text))
                     }
                     is ErrorOccurred -> {
-                        commandSink.sendEvents(ShowError(action.error))
+                        commandSink.sendEffects(ShowError(action.error))
                     }
                     is StateRefreshRequested -> {
                         emitState(commandSink)
@@ -305,9 +321,9 @@ class AirportInfoEffects(
                     is LoadingRequested -> {
                         // An error screen switches to full-screen loading. Shown content stays and
                         // gets a loading flag. An ongoing load is left as is.
-                        when (commandSink.screenState) {
+                        when (commandSink.state) {
                             is AirportInfoErrorState -> {
-                                commandSink.screenState = AirportInfoLoadingState
+                                commandSink.state = AirportInfoLoadingState
                             }
                             is AirportInfoContentState -> {
                                 loading = true
@@ -326,17 +342,17 @@ class AirportInfoEffects(
                                 emitState(commandSink)
                             }
                             is OutcomeFailure -> {
-                                trackEvent(ErrorAnalyticsEvent(info.error, 2))
-                                commandSink.sendEvents(ShowError(info.error))
+                                trackEvents(ErrorAnalyticsEvent(info.error, 2))
+                                commandSink.sendEffects(ShowError(info.error))
                                 // The error screen replaces the content only when nothing was ever
                                 // loaded; otherwise the old data stays and only the error event is
                                 // shown.
                                 if (state == null) {
-                                    commandSink.screenState = AirportInfoErrorState(
-                                        ErrorInfo(
-                                            emptyTitle = StringResource(R.string.error_common_title),
-                                            emptyText = StringResource(R.string.error_common_text),
-                                            emptyAction = ActionLink(StringResource(R.string.error_common_action)),
+                                    commandSink.state = AirportInfoErrorState(
+                                        AppErrorModel(
+                                            title = StringResource(R.string.error_common_title),
+                                            subtitle = StringResource(R.string.error_common_text),
+                                            button = ButtonState(StringResource(R.string.error_common_action)),
                                         )
                                     )
                                 }
@@ -360,7 +376,7 @@ class AirportInfoEffects(
         // Without loaded data nothing is emitted, so filter or loading changes before the first
         // load are kept and applied on the next emit.
         val currentState = state ?: return
-        commandSink.screenState = stateMapper.build(
+        commandSink.state = stateMapper.build(
             showFavoritesOnly = showFavoritesOnly,
             state = currentState,
             isLoading = loading,
