@@ -10,10 +10,10 @@ import ru.obletro.byair.features.airport_info.sub_features.esim_offers.EsimOffer
 import ru.obletro.byair.features.airport_info.sub_features.transport_description.TransportDescriptionDestination
 import ru.obletro.byair.features.airport_tips.create.CreateTipDestination
 import ru.obletro.byair.features.airport_tips.tips_list.TipsListDestination
-import ru.obletro.byair.features.common_options.CommonOptionsDestination
-import ru.obletro.byair.features.flight_details.FlightDetailsDestination
+import ru.obletro.byair.features.common_options.CommonOptionsRoute as CommonOptionsDestination
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute as FlightDetailsDestination
 import ru.obletro.byair.features.sign_up.SignUpDestination
-import ru.obletro.byair.features.socials_details.SocialsDetailsDestination
+import ru.obletro.byair.features.socials_details.SocialsDetailsRoute as SocialsDetailsDestination
 import ru.obletro.mad_core_compose.result_handler.RequestResultData
 import unnamed.AirportInfoEffect
 import unnamed.AirportInfoEvent
@@ -71,9 +71,9 @@ internal class AirportInfoVm(
 
     override suspend fun handleEffect(effect: AirportInfoEffect): Unit = when (effect) {
         is AirportInfoEffect.DeliverResult -> resultHandler.channel().tell(0, effect.result)
-        is AirportInfoEffect.ShowMapOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.Args(REQUEST_MAP_OPTIONS, effect.options, null))
+        is AirportInfoEffect.ShowMapOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.OptionsParams(REQUEST_MAP_OPTIONS, effect.options, null))
         )
-        is AirportInfoEffect.ShowKeyTransferOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.Args(REQUEST_KEY_TRANSFER_OPTIONS, effect.options, null))
+        is AirportInfoEffect.ShowKeyTransferOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.OptionsParams(REQUEST_KEY_TRANSFER_OPTIONS, effect.options, null))
         )
         is AirportInfoEffect.OpenTransport -> deps.router.navigateTo(AirportTransportDestination(AirportTransportDestination.Args(effect.airportId, effect.title, effect.transportInfo))
         )
@@ -175,16 +175,16 @@ internal class AirportInfoVm(
         when (result.key) {
             REQUEST_KEY_TRANSFER_OPTIONS -> {
                 // The cast fails with an exception if a dialog under this key delivers anything
-                // other than a CommonOptionsDestination.Result.
-                val selected = result.data() as CommonOptionsDestination.Result
-                dispatch(AirportInfoEvent.KeyTransferOptionSelected(selected.option))
+                // other than a CommonOptionsDestination.SelectedOption.
+                val selected = result.data() as CommonOptionsDestination.SelectedOption
+                dispatch(AirportInfoEvent.KeyTransferOptionSelected(selected.selectedOptionId))
             }
 
             // Map options arrive through the same dialog type but under their own key, so they map
             // to a separate event.
             REQUEST_MAP_OPTIONS -> {
-                val selected = result.data() as CommonOptionsDestination.Result
-                dispatch(AirportInfoEvent.MapOptionSelected(selected.option))
+                val selected = result.data() as CommonOptionsDestination.SelectedOption
+                dispatch(AirportInfoEvent.MapOptionSelected(selected.selectedOptionId))
             }
         }
     }
