@@ -2,17 +2,23 @@ package unnamed;
 
 import com.norraren.android.R;
 
+import android.content.res.Resources;
+
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import ru.obletro.byair.core.vm.BaseTeaAppVm;
 
 /**
  * Settings tab view model that turns settings events into navigation, modals and external app
  * launches, and forwards repository lifecycle calls to the wrapped repository.
  */
 public final class SettingsTabViewModel
-        extends BaseController
+        extends BaseTeaAppVm<SettingsState, SettingsTabsAction, SettingsEffect>
         implements FlightRepository {
 
     public final ExternalAppLauncher launcher;
@@ -24,7 +30,7 @@ public final class SettingsTabViewModel
     public final SocialDetailsOpenedDelegate socialDetailsDelegate;
 
     public SettingsTabViewModel(
-            ViewModelDependencies schedulers,
+            AppDeps schedulers,
             SettingsScreenFactory settingsScreenFactory,
             SettingsTabsStoreWrapper storeWrapper,
             ExternalAppLauncher launcher,
@@ -75,22 +81,20 @@ public final class SettingsTabViewModel
     }
 
     /**
-     * Handles one settings event. Navigation branches return COROUTINE_SUSPENDED when the router
+     * Handles one piece of the settings tab store's news. Navigation branches return COROUTINE_SUSPENDED when the router
      * suspends, and Unit otherwise. The launcher branches fall through to the final Unit.
      */
     @Override
-    public final Object process(Continuation continuation, Object event) {
-        // Every event must be a Marker18; any other type fails this cast with a
-        // ClassCastException.
-        Marker18 imageMeta = (Marker18) event;
+    public final Object handleEffect(SettingsEffect event, Continuation<? super Unit> continuation) {
+        SettingsEffect imageMeta = event;
 
         // Each branch that routes hands the continuation to the router, so the suspension marker
         // has to be passed back unchanged.
         if (imageMeta instanceof AccountClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).accountScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).accountScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
         if (imageMeta instanceof NotificationSettingsClicked) {
@@ -103,31 +107,31 @@ public final class SettingsTabViewModel
             ExternalAppLauncher launcher = this.launcher;
             launcher.shareFile(s, new ErrorCallbackAdapter(this, 23));
         } else if (imageMeta instanceof NoOpTransform) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = new InfoSheet();
-            Object result = ColorScheme.openModal(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = new InfoSheet();
+            Object result = RouterCommands.showDialog(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof EmptyMarker16) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).appearanceScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).appearanceScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof UnitsClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).unitsScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).unitsScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof LanguageClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).languageScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).languageScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof SignUpClicked) {
             Logger2.log("SettingsTabVm: open sign up");
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).signUpScreen();
-            Object result = ColorScheme.openModal(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signUpScreen();
+            Object result = RouterCommands.showDialog(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof PrivacyAndTermsClicked) {
             ExternalAppLauncher launcher = this.launcher;
             // A launch failure is reported through the adapter and is not thrown from here.
@@ -137,81 +141,81 @@ public final class SettingsTabViewModel
             var err = link.getError();
             showError(err);
         } else if (imageMeta instanceof FaqClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).faqScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).faqScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof EmptyMarker3) {
             ExternalAppLauncher launcher = this.launcher;
             // The store page uses its own callback type, with id 26.
             launcher.openOwnStorePage(new StorePageCallback(this, 26));
         } else if (imageMeta instanceof ExportDataClicked) {
             {
-                DataStoreKey key = this.dependencies.router;
-                LocalizedResources resource = this.dependencies.resources;
+                NavigationController key = getDeps().getRouter();
+                Resources resource = getDeps().getResources();
                 String title = resource.getString(R.string.settings_tab_item_export_data_title);
                 String text = resource.getString(R.string.settings_tab_alert_export_data_text);
                 String action = resource.getString(R.string.common_export);
                 String dismiss = resource.getString(R.string.newsletter_subscribe_input_placeholder);
-                Object h = ((DefaultSettingsRoutes) this.settingsActions).exportDataDialog(title, text, action, dismiss);
-                Object result = ColorScheme.openModal(key, h, continuation);
-                return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                BaseRoute h = ((DefaultSettingsRoutes) this.settingsActions).exportDataDialog(title, text, action, dismiss);
+                Object result = RouterCommands.showDialog(key, h, continuation);
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         } else if (imageMeta instanceof ExportInProgress) {
             {
-                DataStoreKey key = this.dependencies.router;
-                LocalizedResources resource = this.dependencies.resources;
+                NavigationController key = getDeps().getRouter();
+                Resources resource = getDeps().getResources();
                 String title = resource.getString(R.string.settings_tab_alert_export_data_in_progress_title);
                 String text = resource.getString(R.string.settings_tab_alert_export_data_in_progress_text);
                 String ok = resource.getString(R.string.common_ok_text);
-                Object h = ((DefaultSettingsRoutes) this.settingsActions).exportInProgressDialog(title, text, ok);
-                Object result = ColorScheme.openModal(key, h, continuation);
-                return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                BaseRoute h = ((DefaultSettingsRoutes) this.settingsActions).exportInProgressDialog(title, text, ok);
+                Object result = RouterCommands.showDialog(key, h, continuation);
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         } else if (imageMeta instanceof SupportClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).supportScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).supportScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof PremiumClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).premiumSheet();
-            Object result = ColorScheme.openModal(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).premiumSheet();
+            Object result = RouterCommands.showDialog(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ImportFlightsClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).importFlightsScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).importFlightsScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof CalendarSyncClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).calendarSyncScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).calendarSyncScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ConnectedAccountsClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).connectedAccountsScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).connectedAccountsScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ItemListClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = new ItemList();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = new ItemList();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof AddItemsClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = new addItemsAt();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = new addItemsAt();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ShareTextClicked) {
             ShareTextClicked share = (ShareTextClicked) imageMeta;
             String text = share.getText();
             ExternalAppLauncher.shareText(this.launcher, text, new ErrorCallbackAdapter(this, 25));
         } else if (imageMeta instanceof WidgetsClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).widgetsScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).widgetsScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof NoopGate) {
             var result = new ContactPickRequest();
             // Id 26 is also used by the store page callback above, so both can end up in the same
@@ -219,10 +223,10 @@ public final class SettingsTabViewModel
             var errorCallback = new ErrorCallbackAdapter(this, 26);
             contactPicker.pick(result, errorCallback);
         } else if (imageMeta instanceof SignInClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).signInScreen();
-            Object result = ColorScheme.openModal(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signInScreen();
+            Object result = RouterCommands.showDialog(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof SocialDetailsClicked) {
             // The delegate is put into the shared store under a fixed key before the modal opens,
             // so that the social details screen can find it. The put replaces any earlier entry
@@ -230,40 +234,40 @@ public final class SettingsTabViewModel
             SocialDetailsOpenedDelegate delegate = this.socialDetailsDelegate;
             Map map = this.stateHandle.delegates;
             map.put("SettingsTabSocialDetailsOpenedDelegate", delegate);
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).socialDetailsScreen();
-            Object result = ColorScheme.openModal(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).socialDetailsScreen();
+            Object result = RouterCommands.showDialog(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof AppIconClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).appIconScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).appIconScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof EmptyMarker4) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = new StatusWrapper();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = new StatusWrapper();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof AboutClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).aboutScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).aboutScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof DebugMenuClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).debugMenuScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).debugMenuScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof DeleteAccountClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).deleteAccountScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).deleteAccountScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof LogOutClicked) {
-            DataStoreKey key = this.dependencies.router;
-            Object screen = ((DefaultSettingsRoutes) this.settingsActions).logOutScreen();
-            Object result = ColorScheme.navigateTo(key, screen, continuation);
-            return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).logOutScreen();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }
