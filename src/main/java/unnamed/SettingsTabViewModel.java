@@ -21,7 +21,7 @@ public final class SettingsTabViewModel
         extends BaseTeaAppVm<SettingsState, SettingsTabsAction, SettingsEffect>
         implements FlightRepository {
 
-    public final ExternalAppLauncher launcher;
+    public final IntentActionsManager launcher;
     public final ContactPicker contactPicker;
     public final FlightRepository repository;
     public final SettingsRoutes settingsActions;
@@ -33,7 +33,7 @@ public final class SettingsTabViewModel
             AppDeps schedulers,
             SettingsScreenFactory settingsScreenFactory,
             SettingsTabsStoreWrapper storeWrapper,
-            ExternalAppLauncher launcher,
+            IntentActionsManager launcher,
             ContactPicker contactPicker,
             FlightRepository repository,
             SocialDetailsOpenedDelegate socialDetailsDelegate,
@@ -65,7 +65,7 @@ public final class SettingsTabViewModel
         this.pendingEvents = new PendingEventQueue(15);
         // Results delivered under "RequestKeyExportData" are routed back to this view model; the
         // key string must match the one the export dialog uses.
-        registerResultKey("RequestKeyExportData");
+        getDeps().getResultLauncher().registerRequestKeys("RequestKeyExportData");
 
         // Two startup blocks are launched, told apart by the last argument, 0 or 1.
         launch(new SettingsTabStartupBlock(this, null, 0));
@@ -90,7 +90,7 @@ public final class SettingsTabViewModel
 
         // Each branch that routes hands the continuation to the router, so the suspension marker
         // has to be passed back unchanged.
-        if (imageMeta instanceof AccountClicked) {
+        if (imageMeta instanceof OpenAccountEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).accountScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
@@ -98,14 +98,12 @@ public final class SettingsTabViewModel
         }
 
         if (imageMeta instanceof NotificationSettingsClicked) {
-            ExternalAppLauncher launcher = this.launcher;
-            // The number given to ErrorCallbackAdapter selects which callback runs when the launch
-            // fails.
-            launcher.openNotificationSettings(new ErrorCallbackAdapter(this, 22));
+            IntentActionsManager launcher = this.launcher;
+            launcher.openNotificationSettings(e -> { handleError(e); return Unit.INSTANCE; });
         } else if (imageMeta instanceof TitleText) {
             String s = ((TitleText) imageMeta).getText();
-            ExternalAppLauncher launcher = this.launcher;
-            launcher.shareFile(s, new ErrorCallbackAdapter(this, 23));
+            IntentActionsManager launcher = this.launcher;
+            launcher.openFile(s, e -> { handleError(e); return Unit.INSTANCE; });
         } else if (imageMeta instanceof NoOpTransform) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new InfoSheet();
@@ -116,7 +114,7 @@ public final class SettingsTabViewModel
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).appearanceScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof UnitsClicked) {
+        } else if (imageMeta instanceof OpenUnitsEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).unitsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
@@ -132,23 +130,22 @@ public final class SettingsTabViewModel
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signUpScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof PrivacyAndTermsClicked) {
-            ExternalAppLauncher launcher = this.launcher;
+        } else if (imageMeta instanceof OpenPrivacyEffect) {
+            IntentActionsManager launcher = this.launcher;
             // A launch failure is reported through the adapter and is not thrown from here.
-            launcher.openLink("https://travelsite.example/privacy_and_terms", new ErrorCallbackAdapter(this, 24));
-        } else if (imageMeta instanceof ErrorEvent) {
-            ErrorEvent link = (ErrorEvent) imageMeta;
+            launcher.openUrl("https://travelsite.example/privacy_and_terms", e -> { handleError(e); return Unit.INSTANCE; });
+        } else if (imageMeta instanceof ShowErrorEffect) {
+            ShowErrorEffect link = (ShowErrorEffect) imageMeta;
             var err = link.getError();
-            showError(err);
-        } else if (imageMeta instanceof FaqClicked) {
+            handleError(err);
+        } else if (imageMeta instanceof OpenFaqEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).faqScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof EmptyMarker3) {
-            ExternalAppLauncher launcher = this.launcher;
-            // The store page uses its own callback type, with id 26.
-            launcher.openOwnStorePage(new StorePageCallback(this, 26));
+        } else if (imageMeta instanceof OpenRateEffect) {
+            IntentActionsManager launcher = this.launcher;
+            launcher.openAppInStore(e -> { handleError(e); return Unit.INSTANCE; });
         } else if (imageMeta instanceof ExportDataClicked) {
             {
                 NavigationController key = getDeps().getRouter();
@@ -172,7 +169,7 @@ public final class SettingsTabViewModel
                 Object result = RouterCommands.showDialog(key, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
-        } else if (imageMeta instanceof SupportClicked) {
+        } else if (imageMeta instanceof OpenSupportEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).supportScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
@@ -182,7 +179,7 @@ public final class SettingsTabViewModel
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).premiumSheet();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof ImportFlightsClicked) {
+        } else if (imageMeta instanceof OpenImportEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).importFlightsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
@@ -207,22 +204,20 @@ public final class SettingsTabViewModel
             BaseRoute screen = new addItemsAt();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof ShareTextClicked) {
-            ShareTextClicked share = (ShareTextClicked) imageMeta;
+        } else if (imageMeta instanceof ShareAppEffect) {
+            ShareAppEffect share = (ShareAppEffect) imageMeta;
             String text = share.getText();
-            ExternalAppLauncher.shareText(this.launcher, text, new ErrorCallbackAdapter(this, 25));
-        } else if (imageMeta instanceof WidgetsClicked) {
+            this.launcher.shareText(text, null, e -> { handleError(e); return Unit.INSTANCE; });
+        } else if (imageMeta instanceof OpenWidgetsEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).widgetsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof NoopGate) {
             var result = new ContactPickRequest();
-            // Id 26 is also used by the store page callback above, so both can end up in the same
-            // handling.
-            var errorCallback = new ErrorCallbackAdapter(this, 26);
+            var errorCallback = e -> { handleError(e); return Unit.INSTANCE; };
             contactPicker.pick(result, errorCallback);
-        } else if (imageMeta instanceof SignInClicked) {
+        } else if (imageMeta instanceof ShowSignInEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signInScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
@@ -248,12 +243,12 @@ public final class SettingsTabViewModel
             BaseRoute screen = new StatusWrapper();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof AboutClicked) {
+        } else if (imageMeta instanceof OpenAboutEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).aboutScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof DebugMenuClicked) {
+        } else if (imageMeta instanceof OpenDebugEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).debugMenuScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
@@ -263,7 +258,7 @@ public final class SettingsTabViewModel
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).deleteAccountScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof LogOutClicked) {
+        } else if (imageMeta instanceof OpenLogoutEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).logOutScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
