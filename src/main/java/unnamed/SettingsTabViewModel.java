@@ -11,7 +11,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlinx.coroutines.flow.Flow;
+
 import ru.obletro.byair.core.vm.BaseTeaAppVm;
+import ru.obletro.domain.user.CurrencyInfo;
 
 /**
  * Settings tab view model that turns settings events into navigation, modals and external app
@@ -19,11 +22,11 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm;
  */
 public final class SettingsTabViewModel
         extends BaseTeaAppVm<SettingsState, SettingsTabsAction, SettingsEffect>
-        implements FlightRepository {
+        implements UserLocationDelegate {
 
     public final IntentActionsManager launcher;
     public final ContactPicker contactPicker;
-    public final FlightRepository repository;
+    public final UserLocationDelegate repository;
     public final SettingsRoutes settingsActions;
     public final PendingEventQueue pendingEvents;
     public final DelegateStore stateHandle;
@@ -35,7 +38,7 @@ public final class SettingsTabViewModel
             SettingsTabsStoreWrapper storeWrapper,
             IntentActionsManager launcher,
             ContactPicker contactPicker,
-            FlightRepository repository,
+            UserLocationDelegate repository,
             SocialDetailsOpenedDelegate socialDetailsDelegate,
             DelegateStore stateHandle,
             SettingsRoutes settingsActions
@@ -49,7 +52,7 @@ public final class SettingsTabViewModel
                         null,
                         null,
                         null,
-                        null, null, false, false, false, false, InitialValues.empty(), 0, false, false
+                        null, null, false, false, false, false, CurrencyInfo.Companion.default_(), 0, false, false
                 ),
                 schedulers,
                 storeWrapper
@@ -97,7 +100,7 @@ public final class SettingsTabViewModel
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
-        if (imageMeta instanceof NotificationSettingsClicked) {
+        if (imageMeta instanceof OpenPermissionEffect) {
             IntentActionsManager launcher = this.launcher;
             launcher.openNotificationSettings(e -> { handleError(e); return Unit.INSTANCE; });
         } else if (imageMeta instanceof TitleText) {
@@ -124,8 +127,8 @@ public final class SettingsTabViewModel
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).languageScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof SignUpClicked) {
-            Logger2.log("SettingsTabVm: open sign up");
+        } else if (imageMeta instanceof ShowPaywallEffect) {
+            LogDebugKt.logDebug("SettingsTabVm: open sign up");
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signUpScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
@@ -158,7 +161,7 @@ public final class SettingsTabViewModel
                 Object result = RouterCommands.showDialog(key, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
-        } else if (imageMeta instanceof ExportInProgress) {
+        } else if (imageMeta instanceof ShowSuccessEffect) {
             {
                 NavigationController key = getDeps().getRouter();
                 Resources resource = getDeps().getResources();
@@ -174,7 +177,7 @@ public final class SettingsTabViewModel
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).supportScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof PremiumClicked) {
+        } else if (imageMeta instanceof ShowSubscribeEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).premiumSheet();
             Object result = RouterCommands.showDialog(key, screen, continuation);
@@ -215,14 +218,14 @@ public final class SettingsTabViewModel
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof NoopGate) {
             var result = new ContactPickRequest();
-            var errorCallback = e -> { handleError(e); return Unit.INSTANCE; };
+            kotlin.jvm.functions.Function1<Throwable, Unit> errorCallback = e -> { handleError(e); return Unit.INSTANCE; };
             contactPicker.pick(result, errorCallback);
         } else if (imageMeta instanceof ShowSignInEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signInScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof SocialDetailsClicked) {
+        } else if (imageMeta instanceof OpenDialogEffect) {
             // The delegate is put into the shared store under a fixed key before the modal opens,
             // so that the social details screen can find it. The put replaces any earlier entry
             // under that key.
@@ -275,8 +278,8 @@ public final class SettingsTabViewModel
      * The repository contract is satisfied by delegating each call to the wrapped repository.
      */
     @Override
-    public final Flow2 flow() {
-        return this.repository.flow();
+    public final Flow<UserLocationDelegate.Event> observeLocation() {
+        return this.repository.observeLocation();
     }
 
     @Override
