@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.settings_tab.content.SettingsTabContent
 import unnamed.ScreenScope
+import unnamed.SettingsTabViewModel as SettingsTabVm
 
 object ComposableSingletonsSettingsTabScreen {
     /**

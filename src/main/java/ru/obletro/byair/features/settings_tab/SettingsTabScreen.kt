@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
+import unnamed.SettingsTabViewModel as SettingsTabVm
 
 @Composable
 internal fun SettingsTabScreen(
