@@ -68,10 +68,16 @@ public final class SettingsTabViewModel
         this.pendingEvents = new PendingEventQueue(15);
         // Results delivered under "RequestKeyExportData" are routed back to this view model; the
         // key string must match the one the export dialog uses.
-        getDeps().getResultLauncher().registerRequestKeys("RequestKeyExportData");
+        registerRequestKeys("RequestKeyExportData");
 
         // Two startup blocks are launched, told apart by the last argument, 0 or 1.
-        launch(new SettingsTabStartupBlock(this, null, 0));
+        // Block 0: each location fix the delegate reports goes to the store.
+        launchLoop(cont -> this.repository.observeLocation().collect((locationEvent, c) -> {
+            if (locationEvent instanceof UserLocationDelegate.Event.Success) {
+                dispatch(new LocationIntent(((UserLocationDelegate.Event.Success) locationEvent).getLocation()));
+            }
+            return Unit.INSTANCE;
+        }, cont));
         launch(new SettingsTabStartupBlock(this, null, 1));
 
         // The repository is started in the constructor, and onCleared stops it again, so the two
