@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.obletro.byair.features.paywall.sub_features.benefits.RouteToSubscriptionsBenefits
 import ru.obletro.domain.subscriptions.AvailablePackageSlideInfo
 
 /**
@@ -34,6 +35,9 @@ sealed interface PaywallV3Event : StoreAction {
 
     /** The code the referral code dialog returned. */
     class ReferralCodeEntered(val code: String) : PaywallV3Event
+
+    /** What the benefits screen returned: Continue starts the purchase, Close does nothing. */
+    class BenefitsResult(val result: RouteToSubscriptionsBenefits.Result) : PaywallV3Event
 }
 
 /**

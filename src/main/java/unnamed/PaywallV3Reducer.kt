@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.obletro.byair.features.paywall.sub_features.benefits.RouteToSubscriptionsBenefits
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.paywall.data.PaywallV3StateBuilder
 import ru.obletro.byair.features.paywall.store.commands.PaywallV3StoreCommand
@@ -71,6 +72,9 @@ class PaywallV3Reducer(
                 val slides = packages?.slides ?: return
                 // A slide not in the list opens the first one.
                 sendEffects(PaywallV3OutEvent.OpenBenefits(slides.indexOf(event.slide).coerceAtLeast(0), slides))
+            }
+            is PaywallV3Event.BenefitsResult -> {
+                if (event.result is RouteToSubscriptionsBenefits.Result.Continue) startPurchase(false)
             }
             is PaywallV3Event.ReferralCodeClicked -> sendEffects(PaywallV3OutEvent.ShowReferralCodeInput())
             is PaywallV3Event.TermsClicked -> sendEffects(PaywallV3OutEvent.OpenPrivacyPolicy())

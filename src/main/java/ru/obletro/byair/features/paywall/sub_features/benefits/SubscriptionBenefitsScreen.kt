@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.paywall.sub_features.benefits.content.SubscriptionBenefitsContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.BundleParametersLambda
+import org.koin.core.parameter.parametersOf
 
 @Composable
 fun SubscriptionBenefitsScreen(key: String, bundle: Bundle?) {
@@ -18,8 +18,8 @@ fun SubscriptionBenefitsScreen(key: String, bundle: Bundle?) {
     WithKoinScopedVm(
         key,
         SubscriptionBenefitsVm::class,
-        parameters = remember(bundle) { BundleParametersLambda(bundle, 2) },
-    ) { _, vm ->
+        parameters = remember(bundle) { { parametersOf(bundle) } },
+    ) { vm ->
         val state = vm.state.collectAsState().value
         TrackableComposable("SubscriptionBenefitsScreen") {
             // Remembered per vm, so the content gets the same function reference across

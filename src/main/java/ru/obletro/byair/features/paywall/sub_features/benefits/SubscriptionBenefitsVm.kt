@@ -5,12 +5,11 @@ import ru.obletro.byair.features.paywall.sub_features.benefits.data.Subscription
 import ru.obletro.domain.subscriptions.AvailablePackageSlideType
 import ru.obletro.uikit.TextSource
 import unnamed.BenefitItem
-import unnamed.BenefitsCollectorLambda
-import unnamed.BenefitsContinueLambda
+import com.norraren.android.R
+import timber.log.Timber
 import unnamed.BenefitsState
-import unnamed.ButtonAction
-import unnamed.IconSource
-import unnamed.StateBuilder
+import unnamed.ButtonState
+import unnamed.navigateBack
 import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 
@@ -20,26 +19,27 @@ import unnamed.AppDeps as VmDeps
  */
 class SubscriptionBenefitsVm(
     deps: VmDeps,
-    stateBuilder: StateBuilder,
-    val params: SubscriptionBenefitsDestination.CommonBottomSheetInfoParams,
+    val params: RouteToSubscriptionsBenefits.Params,
 ) : BaseAppVm<BenefitsState, ViewEvent>(
-    buildState(stateBuilder),
+    buildState(params),
     deps,
 ) {
 
     /**
-     * Each click is logged with params.analytics first, and only then is the matching one-off
-     * event sent.
+     * Each click is logged first, and only then is its result sent back under params.requestKey
+     * and the screen closed.
      */
     fun onViewEvent(event: SubscriptionBenefitsViewOutEvent) {
         when (event) {
             is SubscriptionBenefitsViewOutEvent.ContinueClicked -> {
-                log(SubscriptionBenefitsDestination.SelectCalendarParams.ContinueClick, params.analytics)
-                sendEvent(BenefitsContinueLambda(this, null))
+                Timber.d("ContinueClick")
+                sendResult(params.requestKey, RouteToSubscriptionsBenefits.Result.Continue)
+                launchSafe { deps.router.navigateBack(true) }
             }
             is SubscriptionBenefitsViewOutEvent.CloseClicked -> {
-                log(SubscriptionBenefitsDestination.SelectCalendarParams.CloseClick, params.analytics)
-                sendEvent(BenefitsCollectorLambda(this, null))
+                Timber.d("CloseClick")
+                sendResult(params.requestKey, RouteToSubscriptionsBenefits.Result.Close)
+                launchSafe { deps.router.navigateBack(true) }
             }
         }
     }
@@ -50,12 +50,12 @@ class SubscriptionBenefitsVm(
          * point this instance does not exist yet, so it cannot use instance members.
          */
         private fun buildState(
-            stateBuilder: StateBuilder,
+            params: RouteToSubscriptionsBenefits.Params,
         ): BenefitsState {
             // Benefits keep the order of params.slides. An empty slide list gives an empty
-            // benefits list, while the continue button and logo are still set.
+            // benefits list, while the continue button is still set.
             return BenefitsState(
-                benefits = stateBuilder.params.slides
+                benefits = params.slides
                     .asSequence()
                     .filter { it.type != AvailablePackageSlideType.AcrossDevices }
                     .map {
@@ -63,70 +63,64 @@ class SubscriptionBenefitsVm(
                         // lists every type with no else, so a new AvailablePackageSlideType will
                         // not compile until all three have a branch for it.
                         BenefitItem(
-                            // drawable resource ids
                             icon = when (it.type) {
-                                AvailablePackageSlideType.ClearSchedule -> 2131232073
-                                AvailablePackageSlideType.QuickScheduleEntry -> 2131232075
-                                AvailablePackageSlideType.Notifications -> 2131232072
-                                AvailablePackageSlideType.OverflowPrevention -> 2131232063
-                                AvailablePackageSlideType.HomeScreenWidget -> 2131232074
-                                AvailablePackageSlideType.DragAndDrop -> 2131232064
-                                AvailablePackageSlideType.EveningReflection -> 2131232075
-                                AvailablePackageSlideType.MoodTagging -> 2131232069
-                                AvailablePackageSlideType.VoiceDictation -> 2131232066
-                                AvailablePackageSlideType.History -> 2131232077
-                                AvailablePackageSlideType.ClipboardPaste -> 2131232071
-                                AvailablePackageSlideType.QuickActions -> 2131232076
-                                AvailablePackageSlideType.GoalsAndHealth -> 2131232067
-                                AvailablePackageSlideType.RecurringTasks -> 2131232068
-                                AvailablePackageSlideType.CalendarColors -> 2131232065
-                                AvailablePackageSlideType.AcrossDevices -> 2131232070
+                                AvailablePackageSlideType.RealtimeUpdates -> R.drawable.ic_svg_notifications
+                                AvailablePackageSlideType.CheckIn -> R.drawable.ic_svg_finger_touch
+                                AvailablePackageSlideType.ShareWithFamily -> R.drawable.ic_svg_two_men
+                                AvailablePackageSlideType.AppIcons -> R.drawable.ic_svg_app_logo_square_filled
+                                AvailablePackageSlideType.Layovers -> R.drawable.ic_svg_walk_to_gate_hurry
+                                AvailablePackageSlideType.FlightHistory -> R.drawable.ic_svg_infinity
+                                AvailablePackageSlideType.AcrossDevices -> R.drawable.ic_svg_multi_device
+                                AvailablePackageSlideType.FindMyPlane -> R.drawable.ic_svg_airplane
+                                AvailablePackageSlideType.WearOS -> R.drawable.ic_svg_wear_os
+                                AvailablePackageSlideType.QuickScan -> R.drawable.ic_svg_quick_scan
+                                AvailablePackageSlideType.TravelDocs -> R.drawable.ic_svg_docs
+                                AvailablePackageSlideType.CalendarSync -> R.drawable.ic_svg_widget_refresh
+                                AvailablePackageSlideType.FlightTimeTable -> R.drawable.ic_svg_timetable
+                                AvailablePackageSlideType.AiIntegration -> R.drawable.ic_svg_ai_stars
+                                AvailablePackageSlideType.InFlightUpdates -> R.drawable.ic_svg_no_wifi
                             },
-                            // string resource ids
                             title = TextSource.ResourceIdSource(when (it.type) {
-                                AvailablePackageSlideType.ClearSchedule -> 2131953455
-                                AvailablePackageSlideType.QuickScheduleEntry -> 2131953425
-                                AvailablePackageSlideType.Notifications -> 2131953426
-                                AvailablePackageSlideType.OverflowPrevention -> 2131953424
-                                AvailablePackageSlideType.DragAndDrop -> 2131953454
-                                AvailablePackageSlideType.HomeScreenWidget -> 2131952285
-                                AvailablePackageSlideType.VoiceDictation -> 2131952098
-                                AvailablePackageSlideType.MoodTagging -> 2131953457
-                                AvailablePackageSlideType.EveningReflection -> 2131953423
-                                AvailablePackageSlideType.ClipboardPaste -> 2131953223
-                                AvailablePackageSlideType.QuickActions -> 2131953459
-                                AvailablePackageSlideType.History -> 2131953427
-                                AvailablePackageSlideType.GoalsAndHealth -> 2131952129
-                                AvailablePackageSlideType.RecurringTasks -> 2131953456
-                                AvailablePackageSlideType.CalendarColors -> 2131953453
-                                AvailablePackageSlideType.AcrossDevices -> 2131952041
+                                AvailablePackageSlideType.RealtimeUpdates -> R.string.subscription_purchase_feature_title_updates
+                                AvailablePackageSlideType.CheckIn -> R.string.subscription_purchase_feature_title_check_in
+                                AvailablePackageSlideType.ShareWithFamily -> R.string.common_share_with_family
+                                AvailablePackageSlideType.AppIcons -> R.string.subscription_purchase_title_app_icons
+                                AvailablePackageSlideType.Layovers -> R.string.subscription_purchase_title_layovers
+                                AvailablePackageSlideType.FlightHistory -> R.string.subscription_purchase_title_flight_history
+                                AvailablePackageSlideType.AcrossDevices -> R.string.subscription_purchase_feature_title_across_devices
+                                AvailablePackageSlideType.FindMyPlane -> R.string.common_find_my_plane
+                                AvailablePackageSlideType.WearOS -> R.string.subscription_purchase_feature_title_wear_os
+                                AvailablePackageSlideType.QuickScan -> R.string.quick_scan_title
+                                AvailablePackageSlideType.TravelDocs -> R.string.subscription_purchase_title_travel_docs
+                                AvailablePackageSlideType.CalendarSync -> R.string.subscription_purchase_feature_title_sync
+                                AvailablePackageSlideType.FlightTimeTable -> R.string.common_flight_timetable
+                                AvailablePackageSlideType.AiIntegration -> R.string.subscription_purchase_title_ai_integration
+                                AvailablePackageSlideType.InFlightUpdates -> R.string.subscription_purchase_title_inflight_updates
                             }),
                             description = TextSource.ResourceIdSource(when (it.type) {
-                                AvailablePackageSlideType.ClearSchedule -> 2131953401
-                                AvailablePackageSlideType.QuickScheduleEntry -> 2131953408
-                                AvailablePackageSlideType.Notifications -> 2131953399
-                                AvailablePackageSlideType.OverflowPrevention -> 2131953415
-                                AvailablePackageSlideType.DragAndDrop -> 2131953400
-                                AvailablePackageSlideType.HomeScreenWidget -> 2131953407
-                                AvailablePackageSlideType.VoiceDictation -> 2131953452
-                                AvailablePackageSlideType.MoodTagging -> 2131953404
-                                AvailablePackageSlideType.EveningReflection -> 2131953412
-                                AvailablePackageSlideType.ClipboardPaste -> 2131953406
-                                AvailablePackageSlideType.QuickActions -> 2131953409
-                                AvailablePackageSlideType.History -> 2131953411
-                                AvailablePackageSlideType.GoalsAndHealth -> 2131953402
-                                AvailablePackageSlideType.RecurringTasks -> 2131953403
-                                AvailablePackageSlideType.CalendarColors -> 2131953398
-                                AvailablePackageSlideType.AcrossDevices -> 2131953451
+                                AvailablePackageSlideType.RealtimeUpdates -> R.string.subscription_purchase_feature_subtitle_updates
+                                AvailablePackageSlideType.CheckIn -> R.string.subscription_purchase_feature_subtitle_check_in
+                                AvailablePackageSlideType.ShareWithFamily -> R.string.subscription_purchase_subtitle_share_with_family
+                                AvailablePackageSlideType.AppIcons -> R.string.subscription_purchase_feature_subtitle_app_icons
+                                AvailablePackageSlideType.Layovers -> R.string.subscription_purchase_feature_subtitle_layovers
+                                AvailablePackageSlideType.FlightHistory -> R.string.subscription_purchase_subtitle_flight_history
+                                AvailablePackageSlideType.AcrossDevices -> R.string.subscription_purchase_feature_subtitle_across_devices
+                                AvailablePackageSlideType.FindMyPlane -> R.string.subscription_purchase_feature_subtitle_find_my_plane
+                                AvailablePackageSlideType.WearOS -> R.string.subscription_purchase_feature_subtitle_wear_os
+                                AvailablePackageSlideType.QuickScan -> R.string.subscription_purchase_subtitle_quick_scan
+                                AvailablePackageSlideType.TravelDocs -> R.string.subscription_purchase_feature_subtitle_travel_docs
+                                AvailablePackageSlideType.CalendarSync -> R.string.subscription_purchase_feature_subtitle_sync
+                                AvailablePackageSlideType.FlightTimeTable -> R.string.subscription_purchase_subtitle_flight_timetable
+                                AvailablePackageSlideType.AiIntegration -> R.string.subscription_purchase_subtitle_ai_integration
+                                AvailablePackageSlideType.InFlightUpdates -> R.string.subscription_purchase_subtitle_inflight_updates
                             }),
                         )
                     }
                     .toList(),
-                continueButton = ButtonAction(
+                continueButton = ButtonState(
                     text = TextSource.ResourceIdSource(2131953371),
-                    icon = IconSource.None,
+                    iconRes = null,
                 ),
-                logo = stateBuilder.params.logo
             )
         }
     }
