@@ -45,7 +45,7 @@ open class BaseAppVm<S : ViewState, E : EditNameViewEvent>(
      * Final so subclasses change only the wording, through errorMessage, and never the
      * silent-error rule.
      */
-    final override fun handleError(throwable: Throwable) {
+    public final override fun handleError(throwable: Throwable) {
         // Silent server errors are not shown to the user
         if (throwable is ServerException && throwable.silent) {
             return
