@@ -12,7 +12,7 @@ public final class PaywallV3Feature {
 
   static {
     // Set once when the class is loaded and never reassigned after that point.
-    feature = ModuleDSLKt.module$default(false, new PaywallV3Module(), 1, null);
+    feature = ModuleDSLKt.module(false, new PaywallV3Module());
 
   }
 
