@@ -127,6 +127,8 @@ import unnamed.RefreshRecentAirportsUseCase
 import unnamed.RequestDataDelegate
 import unnamed.RequestDataDelegateImpl
 import unnamed.ErrorMapper2
+import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
+import ru.obletro.i_subscriptions.use_case.UpdatePaywallShowTimeUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -174,7 +176,7 @@ class App : Application() {
         // command, on whether the user has a newsletter email), and whether what's new is still to
         // be seen; and the
         // app's remote config (Firebase's, whose stand-in gives the in-app defaults), with the
-        // debug log it writes to.
+        // debug log it writes to; the paywall's show time (its store's UpdatePaywallShownTimes).
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
@@ -217,6 +219,8 @@ class App : Application() {
             factory { CheckNeedForceUpdateUseCase(get(), androidContext(), get()) }
             single { EmailSubscriptionUserActionsPreferencesStorage(androidContext()) }
             factory { UpdateEmailSubscriptionShowTimeUseCase(get()) }
+            single { PaywallUserActionsPreferencesStorage(androidContext()) }
+            factory { UpdatePaywallShowTimeUseCase(get()) }
             single { WhatsNewStorage(androidContext()) }
             factory<WhatsNewRepository> { WhatsNewRepositoryImpl(get()) }
             factory { ShouldShowWhatsNewUseCase(androidContext(), get()) }
