@@ -15,4 +15,5 @@ enum class PaywallSource : Parcelable {
     CalendarSync,
     ImportEmail,
     FlightsSearch,
+    AppLaunch,
 }
