@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import ru.obletro.byair.features.paywall.data.PaywallV3StateBuilder;
 import ru.obletro.byair.features.paywall.store.commands.PaywallV3ExitWithDelayCommandHandler;
 import ru.obletro.byair.features.paywall.store.commands.PaywallV3StoreCommand;
+import ru.obletro.byair.features.paywall.sub_features.benefits.RouteToSubscriptionsBenefits;
 import ru.obletro.byair.features.paywallv3.data.PaywallItem;
 import ru.obletro.domain.subscriptions.AvailablePackageInfoV2;
 import ru.obletro.domain.subscriptions.AvailablePackagePeriod;
@@ -143,6 +144,20 @@ public class PaywallV3StoreTest {
         store.dispatch(PaywallV3Event.Purchase.INSTANCE);
         store.dispatch(PaywallV3Event.AlternativePurchase.INSTANCE);
         assertEquals(1, billing.started.size());
+        assertTrue(buttons().getState().isLoading());
+    }
+
+    @Test
+    public void theBenefitsScreensContinueStartsTheGuardedPurchaseAndItsCloseNothing() {
+        loaded("annual");
+        store.dispatch(new PaywallV3Event.BenefitsResult(RouteToSubscriptionsBenefits.Result.Close.INSTANCE));
+        assertTrue(billing.started.isEmpty());
+
+        store.dispatch(new PaywallV3Event.BenefitsResult(RouteToSubscriptionsBenefits.Result.Continue.INSTANCE));
+        // the purchase flow has not answered yet: a second continue starts no second purchase
+        store.dispatch(new PaywallV3Event.BenefitsResult(RouteToSubscriptionsBenefits.Result.Continue.INSTANCE));
+        assertEquals(1, billing.started.size());
+        assertEquals("annual", billing.started.get(0).getSelectedPackage().getId());
         assertTrue(buttons().getState().isLoading());
     }
 
