@@ -90,12 +90,7 @@ public class ScreenHostTest {
     }
 
     private static void idle() {
-        // The state written on the main looper is announced here, as Compose's global snapshot
-        // manager (started once per process, by whichever test came first) may not; then a frame's
-        // time passes so that the recomposition posted on the choreographer runs.
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     private final class RecordingRoute extends BaseRoute {
