@@ -221,24 +221,12 @@ class App : Application() {
     }
 
     companion object {
-        // What the view models and handlers get and no module of the files declares: the starter
-        // of other apps' screens, on the application's context, and the one listener of the main
-        // tabs' openings that the tab screens observe, the app's log (AppLogger's), which the
-        // launcher writes to from its start, and the analytics tracker that every view model's
-        // AppDeps takes, on the trackers that the modules declare (Firebase's and Facebook's are
-        // not served, so none is in the build), and the support chat's opener on the application's
-        // context, the app's coroutine scope and the network status that the launcher watches in
-        // it, the user's map style (the user module's definitions, which the maps read), the
-        // app update's starter on the resumed activity (held from the start, to see the first one),
-        // and the app's database (by-air-app-database; its migrations' classes are in no file yet)
-        // with the user's DAO and the local user info that the main tabs read; the email
-        // subscription's profile update that stores the newsletter email's answer; and the start
-        // checker's checks that no joined module declares: the force update check (on AppUpdateApi),
-        // the email subscription's show time and whether to show it after a launch (its one
-        // command, on whether the user has a newsletter email), and whether what's new is still to
-        // be seen; and the
-        // app's remote config (Firebase's, whose stand-in gives the in-app defaults), with the
-        // debug log it writes to; the paywall's show time (its store's UpdatePaywallShownTimes).
+        // What the view models, handlers and the start's checks get and no module of the files
+        // declares, as their constructors take it: the app-wide singletons, the network layer and
+        // the repositories and use cases of the joined screens. Notes: the analytics tracker has
+        // only the trackers that the modules declare (Firebase's and Facebook's are not served);
+        // the database's migrations' classes are in no file yet; the activity holder is created at
+        // the start, to see the first resumed activity; the remote config is Firebase's stand-in.
         val appModule: Module = module {
             single { IntentActionsManager(androidContext()) }
             single<MainTabsOpenedListener> { MainTabsOpenedListenerImpl() }
