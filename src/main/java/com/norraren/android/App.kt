@@ -363,7 +363,7 @@ class App : Application() {
             factory<UserFlightsRepository> { UserFlightsRepositoryImpl(get(), get(), get()) }
             factory { GetUserFlightsUseCase(get()) }
             factory { GetUserTripsFiltersForDisplayUseCase(get()) }
-            factory { GetUserTripsFiltersUseCase() }
+            single { GetUserTripsFiltersUseCase() }
             factory { FlightDetailsMapper() }
             single { FlightDetailsStorage(androidContext()) }
             factory<FlightDetailsRepository> { FlightDetailsRepositoryImpl(get(), get(), get(), get(), get(), AppLogger) }
