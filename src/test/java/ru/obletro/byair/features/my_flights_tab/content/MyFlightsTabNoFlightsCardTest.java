@@ -60,9 +60,6 @@ public class MyFlightsTabNoFlightsCardTest {
             click.invoke();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The taps' ripples run on frames; let them end, so no frame stays owed to the main
-        // thread's Compose dispatcher, which the tests after this one share.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     private static ViewRootForTest find(View view) {
