@@ -1,5 +1,18 @@
 package com.norraren.android
 
+import org.koin.core.qualifier.named
+import ru.obletro.i_auth.api.AuthApi
+import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
+import ru.obletro.i_banners.AppBannersLogoutListener
+import ru.obletro.i_banners.data.AppBannersStorage
+import ru.obletro.i_settings.SettingsLogoutListener
+import ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsStorage
+import ru.obletro.i_subscriptions.SubscriptionLogoutListener
+import ru.obletro.i_tooltips.TooltipLogoutListener
+import ru.obletro.i_user.UserLogoutListener as UserDataLogoutListener
+import unnamed.UserLogoutListener
+import unnamed.UserSignedUpChangedListener
+import unnamed.UserSignedUpNotifier
 import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -381,6 +394,19 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
+            // Auth: the sign-in events, the logout listeners (each under its class's name, as the
+            // modules that the files declare name them) and the notifier that runs them all.
+            single { UserSignedUpChangedListener() }
+            single { AppBannersStorage(androidContext()) }
+            single { FlightNotificationSettingsStorage(androidContext()) }
+            factory<UserLogoutListener>(named("SubscriptionLogoutListener")) { SubscriptionLogoutListener(get(), get()) }
+            factory<UserLogoutListener>(named("TooltipLogoutListener")) { TooltipLogoutListener(get()) }
+            factory<UserLogoutListener>(named("AppBannersLogoutListener")) { AppBannersLogoutListener(get()) }
+            factory<UserLogoutListener>(named("SettingsLogoutListener")) { SettingsLogoutListener(get(), get()) }
+            factory<UserLogoutListener>(named("UserLogoutListener")) { UserDataLogoutListener(get(), get()) }
+            factory { UserSignedUpNotifier(ArrayList(getAll<UserLogoutListener>()), get()) }
+            single { get<Retrofit>().create(AuthApi::class.java) }
+            factory { ValidateEmailLinkUseCase(get(), get(), get(), get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
