@@ -1,5 +1,7 @@
 package com.norraren.android
 
+import org.koin.dsl.bind
+import ru.obletro.i_notifications.util.FcmTokenProcessLifecycleDelegate
 import org.koin.core.qualifier.named
 import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
@@ -407,6 +409,9 @@ class App : Application() {
             factory { UserSignedUpNotifier(ArrayList(getAll<UserLogoutListener>()), get()) }
             single { get<Retrofit>().create(AuthApi::class.java) }
             factory { ValidateEmailLinkUseCase(get(), get(), get(), get(), get(), get()) }
+            // The notifications' process delegate: sends the FCM token of a logged-in user when the
+            // process starts (the app adds every DefaultLifecycleObserver to the process lifecycle).
+            single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
