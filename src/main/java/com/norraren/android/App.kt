@@ -21,6 +21,8 @@ import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
+import unnamed.MainTabsFeatureDependencies
+import unnamed.MainTabsFeatureDependenciesImpl
 import org.koin.core.module.Module
 import unnamed.locationModule
 import unnamed.navigationModule
@@ -381,6 +383,8 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
+            // app: the main tabs' hooks
+            single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
