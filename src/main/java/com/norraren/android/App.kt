@@ -36,6 +36,8 @@ import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
+import unnamed.MainTabsFeatureDependencies
+import unnamed.MainTabsFeatureDependenciesImpl
 import org.koin.core.module.Module
 import unnamed.locationModule
 import unnamed.navigationModule
@@ -412,6 +414,8 @@ class App : Application() {
             // The notifications' process delegate: sends the FCM token of a logged-in user when the
             // process starts (the app adds every DefaultLifecycleObserver to the process lifecycle).
             single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
+            // app: the main tabs' hooks
+            single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
