@@ -17,6 +17,9 @@ import unnamed.subscriptionInfoModule
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeModule
 import unnamed.AppLogger2
 import unnamed.AppLogger
+import unnamed.AppResources
+import unnamed.NotificationChannelSetup
+import unnamed.UpdateIntervalEstimator
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
@@ -381,6 +384,10 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
+            // widget (airports_stats): the update worker's notification channels and refresh estimate
+            single { AppResources(androidContext()) }
+            factory { NotificationChannelSetup(androidContext(), get()) }
+            factory { UpdateIntervalEstimator() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
