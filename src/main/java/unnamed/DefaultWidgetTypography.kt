@@ -308,4 +308,46 @@ object DefaultWidgetTypography : WidgetTypography {
         get() = DefaultWidgetTypography.overlineMediumStyle
     override val labelMediumBold: TextStyle
         get() = DefaultWidgetTypography.labelMediumBoldStyle
+
+    // The widget content's names, each on the style above of its size and weight.
+    override val title: TextStyle
+        get() = subtitleBoldStyle
+    override val subtitle: TextStyle
+        get() = captionRegularStyle
+    override val caption: TextStyle
+        get() = captionRegularStyle
+    override val label: TextStyle
+        get() = labelSmallStyle
+    override val footer: TextStyle
+        get() = overlineMediumStyle
+    override val footnote: TextStyle
+        get() = overlineBoldStyle
+    override val value: TextStyle
+        get() = headlineSmallBoldStyle
+    override val count: TextStyle
+        get() = titleMedium
+    override val unit: TextStyle
+        get() = captionRegularStyle
+    override val rank: TextStyle
+        get() = overlineBoldStyle
+    override val headerTitle: TextStyle
+        get() = bodySmallStyle
+    override val headerStatus: TextStyle
+        get() = labelMediumBoldStyle
+    override val footerTitle: TextStyle
+        get() = labelLargeStyle
+    override val footerCaption: TextStyle
+        get() = captionRegularStyle
+    override val titleStyle: TextStyle
+        get() = labelLargeStyle
+    override val subtitleStyle: TextStyle
+        get() = captionRegularStyle
+    override val statusRegular: TextStyle
+        get() = labelMediumStyle
+    override val statusCompact: TextStyle
+        get() = labelMediumMedium
+    override val button: TextStyle
+        get() = labelLargeSemiBold
+    override val buttonSecondary: TextStyle
+        get() = captionMediumStyle
 }

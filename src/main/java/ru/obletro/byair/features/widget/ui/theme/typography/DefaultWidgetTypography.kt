@@ -3,12 +3,15 @@ package ru.obletro.byair.features.widget.ui.theme.typography
 import androidx.compose.runtime.Composable
 import androidx.glance.text.FontFamily
 
-import ru.obletro.byair.features.widget.ui.theme.typography.DefaultWidgetTypography
+import unnamed.DefaultWidgetTypography
 import unnamed.WidgetTypography
 
 val googleSansFamily = FontFamily(
     "google-sans",
 )
+
+// The system sans-serif family (Roboto), which the widget's default typography uses.
+val robotoFontFamily = FontFamily.SansSerif
 
 internal val widgetTypography: WidgetTypography
     /**
