@@ -63,7 +63,7 @@ fun WidgetVisitedCountriesContent(
                 if (rowIndex == chunkedElementsByRows.lastIndex && extraCount > 0) {
                     Text(
                         text = "+$extraCount",
-                        style = widgetTypography.caption().copy(
+                        style = widgetTypography.caption.copy(
                             color = textColorProvider(LocalColorsHelper.current),
                             fontWeight = FontWeight.Bold
                         )

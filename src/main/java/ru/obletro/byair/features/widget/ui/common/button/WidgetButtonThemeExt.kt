@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.glance.GlanceTheme
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.byair.features.widget.ui.theme.widgetShapeParams
 import ru.obletro.uikit.theme.impl.getLocalColors
 import unnamed.LegendTextColor
@@ -20,7 +20,7 @@ import unnamed.WidgetShapeParams
 @Composable
 fun primaryWidgetButtonTheme(
     colors: WidgetButtonColors = primaryUiButtonColors(),
-    style: TextStyle = getWidgetTypography().button(),
+    style: TextStyle = widgetTypography.button,
     shapeParams: WidgetShapeParams = widgetShapeParams()
 ): WidgetButtonTheme = WidgetButtonTheme(
     colors = colors,
@@ -31,7 +31,7 @@ fun primaryWidgetButtonTheme(
 @Composable
 fun secondaryAppButtonTheme(
     colors: WidgetButtonColors = secondaryUiButtonColors(),
-    style: TextStyle = getWidgetTypography().buttonSecondary(),
+    style: TextStyle = widgetTypography.buttonSecondary,
     shapeParams: WidgetShapeParams = widgetShapeParams()
 ): WidgetButtonTheme = WidgetButtonTheme(
     colors = colors,

@@ -21,7 +21,7 @@ import androidx.glance.unit.ColorProvider
 
 import com.norraren.android.R
 
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
 
 import unnamed.AppColors
@@ -97,7 +97,7 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
         // airportChanged is set.
         Text(
             text = footer.iata.uppercase(),
-            style = getWidgetTypography().footerTitle.copy(
+            style = widgetTypography.footerTitle.copy(
                 color = ColorProvider(LocalColorScheme.current.palette.textColor),
                 textDecoration = if (footer.airportChanged) TextDecoration.LineThrough else null,
             ),
@@ -105,7 +105,7 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
         Spacer(modifier = GlanceModifier.width(getLocalDimens().textSpacing))
         Text(
             text = timeText,
-            style = getWidgetTypography().footerTitle.copy(
+            style = widgetTypography.footerTitle.copy(
                 color = ColorProvider(timeTextColor),
             ),
         )
@@ -114,7 +114,7 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
     // separately from the airport code.
     Text(
         text = footer.cityName,
-        style = getWidgetTypography().footerCaption.copy(
+        style = widgetTypography.footerCaption.copy(
             color = ColorProvider(LocalColorScheme.current.palette.textColor),
             textDecoration = if (footer.cityChanged) TextDecoration.LineThrough else null,
         ),

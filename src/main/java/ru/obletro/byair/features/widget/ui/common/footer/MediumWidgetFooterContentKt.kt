@@ -16,7 +16,7 @@ import androidx.glance.text.TextDecoration
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
 
 import unnamed.FooterPartData
@@ -76,7 +76,7 @@ private fun MediumWidgetFooterPartContent(data: FooterPartData) {
     Row {
         Text(
             text = data.title.uppercase(),
-            style = getWidgetTypography().titleStyle().copy(
+            style = widgetTypography.titleStyle.copy(
                 color = ColorProvider(LocalColorsHelper.current.palette().textPrimary()),
                 textDecoration = if (data.isTitleCrossText) TextDecoration.LineThrough
                 else null,
@@ -86,14 +86,14 @@ private fun MediumWidgetFooterPartContent(data: FooterPartData) {
         // The status text is never struck through, even when the title is.
         Text(
             text = text,
-            style = getWidgetTypography().titleStyle().copy(
+            style = widgetTypography.titleStyle.copy(
                 color = ColorProvider(color),
             ),
         )
     }
     Text(
         text = data.airportName,
-        style = getWidgetTypography().subtitleStyle().copy(
+        style = widgetTypography.subtitleStyle.copy(
             color = ColorProvider(LocalColorsHelper.current.palette().textPrimary()),
             textDecoration = if (data.isAirportCrossText) TextDecoration.LineThrough
             else null,

@@ -29,9 +29,9 @@ import androidx.glance.unit.ColorProvider
 import com.norraren.android.R
 import ru.obletro.byair.features.widget.domain.WidgetActionToggleNextFlight
 import ru.obletro.byair.features.widget.domain.WidgetActionTogglePreviousFlight
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
-import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 import unnamed.dc6
 import unnamed.e9b
 import unnamed.he4
@@ -49,7 +49,7 @@ public fun SmallWidgetHeaderContent(header: WidgetHeader) {
     Text(
         text = header.title,
         modifier = GlanceModifier.padding(start = getLocalDimens().titleStartPadding),
-        style = getWidgetTypography().headerText().copy(color = ColorProvider(LocalColorsHelper.current.colors().headerContent())),
+        style = widgetTypography.headerText.copy(color = ColorProvider(LocalThemeColors.current.palette.headerContent)),
     )
     // Takes up the free width, pushing the toggle to the end of the row even when the title is
     // short.
@@ -71,13 +71,13 @@ public fun WidgetFlightToggle(toggle: WidgetHeader.FlightToggleState) {
         modifier = GlanceModifier
             .clickable(actionRunCallback<WidgetActionTogglePreviousFlight>())
             .padding(getLocalDimens().toggleIconPadding),
-        colorFilter = ColorFilter.tint(ColorProvider(LocalColorsHelper.current.colors().headerContent())),
+        colorFilter = ColorFilter.tint(ColorProvider(LocalThemeColors.current.palette.headerContent)),
     )
     // Same spacing on both sides of the label, so it sits centred between the arrows.
     Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing))
     Text(
         text = toggle.label,
-        style = getWidgetTypography().headerText().copy(color = ColorProvider(LocalColorsHelper.current.colors().headerContent())),
+        style = widgetTypography.headerText.copy(color = ColorProvider(LocalThemeColors.current.palette.headerContent)),
     )
     Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing))
     Image(
@@ -86,7 +86,7 @@ public fun WidgetFlightToggle(toggle: WidgetHeader.FlightToggleState) {
         modifier = GlanceModifier
             .clickable(actionRunCallback<WidgetActionToggleNextFlight>())
             .padding(getLocalDimens().toggleIconPadding),
-        colorFilter = ColorFilter.tint(ColorProvider(LocalColorsHelper.current.colors().headerContent())),
+        colorFilter = ColorFilter.tint(ColorProvider(LocalThemeColors.current.palette.headerContent)),
     )
   }
 }

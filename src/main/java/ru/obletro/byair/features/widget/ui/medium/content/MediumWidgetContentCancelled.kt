@@ -21,10 +21,10 @@ import androidx.glance.unit.ColorProvider
 import ru.obletro.byair.features.widget.R
 import ru.obletro.byair.features.widget.ui.common.footer.MediumWidgetFooterContent
 import ru.obletro.byair.features.widget.ui.common.header.MediumWidgetHeaderContent
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import unnamed.FlightWidgetState
-import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 
 /**
  * Medium widget for a cancelled flight: a card with the header and a warning line, above the
@@ -41,7 +41,7 @@ fun MediumWidgetContentCancelled(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColorsHelper.current.colors().widgetBackground())
+            .background(LocalThemeColors.current.palette.widgetBackground)
             .clickable(actionStartActivity(intent)),
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.Start
@@ -53,7 +53,7 @@ fun MediumWidgetContentCancelled(
                 .cornerRadius(20.dp)
                 .fillMaxWidth()
                 .defaultWeight()
-                .background(LocalColorsHelper.current.colors().cardBackground())
+                .background(LocalThemeColors.current.palette.cardBackground)
                 .padding(getLocalDimens().paddingMedium)
         ) {
             MediumWidgetHeaderContent(state.header)
@@ -67,8 +67,8 @@ fun MediumWidgetContentCancelled(
             ) {
                 Text(
                     LocalContext.current.getString(R.string.widget_cancelled_not_flying),
-                    style = getWidgetTypography().body().copy(
-                        color = ColorProvider(LocalColorsHelper.current.colors().warning())
+                    style = widgetTypography.body.copy(
+                        color = ColorProvider(LocalThemeColors.current.palette.warning)
                     )
                 )
             }

@@ -39,7 +39,7 @@ object MediumWidgetContentCancelledSingletons {
     Spacer(modifier = GlanceModifier.width(width = localDimens.spacing))
     Text(
       text = LocalContext.current.getString(R.string.widget_cancelled),
-      style = widgetTypography.titleSmall().copy(color = ColorProvider(color = AppColors.textColor)),
+      style = widgetTypography.titleSmall.copy(color = ColorProvider(color = AppColors.textColor)),
     )
   }
 }

@@ -22,10 +22,11 @@ import androidx.glance.unit.ColorProvider
 import ru.obletro.byair.features.widget.R
 import ru.obletro.byair.features.widget.ui.common.footer.MediumWidgetFooterContent
 import ru.obletro.byair.features.widget.ui.common.header.MediumWidgetHeaderContent
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import unnamed.FlightWidgetState
 import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 import unnamed.textColorProvider
 
 /**
@@ -41,7 +42,7 @@ fun MediumWidgetContentEnRoute(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColorsHelper.current.colors().widgetBackground())
+            .background(LocalThemeColors.current.palette.widgetBackground)
             .clickable(actionStartActivity(intent)),
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.Start
@@ -53,7 +54,7 @@ fun MediumWidgetContentEnRoute(
             modifier = GlanceModifier
                 .fillMaxWidth()
                 .defaultWeight()
-                .background(LocalColorsHelper.current.colors().cardBackground())
+                .background(LocalThemeColors.current.palette.cardBackground)
         ) {
             // This weighted column takes the card height that the spacer and the bar leave free,
             // which keeps the bar at the bottom of the card.
@@ -75,15 +76,15 @@ fun MediumWidgetContentEnRoute(
                 ) {
                     Text(
                         LocalContext.current.getString(R.string.widget_arrives_in),
-                        style = getWidgetTypography().caption().copy(
-                            color = ColorProvider(LocalColorsHelper.current.colors().secondaryText())
+                        style = widgetTypography.caption.copy(
+                            color = ColorProvider(LocalThemeColors.current.palette.secondaryText)
                         )
                     )
                     // This pushes the arrival time to the right edge, across from its label.
                     Spacer(GlanceModifier.defaultWeight())
                     Text(
                         text = state.arrivesIn,
-                        style = getWidgetTypography().title()
+                        style = widgetTypography.title
                             .copy(color = textColorProvider(LocalColorsHelper.current))
                     )
                 }
@@ -92,9 +93,9 @@ fun MediumWidgetContentEnRoute(
             val progressStrokeWidth = 14.dp
             // A delayed flight shows its progress in the warning color
             val progressColor = if (state.delayed) {
-                LocalColorsHelper.current.colors().warning()
+                LocalThemeColors.current.palette.warning
             } else {
-                LocalColorsHelper.current.colors().accent()
+                LocalThemeColors.current.palette.accent
             }
             // Progress is a fraction from 0 (empty) to 1 (full). The track uses the same color at
             // 20% alpha, so it matches the bar whether or not the flight is delayed.

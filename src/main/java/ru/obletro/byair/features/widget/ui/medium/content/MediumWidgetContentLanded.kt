@@ -31,7 +31,7 @@ import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.FlightWidgetState
-import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 
 @Composable
 fun MediumWidgetContentLanded(
@@ -43,7 +43,7 @@ fun MediumWidgetContentLanded(
     // footer.
     Column(
         modifier = modifier.fillMaxSize()
-            .background(LocalColorsHelper.current.colors.background)
+            .background(LocalThemeColors.current.palette.background)
             .clickable(actionStartActivity(intent)),
         horizontalAlignment = Alignment.Start,
         verticalAlignment = Alignment.Top
@@ -55,7 +55,7 @@ fun MediumWidgetContentLanded(
                 .cornerRadius(20.dp)
                 .fillMaxWidth()
                 .defaultWeight()
-                .background(LocalColorsHelper.current.colors.cardGroupedBackground)
+                .background(LocalThemeColors.current.palette.cardGroupedBackground)
                 .padding(localDimens.cardPadding)
         ) {
             MediumWidgetHeaderContent(header = landed.header)
@@ -79,19 +79,19 @@ fun MediumWidgetContentLanded(
                             timeline.airport?.airport?.iataCode ?: LocalContext.current
                                 .getString(R.string.unknown)
                         )
-                        color = ColorProvider(LocalColorsHelper.current.colors.alertText)
+                        color = ColorProvider(LocalThemeColors.current.palette.alertText)
                         rightIcon = R.drawable.ic_details
                     }
 
                     is FlightTimelineState.Unknown -> {
                         title = LocalContext.current.getString(R.string.widget_status_unknown)
-                        color = ColorProvider(LocalColorsHelper.current.colors.infoText)
+                        color = ColorProvider(LocalThemeColors.current.palette.infoText)
                         rightIcon = R.drawable.ic_status_unknown
                     }
 
                     else -> {
                         title = LocalContext.current.getString(R.string.widget_landed_title)
-                        color = ColorProvider(LocalColorsHelper.current.colors.greenText)
+                        color = ColorProvider(LocalThemeColors.current.palette.greenText)
                         rightIcon = R.drawable.ic_status
                     }
                 }

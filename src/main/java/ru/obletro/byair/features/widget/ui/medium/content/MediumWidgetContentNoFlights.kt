@@ -31,7 +31,7 @@ import ru.obletro.byair.features.widget.ui.common.button.primaryWidgetButtonThem
 import ru.obletro.byair.features.widget.ui.common.header.WidgetHeaderImage
 import ru.obletro.byair.features.widget.ui.common.header.WidgetRemoteImage
 import ru.obletro.byair.features.widget.ui.small.content.WidgetIconWithText
-import ru.obletro.byair.features.widget.ui.theme.typography.WidgetTypography
+import unnamed.DefaultWidgetTypography as WidgetTypography
 import ru.obletro.common_ui.country_flag.flagResId
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.LocalDimens

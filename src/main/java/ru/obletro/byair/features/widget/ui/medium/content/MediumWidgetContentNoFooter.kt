@@ -38,6 +38,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.FlightWidgetState
 import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 import unnamed.provide
 
 @Composable
@@ -50,7 +51,7 @@ fun MediumWidgetContentNoFooter(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColorsHelper.current.palette.widgetBackground)
+            .background(LocalThemeColors.current.palette.widgetBackground)
             .clickable(actionStartActivity(intent)),
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.Start,
@@ -62,7 +63,7 @@ fun MediumWidgetContentNoFooter(
                 .cornerRadius(20.dp)
                 .fillMaxWidth()
                 .defaultWeight()
-                .background(LocalColorsHelper.current.palette.cardBackground)
+                .background(LocalThemeColors.current.palette.cardBackground)
                 .padding(localDimens.cardPadding)
         ) {
             renderHeaderColumn(state)
@@ -160,7 +161,7 @@ private fun RowScope.renderLabelRow(state: FlightWidgetState.NoFooter) {
         Image(
             provider = ImageProvider(resId = state.iconRes),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(ColorProvider(LocalColorsHelper.current.palette.contentColor))
+            colorFilter = ColorFilter.tint(ColorProvider(LocalThemeColors.current.palette.contentColor))
         )
 
         Spacer(modifier = GlanceModifier.width(localDimens.itemSpacing))
@@ -168,6 +169,6 @@ private fun RowScope.renderLabelRow(state: FlightWidgetState.NoFooter) {
 
     Text(
         text = state.title,
-        style = widgetTypography.title.copy(color = ColorProvider(LocalColorsHelper.current.palette.contentColor)),
+        style = widgetTypography.title.copy(color = ColorProvider(LocalThemeColors.current.palette.contentColor)),
     )
 }

@@ -33,7 +33,7 @@ import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.FlightWidgetState
-import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 import unnamed.SheetColors
 
 @Composable
@@ -46,7 +46,7 @@ fun SmallWidgetContentLanded(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColorsHelper.current.colors().widgetBackground())
+            .background(LocalThemeColors.current.palette.widgetBackground)
             .padding(localDimens.widgetPadding)
             .clickable(actionStartActivity(intent)),
         verticalAlignment = Alignment.Top,
@@ -71,7 +71,7 @@ fun SmallWidgetContentLanded(
             when (state.header.timeline) {
                 is FlightTimelineState.Unknown -> {
                     text = LocalContext.current.getString(R.string.plane_not_found)
-                    tint = ColorProvider(LocalColorsHelper.current.colors().unknownStatus())
+                    tint = ColorProvider(LocalThemeColors.current.palette.unknownStatus)
                     iconRes = R.drawable.ic_svg_found_regular
                 }
 
@@ -83,13 +83,13 @@ fun SmallWidgetContentLanded(
                         state.header.timeline.airport?.airport?.iataCode
                             ?: LocalContext.current.getString(R.string.unknown)
                     )
-                    tint = ColorProvider(LocalColorsHelper.current.colors().divertedStatus())
+                    tint = ColorProvider(LocalThemeColors.current.palette.divertedStatus)
                     iconRes = R.drawable.ic_svg_diverted_regular
                 }
 
                 else -> {
                     text = LocalContext.current.getString(R.string.plane_landed)
-                    tint = ColorProvider(LocalColorsHelper.current.colors().landedStatus())
+                    tint = ColorProvider(LocalThemeColors.current.palette.landedStatus)
                     iconRes = R.drawable.ic_svg_attention_regular
                 }
             }
@@ -106,7 +106,7 @@ fun SmallWidgetContentLanded(
             // The status text uses the same tint as the icon, so both follow the timeline colour.
             Text(
                 text = text,
-                style = widgetTypography.statusText().copy(
+                style = widgetTypography.statusText.copy(
                     color = tint
                 )
             )
@@ -172,7 +172,7 @@ fun WidgetIconWithText(
                 provider = ImageProvider(iconRes),
                 contentDescription = null,
                 modifier = GlanceModifier.size(16.dp),
-                colorFilter = ColorFilter.tint(widgetTypography.chipIcon().color)
+                colorFilter = ColorFilter.tint(widgetTypography.chipIcon.color)
             )
 
             Spacer(modifier = GlanceModifier.width(localDimens.iconSpacing))
@@ -180,7 +180,7 @@ fun WidgetIconWithText(
 
         Text(
             text = text,
-            style = widgetTypography.chipLabel().copy(
+            style = widgetTypography.chipLabel.copy(
                 color = ColorProvider(SheetColors.chipTextColor)
             )
         )
