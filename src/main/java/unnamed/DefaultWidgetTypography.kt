@@ -346,6 +346,16 @@ object DefaultWidgetTypography : WidgetTypography {
         get() = labelMediumStyle
     override val statusCompact: TextStyle
         get() = labelMediumMedium
+    override val footerLabel: TextStyle
+        get() = labelSmallStyle
+    override val footerTime: TextStyle
+        get() = labelSmallStyle
+    override val statusText: TextStyle
+        get() = bodySmallStyle
+    override val chipIcon: TextStyle
+        get() = labelSmallStyle
+    override val chipLabel: TextStyle
+        get() = labelSmallStyle
     override val button: TextStyle
         get() = labelLargeSemiBold
     override val buttonSecondary: TextStyle

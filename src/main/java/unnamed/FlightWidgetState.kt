@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import ru.obletro.byair.features.widget.ui.common.footer.FooterState
+import unnamed.MediumWidgetFooterState as FooterState
 import ru.obletro.byair.features.widget.ui.common.header.WidgetHeaderState as WidgetHeader
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 

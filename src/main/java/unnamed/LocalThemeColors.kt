@@ -18,13 +18,16 @@ object LocalThemeColors {
     object WidgetPalette {
         val textPrimary = SheetColors.primaryText
         val textSecondary = SheetColors.secondaryText
+        val secondaryText = SheetColors.secondaryText
         val contentColor = SheetColors.primaryText
         val mutedColor = SheetColors.tertiaryText
         val accent = SheetColors.accent
         val iconTint = SheetColors.primaryIconTint
         val headerContent = SheetColors.primaryText
         val widgetBackground = SheetColors.base
+        val background = SheetColors.base
         val cardBackground = SheetColors.surface
+        val cardGroupedBackground = SheetColors.surface
         val warning = SheetColors.cancelledColor
         val alertText = SheetColors.alert
         val infoText = SheetColors.accent

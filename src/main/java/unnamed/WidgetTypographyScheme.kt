@@ -50,6 +50,11 @@ interface WidgetTypography {
     val subtitleStyle: TextStyle
     val statusRegular: TextStyle
     val statusCompact: TextStyle
+    val footerLabel: TextStyle
+    val footerTime: TextStyle
+    val statusText: TextStyle
+    val chipIcon: TextStyle
+    val chipLabel: TextStyle
     val button: TextStyle
     val buttonSecondary: TextStyle
 }

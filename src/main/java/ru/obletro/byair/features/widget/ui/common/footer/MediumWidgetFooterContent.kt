@@ -9,7 +9,6 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.defaultWeight
 import androidx.glance.layout.fillMaxHeight
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.padding
@@ -25,7 +24,7 @@ import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
 
 import unnamed.AppColors
-import unnamed.LocalColorScheme
+import unnamed.LocalThemeColors
 import unnamed.MediumWidgetFooterState
 import unnamed.WidgetFooterState
 
@@ -89,7 +88,7 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
     val timeTextColor = when (time) {
         is FooterState.Delayed -> AppColors.Attention
         is FooterState.Empty -> AppColors.Attention
-        is FooterState.Neutral -> LocalColorScheme.current.palette.accentColor
+        is FooterState.Neutral -> LocalThemeColors.current.palette.accent
         is FooterState.OnTime -> AppColors.Success
     }
     Row {
@@ -98,7 +97,7 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
         Text(
             text = footer.iata.uppercase(),
             style = widgetTypography.footerTitle.copy(
-                color = ColorProvider(LocalColorScheme.current.palette.textColor),
+                color = ColorProvider(LocalThemeColors.current.palette.textPrimary),
                 textDecoration = if (footer.airportChanged) TextDecoration.LineThrough else null,
             ),
         )
@@ -115,7 +114,7 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
     Text(
         text = footer.cityName,
         style = widgetTypography.footerCaption.copy(
-            color = ColorProvider(LocalColorScheme.current.palette.textColor),
+            color = ColorProvider(LocalThemeColors.current.palette.textPrimary),
             textDecoration = if (footer.cityChanged) TextDecoration.LineThrough else null,
         ),
     )

@@ -18,13 +18,13 @@ import androidx.glance.layout.width
 import androidx.glance.text.Text
 import androidx.glance.text.TextDecoration
 import androidx.glance.unit.ColorProvider
-import ru.obletro.byair.R
+import com.norraren.android.R
 import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.FooterAlertColor
 import unnamed.FooterNeutralColor
-import unnamed.FooterPartData
-import unnamed.FooterState
+import unnamed.WidgetFooterState as FooterPartData
+import unnamed.MediumWidgetFooterState as FooterState
 import unnamed.LocalThemeColors
 import unnamed.footerTextColor
 
@@ -38,10 +38,10 @@ internal fun SmallWidgetFooterContent(
     ) {
         // The column takes whatever width the row leaves; it is the row's only child.
         Column(modifier = GlanceModifier.defaultWeight()) {
-            WidgetFooterPartContent(state.top)
+            WidgetFooterPartContent(state.from)
             // The top part always renders above the bottom part, with a small gap between them.
             Spacer(modifier = GlanceModifier.height(localDimens.spacingSmall))
-            WidgetFooterPartContent(state.bottom)
+            WidgetFooterPartContent(state.to)
         }
     }
 }
@@ -56,7 +56,7 @@ private fun WidgetFooterPartContent(data: FooterPartData) {
         // same iconTint.
         Image(
             provider = ImageProvider(
-                resId = if (data.hasIcon) {
+                resId = if (data.isFrom) {
                     R.drawable.ic_circle_outline
                 } else {
                     R.drawable.ic_circle
@@ -72,17 +72,17 @@ private fun WidgetFooterPartContent(data: FooterPartData) {
         )
         Spacer(modifier = GlanceModifier.width(localDimens.spacingExtraSmall))
         Text(
-            text = data.text,
+            text = data.iata,
             style = widgetTypography.footerLabel.copy(
                 color = footerTextColor(LocalThemeColors.current),
-                textDecoration = data.strikethrough.takeIf { it }?.let {
+                textDecoration = data.airportChanged.takeIf { it }?.let {
                     TextDecoration.LineThrough
                 }
             )
         )
         // This weighted spacer pushes the time to the row's right edge, however long the label is.
         Spacer(modifier = GlanceModifier.defaultWeight())
-        val status = data.status
+        val status = data.time
         // Placeholder shown while no time is known
         val text = when (status) {
             is FooterStatus.Empty -> "--:--"

@@ -23,6 +23,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.HeaderAlertColor
 import unnamed.HeaderNeutralColor
 import unnamed.LocalThemeColors
+import ru.obletro.byair.features.widget.ui.common.header.WidgetHeaderState as WidgetHeader
 
 @Composable
 internal fun MediumWidgetHeaderContent(
@@ -32,10 +33,10 @@ internal fun MediumWidgetHeaderContent(
         modifier = GlanceModifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        WidgetHeaderImage(header.imageUrl)
+        WidgetHeaderImage(header.airlineImage)
         Spacer(modifier = GlanceModifier.width(localDimens.spacingMedium))
         Text(
-            text = header.title,
+            text = header.flightIata,
             style = widgetTypography.headerTitle.copy(
                 color = ColorProvider(
                     color = LocalThemeColors.current.palette.textPrimary
@@ -45,12 +46,12 @@ internal fun MediumWidgetHeaderContent(
         Spacer(modifier = GlanceModifier.width(localDimens.spacingSmall))
         // Unknown, Diverted, Landed and EnRoute show a timed status instead of the camera icon and
         // label. Every other timeline state takes the else branch.
-        if (header.timelineState is FlightTimelineState.Unknown
-            || header.timelineState is FlightTimelineState.Diverted
-            || header.timelineState is FlightTimelineState.Landed
-            || header.timelineState is FlightTimelineState.EnRoute
+        if (header.state is FlightTimelineState.Unknown
+            || header.state is FlightTimelineState.Diverted
+            || header.state is FlightTimelineState.Landed
+            || header.state is FlightTimelineState.EnRoute
         ) {
-            val status = header.footerStatus
+            val status = header.time
             // None yields an empty string here, so the header shows no placeholder, unlike the
             // footer's "--:--".
             val text = when (status) {
@@ -87,7 +88,7 @@ internal fun MediumWidgetHeaderContent(
             )
             Spacer(modifier = GlanceModifier.width(localDimens.spacingSmall))
             Text(
-                text = header.statusLabel,
+                text = header.toCityName,
                 modifier = GlanceModifier.padding(start = localDimens.spacingExtraSmall),
                 style = widgetTypography.headerStatus.copy(
                     color = ColorProvider(
@@ -97,8 +98,8 @@ internal fun MediumWidgetHeaderContent(
             )
         }
         // The toggle sits last in the row and is left out entirely when not visible.
-        if (header.toggleState.visible) {
-            WidgetFlightToggle(header.toggleState)
+        if (header.flightsToggle.show) {
+            WidgetFlightToggle(header.flightsToggle)
         }
     }
 }

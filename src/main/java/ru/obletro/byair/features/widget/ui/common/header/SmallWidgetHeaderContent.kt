@@ -32,11 +32,12 @@ import ru.obletro.byair.features.widget.domain.WidgetActionTogglePreviousFlight
 import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import unnamed.LocalThemeColors
-import unnamed.dc6
-import unnamed.e9b
-import unnamed.he4
-import unnamed.ib6
-import unnamed.xsa
+import coil3.SingletonImageLoader
+import coil3.asDrawable
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import ru.obletro.byair.features.widget.ui.common.header.WidgetHeaderState as WidgetHeader
 import kotlin.Unit
 
 @Composable
@@ -45,23 +46,23 @@ public fun SmallWidgetHeaderContent(header: WidgetHeader) {
       modifier = GlanceModifier.fillMaxWidth(),
       verticalAlignment = Alignment.CenterVertically
   ) {
-    WidgetHeaderImage(header.imageUrl)
+    WidgetHeaderImage(header.airlineImage)
     Text(
-        text = header.title,
+        text = header.flightIata,
         modifier = GlanceModifier.padding(start = getLocalDimens().titleStartPadding),
-        style = widgetTypography.headerText.copy(color = ColorProvider(LocalThemeColors.current.palette.headerContent)),
+        style = widgetTypography.headerTitle.copy(color = ColorProvider(LocalThemeColors.current.palette.headerContent)),
     )
     // Takes up the free width, pushing the toggle to the end of the row even when the title is
     // short.
     Spacer(modifier = GlanceModifier.defaultWeight())
-    if (header.flightToggle.isVisible) {
-      WidgetFlightToggle(header.flightToggle)
+    if (header.flightsToggle.show) {
+      WidgetFlightToggle(header.flightsToggle)
     }
   }
 }
 
 @Composable
-public fun WidgetFlightToggle(toggle: WidgetHeader.FlightToggleState) {
+public fun WidgetFlightToggle(toggle: WidgetHeader.FlightsToggle) {
   Row(
       verticalAlignment = Alignment.CenterVertically
   ) {
@@ -76,8 +77,8 @@ public fun WidgetFlightToggle(toggle: WidgetHeader.FlightToggleState) {
     // Same spacing on both sides of the label, so it sits centred between the arrows.
     Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing))
     Text(
-        text = toggle.label,
-        style = widgetTypography.headerText.copy(color = ColorProvider(LocalThemeColors.current.palette.headerContent)),
+        text = toggle.text,
+        style = widgetTypography.headerTitle.copy(color = ColorProvider(LocalThemeColors.current.palette.headerContent)),
     )
     Spacer(modifier = GlanceModifier.width(getLocalDimens().toggleSpacing))
     Image(
@@ -130,13 +131,13 @@ public fun WidgetRemoteImage(
 
 // Loads the image at the given url; yields null when loading fails.
 private suspend fun loadBitmap(context: Context, url: String): Bitmap? {
-  val builder = ib6.a(context)
-  builder.c = url
-  val request = builder.a()
+  val builder = ImageRequest.Builder(context)
+  builder.data(url)
+  val request = builder.build()
   // Both result types are handled; the bitmap can still be null when the drawable cannot be turned
   // into one.
-  return when (val result = xsa.get(context).b(request)) {
-    is he4 -> null
-    is e9b -> dc6.a(result.a, context.resources).toBitmapOrNull()
+  return when (val result = SingletonImageLoader.get(context).execute(request)) {
+    is ErrorResult -> null
+    is SuccessResult -> result.image.asDrawable(context.resources).toBitmapOrNull()
   }
 }

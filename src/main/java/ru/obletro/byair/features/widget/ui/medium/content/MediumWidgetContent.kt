@@ -19,14 +19,14 @@ fun MediumWidgetContent(
         when (val flightState = state.flightState) {
             is FlightWidgetState.Cancelled -> {
                 MediumWidgetContentCancelled(
-                    flight = flightState,
+                    state = flightState,
                     intent = state.intent
                 )
             }
 
             is FlightWidgetState.EnRoute -> {
                 MediumWidgetContentEnRoute(
-                    flight = flightState,
+                    state = flightState,
                     intent = state.intent
                 )
             }
@@ -42,14 +42,14 @@ fun MediumWidgetContent(
                 // Only this branch receives addFlightIntent. Every other state gets the flight's
                 // intent.
                 MediumWidgetContentNoFlights(
-                    flight = flightState,
+                    state = flightState,
                     intent = state.addFlightIntent
                 )
             }
 
             is FlightWidgetState.NoFooter -> {
                 MediumWidgetContentNoFooter(
-                    flight = flightState,
+                    state = flightState,
                     intent = state.intent
                 )
             }

@@ -66,7 +66,7 @@ fun MediumWidgetContentLanded(
                     .fillMaxSize(),
                 verticalAlignment = Alignment.Bottom
             ) {
-                val timeline = landed.header.timeline
+                val timeline = landed.header.state
                 val title: String
                 val color: ColorProvider
                 val rightIcon: Int
@@ -128,14 +128,14 @@ fun MediumWidgetContentLanded(
                     val terminalText = landed.terminal ?: LocalContext.current
                         .getString(R.string.unknown)
                     WidgetIconWithText(
-                        icon = R.drawable.ic_terminal,
+                        iconRes = R.drawable.ic_terminal,
                         text = terminalText
                     )
                     Spacer(modifier = GlanceModifier.width(localDimens.spacingSmall))
                     val baggageText = landed.baggage ?: LocalContext.current
                         .getString(R.string.unknown)
                     WidgetIconWithText(
-                        icon = R.drawable.ic_baggage,
+                        iconRes = R.drawable.ic_baggage,
                         text = baggageText
                     )
                 }
@@ -143,7 +143,7 @@ fun MediumWidgetContentLanded(
         }
 
         MediumWidgetFooterContent(
-            footerState = landed.footer,
+            state = landed.footer,
             modifier = GlanceModifier.defaultWeight()
         )
     }

@@ -32,7 +32,7 @@ import ru.obletro.byair.features.widget.ui.common.footer.MediumWidgetFooterConte
 import ru.obletro.byair.features.widget.ui.common.header.MediumWidgetHeaderContent
 import ru.obletro.byair.features.widget.ui.small.content.WidgetIconWithText
 import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
-import ru.obletro.common_ui.toIconRes
+import ru.obletro.common_ui.getSeatIcon as toIconRes
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.uikit.theme.impl.localDimens
 

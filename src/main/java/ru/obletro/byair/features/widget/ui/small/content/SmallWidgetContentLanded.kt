@@ -68,7 +68,7 @@ fun SmallWidgetContentLanded(
             val tint: ColorProvider
             // The timeline picks the text, tint and icon. Unknown and Diverted have their own
             // look, and every other timeline shows as landed.
-            when (state.header.timeline) {
+            when (state.header.state) {
                 is FlightTimelineState.Unknown -> {
                     text = LocalContext.current.getString(R.string.plane_not_found)
                     tint = ColorProvider(LocalThemeColors.current.palette.unknownStatus)
@@ -80,7 +80,7 @@ fun SmallWidgetContentLanded(
                     // is null, it falls back to the "unknown" string.
                     text = LocalContext.current.getString(
                         R.string.plane_diverted,
-                        state.header.timeline.airport?.airport?.iataCode
+                        state.header.state.airport?.airport?.iataCode
                             ?: LocalContext.current.getString(R.string.unknown)
                     )
                     tint = ColorProvider(LocalThemeColors.current.palette.divertedStatus)
@@ -113,7 +113,7 @@ fun SmallWidgetContentLanded(
         }
 
         // Diverted flights skip the terminal and baggage row and the spacing above it.
-        if (state.header.timeline !is FlightTimelineState.Diverted) {
+        if (state.header.state !is FlightTimelineState.Diverted) {
             Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing))
             Row(
                 modifier = GlanceModifier.fillMaxWidth(),
@@ -137,7 +137,7 @@ fun SmallWidgetContentLanded(
         Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing))
 
         Image(
-            provider = ImageProvider(id = R.drawable.ic_svg_widget_divider),
+            provider = ImageProvider(resId = R.drawable.ic_svg_widget_divider),
             contentDescription = null,
             modifier = GlanceModifier.fillMaxWidth()
         )
@@ -172,7 +172,7 @@ fun WidgetIconWithText(
                 provider = ImageProvider(iconRes),
                 contentDescription = null,
                 modifier = GlanceModifier.size(16.dp),
-                colorFilter = ColorFilter.tint(widgetTypography.chipIcon.color)
+                colorFilter = ColorFilter.tint(widgetTypography.chipIcon.color!!)
             )
 
             Spacer(modifier = GlanceModifier.width(localDimens.iconSpacing))
