@@ -28,7 +28,7 @@ class CreateDeeplinkUseCase(
                 DeeplinkCreator.Params(
                     type = input.type
                 )
-            )
+            ) ?: throw IllegalStateException("No deeplink for ${input.type}")
         }
     }
 }

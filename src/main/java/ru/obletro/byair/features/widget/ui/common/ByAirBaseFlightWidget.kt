@@ -26,10 +26,14 @@ import ru.obletro.byair.features.widget.domain.UpdateWidgetWorker
 import ru.obletro.domain.flights.WidgetTripInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase
-import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase.Param
+import ru.obletro.i_deeplinks.data.CreateDeeplinkType
 import ru.obletro.i_flights.use_case.SubscribeFlightWidgetInfoUseCase
 
 import unnamed.DispatcherProvider
+import unnamed.RequestResult
+import unnamed.getOrDefault
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.AnalyticsEventWrapper
+import android.net.Uri
 import unnamed.AppLogger as Logger
 import unnamed.MediumWidgetUiState
 import unnamed.WidgetDataMapper
@@ -64,7 +68,7 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 		UpdateWidgetWorker.cancel(context)
 
 		val method = WidgetDeleteState()
-		withContext(dispatcherProvider.background()) { analyticsTrackerUseCase.invoke(method) }
+		withContext(dispatcherProvider.background()) { analyticsTrackerUseCase.track(listOf(AnalyticsEventWrapper(method))) }
 	}
 
 	final override suspend fun provideGlance(context: Context, id: GlanceId) {
@@ -75,7 +79,7 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 			currentGlanceId = id
 
 			val method = WidgetProvideState()
-			withContext(dispatcherProvider.background()) { analyticsTrackerUseCase.invoke(method) }
+			withContext(dispatcherProvider.background()) { analyticsTrackerUseCase.track(listOf(AnalyticsEventWrapper(method))) }
 
 			// Запуск таймера обновления
 			Logger.log("scheduleNextUpdate for widget")
@@ -88,14 +92,15 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 		// Each emission is written back to the widget state, so the next provideGlance starts from
 		// the latest trip.
 		val stateFlow: Flow<MediumWidgetUiState> =
-			subscribeFlightWidgetInfoUseCase.invoke().map { newTripInfo ->
-				updateAppWidgetState(context, stateDefinition, id) { newTripInfo }
-				// The chart link gets the warning flag only when lastNotificationMessage is
-				// neither null nor empty.
+			subscribeFlightWidgetInfoUseCase.invoke().map { result ->
+				val newTripInfo = result.getOrDefault(null)
+				updateAppWidgetState(context, stateDefinition, id) { newTripInfo ?: it }
+				// A tap opens the selected flight; no deeplink type carries the chart's warning
+				// flag (lastNotificationMessage), so it is not passed on.
 				MediumWidgetUiState(
 					flightState = widgetDataMapper.map(newTripInfo),
-					addFlightIntent = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateFlightsSearchDeeplink()),
-					intent = createDeeplinkUseCase.invoke(Param.DeeplinkType.CreateChartDeeplink(isWarn = !newTripInfo.lastNotificationMessage.isNullOrEmpty())),
+					addFlightIntent = deeplinkIntent(context, CreateDeeplinkType.Flights),
+					intent = deeplinkIntent(context, newTripInfo?.flights?.firstOrNull { it.id == newTripInfo.selectedFlightId }?.let { CreateDeeplinkType.Flight(it.id, it.codeshareId) }),
 				)
 			}.flowOn(context = dispatcherProvider.background())
 
@@ -112,6 +117,13 @@ abstract class ByAirBaseFlightWidget : GlanceAppWidget(), KoinComponent {
 
 			DrawWidgetContent(uiState)
 		}
+	}
+
+	// The app opened at the deeplink of the given type; an empty intent when there is none.
+	private suspend fun deeplinkIntent(context: Context, type: CreateDeeplinkType?): Intent {
+		val result = type?.let { createDeeplinkUseCase.invoke(CreateDeeplinkUseCase.Params(it)) }
+		val link = (result as? RequestResult.Success)?.data ?: return Intent()
+		return Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
 	}
 
 	@Composable
