@@ -23,11 +23,15 @@ object LocalThemeColors {
         val mutedColor = SheetColors.tertiaryText
         val accent = SheetColors.accent
         val iconTint = SheetColors.primaryIconTint
+        val iconColor = SheetColors.primaryIconTint
         val headerContent = SheetColors.primaryText
         val widgetBackground = SheetColors.base
         val background = SheetColors.base
         val cardBackground = SheetColors.surface
         val cardGroupedBackground = SheetColors.surface
+        val surface = SheetColors.surface
+        val squareBackground = SheetColors.buttonBase
+        val squareIcon = SheetColors.primaryIconTint
         val warning = SheetColors.cancelledColor
         val alertText = SheetColors.alert
         val infoText = SheetColors.accent

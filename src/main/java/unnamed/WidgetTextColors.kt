@@ -11,3 +11,9 @@ fun AppColors.provide(): ColorProvider = ColorProvider(text.secondary)
 
 /** The colour of the small footer's airport codes: the widget's primary text colour. */
 fun footerTextColor(colors: LocalThemeColors.WidgetThemeColors): ColorProvider = ColorProvider(colors.palette.textPrimary)
+
+/** The widget's primary text colour from the app's theme colours. */
+fun AppColors.toProvider(): ColorProvider = ColorProvider(text.primary)
+
+/** The widget's secondary text colour (units, captions) from the app's theme colours. */
+fun AppColors.widgetColor(): ColorProvider = ColorProvider(text.secondary)

@@ -25,9 +25,8 @@ import androidx.glance.layout.width
 import androidx.glance.text.Text
 import androidx.glance.unit.ColorProvider
 import ru.obletro.uikit.theme.impl.getLocalDimens
-import unnamed.ButtonAction
-import unnamed.IconSource
-import unnamed.LocalColorsHelper
+import unnamed.ButtonState as ButtonAction
+import unnamed.LocalThemeColors
 import unnamed.SheetColors
 import unnamed.WidgetButtonTheme
 
@@ -43,14 +42,13 @@ fun WidgetButton(
     openUiAction: Action
 ) {
 
-    val state = data.state
     Box(
         modifier = modifier
             .height(36.dp)
             .cornerRadius(dynamicTheme.shapeParams.cornerRadius)
             .background(
                 dynamicTheme.colors.run {
-                    if (state is IconSource.Disabled) disabledBackground else background
+                    if (!data.isEnabled) disabledBackground else background
                 }
             )
             .clickable(openUiAction),
@@ -82,11 +80,10 @@ private fun RowScope.widgetButtonRowContent(
     data: ButtonAction,
     dynamicTheme: WidgetButtonTheme
 ) {
-    val state = data.state
     val iconRes = data.iconRes
     // Loading shows only the spinner: the icon and the label are both left out until the state
     // changes.
-    if (state is IconSource.Loading) {
+    if (data.isLoading) {
         CircularProgressIndicator(
             modifier = GlanceModifier
                 .size(20.dp)
@@ -94,7 +91,7 @@ private fun RowScope.widgetButtonRowContent(
         )
     } else {
         // -1 means the button has no icon
-        if (iconRes != -1) {
+        if (iconRes != null) {
             val modifier = GlanceModifier.size(12.dp)
 
             Image(
@@ -112,14 +109,14 @@ private fun RowScope.widgetButtonRowContent(
         }
 
         val textColor = dynamicTheme.colors.run {
-            if (state is IconSource.Disabled) disabledTextColor else textColor
+            if (!data.isEnabled) disabledTextColor else textColor
         }
 
         val context = LocalContext.current
 
         // The label is resolved against the widget's Context resources, because widget composition
         // has no Android Compose resource helpers.
-        val text = data.label.stringText(context.resources).text
+        val text = data.text.stringText(context.resources).text
 
         // The theme's font settings are kept and only the color is swapped by state.
         val textStyle = dynamicTheme.textStyle.copy(color = textColor)
@@ -144,7 +141,7 @@ fun WidgetSquareIconButton(
         modifier = modifier
             .size(34.dp)
             .cornerRadius(10.dp)
-            .background(LocalColorsHelper.colors.current.buttons().squareBackground())
+            .background(LocalThemeColors.current.palette.squareBackground)
             .clickable(openUiAction)
     ) {
         squareIconButtonContent(data)
@@ -171,10 +168,9 @@ private fun squareIconButtonContent(
 private fun RowScope.squareIconButtonRowContent(
     data: ButtonAction
 ) {
-    val state = data.state
     val iconRes = data.iconRes
     // The spinner is 14dp, the same as the icon, so the box looks the same while loading.
-    if (state is IconSource.Loading) {
+    if (data.isLoading) {
         CircularProgressIndicator(
             modifier = GlanceModifier
                 .size(14.dp)
@@ -182,14 +178,14 @@ private fun RowScope.squareIconButtonRowContent(
         )
     } else {
         // -1 means the button has no icon
-        if (iconRes != -1) {
+        if (iconRes != null) {
             val modifier = GlanceModifier.size(14.dp)
 
             Image(
                 provider = ImageProvider(iconRes),
                 contentDescription = null,
                 modifier = modifier,
-                colorFilter = ColorFilter.tint(ColorProvider(LocalColorsHelper.colors.current.buttons().squareIcon()))
+                colorFilter = ColorFilter.tint(ColorProvider(LocalThemeColors.current.palette.squareIcon))
             )
 
             Spacer(

@@ -45,9 +45,9 @@ fun secondaryAppButtonTheme(
 @Composable
 fun primaryUiButtonColors(): WidgetButtonColors = WidgetButtonColors(
     baseColor = SheetColors.buttonBase,
-    background = ColorProvider(getLocalColors().accent.main()),
-    disabledBackground = ColorProvider(getLocalColors().accent.main().copy(alpha = 0.5f)),
-    textColor = ColorProvider(getLocalColors().text.onAccent()),
+    background = ColorProvider(getLocalColors().accent.main),
+    disabledBackground = ColorProvider(getLocalColors().accent.main.copy(alpha = 0.5f)),
+    textColor = ColorProvider(getLocalColors().text.onAccent),
     disabledTextColor = ColorProvider(LegendTextColor.color().copy(alpha = 0.5f)),
     onPrimaryColor = GlanceTheme.colors.onPrimary,
     iconTint = ColorProvider(SheetColors.primaryIconTint),
@@ -60,10 +60,10 @@ fun primaryUiButtonColors(): WidgetButtonColors = WidgetButtonColors(
 @Composable
 fun secondaryUiButtonColors(): WidgetButtonColors = WidgetButtonColors(
     baseColor = SheetColors.buttonBase,
-    background = ColorProvider(getLocalColors().accent.main().copy(alpha = 0.15f)),
-    disabledBackground = ColorProvider(getLocalColors().accent.main().copy(alpha = 0.05f)),
-    textColor = ColorProvider(getLocalColors().text.secondary()),
+    background = ColorProvider(getLocalColors().accent.main.copy(alpha = 0.15f)),
+    disabledBackground = ColorProvider(getLocalColors().accent.main.copy(alpha = 0.05f)),
+    textColor = ColorProvider(getLocalColors().text.secondary),
     disabledTextColor = ColorProvider(SecondaryTextColorHelper.color().copy(alpha = 0.5f)),
     onPrimaryColor = GlanceTheme.colors.onPrimary,
-    iconTint = ColorProvider(getLocalColors().icons.tint()),
+    iconTint = ColorProvider(getLocalColors().icons.tint),
 )

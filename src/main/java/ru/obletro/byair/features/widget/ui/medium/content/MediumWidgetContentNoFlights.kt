@@ -35,10 +35,11 @@ import unnamed.DefaultWidgetTypography as WidgetTypography
 import ru.obletro.common_ui.country_flag.flagResId
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.LocalDimens
-import unnamed.ButtonAction
+import unnamed.ButtonState as ButtonAction
 import unnamed.FlightWidgetState
 import unnamed.HorizontalSpacer
 import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 import unnamed.VerticalSpacer
 import unnamed.toProvider
 import unnamed.widgetColor
@@ -60,9 +61,9 @@ fun MediumWidgetContentNoFlights(
         modifier = modifier
             .fillMaxSize()
             .background(
-                LocalColorsHelper.current
-                    .palette()
-                    .background()
+                LocalThemeColors.current
+                    .palette
+                    .background
             )
             .clickable(
                 onClick = actionStartActivity(
@@ -76,12 +77,12 @@ fun MediumWidgetContentNoFlights(
         // full width and screen padding, then a 20dp gap before the button. The weight makes the
         // card take whatever height is left after the button row and bottom spacer.
         when (stats) {
-            is FlightWidgetState.Stats.FlightTimeStats -> {
+            is FlightWidgetState.Stats.FlightTime -> {
                 // The caller supplies background, weight and padding. The private content
                 // composables only add fillMaxWidth on top of the modifier they receive.
                 FlightTimeContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -90,10 +91,10 @@ fun MediumWidgetContentNoFlights(
                 Spacer(GlanceModifier.height(20.dp))
             }
 
-            is FlightWidgetState.Stats.FlightsStats -> {
+            is FlightWidgetState.Stats.Flights -> {
                 FlightsContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -102,10 +103,10 @@ fun MediumWidgetContentNoFlights(
                 Spacer(GlanceModifier.height(20.dp))
             }
 
-            is FlightWidgetState.Stats.AirportsStats -> {
+            is FlightWidgetState.Stats.Airports -> {
                 AirportsContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -114,10 +115,10 @@ fun MediumWidgetContentNoFlights(
                 Spacer(GlanceModifier.height(20.dp))
             }
 
-            is FlightWidgetState.Stats.AirlinesStats -> {
+            is FlightWidgetState.Stats.Airlines -> {
                 AirlinesContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -126,10 +127,10 @@ fun MediumWidgetContentNoFlights(
                 Spacer(modifier = GlanceModifier.height(20.dp))
             }
 
-            is FlightWidgetState.Stats.CountriesStats -> {
+            is FlightWidgetState.Stats.Countries -> {
                 CountriesContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -138,10 +139,10 @@ fun MediumWidgetContentNoFlights(
                 Spacer(modifier = GlanceModifier.height(20.dp))
             }
 
-            is FlightWidgetState.Stats.AircraftsStats -> {
+            is FlightWidgetState.Stats.Aircrafts -> {
                 AircraftsContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -150,10 +151,10 @@ fun MediumWidgetContentNoFlights(
                 Spacer(modifier = GlanceModifier.height(20.dp))
             }
 
-            is FlightWidgetState.Stats.LongestStats -> {
+            is FlightWidgetState.Stats.Longest -> {
                 LongestFlightContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -162,10 +163,10 @@ fun MediumWidgetContentNoFlights(
                 Spacer(modifier = GlanceModifier.height(20.dp))
             }
 
-            is FlightWidgetState.Stats.ShortestStats -> {
+            is FlightWidgetState.Stats.Shortest -> {
                 ShortestFlightContent(
                     modifier = GlanceModifier
-                        .background(LocalColorsHelper.current.palette().surface())
+                        .background(LocalThemeColors.current.palette.surface)
                         .defaultWeight()
                         .fillMaxWidth()
                         .padding(LocalDimens.current.screenPadding),
@@ -195,12 +196,12 @@ fun MediumWidgetContentNoFlights(
             // the rest of the widget open the same activity.
             WidgetButton(
                 data = ButtonAction(
-                    title = TextSource.ResourceIdSource(R.string.add_flight_header_text),
-                    iconResId = R.drawable.ic_svg_widget_add_flight
+                    text = TextSource.ResourceIdSource(R.string.add_flight_header_text),
+                    iconRes = R.drawable.ic_svg_widget_add_flight
                 ),
-                theme = primaryWidgetButtonTheme(),
+                dynamicTheme = primaryWidgetButtonTheme(),
                 modifier = GlanceModifier.fillMaxWidth(),
-                onClick = actionStartActivity(
+                openUiAction = actionStartActivity(
                     intent = intent
                 )
             )
@@ -216,7 +217,7 @@ fun MediumWidgetContentNoFlights(
  */
 @Composable
 private fun FlightTimeContent(
-    stats: FlightWidgetState.Stats.FlightTimeStats,
+    stats: FlightWidgetState.Stats.FlightTime,
     modifier: GlanceModifier = GlanceModifier
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -254,7 +255,7 @@ private fun FlightTimeContent(
  */
 @Composable
 private fun FlightsContent(
-    stats: FlightWidgetState.Stats.FlightsStats,
+    stats: FlightWidgetState.Stats.Flights,
     modifier: GlanceModifier = GlanceModifier
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -313,7 +314,7 @@ private fun FlightsContent(
  */
 @Composable
 private fun AirportsContent(
-    stats: FlightWidgetState.Stats.AirportsStats,
+    stats: FlightWidgetState.Stats.Airports,
     modifier: GlanceModifier = GlanceModifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -362,13 +363,13 @@ private fun AirportsContent(
         ) {
             // Round country flag of the top airport
             Image(
-                provider = ImageProvider(flagResId(stats.topCountryCode)),
+                provider = ImageProvider(flagResId(stats.topCountryFlag)),
                 contentDescription = null,
                 modifier = GlanceModifier.size(20.dp).cornerRadius(10.dp)
             )
             HorizontalSpacer(6.dp, GlanceModifier)
             Text(
-                text = stats.topName,
+                text = stats.topCode,
                 style = WidgetTypography.title.copy(
                     color = LocalColorsHelper.current.toProvider()
                 )
@@ -383,7 +384,7 @@ private fun AirportsContent(
  */
 @Composable
 private fun ShortestFlightContent(
-    stats: FlightWidgetState.Stats.ShortestStats,
+    stats: FlightWidgetState.Stats.Shortest,
     modifier: GlanceModifier = GlanceModifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -418,7 +419,7 @@ private fun ShortestFlightContent(
                         contentDescription = null,
                         modifier = GlanceModifier.size(12.dp),
                         colorFilter = ColorFilter.tint(
-                            ColorProvider(LocalColorsHelper.current.palette().iconColor())
+                            ColorProvider(LocalThemeColors.current.palette.iconColor)
                         )
                     )
                     HorizontalSpacer(4.dp, GlanceModifier)
@@ -460,7 +461,7 @@ private fun ShortestFlightContent(
  */
 @Composable
 private fun LongestFlightContent(
-    stats: FlightWidgetState.Stats.LongestStats,
+    stats: FlightWidgetState.Stats.Longest,
     modifier: GlanceModifier = GlanceModifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -490,7 +491,7 @@ private fun LongestFlightContent(
                         contentDescription = null,
                         modifier = GlanceModifier.size(12.dp),
                         colorFilter = ColorFilter.tint(
-                            ColorProvider(LocalColorsHelper.current.palette().iconColor())
+                            ColorProvider(LocalThemeColors.current.palette.iconColor)
                         )
                     )
                     HorizontalSpacer(4.dp, GlanceModifier)
@@ -528,7 +529,7 @@ private fun LongestFlightContent(
  */
 @Composable
 private fun CountriesContent(
-    stats: FlightWidgetState.Stats.CountriesStats,
+    stats: FlightWidgetState.Stats.Countries,
     modifier: GlanceModifier = GlanceModifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -561,11 +562,11 @@ private fun CountriesContent(
             )
         }
         Spacer(modifier = GlanceModifier.defaultWeight())
-        // The flags composable is given a cap of nine through maxFlags. It alone decides what
-        // happens to flags beyond that cap.
+        // The flags composable is given nine flags a row (two rows at most). It alone decides
+        // what happens to flags beyond that cap.
         WidgetVisitedCountriesContent(
             flags = stats.flagsState,
-            maxFlags = 9,
+            perRow = 9,
             modifier = GlanceModifier.fillMaxWidth()
         )
     }
@@ -577,7 +578,7 @@ private fun CountriesContent(
  */
 @Composable
 private fun AircraftsContent(
-    stats: FlightWidgetState.Stats.AircraftsStats,
+    stats: FlightWidgetState.Stats.Aircrafts,
     modifier: GlanceModifier = GlanceModifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -612,7 +613,7 @@ private fun AircraftsContent(
         // If the bitmap is null, the content lambda draws nothing. No placeholder is shown, and
         // the name row then sits just below the header with only the 10dp gap between them.
         WidgetRemoteImage(
-            url = stats.topImage,
+            imageUrl = stats.topImage,
             content = { bitmap ->
                 if (bitmap != null) {
                     Image(
@@ -633,14 +634,14 @@ private fun AircraftsContent(
             // The top aircraft's name and its details sit side by side with a 4dp gap. Neither one
             // has a weight.
             Text(
-                text = stats.topName,
+                text = stats.topManufacturer,
                 style = WidgetTypography.unit.copy(
                     color = LocalColorsHelper.current.toProvider()
                 )
             )
             HorizontalSpacer(4.dp, GlanceModifier)
             Text(
-                text = stats.topDetails,
+                text = stats.topModel,
                 style = WidgetTypography.subtitle.copy(
                     color = LocalColorsHelper.current.toProvider()
                 )
@@ -655,7 +656,7 @@ private fun AircraftsContent(
  */
 @Composable
 private fun AirlinesContent(
-    stats: FlightWidgetState.Stats.AirlinesStats,
+    stats: FlightWidgetState.Stats.Airlines,
     modifier: GlanceModifier = GlanceModifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -701,7 +702,7 @@ private fun AirlinesContent(
             modifier = GlanceModifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            WidgetHeaderImage(stats.topLogo)
+            WidgetHeaderImage(stats.topImage)
             HorizontalSpacer(4.dp, GlanceModifier)
             Text(
                 text = stats.topName,
