@@ -20,6 +20,12 @@ import unnamed.AppLogger
 import unnamed.AppResources
 import unnamed.NotificationChannelSetup
 import unnamed.UpdateIntervalEstimator
+import unnamed.WidgetDataMapper
+import ru.obletro.i_flights.repository.widget.FlightWidgetStorage
+import ru.obletro.i_flights.repository.widget.WidgetFlightRepository
+import ru.obletro.i_flights.repository.widget.WidgetFlightRepositoryImpl
+import ru.obletro.i_flights.use_case.SubscribeFlightWidgetInfoUseCase
+import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
@@ -384,10 +390,15 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
-            // widget (airports_stats): the update worker's notification channels and refresh estimate
+            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state
             single { AppResources(androidContext()) }
             factory { NotificationChannelSetup(androidContext(), get()) }
             factory { UpdateIntervalEstimator() }
+            single { FlightWidgetStorage(androidContext()) }
+            factory<WidgetFlightRepository> { WidgetFlightRepositoryImpl(get(), get(), get(), get()) }
+            factory { SubscribeFlightWidgetInfoUseCase(get()) }
+            factory { ToggleWidgetTripFlightUseCase(get()) }
+            factory { WidgetDataMapper(androidContext()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
