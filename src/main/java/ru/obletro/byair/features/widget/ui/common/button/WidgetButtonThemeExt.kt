@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.glance.GlanceTheme
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.byair.features.widget.ui.theme.widgetShapeParams
 import ru.obletro.uikit.theme.impl.getLocalColors
 import unnamed.LegendTextColor
@@ -20,7 +20,7 @@ import unnamed.WidgetShapeParams
 @Composable
 fun primaryWidgetButtonTheme(
     colors: WidgetButtonColors = primaryUiButtonColors(),
-    style: TextStyle = getWidgetTypography().button(),
+    style: TextStyle = widgetTypography.button,
     shapeParams: WidgetShapeParams = widgetShapeParams()
 ): WidgetButtonTheme = WidgetButtonTheme(
     colors = colors,
@@ -31,7 +31,7 @@ fun primaryWidgetButtonTheme(
 @Composable
 fun secondaryAppButtonTheme(
     colors: WidgetButtonColors = secondaryUiButtonColors(),
-    style: TextStyle = getWidgetTypography().buttonSecondary(),
+    style: TextStyle = widgetTypography.buttonSecondary,
     shapeParams: WidgetShapeParams = widgetShapeParams()
 ): WidgetButtonTheme = WidgetButtonTheme(
     colors = colors,
@@ -45,9 +45,9 @@ fun secondaryAppButtonTheme(
 @Composable
 fun primaryUiButtonColors(): WidgetButtonColors = WidgetButtonColors(
     baseColor = SheetColors.buttonBase,
-    background = ColorProvider(getLocalColors().accent.main()),
-    disabledBackground = ColorProvider(getLocalColors().accent.main().copy(alpha = 0.5f)),
-    textColor = ColorProvider(getLocalColors().text.onAccent()),
+    background = ColorProvider(getLocalColors().accent.main),
+    disabledBackground = ColorProvider(getLocalColors().accent.main.copy(alpha = 0.5f)),
+    textColor = ColorProvider(getLocalColors().text.onAccent),
     disabledTextColor = ColorProvider(LegendTextColor.color().copy(alpha = 0.5f)),
     onPrimaryColor = GlanceTheme.colors.onPrimary,
     iconTint = ColorProvider(SheetColors.primaryIconTint),
@@ -60,10 +60,10 @@ fun primaryUiButtonColors(): WidgetButtonColors = WidgetButtonColors(
 @Composable
 fun secondaryUiButtonColors(): WidgetButtonColors = WidgetButtonColors(
     baseColor = SheetColors.buttonBase,
-    background = ColorProvider(getLocalColors().accent.main().copy(alpha = 0.15f)),
-    disabledBackground = ColorProvider(getLocalColors().accent.main().copy(alpha = 0.05f)),
-    textColor = ColorProvider(getLocalColors().text.secondary()),
+    background = ColorProvider(getLocalColors().accent.main.copy(alpha = 0.15f)),
+    disabledBackground = ColorProvider(getLocalColors().accent.main.copy(alpha = 0.05f)),
+    textColor = ColorProvider(getLocalColors().text.secondary),
     disabledTextColor = ColorProvider(SecondaryTextColorHelper.color().copy(alpha = 0.5f)),
     onPrimaryColor = GlanceTheme.colors.onPrimary,
-    iconTint = ColorProvider(getLocalColors().icons.tint()),
+    iconTint = ColorProvider(getLocalColors().icons.tint),
 )

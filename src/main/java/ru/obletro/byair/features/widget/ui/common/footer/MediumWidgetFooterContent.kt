@@ -9,7 +9,6 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.defaultWeight
 import androidx.glance.layout.fillMaxHeight
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.padding
@@ -21,11 +20,11 @@ import androidx.glance.unit.ColorProvider
 
 import com.norraren.android.R
 
-import ru.obletro.byair.features.widget.ui.theme.typography.getWidgetTypography
+import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.uikit.theme.impl.getLocalDimens
 
 import unnamed.AppColors
-import unnamed.LocalColorScheme
+import unnamed.LocalThemeColors
 import unnamed.MediumWidgetFooterState
 import unnamed.WidgetFooterState
 
@@ -89,7 +88,7 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
     val timeTextColor = when (time) {
         is FooterState.Delayed -> AppColors.Attention
         is FooterState.Empty -> AppColors.Attention
-        is FooterState.Neutral -> LocalColorScheme.current.palette.accentColor
+        is FooterState.Neutral -> LocalThemeColors.current.palette.accent
         is FooterState.OnTime -> AppColors.Success
     }
     Row {
@@ -97,15 +96,15 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
         // airportChanged is set.
         Text(
             text = footer.iata.uppercase(),
-            style = getWidgetTypography().footerTitle.copy(
-                color = ColorProvider(LocalColorScheme.current.palette.textColor),
+            style = widgetTypography.footerTitle.copy(
+                color = ColorProvider(LocalThemeColors.current.palette.textPrimary),
                 textDecoration = if (footer.airportChanged) TextDecoration.LineThrough else null,
             ),
         )
         Spacer(modifier = GlanceModifier.width(getLocalDimens().textSpacing))
         Text(
             text = timeText,
-            style = getWidgetTypography().footerTitle.copy(
+            style = widgetTypography.footerTitle.copy(
                 color = ColorProvider(timeTextColor),
             ),
         )
@@ -114,8 +113,8 @@ private fun MediumWidgetFooterPartContent(footer: WidgetFooterState) {
     // separately from the airport code.
     Text(
         text = footer.cityName,
-        style = getWidgetTypography().footerCaption.copy(
-            color = ColorProvider(LocalColorScheme.current.palette.textColor),
+        style = widgetTypography.footerCaption.copy(
+            color = ColorProvider(LocalThemeColors.current.palette.textPrimary),
             textDecoration = if (footer.cityChanged) TextDecoration.LineThrough else null,
         ),
     )
