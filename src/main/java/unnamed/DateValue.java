@@ -5,7 +5,7 @@ import java.time.LocalDate;
 /**
  * Holds one date as a state value.
  */
-public final class DateValue implements DateState {
+public final class DateValue implements QuickScanEffect {
     public final LocalDate date;
 
     public DateValue(LocalDate localDate) {

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Immutable holder of a single File.
  */
-public final class FileSource implements ContentSource {
+public final class FileSource implements QuickScanEffect {
 
     public final File file;
 

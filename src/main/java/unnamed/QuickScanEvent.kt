@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+import java.time.LocalDate
 import ru.obletro.domain.flights.FlightToImportFromFileInfo
 import ru.obletro.domain.user.UserInfo
 
@@ -34,3 +36,70 @@ class ProfileLoadedEvent(val profile: RequestResult<UserInfo>, val location: Not
  * The upload's answer: the flights found in the scanned file, or why none could be read.
  */
 class FlightsResultEvent(val result: RequestResult<List<FlightToImportFromFileInfo>>) : ResultEvent
+
+/**
+ * The stop of the upload was confirmed.
+ */
+class CancelEvent : QuickScanEvent
+
+/**
+ * The import of the picked flights was confirmed.
+ */
+class ImportRequest : QuickScanEvent
+
+/**
+ * The date sheet's answer for the flight being edited.
+ */
+class FlightEditedEvent(val result: EditResult) : QuickScanEvent
+
+sealed interface EditResult
+
+/**
+ * A date was picked for the flight.
+ */
+class EditApplied(val date: LocalDate) : EditResult
+
+/**
+ * The sheet was closed without a date.
+ */
+class EditSkipped : EditResult
+
+/**
+ * The file picker's answer.
+ */
+class PayloadEvent(val payload: PickResult) : QuickScanEvent
+
+sealed interface PickResult
+
+class PickCancelled : PickResult
+
+/**
+ * The picked file; null when nothing was picked.
+ */
+class ScanUriPayload(val uri: Uri?) : PickResult
+
+/**
+ * The camera permission's answer.
+ */
+class FlagChangedEvent(val isGranted: Boolean) : QuickScanEvent
+
+/**
+ * The photo option picked in the options sheet, by its id.
+ */
+class OptionSelectedEvent(val text: String) : QuickScanEvent
+
+/**
+ * The screen's taps: go on with the import, open a flight's date, pick a flight, the scan options,
+ * retry and close.
+ */
+class ServiceContinue : ServiceContract
+
+class ServiceFlightSelect(val flightId: Long) : ServiceContract
+
+class ServiceSelectFlight(val flightId: Long) : ServiceContract
+
+class ServiceOptions : ServiceContract
+
+class ServiceRetry : ServiceContract
+
+class ServiceClose : ServiceContract

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.net.Uri;
 
 import com.norraren.android.R;
@@ -15,23 +16,27 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import ru.obletro.base.manager.PermissionsManager$CameraPermissionIsRequiredError;
+import kotlinx.coroutines.CoroutineScope;
+
+import ru.obletro.base.manager.PermissionsManager;
+import ru.obletro.byair.features.quick_scan.QuickScanRoute;
 import ru.obletro.domain.flights.FlightToImportFromFileInfo;
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanStoreCommand;
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 
-public final class QuickScanReducer extends BaseProcessor {
+public final class QuickScanReducer extends BaseAnalyticsViewModel {
     public QuickScanState state;
 
-    public final QuickScanConfig config;
-    public final LocalizedResources resources;
-    public final FlightMapper flightMapper;
-    public final FlightsRepository fileFactory;
+    public final QuickScanRoute.QuickScanParams config;
+    public final Resources resources;
+    public final QuickScanStateBuilder flightMapper;
+    public final ImageStore fileFactory;
     public long selectedId;
     public Notice location;
     public File pendingCameraFile;
     public boolean cameraAllowed;
 
-    public QuickScanReducer(StoreScope scope, AppStartupTracker tracker, QuickScanConfig config, LocalizedResources resources, FlightMapper mapper, FlightsRepository fileFactory) {
+    public QuickScanReducer(CoroutineScope scope, AnalyticsTrackerUseCase tracker, QuickScanRoute.QuickScanParams config, Resources resources, QuickScanStateBuilder mapper, ImageStore fileFactory) {
         super(scope, tracker);
         this.config = config;
         this.resources = resources;
@@ -44,8 +49,8 @@ public final class QuickScanReducer extends BaseProcessor {
     public final void reduce(CommandSink emitter, Object o) {
         QuickScanEvent event = (QuickScanEvent) o;
         if (event instanceof CancelEvent) {
-            emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Stop()});
-            emitter.emit(new QuickScanEffect[]{new ClearEffect()});
+            emitter.sendCommands(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Stop()});
+            emitter.sendEffects(new QuickScanEffect[]{new ClearEffect()});
         } else if (event instanceof ImportRequest) {
             QuickScanState current = this.state;
             QuickScanState.Flights loaded = current instanceof QuickScanState.Flights ? (QuickScanState.Flights) current : null;
@@ -55,7 +60,7 @@ public final class QuickScanReducer extends BaseProcessor {
                 this.state = new QuickScanState.Flights(list, selectedIds, true);
                 emitState(emitter);
                 ArrayList arrayList = loaded.getSelectedFlights();
-                emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
+                emitter.sendCommands(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
             }
         } else if (event instanceof FlightEditedEvent) {
             EditResult result = ((FlightEditedEvent) event).getResult();
@@ -63,7 +68,8 @@ public final class QuickScanReducer extends BaseProcessor {
                 QuickScanState current = this.state;
                 QuickScanState.Flights loaded = current instanceof QuickScanState.Flights ? (QuickScanState.Flights) current : null;
                 if (loaded != null) {
-                    List flights = CharCodec.replaceMatchingElement(loaded.getFlights(), new ReducerLambda(this, 19), new ReducerLambda(event, 20));
+                    LocalDate date = ((EditApplied) result).getDate();
+                    List flights = loaded.getFlights().stream().map(f -> f.getId() != this.selectedId ? f : f.copy(f.getId(), f.getCode(), f.getAirline(), f.getDepartureAirport(), f.getArrivalAirport(), date, f.getDepartureTime(), f.getArrivalDate(), f.getArrivalTime())).toList();
                     HashSet selectedIds = loaded.getSelectedIds();
                     this.state = new QuickScanState.Flights(flights, selectedIds, false);
                     emitState(emitter);
@@ -79,8 +85,8 @@ public final class QuickScanReducer extends BaseProcessor {
                 }
                 Uri uri = ((ScanUriPayload) ((PayloadEvent) event).getPayload()).getUri();
                 if (uri != null) {
-                    this.track(new ProgressState(3));
-                    emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
+                    this.trackEvents(new ScanStartedEvent(3));
+                    emitter.sendCommands(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
                     this.state = new QuickScanState.Uploading();
                     this.emitState(emitter);
                 }
@@ -90,9 +96,9 @@ public final class QuickScanReducer extends BaseProcessor {
                 File it = this.pendingCameraFile;
                 if (it != null) {
                     this.pendingCameraFile = null;
-                    this.track(new ProgressState(3));
-                    DebugLog.log("QuickScanStoreUpdate. OnCameraImageResult. file=" + it);
-                    emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(null, it)});
+                    this.trackEvents(new ScanStartedEvent(3));
+                    AppLogger.INSTANCE.logWithDefaultTag("QuickScanStoreUpdate. OnCameraImageResult. file=" + it);
+                    emitter.sendCommands(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(null, it)});
                     this.state = new QuickScanState.Uploading();
                     this.emitState(emitter);
                 }
@@ -108,19 +114,19 @@ public final class QuickScanReducer extends BaseProcessor {
                 } catch (Throwable ignored) {
                 }
 
-                File file = this.pendingCameraFile = this.fileFactory.tempFiles.create();
+                File file = this.pendingCameraFile = this.fileFactory.getStorage().fallbackDirectory();
                 effect = new FileSource(file);
             } else {
-                PermissionsManager$CameraPermissionIsRequiredError error = new PermissionsManager$CameraPermissionIsRequiredError();
+                PermissionsManager.CameraPermissionIsRequiredError error = new PermissionsManager.CameraPermissionIsRequiredError();
                 effect = new ThrowableState(error);
             }
 
-            emitter.emit(new QuickScanEffect[]{effect});
+            emitter.sendEffects(new QuickScanEffect[]{effect});
         } else if (event instanceof ImagePickedEvent) {
             Uri uri = ((ImagePickedEvent) event).getUri();
             if (uri != null) {
-                this.track(new ProgressState(3));
-                emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
+                this.trackEvents(new ScanStartedEvent(3));
+                emitter.sendCommands(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
                 this.state = new QuickScanState.Uploading();
                 this.emitState(emitter);
             }
@@ -130,7 +136,7 @@ public final class QuickScanReducer extends BaseProcessor {
             if (hashCode != -1924605909) {
                 if (hashCode != -730766548) {
                     if (hashCode == 365816643 && it.equals("PhotoOptionFile")) {
-                        emitter.emit(new QuickScanEffect[]{new FilePickerEffect()});
+                        emitter.sendEffects(new QuickScanEffect[]{new FilePickerEffect()});
                     }
                 } else if (it.equals("PhotoOptionCamera")) {
                     try {
@@ -141,11 +147,11 @@ public final class QuickScanReducer extends BaseProcessor {
                     } catch (Throwable ignored) {
                     }
 
-                    File file = this.pendingCameraFile = this.fileFactory.tempFiles.create();
-                    emitter.emit(new QuickScanEffect[]{new FileSource(file)});
+                    File file = this.pendingCameraFile = this.fileFactory.getStorage().fallbackDirectory();
+                    emitter.sendEffects(new QuickScanEffect[]{new FileSource(file)});
                 }
             } else if (it.equals("PhotoOptionGallery")) {
-                emitter.emit(new QuickScanEffect[]{new GalleryEffect()});
+                emitter.sendEffects(new QuickScanEffect[]{new GalleryEffect()});
             }
         } else if (event instanceof ServiceContract) {
             if (event instanceof ServiceContinue) {
@@ -158,11 +164,11 @@ public final class QuickScanReducer extends BaseProcessor {
                         this.state = new QuickScanState.Flights(flights, selectedIds, true);
                         emitState(emitter);
                         ArrayList arrayList = loaded.getSelectedFlights();
-                        emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
+                        emitter.sendCommands(new QuickScanStoreCommand[]{new QuickScanStoreCommand.ImportFlights(arrayList)});
                     } else {
                         int size = loaded.getFlights().size();
                         int index = loaded.getSelectedCount();
-                        emitter.emit(new QuickScanEffect[]{new ProgressEffect(size, index)});
+                        emitter.sendEffects(new QuickScanEffect[]{new ProgressEffect(size, index)});
                     }
                 }
             } else if (event instanceof ServiceFlightSelect) {
@@ -182,24 +188,24 @@ public final class QuickScanReducer extends BaseProcessor {
                 }
             } else if (event instanceof ServiceOptions) {
                 if (!this.cameraAllowed) {
-                    emitter.emit(new QuickScanEffect[]{new UnavailableEffect()});
+                    emitter.sendEffects(new QuickScanEffect[]{new UnavailableEffect()});
                 } else {
-                    BuiltList list = kotlin.collections.a.b();
+                    List list = new ArrayList<>();
                     list.add(new DisplayOptions("PhotoOptionCamera", this.resources.getString(R.string.common_camera_option), false, R.drawable.ic_svg_camera, true, null, 0, false, 224));
                     list.add(new DisplayOptions("PhotoOptionGallery", this.resources.getString(R.string.common_photo_gallery_option), false, R.drawable.ic_svg_gallery_single, true, null, 0, false, 224));
                     list.add(new DisplayOptions("PhotoOptionFile", this.resources.getString(R.string.common_files_option), false, R.drawable.ic_svg_file_folder, true, null, 0, false, 224));
                     Unit unit = Unit.INSTANCE;
-                    BuiltList optionList = kotlin.collections.a.a(list);
-                    emitter.emit(new QuickScanEffect[]{new OptionsEffect(optionList)});
+                    List optionList = list;
+                    emitter.sendEffects(new QuickScanEffect[]{new OptionsEffect(optionList)});
                 }
             } else if (event instanceof ServiceRetry) {
-                emitter.emit(new QuickScanEffect[]{new UnavailableEffect()});
+                emitter.sendEffects(new QuickScanEffect[]{new UnavailableEffect()});
             } else if (event instanceof ServiceClose) {
                 int ordinal = this.state.getStage().ordinal();
                 if (ordinal == 0) {
-                    emitter.emit(new QuickScanEffect[]{new LoadingEffect()});
+                    emitter.sendEffects(new QuickScanEffect[]{new LoadingEffect()});
                 } else if (ordinal == 1) {
-                    emitter.emit(new QuickScanEffect[]{new ClearEffect()});
+                    emitter.sendEffects(new QuickScanEffect[]{new ClearEffect()});
                 } else if (ordinal == 2) {
                     this.state = this.state.previous();
                     emitState(emitter);
@@ -226,7 +232,7 @@ public final class QuickScanReducer extends BaseProcessor {
                     }
                     this.state = next;
                     String string = resources.getString(R.string.quick_scan_error_no_flights_found);
-                    emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
+                    emitter.sendEffects(new QuickScanEffect[]{new MessageEffect(string)});
                 } else {
                     if (!(result instanceof RequestResult.Success)) {
                         throw new NoWhenBranchMatchedException();
@@ -234,13 +240,13 @@ public final class QuickScanReducer extends BaseProcessor {
                     Object value = ((RequestResult.Success) result).getValue();
                     Object[] formatArgs = {value};
                     Number count = (Number) value;
-                    track(new CountEvent(count.intValue(), 26));
-                    String string = resources.getPluralString(R.plurals.quick_scan_success_flights_imported, count.intValue(), formatArgs);
+                    trackEvents(new CountEvent(count.intValue(), 26));
+                    String string = resources.getQuantityString(R.plurals.quick_scan_success_flights_imported, count.intValue(), formatArgs);
 
-                    if (config.getMode() == QuickScanMode.Search) {
-                        emitter.emit(new QuickScanEffect[]{new SearchResultEffect(string)});
+                    if (config.getFrom() == QuickScanRoute.QuickScanMode.Search) {
+                        emitter.sendEffects(new QuickScanEffect[]{new SearchResultEffect(string)});
                     } else {
-                        emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
+                        emitter.sendEffects(new QuickScanEffect[]{new MessageEffect(string)});
                         state = new QuickScanState.Idle();
                     }
                 }
@@ -250,18 +256,18 @@ public final class QuickScanReducer extends BaseProcessor {
                 if (result instanceof RequestResult.Failure) {
                     this.state = new QuickScanState.Idle();
                     Throwable error = ((RequestResult.Failure) result).getError();
-                    emitter.emit(new QuickScanEffect[]{new ThrowableState(error)});
+                    emitter.sendEffects(new QuickScanEffect[]{new ThrowableState(error)});
                 } else {
                     if (!(result instanceof RequestResult.Success)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     List flights = (List) ((RequestResult.Success) result).getValue();
                     int size = flights.size();
-                    track(new CountEvent(size, 27));
+                    trackEvents(new CountEvent(size, 27));
 
                     if (flights.isEmpty()) {
                         String string = resources.getString(R.string.quick_scan_error_no_flights_found);
-                        emitter.emit(new QuickScanEffect[]{new MessageEffect(string)});
+                        emitter.sendEffects(new QuickScanEffect[]{new MessageEffect(string)});
                         state = new QuickScanState.Idle();
                     } else {
                         ArrayList preselected = new ArrayList<>();
@@ -271,7 +277,7 @@ public final class QuickScanReducer extends BaseProcessor {
                             }
                         }
 
-                        int capacity = CollectionSizes.sizeOrDefault(preselected, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(preselected, 10);
                         ArrayList ids = new ArrayList<>(capacity);
 
                         for (FlightToImportFromFileInfo item : (ArrayList<FlightToImportFromFileInfo>) preselected) {
@@ -285,20 +291,20 @@ public final class QuickScanReducer extends BaseProcessor {
                 emitState(emitter);
             } else if (event instanceof ProfileLoadedEvent) {
                 ProfileLoadedEvent profileEvent = (ProfileLoadedEvent) event;
-                UserInfo user = (UserInfo) Results.getOrDefault(profileEvent.getProfile(), null);
-                this.cameraAllowed = user != null && user.isSubscriber;
+                UserInfo user = (UserInfo) ResultHelper.INSTANCE.getOrDefault(profileEvent.getProfile(), null);
+                this.cameraAllowed = user != null && user.isSubscriber();
                 this.location = profileEvent.getLocation();
                 emitState(emitter);
             } else if (event instanceof UploadResultEvent) {
                 RequestResult result = ((UploadResultEvent) event).getResult();
                 if (result instanceof RequestResult.Failure) {
-                    emitter.emit(new QuickScanEffect[]{new UnavailableEffect()});
+                    emitter.sendEffects(new QuickScanEffect[]{new UnavailableEffect()});
                 } else {
                     if (!(result instanceof RequestResult.Success)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     Uri uri = Uri.parse((String) ((RequestResult.Success) result).getValue());
-                    emitter.send(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
+                    emitter.sendCommands(new QuickScanStoreCommand[]{new QuickScanStoreCommand.UploadFile.Upload(uri, null)});
                     this.state = new QuickScanState.Uploading();
                     this.emitState(emitter);
                 }
@@ -328,13 +334,13 @@ public final class QuickScanReducer extends BaseProcessor {
         }
 
         LocalDate date = flight != null ? flight.getDepartureDate() : null;
-        emitter.emit(new QuickScanEffect[]{new DateValue(date)});
+        emitter.sendEffects(new QuickScanEffect[]{new DateValue(date)});
     }
 
     public final void emitState(CommandSink emitter) {
         QuickScanState current = this.state;
         Notice location = this.location;
-        QuickScanViewState viewState = this.flightMapper.toViewState(current, location);
-        emitter.viewState = viewState;
+        QuickScanViewState viewState = this.flightMapper.build(current, location);
+        emitter.state = viewState;
     }
 }

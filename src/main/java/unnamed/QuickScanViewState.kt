@@ -12,5 +12,5 @@ data class QuickScanViewState(
     val items: List<*>,
     val showSaveButton: Boolean,
     val enableSaveButton: Boolean,
-    override val loadingState: ColorScheme
+    val loadingState: ScreenLoadingState
 ) : ViewStateBase

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface.
+ * The quick scan screen's events: the camera's answer, a picked image, the screen's taps.
  */
-public interface Tagged2 {
+public interface Tagged2 extends QuickScanEvent {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowableState implements ResultState {
+public final class ThrowableState implements QuickScanEffect {
     public final Throwable throwable;
 
     public ThrowableState(Throwable throwable) {
