@@ -11,18 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DisplayOptions implements Parcelable {
     @NotNull
-    public static final Parcelable.Creator<DisplayOptions> CREATOR = new Parcelable.Creator<DisplayOptions>() {
-        @Override
-        public DisplayOptions createFromParcel(Parcel parcel) {
-            // Reads the fields in writeToParcel's order; a 0 before the count means it is absent.
-            return new DisplayOptions(parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readInt(), parcel.readInt() != 0);
-        }
-
-        @Override
-        public DisplayOptions[] newArray(int size) {
-            return new DisplayOptions[size];
-        }
-    };
+    public static final Parcelable.Creator<DisplayOptions> CREATOR = new av1(28);
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -91,7 +80,7 @@ public final class DisplayOptions implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // A null count is written as a single 0 int so a reader can tell an absent count from a
-        // present one; a present count goes out after a leading 1.
+        // present one; a present count goes out through h56.q with a leading 1.
         int hasCount;
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);
@@ -105,8 +94,7 @@ public final class DisplayOptions implements Parcelable {
         if (hasCount == 0) {
             parcel.writeInt(0);
         } else {
-            parcel.writeInt(1);
-            parcel.writeInt(num);
+            h56.q(parcel, 1, num);
         }
 
         // Write order here is the parcel format; the reading creator must consume the fields in

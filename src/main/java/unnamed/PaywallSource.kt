@@ -16,4 +16,5 @@ enum class PaywallSource : Parcelable {
     ImportEmail,
     FlightsSearch,
     AppLaunch,
+    QuickScan,
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.i_analytics.data.AnalyticsEvent
 
 /**
@@ -36,7 +37,7 @@ class FilePickerEffect : QuickScanEffect
 /**
  * The scan options to offer: camera, gallery, files.
  */
-class OptionsEffect(val options: List<DisplayOptions>) : QuickScanEffect
+class OptionsEffect(val options: List<CommonOptionsRoute.Option>) : QuickScanEffect
 
 /**
  * The scan is for subscribers only: a non-subscriber's scan stops here.

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.obletro.base.manager.PermissionsManager;
+import ru.obletro.byair.features.common_options.CommonOptionsRoute;
 import ru.obletro.byair.features.quick_scan.QuickScanRoute;
 import ru.obletro.domain.flights.FlightToImportFromFileInfo;
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanStoreCommand;
@@ -191,9 +192,9 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
                     emitter.sendEffects(new QuickScanEffect[]{new UnavailableEffect()});
                 } else {
                     List list = new ArrayList<>();
-                    list.add(new DisplayOptions("PhotoOptionCamera", this.resources.getString(R.string.common_camera_option), false, R.drawable.ic_svg_camera, true, null, 0, false, 224));
-                    list.add(new DisplayOptions("PhotoOptionGallery", this.resources.getString(R.string.common_photo_gallery_option), false, R.drawable.ic_svg_gallery_single, true, null, 0, false, 224));
-                    list.add(new DisplayOptions("PhotoOptionFile", this.resources.getString(R.string.common_files_option), false, R.drawable.ic_svg_file_folder, true, null, 0, false, 224));
+                    list.add(new CommonOptionsRoute.Option("PhotoOptionCamera", this.resources.getString(R.string.common_camera_option), false, R.drawable.ic_svg_camera, true, null, 0, false));
+                    list.add(new CommonOptionsRoute.Option("PhotoOptionGallery", this.resources.getString(R.string.common_photo_gallery_option), false, R.drawable.ic_svg_gallery_single, true, null, 0, false));
+                    list.add(new CommonOptionsRoute.Option("PhotoOptionFile", this.resources.getString(R.string.common_files_option), false, R.drawable.ic_svg_file_folder, true, null, 0, false));
                     Unit unit = Unit.INSTANCE;
                     List optionList = list;
                     emitter.sendEffects(new QuickScanEffect[]{new OptionsEffect(optionList)});

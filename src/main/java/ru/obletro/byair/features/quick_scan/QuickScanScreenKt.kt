@@ -3,6 +3,7 @@ package ru.obletro.byair.features.quick_scan
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 
 import org.koin.core.parameter.parametersOf
 
@@ -13,11 +14,11 @@ public fun QuickScanScreen(
     key: String,
     args: Bundle?,
 ) {
-    // Koin supplies the view model for key, with the possibly null args as its parameters.
-    WithKoinScopedVm<QuickScanVm>(
-        key = key,
-        parameters = { parametersOf(args) },
-        snackbar = ComposableSingletonsQuickScanScreenKt.snackbar,
+    // Koin supplies the view model for key, with the route's params as its parameters.
+    WithKoinScopedVm(
+        id = key,
+        vmClass = QuickScanVm::class,
+        parameters = { parametersOf(QuickScanRoute.fromBundle(args ?: bundleOf())) },
         content = ComposableSingletonsQuickScanScreenKt.content,
     )
 }

@@ -1,35 +1,52 @@
 package ru.obletro.byair.features.quick_scan
 
 import androidx.activity.result.contract.ActivityResultContracts
+import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.common_alert.CommonAlertRoute.AlertResult as ConfirmResult
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.SelectedOption as RequestOption
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute.PickerSelection.SingleDateSelection as DateSelection
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanUploadFileCommandHandler
-import ru.obletro.uikit.TextSource
-import unnamed.CloseFlag
-import unnamed.ConfirmResult
-import unnamed.DateSelection
-import unnamed.EffectMessage
-import unnamed.FeatureDeps
-import unnamed.FlowStep
+import unnamed.ActivityResultRouter
 import unnamed.AppLogger as Logger
-import unnamed.MessagePriority
-import unnamed.MessageText
+import unnamed.CancelEvent
+import unnamed.ClearEffect
+import unnamed.DateValue
+import unnamed.EditApplied
+import unnamed.EnabledHolder
+import unnamed.FileSource
+import unnamed.FilePickerEffect
+import unnamed.FlagChangedEvent
+import unnamed.FlightEditedEvent
+import unnamed.GalleryEffect
+import unnamed.ImagePickedEvent
+import unnamed.ImportRequest
+import unnamed.LoadingEffect
+import unnamed.MessageEffect
 import unnamed.MimeRequestContract
-import unnamed.PermissionContract
-import unnamed.PermissionsManager
+import unnamed.OptionSelectedEvent
+import unnamed.OptionsEffect
+import unnamed.PaywallSource
+import unnamed.PayloadEvent
+import unnamed.ProgressEffect
 import unnamed.QuickScanEffect
 import unnamed.QuickScanEvent
-import unnamed.QuickScanState
+import unnamed.QuickScanViewState as QuickScanState
 import unnamed.QuickScanStore
-import unnamed.RequestOption
+import unnamed.QuickScanStoreDeps as FeatureDeps
 import unnamed.RequestResultData
-import unnamed.ResultHandler
-import unnamed.ScanInitAction
-import unnamed.StateBuilder
-import unnamed.UploadCommand
+import unnamed.ScanUriPayload
+import unnamed.SearchResultEffect
+import unnamed.ServiceClose
+import unnamed.ThrowableState
+import unnamed.UnavailableEffect
+import unnamed.QuickScanStateBuilder as StateBuilder
 import unnamed.AppDeps as VmDeps
+import unnamed.navigateBack
+import unnamed.navigateTo
 import unnamed.requestKey
-import unnamed.runEffect
-import unnamed.runWithFlag
+import unnamed.showDialog
 
 class QuickScanVm(
     deps: VmDeps,
@@ -37,92 +54,103 @@ class QuickScanVm(
     stateBuilder: StateBuilder,
     private val permissionsManager: PermissionsManager,
     private val featureDeps: FeatureDeps,
+    private val requestRouter: ActivityResultRouter,
 ) : BaseTeaAppVm<QuickScanState, QuickScanEvent, QuickScanEffect>(
-    stateBuilder.build(QuickScanState.Screen.Initial(), null),
+    stateBuilder.build(unnamed.QuickScanState.Idle(), null),
     deps,
     store,
 ) {
-    private val resultHandler = ResultHandler()
-
     init {
-        // The init action is dispatched before any result subscription starts.
-        init(ScanInitAction())
-
         // Results for these four keys arrive through resultBus. Each key needs a matching branch
         // in handleRequestResult, or its result is dropped.
-        requestKeys(
+        registerRequestKeys(
             KEY_PHOTO_OPTIONS,
             KEY_SELECT_DATE,
             KEY_CONFIRM_IMPORT_FLIGHTS,
             KEY_CONFIRM_STOP_UPLOADING,
         )
 
-        launchInScope {
-            resultBus.results().collect(::handleRequestResult)
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
 
         // The key is built from this VM and the constant, and handleEffect launches with the same
         // pair. If the two differ, the result never comes back.
-        launchInScope {
+        launchLoop {
             requestRouter.register(
                 requestKey(this@QuickScanVm, KEY_CAMERA_PERMISSIONS),
                 ActivityResultContracts.RequestPermission()
             ).collect {
-                dispatch(QuickScanEvent.CameraPermissionResult(it))
+                dispatch(FlagChangedEvent(it))
             }
         }
 
-        launchInScope {
+        launchLoop {
             requestRouter.register(
                 requestKey(this@QuickScanVm, KEY_SELECT_FILE),
-                PermissionContract()
+                ActivityResultContracts.OpenDocument()
             ).collect {
-                dispatch(QuickScanEvent.FilePicked(it))
+                dispatch(PayloadEvent(ScanUriPayload(it)))
             }
         }
 
-        launchInScope {
+        launchLoop {
             requestRouter.register(
                 requestKey(this@QuickScanVm, KEY_SELECT_IMAGE),
                 MimeRequestContract()
             ).collect {
                 // Only the first picked image is used. An empty result dispatches null.
-                dispatch(QuickScanEvent.ImagesPicked(it.firstOrNull()))
+                dispatch(ImagePickedEvent(it.firstOrNull()))
             }
         }
 
-        launchInScope {
+        launchLoop {
             requestRouter.register(
                 requestKey(this@QuickScanVm, KEY_TAKE_CAMERA_IMAGE),
                 ActivityResultContracts.TakePicture()
             ).collect { imageTaken ->
                 Logger.log("QuickScanVm. OnCameraImageResult. imageTaken=$imageTaken")
-                dispatch(QuickScanEvent.CameraImageResult(imageTaken))
+                dispatch(EnabledHolder(imageTaken))
             }
         }
+    }
+
+    /**
+     * The screen's taps are the store's events.
+     */
+    fun onViewEvent(event: QuickScanEvent) {
+        dispatch(event)
+    }
+
+    /**
+     * The store decides what back does (stop the upload, close, or go back from the flights found).
+     */
+    fun onBackPressed(): Boolean {
+        dispatch(ServiceClose())
+        return true
     }
 
     private fun handleRequestResult(result: RequestResultData) {
         // Keys not listed here are ignored. Each cast assumes the value type sent under that key,
         // and a mismatch throws ClassCastException.
         when (result.key) {
-            KEY_PHOTO_OPTIONS -> dispatch(QuickScanEvent.PhotoOptionSelected((result.value as RequestOption).value))
-            KEY_SELECT_DATE -> dispatch(QuickScanEvent.DateSelected(result.value as DateSelection))
+            KEY_PHOTO_OPTIONS -> dispatch(OptionSelectedEvent((result.data as RequestOption).selectedOptionId))
+            KEY_SELECT_DATE -> dispatch(FlightEditedEvent(EditApplied((result.data as DateSelection).date)))
             // Only a confirmed answer sends an event. Declining or dismissing the dialog leaves
             // the state unchanged.
             KEY_CONFIRM_IMPORT_FLIGHTS -> {
-                (result.value as ConfirmResult).also {
-                    if (it.confirmed) {
-                        dispatch(QuickScanEvent.ConfirmImportFlights())
+                (result.data as ConfirmResult).also {
+                    if (it == ConfirmResult.Positive) {
+                        dispatch(ImportRequest())
                     }
                 }
             }
             // The stop dialog is opened with allowCancel = true, so it may be dismissed. That
             // returns no event, just like a decline.
             KEY_CONFIRM_STOP_UPLOADING -> {
-                (result.value as ConfirmResult).also {
-                    if (it.confirmed) {
-                        dispatch(QuickScanEvent.ConfirmStopUpload())
+                (result.data as ConfirmResult).also {
+                    if (it == ConfirmResult.Positive) {
+                        dispatch(CancelEvent())
                     }
                 }
             }
@@ -153,8 +181,7 @@ class QuickScanVm(
      */
     override suspend fun handleEffect(effect: QuickScanEffect): Unit = with(featureDeps) {
         when (effect) {
-            is QuickScanEffect.CloseOnCancel -> runEffect(
-                deps.config,
+            is LoadingEffect -> deps.router.showDialog(
                 confirm(
                     title = deps.resources.getString(2131952023),
                     text = deps.resources.getString(2131952178),
@@ -165,16 +192,13 @@ class QuickScanVm(
                 )
             )
 
-            is QuickScanEffect.ShowMessage ->
-                messages.queue().post(
-                    EffectMessage(MessageText(TextSource.StringSource(effect.message)), MessagePriority.Normal())
-                )
+            is MessageEffect ->
+                deps.messages().show(0, effect.message)
 
-            is QuickScanEffect.ConfirmImportFlights -> runEffect(
-                deps.config,
+            is ProgressEffect -> deps.router.showDialog(
                 confirm(
                     title = deps.resources.getString(2131952023),
-                    text = deps.resources.getString(2131953218, effect.newCount.toString(), effect.totalCount.toString()),
+                    text = deps.resources.getString(2131953218, effect.selectedCount.toString(), effect.size.toString()),
                     positiveText = deps.resources.getString(2131952266),
                     negativeText = deps.resources.getString(2131952046),
                     requestKey = KEY_CONFIRM_IMPORT_FLIGHTS,
@@ -182,26 +206,22 @@ class QuickScanVm(
                 )
             )
 
-            is QuickScanEffect.OpenSelectDateEffect -> runEffect(
-                deps.config,
-                dateSelection(effect.selectedDate),
+            is DateValue -> deps.router.showDialog(
+                dateSelection(effect.date),
             )
 
-            is QuickScanEffect.PickFile ->
-                launch(
+            is FilePickerEffect ->
+                requestRouter.launch(
                     arrayOf("*/*"),
                     requestKey(this@QuickScanVm, KEY_SELECT_FILE)
                 )
 
-            is QuickScanEffect.WithFlightList -> runEffect(
-                deps.config,
-                flightsList(
-                    title = deps.resources.getString(2131952053),
-                    items = effect.list,
-                )
+            // Without a subscription the scan stops here: the paywall is offered instead.
+            is UnavailableEffect -> deps.router.navigateTo(
+                PaywallV3Route(PaywallV3Route.Params(PaywallSource.QuickScan, null))
             )
 
-            is QuickScanEffect.PickCameraImage -> {
+            is FileSource -> {
                 val canTakeCameraImage = permissionsManager.isGranted(android.Manifest.permission.CAMERA)
                 Logger.log("QuickScanVm. PickCameraImage. can take=$canTakeCameraImage. file=${effect.file}")
                 // Without the permission, the permission is requested instead. Its answer comes
@@ -209,49 +229,39 @@ class QuickScanVm(
                 if (permissionsManager.isGranted(android.Manifest.permission.CAMERA)) {
                     // The picture is written to the uri made from effect.file. The result only
                     // reports whether it was taken.
-                    launch(
-                        deps.resources.photoUri(effect.file),
+                    requestRouter.launch(
+                        photoUri(effect.file),
                         requestKey(this@QuickScanVm, KEY_TAKE_CAMERA_IMAGE)
                     )
                 } else {
-                    launch(
+                    requestRouter.launch(
                         android.Manifest.permission.CAMERA,
                         requestKey(this@QuickScanVm, KEY_CAMERA_PERMISSIONS)
                     )
                 }
             }
 
-            is QuickScanEffect.PickImage ->
-                launch(
+            is GalleryEffect ->
+                requestRouter.launch(
                     1,
                     requestKey(this@QuickScanVm, KEY_SELECT_IMAGE)
                 )
 
-            is QuickScanEffect.ShowPhotoOptions -> runEffect(
-                deps.config,
-                photoOptions(),
+            is OptionsEffect -> deps.router.showDialog(
+                photoOptions(effect.options),
             )
 
-            is QuickScanEffect.SelectFileError ->
-                showError(effect.error)
+            is ThrowableState ->
+                handleError(effect.throwable)
 
-            is QuickScanEffect.CloseFlightUploading -> {
-                // The result is posted to the message queue before the flow steps run. That keeps
-                // the queue ahead of CloseFlag(true).
-                messages.queue().send(1, effect.result)
-                deps.config.runSteps(
-                    arrayOf<FlowStep>(
-                        UploadCommand(featureDeps.uploadCommand()),
-                        CloseFlag(true),
-                    )
-                )
+            is SearchResultEffect -> {
+                // The result is posted to the message queue before the screen closes.
+                deps.messages().show(1, effect.result)
+                deps.router.navigateBack(true)
             }
 
-            is QuickScanEffect.CancelQuickScan ->
-                runWithFlag(
-                    deps.config,
-                    true,
-                )
+            is ClearEffect ->
+                deps.router.navigateBack(true)
         }
     }
 
