@@ -22,6 +22,11 @@ import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
 import org.koin.core.module.Module
+import ru.obletro.base.manager.PermissionsManager
+import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
+import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
+import unnamed.ActivityResultRouter
+import unnamed.ImageStore
 import unnamed.locationModule
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
@@ -381,6 +386,12 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
+            // airports_stats: the quick scan
+            single { ImageStore(androidContext()) }
+            single { PermissionsManager(androidContext()) }
+            single { ActivityResultRouter() }
+            factory { ImportFlightsFromFileUseCase(get(), get()) }
+            factory { ConfirmImportFlightsFromFileUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
