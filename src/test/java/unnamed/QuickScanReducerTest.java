@@ -101,6 +101,25 @@ public class QuickScanReducerTest {
     }
 
     @Test
+    public void aFileSharedToTheAppGoesToTheScanAsTheStoreStartsAndOtherwiseOnlyTheProfileIsFollowed() {
+        Context context = RuntimeEnvironment.getApplication();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        QuickScanStateBuilder builder = new QuickScanStateBuilder();
+        for (String shared : new String[]{"content://files/ticket.pdf", null}) {
+            Recorder<QuickScanStoreCommand.ProcessSharedFile> sharedFiles = new Recorder<>(QuickScanStoreCommand.ProcessSharedFile.class);
+            Recorder<QuickScanStoreCommand.SubscribeToProfile> profiles = new Recorder<>(QuickScanStoreCommand.SubscribeToProfile.class);
+            QuickScanRoute.QuickScanParams params = new QuickScanRoute.QuickScanParams(shared, QuickScanRoute.QuickScanMode.Other);
+            QuickScanReducer reducer = new QuickScanReducer(scope, new AnalyticsTrackerUseCase(false, Collections.emptyList()),
+                    params, context.getResources(), builder, new ImageStore(context));
+            new QuickScanStore(params, builder, reducer, List.of(sharedFiles, profiles)).bind(scope);
+
+            assertEquals(1, profiles.asked.size());
+            assertEquals(shared == null ? 0 : 1, sharedFiles.asked.size());
+            if (shared != null) assertEquals(shared, sharedFiles.asked.get(0).getFileUri());
+        }
+    }
+
+    @Test
     public void theFlightsFoundInAScanAreShownWithThoseThatHaveADatePicked() {
         QuickScanStore store = store(QuickScanRoute.QuickScanMode.Other);
 
