@@ -48,6 +48,11 @@ import unnamed.MainTabsOpenedListenerImpl
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsFeatureDependenciesImpl
 import org.koin.core.module.Module
+import ru.obletro.base.manager.PermissionsManager
+import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
+import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
+import unnamed.ActivityResultRouter
+import unnamed.ImageStore
 import unnamed.locationModule
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
@@ -434,6 +439,12 @@ class App : Application() {
             factory { SubscribeFlightWidgetInfoUseCase(get()) }
             factory { ToggleWidgetTripFlightUseCase(get()) }
             factory { WidgetDataMapper(androidContext()) }
+            // airports_stats: the quick scan
+            single { ImageStore(androidContext()) }
+            single { PermissionsManager(androidContext()) }
+            single { ActivityResultRouter() }
+            factory { ImportFlightsFromFileUseCase(get(), get()) }
+            factory { ConfirmImportFlightsFromFileUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
