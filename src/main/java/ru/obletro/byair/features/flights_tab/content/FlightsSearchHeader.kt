@@ -33,23 +33,22 @@ import androidx.compose.ui.viewinterop.AndroidView
 import ru.obletro.byair.R
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
-import ru.obletro.uikit.toSpanString
 import ru.obletro.uikit.components.input.AppInput
 import ru.obletro.uikit.components.input.AppTextFieldStyle
 import ru.obletro.uikit.components.input.primaryAppInputColors
 import ru.obletro.uikit.components.input.primaryAppInputTheme
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localDimens
+import ru.obletro.uikit.theme.impl.localShapes
+import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.FieldState
 import unnamed.FlightsSearchHeaderState
 import unnamed.FlightsTabEvent
-import unnamed.SearchText
+import unnamed.InputFieldState
 import unnamed.TextColors
-import unnamed.TextFieldColors
+import unnamed.textFieldContainerColor
 import unnamed.ThemeColors
 import unnamed.DateFieldState
-import unnamed.autoSizeFor
+import unnamed.toTextAutoSize
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -64,7 +63,7 @@ fun FlightsSearchHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = LocalDimens.spacing),
+            .padding(bottom = localDimens.spacing),
         contentAlignment = Alignment.TopStart
     ) {
         // Each search mode gets its own layout. Only Search is a single full-width input.
@@ -80,13 +79,13 @@ fun FlightsSearchHeader(
             is FlightsSearchHeaderState.ByAllQuery -> {
                 AppInput(
                     state = state.inputState,
-                    onValueChange = { onEvent(FlightsTabEvent.SearchTextChange(it)) },
-                    onEndIconClick = { onEvent(FlightsTabEvent.SearchClick) },
+                    onTextChanged = { onEvent(FlightsTabEvent.SearchTextChange(it)) },
+                    onClearTextClicked = { onEvent(FlightsTabEvent.SearchClick) },
                     modifier = modifier
-                        .padding(horizontal = LocalDimens.screenPadding)
+                        .padding(horizontal = localDimens.screenPadding)
                         .fillMaxWidth(),
                     theme = primaryAppInputTheme(primaryAppInputColors()),
-                    style = AppTextFieldStyle.presets.primary
+                    transformation = AppTextFieldStyle.Default.inputFilter
                 )
             }
         }
@@ -105,7 +104,7 @@ private fun FlightsSearchHeaderByRoute(
 ) {
     Column(
         modifier = modifier
-            .padding(horizontal = LocalDimens.screenPadding),
+            .padding(horizontal = localDimens.screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -123,41 +122,41 @@ private fun FlightsSearchHeaderByRoute(
             when (firstState) {
                 is FieldState.Input -> {
                     AppInput(
-                        state = firstState.text,
-                        onValueChange = { onEvent(FlightsTabEvent.RouteFirstChange(it)) },
-                        onEndIconClick = { onEvent(FlightsTabEvent.RouteFirstClick) },
+                        state = firstState.inputState,
+                        onTextChanged = { onEvent(FlightsTabEvent.RouteFirstChange(it)) },
+                        onClearTextClicked = { onEvent(FlightsTabEvent.RouteFirstClick) },
                         modifier = Modifier.fillMaxWidth(),
                         theme = primaryAppInputTheme(primaryAppInputColors()),
-                        style = AppTextFieldStyle.presets.primary
+                        transformation = AppTextFieldStyle.Default.inputFilter
                     )
                     // An input field takes the whole header
                     return
                 }
 
-                is FieldState.Text -> {
+                is FieldState.Value -> {
                     // Clickable and background come before the padding, so the ripple and fill
                     // also cover the padded area around the text.
                     Text(
-                        text = firstState.text.stringText().toSpanString(),
+                        text = firstState.text.stringText(),
                         modifier = Modifier
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .clickableWithRipple {
                                 onEvent(FlightsTabEvent.RouteFirstTextClick)
                             }
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .padding(
-                                horizontal = LocalDimens.chipPadding,
+                                horizontal = localDimens.chipPadding,
                                 vertical = 0.dp
                             )
                             .height(40.dp)
                             .wrapContentHeight(Alignment.CenterVertically),
                         color = TextColors.primary(),
-                        autoSize = autoSizeFor(LocalTypography.body),
+                        autoSize = localTypography.body.toTextAutoSize(),
                         textAlign = TextAlign.Center,
-                        style = LocalTypography.body
+                        style = localTypography.body
                     )
                 }
             }
@@ -168,49 +167,49 @@ private fun FlightsSearchHeaderByRoute(
                 is FieldState.Input -> {
                     // The spacer goes before the input so the gap is there only when the second
                     // field is an input. The text variant makes its own gap with outer padding.
-                    Spacer(modifier = Modifier.width(LocalDimens.spacing))
+                    Spacer(modifier = Modifier.width(localDimens.spacing))
                     AppInput(
-                        state = secondState.text,
-                        onValueChange = { onEvent(FlightsTabEvent.RouteSecondChange(it)) },
-                        onEndIconClick = { onEvent(FlightsTabEvent.RouteSecondClick) },
+                        state = secondState.inputState,
+                        onTextChanged = { onEvent(FlightsTabEvent.RouteSecondChange(it)) },
+                        onClearTextClicked = { onEvent(FlightsTabEvent.RouteSecondClick) },
                         modifier = Modifier
                             .weight(1f),
                         theme = primaryAppInputTheme(primaryAppInputColors()),
-                        style = AppTextFieldStyle.presets.primary
+                        transformation = AppTextFieldStyle.Default.inputFilter
                     )
                     // An input field takes the rest of the header
                     return
                 }
 
-                is FieldState.Text -> {
+                is FieldState.Value -> {
                     // Padding before clip and background leaves a gap outside the tappable chip,
                     // separating it from the first text. The padding after the background pads the
                     // text inside the chip.
                     Text(
-                        text = secondState.text.stringText().toSpanString(),
+                        text = secondState.text.stringText(),
                         modifier = Modifier
                             .padding(
-                                horizontal = LocalDimens.spacing,
+                                horizontal = localDimens.spacing,
                                 vertical = 0.dp
                             )
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .clickableWithRipple {
                                 onEvent(FlightsTabEvent.RouteSecondTextClick)
                             }
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .padding(
-                                horizontal = LocalDimens.chipPadding,
+                                horizontal = localDimens.chipPadding,
                                 vertical = 0.dp
                             )
                             .height(40.dp)
                             .wrapContentHeight(Alignment.CenterVertically),
                         color = TextColors.primary(),
-                        autoSize = autoSizeFor(LocalTypography.body),
+                        autoSize = localTypography.body.toTextAutoSize(),
                         textAlign = TextAlign.Center,
-                        style = LocalTypography.body
+                        style = localTypography.body
                     )
                 }
             }
@@ -222,26 +221,26 @@ private fun FlightsSearchHeaderByRoute(
                     Text(
                         text = trailingState.text.stringText(),
                         modifier = Modifier
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .clickableWithRipple {
                                 onEvent(FlightsTabEvent.RouteLabelClick)
                             }
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .height(40.dp)
                             .weight(1f)
-                            .padding(horizontal = LocalDimens.spacing)
+                            .padding(horizontal = localDimens.spacing)
                             .wrapContentHeight(Alignment.CenterVertically),
                         color = TextColors.primary(),
-                        autoSize = autoSizeFor(LocalTypography.body),
+                        autoSize = localTypography.body.toTextAutoSize(),
                         textAlign = TextAlign.Center,
-                        style = LocalTypography.body
+                        style = localTypography.body
                     )
 
                     // The spacing here keeps the label chip and the calendar icon apart.
-                    Spacer(modifier = Modifier.width(LocalDimens.spacing))
+                    Spacer(modifier = Modifier.width(localDimens.spacing))
 
                     // Clip comes before background and click, so both the fill and the ripple
                     // follow the field shape.
@@ -249,16 +248,16 @@ private fun FlightsSearchHeaderByRoute(
                         painter = painterResource(id = R.drawable.ic_calendar),
                         contentDescription = null,
                         modifier = Modifier
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .clickableWithRipple {
                                 onEvent(FlightsTabEvent.RouteCalendarIconClick)
                             }
                             .size(40.dp)
-                            .padding(horizontal = LocalDimens.iconPadding),
+                            .padding(horizontal = localDimens.iconPadding),
                         colorFilter = ColorFilter.tint(ThemeColors.icon())
                     )
                 }
@@ -267,12 +266,12 @@ private fun FlightsSearchHeaderByRoute(
                     // Both callbacks are empty, so this field sends no events. The date is chosen
                     // through the calendar shown under the row.
                     AppInput(
-                        state = SearchText(TextSource.Plain(""), TextSource.Resource(2131952773), false, false),
-                        onValueChange = {},
-                        onEndIconClick = {},
+                        state = InputFieldState(TextSource.Plain(""), TextSource.Resource(2131952773), isReadOnly = true),
+                        onTextChanged = {},
+                        onClearTextClicked = {},
                         modifier = Modifier.weight(1f),
                         theme = primaryAppInputTheme(primaryAppInputColors()),
-                        style = AppTextFieldStyle.presets.primary
+                        transformation = AppTextFieldStyle.Default.inputFilter
                     )
                 }
 
@@ -285,15 +284,15 @@ private fun FlightsSearchHeaderByRoute(
         if (trailingState is DateFieldState.Date) {
             Spacer(
                 modifier = Modifier
-                    .height(LocalDimens.screenPadding)
+                    .height(localDimens.screenPadding)
             )
 
             Box(
                 modifier = Modifier
-                    .clip(LocalShapes.field)
+                    .clip(localShapes.field)
                     .background(
-                        color = TextFieldColors.background(),
-                        shape = LocalShapes.field
+                        color = textFieldContainerColor(),
+                        shape = localShapes.field
                     )
                     .wrapContentSize()
             ) {
@@ -354,7 +353,7 @@ private fun FlightsSearchHeaderByFlightCode(
 ) {
     Column(
         modifier = modifier
-            .padding(horizontal = LocalDimens.screenPadding),
+            .padding(horizontal = localDimens.screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -372,41 +371,41 @@ private fun FlightsSearchHeaderByFlightCode(
             when (firstState) {
                 is FieldState.Input -> {
                     AppInput(
-                        state = firstState.text,
-                        onValueChange = { onEvent(FlightsTabEvent.FirstFieldChange(it)) },
-                        onEndIconClick = { onEvent(FlightsTabEvent.FirstFieldClick) },
+                        state = firstState.inputState,
+                        onTextChanged = { onEvent(FlightsTabEvent.FirstFieldChange(it)) },
+                        onClearTextClicked = { onEvent(FlightsTabEvent.FirstFieldClick) },
                         modifier = Modifier.fillMaxWidth(),
                         theme = primaryAppInputTheme(primaryAppInputColors()),
-                        style = AppTextFieldStyle.presets.primary
+                        transformation = AppTextFieldStyle.Default.inputFilter
                     )
                     // An input field takes the whole header
                     return
                 }
 
-                is FieldState.Text -> {
+                is FieldState.Value -> {
                     // Unlike the route header, the texts here set no autoSize and use the body
                     // style's font size as is.
                     Text(
-                        text = firstState.text.stringText().toSpanString(),
+                        text = firstState.text.stringText(),
                         modifier = Modifier
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .clickableWithRipple {
                                 // Tapping the first text here sends BackClick, not a first-field
                                 // event as in the route header.
                                 onEvent(FlightsTabEvent.BackClick)
                             }
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .padding(
-                                horizontal = LocalDimens.chipPadding,
+                                horizontal = localDimens.chipPadding,
                                 vertical = 0.dp
                             )
                             .height(40.dp)
                             .wrapContentHeight(Alignment.CenterVertically),
                         color = TextColors.primary(),
-                        style = LocalTypography.body,
+                        style = localTypography.body,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -416,17 +415,17 @@ private fun FlightsSearchHeaderByFlightCode(
             // appear only when both fields are text.
             when (secondState) {
                 is FieldState.Input -> {
-                    Spacer(modifier = Modifier.width(LocalDimens.spacing))
+                    Spacer(modifier = Modifier.width(localDimens.spacing))
                     // The second field of the flight-code header asks for the numeric keyboard.
                     // The route header's second field does not.
                     AppInput(
-                        state = secondState.text,
-                        onValueChange = { onEvent(FlightsTabEvent.SecondFieldChange(it)) },
-                        onEndIconClick = { onEvent(FlightsTabEvent.SecondFieldClick) },
+                        state = secondState.inputState,
+                        onTextChanged = { onEvent(FlightsTabEvent.SecondFieldChange(it)) },
+                        onClearTextClicked = { onEvent(FlightsTabEvent.SecondFieldClick) },
                         modifier = Modifier.weight(1f),
                         theme = primaryAppInputTheme(primaryAppInputColors()),
-                        style = AppTextFieldStyle.presets.primary,
-                        keyboardOptions = KeyboardOptions.Default.copy(
+                        transformation = AppTextFieldStyle.Default.inputFilter,
+                        options = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number
                         )
                     )
@@ -434,31 +433,31 @@ private fun FlightsSearchHeaderByFlightCode(
                     return
                 }
 
-                is FieldState.Text -> {
+                is FieldState.Value -> {
                     Text(
-                        text = secondState.text.stringText().toSpanString(),
+                        text = secondState.text.stringText(),
                         modifier = Modifier
                             .padding(
-                                horizontal = LocalDimens.spacing,
+                                horizontal = localDimens.spacing,
                                 vertical = 0.dp
                             )
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .clickableWithRipple {
                                 onEvent(FlightsTabEvent.SecondFieldTextClick)
                             }
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .padding(
-                                horizontal = LocalDimens.chipPadding,
+                                horizontal = localDimens.chipPadding,
                                 vertical = 0.dp
                             )
                             .height(40.dp)
                             .wrapContentHeight(Alignment.CenterVertically),
                         color = TextColors.primary(),
                         textAlign = TextAlign.Center,
-                        style = LocalTypography.body
+                        style = localTypography.body
                     )
                 }
             }
@@ -468,41 +467,41 @@ private fun FlightsSearchHeaderByFlightCode(
                     Text(
                         text = trailingState.text.stringText(),
                         modifier = Modifier
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .clickableWithRipple {
                                 onEvent(FlightsTabEvent.LabelClick)
                             }
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .height(40.dp)
                             .weight(1f)
-                            .padding(horizontal = LocalDimens.spacing)
+                            .padding(horizontal = localDimens.spacing)
                             .wrapContentHeight(Alignment.CenterVertically),
                         color = TextColors.primary(),
-                        autoSize = autoSizeFor(LocalTypography.body),
+                        autoSize = localTypography.body.toTextAutoSize(),
                         textAlign = TextAlign.Center,
-                        style = LocalTypography.body
+                        style = localTypography.body
                     )
 
                     // The spacing here keeps the label chip and the calendar icon apart.
-                    Spacer(modifier = Modifier.width(LocalDimens.spacing))
+                    Spacer(modifier = Modifier.width(localDimens.spacing))
 
                     Image(
                         painter = painterResource(id = R.drawable.ic_calendar),
                         contentDescription = null,
                         modifier = Modifier
-                            .clip(LocalShapes.field)
+                            .clip(localShapes.field)
                             .background(
-                                color = TextFieldColors.background(),
-                                shape = LocalShapes.field
+                                color = textFieldContainerColor(),
+                                shape = localShapes.field
                             )
                             .clickableWithRipple {
                                 onEvent(FlightsTabEvent.CalendarIconClick)
                             }
                             .size(40.dp)
-                            .padding(horizontal = LocalDimens.iconPadding),
+                            .padding(horizontal = localDimens.iconPadding),
                         colorFilter = ColorFilter.tint(ThemeColors.icon())
                     )
                 }
@@ -511,12 +510,12 @@ private fun FlightsSearchHeaderByFlightCode(
                     // Both callbacks are empty, so this field sends no events. The date goes
                     // through the calendar below.
                     AppInput(
-                        state = SearchText(TextSource.Plain(""), TextSource.Resource(2131952773), false, false),
-                        onValueChange = {},
-                        onEndIconClick = {},
+                        state = InputFieldState(TextSource.Plain(""), TextSource.Resource(2131952773), isReadOnly = true),
+                        onTextChanged = {},
+                        onClearTextClicked = {},
                         modifier = Modifier.weight(1f),
                         theme = primaryAppInputTheme(primaryAppInputColors()),
-                        style = AppTextFieldStyle.presets.primary
+                        transformation = AppTextFieldStyle.Default.inputFilter
                     )
                 }
 
@@ -529,15 +528,15 @@ private fun FlightsSearchHeaderByFlightCode(
         if (trailingState is DateFieldState.Date) {
             Spacer(
                 modifier = Modifier
-                    .height(LocalDimens.screenPadding)
+                    .height(localDimens.screenPadding)
             )
 
             Box(
                 modifier = Modifier
-                    .clip(LocalShapes.field)
+                    .clip(localShapes.field)
                     .background(
-                        color = TextFieldColors.background(),
-                        shape = LocalShapes.field
+                        color = textFieldContainerColor(),
+                        shape = localShapes.field
                     )
                     .wrapContentSize()
             ) {
