@@ -1,11 +1,13 @@
 package ru.obletro.byair.features.flights_tab
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineRoute as FilterFlightAirlineScreen
 
 import unnamed.AirlineSearchState
 import unnamed.FlightsTabDependencies
 import unnamed.FlightSearchIntent as FlightsTabEvent
+import unnamed.FlightsTabEvent as FlightsTabViewEvent
 import unnamed.FlightsTabState
 import unnamed.FlightSearchUiStateMapper as FlightsTabStateBuilder
 import unnamed.FlightsTabStoreProvider as FlightsTabStore
@@ -49,8 +51,52 @@ class FlightsTabVm(
         }
     }
 
+    /**
+     * The content's clicks and typing: the search ones go to the store under the reducer's names,
+     * the report-issue click opens the support chat here.
+     */
+    fun onNewEvent(event: FlightsTabViewEvent) {
+        when (event) {
+            is FlightsTabViewEvent.SearchTextChange -> dispatch(FlightsTabEvent.SearchEffect.AllQueryChanged(event.text))
+            is FlightsTabViewEvent.SearchClick -> dispatch(FlightsTabEvent.SearchEffect.ClearQueryClicked)
+            is FlightsTabViewEvent.RouteFirstChange -> dispatch(FlightsTabEvent.SearchEffect.DepartureAirportChanged(event.text))
+            is FlightsTabViewEvent.RouteFirstClick -> dispatch(FlightsTabEvent.SearchEffect.DepartureAirportChanged(""))
+            is FlightsTabViewEvent.RouteSecondChange -> dispatch(FlightsTabEvent.SearchEffect.ArrivalAirportChanged(event.text))
+            is FlightsTabViewEvent.RouteSecondClick -> dispatch(FlightsTabEvent.SearchEffect.ArrivalAirportChanged(""))
+            is FlightsTabViewEvent.RouteFirstTextClick -> dispatch(FlightsTabEvent.SearchEffect.DepartureFieldClicked)
+            is FlightsTabViewEvent.RouteSecondTextClick -> dispatch(FlightsTabEvent.SearchEffect.ArrivalFieldClicked)
+            is FlightsTabViewEvent.FirstFieldChange -> dispatch(FlightsTabEvent.SearchEffect.AirlineFilterChanged(event.text))
+            is FlightsTabViewEvent.FirstFieldClick -> dispatch(FlightsTabEvent.SearchEffect.AirlineFilterChanged(""))
+            is FlightsTabViewEvent.SecondFieldChange -> dispatch(FlightsTabEvent.SearchEffect.FlightCodeChanged(event.text))
+            is FlightsTabViewEvent.SecondFieldClick -> dispatch(FlightsTabEvent.SearchEffect.FlightCodeChanged(""))
+            is FlightsTabViewEvent.SecondFieldTextClick -> dispatch(FlightsTabEvent.SearchEffect.FlightNumberFieldClicked)
+            // The airline chip of the flight header: back to the one free-text field.
+            is FlightsTabViewEvent.BackClick -> dispatch(FlightsTabEvent.SearchEffect.AirlineFieldClicked)
+            is FlightsTabViewEvent.LabelClick, is FlightsTabViewEvent.CalendarIconClick,
+            is FlightsTabViewEvent.RouteLabelClick, is FlightsTabViewEvent.RouteCalendarIconClick ->
+                dispatch(FlightsTabEvent.SearchEffect.DateClicked)
+            is FlightsTabViewEvent.CalendarChange -> dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
+            is FlightsTabViewEvent.RouteCalendarChange -> dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
+            is FlightsTabViewEvent.SearchByRouteClick -> dispatch(FlightsTabEvent.SearchEffect.TabByRouteClicked)
+            is FlightsTabViewEvent.OnAirlineFilterClick -> dispatch(FlightsTabEvent.SearchEffect.FilterClicked)
+            is FlightsTabViewEvent.OnAddManualFlightClicked -> dispatch(FlightsTabEvent.SearchEffect.SearchParamsClicked)
+            is FlightsTabViewEvent.SubscriptionInfoClicked -> dispatch(FlightsTabEvent.SearchEffect.PaywallClicked)
+            is FlightsTabViewEvent.OnReportIssueClick -> supportChatManager.openSupportChat(
+                SupportChatManager.ChatSource.App(),
+                ::onError
+            )
+            // The screens these open (settings, boarding pass scan, e-mail import) are not built.
+            else -> Unit
+        }
+    }
+
     override suspend fun handleEffect(effect: AirlineSearchState) {
         when (effect) {
+            // The paywall opened from the search (its source is the reducer's).
+            is AirlineSearchState.Ready -> {
+                deps.router.navigateTo(PaywallV3Route(PaywallV3Route.Params(effect.source, null)))
+            }
+
             // The one flight a search finds: the store sends its id and codeshare id.
             is AirlineSearchState.TimestampSelected -> {
                 deps.router.navigateTo(

@@ -31,6 +31,7 @@ import ru.obletro.byair.core.vm.BaseAppVmErrorMessageTest.NowDispatchers;
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute;
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabUpdateSearchFilterCommandHandler;
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineRoute;
+import ru.obletro.byair.features.paywallv3.PaywallV3Route;
 import ru.obletro.domain.flights.BriefAirlineInfo;
 import ru.obletro.domain.flights.FlightsTabFlightsFilter;
 import ru.obletro.domain.user.UserPreferences;
@@ -42,7 +43,12 @@ import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.AppDeps;
 import unnamed.AppPreferences;
 import unnamed.BaseRoute;
+import ru.obletro.uikit.TextSource;
 import unnamed.FlightSearchIntent;
+import unnamed.FlightsSearchHeaderState;
+import unnamed.FlightsTabEvent;
+import unnamed.PaywallSource;
+import unnamed.SupportChatManager;
 import unnamed.FlightSearchUiStateMapper;
 import unnamed.FlightsTabDependencies;
 import unnamed.FlightsTabReducer;
@@ -67,6 +73,8 @@ public class FlightsTabVmTest {
     private final NavigationController router = new NavigationController(KoinApplication.Companion.init().getKoin());
     private final GetSearchFlightsFiltersUseCase filters = new GetSearchFlightsFiltersUseCase();
 
+    private final List<SupportChatManager.ChatSource> chats = new java.util.ArrayList<>();
+
     private FlightsTabVm vm() {
         AnalyticsTrackerUseCase tracker = new AnalyticsTrackerUseCase(false, Collections.emptyList());
         AppDeps deps = new AppDeps(
@@ -82,7 +90,7 @@ public class FlightsTabVmTest {
         FlightSearchUiStateMapper mapper = new FlightSearchUiStateMapper(new AppPreferences(context), context.getResources());
         FlightsTabStoreProvider store = new FlightsTabStoreProvider(mapper, new FlightsTabReducer(scope, tracker, mapper),
                 List.of(new FlightsTabUpdateSearchFilterCommandHandler(filters, new UpdateUserPreferencesUseCase(new FixedPreferences()))));
-        return new FlightsTabVm(deps, store, mapper, (source, onError) -> {}, new FlightsTabDependencies());
+        return new FlightsTabVm(deps, store, mapper, (source, onError) -> chats.add(source), new FlightsTabDependencies());
     }
 
     private BaseRoute opened() {
@@ -117,5 +125,43 @@ public class FlightsTabVmTest {
         GetSearchFlightsFiltersUseCase.Result active = (GetSearchFlightsFiltersUseCase.Result) ((RequestResult.Success<?>) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first((Flow<?>) filters.invoke(c), c))).getData();
         assertEquals(aeroflot, ((FlightsTabFlightsFilter.ByAirline.Selected) active.getActive().getAirline()).getAirline());
+    }
+
+    @Test
+    public void theSubscriptionClickOpensThePaywallAsTheFlightsSearchItsSource() {
+        FlightsTabVm vm = vm();
+
+        vm.onNewEvent(FlightsTabEvent.SubscriptionInfoClicked.INSTANCE);
+
+        assertTrue(opened() instanceof PaywallV3Route);
+        assertEquals(PaywallSource.FlightsSearch, PaywallV3Route.Companion.fromBundle(opened().getArgs()).getSource());
+    }
+
+    @Test
+    public void textTypedInTheSearchFieldIsWhatTheHeaderShowsAndTheClearIconEmptiesIt() {
+        FlightsTabVm vm = vm();
+
+        vm.onNewEvent(new FlightsTabEvent.SearchTextChange("SU 100"));
+        assertEquals("SU 100", headerText(vm));
+
+        vm.onNewEvent(FlightsTabEvent.SearchClick.INSTANCE);
+        assertEquals("", headerText(vm));
+    }
+
+    @Test
+    public void theReportIssueClickOpensTheSupportChatAndNoScreen() {
+        FlightsTabVm vm = vm();
+
+        vm.onNewEvent(FlightsTabEvent.OnReportIssueClick.INSTANCE);
+
+        assertEquals(1, chats.size());
+        assertTrue(chats.get(0) instanceof SupportChatManager.ChatSource.App);
+        assertTrue(router.getStateFlow().getValue().getBackStack().isEmpty());
+    }
+
+    private static String headerText(FlightsTabVm vm) {
+        FlightsSearchHeaderState header = vm.getState().getValue().getContent().getHeader();
+        TextSource text = ((FlightsSearchHeaderState.ByAllQuery) header).getInputState().getText();
+        return ((TextSource.StringSource) text).getText().toString();
     }
 }
