@@ -278,7 +278,7 @@ class FlightsTabReducer(
                     departureAirport = null
                     arrivalAirport = null
                     sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Airline })
-                    updateParams { copy(airline = event.code) }
+                    updateParams { copy(searchQueryType = SearchStatus.Airline, airline = event.code) }
                     val flightNumber = searchParams.flightNumber
                     // With no flight number typed yet, only the airline is stored and no
                     // suggestions are loaded.
@@ -341,9 +341,9 @@ class FlightsTabReducer(
 
             is FlightSearchIntent.SearchCommand -> when (event) {
                 is FlightsTabStoreEvent.PaymentDone -> {
-                    // Old results are dropped before the new search so a stale list is not shown
-                    // while it runs.
-                    updateParams { copy(flights = null) }
+                    // Old results and the upgrade notice are dropped before the new search so a
+                    // stale list is not shown while it runs.
+                    updateParams { copy(flights = null, noFreeSearchLeft = false) }
                     emitSearchDates()
                 }
 
@@ -420,10 +420,10 @@ class FlightsTabReducer(
                         is Result2.Failure -> {
                             isSearching = false
                             val exception = result.throwable
-                            // Running out of free searches only clears results and shows no error
-                            // state.
+                            // Running out of free searches clears the results and shows the
+                            // upgrade notice, no error state.
                             if (exception is SearchFlightsRepository.Error.NoFreeSearchLeft) {
-                                updateParams { copy(flights = null) }
+                                updateParams { copy(flights = null, noFreeSearchLeft = true) }
                             } else {
                                 sendEffects(AirlineSearchState.ErrorState(exception))
                                 updateState()

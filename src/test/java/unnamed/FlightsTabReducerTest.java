@@ -229,4 +229,28 @@ public class FlightsTabReducerTest {
                 .filter(item -> item instanceof SearchScreenItem.SearchHistory).findFirst().orElseThrow();
         assertEquals(List.of(su12), history.getItems());
     }
+
+    @Test
+    public void pickingAnAirlineSuggestionFixesTheAirlineAndAsksForTheFlightNumber() {
+        FlightsTabStoreProvider store = store(new SuggestionsHandler());
+        store.dispatch(new FlightSearchIntent.SearchEffect.AllQueryChanged("Aer"));
+
+        store.dispatch(new FlightSearchIntent.SearchEffect.AirlineItemClicked("SU", 7L, "Aeroflot", null, false));
+
+        FlightsSearchHeaderState.ByFlight header = (FlightsSearchHeaderState.ByFlight) store.getState().getValue().getContent().getHeader();
+        assertEquals(new FieldState.Value(new TextSource.StringSource("SU")), header.getAirlineCode());
+        assertTrue(header.getFlightNumber() instanceof FieldState.Input);
+    }
+
+    @Test
+    public void runningOutOfFreeSearchesShowsTheUpgradeNoticeUntilThePaymentIsDone() {
+        FlightsTabStoreProvider store = store(List.of(new SuggestionsHandler(), new SearchHandler()));
+
+        store.dispatch(new FlightSearchIntent.SearchCommand.AirlinesLoaded(
+                new RequestResult.Failure(new SearchFlightsRepository.Error.NoFreeSearchLeft()), Collections.emptyList()));
+        assertTrue(store.getState().getValue().getContent().getResults().stream().anyMatch(item -> item instanceof SearchScreenItem.NoFreeSearchLeft));
+
+        store.dispatch(new FlightsTabStoreEvent.PaymentDone());
+        assertTrue(store.getState().getValue().getContent().getResults().stream().noneMatch(item -> item instanceof SearchScreenItem.NoFreeSearchLeft));
+    }
 }
