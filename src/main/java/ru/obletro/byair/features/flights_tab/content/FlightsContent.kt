@@ -40,8 +40,6 @@ import ru.obletro.uikit.components.button.AppButtonMedium
 import ru.obletro.uikit.components.button.primaryAppButtonTheme
 import ru.obletro.uikit.components.button.secondaryAppButtonTheme
 import ru.obletro.uikit.components.divider.AppDivider
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.AppDividerThemeHelper
 import unnamed.SpacerMedium
 import unnamed.SpacerSmallestMedium
@@ -212,9 +210,9 @@ private fun FlightsItemAutoScanEmailUpsell(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = LocalDimens.spacingMedium,
-                    top = LocalDimens.spacingMedium,
-                    end = LocalDimens.spacingMedium,
+                    start = localDimens.spacingMedium,
+                    top = localDimens.spacingMedium,
+                    end = localDimens.spacingMedium,
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -237,18 +235,18 @@ private fun FlightsItemAutoScanEmailUpsell(
                 Text(
                     text = state.title.stringText(),
                     color = TextColors.primary,
-                    style = LocalTypography.bodyMedium,
+                    style = localTypography.bodyMedium,
                     textAlign = TextAlign.Start
                 )
                 SpacerSmallestMedium()
                 Text(
                     text = state.description.stringText(),
                     color = ThemeColorsHelper.onSurfaceVariant,
-                    style = LocalTypography.bodySmall,
+                    style = localTypography.bodySmall,
                     textAlign = TextAlign.Start
                 )
             }
-            Spacer(modifier = Modifier.width(LocalDimens.spacingSmall))
+            Spacer(modifier = Modifier.width(localDimens.spacingSmall))
             Image(
                 painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = null,
@@ -269,19 +267,19 @@ private fun FlightsItemAutoScanEmailUpsell(
         AppButtonCustom(
             state = state.connectButton,
             modifier = Modifier.padding(
-                start = LocalDimens.spacingMedium + 24.dp + LocalDimens.spacingMedium,
-                top = LocalDimens.spacingLarge,
-                bottom = LocalDimens.spacingMedium,
+                start = localDimens.spacingMedium + 24.dp + localDimens.spacingMedium,
+                top = localDimens.spacingLarge,
+                bottom = localDimens.spacingMedium,
             ),
-            theme = secondaryAppButtonTheme(textStyle = LocalTypography.labelMedium).build(),
-            height = LocalDimens.buttonHeight,
+            theme = secondaryAppButtonTheme(textStyle = localTypography.labelMedium).build(),
+            height = localDimens.buttonHeight,
             click = {
                 onEvent.invoke(FlightsTabEvent.OnAutoScanEmailConnectClicked)
             }
         )
         AppDivider(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.spacingMedium)
+                .padding(horizontal = localDimens.spacingMedium)
                 .fillMaxWidth(),
             color = AppDividerThemeHelper.dividerColor(),
             thickness = 0.5.dp

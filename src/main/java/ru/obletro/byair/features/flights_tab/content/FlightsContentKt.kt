@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.common_ui.tags.NewTagContent
+import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
@@ -41,9 +42,6 @@ import ru.obletro.uikit.components.button.AppButtonSmall
 import ru.obletro.uikit.components.button.ghostAppButtonTheme
 import ru.obletro.uikit.components.button.ghostUiButtonColors
 import ru.obletro.uikit.components.placeholder.AppPlaceholder
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.ContentSpacer
 import unnamed.SearchScreenItem as FlightsSearchItem
 import unnamed.FlightsTabEvent
@@ -224,14 +222,14 @@ private fun FlightsItemInitialFlightCode(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = modifier.fillMaxWidth().padding(horizontal = LocalDimens.contentPadding),
+        modifier = modifier.fillMaxWidth().padding(horizontal = localDimens.contentPadding),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         LottiePlaceholder(resId = R.raw.flights_animation)
         ContentSpacer()
         Text(
             text = data.textPart1.stringText(),
-            style = LocalTypography.body,
+            style = localTypography.body,
             color = ThemeColorsHelper.solidSurfaceOnSurface,
             textAlign = TextAlign.Center,
         )
@@ -254,19 +252,19 @@ private fun FlightsItemNoFreeSearch(
     ) {
         // The same section spacing is used above the title and above the report button.
         Spacer(
-            modifier = Modifier.height(LocalDimens.sectionSpacing),
+            modifier = Modifier.height(localDimens.sectionSpacing),
         )
         Text(
             text = stringResource(id = R.string.flights_tab_no_search_free_title),
             textAlign = TextAlign.Center,
-            style = LocalTypography.title,
+            style = localTypography.title,
             color = TextColors.title,
         )
         HorizontalSpacer()
         Text(
             text = stringResource(id = R.string.flights_tab_no_search_free_description),
             textAlign = TextAlign.Center,
-            style = LocalTypography.subtitle,
+            style = localTypography.subtitle,
             color = ThemeColorsHelper.solidSurfaceOnSurface,
         )
         HorizontalSpacer()
@@ -279,12 +277,12 @@ private fun FlightsItemNoFreeSearch(
             },
             theme = ghostAppButtonTheme(
                 ghostUiButtonColors().copy(
-                    tintColor = LocalColors.brand.primary,
+                    tintColor = localColors.brand.primary,
                 ),
             ),
         )
         Spacer(
-            modifier = Modifier.height(LocalDimens.sectionSpacing),
+            modifier = Modifier.height(localDimens.sectionSpacing),
         )
         ReportIssueButton(
             onClick = {
@@ -374,8 +372,8 @@ private fun FlightsItemSearchHistory(
             Text(
                 text = stringResource(id = R.string.flights_screen_search_history),
                 modifier = Modifier
-                    .padding(start = LocalDimens.horizontalPadding),
-                style = LocalTypography.sectionTitle,
+                    .padding(start = localDimens.horizontalPadding),
+                style = localTypography.sectionTitle,
                 color = SearchHistoryTitleColor.color()
             )
             Text(
@@ -386,11 +384,11 @@ private fun FlightsItemSearchHistory(
                         Modifier.padding(end = WeightSpacer.endPadding(Modifier.weight(1f)))
                     ).clickableWithRipple { onEvent(FlightsEvent.clearSearchHistory()) }
                 ),
-                style = LocalTypography.action,
+                style = localTypography.action,
                 color = ClearButtonColor.color()
             )
         }
-        Spacer(modifier = Modifier.height(LocalDimens.sectionSpacing))
+        Spacer(modifier = Modifier.height(localDimens.sectionSpacing))
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -407,7 +405,7 @@ private fun FlightsItemSearchHistory(
                     )
                     AppDivider(
                         modifier = Modifier
-                            .padding(horizontal = LocalDimens.horizontalPadding)
+                            .padding(horizontal = localDimens.horizontalPadding)
                             .fillMaxWidth(),
                         color = HistoryDividerColor.color(),
                         thickness = 0.5.dp
@@ -435,7 +433,7 @@ private fun FlightsItemSearchResultHistoryInfo(
                 Text(
                     text = info.flightIata,
                     color = HistoryCodeColor.color(),
-                    style = LocalTypography.itemTitle
+                    style = localTypography.itemTitle
                 )
             }
         }
@@ -476,11 +474,11 @@ private fun FlightsItemSearchResultHistoryInfo(
             verticalArrangement = Arrangement.Top
         ) {
             onContent()
-            Spacer(modifier = Modifier.height(LocalDimens.textSpacing))
+            Spacer(modifier = Modifier.height(localDimens.textSpacing))
             Text(
                 text = airlineName,
-                color = LocalColors.text.secondary,
-                style = LocalTypography.caption
+                color = localColors.text.secondary,
+                style = localTypography.caption
             )
         }
     }
@@ -496,17 +494,17 @@ private fun FlightsItemSearchResultHistoryInfoAirports(info: FlightsSearchResult
         Text(
             text = departure.iataCode,
             color = HistoryCodeColor.color(),
-            style = LocalTypography.itemTitle
+            style = localTypography.itemTitle
         )
         Text(
             text = " - ",
             color = HistoryCodeColor.color(),
-            style = LocalTypography.itemTitle
+            style = localTypography.itemTitle
         )
         Text(
             text = arrival.iataCode,
             color = HistoryCodeColor.color(),
-            style = LocalTypography.itemTitle
+            style = localTypography.itemTitle
         )
     }
 }
@@ -519,7 +517,7 @@ private fun FlowRowScope.showAirportsRoute(info: FlightsSearchResultHistoryInfo)
     Text(
         text = info.departure.cityName,
         color = mainTextColor(),
-        style = LocalTypography.title,
+        style = localTypography.title,
     )
     // The arrow is decorative, so it has no content description. It takes the same tint as the
     // city names so the row reads in one color.
@@ -527,14 +525,14 @@ private fun FlowRowScope.showAirportsRoute(info: FlightsSearchResultHistoryInfo)
         painter = painterResource(ru.obletro.byair.resources.R.drawable.ic_route_arrow),
         contentDescription = null,
         modifier = Modifier
-            .padding(horizontal = LocalDimens.spaceXs)
+            .padding(horizontal = localDimens.spaceXs)
             .size(12.dp),
         colorFilter = ColorFilter.tint(mainTextColor()),
     )
     Text(
         text = info.arrival.cityName,
         color = mainTextColor(),
-        style = LocalTypography.title,
+        style = localTypography.title,
     )
 }
 
@@ -545,13 +543,13 @@ private fun FlightsResultHeader(
 ) {
     // The Box fills the width so that CenterStart pins the header text to the start edge.
     Box(
-        modifier = modifier.fillMaxWidth().padding(horizontal = LocalDimens.screenHorizontalPadding),
+        modifier = modifier.fillMaxWidth().padding(horizontal = localDimens.screenHorizontalPadding),
         contentAlignment = Alignment.CenterStart
     ) {
         Text(
             text = header.text.stringText(),
-            color = LocalColors.palette.textSecondary,
-            style = LocalTypography.body,
+            color = localColors.palette.textSecondary,
+            style = localTypography.body,
             textAlign = TextAlign.Start,
         )
     }
@@ -621,8 +619,8 @@ private fun FlightsSuggestionFlight(
                 }
             )
             .padding(
-                horizontal = LocalDimens.screenHorizontalPadding,
-                vertical = LocalDimens.itemVerticalPadding
+                horizontal = localDimens.screenHorizontalPadding,
+                vertical = localDimens.itemVerticalPadding
             ),
     ) {
         Row(
@@ -632,7 +630,7 @@ private fun FlightsSuggestionFlight(
             AirlineSquareImageBig(
                 url = suggestion.airlineSquareImage,
             )
-            Spacer(Modifier.width(LocalDimens.spaceM))
+            Spacer(Modifier.width(localDimens.spaceM))
             // Weight 1f gives the text column whatever width is left after the image and the
             // optional label, so the label stays at the row's end.
             Column(
@@ -642,20 +640,20 @@ private fun FlightsSuggestionFlight(
             ) {
                 Text(
                     text = suggestion.text.toAnnotatedString(
-                        LocalTypography.subtitle,
+                        localTypography.subtitle,
                         highlightColor()
                     ),
                     color = mainTextColor(),
-                    style = LocalTypography.subtitle,
+                    style = localTypography.subtitle,
                     textAlign = TextAlign.Start,
                 )
                 Text(
                     text = suggestion.description.toAnnotatedString(
-                        LocalTypography.caption,
+                        localTypography.caption,
                         highlightColor()
                     ),
-                    color = LocalColors.palette.textSecondary,
-                    style = LocalTypography.caption,
+                    color = localColors.palette.textSecondary,
+                    style = localTypography.caption,
                     textAlign = TextAlign.Start,
                 )
             }
@@ -663,12 +661,12 @@ private fun FlightsSuggestionFlight(
             // runs to the end of the row.
             if (!suggestion.isAirlineActive) {
                 Spacer(
-                    modifier = Modifier.width(LocalDimens.spaceM)
+                    modifier = Modifier.width(localDimens.spaceM)
                 )
                 Text(
                     text = stringResource(ru.obletro.byair.resources.R.string.search_off_airlines_text),
                     color = inactiveLabelColor(),
-                    style = LocalTypography.label,
+                    style = localTypography.label,
                 )
             }
         }
