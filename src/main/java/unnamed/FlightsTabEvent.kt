@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
 
 /**
  * Events of the flights tab: search fields, calendar, filters, banners and toolbar buttons. The tab's
@@ -41,4 +42,21 @@ sealed interface FlightsTabEvent {
     object SettingsClick : FlightsTabEvent
     object SubscriptionInfoClicked : FlightsTabEvent
     object Vibrate : FlightsTabEvent
+
+    // The list's rows: suggestions, history, personal suggestions and found flights.
+    class AirlineSuggestionClick(val airlineName: String, val suggestion: SearchScreenItem.SuggestionAirline) : FlightsTabEvent
+    class AirportSuggestionClick(val airportCode: String) : FlightsTabEvent
+    class FlightSuggestionClick(
+        val flightNumber: String,
+        val airlineIata: String,
+        val airlineName: String,
+        val suggestion: SearchScreenItem.SuggestionFlight,
+    ) : FlightsTabEvent
+    object ClearSearchHistory : FlightsTabEvent
+    class OpenSearchHistoryItem(val item: FlightsSearchResultHistoryInfo) : FlightsTabEvent
+    class FrequentAirlineClick(val airline: SearchScreenItem.FrequentAirline) : FlightsTabEvent
+    object FrequentRouteClick : FlightsTabEvent
+    object ReturnFlightClick : FlightsTabEvent
+    object ImportFlightsClick : FlightsTabEvent
+    class FlightClick(val flightId: Long, val codeshareId: Long?) : FlightsTabEvent
 }

@@ -111,6 +111,13 @@ sealed interface SearchScreenItem {
     ) : SearchScreenItem
 
     @Stable
+    data class AutoScanEmailUpsell(
+        val title: TextSource,
+        val description: TextSource,
+        val connectButton: ButtonState
+    ) : SearchScreenItem
+
+    @Stable
     data class AddManualFlightButton(
         val state: ButtonState
     ) : SearchScreenItem

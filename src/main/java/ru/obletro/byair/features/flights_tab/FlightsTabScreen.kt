@@ -12,9 +12,10 @@ import org.koin.core.parameter.parametersOf
 
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flights_tab.content.FlightsTabContent
-import ru.obletro.byair.features.my_flights_tab.subscribeToEventsFixed
+import ru.obletro.byair.core.ui.subscribeToEventsFixed
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import ru.obletro.uikit.performFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import unnamed.FlightsTabEvent
 
 /**
  * Shows the flights tab for one route entry. The view model is scoped by the route id, so each
@@ -39,15 +40,15 @@ fun FlightsTabScreen(
                 // State is read through collectAsState, so each new state recomposes this content.
                 FlightsTabContent(
                     state = screenState.value,
-                    onEvent = vm::onNewEvent,
+                    input = vm::onNewEvent,
                     modifier = Modifier.fillMaxSize()
                 )
             }
             val hapticFeedback = LocalHapticFeedback.current
             // One-off events from the view model
-            vm.subscribeToEventsFixed { event ->
+            vm.flow().subscribeToEventsFixed { event ->
                 when (event) {
-                    is FlightsTabEvent.Vibrate -> hapticFeedback.performFeedback(0)
+                    is FlightsTabEvent.Vibrate -> hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                 }
             }
         }

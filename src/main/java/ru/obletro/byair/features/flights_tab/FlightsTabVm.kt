@@ -81,6 +81,41 @@ class FlightsTabVm(
             is FlightsTabViewEvent.OnAirlineFilterClick -> dispatch(FlightsTabEvent.SearchEffect.FilterClicked)
             is FlightsTabViewEvent.OnAddManualFlightClicked -> dispatch(FlightsTabEvent.SearchEffect.SearchParamsClicked)
             is FlightsTabViewEvent.SubscriptionInfoClicked -> dispatch(FlightsTabEvent.SearchEffect.PaywallClicked)
+            // The list's rows.
+            is FlightsTabViewEvent.AirlineSuggestionClick -> dispatch(
+                FlightsTabEvent.SearchEffect.AirlineItemClicked(
+                    event.suggestion.state.code,
+                    event.suggestion.state.id,
+                    event.airlineName,
+                    event.suggestion.state.airlineImage.square,
+                    false
+                )
+            )
+            is FlightsTabViewEvent.FrequentAirlineClick -> dispatch(
+                FlightsTabEvent.SearchEffect.AirlineItemClicked(
+                    event.airline.airlineCode,
+                    event.airline.airlineId,
+                    event.airline.airlineName,
+                    event.airline.airlineSquareImage,
+                    true
+                )
+            )
+            is FlightsTabViewEvent.AirportSuggestionClick -> dispatch(FlightsTabEvent.SearchEffect.IataCodeSelected(event.airportCode))
+            // The reducer reads the airline's id from departureTime and its image from extra.
+            is FlightsTabViewEvent.FlightSuggestionClick -> dispatch(
+                FlightsTabEvent.SearchEffect.FlightSelected(
+                    event.flightNumber,
+                    event.airlineIata,
+                    event.airlineName,
+                    event.suggestion.airlineId,
+                    event.suggestion.airlineSquareImage
+                )
+            )
+            is FlightsTabViewEvent.ClearSearchHistory -> dispatch(FlightsTabEvent.SearchEffect.ClearHistoryClicked)
+            is FlightsTabViewEvent.OpenSearchHistoryItem -> dispatch(FlightsTabEvent.SearchEffect.HistoryItemSelected(event.item))
+            is FlightsTabViewEvent.FrequentRouteClick -> dispatch(FlightsTabEvent.SearchEffect.FrequentRouteClicked)
+            is FlightsTabViewEvent.ReturnFlightClick -> dispatch(FlightsTabEvent.SearchEffect.ReturnFlightClicked)
+            is FlightsTabViewEvent.FlightClick -> dispatch(FlightsTabEvent.SearchEffect.TimestampSelected(event.flightId, event.codeshareId))
             is FlightsTabViewEvent.OnReportIssueClick -> supportChatManager.openSupportChat(
                 SupportChatManager.ChatSource.App(),
                 ::onError

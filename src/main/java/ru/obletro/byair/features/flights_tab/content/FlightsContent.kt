@@ -46,7 +46,7 @@ import unnamed.SpacerSmallestMedium
 import unnamed.TextColors
 import unnamed.ThemeColors
 import unnamed.ThemeColorsHelper
-import unnamed.iconButtonStyle
+import unnamed.toolbarIcon as iconButtonStyle
 import androidx.compose.foundation.background
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -84,7 +84,7 @@ fun FlightsContent(
 }
 
 @Composable
-private fun EmptyFlightResultsTitle(
+internal fun EmptyFlightResultsTitle(
     uiItem: FlightsSearchItem.EmptyFlightResultsTitle,
     modifier: Modifier = Modifier,
 ) {
@@ -106,7 +106,7 @@ private fun EmptyFlightResultsTitle(
 }
 
 @Composable
-private fun FlightsEmptyResults(
+internal fun FlightsEmptyResults(
     uiItem: FlightsSearchItem.EmptyResults,
     modifier: Modifier = Modifier,
 ) {
@@ -126,7 +126,7 @@ private fun FlightsEmptyResults(
 }
 
 @Composable
-private fun FlightsHintPlaceholder(
+internal fun FlightsHintPlaceholder(
     uiItem: FlightsSearchItem.HintPlaceholder,
     modifier: Modifier = Modifier,
 ) {
@@ -139,7 +139,7 @@ private fun FlightsHintPlaceholder(
         verticalArrangement = Arrangement.Top,
     ) {
         LottiePlaceholder(
-            resId = R.raw.flight_hint_animation,
+            rawRes = R.raw.flight_hint_animation,
         )
 
         HorizontalSpacer(Modifier)
@@ -156,7 +156,7 @@ private fun FlightsHintPlaceholder(
  * Manual-flight button centered in the middle 76% of the row width.
  */
 @Composable
-private fun FlightsItemAddManualFlightButton(
+internal fun FlightsItemAddManualFlightButton(
     state: FlightsSearchItem.AddManualFlightButton,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -175,8 +175,8 @@ private fun FlightsItemAddManualFlightButton(
             modifier = Modifier.weight(0.76f)
         ) {
             AppButtonMedium(
-                state = state.state,
-                click = { onEvent.invoke(FlightsTabEvent.OnAddManualFlightClicked) },
+                text = state.state.text,
+                onClick = { onEvent.invoke(FlightsTabEvent.OnAddManualFlightClicked) },
                 theme = primaryAppButtonTheme()
             )
         }
@@ -188,7 +188,7 @@ private fun FlightsItemAddManualFlightButton(
  * Upsell card with a title, a description, a close icon, a connect button and a bottom divider.
  */
 @Composable
-private fun FlightsItemAutoScanEmailUpsell(
+internal fun FlightsItemAutoScanEmailUpsell(
     state: FlightsSearchItem.AutoScanEmailUpsell,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -234,14 +234,14 @@ private fun FlightsItemAutoScanEmailUpsell(
             ) {
                 Text(
                     text = state.title.stringText(),
-                    color = TextColors.primary,
+                    color = TextColors.primary(),
                     style = localTypography.bodyMedium,
                     textAlign = TextAlign.Start
                 )
                 SpacerSmallestMedium()
                 Text(
                     text = state.description.stringText(),
-                    color = ThemeColorsHelper.onSurfaceVariant,
+                    color = ThemeColorsHelper.getThemeColor(),
                     style = localTypography.bodySmall,
                     textAlign = TextAlign.Start
                 )
@@ -265,15 +265,15 @@ private fun FlightsItemAutoScanEmailUpsell(
         // gap, so the button lines up with the text column only while SpacerMedium is
         // spacingMedium wide and the icon stays 24.dp.
         AppButtonCustom(
-            state = state.connectButton,
+            text = state.connectButton.text,
             modifier = Modifier.padding(
                 start = localDimens.spacingMedium + 24.dp + localDimens.spacingMedium,
                 top = localDimens.spacingLarge,
                 bottom = localDimens.spacingMedium,
             ),
-            theme = secondaryAppButtonTheme(textStyle = localTypography.labelMedium).build(),
+            theme = secondaryAppButtonTheme(style = localTypography.labelMedium),
             height = localDimens.buttonHeight,
-            click = {
+            onClick = {
                 onEvent.invoke(FlightsTabEvent.OnAutoScanEmailConnectClicked)
             }
         )
@@ -287,7 +287,7 @@ private fun FlightsItemAutoScanEmailUpsell(
     }
 }
 @Composable
-private fun FlightsSuggestionHeader(
+internal fun FlightsSuggestionHeader(
     header: FlightsSearchItem.SuggestionHeader,
     modifier: Modifier = Modifier
 ) {
@@ -308,7 +308,7 @@ private fun FlightsSuggestionHeader(
 }
 
 @Composable
-private fun FlightsWarningView(
+internal fun FlightsWarningView(
     warning: FlightsSearchItem.WarningView,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -348,7 +348,7 @@ private fun FlightsWarningView(
 }
 
 @Composable
-private fun PlaceholderItemSearchByFlightCode(
+internal fun PlaceholderItemSearchByFlightCode(
     placeholder: FlightsSearchItem.PlaceholderItemSearchByFlightCode,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -374,14 +374,14 @@ private fun PlaceholderItemSearchByFlightCode(
             Image(
                 painter = painterResource(id = R.drawable.ic_plus),
                 modifier = Modifier.size(16.dp),
-                colorFilter = ColorFilter.tint(iconTintColor),
+                colorFilter = ColorFilter.tint(iconTintColor()),
                 contentDescription = null,
             )
             SpacerW()
             Text(
                 modifier = Modifier.padding(end = localDimens.horizontalPadding),
                 text = buildAnnotatedString {
-                    val text1 = placeholder.text1.stringText().toString()
+                    val text1 = placeholder.textPart1.stringText().toString()
                     withStyle(
                         style = localTypography.body.toSpanStyle().copy(color = themeColor)
                     ) {
@@ -389,7 +389,7 @@ private fun PlaceholderItemSearchByFlightCode(
                     }
 
                     // Highlights the first occurrence of the lower-cased second text inside the first one
-                    val padding = placeholder.text2.stringText().toString().lowercase()
+                    val padding = placeholder.textPart2.stringText().toString().lowercase()
                     // The search is case-sensitive, so only text in the first string that already
                     // matches the lower-cased second text is found. An empty second text matches
                     // at index 0 and gives a zero-length range.

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -51,27 +52,30 @@ import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo
 import unnamed.ClearButtonColor
 import unnamed.ClearButtonInnerModifier
 import unnamed.ClearButtonOuterModifier
-import unnamed.FlightsEvent
-import unnamed.FlightsListItem
 import unnamed.HistoryCodeColor
 import unnamed.HistoryDividerColor
 import unnamed.HistoryIconTint
 import unnamed.HistoryItemInnerModifier
 import unnamed.IconTextSpacer
 import unnamed.SearchHistoryTitleColor
-import unnamed.WeightSpacer
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import ru.obletro.byair.core.ui.flight.FlightCard
+import ru.obletro.uikit.components.loader.AppLoader
+import ru.obletro.uikit.components.loader.mediumAppLoaderTheme
+import unnamed.FlightsContentState
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.remember
 import ru.obletro.common_ui.airline.AirlineSearchListItem
 import ru.obletro.common_ui.AirlineSquareImageBig
 import ru.obletro.common_ui.airport.AirportSearchListItem
-import unnamed.FlightsContentEvent
 import unnamed.highlightColor
 import unnamed.inactiveLabelColor
 import unnamed.mainTextColor
 import ru.obletro.uikit.clickableNoRipple
-import unnamed.error
+import unnamed.placeholderIconColor as error
+import unnamed.IataCodeUtils
 import unnamed.themeColor
 
 /**
@@ -129,7 +133,7 @@ private fun FlightsItemCommonNew(
         modifier = modifier,
         content = {
             AirlineSquareImageSmall(
-                url = airlineLogo
+                airlineIata = airlineLogo
             )
         }
     )
@@ -225,12 +229,12 @@ private fun FlightsItemInitialFlightCode(
         modifier = modifier.fillMaxWidth().padding(horizontal = localDimens.contentPadding),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        LottiePlaceholder(resId = R.raw.flights_animation)
+        LottiePlaceholder(rawRes = R.raw.flights_animation)
         ContentSpacer()
         Text(
             text = data.textPart1.stringText(),
             style = localTypography.body,
-            color = ThemeColorsHelper.solidSurfaceOnSurface,
+            color = ThemeColorsHelper.getThemeColor(),
             textAlign = TextAlign.Center,
         )
     }
@@ -258,26 +262,26 @@ private fun FlightsItemNoFreeSearch(
             text = stringResource(id = R.string.flights_tab_no_search_free_title),
             textAlign = TextAlign.Center,
             style = localTypography.title,
-            color = TextColors.title,
+            color = TextColors.titleColor(),
         )
         HorizontalSpacer()
         Text(
             text = stringResource(id = R.string.flights_tab_no_search_free_description),
             textAlign = TextAlign.Center,
             style = localTypography.subtitle,
-            color = ThemeColorsHelper.solidSurfaceOnSurface,
+            color = ThemeColorsHelper.getThemeColor(),
         )
         HorizontalSpacer()
         // The label comes from data.upgradeAction, but a click only sends SubscriptionInfoClicked.
         // The ghost theme is recoloured with the brand primary tint.
         AppButtonSmall(
-            data = data.upgradeAction,
+            text = data.upgradeAction.text,
             onClick = {
                 onEvent(FlightsTabEvent.SubscriptionInfoClicked)
             },
             theme = ghostAppButtonTheme(
                 ghostUiButtonColors().copy(
-                    tintColor = localColors.brand.primary,
+                    enabledTextColor = SolidColor(localColors.brand.primary),
                 ),
             ),
         )
@@ -332,13 +336,13 @@ private fun FlightsItemReturnFlight(
     // isNonStop is always false here, so a return-flight row never shows as non-stop; only showNyl
     // comes from the caller.
     FlightsItemCommonNewInternal(
-        date = date,
-        duration = duration,
-        isNonStop = false,
-        showNyl = showNyl,
+        title = date,
+        subTitle = duration,
+        showDivider = false,
+        isNew = showNyl,
         onClick = onClick,
         modifier = modifier,
-        middleContent = {
+        content = {
             Image(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
@@ -356,8 +360,8 @@ private fun FlightsItemReturnFlight(
  */
 @Composable
 private fun FlightsItemSearchHistory(
-    searchHistory: FlightsListItem.SearchHistory,
-    onEvent: (FlightsEvent) -> Unit,
+    searchHistory: FlightsSearchItem.SearchHistory,
+    onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -381,8 +385,8 @@ private fun FlightsItemSearchHistory(
                 // The weighted modifier goes to the helper, which yields the end padding
                 modifier = ClearButtonInnerModifier.applyTo(
                     ClearButtonOuterModifier.applyTo(
-                        Modifier.padding(end = WeightSpacer.endPadding(Modifier.weight(1f)))
-                    ).clickableWithRipple { onEvent(FlightsEvent.clearSearchHistory()) }
+                        Modifier.weight(1f).padding(end = localDimens.horizontalPadding)
+                    ).clickableWithRipple { onEvent(FlightsTabEvent.ClearSearchHistory) }
                 ),
                 style = localTypography.action,
                 color = ClearButtonColor.color()
@@ -400,7 +404,7 @@ private fun FlightsItemSearchHistory(
                 .forEach { info ->
                     FlightsItemSearchResultHistoryInfo(
                         info = info,
-                        onClick = { onEvent(FlightsEvent.openSearchHistoryItem(info)) },
+                        onClick = { onEvent(FlightsTabEvent.OpenSearchHistoryItem(info)) },
                         modifier = Modifier.fillMaxWidth()
                     )
                     AppDivider(
@@ -431,7 +435,7 @@ private fun FlightsItemSearchResultHistoryInfo(
         is FlightsSearchResultHistoryInfo.ByFlightCode -> {
             {
                 Text(
-                    text = info.flightIata,
+                    text = IataCodeUtils.mergeToIataCode(info.airlineCode, info.flightCode),
                     color = HistoryCodeColor.color(),
                     style = localTypography.itemTitle
                 )
@@ -452,7 +456,7 @@ private fun FlightsItemSearchResultHistoryInfo(
     // give "AAA - BBB".
     val airlineName = when (info) {
         is FlightsSearchResultHistoryInfo.ByFlightCode -> info.airlineName
-        is FlightsSearchResultHistoryInfo.ByAirports -> "${info.departure.iataCode} - ${info.arrival.iataCode}"
+        is FlightsSearchResultHistoryInfo.ByAirports -> "${info.departureAirport.iataCode} - ${info.arrivalAirport.iataCode}"
     }
 
     Row(
@@ -492,7 +496,7 @@ private fun FlightsItemSearchResultHistoryInfo(
 private fun FlightsItemSearchResultHistoryInfoAirports(info: FlightsSearchResultHistoryInfo) {
     (info as FlightsSearchResultHistoryInfo.ByAirports).run {
         Text(
-            text = departure.iataCode,
+            text = departureAirport.iataCode,
             color = HistoryCodeColor.color(),
             style = localTypography.itemTitle
         )
@@ -502,7 +506,7 @@ private fun FlightsItemSearchResultHistoryInfoAirports(info: FlightsSearchResult
             style = localTypography.itemTitle
         )
         Text(
-            text = arrival.iataCode,
+            text = arrivalAirport.iataCode,
             color = HistoryCodeColor.color(),
             style = localTypography.itemTitle
         )
@@ -515,7 +519,7 @@ private fun FlowRowScope.showAirportsRoute(info: FlightsSearchResultHistoryInfo)
     // ClassCastException. After it, info is smart-cast, so departure and arrival resolve.
     info as FlightsSearchResultHistoryInfo.ByAirports
     Text(
-        text = info.departure.cityName,
+        text = info.departureAirport.cityName,
         color = mainTextColor(),
         style = localTypography.title,
     )
@@ -530,7 +534,7 @@ private fun FlowRowScope.showAirportsRoute(info: FlightsSearchResultHistoryInfo)
         colorFilter = ColorFilter.tint(mainTextColor()),
     )
     Text(
-        text = info.arrival.cityName,
+        text = info.arrivalAirport.cityName,
         color = mainTextColor(),
         style = localTypography.title,
     )
@@ -558,18 +562,18 @@ private fun FlightsResultHeader(
 @Composable
 private fun FlightsSuggestionAirline(
     suggestion: FlightsSearchItem.SuggestionAirline,
-    onClick: (FlightsContentEvent) -> Unit,
+    onClick: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Remember is keyed on this string as well, so the click lambda is rebuilt when the resolved
     // name changes.
-    val airlineName = suggestion.state.airline.name.stringText().text
+    val airlineName = suggestion.state.name.text.stringText().text
     // The callback's two arguments are ignored; the event is built from the name and suggestion
     // captured here.
     AirlineSearchListItem(
         state = suggestion.state,
         onClick = remember(onClick, airlineName, suggestion) {
-            { _, _ -> onClick(FlightsContentEvent.AirlineSuggestionClick(airlineName, suggestion)) }
+            { _, _ -> onClick(FlightsTabEvent.AirlineSuggestionClick(airlineName, suggestion)) }
         },
         modifier = modifier,
     )
@@ -578,13 +582,13 @@ private fun FlightsSuggestionAirline(
 @Composable
 private fun FlightsSuggestionAirport(
     suggestion: FlightsSearchItem.SuggestionAirport,
-    onClick: (FlightsContentEvent) -> Unit,
+    onClick: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     AirportSearchListItem(
-        state = suggestion.state,
-        onClick = remember(onClick) {
-            { airport -> onClick(FlightsContentEvent.AirportSuggestionClick(airport)) }
+        item = suggestion.state,
+        onItemClick = remember(onClick) {
+            { airport -> onClick(FlightsTabEvent.AirportSuggestionClick(airport)) }
         },
         modifier = modifier,
     )
@@ -593,7 +597,7 @@ private fun FlightsSuggestionAirport(
 @Composable
 private fun FlightsSuggestionFlight(
     suggestion: FlightsSearchItem.SuggestionFlight,
-    onClick: (FlightsContentEvent) -> Unit,
+    onClick: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // These strings are resolved during composition and used as remember keys, so the click lambda
@@ -608,7 +612,7 @@ private fun FlightsSuggestionFlight(
                 onClick = remember(onClick, flightNumber, airlineIata, airlineName, suggestion) {
                     {
                         onClick(
-                            FlightsContentEvent.FlightSuggestionClick(
+                            FlightsTabEvent.FlightSuggestionClick(
                                 flightNumber,
                                 airlineIata,
                                 airlineName,
@@ -628,7 +632,7 @@ private fun FlightsSuggestionFlight(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AirlineSquareImageBig(
-                url = suggestion.airlineSquareImage,
+                airlineIata = suggestion.airlineSquareImage,
             )
             Spacer(Modifier.width(localDimens.spaceM))
             // Weight 1f gives the text column whatever width is left after the image and the
@@ -762,7 +766,7 @@ private fun PlaceholderItemSearchByRoute(
                 text = item.textPart1.stringText(),
                 color = themeColor,
                 textAlign = TextAlign.Start,
-                style = localTypography.toTextStyle(),
+                style = localTypography.body,
             )
             // Fills whatever width the icon and text leave, pinning the chevron to the content's
             // right edge instead of right after the text.
@@ -820,7 +824,7 @@ private fun PlaceholderItemTextWithIcon(
                 text = item.text.stringText(),
                 color = themeColor,
                 textAlign = TextAlign.Start,
-                style = localTypography.toTextStyle(),
+                style = localTypography.body,
             )
         }
         Spacer(
@@ -866,10 +870,10 @@ private fun ScanPlaceholderItem(
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
-                text = item.text.stringText(),
+                text = item.textPart1.stringText(),
                 color = themeColor,
                 textAlign = TextAlign.Start,
-                style = localTypography.toTextStyle(),
+                style = localTypography.body,
             )
             // Same role as in the route row: it pushes the chevron to the far edge of the content
             // block.
@@ -892,3 +896,89 @@ private fun ScanPlaceholderItem(
 
 // Weight of each side gap around a placeholder row's content.
 private const val flightItemPaddingWeight = 0.12f
+
+/**
+ * The rows of the flights tab list, one per item of the state's results, each drawn by its type.
+ * onItemEvent is the stable callback the rows' clicks go through; onEvent is the caller's own.
+ */
+internal fun LazyListScope.flightsContentLazyList(
+    state: FlightsContentState,
+    onItemEvent: (FlightsTabEvent) -> Unit,
+    onEvent: (FlightsTabEvent) -> Unit,
+) {
+    items(state.results) { item ->
+        when (item) {
+            is FlightsSearchItem.Separator -> ReportIssueButton(
+                onClick = { onItemEvent(FlightsTabEvent.OnReportIssueClick) },
+                modifier = Modifier.padding(horizontal = localDimens.horizontalPadding).fillMaxWidth(),
+            )
+            is FlightsSearchItem.AddManualFlight -> FlightsItemCommonNew(
+                item.text, item.description, item.iconRes, item.isNew, false,
+                onClick = { onItemEvent(FlightsTabEvent.OnAddManualFlightClicked) },
+            )
+            is FlightsSearchItem.FrequentAirline -> FlightsItemCommonNew(
+                item.text, item.description, item.airlineSquareImage, true,
+                onClick = { onItemEvent(FlightsTabEvent.FrequentAirlineClick(item)) },
+            )
+            is FlightsSearchItem.FrequentRoute -> FlightsItemCommonNew(
+                item.text, item.description, item.iconRes, false, true,
+                onClick = { onItemEvent(FlightsTabEvent.FrequentRouteClick) },
+            )
+            is FlightsSearchItem.ReturnFlight -> FlightsItemReturnFlight(
+                item.text, item.description, item.iconRes, false,
+                onClick = { onItemEvent(FlightsTabEvent.ReturnFlightClick) },
+            )
+            is FlightsSearchItem.AddManualFlightButton ->
+                FlightsItemAddManualFlightButton(item, onItemEvent, Modifier.fillMaxWidth())
+            is FlightsSearchItem.AutoScanEmailUpsell ->
+                FlightsItemAutoScanEmailUpsell(item, onItemEvent, Modifier.fillMaxWidth())
+            is FlightsSearchItem.ImportFlights -> FlightsItemCommonNew(
+                item.text, item.description, item.iconRes, item.isNew, true,
+                onClick = { onItemEvent(FlightsTabEvent.ImportFlightsClick) },
+            )
+            is FlightsSearchItem.SmallTitle -> Text(
+                text = item.text.stringText(),
+                modifier = Modifier.padding(start = localDimens.horizontalPadding),
+                color = ThemeColorsHelper.getThemeColor(),
+                style = localTypography.caption,
+            )
+            is FlightsSearchItem.SearchFilters -> FlightsSearchFilters(
+                item, onItemEvent, Modifier.padding(horizontal = localDimens.horizontalPadding).fillMaxWidth(),
+            )
+            is FlightsSearchItem.Divider ->
+                FlightsItemResultsPlaceholder(Modifier.padding(horizontal = localDimens.horizontalPadding))
+            is FlightsSearchItem.NoFreeSearchLeft -> FlightsItemNoFreeSearch(
+                item, onItemEvent, Modifier.padding(horizontal = localDimens.horizontalPadding).fillMaxWidth(),
+            )
+            is FlightsSearchItem.Loader -> Box(modifier = Modifier.fillMaxWidth()) {
+                AppLoader(Modifier.align(Alignment.Center), mediumAppLoaderTheme())
+            }
+            is FlightsSearchItem.Spacer -> Spacer(Modifier.height(item.spaceDp.dp))
+            is FlightsSearchItem.SearchHistory -> FlightsItemSearchHistory(item, onItemEvent)
+            is FlightsSearchItem.InitialFlightCode -> FlightsItemInitialFlightCode(item)
+            is FlightsSearchItem.EmptyResults -> FlightsEmptyResults(item)
+            is FlightsSearchItem.WarningView -> FlightsWarningView(item, onItemEvent)
+            is FlightsSearchItem.HintPlaceholder -> FlightsHintPlaceholder(item)
+            is FlightsSearchItem.SuggestionAirline -> FlightsSuggestionAirline(item, onItemEvent)
+            is FlightsSearchItem.SuggestionAirport -> FlightsSuggestionAirport(item, onItemEvent)
+            is FlightsSearchItem.SuggestionFlight -> FlightsSuggestionFlight(item, onItemEvent)
+            is FlightsSearchItem.SuggestionHeader -> FlightsSuggestionHeader(item)
+            is FlightsSearchItem.EmptySpace -> AppDivider(
+                color = highlightColor(),
+                thickness = 0.5.dp,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = localDimens.horizontalPadding),
+            )
+            is FlightsSearchItem.Flight -> FlightCard(
+                state = item.state,
+                onClick = { onItemEvent(FlightsTabEvent.FlightClick(item.flightId, item.codeshareId)) },
+                modifier = Modifier.animateItem().fillMaxWidth().padding(horizontal = localDimens.horizontalPadding),
+            )
+            is FlightsSearchItem.EmptyFlightResultsTitle -> EmptyFlightResultsTitle(item)
+            is FlightsSearchItem.PlaceholderItemSearchByFlightCode -> PlaceholderItemSearchByFlightCode(item, onItemEvent)
+            is FlightsSearchItem.PlaceholderItemSearchByRoute -> PlaceholderItemSearchByRoute(item, onItemEvent)
+            is FlightsSearchItem.PlaceholderItemTextWithIcon -> PlaceholderItemTextWithIcon(item)
+            is FlightsSearchItem.ScanPlaceholderItem -> ScanPlaceholderItem(item, onItemEvent)
+            is FlightsSearchItem.FlightsResultHeader -> FlightsResultHeader(item)
+        }
+    }
+}
