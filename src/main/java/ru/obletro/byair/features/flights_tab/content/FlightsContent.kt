@@ -40,15 +40,13 @@ import ru.obletro.uikit.components.button.AppButtonMedium
 import ru.obletro.uikit.components.button.primaryAppButtonTheme
 import ru.obletro.uikit.components.button.secondaryAppButtonTheme
 import ru.obletro.uikit.components.divider.AppDivider
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.AppDividerThemeHelper
 import unnamed.SpacerMedium
 import unnamed.SpacerSmallestMedium
 import unnamed.TextColors
 import unnamed.ThemeColors
 import unnamed.ThemeColorsHelper
-import unnamed.iconButtonStyle
+import unnamed.toolbarIcon as iconButtonStyle
 import androidx.compose.foundation.background
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -86,7 +84,7 @@ fun FlightsContent(
 }
 
 @Composable
-private fun EmptyFlightResultsTitle(
+internal fun EmptyFlightResultsTitle(
     uiItem: FlightsSearchItem.EmptyFlightResultsTitle,
     modifier: Modifier = Modifier,
 ) {
@@ -108,7 +106,7 @@ private fun EmptyFlightResultsTitle(
 }
 
 @Composable
-private fun FlightsEmptyResults(
+internal fun FlightsEmptyResults(
     uiItem: FlightsSearchItem.EmptyResults,
     modifier: Modifier = Modifier,
 ) {
@@ -128,7 +126,7 @@ private fun FlightsEmptyResults(
 }
 
 @Composable
-private fun FlightsHintPlaceholder(
+internal fun FlightsHintPlaceholder(
     uiItem: FlightsSearchItem.HintPlaceholder,
     modifier: Modifier = Modifier,
 ) {
@@ -141,7 +139,7 @@ private fun FlightsHintPlaceholder(
         verticalArrangement = Arrangement.Top,
     ) {
         LottiePlaceholder(
-            resId = R.raw.flight_hint_animation,
+            rawRes = R.raw.flight_hint_animation,
         )
 
         HorizontalSpacer(Modifier)
@@ -158,7 +156,7 @@ private fun FlightsHintPlaceholder(
  * Manual-flight button centered in the middle 76% of the row width.
  */
 @Composable
-private fun FlightsItemAddManualFlightButton(
+internal fun FlightsItemAddManualFlightButton(
     state: FlightsSearchItem.AddManualFlightButton,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -177,8 +175,8 @@ private fun FlightsItemAddManualFlightButton(
             modifier = Modifier.weight(0.76f)
         ) {
             AppButtonMedium(
-                state = state.state,
-                click = { onEvent.invoke(FlightsTabEvent.OnAddManualFlightClicked) },
+                text = state.state.text,
+                onClick = { onEvent.invoke(FlightsTabEvent.OnAddManualFlightClicked) },
                 theme = primaryAppButtonTheme()
             )
         }
@@ -190,7 +188,7 @@ private fun FlightsItemAddManualFlightButton(
  * Upsell card with a title, a description, a close icon, a connect button and a bottom divider.
  */
 @Composable
-private fun FlightsItemAutoScanEmailUpsell(
+internal fun FlightsItemAutoScanEmailUpsell(
     state: FlightsSearchItem.AutoScanEmailUpsell,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -212,9 +210,9 @@ private fun FlightsItemAutoScanEmailUpsell(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = LocalDimens.spacingMedium,
-                    top = LocalDimens.spacingMedium,
-                    end = LocalDimens.spacingMedium,
+                    start = localDimens.spacingMedium,
+                    top = localDimens.spacingMedium,
+                    end = localDimens.spacingMedium,
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -236,19 +234,19 @@ private fun FlightsItemAutoScanEmailUpsell(
             ) {
                 Text(
                     text = state.title.stringText(),
-                    color = TextColors.primary,
-                    style = LocalTypography.bodyMedium,
+                    color = TextColors.primary(),
+                    style = localTypography.bodyMedium,
                     textAlign = TextAlign.Start
                 )
                 SpacerSmallestMedium()
                 Text(
                     text = state.description.stringText(),
-                    color = ThemeColorsHelper.onSurfaceVariant,
-                    style = LocalTypography.bodySmall,
+                    color = ThemeColorsHelper.getThemeColor(),
+                    style = localTypography.bodySmall,
                     textAlign = TextAlign.Start
                 )
             }
-            Spacer(modifier = Modifier.width(LocalDimens.spacingSmall))
+            Spacer(modifier = Modifier.width(localDimens.spacingSmall))
             Image(
                 painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = null,
@@ -267,21 +265,21 @@ private fun FlightsItemAutoScanEmailUpsell(
         // gap, so the button lines up with the text column only while SpacerMedium is
         // spacingMedium wide and the icon stays 24.dp.
         AppButtonCustom(
-            state = state.connectButton,
+            text = state.connectButton.text,
             modifier = Modifier.padding(
-                start = LocalDimens.spacingMedium + 24.dp + LocalDimens.spacingMedium,
-                top = LocalDimens.spacingLarge,
-                bottom = LocalDimens.spacingMedium,
+                start = localDimens.spacingMedium + 24.dp + localDimens.spacingMedium,
+                top = localDimens.spacingLarge,
+                bottom = localDimens.spacingMedium,
             ),
-            theme = secondaryAppButtonTheme(textStyle = LocalTypography.labelMedium).build(),
-            height = LocalDimens.buttonHeight,
-            click = {
+            theme = secondaryAppButtonTheme(style = localTypography.labelMedium),
+            height = localDimens.buttonHeight,
+            onClick = {
                 onEvent.invoke(FlightsTabEvent.OnAutoScanEmailConnectClicked)
             }
         )
         AppDivider(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.spacingMedium)
+                .padding(horizontal = localDimens.spacingMedium)
                 .fillMaxWidth(),
             color = AppDividerThemeHelper.dividerColor(),
             thickness = 0.5.dp
@@ -289,7 +287,7 @@ private fun FlightsItemAutoScanEmailUpsell(
     }
 }
 @Composable
-private fun FlightsSuggestionHeader(
+internal fun FlightsSuggestionHeader(
     header: FlightsSearchItem.SuggestionHeader,
     modifier: Modifier = Modifier
 ) {
@@ -310,7 +308,7 @@ private fun FlightsSuggestionHeader(
 }
 
 @Composable
-private fun FlightsWarningView(
+internal fun FlightsWarningView(
     warning: FlightsSearchItem.WarningView,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -350,7 +348,7 @@ private fun FlightsWarningView(
 }
 
 @Composable
-private fun PlaceholderItemSearchByFlightCode(
+internal fun PlaceholderItemSearchByFlightCode(
     placeholder: FlightsSearchItem.PlaceholderItemSearchByFlightCode,
     onEvent: (FlightsTabEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -376,14 +374,14 @@ private fun PlaceholderItemSearchByFlightCode(
             Image(
                 painter = painterResource(id = R.drawable.ic_plus),
                 modifier = Modifier.size(16.dp),
-                colorFilter = ColorFilter.tint(iconTintColor),
+                colorFilter = ColorFilter.tint(iconTintColor()),
                 contentDescription = null,
             )
             SpacerW()
             Text(
                 modifier = Modifier.padding(end = localDimens.horizontalPadding),
                 text = buildAnnotatedString {
-                    val text1 = placeholder.text1.stringText().toString()
+                    val text1 = placeholder.textPart1.stringText().toString()
                     withStyle(
                         style = localTypography.body.toSpanStyle().copy(color = themeColor)
                     ) {
@@ -391,7 +389,7 @@ private fun PlaceholderItemSearchByFlightCode(
                     }
 
                     // Highlights the first occurrence of the lower-cased second text inside the first one
-                    val padding = placeholder.text2.stringText().toString().lowercase()
+                    val padding = placeholder.textPart2.stringText().toString().lowercase()
                     // The search is case-sensitive, so only text in the first string that already
                     // matches the lower-cased second text is found. An empty second text matches
                     // at index 0 and gives a zero-length range.
