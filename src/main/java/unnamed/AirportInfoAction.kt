@@ -17,6 +17,9 @@ sealed interface AirportInfoAction {
 
     sealed interface AirportInfoUiAction : AirportInfoAction
 
+    /** A way to reach the airport tapped in the transport list. */
+    class TransportClicked(val transport: AirportFullInfo.AirportTransport) : AirportInfoUiAction
+
     class FlightsClicked : AirportInfoUiAction
 
     class ServiceClicked(val service: AirportService) : AirportInfoUiAction

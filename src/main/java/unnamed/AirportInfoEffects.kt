@@ -5,6 +5,7 @@ import com.norraren.android.R
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.features.airport_info.store.commands.AirportInfoStoreCommand
 import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option as ActionOption
+import ru.obletro.byair.core.ui.getTransportationTypeNameRes
 import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.domain.flights.FlightServiceInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
@@ -86,19 +87,19 @@ class AirportInfoEffects(
             is AirportInfoUiAction -> {
                 when (action) {
                     is TransportClicked -> {
-                        val link = action.transport.link
-                        val deeplink = link.deeplink
+                        val link = action.transport.toOpenInfo()
+                        val deeplink = link.appId
                         // A regular transport without its own title falls back to the localized
                         // name for its type.
                         val title = when (val transport = action.transport) {
-                            is AirportFullInfo.Transport.Custom -> transport.title
-                            is AirportFullInfo.Transport.Regular ->
-                                transport.title ?: textResolver.getString(transportTitleRes(transport.type))
+                            is AirportFullInfo.AirportTransport.Taxi -> transport.title
+                            is AirportFullInfo.AirportTransport.Public ->
+                                transport.title ?: textResolver.getString(transport.transportType.getTransportationTypeNameRes())
                         }
                         // Without a deeplink the plain URL is opened and analytics is tracked; the
                         // return skips OpenTransport, which requires a deeplink.
                         if (deeplink == null) {
-                            trackEvents(AirportAnalyticsEvent(airportCode, action.transport.type, 8))
+                            trackEvents(AirportAnalyticsEvent(airportCode, action.transport.transportType, 8))
                             commandSink.sendEffects(OpenUrl(link.url))
                             return
                         }
@@ -109,14 +110,14 @@ class AirportInfoEffects(
                                 link.url,
                                 airportCode,
                                 title,
-                                link.label,
-                                action.transport.type,
+                                link.description,
+                                action.transport.transportType,
                             )
                         )
                     }
                     is FlightsClicked -> {
                         state?.also { info ->
-                            commandSink.sendEffects(OpenFlights(airportId, airportCode, info.flightsSummary))
+                            commandSink.sendEffects(OpenFlights(airportId, airportCode, info.flightsInfo))
                         }
                     }
                     is ServiceClicked -> {
