@@ -59,9 +59,8 @@ class AirportInfoEffects(
                 val transfer = info.services
                     .filterIsInstance<FlightServiceInfo.TransferService>()
                     .firstOrNull { it.isDeparture == isDeparture } ?: return
-                // The URL uses today's date in the device's default time zone, not a date from the
-                // loaded data.
-                val url = buildTransferUrl(ZonedDateTime.now().toLocalDate(), airportCode, transfer.isDeparture)
+                // The URL is the one that the loaded airport info gives for this transfer.
+                val url = transfer.url
                 commandSink.sendEffects(OpenTransferUrl(url))
             }
             is MapOptionSelected -> {
@@ -131,11 +130,7 @@ class AirportInfoEffects(
                                     when (transfers.size) {
                                         1 -> {
                                             val transfer = transfers.first()
-                                            val url = buildTransferUrl(
-                                                ZonedDateTime.now().toLocalDate(),
-                                                airportCode,
-                                                transfer.isDeparture,
-                                            )
+                                            val url = transfer.url
                                             commandSink.sendEffects(OpenTransferUrl(url))
                                         }
                                         2 -> {
@@ -204,7 +199,7 @@ class AirportInfoEffects(
                                 state?.run {
                                     // The lookup uses whichever list the filter currently shows,
                                     // so a flight only in the other list yields null params.
-                                    val list = if (showFavoritesOnly) flightsInfo.favoriteFlights else flightsInfo.allFlights
+                                    val list = if (showFavoritesOnly) flightsInfo.departures else flightsInfo.arrivals
                                     list.firstOrNull {
                                         it.matches(
                                             action.flightId,
