@@ -85,6 +85,12 @@ object AppTextColor {
 
 @Composable @ReadOnlyComposable fun accentColor(): Color = localColors.accent.primary
 
+/** A list cell's background, as the cards behind it. */
+@Composable @ReadOnlyComposable fun textFieldColor(): Color = localColors.surface.card
+
+/** The muted colour of a subtitle or a struck-through time. */
+@Composable @ReadOnlyComposable fun themeColor(): Color = localColors.text.secondary
+
 @Composable @ReadOnlyComposable fun contrastTextColor(): Color = localColors.text.onAccent
 
 @Composable @ReadOnlyComposable fun outlineColor(): Color = localColors.outline.regular

@@ -10,7 +10,7 @@ sealed interface DelayInfo {
 
     data class ColoredText(val text: String) : DelayInfo
 
-    data class SplitText(val actualTime: String, val scheduledTime: String) : DelayInfo
+    data class SplitText(val actualTime: String, val scheduledTime: String, val delay: String? = null) : DelayInfo
 
-    data class CombinedText(val actualTime: String, val scheduledTime: String) : DelayInfo
+    data class CombinedText(val actualTime: String, val scheduledTime: String, val delay: String? = null) : DelayInfo
 }

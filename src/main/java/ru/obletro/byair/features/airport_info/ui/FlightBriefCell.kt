@@ -32,8 +32,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 import ru.obletro.common_ui.DelayInfo
-import ru.obletro.common_ui.toStatusText
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.getStatusText as toStatusText
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.LocalColors
@@ -46,7 +46,7 @@ import unnamed.dividerColor
 import unnamed.textColor
 import unnamed.textFieldColor
 import unnamed.themeColor
-import unnamed.toAutoSize
+import unnamed.toTextAutoSize as toAutoSize
 
 @Composable
 fun FlightBriefCell(
@@ -55,7 +55,7 @@ fun FlightBriefCell(
     modifier: Modifier = Modifier,
 ) {
     val lineColor = dividerColor()
-    val dimens = LocalDimens
+    val dimens = LocalDimens.current
     val lineWidth = dimens.horizontalPadding
     // Modifier order matters. clip comes first so the background, the ripple and the divider stay
     // inside the corner shape. padding comes last so it shrinks only the children, not the drawn
@@ -178,7 +178,7 @@ fun FlightBriefCell(
         AirlineSquareImageSmall(
             modifier = Modifier
                 .align(Alignment.CenterVertically),
-            airlineCode = model.airlineCode
+            airlineIata = model.airlineCode
         )
     }
 }
@@ -220,7 +220,7 @@ private fun TimeColumn(
                 val delay = info.delay
                 Text(
                     modifier = Modifier,
-                    text = info.original,
+                    text = info.scheduledTime,
                     color = themeColor(),
                     style = LocalTypography.current.body,
                     textDecoration = TextDecoration.LineThrough,
@@ -231,7 +231,7 @@ private fun TimeColumn(
                 if (delay == null) {
                     Text(
                         modifier = Modifier,
-                        text = info.updated,
+                        text = info.actualTime,
                         color = accentColor(),
                         style = LocalTypography.current.body,
                         autoSize = LocalTypography.current.body.toAutoSize(),
@@ -244,7 +244,7 @@ private fun TimeColumn(
                             if (it) {
                                 Text(
                                     modifier = Modifier,
-                                    text = info.updated,
+                                    text = info.actualTime,
                                     color = accentColor(),
                                     style = LocalTypography.current.body,
                                     autoSize = LocalTypography.current.body.toAutoSize(),
@@ -268,7 +268,7 @@ private fun TimeColumn(
                 val delay = info.delay
                 Text(
                     modifier = Modifier,
-                    text = info.original,
+                    text = info.scheduledTime,
                     color = themeColor(),
                     style = LocalTypography.current.body,
                     textDecoration = TextDecoration.LineThrough,
@@ -277,7 +277,7 @@ private fun TimeColumn(
                 if (delay == null) {
                     Text(
                         modifier = Modifier,
-                        text = info.updated,
+                        text = info.actualTime,
                         color = LocalColors.current.palette.highlight,
                         style = LocalTypography.current.body,
                         autoSize = LocalTypography.current.body.toAutoSize(),
@@ -288,7 +288,7 @@ private fun TimeColumn(
                             if (it) {
                                 Text(
                                     modifier = Modifier,
-                                    text = info.updated,
+                                    text = info.actualTime,
                                     color = LocalColors.current.palette.highlight,
                                     style = LocalTypography.current.body,
                                     autoSize = LocalTypography.current.body.toAutoSize(),
@@ -365,24 +365,24 @@ private fun InfiniteTwoCrossFade(
 @Composable
 private fun FlightBriefModel.CornerStyle.toShape(): Shape {
     return when (this) {
-        FlightBriefModel.CornerStyle.Top -> LocalShapes
+        FlightBriefModel.CornerStyle.Top -> LocalShapes.current
             .medium
             .copy(
                 bottomStart = CornerSize(0.dp),
                 bottomEnd = CornerSize(0.dp)
             )
 
-        FlightBriefModel.CornerStyle.Bottom -> LocalShapes
+        FlightBriefModel.CornerStyle.Bottom -> LocalShapes.current
             .medium
             .copy(
                 topStart = CornerSize(0.dp),
                 topEnd = CornerSize(0.dp)
             )
 
-        FlightBriefModel.CornerStyle.All -> LocalShapes
+        FlightBriefModel.CornerStyle.All -> LocalShapes.current
             .medium
 
-        FlightBriefModel.CornerStyle.None -> LocalShapes
+        FlightBriefModel.CornerStyle.None -> LocalShapes.current
             .medium
             .copy(
                 all = CornerSize(0.dp)
