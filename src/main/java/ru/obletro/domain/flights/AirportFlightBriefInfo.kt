@@ -28,4 +28,21 @@ data class AirportFlightBriefInfo(
     val flightNumber: String,
     val departureAirportId: String,
     val arrivalAirportId: String,
-)
+) {
+
+    /**
+     * Identity check on five fields only; time, realTime, status, city and image may differ and
+     * still match.
+     */
+    fun matches(
+        airlineId: Long,
+        flightNumber: String,
+        scheduledDepartureDate: LocalDate,
+        departureAirportId: String,
+        arrivalAirportId: String
+    ): Boolean = this.airlineId == airlineId &&
+        this.flightNumber == flightNumber &&
+        this.scheduledDepartureDate == scheduledDepartureDate &&
+        this.departureAirportId == departureAirportId &&
+            this.arrivalAirportId == arrivalAirportId
+}
