@@ -90,6 +90,7 @@ class AppPreferences(
 
     /** The date patterns that the screens write dates in. */
     enum class DateFormat(val pattern: String) {
+        EEEdMMM("EEE, d MMM"),
         EEEdMMMyyyy("EEE, d MMM yyyy"),
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.RequestResult as Result
+import unnamed.Banner as SharePayload
 import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
@@ -109,7 +110,7 @@ sealed interface MyFlightsAction {
      * Actions from the flight list; most carry the FlightItem they apply to.
      */
     sealed interface MyFlightsItemAction : MyFlightsAction {
-        class GoBack : MyFlightsItemAction
+        class CollapseItem : MyFlightsItemAction
 
         class SelectItem(
             val item: MyFlightsItem.FlightItem
@@ -123,7 +124,7 @@ sealed interface MyFlightsAction {
             val item: MyFlightsItem.FlightItem
         ) : MyFlightsItemAction
 
-        class RemoveItem(
+        class LongPressItem(
             val item: MyFlightsItem.FlightItem
         ) : MyFlightsItemAction
 
@@ -131,7 +132,7 @@ sealed interface MyFlightsAction {
             val item: MyFlightsItem.FlightItem
         ) : MyFlightsItemAction
 
-        class CheckIn(
+        class OpenNotificationSettings(
             val item: MyFlightsItem.FlightItem
         ) : MyFlightsItemAction
 
@@ -141,23 +142,23 @@ sealed interface MyFlightsAction {
 
         class RetryItem : MyFlightsItemAction
 
-        class SearchAction : MyFlightsItemAction
+        class SearchAction(val item: MyFlightsItem.FlightItem) : MyFlightsItemAction
 
         class FilterByStatus(
-            val type: MyFlightsFilter.Status
+            val status: MyFlightsFilter.Status
         ) : MyFlightsItemAction
 
         /**
-         * Time and connectionId together identify which connection to show.
+         * The trip and connectionId together identify which connection to show.
          */
         class ShowConnection(
-            val time: Long,
+            val tripId: Long,
             val connectionId: String
         ) : MyFlightsItemAction
 
         class ApplyFilters : MyFlightsItemAction
 
-        class ClearFilters : MyFlightsItemAction
+        class ShowFiltersAction : MyFlightsItemAction
 
         class CloseSheet : MyFlightsItemAction
 
@@ -167,25 +168,25 @@ sealed interface MyFlightsAction {
 
         class ExpandAll : MyFlightsItemAction
 
-        class ShowEmptyState : MyFlightsItemAction
+        class ShowEmpty : MyFlightsItemAction
 
         class ShowHelp : MyFlightsItemAction
 
-        class OpenReceipt : MyFlightsItemAction
+        class RetryLoading : MyFlightsItemAction
 
-        class OpenTripDetails : MyFlightsItemAction
+        class PullToRefresh : MyFlightsItemAction
 
         class OpenCheckIn : MyFlightsItemAction
 
         class OpenCalendar : MyFlightsItemAction
 
-        class OpenShare : MyFlightsItemAction
+        class ShowQuickActions : MyFlightsItemAction
 
         class OpenMap : MyFlightsItemAction
 
         class OpenSupport : MyFlightsItemAction
 
-        class OpenBooking(val item: MyFlightsItem.FlightItem) : MyFlightsItemAction
+        class OpenQuickActions(val item: MyFlightsItem.FlightItem) : MyFlightsItemAction
 
         class DismissBanner : MyFlightsItemAction
     }

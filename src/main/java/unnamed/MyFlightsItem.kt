@@ -1,8 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
+import androidx.annotation.DrawableRes
+import ru.obletro.byair.core.ui.flight.FlightItemState
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent
 import ru.obletro.domain.flights.MyFlightsFilter
+import ru.obletro.domain.flights.UserFlightTripConnectionRiskType
+import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
 /**
@@ -11,9 +15,34 @@ import ru.obletro.uikit.components.filters_list.AppFiltersListState
 @Stable
 sealed interface MyFlightsItem {
 
+    /**
+     * One flight of a trip: its card, the flight, its codeshare operator and its trip.
+     */
     @Stable
     data class FlightItem(
-        val id: String,
+        val displayState: FlightItemState,
+        val flightId: Long,
+        val operatorId: Long?,
+        val flightIata: String,
+        val tripId: Long,
+    ) : MyFlightsItem
+
+    /** Empty room of the given height in dp between the list's entries. */
+    @Stable
+    data class SpacerItem(
+        val height: Int,
+    ) : MyFlightsItem
+
+    /** The flight stats recap banner above the flights. */
+    @Stable
+    data class CompactItem(
+        val stats: Banner,
+    ) : MyFlightsItem
+
+    /** The title of one date's flights (the date and how many flights it has). */
+    @Stable
+    data class DateHeaderItem(
+        val title: TextSource,
     ) : MyFlightsItem
 
     /**
@@ -42,9 +71,25 @@ sealed interface MyFlightsItem {
         val content: MyFlightsEmptyContent,
     ) : MyFlightsItem
 
+    /**
+     * The connection between two flights of a trip: its risk and icon (the icon shows when
+     * showIcon), what it says and how long it is, the flights and trip it joins, its id, whether
+     * the list is in multiselect (the checkbox of the trip when it sits here) and whether the risk
+     * tint is left off.
+     */
     @Stable
     data class ConnectionItem(
+        val riskType: UserFlightTripConnectionRiskType,
+        @DrawableRes val iconRes: Int,
+        val showIcon: Boolean,
+        val description: String,
+        val duration: String,
+        val fromId: Long,
+        val toId: Long,
+        val tripId: Long,
         val id: String,
-        val isAnimated: Boolean,
+        val isMultiselect: Boolean,
+        val checkbox: CheckboxState?,
+        val ignoreRiskTint: Boolean,
     ) : MyFlightsItem
 }

@@ -31,6 +31,7 @@ import unnamed.BaseAnalyticsViewModel as BaseViewModel
 import unnamed.BaseReducer as Reducer
 import unnamed.RequestResult as Outcome
 import unnamed.TooltipState as HintBannerState
+import unnamed.Banner as TopBannerInfo
 
 class MyFlightsViewModel(
     appScope: CoroutineScope,
@@ -91,7 +92,7 @@ class MyFlightsViewModel(
                             checkInMultiselectState = CheckInTrip.NoOp()
                             refreshState()
                         } else {
-                            sendEffects(MyFlightsEffect.ShowMessage())
+                            sendEffects(MyFlightsEffect.CloseScreen)
                         }
                     }
 
@@ -109,7 +110,7 @@ class MyFlightsViewModel(
 
                     is MyFlightsItemAction.OpenCalendar -> {
                         val isOwn = flightsType is MyFlightsFilter.Type.Own
-                        sendEffects(MyFlightsEffect.ShowAddFlight(isOwn))
+                        sendEffects(MyFlightsEffect.OpenAddFlight)
                     }
 
                     is MyFlightsItemAction.OpenMap -> {
@@ -121,7 +122,7 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.RetryItem -> {
-                        sendEffects(MyFlightsEffect.ShowBanner())
+                        sendEffects(MyFlightsEffect.OpenRecap)
                     }
 
                     is MyFlightsItemAction.ExpandAll -> {
@@ -224,7 +225,7 @@ class MyFlightsViewModel(
                     is MyFlightsItemAction.ApplyFilters -> {
                         // Filters are blocked while multiselect is active.
                         if (checkInMultiselectState !is CheckInTrip.Impl) {
-                            sendEffects(MyFlightsEffect.ShowFilters())
+                            sendEffects(MyFlightsEffect.OpenFilter)
                         }
                     }
 
@@ -443,8 +444,8 @@ class MyFlightsViewModel(
                                     val header = stateBuilder.buildHeader(false, true, CheckInTrip.NoOp(), flightsType)
                                     val items = buildList<MyFlightsItem> {
                                         add(
-                                            MyFlightsItem.ErrorStub(
-                                                ErrorStubState(
+                                            MyFlightsItem.InfoItem(
+                                                AppErrorModel(
                                                     TextSource.Resource(2131952538),
                                                     TextSource.Resource(2131952537),
                                                     ButtonState(TextSource.Resource(2131952535)),
@@ -478,8 +479,8 @@ class MyFlightsViewModel(
                         }
                     }
 
-                    is MyFlightsResult.SaveResult -> {
-                        when (val result = event.error) {
+                    is MyFlightsResult.UnfollowResult -> {
+                        when (val result = event.result) {
                             is Outcome.Failure -> {
                                 sendEffects(MyFlightsEffect.ShowMessage(result.error))
                                 pendingFlightId = null
@@ -504,9 +505,9 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsResult.DeleteResult -> handleResult(event.result)
-                    is MyFlightsResult.ErrorResult -> handleResult(event.error)
+                    is MyFlightsResult.SaveResult -> handleResult(event.result)
                     is MyFlightsResult.UnitResult -> handleResult(event.result)
-                    is MyFlightsResult.ActionResult -> handleResult(event.result)
+                    is TripsResultWrapper -> handleResult(event.result)
                     is MyFlightsResult.UpdateResult -> handleResult(event.result)
                 }
             }
@@ -535,7 +536,7 @@ class MyFlightsViewModel(
                 }
             }
 
-            is MyFlightsAction.QuickActionSelected -> {
+            is MyFlightsAction.ConfirmOption -> {
                 // The flight comes from quickActionsFlightId set in showQuickActions, not from the
                 // event, so a selection arriving after the id was reset to -1 matches no flight
                 // and is dropped.
@@ -548,7 +549,7 @@ class MyFlightsViewModel(
                 // The id is cleared only after a flight was found, so a second selection for the
                 // same sheet finds nothing.
                 quickActionsFlightId = -1L
-                when (event.actionId) {
+                when (event.optionId) {
                     "TravelDocs" -> {
                         sendEffects(MyFlightsEffect.OpenTravelDocs(flight.id))
                     }
@@ -741,14 +742,14 @@ class MyFlightsViewModel(
                 sendCommands(MyFlightsCommand.RemoveFlightFromTrip(trip.id, selectedFlightId))
             }
 
-            is MyFlightsAction.FlightUpdated -> {
+            is MyFlightsAction.RenameItem -> {
                 // Replaces the trip list without refreshState, so the screen changes only on the
                 // next rebuild.
                 trips = updateFlights(trips, FlightUpdatePredicate(event, 1), FlightUpdateTransform(event, 1))
             }
 
-            is MyFlightsAction.SeatBookingUpdated -> {
-                val bookingDetails = event.bookingDetails
+            is MyFlightsAction.FlightBookingUpdate -> {
+                val bookingDetails = event.newInfo
                 // The seat screen result applies to the flight recorded when it was opened; -1
                 // means no seat selection is pending and the update is ignored.
                 val flightId = pendingSeatFlightId
@@ -779,10 +780,10 @@ class MyFlightsViewModel(
                     add(FlightsStateBuilder.buildStatusItem(flightsStatus, pageStart, pageSize))
                 }
                 topBanner?.let {
-                    add(MyFlightsItem.Spacer(20))
-                    add(MyFlightsItem.Banner(it))
+                    add(MyFlightsItem.SpacerItem(20))
+                    add(MyFlightsItem.CompactItem(it))
                 }
-                add(MyFlightsItem.Spacer(20))
+                add(MyFlightsItem.SpacerItem(20))
                 val emptyContent = when (flightsType) {
                     is MyFlightsFilter.Type.Own -> MyFlightsEmptyContent(
                         listOf(
@@ -886,15 +887,15 @@ class MyFlightsViewModel(
                 add(FlightsStateBuilder.buildStatusItem(flightsStatus, pageStart, pageSize))
             }
             topBanner?.let {
-                add(MyFlightsItem.Spacer(20))
-                add(MyFlightsItem.Banner(it))
+                add(MyFlightsItem.SpacerItem(20))
+                add(MyFlightsItem.CompactItem(it))
             }
-            add(MyFlightsItem.Spacer(20))
+            add(MyFlightsItem.SpacerItem(20))
             groups.entries.forEachIndexed { groupIndex, (date, dateTrips) ->
                 val pattern = if (LocalDate.now().year == date.year) {
-                    DateFormatter.Pattern.EEEdMMM
+                    AppPreferences.DateFormat.EEEdMMM
                 } else {
-                    DateFormatter.Pattern.EEEdMMMyyyy
+                    AppPreferences.DateFormat.EEEdMMMyyyy
                 }
                 // The header counts flights, not trips: two trips with 2 and 1 flights give 3.
                 val flightsCount = dateTrips.sumOf { it.flights.size }
@@ -903,8 +904,8 @@ class MyFlightsViewModel(
                     .append(" \u00b7 ")
                     .append(stateResources.getQuantityString(2131820558, flightsCount, flightsCount))
                     .toString()
-                add(MyFlightsItem.DateHeader(TextSource.Text(title)))
-                add(MyFlightsItem.Spacer(8))
+                add(MyFlightsItem.DateHeaderItem(TextSource.Text(title)))
+                add(MyFlightsItem.SpacerItem(8))
                 for (trip in dateTrips) {
                     trip.flights.forEachIndexed { index, flight ->
                         val connection = trip.connections.firstOrNull { it.fromId == flight.id }
@@ -929,7 +930,7 @@ class MyFlightsViewModel(
                         } else {
                             trip.purpose
                         }
-                        val cardInfo = FlightCardInfo.from(flight, stateResources, formatter, isDifferentDay)
+                        val cardInfo = FlightCardState.create(flight, stateResources, formatter, isDifferentDay)
                         // Subscription and notification icons sit only on the trip's last flight.
                         val subscriptionType = if (index == trip.flights.lastIndex) {
                             trip.subscriptionType
@@ -955,7 +956,7 @@ class MyFlightsViewModel(
                         val isRemoving = flight.id == removingFlightId
                         val checkbox = if (isMiddleFlight && isMultiselect) {
                             val contains = (multiselectState as CheckInTrip.Impl).selectedTripIds().contains(trip.id)
-                            CheckboxState(null, contains, true)
+                            CheckboxState(contains)
                         } else {
                             null
                         }
@@ -978,18 +979,18 @@ class MyFlightsViewModel(
                             combineIcon,
                             notification,
                         )
-                        add(MyFlightsItem.Flight(flightState, flight.id, flight.operator?.id, flight.flightIata, trip.id))
+                        add(MyFlightsItem.FlightItem(flightState, flight.id, flight.operator?.id, flight.flightIata, trip.id))
 
                         if (connection != null) {
                             val connectionItem = when (connection) {
                                 is UserFlightTripConnectionInfo.Common -> {
                                     // var because an impossible connection replaces the formatted
                                     // duration with a fixed string below.
-                                    var duration = formatter.formatDuration(connection.durationMinutes.toInt())
+                                    var duration = formatter.minutesToDaysHoursMinutes(connection.durationMinutes.toInt())
                                     val riskType = connection.riskType
                                     // A stay connection uses the stay text first, even when its
                                     // risk is Impossible.
-                                    val description = if (connection.isStayConnection) {
+                                    val description = if (connection.isStayConnection()) {
                                         stateResources.getString(2131952211, duration)
                                     } else if (connection.riskType == UserFlightTripConnectionRiskType.Impossible) {
                                         stateResources.getString(2131952047, stateResources.getString(2131952153))
@@ -1002,7 +1003,7 @@ class MyFlightsViewModel(
                                     val connectionCheckbox = if (isMultiselect && isMiddleConnection) {
                                         val contains =
                                             (multiselectState as CheckInTrip.Impl).selectedTripIds().contains(trip.id)
-                                        CheckboxState(null, contains, true)
+                                        CheckboxState(contains)
                                     } else {
                                         null
                                     }
@@ -1012,7 +1013,7 @@ class MyFlightsViewModel(
                                         UserFlightTripConnectionRiskType.High -> 2131231572
                                         UserFlightTripConnectionRiskType.Impossible -> 2131231654
                                     }
-                                    MyFlightsItem.Connection(
+                                    MyFlightsItem.ConnectionItem(
                                         riskType,
                                         riskIcon,
                                         isSubscriber,
@@ -1029,7 +1030,7 @@ class MyFlightsViewModel(
                                 }
 
                                 is UserFlightTripConnectionInfo.Manual -> {
-                                    val duration = formatter.formatDuration(connection.durationMinutes.toInt())
+                                    val duration = formatter.minutesToDaysHoursMinutes(connection.durationMinutes.toInt())
                                     // The overlap warning counts only for subscribers; the overlap
                                     // icon and text show to everyone.
                                     val isOverlapWarning = isSubscriber && connection.overlap
@@ -1039,7 +1040,7 @@ class MyFlightsViewModel(
                                         builder.append(
                                             stateResources.getString(2131952047, stateResources.getString(2131952153)),
                                         )
-                                    } else if (connection.isStayConnection) {
+                                    } else if (connection.isStayConnection()) {
                                         builder.append(stateResources.getString(2131952211, duration))
                                     } else {
                                         builder.append(stateResources.getString(2131952098, duration))
@@ -1048,13 +1049,13 @@ class MyFlightsViewModel(
                                     val connectionCheckbox = if (isMultiselect && isMiddleConnection) {
                                         val contains =
                                             (multiselectState as CheckInTrip.Impl).selectedTripIds().contains(trip.id)
-                                        CheckboxState(null, contains, true)
+                                        CheckboxState(contains)
                                     } else {
                                         null
                                     }
                                     // Manual connections are always sent as Impossible risk with
                                     // the subscriber flag set, whatever the user's status.
-                                    MyFlightsItem.Connection(
+                                    MyFlightsItem.ConnectionItem(
                                         UserFlightTripConnectionRiskType.Impossible,
                                         icon,
                                         true,
@@ -1073,15 +1074,15 @@ class MyFlightsViewModel(
                             add(connectionItem)
                         }
                     }
-                    add(MyFlightsItem.Spacer(16))
+                    add(MyFlightsItem.SpacerItem(16))
                 }
                 // The last date group gets no extra spacer; the closing spacer after the loop
                 // follows it.
                 if (groupIndex != groups.size - 1) {
-                    add(MyFlightsItem.Spacer(16))
+                    add(MyFlightsItem.SpacerItem(16))
                 }
             }
-            add(MyFlightsItem.Spacer(16))
+            add(MyFlightsItem.SpacerItem(16))
         }
         val hint = HintBannerState(
             TextSource.Resource(2131952055),

@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.my_flights_tab.store.commands
 
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
+import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
 
 /**
  * Commands the my flights tab store sends to its handlers; each handler takes one command class.
@@ -42,4 +43,13 @@ sealed interface MyFlightsTabStoreCommand {
         val tripId: Long,
         val flightId: Long,
     ) : MyFlightsTabStoreCommand
+
+    /**
+     * Stops following flights: one flight of the list.
+     */
+    sealed interface Unfollow : MyFlightsTabStoreCommand {
+        class Flight(
+            val type: UnfollowFlightsUseCase.FlightType.Single,
+        ) : Unfollow
+    }
 }
