@@ -30,6 +30,7 @@ import unnamed.MyFlightsAction.MyFlightsResult
 import unnamed.BaseAnalyticsViewModel as BaseViewModel
 import unnamed.BaseReducer as Reducer
 import unnamed.RequestResult as Outcome
+import ru.obletro.domain.errors.NoInternetError as NetworkException
 import unnamed.TooltipState as HintBannerState
 import unnamed.Banner as TopBannerInfo
 
@@ -82,7 +83,7 @@ class MyFlightsViewModel(
             is MyFlightsItemAction -> {
                 when (event) {
                     is MyFlightsItemAction.ShowEmpty -> {
-                        sendEffects(MyFlightsEffect.ShowEmpty())
+                        sendEffects(MyFlightsEffect.OpenFlightsTab)
                     }
 
                     is MyFlightsItemAction.OpenCheckIn -> {
@@ -114,11 +115,11 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.OpenMap -> {
-                        sendEffects(MyFlightsEffect.ShowInfo())
+                        sendEffects(MyFlightsEffect.OpenImportFlights)
                     }
 
                     is MyFlightsItemAction.EditItem -> {
-                        sendEffects(MyFlightsEffect.ShowHelp())
+                        sendEffects(MyFlightsEffect.OpenAddManualFlight)
                     }
 
                     is MyFlightsItemAction.RetryItem -> {
@@ -231,7 +232,7 @@ class MyFlightsViewModel(
 
                     is MyFlightsItemAction.ShowFiltersAction -> {
                         if (checkInMultiselectState !is CheckInTrip.Impl) {
-                            sendEffects(MyFlightsEffect.ShowFiltersMenu())
+                            sendEffects(MyFlightsEffect.ShowOptions)
                         }
                     }
 
@@ -343,11 +344,11 @@ class MyFlightsViewModel(
                     }
 
                     is MyFlightsItemAction.OpenSupport -> {
-                        sendEffects(MyFlightsEffect.ShowAbout())
+                        sendEffects(MyFlightsEffect.OpenAddManualFlight)
                     }
 
                     is MyFlightsItemAction.ShowHelp -> {
-                        sendEffects(MyFlightsEffect.ShowNoFlightsHint())
+                        sendEffects(MyFlightsEffect.OpenFlightsTab)
                     }
 
                     is MyFlightsItemAction.DismissBanner -> {
@@ -508,7 +509,9 @@ class MyFlightsViewModel(
                     is MyFlightsResult.SaveResult -> handleResult(event.result)
                     is MyFlightsResult.UnitResult -> handleResult(event.result)
                     is TripsResultWrapper -> handleResult(event.result)
-                    is MyFlightsResult.UpdateResult -> handleResult(event.result)
+                    // The load's start and a failure without detail change nothing: the tab shows
+                    // loading until the first trips arrive, and a reload keeps the list shown.
+                    is MyFlightsResult.RefreshResult, is MyFlightsResult.ErrorResult -> Unit
                 }
             }
 
@@ -745,7 +748,7 @@ class MyFlightsViewModel(
             is MyFlightsAction.RenameItem -> {
                 // Replaces the trip list without refreshState, so the screen changes only on the
                 // next rebuild.
-                trips = updateFlights(trips, FlightUpdatePredicate(event, 1), FlightUpdateTransform(event, 1))
+                trips = updateFlights(trips, FlightUpdatePredicate(event), FlightUpdateTransform(event))
             }
 
             is MyFlightsAction.FlightBookingUpdate -> {
@@ -962,7 +965,7 @@ class MyFlightsViewModel(
                         }
                         val combineIcon = if (trip.flights.size == 1) R.drawable.ic_svg_combine else 2131231603
                         val notification = if (index == trip.flights.lastIndex && trip.notificationLevel != null) {
-                            FlightItemState.Notification(getNotificationsIconRes(trip.notificationLevel!!))
+                            FlightItemState.Notification(trip.notificationLevel!!.getNotificationsIconRes())
                         } else {
                             null
                         }
@@ -1144,9 +1147,9 @@ class MyFlightsViewModel(
                 when (action) {
                     is QuickActionsInfo.Action.NotificationSettings -> CommonOptionsRoute.Option(
                         "NotificationSettings",
-                        resourcesManager.getString(getNotificationsText(action.notificationType).titleRes),
+                        resourcesManager.getString(action.notificationType.getNotificationsText().text),
                         false,
-                        getNotificationsIconRes(action.notificationType),
+                        action.notificationType.getNotificationsIconRes(),
                         subtitle = resourcesManager.getString(2131952141),
                         hasDivider = hasDivider,
                     )
@@ -1173,7 +1176,7 @@ class MyFlightsViewModel(
                         "Seat",
                         resourcesManager.getString(2131952184),
                         false,
-                        getSeatIcon(action.bookingDetails.seatType),
+                        action.bookingDetails.seatType.getSeatIcon(),
                         true,
                         action.bookingDetails.seatNumber,
                         hasDivider = hasDivider,
@@ -1185,7 +1188,7 @@ class MyFlightsViewModel(
                         false,
                         R.drawable.ic_svg_docs,
                         true,
-                        count = action.count,
+                        badgeCount = action.count,
                         hasDivider = hasDivider,
                     )
 

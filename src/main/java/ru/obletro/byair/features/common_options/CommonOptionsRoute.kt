@@ -38,6 +38,7 @@ class CommonOptionsRoute(
       val subtitle: String? = null,
       val badgeCount: Int = 0,
       val dismissOnSelect: Boolean = false,
+      val hasDivider: Boolean = false,
   ) : Parcelable {
     override fun describeContents(): Int {
       return 0
@@ -62,6 +63,7 @@ class CommonOptionsRoute(
       dest.writeString(subtitle)
       dest.writeInt(badgeCount)
       dest.writeInt(if(dismissOnSelect) 1 else 0)
+      dest.writeInt(if(hasDivider) 1 else 0)
     }
 
     companion object {
@@ -83,6 +85,7 @@ class CommonOptionsRoute(
             subtitle = source.readString(),
             badgeCount = source.readInt(),
             dismissOnSelect = source.readInt() != 0,
+            hasDivider = source.readInt() != 0,
           )
         }
 

@@ -33,6 +33,7 @@ class CommonOptionsVm(
                     .takeIf { it > 0 }
                     ?.let { TextSource.StringSource(it.toString()) },
                 dismissOnSelect = option.dismissOnSelect,
+                addDivider = option.hasDivider,
             )
         },
     ),

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import unnamed.CommandHandler
 import ru.obletro.domain.flights.MyFlightsFilter.Status.Finished as FilterState
-import unnamed.MyFlightsEvent
-import unnamed.MyFlightsLoadingEvent
-import unnamed.MyFlightsTabAction
+import unnamed.MyFlightsAction.MyFlightsResult.TripsLoadedResult as MyFlightsEvent
+import unnamed.MyFlightsAction.MyFlightsResult.RefreshResult as MyFlightsLoadingEvent
+import unnamed.MyFlightsAction.MyFlightsResult as MyFlightsTabAction
 import ru.obletro.domain.flights.MyFlightsFilter.Status.Active as SortState
 import ru.obletro.i_tooltips.use_case.TooltipsUseCase as TooltipsSessionUseCase
 import ru.obletro.domain.flights.MyFlightsFilter.BySource.All as TripsFilterExtras
@@ -73,13 +73,13 @@ internal class MyFlightsTabLoadFlightsCommandHandler(
             val filterResultCount = if (filter.status is FilterState) activeCount else inactiveCount
 
             MyFlightsEvent(
-                activeFlights,
-                filter.type,
-                filter.status,
-                activeCount > 0 || inactiveCount > 0,
-                sortResultCount,
-                filterResultCount,
-                inactiveCount > 0
+                trips = activeFlights,
+                type = filter.type,
+                status = filter.status,
+                hasMore = activeCount > 0 || inactiveCount > 0,
+                page = sortResultCount,
+                pageSize = filterResultCount,
+                refreshing = inactiveCount > 0
             )
         }
     }

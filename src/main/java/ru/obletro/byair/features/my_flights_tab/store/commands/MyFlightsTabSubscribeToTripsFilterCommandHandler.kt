@@ -7,7 +7,7 @@ import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 
 import unnamed.BaseFlowUseCase
-import unnamed.MyFlightsTabAction
+import unnamed.MyFlightsAction.MyFlightsResult as MyFlightsTabAction
 import unnamed.ResultHelper
 
 /**
@@ -16,17 +16,17 @@ import unnamed.ResultHelper
  */
 class MyFlightsTabSubscribeToTripsFilterCommandHandler(
     private val getUserTripsFiltersUseCase: GetUserTripsFiltersUseCase,
-) : BaseFlowUseCase<MyFlightsTabStoreCommand, MyFlightsTabStoreCommand.SubscribeToTripsFilterInfo, MyFlightsTabAction.Action>(
+) : BaseFlowUseCase<MyFlightsTabStoreCommand, MyFlightsTabStoreCommand.SubscribeToTripsFilterInfo, MyFlightsTabAction.ToggleResult>(
     MyFlightsTabStoreCommand.SubscribeToTripsFilterInfo::class,
 ) {
 
-    override suspend fun doWork(command: MyFlightsTabStoreCommand.SubscribeToTripsFilterInfo): Flow<MyFlightsTabAction.Action> {
+    override suspend fun doWork(command: MyFlightsTabStoreCommand.SubscribeToTripsFilterInfo): Flow<MyFlightsTabAction.ToggleResult> {
         return getUserTripsFiltersUseCase.invoke()
             .map {
                 // A failed or empty result, or a null active filter, falls back to the default
                 // filter, so a load error reports the filter as default.
                 val active = ResultHelper.getDataOrDefault(it, null)?.active ?: SelectedMyFlightsFilter.default()
-                MyFlightsTabAction.Action.FilterDefaultChanged(active.isDefault)
+                MyFlightsTabAction.ToggleResult(active.isDefault)
             }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 
 import unnamed.CommandHandler
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
-import unnamed.UserInfoWrapper
+import unnamed.MyFlightsAction.MyFlightsResult.UserInfoResult as UserInfoWrapper
 
 internal class MyFlightsTabSubscribeToUserInfoCommandHandler (
     private val getLocalUserInfoUseCase: ProfileSubscriptionRepository
@@ -16,6 +16,6 @@ internal class MyFlightsTabSubscribeToUserInfoCommandHandler (
         // Every value from the repository is wrapped and passed on with no filtering of
         // duplicates. The flow lives as long as the repository flow.
         return getLocalUserInfoUseCase()
-            .map { UserInfoWrapper(userInfo = it) }
+            .map { UserInfoWrapper(result = it) }
     }
 }
