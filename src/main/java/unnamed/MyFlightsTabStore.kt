@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabState
+import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand as MyFlightsCommand
 
 /**
  * Wraps a store built from the given update function and command handlers, forwarding every
@@ -12,35 +13,33 @@ import ru.obletro.byair.features.my_flights_tab.MyFlightsTabState
 class MyFlightsTabStore(
     stateBuilder: FlightsStateBuilder,
     update: MyFlightsViewModel,
-    commandHandlers: List<CommandHandler<MyFlightsCommand, MyFlightsAction.MyFlightsResult>>
-) : Store<MyFlightsAction, MyFlightsEffect> {
+    commandHandlers: List<BaseFlowUseCase<in MyFlightsCommand, *, *>>
+) : MviFeature<MyFlightsTabState, MyFlightsAction, MyFlightsEffect> {
 
     @JvmField
     val store =
-        createStore(
-            initialState = MyFlightsTabState.Empty,
-            initialCommands = listOf(
-                MyFlightsCommand.LoadFlights(LoadMode.Initial),
-                MyFlightsCommand.ObserveFlights(),
-                MyFlightsCommand.ObserveSettings(),
-                MyFlightsCommand.ObserveSubscription(),
-                MyFlightsCommand.ObserveAuthState()
+        Store(
+            MyFlightsTabState.Empty,
+            listOf(
+                MyFlightsCommand.LoadUserFlights(),
+                MyFlightsCommand.ListenTabOpened(),
+                MyFlightsCommand.SubscribeToTripsFilterInfo(),
+                MyFlightsCommand.SubscribeToUserInfo(),
+                MyFlightsCommand.SubscribeToUserInfo()
             ),
-            commandHandlers = commandHandlers,
-            update = update
+            commandHandlers,
+            update
         )
 
-    override fun accept(event: MyFlightsAction) {
-        store.accept(event)
+    override fun dispatch(event: MyFlightsAction) {
+        store.dispatch(event)
     }
 
-    override fun start(coroutineScope: CoroutineScope) {
-        store.start(coroutineScope)
+    override fun bind(coroutineScope: CoroutineScope) {
+        store.bind(coroutineScope)
     }
 
-    override val events: Flow<MyFlightsEffect>
-        get() = store.events
+    override fun observeNews(): Flow<MyFlightsEffect> = store.observeNews()
 
-    override val state: MutableStateFlow<MyFlightsTabState>
-        get() = store.state
+    override fun getState(): MutableStateFlow<MyFlightsTabState> = store.getState()
 }
