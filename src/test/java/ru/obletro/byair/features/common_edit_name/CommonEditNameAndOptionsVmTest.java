@@ -158,8 +158,8 @@ public class CommonEditNameAndOptionsVmTest {
     @Test
     public void anOptionPickedIsSentUnderItsKeyAndDismissSendsNothing() throws InterruptedException {
         CommonOptionsRoute.OptionsParams params = new CommonOptionsRoute.OptionsParams("RequestKeySeat", List.of(
-                new CommonOptionsRoute.Option("economy", "Economy", true, null, false, null, 0, true),
-                new CommonOptionsRoute.Option("business", "Business", false, null, true, "Lounge", 3, true)), "economy");
+                new CommonOptionsRoute.Option("economy", "Economy", true, null, false, null, 0, true, false),
+                new CommonOptionsRoute.Option("business", "Business", false, null, true, "Lounge", 3, true, false)), "economy");
         CommonOptionsRoute route = new CommonOptionsRoute(params);
         CommonOptionsVm vm = open(route, CommonOptionsVm.class, CommonOptionsRoute.Companion.readParams(route.getArgs()));
         OptionUiModel.OptionData economy = (OptionUiModel.OptionData) vm.getState().getValue().getOptions().get(0);

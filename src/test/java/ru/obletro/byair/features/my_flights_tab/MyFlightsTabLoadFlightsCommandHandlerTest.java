@@ -34,8 +34,8 @@ import ru.obletro.i_flights.use_case.GetUserFlightsUseCase;
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase;
 import ru.obletro.i_tooltips.data.TooltipsStorage;
 import ru.obletro.i_tooltips.use_case.TooltipsUseCase;
-import unnamed.MyFlightsEvent;
-import unnamed.MyFlightsLoadingEvent;
+import unnamed.MyFlightsAction.MyFlightsResult.RefreshResult;
+import unnamed.MyFlightsAction.MyFlightsResult.TripsLoadedResult;
 import unnamed.RequestResult;
 import unnamed.Wrapper;
 
@@ -69,7 +69,7 @@ public class MyFlightsTabLoadFlightsCommandHandlerTest {
                 return FlowKt.flowOf(new RequestResult.Success<>(new Wrapper<>(trips, unnamed.WrapperState.Loaded)));
             });
 
-    private MyFlightsEvent load() throws InterruptedException {
+    private TripsLoadedResult load() throws InterruptedException {
         MyFlightsTabLoadFlightsCommandHandler handler = new MyFlightsTabLoadFlightsCommandHandler(
                 new GetUserFlightsUseCase(repository), filters,
                 new TooltipsUseCase(new TooltipsStorage(RuntimeEnvironment.getApplication())));
@@ -79,11 +79,11 @@ public class MyFlightsTabLoadFlightsCommandHandlerTest {
             Flow<?> flow = handler.handle(FlowKt.flowOf(new MyFlightsTabStoreCommand.LoadUserFlights()));
             return FlowKt.toList(FlowKt.take(flow, 2), events, continuation);
         });
-        assertTrue(events.get(0) instanceof MyFlightsLoadingEvent);
-        return (MyFlightsEvent) events.get(1);
+        assertTrue(events.get(0) instanceof RefreshResult);
+        return (TripsLoadedResult) events.get(1);
     }
 
-    private static List<Long> ids(MyFlightsEvent event) {
+    private static List<Long> ids(TripsLoadedResult event) {
         List<Long> ids = new ArrayList<>();
         for (Object trip : (List<?>) ((Wrapper<?>) ((RequestResult.Success<?>) event.getTrips()).getData()).getData()) {
             ids.add(((UserFlightTripInfo) trip).getId());
@@ -93,14 +93,14 @@ public class MyFlightsTabLoadFlightsCommandHandlerTest {
 
     @Test
     public void theOwnActiveTripsComeWithTheFlightCountsOfBothStatuses() throws InterruptedException {
-        MyFlightsEvent event = load();
+        TripsLoadedResult event = load();
 
         assertEquals(Arrays.asList(2L, 1L), ids(event));
         assertTrue(event.getStatus() instanceof MyFlightsFilter.Status.Active);
-        assertEquals(3, event.getActiveCount());
-        assertEquals(4, event.getFinishedCount());
-        assertTrue(event.getHasFlights());
-        assertTrue(event.getHasOtherStatusFlights());
+        assertEquals(3, event.getPage());
+        assertEquals(4, event.getPageSize());
+        assertTrue(event.getHasMore());
+        assertTrue(event.getRefreshing());
         assertEquals(Arrays.asList("getActiveUserFlights Own", "getFinishedUserFlights Own"), asked);
     }
 
@@ -110,12 +110,12 @@ public class MyFlightsTabLoadFlightsCommandHandlerTest {
                 new MyFlightsFilter.Type.Friends(), new MyFlightsFilter.Status.Active(),
                 new MyFlightsFilter.ByYear.Year(2023), new MyFlightsFilter.BySource.Source(FlightSourceType.FriendFlight)));
 
-        MyFlightsEvent event = load();
+        TripsLoadedResult event = load();
 
         assertEquals(Arrays.asList(2L), ids(event));
-        assertEquals(1, event.getActiveCount());
-        assertEquals(0, event.getFinishedCount());
-        assertFalse(event.getHasOtherStatusFlights());
+        assertEquals(1, event.getPage());
+        assertEquals(0, event.getPageSize());
+        assertFalse(event.getRefreshing());
         assertEquals(Arrays.asList("getActiveUserFlights Friends", "getFinishedUserFlights Friends"), asked);
     }
 }

@@ -14,11 +14,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import ru.obletro.domain.flights.MyFlightsFilter;
 import unnamed.MyFlightsIntent;
+import unnamed.MyFlightsFixtures;
 import unnamed.MyFlightsItem;
 
+@RunWith(RobolectricTestRunner.class)
 public class MyFlightsCardCallbacksTest {
 
     /** A state whose handler is swapped after the callbacks are made, as on recomposition. */
@@ -34,7 +38,7 @@ public class MyFlightsCardCallbacksTest {
     @Test
     public void eachCardCallbackSendsItsOwnIntentWithItsItemToTheLatestHandler() {
         HandlerState state = new HandlerState();
-        MyFlightsItem.FlightItem item = new MyFlightsItem.FlightItem("flight-1");
+        MyFlightsItem.FlightItem item = MyFlightsFixtures.item(1, 10);
         List<Function0<Unit>> callbacks = List.of(
                 new FlightCardClick(item, state),
                 new FlightCardDetailClick(item, state),

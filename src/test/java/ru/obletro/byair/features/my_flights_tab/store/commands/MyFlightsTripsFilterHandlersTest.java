@@ -21,7 +21,7 @@ import ru.obletro.domain.flights.MyFlightsFilter;
 import ru.obletro.domain.flights.SelectedMyFlightsFilter;
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase;
 import unnamed.FiltersUpdated;
-import unnamed.MyFlightsTabAction;
+import unnamed.MyFlightsAction;
 
 /** The my flights filter's update handler and the tab's trips filter handler, over one filters use case. */
 public class MyFlightsTripsFilterHandlersTest {
@@ -35,7 +35,7 @@ public class MyFlightsTripsFilterHandlersTest {
         MyFlightsTabSubscribeToTripsFilterCommandHandler handler = new MyFlightsTabSubscribeToTripsFilterCommandHandler(useCase);
         Object first = run((scope, c) -> FlowKt.first(
                 handler.handle(FlowKt.flowOf(new MyFlightsTabStoreCommand.SubscribeToTripsFilterInfo())), c));
-        return ((MyFlightsTabAction.Action.FilterDefaultChanged) first).isDefault();
+        return ((MyFlightsAction.MyFlightsResult.ToggleResult) first).getEnabled();
     }
 
     @Test

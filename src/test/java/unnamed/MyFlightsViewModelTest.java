@@ -1,0 +1,228 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import ru.obletro.byair.core.ui.flight.FlightItemState;
+import ru.obletro.byair.features.my_flights_tab.MyFlightsTabState;
+import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand;
+import ru.obletro.domain.airport.AirportBriefInfo;
+import ru.obletro.domain.common.MeasureUnit;
+import ru.obletro.domain.errors.NoInternetError;
+import ru.obletro.domain.flights.MyFlightsFilter;
+import ru.obletro.domain.flights.UserFlightInfo;
+import ru.obletro.domain.flights.UserFlightTripConnectionInfo;
+import ru.obletro.domain.flights.UserFlightTripConnectionRiskType;
+import ru.obletro.domain.flights.UserFlightTripInfo;
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
+import ru.obletro.uikit.components.filters_list.AppFiltersListState;
+
+/** The my flights tab's reducer in its store: trips loading in, multiselect, and a bulk change. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFlightsViewModelTest {
+
+    /** Keeps every command the store sends; answers nothing. */
+    static final class Commands extends CommandHandler<MyFlightsTabStoreCommand> {
+        final List<MyFlightsTabStoreCommand> sent = new ArrayList<>();
+
+        Commands() {
+            super(JvmClassMappingKt.getKotlinClass(MyFlightsTabStoreCommand.class));
+        }
+
+        @Override
+        public Object doWork(@NotNull MyFlightsTabStoreCommand command, @NotNull Continuation<? super Flow<?>> continuation) {
+            sent.add(command);
+            return FlowKt.emptyFlow();
+        }
+    }
+
+    private final Commands commands = new Commands();
+    private final MyFlightsTabStore store = store();
+
+    private final LocalDate may1 = LocalDate.of(2030, 5, 1);
+    private final LocalDate june1 = LocalDate.of(2030, 6, 1);
+    // Trip 10: two flights joined by a 90 minutes connection at IST; trip 20: one flight, a month later.
+    private final UserFlightTripInfo connected = MyFlightsFixtures.trip(10,
+            Arrays.asList(MyFlightsFixtures.flight(101, "SU 101", may1), MyFlightsFixtures.flight(102, "SU 102", may1)),
+            Collections.singletonList(new UserFlightTripConnectionInfo.Common(UserFlightTripConnectionRiskType.Normal, 0f,
+                    null, null, null, null, 45L,
+                    new AirportBriefInfo(2, "Istanbul", "", "Istanbul", "IST", false, "", new MeasureUnit.DistanceUnit.Km(0), null),
+                    null, 90L, 102L, 101L)));
+    private final UserFlightTripInfo single = MyFlightsFixtures.trip(20,
+            Collections.singletonList(MyFlightsFixtures.flight(201, "SU 201", june1)), Collections.emptyList());
+
+    private MyFlightsTabStore store() {
+        Context context = RuntimeEnvironment.getApplication();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlightsStateBuilder builder = new FlightsStateBuilder(context.getResources(), new AppPreferences(context));
+        MyFlightsViewModel reducer = new MyFlightsViewModel(scope,
+                new AnalyticsTrackerUseCase(false, Collections.emptyList()), builder, context.getResources());
+        MyFlightsTabStore store = new MyFlightsTabStore(builder, reducer, Collections.singletonList(commands));
+        store.bind(scope);
+        commands.sent.clear();
+        return store;
+    }
+
+    private List<Object> news(int count) throws InterruptedException {
+        return (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> FlowKt.toList(FlowKt.take(store.observeNews(), count), new ArrayList<>(), c));
+    }
+
+    private void load(RequestResult<Wrapper<List<UserFlightTripInfo>>> trips) {
+        // Three active and one finished flight: the chips show, the tooltip does not.
+        store.dispatch(new MyFlightsAction.MyFlightsResult.TripsLoadedResult(trips,
+                new MyFlightsFilter.Type.Own(), new MyFlightsFilter.Status.Active(), false, true, 3, 1));
+    }
+
+    private void loadTrips() {
+        load(new RequestResult.Success<>(new Wrapper<>(Arrays.asList(single, connected), WrapperState.Loaded)));
+    }
+
+    private MyFlightsTabState.Data data() {
+        return (MyFlightsTabState.Data) store.getState().getValue();
+    }
+
+    private List<MyFlightsItem.FlightItem> flights() {
+        List<MyFlightsItem.FlightItem> flights = new ArrayList<>();
+        for (MyFlightsItem item : data().getItems()) {
+            if (item instanceof MyFlightsItem.FlightItem) flights.add((MyFlightsItem.FlightItem) item);
+        }
+        return flights;
+    }
+
+    private MyFlightsItem.FlightItem flight(long id) {
+        for (MyFlightsItem.FlightItem item : flights()) {
+            if (item.getFlightId() == id) return item;
+        }
+        throw new AssertionError("no flight " + id);
+    }
+
+    private MyFlightsItem.ConnectionItem connection() {
+        for (MyFlightsItem item : data().getItems()) {
+            if (item instanceof MyFlightsItem.ConnectionItem) return (MyFlightsItem.ConnectionItem) item;
+        }
+        throw new AssertionError("no connection");
+    }
+
+    @Test
+    public void loadedTripsShowByDateUnderTheStatusChipsWithTheirConnection() {
+        loadTrips();
+
+        List<MyFlightsItem> items = data().getItems();
+        MyFlightsItem.FiltersItem chips = (MyFlightsItem.FiltersItem) items.get(0);
+        assertEquals(3, chips.getActiveCount());
+        assertEquals(1, chips.getInactiveCount());
+        List<AppFiltersListState.Option<MyFlightsFilter.Status>> options = chips.getFiltersState().getOptions();
+        assertTrue(options.get(0).isSelected());
+        assertFalse(options.get(1).isSelected());
+        // The earlier date leads for active flights, whatever the order the trips came in.
+        List<Class<?>> kinds = new ArrayList<>();
+        for (MyFlightsItem item : items.subList(1, items.size())) kinds.add(item.getClass());
+        assertEquals(Arrays.asList(MyFlightsItem.SpacerItem.class, MyFlightsItem.DateHeaderItem.class, MyFlightsItem.SpacerItem.class,
+                MyFlightsItem.FlightItem.class, MyFlightsItem.ConnectionItem.class, MyFlightsItem.FlightItem.class,
+                MyFlightsItem.SpacerItem.class, MyFlightsItem.SpacerItem.class,
+                MyFlightsItem.DateHeaderItem.class, MyFlightsItem.SpacerItem.class, MyFlightsItem.FlightItem.class,
+                MyFlightsItem.SpacerItem.class, MyFlightsItem.SpacerItem.class), kinds);
+        assertEquals(Arrays.asList(101L, 102L, 201L), Arrays.asList(
+                flights().get(0).getFlightId(), flights().get(1).getFlightId(), flights().get(2).getFlightId()));
+        assertEquals(FlightItemState.Position.Top, flight(101).getDisplayState().getPosition());
+        assertEquals(FlightItemState.Position.Bottom, flight(102).getDisplayState().getPosition());
+        assertEquals(FlightItemState.Position.All, flight(201).getDisplayState().getPosition());
+        assertSame(connection(), items.get(5));
+        MyFlightsItem.ConnectionItem connection = connection();
+        assertEquals(10L, connection.getTripId());
+        assertEquals("101_102", connection.getId());
+        assertTrue(connection.getDescription().endsWith(" at IST"));
+        assertFalse(data().getMultiselectEnabled());
+        assertNull(data().getMultiselectBar());
+    }
+
+    @Test
+    public void aFailedFirstLoadShowsTheErrorWithItsMessageButANetworkFailureShowsNeither() throws InterruptedException {
+        load(new RequestResult.Failure(new NoInternetError()));
+        assertSame(MyFlightsTabState.Empty.INSTANCE, store.getState().getValue());
+
+        IllegalStateException failure = new IllegalStateException("broken");
+        load(new RequestResult.Failure(failure));
+
+        assertTrue(data().getItems().get(0) instanceof MyFlightsItem.InfoItem);
+        assertSame(failure, ((MyFlightsEffect.ShowMessage) news(1).get(0)).getMessage());
+    }
+
+    @Test
+    public void aLongPressStartsMultiselectWhereTapsToggleTripsInsteadOfOpeningThem() throws InterruptedException {
+        loadTrips();
+
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.LongPressItem(flight(201)));
+        assertTrue(data().getMultiselectEnabled());
+        assertTrue(flight(201).getDisplayState().getCheckbox().isChecked());
+        assertEquals(FlightItemState.Mode.Multiselect, flight(101).getDisplayState().getMode());
+
+        // A tap on the connected trip selects it (its checkbox sits on its connection) and opens nothing.
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.ViewItem(flight(101)));
+        MultiselectSummary bar = data().getMultiselectBar();
+        assertTrue(bar.isCombineSelected());
+        assertTrue(bar.isSecondSelected());
+        assertTrue(connection().getCheckbox().isChecked());
+
+        // A second tap takes it out again.
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.ViewItem(flight(102)));
+        assertFalse(data().getMultiselectBar().isCombineSelected());
+        assertFalse(connection().getCheckbox().isChecked());
+        assertTrue(flight(201).getDisplayState().getCheckbox().isChecked());
+
+        // Nothing was opened: the first news is the add-flight button's.
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.OpenCalendar());
+        assertSame(MyFlightsEffect.OpenAddFlight.INSTANCE, news(1).get(0));
+    }
+
+    @Test
+    public void aConfirmedDeleteSendsTheSelectedTripsAndAFailureEndsLoadingWithItsMessage() throws InterruptedException {
+        loadTrips();
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.LongPressItem(flight(201)));
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.ViewItem(flight(101)));
+
+        store.dispatch(new MyFlightsAction.DismissAction());
+
+        assertTrue(data().isLoading());
+        assertFalse(data().getMultiselectEnabled());
+        MyFlightsTabStoreCommand.DeleteTrips delete = (MyFlightsTabStoreCommand.DeleteTrips) commands.sent.get(0);
+        assertEquals(Arrays.asList(10L, 20L), new ArrayList<>(new java.util.TreeSet<>(delete.getTripIds())));
+
+        IllegalStateException failure = new IllegalStateException("refused");
+        store.dispatch(new TripsResultWrapper(new RequestResult.Failure(failure)));
+
+        assertFalse(data().isLoading());
+        assertSame(failure, ((MyFlightsEffect.ShowMessage) news(1).get(0)).getMessage());
+
+        store.dispatch(new TripsResultWrapper(new RequestResult.Success<>(Unit.INSTANCE)));
+        assertTrue(commands.sent.get(commands.sent.size() - 1) instanceof MyFlightsTabStoreCommand.LoadUserFlights);
+    }
+}
