@@ -114,6 +114,8 @@ class PaywallV3Reducer(
                     is AvailablePackagesListInfo.Referral.Valid -> {
                         if (referralCode != null) sendEffects(PaywallV3OutEvent.SendContentAction())
                     }
+                    // The code's offering is not on sale: the default packages show, and the code is not asked again.
+                    is AvailablePackagesListInfo.Referral.Unavailable -> Unit
                 }
             }
         }

@@ -24,6 +24,12 @@ data class AvailablePackagesListInfo(
             override val referralInfo: PaymentOfferInfo.ReferralInfo?,
             override val affiliateInfo: PaymentOfferInfo.AffiliationInfo?
         ) : Referral
+
+        /** The code was taken, but its special offering is not on sale: the default packages load. */
+        class Unavailable : Referral {
+            override val affiliateInfo: PaymentOfferInfo.AffiliationInfo? = null
+            override val referralInfo: PaymentOfferInfo.ReferralInfo? = null
+        }
     }
 }
 

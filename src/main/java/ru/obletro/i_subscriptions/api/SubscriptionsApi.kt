@@ -16,7 +16,7 @@ import retrofit2.http.Body as s61
  * Each call pairs a request body with a response type; TransformableApiResponse carries both the
  * wire object and the domain result it maps to.
  */
-interface SubscriptionsApi {
+internal interface SubscriptionsApi {
 
     @eu7(UrlCreateRussianPaymentReceipt)
     suspend fun createRussianPaymentReceipt(

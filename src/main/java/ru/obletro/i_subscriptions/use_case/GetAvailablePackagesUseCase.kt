@@ -30,10 +30,10 @@ import ru.obletro.domain.subscriptions.AvailablePackageSlideType
 import ru.obletro.domain.subscriptions.AvailablePackagesListInfo
 import ru.obletro.domain.subscriptions.LocalizedPackageText
 import ru.obletro.domain.subscriptions.PaymentOfferInfo
-import ru.obletro.domain.subscriptions.SubscriptionPeriod
 import ru.obletro.i_subscriptions.SubscriptionsSDKProvider
 
 import unnamed.AppLogger
+import unnamed.AppLogger2
 import unnamed.RemoteConfigProvider
 import unnamed.RequestResult
 import unnamed.getOrDefault
@@ -41,7 +41,7 @@ import unnamed.ApiUseCase
 
 internal class GetAvailablePackagesUseCase(
     private val remoteConfigProvider: RemoteConfigProvider,
-    private val logger: AppLogger,
+    private val logger: AppLogger2,
     private val getPaymentOfferUseCase: GetPaymentOfferUseCase,
     private val cache: AvailablePackagesCache,
     private val subscriptionsSDKProvider: SubscriptionsSDKProvider,
@@ -65,7 +65,7 @@ internal class GetAvailablePackagesUseCase(
     }
 
     override suspend operator fun invoke(input: Params): RequestResult<AvailablePackagesListInfo> {
-        val resultIsRussianPaymentsEnabled = remoteConfigProvider.fetchValue<Boolean>(
+        val resultIsRussianPaymentsEnabled = remoteConfigProvider.getBoolean(
             "enable_russian_payments"
         )
 
@@ -134,9 +134,9 @@ internal class GetAvailablePackagesUseCase(
 
                         val info = AvailablePackagesListInfo(
                             event = fetchEvent(resolved.offering.metadata),
-                            list = resolved.packages,
+                            packages = resolved.packages,
                             slides = slides,
-                            isRussianRegion = isRu && enableRussianPayment,
+                            allowAlternativePayment = isRu && enableRussianPayment,
                             referral = referral,
                         )
 
@@ -253,12 +253,13 @@ internal class GetAvailablePackagesUseCase(
             val packageMetadata = fetchPackageMetadata(metadata, period)
             val offerName = fetchSpecialOfferName(metadata)
             AvailablePackageInfoV2(
-                productId = pkg.product.id,
-                period = period,
-                price = pkg.product.price.formatted,
+                id = pkg.product.id,
+                type = period,
+                formattedPrice = pkg.product.price.formatted,
                 priceNoSale = calculatePriceNoSale(packages, pkg),
-                sale = calculateSale(packages, pkg),
+                salePercent = calculateSale(packages, pkg),
                 badge = fetchBadge(packageMetadata),
+                originalPackage = pkg,
                 offer = parsePackageOffer(option, offerName, isAffiliate),
             )
         }
@@ -272,17 +273,6 @@ internal class GetAvailablePackagesUseCase(
         // UNKNOWN maps to 0 days; as the regular phase this divides by zero and gives an infinite
         // or NaN saving rather than an exception.
         Period.Unit.UNKNOWN -> 0.0
-    }
-
-    private fun mapSubscriptionPeriod(period: com.revenuecat.purchases.models.Period): SubscriptionPeriod {
-        val unit = when (period.unit) {
-            Period.Unit.DAY -> SubscriptionPeriod.Unit.Day
-            Period.Unit.WEEK -> SubscriptionPeriod.Unit.Week
-            Period.Unit.MONTH -> SubscriptionPeriod.Unit.Month
-            Period.Unit.YEAR -> SubscriptionPeriod.Unit.Year
-            Period.Unit.UNKNOWN -> SubscriptionPeriod.Unit.Unknown
-        }
-        return SubscriptionPeriod(unit = unit, value = period.value)
     }
 
     private fun parsePackageOffer(
@@ -336,16 +326,16 @@ internal class GetAvailablePackagesUseCase(
                     } else null
 
                     AvailablePackageInfoV2.Offer.AffiliateOffer(
-                        price = specialPeriod.price.formatted,
-                        period = mapSubscriptionPeriod(specialPeriod.billingPeriod),
-                        duration = offerName,
-                        saving = savingFormatted,
+                        formattedPrice = specialPeriod.price.formatted,
+                        period = specialPeriod.billingPeriod,
+                        offerName = offerName,
+                        savedAmount = savingFormatted,
                     )
                 } else {
                     AvailablePackageInfoV2.Offer.FixedPeriod(
-                        price = specialPeriod.price.formatted,
-                        period = mapSubscriptionPeriod(specialPeriod.billingPeriod),
-                        duration = offerName
+                        formattedPrice = specialPeriod.price.formatted,
+                        period = specialPeriod.billingPeriod,
+                        offerName = offerName
                     )
                 }
             }

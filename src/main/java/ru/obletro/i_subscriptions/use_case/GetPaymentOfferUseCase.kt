@@ -7,9 +7,9 @@ import ru.obletro.i_subscriptions.api.request.GetPaymentOfferRequest
 import unnamed.ApiUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
-import unnamed.mapFailure
+import unnamed.mapError as mapFailure
 
-class GetPaymentOfferUseCase(
+internal class GetPaymentOfferUseCase(
     requestResultHandler: RequestResultHandler,
     private val subscriptionsApi: SubscriptionsApi
 ) : ApiUseCase<GetPaymentOfferUseCase.Params, PaymentOfferInfo>(), RequestResultHandler by requestResultHandler {
