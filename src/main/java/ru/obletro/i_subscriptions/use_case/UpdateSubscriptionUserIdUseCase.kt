@@ -10,7 +10,7 @@ import ru.obletro.i_subscriptions.SubscriptionsSDKProvider
 import ru.obletro.i_subscriptions.feature_request.GetUserSubscriptionIdRequest
 import ru.obletro.i_subscriptions.util.syncPurchases
 import unnamed.AppLogger2 as Logger
-import unnamed.Outcome
+import unnamed.RequestResult as Outcome
 import unnamed.BaseUseCase
 import unnamed.getOrDefault
 
