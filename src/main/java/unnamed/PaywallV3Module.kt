@@ -7,6 +7,7 @@ import ru.obletro.byair.features.paywall.PaywallV3Vm
 import ru.obletro.byair.features.paywall.data.PaywallV3StateBuilder
 import ru.obletro.byair.features.paywall.store.commands.PaywallV3AffiliateTimerCommandHandler
 import ru.obletro.byair.features.paywall.store.commands.PaywallV3ExitWithDelayCommandHandler
+import ru.obletro.byair.features.paywall.store.commands.PaywallV3LoadPricesCommandHandler
 import ru.obletro.byair.features.paywall.store.commands.PaywallV3StartPaymentCommandHandler
 import ru.obletro.byair.features.paywall.store.commands.PaywallV3UpdatePaywallShownCommandHandler
 import ru.obletro.byair.features.paywall.sub_features.benefits.RouteToSubscriptionsBenefits
@@ -26,6 +27,7 @@ class PaywallV3Module : (Module) -> Unit {
                 PaywallV3Store(
                     PaywallV3Reducer(get(), get(), get()),
                     listOf(
+                        PaywallV3LoadPricesCommandHandler(get(), get(), get()),
                         PaywallV3StartPaymentCommandHandler(get()),
                         PaywallV3UpdatePaywallShownCommandHandler(get()),
                         PaywallV3AffiliateTimerCommandHandler(),

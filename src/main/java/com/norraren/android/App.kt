@@ -191,6 +191,13 @@ import ru.obletro.byair.domain.mediator.notifications.FlightFollowedRequestImpl
 import ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.use_case.UpdatePaywallShowTimeUseCase
+import ru.obletro.i_subscriptions.SubscriptionsSDKProvider
+import ru.obletro.i_subscriptions.SubscriptionsSDKProviderImpl
+import ru.obletro.i_subscriptions.api.SubscriptionsApi
+import ru.obletro.i_subscriptions.use_case.AvailablePackagesCache
+import ru.obletro.i_subscriptions.use_case.GetAppUsersReviewsUseCase
+import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase
+import ru.obletro.i_subscriptions.use_case.GetPaymentOfferUseCase
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -381,6 +388,13 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
+            // account: the paywall v3's prices
+            single { get<Retrofit>().create(SubscriptionsApi::class.java) }
+            single<SubscriptionsSDKProvider> { SubscriptionsSDKProviderImpl() }
+            single { AvailablePackagesCache() }
+            factory { GetPaymentOfferUseCase(get(), get()) }
+            factory { GetAvailablePackagesUseCase(get(), get(), get(), get(), get()) }
+            factory { GetAppUsersReviewsUseCase() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -8,7 +8,7 @@ import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase
 import ru.obletro.domain.subscriptions.AvailablePackageInfoV2.Offer.None as OtherKind
 import unnamed.PricesLoadedResult
 import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase.Params as ReferralParams
-import unnamed.RemoteConfigSource
+import unnamed.RemoteConfigProvider as RemoteConfigSource
 import unnamed.ResultAction as StoreResult
 import ru.obletro.domain.subscriptions.AvailablePackagePeriod as SubscriptionPeriod
 import unnamed.map
