@@ -198,6 +198,19 @@ import ru.obletro.i_subscriptions.use_case.AvailablePackagesCache
 import ru.obletro.i_subscriptions.use_case.GetAppUsersReviewsUseCase
 import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase
 import ru.obletro.i_subscriptions.use_case.GetPaymentOfferUseCase
+import ru.obletro.byair.domain.mediator.subscriptions.GetFacebookAnonymousIdRequestImpl
+import ru.obletro.byair.domain.mediator.subscriptions.GetFirebaseAppInstanceIdRequestImpl
+import ru.obletro.byair.domain.mediator.subscriptions.GetUserSubscriptionIdRequestImpl
+import ru.obletro.i_subscriptions.feature_request.GetFacebookAnonymousIdRequest
+import ru.obletro.i_subscriptions.feature_request.GetFirebaseAppInstanceIdRequest
+import ru.obletro.i_subscriptions.feature_request.GetUserSubscriptionIdRequest
+import ru.obletro.i_subscriptions.use_case.CreateRussianPaymentReceiptUseCase
+import ru.obletro.i_subscriptions.use_case.SyncRevenueCatAttributionIdentifiersUseCase
+import ru.obletro.i_subscriptions.use_case.UpdateSubscriptionUserIdUseCase
+import ru.obletro.i_subscriptions.use_case.start_purchase.StartPurchaseFlowUseCase
+import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartAlternativePurchaseFlowDelegate
+import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartGooglePlayPurchaseFlowDelegate
+import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchaseFlowDelegate
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -395,6 +408,26 @@ class App : Application() {
             factory { GetPaymentOfferUseCase(get(), get()) }
             factory { GetAvailablePackagesUseCase(get(), get(), get(), get(), get()) }
             factory { GetAppUsersReviewsUseCase() }
+            // account: the paywall v3's purchase (its delegates by the purchase type)
+            factory<GetUserSubscriptionIdRequest> { GetUserSubscriptionIdRequestImpl(get()) }
+            factory<GetFirebaseAppInstanceIdRequest> { GetFirebaseAppInstanceIdRequestImpl(androidContext()) }
+            factory<GetFacebookAnonymousIdRequest> { GetFacebookAnonymousIdRequestImpl(androidContext()) }
+            factory { SyncRevenueCatAttributionIdentifiersUseCase(get(), get(), get(), AppLogger) }
+            factory { UpdateSubscriptionUserIdUseCase(get(), get(), get(), get()) }
+            factory { CreateRussianPaymentReceiptUseCase(get(), get()) }
+            factory { StartGooglePlayPurchaseFlowDelegate(get(), get(), AppLogger, get()) }
+            factory { StartAlternativePurchaseFlowDelegate(get(), get()) }
+            @Suppress("UNCHECKED_CAST")
+            factory {
+                StartPurchaseFlowUseCase(
+                    mapOf(
+                        StartPurchaseFlowDelegate.Type.GooglePlay::class to
+                            get<StartGooglePlayPurchaseFlowDelegate>() as StartPurchaseFlowDelegate<StartPurchaseFlowDelegate.Type>,
+                        StartPurchaseFlowDelegate.Type.Alternate::class to
+                            get<StartAlternativePurchaseFlowDelegate>() as StartPurchaseFlowDelegate<StartPurchaseFlowDelegate.Type>,
+                    ),
+                )
+            }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
