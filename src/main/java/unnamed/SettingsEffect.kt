@@ -69,3 +69,24 @@ class ShowErrorEffect(val error: Throwable) : SettingsEffect
 
 /** The user data export finished. */
 class ShowSuccessEffect : SettingsEffect
+
+// The view model SettingsTabViewModel's further branches, news that the reducer SettingsTabsStore
+// does not send (no news of its does the same): each opens its screen.
+
+class EmptyMarker16 : SettingsEffect
+
+class LanguageClicked : SettingsEffect
+
+class ExportDataClicked : SettingsEffect
+
+class CalendarSyncClicked : SettingsEffect
+
+class ConnectedAccountsClicked : SettingsEffect
+
+class ItemListClicked : SettingsEffect
+
+class AddItemsClicked : SettingsEffect
+
+class AppIconClicked : SettingsEffect
+
+class DeleteAccountClicked : SettingsEffect

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm;
+import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
 import ru.obletro.domain.user.CurrencyInfo;
 
 /**
@@ -25,11 +26,11 @@ public final class SettingsTabViewModel
         implements UserLocationDelegate {
 
     public final IntentActionsManager launcher;
-    public final ContactPicker contactPicker;
+    public final SupportChatManager contactPicker;
     public final UserLocationDelegate repository;
     public final SettingsRoutes settingsActions;
     public final PendingEventQueue pendingEvents;
-    public final DelegateStore stateHandle;
+    public final DelegateRegistry stateHandle;
     public final SocialDetailsOpenedDelegate socialDetailsDelegate;
 
     public SettingsTabViewModel(
@@ -37,10 +38,10 @@ public final class SettingsTabViewModel
             SettingsScreenFactory settingsScreenFactory,
             SettingsTabsStoreWrapper storeWrapper,
             IntentActionsManager launcher,
-            ContactPicker contactPicker,
+            SupportChatManager contactPicker,
             UserLocationDelegate repository,
             SocialDetailsOpenedDelegate socialDetailsDelegate,
-            DelegateStore stateHandle,
+            DelegateRegistry stateHandle,
             SettingsRoutes settingsActions
     ) {
         // The initial state is built with every field empty, false or zero; the startup blocks and
@@ -78,15 +79,16 @@ public final class SettingsTabViewModel
             }
             return Unit.INSTANCE;
         }, cont));
-        launch(new SettingsTabStartupBlock(this, null, 1));
+        // Block 1: the e-mail that the export dialog gives back goes to the store.
+        launchLoop(cont -> results().collect((result, c) -> {
+            if (result.getKey().equals("RequestKeyExportData")) {
+                dispatch(new ExportUserDataIntent(((CommonEditNameRoute.SubmitResult) result.getData()).getText()));
+            }
+            return Unit.INSTANCE;
+        }, cont));
 
-        // The repository is started in the constructor, and onCleared stops it again, so the two
-        // calls stay paired over the view model's life.
-        start();
-
-        // The state mapper is set after start(), which is why the mapper does not exist while the
-        // repository starts.
-        setStateMapper(new SettingsStateMapper(14));
+        // The location is asked for when block 0 observes it, and onCleared stops it again; the
+        // screen reads the store's state as it is.
     }
 
     /**
@@ -101,7 +103,7 @@ public final class SettingsTabViewModel
         // has to be passed back unchanged.
         if (imageMeta instanceof OpenAccountEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).accountScreen();
+            BaseRoute screen = this.settingsActions.accountScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
@@ -120,23 +122,23 @@ public final class SettingsTabViewModel
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof EmptyMarker16) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).appearanceScreen();
+            BaseRoute screen = this.settingsActions.appearanceScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenUnitsEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).unitsScreen();
+            BaseRoute screen = this.settingsActions.unitsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof LanguageClicked) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).languageScreen();
+            BaseRoute screen = this.settingsActions.languageScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ShowPaywallEffect) {
             LogDebugKt.logDebug("SettingsTabVm: open sign up");
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signUpScreen();
+            BaseRoute screen = this.settingsActions.signUpScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenPrivacyEffect) {
@@ -149,7 +151,7 @@ public final class SettingsTabViewModel
             handleError(err);
         } else if (imageMeta instanceof OpenFaqEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).faqScreen();
+            BaseRoute screen = this.settingsActions.faqScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenRateEffect) {
@@ -163,7 +165,7 @@ public final class SettingsTabViewModel
                 String text = resource.getString(R.string.settings_tab_alert_export_data_text);
                 String action = resource.getString(R.string.common_export);
                 String dismiss = resource.getString(R.string.newsletter_subscribe_input_placeholder);
-                BaseRoute h = ((DefaultSettingsRoutes) this.settingsActions).exportDataDialog(title, text, action, dismiss);
+                BaseRoute h = this.settingsActions.exportDataDialog(title, text, action, dismiss);
                 Object result = RouterCommands.showDialog(key, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
@@ -174,33 +176,33 @@ public final class SettingsTabViewModel
                 String title = resource.getString(R.string.settings_tab_alert_export_data_in_progress_title);
                 String text = resource.getString(R.string.settings_tab_alert_export_data_in_progress_text);
                 String ok = resource.getString(R.string.common_ok_text);
-                BaseRoute h = ((DefaultSettingsRoutes) this.settingsActions).exportInProgressDialog(title, text, ok);
+                BaseRoute h = this.settingsActions.exportInProgressDialog(title, text, ok);
                 Object result = RouterCommands.showDialog(key, h, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         } else if (imageMeta instanceof OpenSupportEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).supportScreen();
+            BaseRoute screen = this.settingsActions.supportScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ShowSubscribeEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).premiumSheet();
+            BaseRoute screen = this.settingsActions.premiumSheet();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenImportEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).importFlightsScreen();
+            BaseRoute screen = this.settingsActions.importFlightsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof CalendarSyncClicked) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).calendarSyncScreen();
+            BaseRoute screen = this.settingsActions.calendarSyncScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ConnectedAccountsClicked) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).connectedAccountsScreen();
+            BaseRoute screen = this.settingsActions.connectedAccountsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ItemListClicked) {
@@ -219,16 +221,16 @@ public final class SettingsTabViewModel
             this.launcher.shareText(text, null, e -> { handleError(e); return Unit.INSTANCE; });
         } else if (imageMeta instanceof OpenWidgetsEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).widgetsScreen();
+            BaseRoute screen = this.settingsActions.widgetsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof NoopGate) {
-            var result = new ContactPickRequest();
+        } else if (imageMeta instanceof OpenFeedbackEffect) {
+            var result = new SupportChatManager.ChatSource.App();
             kotlin.jvm.functions.Function1<Throwable, Unit> errorCallback = e -> { handleError(e); return Unit.INSTANCE; };
-            contactPicker.pick(result, errorCallback);
+            contactPicker.openSupportChat(result, errorCallback);
         } else if (imageMeta instanceof ShowSignInEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).signInScreen();
+            BaseRoute screen = this.settingsActions.signInScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenDialogEffect) {
@@ -239,12 +241,12 @@ public final class SettingsTabViewModel
             Map map = this.stateHandle.delegates;
             map.put("SettingsTabSocialDetailsOpenedDelegate", delegate);
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).socialDetailsScreen();
+            BaseRoute screen = this.settingsActions.socialDetailsScreen();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof AppIconClicked) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).appIconScreen();
+            BaseRoute screen = this.settingsActions.appIconScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof EmptyMarker4) {
@@ -254,22 +256,22 @@ public final class SettingsTabViewModel
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenAboutEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).aboutScreen();
+            BaseRoute screen = this.settingsActions.aboutScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenDebugEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).debugMenuScreen();
+            BaseRoute screen = this.settingsActions.debugMenuScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof DeleteAccountClicked) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).deleteAccountScreen();
+            BaseRoute screen = this.settingsActions.deleteAccountScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenLogoutEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = ((DefaultSettingsRoutes) this.settingsActions).logOutScreen();
+            BaseRoute screen = this.settingsActions.logOutScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else {
@@ -286,11 +288,6 @@ public final class SettingsTabViewModel
     @Override
     public final Flow<UserLocationDelegate.Event> observeLocation() {
         return this.repository.observeLocation();
-    }
-
-    @Override
-    public final void start() {
-        this.repository.start();
     }
 
     /**
