@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import unnamed.CommandHandler
 import unnamed.EmptyResult
-import unnamed.IUpdateLocalUserInfoUseCase
+import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase as IUpdateLocalUserInfoUseCase
 
 class ChangeAppLanguageUpdateProfileAndExitCommandHandler(
     private val scope: CoroutineScope,
