@@ -2,9 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Stable
 import ru.obletro.domain.user.UserReferralRewardsInfo
+import unnamed.AppErrorModel as ErrorModel
+import unnamed.ScreenLoadingState as LoadingState
+import unnamed.ScreenLoadingState.IdleLoadingState
 
 @Stable
-sealed interface ViewState2 : UiState {
+sealed interface ViewState2 : UiState, ViewState {
 
     @Stable
     data class Loading(
@@ -14,7 +17,7 @@ sealed interface ViewState2 : UiState {
          * Loading and Error fix loadingState to IdleLoadingState. Only Data carries a
          * caller-supplied loading state.
          */
-        override val loadingState: LoadingState = IdleLoadingState
+        val loadingState: LoadingState = IdleLoadingState
     }
 
     @Stable
@@ -22,7 +25,7 @@ sealed interface ViewState2 : UiState {
         val toolbar: ToolbarState,
         val error: ErrorModel
     ) : ViewState2 {
-        override val loadingState: LoadingState = IdleLoadingState
+        val loadingState: LoadingState = IdleLoadingState
     }
 
     @Stable
@@ -30,6 +33,6 @@ sealed interface ViewState2 : UiState {
         val toolbar: ToolbarState,
         val items: List<ScreenItem>,
         val referralRewardsInfo: UserReferralRewardsInfo?,
-        override val loadingState: LoadingState,
+        val loadingState: LoadingState,
     ) : ViewState2
 }
