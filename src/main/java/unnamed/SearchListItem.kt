@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import ru.obletro.byair.core.ui.AirportSearchItem
+import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.uikit.TextSource.ResourceIdSource
+import unnamed.AppErrorModel as ErrorModel
 
 /**
  * Each variant is one row of the search list, and the screen renders rows by matching on the
@@ -24,7 +25,7 @@ sealed interface SearchListItem {
     object Loading : SearchListItem
 
     @Stable
-    data class Airport(
+    data class AirportItem(
         val item: AirportSearchItem,
         val info: AirportBriefInfo
     ) : SearchListItem
@@ -43,10 +44,10 @@ sealed interface SearchListItem {
      * string resources.
      */
     @Stable
-    data class Error(
+    data class ErrorItem(
         val state: ErrorModel = ErrorModel(
             title = ResourceIdSource(R.string.error_start_title),
-            description = ResourceIdSource(R.string.error_start_description),
+            subtitle = ResourceIdSource(R.string.error_start_description),
             button = ButtonState(text = ResourceIdSource(R.string.error_button))
         )
     ) : SearchListItem
