@@ -61,7 +61,7 @@ class QuickScanVm(
     store,
 ) {
     init {
-        // Results for these four keys arrive through resultBus. Each key needs a matching branch
+        // Results for these four keys arrive through results(). Each key needs a matching branch
         // in handleRequestResult, or its result is dropped.
         registerRequestKeys(
             KEY_PHOTO_OPTIONS,
@@ -176,7 +176,7 @@ class QuickScanVm(
     }
 
     /**
-     * with(featureDeps) lets confirm, dateSelection, flightsList, photoOptions and messages be
+     * with(featureDeps) lets confirm, dateSelection, photoOptions and photoUri be
      * called without a qualifier.
      */
     override suspend fun handleEffect(effect: QuickScanEffect): Unit = with(featureDeps) {
