@@ -192,9 +192,9 @@ public final class QuickScanReducer extends BaseAnalyticsViewModel {
                     emitter.sendEffects(new QuickScanEffect[]{new UnavailableEffect()});
                 } else {
                     List list = new ArrayList<>();
-                    list.add(new CommonOptionsRoute.Option("PhotoOptionCamera", this.resources.getString(R.string.common_camera_option), false, R.drawable.ic_svg_camera, true, null, 0, false));
-                    list.add(new CommonOptionsRoute.Option("PhotoOptionGallery", this.resources.getString(R.string.common_photo_gallery_option), false, R.drawable.ic_svg_gallery_single, true, null, 0, false));
-                    list.add(new CommonOptionsRoute.Option("PhotoOptionFile", this.resources.getString(R.string.common_files_option), false, R.drawable.ic_svg_file_folder, true, null, 0, false));
+                    list.add(new CommonOptionsRoute.Option("PhotoOptionCamera", this.resources.getString(R.string.common_camera_option), false, R.drawable.ic_svg_camera, true, null, 0, false, false));
+                    list.add(new CommonOptionsRoute.Option("PhotoOptionGallery", this.resources.getString(R.string.common_photo_gallery_option), false, R.drawable.ic_svg_gallery_single, true, null, 0, false, false));
+                    list.add(new CommonOptionsRoute.Option("PhotoOptionFile", this.resources.getString(R.string.common_files_option), false, R.drawable.ic_svg_file_folder, true, null, 0, false, false));
                     Unit unit = Unit.INSTANCE;
                     List optionList = list;
                     emitter.sendEffects(new QuickScanEffect[]{new OptionsEffect(optionList)});
