@@ -21,6 +21,7 @@ import unnamed.AppResources
 import unnamed.NotificationChannelSetup
 import unnamed.UpdateIntervalEstimator
 import unnamed.WidgetDataMapper
+import ru.obletro.i_wear.use_case.SendWearDataUseCase
 import ru.obletro.i_flights.repository.widget.FlightWidgetStorage
 import ru.obletro.i_flights.repository.widget.WidgetFlightRepository
 import ru.obletro.i_flights.repository.widget.WidgetFlightRepositoryImpl
@@ -390,7 +391,7 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
-            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state
+            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender
             single { AppResources(androidContext()) }
             factory { NotificationChannelSetup(androidContext(), get()) }
             factory { UpdateIntervalEstimator() }
@@ -399,6 +400,7 @@ class App : Application() {
             factory { SubscribeFlightWidgetInfoUseCase(get()) }
             factory { ToggleWidgetTripFlightUseCase(get()) }
             factory { WidgetDataMapper(androidContext()) }
+            factory { SendWearDataUseCase(androidContext()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -1,10 +1,11 @@
 package ru.obletro.i_wear.data
 
-import unnamed.DataMap
-import unnamed.DataMapItem
-import unnamed.MessageEvent
-import unnamed.PutDataMapRequest
-import unnamed.PutDataRequest
+import com.google.android.gms.wearable.DataMap
+import com.google.android.gms.wearable.DataMapItem
+import com.google.android.gms.wearable.DataEvent as MessageEvent
+import com.google.android.gms.wearable.PutDataMapRequest
+import com.google.android.gms.wearable.PutDataRequest
+import unnamed.AppLogger
 
 private const val TokenKey = "token"
 
@@ -108,12 +109,12 @@ fun MessageEvent.fetchIsSubscriber(): Boolean {
         .dataMap
 
     // A missing or non-boolean value counts as not subscribed
-    val value = dataMap.map[SubscriberKey] ?: return false
+    val value = dataMap.get<Any?>(SubscriberKey) ?: return false
     return try {
         value as Boolean
     } catch (e: ClassCastException) {
         // Logs the type mismatch and then falls back to false, not to an exception.
-        DataMap.typeWarning(SubscriberKey, value, "Boolean", true, e)
+        AppLogger.log("DataMap key $SubscriberKey expected Boolean but value was ${value.javaClass.name}: $e")
         false
     }
 }
