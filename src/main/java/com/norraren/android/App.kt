@@ -22,6 +22,10 @@ import unnamed.NotificationChannelSetup
 import unnamed.UpdateIntervalEstimator
 import unnamed.WidgetDataMapper
 import ru.obletro.i_wear.use_case.SendWearDataUseCase
+import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase
+import ru.obletro.i_calendars.use_case.BuildFlightShareTextUseCase
+import ru.obletro.byair.domain.flight.SubscribedToFlightListenerImpl
+import ru.obletro.i_flights.SubscribedToFlightListener
 import ru.obletro.i_flights.repository.widget.FlightWidgetStorage
 import ru.obletro.i_flights.repository.widget.WidgetFlightRepository
 import ru.obletro.i_flights.repository.widget.WidgetFlightRepositoryImpl
@@ -391,7 +395,7 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
-            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender
+            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
             single { AppResources(androidContext()) }
             factory { NotificationChannelSetup(androidContext(), get()) }
             factory { UpdateIntervalEstimator() }
@@ -401,6 +405,9 @@ class App : Application() {
             factory { ToggleWidgetTripFlightUseCase(get()) }
             factory { WidgetDataMapper(androidContext()) }
             factory { SendWearDataUseCase(androidContext()) }
+            factory { BuildFlightShareTextUseCase(get(), get()) }
+            factory { AddFlightToUserCalendarUseCase(androidContext(), get(), get(), get(), AppLogger, get(), get()) }
+            single<SubscribedToFlightListener> { SubscribedToFlightListenerImpl(androidContext(), get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

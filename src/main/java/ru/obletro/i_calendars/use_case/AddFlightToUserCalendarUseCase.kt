@@ -170,9 +170,9 @@ class AddFlightToUserCalendarUseCase(
         return if (input.shouldSyncCalendar) {
             syncUserPhoneCalendarsUseCase(
                 SyncUserPhoneCalendarsUseCase.Params(
-                    exportCalendarId = calendarInfo.id,
-                    exportCalendarName = calendarInfo.accountName,
-                    exportCalendarAccountType = calendarInfo.accountType
+                    calendarId = calendarInfo.id,
+                    calendarAccount = calendarInfo.accountName,
+                    calendarAccountType = calendarInfo.accountType
                 )
             )
         } else {
@@ -421,7 +421,7 @@ class AddFlightToUserCalendarUseCase(
     private suspend fun buildTitle(flightInfo: Flight): String {
         return buildFlightShareTextUseCase(
             BuildFlightShareTextUseCase.Params(
-                info = flightInfo,
+                flight = flightInfo,
                 type = BuildFlightShareTextUseCase.Type.Title
             )
         ).getOrDefault("")
@@ -430,7 +430,7 @@ class AddFlightToUserCalendarUseCase(
     private suspend fun buildDescription(flightInfo: Flight): String {
         return buildFlightShareTextUseCase(
             BuildFlightShareTextUseCase.Params(
-                info = flightInfo,
+                flight = flightInfo,
                 type = BuildFlightShareTextUseCase.Type.Text
             )
         ).getOrDefault("")

@@ -49,8 +49,8 @@ class SubscribedToFlightListenerImpl(
         coroutineScope.launch {
           val addedToCalendar = addFlightToUserCalendarUseCase.invoke(
             AddFlightToUserCalendarUseCase.Params(
-              flight = AddFlightToUserCalendarUseCase.Flight.fromFlightDetails(event.info),
-              standardReminders = true,
+              info = AddFlightToUserCalendarUseCase.Flight.fromFlightDetails(event.info),
+              shouldSyncCalendar = true,
             )
           )
           Logger.log("SubscribedToFlightListener. add to calendar=$addedToCalendar")
