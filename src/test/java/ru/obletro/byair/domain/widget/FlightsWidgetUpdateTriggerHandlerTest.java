@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.obletro.byair.features.widget.domain.UpdateWidgetWorker;
+import ru.obletro.byair.features.widget.ui.medium.ByAirMediumWidgetReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlightsWidgetUpdateTriggerHandlerTest {
@@ -28,7 +28,8 @@ public class FlightsWidgetUpdateTriggerHandlerTest {
     /**
      * Each flight event asks the widget's update worker for an update now, under its one unique
      * work: a second event replaces the pending update instead of queueing another, and removing
-     * the widget cancels it. (The workers' own runs are held back: their executor never runs.)
+     * the last widget (the receiver's onDisabled) cancels it. (The workers' own runs are held
+     * back: their executor never runs.)
      */
     @Test
     public void eachEventReplacesThePendingWidgetUpdate() throws Exception {
@@ -47,7 +48,8 @@ public class FlightsWidgetUpdateTriggerHandlerTest {
         List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(WORK_NAME).get();
         assertEquals(1, infos.stream().filter(info -> !info.getState().isFinished()).count());
 
-        UpdateWidgetWorker.Companion.cancel(context);
+        // Removing the last widget cancels the update under the worker's name.
+        new ByAirMediumWidgetReceiver().onDisabled(context);
 
         infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(WORK_NAME).get();
         assertEquals(0, infos.stream().filter(info -> !info.getState().isFinished()).count());
