@@ -111,7 +111,7 @@ class MyFlightsViewModel(
 
                     is MyFlightsItemAction.OpenCalendar -> {
                         val isOwn = flightsType is MyFlightsFilter.Type.Own
-                        sendEffects(MyFlightsEffect.OpenAddFlight)
+                        sendEffects(MyFlightsEffect.ConfirmChangeTripsOwnership(isOwn))
                     }
 
                     is MyFlightsItemAction.OpenMap -> {

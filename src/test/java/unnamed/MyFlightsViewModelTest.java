@@ -198,9 +198,9 @@ public class MyFlightsViewModelTest {
         assertFalse(connection().getCheckbox().isChecked());
         assertTrue(flight(201).getDisplayState().getCheckbox().isChecked());
 
-        // Nothing was opened: the first news is the add-flight button's.
+        // Nothing was opened: the first news is the ownership change's prompt, for own trips.
         store.dispatch(new MyFlightsAction.MyFlightsItemAction.OpenCalendar());
-        assertSame(MyFlightsEffect.OpenAddFlight.INSTANCE, news(1).get(0));
+        assertTrue(((MyFlightsEffect.ConfirmChangeTripsOwnership) news(1).get(0)).getShowExtendedMessage());
     }
 
     @Test
