@@ -509,8 +509,8 @@ class MyFlightsViewModel(
                     is MyFlightsResult.SaveResult -> handleResult(event.result)
                     is MyFlightsResult.UnitResult -> handleResult(event.result)
                     is TripsResultWrapper -> handleResult(event.result)
-                    // The load's start and a failure without detail change nothing: the tab shows
-                    // loading until the first trips arrive, and a reload keeps the list shown.
+                    // No handler sends these: a refresh without trips and a failure without detail
+                    // change nothing.
                     is MyFlightsResult.RefreshResult, is MyFlightsResult.ErrorResult -> Unit
                 }
             }

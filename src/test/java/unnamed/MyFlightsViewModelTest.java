@@ -165,6 +165,33 @@ public class MyFlightsViewModelTest {
     }
 
     @Test
+    public void anotherStatusAsksForItsTripsAndShowsTheRefreshUntilTheyArrive() {
+        loadTrips();
+        assertFalse(data().isRefreshing());
+
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.FilterByStatus(new MyFlightsFilter.Status.Finished()));
+        // The same status again asks for nothing.
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.FilterByStatus(new MyFlightsFilter.Status.Finished()));
+
+        assertTrue(data().isRefreshing());
+        assertEquals(1, commands.sent.size());
+        MyFlightsTabStoreCommand.UpdateFlightsFilter update = (MyFlightsTabStoreCommand.UpdateFlightsFilter) commands.sent.get(0);
+        ru.obletro.domain.flights.SelectedMyFlightsFilter active = new ru.obletro.domain.flights.SelectedMyFlightsFilter(
+                new MyFlightsFilter.Type.Own(), new MyFlightsFilter.Status.Active(),
+                new MyFlightsFilter.ByYear.AllTime(), new MyFlightsFilter.BySource.All());
+        assertTrue(update.getUpdate().invoke(active).getStatus() instanceof MyFlightsFilter.Status.Finished);
+        // The load handler's start keeps it shown; the trips end it.
+        store.dispatch(new MyFlightsAction.MyFlightsResult.ReloadResult());
+        assertTrue(data().isRefreshing());
+        store.dispatch(new MyFlightsAction.MyFlightsResult.TripsLoadedResult(
+                new RequestResult.Success<>(new Wrapper<>(Collections.singletonList(single), WrapperState.Loaded)),
+                new MyFlightsFilter.Type.Own(), new MyFlightsFilter.Status.Finished(), false, true, 3, 1));
+        assertFalse(data().isRefreshing());
+        assertEquals(Collections.singletonList(201L), Collections.singletonList(flights().get(0).getFlightId()));
+        assertTrue(((MyFlightsItem.FiltersItem) data().getItems().get(0)).getFiltersState().getOptions().get(1).isSelected());
+    }
+
+    @Test
     public void aFailedFirstLoadShowsTheErrorWithItsMessageButANetworkFailureShowsNeither() throws InterruptedException {
         load(new RequestResult.Failure(new NoInternetError()));
         assertSame(MyFlightsTabState.Empty.INSTANCE, store.getState().getValue());

@@ -34,7 +34,7 @@ import ru.obletro.i_flights.use_case.GetUserFlightsUseCase;
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase;
 import ru.obletro.i_tooltips.data.TooltipsStorage;
 import ru.obletro.i_tooltips.use_case.TooltipsUseCase;
-import unnamed.MyFlightsAction.MyFlightsResult.RefreshResult;
+import unnamed.MyFlightsAction.MyFlightsResult.ReloadResult;
 import unnamed.MyFlightsAction.MyFlightsResult.TripsLoadedResult;
 import unnamed.RequestResult;
 import unnamed.Wrapper;
@@ -79,7 +79,7 @@ public class MyFlightsTabLoadFlightsCommandHandlerTest {
             Flow<?> flow = handler.handle(FlowKt.flowOf(new MyFlightsTabStoreCommand.LoadUserFlights()));
             return FlowKt.toList(FlowKt.take(flow, 2), events, continuation);
         });
-        assertTrue(events.get(0) instanceof RefreshResult);
+        assertTrue(events.get(0) instanceof ReloadResult);
         return (TripsLoadedResult) events.get(1);
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.CommandHandler
 import ru.obletro.domain.flights.MyFlightsFilter.Status.Finished as FilterState
 import unnamed.MyFlightsAction.MyFlightsResult.TripsLoadedResult as MyFlightsEvent
-import unnamed.MyFlightsAction.MyFlightsResult.RefreshResult as MyFlightsLoadingEvent
+import unnamed.MyFlightsAction.MyFlightsResult.ReloadResult as MyFlightsLoadingEvent
 import unnamed.MyFlightsAction.MyFlightsResult as MyFlightsTabAction
 import ru.obletro.domain.flights.MyFlightsFilter.Status.Active as SortState
 import ru.obletro.i_tooltips.use_case.TooltipsUseCase as TooltipsSessionUseCase
