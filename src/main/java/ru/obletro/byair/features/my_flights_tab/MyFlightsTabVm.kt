@@ -29,12 +29,13 @@ import unnamed.AnalyticsScreen
 import unnamed.FlightsStateBuilder
 import unnamed.ImportFlightsMainMsg
 import unnamed.IntentActionsManager
+import unnamed.MyFlightsAction
 import unnamed.MyFlightsEffect
 import unnamed.MyFlightsIntent
 import unnamed.MyFlightsTabStore
 import unnamed.NotificationsPreferencesInit
 import unnamed.RecapIntent
-import unnamed.ReloadAction
+import unnamed.MyFlightsAction.MyFlightsItemAction.PullToRefresh as ReloadAction
 import unnamed.ShareFlightTripInitMsg
 import unnamed.ShareFlightWithFamilyAction
 import unnamed.navigateBack
@@ -46,7 +47,7 @@ class MyFlightsTabVm(
     store: MyFlightsTabStore,
     stateBuilder: FlightsStateBuilder,
     private val intentActionsManager: IntentActionsManager,
-  ) : BaseTeaAppVm(MyFlightsTabState.Empty, deps, store) {
+  ) : BaseTeaAppVm<MyFlightsTabState, MyFlightsAction, MyFlightsEffect>(MyFlightsTabState.Empty, deps, store) {
   /**
    * One mapper instance is created per view model and used for every view event.
    */
@@ -78,7 +79,7 @@ class MyFlightsTabVm(
     // This collection runs in the view model's scope for its whole lifetime. Each result from
     // results() goes to a RequestResultCollector bound to this view model, which receives the
     // answers from the keys registered above.
-    launch {
+    launchLoop {
       results().collect(
         RequestResultCollector(this)
       )
@@ -435,7 +436,7 @@ class MyFlightsTabVm(
         }
       }
 
-      is MyFlightsEffect.OpenLink -> intentActionsManager.openLink(effect.url)
+      is MyFlightsEffect.OpenLink -> intentActionsManager.openUrl(effect.url, ::handleError)
       is MyFlightsEffect.SelectTransferOption -> {
         // Transfer choices reuse the generic options dialog without a title. The answer returns
         // under "RequestKeySelectTransferOption".

@@ -31,31 +31,31 @@ class RequestResultCollector(
             "RequestConfirmDeleteTrips" -> {
                 // Confirmation alerts dispatch only on a positive answer; a negative or dismissed
                 // alert produces no action.
-                if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
+                if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
                     vm.dispatch(MyFlightsAction.DismissAction())
                 }
             }
 
             "RequestConfirmCombineTrips" -> {
-                if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
+                if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
                     vm.dispatch(MyFlightsAction.RetryAction())
                 }
             }
 
             "RequestConfirmSeparateTrips" -> {
-                if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
+                if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
                     vm.dispatch(MyFlightsAction.ShowFiltersAction())
                 }
             }
 
             "RequestConfirmChangeTripsOwnership" -> {
-                if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
+                if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
                     vm.dispatch(MyFlightsAction.RefreshAction())
                 }
             }
 
             "RequestConfirmDeleteFlight" -> {
-                if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
+                if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
                     vm.dispatch(MyFlightsAction.BackAction())
                 }
             }
@@ -83,7 +83,7 @@ class RequestResultCollector(
             }
 
             "RequestConfirmCombineSingleFlight" -> {
-                if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
+                if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
                     vm.dispatch(MyFlightsAction.LoadMoreAction())
                 }
             }
