@@ -36,8 +36,13 @@ public final class MyFlightsFixtures {
         return new AirportBriefInfo(id, city, "", city, iata, false, "", new MeasureUnit.DistanceUnit.Km(0), null);
     }
 
-    /** A flight on that date, at 10:00 UTC for two hours. */
+    /** A flight on that date, at 10:00 UTC for two hours, with no quick actions. */
     public static UserFlightInfo flight(long id, String iata, LocalDate date) {
+        return flight(id, iata, date, new QuickActionsInfo(Collections.emptyList()));
+    }
+
+    /** A flight on that date, at 10:00 UTC for two hours, with those quick actions. */
+    public static UserFlightInfo flight(long id, String iata, LocalDate date, QuickActionsInfo quickActions) {
         ZonedDateTime departure = date.atTime(10, 0).atZone(ZoneOffset.UTC);
         ZonedDateTime arrival = departure.plusHours(2);
         LocationInfo location = new LocationInfo(0.0, 0.0);
@@ -46,7 +51,7 @@ public final class MyFlightsFixtures {
                 new UserFlightPartInfo(departure, null, null, null, airport(1, "Moscow", "SVO"), FlightDetailsBaggageInfo.None.INSTANCE, location),
                 "Airline", FlightSubscriptionType.None.INSTANCE, 0L, null,
                 new FlightTimelinesInfo(Collections.singletonList(new FlightTimelineState.Scheduled(departure, departure, null, null))),
-                new QuickActionsInfo(Collections.emptyList()));
+                quickActions);
     }
 
     /** A trip of those flights and connections, dated by its first flight. */

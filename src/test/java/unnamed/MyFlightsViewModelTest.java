@@ -36,7 +36,9 @@ import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStore
 import ru.obletro.domain.airport.AirportBriefInfo;
 import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.errors.NoInternetError;
+import ru.obletro.domain.flights.FlightBookingDetailsInfo;
 import ru.obletro.domain.flights.MyFlightsFilter;
+import ru.obletro.domain.flights.QuickActionsInfo;
 import ru.obletro.domain.flights.UserFlightInfo;
 import ru.obletro.domain.flights.UserFlightTripConnectionInfo;
 import ru.obletro.domain.flights.UserFlightTripConnectionRiskType;
@@ -228,6 +230,49 @@ public class MyFlightsViewModelTest {
         // Nothing was opened: the first news is the ownership change's prompt, for own trips.
         store.dispatch(new MyFlightsAction.MyFlightsItemAction.OpenCalendar());
         assertTrue(((MyFlightsEffect.ConfirmChangeTripsOwnership) news(1).get(0)).getShowExtendedMessage());
+    }
+
+    @Test
+    public void aConfirmedUnfollowDisablesTheFlightsUntilItsOutcomeAndSuccessReloads() throws InterruptedException {
+        loadTrips();
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.SelectItem(flight(201)));
+        assertSame(MyFlightsEffect.ConfirmDeleteFlight.INSTANCE, news(1).get(0));
+
+        store.dispatch(new MyFlightsAction.BackAction());
+
+        MyFlightsTabStoreCommand.Unfollow.Flight unfollow = (MyFlightsTabStoreCommand.Unfollow.Flight) commands.sent.get(0);
+        assertEquals(201L, unfollow.getType().getFlightId());
+        assertEquals(FlightItemState.Mode.Disabled, flight(101).getDisplayState().getMode());
+
+        store.dispatch(new MyFlightsAction.MyFlightsResult.UnfollowResult(new RequestResult.Success<>(Unit.INSTANCE), unfollow.getType()));
+
+        assertEquals(FlightItemState.Mode.Collapsed, flight(101).getDisplayState().getMode());
+        assertTrue(commands.sent.get(1) instanceof MyFlightsTabStoreCommand.LoadUserFlights);
+    }
+
+    @Test
+    public void aSeatPickedFromTheQuickActionsComesBackOnThatFlightsSeatAction() throws InterruptedException {
+        QuickActionsInfo seat = new QuickActionsInfo(Collections.singletonList(new QuickActionsInfo.Group(
+                Collections.singletonList(new QuickActionsInfo.Action.Seat(FlightBookingDetailsInfo.Companion.empty())))));
+        UserFlightTripInfo trip = MyFlightsFixtures.trip(30,
+                Collections.singletonList(MyFlightsFixtures.flight(301, "SU 301", may1, seat)), Collections.emptyList());
+        load(new RequestResult.Success<>(new Wrapper<>(Collections.singletonList(trip), WrapperState.Loaded)));
+
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.OpenQuickActions(flight(301)));
+        MyFlightsEffect.ShowQuickActions actions = (MyFlightsEffect.ShowQuickActions) news(1).get(0);
+        assertEquals("SU 301", actions.getTitle());
+        assertEquals("Seat", actions.getOptions().get(0).getId());
+        assertNull(actions.getOptions().get(0).getSubtitle());
+
+        store.dispatch(new MyFlightsAction.ConfirmOption("Seat"));
+        assertEquals(301L, ((MyFlightsEffect.OpenAddFlightDetails) news(1).get(0)).getFlightId());
+        FlightBookingDetailsInfo empty = FlightBookingDetailsInfo.Companion.empty();
+        store.dispatch(new MyFlightsAction.FlightBookingUpdate(new FlightBookingDetailsInfo(
+                "ABC123", "12A", empty.getSeatType(), empty.getSeatClass(), empty.getPurpose())));
+
+        store.dispatch(new MyFlightsAction.MyFlightsItemAction.OpenQuickActions(flight(301)));
+        actions = (MyFlightsEffect.ShowQuickActions) news(1).get(0);
+        assertEquals("12A", actions.getOptions().get(0).getSubtitle());
     }
 
     @Test
