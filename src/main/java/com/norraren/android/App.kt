@@ -455,7 +455,6 @@ class App : Application() {
             single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
             // app: the main tabs' hooks
             single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
-            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state
             // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
             single { AppResources(androidContext()) }
             factory { NotificationChannelSetup(androidContext(), get()) }
