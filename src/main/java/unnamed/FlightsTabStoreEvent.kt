@@ -28,6 +28,9 @@ sealed interface FlightsTabStoreEvent : FlightSearchIntent.SearchCommand {
     /** The tab was resumed as the opened screen. */
     class ScreenOpenedChanged : FlightsTabStoreEvent
 
+    /** Whether the e-mail import upsell shows in the search (the upsell is on and its tooltip still due). */
+    class SearchUpsellVisibilityChanged(val isVisible: Boolean) : FlightsTabStoreEvent
+
     /** The personal suggestions as loaded (a cached value first, then the server's). */
     class PersonalSuggestionsLoaded(val result: RequestResult<PersonalSuggestionsInfo>) : FlightsTabStoreEvent
 
