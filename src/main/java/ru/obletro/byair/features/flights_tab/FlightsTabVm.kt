@@ -127,6 +127,9 @@ class FlightsTabVm(
 
     override suspend fun handleEffect(effect: AirlineSearchState) {
         when (effect) {
+            // A failed search, suggestion load or history clear: its message is shown.
+            is AirlineSearchState.ErrorState -> handleError(effect.throwable)
+
             // The paywall opened from the search (its source is the reducer's).
             is AirlineSearchState.Ready -> {
                 deps.router.navigateTo(PaywallV3Route(PaywallV3Route.Params(effect.source, null)))

@@ -47,6 +47,9 @@ import ru.obletro.uikit.TextSource;
 import unnamed.FlightSearchIntent;
 import unnamed.FlightsSearchHeaderState;
 import unnamed.FlightsTabEvent;
+import unnamed.FlightsTabStoreEvent;
+import unnamed.SnackHandler;
+import ru.obletro.domain.errors.NoInternetError;
 import unnamed.PaywallSource;
 import unnamed.SupportChatManager;
 import unnamed.FlightSearchUiStateMapper;
@@ -74,6 +77,7 @@ public class FlightsTabVmTest {
     private final GetSearchFlightsFiltersUseCase filters = new GetSearchFlightsFiltersUseCase();
 
     private final List<SupportChatManager.ChatSource> chats = new java.util.ArrayList<>();
+    private final MessageController messages = new MessageController();
 
     private FlightsTabVm vm() {
         AnalyticsTrackerUseCase tracker = new AnalyticsTrackerUseCase(false, Collections.emptyList());
@@ -82,7 +86,7 @@ public class FlightsTabVmTest {
                 new ResultLauncherImpl(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)),
                 tracker,
                 new NowDispatchers(),
-                new MessageController(),
+                messages,
                 () -> {},
                 new StateHolder() {},
                 router);
@@ -163,5 +167,21 @@ public class FlightsTabVmTest {
         FlightsSearchHeaderState header = vm.getState().getValue().getContent().getHeader();
         TextSource text = ((FlightsSearchHeaderState.ByAllQuery) header).getInputState().getText();
         return ((TextSource.StringSource) text).getText().toString();
+    }
+
+    @Test
+    public void aFailedSuggestionLoadShowsItsMessage() {
+        FlightsTabVm vm = vm();
+        List<String> shown = new java.util.ArrayList<>();
+        messages.attach(new SnackHandler() {
+            @Override
+            public void show(MessageController.Message message) {
+                shown.add(message.getText());
+            }
+        });
+
+        vm.dispatch(new FlightsTabStoreEvent.SuggestionsLoaded(new RequestResult.Failure(new NoInternetError())));
+
+        assertEquals(List.of(context.getString(ru.obletro.byair.core.R.string.error_loading)), shown);
     }
 }
