@@ -33,7 +33,7 @@ import ru.obletro.byair.features.widget.ui.theme.typography.widgetTypography
 import ru.obletro.domain.flights.FlightTimelineState
 import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.FlightWidgetState
-import unnamed.LocalColorsHelper
+import unnamed.LocalThemeColors
 import unnamed.SheetColors
 
 @Composable
@@ -46,7 +46,7 @@ fun SmallWidgetContentLanded(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColorsHelper.current.colors().widgetBackground())
+            .background(LocalThemeColors.current.palette.widgetBackground)
             .padding(localDimens.widgetPadding)
             .clickable(actionStartActivity(intent)),
         verticalAlignment = Alignment.Top,
@@ -68,10 +68,10 @@ fun SmallWidgetContentLanded(
             val tint: ColorProvider
             // The timeline picks the text, tint and icon. Unknown and Diverted have their own
             // look, and every other timeline shows as landed.
-            when (state.header.timeline) {
+            when (state.header.state) {
                 is FlightTimelineState.Unknown -> {
                     text = LocalContext.current.getString(R.string.plane_not_found)
-                    tint = ColorProvider(LocalColorsHelper.current.colors().unknownStatus())
+                    tint = ColorProvider(LocalThemeColors.current.palette.unknownStatus)
                     iconRes = R.drawable.ic_svg_found_regular
                 }
 
@@ -80,16 +80,16 @@ fun SmallWidgetContentLanded(
                     // is null, it falls back to the "unknown" string.
                     text = LocalContext.current.getString(
                         R.string.plane_diverted,
-                        state.header.timeline.airport?.airport?.iataCode
+                        state.header.state.airport?.airport?.iataCode
                             ?: LocalContext.current.getString(R.string.unknown)
                     )
-                    tint = ColorProvider(LocalColorsHelper.current.colors().divertedStatus())
+                    tint = ColorProvider(LocalThemeColors.current.palette.divertedStatus)
                     iconRes = R.drawable.ic_svg_diverted_regular
                 }
 
                 else -> {
                     text = LocalContext.current.getString(R.string.plane_landed)
-                    tint = ColorProvider(LocalColorsHelper.current.colors().landedStatus())
+                    tint = ColorProvider(LocalThemeColors.current.palette.landedStatus)
                     iconRes = R.drawable.ic_svg_attention_regular
                 }
             }
@@ -106,14 +106,14 @@ fun SmallWidgetContentLanded(
             // The status text uses the same tint as the icon, so both follow the timeline colour.
             Text(
                 text = text,
-                style = widgetTypography.statusText().copy(
+                style = widgetTypography.statusText.copy(
                     color = tint
                 )
             )
         }
 
         // Diverted flights skip the terminal and baggage row and the spacing above it.
-        if (state.header.timeline !is FlightTimelineState.Diverted) {
+        if (state.header.state !is FlightTimelineState.Diverted) {
             Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing))
             Row(
                 modifier = GlanceModifier.fillMaxWidth(),
@@ -137,7 +137,7 @@ fun SmallWidgetContentLanded(
         Spacer(modifier = GlanceModifier.height(localDimens.widgetSpacing))
 
         Image(
-            provider = ImageProvider(id = R.drawable.ic_svg_widget_divider),
+            provider = ImageProvider(resId = R.drawable.ic_svg_widget_divider),
             contentDescription = null,
             modifier = GlanceModifier.fillMaxWidth()
         )
@@ -172,7 +172,7 @@ fun WidgetIconWithText(
                 provider = ImageProvider(iconRes),
                 contentDescription = null,
                 modifier = GlanceModifier.size(16.dp),
-                colorFilter = ColorFilter.tint(widgetTypography.chipIcon().color)
+                colorFilter = ColorFilter.tint(widgetTypography.chipIcon.color!!)
             )
 
             Spacer(modifier = GlanceModifier.width(localDimens.iconSpacing))
@@ -180,7 +180,7 @@ fun WidgetIconWithText(
 
         Text(
             text = text,
-            style = widgetTypography.chipLabel().copy(
+            style = widgetTypography.chipLabel.copy(
                 color = ColorProvider(SheetColors.chipTextColor)
             )
         )
