@@ -45,7 +45,10 @@ public class FlightsTabObserveSearchUpsellCommandHandlerTest {
 
     @Test
     public void theUpsellShowsWhileItIsOnAndNotDismissedAndHidesOtherwise() throws InterruptedException {
-        TooltipsUseCase tooltips = new TooltipsUseCase(new TooltipsStorage(RuntimeEnvironment.getApplication()));
+        TooltipsStorage storage = new TooltipsStorage(RuntimeEnvironment.getApplication());
+        // The tooltip counts live in one store for the whole process: start from none shown.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.clear(c));
+        TooltipsUseCase tooltips = new TooltipsUseCase(storage);
 
         assertTrue(visible(new FlightsTabObserveSearchUpsellCommandHandler(new GetEmailUpsellUseCase(upsell(true)), tooltips)));
         assertFalse(visible(new FlightsTabObserveSearchUpsellCommandHandler(new GetEmailUpsellUseCase(upsell(false)), tooltips)));
