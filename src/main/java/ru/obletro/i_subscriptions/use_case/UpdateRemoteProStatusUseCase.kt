@@ -8,7 +8,7 @@ import ru.obletro.i_subscriptions.util.getCustomerInfo
 import unnamed.BaseUseCase2
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
-import unnamed.flatMapSuccess
+import unnamed.flatMapSuspend as flatMapSuccess
 
 internal class UpdateRemoteProStatusUseCase(
     requestResultHandler: RequestResultHandler,
@@ -17,13 +17,14 @@ internal class UpdateRemoteProStatusUseCase(
 ) : BaseUseCase2<Unit>(), RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(): RequestResult<Unit> {
-        return subscriptionsSDKProvider
-            .getCustomerInfo(false)
+        // The customer info is read once the provider has the SDK.
+        subscriptionsSDKProvider.provide()
+        return getCustomerInfo(false)
             .flatMapSuccess { customerInfo ->
                 val requests = customerInfo.entitlements.active.keys.map {
                     UpdateSubscriptionStatusRequest(
-                        status = it,
-                        validFrom = null
+                        name = it,
+                        date = null
                     )
                 }
                 // call comes from the delegated RequestResultHandler and wraps the API call into a
