@@ -9,7 +9,7 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
  */
 @Composable
 fun UserAirportTipsScreen(id: String, bundle: Bundle?) = WithKoinScopedVm(
-    scopeId = id,
+    id = id,
     vmClass = UserAirportTipsVm::class,
     content = UserAirportTipsScreenComposables.screenLambda,
 )

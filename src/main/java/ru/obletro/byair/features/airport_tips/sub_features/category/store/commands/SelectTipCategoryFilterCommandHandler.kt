@@ -3,11 +3,11 @@ package ru.obletro.byair.features.airport_tips.sub_features.category.store.comma
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.airport_tips.sub_features.category.store.commands.SelectTipCategoryStoreCommand.FilterCategories
-import unnamed.AllCategoriesList
+import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource.Default as AllCategoriesList
 import unnamed.CategoriesFiltered
 import unnamed.CommandHandler
-import unnamed.EnumListWrapper
-import unnamed.ListSource
+import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource.Selected as EnumListWrapper
+import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource as ListSource
 import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
 
 internal class SelectTipCategoryFilterCommandHandler :
@@ -16,7 +16,7 @@ internal class SelectTipCategoryFilterCommandHandler :
     // Resolves the source into the categories it offers: all of them or a given subset.
     private fun ListSource.getList(): List<ViewMode> = when (this) {
         is AllCategoriesList -> ViewMode.entries.toList()
-        is EnumListWrapper -> items
+        is EnumListWrapper -> categories
     }
 
     /**

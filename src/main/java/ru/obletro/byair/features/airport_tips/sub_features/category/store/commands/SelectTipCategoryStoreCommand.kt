@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.airport_tips.sub_features.category.store.commands
 
-import unnamed.ListSource
+import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute.CategorySource as ListSource
 
 internal sealed interface SelectTipCategoryStoreCommand {
     /**
