@@ -29,7 +29,7 @@ fun UserFlightStatsFullAirportsScreen(id: String, args: Bundle?) {
         UserFlightStatsFullAirportsVm::class,
         parameters = parameters,
     ) { vm ->
-        val state = vm.stateFlow.collectAsState().value
+        val state = vm.state.collectAsState().value
         // The tracked name is a fixed string, so renaming the function leaves analytics unchanged.
         TrackableComposable("UserFlightStatsFullAirportsScreen") {
             UserFlightStatsFullAirportsContent(
