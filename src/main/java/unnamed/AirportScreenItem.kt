@@ -1,9 +1,16 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import ru.obletro.common_ui.flight.FlightServicesState
+import ru.obletro.byair.core.ui.FlightServicesState
+import ru.obletro.common_ui.airport_tip.AirportTipCard as TipState
 import ru.obletro.domain.airport.AirportDelaysInfo
 import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.TextSource as BadgeState
+import unnamed.AirportHeader as WeatherInfo
+import unnamed.AppSectionControlState as SectionState
+import unnamed.ButtonState as ButtonAction
+import unnamed.FlightBoardItem as FlightItemState
+import unnamed.ToolbarState as HeaderState
 
 /**
  * Each subtype is one row of the airport screen, and rows are told apart by their concrete type.
@@ -43,10 +50,10 @@ public interface AirportScreenItem {
     public data class Header(
         val toolbarState: HeaderState,
         val imageUrl: String,
-        val airportName: TextSource.Raw,
-        val airportIata: TextSource.Raw,
+        val airportName: TextSource.StringSource,
+        val airportIata: TextSource.StringSource,
         val cityName: TextSource?,
-        val countryName: TextSource.Raw,
+        val countryName: TextSource.StringSource,
         val isFavorite: Boolean,
         val tipsCount: Int
     ) : AirportScreenItem
@@ -59,7 +66,7 @@ public interface AirportScreenItem {
 
     @Stable
     data class Title(
-        val text: TextSource.Resource
+        val text: TextSource.ResourceIdSource
     ) : AirportScreenItem
 
     @Stable
@@ -74,8 +81,8 @@ public interface AirportScreenItem {
     @Stable
     data class DelayIndex(
         val badge: BadgeState,
-        val text: TextSource.Raw,
-        val description: TextSource.Raw,
+        val text: TextSource.StringSource,
+        val description: TextSource.StringSource,
         val type: AirportDelaysInfo.Type,
     ) : AirportScreenItem
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import ru.obletro.byair.features.airport_info.ui.FlightBriefModel as FlightBriefCellState
 
 /**
  * The generated equality covers all six fields, including state.
