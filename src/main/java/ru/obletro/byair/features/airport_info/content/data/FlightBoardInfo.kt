@@ -22,10 +22,10 @@ import ru.obletro.uikit.theme.impl.AppTheme
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.AirportInfoEvent
+import unnamed.AirportInfoAction as AirportInfoEvent
 import unnamed.AirportScreenItem
 import unnamed.cardBackground
-import unnamed.cardShape
+import unnamed.clipToLocalShape as cardShape
 import unnamed.dividerColor
 
 @Composable
@@ -42,7 +42,7 @@ fun FlightBoardInfo(board: AirportScreenItem.FlightBoard, onEvent: (AirportInfoE
         AppSectionControl(
             state = board.sectionState,
             modifier = Modifier.fillMaxWidth(),
-            onEvent = remember(onEvent) { { onEvent(AirportInfoEvent.SectionSelected(it)) } }
+            onSelectedChange = remember(onEvent) { { onEvent(AirportInfoEvent.FlightsFilterChanged(it)) } }
         )
         Spacer(modifier = Modifier.height(localDimens.smallGap))
         Column(
@@ -64,8 +64,8 @@ fun FlightBoardInfo(board: AirportScreenItem.FlightBoard, onEvent: (AirportInfoE
                     // row's click lambda is remembered per onEvent and element.
                     target.forEachIndexed { index, elem ->
                         FlightBriefCell(
-                            info = elem.info,
-                            onClick = remember(onEvent, elem) { { onEvent(AirportInfoEvent.FlightClicked(elem)) } },
+                            model = elem.state,
+                            onClick = remember(onEvent, elem) { { onEvent(AirportInfoEvent.FlightClicked(elem.airlineId, elem.flightNumber, elem.date, elem.departureAirportId, elem.arrivalAirportId)) } },
                             modifier = Modifier.fillMaxWidth()
                         )
                         // Dividers go only between items, not after the last one
@@ -86,10 +86,10 @@ fun FlightBoardInfo(board: AirportScreenItem.FlightBoard, onEvent: (AirportInfoE
 
             Spacer(modifier = Modifier.height(localDimens.mediumGap))
             AppButtonMedium(
-                state = board.actionState,
+                text = board.actionState.text,
                 modifier = Modifier.padding(horizontal = localDimens.contentPadding),
-                theme = secondaryAppButtonTheme(textStyle = localTypography.buttonText).medium,
-                onClick = remember(onEvent) { { onEvent(AirportInfoEvent.ShowAllFlightsClicked) } }
+                theme = secondaryAppButtonTheme(style = localTypography.buttonText),
+                onClick = remember(onEvent) { { onEvent(AirportInfoEvent.AllFlightsClicked()) } }
             )
 
             // The bottom gap equals contentPadding, so the button sits as far from the card's
