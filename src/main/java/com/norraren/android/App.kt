@@ -1,5 +1,20 @@
 package com.norraren.android
 
+import org.koin.dsl.bind
+import ru.obletro.i_notifications.util.FcmTokenProcessLifecycleDelegate
+import org.koin.core.qualifier.named
+import ru.obletro.i_auth.api.AuthApi
+import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
+import ru.obletro.i_banners.AppBannersLogoutListener
+import ru.obletro.i_banners.data.AppBannersStorage
+import ru.obletro.i_settings.SettingsLogoutListener
+import ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsStorage
+import ru.obletro.i_subscriptions.SubscriptionLogoutListener
+import ru.obletro.i_tooltips.TooltipLogoutListener
+import ru.obletro.i_user.UserLogoutListener as UserDataLogoutListener
+import unnamed.UserLogoutListener
+import unnamed.UserSignedUpChangedListener
+import unnamed.UserSignedUpNotifier
 import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -17,11 +32,32 @@ import unnamed.subscriptionInfoModule
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeModule
 import unnamed.AppLogger2
 import unnamed.AppLogger
+import unnamed.AppResources
+import unnamed.NotificationChannelSetup
+import unnamed.UpdateIntervalEstimator
+import unnamed.WidgetDataMapper
+import ru.obletro.i_wear.use_case.SendWearDataUseCase
+import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase
+import ru.obletro.i_calendars.use_case.BuildFlightShareTextUseCase
+import ru.obletro.byair.domain.flight.SubscribedToFlightListenerImpl
+import ru.obletro.i_flights.SubscribedToFlightListener
+import ru.obletro.i_flights.repository.widget.FlightWidgetStorage
+import ru.obletro.i_flights.repository.widget.WidgetFlightRepository
+import ru.obletro.i_flights.repository.widget.WidgetFlightRepositoryImpl
+import ru.obletro.i_flights.use_case.SubscribeFlightWidgetInfoUseCase
+import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
+import unnamed.MainTabsFeatureDependencies
+import unnamed.MainTabsFeatureDependenciesImpl
 import org.koin.core.module.Module
+import ru.obletro.base.manager.PermissionsManager
+import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
+import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
+import unnamed.ActivityResultRouter
+import unnamed.ImageStore
 import unnamed.locationModule
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
@@ -191,6 +227,26 @@ import ru.obletro.byair.domain.mediator.notifications.FlightFollowedRequestImpl
 import ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.use_case.UpdatePaywallShowTimeUseCase
+import ru.obletro.i_subscriptions.SubscriptionsSDKProvider
+import ru.obletro.i_subscriptions.SubscriptionsSDKProviderImpl
+import ru.obletro.i_subscriptions.api.SubscriptionsApi
+import ru.obletro.i_subscriptions.use_case.AvailablePackagesCache
+import ru.obletro.i_subscriptions.use_case.GetAppUsersReviewsUseCase
+import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase
+import ru.obletro.i_subscriptions.use_case.GetPaymentOfferUseCase
+import ru.obletro.byair.domain.mediator.subscriptions.GetFacebookAnonymousIdRequestImpl
+import ru.obletro.byair.domain.mediator.subscriptions.GetFirebaseAppInstanceIdRequestImpl
+import ru.obletro.byair.domain.mediator.subscriptions.GetUserSubscriptionIdRequestImpl
+import ru.obletro.i_subscriptions.feature_request.GetFacebookAnonymousIdRequest
+import ru.obletro.i_subscriptions.feature_request.GetFirebaseAppInstanceIdRequest
+import ru.obletro.i_subscriptions.feature_request.GetUserSubscriptionIdRequest
+import ru.obletro.i_subscriptions.use_case.CreateRussianPaymentReceiptUseCase
+import ru.obletro.i_subscriptions.use_case.SyncRevenueCatAttributionIdentifiersUseCase
+import ru.obletro.i_subscriptions.use_case.UpdateSubscriptionUserIdUseCase
+import ru.obletro.i_subscriptions.use_case.start_purchase.StartPurchaseFlowUseCase
+import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartAlternativePurchaseFlowDelegate
+import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartGooglePlayPurchaseFlowDelegate
+import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchaseFlowDelegate
 
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -381,6 +437,70 @@ class App : Application() {
             factory { UpdateFlightDetailsCacheUseCase(get()) }
             factory<FlightFollowedRequest> { FlightFollowedRequestImpl(get()) }
             factory { SubscribeToFlightUseCase(get(), get(), get()) }
+            // Auth: the sign-in events, the logout listeners (each under its class's name, as the
+            // modules that the files declare name them) and the notifier that runs them all.
+            single { UserSignedUpChangedListener() }
+            single { AppBannersStorage(androidContext()) }
+            single { FlightNotificationSettingsStorage(androidContext()) }
+            factory<UserLogoutListener>(named("SubscriptionLogoutListener")) { SubscriptionLogoutListener(get(), get()) }
+            factory<UserLogoutListener>(named("TooltipLogoutListener")) { TooltipLogoutListener(get()) }
+            factory<UserLogoutListener>(named("AppBannersLogoutListener")) { AppBannersLogoutListener(get()) }
+            factory<UserLogoutListener>(named("SettingsLogoutListener")) { SettingsLogoutListener(get(), get()) }
+            factory<UserLogoutListener>(named("UserLogoutListener")) { UserDataLogoutListener(get(), get()) }
+            factory { UserSignedUpNotifier(ArrayList(getAll<UserLogoutListener>()), get()) }
+            single { get<Retrofit>().create(AuthApi::class.java) }
+            factory { ValidateEmailLinkUseCase(get(), get(), get(), get(), get(), get()) }
+            // The notifications' process delegate: sends the FCM token of a logged-in user when the
+            // process starts (the app adds every DefaultLifecycleObserver to the process lifecycle).
+            single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
+            // app: the main tabs' hooks
+            single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
+            // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
+            single { AppResources(androidContext()) }
+            factory { NotificationChannelSetup(androidContext(), get()) }
+            factory { UpdateIntervalEstimator() }
+            single { FlightWidgetStorage(androidContext()) }
+            factory<WidgetFlightRepository> { WidgetFlightRepositoryImpl(get(), get(), get(), get()) }
+            factory { SubscribeFlightWidgetInfoUseCase(get()) }
+            factory { ToggleWidgetTripFlightUseCase(get()) }
+            factory { WidgetDataMapper(androidContext()) }
+            // airports_stats: the quick scan
+            single { ImageStore(androidContext()) }
+            single { PermissionsManager(androidContext()) }
+            single { ActivityResultRouter() }
+            factory { ImportFlightsFromFileUseCase(get(), get()) }
+            factory { ConfirmImportFlightsFromFileUseCase(get(), get()) }
+            // account: the paywall v3's prices
+            single { get<Retrofit>().create(SubscriptionsApi::class.java) }
+            single<SubscriptionsSDKProvider> { SubscriptionsSDKProviderImpl() }
+            single { AvailablePackagesCache() }
+            factory { GetPaymentOfferUseCase(get(), get()) }
+            factory { GetAvailablePackagesUseCase(get(), get(), get(), get(), get()) }
+            factory { GetAppUsersReviewsUseCase() }
+            // account: the paywall v3's purchase (its delegates by the purchase type)
+            factory<GetUserSubscriptionIdRequest> { GetUserSubscriptionIdRequestImpl(get()) }
+            factory<GetFirebaseAppInstanceIdRequest> { GetFirebaseAppInstanceIdRequestImpl(androidContext()) }
+            factory<GetFacebookAnonymousIdRequest> { GetFacebookAnonymousIdRequestImpl(androidContext()) }
+            factory { SyncRevenueCatAttributionIdentifiersUseCase(get(), get(), get(), AppLogger) }
+            factory { UpdateSubscriptionUserIdUseCase(get(), get(), get(), get()) }
+            factory { CreateRussianPaymentReceiptUseCase(get(), get()) }
+            factory { StartGooglePlayPurchaseFlowDelegate(get(), get(), AppLogger, get()) }
+            factory { StartAlternativePurchaseFlowDelegate(get(), get()) }
+            @Suppress("UNCHECKED_CAST")
+            factory {
+                StartPurchaseFlowUseCase(
+                    mapOf(
+                        StartPurchaseFlowDelegate.Type.GooglePlay::class to
+                            get<StartGooglePlayPurchaseFlowDelegate>() as StartPurchaseFlowDelegate<StartPurchaseFlowDelegate.Type>,
+                        StartPurchaseFlowDelegate.Type.Alternate::class to
+                            get<StartAlternativePurchaseFlowDelegate>() as StartPurchaseFlowDelegate<StartPurchaseFlowDelegate.Type>,
+                    ),
+                )
+            }
+            factory { SendWearDataUseCase(androidContext()) }
+            factory { BuildFlightShareTextUseCase(get(), get()) }
+            factory { AddFlightToUserCalendarUseCase(androidContext(), get(), get(), get(), AppLogger, get(), get()) }
+            single<SubscribedToFlightListener> { SubscribedToFlightListenerImpl(androidContext(), get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
