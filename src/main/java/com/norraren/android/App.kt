@@ -92,6 +92,7 @@ import ru.obletro.i_tooltips.data.TooltipsStorage
 import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import ru.obletro.byair.features.email_subscription.EmailSubscriptionModule
 import ru.obletro.byair.features.flights_tab.FlightsTabModule
+import ru.obletro.byair.features.paywallv3.PaywallV3Feature
 import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
 import org.koin.android.ext.koin.androidApplication
 import unnamed.CurrentActivityHolder
@@ -522,6 +523,7 @@ class App : Application() {
             notificationRemindersModule,
             EmailSubscriptionModule.module,
             FlightsTabModule.module,
+            PaywallV3Feature.feature,
         )
     }
 }

@@ -3,9 +3,7 @@ package ru.obletro.byair.features.paywallv3;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -21,21 +19,15 @@ import unnamed.PaywallSource;
 import unnamed.PaywallState;
 
 /**
- * The paywall joins the started app: its view model comes from Koin in the route's scope with its
+ * The paywall is one of the app's modules: its view model comes from Koin in the route's scope with its
  * store, the prices handler and the purchase flow bound; with no subscriptions SDK configured (no
  * key here) the prices never come, so the paywall stays loading and offers nothing to buy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallV3FeatureTest {
 
-    @After
-    public void unload() {
-        GlobalContext.INSTANCE.unloadKoinModules(Collections.singletonList(PaywallV3Feature.feature));
-    }
-
     @Test
     public void theStartedAppGivesThePaywallItsViewModelAndItStaysLoadingWithoutTheSdk() {
-        GlobalContext.INSTANCE.loadKoinModules(PaywallV3Feature.feature, false);
         PaywallV3Route route = new PaywallV3Route(new PaywallV3Route.Params(PaywallSource.AppLaunch, null));
         KClass<PaywallV3Vm> kClass = Reflection.getOrCreateKotlinClass(PaywallV3Vm.class);
 
