@@ -1,18 +1,29 @@
 package unnamed
 
+import android.content.res.Resources
 import com.norraren.android.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import ru.obletro.domain.subscriptions.AvailablePackageInfoV2 as PackageEntry
+import ru.obletro.domain.subscriptions.AvailablePackageInfoV2.Offer as OfferType
+import ru.obletro.domain.subscriptions.AvailablePackagesListInfo as AvailablePackagesState
+import ru.obletro.i_subscriptions.use_case.GetAvailablePackagesUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 
 internal class ProBannerInteractor(
     private val repository: GetAvailablePackagesUseCase,
-    private val resourceProvider: LocalizedResources,
+    private val resourceProvider: Resources,
     private val useCase: ProfileSubscriptionRepository,
-) : BaseHandle() {
+) {
 
-    public suspend fun loadPaywall(parser: AfmParser): Any {
-        val b1 = useCase.loadSubscription()
-        val r = b1 as Flow2<*>
-        val u = CaseSuspendLambda(parser, this, null, 14)
-        return TransformingFlow(r, u, 1)
+    /**
+     * The pro banner of [feature] while the local user is no subscriber; a subscriber gets none.
+     */
+    public suspend fun loadPaywall(feature: FeatureItem): Flow<RequestResult<Notice?>> {
+        val b1 = useCase()
+        return b1.map { user ->
+            if (user.getOrDefault(null)?.isSubscriber == true) RequestResult.Success(null) else buildBanner(this, feature)
+        }
     }
 
     companion object {
@@ -20,54 +31,54 @@ internal class ProBannerInteractor(
          * Builds the pro banner: body text from the first non-regular offer, title from the
          * feature.
          */
-        public suspend fun buildBanner(interactor: ProBannerInteractor, feature: FeatureItem): SuccessResult {
+        public suspend fun buildBanner(interactor: ProBannerInteractor, feature: FeatureItem): RequestResult<Notice> {
             val resources = interactor.resourceProvider
-            val result = interactor.repository.loadAvailablePackages(PackagesQuery(DeepLinkFactory.defaultFactory, 15)) as LoadResult
+            val result = interactor.repository(GetAvailablePackagesUseCase.Params(GetAvailablePackagesUseCase.ReferralCodeRequest.Skip))
             // Falls back to an empty package state, so with no packages the offer is Regular and
             // the plain banner text is used.
-            val state = FlowOperators.withState(result, AvailablePackagesState(null, listOf(), listOf(), false, DefaultFilter(null, null))) as AvailablePackagesState
+            val state = result.getOrDefault(AvailablePackagesState(null, listOf(), listOf(), false, AvailablePackagesState.Referral.Valid(null, null)))
             // First package that carries an offer other than the regular one
             var found: PackageEntry? = null
             val iterator = state.packages.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 // The first non-regular package in list order wins; later offers are ignored.
-                if (entry.offerType !is OfferType.Regular) {
+                if (entry.offer !is OfferType.None) {
                     found = entry
                     break
                 }
             }
             val firstOffer = found
 
-            val g: OfferType = firstOffer?.offerType ?: OfferType.Regular
+            val g: OfferType = firstOffer?.offer ?: OfferType.None
             // Marks profile, calendar sync, notification settings and AI integration features;
             // this flag goes into the Notice.
             val b2 = feature == FeatureItem.Profile || feature == FeatureItem.EditProfile || feature == FeatureItem.CalendarSync || feature == FeatureItem.NotificationSettings || feature == FeatureItem.AiIntegration
             val s: String = when(g) {
-                is OfferType.FreeTrial -> resources.getString2(R.string.pro_banner_free_trial_available_text)
-                is OfferType.SpecialOffer -> resources.getString2(R.string.pro_banner_special_offer_text)
-                is OfferType.Promo -> resources.getString2(R.string.pro_banner_special_offer_text)
-                is OfferType.Regular -> resources.getString2(R.string.pro_banner_text)
+                is OfferType.Trial -> resources.getString(R.string.pro_banner_free_trial_available_text)
+                is OfferType.FixedPeriod -> resources.getString(R.string.pro_banner_special_offer_text)
+                is OfferType.AffiliateOffer -> resources.getString(R.string.pro_banner_special_offer_text)
+                is OfferType.None -> resources.getString(R.string.pro_banner_text)
             }
             val s1: String = when( feature ) {
-                FeatureItem.AutoScanEmail -> resources.getString2(R.string.pro_banner_title_auto_scan_email)
-                FeatureItem.CalendarSync -> resources.getString2(R.string.pro_banner_title_calendar_sync)
-                FeatureItem.FlightUpdates -> resources.getString2(R.string.pro_banner_title_flight_updates)
-                FeatureItem.NotificationSettings -> resources.getString2(R.string.pro_banner_title_notifications)
-                FeatureItem.ImportFlightsFromEmail -> resources.getString2(R.string.pro_banner_title_import_flights_via_email)
-                FeatureItem.Profile -> resources.getString2(R.string.pro_banner_title_profile)
+                FeatureItem.AutoScan -> resources.getString(R.string.pro_banner_title_auto_scan_email)
+                FeatureItem.CalendarSync -> resources.getString(R.string.pro_banner_title_calendar_sync)
+                FeatureItem.FlightUpdates -> resources.getString(R.string.pro_banner_title_flight_updates)
+                FeatureItem.NotificationSettings -> resources.getString(R.string.pro_banner_title_notifications)
+                FeatureItem.ImportFlightsViaEmail -> resources.getString(R.string.pro_banner_title_import_flights_via_email)
+                FeatureItem.Profile -> resources.getString(R.string.pro_banner_title_profile)
                 // EditProfile reuses the profile title.
-                FeatureItem.EditProfile -> resources.getString2(R.string.pro_banner_title_profile)
-                FeatureItem.QuickScan -> resources.getString2(R.string.pro_banner_title_quick_scan)
-                FeatureItem.ShareWithFamily -> resources.getString2(R.string.pro_banner_title_share_with_family)
-                FeatureItem.TravelDocs -> resources.getString2(R.string.pro_banner_title_travel_docs)
-                FeatureItem.AiIntegration -> resources.getString2(R.string.pro_banner_title_ai_integration)
+                FeatureItem.EditProfile -> resources.getString(R.string.pro_banner_title_profile)
+                FeatureItem.QuickScan -> resources.getString(R.string.pro_banner_title_quick_scan)
+                FeatureItem.ShareFlightWithFamily -> resources.getString(R.string.pro_banner_title_share_with_family)
+                FeatureItem.TravelDocs -> resources.getString(R.string.pro_banner_title_travel_docs)
+                FeatureItem.AiIntegration -> resources.getString(R.string.pro_banner_title_ai_integration)
             }
 
             val z = s1
             val z1 = b2
             val e1 = Notice(z, s, z1)
-            return SuccessResult(e1)
+            return RequestResult.Success(e1)
         }
     }
 }
