@@ -4,16 +4,14 @@ import android.net.Uri
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
-import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
-import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute
 
 /**
  * What the quick scan store asks of the app: the quick scan pro banner; and the dialogs its view
  * model opens (the confirmations, a flight's date, the scan options).
  */
 interface QuickScanStoreDeps {
-    suspend fun submitQuickScan(): Flow<RequestResult<Notice>>
+    suspend fun submitQuickScan(): Flow<RequestResult<Notice?>>
 
     /**
      * The content uri that the camera writes the photo to.
@@ -31,18 +29,12 @@ interface QuickScanStoreDeps {
         negativeText: String,
         requestKey: String,
         allowCancel: Boolean,
-    ): BaseRoute = CommonAlertRoute(CommonAlertRoute.AlertParams(title, text, positiveText, negativeText, requestKey))
+    ): BaseRoute
 
     /**
      * The date picker for a flight found without a date (or to change it), from [date].
      */
-    fun dateSelection(date: LocalDate?): BaseRoute = PickDateAndTimeRoute(
-        PickDateAndTimeRoute.PickParams(
-            requestKey = "RequestSelectDate",
-            mode = PickDateAndTimeRoute.PickerMode.DateRangeMode(minDate = null, maxDate = null, selectedDate = date),
-        )
-    )
+    fun dateSelection(date: LocalDate?): BaseRoute
 
-    fun photoOptions(options: List<CommonOptionsRoute.Option>): BaseRoute =
-        CommonOptionsRoute(CommonOptionsRoute.OptionsParams("RequestKeyPhotoOptions", options, null))
+    fun photoOptions(options: List<CommonOptionsRoute.Option>): BaseRoute
 }

@@ -1,20 +1,31 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
+import androidx.core.content.FileProvider;
+import java.io.File;
 import java.time.LocalDate;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import ru.obletro.byair.features.common_alert.CommonAlertRoute;
+import ru.obletro.byair.features.common_options.CommonOptionsRoute;
+import ru.obletro.byair.features.paywallv3.PaywallV3Route;
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
 
 /**
  * Builds navigation destinations and requests for the scanner, filter, date and photo screens.
  */
-public final class RequestFactory3 implements RequestSource {
+public final class RequestFactory3 implements QuickScanStoreDeps {
     public final ProBannerInteractor client;
+    public final Context context;
 
-    public RequestFactory3(ProBannerInteractor proBannerInteractor) {
+    public RequestFactory3(ProBannerInteractor proBannerInteractor, Context context) {
         this.client = proBannerInteractor;
+        this.context = context;
     }
 
-    public final ScannerDestination createEmptyRequest() {
-        return new ScannerDestination(new ScannerArgs(new QuickScanRequest(), null));
+    public final PaywallV3Route createEmptyRequest() {
+        return new PaywallV3Route(new PaywallV3Route.Params(PaywallSource.QuickScan, null));
     }
 
     public final ArgsBundle createQuickScanRequest() {
@@ -22,25 +33,37 @@ public final class RequestFactory3 implements RequestSource {
     }
 
     /**
-     * The destructive flag only chooses the action style of the confirm button.
+     * The alert asks; its answer comes back under the request key (the alert may always be dismissed).
      */
-    public final ConfirmDestination createFilterRequest(String key, String label, String primaryText, String secondaryText, String buttonText, boolean destructive) {
-        return new ConfirmDestination(new FilterConfig(key, label, primaryText, secondaryText, buttonText, destructive ? ActionStyle.Destructive : ActionStyle.Default));
+    @Override
+    public final BaseRoute confirm(String label, String primaryText, String secondaryText, String buttonText, String key, boolean allowCancel) {
+        return new CommonAlertRoute(new CommonAlertRoute.AlertParams(label, primaryText, secondaryText, buttonText, key));
     }
 
-    public final ArgParamsDestination3 createSelectDateRequest(LocalDate todayDate) {
-        // Only the first date of the triple is set; the other two stay null.
-        return new ArgParamsDestination3(new DateRequest("RequestSelectDate", new DateTriple(todayDate, null, null)));
+    @Override
+    public final BaseRoute dateSelection(LocalDate todayDate) {
+        // Only the selected date of the range is set; the two bounds stay null.
+        return new PickDateAndTimeRoute(new PickDateAndTimeRoute.PickParams("RequestSelectDate", new PickDateAndTimeRoute.PickerMode.DateRangeMode(null, null, todayDate)));
     }
 
-    public final PhotoOptionsDestination createPhotoOptionsRequest(String parcelableKey, List options) {
-        return new PhotoOptionsDestination(new PhotoOptions("RequestKeyPhotoOptions", options, parcelableKey));
+    @Override
+    public final BaseRoute photoOptions(List<CommonOptionsRoute.Option> options) {
+        return new CommonOptionsRoute(new CommonOptionsRoute.OptionsParams("RequestKeyPhotoOptions", options, null));
+    }
+
+    /**
+     * The camera writes the photo through the app's file provider (its cache paths).
+     */
+    @Override
+    public final Uri photoUri(File file) {
+        return FileProvider.getUriForFile(this.context, "com.norraren.android.provider", file);
     }
 
     /**
      * Suspending call; the result may be a suspension marker and not a value.
      */
-    public final Object submitQuickScan(SuspendContinuation continuation) {
-        return this.client.loadPaywall(new AfmParser(FeatureItem.QuickScan, 9), continuation);
+    @Override
+    public final Object submitQuickScan(Continuation continuation) {
+        return this.client.loadPaywall(FeatureItem.QuickScan, continuation);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
@@ -26,12 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.obletro.base.manager.PermissionsManager;
+import ru.obletro.byair.features.common_alert.CommonAlertRoute;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
 import ru.obletro.byair.features.paywallv3.PaywallV3Route;
 import ru.obletro.domain.user.UserFullInfo;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.mad_core_compose.vm.core.StateHolder;
 import unnamed.ActivityResultRouter;
+import unnamed.BaseRoute;
 import unnamed.AppDeps;
 import unnamed.BackStackEntry;
 import unnamed.ImageStore;
@@ -62,6 +66,24 @@ public class QuickScanVmTest {
         @Override
         public Uri photoUri(@NotNull File file) {
             return Uri.fromFile(file);
+        }
+
+        @NotNull
+        @Override
+        public BaseRoute confirm(String title, String text, String positiveText, String negativeText, String requestKey, boolean allowCancel) {
+            return new CommonAlertRoute(new CommonAlertRoute.AlertParams(title, text, positiveText, negativeText, requestKey));
+        }
+
+        @NotNull
+        @Override
+        public BaseRoute dateSelection(LocalDate date) {
+            return new PickDateAndTimeRoute(new PickDateAndTimeRoute.PickParams("RequestSelectDate", new PickDateAndTimeRoute.PickerMode.DateRangeMode(null, null, date)));
+        }
+
+        @NotNull
+        @Override
+        public BaseRoute photoOptions(@NotNull List<CommonOptionsRoute.Option> options) {
+            return new CommonOptionsRoute(new CommonOptionsRoute.OptionsParams("RequestKeyPhotoOptions", options, null));
         }
     }
 
