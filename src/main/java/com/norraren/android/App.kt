@@ -41,6 +41,9 @@ import ru.obletro.i_flights.repository.widget.WidgetFlightRepository
 import ru.obletro.i_flights.repository.widget.WidgetFlightRepositoryImpl
 import ru.obletro.i_flights.use_case.SubscribeFlightWidgetInfoUseCase
 import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase
+import ru.obletro.i_rate_app.AppReviewManager
+import ru.obletro.i_rate_app.repository.AppReviewOpenedFlightsStorage
+import ru.obletro.i_rate_app.repository.AppReviewStorage
 import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
@@ -492,6 +495,11 @@ class App : Application() {
                     ),
                 )
             }
+            // airports_stats: the app review prompt's manager (the quick scan's import, the travel docs and the flight
+            // stats tell it their events); its ShowRateAppSoftPromptRequest waits on the rate app screen.
+            single { AppReviewStorage(androidContext()) }
+            single { AppReviewOpenedFlightsStorage(androidContext()) }
+            single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
