@@ -26,6 +26,27 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.byair.features.common_alert.CommonAlertModule
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoModule
 import ru.obletro.byair.features.main_tabs.mainTabsModule
+import ru.obletro.byair.features.launcher.launcherModule
+import ru.obletro.i_notifications.service.parser.PushMessageParser
+import unnamed.ConfigRepository
+import unnamed.WhatsNewStartStep
+import ru.obletro.i_deeplinks.api.parser.DeeplinkParser
+import ru.obletro.i_deeplinks.data.CreateDeeplinkType
+import ru.obletro.i_deeplinks.impl.factories.AbstractDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.AirportDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.AirportTipsDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.EmailAuthDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.FlightCompensationsDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.FlightDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.FlightsDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.QuickScanShareDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.parser.SimpleDeeplinkParser
+import ru.obletro.i_deeplinks.use_case.ParseDeeplinkUseCase
+import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallFactory
+import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallUseCase
+import ru.obletro.i_subscriptions.use_case.show_paywall.commands.CanShowPaywallByTimeDecorator
+import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallAppLaunchCommand
+import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallCommand
 import ru.obletro.byair.features.common_edit_name.CommonEditNameModule
 import ru.obletro.byair.features.common_options.CommonOptionsModule
 import unnamed.subscriptionInfoModule
@@ -457,6 +478,40 @@ class App : Application() {
             // The notifications' process delegate: sends the FCM token of a logged-in user when the
             // process starts (the app adds every DefaultLifecycleObserver to the process lifecycle).
             single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
+            // app: the launcher's start. Its deeplink processor reads the push payload and the link
+            // (on the links' host; the paywall's link factory waits on its AppsFlyer host, which no
+            // file gives), and its start checker asks whether the paywall shows after the launch.
+            single { PushMessageParser() }
+            single {
+                val host = "https://flights.example/"
+                AbstractDeeplinkFactory(
+                    mapOf(
+                        CreateDeeplinkType.ShareQuickScan::class to QuickScanShareDeeplinkFactory(),
+                        CreateDeeplinkType.Flights::class to FlightsDeeplinkFactory(host),
+                        CreateDeeplinkType.Flight::class to FlightDeeplinkFactory(host),
+                        CreateDeeplinkType.FlightCompensations::class to FlightCompensationsDeeplinkFactory(),
+                        CreateDeeplinkType.Airport::class to AirportDeeplinkFactory(host),
+                        CreateDeeplinkType.AirportTips::class to AirportTipsDeeplinkFactory(host),
+                        CreateDeeplinkType.EmailAuth::class to EmailAuthDeeplinkFactory(host),
+                    ),
+                )
+            }
+            factory<DeeplinkParser> { SimpleDeeplinkParser(get()) }
+            factory { ParseDeeplinkUseCase(get()) }
+            factory { NeedShowPaywallAppLaunchCommand(get(), get(), get()) }
+            factory { CanShowPaywallByTimeDecorator(get(), get()) }
+            @Suppress("UNCHECKED_CAST")
+            factory {
+                NeedShowPaywallFactory(
+                    mapOf(
+                        NeedShowPaywallUseCase.Target.AfterAppLaunch to
+                            get<NeedShowPaywallAppLaunchCommand>() as NeedShowPaywallCommand<in NeedShowPaywallUseCase.Target>,
+                    ),
+                    get(),
+                )
+            }
+            factory { NeedShowPaywallUseCase(get()) }
+            single<ConfigRepository> { WhatsNewStartStep() }
             // app: the main tabs' hooks
             single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
             // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
@@ -532,6 +587,7 @@ class App : Application() {
             EmailSubscriptionModule.module,
             FlightsTabModule.module,
             PaywallV3Feature.feature,
+            launcherModule,
         )
     }
 }

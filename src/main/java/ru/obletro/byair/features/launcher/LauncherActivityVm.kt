@@ -11,7 +11,7 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.domain.common.NetworkStatusListener
 import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler
 import ru.obletro.byair.features.flights_tab.FlightsTabRoute
-import ru.obletro.byair.features.quick_scan.AirportTipCard
+import ru.obletro.byair.features.quick_scan.QuickScanRoute
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
 import ru.obletro.i_flights.SubscribedToFlightListener
 import unnamed.AppStartupChecker
@@ -79,7 +79,7 @@ class LauncherActivityVm(
     suspend fun openQuickScan(code: String) {
         // The root is reset first so that navigateTo opens the airport card on top of it.
         deps.router.newRoot(RootScreen(), false)
-        deps.router.navigateTo(AirportTipCard(AirportTipCard.Args(code, null, 2)))
+        deps.router.navigateTo(QuickScanRoute(QuickScanRoute.QuickScanParams(code)))
     }
 
     // Runs the first step on the main dispatcher, updates the state, then finishes in the background.
