@@ -1,0 +1,93 @@
+package ru.obletro.byair.features.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.obletro.byair.domain.common.NetworkStatusListener;
+import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler;
+import ru.obletro.byair.features.quick_scan.QuickScanRoute;
+import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase;
+import ru.obletro.i_flights.SubscribedToFlightListener;
+import unnamed.AppDeps;
+import unnamed.AppStartupChecker;
+import unnamed.BackStackEntry;
+import unnamed.DeeplinkCommandProcessor;
+import unnamed.IntentActionsManager;
+import unnamed.RootScreen;
+
+/**
+ * The launcher's view model on the app's Koin definitions (its flight listener, whose calendar
+ * use case waits on the calendar export graph, is one that hears nothing).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityVmTest {
+
+    private static <T> T get(Class<T> type) {
+        Koin koin = GlobalContext.INSTANCE.get();
+        return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private static LauncherActivityVm launcherVm() {
+        SubscribedToFlightListener silent = new SubscribedToFlightListener() {
+            @Override
+            public void onNewEvent(SubscribedToFlightListener.Event event) {
+            }
+
+            @Override
+            public Flow<SubscribedToFlightListener.Event> getEventsFlow() {
+                return FlowKt.emptyFlow();
+            }
+        };
+        return new LauncherActivityVm(get(AppDeps.class), new SavedStateHandle(), get(IntentActionsManager.class),
+                get(DeeplinkCommandProcessor.class), get(FlightsWidgetUpdateTriggerHandler.class), get(AppStartupChecker.class),
+                get(ValidateEmailLinkUseCase.class), silent, get(NetworkStatusListener.class));
+    }
+
+    // A fresh start (the launcher's first intent, nothing on the back stack) sets the main tabs as
+    // the only screen; the launch intent carries no link, so nothing opens over them.
+    @Test
+    public void aFreshStartShowsTheMainTabs() throws InterruptedException {
+        LauncherActivityVm vm = launcherVm();
+        HandleIntentBlock block = new HandleIntentBlock(vm, new Intent(Intent.ACTION_MAIN), false, null);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(scope, c));
+
+        List<BackStackEntry> backStack = vm.getDeps().getRouter().getStateFlow().getValue().getBackStack();
+        assertEquals(1, backStack.size());
+        assertTrue(backStack.get(0).getDestination() instanceof RootScreen);
+    }
+
+    // A file shared to the app opens the quick scan with that file over the main tabs.
+    @Test
+    public void aSharedFileOpensTheQuickScanOverTheMainTabs() throws InterruptedException {
+        LauncherActivityVm vm = launcherVm();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.openQuickScan("content://files/ticket.pdf", c));
+
+        List<BackStackEntry> backStack = vm.getDeps().getRouter().getStateFlow().getValue().getBackStack();
+        assertEquals(2, backStack.size());
+        QuickScanRoute scan = (QuickScanRoute) backStack.get(0).getDestination();
+        assertEquals("content://files/ticket.pdf", scan.getParams().getSharedFileUri());
+        assertSame(QuickScanRoute.QuickScanMode.Other, scan.getParams().getFrom());
+        assertTrue(backStack.get(1).getDestination() instanceof RootScreen);
+    }
+}
