@@ -24,7 +24,7 @@ import unnamed.AddManualFlightSource
 import unnamed.AppDeps
 import unnamed.DocumentTypes
 import unnamed.BookingField
-import unnamed.EventMapper
+import unnamed.MyFlightsEventMapper as EventMapper
 import unnamed.AnalyticsScreen
 import unnamed.FlightsStateBuilder
 import unnamed.ImportFlightsMainMsg
