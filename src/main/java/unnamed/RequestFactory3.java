@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import ru.obletro.byair.features.common_alert.CommonAlertRoute;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
+import ru.obletro.byair.features.flights_tab.FlightsTabRoute;
 import ru.obletro.byair.features.paywallv3.PaywallV3Route;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
 
@@ -28,8 +29,8 @@ public final class RequestFactory3 implements QuickScanStoreDeps {
         return new PaywallV3Route(new PaywallV3Route.Params(PaywallSource.QuickScan, null));
     }
 
-    public final ArgsBundle createQuickScanRequest() {
-        return new ArgsBundle(new ScanArgs(ScanType.QuickScan));
+    public final FlightsTabRoute createQuickScanRequest() {
+        return new FlightsTabRoute(new FlightsTabRoute.Params());
     }
 
     /**

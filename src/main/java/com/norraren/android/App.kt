@@ -96,6 +96,10 @@ import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import ru.obletro.byair.features.email_subscription.EmailSubscriptionModule
 import ru.obletro.byair.features.flights_tab.FlightsTabModule
 import ru.obletro.byair.features.paywallv3.PaywallV3Feature
+import ru.obletro.byair.features.quick_scan.QuickScanModule
+import unnamed.ProBannerInteractor
+import unnamed.QuickScanStoreDeps
+import unnamed.RequestFactory3
 import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
 import org.koin.android.ext.koin.androidApplication
 import unnamed.CurrentActivityHolder
@@ -510,6 +514,9 @@ class App : Application() {
             single { AppReviewStorage(androidContext()) }
             single { AppReviewOpenedFlightsStorage(androidContext()) }
             single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
+            // flights (quickscan): the quick scan's deps, RequestFactory3 over the pro banner
+            factory { ProBannerInteractor(get(), get(), get()) }
+            factory<QuickScanStoreDeps> { RequestFactory3(get(), androidContext()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -532,6 +539,7 @@ class App : Application() {
             EmailSubscriptionModule.module,
             FlightsTabModule.module,
             PaywallV3Feature.feature,
+            QuickScanModule.module,
         )
     }
 }

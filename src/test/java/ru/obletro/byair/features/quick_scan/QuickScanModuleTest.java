@@ -28,13 +28,12 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.obletro.i_rate_app.feature_request.ShowRateAppSoftPromptRequest;
 import unnamed.NavigationController;
 import unnamed.OpenRouteCommand;
-import unnamed.QuickScanStoreDeps;
 import unnamed.ServiceClose;
 
 /**
- * The quick scan screen's view model as the screen gets it: from QuickScanModule in its route's scope,
- * over the app's modules; the two bindings that wait on unbuilt classes (the deps' pro banner, the rate
- * app prompt) are the test's.
+ * The quick scan screen's view model as the screen gets it: from QuickScanModule (one of the app's modules)
+ * in its route's scope, with the app's deps (RequestFactory3); the one binding that waits on unbuilt classes
+ * (the rate app prompt) is the test's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickScanModuleTest {
@@ -54,8 +53,6 @@ public class QuickScanModuleTest {
         KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
         List<Module> modules = new ArrayList<>(App.Companion.getAppModules());
         modules.add(App.Companion.getAppModule());
-        modules.add(QuickScanModule.module);
-        modules.add(single(QuickScanStoreDeps.class, new QuickScanVmTest.NoBannerDeps()));
         modules.add(single(ShowRateAppSoftPromptRequest.class, (from, continuation) -> Unit.INSTANCE));
         application.modules(modules);
         Koin koin = application.getKoin();
