@@ -1,6 +1,5 @@
 package ru.obletro.byair.features.quick_scan.content
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -17,9 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norraren.android.R
+import ru.obletro.byair.features.import_flights.quick_scan.content.QuickScanFlightCardContent
 import ru.obletro.byair.features.import_flights.quick_scan.content.QuickScanFlightCardState
 import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.uikit.TextSource
@@ -60,10 +58,12 @@ fun QuickScanContent(
                     when (item) {
                         // The banner offers the subscription that the scan needs.
                         is Notice -> AppProBanner(item, { onViewEvent(ServiceRetry()) }, Modifier.padding(16.dp))
-                        is QuickScanFlightCardState -> FlightRow(
+                        // A tap picks the flight (or asks for its date when it has none), the date strip opens the picker.
+                        is QuickScanFlightCardState -> QuickScanFlightCardContent(
                             item,
-                            { onViewEvent(ServiceSelectFlight(item.id)) },
-                            { onViewEvent(ServiceFlightSelect(item.id)) },
+                            { onViewEvent(ServiceSelectFlight(it)) },
+                            { onViewEvent(ServiceFlightSelect(it)) },
+                            Modifier.fillMaxWidth(),
                         )
                     }
                 }
@@ -86,31 +86,5 @@ fun QuickScanContent(
         if (state.loadingState is ScreenLoadingState.Loading) {
             AppFullScreenLoader()
         }
-    }
-}
-
-/**
- * A flight found: a tap picks it (or asks for its date when it has none), the date opens the date
- * picker. (The flights part's QuickScanFlightCardContent draws this card once it is built.)
- */
-@Composable
-private fun FlightRow(
-    card: QuickScanFlightCardState,
-    onClick: () -> Unit,
-    onDateClick: () -> Unit,
-) {
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Checkbox(checked = card.selection.isChecked, onCheckedChange = { onClick() })
-        Column(Modifier.weight(1f)) {
-            Text(card.flightIata)
-            Text("${card.from.airportIata} ${card.from.time.orEmpty()} - ${card.to.airportIata} ${card.to.time.orEmpty()}")
-        }
-        Text(
-            card.date ?: stringResource(R.string.quick_scan_card_select_date),
-            Modifier.clickable(onClick = onDateClick).padding(8.dp),
-        )
     }
 }

@@ -75,12 +75,12 @@ fun QuickScanFlightCardContent(
         ) {
             // Checkbox leads the header row.
             AppCheckbox(
-                checked = state.selection,
-                onCheckedChange = {},
+                state = state.selection,
+                onClick = {},
                 theme = squareAppCheckboxTheme(),
             )
 
-            unnamed.ComposeSpacerHelper.spacer(currentComposer, 0, Modifier, currentComposer, 0)
+            unnamed.ComposeSpacerHelper(Modifier)
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 Row(
@@ -89,8 +89,8 @@ fun QuickScanFlightCardContent(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     // Airline logo and flight code.
-                    AirlineSquareImageSmall(image = state.airlineImage)
-                    AppSpacer.spacer(currentComposer, 0, Modifier, currentComposer, 0)
+                    AirlineSquareImageSmall(airlineIata = state.airlineImage)
+                    AppSpacer(Modifier)
                     Text(
                         text = state.flightIata,
                         color = TextColorProvider.color(),
@@ -129,12 +129,12 @@ fun QuickScanFlightCardContent(
         // onFlightClicked.
         Row(
             modifier = CardBackgroundModifier.applyTo(Modifier.fillMaxWidth())
-                .clickableNoRipple({ onDateClicked(state.id) }),
+                .clickableNoRipple(onClick = { onDateClicked(state.id) }),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
             Image(painter = painterResource(R.drawable.ic_svg_select_date), contentDescription = null)
-            unnamed.ComposeSpacerHelper.spacer(currentComposer, 0, Modifier, currentComposer, 0)
+            unnamed.ComposeSpacerHelper(Modifier)
             // This reads the same state.date as the header badge. While it is null, both show
             // their own placeholder strings, and once it is set both show the same date.
             Text(
@@ -152,9 +152,9 @@ private fun DateBadge(date: String?) {
     // date changes between null and non-null, instead of switching at once.
     val textColor by animateColorAsState(
         targetValue = if (date == null) {
-            localColors.text.placeholder()
+            localColors.text.placeholder
         } else {
-            ColorResolver.color(currentComposer, 809302717, currentComposer, 0)
+            ColorResolver.color()
         }
     )
 
@@ -162,9 +162,9 @@ private fun DateBadge(date: String?) {
         targetValue = if (date == null) {
             // The missing-date background is the neutral fill at 12% alpha, so the badge stays
             // visible but muted next to the highlighted fill used for a set date.
-            localColors.fill.neutral().copy(alpha = 0.12f)
+            localColors.fill.neutral.copy(alpha = 0.12f)
         } else {
-            localColors.fill.highlighted()
+            localColors.fill.highlighted
         }
     )
 
@@ -191,8 +191,8 @@ private fun DateBadge(date: String?) {
  */
 @Composable
 private fun FlightContent(
-    from: QuickScanFlightCardState.FlightPart,
-    to: QuickScanFlightCardState.FlightPart,
+    from: QuickScanFlightCardState.Part,
+    to: QuickScanFlightCardState.Part,
     modifier: Modifier = Modifier,
 ) {
     // Two column halves; the arrow sits at the midpoint via two equal-weight Columns
@@ -213,10 +213,10 @@ private fun FlightContent(
             // uppercase() with no argument uses the invariant locale.
             Text(
                 text = from.airportIata.uppercase(),
-                color = localColors.text.primary(),
+                color = localColors.text.primary,
                 style = localTypography.airportCode,
             )
-            unnamed.CrossAxisSpacerHelper.spacer(currentComposer, 0, Modifier, currentComposer, 0)
+            unnamed.CrossAxisSpacerHelper(Modifier)
             // City names are capped at one line with an ellipsis, so a long name cannot grow the
             // card or push into the opposite half.
             Text(
@@ -226,7 +226,7 @@ private fun FlightContent(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
-            unnamed.DrmKeysLoadedConsumer.drawSpacer(currentComposer, 0, Modifier, currentComposer, 0)
+            Spacer(Modifier.height(localDimens.spacerHeight))
             // When time is null, the placeholder string is shown instead. The colour below tests
             // from.time rather than timeText, so the placeholder gets the missing-time colour and
             // not the accent.
@@ -234,9 +234,9 @@ private fun FlightContent(
             Text(
                 text = timeText,
                 color = if (from.time != null) {
-                    localColors.text.accent()
+                    localColors.text.accent
                 } else {
-                    MissingTimeColor.color(currentComposer, 59448259, currentComposer, 0)
+                    MissingTimeColor.color()
                 },
                 style = localTypography.time,
             )
@@ -253,7 +253,7 @@ private fun FlightContent(
             colorFilter = ColorFilter.tint(BottomSheetDragColors.color()),
         )
 
-        unnamed.HorizontalSpacer.spacer(currentComposer, 0, Modifier, currentComposer, 0)
+        unnamed.HorizontalSpacer(Modifier)
 
         // This mirrors the left half with end alignment, so the destination's text lines up
         // against the card's right edge.
@@ -266,10 +266,10 @@ private fun FlightContent(
             // read alike.
             Text(
                 text = to.airportIata.uppercase(),
-                color = localColors.text.primary(),
+                color = localColors.text.primary,
                 style = localTypography.airportCode,
             )
-            unnamed.CrossAxisSpacerHelper.spacer(currentComposer, 0, Modifier, currentComposer, 0)
+            unnamed.CrossAxisSpacerHelper(Modifier)
             Text(
                 text = to.cityName,
                 color = SecondaryTextColor.color(),
@@ -277,16 +277,16 @@ private fun FlightContent(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
-            unnamed.DrmKeysLoadedConsumer.drawSpacer(currentComposer, 0, Modifier, currentComposer, 0)
+            Spacer(Modifier.height(localDimens.spacerHeight))
             // The null handling here is the same as for the origin: the placeholder text with the
             // missing-time colour.
             val timeText = to.time ?: stringResource(R.string.quick_scan_card_missing_time)
             Text(
                 text = timeText,
                 color = if (to.time != null) {
-                    localColors.text.accent()
+                    localColors.text.accent
                 } else {
-                    MissingTimeColor.color(currentComposer, 328183788, currentComposer, 0)
+                    MissingTimeColor.color()
                 },
                 style = localTypography.time,
             )
