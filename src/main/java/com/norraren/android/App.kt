@@ -96,7 +96,7 @@ import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import ru.obletro.byair.features.email_subscription.EmailSubscriptionModule
 import ru.obletro.byair.features.flights_tab.FlightsTabModule
 import ru.obletro.byair.features.paywallv3.PaywallV3Feature
-import ru.obletro.byair.features.quick_scan.QuickScanModule
+import ru.obletro.byair.features.import_flights.quick_scan.ImportFlightsQuickScanFeature
 import unnamed.ProBannerInteractor
 import unnamed.QuickScanStoreDeps
 import unnamed.RequestFactory3
@@ -539,7 +539,7 @@ class App : Application() {
             EmailSubscriptionModule.module,
             FlightsTabModule.module,
             PaywallV3Feature.feature,
-            QuickScanModule.module,
+            ImportFlightsQuickScanFeature.feature,
         )
     }
 }

@@ -31,7 +31,7 @@ import unnamed.OpenRouteCommand;
 import unnamed.ServiceClose;
 
 /**
- * The quick scan screen's view model as the screen gets it: from QuickScanModule (one of the app's modules)
+ * The quick scan screen's view model as the screen gets it: from ImportFlightsQuickScanFeature (one of the app's modules)
  * in its route's scope, with the app's deps (RequestFactory3); the one binding that waits on unbuilt classes
  * (the rate app prompt) is the test's.
  */

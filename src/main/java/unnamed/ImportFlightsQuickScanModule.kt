@@ -1,24 +1,22 @@
-package ru.obletro.byair.features.quick_scan
+package unnamed
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
+import ru.obletro.byair.features.quick_scan.QuickScanRoute
+import ru.obletro.byair.features.quick_scan.QuickScanVm
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanImportFlightsCommandHandler
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanProcessSharedFileCommandHandler
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanSubscribeToProfileCommandHandler
 import ru.obletro.byair.features.quick_scan.store.commands.QuickScanUploadFileCommandHandler
-import unnamed.QuickScanReducer
-import unnamed.QuickScanStateBuilder
-import unnamed.QuickScanStore
 
 /**
- * The quick scan's view model, made in its screen's scope from the route's params, with its store:
- * the reducer over the four command handlers, in the order CommandHandlerFactory2 gives them.
+ * The quick scan's definitions, as ImportFlightsQuickScanFeature declares its module: the view
+ * model, made in its screen's scope from the route's params, with its store: the reducer over the
+ * four command handlers, in the order CommandHandlerFactory2 gives them.
  */
-object QuickScanModule {
+class ImportFlightsQuickScanModule(@Suppress("UNUSED_PARAMETER") kind: Int) : (Module) -> Unit {
 
-    @JvmField
-    val module: Module = module {
-        scope<QuickScanVm> {
+    override fun invoke(module: Module) {
+        module.scope<QuickScanVm> {
             scoped { (params: QuickScanRoute.QuickScanParams) ->
                 val stateBuilder = QuickScanStateBuilder()
                 val reducer = QuickScanReducer(get(), get(), params, get(), stateBuilder, get())
