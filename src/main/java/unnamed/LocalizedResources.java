@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.core.app.LocaleManagerCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.os.LocaleListCompat;
 
 import java.io.File;
 import java.util.Arrays;
@@ -67,7 +69,7 @@ public final class LocalizedResources {
 
             // App locales are read only once. If they change later, the cached context keeps the
             // old ones until this object is replaced.
-            LocaleListCompat appLocales = ThemeAccess.getAppLocales(context);
+            LocaleListCompat appLocales = LocaleManagerCompat.getApplicationLocales(context);
             cached = createLocalizedContext(appLocales);
             cachedContext = cached;
             return cached;
