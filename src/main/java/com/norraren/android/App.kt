@@ -117,6 +117,10 @@ import ru.obletro.i_tooltips.use_case.TooltipsUseCase
 import ru.obletro.byair.features.email_subscription.EmailSubscriptionModule
 import ru.obletro.byair.features.flights_tab.FlightsTabModule
 import ru.obletro.byair.features.paywallv3.PaywallV3Feature
+import ru.obletro.byair.features.import_flights.quick_scan.ImportFlightsQuickScanFeature
+import unnamed.ProBannerInteractor
+import unnamed.QuickScanStoreDeps
+import unnamed.RequestFactory3
 import ru.obletro.i_app_update.use_case.StartAppUpdateUseCase
 import org.koin.android.ext.koin.androidApplication
 import unnamed.CurrentActivityHolder
@@ -565,6 +569,9 @@ class App : Application() {
             single { AppReviewStorage(androidContext()) }
             single { AppReviewOpenedFlightsStorage(androidContext()) }
             single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
+            // flights (quickscan): the quick scan's deps, RequestFactory3 over the pro banner
+            factory { ProBannerInteractor(get(), get(), get()) }
+            factory<QuickScanStoreDeps> { RequestFactory3(get(), androidContext()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -588,6 +595,7 @@ class App : Application() {
             FlightsTabModule.module,
             PaywallV3Feature.feature,
             launcherModule,
+            ImportFlightsQuickScanFeature.feature,
         )
     }
 }
