@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ExportedCalendarEventsDTO(
     val insertedEvents: Map<String, Long> = mapOf(),
-    val suppressedFlightKeys: Set<String> = setOf()
+    val suppressedFlightIds: Set<String> = setOf()
 )

@@ -252,6 +252,63 @@ import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartAlternat
 import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartGooglePlayPurchaseFlowDelegate
 import ru.obletro.i_subscriptions.use_case.start_purchase.delegate.StartPurchaseFlowDelegate
 
+import ru.obletro.i_calendars.storage.calendars.ExportCalendarsStorage
+import ru.obletro.i_calendars.storage.calendars.ImportCalendarsStorage
+import ru.obletro.i_calendars.storage.export_events.ExportedCalendarEventsStorage
+import ru.obletro.i_calendars.storage.migration.CalendarMigrationStorage
+import ru.obletro.i_calendars.storage.throttle.CalendarImportThrottleStorage
+import ru.obletro.i_calendars.throttle.CalendarImportThrottle
+import ru.obletro.i_calendars.throttle.CalendarImportThrottleImpl
+import ru.obletro.i_calendars.repository.export.CalendarExportRepository
+import ru.obletro.i_calendars.repository.export.CalendarExportRepositoryImpl
+import ru.obletro.i_calendars.repository.export.ExportCalendarsRepository
+import ru.obletro.i_calendars.repository.export.ExportCalendarsRepositoryImpl
+import ru.obletro.i_calendars.repository.calendar_import.ImportCalendarsRepository
+import ru.obletro.i_calendars.repository.calendar_import.ImportCalendarsRepositoryImpl
+import ru.obletro.i_calendars.repository.sync.CalendarProviderResolver
+import ru.obletro.i_calendars.repository.sync.CalendarSyncRepository
+import ru.obletro.i_calendars.repository.sync.CalendarSyncRepositoryImpl
+import ru.obletro.i_calendars.repository.user_calendars.UserCalendarsRepository
+import ru.obletro.i_calendars.repository.user_calendars.UserCalendarsRepositoryImpl
+import ru.obletro.i_calendars.use_case.GetUserCalendarsUseCase
+import ru.obletro.i_calendars.use_case.GetSelectableCalendarsUseCase
+import ru.obletro.i_calendars.use_case.GetImportCalendarsUseCase
+import ru.obletro.i_calendars.use_case.SaveImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.UpdateImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.RemoveImportCalendarUseCase
+import ru.obletro.i_calendars.use_case.GetExportCalendarUseCase
+import ru.obletro.i_calendars.use_case.SetExportCalendarUseCase
+import ru.obletro.i_calendars.use_case.ClearExportCalendarUseCase
+import ru.obletro.i_calendars.use_case.ClearExportedCalendarEventsUseCase
+import ru.obletro.i_calendars.use_case.SyncUserPhoneCalendarsUseCase
+import ru.obletro.i_calendars.use_case.GetUserCalendarEventsUseCase
+import ru.obletro.i_calendars.use_case.ReconcileImportCalendarsUseCase
+import ru.obletro.i_calendars.use_case.MigrateCalendarSyncSettingsUseCase
+import ru.obletro.i_calendars.feature_request.GetExportCalendarInfoRequest
+import ru.obletro.i_calendars.feature_request.GetLegacyCalendarSyncRequest
+import ru.obletro.i_calendars.feature_request.CreateFlightShareLinkRequest
+import ru.obletro.i_calendars.feature_request.CheckIfUserEligibleForCalendarExportRequest
+import ru.obletro.i_calendars.feature_request.FormatCalendarEventTimeRequest
+import ru.obletro.i_calendars.feature_request.ObserveSubscriptionPurchasedRequest
+import ru.obletro.byair.domain.mediator.calendar.GetExportCalendarInfoRequestImpl
+import ru.obletro.byair.domain.mediator.calendar.GetLegacyCalendarSyncRequestImpl
+import ru.obletro.byair.domain.mediator.calendar.CreateFlightShareLinkRequestImpl
+import ru.obletro.byair.domain.mediator.calendar.CheckIfUserEligibleForCalendarExportRequestImpl
+import ru.obletro.byair.domain.mediator.calendar.FormatCalendarEventTimeRequestImpl
+import ru.obletro.byair.domain.mediator.calendar.ObserveSubscriptionPurchasedRequestImpl
+import ru.obletro.i_calendars.CalendarsLogoutListener
+import ru.obletro.i_deeplinks.api.creator.DeeplinkCreator
+import ru.obletro.i_deeplinks.data.CreateDeeplinkType
+import ru.obletro.i_deeplinks.impl.creator.SimpleDeeplinkCreator
+import ru.obletro.i_deeplinks.impl.factories.AbstractDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.AirportDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.AirportTipsDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.EmailAuthDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.FlightCompensationsDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.FlightDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.FlightsDeeplinkFactory
+import ru.obletro.i_deeplinks.impl.factories.QuickScanShareDeeplinkFactory
+import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase
 /**
  * The application that the manifest names: starts Koin with the application's context and the
  * modules that the app's files declare, and has the process lifecycle delegates they declare
@@ -510,6 +567,59 @@ class App : Application() {
             single { AppReviewStorage(androidContext()) }
             single { AppReviewOpenedFlightsStorage(androidContext()) }
             single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
+            // data: calendar — the calendars' storages, repositories, use cases and requests, as the
+            // calendar module of the files binds them (storages and repositories single, the rest
+            // factories), and its logout listener; links over the deeplink factories, on the host
+            // that DeepLinkHandler opens (the paywall's factory waits for the AppsFlyer host).
+            single { ExportedCalendarEventsStorage(androidContext()) }
+            single { ImportCalendarsStorage(androidContext()) }
+            single { ExportCalendarsStorage(androidContext()) }
+            single { CalendarMigrationStorage(androidContext()) }
+            single { CalendarImportThrottleStorage(androidContext()) }
+            single<CalendarImportThrottle> { CalendarImportThrottleImpl(get()) }
+            single<CalendarExportRepository> { CalendarExportRepositoryImpl(get()) }
+            single<ImportCalendarsRepository> { ImportCalendarsRepositoryImpl(get()) }
+            single<ExportCalendarsRepository> { ExportCalendarsRepositoryImpl(get()) }
+            single<CalendarSyncRepository> { CalendarSyncRepositoryImpl(androidContext(), AppLogger) }
+            single { CalendarProviderResolver(androidContext()) }
+            single<UserCalendarsRepository> { UserCalendarsRepositoryImpl(androidContext(), AppLogger, get()) }
+            factory { GetUserCalendarsUseCase(get()) }
+            factory { GetSelectableCalendarsUseCase(get(), get()) }
+            factory { GetImportCalendarsUseCase(get()) }
+            factory { SaveImportCalendarUseCase(get()) }
+            factory { UpdateImportCalendarUseCase(get()) }
+            factory { RemoveImportCalendarUseCase(get()) }
+            factory { GetExportCalendarUseCase(get()) }
+            factory { SetExportCalendarUseCase(get()) }
+            factory { ClearExportCalendarUseCase(get()) }
+            factory { ClearExportedCalendarEventsUseCase(get()) }
+            factory { SyncUserPhoneCalendarsUseCase(get()) }
+            factory { GetUserCalendarEventsUseCase(get(), get(), AppLogger) }
+            factory { ReconcileImportCalendarsUseCase(get(), get()) }
+            factory { MigrateCalendarSyncSettingsUseCase(get(), get(), get(), get(), get(), AppLogger) }
+            factory<GetExportCalendarInfoRequest> { GetExportCalendarInfoRequestImpl(get()) }
+            factory<GetLegacyCalendarSyncRequest> { GetLegacyCalendarSyncRequestImpl(get()) }
+            factory<CreateFlightShareLinkRequest> { CreateFlightShareLinkRequestImpl(get()) }
+            factory<CheckIfUserEligibleForCalendarExportRequest> { CheckIfUserEligibleForCalendarExportRequestImpl(get(), get()) }
+            factory<FormatCalendarEventTimeRequest> { FormatCalendarEventTimeRequestImpl(get()) }
+            factory<ObserveSubscriptionPurchasedRequest> { ObserveSubscriptionPurchasedRequestImpl(get()) }
+            factory<UserLogoutListener>(named("CalendarsLogoutListener")) { CalendarsLogoutListener(get(), get(), get(), get()) }
+            single {
+                val host = "https://flights.example/"
+                AbstractDeeplinkFactory(
+                    mapOf(
+                        CreateDeeplinkType.ShareQuickScan::class to QuickScanShareDeeplinkFactory(),
+                        CreateDeeplinkType.Flights::class to FlightsDeeplinkFactory(host),
+                        CreateDeeplinkType.Flight::class to FlightDeeplinkFactory(host),
+                        CreateDeeplinkType.FlightCompensations::class to FlightCompensationsDeeplinkFactory(),
+                        CreateDeeplinkType.Airport::class to AirportDeeplinkFactory(host),
+                        CreateDeeplinkType.AirportTips::class to AirportTipsDeeplinkFactory(host),
+                        CreateDeeplinkType.EmailAuth::class to EmailAuthDeeplinkFactory(host),
+                    ),
+                )
+            }
+            factory<DeeplinkCreator> { SimpleDeeplinkCreator(get()) }
+            factory { CreateDeeplinkUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

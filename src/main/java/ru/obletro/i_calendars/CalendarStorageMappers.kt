@@ -4,7 +4,7 @@ import ru.obletro.domain.calendar.ExportCalendarInfo
 import ru.obletro.domain.calendar.ImportCalendarInfo
 import ru.obletro.domain.calendar.UserCalendarInfo
 import ru.obletro.i_calendars.storage.calendars.ExportCalendarsDTO
-import ru.obletro.i_calendars.storage.calendars.ImportCalendarsDTO
+import unnamed.ImportCalendarsDto.ImportCalendarDto as ImportCalendarDTO
 
 /**
  * These strings are what gets stored, so renaming one leaves saved calendars unreadable as that
@@ -63,7 +63,7 @@ fun ExportCalendarInfo.toDTO(): ExportCalendarsDTO.CalendarDTO {
     )
 }
 
-fun ImportCalendarInfo.toDTO(): ImportCalendarsDTO.ImportCalendarDTO {
+fun ImportCalendarInfo.toDTO(): ImportCalendarDTO {
     val providerType = providerGroup.toProviderType()
     // Only Named carries a label; every other provider stores a null label.
     val providerLabel = (providerGroup as? UserCalendarInfo.Provider.Named)?.label
@@ -71,7 +71,7 @@ fun ImportCalendarInfo.toDTO(): ImportCalendarsDTO.ImportCalendarDTO {
         ImportCalendarInfo.Status.Active -> StatusActive
         ImportCalendarInfo.Status.Unavailable -> StatusUnavailable
     }
-    return ImportCalendarsDTO.ImportCalendarDTO(
+    return ImportCalendarDTO(
         clientCalendarId = clientCalendarId,
         lastKnownTitle = lastKnownTitle,
         lastKnownColor = lastKnownColor,
@@ -99,7 +99,7 @@ fun ExportCalendarsDTO.CalendarDTO.toExportCalendarInfo(): ExportCalendarInfo {
  * Reading is lenient: status is Unavailable only for the exact "unavailable" string, and anything
  * else, including unknown values, counts as Active.
  */
-fun ImportCalendarsDTO.ImportCalendarDTO.toImportCalendarInfo(): ImportCalendarInfo {
+fun ImportCalendarDTO.toImportCalendarInfo(): ImportCalendarInfo {
     val group = providerType.toProvider(providerLabel)
     val calendarStatus = when (status) {
         StatusUnavailable -> ImportCalendarInfo.Status.Unavailable

@@ -6,7 +6,7 @@ import ru.obletro.i_calendars.storage.migration.CalendarMigrationStorage
 import ru.obletro.i_calendars.storage.throttle.CalendarImportThrottleStorage
 
 import unnamed.UserLogoutListener as SelfUnregisteringAccountLogoutListener
-import unnamed.suspendRunCatching
+import unnamed.safeExecute as suspendRunCatching
 
 /**
  * Runs on account logout so the next account starts with no calendar lists, migration state or

@@ -12,5 +12,5 @@ interface GetLegacyCalendarSyncRequest {
         val exportCalendar: ExportCalendarInfo?
     )
 
-    suspend operator fun invoke(): Result
+    suspend operator fun invoke(): Result?
 }

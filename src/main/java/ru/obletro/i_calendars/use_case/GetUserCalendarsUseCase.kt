@@ -1,7 +1,7 @@
 package ru.obletro.i_calendars.use_case
 
 import ru.obletro.domain.calendar.UserCalendarInfo
-import ru.obletro.i_calendars.repository.UserCalendarsRepository
+import ru.obletro.i_calendars.repository.user_calendars.UserCalendarsRepository
 
 import unnamed.RequestResult as Result2
 import unnamed.BaseUseCase
@@ -9,6 +9,14 @@ import unnamed.BaseUseCase
 class GetUserCalendarsUseCase(
     private val userCalendarsRepository: UserCalendarsRepository
 ) : BaseUseCase<Result2<List<UserCalendarInfo>>>() {
+
+    // The callers' input: which of the user's calendars they ask for (all of them, the one mode
+    // they name).
+    class Params(val mode: Mode = Mode.All)
+
+    enum class Mode { All }
+
+    suspend operator fun invoke(params: Params): Result2<List<UserCalendarInfo>> = invoke()
 
     /**
      * Any throwable from the repository, including cancellation, becomes a Failure instead of

@@ -10,7 +10,7 @@ import ru.obletro.i_calendars.repository.export.ExportCalendarsRepository
 import ru.obletro.i_calendars.storage.migration.CalendarMigrationStorage
 
 import unnamed.AppLogger
-import unnamed.NoParamsUseCase
+import unnamed.BaseUseCase2 as NoParamsUseCase
 import unnamed.RequestResult
 import unnamed.getOrDefault
 import unnamed.success
@@ -41,7 +41,7 @@ class MigrateCalendarSyncSettingsUseCase(
 
         // The flag is set even when no legacy settings exist, so the legacy source is read at most
         // until one run completes; a failure before this line means the next run retries.
-        migrationStorage.update { copy(migrated = true) }
+        migrationStorage.update { it.copy(migrated = true) }
         logger.log("MigrateCalendarSyncSettingsUseCase done")
         return RequestResult.success(Unit)
     }

@@ -15,11 +15,11 @@ class ImportCalendarsRepositoryImpl(
     override suspend fun getAll(): List<ImportCalendarInfo> {
         // Reads one emission only; if the flow completes without emitting, or the value is null,
         // this yields an empty list.
-        val calendars = storage.getAsFlow().firstOrNull()?.value?.calendars.orEmpty()
+        val calendars = storage.asFlow.firstOrNull()?.value?.calendars.orEmpty()
         return calendars.map { it.toImportCalendarInfo() }
     }
 
-    override fun observe(): Flow<List<ImportCalendarInfo>> = storage.getAsFlow()
+    override fun observe(): Flow<List<ImportCalendarInfo>> = storage.asFlow
         .map { storageValue ->
             storageValue.value.calendars.map { it.toImportCalendarInfo() }
         }

@@ -2,7 +2,7 @@ package ru.obletro.i_calendars.repository.export
 
 import kotlinx.coroutines.flow.firstOrNull
 
-import ru.obletro.i_calendars.storage.export_events.ExportedCalendarEventsDTO
+import unnamed.ExportedCalendarEventsDTO
 import ru.obletro.i_calendars.storage.export_events.ExportedCalendarEventsStorage
 
 class CalendarExportRepositoryImpl(

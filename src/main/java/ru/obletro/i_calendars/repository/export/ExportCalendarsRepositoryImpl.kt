@@ -18,7 +18,7 @@ internal class ExportCalendarsRepositoryImpl(
         // Replaces only the calendar field through copy, leaving any other stored fields as they
         // were.
         storage.update {
-            copy(calendar = null)
+            it.copy(calendar = null)
         }
     }
 
@@ -26,17 +26,17 @@ internal class ExportCalendarsRepositoryImpl(
      * Reads only the first emission, so this is a one-shot snapshot. Returns null when the flow
      * completes without emitting, or when no calendar is stored.
      */
-    override suspend fun get(): ExportCalendarInfo? = storage.getAsFlow().firstOrNull()?.value?.calendar?.let(ExportCalendarsDTO.CalendarDTO::toExportCalendarInfo)
+    override suspend fun get(): ExportCalendarInfo? = storage.asFlow.firstOrNull()?.value?.calendar?.let(ExportCalendarsDTO.CalendarDTO::toExportCalendarInfo)
 
     /**
      * Emits null whenever the stored calendar is cleared, so observers see removals as well as
      * updates.
      */
-    override fun observe(): Flow<ExportCalendarInfo?> = storage.getAsFlow().map { it.value.calendar?.let(ExportCalendarsDTO.CalendarDTO::toExportCalendarInfo) }
+    override fun observe(): Flow<ExportCalendarInfo?> = storage.asFlow.map { it.value.calendar?.let(ExportCalendarsDTO.CalendarDTO::toExportCalendarInfo) }
 
     override suspend fun set(calendar: ExportCalendarInfo) {
         storage.update {
-            copy(calendar = calendar.toDTO())
+            it.copy(calendar = calendar.toDTO())
         }
     }
 }

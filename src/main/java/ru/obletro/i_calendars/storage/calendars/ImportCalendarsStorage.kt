@@ -2,6 +2,7 @@ package ru.obletro.i_calendars.storage.calendars
 
 import android.content.Context
 import unnamed.DataStorage
+import unnamed.ImportCalendarsDto as ImportCalendarsDTO
 import unnamed.KClassSerializer
 import unnamed.PreferenceStore
 

@@ -3,7 +3,7 @@ package ru.obletro.byair.domain.mediator.calendar
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import ru.obletro.i_calendars.feature_request.FormatCalendarEventTimeRequest
-import unnamed.FlightInfo
+import unnamed.AppPreferences as FlightInfo
 import unnamed.RequestResult
 
 class FormatCalendarEventTimeRequestImpl(
@@ -14,7 +14,7 @@ class FormatCalendarEventTimeRequestImpl(
 		// Produces the date pattern, a comma, then the time, all in the zone of the given time.
 		return try {
 			RequestResult.Success(
-				"${formatter.formatDate(FlightInfo.DatePattern.EEEdMMMyyyy, time)}, ${
+				"${formatter.format(FlightInfo.DateFormat.EEEdMMMyyyy, time.toLocalDate())}, ${
 						formatter.formatTime(
 							time
 						)

@@ -28,8 +28,8 @@ class GetLegacyCalendarSyncRequestImpl(
 		// migration.
 		if (!isImportEnabled && exportCalendarInfo == null) return null
 		return GetLegacyCalendarSyncRequest.Result(
-			isImportEnabled = isImportEnabled,
-			exportCalendarInfo = exportCalendarInfo,
+			importEnabled = isImportEnabled,
+			exportCalendar = exportCalendarInfo,
 		)
 	}
 }
