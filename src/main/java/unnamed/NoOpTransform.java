@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implements Transform with no members of its own.
+ * Implements SettingsEffect with no members of its own.
  */
-public final class NoOpTransform implements Transform {
+public final class NoOpTransform implements SettingsEffect {
 }
