@@ -6,5 +6,9 @@ package unnamed
  */
 sealed interface EditProfileStoreEvent {
 
-    sealed interface Result : EditProfileStoreEvent
+    sealed interface Result : EditProfileStoreEvent {
+
+        /** The logout's outcome (EditProfileLogoutCommandHandler). */
+        class LoggedOut(val result: RequestResult<Unit>) : Result
+    }
 }
