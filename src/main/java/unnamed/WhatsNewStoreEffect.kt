@@ -3,9 +3,9 @@ package unnamed
 import ru.obletro.domain.user.UserAlertsInfo
 
 /**
- * What the what's-new store's command handlers hand back to the store.
+ * What the what's-new store's command handlers hand back to the store, as its events.
  */
-sealed interface WhatsNewStoreEffect {
+sealed interface WhatsNewStoreEffect : WhatsNewEvent {
 
     sealed interface Alerts : WhatsNewStoreEffect {
 

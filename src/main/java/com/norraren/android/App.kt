@@ -154,6 +154,7 @@ import ru.obletro.i_whats_new.repository.WhatsNewRepository
 import ru.obletro.i_whats_new.repository.WhatsNewRepositoryImpl
 import ru.obletro.i_whats_new.repository.WhatsNewStorage
 import ru.obletro.i_whats_new.use_case.ShouldShowWhatsNewUseCase
+import ru.obletro.i_whats_new.use_case.MarkWhatsNewShownUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.DebugLogger
 import unnamed.RemoteConfigProvider
@@ -564,6 +565,8 @@ class App : Application() {
             }
             factory { NeedShowPaywallUseCase(get()) }
             single<ConfigRepository> { WhatsNewStartStep() }
+            // app: what's new is marked seen (the sheet's store and the onboarding save the installed version)
+            factory { MarkWhatsNewShownUseCase(androidContext(), get()) }
             // app: the main tabs' hooks
             single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
             // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases

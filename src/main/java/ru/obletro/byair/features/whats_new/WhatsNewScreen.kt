@@ -23,7 +23,7 @@ fun WhatsNewScreen(id: String, bundle: Bundle?) {
             WhatsNewContent(
                 modifier = Modifier.fillMaxSize(),
                 state = state.value,
-                onEvent = vm::onViewEvent,
+                onViewEvent = vm::onViewEvent,
             )
         }
     }

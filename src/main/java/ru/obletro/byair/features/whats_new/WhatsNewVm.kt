@@ -5,8 +5,8 @@ import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
 import unnamed.AppDeps
 import unnamed.OpenRouteCommand as ForwardScreen
 import unnamed.RemoveScreenTransformation
-import unnamed.ScreenSources.Screens
-import unnamed.StateBuilder
+import unnamed.CompensationInit.Source as Screens
+import unnamed.WhatsNewStateBuilder as StateBuilder
 import unnamed.WhatsNewEffect
 import unnamed.WhatsNewEvent
 import unnamed.WhatsNewEvents
@@ -20,7 +20,7 @@ class WhatsNewVm(
     store: WhatsNewStore,
     stateBuilder: StateBuilder,
 ) : BaseTeaAppVm<WhatsNewState, WhatsNewEvent, WhatsNewEffect>(
-    initState = stateBuilder.build(false),
+    initialState = stateBuilder.build(false),
     deps = deps,
     store = store,
 ) {
@@ -34,7 +34,7 @@ class WhatsNewVm(
         dispatch(events.map(event))
     }
 
-    override suspend fun handleViewOutEvent(event: WhatsNewEffect) {
+    override suspend fun handleEffect(event: WhatsNewEffect) {
         when (event) {
             is WhatsNewEffect.Open -> {
                 // Removes this route before moving forward, so going back from compensations skips
@@ -44,7 +44,7 @@ class WhatsNewVm(
                     ForwardScreen(
                         FlightCompensationsRoute(
                             FlightCompensationsRoute.Params(
-                                screenWrapper = Screens.WhatsNew,
+                                from = Screens.WhatsNew,
                             ),
                         ),
                     ),

@@ -43,10 +43,9 @@ internal fun WhatsNewContent(
     // Dismissing the sheet sends the same AcceptClick event as accepting, so swiping it away or
     // tapping outside also counts as having seen the screen.
     AppBottomSheet(
-        onDismissRequest = { onViewEvent(WhatsNewViewOutEvent.AcceptClick) },
+        onCloseEvent = { onViewEvent(WhatsNewViewOutEvent.AcceptClick) },
         containerColor = backgroundColor(),
         modifier = modifier.statusBarsPadding(),
-        skipPartiallyExpanded = true,
     ) {
         Column(
             modifier = Modifier
@@ -58,7 +57,7 @@ internal fun WhatsNewContent(
             // The drag handle is centred on its own because the column aligns children to the
             // start by default.
             BottomSheetDrag(modifier = Modifier.align(Alignment.CenterHorizontally))
-            Spacer(modifier = Modifier.height(localDimens.sheetSpacing()))
+            Spacer(modifier = Modifier.height(localDimens.sheetSpacing))
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(R.string.new_feature),
@@ -86,7 +85,7 @@ internal fun WhatsNewContent(
             Text(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(horizontal = localDimens.contentPadding()),
+                    .padding(horizontal = localDimens.contentPadding),
                 text = state.footer.stringText(),
                 color = secondaryTextColor(),
                 textAlign = TextAlign.Center,
@@ -97,13 +96,13 @@ internal fun WhatsNewContent(
                 modifier = Modifier
                     // Takes the weighted modifier and yields the button's horizontal padding
                     .padding(horizontal = AirportTagPadding(Modifier.weight(1f))),
-                state = state.button,
+                text = state.button.text,
                 onClick = {
                     onViewEvent(WhatsNewViewOutEvent.ButtonClick)
                 },
             )
             // Bottom spacing keeps the button clear of the sheet edge.
-            Spacer(modifier = Modifier.height(localDimens.contentPadding()))
+            Spacer(modifier = Modifier.height(localDimens.contentPadding))
         }
     }
 }

@@ -6,4 +6,7 @@ package ru.obletro.byair.features.whats_new.store.commands
 sealed interface WhatsNewStoreCommand {
 
     class GetUserAlerts : WhatsNewStoreCommand
+
+    /** Saves the installed version as seen, so what's new shows once per version. */
+    class MarkShown : WhatsNewStoreCommand
 }
