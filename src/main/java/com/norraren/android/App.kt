@@ -309,6 +309,12 @@ import ru.obletro.i_deeplinks.impl.factories.FlightDeeplinkFactory
 import ru.obletro.i_deeplinks.impl.factories.FlightsDeeplinkFactory
 import ru.obletro.i_deeplinks.impl.factories.QuickScanShareDeeplinkFactory
 import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase
+import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallFactory
+import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallUseCase
+import ru.obletro.i_subscriptions.use_case.show_paywall.commands.CanShowPaywallByTimeDecorator
+import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallAppLaunchCommand
+import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallCommand
+import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallOnboardingCommand
 /**
  * The application that the manifest names: starts Koin with the application's context and the
  * modules that the app's files declare, and has the process lifecycle delegates they declare
@@ -620,6 +626,24 @@ class App : Application() {
             }
             factory<DeeplinkCreator> { SimpleDeeplinkCreator(get()) }
             factory { CreateDeeplinkUseCase(get()) }
+            // data: paywall — whether the paywall shows for a target: its command by the target, under
+            // the time decorator, as the subscriptions module of the files registers them.
+            factory { CanShowPaywallByTimeDecorator(get(), get()) }
+            factory { NeedShowPaywallAppLaunchCommand(get(), get(), get()) }
+            factory { NeedShowPaywallOnboardingCommand(get(), get()) }
+            @Suppress("UNCHECKED_CAST")
+            factory {
+                NeedShowPaywallFactory(
+                    mapOf(
+                        NeedShowPaywallUseCase.Target.AfterAppLaunch to
+                            get<NeedShowPaywallAppLaunchCommand>() as NeedShowPaywallCommand<in NeedShowPaywallUseCase.Target>,
+                        NeedShowPaywallUseCase.Target.AfterOnboarding to
+                            get<NeedShowPaywallOnboardingCommand>() as NeedShowPaywallCommand<in NeedShowPaywallUseCase.Target>,
+                    ),
+                    get(),
+                )
+            }
+            factory { NeedShowPaywallUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
