@@ -47,6 +47,10 @@ import ru.obletro.i_flights.repository.widget.WidgetFlightRepositoryImpl
 import ru.obletro.i_flights.use_case.SubscribeFlightWidgetInfoUseCase
 import ru.obletro.i_flights.use_case.ToggleWidgetTripFlightUseCase
 import ru.obletro.i_rate_app.AppReviewManager
+import ru.obletro.i_rate_app.feature_request.ShowRateAppSoftPromptRequest
+import ru.obletro.i_rate_app.use_case.LaunchAppReviewFlowUseCase
+import ru.obletro.byair.domain.mediator.rate_app.ShowRateAppSoftPromptRequestImpl
+import ru.obletro.byair.features.rate_app.RateAppModule
 import ru.obletro.i_rate_app.repository.AppReviewOpenedFlightsStorage
 import ru.obletro.i_rate_app.repository.AppReviewStorage
 import unnamed.IntentActionsManager
@@ -506,10 +510,13 @@ class App : Application() {
             factory { AddFlightToUserCalendarUseCase(androidContext(), get(), get(), get(), AppLogger, get(), get()) }
             single<SubscribedToFlightListener> { SubscribedToFlightListenerImpl(androidContext(), get(), get(), get()) }
             // airports_stats: the app review prompt's manager (the quick scan's import, the travel docs and the flight
-            // stats tell it their events); its ShowRateAppSoftPromptRequest waits on the rate app screen.
+            // stats tell it their events); its soft prompt request (the rate-app sheet) follows.
             single { AppReviewStorage(androidContext()) }
             single { AppReviewOpenedFlightsStorage(androidContext()) }
             single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
+            // account: the rate-app sheet that the app review manager's soft prompt opens, and the in-app review it launches
+            factory<ShowRateAppSoftPromptRequest> { ShowRateAppSoftPromptRequestImpl(get()) }
+            factory { LaunchAppReviewFlowUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -532,6 +539,7 @@ class App : Application() {
             EmailSubscriptionModule.module,
             FlightsTabModule.module,
             PaywallV3Feature.feature,
+            RateAppModule.module,
         )
     }
 }

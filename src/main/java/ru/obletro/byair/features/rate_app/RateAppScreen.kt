@@ -22,7 +22,7 @@ fun RateAppScreen(
         vmClass = RateAppVm::class,
         parameters = { parametersOf(vmArgs) },
         content = { vm ->
-            val state = vm.viewState.collectAsState()
+            val state = vm.state.collectAsState()
             TrackableComposable(screenName = "RateAppScreen") {
                 // state.value is read inside this block, so new view states recompose the content.
                 RateAppContent(state.value, vm::onViewEvent)

@@ -4,6 +4,7 @@ import kotlinx.coroutines.delay
 import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_alert.CommonAlertRoute
+import ru.obletro.byair.features.rate_app.data.RateAppViewOutEvent
 import unnamed.AppDeps
 import unnamed.IntentActionsManager
 import unnamed.RateAppEffect
@@ -25,7 +26,7 @@ internal class RateAppVm(
     params: RateAppRoute.RateAppParams,
     private val intentActionsManager: IntentActionsManager,
     private val supportChatManager: SupportChatManager
-) : BaseTeaAppVm<RateAppState, RateAppStateBuilder, RateAppEffect, RateAppStore>(
+) : BaseTeaAppVm<RateAppState, Any, RateAppEffect>(
     stateBuilder.build(), deps, store
 ) {
 
@@ -35,11 +36,16 @@ internal class RateAppVm(
         // The init event is dispatched before the result listener and collector start, so the
         // store sees the source first.
         dispatch(RateAppInitEvent(params.source))
-        listenResult(RESULT_KEY)
+        registerRequestKeys(RESULT_KEY)
 
-        launch {
-            resultHandler.results().collect(::handleRequestResult)
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
+    }
+
+    /** The sheet's buttons go to the store. */
+    fun onViewEvent(event: RateAppViewOutEvent) {
+        dispatch(event)
     }
 
     /**
@@ -50,7 +56,7 @@ internal class RateAppVm(
         if (result.key != RESULT_KEY) return
         // The cast assumes every result under RESULT_KEY comes from the CommonAlertRoute built in
         // handleEffect; a different payload under this key would throw.
-        val alertResult = result.data() as CommonAlertRoute.AlertResult
+        val alertResult = result.data as CommonAlertRoute.AlertResult
         if (alertResult.isNegative) {
             supportChatManager.openSupportChat(SupportChatManager.ChatSource.Rating(), ::onError)
             // The one-second pause comes after asking to open the support chat and before closing
@@ -66,7 +72,7 @@ internal class RateAppVm(
         when (effect) {
             is RateAppEffect.Close -> deps.router.navigateBack(false)
             is RateAppEffect.OpenStore -> intentActionsManager.openAppInStore(::onError)
-            is RateAppEffect.BaseEffect -> handleBaseEffect(effect.effect)
+            is RateAppEffect.BaseEffect -> handleError(effect.effect)
             is RateAppEffect.ShowAlert -> {
                 val resources = deps.resources
                 deps.router.showDialog(CommonAlertRoute(
