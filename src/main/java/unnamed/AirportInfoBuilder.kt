@@ -1,8 +1,29 @@
 package unnamed
 
+import android.content.res.Resources as LocalizedResources
 import com.norraren.android.R
 import java.time.ZonedDateTime
 import kotlin.time.Duration.Companion.minutes
+import ru.obletro.byair.features.airport_info.ui.FlightBriefModel.CornerStyle as FlightItemAction
+import ru.obletro.domain.airport.AirportFullInfo
+import ru.obletro.uikit.TextSource.ResourceIdSource as StringResource
+import ru.obletro.uikit.TextSource.StringSource
+import unnamed.AirportScreenItem.DelayIndex as DelayIndexSection
+import unnamed.AirportScreenItem.FlightBoard as FlightList
+import unnamed.AirportScreenItem.FlightBoardEmpty as FlightBoard
+import unnamed.AirportScreenItem.Loading as SuggestionContent
+import unnamed.AirportScreenItem.MostRecentTips as ChipContent
+import unnamed.AirportScreenItem.MostRecentTips.TipItem.Placeholder as TipsTrailingItem
+import unnamed.AirportScreenItem.MostRecentTips.TipItem.Tip as LinkItem
+import unnamed.AirportScreenItem.Services as ServiceSection
+import unnamed.AirportScreenItem.Spacer as DividerContent
+import unnamed.AirportScreenItem.Title as ColumnContent
+import unnamed.AirportScreenItem.Transport as GroundAccessList
+import unnamed.AirportScreenItem.Weather as HeaderSection
+import unnamed.ButtonState as ActionLink
+import unnamed.FlightBoardItem as FlightRow
+import unnamed.SectionControlItem as TabItem
+import unnamed.ToolbarState as AirportToolbar
 
 class AirportInfoBuilder(
     private val formatters: FormatBundle,
@@ -28,25 +49,25 @@ class AirportInfoBuilder(
             val currencyRate = info.currency
             // A null or empty currency gives a null rate, so the header renders with no currency
             // row.
-            val rate = if (currencyRate?.isEmpty() == false) {
+            val rate = if (currencyRate?.isSameCurrency == false) {
                 // Shows the stronger currency as the fixed unit of 1. With rate 0.25, the else
                 // branch shows 1 base symbol = 4.00 target, formatted with two decimals, instead
                 // of 0.25.
-                val full = if (currencyRate.rate() >= 1) {
+                val full = if (currencyRate.rate >= 1) {
                     resources.getString(
                         R.string.airport_info_currency_rate,
-                        "1 ${currencyRate.targetCurrency().symbol}",
-                        formatters.numberFormatter.format(currencyRate.baseCurrency().code(), 2, currencyRate.rate()),
+                        "1 ${currencyRate.user.symbol}",
+                        formatters.numberFormatter.format(currencyRate.local.code, 2, currencyRate.rate),
                     )
                 } else {
                     resources.getString(
                         R.string.airport_info_currency_rate,
-                        "1 ${currencyRate.baseCurrency().symbol}",
-                        formatters.numberFormatter.format(currencyRate.targetCurrency().code(), 2, 1F / currencyRate.rate()),
+                        "1 ${currencyRate.local.symbol}",
+                        formatters.numberFormatter.format(currencyRate.user.code, 2, 1F / currencyRate.rate),
                     )
                 }
                 CurrencyRateItem(
-                    currency = StringSource("${currencyRate.baseCurrency().symbol}, ${currencyRate.baseCurrency().code()}"),
+                    currency = StringSource("${currencyRate.local.symbol}, ${currencyRate.local.code}"),
                     rate = StringSource(full)
                 )
             } else null
@@ -62,10 +83,10 @@ class AirportInfoBuilder(
 
             val weatherInfo = if (info.weather != null) {
                 HeaderWeatherInfo(
-                    iconStatusType = info.weather.statusType(),
-                    iconColor = info.weather.statusColor(),
-                    description = info.weather.text(),
-                    isNight = info.weather.isNight(),
+                    temperatureUnit = info.weather.temperature,
+                    state = info.weather.state,
+                    text = info.weather.description,
+                    isNightForWeather = info.weather.isNight,
                 )
             } else null
 
@@ -82,43 +103,43 @@ class AirportInfoBuilder(
                 add(DividerContent(20))
                 add(ColumnContent(StringResource(R.string.common_delay_index)))
                 add(DividerContent(4))
-                val icon = delays.level().createWrapper()
+                val icon = delays.type.createWrapper()
                 val description = resources.getString(
                     R.string.airport_delay_index_percentage_delayed,
-                    formatters.numberFormatter.formatPercent(delays.percentage())
+                    formatters.numberFormatter.formatPercent(delays.delayedPercentage)
                 ).let(::StringSource)
                 val averageDelay = resources.getString(
                     R.string.airport_delay_index_average_delay,
-                    formatters.durationFormatter.format(delays.averageDelay().minutes, true)
+                    formatters.durationFormatter.format(delays.averageDelayMinutes.minutes, true)
                 ).let(::StringSource)
-                add(DelayIndexSection(icon, description, averageDelay, delays.level()))
+                add(DelayIndexSection(icon, description, averageDelay, delays.type))
             }
 
             add(DividerContent(20))
             add(ColumnContent(StringResource(R.string.common_flight_board_title)))
             add(DividerContent(4))
             val tabItemSelector = TabItem(
-                title = StringResource(R.string.common_departures_title),
-                drawableId = R.drawable.ic_svg_departures
+                text = StringResource(R.string.common_departures_title),
+                icon = R.drawable.ic_svg_departures
             )
             val tabItemDeparture = TabItem(
-                title = StringResource(R.string.common_arrivals_title),
-                drawableId = R.drawable.ic_svg_arrivals
+                text = StringResource(R.string.common_arrivals_title),
+                icon = R.drawable.ic_svg_arrivals
             )
             val tabControlState = AppSectionControlState(
-                first = tabItemSelector,
-                second = tabItemDeparture,
-                isFirstSelected = selectedFlightsTab
+                left = tabItemSelector,
+                right = tabItemDeparture,
+                isLeftSelected = selectedFlightsTab
             )
             val flights = info.flightsInfo
             // The empty board appears only when both directions are empty. If just the selected
             // direction is empty, a FlightList with no rows is added instead.
-            if (flights.arrivals().isEmpty() && flights.departures().isEmpty()) {
+            if (flights.arrivals.isEmpty() && flights.departures.isEmpty()) {
                 add(
                     FlightBoard(
-                        control = tabControlState,
-                        emptyMessage = StringResource(R.string.airport_info_flights_empty),
-                        showAllActionText = ActionLink(
+                        sectionState = tabControlState,
+                        text = StringResource(R.string.airport_info_flights_empty),
+                        actionState = ActionLink(
                             text = StringResource(R.string.airport_info_flights_check_all),
                         ),
                     )
@@ -127,27 +148,27 @@ class AirportInfoBuilder(
                 // A true selectedFlightsTab picks departures, which matches the first tab, and
                 // isFirstSelected is given the same flag. The two must stay in step or the list
                 // and the highlighted tab disagree.
-                val selectedFlights = if (selectedFlightsTab) flights.departures() else flights.arrivals()
+                val selectedFlights = if (selectedFlightsTab) flights.departures else flights.arrivals
                 val flightItems = selectedFlights.map { flight ->
                     FlightRow(
-                        flight = createItem(
+                        state = createItem(
                             flight = flight,
                             formatters = formatters,
                             interactionSource = FlightItemAction.None,
                             showAirline = false
                         ),
-                        airline = flight.airline(),
-                        number = flight.number(),
-                        date = flight.date(),
-                        originCode = flight.originCode(),
-                        destinationCode = flight.destinationCode()
+                        airlineId = flight.airlineId,
+                        flightNumber = flight.flightNumber,
+                        date = flight.scheduledDepartureDate,
+                        departureAirportId = flight.departureAirportId,
+                        arrivalAirportId = flight.arrivalAirportId
                     )
                 }
                 add(
                     FlightList(
-                        control = tabControlState,
+                        sectionState = tabControlState,
                         flights = flightItems,
-                        showAllActionText = ActionLink(
+                        actionState = ActionLink(
                             text = StringResource(R.string.airport_info_flights_check_all),
                         ),
                     )
@@ -157,20 +178,20 @@ class AirportInfoBuilder(
             info.transport.run {
                 // Skips the whole transport block, dividers and title included, so no orphan
                 // heading is left.
-                if (!hasItems) return@run
+                if (!hasTransport) return@run
 
                 add(DividerContent(20))
                 add(ColumnContent(StringResource(R.string.airport_getting_there)))
                 add(DividerContent(4))
 
-                val mappedGroundOptions = selectedItems.map { groundOption ->
+                val mappedGroundOptions = getSelectedItems().map { groundOption ->
                     GroundOptionMapper.map(groundOption, resources, formatters, true)
                 }
 
                 add(
                     GroundAccessList(
-                        options = mappedGroundOptions,
-                        showAll = if (list.size > 3) {
+                        items = mappedGroundOptions,
+                        action = if (list.size > 3) {
                             ActionLink(
                                 text = StringResource(R.string.airport_info_all_options)
                             )
@@ -195,10 +216,10 @@ class AirportInfoBuilder(
             val tips = info.latestTips
             add(
                 ChipContent(
-                    canAdd = tips.isNotEmpty(),
-                    canBrowse = tips.isNotEmpty(),
-                    canSubmit = tips.isNotEmpty(),
-                    airport = code,
+                    showAdd = tips.isNotEmpty(),
+                    showShowMore = tips.isNotEmpty(),
+                    showIndicator = tips.isNotEmpty(),
+                    airportIata = code,
                     tips = tips.map { tip -> LinkItem(LinkMapper.map(tip, formatters)) } + listOf(TipsTrailingItem)
                 )
             )
@@ -210,16 +231,16 @@ class AirportInfoBuilder(
         return ListScreenData(
             isFavorite = info.isFavorite,
             toolbar = AirportToolbar(
-                trailing = StringSource(code),
+                title = StringSource(code),
             ),
-            info = AirportAddress(
+            header = AirportAddress(
                 mapIllustrationUrl = info.header?.url.orEmpty(),
                 mapIllustrationText = StringSource(info.name),
                 airportCode = StringSource(code),
                 city = info.city?.let(::StringSource),
                 country = StringSource(info.country)
             ),
-            content = content,
+            items = content,
             isRefreshing = isRefreshing,
         )
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import java.time.LocalDate
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
-import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.domain.airport.AirportDelaysInfo
 import ru.obletro.domain.airport.AirportSocialsInfo
 import ru.obletro.domain.airport.FlightsTableInfo
@@ -47,7 +46,7 @@ sealed interface AirportInfoEffect {
         val date: LocalDate,
         val departureCode: String,
         val arrivalCode: String,
-        val params: FlightDetailsRoute.FlightDetailsParams?,
+        val params: FlightDetailsParams?,
     ) : AirportInfoEffect
 
     class OpenAirportArticle : AirportInfoEffect

@@ -373,9 +373,9 @@ class AirportInfoEffects(
         // load are kept and applied on the next emit.
         val currentState = state ?: return
         commandSink.state = stateMapper.build(
-            showFavoritesOnly = showFavoritesOnly,
-            state = currentState,
-            isLoading = loading,
+            selectedFlightsTab = showFavoritesOnly,
+            info = currentState,
+            isRefreshing = loading,
         )
     }
 }

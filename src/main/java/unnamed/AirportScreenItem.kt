@@ -60,7 +60,7 @@ public interface AirportScreenItem {
 
     @Stable
     data class Transport(
-        val items: ArrayList<*>,
+        val items: List<*>,
         val action: ButtonAction?
     ) : AirportScreenItem
 
