@@ -30,24 +30,27 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.uikit.TextSource;
 
 /**
- * The airport page's reducer builds the page through AirportInfoBuilder once the airport's info
- * has loaded, and its departures/arrivals switch picks the board's list.
+ * The airport page's store (its reducer AirportInfoEffects) builds the page through
+ * AirportInfoBuilder once the airport's info has loaded, and its departures/arrivals switch picks
+ * the board's list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AirportInfoEffectsTest {
+public class AirportInfoStoreTest {
 
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
     private final AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
-    private final AirportInfoEffects reducer = new AirportInfoEffects(
-            CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
-            new AnalyticsTrackerUseCase(false, Collections.emptyList()),
-            7L,
-            "LHR",
-            new AirportInfoBuilder(
-                    new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
-                    resources),
+    private final AirportInfoBuilder builder = new AirportInfoBuilder(
+            new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
             resources);
-    private final CommandSink<AirportInfoState, Object, Object> sink = new CommandSink<>(AirportInfoState.Loading.INSTANCE);
+    private final AirportInfoListener store = new AirportInfoListener(7L, builder,
+            new AirportInfoEffects(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
+                    new AnalyticsTrackerUseCase(false, Collections.emptyList()),
+                    7L,
+                    "LHR",
+                    builder,
+                    resources),
+            Collections.emptyList());
 
     private static AirportFlightBriefInfo flight(String number, String city) {
         ZonedDateTime time = ZonedDateTime.of(2026, 12, 13, 10, 0, 0, 0, ZoneId.of("Europe/London"));
@@ -65,9 +68,8 @@ public class AirportInfoEffectsTest {
                 3, null, null);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private void reduce(AirportInfoAction action) {
-        reducer.reduce((CommandSink) sink, action);
+        store.dispatch(action);
     }
 
     private static <T> T find(ListScreenData page, Class<T> type) {
@@ -81,7 +83,7 @@ public class AirportInfoEffectsTest {
     public void theLoadedAirportBuildsItsPage() {
         reduce(new AirportInfoAction.InfoLoaded(new RequestResult.Success<>(airport())));
 
-        ListScreenData page = (ListScreenData) sink.state;
+        ListScreenData page = (ListScreenData) store.getState().getValue();
         assertEquals(new TextSource.StringSource("LHR"), page.getToolbar().getTitle());
         assertEquals(new ActionContent(3), page.getItems().get(0));
         AirportScreenItem.DelayIndex delays = find(page, AirportScreenItem.DelayIndex.class);
@@ -97,7 +99,7 @@ public class AirportInfoEffectsTest {
         reduce(new AirportInfoAction.InfoLoaded(new RequestResult.Success<>(airport())));
         reduce(new AirportInfoAction.FlightsFilterChanged(false));
 
-        AirportScreenItem.FlightBoard board = find((ListScreenData) sink.state, AirportScreenItem.FlightBoard.class);
+        AirportScreenItem.FlightBoard board = find((ListScreenData) store.getState().getValue(), AirportScreenItem.FlightBoard.class);
         assertEquals(false, board.getSectionState().isLeftSelected());
         assertEquals("Paris", board.getFlights().get(0).getState().getCityName());
     }
