@@ -538,7 +538,7 @@ class App : Application() {
             single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
             // app: the launcher's start. Its deeplink processor reads the push payload and the link
             // (on the links' host; the paywall's link factory waits on its AppsFlyer host, which no
-            // file gives), and its start checker asks whether the paywall shows after the launch.
+            // file gives); its start checker asks whether the paywall shows after the launch (data's paywall block).
             single { PushMessageParser() }
             single {
                 val host = "https://flights.example/"
@@ -556,19 +556,6 @@ class App : Application() {
             }
             factory<DeeplinkParser> { SimpleDeeplinkParser(get()) }
             factory { ParseDeeplinkUseCase(get()) }
-            factory { NeedShowPaywallAppLaunchCommand(get(), get(), get()) }
-            factory { CanShowPaywallByTimeDecorator(get(), get()) }
-            @Suppress("UNCHECKED_CAST")
-            factory {
-                NeedShowPaywallFactory(
-                    mapOf(
-                        NeedShowPaywallUseCase.Target.AfterAppLaunch to
-                            get<NeedShowPaywallAppLaunchCommand>() as NeedShowPaywallCommand<in NeedShowPaywallUseCase.Target>,
-                    ),
-                    get(),
-                )
-            }
-            factory { NeedShowPaywallUseCase(get()) }
             single<ConfigRepository> { WhatsNewStartStep() }
             // app: what's new is marked seen (the sheet's store and the onboarding save the installed version)
             factory { MarkWhatsNewShownUseCase(androidContext(), get()) }
