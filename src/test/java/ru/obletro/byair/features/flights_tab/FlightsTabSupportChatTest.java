@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import im.crisp.client.external.ChatActivity;
+import im.crisp.client.external.Crisp;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -26,6 +28,12 @@ import unnamed.FlightsTabEvent;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightsTabSupportChatTest {
+
+    // The chat's callback lets go of itself when the chat closes, so no other test hears it.
+    @After
+    public void tearDown() {
+        Crisp.closeChatbox(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void theFlightsTabOfTheStartedAppOpensTheCrispChatForTheReportIssueClick() {
