@@ -53,6 +53,8 @@ import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
+import unnamed.AirportsTabFeatureDependencies
+import unnamed.AirportsTabFeatureDependenciesImpl
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsFeatureDependenciesImpl
 import org.koin.core.module.Module
@@ -62,6 +64,7 @@ import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
 import unnamed.ActivityResultRouter
 import unnamed.ImageStore
 import unnamed.locationModule
+import ru.obletro.byair.features.airports_tab.airportsTabModule
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
@@ -510,6 +513,8 @@ class App : Application() {
             single { AppReviewStorage(androidContext()) }
             single { AppReviewOpenedFlightsStorage(androidContext()) }
             single { AppReviewManager(get(), get(), get(), get(), get(), AppLogger) }
+            // airports_stats (airports): the airports tab's routes (the airport page, the airport search)
+            single<AirportsTabFeatureDependencies> { AirportsTabFeatureDependenciesImpl() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -532,6 +537,7 @@ class App : Application() {
             EmailSubscriptionModule.module,
             FlightsTabModule.module,
             PaywallV3Feature.feature,
+            airportsTabModule,
         )
     }
 }
