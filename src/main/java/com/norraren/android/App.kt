@@ -78,6 +78,8 @@ import unnamed.IntentActionsManager
 import unnamed.LogcatAppLogger
 import unnamed.MainTabsOpenedListener
 import unnamed.MainTabsOpenedListenerImpl
+import unnamed.AirportsTabFeatureDependencies
+import unnamed.AirportsTabFeatureDependenciesImpl
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsFeatureDependenciesImpl
 import org.koin.core.module.Module
@@ -87,6 +89,7 @@ import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
 import unnamed.ActivityResultRouter
 import unnamed.ImageStore
 import unnamed.locationModule
+import ru.obletro.byair.features.airports_tab.airportsTabModule
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
@@ -674,6 +677,8 @@ class App : Application() {
             // account: the rate-app sheet that the app review manager's soft prompt opens, and the in-app review it launches
             factory<ShowRateAppSoftPromptRequest> { ShowRateAppSoftPromptRequestImpl(get()) }
             factory { LaunchAppReviewFlowUseCase(get()) }
+            // airports_stats (airports): the airports tab's routes (the airport page, the airport search)
+            single<AirportsTabFeatureDependencies> { AirportsTabFeatureDependenciesImpl() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -699,6 +704,7 @@ class App : Application() {
             launcherModule,
             ImportFlightsQuickScanFeature.feature,
             RateAppModule.module,
+            airportsTabModule,
         )
     }
 }
