@@ -309,6 +309,9 @@ import ru.obletro.i_deeplinks.impl.factories.FlightDeeplinkFactory
 import ru.obletro.i_deeplinks.impl.factories.FlightsDeeplinkFactory
 import ru.obletro.i_deeplinks.impl.factories.QuickScanShareDeeplinkFactory
 import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase
+import ru.obletro.i_location.GetUserLocationAccessUseCase
+import ru.obletro.i_location.feature_request.HasLocationPermissionsRequest
+import ru.obletro.byair.domain.mediator.location.HasLocationPermissionsRequestImpl
 import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallFactory
 import ru.obletro.i_subscriptions.use_case.show_paywall.NeedShowPaywallUseCase
 import ru.obletro.i_subscriptions.use_case.show_paywall.commands.CanShowPaywallByTimeDecorator
@@ -644,6 +647,9 @@ class App : Application() {
                 )
             }
             factory { NeedShowPaywallUseCase(get()) }
+            // data: location — the user's location where the coarse permission allows it.
+            factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
+            factory { GetUserLocationAccessUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -7,7 +7,7 @@ import ru.obletro.domain.location.LocationInfo
 import ru.obletro.i_location.feature_request.HasLocationPermissionsRequest
 import unnamed.BaseUseCase
 import unnamed.RequestResult
-import unnamed.getOrNull
+import unnamed.dataOrNull as getOrNull
 
 /** Поиск локации ограничен бюджетом в [LocationAcquisitionBudget]. */
 class GetUserLocationAccessUseCase(

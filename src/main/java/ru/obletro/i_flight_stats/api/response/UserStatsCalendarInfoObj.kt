@@ -78,7 +78,7 @@ class UserStatsCalendarInfoObj(
             // on for weekdays; month and year items keep the order they arrive in.
             val stats = stats
                 .map { it.transform(isWeek, isMonth) }
-                .let { if (isWeek) it.sortedBy { item -> item.type.index } else it }
+                .let { if (isWeek) it.sortedBy { item -> item.unit.value } else it }
 
             // Best and worst stay null when the response leaves them out.
             return SectionInfo(

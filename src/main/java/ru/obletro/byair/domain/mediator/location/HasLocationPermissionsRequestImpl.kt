@@ -2,7 +2,7 @@ package ru.obletro.byair.domain.mediator.location
 
 import android.Manifest
 import ru.obletro.i_location.feature_request.HasLocationPermissionsRequest
-import unnamed.PermissionsManager
+import ru.obletro.base.manager.PermissionsManager
 
 /**
  * Reports location access from the coarse permission alone; a fine-only check would not be
