@@ -309,6 +309,8 @@ import ru.obletro.i_deeplinks.impl.factories.FlightDeeplinkFactory
 import ru.obletro.i_deeplinks.impl.factories.FlightsDeeplinkFactory
 import ru.obletro.i_deeplinks.impl.factories.QuickScanShareDeeplinkFactory
 import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase
+import ru.obletro.i_settings.data.theme.AppThemeSettingsStorage
+import ru.obletro.i_settings.use_case.GetAppThemeUseCase
 import ru.obletro.i_location.GetUserLocationAccessUseCase
 import ru.obletro.i_location.feature_request.HasLocationPermissionsRequest
 import ru.obletro.byair.domain.mediator.location.HasLocationPermissionsRequestImpl
@@ -650,6 +652,9 @@ class App : Application() {
             // data: location — the user's location where the coarse permission allows it.
             factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
             factory { GetUserLocationAccessUseCase(get(), get()) }
+            // data: theme — the app theme the user picked (the system's until one is stored).
+            single { AppThemeSettingsStorage(androidContext()) }
+            factory { GetAppThemeUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

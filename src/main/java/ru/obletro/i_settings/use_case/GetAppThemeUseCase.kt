@@ -16,7 +16,7 @@ internal class GetAppThemeUseCase(
 ) : BaseUseCase<AppUiTheme>() {
 
     override suspend fun invoke(): Flow<RequestResult<AppUiTheme>> {
-        return storage.getAsFlow().map { storageValue ->
+        return storage.asFlow.map { storageValue ->
             try {
                 RequestResult.Success(storageValue.value.theme)
             } catch (error: CancellationException) {

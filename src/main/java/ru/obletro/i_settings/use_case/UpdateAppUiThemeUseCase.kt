@@ -7,7 +7,7 @@ import ru.obletro.i_settings.feature_request.UpdateAppNightModeRequest
 
 import unnamed.ApiUseCase
 import unnamed.RequestResult
-import unnamed.ifSuccess
+import unnamed.flatMap as ifSuccess
 
 class UpdateAppUiThemeUseCase(
     private val storage: AppThemeSettingsStorage,
