@@ -333,6 +333,11 @@ import ru.obletro.i_calendars.CalendarsLogoutListener
 import ru.obletro.i_deeplinks.api.creator.DeeplinkCreator
 import ru.obletro.i_deeplinks.impl.creator.SimpleDeeplinkCreator
 import ru.obletro.i_deeplinks.use_case.CreateDeeplinkUseCase
+import ru.obletro.i_settings.data.theme.AppThemeSettingsStorage
+import ru.obletro.i_settings.use_case.GetAppThemeUseCase
+import ru.obletro.i_location.GetUserLocationAccessUseCase
+import ru.obletro.i_location.feature_request.HasLocationPermissionsRequest
+import ru.obletro.byair.domain.mediator.location.HasLocationPermissionsRequestImpl
 import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallOnboardingCommand
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -679,6 +684,12 @@ class App : Application() {
             factory { LaunchAppReviewFlowUseCase(get()) }
             // airports_stats (airports): the airports tab's routes (the airport page, the airport search)
             single<AirportsTabFeatureDependencies> { AirportsTabFeatureDependenciesImpl() }
+            // data: location — the user's location where the coarse permission allows it.
+            factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
+            factory { GetUserLocationAccessUseCase(get(), get()) }
+            // data: theme — the app theme the user picked (the system's until one is stored).
+            single { AppThemeSettingsStorage(androidContext()) }
+            factory { GetAppThemeUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
