@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.byair.core.ui.FlightServicesState
+
 /**
  * Clicks and requests that the flight details screen sends from its cards and buttons.
  */
@@ -21,4 +23,5 @@ sealed interface FlightDetailsEvent {
     object DownloadEticketClick : FlightDetailsEvent
     object OpenAirlineOnlineClick : FlightDetailsEvent
     object BuySeatsClick : FlightDetailsEvent
+    class ServiceSelected(val type: FlightServicesState.ServiceAction) : FlightDetailsEvent
 }

@@ -30,7 +30,7 @@ class AirportInfoRoute(private val params: Params) :
     ) : Parcelable
 
     /** Where the airport page is opened from. */
-    enum class Source { QuickActions, AirportsTab }
+    enum class Source { QuickActions, AirportsTab, FlightPage }
 
     companion object {
 

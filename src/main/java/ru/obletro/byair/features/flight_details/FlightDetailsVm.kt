@@ -24,7 +24,6 @@ import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_fea
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute
 import unnamed.AddFlightDetailsSource
 import unnamed.AddManualFlightAnalytics
-import unnamed.AirportInfoAnalytics
 import unnamed.AirportMapAnalytics
 import unnamed.AppDeps
 import unnamed.AppLogger
@@ -339,7 +338,7 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.OpenAirport -> deps.router.navigateTo(
                 AirportInfoRoute(
-                    AirportInfoRoute.Args(effect.flightId, effect.airportIata, AirportInfoAnalytics.Source.FlightPage)
+                    AirportInfoRoute.Params(effect.airportId, effect.airportIata, null, effect.flightId, AirportInfoRoute.Source.FlightPage)
                 )
             )
 
