@@ -2,12 +2,12 @@ package unnamed
 
 import ru.obletro.domain.settings.UserSettingsInfo
 
-internal sealed interface SettingsEvent {
+internal sealed interface SettingsEvent2 {
 
     /**
      * События загрузки настроек
      */
-    sealed interface SettingsLoadEvent : SettingsEvent {
+    sealed interface SettingsLoadEvent : SettingsEvent2 {
         /**
          * A null result is allowed here, so handlers must cope with settings that never arrived.
          */
@@ -17,7 +17,7 @@ internal sealed interface SettingsEvent {
     /**
      * События выбора единиц измерения
      */
-    sealed interface UnitsEvent : SettingsEvent {
+    sealed interface UnitsEvent : SettingsEvent2 {
         /**
          * Carries the metric flag along with the key of the setting that changed.
          */
