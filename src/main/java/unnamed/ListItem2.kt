@@ -1,12 +1,9 @@
 package unnamed
 
-data class ListItem(
-    val state: CheckboxState,
-    val reminder: ReminderOption
-) {
+/**
+ * A row of a list screen, from its callers (ReferralScreenState, DividerDrawer).
+ */
+sealed interface ListItem2 {
 
-    /**
-     * The printed name is "Item" rather than ListItem.
-     */
-    override fun toString(): String = "Item(state=$state, reminder=$reminder)"
+    data class ListItemDivider(val hasDivider: Boolean) : ListItem2
 }

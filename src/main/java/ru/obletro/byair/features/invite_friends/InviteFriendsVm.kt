@@ -33,7 +33,7 @@ class InviteFriendsVm(
         InviteFriendsEventMapper,
         InviteFriendsStateBuilder,
         InviteFriendsStore>(
-    initialState = ReferralScreenState.Loading(toolbarState = ToolbarState(TextSource.ResourceIdSource(R.string.toolbar_title))),
+    initialState = ReferralScreenState.Loading(toolbar = ToolbarState(TextSource.ResourceIdSource(R.string.toolbar_title))),
     deps = deps,
     store = store,
 ) {
