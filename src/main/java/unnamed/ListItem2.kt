@@ -1,9 +1,12 @@
 package unnamed
 
-/**
- * A row of a list screen, from its callers (ReferralScreenState, DividerDrawer).
- */
-sealed interface ListItem2 {
+data class ListItem(
+    val state: CheckboxState,
+    val reminder: ReminderOption
+) {
 
-    data class ListItemDivider(val hasDivider: Boolean) : ListItem2
+    /**
+     * The printed name is "Item" rather than ListItem.
+     */
+    override fun toString(): String = "Item(state=$state, reminder=$reminder)"
 }
