@@ -8,6 +8,9 @@ import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
 import ru.obletro.i_banners.AppBannersLogoutListener
 import ru.obletro.i_banners.data.AppBannersStorage
 import ru.obletro.i_settings.SettingsLogoutListener
+import ru.obletro.i_settings.feature_request.UpdateAppNightModeRequest
+import ru.obletro.i_settings.use_case.UpdateAppUiThemeUseCase
+import ru.obletro.byair.domain.mediator.settings.UpdateAppNightModeRequestImpl
 import ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsStorage
 import ru.obletro.i_subscriptions.SubscriptionLogoutListener
 import ru.obletro.i_tooltips.TooltipLogoutListener
@@ -690,6 +693,9 @@ class App : Application() {
             // data: theme — the app theme the user picked (the system's until one is stored).
             single { AppThemeSettingsStorage(androidContext()) }
             factory { GetAppThemeUseCase(get()) }
+            // data2: theme — the picked theme is stored, then applied as AppCompat's night mode.
+            factory<UpdateAppNightModeRequest> { UpdateAppNightModeRequestImpl() }
+            factory { UpdateAppUiThemeUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
