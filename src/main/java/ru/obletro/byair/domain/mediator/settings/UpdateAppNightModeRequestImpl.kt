@@ -13,7 +13,7 @@ import unnamed.RequestResult
 class UpdateAppNightModeRequestImpl : UpdateAppNightModeRequest {
 
     override suspend fun invoke(theme: AppUiTheme): RequestResult<Unit> =
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main.immediate) {
             AppCompatDelegate.setDefaultNightMode(
                 when (theme) {
                     AppUiTheme.Night -> AppCompatDelegate.MODE_NIGHT_YES
