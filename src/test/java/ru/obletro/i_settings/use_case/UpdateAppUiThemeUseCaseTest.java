@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.obletro.domain.AppUiTheme;
+import ru.obletro.i_settings.data.theme.AppThemeSettingsStorage;
 import unnamed.RequestResult;
 
 /**
@@ -24,8 +25,10 @@ import unnamed.RequestResult;
 public class UpdateAppUiThemeUseCaseTest {
 
     @After
-    public void resetNightMode() {
+    public void resetNightMode() throws InterruptedException {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        AppThemeSettingsStorage storage = KoinJavaComponent.get(AppThemeSettingsStorage.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.clear(c));
     }
 
     @Test
