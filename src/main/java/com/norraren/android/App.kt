@@ -581,7 +581,7 @@ class App : Application() {
             factory { SubscribeFlightWidgetInfoUseCase(get()) }
             factory { ToggleWidgetTripFlightUseCase(get()) }
             factory { WidgetDataMapper(androidContext()) }
-            // airports_stats: the quick scan
+            // flights: the quick scan's image store, permissions, activity results and file import
             single { ImageStore(androidContext()) }
             single { PermissionsManager(androidContext()) }
             single { ActivityResultRouter() }
@@ -690,10 +690,10 @@ class App : Application() {
             // data: location — the user's location where the coarse permission allows it.
             factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
             factory { GetUserLocationAccessUseCase(get(), get()) }
-            // data: theme — the app theme the user picked (the system's until one is stored).
+            // data: theme — the app theme the user picked (the system's until one is stored); a picked
+            // theme is stored, then applied as AppCompat's night mode.
             single { AppThemeSettingsStorage(androidContext()) }
             factory { GetAppThemeUseCase(get()) }
-            // data2: theme — the picked theme is stored, then applied as AppCompat's night mode.
             factory<UpdateAppNightModeRequest> { UpdateAppNightModeRequestImpl() }
             factory { UpdateAppUiThemeUseCase(get(), get()) }
         }

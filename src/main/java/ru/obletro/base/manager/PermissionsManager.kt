@@ -12,9 +12,6 @@ class PermissionsManager(private val context: Context) {
     fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
-    /** The same answer, under the name that the location request calls. */
-    fun checkPermission(permission: String): Boolean = isGranted(permission)
-
     /**
      * The camera permission was refused where a photo was to be taken.
      */

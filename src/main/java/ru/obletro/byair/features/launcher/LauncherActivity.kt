@@ -94,6 +94,8 @@ import kotlin.coroutines.Continuation
 import unnamed.DialogDestination
 import unnamed.Effects
 import unnamed.LauncherKoinLazy
+import unnamed.ActivityResultRouter
+import org.koin.android.ext.android.get
 import unnamed.LauncherScreenModel
 import unnamed.AppLogger as Logger
 import unnamed.NavigationController
@@ -204,6 +206,8 @@ class LauncherActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         ActivityHooks.attach(this)
+        // The view models' activity requests (the quick scan's photo pick) start through this activity.
+        get<ActivityResultRouter>().attach(activityResultRegistry)
 
         val router = viewModel.value as LauncherActivityVm
         router.launch(block = HandleIntentBlock(router, intent, false, null))

@@ -13,6 +13,6 @@ class HasLocationPermissionsRequestImpl(
 ) : HasLocationPermissionsRequest {
 
     override fun invoke(): Boolean {
-        return permissionsManager.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        return permissionsManager.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 }
