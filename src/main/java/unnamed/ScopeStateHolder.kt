@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.staticCompositionLocalOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * What a screen's Koin scope keeps beside its view model for the screen's content: the routes that
@@ -15,6 +16,18 @@ class ScopeStateHolder {
     private val state = MutableStateFlow(State())
 
     fun observeState(): StateFlow<State> = state
+
+    /**
+     * Shows [route] on top, as a tab navigator does: a route of its class already in the stack
+     * comes to the top as it is (its key, and with it its screen's state and scope, stay), else
+     * [route] is pushed.
+     */
+    fun show(route: BaseRoute) {
+        state.update { current ->
+            val shown = current.navigationStack.firstOrNull { it.javaClass == route.javaClass } ?: route
+            State(current.navigationStack - shown + shown)
+        }
+    }
 }
 
 /** The scope's holder as a screen's content gets it. */

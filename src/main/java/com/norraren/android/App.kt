@@ -85,6 +85,9 @@ import unnamed.AirportsTabFeatureDependencies
 import unnamed.AirportsTabFeatureDependenciesImpl
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsFeatureDependenciesImpl
+import unnamed.MainTab
+import unnamed.MainTabRoute
+import unnamed.AirportsTabRoute
 import org.koin.core.module.Module
 import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
@@ -570,8 +573,10 @@ class App : Application() {
             single<ConfigRepository> { WhatsNewStartStep() }
             // app: what's new is marked seen (the sheet's store and the onboarding save the installed version)
             factory { MarkWhatsNewShownUseCase(androidContext(), get()) }
-            // app: the main tabs' hooks
-            single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
+            // app: the main tabs' hooks and the routes of their tabs (one MainTabRoute a tab, named by
+            // the tab; a tab's feature may declare its own in its module)
+            single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl(getAll()) }
+            single(named(MainTab.Airports.name)) { MainTabRoute(MainTab.Airports) { AirportsTabRoute.defaultInstance } }
             // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
             single { AppResources(androidContext()) }
             factory { NotificationChannelSetup(androidContext(), get()) }

@@ -72,19 +72,22 @@ class MainTabsVm(
     }
 
     // A tab of the bottom bar was clicked: it becomes the current tab, kept across process death,
-    // and the tab screens hear that it was opened.
+    // its route shows and the tab screens hear that it was opened.
     fun onItemSelected(tab: BottomBarEvent) {
         launch {
             currentTab = tab
             savedStateHandle[KEY_CURRENT_TAB] = tab.name
-            mainTabsOpenedListener.onTabOpened(tab)
+            MainTabsOpenedAction(tab, this@MainTabsVm).invoke()
             refresh()
         }
     }
 
-    // The tab that the main tabs open with counts as opened, as a clicked one does.
+    // The tab that the main tabs open with counts as opened, as a clicked one does: its route
+    // shows on the main tabs' own stack (the scope's holder, which their content draws), and the
+    // tab screens hear of it.
     private class MainTabsOpenedAction(private val tab: BottomBarEvent, private val vm: MainTabsVm) : suspend () -> Unit {
         override suspend fun invoke() {
+            vm.featureDependencies.tabRoute(tab, vm.scopeId)?.let(vm.holder::show)
             vm.mainTabsOpenedListener.onTabOpened(tab)
         }
     }

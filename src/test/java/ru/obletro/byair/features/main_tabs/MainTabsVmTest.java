@@ -34,6 +34,7 @@ import ru.obletro.i_user.repository.alerts.UserAlertsRepository;
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase;
 import ru.obletro.i_user.use_case.GetUserAlertsUseCase;
 import unnamed.AppDeps;
+import unnamed.BaseRoute;
 import unnamed.BottomBarTab;
 import unnamed.MainTab;
 import unnamed.MainTabsFeatureDependencies;
@@ -118,6 +119,11 @@ public class MainTabsVmTest {
             @Override
             public void onDelayedStart() {
                 hooks.add("delayed");
+            }
+
+            @Override
+            public BaseRoute tabRoute(MainTab tab, String parentId) {
+                return null;
             }
         };
         return new MainTabsVm(deps, saved, "tabs", new ScopeStateHolder(), listener, dependencies,
