@@ -75,6 +75,11 @@ public class RootScreenTest {
             @Override
             public void onDelayedStart() {
             }
+
+            @Override
+            public BaseRoute tabRoute(MainTab tab, String parentId) {
+                return null;
+            }
         };
         Module data = new Module(false);
         single(data, GetUserAlertsUseCase.class, new GetUserAlertsUseCase(alerts));
