@@ -93,6 +93,8 @@ import unnamed.ActivityResultRouter
 import unnamed.ImageStore
 import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
+import ru.obletro.byair.features.airport_info.AirportInfoModule
+import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
@@ -687,6 +689,8 @@ class App : Application() {
             factory { LaunchAppReviewFlowUseCase(get()) }
             // airports_stats (airports): the airports tab's routes (the airport page, the airport search)
             single<AirportsTabFeatureDependencies> { AirportsTabFeatureDependenciesImpl() }
+            // airports_stats (airports): the airport page's load (its store's info command)
+            factory { GetAirportInfoUseCase(get()) }
             // data: location — the user's location where the coarse permission allows it.
             factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
             factory { GetUserLocationAccessUseCase(get(), get()) }
@@ -722,6 +726,7 @@ class App : Application() {
             ImportFlightsQuickScanFeature.feature,
             RateAppModule.module,
             airportsTabModule,
+            AirportInfoModule.module,
         )
     }
 }

@@ -16,9 +16,9 @@ import unnamed.BaseRoute
 class AirportInfoRoute(private val params: Params) :
     BaseRoute(1, null, Bundle().apply { putParcelable(ArgParams, params) }) {
 
-    // The airport page's view model is not in the build yet, so the route draws nothing.
+    // The airport page, its view model in the screen's scope with this route's args.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle -> AirportInfoScreen(id, bundle) }
 
     @Parcelize
     data class Params(

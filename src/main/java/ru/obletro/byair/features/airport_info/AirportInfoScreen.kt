@@ -13,9 +13,9 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun AirportInfoScreen(id: String, bundle: Bundle?) {
     // The same id names the Koin scope, so screens with equal ids share one view model instance.
     WithKoinScopedVm(
-        scopeId = id,
-        vm = AirportInfoVm::class,
-        params = { parametersOf(bundle, id) },
+        id = id,
+        vmClass = AirportInfoVm::class,
+        parameters = { parametersOf(bundle, id) },
     ) { vmState ->
         AirportInfoScreen(vmState)
     }

@@ -1,0 +1,37 @@
+package ru.obletro.byair.features.airport_info
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import ru.obletro.byair.features.airport_info.content.data.ContentLoading
+import ru.obletro.byair.features.airport_info.content.data.FlightBoardInfo
+import unnamed.AirportInfoState
+import unnamed.AirportScreenItem
+import unnamed.ListScreenData
+
+/**
+ * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
+ * has loaded, then the page's rows. Only the rows whose content is in the build are drawn (the
+ * flight board); the others come in with their content.
+ */
+@Composable
+internal fun AirportInfoScreen(vm: AirportInfoVm) {
+    val state = vm.state.collectAsState().value
+    when (state) {
+        is ListScreenData -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(state.items) { item ->
+                when (item) {
+                    is AirportScreenItem.FlightBoard -> FlightBoardInfo(item, vm::dispatch)
+                    is AirportScreenItem.Loading -> ContentLoading(modifier = Modifier.fillMaxWidth())
+                    else -> Unit
+                }
+            }
+        }
+        is AirportInfoState.Loading -> ContentLoading(modifier = Modifier.fillMaxWidth())
+        else -> Unit
+    }
+}
