@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.features.airport_info.content.data.ContentLoading
+import ru.obletro.byair.features.airport_info.content.data.FlightBoardEmptyInfo
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardInfo
 import unnamed.AirportInfoState
 import unnamed.AirportScreenItem
@@ -16,7 +17,7 @@ import unnamed.ListScreenData
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
  * has loaded, then the page's rows. Only the rows whose content is in the build are drawn (the
- * flight board); the others come in with their content.
+ * flight board, full or empty); the others come in with their content.
  */
 @Composable
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
@@ -26,6 +27,7 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
             items(state.items) { item ->
                 when (item) {
                     is AirportScreenItem.FlightBoard -> FlightBoardInfo(item, vm::dispatch)
+                    is AirportScreenItem.FlightBoardEmpty -> FlightBoardEmptyInfo(item, vm::dispatch)
                     is AirportScreenItem.Loading -> ContentLoading(modifier = Modifier.fillMaxWidth())
                     else -> Unit
                 }

@@ -7,15 +7,14 @@ import androidx.compose.ui.Modifier
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.AirportScreenItem
-import unnamed.ButtonAction
-import unnamed.SectionControlState
-import unnamed.SectionItemData
+import unnamed.ButtonState as ButtonAction
+import unnamed.AppSectionControlState as SectionControlState
+import unnamed.SectionControlItem as SectionItemData
 
 object ComposableSingletonsFlightBoardEmptyInfo {
 
     /**
-     * Sample empty board. Neither section button carries a selection (isSelected is null), yet the
-     * control is marked loaded.
+     * Sample empty board, with departures selected.
      */
     val emptyInfoLambda: @Composable () -> Unit = @Composable {
         // The click callback is remembered once. FlightBoardEmptyInfo keys its handlers on it, so
@@ -23,15 +22,15 @@ object ComposableSingletonsFlightBoardEmptyInfo {
         FlightBoardEmptyInfo(
             emptyInfo = AirportScreenItem.FlightBoardEmpty(
                 sectionState = SectionControlState(
-                    leftButtonData = SectionItemData(
+                    left = SectionItemData(
                         text = TextSource.StringSource("Departures"),
-                        isSelected = null,
+                        icon = null,
                     ),
-                    rightButtonData = SectionItemData(
+                    right = SectionItemData(
                         text = TextSource.StringSource("Arrivals"),
-                        isSelected = null,
+                        icon = null,
                     ),
-                    isDataLoaded = true,
+                    isLeftSelected = true,
                 ),
                 text = TextSource.StringSource("No flights available right now"),
                 actionState = ButtonAction(

@@ -17,16 +17,13 @@ import ru.obletro.uikit.components.section_control.AppSectionControl
 import ru.obletro.uikit.theme.impl.AppTheme
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.ActionButtonClickHandler
+import unnamed.AirportInfoAction as SectionSelection
 import unnamed.AirportScreenItem
 import unnamed.ColumnSpacer
 import unnamed.HorizontalSpacer
-import unnamed.SectionChangeHandler
-import unnamed.SectionSelection
 import unnamed.secondaryTextColor
 import unnamed.sectionBackgroundColor
-import unnamed.sectionClip
-import unnamed.sectionPadding
+import unnamed.clipToLocalShape as sectionClip
 
 /**
  * Empty flight board: a section switcher above a card holding a message and an action button. Both
@@ -48,8 +45,8 @@ fun FlightBoardEmptyInfo(
         horizontalAlignment = Alignment.Start,
     ) {
         AppSectionControl(
-            sectionState = emptyInfo.sectionState,
-            onSectionClick = remember(onSectionClick) { SectionChangeHandler(onSectionClick, 0) },
+            state = emptyInfo.sectionState,
+            onSelectedChange = remember(onSectionClick) { { onSectionClick(SectionSelection.FlightsFilterChanged(it)) } },
             modifier = Modifier
                 .fillMaxWidth(),
         )
@@ -63,7 +60,7 @@ fun FlightBoardEmptyInfo(
                 .fillMaxWidth()
                 .sectionClip()
                 .background(sectionBackgroundColor())
-                .sectionPadding(),
+                .padding(localDimens.contentPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -76,9 +73,9 @@ fun FlightBoardEmptyInfo(
             HorizontalSpacer()
 
             AppButtonMedium(
-                buttonData = emptyInfo.actionState,
-                onButtonClick = remember(onSectionClick) { ActionButtonClickHandler(onSectionClick, 0) },
-                theme = secondaryAppButtonTheme().medium(),
+                text = emptyInfo.actionState.text,
+                onClick = remember(onSectionClick) { { onSectionClick(SectionSelection.AllFlightsClicked()) } },
+                theme = secondaryAppButtonTheme(),
             )
         }
     }
