@@ -1,5 +1,7 @@
 package ru.obletro.byair.features.airport_info
 
+import android.content.Intent
+import android.net.Uri
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_options.CommonOptionsRoute as CommonOptionsDestination
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute as FlightDetailsDestination
@@ -55,7 +57,13 @@ internal class AirportInfoVm(
         )
         is AirportInfoEffect.ShowTransferOptions -> deps.router.showDialog(CommonOptionsDestination(CommonOptionsDestination.OptionsParams(REQUEST_KEY_TRANSFER_OPTIONS, effect.options, null))
         )
-        is AirportInfoEffect.OpenGoogleMap -> intentActionsManager.openNavigation(effect.latitude, effect.longitude, ::onError)
+        // As the page's lowered view model (unnamed/AirportActionHandler) opens it: the coordinates in
+        // the geo path and the query, in the Google Maps app.
+        is AirportInfoEffect.OpenGoogleMap -> intentActionsManager.startIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("geo:${effect.latitude},${effect.longitude}?q=${effect.latitude},${effect.longitude}"))
+                .setPackage("com.google.android.apps.maps"),
+            ::onError
+        )
         is AirportInfoEffect.OpenUrl -> intentActionsManager.openUrl(effect.url, ::onError)
         is AirportInfoEffect.OpenTransferUrl -> intentActionsManager.openUrl(effect.url, ::onError)
         is AirportInfoEffect.ShowError -> onError(effect.error)

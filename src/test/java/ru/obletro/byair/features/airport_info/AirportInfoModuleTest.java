@@ -40,7 +40,7 @@ import unnamed.RequestResult;
 /**
  * The airport page is one of the app's modules: the route's screen gets its view model from Koin
  * with the route's args, and the page's map button offers the map options, whose Google Maps choice
- * starts the navigation to the airport.
+ * shows the airport in the Google Maps app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirportInfoModuleTest {
@@ -81,6 +81,7 @@ public class AirportInfoModuleTest {
         ShadowLooper.idleMainLooper();
 
         Intent started = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("google.navigation:q=51.5,-0.5", started.getDataString());
+        assertEquals("geo:51.5,-0.5?q=51.5,-0.5", started.getDataString());
+        assertEquals("com.google.android.apps.maps", started.getPackage());
     }
 }
