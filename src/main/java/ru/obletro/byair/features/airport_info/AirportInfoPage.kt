@@ -10,14 +10,17 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.features.airport_info.content.data.ContentLoading
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardEmptyInfo
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardInfo
+import ru.obletro.uikit.components.error.AppError
+import unnamed.AirportInfoAction
 import unnamed.AirportInfoState
 import unnamed.AirportScreenItem
 import unnamed.ListScreenData
 
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
- * has loaded, then the page's rows. Only the rows whose content is in the build are drawn (the
- * flight board, full or empty); the others come in with their content.
+ * has loaded, then the page's rows (or the error, whose button retries the load). Only the rows
+ * whose content is in the build are drawn (the flight board, full or empty); the others come in
+ * with their content.
  */
 @Composable
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
@@ -34,6 +37,6 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
             }
         }
         is AirportInfoState.Loading -> ContentLoading(modifier = Modifier.fillMaxWidth())
-        else -> Unit
+        is AirportInfoState.Error -> AppError(state.error, Modifier.fillMaxSize()) { vm.dispatch(AirportInfoAction.RetryClicked()) }
     }
 }
