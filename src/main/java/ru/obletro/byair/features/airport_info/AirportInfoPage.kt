@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.airport_info
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -10,6 +11,8 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.features.airport_info.content.data.ContentLoading
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardEmptyInfo
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardInfo
+import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemContent
+import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemState
 import ru.obletro.uikit.components.error.AppError
 import unnamed.AirportInfoAction
 import unnamed.AirportInfoState
@@ -19,8 +22,8 @@ import unnamed.ListScreenData
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
  * has loaded, then the page's rows (or the error, whose button retries the load). Only the rows
- * whose content is in the build are drawn (the flight board, full or empty); the others come in
- * with their content.
+ * whose content is in the build are drawn (the flight board, full or empty, and the ground
+ * transport options); the others come in with their content.
  */
 @Composable
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
@@ -31,6 +34,11 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
                 when (item) {
                     is AirportScreenItem.FlightBoard -> FlightBoardInfo(item, vm::dispatch)
                     is AirportScreenItem.FlightBoardEmpty -> FlightBoardEmptyInfo(item, vm::dispatch)
+                    is AirportScreenItem.Transport -> Column {
+                        item.items.forEach { option ->
+                            AirportTransportItemContent(option as AirportTransportItemState, { vm.dispatch(AirportInfoAction.TransportClicked(it)) })
+                        }
+                    }
                     is AirportScreenItem.Loading -> ContentLoading(modifier = Modifier.fillMaxWidth())
                     else -> Unit
                 }

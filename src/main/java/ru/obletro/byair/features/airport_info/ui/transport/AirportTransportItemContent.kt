@@ -34,7 +34,6 @@ import unnamed.CardBackgroundModifier
 import unnamed.IconTintColors
 import unnamed.SecondaryTextColor
 import unnamed.TextColorProvider
-import unnamed.TransportItemClickAction
 
 @Composable
 fun AirportTransportItemContent(
@@ -45,10 +44,7 @@ fun AirportTransportItemContent(
     // The click lambda is rebuilt only when onClick or state changes, so recomposition with equal
     // inputs reuses the same instance and the clickable modifier is not reset.
     val clickAction = remember(onClick, state) {
-        TransportItemClickAction(
-            onClick = onClick,
-            state = state
-        )
+        { onClick(state.item) }
     }
     Row(
         modifier = CardBackgroundModifier.applyTo(
@@ -85,6 +81,8 @@ fun AirportTransportItemContent(
                     contentDescription = null,
                 )
             }
+
+            null -> Unit
         }
         Spacer(
             modifier = Modifier
@@ -143,7 +141,7 @@ fun AirportTransportItemContent(
         Image(
             painter = painterResource(id = 2131231548),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(IconTintColors.color()),
+            colorFilter = ColorFilter.tint(IconTintColors()),
         )
     }
 }
