@@ -11,19 +11,22 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.features.airport_info.content.data.ContentLoading
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardEmptyInfo
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardInfo
+import ru.obletro.byair.core.ui.FlightServicesCard
+import ru.obletro.byair.core.ui.FlightServicesState
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemContent
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemState
 import ru.obletro.uikit.components.error.AppError
 import unnamed.AirportInfoAction
 import unnamed.AirportInfoState
 import unnamed.AirportScreenItem
+import unnamed.AirportService
 import unnamed.ListScreenData
 
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
  * has loaded, then the page's rows (or the error, whose button retries the load). Only the rows
- * whose content is in the build are drawn (the flight board, full or empty, and the ground
- * transport options); the others come in with their content.
+ * whose content is in the build are drawn (the flight board, full or empty, the services and the
+ * ground transport options); the others come in with their content.
  */
 @Composable
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
@@ -34,6 +37,11 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
                 when (item) {
                     is AirportScreenItem.FlightBoard -> FlightBoardInfo(item, vm::dispatch)
                     is AirportScreenItem.FlightBoardEmpty -> FlightBoardEmptyInfo(item, vm::dispatch)
+                    // A transfer row opens the airport's transfers (the store offers both ways when it has
+                    // two); the store has nothing for a compensation row.
+                    is AirportScreenItem.Services -> FlightServicesCard(item.state, {
+                        if (it is FlightServicesState.ServiceAction.Transfer) vm.dispatch(AirportInfoAction.ServiceClicked(AirportService.TRANSFER))
+                    })
                     is AirportScreenItem.Transport -> Column {
                         item.items.forEach { option ->
                             AirportTransportItemContent(option as AirportTransportItemState, { vm.dispatch(AirportInfoAction.TransportClicked(it)) })
