@@ -122,6 +122,9 @@ object SecondaryTextColorHelper {
 object TextColors {
     @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
 
+    val primaryColor: Color
+        @Composable @ReadOnlyComposable get() = primaryTextColor()
+
     @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
 }
 
@@ -175,6 +178,22 @@ object LegendTextColor {
 
 object BackgroundColors {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = localColors.background.input
+
+    /** The background of a screen (the compensations web page). */
+    val backgroundColor: Color
+        @Composable @ReadOnlyComposable get() = localColors.background.primary
+}
+
+/** The tint of a toolbar's icons (the compensations web page's back and lock). */
+object IconColors {
+    val tintColor: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+}
+
+/** The background of a toolbar (the compensations web page's). */
+object ToolbarColors {
+    val backgroundColor: Color
+        @Composable @ReadOnlyComposable get() = localColors.background.primary
 }
 
 /** The colour of a checkmark drawn on an accent fill. */

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.subscribeToEventsFixed
 import ru.obletro.uikit.clickableWithRipple
-import ru.obletro.uikit.components.toolbar.ToolbarHeight
+import ru.obletro.uikit.components.toolbar.toolbarHeight as ToolbarHeight
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.BackgroundColors
@@ -126,7 +126,7 @@ private fun FlightCompensationsWebViewToolbar(
             .fillMaxWidth()
             .height(ToolbarHeight)
             .background(ToolbarColors.backgroundColor)
-            .padding(horizontal = LocalDimens.horizontalPadding)
+            .padding(horizontal = LocalDimens.current.horizontalPadding)
             .zIndex(10f),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -138,7 +138,7 @@ private fun FlightCompensationsWebViewToolbar(
                 .clickableWithRipple(
                     onClick = remember(onEvent) { ToolbarBackClick(onEvent) },
                 )
-                .padding(LocalDimens.startPadding)
+                .padding(LocalDimens.current.startPadding)
                 .size(24.dp),
             colorFilter = ColorFilter.tint(IconColors.tintColor),
         )
@@ -158,11 +158,11 @@ private fun FlightCompensationsWebViewToolbar(
             color = TextColors.primaryColor,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = LocalTypography.toolbarTitle,
+            style = LocalTypography.current.toolbarTitle,
         )
         AnimatedVisibility(visible = isLoading) {
             CircularProgressIndicator(
-                modifier = Modifier.padding(horizontal = LocalDimens.halfStartPadding),
+                modifier = Modifier.padding(horizontal = LocalDimens.current.halfStartPadding),
                 strokeWidth = 2.dp,
             )
         }
