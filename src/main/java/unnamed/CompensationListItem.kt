@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.uikit.TextSource
+
 /**
  * One row of the flight compensations list.
  */
@@ -7,4 +9,26 @@ interface CompensationListItem {
 
     /** The row's key in the list; unique among the rows. */
     val id: Any
+
+    /**
+     * A flight's card: its airline, route and claim details, the action button, and the checkbox
+     * shown while flights are being selected. An ALTERED card can be swiped open to its option.
+     */
+    class Card(
+        override val id: Any,
+        val airline: String?,
+        val title: String,
+        val from: String,
+        val to: String,
+        val details: String,
+        val action: TextSource,
+        val checkbox: CheckboxState?,
+        val status: Status,
+        val category: Category,
+    ) : CompensationListItem {
+
+        enum class Status { DEFAULT, ALTERED }
+
+        enum class Category { Claim, Review }
+    }
 }

@@ -229,8 +229,8 @@ fun FlightCompensationsFlightContent(
             model.checkbox?.let { checkbox ->
                 AppCheckbox(
                     modifier = Modifier.layoutId("LayoutIdCheckbox"),
-                    model = checkbox,
-                    event = {
+                    state = checkbox,
+                    onClick = {
                         event(FlightCompensationsEvent.CheckboxClick(model))
                     },
                     theme = squareAppCheckboxTheme()
@@ -312,7 +312,7 @@ private fun CardContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AirlineSquareImageSmall(airline = model.airline)
+            AirlineSquareImageSmall(airlineIata = model.airline)
             Spacer(modifier = Modifier.width(localDimens.spacingLarge))
             Text(
                 text = model.title,
@@ -353,9 +353,9 @@ private fun CardContent(
         )
         Spacer(modifier = Modifier.height(localDimens.spacingMedium))
         AppButtonMedium(
-            model = model.action,
-            event = { event(FlightCompensationsEvent.ButtonClick(model)) },
-            theme = secondaryAppButtonTheme(textStyle = localTypography.labelLarge).medium
+            text = model.action,
+            onClick = { event(FlightCompensationsEvent.ButtonClick(model)) },
+            theme = secondaryAppButtonTheme(style = localTypography.labelLarge)
         )
     }
 }
