@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
 /**
  * One row of the flight compensations list.
@@ -31,4 +32,16 @@ interface CompensationListItem {
 
         enum class Category { Claim, Review }
     }
+
+    /**
+     * The filter chips over the list, with the count of flights each chip holds (first: the
+     * primary chip's).
+     */
+    class Filters(
+        override val id: Any,
+        val config: AppFiltersListState<FilterType>,
+        val firstCount: Int,
+        val secondCount: Int,
+        val isSelected: Boolean,
+    ) : CompensationListItem
 }

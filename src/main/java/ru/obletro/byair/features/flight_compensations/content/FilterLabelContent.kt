@@ -9,7 +9,7 @@ import androidx.compose.ui.text.withStyle
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.LocalColors
 import unnamed.CompensationListItem
-import unnamed.FilterListTheme
+import unnamed.FiltersListTheme as FilterListTheme
 import unnamed.FilterType
 
 /**
@@ -18,11 +18,11 @@ import unnamed.FilterType
 class FilterLabelContent(
     private val item: CompensationListItem.Filters,
 ) : @Composable (
-    isSelected: Boolean,
-    colorTint: Color,
-    textSource: TextSource,
-    theme: FilterListTheme,
-    filterType: FilterType,
+    Boolean,
+    Color,
+    TextSource,
+    FilterListTheme,
+    FilterType,
 ) -> Unit {
 
     @Composable
@@ -36,7 +36,7 @@ class FilterLabelContent(
         val primaryFilter = filterType is FilterType.Primary
         // Any non-primary filter type shows secondCount.
         val count = if (primaryFilter) item.firstCount else item.secondCount
-        val labelStyle = if (isSelected) theme.selectedLabel else theme.label
+        val labelStyle = if (isSelected) theme.selectedTextStyle else theme.unselectedTextStyle
         val annotatedString = buildAnnotatedString {
             append(textSource.stringText())
 
@@ -52,8 +52,8 @@ class FilterLabelContent(
                             color = when {
                                 // The counter's colour follows selection, while the label text
                                 // keeps colorTint.
-                                isSelected -> LocalColors.background.accent
-                                else -> LocalColors.background.secondary
+                                isSelected -> LocalColors.current.background.accent
+                                else -> LocalColors.current.background.secondary
                             },
                         ),
                 ) {
