@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
 import ru.obletro.uikit.theme.impl.AppColors
 import ru.obletro.uikit.theme.impl.AppDimens
 import ru.obletro.uikit.theme.impl.AppShapes
@@ -27,6 +28,9 @@ object AppTheme {
 
     val shapes: AppShapes
         @Composable @ReadOnlyComposable get() = localShapes
+
+    /** A screen's background colour. */
+    @Composable @ReadOnlyComposable fun background(): Color = localColors.background.primary
 
     /** AppTheme { ... } around a preview: the app's theme (ru.obletro.uikit.theme.impl.AppTheme). */
     @Composable

@@ -44,4 +44,10 @@ interface CompensationListItem {
         val secondCount: Int,
         val isSelected: Boolean,
     ) : CompensationListItem
+
+    /** The how-it-works card; inactive, it is dimmed and takes no clicks. */
+    class Info(
+        override val id: Any,
+        val active: Boolean,
+    ) : CompensationListItem
 }

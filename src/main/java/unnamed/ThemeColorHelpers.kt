@@ -131,6 +131,8 @@ object TextColors {
 object TextColors2 {
     @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
 
+    @Composable @ReadOnlyComposable fun color(): Color = primaryTextColor()
+
     @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
 
     @Composable @ReadOnlyComposable fun defaultBorderColor(): Color = localColors.border.main
@@ -184,6 +186,11 @@ object BackgroundColors {
         @Composable @ReadOnlyComposable get() = localColors.background.primary
 }
 
+/** The tint of a card's trailing arrow (the how-it-works card's). */
+object TextFieldColors2 {
+    @Composable @ReadOnlyComposable fun color(): Color = localColors.icon.primary
+}
+
 /** The tint of a toolbar's icons (the compensations web page's back and lock). */
 object IconColors {
     val tintColor: Color
@@ -212,6 +219,9 @@ object IconTintColors {
 object ThemeColors {
     val primary: Color
         @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    /** A card's fill (the how-it-works card's). */
+    @Composable @ReadOnlyComposable fun background(): Color = localColors.background.card
 
     val value: Color
         @Composable @ReadOnlyComposable get() = iconTintColor()

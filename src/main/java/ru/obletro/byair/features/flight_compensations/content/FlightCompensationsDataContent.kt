@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -69,15 +71,15 @@ fun FlightCompensationsDataContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = data.title,
-            listState = listState,
+            state = data.title,
+            scrollableState = listState,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    iconRes = data.backIconRes,
-                    onBackClick = { onEvent(FlightCompensationsEvent.OnBackClick) }
+                    icon = data.backIconRes,
+                    onClick = { onEvent(FlightCompensationsEvent.OnBackClick) }
                 )
             },
-            textSize = 16.dp,
+            elevation = 16.dp,
             actions = {
                 AnimatedVisibility(visible = data.showActions) {
                     // The share icon is composed only while data.showActions is true, and it fades
@@ -85,7 +87,7 @@ fun FlightCompensationsDataContent(
                     Image(
                         painter = painterResource(id = R.drawable.ic_share),
                         contentDescription = null,
-                        colorFilter = ColorFilter.tint(IconColorProvider.color()),
+                        colorFilter = ColorFilter.tint(IconColorProvider.color),
                         modifier = Modifier
                             .clip(CircleShape)
                             .clickableWithRipple {
@@ -127,9 +129,9 @@ fun FlightCompensationsDataContent(
                     // expanded flips, so the toggle icon fades rather than jumps.
                     val iconAnimatedColor = animateColorAsState(
                         targetValue = if (expanded) {
-                            localColors.icon.active()
+                            localColors.icon.active
                         } else {
-                            localColors.icon.inactive()
+                            localColors.icon.inactive
                         }
                     )
                     Row(
@@ -227,6 +229,27 @@ private fun HowItWorksContent(
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(colors)
             )
+        }
+    }
+}
+
+/**
+ * The list's rows, keyed by their ids: flight cards, whose options show when the card was on
+ * screen at the last snapshot, and the how-it-works card.
+ */
+private fun LazyListScope.filterItems(
+    data: FlightCompensationsState.Data,
+    onEvent: (FlightCompensationsEvent) -> Unit,
+    itemsOnScreen: Set<Any>,
+) {
+    items(data.items, key = { it.id }) { item ->
+        when (item) {
+            is CompensationListItem.Card -> FlightCompensationsFlightContent(
+                model = item,
+                event = onEvent,
+                showOptions = item.id in itemsOnScreen,
+            )
+            is CompensationListItem.Info -> HowItWorksContent(item, onEvent)
         }
     }
 }

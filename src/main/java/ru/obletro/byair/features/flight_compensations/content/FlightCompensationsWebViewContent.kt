@@ -40,7 +40,7 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.BackgroundColors
 import unnamed.ChooserCallbackHolder
 import unnamed.ChooserEvent
-import unnamed.CompensationScreenState
+import unnamed.FlightCompensationsState as CompensationScreenState
 import unnamed.IconColors
 import unnamed.ScreenAction
 import unnamed.TextColors
@@ -50,7 +50,7 @@ import unnamed.ToolbarSpacer
 
 @Composable
 internal fun FlightCompensationsWebViewContent(
-    state: CompensationScreenState.Content,
+    state: CompensationScreenState.WebView,
     chooserEvents: Flow<ChooserEvent>,
     onEvent: (ScreenAction) -> Unit,
     modifier: Modifier = Modifier,
