@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
 
 import unnamed.Analytics
-import unnamed.FlightCompensationsEffect
+import unnamed.ChooserEvent as FlightCompensationsEffect
 import unnamed.FlightCompensationsEvent
 import unnamed.FlightCompensationsState
 
