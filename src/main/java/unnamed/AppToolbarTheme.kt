@@ -1,16 +1,25 @@
 package unnamed
 
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.components.toolbar.primaryAppToolbarColors
 
 /** The toolbar's text and background colours. */
 @Immutable
-data class ToolbarColors(val textColor: Color, val backgroundColor: Color)
+data class ToolbarColors(val textColor: Color, val backgroundColor: Color) {
+
+    companion object {
+        /** The app toolbar's background (the compensations web page's toolbar reads it). */
+        val backgroundColor: Color
+            @Composable get() = primaryAppToolbarColors().backgroundColor
+    }
+}
 
 /** The toolbar's title style. */
 @Immutable

@@ -197,11 +197,6 @@ object IconColors {
         @Composable @ReadOnlyComposable get() = iconTintColor()
 }
 
-/** The background of a toolbar (the compensations web page's). */
-object ToolbarColors {
-    val backgroundColor: Color
-        @Composable @ReadOnlyComposable get() = localColors.background.primary
-}
 
 /** The colour of a checkmark drawn on an accent fill. */
 object CheckmarkColors {
