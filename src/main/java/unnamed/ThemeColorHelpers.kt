@@ -122,11 +122,16 @@ object SecondaryTextColorHelper {
 object TextColors {
     @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
 
+    val primaryColor: Color
+        @Composable @ReadOnlyComposable get() = primaryTextColor()
+
     @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
 }
 
 object TextColors2 {
     @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun color(): Color = primaryTextColor()
 
     @Composable @ReadOnlyComposable fun titleColor(): Color = primaryTextColor()
 
@@ -175,7 +180,23 @@ object LegendTextColor {
 
 object BackgroundColors {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = localColors.background.input
+
+    /** The background of a screen (the compensations web page). */
+    val backgroundColor: Color
+        @Composable @ReadOnlyComposable get() = localColors.background.primary
 }
+
+/** The tint of a card's trailing arrow (the how-it-works card's). */
+object TextFieldColors2 {
+    @Composable @ReadOnlyComposable fun color(): Color = localColors.icon.primary
+}
+
+/** The tint of a toolbar's icons (the compensations web page's back and lock). */
+object IconColors {
+    val tintColor: Color
+        @Composable @ReadOnlyComposable get() = iconTintColor()
+}
+
 
 /** The colour of a checkmark drawn on an accent fill. */
 object CheckmarkColors {
@@ -193,6 +214,9 @@ object IconTintColors {
 object ThemeColors {
     val primary: Color
         @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    /** A card's fill (the how-it-works card's). */
+    @Composable @ReadOnlyComposable fun background(): Color = localColors.background.card
 
     val value: Color
         @Composable @ReadOnlyComposable get() = iconTintColor()
