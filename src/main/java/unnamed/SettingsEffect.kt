@@ -83,10 +83,6 @@ class CalendarSyncClicked : SettingsEffect
 
 class ConnectedAccountsClicked : SettingsEffect
 
-class ItemListClicked : SettingsEffect
-
-class AddItemsClicked : SettingsEffect
-
 class AppIconClicked : SettingsEffect
 
 class DeleteAccountClicked : SettingsEffect

@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.Flow;
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm;
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
+import ru.obletro.byair.features.settings_tab.sub_features.mcp_integrations.McpIntegrationsRoute;
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.NotificationsRoute;
+import ru.obletro.byair.features.settings_tab.sub_features.select_currency.SelectCurrencyRoute;
+import ru.obletro.byair.features.settings_tab.sub_features.travel_preferences.TravelPreferencesRoute;
 import ru.obletro.domain.user.CurrencyInfo;
 
 /**
@@ -117,7 +121,7 @@ public final class SettingsTabViewModel
             launcher.openFile(s, e -> { handleError(e); return Unit.INSTANCE; });
         } else if (imageMeta instanceof NoOpTransform) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = new InfoSheet();
+            BaseRoute screen = new TravelPreferencesRoute();
             Object result = RouterCommands.showDialog(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof EmptyMarker16) {
@@ -205,14 +209,14 @@ public final class SettingsTabViewModel
             BaseRoute screen = this.settingsActions.connectedAccountsScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof ItemListClicked) {
+        } else if (imageMeta instanceof OpenNotificationsEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = new ItemList();
+            BaseRoute screen = new NotificationsRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof AddItemsClicked) {
+        } else if (imageMeta instanceof OpenCurrencyEffect) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = new addItemsAt();
+            BaseRoute screen = new SelectCurrencyRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof ShareAppEffect) {
@@ -251,7 +255,7 @@ public final class SettingsTabViewModel
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof EmptyMarker4) {
             NavigationController key = getDeps().getRouter();
-            BaseRoute screen = new StatusWrapper();
+            BaseRoute screen = new McpIntegrationsRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenAboutEffect) {
