@@ -21,7 +21,7 @@ public sealed interface ReferralScreenState : ViewState {
      * referralInfo may be null while data items are already shown.
      */
     @Stable
-    public data class Data(
+    public data class Loaded(
         public val toolbar: ToolbarState,
         public val items: List<ListItem2>,
         public val referralInfo: UserReferralInfo?,
@@ -33,7 +33,7 @@ public sealed interface ReferralScreenState : ViewState {
     }
 
     @Stable
-    public data class Error(
+    public data class Failed(
         public val toolbar: ToolbarState,
         public val error: AppErrorModel,
     ) : ReferralScreenState {

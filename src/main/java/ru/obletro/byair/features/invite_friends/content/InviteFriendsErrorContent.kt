@@ -27,7 +27,7 @@ fun InviteFriendsErrorContent(
     // background is applied first, so it also fills the area behind the bars.
     Box(
         modifier = modifier
-            .background(color = AppBackgroundColor.requireActual())
+            .background(color = AppBackgroundColor())
             .systemBarsPadding(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -51,8 +51,8 @@ fun InviteFriendsErrorContent(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(horizontal = getLocalDimens().horizontalPadding),
-            model = state.error,
-            onRetryClick = remember(onViewEvent) {
+            state = state.error,
+            onClick = remember(onViewEvent) {
                 {
                     onViewEvent(InviteFriendsViewEvent.LoadRetryButtonTapped)
                 }

@@ -58,21 +58,21 @@ internal fun InviteFriendsLoadingContent(
         // the loaded content.
         AppPlaceholder(
             modifier = Modifier
-                .padding(horizontal = localDimens.g(), vertical = 0.dp)
+                .padding(horizontal = localDimens.horizontalPadding, vertical = 0.dp)
                 .fillMaxWidth()
                 .height(300.dp)
         )
         DividerSpacer()
         AppPlaceholder(
             modifier = Modifier
-                .padding(horizontal = localDimens.g(), vertical = 0.dp)
+                .padding(horizontal = localDimens.horizontalPadding, vertical = 0.dp)
                 .fillMaxWidth()
                 .height(160.dp)
         )
         DividerSpacer()
         AppPlaceholder(
             modifier = Modifier
-                .padding(horizontal = localDimens.g(), vertical = 0.dp)
+                .padding(horizontal = localDimens.horizontalPadding, vertical = 0.dp)
                 .fillMaxWidth()
                 .height(115.dp)
         )
