@@ -9,11 +9,10 @@ import unnamed.IntentActionsManager
 import unnamed.InviteFriendsEventMapper
 import unnamed.InviteFriendsStateBuilder
 import unnamed.InviteFriendsStore
-import unnamed.InviteFriendsViewOutEvent
+import unnamed.InviteFriendsViewEvent as InviteFriendsViewOutEvent
 import unnamed.ReferralAction
 import unnamed.ReferralEffect
 import unnamed.ReferralInitAction
-import unnamed.ReferralPartialState
 import unnamed.ReferralScreenState
 import unnamed.ToolbarState
 import unnamed.navigateTo
@@ -28,11 +27,7 @@ class InviteFriendsVm(
 ) : BaseTeaAppVm<
         ReferralScreenState,
         ReferralAction,
-        ReferralEffect,
-        ReferralPartialState,
-        InviteFriendsEventMapper,
-        InviteFriendsStateBuilder,
-        InviteFriendsStore>(
+        ReferralEffect>(
     initialState = ReferralScreenState.Loading(toolbar = ToolbarState(TextSource.ResourceIdSource(R.string.toolbar_title))),
     deps = deps,
     store = store,
@@ -48,7 +43,7 @@ class InviteFriendsVm(
     fun onViewEvent(event: InviteFriendsViewOutEvent) {
         // View events pass through the mapper before reaching the store; the view never dispatches
         // actions itself.
-        sendEvent(eventMapper.map(event))
+        dispatch(eventMapper.map(event))
     }
 
     /**
@@ -64,7 +59,7 @@ class InviteFriendsVm(
             is ReferralEffect.CopyLink -> {
                 intentActionsManager.copyToClipboard(effect.text)
                 // The toast confirms the copy, which has no visible result of its own.
-                Messenger.getInstance().showMessage(
+                dependencies.messages().show(
                     0,
                     deps.resources.getString(R.string.message_link_copied)
                 )
@@ -84,7 +79,7 @@ class InviteFriendsVm(
                     )
                 )
             }
-            is ReferralEffect.ShowError -> showError(effect.error)
+            is ReferralEffect.ShowError -> handleError(effect.error)
         }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The invite-friends screen's opening action, dispatched once by its view model. */
+class ReferralInitAction : ReferralAction
