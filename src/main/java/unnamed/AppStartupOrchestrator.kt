@@ -1,22 +1,32 @@
 package unnamed
 
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
-class AppStartupOrchestrator(
-    val scope: StartupScope,
-    workRepository: WorkSchedulerImpl,
-    clipboard: Clipboard,
+class StartupWorkOrchestrator(
+    val scope: CoroutineScope,
+    workRepository: WorkManager,
 ) {
-    val workRepository: WorkScheduler = workRepository
+    val workRepository: WorkManager = workRepository
     /**
-     * Concurrency is capped by the clipboard capacity.
+     * One dispatch at a time.
      */
-    val stateTracker: ConcurrencyLimiter = ConcurrencyLimiter(clipboard.capacity)
-    val job: SuspendWrapper3 = JobFactory.newJob()
+    val stateTracker: Mutex = Mutex()
+    val job: CompletableDeferred<Unit> = CompletableDeferred()
 
-    fun runWork(work: StartupWorkRequest) {
-        CoroutineLaunch.launch(scope, null, null, StartupWorkCoroutine(work, this, null), 3)
+    fun enqueue(work: StartupWork) {
+        scope.launch(block = StartupWorkCoroutine(work, this))
+    }
+
+    fun runWork(name: String, id: String) {
+        scope.launch { awaitTerminal(name, id) }
     }
 
     /**
@@ -29,14 +39,12 @@ class AppStartupOrchestrator(
     ) {
         try {
             // Waits for the first status of the work that matches the predicate
-            val result = FlowOps.firstMatching(
-                workRepository.observeWork(UUID.fromString(id)),
-                TerminalStatePredicate(2, null, 0),
-            ) as WorkStatus?
-            if (result != null && result.state == ConnectionState.SUCCEEDED) {
+            val result = workRepository.getWorkInfoByIdFlow(UUID.fromString(id))
+                .first { it == null || it.state.isFinished }
+            if (result != null && result.state == WorkInfo.State.SUCCEEDED) {
                 return
             }
-            Logger5.log(
+            AppLogger.log(
                 "AppStartupWorkOrchestrator: terminal name=$name id=$id state=${result?.state}"
             )
         } catch (e: CancellationException) {
@@ -44,7 +52,7 @@ class AppStartupOrchestrator(
             // logged as a failure.
             throw e
         } catch (e: Throwable) {
-            Logger5.log(
+            AppLogger.log(
                 "AppStartupWorkOrchestrator: awaitTerminal failed for name=$name id=$id, error=$e"
             )
         }
