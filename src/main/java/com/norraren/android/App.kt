@@ -264,6 +264,8 @@ import ru.obletro.byair.domain.mediator.deeplinks.AwaitReferralCodeRequestImpl
 import ru.obletro.i_flights.use_case.UpdateFlightDetailsCacheUseCase
 import ru.obletro.i_notifications.feature_request.FlightFollowedRequest
 import ru.obletro.byair.domain.mediator.notifications.FlightFollowedRequestImpl
+import ru.obletro.byair.domain.mediator.notifications.FlightUnfollowedRequestImpl
+import ru.obletro.i_notifications.feature_request.FlightUnfollowedRequest
 import ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.use_case.UpdatePaywallShowTimeUseCase
@@ -696,6 +698,10 @@ class App : Application() {
             factory { GetAppThemeUseCase(get()) }
             factory<UpdateAppNightModeRequest> { UpdateAppNightModeRequestImpl() }
             factory { UpdateAppUiThemeUseCase(get(), get()) }
+            // data: the stored user trips' DAO, and what an unfollowed flight does to the stored trip
+            // (a complete unfollow removes it).
+            factory { get<AppDatabase>().flightDao() }
+            factory<FlightUnfollowedRequest> { FlightUnfollowedRequestImpl(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -8,6 +8,7 @@ import ru.obletro.database.tables.db.tables.user.UserDTO
 import ru.obletro.database.tables.db.tables.user.UserDao
 
 import unnamed.AuthTypeConverter
+import unnamed.FlightDao
 import unnamed.HomeAirportConverter
 
 @Database(entities = [UserDTO::class], version = 22, exportSchema = false)
@@ -15,4 +16,6 @@ import unnamed.HomeAirportConverter
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun dao(): UserDao
+
+    abstract fun flightDao(): FlightDao
 }
