@@ -2,7 +2,8 @@ package ru.obletro.i_flights.use_case
 
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.flights.FlightPositionsInfo
-import unnamed.MappedFlow
+import kotlinx.coroutines.flow.map
+import unnamed.mapSuccess
 import unnamed.RequestResult as Result2
 import unnamed.UseCase
 
@@ -22,7 +23,7 @@ class GetFlightLocationUseCase(
          * ignored. Each details result is mapped to its position only, and that position may be
          * null.
          */
-        return MappedFlow(
+        return (
             getFlightDetailsUseCase(
                 GetFlightDetailsUseCase.Params(
                     type = input.codeshareId?.let { codeshareId ->
@@ -30,6 +31,6 @@ class GetFlightLocationUseCase(
                     } ?: GetFlightDetailsUseCase.Type.FlightId(input.flightId)
                 )
             )
-        ) { it.data.position }
+        ).map { result -> result.mapSuccess { it.data.positionsInfo } }
     }
 }
