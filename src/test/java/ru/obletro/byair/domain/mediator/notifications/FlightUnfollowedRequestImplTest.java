@@ -26,7 +26,8 @@ import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase.FlightType;
 public class FlightUnfollowedRequestImplTest {
 
     private SupportSQLiteDatabase database() {
-        return KoinJavaComponent.get(AppDatabase.class).getOpenHelper().getWritableDatabase();
+        AppDatabase database = KoinJavaComponent.get(AppDatabase.class);
+        return database.getOpenHelper().getWritableDatabase();
     }
 
     @After
