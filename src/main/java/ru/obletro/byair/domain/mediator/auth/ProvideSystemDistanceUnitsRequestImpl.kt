@@ -8,8 +8,6 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import ru.obletro.domain.common.MeasureUnit.DistanceUnit
 import ru.obletro.i_auth.feature_request.ProvideSystemDistanceUnitsRequest
-import unnamed.DefaultMeasurementSystem
-import unnamed.MeasurementSystems
 import unnamed.RequestResult
 
 class ProvideSystemDistanceUnitsRequestImpl : ProvideSystemDistanceUnitsRequest {
@@ -51,9 +49,9 @@ class ProvideSystemDistanceUnitsRequestImpl : ProvideSystemDistanceUnitsRequest 
     private fun getDistanceUnitsFromMeasurementSystem(system: LocaleData.MeasurementSystem): DistanceUnit {
         // Only the US system yields miles; every other system, including unknown ones, yields km.
         return when (system) {
-            MeasurementSystems.metric() -> DistanceUnit.Km(0)
+            LocaleData.MeasurementSystem.SI -> DistanceUnit.Km(0)
             LocaleData.MeasurementSystem.US -> DistanceUnit.Miles(0)
-            DefaultMeasurementSystem.defaultSystem() -> DistanceUnit.Km(0)
+            LocaleData.MeasurementSystem.UK -> DistanceUnit.Km(0)
             else -> DistanceUnit.Km(0)
         }
     }

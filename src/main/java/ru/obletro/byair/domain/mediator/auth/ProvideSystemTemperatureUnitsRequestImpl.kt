@@ -8,8 +8,6 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import ru.obletro.domain.common.MeasureUnit.TemperatureUnit
 import ru.obletro.i_auth.feature_request.ProvideSystemTemperatureUnitsRequest
-import unnamed.DefaultMeasurementSystem
-import unnamed.MeasurementSystems
 import unnamed.RequestResult
 
 class ProvideSystemTemperatureUnitsRequestImpl : ProvideSystemTemperatureUnitsRequest {
@@ -52,9 +50,9 @@ class ProvideSystemTemperatureUnitsRequestImpl : ProvideSystemTemperatureUnitsRe
         // Only the US system yields Fahrenheit; every other system, including unknown ones, yields
         // Celsius.
         return when (system) {
-            MeasurementSystems.metric() -> TemperatureUnit.Celsius(0)
+            LocaleData.MeasurementSystem.SI -> TemperatureUnit.Celsius(0)
             LocaleData.MeasurementSystem.US -> TemperatureUnit.Fahrenheit(0)
-            DefaultMeasurementSystem.defaultSystem() -> TemperatureUnit.Celsius(0)
+            LocaleData.MeasurementSystem.UK -> TemperatureUnit.Celsius(0)
             else -> TemperatureUnit.Celsius(0)
         }
     }
