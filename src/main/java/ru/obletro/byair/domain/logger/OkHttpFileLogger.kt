@@ -1,13 +1,13 @@
 package ru.obletro.byair.domain.logger
 
-import unnamed.AppLoggerProvider
-import unnamed.HttpLogging
+import okhttp3.logging.HttpLoggingInterceptor as HttpLogging
+import unnamed.AppLogger
 
 /**
  * Routes every OkHttp log line into the app logger under the "Okhttp" tag.
  */
 class OkHttpFileLogger : HttpLogging.Logger {
     override fun log(message: String) {
-        AppLoggerProvider.appLogger.logMessage(message, loggerTag = "Okhttp")
+        AppLogger.log(message, tag = "Okhttp")
     }
 }
