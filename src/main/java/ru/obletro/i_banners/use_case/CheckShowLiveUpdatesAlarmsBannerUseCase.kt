@@ -4,10 +4,11 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
 import java.util.concurrent.CancellationException
-import ru.obletro.i_banners.data.AppBanner
+import unnamed.OnboardingItem as AppBanner
 import ru.obletro.i_banners.feature_request.HasProEntitlementRequest
 import unnamed.BaseUseCase2
 import unnamed.RequestResult
+import unnamed.dataOrNull
 
 class CheckShowLiveUpdatesAlarmsBannerUseCase(
     private val context: Context,
@@ -18,7 +19,7 @@ class CheckShowLiveUpdatesAlarmsBannerUseCase(
     override suspend operator fun invoke(): RequestResult<Boolean> {
         return try {
             val hasProEntitlement = hasProEntitlementRequest()
-                .asSuccessOrNull()
+                .dataOrNull()
                 .orFalse()
             // Without entitlement the banner is never shown, and a failed entitlement request
             // counts as none.
@@ -38,7 +39,7 @@ class CheckShowLiveUpdatesAlarmsBannerUseCase(
                     banner = AppBanner.LiveUpdatesAlarms,
                 ),
             )
-                .asSuccessOrNull()
+                .dataOrNull()
                 ?: true
 
             // Shown only when the permission is missing and the banner was not dismissed.

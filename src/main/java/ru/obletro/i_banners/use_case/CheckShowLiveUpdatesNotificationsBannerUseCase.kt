@@ -3,10 +3,11 @@ package ru.obletro.i_banners.use_case
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import java.util.concurrent.CancellationException
-import ru.obletro.i_banners.data.AppBanner
+import unnamed.OnboardingItem as AppBanner
 import ru.obletro.i_banners.feature_request.HasProEntitlementRequest
 import unnamed.BaseUseCase2
 import unnamed.RequestResult
+import unnamed.dataOrNull
 
 class CheckShowLiveUpdatesNotificationsBannerUseCase(
     private val context: Context,
@@ -17,7 +18,7 @@ class CheckShowLiveUpdatesNotificationsBannerUseCase(
     override suspend operator fun invoke(): RequestResult<Boolean> {
         return try {
             val hasProEntitlement = hasProEntitlementRequest()
-                .asSuccessOrNull()
+                .dataOrNull()
                 .orFalse()
             // A failed entitlement request is treated as no entitlement, so the banner stays
             // hidden.
@@ -33,7 +34,7 @@ class CheckShowLiveUpdatesNotificationsBannerUseCase(
                     banner = AppBanner.LiveUpdatesNotifications,
                 ),
             )
-                .asSuccessOrNull()
+                .dataOrNull()
                 ?: true
 
             // Shown only when notifications are off and the banner was not dismissed.
