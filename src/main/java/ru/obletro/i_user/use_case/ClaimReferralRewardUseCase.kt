@@ -10,7 +10,7 @@ import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.Wrapper
 import unnamed.WrapperState
-import unnamed.mapSuspending
+import unnamed.mapSuspend as mapSuspending
 
 class ClaimReferralRewardUseCase(
     requestResultHandler: RequestResultHandler,
