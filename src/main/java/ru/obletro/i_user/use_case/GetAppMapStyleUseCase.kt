@@ -20,7 +20,7 @@ class GetAppMapStyleUseCase(
 ) : BaseUseCase<AppMapStyle>() {
 
     override suspend fun invoke(): Flow<RequestResult<AppMapStyle>> =
-        repository.getMapStyle()
+        repository.mapStyle
             .map { style ->
                 // Cancellation is rethrown, any other failure becomes an error result
                 try {
@@ -37,7 +37,7 @@ class GetAppMapStyleUseCase(
      * of the repository flow.
      */
     fun subscribe(): Flow<RequestResult<AppMapStyle>> =
-        repository.getMapStyle()
+        repository.mapStyle
             .map { style ->
                 try {
                     RequestResult.Success(style)

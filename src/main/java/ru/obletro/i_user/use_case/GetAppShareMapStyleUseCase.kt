@@ -20,7 +20,7 @@ class GetAppShareMapStyleUseCase(
 ) : BaseUseCase<AppShareMapStyle>() {
 
     override suspend fun invoke(): Flow<RequestResult<AppShareMapStyle>> =
-        repository.getShareMapStyle()
+        repository.shareMapStyle
             .map { style ->
                 // Cancellation is rethrown, any other failure becomes an error result
                 try {
@@ -37,7 +37,7 @@ class GetAppShareMapStyleUseCase(
      * of the repository flow.
      */
     fun subscribe(): Flow<RequestResult<AppShareMapStyle>> =
-        repository.getShareMapStyle()
+        repository.shareMapStyle
             .map { style ->
                 try {
                     RequestResult.Success(style)

@@ -23,7 +23,7 @@ class GetShareRecapStyleUseCase(
      */
     override suspend operator fun invoke(
     ): Flow<RequestResult<FlightStatsShareRecapStyle>> {
-        return repository.getShareRecapStyle().map {
+        return repository.shareRecapStyle.map {
             // Cancellation is rethrown, any other failure becomes an error result
             try {
                 RequestResult.Success(it)
@@ -42,7 +42,7 @@ class GetShareRecapStyleUseCase(
     fun subscribe(): Flow<RequestResult<FlightStatsShareRecapStyle>> {
         // Cancellation from the flow is not caught here, because the try only wraps building the
         // result, so upstream errors reach the collector.
-        return repository.getShareRecapStyle().map {
+        return repository.shareRecapStyle.map {
             try {
                 RequestResult.Success(it)
             } catch (e: CancellationException) {
