@@ -11,6 +11,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -19,6 +20,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupWorkOrchestratorTest {
+
+    // WorkManager's instance is static and outlives each test's application: each test here starts
+    // and leaves it uninitialized, so the tests that initialize it their way don't collide.
+    @Before
+    @After
+    public void resetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
 
     public static class NoOpWorker extends Worker {
         public NoOpWorker(Context context, WorkerParameters params) {

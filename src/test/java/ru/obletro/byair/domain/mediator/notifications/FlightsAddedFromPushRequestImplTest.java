@@ -7,12 +7,15 @@ import android.content.Context;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlightsAddedFromPushRequestImplTest {
+
+    // WorkManager's instance is static and outlives each test's application: each test here starts
+    // and leaves it uninitialized, so the tests that initialize it their way don't collide.
+    @Before
+    @After
+    public void resetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
 
     private static final String WORK_NAME = "ru.obletro.byair.domain.flight.FlightsAddedWorker";
 
