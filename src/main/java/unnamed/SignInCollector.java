@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,7 @@ public final class SignInCollector implements FlowCollector {
      * handles the authorization-scopes result.
      */
     @Override
-    public final Object emit(Object value, d84 frame) {
+    public final Object emit(Object value, Continuation frame) {
         int mode = this.mode;
         SignUpViewModel signUpViewModel = this.viewModel;
         String str = null;

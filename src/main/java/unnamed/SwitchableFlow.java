@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
@@ -17,7 +19,7 @@ public final class SwitchableFlow implements r48 {
     }
 
     @Override
-    public final Object collect(t48 collector, d84 continuation) {
+    public final Object collect(t48 collector, Continuation continuation) {
         // Modes map to TransformingCollector variants as follows: 0 to 0, 1 to 4, 3 to 5, 4 to 7,
         // 5 to 12, 6 to 13, 7 to 14, 8 to 15, 9 to 19, 10 to 21, 11 to 23, 12 to 26, and others to
         // 27. Mode 2 uses WeatherStyleCollector instead.

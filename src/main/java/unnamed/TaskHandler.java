@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * shouldRetry decides from the failure cause whether process is run again.
  */
 public interface TaskHandler {
-    Object process(d84 continuation, Object value);
+    Object process(Continuation continuation, Object value);
 
     boolean shouldRetry(Throwable cause);
 
