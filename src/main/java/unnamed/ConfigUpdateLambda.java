@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -32,7 +33,7 @@ public final class ConfigUpdateLambda implements Function2 {
 
         // Setting the low bit of mode forces recomposition of ShareCard; for mode 6 this passes 7
         // into the mapping.
-        int changed = de4.O(this.mode | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
         RecapCardsKt.ShareCard(this.context, this.enabled, this.listener, this.timestamp, this.flag, composer, changed, this.level);
 
         return Unit.INSTANCE;

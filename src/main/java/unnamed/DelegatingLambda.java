@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class DelegatingLambda implements Function2
                 final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
                 // ImageBlock and BodyText pass 49 through de4.O; the other cases pass 1.
-                ShareCardComposables.ImageBlock(arsc, res, composer, de4.O(49));
+                ShareCardComposables.ImageBlock(arsc, res, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -48,7 +49,7 @@ public final class DelegatingLambda implements Function2
                 final Modifier res2 = this.res;
                 final Composer composer2 = (Composer)o;
                 ((Number)o2).intValue();
-                FooterTextKt.FooterText(arsc2, res2, composer2, de4.O(1));
+                FooterTextKt.FooterText(arsc2, res2, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -56,7 +57,7 @@ public final class DelegatingLambda implements Function2
                 final Modifier res3 = this.res;
                 final Composer composer3 = (Composer)o;
                 ((Number)o2).intValue();
-                BodyTextKt.BodyText(arsc3, res3, composer3, de4.O(49));
+                BodyTextKt.BodyText(arsc3, res3, composer3, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,7 +65,7 @@ public final class DelegatingLambda implements Function2
                 final Modifier res4 = this.res;
                 final Composer composer4 = (Composer)o;
                 ((Number)o2).intValue();
-                HeaderTextKt.HeaderText(arsc4, res4, composer4, de4.O(1));
+                HeaderTextKt.HeaderText(arsc4, res4, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -72,7 +73,7 @@ public final class DelegatingLambda implements Function2
                 final Modifier chainableElement = this.res;
                 final Composer composer5 = (Composer)o;
                 ((Number)o2).intValue();
-                MapOverlayComposablesKt.MapLabel(s, chainableElement, composer5, de4.O(1));
+                MapOverlayComposablesKt.MapLabel(s, chainableElement, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

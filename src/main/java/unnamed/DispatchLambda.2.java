@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -47,7 +48,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
                 return Unit.INSTANCE;
             }
@@ -57,7 +58,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -67,7 +68,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -77,7 +78,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -87,7 +88,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -97,7 +98,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
                 return Unit.INSTANCE;
             }
@@ -107,7 +108,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -117,7 +118,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -127,7 +128,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -137,7 +138,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -149,7 +150,7 @@ public final class DispatchLambda implements Function2 {
                    (TextStyleOverride) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -159,7 +160,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -169,7 +170,7 @@ public final class DispatchLambda implements Function2 {
                    (Function1) this.callback,
                    (wdc) this.context,
                    (xr3) composerObject,
-                      de4.O(0b11_0001))
+                      RecomposeScopeImplKt.updateChangedFlags(0b11_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -179,7 +180,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                BookingDetailsViews.bookingDetails(state, onClick, modifier, composer, de4.O(0b1_1000_0001));
+                BookingDetailsViews.bookingDetails(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
                 return Unit.INSTANCE;
             }
             case 15:{
@@ -188,7 +189,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                PredictionComposables.byAirPredict(state, onAction, modifier, composer, de4.O(0b11_0001));
+                PredictionComposables.byAirPredict(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 16:{
@@ -197,7 +198,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightDetailsContent.flightDetails(state, onAction, modifier, composer, de4.O(0b11_0001));
+                FlightDetailsContent.flightDetails(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 17:{
@@ -206,7 +207,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                ManualFlightComponents.notificationsPreferences(state, onClick, modifier, composer, de4.O(0b0001));
+                ManualFlightComponents.notificationsPreferences(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 18:{
@@ -215,7 +216,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                ViewUtils2.flightTime(state, onAction, modifier, composer, de4.O(0b11_0001));
+                ViewUtils2.flightTime(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 19:{
@@ -224,7 +225,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                LastUpdatedViews.lastUpdated(state, onAction, modifier, composer, de4.O(0b11_0001));
+                LastUpdatedViews.lastUpdated(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 20:{
@@ -233,7 +234,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightInfoViews.flightInfo(state, onAction, modifier, composer, de4.O(0b11_0001));
+                FlightInfoViews.flightInfo(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 21:{
@@ -242,7 +243,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightInfoViews.flightInfoNotice(state, onClick, modifier, composer, de4.O(0b0001));
+                FlightInfoViews.flightInfoNotice(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 22:{
@@ -251,7 +252,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightVariantsKt.shareWithFamily(state, onAction, modifier, composer, de4.O(0b11_0001));
+                FlightVariantsKt.shareWithFamily(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 23:{
@@ -260,7 +261,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightStatusViews.timelineRules(state, onClick, modifier, composer, de4.O(0b0001));
+                FlightStatusViews.timelineRules(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 24:{
@@ -273,7 +274,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) changedObject).intValue();
                 // This is the only case with a different constant, 0b1_1011_0111; keep it paired
                 // with statusLayout.
-                FlightStatusViews.statusLayout(first, second, content, composer, de4.O(0b1_1011_0111));
+                FlightStatusViews.statusLayout(first, second, content, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1011_0111));
                 return Unit.INSTANCE;
             }
             case 25:{
@@ -282,7 +283,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightStatusViews.departureStatus(state, onClick, modifier, composer, de4.O(0b0001));
+                FlightStatusViews.departureStatus(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 26:{
@@ -291,7 +292,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                ComposeHelpers.serviceList(state, onAction, modifier, composer, de4.O(0b0001));
+                ComposeHelpers.serviceList(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 27:{
@@ -300,7 +301,7 @@ public final class DispatchLambda implements Function2 {
                 wdc modifier = (wdc) this.context;
                 xr3 composer = (xr3) composerObject;
                 ((Integer) changedObject).intValue();
-                ReviewViews.reviewItem(state, onAction, modifier, composer, de4.O(0b1_1000_0001));
+                ReviewViews.reviewItem(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
                 return Unit.INSTANCE;
             }
             // The composer is cast inline here, but the call order matches the other cases.
@@ -309,7 +310,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
                 ((Integer) changedObject).intValue();
-                TripItemsKt.layoverInfo(state, onClick, modifier, (xr3) composerObject, de4.O(0b0001));
+                TripItemsKt.layoverInfo(state, onClick, modifier, (xr3) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             // Reached for 29 and for any selector above 28 or below 0. Note that context holds the
@@ -322,7 +323,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) changedObject).intValue();
                 // Options comes before onAction here, unlike the other cases, where the modifier
                 // is third.
-                TripItemsKt.tripItem(state, options, onAction, (xr3) composerObject, de4.O(0b0001));
+                TripItemsKt.tripItem(state, options, onAction, (xr3) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
@@ -24,17 +25,17 @@ public final class RecomposeLambda4 implements Function2 {
         switch (this.variant) {
             case 0: {
                 // Forcing bit 0 of changed on marks the recomposition as forced; arg2 is ignored.
-                int updatedChanged = de4.O(1 | this.changed);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
                 ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updatedChanged = de4.O(1 | this.changed);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
                 ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedChanged = de4.O(1 | this.changed);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
                 ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
                 return Unit.INSTANCE;
             }

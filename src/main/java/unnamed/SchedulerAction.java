@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -25,12 +26,12 @@ public final class SchedulerAction implements Function2 {
         switch (componentSize) {
             case 0: {
                 // The argument passed to O differs per branch: 1 here, 7 for the Divider.
-                final int n = de4.O(1);
+                final int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 AssistantLogosKt.AssistantLogos(this.isReassemblyPass, composer, n);
                 return Unit.INSTANCE;
             }
             default: {
-                final int n2 = de4.O(7);
+                final int n2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 LayoverUi.Divider(this.isReassemblyPass, composer, n2);
                 return Unit.INSTANCE;
             }

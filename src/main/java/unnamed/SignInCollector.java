@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
