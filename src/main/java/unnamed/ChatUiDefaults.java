@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.norraren.android.R;
@@ -34,8 +35,8 @@ public abstract class ChatUiDefaults {
         textSize = (float) 24.85;
     }
 
-    public static final void ProviderLogos(Modifier chainableElement, xr3 composer, int i) {
-        n09 composerImpl = (n09) composer;
+    public static final void ProviderLogos(Modifier chainableElement, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1048152079);
         // Skips the body and calls Z when the composer reports that the call can be skipped. The
         // bits of i are the change flags for this call.
@@ -81,12 +82,12 @@ public abstract class ChatUiDefaults {
         }
     }
 
-    private static void qhLogoSecond(Modifier chainableElementZ, n09 composerImpl) {
+    private static void qhLogoSecond(Modifier chainableElementZ, Composer composerImpl) {
         ProviderLogo.a(R.drawable.ic_svg_chatgpt, sectionSpacing, null, innerPadding, ProviderLogo.f, 3.19f, chainableElementZ, null, composerImpl, 1772976, 128);
     }
 
-    public static final void ExpandableSection(SettingsTabConnectionsBannerState state, Function0 onHeaderClick, Function0 onDismiss, Modifier chainableElement, xr3 composer, int i) {
-        n09 composerImpl = (n09) composer;
+    public static final void ExpandableSection(SettingsTabConnectionsBannerState state, Function0 onHeaderClick, Function0 onDismiss, Modifier chainableElement, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(-2023921220);
         // Each parameter gets two bits, set to 2 or 1 depending on whether the composer reports it
         // as changed. 0x493 selects the lowest bit of each pair, and 1170 equals 0x492, meaning

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class ComposableLambda2 implements Function2 {
             case 0: {
                 Identifier carriersText = (Identifier) content;
                 int changed = ((Integer) obj2).intValue();
-                n09 n = (n09) ((xr3) obj);
+                Composer n = (Composer) ((Composer) obj);
                 // Body is skipped only when nothing changed and skipping is allowed.
                 if (n.W(changed & 1, (changed & 3) != 2)) {
                     TextStyleOverride l = ContextUtils.getThemeColors(n).l;
@@ -42,7 +43,7 @@ public final class ComposableLambda2 implements Function2 {
 
             case 1: {
                 ComposeKey content = (ComposeKey) this.content;
-                xr3 s = (xr3) obj;
+                Composer s = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags are ignored and fixed flags are passed instead.
                 int changed1InstanceFlow = RecomposeScopeImplKt.updateChangedFlags(49);
@@ -52,16 +53,16 @@ public final class ComposableLambda2 implements Function2 {
 
             case 2: {
                 Function2 content = (Function2) this.content;
-                xr3 changed1 = (xr3) obj;
+                Composer changed1 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 q1i.c(color, content, changed1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {
                 Function1 onDismiss = (Function1) this.content;
-                xr3 changed_1 = (xr3) obj;
+                Composer changed_1 = (Composer) obj;
                 int changedForStateFlow2 = ((Integer) obj2).intValue();
-                n09 n2 = (n09) changed_1;
+                Composer n2 = (Composer) changed_1;
                 if (n2.W(changedForStateFlow2 & 1, (changedForStateFlow2 & 3) != 2)) {
                     boolean z = n2.g(onDismiss);
                     Object T = n2.T();

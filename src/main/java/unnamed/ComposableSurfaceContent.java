@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,9 +42,9 @@ public final class ComposableSurfaceContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    xr3 composer = (xr3) obj;
+    Composer composer = (Composer) obj;
     int i = ((Number) obj2).intValue();
-    n09 composerImpl = (n09) composer;
+    Composer composerImpl = (Composer) composer;
     // Bit 0 of the mask and whether bits 0-1 equal 2 decide whether to compose; when the call says
     // no, skipping keeps the earlier output.
     if (composerImpl.W(i & 1, (i & 3) != 2)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.Unit;
@@ -33,11 +34,11 @@ public final class ContentLambda implements TriFunction {
                 // The scope argument is never read in any case; it is cast only to keep the
                 // signature of the content slot.
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 // The third argument is the changed mask supplied by the caller; bit 0 and bit 4
                 // drive the skip check below.
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 // The low bit of the changed mask forces execution; (intValue & 17) == 16 means
                 // the caller reports no changed inputs, so the body may be skipped. Example: 16
                 // skips when the composer allows it, while 17 or 0 always runs.
@@ -73,9 +74,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 NotificationRemindersViewModel viewModel = (NotificationRemindersViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     // The state is read inside the restartable body so a new value of state
@@ -98,9 +99,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 PreferencesStore viewModel = (PreferencesStore) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     NotificationsPreferencesViewState notificationsPreferencesViewState = (NotificationsPreferencesViewState) state.getValue();
@@ -120,9 +121,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 SettingsStore viewModel = (SettingsStore) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     NotificationsViewState notificationsViewState = (NotificationsViewState) state.getValue();
@@ -142,9 +143,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 OnboardingSurveyViewModel viewModel = (OnboardingSurveyViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     // The nested content is wrapped under the fixed group key 1146200002 so its
                     // composition position stays stable; SwitchedContentLambda case 8 receives the
@@ -159,9 +160,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 PickDateAndTimeViewModel viewModel = (PickDateAndTimeViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     StoreEventListener uiState = (StoreEventListener) state.getValue();
                     boolean changed = composerImpl.i(viewModel);
@@ -182,9 +183,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 QuickScanViewModel viewModel = (QuickScanViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     QuickScanViewState quickScanViewState = (QuickScanViewState) state.getValue();
@@ -204,9 +205,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 RateAppFeedbackHandler viewModel = (RateAppFeedbackHandler) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     RateAppViewState rateAppViewState = (RateAppViewState) state.getValue();
                     boolean changed = composerImpl.i(viewModel);
@@ -227,9 +228,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 InviteFriendsViewModel viewModel = (InviteFriendsViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     StoreEffectListener uiState = (StoreEffectListener) state.getValue();
@@ -249,9 +250,9 @@ public final class ContentLambda implements TriFunction {
                 ChoiceState choiceState = (ChoiceState) this.stateHolder;
                 SearchAirportGateViewModel viewModel = (SearchAirportGateViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composerImpl.i(viewModel);
                     Object rememberedValue = composerImpl.T();
@@ -271,9 +272,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 SearchAirportsViewModel viewModel = (SearchAirportsViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     SearchAirportsViewState searchAirportsViewState = (SearchAirportsViewState) state.getValue();
@@ -293,9 +294,9 @@ public final class ContentLambda implements TriFunction {
                 SearchFlightPartViewModel viewModel = (SearchFlightPartViewModel) this.stateHolder;
                 ExtraMarker3 extraMarker3 = (ExtraMarker3) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     boolean changed = composerImpl.i(viewModel);
@@ -314,9 +315,9 @@ public final class ContentLambda implements TriFunction {
                 AppearanceState appearanceState = (AppearanceState) this.stateHolder;
                 SelectAppThemeViewModel viewModel = (SelectAppThemeViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composerImpl.i(viewModel);
                     Object rememberedValue = composerImpl.T();
@@ -334,9 +335,9 @@ public final class ContentLambda implements TriFunction {
                 SelectCalendarViewModel viewModel = (SelectCalendarViewModel) this.stateHolder;
                 SelectCalendarViewState viewState = (SelectCalendarViewState) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     boolean changed = composerImpl.i(viewModel);
@@ -355,9 +356,9 @@ public final class ContentLambda implements TriFunction {
                 SelectCurrencyViewModel viewModel = (SelectCurrencyViewModel) this.stateHolder;
                 SelectCurrencyViewState viewState = (SelectCurrencyViewState) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     boolean changed = composerImpl.i(viewModel);
@@ -376,9 +377,9 @@ public final class ContentLambda implements TriFunction {
                 SessionEventHandler viewModel = (SessionEventHandler) this.stateHolder;
                 SelectTipCategoryViewState viewState = (SelectTipCategoryViewState) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     boolean changed = composerImpl.i(viewModel);
@@ -397,9 +398,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 TravelStatusViewModel viewModel = (TravelStatusViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     SelectUserTravelStatusViewState selectUserTravelStatusViewState = (SelectUserTravelStatusViewState) state.getValue();
@@ -422,9 +423,9 @@ public final class ContentLambda implements TriFunction {
                 // fails.
                 BaseViewModel viewModel = (SettingsTabViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     SettingsTabViewState settingsTabViewState = (SettingsTabViewState) state.getValue();
@@ -450,9 +451,9 @@ public final class ContentLambda implements TriFunction {
                 BaseViewModel viewModel = (ShareFlightTripViewModel) this.stateHolder;
                 TripData tripData = (TripData) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     boolean changed = composerImpl.i(viewModel);
@@ -476,9 +477,9 @@ public final class ContentLambda implements TriFunction {
                 ShareFlightWithFamilyStateStore stateStore = (ShareFlightWithFamilyStateStore) this.stateHolder;
                 ShareFlightWithFamilyViewModel viewModel = (ShareFlightWithFamilyViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     // Here the callback is keyed on the state store, not on the view model; only a
@@ -500,9 +501,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 GoogleAuthViewModel viewModel = (GoogleAuthViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     SignUpViewState signUpViewState = (SignUpViewState) state.getValue();
@@ -522,9 +523,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 SignUpFlowViewModel viewModel = (SignUpFlowViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     OptionsHolder optionsHolder = (OptionsHolder) state.getValue();
@@ -544,9 +545,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 ScreenViewModel viewModel = (ScreenViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     SocialsDetailsViewState socialsDetailsViewState = (SocialsDetailsViewState) state.getValue();
                     boolean changed = composerImpl.i(viewModel);
@@ -565,9 +566,9 @@ public final class ContentLambda implements TriFunction {
                 SubscriptionBenefitsViewState viewState = (SubscriptionBenefitsViewState) this.stateHolder;
                 SubscriptionBenefitsViewModel viewModel = (SubscriptionBenefitsViewModel) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composerImpl.i(viewModel);
                     Object rememberedValue = composerImpl.T();
@@ -590,9 +591,9 @@ public final class ContentLambda implements TriFunction {
                 SyncCalendarRoot viewModel = (SyncCalendarRoot) this.stateHolder;
                 SyncCalendarViewState viewState = (SyncCalendarViewState) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     boolean changed = composerImpl.i(viewModel);
@@ -611,9 +612,9 @@ public final class ContentLambda implements TriFunction {
                 TravelDocsUploadViewModel viewModel = (TravelDocsUploadViewModel) this.stateHolder;
                 TravelDocsViewState viewState = (TravelDocsViewState) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     boolean changed = composerImpl.i(viewModel);
@@ -632,9 +633,9 @@ public final class ContentLambda implements TriFunction {
                 jfh state = (jfh) this.stateHolder;
                 DeferredStateHandler viewModel = (DeferredStateHandler) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     TravelPreferencesViewState travelPreferencesViewState = (TravelPreferencesViewState) state.getValue();
@@ -654,9 +655,9 @@ public final class ContentLambda implements TriFunction {
                 UserAirportTipsViewState viewState = (UserAirportTipsViewState) this.stateHolder;
                 UserAirportTipsStore viewModel = (UserAirportTipsStore) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composerImpl.i(viewModel);
                     Object rememberedValue = composerImpl.T();
@@ -676,9 +677,9 @@ public final class ContentLambda implements TriFunction {
                 UserFlightStatsFullAircraftsViewState viewState = (UserFlightStatsFullAircraftsViewState) this.stateHolder;
                 UserTipsScreenCommands viewModel = (UserTipsScreenCommands) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composerImpl.i(viewModel);
                     Object rememberedValue = composerImpl.T();
@@ -698,9 +699,9 @@ public final class ContentLambda implements TriFunction {
                 UserFlightStatsFullAirlinesViewState viewState = (UserFlightStatsFullAirlinesViewState) this.stateHolder;
                 TipsDetailCommands viewModel = (TipsDetailCommands) this.owner;
                 ye2 composeScope = (ye2) obj;
-                xr3 composer = (xr3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                n09 composerImpl = (n09) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.W(intValue & 1, (intValue & 17) != 16)) {
                     boolean changed = composerImpl.i(viewModel);
                     Object rememberedValue = composerImpl.T();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.app.ActivityManager
 import android.app.Application
 
@@ -186,13 +187,13 @@ class DefinitionFactory(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             26 -> {
                 // Composable body that draws the close icon.
-                val composer = o as xr3
+                val composer = o as Composer
                 val intValue = o1 as Int
                 // The low two bits of the changed mask equal 2 only when nothing changed. Any
                 // other value means the icon must be drawn again.
                 val changed = (intValue and 3) != 2
                 val skipFlag = intValue and 1
-                val composerImpl = composer as n09
+                val composerImpl = composer as Composer
                 if (composerImpl.W(skipFlag, changed)) {
                     val modifier: wdc = cil.C(tdc.a, 45.0f)
                     ou9.b(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class DispatchLambda implements Function2 {
                    (PanelState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -47,7 +48,7 @@ public final class DispatchLambda implements Function2 {
                    (NewsletterState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
                 return Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class DispatchLambda implements Function2 {
                    (ListOwner5) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -67,7 +68,7 @@ public final class DispatchLambda implements Function2 {
                    (AirlineItem2) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -77,7 +78,7 @@ public final class DispatchLambda implements Function2 {
                    (ListSectionState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -87,7 +88,7 @@ public final class DispatchLambda implements Function2 {
                    (RulesContentState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -97,7 +98,7 @@ public final class DispatchLambda implements Function2 {
                    (RulesItemState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
                 return Unit.INSTANCE;
@@ -107,7 +108,7 @@ public final class DispatchLambda implements Function2 {
                    (FlightBoardingRulesViewState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -117,7 +118,7 @@ public final class DispatchLambda implements Function2 {
                    (BaggageTypeChipsItem) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -127,7 +128,7 @@ public final class DispatchLambda implements Function2 {
                    (RulesGroupState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
@@ -137,7 +138,7 @@ public final class DispatchLambda implements Function2 {
                    (HowItWorks) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
@@ -149,7 +150,7 @@ public final class DispatchLambda implements Function2 {
                    (Identifier) this.target,
                    (TextStyleOverride) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
@@ -159,7 +160,7 @@ public final class DispatchLambda implements Function2 {
                    (NoFlightsForReview) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
@@ -169,7 +170,7 @@ public final class DispatchLambda implements Function2 {
                    (ItemListState) this.target,
                    (Function1) this.callback,
                    (wdc) this.context,
-                   (xr3) composerObject,
+                   (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b11_0001))
                 ;
                 return Unit.INSTANCE;
@@ -178,7 +179,7 @@ public final class DispatchLambda implements Function2 {
                 FlightDetailsBookingDetailsState state = (FlightDetailsBookingDetailsState) this.target;
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 BookingDetailsViews.bookingDetails(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
                 return Unit.INSTANCE;
@@ -187,7 +188,7 @@ public final class DispatchLambda implements Function2 {
                 ByAirPredict state = (ByAirPredict) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 PredictionComposables.byAirPredict(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
@@ -196,7 +197,7 @@ public final class DispatchLambda implements Function2 {
                 FlightDetailsState state = (FlightDetailsState) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightDetailsContent.flightDetails(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
@@ -205,7 +206,7 @@ public final class DispatchLambda implements Function2 {
                 NotificationsPreferences state = (NotificationsPreferences) this.target;
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ManualFlightComponents.notificationsPreferences(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
@@ -214,7 +215,7 @@ public final class DispatchLambda implements Function2 {
                 FlightTime state = (FlightTime) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ViewUtils2.flightTime(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
@@ -223,7 +224,7 @@ public final class DispatchLambda implements Function2 {
                 LastUpdated state = (LastUpdated) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 LastUpdatedViews.lastUpdated(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
@@ -232,7 +233,7 @@ public final class DispatchLambda implements Function2 {
                 FlightInfoState state = (FlightInfoState) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightInfoViews.flightInfo(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
@@ -241,7 +242,7 @@ public final class DispatchLambda implements Function2 {
                 FlightInfoNotice state = (FlightInfoNotice) this.target;
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightInfoViews.flightInfoNotice(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
@@ -250,7 +251,7 @@ public final class DispatchLambda implements Function2 {
                 ShareWithFamily state = (ShareWithFamily) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightVariantsKt.shareWithFamily(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
@@ -259,7 +260,7 @@ public final class DispatchLambda implements Function2 {
                 FlightDetailsTimelineRules state = (FlightDetailsTimelineRules) this.target;
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightStatusViews.timelineRules(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
@@ -270,7 +271,7 @@ public final class DispatchLambda implements Function2 {
                 ComposeKey first = (ComposeKey) this.target;
                 ComposeKey second = (ComposeKey) this.callback;
                 Function2 content = (Function2) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // This is the only case with a different constant, 0b1_1011_0111; keep it paired
                 // with statusLayout.
@@ -281,7 +282,7 @@ public final class DispatchLambda implements Function2 {
                 TextSource state = (TextSource) this.target;
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightStatusViews.departureStatus(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
@@ -290,7 +291,7 @@ public final class DispatchLambda implements Function2 {
                 ServiceList state = (ServiceList) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ComposeHelpers.serviceList(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
@@ -299,7 +300,7 @@ public final class DispatchLambda implements Function2 {
                 ReviewItemState state = (ReviewItemState) this.target;
                 Function1 onAction = (Function1) this.callback;
                 wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ReviewViews.reviewItem(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
                 return Unit.INSTANCE;
@@ -310,7 +311,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 wdc modifier = (wdc) this.context;
                 ((Integer) changedObject).intValue();
-                TripItemsKt.layoverInfo(state, onClick, modifier, (xr3) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
+                TripItemsKt.layoverInfo(state, onClick, modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             // Reached for 29 and for any selector above 28 or below 0. Note that context holds the
@@ -323,7 +324,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) changedObject).intValue();
                 // Options comes before onAction here, unlike the other cases, where the modifier
                 // is third.
-                TripItemsKt.tripItem(state, options, onAction, (xr3) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
+                TripItemsKt.tripItem(state, options, onAction, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
         }

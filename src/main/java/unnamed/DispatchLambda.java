@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class DispatchLambda implements Function2 {
 	@Override
 	public final Object invoke(Object o, Object o1) {
 		final int id = this.id;
-		final xr3 composer = (xr3) o;
+		final Composer composer = (Composer) o;
 		((Integer) o1).getClass();
 		switch (id) {
 			case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.norraren.android.R;
 
 import kotlin.jvm.functions.Function0;
@@ -9,9 +10,9 @@ import kotlin.text.StringsKt;
 public abstract class FlightDetailsContent {
     public static final float iconSize = 24;
 
-    public static final void FlightDetailsContent(FlightDetailsUiState content, Function1 onAction, Modifier3 modifier, xr3 composer, int changed) {
+    public static final void FlightDetailsContent(FlightDetailsUiState content, Function1 onAction, Modifier3 modifier, Composer composer, int changed) {
         w82 centerVertically = bi2.m;
-        n09 composerImpl = (n09) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1328158739);
         // Each parameter contributes two bits: the first value means it changed since the last
         // composition, the second means it is unchanged. onAction gets no bits, so it never counts
@@ -333,8 +334,8 @@ public abstract class FlightDetailsContent {
      * This is one tappable action row: a divider above, then icon, weighted title, optional detail
      * and a trailing arrow. The modifier parameter is never applied.
      */
-    public static final void ActionItem(int iconRes, String title, Function0 onClick, Modifier3 modifier, String detail, xr3 composer, int changed, int defaults) {
-        n09 composerImpl = (n09) composer;
+    public static final void ActionItem(int iconRes, String title, Function0 onClick, Modifier3 modifier, String detail, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1654459474);
         int dirty = changed | (composerImpl.e(iconRes) ? 4 : 2) | (composerImpl.g(title) ? 32 : 16) | (composerImpl.i(onClick) ? 256 : 128);
         // The modifier pair is always marked unchanged, because modifier is not read in the body.

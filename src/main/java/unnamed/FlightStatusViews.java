@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.norraren.android.R;
 
 import kotlin.Unit;
@@ -27,8 +28,8 @@ public abstract class FlightStatusViews {
      * packs three bits per parameter, starting at bit 1: rules uses 0x6, onClick uses 0x30 and
      * modifier uses 0x180. Bit 0 forces the body to run.
      */
-    public static final void DetailRow(FlightDetailsTimelineRules rules, Function0 onClick, wdc modifier, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void DetailRow(FlightDetailsTimelineRules rules, Function0 onClick, wdc modifier, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1362087875);
         int i;
         // A parameter is compared only when the caller left its slot at zero. A value of 4 marks
@@ -119,9 +120,9 @@ public abstract class FlightStatusViews {
      * are followed by an optional trailing slot after a small spacer. The title and subtitle
      * lambdas are invoked with flag 54 (6 | 48).
      */
-    public static final void LabeledSlots(lo3 title, lo3 subtitle, Function2 trailing, xr3 composer, int changed) {
+    public static final void LabeledSlots(lo3 title, lo3 subtitle, Function2 trailing, Composer composer, int changed) {
         Integer slotChanged = 54;
-        n09 composer2 = (n09) composer;
+        Composer composer2 = (Composer) composer;
         composer2.i0(-1463174984);
         // 0x93 covers the three slot bits of title, subtitle and trailing. These are not compared
         // here, so the body skips only when the caller itself reports all three as unchanged.
@@ -201,8 +202,8 @@ public abstract class FlightStatusViews {
      * slot that calls onClick. 438 = 6 | 48 | 384 tells LabeledSlots all three slot lambdas are
      * stable.
      */
-    public static final void ActionStatus(BoardingCardState action, Function0 onClick, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void ActionStatus(BoardingCardState action, Function0 onClick, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(-976980804);
         int i;
         if ((changed & 6) == 0) {
@@ -232,8 +233,8 @@ public abstract class FlightStatusViews {
      * a stars icon. `tight` removes the top padding. The modifier slot is forced to 0xc00 and
      * never compared, and the body always uses a fresh modifier rather than `modifier`.
      */
-    public static final void AiSummaryHeader(String leadText, mv0 summary, boolean tight, wdc modifier, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void AiSummaryHeader(String leadText, mv0 summary, boolean tight, wdc modifier, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(-1864990194);
         // All three compared parameters are checked unconditionally, even when the caller already
         // filled their slots.
@@ -347,8 +348,8 @@ public abstract class FlightStatusViews {
      * Full-width column wrapping a single DetailRow. The modifier slot is forced to 0x180 and
      * never compared.
      */
-    public static final void DetailRowContainer(FlightDetailsTimelineRules rules, Function0 onClick, wdc modifier, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void DetailRowContainer(FlightDetailsTimelineRules rules, Function0 onClick, wdc modifier, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(-446046095);
         int i = (composer2.g(rules) ? 4 : 2) | changed | (composer2.i(onClick) ? 32 : 16) | 0x180;
         wdc usedModifier;
@@ -392,8 +393,8 @@ public abstract class FlightStatusViews {
      * Full-width column holding a single clickable label in link colour on the tertiary surface,
      * with the medium shape.
      */
-    public static final void ImageButton(DepartureStatus status, Function0 onClick, wdc modifier, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void ImageButton(DepartureStatus status, Function0 onClick, wdc modifier, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(27610169);
         int i = changed | (composer2.g(status) ? 4 : 2) | (composer2.i(onClick) ? 32 : 16) | 0x180;
         wdc usedModifier;
@@ -444,8 +445,8 @@ public abstract class FlightStatusViews {
     /**
      * Status row for check-in: the trailing slot is the clickable one and receives onClick.
      */
-    public static final void InfoStatus(CheckInItem checkIn, Function0 onClick, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void InfoStatus(CheckInItem checkIn, Function0 onClick, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1067844774);
         int i;
         if ((changed & 6) == 0) {
@@ -472,8 +473,8 @@ public abstract class FlightStatusViews {
      * Status row for a departure. There is no click handler, so only one slot is compared (mask 3,
      * unchanged value 2).
      */
-    public static final void PendingStatus(Departure pending, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void PendingStatus(Departure pending, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1021262778);
         int i = (composer2.g(pending) ? 4 : 2) | changed;
         if (composer2.W(i & 1, (i & 3) != 2)) {
@@ -491,8 +492,8 @@ public abstract class FlightStatusViews {
     /**
      * Status row for a diversion: the trailing slot receives onClick.
      */
-    public static final void ErrorStatus(Diverted diverted, Function0 onClick, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void ErrorStatus(Diverted diverted, Function0 onClick, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(-312846482);
         int i;
         if ((changed & 6) == 0) {
@@ -518,8 +519,8 @@ public abstract class FlightStatusViews {
     /**
      * Status row for en-route state. It takes no click handler, like PendingStatus.
      */
-    public static final void LoadingStatus(EnRouteState enRoute, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void LoadingStatus(EnRouteState enRoute, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1994553466);
         int i = (composer2.g(enRoute) ? 4 : 2) | changed;
         if (composer2.W(i & 1, (i & 3) != 2)) {
@@ -539,8 +540,8 @@ public abstract class FlightStatusViews {
      * own group key, so a type change does not reuse the previous row's state. A type not listed
      * here throws through noWhenBranch.
      */
-    public static final void StatusContent(FlightDetailsTimelineState state, Function0 infoClick, Function0 actionsClick, wdc modifier, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void StatusContent(FlightDetailsTimelineState state, Function0 infoClick, Function0 actionsClick, wdc modifier, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(476451029);
         int i;
         if ((changed & 6) == 0) {
@@ -664,8 +665,8 @@ public abstract class FlightStatusViews {
     /**
      * Status row for gate arrival, with no click handler.
      */
-    public static final void ProgressStatus(GateArrival progress, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void ProgressStatus(GateArrival progress, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(-970575046);
         int i = (composer2.g(progress) ? 4 : 2) | changed;
         if (composer2.W(i & 1, (i & 3) != 2)) {
@@ -683,8 +684,8 @@ public abstract class FlightStatusViews {
     /**
      * Status row for a landed flight, with no click handler.
      */
-    public static final void SuccessStatus(Landed success, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void SuccessStatus(Landed success, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1186382028);
         int i = (composer2.g(success) ? 4 : 2) | changed;
         if (composer2.W(i & 1, (i & 3) != 2)) {
@@ -703,8 +704,8 @@ public abstract class FlightStatusViews {
      * Full-width row with top padding of spacingMedium, showing the resolved caption as plain text
      * in bodyMedium. The modifier slot is forced to 0x30 and never compared.
      */
-    public static final void CaptionText(DepartureStatus captionText, wdc modifier, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void CaptionText(DepartureStatus captionText, wdc modifier, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1777488347);
         int i = (composer2.g(captionText) ? 4 : 2) | changed | 0x30;
         wdc usedModifier;
@@ -752,8 +753,8 @@ public abstract class FlightStatusViews {
      * Status row for arrival with no trailing slot. The null reaches LabeledSlots, which then
      * emits only the empty group.
      */
-    public static final void NoticeStatus(ArrivalItem notice, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void NoticeStatus(ArrivalItem notice, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1864783066);
         int i = (composer2.g(notice) ? 4 : 2) | changed;
         if (composer2.W(i & 1, (i & 3) != 2)) {
@@ -772,8 +773,8 @@ public abstract class FlightStatusViews {
      * Draws `compositeToken` limited to `maxLines` lines. A null token draws nothing but keeps an
      * empty group, so the structure does not shift.
      */
-    public static final void OptionalLabel(int maxLines, int changed, xr3 composer, String compositeToken) {
-        n09 composer2 = (n09) composer;
+    public static final void OptionalLabel(int maxLines, int changed, Composer composer, String compositeToken) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(-946414329);
         // maxLines is compared as an int in the second slot, and compositeToken is compared in the
         // first slot.
@@ -800,8 +801,8 @@ public abstract class FlightStatusViews {
      * Title-only row showing an icon and a string resource. Subtitle and trailing are shared empty
      * slots, so nothing appears beside the title.
      */
-    public static final void IconLabel(int iconRes, long tintColor, int textRes, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void IconLabel(int iconRes, long tintColor, int textRes, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(2082000725);
         int i = (composer2.e(iconRes) ? 4 : 2) | changed | (composer2.f(tintColor) ? 32 : 16) | (composer2.e(textRes) ? 256 : 128);
         if (composer2.W(i & 1, (i & 0x93) != 146)) {
@@ -819,8 +820,8 @@ public abstract class FlightStatusViews {
     /**
      * Status row for takeoff, with no click handler.
      */
-    public static final void EmptyStatus(TakeOffItem takeOff, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void EmptyStatus(TakeOffItem takeOff, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(-2140315782);
         int i = (composer2.g(takeOff) ? 4 : 2) | changed;
         if (composer2.W(i & 1, (i & 3) != 2)) {
@@ -840,8 +841,8 @@ public abstract class FlightStatusViews {
      * separator and the summary inside that same style. The result is drawn in `textColor`, and
      * `tight` removes the top padding.
      */
-    public static final void TitleWithSubtitle(String leadText, mv0 summary, long textColor, boolean tight, wdc modifier, xr3 composer, int changed) {
-        n09 composer2 = (n09) composer;
+    public static final void TitleWithSubtitle(String leadText, mv0 summary, long textColor, boolean tight, wdc modifier, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.i0(1788152220);
         int textChanged = (composer2.g(leadText) ? 4 : 2) | changed;
         // The summary slot (0x30) is compared only when the caller left it empty. textColor is
@@ -905,15 +906,15 @@ public abstract class FlightStatusViews {
      * GenericDelay maps to the error status colour. Every other delay type, null included, maps to
      * the neutral colour.
      */
-    public static final long pickTextColor(DelayType delay, xr3 composer) {
+    public static final long pickTextColor(DelayType delay, Composer composer) {
         if (delay instanceof GenericDelay) {
-            n09 composer2 = (n09) composer;
+            Composer composer2 = (Composer) composer;
             composer2.g0(75001819);
             long color = AppColors.current(composer).status().error();
             composer2.q(false);
             return color;
         }
-        n09 composer2 = (n09) composer;
+        Composer composer2 = (Composer) composer;
         composer2.g0(75055449);
         long color = AppColors.current(composer).status().neutral();
         composer2.q(false);
@@ -924,29 +925,29 @@ public abstract class FlightStatusViews {
      * Maps by ordinal: 0 gives primary text, 1 gives warning and 2 gives error. Any other ordinal
      * throws, so adding a TimeTone constant requires a new branch here.
      */
-    public static final long colorForLevel(TimeTone tone, xr3 composer) {
+    public static final long colorForLevel(TimeTone tone, Composer composer) {
         int ordinal = tone.ordinal();
         if (ordinal == 0) {
-            n09 composer2 = (n09) composer;
+            Composer composer2 = (Composer) composer;
             composer2.g0(587335627);
             long v = AppColors.current(composer).text().primary();
             composer2.q(false);
             return v;
         }
         if (ordinal == 1) {
-            n09 composer2 = (n09) composer;
+            Composer composer2 = (Composer) composer;
             composer2.g0(587338066);
             long v2 = AppColors.current(composer).text().warning();
             composer2.q(false);
             return v2;
         }
         if (ordinal == 2) {
-            n09 composer2 = (n09) composer;
+            Composer composer2 = (Composer) composer;
             composer2.g0(587340656);
             long v3 = AppColors.current(composer).text().error();
             composer2.q(false);
             return v3;
         }
-        throw ValueHelpers.noWhenBranch(587333249, (n09) composer, false);
+        throw ValueHelpers.noWhenBranch(587333249, (Composer) composer, false);
     }
 }

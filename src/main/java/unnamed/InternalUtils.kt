@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.foundation.layout.FillElement
@@ -149,8 +150,8 @@ abstract class InternalUtils {
                 cx.put("runtime.counter", JsNumber(count.toDouble()))
             }
 
-            fun SnackbarPane(current: k5h?, modifier: wdc, content: wy8, composer: xr3, changed: Int) {
-                val composerImpl = composer as n09
+            fun SnackbarPane(current: k5h?, modifier: wdc, content: wy8, composer: Composer, changed: Int) {
+                val composerImpl = composer as Composer
                 composerImpl.i0(-977568115)
                 // Each parameter has a three-bit slot in changed: bits 1–3 for current, 4–6 for
                 // modifier and 7–9 for content. A slot that arrives as zero is filled with 4 when
@@ -261,8 +262,8 @@ abstract class InternalUtils {
                 }
             }
 
-            fun TotalText(totalPrice: lgj, modifier: wdc, composer: xr3, changed: Int) {
-                val composerImpl = composer as n09
+            fun TotalText(totalPrice: lgj, modifier: wdc, composer: Composer, changed: Int) {
+                val composerImpl = composer as Composer
                 composerImpl.i0(1407682230)
                 // Flags for both parameters are OR-ed in whatever changed already holds.
                 val dirty = changed or (if (composerImpl.g(totalPrice)) 4 else 2) or
@@ -301,11 +302,11 @@ abstract class InternalUtils {
                 hostState: s5h,
                 modifier: wdc,
                 content: wy8?,
-                composer: xr3,
+                composer: Composer,
                 changed: Int,
                 defaults: Int
             ) {
-                val composerImpl = composer as n09
+                val composerImpl = composer as Composer
                 composerImpl.i0(-1077081618)
                 var dirty = (if (composerImpl.g(modifier)) 32 else 16) or changed
                 val contentDefaulted = defaults and 4
@@ -351,10 +352,10 @@ abstract class InternalUtils {
                 mapButtonName: String,
                 mapStyleName: String,
                 resourceId: Value,
-                composer: xr3,
+                composer: Composer,
                 changed: Int
             ) {
-                val composerImpl = composer as n09
+                val composerImpl = composer as Composer
                 composerImpl.i0(-809104639)
                 val applier = composerImpl.a_5
                 val isMapApplier = applier is rtb
@@ -403,10 +404,10 @@ abstract class InternalUtils {
                 items: xgj,
                 onClick: Function1<Any?, Unit>,
                 modifier: wdc,
-                composer: xr3,
+                composer: Composer,
                 changed: Int
             ) {
-                val composerImpl = composer as n09
+                val composerImpl = composer as Composer
                 composerImpl.i0(1663941829)
                 val dirty = changed or (if (composerImpl.g(items)) 4 else 2) or
                         (if (composerImpl.i(onClick)) 32 else 16)
@@ -463,10 +464,10 @@ abstract class InternalUtils {
                 text: mwj,
                 onClick: Function1<Any?, Unit>,
                 modifier: wdc,
-                composer: xr3,
+                composer: Composer,
                 changed: Int
             ) {
-                val composerImpl = composer as n09
+                val composerImpl = composer as Composer
                 composerImpl.i0(1758713028)
                 var dirty = if ((changed and 6) == 0) {
                     (if (composerImpl.g(text)) 4 else 2) or changed
@@ -532,10 +533,10 @@ abstract class InternalUtils {
                 details: ftj,
                 onClick: Function1<Any?, Unit>,
                 modifier: wdc,
-                composer: xr3,
+                composer: Composer,
                 changed: Int
             ) {
-                val composerImpl = composer as n09
+                val composerImpl = composer as Composer
                 composerImpl.i0(164354655)
                 var dirty = if ((changed and 6) == 0) {
                     (if (composerImpl.g(details)) 4 else 2) or changed
@@ -615,10 +616,10 @@ abstract class InternalUtils {
             fun ThemeWrapper(
                 darkTheme: Boolean,
                 content: lo3,
-                composer: xr3,
+                composer: Composer,
                 changed: Int
             ) {
-                val composerImpl = composer as n09
+                val composerImpl = composer as Composer
                 composerImpl.i0(1978116521)
                 var isDark = darkTheme
                 val dirty = changed or 2

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.graphics.PorterDuffXfermode
 import android.os.Build
 import android.os.Bundle
@@ -111,8 +112,8 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun TriStateCheckbox(state: dsc, function: Function1<*, *>, modifier: wdc, composer: xr3, i: Int) {
-            val n = composer as n09
+        fun TriStateCheckbox(state: dsc, function: Function1<*, *>, modifier: wdc, composer: Composer, i: Int) {
+            val n = composer as Composer
             n.i0(-239377178)
             // state contributes 4 or 2 and function contributes 32 or 16, depending on the n.g and
             // n.i checks.
@@ -184,7 +185,7 @@ abstract class KeyBase {
             wn: wn9?,
             onClick: Function0<*>?,
             onLongClick: Function0<*>,
-            composer: xr3,
+            composer: Composer,
             i: Int,
             i2: Int
         ): wdc {
@@ -195,7 +196,7 @@ abstract class KeyBase {
             val z: Boolean = if ((i2 and 4) != 0) true else enabled
             val wn2: wn9? = if ((i2 and 8) != 0) null else wn
             val empty = vr3.a
-            val n = composer as n09
+            val n = composer as Composer
             val clickHandler: Function0<*>?
             if ((i2 and 0x10) != 0) {
                 var o = n.T()
@@ -258,8 +259,8 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun rememberViewModel(jpf1: jpf, s: String?, goa1: goa, function: Function0<*>, composer: xr3, i: Int): qjk {
-            val n = composer as n09
+        fun rememberViewModel(jpf1: jpf, s: String?, goa1: goa, function: Function0<*>, composer: Composer, i: Int): qjk {
+            val n = composer as Composer
             val local = uib.a
             val localMap = (n.k(local) as dr3).a
             // One gw4 is kept per key s in the local map, with a null key allowed, and it is
@@ -303,15 +304,15 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun rememberStateHolder(xc: xc1?, composer: xr3, i: Int): ed1 {
+        fun rememberStateHolder(xc: xc1?, composer: Composer, i: Int): ed1 {
             val xcValue = if ((i and 1) != 0) xc1(dn6.b(composer), bv4.c(composer).f().o()) else xc
             val dispatcher = dd1(y31.y(composer).j)
             return ed1(xcValue, dispatcher)
         }
 
         @JvmStatic
-        fun ComposableContainer(vmf1: vmf, hch1: hch, composer: xr3, i: Int) {
-            val n = composer as n09
+        fun ComposableContainer(vmf1: vmf, hch1: hch, composer: Composer, i: Int) {
+            val n = composer as Composer
             n.i0(809391908)
             var i1 = if ((i and 6) == 0) {
                 (if (n.i(vmf1)) 4 else 2) or i
@@ -339,11 +340,11 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun invokeContent(n: n09, function: Function2<*, *, *>) {
-            // function must accept (xr3, Int). The cast is unchecked, so a mismatch fails only
+        fun invokeContent(n: Composer, function: Function2<*, *, *>) {
+            // function must accept (Composer, Int). The cast is unchecked, so a mismatch fails only
             // when it is invoked with 1.
             @Suppress("UNCHECKED_CAST")
-            (function as Function2<xr3, Int, Unit>).invoke(n, 1)
+            (function as Function2<Composer, Int, Unit>).invoke(n, 1)
         }
 
         @JvmStatic
@@ -368,11 +369,11 @@ abstract class KeyBase {
         fun RememberedContent(
             modifier: wdc?,
             function: Function2<*, *, *>,
-            composer: xr3,
+            composer: Composer,
             i: Int,
             i2: Int
         ) {
-            val n = composer as n09
+            val n = composer as Composer
             n.i0(-1298353104)
             val i4 = i2 and 1
             // Bit 1 of i2 means modifier was omitted. Or-ing in 6 fills its two bits, so n.g is
@@ -418,10 +419,10 @@ abstract class KeyBase {
             glh: glh,
             wdc: wdc?,
             function: Function2<*, *, *>,
-            xr3: xr3,
+            Composer: Composer,
             i: Int
         ) {
-            val n = xr3 as n09
+            val n = Composer as Composer
             n.i0(-511989831)
             // Each parameter gets two bits: glh uses 2/4, wdc uses 16/32 and function uses
             // 128/256. A bit the caller already set skips the check.
@@ -486,13 +487,13 @@ abstract class KeyBase {
             enabled: Boolean,
             interactionSource: yhc?,
             onClick: Function0<*>,
-            composer: xr3,
+            composer: Composer,
             i: Int
         ): wdc {
             // Bits 1 and 2 of i default enabled to true and interactionSource to null.
             val z: Boolean = if ((i and 1) != 0) true else enabled
             var interactionSource2: yhc? = if ((i and 2) != 0) null else interactionSource
-            val n = composer as n09
+            val n = composer as Composer
             // A missing source is replaced by the stored one. wf0.d creates a new one only when
             // the slot holds vr3.a.
             if (interactionSource2 == null) {
@@ -507,7 +508,7 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun defaultRippleColor(l: Long, l2: Long, composer: xr3, i: Int): androidx.compose.material3.c {
+        fun defaultRippleColor(l: Long, l2: Long, composer: Composer, i: Int): androidx.compose.material3.c {
             val c = if ((i and 1) != 0) jd3.c(0.2f, i01.e) else l
             val c2 = if ((i and 2) != 0) jd3.c(0.2f, i01.b) else l2
             // yzc.C(composer) picks the second colour, otherwise the first is used. Bits 1 and 2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.mapbox.maps.MapboxMap;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class MapContentLambda extends hxa implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        xr3 composer = (xr3)p1;
+        Composer composer = (Composer)p1;
         int i = ((Number)p2).intValue();
         // The stored flags are passed on with the lowest bit always set.
         int i2 = changed | 1;

@@ -53,7 +53,7 @@ public final class MapStateHolder {
    * Restartable composable. The group key must stay stable across recompositions or the slot table
    * treats this as a different call.
    */
-  public final void Content(final MapboxMap map, xr3 composer, final int changed) {
+  public final void Content(final MapboxMap map, Composer composer, final int changed) {
     final ActiveComposer activeComposer = (ActiveComposer) composer;
     activeComposer.startRestartGroup(-835881013);
     configureGestures(map, activeComposer, changed & 0x70 | 8);
@@ -73,7 +73,7 @@ public final class MapStateHolder {
    * The settings function is kept in composer memory. It is rebuilt only when this holder changed
    * or nothing is remembered yet, so gesturesPlugin gets the same instance across recompositions.
    */
-  public final void configureGestures(final MapboxMap map, xr3 composer, final int changed) {
+  public final void configureGestures(final MapboxMap map, Composer composer, final int changed) {
     final ActiveComposer activeComposer = (ActiveComposer) composer;
     activeComposer.startRestartGroup(2125675165);
     activeComposer.startReplaceableGroup(1157296644);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.norraren.android.R;
 
 import kotlin.Unit;
@@ -33,8 +34,8 @@ public abstract class MeshGradientComposables {
      * Draws a 3x3 mesh gradient whose inner coordinates are offset by four float states that an
      * effect started here receives.
      */
-    public static final void drawMeshGradient(ChainableElement modifier, xr3 composer, int changed) {
-        n09 composerImpl = (n09) composer;
+    public static final void drawMeshGradient(ChainableElement modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(-1208089247);
         // Bit 4 marks modifier as changed, bit 2 as unchanged, merged with the caller's flags.
         int i = (composerImpl.g(modifier) ? 4 : 2) | changed;
@@ -119,8 +120,8 @@ public abstract class MeshGradientComposables {
      * Clickable card: a box with the mesh gradient behind a padded layout holding a weighted
      * column of card.a and card.b texts, then an arrow icon.
      */
-    public static final void drawActionRow(final Card card, final Function0 onClick, ChainableElement modifier, xr3 composer, int changed) {
-        n09 composerImpl = (n09) composer;
+    public static final void drawActionRow(final Card card, final Function0 onClick, ChainableElement modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(-1821829668);
         int i = changed | (composerImpl.g(card) ? 4 : 2);
         // onClick is compared only when the caller has not already set its change bits in 48.

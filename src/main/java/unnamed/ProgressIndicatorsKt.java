@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -29,9 +30,9 @@ public abstract class ProgressIndicatorsKt {
     public static final si4 easeIn = new si4(0.25f, 0.1f, 0.25f, 1.0f);
     public static final si4 easeInOut = new si4(0.42f, 0.0f, 0.58f, 1.0f);
 
-    public static final void animatedText(mv0 text, Function0 currentIndex, wdc modifier, xr3 composer, int changed) {
+    public static final void animatedText(mv0 text, Function0 currentIndex, wdc modifier, Composer composer, int changed) {
         mv0 displayedText = text;
-        n09 composerImpl = (n09) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(-1381605169);
         // Each parameter takes two bits of dirty. The value 4 or 32 marks it as changed and 2 or
         // 16 as unchanged.
@@ -58,8 +59,8 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void loadingIndicator(n31 state, wdc modifier, xr3 composer, int changed) {
-        n09 composerImpl = (n09) composer;
+    public static final void loadingIndicator(n31 state, wdc modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1211144704);
         int dirty = (composerImpl.g(state) ? 4 : 2) | changed;
         if (composerImpl.W(dirty & 1, (dirty & 19) != 18)) {
@@ -134,8 +135,8 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void pulseIndicator(mv0 text, Function0 progress, wdc modifier, xr3 composer, int changed) {
-        n09 composerImpl = (n09) composer;
+    public static final void pulseIndicator(mv0 text, Function0 progress, wdc modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1077353366);
         // The 384 marks the modifier as static, because this composable always lays out from the
         // companion modifier.
@@ -170,8 +171,8 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void dotIndicator(int changed, xr3 composer, wdc modifier, Function0 progress) {
-        n09 composerImpl = (n09) composer;
+    public static final void dotIndicator(int changed, Composer composer, wdc modifier, Function0 progress) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1546019944);
         int dirty = (composerImpl.i(progress) ? 4 : 2) | changed | (composerImpl.g(modifier) ? 32 : 16);
         if (composerImpl.W(dirty & 1, (dirty & 19) != 18)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,17 +27,17 @@ public final class RecomposeLambda4 implements Function2 {
             case 0: {
                 // Forcing bit 0 of changed on marks the recomposition as forced; arg2 is ignored.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
-                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
+                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((Composer)arg1), updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
-                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
+                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((Composer)arg1), updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
-                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((xr3)arg1), updatedChanged);
+                ResponsiveLayoutHelpers.SetupResponsiveLayout(this.flag, this.content, ((Composer)arg1), updatedChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class SchedulerAction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 is the composer; p2 is unboxed but not used further.
-        final xr3 composer = (xr3) p1;
+        final Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         switch (componentSize) {
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +84,7 @@ public final class SwitchLambda2 implements Function2 {
                 OptionItemState optionItem = (OptionItemState) this.first;
                 Function1 function1 = (Function1) this.second;
                 wdc e = (wdc) this.third;
-                xr3 composer1 = (xr3) composerObj;
+                Composer composer1 = (Composer) composerObj;
                 // OR-ing 1 into changed before de4.O marks the call as forced for the restart;
                 // every case except 5 does this.
                 ItemComposables.OptionItem(optionItem, function1, e, composer1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -93,7 +94,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function1 function1 = (Function1) this.second;
                 ScreenState2 screenState2 = (ScreenState2) this.first;
                 BeforeReminderUi beforeReminderUi = (BeforeReminderUi) this.third;
-                xr3 composer2 = (xr3) composerObj;
+                Composer composer2 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TypeNames.BeforeReminderScreen(function1, screenState2, beforeReminderUi, composer2, i);
                 return Unit.a;
@@ -102,7 +103,7 @@ public final class SwitchLambda2 implements Function2 {
                 OptionGroupState optionGroup = (OptionGroupState) this.first;
                 Function1 function1 = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer3 = (xr3) composerObj;
+                Composer composer3 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.OptionGroup(optionGroup, function1, modifier, composer3, i);
                 return Unit.a;
@@ -111,7 +112,7 @@ public final class SwitchLambda2 implements Function2 {
                 OptionListState optionList = (OptionListState) this.first;
                 Function1 function1 = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer4 = (xr3) composerObj;
+                Composer composer4 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.OptionList(optionList, function1, modifier, composer4, i);
                 return Unit.a;
@@ -120,7 +121,7 @@ public final class SwitchLambda2 implements Function2 {
                 SeatTypeState seatType = (SeatTypeState) this.first;
                 Function1 onClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer5 = (xr3) composerObj;
+                Composer composer5 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.SeatTypeSelector(seatType, onClick, modifier, composer5, i);
                 return Unit.a;
@@ -129,7 +130,7 @@ public final class SwitchLambda2 implements Function2 {
                 String value = (String) this.first;
                 Integer color = (Integer) this.second;
                 Function0 onClick = (Function0) this.third;
-                xr3 composer6 = (xr3) composerObj;
+                Composer composer6 = (Composer) composerObj;
                 // Here changed is a real argument, so only the bare 1 is passed as flags.
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenBackHandler.ValueButton(value, this.changed, color, onClick, composer6, i);
@@ -139,7 +140,7 @@ public final class SwitchLambda2 implements Function2 {
                 AircraftDetailsCardState airlineSearchListItemState = (AircraftDetailsCardState) this.first;
                 Function0 onClick = (Function0) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer7 = (xr3) composerObj;
+                Composer composer7 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableB.AircraftDetailsCard(airlineSearchListItemState, onClick, modifier, composer7, i);
                 return Unit.a;
@@ -148,7 +149,7 @@ public final class SwitchLambda2 implements Function2 {
                 ListHolder listHolder = (ListHolder) this.first;
                 Function1 onClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer8 = (xr3) composerObj;
+                Composer composer8 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ListHolderContent(listHolder, onClick, modifier, composer8, i);
                 return Unit.a;
@@ -157,7 +158,7 @@ public final class SwitchLambda2 implements Function2 {
                 SettingsCardState settings = (SettingsCardState) this.first;
                 Function1 onClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer9 = (xr3) composerObj;
+                Composer composer9 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ByairComposables.drawCard(settings, onClick, modifier, composer9, i);
                 return Unit.a;
@@ -166,7 +167,7 @@ public final class SwitchLambda2 implements Function2 {
                 ContentItems contentObjects = (ContentItems) this.first;
                 Function1 navigateTo = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer10 = (xr3) composerObj;
+                Composer composer10 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NavDestinationKey.ContentList(contentObjects, navigateTo, modifier, composer10, i);
                 return Unit.a;
@@ -175,7 +176,7 @@ public final class SwitchLambda2 implements Function2 {
                 AirlineSearchListItemState airlineSearchListItemState2 = (AirlineSearchListItemState) this.first;
                 Function2 onClick = (Function2) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer11 = (xr3) composerObj;
+                Composer composer11 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.AirlineSearchListItem(airlineSearchListItemState2, onClick, modifier, composer11, i);
                 return Unit.a;
@@ -184,7 +185,7 @@ public final class SwitchLambda2 implements Function2 {
                 SectionListData airlineHistoryBackend = (SectionListData) this.first;
                 Function1 listener = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer12 = (xr3) composerObj;
+                Composer composer12 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Preconditions.ScaffoldContent(airlineHistoryBackend, listener, modifier, composer12, i);
                 return Unit.a;
@@ -193,7 +194,7 @@ public final class SwitchLambda2 implements Function2 {
                 GroundAccessList airlineFilter = (GroundAccessList) this.first;
                 Function1 onAirlineClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer13 = (xr3) composerObj;
+                Composer composer13 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentCards.listSection(airlineFilter, onAirlineClick, modifier, composer13, i);
                 return Unit.a;
@@ -202,7 +203,7 @@ public final class SwitchLambda2 implements Function2 {
                 SlotFill slotFill = (SlotFill) this.first;
                 Function1 listener = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer14 = (xr3) composerObj;
+                Composer composer14 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SlotComposables.SlotFillContent(slotFill, listener, modifier, composer14, i);
                 return Unit.a;
@@ -211,7 +212,7 @@ public final class SwitchLambda2 implements Function2 {
                 ListHolder3 formState = (ListHolder3) this.first;
                 Function1 onValueChange = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer15 = (xr3) composerObj;
+                Composer composer15 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.ListHolderSection(formState, onValueChange, modifier, composer15, i);
                 return Unit.a;
@@ -220,7 +221,7 @@ public final class SwitchLambda2 implements Function2 {
                 EmptyToolbarState emptyToolbarState = (EmptyToolbarState) this.first;
                 Function1 actions = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer16 = (xr3) composerObj;
+                Composer composer16 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ToolbarComposables.EmptyToolbar(emptyToolbarState, actions, modifier, composer16, i);
                 return Unit.a;
@@ -229,7 +230,7 @@ public final class SwitchLambda2 implements Function2 {
                 ToolbarError2 params = (ToolbarError2) this.first;
                 Function1 onClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer17 = (xr3) composerObj;
+                Composer composer17 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WidgetUtils.ToolbarErrorWidget(params, onClick, modifier, composer17, i);
                 return Unit.a;
@@ -238,7 +239,7 @@ public final class SwitchLambda2 implements Function2 {
                 InitialState2 settings = (InitialState2) this.first;
                 Function1 onClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer18 = (xr3) composerObj;
+                Composer composer18 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LinkMapper.InitialStateContent(settings, onClick, modifier, composer18, i);
                 return Unit.a;
@@ -247,7 +248,7 @@ public final class SwitchLambda2 implements Function2 {
                 NamedList items = (NamedList) this.first;
                 Function1 onClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer19 = (xr3) composerObj;
+                Composer composer19 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableB.NamedListSection(items, onClick, modifier, composer19, i);
                 return Unit.a;
@@ -256,7 +257,7 @@ public final class SwitchLambda2 implements Function2 {
                 ActionsState actions = (ActionsState) this.first;
                 Function1 onClick = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer20 = (xr3) composerObj;
+                Composer composer20 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ActionsContent(actions, onClick, modifier, composer20, i);
                 return Unit.a;
@@ -265,7 +266,7 @@ public final class SwitchLambda2 implements Function2 {
                 ScreenViewModel viewModel = (ScreenViewModel) this.first;
                 ActionHandler onAction = (ActionHandler) this.second;
                 lo3 viewLifecycleOwner = (lo3) this.third;
-                xr3 composer21 = (xr3) composerObj;
+                Composer composer21 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ViewModelScreen(viewModel, onAction, viewLifecycleOwner, composer21, i);
                 return Unit.a;
@@ -274,7 +275,7 @@ public final class SwitchLambda2 implements Function2 {
                 AppFreeImportCardState startImportProgressBar = (AppFreeImportCardState) this.first;
                 Function0 startImport = (Function0) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer22 = (xr3) composerObj;
+                Composer composer22 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.AppFreeImportCard(startImportProgressBar, startImport, modifier, composer22, i);
                 return Unit.a;
@@ -283,7 +284,7 @@ public final class SwitchLambda2 implements Function2 {
                 LockedOption option = (LockedOption) this.first;
                 Function0 onClick = (Function0) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer23 = (xr3) composerObj;
+                Composer composer23 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeThemeHelpers.renderLockedOption(option, onClick, modifier, composer23, i);
                 return Unit.a;
@@ -292,7 +293,7 @@ public final class SwitchLambda2 implements Function2 {
                 AirlineListItem airlineList = (AirlineListItem) this.first;
                 Function0 item = (Function0) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer24 = (xr3) composerObj;
+                Composer composer24 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Preconditions.ItemCard(airlineList, item, modifier, composer24, i);
                 return Unit.a;
@@ -301,7 +302,7 @@ public final class SwitchLambda2 implements Function2 {
                 Notice notice = (Notice) this.first;
                 Function0 onClose = (Function0) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer25 = (xr3) composerObj;
+                Composer composer25 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NoticeComposables.NoticeBanner(notice, onClose, modifier, composer25, i);
                 return Unit.a;
@@ -310,7 +311,7 @@ public final class SwitchLambda2 implements Function2 {
                 String passthroughName = (String) this.first;
                 Function0 linksResolver = (Function0) this.second;
                 wdc remoteControl = (wdc) this.third;
-                xr3 composer26 = (xr3) composerObj;
+                Composer composer26 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ByairComposables.drawLinkRow(passthroughName, linksResolver, remoteControl, composer26, i);
                 return Unit.a;
@@ -319,7 +320,7 @@ public final class SwitchLambda2 implements Function2 {
                 ViewStateProvider viewStateProvider = (ViewStateProvider) this.first;
                 Function1 navigateTo = (Function1) this.second;
                 wdc modifier = (wdc) this.third;
-                xr3 composer27 = (xr3) composerObj;
+                Composer composer27 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.ViewStateContent(viewStateProvider, navigateTo, modifier, composer27, i);
                 return Unit.a;
@@ -328,7 +329,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function1 action = (Function1) this.second;
                 lo3 viewModel = (lo3) this.first;
                 wdc contentPadding = (wdc) this.third;
-                xr3 composer28 = (xr3) composerObj;
+                Composer composer28 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // This target takes the flags first and the function last, a different order from
                 // the other cases.
@@ -339,7 +340,7 @@ public final class SwitchLambda2 implements Function2 {
                 wdc modifier = (wdc) this.third;
                 StateHolder3 formState = (StateHolder3) this.first;
                 lo3 onValueChange = (lo3) this.second;
-                xr3 composer29 = (xr3) composerObj;
+                Composer composer29 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The modifier comes first for this target, matching where constructor 28 stored
                 // it.
@@ -350,7 +351,7 @@ public final class SwitchLambda2 implements Function2 {
                 TooltipState tooltipState = (TooltipState) this.first;
                 MutableFlag flag = (MutableFlag) this.second;
                 lo3 newSettingsScreen = (lo3) this.third;
-                xr3 composer30 = (xr3) composerObj;
+                Composer composer30 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeUtils.TooltipLabel(tooltipState, flag, newSettingsScreen, composer30, i);
                 return Unit.a;

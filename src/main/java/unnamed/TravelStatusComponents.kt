@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.norraren.android.R
 
 object TravelStatusComponents {
@@ -8,8 +9,8 @@ object TravelStatusComponents {
      * title only it shows the title, and otherwise it shows the status icon and name, joined with
      * the title when there is one.
      */
-    fun TravelStatusBadge(user: TravelSummary, modifier: wdc?, xr: xr3, i: Int) {
-        val n = xr as n09
+    fun TravelStatusBadge(user: TravelSummary, modifier: wdc?, xr: Composer, i: Int) {
+        val n = xr as Composer
         n.i0(-880724601)
         // The changed mask marks user as changed (4) or unchanged (2) and ORs in 0x30 for the
         // modifier slot.
@@ -136,45 +137,45 @@ object TravelStatusComponents {
         }
     }
 
-    fun getStatusColor(status: ValueHolder14, xr: xr3): Long {
+    fun getStatusColor(status: ValueHolder14, xr: Composer): Long {
         return when (status) {
             ValueHolder14.RoadWarrior -> {
-                (xr as n09).g0(781103252)
+                (xr as Composer).g0(781103252)
                 val color = ColorScheme.current(xr).statusColors().roadWarrior()
-                (xr as n09).q(false)
+                (xr as Composer).q(false)
                 color
             }
             ValueHolder14.Globetrotter -> {
-                (xr as n09).g0(781105778)
+                (xr as Composer).g0(781105778)
                 val color = ColorScheme.current(xr).statusColors().globetrotter()
-                (xr as n09).q(false)
+                (xr as Composer).q(false)
                 color
             }
             ValueHolder14.AviationGeek -> {
-                (xr as n09).g0(781108242)
+                (xr as Composer).g0(781108242)
                 val color = ColorScheme.current(xr).statusColors().aviationGeek()
-                (xr as n09).q(false)
+                (xr as Composer).q(false)
                 color
             }
             ValueHolder14.Explorer -> {
-                (xr as n09).g0(781110579)
+                (xr as Composer).g0(781110579)
                 val color = ColorScheme.current(xr).statusColors().explorer()
-                (xr as n09).q(false)
+                (xr as Composer).q(false)
                 color
             }
             ValueHolder14.Crew -> {
-                (xr as n09).g0(781112823)
+                (xr as Composer).g0(781112823)
                 val color = ColorScheme.current(xr).statusColors().crew()
-                (xr as n09).q(false)
+                (xr as Composer).q(false)
                 color
             }
             ValueHolder14.None -> {
-                (xr as n09).g0(781100632)
+                (xr as Composer).g0(781100632)
                 val color = ColorScheme.current(xr).statusColors().none()
-                (xr as n09).q(false)
+                (xr as Composer).q(false)
                 color
             }
-            else -> throw l8e.t(781098751, xr as n09, false)
+            else -> throw l8e.t(781098751, xr as Composer, false)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -770,8 +771,8 @@ fun scaleBetween(upper: Double, lower: Double, scale: Float, value: Float): Doub
     return scale * ((value - lower) / (upper - lower))
 }
 
-fun LoadingSkeleton(modifier: wdc, composer: xr3, changed: Int) {
-    val impl = composer as n09
+fun LoadingSkeleton(modifier: wdc, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.i0(-949389916)
     val dirty = if ((changed and 6) == 0) changed or (if (impl.g(modifier)) 4 else 2) else changed
     if (impl.W(dirty and 1, (dirty and 3) != 2)) {
@@ -867,8 +868,8 @@ fun LoadingSkeleton(modifier: wdc, composer: xr3, changed: Int) {
     }
 }
 
-fun RouteScreen(route: String, arguments: Bundle, composer: xr3, changed: Int) {
-    val impl = composer as n09
+fun RouteScreen(route: String, arguments: Bundle, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.i0(801086190)
     var dirty = if ((changed and 6) == 0) (if (impl.g(route)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -894,8 +895,8 @@ fun RouteScreen(route: String, arguments: Bundle, composer: xr3, changed: Int) {
     }
 }
 
-fun ChipGrid(items: ArrayList<Pair<String, jg2>>, config: bxa, composer: xr3, changed: Int) {
-    val impl = composer as n09
+fun ChipGrid(items: ArrayList<Pair<String, jg2>>, config: bxa, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.i0(297088611)
     var dirty = if ((changed and 6) == 0) (if (impl.i(items)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -924,8 +925,8 @@ fun ChipGrid(items: ArrayList<Pair<String, jg2>>, config: bxa, composer: xr3, ch
     }
 }
 
-fun AnimatedComposition(composition: gob?, modifier: wdc, composer: xr3, changed: Int) {
-    val impl = composer as n09
+fun AnimatedComposition(composition: gob?, modifier: wdc, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.i0(1331239405)
     val alignment = bi2.g
     val contentScale = x8f.e
@@ -967,12 +968,12 @@ fun CompositionView(
     fontMap: Map<*, *>?,
     asyncUpdates: Int,
     safeMode: Boolean,
-    composer: xr3,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
-    val impl = composer as n09
+    val impl = composer as Composer
     impl.i0(382909894)
     // Each bit of [defaults] selects the default value of one parameter
     val outline = if ((defaults and 0x8) != 0) false else outlineMasksAndMattes
@@ -1058,8 +1059,8 @@ fun CompositionView(
     }
 }
 
-fun GroupedChipGrid(groups: List<l02>, config: bxa, composer: xr3, changed: Int) {
-    val impl = composer as n09
+fun GroupedChipGrid(groups: List<l02>, config: bxa, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.i0(1807547058)
     val dirty = (if (impl.i(groups)) 4 else 2) or changed or (if (impl.g(config)) 32 else 16)
     if (impl.W(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1093,8 +1094,8 @@ fun GroupedChipGrid(groups: List<l02>, config: bxa, composer: xr3, changed: Int)
     }
 }
 
-fun ChipListSkeleton(state: a5g, onSelect: (Any?) -> Unit, modifier: wdc, composer: xr3, changed: Int) {
-    val impl = composer as n09
+fun ChipListSkeleton(state: a5g, onSelect: (Any?) -> Unit, modifier: wdc, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.i0(-232362983)
     var dirty = if ((changed and 6) == 0) (if (impl.g(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1157,8 +1158,8 @@ fun ChipListSkeleton(state: a5g, onSelect: (Any?) -> Unit, modifier: wdc, compos
     }
 }
 
-fun LabelChip(text: String, modifier: wdc, composer: xr3, changed: Int) {
-    val impl = composer as n09
+fun LabelChip(text: String, modifier: wdc, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.i0(1425275946)
     val dirty = changed or (if (impl.g(text)) 4 else 2) or (if (impl.g(modifier)) 32 else 16)
     if (impl.W(dirty and 1, (dirty and 0x13) != 18)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -864,8 +865,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun FilterChipView(chip: FilterChip, onClick: Function1<Any?, Unit>, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun FilterChipView(chip: FilterChip, onClick: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(-460424908)
         // Each parameter has a 3-bit slot in dirty, and slot k sits at bits 3k+1 to 3k+3. Within a
         // slot, the middle bit (2, 16, 128) means unchanged and the high bit (4, 32, 256) means
@@ -1006,8 +1007,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun FilterSectionView(section: FilterSection, onChipClick: Function1<Any?, Unit>, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun FilterSectionView(section: FilterSection, onChipClick: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(831034022)
         val dirty = changed or (if (n.g(section)) 4 else 2) or (if (n.i(onChipClick)) 32 else 16) or (if (n.g(modifier)) 256 else 128)
         if (n.W(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1040,8 +1041,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun ProgressAnimation(animation: dg7, progress: Float, previousProgress: Float?, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun ProgressAnimation(animation: dg7, progress: Float, previousProgress: Float?, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(-512725287)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1114,8 +1115,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun HeaderInfoContent(info: HeaderInfo, color: Long, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun HeaderInfoContent(info: HeaderInfo, color: Long, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(134822218)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1213,8 +1214,8 @@ object ViewHelpers {
 
     @JvmStatic
     fun HeaderInfoCard(info: HeaderInfo, animation: dg7?, progress: Float, previousProgress: Float?, primaryAction: Function0<Unit>,
-            secondaryAction: Function0<Unit>, onLayout: Function1<Any?, Unit>, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+            secondaryAction: Function0<Unit>, onLayout: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(1103683659)
         val dirty = changed or (if (n.g(info)) 4 else 2) or (if (n.g(animation)) 32 else 16) or (if (n.d(progress)) 256 else 128) or
             (if (n.g(previousProgress)) 2048 else 1024) or (if (n.i(primaryAction)) 16384 else 8192) or (if (n.i(secondaryAction)) 131072 else 65536)
@@ -1368,8 +1369,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun HeaderInfoPlain(info: HeaderInfo, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun HeaderInfoPlain(info: HeaderInfo, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(64271986)
         val dirty = (if (n.g(info)) 4 else 2) or changed
         if (n.W(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1428,8 +1429,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun IntentScreen(config: jtk, intent: Intent, modifier: yh9, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun IntentScreen(config: jtk, intent: Intent, modifier: yh9, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(-1728661464)
         val dirty = (if (n.g(config)) 4 else 2) or changed or (if (n.i(intent)) 32 else 16) or 0x180
         val restartModifier: yh9
@@ -1450,8 +1451,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun FilterBlockView(modifier: wdc, block: FilterBlock, onChipClick: Function1<Any?, Unit>, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun FilterBlockView(modifier: wdc, block: FilterBlock, onChipClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(-542350258)
         // block uses slot 1 and onChipClick uses slot 2, because modifier comes first.
         // dismissHandler is rebuilt when onChipClick's slot reports changed (256).
@@ -1475,8 +1476,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun SelectionItemView(item: SelectionItem, onSelect: Function1<Any?, Unit>, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun SelectionItemView(item: SelectionItem, onSelect: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(-1823884064)
         val dirty = (if (n.g(item)) 4 else 2) or changed or (if (n.i(onSelect)) 32 else 16)
         if (n.W(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1521,8 +1522,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun DestinationScreen(route: String, arguments: Bundle?, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun DestinationScreen(route: String, arguments: Bundle?, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(-701520876)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1552,8 +1553,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun SupportButton(changed: Int, composer: xr3, modifier: wdc, onClick: Function0<Unit>) {
-        val n = composer as n09
+    fun SupportButton(changed: Int, composer: Composer, modifier: wdc, onClick: Function0<Unit>) {
+        val n = composer as Composer
         n.i0(1166434148)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1603,8 +1604,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun PageContentView(state: PageState, onEvent: Function1<Any?, Unit>, modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun PageContentView(state: PageState, onEvent: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(1780692278)
         val dirty = (if (n.g(state)) 4 else 2) or changed or (if (n.i(onEvent)) 32 else 16)
         if (n.W(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1642,8 +1643,8 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun ShareWithFamilySlide(modifier: wdc, composer: xr3, changed: Int) {
-        val n = composer as n09
+    fun ShareWithFamilySlide(modifier: wdc, composer: Composer, changed: Int) {
+        val n = composer as Composer
         n.i0(-1292570493)
         val dirty = (if (n.g(modifier)) 4 else 2) or changed
         if (n.W(dirty and 1, (dirty and 3) != 2)) {
