@@ -29,7 +29,7 @@ public final class FlightDetailsTimelineRules {
         // Matches equals: only text id and image feed the hash, plus a constant for the fixed
         // false flag.
         return Boolean.hashCode(false) + ((this.image.hashCode()
-                + (Integer.hashCode(this.text.id) * 31)) * 31);
+                + (Integer.hashCode(this.text.getText()) * 31)) * 31);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class IconFactory {
       copy.setColorFilter(filter);
       copy.setBounds(0, 0, sizePx, sizePx);
       copy.draw(new Canvas(bmp));
-      return IconCompat.b(bmp);
+      return IconCompat.createWithBitmap(bmp);
     }
     // Если drawable недоступен, иконка берётся прямо из ресурса
     return IconCompat.createWithResource(ctx, res);

@@ -24,7 +24,7 @@ public final class TextContent implements Callbacks {
     public final int hashCode() {
         // The hash uses only the inner text field. This matches equals only if StringSource
         // equality covers that field.
-        return this.text.text.hashCode();
+        return this.text.getText().hashCode();
     }
 
     @Override
