@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -16,7 +17,7 @@ public final class FusedLocationFetcher extends AbstractFlowOperator {
       this.fusedLocationClient = fusedLocationClient;
    }
 
-   public final Object awaitLastLocation(ChangeTracker tracker, f84 completion) {
+   public final Object awaitLastLocation(ChangeTracker tracker, ContinuationImpl completion) {
       hw2 continuation = new hw2(1, kga.b(completion));
       // The continuation must be set up before the listeners are added, since they may resume it.
       continuation.s();

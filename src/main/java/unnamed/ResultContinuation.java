@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for ResultWrapper2.execute.
  */
-public final class ResultContinuation extends f84 {
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +13,7 @@ public final class ResultContinuation extends f84 {
 
     public final ResultWrapper2 owner;
 
-    public ResultContinuation(ResultWrapper2 owner, f84 scope) {
+    public ResultContinuation(ResultWrapper2 owner, ContinuationImpl scope) {
         super(scope);
         this.owner = owner;
     }

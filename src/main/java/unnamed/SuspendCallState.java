@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for owner.perform. On resume it stores the result, sets the sign bit of label
  * and calls perform again.
  */
-public final class SuspendCallState extends f84 {
+public final class SuspendCallState extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final SuspendingOwner owner;
 
-    public SuspendCallState(SuspendingOwner owner, f84 continuation) {
+    public SuspendCallState(SuspendingOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
