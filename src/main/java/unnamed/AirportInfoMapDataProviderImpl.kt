@@ -8,9 +8,9 @@ class AirportInfoMapDataProviderImpl(
     /**
      * get casts without checking, so it must only be called for routes this accepts.
      */
-    override fun canHandle(route: BaseParcelable): Boolean = route is AirportInfoRoute
+    override fun canHandle(route: BaseRoute): Boolean = route is AirportInfoRoute
 
-    override suspend fun get(navigationState: BaseParcelable): MapFeatureData<OnEntryAction> {
+    override suspend fun get(navigationState: BaseRoute): MapFeatureData<OnEntryAction> {
         val airportId = (navigationState as AirportInfoRoute).airport.id
 
         ViewAnnotationUtils.log("AirportInfoMapDataProvider", "getMapState for screenKey=${navigationState.screenKey}, airportId=$airportId")

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Destination whose only argument bundle holds the params under the key "ArgParams".
  */
-public final class ArgParamsDestination extends BaseParcelable {
+public final class ArgParamsDestination extends BaseRoute {
 
       @NotNull
       public static final Parcelable.Creator<ArgParamsDestination> CREATOR = new ParcelCreator8(22);

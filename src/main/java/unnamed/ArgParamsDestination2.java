@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Parcelable destination whose bundle carries args under "ArgParams"; parceling writes only args.
  */
-public final class ArgParamsDestination2 extends BaseParcelable {
+public final class ArgParamsDestination2 extends BaseRoute {
 
     @NotNull
     public static final Parcelable.Creator<ArgParamsDestination2> CREATOR = new ArgsCreator(9);

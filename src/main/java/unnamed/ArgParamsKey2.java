@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArgParamsKey2 extends BaseParcelable {
+public final class ArgParamsKey2 extends BaseRoute {
 
 	/**
 	 * Creator variant 13 must match the layout written by writeToParcel.

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Page version of the same pattern: the params are stored under "ArgParams" and the destination is
  * fixed.
  */
-public final class ArgParamsPage extends BaseParcelable {
+public final class ArgParamsPage extends BaseRoute {
 
       @NotNull
       public static final Parcelable.Creator<ArgParamsPage> CREATOR = new ParcelableCreator2(11);

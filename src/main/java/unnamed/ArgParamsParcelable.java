@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArgParamsParcelable extends BaseParcelable {
+public final class ArgParamsParcelable extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ArgParamsParcelable> CREATOR = new MultiParcelCreator(8);
     public final ImportFeatureComponent args;

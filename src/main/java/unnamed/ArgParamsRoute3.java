@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Navigation route carrying a ParcelableEntry3, also stored in its bundle under "ArgParams".
  */
 public final class ArgParamsRoute3
-extends BaseParcelable {
+extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ArgParamsRoute3> CREATOR = new ArgsParcelCreator(4);
     public final ParcelableEntry3 args;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Parcelable screen parameters that wrap ScreenArgs and always route to the same destination.
  */
-public final class ArgParamsScreen2 extends BaseParcelable {
+public final class ArgParamsScreen2 extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ArgParamsScreen2> CREATOR = new IndexedParcelCreator(16);
     public final ScreenArgs args;

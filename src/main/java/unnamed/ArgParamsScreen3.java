@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Screen arguments that carry ArgParams both in a Bundle and in a Parcel.
  */
-public final class ArgParamsScreen3 extends BaseParcelable {
+public final class ArgParamsScreen3 extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ArgParamsScreen3> CREATOR = new IndexedCreator(10);
     public final ArgParams params;

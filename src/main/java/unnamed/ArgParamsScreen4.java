@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArgParamsScreen4 extends BaseParcelable {
+public final class ArgParamsScreen4 extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ArgParamsScreen4> CREATOR;
     public final ArgParams4 args;

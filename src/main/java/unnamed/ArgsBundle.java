@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArgsBundle extends BaseParcelable {
+public final class ArgsBundle extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ArgsBundle> CREATOR = new ParcelableCreator2(17);
     public final UnitPreference preference;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArgsBundle2 extends BaseParcelable {
+public final class ArgsBundle2 extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ArgsBundle2> CREATOR = new ArgsCreator(3);
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArgsRoute extends BaseParcelable {
+public final class ArgsRoute extends BaseRoute {
    @NotNull
    public static final Parcelable.Creator<ArgsRoute> CREATOR = new KeyCreator(29);
    public final RouteParams params;

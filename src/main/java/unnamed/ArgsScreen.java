@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Screen whose arguments bundle carries params under the key "ArgParams".
  */
-public final class ArgsScreen extends BaseParcelable {
+public final class ArgsScreen extends BaseRoute {
 
     @NotNull
     public static final Parcelable.Creator<ArgsScreen> CREATOR = new ParcelCreator(26);

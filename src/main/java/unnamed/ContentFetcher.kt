@@ -47,9 +47,9 @@ class ContentFetcher(
         return AbstractFlowOperator(n, p)
     }
 
-    override fun canHandle(kind: BaseParcelable): Boolean = kind is LambdaBase
+    override fun canHandle(kind: BaseRoute): Boolean = kind is LambdaBase
 
-    override suspend fun handle(kind: BaseParcelable): Any {
+    override suspend fun handle(kind: BaseRoute): Any {
         val md = LambdaDispatch2(kind, null, 0)
         return FlowCombinators.switchLatest(AbstractFlowOperator(lazyFlow, md, 7), SuspendFlowLambda(0, null, this))
     }

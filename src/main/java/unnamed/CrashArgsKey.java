@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Navigation key for the crash screen: the params go both into the argument bundle and into the
  * parcel.
  */
-public final class CrashArgsKey extends BaseParcelable {
+public final class CrashArgsKey extends BaseRoute {
 
     @NotNull
     public static final Parcelable.Creator<CrashArgsKey> CREATOR = new ArgsKeyCreators(22);

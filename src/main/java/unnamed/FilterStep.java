@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Filter stage: accepts checks a value, and filter processes it in a suspending call.
  */
 public interface FilterStep {
-    boolean accepts(BaseParcelable baseParcelable);
+    boolean accepts(BaseRoute baseParcelable);
 
-    Object filter(BaseParcelable baseParcelable, Continuation continuation);
+    Object filter(BaseRoute baseParcelable, Continuation continuation);
 }

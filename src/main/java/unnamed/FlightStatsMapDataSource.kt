@@ -10,11 +10,11 @@ class FlightStatsMapDataSource(
     /**
      * Only UserFlightStatsMapKey requests are handled; any other request type is rejected.
      */
-    override fun accepts(request: BaseParcelable): Boolean {
+    override fun accepts(request: BaseRoute): Boolean {
         return request is UserFlightStatsMapKey
     }
 
-    override suspend fun getMapState(request: BaseParcelable): CombinedStream {
+    override suspend fun getMapState(request: BaseRoute): CombinedStream {
         log(
             "UserFlightStatsFullMapDataProvider",
             "getMapState for screenKey=${request.key()}. Year reset to AllTime"

@@ -21,13 +21,13 @@ public final class FlightTripMapDataProvider implements FilterStep {
     }
 
     @Override
-    public boolean canHandle(@NotNull BaseParcelable entry) {
+    public boolean canHandle(@NotNull BaseRoute entry) {
         return entry instanceof ArgParamsPage;
     }
 
     @Override
     @Nullable
-    public Object getMapState(@NotNull BaseParcelable entry, @NotNull Continuation continuation) {
+    public Object getMapState(@NotNull BaseRoute entry, @NotNull Continuation continuation) {
         Bundle arguments = entry.arguments;
         // The arguments are required; an entry without a bundle fails instead of building an empty
         // state.

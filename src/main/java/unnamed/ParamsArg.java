@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ParamsArg extends BaseParcelable {
+public final class ParamsArg extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ParamsArg> CREATOR = new Creator(3);
     public final TimestampParcelable params;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ParamsRoute extends BaseParcelable {
+public final class ParamsRoute extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ParamsRoute> CREATOR = new ParcelCreator9(25);
     public final RouteParams params;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ScreenArgs extends BaseParcelable {
+public final class ScreenArgs extends BaseRoute {
     @NotNull
     public static final Parcelable.Creator<ScreenArgs> CREATOR = new ArgsCreator(0);
     public final ScreenParams args;

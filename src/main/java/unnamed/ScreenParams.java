@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Parcelable screen parameters; the arguments are also placed in a Bundle under "ArgParams".
  */
-public final class ScreenParams extends BaseParcelable {
+public final class ScreenParams extends BaseRoute {
 
     @NotNull
     public static final Parcelable.Creator<ScreenParams> CREATOR = new ScreenParcelCreator(28);
