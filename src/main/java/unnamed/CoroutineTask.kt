@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
@@ -62,7 +63,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
      */
     private fun awaitTimeout(result: Any?): Any? {
         val timer = receiver as x8i
-        val suspended = wa4.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Labels 0 and 1 share one path: a fresh start and a resume after a delay both re-enter
         // the polling loop.
         if (label != 0 && label != 1) {
@@ -100,7 +101,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
      */
     private fun runWithRetry(result: Any?): Any? {
         val worker = third as tci
-        val suspended = wa4.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val scope: va4
         when (label) {
             0 -> {
@@ -181,7 +182,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
      * H0, waiting for it to finish.
      */
     private fun launchSnapshot(result: Any?): Any? {
-        val suspended = wa4.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 d6f.l0(result)
@@ -386,12 +387,12 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             // step returned something else. These blocks are not expected to finish with a value.
             1 -> {
                 (create(receiverValue as ip0?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
-                wa4.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             2 -> (create(receiverValue as nfe?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             3 -> {
                 (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
-                wa4.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             4 -> (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             5 -> (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
@@ -403,7 +404,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             11 -> (create(receiverValue as nfe?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             12 -> {
                 (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
-                wa4.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             13 -> (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             14 -> (create(receiverValue as RequestResult<*>?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
@@ -413,7 +414,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             18 -> (create(receiverValue as t48?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             19 -> {
                 (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
-                wa4.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             20 -> (create(receiverValue as k25?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             21 -> (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
@@ -422,7 +423,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             24 -> (create(receiverValue as i22?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             25 -> {
                 (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
-                wa4.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             26 -> (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
             27 -> (create(receiverValue as va4?, completion as d84) as CoroutineTask).invokeSuspend(Unit)
@@ -436,7 +437,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             // Block 0 hands its result straight back, suspended or not, so label 1 only forwards
             // what the resumed call produced.
             0 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)
@@ -458,7 +459,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)
@@ -479,7 +480,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             2 -> {
                 val context = second as Context
                 val session = first as ae1
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state: nfe
                 val loaded: Any?
                 when (label) {
@@ -588,7 +589,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot")
             }
             3 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Blocks 3, 19 and 25 collect a flow that is not expected to end. Resuming at
                 // label 1 always ends by throwing what wf0.q builds from the result.
                 if (label != 0) {
@@ -607,7 +608,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             4 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val results: Any?
                 when (label) {
                     0 -> {
@@ -658,7 +659,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return RequestFailure(failure.error)
             }
             5 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val area: Any?
                 when (label) {
                     0 -> {
@@ -685,7 +686,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val count: Any?
                 when (label) {
                     0 -> {
@@ -732,7 +733,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 // Runs the broadcast block, logs its failures, then cancels the scope and finishes the broadcast.
                 val pendingResult = third as BroadcastReceiver.PendingResult
                 val scope = second as y74
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Labels 0 and 1 share the cleanup path below; any other label throws.
                 val entry = label
                 if (entry != 0 && entry != 1) {
@@ -793,7 +794,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             9 -> {
                 val block = third as Function1<Any?, Any?>
                 val holder = second as yif
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val entry = label
                 lateinit var session: adi
                 var mode: zci? = null
@@ -882,7 +883,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             10 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)
@@ -906,7 +907,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state: nfe
                 var loaded: mv2? = null
                 when (label) {
@@ -942,7 +943,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0 && label != 1) {
                     throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
@@ -958,7 +959,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             13 -> {
                 val source = third as v6b
                 val target = second as cjc
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)
@@ -995,7 +996,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)
@@ -1037,7 +1038,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             15 -> {
                 val context = second as Context
                 val provider = first as vh9
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)
@@ -1064,7 +1065,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             16 -> {
                 val widgetId = second as rd1
                 val service: GlanceRemoteViewsService = (first as ai9).a
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val entry = label
                 lateinit var manager: hbg
                 var running: Any? = null
@@ -1120,7 +1121,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val context = first as Context
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var listener: dv9
                 var value: Any? = null
                 when (label) {
@@ -1164,7 +1165,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return value
             }
             18 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val collector: t48
                 val flow: Any?
                 when (label) {
@@ -1209,7 +1210,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             19 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -1224,7 +1225,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             20 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)
@@ -1252,7 +1253,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val current = second as AtomicReference<Any?>
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val entry = label
                 lateinit var holder: kbg
                 var outcome: Any? = null
@@ -1338,7 +1339,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state: nfe
                 val loaded: Any?
                 when (label) {
@@ -1370,7 +1371,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             24 -> {
                 val target = second as h3h
                 val scope = receiver as i22
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val snapshot: qz6
                 when (label) {
                     0 -> {
@@ -1406,7 +1407,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
                 return q8i(snapshot, (scope.a as kg7).b_3 == true)
             }
             25 -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -1424,7 +1425,7 @@ class CoroutineTask : arh, Function2<Any?, Any?, Any?> {
             27 -> return runWithRetry(result)
             28 -> return launchSnapshot(result)
             else -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         d6f.l0(result)

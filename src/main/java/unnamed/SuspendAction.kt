@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 import unnamed.ErrorResult3 as ErrorResult
 
@@ -68,7 +69,7 @@ class SuspendAction(val owner: RetryingFlowCollector, completion: d84?, val kind
                 return result
             }
             else -> {
-                val suspended = wa4.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: ResultState
                 when (label) {
                     0 -> {
