@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import android.database.Cursor;
 import android.provider.CalendarContract;
 
@@ -120,7 +121,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the previous step delivered a failure, before any work is done.
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 CalendarEventsRepository repository = (CalendarEventsRepository) this.input;
                 String selection = (String) arg;
                 // Only the row count is wanted, so only the _id column is projected; a null
@@ -148,7 +149,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 ServiceDescriptorPair pair = (ServiceDescriptorPair) this.input;
                 if (pair != null) {
                     ValueSetter setter = (ValueSetter) arg;
@@ -159,7 +160,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 Iterable keys = (List) this.input;
                 Map map = (Map) arg;
                 // Presizes the result to the list's size, with 10 used when it is not a
@@ -179,18 +180,18 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 return ((BatchProcessor) this.input).process((List) arg);
             }
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 return new ConfigSnapshot((ConfigData) arg);
             }
             case 5: {
                 SwitchState current = (SwitchState) this.input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 // The builder starts from the current enabled flag, so the function only needs to
                 // change what it wants.
                 SwitchStateBuilder builder = new SwitchStateBuilder(current.enabled);
@@ -199,24 +200,24 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             }
             case 6: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 return new SelectionState((SelectionData) arg);
             }
             case 7: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 return new ContentState((ContentData) arg);
             }
             case 8: {
                 EventPayload payload = (EventPayload) this.input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 return EventHandler.handle((EventHandler) arg, payload);
             }
             default: {
                 WorkerStateEvent event = (WorkerStateEvent) this.input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d6f.l0(result);
+                ResultKt.throwOnFailure(result);
                 Object logInstance = DebugLog.INSTANCE;
                 UUID uuid = (UUID) arg;
                 WorkerState workerState = event.state;
