@@ -26,11 +26,11 @@ public final class ActionHandler2 extends BaseController {
             Object result = ColorScheme.runAction(this.flightDetails.scope, new ArgParamsScreen3(new ScreenParams(((ReloadAction)action).getFlightId(), ((ReloadAction)action).getDepartureDate(), ((ReloadAction)action).getArrivalDate(), ((ReloadAction)action).getOrigin(), ((ReloadAction)action).getDestination(), ((ReloadAction)action).getCarrier(), ((ReloadAction)action).getStatus())), continuation);
             // The suspended marker has to be passed up unchanged so the coroutine can resume
             // later.
-            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
         if(action instanceof ExternalLinkAction) {
             this.source.openLink(((ExternalLinkAction)action).getUrl(), new OpenLinkCallback(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Only reload, external link and dismiss are handled; any other action type throws.
         if(!(action instanceof DismissAction)) {
@@ -38,6 +38,6 @@ public final class ActionHandler2 extends BaseController {
         }
         // Dismiss triggers a refresh with the flag set to true.
         Object refreshResult = ColorScheme.refresh(this.flightDetails.scope, true, continuation);
-        return refreshResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshResult : Unit.a;
+        return refreshResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshResult : Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ArgsScreenKey extends RouteBase {
     private static final Bundle argsBundle(ScreenArgs args) {
         Bundle bundle = new Bundle();
         BundleUtil.putParcelable(bundle, "ArgParams", args);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return bundle;
     }
 

@@ -49,7 +49,7 @@ public final class CapturedLambda implements Function1 {
                                 ((ResultCache) holder.cache).remove(key);
                             }
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -57,7 +57,7 @@ public final class CapturedLambda implements Function1 {
                         UserDto user = (UserDto) this.capturedB;
                         DbConnection connection = (DbConnection) o;
                         sync.insertAdapter.insert(connection, user);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -89,7 +89,7 @@ public final class CapturedLambda implements Function1 {
                             }
                             CloseUtils.closeFinally(statement, null);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -136,7 +136,7 @@ public final class CapturedLambda implements Function1 {
                         RouteEntry entry = (RouteEntry) this.capturedB;
                         DbConnection connection = (DbConnection) o;
                         holder.insertAdapter.insert(connection, entry);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     {
@@ -163,7 +163,7 @@ public final class CapturedLambda implements Function1 {
                         ConfigEntry entry = (ConfigEntry) this.capturedB;
                         DbConnection connection = (DbConnection) o;
                         store.insertAdapter.insert(connection, entry);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
@@ -180,7 +180,7 @@ public final class CapturedLambda implements Function1 {
                         } finally {
                             statement.close();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 // Any caseIndex of 11 or more ends up here.
                 default:
@@ -189,7 +189,7 @@ public final class CapturedLambda implements Function1 {
                         WorkEntry entry = (WorkEntry) this.capturedB;
                         DbConnection connection = (DbConnection) o;
                         dao.insertAdapter.insert(connection, entry);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable undeclared) {

@@ -53,7 +53,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = BitUtils.updateChangedFlags(this.changed | 1);
                 ViewUtils2.showHeader(header, function1, modifier, composerI, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 final ToggleRowItem item = (ToggleRowItem) this.first;
@@ -63,7 +63,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags2 = BitUtils.updateChangedFlags(this.changed | 1);
                 ToggleRow.render(item, function3, modifier2, composerI, updateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 final FlightDetailsTimelineRules state = (FlightDetailsTimelineRules) this.first;
@@ -73,7 +73,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags3 = BitUtils.updateChangedFlags(this.changed | 1);
                 FlightStatusViews.DetailRow(state, callback, modifier3, composerI, updateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 final IconData icon = (IconData) this.first;
@@ -83,7 +83,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags4 = BitUtils.updateChangedFlags(this.changed | 1);
                 IconRenderer.drawIcon(icon, source, target, composerI, updateChangedFlags4);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 final FlightSegment segment = (FlightSegment) this.first;
@@ -93,7 +93,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags5 = BitUtils.updateChangedFlags(this.changed | 1);
                 ComposeHelpers.FlightSegmentCard(segment, function4, modifier4, composerI, updateChangedFlags5);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 final Card card = (Card) this.first;
@@ -103,7 +103,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags6 = BitUtils.updateChangedFlags(this.changed | 1);
                 MeshGradientComposables.drawActionRow(card, function5, modifier5, composerI, updateChangedFlags6);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 final RecapData recapData = (RecapData) this.first;
@@ -113,7 +113,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags7 = BitUtils.updateChangedFlags(this.changed | 1);
                 ComposeUiHelpers.ComposeStatsScreen(recapData, function6, modifier6, composerI, updateChangedFlags7);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7 -> {
                 final StatsItem item2 = (StatsItem) this.first;
@@ -123,7 +123,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags8 = BitUtils.updateChangedFlags(this.changed | 1);
                 vz3.renderStatsItem(item2, function7, modifier7, composerI, updateChangedFlags8);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8 -> {
                 final TimeStats timeStats = (TimeStats) this.first;
@@ -133,7 +133,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags9 = BitUtils.updateChangedFlags(this.changed | 1);
                 TimeStatsViews.showTimeStats(timeStats, function8, modifier8, composerI, updateChangedFlags9);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9 -> {
                 final VolumeStats volumeStats = (VolumeStats) this.first;
@@ -143,7 +143,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags10 = BitUtils.updateChangedFlags(this.changed | 1);
                 ViewUtils2.showVolumeStats(volumeStats, function9, modifier9, composerI, updateChangedFlags10);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10 -> {
                 final ShareRenameRow shareRenameRow = (ShareRenameRow) this.first;
@@ -153,7 +153,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags11 = BitUtils.updateChangedFlags(this.changed | 1);
                 TripItemsKt.showShareRenameRow(shareRenameRow, function10, modifier10, composerI, updateChangedFlags11);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 final SmartLayoverItem smartLayoverItem = (SmartLayoverItem) this.first;
@@ -163,7 +163,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags12 = BitUtils.updateChangedFlags(this.changed | 1);
                 TripItemsKt.showSmartLayover(smartLayoverItem, function11, modifier11, composerI, updateChangedFlags12);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12 -> {
                 final FlightsState flightsState = (FlightsState) this.first;
@@ -173,7 +173,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags13 = BitUtils.updateChangedFlags(this.changed | 1);
                 TypefaceTarget.showFlightsState(flightsState, function12, modifier12, composerI, updateChangedFlags13);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13 -> {
                 final FlightSearchBase flightSearchBase = (FlightSearchBase) this.first;
@@ -183,7 +183,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags14 = BitUtils.updateChangedFlags(this.changed | 1);
                 CharCodec.showFlightSearch(flightSearchBase, function13, modifier13, composerI, updateChangedFlags14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14 -> {
                 final lo3 jumpOffset = (lo3) this.first;
@@ -199,7 +199,7 @@ public final class ChangedArgsLambda implements Function2 {
                 } else {
                     composerImpl.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15 -> {
                 final SectionData sectionData = (SectionData) this.first;
@@ -209,7 +209,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags15 = BitUtils.updateChangedFlags(this.changed | 1);
                 SectionViews.showSection(sectionData, function14, modifier14, composerI, updateChangedFlags15);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16 -> {
                 final CardData cardData = (CardData) this.first;
@@ -219,7 +219,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags16 = BitUtils.updateChangedFlags(this.changed | 1);
                 CardViews.showCard(cardData, function15, modifier15, composerI, updateChangedFlags16);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17 -> {
                 final AppFiltersListState appFiltersListState = (AppFiltersListState) this.first;
@@ -229,7 +229,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags17 = BitUtils.updateChangedFlags(this.changed | 1);
                 FriendItems.bottomSheet(appFiltersListState, function16, modifier16, composerI, updateChangedFlags17);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18 -> {
                 final ListItemData listItemData = (ListItemData) this.first;
@@ -239,7 +239,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags18 = BitUtils.updateChangedFlags(this.changed | 1);
                 ListItemComposables.renderItemRow(listItemData, function17, modifier17, composerI, updateChangedFlags18);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19 -> {
                 final SourceData sourceData = (SourceData) this.first;
@@ -249,7 +249,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags19 = BitUtils.updateChangedFlags(this.changed | 1);
                 Source2.renderSource(sourceData, function18, modifier18, composerI, updateChangedFlags19);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20 -> {
                 final ToolbarState toolbarState = (ToolbarState) this.first;
@@ -259,7 +259,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags20 = BitUtils.updateChangedFlags(this.changed | 1);
                 SettingsItemsKt.renderSection(toolbarState, function19, modifier19, composerI, updateChangedFlags20);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21 -> {
                 final FlightTimelineDataItem flightTimelineDataItem = (FlightTimelineDataItem) this.first;
@@ -269,7 +269,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags21 = BitUtils.updateChangedFlags(this.changed | 1);
                 SettingsItemsKt.renderChoiceItem(flightTimelineDataItem, function20, modifier20, composerI, updateChangedFlags21);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22 -> {
                 final DetailRowData detailRowData = (DetailRowData) this.first;
@@ -279,7 +279,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags22 = BitUtils.updateChangedFlags(this.changed | 1);
                 ViewUtils2.showDetail(detailRowData, function21, modifier21, composerI, updateChangedFlags22);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23 -> {
                 final SyncSettingsItem syncSettingsItem = (SyncSettingsItem) this.first;
@@ -289,7 +289,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags23 = BitUtils.updateChangedFlags(this.changed | 1);
                 SyncSettingsComposablesKt.renderSyncSettings(syncSettingsItem, function22, modifier22, composerI, updateChangedFlags23);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24 -> {
                 final ImportFlightsFromAppViewState importFlightsFromAppViewState = (ImportFlightsFromAppViewState) this.first;
@@ -299,7 +299,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags24 = BitUtils.updateChangedFlags(this.changed | 1);
                 ImportFlightsFromAppViews.renderImportFlights(importFlightsFromAppViewState, function23, modifier23, composerI, updateChangedFlags24);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25 -> {
                 final ImportFlightsViaEmailState importFlightsViaEmailState = (ImportFlightsViaEmailState) this.first;
@@ -309,7 +309,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags25 = BitUtils.updateChangedFlags(this.changed | 1);
                 ComposeHelpers.ImportFlightsViaEmailContent(importFlightsViaEmailState, function24, modifier24, composerI, updateChangedFlags25);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26 -> {
                 final SourceItem sourceItem = (SourceItem) this.first;
@@ -319,7 +319,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags26 = BitUtils.updateChangedFlags(this.changed | 1);
                 Source2.renderSourceItem(sourceItem, function25, modifier25, composerI, updateChangedFlags26);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27 -> {
                 final SerializedItem serializedItem = (SerializedItem) this.first;
@@ -329,7 +329,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags27 = BitUtils.updateChangedFlags(this.changed | 1);
                 SerializationHelper.showSerialized(serializedItem, function26, modifier26, composerI, updateChangedFlags27);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28 -> {
                 final c9b lifecycleOwner = (c9b) this.first;
@@ -339,7 +339,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags28 = BitUtils.updateChangedFlags(this.changed | 1);
                 ViewUtils2.observeLifecycle(lifecycleOwner, canceled, function27, composerI, updateChangedFlags28);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 final Modifier modifier28 = (Modifier) this.second;
@@ -349,7 +349,7 @@ public final class ChangedArgsLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags29 = BitUtils.updateChangedFlags(this.changed | 1);
                 TypefaceTarget.renderIndicators(modifier28, contentList, alignment, composerI, updateChangedFlags29);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ComposableInvoker2 implements Function2 {
         // forced to update.
         int $changed = ComposeFlags.updateChangedFlags(this.flags | 1);
         host.render(tag, this.content, enabled, modifier, footer, state, config, this.key, trailing, $composer, $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableInvoker2(ButtonLayout host, String tag, Function2 content, boolean enabled, ScreenParams2 modifier, Function2 footer, ThemeColor state, ButtonConfig config, Padding key, Function2 trailing, int flags) {

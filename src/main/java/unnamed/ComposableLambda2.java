@@ -38,7 +38,7 @@ public final class ComposableLambda2 implements Function2 {
                 } else {
                     n.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -48,7 +48,7 @@ public final class ComposableLambda2 implements Function2 {
                 // The incoming flags are ignored and fixed flags are passed instead.
                 int changed1InstanceFlow = RecomposeScopeImplKt.updateChangedFlags(49);
                 PlanComposables.showThenHide(color, content, s, changed1InstanceFlow);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -56,7 +56,7 @@ public final class ComposableLambda2 implements Function2 {
                 Composer changed1 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 q1i.c(color, content, changed1, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function1 onDismiss = (Function1) this.content;
@@ -76,7 +76,7 @@ public final class ComposableLambda2 implements Function2 {
                 } else {
                     n2.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

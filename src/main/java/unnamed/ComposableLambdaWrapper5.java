@@ -31,7 +31,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 final ContentComposeView contentComposeView = (ContentComposeView)this.owner;
                 // The low bit of key is forced on before the flags are spread.
                 contentComposeView.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.key | 0x1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final ItemProviderImpl itemProviderImpl = (ItemProviderImpl)this.owner;
@@ -52,7 +52,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

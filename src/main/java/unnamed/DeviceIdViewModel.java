@@ -61,7 +61,7 @@ public final class DeviceIdViewModel extends BaseController implements FlightRep
             // Any action type not listed above throws NoWhenBranchMatchedException.
             throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class DiRegistrationLambda implements Function1 {
                 // Lambdas 0, 2 to 6 and 26 only cast their argument and return Unit. The cast
                 // still throws if the argument type does not match.
                 PlacementReceiver layout = (PlacementReceiver) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List it = (List) p0;
@@ -68,23 +68,23 @@ public final class DiRegistrationLambda implements Function1 {
             }
             case 2: {
                 ScreenEvent it2 = (ScreenEvent) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 LifecycleHost it3 = (LifecycleHost) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LifecycleHost it4 = (LifecycleHost) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LifecycleHost it5 = (LifecycleHost) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LifecycleHost it6 = (LifecycleHost) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 BindingRegistry $this$module = (BindingRegistry) p0;
@@ -130,7 +130,7 @@ public final class DiRegistrationLambda implements Function1 {
                 // addAlias receives the instance already added above, so both registrations point
                 // at one definition.
                 $this$module.addAlias(binding15);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ComposeScope $this$getDiScope = (ComposeScope) p0;
@@ -170,7 +170,7 @@ public final class DiRegistrationLambda implements Function1 {
                 // As in lambda 28, the last definition is registered through
                 // FactoryRegistration.register rather than add.
                 FactoryRegistration.register(beanDefinition19, $this$module2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 PairSource pairSource = (PairSource) p0;
@@ -228,7 +228,7 @@ public final class DiRegistrationLambda implements Function1 {
                 // The final scoped definition goes through ScopedRegistration.register, while the
                 // ones before it are added directly.
                 ScopedRegistration.register(beanDefinition21, $this$viewModelOf.registry);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 BindingRegistry $this$lazyModule = (BindingRegistry) p0;
@@ -237,7 +237,7 @@ public final class DiRegistrationLambda implements Function1 {
                 $this$lazyModule.add(new FactoryBinding(beanDefinition22, 0));
                 BeanDefinition beanDefinition23 = new BeanDefinition(TrailObjects.ROOT_KEY, ClassRefs.factory.classOf(LazyModuleService.class), null, new ModuleFactory(4), ScopeKind.Factory, EmptyTypeList.INSTANCE);
                 FactoryRegistration.register(beanDefinition23, $this$lazyModule);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ScopeBuilder parentScope = (ScopeBuilder) p0;
@@ -256,7 +256,7 @@ public final class DiRegistrationLambda implements Function1 {
                 parentScope.registry.add(new ScopedBinding(beanDefinition28));
                 BeanDefinition beanDefinition29 = new BeanDefinition(parentScope.parent, ClassRefs.factory.classOf(ManageFriendsPresenter.class), null, new ModuleFactory(10), ScopeKind.Scoped, EmptyTypeList.INSTANCE);
                 ScopedRegistration.register(beanDefinition29, parentScope.registry);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ScopeBuilder parentScope2 = (ScopeBuilder) p0;
@@ -270,7 +270,7 @@ public final class DiRegistrationLambda implements Function1 {
                 parentScope2.registry.add(new ScopedBinding(beanDefinition32));
                 BeanDefinition beanDefinition33 = new BeanDefinition(parentScope2.parent, ClassRefs.factory.classOf(ScopedPresenter.class), null, new ModuleFactoryHolder(11), ScopeKind.Scoped, EmptyTypeList.INSTANCE);
                 ScopedRegistration.register(beanDefinition33, parentScope2.registry);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 BindingRegistry $this$module3 = (BindingRegistry) p0;
@@ -290,7 +290,7 @@ public final class DiRegistrationLambda implements Function1 {
                 // The scope is added to the module's scope list after its bindings, so the module
                 // carries both the definitions and the scope they belong to.
                 $this$module3.scopes.add(scopeParent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ScreenStateValue it8 = (ScreenStateValue) p0;
@@ -301,13 +301,13 @@ public final class DiRegistrationLambda implements Function1 {
             case 18:
                 // Configuration is delegated to StoreActions and no value is returned beyond Unit.
                 StoreActions.configure((ScreenStore) p0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19: {
                 ScreenStore dispatchAction = (ScreenStore) p0;
                 // The action table is read, but only the default action key is dispatched.
                 ActionRef[] actions = StoreActions.actions;
                 ActionKey key = ActionKeys.DEFAULT_ACTION;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 // The default action is dispatched with Unit as its payload, and the same Unit is
                 // returned.
                 dispatchAction.dispatch(key, unit);
@@ -329,7 +329,7 @@ public final class DiRegistrationLambda implements Function1 {
                 $this$viewModelOf2.registry.add(new ScopedBinding(beanDefinition42));
                 BeanDefinition beanDefinition43 = new BeanDefinition($this$viewModelOf2.parent, ClassRefs.factory.classOf(MyFlightsFilterPresenter.class), null, new ModuleFactory(20), ScopeKind.Scoped, EmptyTypeList.INSTANCE);
                 ScopedRegistration.register(beanDefinition43, $this$viewModelOf2.registry);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21:
                 // The argument must be an IdentifiedItem, and its id is returned as the key.
@@ -350,7 +350,7 @@ public final class DiRegistrationLambda implements Function1 {
                 // Lookups by FilterStep depend on this exact format and on the same binding object
                 // being registered.
                 $this$module4.register(TypeNameFormatter.format(filterStepType) + "::" + TrailObjects.ROOT_KEY, binding44);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ScopeBuilder $this$viewModelOf3 = (ScopeBuilder) p0;
@@ -395,7 +395,7 @@ public final class DiRegistrationLambda implements Function1 {
                 // the other scoped modules.
                 BeanDefinition beanDefinition62 = new BeanDefinition($this$viewModelOf3.parent, ClassRefs.factory.classOf(MyFlightsTabPresenter.class), null, new ModuleFactory(24), ScopeKind.Scoped, EmptyTypeList.INSTANCE);
                 ScopedRegistration.register(beanDefinition62, $this$viewModelOf3.registry);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ScreenStateHolder it10 = (ScreenStateHolder) p0;
@@ -420,11 +420,11 @@ public final class DiRegistrationLambda implements Function1 {
                 $this$module5.add(new SingleBinding(beanDefinition66, 0));
                 BeanDefinition beanDefinition67 = new BeanDefinition(TrailObjects.ROOT_KEY, ClassRefs.factory.classOf(NetworkClient.class), null, new IndexedFactory(16), ScopeKind.Singleton, EmptyTypeList.INSTANCE);
                 $this$module5.add(new SingleBinding(beanDefinition67, 0));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 LaunchScope invoke = (LaunchScope) p0;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 String it11 = (String) p0;
@@ -485,13 +485,13 @@ public final class DiRegistrationLambda implements Function1 {
                 // The last factory definition goes through FactoryRegistration.register instead of
                 // a direct add.
                 FactoryRegistration.register(beanDefinition87, $this$module6);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 // The argument is cast to SignatureAuthException before it is handed on, so any
                 // other argument type fails here.
                 io.sentry.w4.a((SignatureAuthException) p0);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

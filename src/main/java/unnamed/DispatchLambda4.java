@@ -30,17 +30,17 @@ public final class DispatchLambda4 implements Function2 {
                 // by branch: 49 here, 1 in the others.
                 int changedFlags = ArrayUtils.changedBits(49);
                 LayoverUi.RiskLevelsContent(owner, payload, comp, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 int changedFlags1 = ArrayUtils.changedBits(1);
                 LayoverUi.LayoverTitle(owner, payload, comp, changedFlags1);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 int changedFlags2 = ArrayUtils.changedBits(1);
                 LayoverUi.LayoverDetailsSection(owner, payload, comp, changedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class FeatureRegistry {
         TypeDescriptor typeDescriptor = Reflection.getOrCreateKotlinClass(FlagRegistryHolder.class);
         Qualifier2 qualifier2 = SessionHolder4.ROOT_KEY;
         StringBuilderHelpers.registerCallback(new BeanDefinition(qualifier2, typeDescriptor, null, factoryLambda, kind, list), featureStore);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         registry = featureStore;
     }
 }

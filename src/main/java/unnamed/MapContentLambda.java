@@ -29,6 +29,6 @@ public final class MapContentLambda extends hxa implements Function2 {
         // The stored flags are passed on with the lowest bit always set.
         int i2 = changed | 1;
         host.configureGestures(map, composer, i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

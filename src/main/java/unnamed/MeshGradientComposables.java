@@ -78,7 +78,7 @@ public abstract class MeshGradientComposables {
                 effect = task;
             }
             // The key is the constant Unit, which never changes between recompositions.
-            InstrumentationUtils.g(composerImpl, Unit.a, (Function2) effect);
+            InstrumentationUtils.g(composerImpl, Unit.INSTANCE, (Function2) effect);
 
             // All four start at 0, which leaves every moving point on its 0.5 midpoint.
             float h = hallwaySpeedState.j();

@@ -84,7 +84,7 @@ public abstract class ProgressIndicatorsKt {
                 composerImpl.r0(rememberedRotation);
             }
             hs0 rotation = (hs0) rememberedRotation;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean rotationChanged = composerImpl.g(animationState) | composerImpl.i(rotation);
             Object rememberedRotationEffect = composerImpl.T();
             if (rotationChanged || rememberedRotationEffect == empty) {

@@ -23,7 +23,7 @@ public final class ScreenDispatcher implements QuadArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Every branch returns this same Unit value, so callers get no result beyond the side
         // effects on the composer.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.screenIndex) {
             // Even indices up to 28, plus 25, forward a route string and Bundle to a screen
             // function; odd ones render a view model screen.

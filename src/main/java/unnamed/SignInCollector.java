@@ -72,7 +72,7 @@ public final class SignInCollector implements FlowCollector {
                     Logger5.log("SignUpVm: deprecated token error=" + th);
                 }
                 signUpViewModel.handleAuthResult(new StringHolder9(str));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ActivityResultData result = (ActivityResultData) value;
@@ -88,7 +88,7 @@ public final class SignInCollector implements FlowCollector {
                     String step = preferences.source;
                     signUpViewModel.reportAuthEvent(new AuthCancelEvent(0), step);
                     signUpViewModel.handleAuthResult(new NoOpCommand());
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     Preconditions2.checkNotNull(context);
                     AuthorizationOptions options = new AuthorizationOptions();
@@ -129,7 +129,7 @@ public final class SignInCollector implements FlowCollector {
                         // The error path still completes the flow, with a null token.
                         signUpViewModel.handleAuthResult(new StringValueHolder2(null));
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
                 return unit;
             }

@@ -88,7 +88,7 @@ public final class SwitchLambda2 implements Function2 {
                 // OR-ing 1 into changed before de4.O marks the call as forced for the restart;
                 // every case except 5 does this.
                 ItemComposables.OptionItem(optionItem, function1, e, composer1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function1 function1 = (Function1) this.second;
@@ -97,7 +97,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TypeNames.BeforeReminderScreen(function1, screenState2, beforeReminderUi, composer2, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OptionGroupState optionGroup = (OptionGroupState) this.first;
@@ -106,7 +106,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer3 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.OptionGroup(optionGroup, function1, modifier, composer3, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 OptionListState optionList = (OptionListState) this.first;
@@ -115,7 +115,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer4 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.OptionList(optionList, function1, modifier, composer4, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SeatTypeState seatType = (SeatTypeState) this.first;
@@ -124,7 +124,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer5 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.SeatTypeSelector(seatType, onClick, modifier, composer5, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String value = (String) this.first;
@@ -134,7 +134,7 @@ public final class SwitchLambda2 implements Function2 {
                 // Here changed is a real argument, so only the bare 1 is passed as flags.
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenBackHandler.ValueButton(value, this.changed, color, onClick, composer6, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 AircraftDetailsCardState airlineSearchListItemState = (AircraftDetailsCardState) this.first;
@@ -143,7 +143,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer7 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableB.AircraftDetailsCard(airlineSearchListItemState, onClick, modifier, composer7, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ListHolder listHolder = (ListHolder) this.first;
@@ -152,7 +152,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer8 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ListHolderContent(listHolder, onClick, modifier, composer8, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 SettingsCardState settings = (SettingsCardState) this.first;
@@ -161,7 +161,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer9 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ByairComposables.drawCard(settings, onClick, modifier, composer9, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ContentItems contentObjects = (ContentItems) this.first;
@@ -170,7 +170,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer10 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NavDestinationKey.ContentList(contentObjects, navigateTo, modifier, composer10, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 AirlineSearchListItemState airlineSearchListItemState2 = (AirlineSearchListItemState) this.first;
@@ -179,7 +179,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer11 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.AirlineSearchListItem(airlineSearchListItemState2, onClick, modifier, composer11, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 SectionListData airlineHistoryBackend = (SectionListData) this.first;
@@ -188,7 +188,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer12 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Preconditions.ScaffoldContent(airlineHistoryBackend, listener, modifier, composer12, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 GroundAccessList airlineFilter = (GroundAccessList) this.first;
@@ -197,7 +197,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer13 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentCards.listSection(airlineFilter, onAirlineClick, modifier, composer13, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 SlotFill slotFill = (SlotFill) this.first;
@@ -206,7 +206,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer14 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SlotComposables.SlotFillContent(slotFill, listener, modifier, composer14, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ListHolder3 formState = (ListHolder3) this.first;
@@ -215,7 +215,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer15 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.ListHolderSection(formState, onValueChange, modifier, composer15, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 EmptyToolbarState emptyToolbarState = (EmptyToolbarState) this.first;
@@ -224,7 +224,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer16 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ToolbarComposables.EmptyToolbar(emptyToolbarState, actions, modifier, composer16, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ToolbarError2 params = (ToolbarError2) this.first;
@@ -233,7 +233,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer17 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WidgetUtils.ToolbarErrorWidget(params, onClick, modifier, composer17, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 InitialState2 settings = (InitialState2) this.first;
@@ -242,7 +242,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer18 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LinkMapper.InitialStateContent(settings, onClick, modifier, composer18, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 NamedList items = (NamedList) this.first;
@@ -251,7 +251,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer19 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableB.NamedListSection(items, onClick, modifier, composer19, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ActionsState actions = (ActionsState) this.first;
@@ -260,7 +260,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer20 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ActionsContent(actions, onClick, modifier, composer20, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ScreenViewModel viewModel = (ScreenViewModel) this.first;
@@ -269,7 +269,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer21 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ViewModelScreen(viewModel, onAction, viewLifecycleOwner, composer21, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 AppFreeImportCardState startImportProgressBar = (AppFreeImportCardState) this.first;
@@ -278,7 +278,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer22 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.AppFreeImportCard(startImportProgressBar, startImport, modifier, composer22, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 LockedOption option = (LockedOption) this.first;
@@ -287,7 +287,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer23 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeThemeHelpers.renderLockedOption(option, onClick, modifier, composer23, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 AirlineListItem airlineList = (AirlineListItem) this.first;
@@ -296,7 +296,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer24 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Preconditions.ItemCard(airlineList, item, modifier, composer24, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Notice notice = (Notice) this.first;
@@ -305,7 +305,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer25 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NoticeComposables.NoticeBanner(notice, onClose, modifier, composer25, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 String passthroughName = (String) this.first;
@@ -314,7 +314,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer26 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ByairComposables.drawLinkRow(passthroughName, linksResolver, remoteControl, composer26, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ViewStateProvider viewStateProvider = (ViewStateProvider) this.first;
@@ -323,7 +323,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer27 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.ViewStateContent(viewStateProvider, navigateTo, modifier, composer27, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Function1 action = (Function1) this.second;
@@ -334,7 +334,7 @@ public final class SwitchLambda2 implements Function2 {
                 // This target takes the flags first and the function last, a different order from
                 // the other cases.
                 WidgetUtils.ActionWidget(i, viewModel, composer28, contentPadding, action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 wdc modifier = (wdc) this.third;
@@ -345,7 +345,7 @@ public final class SwitchLambda2 implements Function2 {
                 // The modifier comes first for this target, matching where constructor 28 stored
                 // it.
                 FormComposables.FormContent(modifier, formState, onValueChange, composer29, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TooltipState tooltipState = (TooltipState) this.first;
@@ -354,7 +354,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer30 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeUtils.TooltipLabel(tooltipState, flag, newSettingsScreen, composer30, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

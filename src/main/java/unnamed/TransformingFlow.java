@@ -37,7 +37,7 @@ public final class TransformingFlow implements Flow {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // COROUTINE_SUSPENDED is passed through unchanged so the caller suspends;
                 // otherwise completion returns Unit.
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 1: {
                 int stepKind = 0;
@@ -47,7 +47,7 @@ public final class TransformingFlow implements Flow {
                 Object result = transformedFlow.collect(flowStep, continuation);
                 CoroutineSingletons suspended =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 2: {
                 FlowStep flowStep =
@@ -58,7 +58,7 @@ public final class TransformingFlow implements Flow {
 
                 CoroutineSingletons suspended =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 3: {
                 Object result = ((Flow) this.source).collect(
@@ -68,7 +68,7 @@ public final class TransformingFlow implements Flow {
                 );
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 4: {
                 FlowStep flowStep = new FlowStep(5, collector,
@@ -78,7 +78,7 @@ public final class TransformingFlow implements Flow {
                 Object result = ((Flow) this.source).collect(flowStep, continuation);
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 5: {
                 SuspendFlowLambda transform =
@@ -95,7 +95,7 @@ public final class TransformingFlow implements Flow {
                 );
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 6: {
                 FlowStep flowStep =
@@ -105,7 +105,7 @@ public final class TransformingFlow implements Flow {
 
                 CoroutineSingletons suspended =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 7: {
                 Object result = ((Flow) this.source).collect(
@@ -115,7 +115,7 @@ public final class TransformingFlow implements Flow {
                 );
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 8: {
                 Object result = ((Flow) this.source).collect(
@@ -124,7 +124,7 @@ public final class TransformingFlow implements Flow {
                 );
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             // Every kind other than 0 to 8 is treated as a RecentsService source.
             default: {
@@ -135,7 +135,7 @@ public final class TransformingFlow implements Flow {
 
                 CoroutineSingletons suspended =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
         }
     }

@@ -67,6 +67,6 @@ public final class WaveProgressDrawer implements Function1 {
             StringBuilderHelpers.resetAndSeek(graphicsContext, resetWindowBehavior);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
