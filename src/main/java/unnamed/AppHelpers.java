@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -227,7 +228,7 @@ public final class AppHelpers implements NavigatorStateSaver, pwa, mug, fh4, oo5
     }
 
     @Override
-    public r48 b(tnh flow) {
+    public Flow b(tnh flow) {
         return new jd0(8, flow);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -8,18 +10,18 @@ import kotlin.Unit;
  * A flow that forwards source; mode chooses how the downstream collector is wrapped on each
  * collect call.
  */
-public final class SwitchableFlow implements r48 {
+public final class SwitchableFlow implements Flow {
 
     public final int mode;
-    public final r48 source;
+    public final Flow source;
 
-    public SwitchableFlow(int mode, r48 sourceFlow) {
+    public SwitchableFlow(int mode, Flow sourceFlow) {
         this.mode = mode;
         source = sourceFlow;
     }
 
     @Override
-    public final Object collect(t48 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Modes map to TransformingCollector variants as follows: 0 to 0, 1 to 4, 3 to 5, 4 to 7,
         // 5 to 12, 6 to 13, 7 to 14, 8 to 15, 9 to 19, 10 to 21, 11 to 23, 12 to 26, and others to
         // 27. Mode 2 uses WeatherStyleCollector instead.
