@@ -66,10 +66,10 @@ public final class AddFlightDetailsReducer extends BaseStore {
          } else if (uiIntent instanceof ChangeFlightNumberIntent) {
             // Typed text is stored after the trim call, so surrounding whitespace does not count
             // as a change.
-            this.flightNumber = StringsKt.a0(((ChangeFlightNumberIntent)uiIntent).getText()).toString();
+            this.flightNumber = StringsKt.trim(((ChangeFlightNumberIntent)uiIntent).getText()).toString();
             this.publishState(ctx);
          } else if (uiIntent instanceof ChangeRegistrationIntent) {
-            this.registration = StringsKt.a0(((ChangeRegistrationIntent)uiIntent).getText()).toString();
+            this.registration = StringsKt.trim(((ChangeRegistrationIntent)uiIntent).getText()).toString();
             this.publishState(ctx);
          } else if (uiIntent instanceof PasteRegistrationIntent) {
             // No clipboard text leaves the registration as is but still republishes, so the paste

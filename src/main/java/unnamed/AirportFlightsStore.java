@@ -47,7 +47,7 @@ public final class AirportFlightsStore {
             // The search box stays while a query is non-empty after StringsKt.a0, even with no
             // flights, so the user can still edit it; no flights and no query shows the empty
             // board instead.
-            if (!safeItems.isEmpty() || StringsKt.a0(searchQuery).toString().length() != 0) {
+            if (!safeItems.isEmpty() || StringsKt.trim(searchQuery).toString().length() != 0) {
                 // flights grouped by their local date, keeping the list order
                 LinkedHashMap groupedFlights = new LinkedHashMap();
                 for (Object obj : safeItems) {
@@ -64,7 +64,7 @@ public final class AirportFlightsStore {
                 items.add(new SpacerItem(16));
                 // Here an empty list implies a non-empty query, so this holds exactly when there
                 // are flights; otherwise "no results" is shown.
-                if (!safeItems.isEmpty() || StringsKt.a0(searchQuery).toString().length() <= 0) {
+                if (!safeItems.isEmpty() || StringsKt.trim(searchQuery).toString().length() <= 0) {
                     Iterator it = groupedFlights.entrySet().iterator();
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();

@@ -142,7 +142,7 @@ public final class ComposeLambda4 implements Function2 {
                if (textChanged || cached == emptyKey) {
                   // Trimmed text being non-empty counts as having content; for example "  " yields
                   // false and " a " yields true.
-                  cached = StringsKt.a0(text).toString().length() > 0;
+                  cached = StringsKt.trim(text).toString().length() > 0;
                   impl.updateRememberedValue(cached);
                }
 

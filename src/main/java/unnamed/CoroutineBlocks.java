@@ -622,7 +622,7 @@ public final class CoroutineBlocks extends SuspendLambda implements Function2 {
                         if (!keywordIterator.hasNext()) {
                             continue periodLoop;
                         }
-                    } while (!StringsKt.x(productIds, (String) keywordIterator.next(), true));
+                    } while (!StringsKt.contains(productIds, (String) keywordIterator.next(), true));
                     return (SubscriptionPeriod2) period;
                 }
                 // If no keyword appears in the ids, the period is unknown and null is returned.

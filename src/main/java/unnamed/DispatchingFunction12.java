@@ -355,7 +355,7 @@ public final class DispatchingFunction12 implements Function1 {
                 FlightTravelDocsInfo flightTravelDocsInfo = travelDocsState.info;
                 // The new document is put before the existing ones, and selectedIndex is kept
                 // unchanged.
-                ArrayList documents = CollectionsKt.f0(Collections.singletonList(flightTravelDocument), travelDocsState.info.documents);
+                ArrayList documents = (ArrayList) CollectionsKt.plus(Collections.singletonList(flightTravelDocument), travelDocsState.info.documents);
                 return new TravelDocsState(new FlightTravelDocsInfo(documents, flightTravelDocsInfo.selectedIndex));
             case 27:
                 RenderConfig renderConfig = (RenderConfig) this.target;

@@ -53,7 +53,7 @@ public final class FilteringMemberScope extends MemberScopeBase {
 
         // The selected content descriptors come first and the untouched rest follow, each group in
         // its original order.
-        return CollectionsKt.f0(
+        return CollectionsKt.plus(
             CollectionUtils2.selectBy(contentDescriptors, Comparators.thirdComparator),
             otherDescriptors
         );

@@ -57,7 +57,7 @@ public final class FlightIdentityRule {
                     for (String s : (Iterable<String>) iterable) {
                         steps.add(new SearchStep(SearchField.Description, SearchOperator.Contains, Collections.singletonList(DescriptionFormatter.format(s))));
                     }
-                    return CollectionsKt.g0(steps, new SearchStep(SearchField.Uid, SearchOperator.Equals, Collections.singletonList(uid())));
+                    return CollectionsKt.plus(steps, new SearchStep(SearchField.Uid, SearchOperator.Equals, Collections.singletonList(uid())));
                 }
         }
     }
@@ -92,13 +92,13 @@ public final class FlightIdentityRule {
 
     public List searchIds() {
         List list = ids();
-        Iterable iterable = CollectionsKt.H(CollectionsKt.g0(((CalendarIdentityInfo) payload).numericIds, id));
+        Iterable iterable = CollectionsKt.H(CollectionsKt.plus(((CalendarIdentityInfo) payload).numericIds, id));
         ArrayList numericIds = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             numericIds.add(((Number) iterator.next()).longValue() + "");
         }
-        return CollectionsKt.H(CollectionsKt.f0(list, numericIds));
+        return CollectionsKt.H(CollectionsKt.plus(list, numericIds));
     }
 
     public final List ids() {
@@ -106,13 +106,13 @@ public final class FlightIdentityRule {
             case 0:
                 {
                     CalendarIdentityInfo info = (CalendarIdentityInfo) this.payload;
-                    ArrayList list = CollectionsKt.f0(Collections.singletonList(info.primaryId), info.extraIds);
-                    Iterable iterable = CollectionsKt.H(CollectionsKt.g0(info.numericIds, id));
+                    ArrayList list = (ArrayList) CollectionsKt.plus(Collections.singletonList(info.primaryId), info.extraIds);
+                    Iterable iterable = CollectionsKt.H(CollectionsKt.plus(info.numericIds, id));
                     ArrayList numericIds = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable, 10));
                     for (Number number : (Iterable<Number>) iterable) {
                         numericIds.add(String.valueOf(number.longValue()));
                     }
-                    return CollectionsKt.H(CollectionsKt.f0(list, numericIds));
+                    return CollectionsKt.H(CollectionsKt.plus(list, numericIds));
                 }
             default:
                 return CollectionsKt.H(Arrays.asList(new String[]{key(), String.valueOf(id)}));
@@ -132,7 +132,7 @@ public final class FlightIdentityRule {
         switch (kind) {
             case 0:
                 if (!ids().contains(s)) {
-                    List list = CollectionsKt.H(CollectionsKt.g0(((CalendarIdentityInfo) payload).numericIds, id));
+                    List list = CollectionsKt.H(CollectionsKt.plus(((CalendarIdentityInfo) payload).numericIds, id));
                     boolean found = false;
                     if (list != null && list.isEmpty()) {
                         return found;

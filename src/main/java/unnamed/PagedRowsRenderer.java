@@ -45,7 +45,7 @@ public abstract class PagedRowsRenderer {
             int maxItems = maxRows * 2;
             List countries = state.countries;
             // Take one item less when not all items fit
-            List shown = CollectionsKt.o0(countries, total > Math.min(countries.size(), maxItems) ? maxItems - 1 : maxItems);
+            List shown = CollectionsKt.take(countries, total > Math.min(countries.size(), maxItems) ? maxItems - 1 : maxItems);
             ArrayList rows = CollectionsKt.F(shown, maxRows);
             // Clamped at zero in case total is smaller than the shown list.
             int remaining = total - shown.size();

@@ -66,7 +66,7 @@ public final class StatsMapper {
             int year = ((Number) item).intValue();
             yearOptions.add(new SelectOption(new StringSource(String.valueOf(year)), period instanceof Year2 && ((Year2) period).getValue() == year, new Year2(year)));
         }
-        return new AppFiltersListState(CollectionsKt.f0(allTimeOption, yearOptions));
+        return new AppFiltersListState(CollectionsKt.plus(allTimeOption, yearOptions));
     }
 
     // Largest value from 5 down to 1 that divides the input

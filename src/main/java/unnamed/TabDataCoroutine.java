@@ -54,7 +54,7 @@ public final class TabDataCoroutine extends SuspendLambda implements SuspendFunc
                 ResultKt.throwOnFailure(obj);
                 // The two lists are merged, and entries without a location are dropped before
                 // grouping.
-                List merged = CollectionsKt.f0(list, list2);
+                List merged = CollectionsKt.plus(list, list2);
                 ArrayList withLocation = new ArrayList();
                 Iterator it = merged.iterator();
                 while (it.hasNext()) {

@@ -51,7 +51,7 @@ public final class TamperDetector {
 				int pid;
 				// A missing or unparsable TracerPid line counts as pid 0, meaning not traced.
 				if (tracerLine != null && (afterPrefix = StringsKt.R(tracerLine, "TracerPid:", tracerLine)) != null
-						&& (trimmed = StringsKt.a0(afterPrefix).toString()) != null && (tracerPid = StringsKt.toIntOrNull(trimmed)) != null) {
+						&& (trimmed = StringsKt.trim(afterPrefix).toString()) != null && (tracerPid = StringsKt.toIntOrNull(trimmed)) != null) {
 					pid = tracerPid;
 				} else {
 					pid = 0;
@@ -95,7 +95,7 @@ public final class TamperDetector {
 		try {
 			File mapsFile = new File("/proc/self/maps");
 			if (mapsFile.exists()) {
-				inMaps = StringsKt.x(IoUtils.readText(mapsFile), "frida", false);
+				inMaps = StringsKt.contains(IoUtils.readText(mapsFile), "frida", false);
 			} else {
 				inMaps = false;
 			}
@@ -111,7 +111,7 @@ public final class TamperDetector {
 			File tcpFile = new File("/proc/net/tcp");
 			if (tcpFile.exists()) {
 				String content = IoUtils.readText(tcpFile);
-				detected = StringsKt.x(content, "69AA", false) || StringsKt.x(content, "69AB", false);
+				detected = StringsKt.contains(content, "69AA", false) || StringsKt.contains(content, "69AB", false);
 			} else {
 				detected = false;
 			}

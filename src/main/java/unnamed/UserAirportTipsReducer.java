@@ -163,7 +163,7 @@ public final class UserAirportTipsReducer extends BaseProcessor {
                     commandSink.sendEffects(new TipsEffect[]{new TipErrorEffect(error)});
                     // The restored tip is added at the end, and duplicate ids are then dropped so
                     // the first copy is kept.
-                    List merged = CollectionsKt.f0(this.tips, Collections.singletonList(restoredTip));
+                    List merged = CollectionsKt.plus(this.tips, Collections.singletonList(restoredTip));
                     HashSet seenIds = new HashSet();
                     ArrayList unique = new ArrayList();
                     for(Object item: merged) {
