@@ -134,7 +134,7 @@ public final class DiRegistrationLambda implements Function1 {
             }
             case 8: {
                 ComposeScope $this$getDiScope = (ComposeScope) p0;
-                ActivityLocal localContext = AndroidCompositionLocals_androidKt.b;
+                ActivityLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 // The starting context comes from the composition local, so this branch only works
                 // when invoked with a ComposeScope that provides it.
                 Context context = (Context) CompositionLocalReader.read($this$getDiScope, localContext);

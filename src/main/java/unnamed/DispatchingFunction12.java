@@ -78,7 +78,7 @@ public final class DispatchingFunction12 implements Function1 {
                 sb.append(value);
                 return sb.toString();
             case 3:
-                ((ScreenStateHolder2) this.target).state.invoke((StateReceiver) obj, FlowBuilder.readLocal((ScreenStateHolder2) this.target, AndroidCompositionLocals_androidKt.b));
+                ((ScreenStateHolder2) this.target).state.invoke((StateReceiver) obj, FlowBuilder.readLocal((ScreenStateHolder2) this.target, AndroidCompositionLocals_androidKt.getLocalContext()));
                 return Unit.INSTANCE;
             case 4:
                 Activity activity = (Activity) this.target;

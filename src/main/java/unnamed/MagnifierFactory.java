@@ -186,7 +186,7 @@ public final class MagnifierFactory implements ViewBehaviorProvider {
       // Mask 19 checks both the icon and the this-parameter bits, so the whole body is skipped
       // only when neither changed.
       if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         Context context = (Context)impl.consume(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context)impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean iconChanged = impl.changedInstance(icon);
          boolean contextChanged = impl.changedInstance(context);
          Object remembered = impl.rememberedValue();

@@ -139,7 +139,7 @@ public abstract class ShareCardComposables {
                 }
                 Function1 onStateCallback = (Function1) onState;
                 BoxAlignment alignment = Alignments.imageAlignment;
-                DistanceState sizeResolver = SizeResolvers.fromContext((Context) $composer.consume(AndroidCompositionLocals_androidKt.b));
+                DistanceState sizeResolver = SizeResolvers.fromContext((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 RemoteImages.image(new ImageModel(imageUrl, (ImageLoaderRef) $composer.consume(ImageLoaderLocals.local), sizeResolver), modifier6, AsyncImagePainter.v, onStateCallback, alignment, contentScale, $composer, 1572912, 0);
                 $composer.endGroup(false);
             }
