@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.instance.InstanceFactory;
 import android.graphics.Typeface;
 import android.os.Parcel;
 import android.util.Base64;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Updater;
 import java.util.List;
 
 import kotlin.Pair;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineContextKt;
+
 /**
  * Holds the crash logger given at construction.
  */

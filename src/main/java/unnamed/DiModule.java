@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.definition.BeanDefinition;
 import kotlin.Unit;
 
 public abstract class DiModule {

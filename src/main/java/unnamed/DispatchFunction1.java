@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;

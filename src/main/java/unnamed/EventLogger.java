@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.instance.InstanceFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

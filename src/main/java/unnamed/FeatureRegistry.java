@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.definition.BeanDefinition;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;

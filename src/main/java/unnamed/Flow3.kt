@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow as Flow2

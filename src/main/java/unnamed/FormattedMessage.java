@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import java.util.Arrays;
 import java.util.List;
 

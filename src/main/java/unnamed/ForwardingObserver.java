@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 /** {@link DrawObserver} that forwards draw calls to the {@link ScreenBinding}. */
 public final class ForwardingObserver implements DrawObserver {
     public final ScreenBinding delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleOwnerImpl implements LifecycleOwner {
     /**
      * Returns the m8b given at construction, and it is never replaced.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import java.util.List;
 
 import androidx.compose.foundation.layout.b;

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.instance.InstanceFactory
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent

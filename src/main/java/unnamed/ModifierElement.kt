@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class ModifierElement(
     val config: ModifierConfig,
     val style: RequestQueue,

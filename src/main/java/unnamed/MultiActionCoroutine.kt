@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.time.DurationUnit
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
 import android.view.textclassifier.TextClassifier

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle

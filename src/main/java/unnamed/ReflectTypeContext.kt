@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Bitmap

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Callback for a request's result. Success also passes the info for the follow-up request.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEvent
 import android.view.KeyEvent
 import kotlin.math.abs
 import androidx.compose.ui.unit.Density

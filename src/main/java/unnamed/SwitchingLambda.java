@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

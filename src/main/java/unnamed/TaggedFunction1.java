@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.work.impl.WorkerStoppedException;
 
 import com.google.common.util.concurrent.ListenableFuture;

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+
 /**
  * Immutable text styling attributes, split into a character level part ([spanStyle]), a paragraph
  * level part ([paragraphStyle]) and optional platform specific information ([platformStyle]).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.norraren.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
