@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.ActivityManager
 import android.app.Application
@@ -195,7 +196,7 @@ class DefinitionFactory(val id: Int) : Function2<Any?, Any?, Any?> {
                 val skipFlag = intValue and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.W(skipFlag, changed)) {
-                    val modifier: wdc = cil.C(tdc.a, 45.0f)
+                    val modifier: Modifier = cil.C(tdc.a, 45.0f)
                     ou9.b(
                         yh4.L(R.drawable.ic_svg_close, 0, composer), null, modifier,
                         bv4.c(composer).i().f(), composer, 56, 0

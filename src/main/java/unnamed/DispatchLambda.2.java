@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class DispatchLambda implements Function2 {
                 PanelViews.panel(
                    (PanelState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -47,7 +48,7 @@ public final class DispatchLambda implements Function2 {
                 TypefaceTarget.newsletter(
                    (NewsletterState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
@@ -57,7 +58,7 @@ public final class DispatchLambda implements Function2 {
                 AirlineListViews.listOwner(
                    (ListOwner5) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -67,7 +68,7 @@ public final class DispatchLambda implements Function2 {
                 AirlineListViews.airlineItem(
                    (AirlineItem2) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -77,7 +78,7 @@ public final class DispatchLambda implements Function2 {
                 AirlineListViews.listSection(
                    (ListSectionState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -87,7 +88,7 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.rulesContent(
                    (RulesContentState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -97,7 +98,7 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.rulesItem(
                    (RulesItemState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
@@ -107,7 +108,7 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.boardingRules(
                    (FlightBoardingRulesViewState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -117,7 +118,7 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.baggageTypeChips(
                    (BaggageTypeChipsItem) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -127,7 +128,7 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.rulesGroup(
                    (RulesGroupState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
@@ -137,7 +138,7 @@ public final class DispatchLambda implements Function2 {
                 HowItWorksViews.howItWorks(
                    (HowItWorks) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
@@ -149,7 +150,7 @@ public final class DispatchLambda implements Function2 {
                 HowItWorksViews.identifierText(
                    (Identifier) this.target,
                    (TextStyleOverride) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
@@ -159,7 +160,7 @@ public final class DispatchLambda implements Function2 {
                 ReviewViews.noFlightsForReview(
                    (NoFlightsForReview) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
@@ -169,7 +170,7 @@ public final class DispatchLambda implements Function2 {
                 ItemListContent2.itemList(
                    (ItemListState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
+                   (Modifier) this.context,
                    (Composer) composerObject,
                       RecomposeScopeImplKt.updateChangedFlags(0b11_0001))
                 ;
@@ -178,7 +179,7 @@ public final class DispatchLambda implements Function2 {
             case 14:{
                 FlightDetailsBookingDetailsState state = (FlightDetailsBookingDetailsState) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 BookingDetailsViews.bookingDetails(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
@@ -187,7 +188,7 @@ public final class DispatchLambda implements Function2 {
             case 15:{
                 ByAirPredict state = (ByAirPredict) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 PredictionComposables.byAirPredict(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
@@ -196,7 +197,7 @@ public final class DispatchLambda implements Function2 {
             case 16:{
                 FlightDetailsState state = (FlightDetailsState) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightDetailsContent.flightDetails(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
@@ -205,7 +206,7 @@ public final class DispatchLambda implements Function2 {
             case 17:{
                 NotificationsPreferences state = (NotificationsPreferences) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ManualFlightComponents.notificationsPreferences(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
@@ -214,7 +215,7 @@ public final class DispatchLambda implements Function2 {
             case 18:{
                 FlightTime state = (FlightTime) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ViewUtils2.flightTime(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
@@ -223,7 +224,7 @@ public final class DispatchLambda implements Function2 {
             case 19:{
                 LastUpdated state = (LastUpdated) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 LastUpdatedViews.lastUpdated(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
@@ -232,7 +233,7 @@ public final class DispatchLambda implements Function2 {
             case 20:{
                 FlightInfoState state = (FlightInfoState) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightInfoViews.flightInfo(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
@@ -241,7 +242,7 @@ public final class DispatchLambda implements Function2 {
             case 21:{
                 FlightInfoNotice state = (FlightInfoNotice) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightInfoViews.flightInfoNotice(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
@@ -250,7 +251,7 @@ public final class DispatchLambda implements Function2 {
             case 22:{
                 ShareWithFamily state = (ShareWithFamily) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightVariantsKt.shareWithFamily(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
@@ -259,7 +260,7 @@ public final class DispatchLambda implements Function2 {
             case 23:{
                 FlightDetailsTimelineRules state = (FlightDetailsTimelineRules) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightStatusViews.timelineRules(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
@@ -281,7 +282,7 @@ public final class DispatchLambda implements Function2 {
             case 25:{
                 TextSource state = (TextSource) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 FlightStatusViews.departureStatus(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
@@ -290,7 +291,7 @@ public final class DispatchLambda implements Function2 {
             case 26:{
                 ServiceList state = (ServiceList) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ComposeHelpers.serviceList(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
@@ -299,7 +300,7 @@ public final class DispatchLambda implements Function2 {
             case 27:{
                 ReviewItemState state = (ReviewItemState) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ReviewViews.reviewItem(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
@@ -309,7 +310,7 @@ public final class DispatchLambda implements Function2 {
             case 28:{
                 CommonLayoverInfo state = (CommonLayoverInfo) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 ((Integer) changedObject).intValue();
                 TripItemsKt.layoverInfo(state, onClick, modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;

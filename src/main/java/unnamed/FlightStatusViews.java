@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.norraren.android.R;
 
@@ -28,7 +29,7 @@ public abstract class FlightStatusViews {
      * packs three bits per parameter, starting at bit 1: rules uses 0x6, onClick uses 0x30 and
      * modifier uses 0x180. Bit 0 forces the body to run.
      */
-    public static final void DetailRow(FlightDetailsTimelineRules rules, Function0 onClick, wdc modifier, Composer composer, int changed) {
+    public static final void DetailRow(FlightDetailsTimelineRules rules, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = (Composer) composer;
         composer2.i0(1362087875);
         int i;
@@ -53,24 +54,24 @@ public abstract class FlightStatusViews {
             // Clip, background and click handler are applied in that order, so the ripple and the
             // fill both follow the medium shape. `i << 15 & 0x380000` moves onClick's 0x30 bits to
             // 0x180000, the slot of the fifth argument, where onClick is passed.
-            wdc clickable = cil.n(be4.y(je4.j(modifier, AppShapes.medium), AppColors.current(composer2).surface().secondary(), he4.e), false, null, null, onClick, composer2,
+            Modifier clickable = cil.n(be4.y(je4.j(modifier, AppShapes.medium), AppColors.current(composer2).surface().secondary(), he4.e), false, null, null, onClick, composer2,
                     i << 15 & 0x380000, 31);
             ThemeDimens.current(composer2).getClass();
             float startPadding = Dimens.spacingMedium;
             ThemeDimens.current(composer2).getClass();
             // Start padding is larger than end padding (spacingMedium against spacingSmall), and
             // there is no vertical padding here. The 10 marks which of the four values are given.
-            wdc horizontalPadded = g41.L(startPadding, 0.0F, Dimens.spacingSmall, 0.0F, 10, clickable);
+            Modifier horizontalPadded = g41.L(startPadding, 0.0F, Dimens.spacingSmall, 0.0F, 10, clickable);
             ThemeDimens.current(composer2).getClass();
             float spacing = Dimens.spacingTiny;
-            wdc padded = g41.J(0.0F, spacing, 1, horizontalPadded);
+            Modifier padded = g41.J(0.0F, spacing, 1, horizontalPadded);
             w82 verticalAlignment = bi2.m;
             rkf measurePolicy = pkf.a(uf1.a, verticalAlignment, composer2, 48);
             // The key hash, local map and materialized modifier are read before the node starts.
             // They are then written onto the node in the fixed order of lines 60 to 64.
             int hashCode = Long.hashCode(composer2.T);
             m1e localMap = composer2.m();
-            wdc materialized = t41.H(composer2, padded);
+            Modifier materialized = t41.H(composer2, padded);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             composer2.k0();
@@ -95,7 +96,7 @@ public abstract class FlightStatusViews {
             tdc companion = tdc.a;
             ComposeHelpers.horizontalSpacer(spacing, composer2, composer2, companion);
             // Arrow icon size comes from SPACING_LARGE, not from the theme dimensions.
-            wdc iconModifier = androidx.compose.foundation.layout.b.n(companion, FlightStatusViews.SPACING_LARGE);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.n(companion, FlightStatusViews.SPACING_LARGE);
             yrd icon = yh4.L(R.drawable.ic_svg_arrow_right_small, 0, composer2);
             long tint = UiHelpers.iconTint(composer2);
             // 440 and 56 are the fixed flag words for this icon call. The tint is passed through
@@ -128,13 +129,13 @@ public abstract class FlightStatusViews {
         // here, so the body skips only when the caller itself reports all three as unchanged.
         if (composer2.W(changed & 1, (changed & 0x93) != 146)) {
             tdc companion = tdc.a;
-            wdc rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             w82 verticalAlignment = bi2.m;
             xeb arrangement = uf1.a;
             rkf measurePolicy = pkf.a(arrangement, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.T);
             m1e localMap = composer2.m();
-            wdc materialized = t41.H(composer2, rowModifier);
+            Modifier materialized = t41.H(composer2, rowModifier);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             composer2.k0();
@@ -159,11 +160,11 @@ public abstract class FlightStatusViews {
             // The first row must be closed before the second opens, or the subtitle would be
             // placed inside the title row.
             composer2.q(true);
-            wdc secondRowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier secondRowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             rkf secondMeasurePolicy = pkf.a(arrangement, verticalAlignment, composer2, 48);
             int secondHashCode = Long.hashCode(composer2.T);
             m1e secondLocalMap = composer2.m();
-            wdc secondMaterialized = t41.H(composer2, secondRowModifier);
+            Modifier secondMaterialized = t41.H(composer2, secondRowModifier);
             composer2.k0();
             if (composer2.S) {
                 composer2.l(constructor);
@@ -233,13 +234,13 @@ public abstract class FlightStatusViews {
      * a stars icon. `tight` removes the top padding. The modifier slot is forced to 0xc00 and
      * never compared, and the body always uses a fresh modifier rather than `modifier`.
      */
-    public static final void AiSummaryHeader(String leadText, mv0 summary, boolean tight, wdc modifier, Composer composer, int changed) {
+    public static final void AiSummaryHeader(String leadText, mv0 summary, boolean tight, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = (Composer) composer;
         composer2.i0(-1864990194);
         // All three compared parameters are checked unconditionally, even when the caller already
         // filled their slots.
         int i = changed | (composer2.g(leadText) ? 4 : 2) | (composer2.g(summary) ? 32 : 16) | (composer2.h(tight) ? 256 : 128) | 0xc00;
-        wdc usedModifier;
+        Modifier usedModifier;
         if (composer2.W(i & 1, (i & 0x493) != 1170)) {
             float topPadding;
             // Each branch of `tight` uses its own group key, so switching between them does not
@@ -254,12 +255,12 @@ public abstract class FlightStatusViews {
                 composer2.q(false);
             }
             tdc companion = tdc.a;
-            wdc padded = g41.L(0.0F, topPadding, 0.0F, 0.0F, 13, companion);
+            Modifier padded = g41.L(0.0F, topPadding, 0.0F, 0.0F, 13, companion);
             w82 verticalAlignment = bi2.m;
             rkf measurePolicy = pkf.a(uf1.a, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.T);
             m1e localMap = composer2.m();
-            wdc materialized = t41.H(composer2, padded);
+            Modifier materialized = t41.H(composer2, padded);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             composer2.k0();
@@ -306,12 +307,12 @@ public abstract class FlightStatusViews {
                 composer2.q(false);
             }
             // Summary and stars sit in their own nested row, spaced by spacingTiny.
-            wdc summaryModifier = fd2.J(he4.J(companion, 0.0F, 0.0F, null, 458751), new DrawLambda(16));
+            Modifier summaryModifier = fd2.J(he4.J(companion, 0.0F, 0.0F, null, 458751), new DrawLambda(16));
             ThemeDimens.current(composer2).getClass();
             rkf summaryMeasurePolicy = pkf.a(uf1.g(Dimens.spacingTiny), verticalAlignment, composer2, 48);
             int summaryHashCode = Long.hashCode(composer2.T);
             m1e summaryLocalMap = composer2.m();
-            wdc summaryMaterialized = t41.H(composer2, summaryModifier);
+            Modifier summaryMaterialized = t41.H(composer2, summaryModifier);
             composer2.k0();
             if (composer2.S) {
                 composer2.l(constructor);
@@ -328,7 +329,7 @@ public abstract class FlightStatusViews {
             // text call.
             r3i.e(summary, null, 0L, null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, AppTypography.current(composer2).bodySmall, composer2, i >> 3 & 0xe, 0,
                     262142);
-            wdc starsModifier = androidx.compose.foundation.layout.b.n(companion, SPACING_SMALL);
+            Modifier starsModifier = androidx.compose.foundation.layout.b.n(companion, SPACING_SMALL);
             jyk.a(yh4.L(R.drawable.ic_svg_ai_stars, 0, composer2), null, starsModifier, null, null, 0.0F, null, composer2, 440, 120);
             // Two closes are needed here: one for the summary row and one for the outer row.
             composer2.q(true);
@@ -348,18 +349,18 @@ public abstract class FlightStatusViews {
      * Full-width column wrapping a single DetailRow. The modifier slot is forced to 0x180 and
      * never compared.
      */
-    public static final void DetailRowContainer(FlightDetailsTimelineRules rules, Function0 onClick, wdc modifier, Composer composer, int changed) {
+    public static final void DetailRowContainer(FlightDetailsTimelineRules rules, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = (Composer) composer;
         composer2.i0(-446046095);
         int i = (composer2.g(rules) ? 4 : 2) | changed | (composer2.i(onClick) ? 32 : 16) | 0x180;
-        wdc usedModifier;
+        Modifier usedModifier;
         if (composer2.W(i & 1, (i & 0x93) != 146)) {
             tdc companion = tdc.a;
-            wdc columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             bf3 measurePolicy = af3.a(uf1.c, bi2.o, composer2, 0);
             int hashCode = Long.hashCode(composer2.T);
             m1e localMap = composer2.m();
-            wdc materialized = t41.H(composer2, columnModifier);
+            Modifier materialized = t41.H(composer2, columnModifier);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             composer2.k0();
@@ -393,18 +394,18 @@ public abstract class FlightStatusViews {
      * Full-width column holding a single clickable label in link colour on the tertiary surface,
      * with the medium shape.
      */
-    public static final void ImageButton(DepartureStatus status, Function0 onClick, wdc modifier, Composer composer, int changed) {
+    public static final void ImageButton(DepartureStatus status, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = (Composer) composer;
         composer2.i0(27610169);
         int i = changed | (composer2.g(status) ? 4 : 2) | (composer2.i(onClick) ? 32 : 16) | 0x180;
-        wdc usedModifier;
+        Modifier usedModifier;
         if (composer2.W(i & 1, (i & 0x93) != 146)) {
             tdc companion = tdc.a;
-            wdc columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             bf3 measurePolicy = af3.a(uf1.c, bi2.o, composer2, 0);
             int hashCode = Long.hashCode(composer2.T);
             m1e localMap = composer2.m();
-            wdc materialized = t41.H(composer2, columnModifier);
+            Modifier materialized = t41.H(composer2, columnModifier);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             composer2.k0();
@@ -421,13 +422,13 @@ public abstract class FlightStatusViews {
             v82 horizontalAlignment = bi2.p;
             oq9 layoutModifier = new oq9(horizontalAlignment);
             ((AppShapes) ThemeShapes.current(composer2)).getClass();
-            wdc clickable = cil.n(be4.y(je4.j(layoutModifier, AppShapes.medium), AppColors.current(composer2).surface().tertiary(), he4.e), false, null, null, onClick,
+            Modifier clickable = cil.n(be4.y(je4.j(layoutModifier, AppShapes.medium), AppColors.current(composer2).surface().tertiary(), he4.e), false, null, null, onClick,
                     composer2, i << 15 & 0x380000, 31);
             ThemeDimens.current(composer2).getClass();
             float horizontalPadding = Dimens.iconSize;
             ThemeDimens.current(composer2).getClass();
             // Horizontal padding is iconSize and vertical padding is iconGap.
-            wdc padded = g41.I(clickable, horizontalPadding, Dimens.iconGap);
+            Modifier padded = g41.I(clickable, horizontalPadding, Dimens.iconGap);
             r3i.e(status.resolve(null, composer2, 1), padded, ComposeHelpers.linkTextColor(composer2), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                     AppTypography.current(composer2).labelMedium, composer2, 0, 0, 262136);
             composer2.q(true);
@@ -540,7 +541,7 @@ public abstract class FlightStatusViews {
      * own group key, so a type change does not reuse the previous row's state. A type not listed
      * here throws through noWhenBranch.
      */
-    public static final void StatusContent(FlightDetailsTimelineState state, Function0 infoClick, Function0 actionsClick, wdc modifier, Composer composer, int changed) {
+    public static final void StatusContent(FlightDetailsTimelineState state, Function0 infoClick, Function0 actionsClick, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = (Composer) composer;
         composer2.i0(476451029);
         int i;
@@ -561,11 +562,11 @@ public abstract class FlightStatusViews {
         if (composer2.W(i & 1, (i & 0x493) != 1170)) {
             ThemeDimens.current(composer2).getClass();
             // Padding of iconSize is applied to the caller's modifier on all sides.
-            wdc padded = g41.H(modifier, Dimens.iconSize);
+            Modifier padded = g41.H(modifier, Dimens.iconSize);
             bf3 measurePolicy = af3.a(uf1.c, bi2.o, composer2, 0);
             int hashCode = Long.hashCode(composer2.T);
             m1e localMap = composer2.m();
-            wdc materialized = t41.H(composer2, padded);
+            Modifier materialized = t41.H(composer2, padded);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             composer2.k0();
@@ -704,20 +705,20 @@ public abstract class FlightStatusViews {
      * Full-width row with top padding of spacingMedium, showing the resolved caption as plain text
      * in bodyMedium. The modifier slot is forced to 0x30 and never compared.
      */
-    public static final void CaptionText(DepartureStatus captionText, wdc modifier, Composer composer, int changed) {
+    public static final void CaptionText(DepartureStatus captionText, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = (Composer) composer;
         composer2.i0(1777488347);
         int i = (composer2.g(captionText) ? 4 : 2) | changed | 0x30;
-        wdc usedModifier;
+        Modifier usedModifier;
         if (composer2.W(i & 1, (i & 0x13) != 18)) {
             ThemeDimens.current(composer2).getClass();
             float topPadding = Dimens.spacingMedium;
             tdc companion = tdc.a;
-            wdc rowModifier = androidx.compose.foundation.layout.b.e(g41.L(0.0F, topPadding, 0.0F, 0.0F, 13, companion), 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(g41.L(0.0F, topPadding, 0.0F, 0.0F, 13, companion), 1.0F);
             rkf measurePolicy = pkf.a(uf1.e, bi2.l, composer2, 6);
             int hashCode = Long.hashCode(composer2.T);
             m1e localMap = composer2.m();
-            wdc materialized = t41.H(composer2, rowModifier);
+            Modifier materialized = t41.H(composer2, rowModifier);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             composer2.k0();
@@ -841,7 +842,7 @@ public abstract class FlightStatusViews {
      * separator and the summary inside that same style. The result is drawn in `textColor`, and
      * `tight` removes the top padding.
      */
-    public static final void TitleWithSubtitle(String leadText, mv0 summary, long textColor, boolean tight, wdc modifier, Composer composer, int changed) {
+    public static final void TitleWithSubtitle(String leadText, mv0 summary, long textColor, boolean tight, Modifier modifier, Composer composer, int changed) {
         Composer composer2 = (Composer) composer;
         composer2.i0(1788152220);
         int textChanged = (composer2.g(leadText) ? 4 : 2) | changed;
@@ -851,7 +852,7 @@ public abstract class FlightStatusViews {
         // The modifier slot is forced to 0x6000, and the five-slot skip test compares against 9362
         // (0x2492).
         int i = ((changed & 0xc00) == 0 ? colorChanged | (composer2.h(tight) ? 2048 : 1024) : colorChanged) | 0x6000;
-        wdc usedModifier;
+        Modifier usedModifier;
         if (composer2.W(i & 1, (i & 0x2493) != 9362)) {
             float topPadding;
             if (tight) {
@@ -864,7 +865,7 @@ public abstract class FlightStatusViews {
                 composer2.q(false);
             }
             tdc companion = tdc.a;
-            wdc padded = g41.L(0.0F, topPadding, 0.0F, 0.0F, 13, companion);
+            Modifier padded = g41.L(0.0F, topPadding, 0.0F, 0.0F, 13, companion);
             composer2.g0(427378221);
             kv0 appendNow = new kv0();
             appendNow.d(leadText);

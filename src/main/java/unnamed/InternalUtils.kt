@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.graphics.Typeface
@@ -150,7 +151,7 @@ abstract class InternalUtils {
                 cx.put("runtime.counter", JsNumber(count.toDouble()))
             }
 
-            fun SnackbarPane(current: k5h?, modifier: wdc, content: wy8, composer: Composer, changed: Int) {
+            fun SnackbarPane(current: k5h?, modifier: Modifier, content: wy8, composer: Composer, changed: Int) {
                 val composerImpl = composer as Composer
                 composerImpl.i0(-977568115)
                 // Each parameter has a three-bit slot in changed: bits 1–3 for current, 4–6 for
@@ -262,7 +263,7 @@ abstract class InternalUtils {
                 }
             }
 
-            fun TotalText(totalPrice: lgj, modifier: wdc, composer: Composer, changed: Int) {
+            fun TotalText(totalPrice: lgj, modifier: Modifier, composer: Composer, changed: Int) {
                 val composerImpl = composer as Composer
                 composerImpl.i0(1407682230)
                 // Flags for both parameters are OR-ed in whatever changed already holds.
@@ -300,7 +301,7 @@ abstract class InternalUtils {
 
             fun ObservedContent(
                 hostState: s5h,
-                modifier: wdc,
+                modifier: Modifier,
                 content: wy8?,
                 composer: Composer,
                 changed: Int,
@@ -403,7 +404,7 @@ abstract class InternalUtils {
             fun ItemColumn(
                 items: xgj,
                 onClick: Function1<Any?, Unit>,
-                modifier: wdc,
+                modifier: Modifier,
                 composer: Composer,
                 changed: Int
             ) {
@@ -463,7 +464,7 @@ abstract class InternalUtils {
             fun ActionButton(
                 text: mwj,
                 onClick: Function1<Any?, Unit>,
-                modifier: wdc,
+                modifier: Modifier,
                 composer: Composer,
                 changed: Int
             ) {
@@ -532,7 +533,7 @@ abstract class InternalUtils {
             fun DetailsSection(
                 details: ftj,
                 onClick: Function1<Any?, Unit>,
-                modifier: wdc,
+                modifier: Modifier,
                 composer: Composer,
                 changed: Int
             ) {

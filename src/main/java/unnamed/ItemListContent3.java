@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import java.util.List;
 
@@ -13,7 +14,7 @@ public abstract class ItemListContent3 {
      * Draws a header surface above a scrolling column that has one entry per element of
      * state.items, and routes user actions to onAction.
      */
-    public static final void render(ItemListState state, Function1 onAction, wdc modifier, Composer composer, int i) {
+    public static final void render(ItemListState state, Function1 onAction, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(816274972);
         // bit flags of the arguments that changed since the last composition
@@ -34,11 +35,11 @@ public abstract class ItemListContent3 {
         // arguments are unchanged, so the body may be skipped.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             sqf scrollState = wh4.C0(composerImpl);
-            wdc outerModifier = v13.s(be4.y(modifier, ComposerGroups.current(composerImpl), he4.e), composerImpl, 1).then(androidx.compose.foundation.layout.b.c);
+            Modifier outerModifier = v13.s(be4.y(modifier, ComposerGroups.current(composerImpl), he4.e), composerImpl, 1).then(androidx.compose.foundation.layout.b.c);
             bf3 measurePolicy = af3.a(uf1.c, bi2.o, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             m1e localMap = composerImpl.getCurrentCompositionLocalMap();
-            wdc materialized = t41.H(composerImpl, outerModifier);
+            Modifier materialized = t41.H(composerImpl, outerModifier);
             nr3.T.getClass();
             dt3 factory = mr3.b;
             composerImpl.startReusableNode();
@@ -56,14 +57,14 @@ public abstract class ItemListContent3 {
             fd2.d0(composerImpl, deferredUpdate);
             fd2.k0(composerImpl, materialized, mr3.d);
             UiComponents.StyledSurface(state.header, scrollState, 16, null, null, bdk.u(-581096390, new DispatchLambda2(18, onAction), composerImpl), null, null, null, composerImpl, 196992, 472);
-            wdc scrolled = wh4.D0(tdc.a, scrollState, true, true);
+            Modifier scrolled = wh4.D0(tdc.a, scrollState, true, true);
             // The scrolling column gets bottom padding from getAxisHeight, and the other three
             // sides stay at 0.
-            wdc padded = g41.L(0.0f, 0.0f, 0.0f, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
+            Modifier padded = g41.L(0.0f, 0.0f, 0.0f, ComposeHelpers2.getAxisHeight(composerImpl), 7, scrolled);
             bf3 measurePolicy2 = af3.a(uf1.c, bi2.o, composerImpl, 0);
             int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             m1e localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            wdc materialized2 = t41.H(composerImpl, padded);
+            Modifier materialized2 = t41.H(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -83,7 +84,7 @@ public abstract class ItemListContent3 {
                     ComposerGroups.spacer(tdc.a, ((Spacer5) preferenceItem).spaceDp, composerImpl, false);
                 } else if (preferenceItem instanceof NoticeItem) {
                     ComposerGroups.startGroup(composerImpl, 256767404, composerImpl);
-                    wdc itemModifier = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
+                    Modifier itemModifier = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
                     Notice notice = ((NoticeItem) preferenceItem).notice;
                     // True only when onAction was found changed. The remembered callback is
                     // rebuilt then, or when nothing has been remembered yet.
@@ -97,7 +98,7 @@ public abstract class ItemListContent3 {
                     composerImpl.endReplaceGroup();
                 } else if (preferenceItem instanceof Preference) {
                     ComposerGroups.startGroup(composerImpl, 257238294, composerImpl);
-                    wdc itemModifier2 = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
+                    Modifier itemModifier2 = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
                     Preference preference = (Preference) preferenceItem;
                     PreferenceState preferenceState = preference.state;
                     // This callback also captures the preference, so a changed item rebuilds it as
@@ -117,7 +118,7 @@ public abstract class ItemListContent3 {
                         throw ValueHelpers.noWhenBranch(-1515756737, composerImpl, false);
                     }
                     ComposerGroups.startGroup(composerImpl, 257729985, composerImpl);
-                    wdc itemModifier3 = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
+                    Modifier itemModifier3 = androidx.compose.foundation.layout.b.e(g41.J(Dimens.contentPadding, 0.0f, 2, tdc.a), 1.0f);
                     Switches2 switches2 = (Switches2) preferenceItem;
                     List list = switches2.items;
                     TextSource departureStatus = switches2.description;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.graphics.PorterDuffXfermode
 import android.os.Build
@@ -79,7 +80,7 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun withDisabledAlpha(modifier: wdc, enabled: Boolean): wdc {
+        fun withDisabledAlpha(modifier: Modifier, enabled: Boolean): Modifier {
             // true gives 0.5 and false gives 1.0. Because withScale returns the modifier untouched
             // at 1.0, a false flag adds nothing.
             val alpha = if (enabled) 0.5f else 1.0f
@@ -87,32 +88,32 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun withAlpha(modifier: wdc, alpha: Float): wdc {
+        fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
             // A zero alpha returns the modifier untouched, without calling he4.J.
             if (alpha == 0.0f) return modifier
             return he4.J(modifier, 0.0f, alpha, null, 524031)
         }
 
         @JvmStatic
-        fun shadow(modifier: wdc, l: Long, f: Float, f1: Float, f2: Float): wdc {
+        fun shadow(modifier: Modifier, l: Long, f: Float, f1: Float, f2: Float): Modifier {
             val shadow = xdc(f1, f, 0, f2, l)
             return fd2.I(modifier, shadow)
         }
 
         @JvmStatic
-        fun applyShadow(modifier: wdc, f: Float, l: Long, f1: Float): wdc {
+        fun applyShadow(modifier: Modifier, f: Float, l: Long, f1: Float): Modifier {
             return modifier.then(dm4(f, f1, l))
         }
 
         @JvmStatic
-        fun withScale(modifier: wdc, scale: Float): wdc {
+        fun withScale(modifier: Modifier, scale: Float): Modifier {
             // A scale of exactly 1 returns the modifier untouched.
             if (scale == 1.0f) return modifier
             return he4.J(modifier, scale, 0.0f, null, 520187)
         }
 
         @JvmStatic
-        fun TriStateCheckbox(state: dsc, function: Function1<*, *>, modifier: wdc, composer: Composer, i: Int) {
+        fun TriStateCheckbox(state: dsc, function: Function1<*, *>, modifier: Modifier, composer: Composer, i: Int) {
             val n = composer as Composer
             n.i0(-239377178)
             // state contributes 4 or 2 and function contributes 32 or 16, depending on the n.g and
@@ -180,7 +181,7 @@ abstract class KeyBase {
 
         @JvmStatic
         fun ElevatedToggleButton(
-            modifier: wdc,
+            modifier: Modifier,
             enabled: Boolean,
             wn: wn9?,
             onClick: Function0<*>?,
@@ -188,7 +189,7 @@ abstract class KeyBase {
             composer: Composer,
             i: Int,
             i2: Int
-        ): wdc {
+        ): Modifier {
             val bgColor = jd3.c(0.2f, i01.e)
             val contentColor = jd3.c(0.2f, i01.b)
             // Bits 4, 8 and 16 of i2 mark enabled, wn and onClick as omitted. They then default to
@@ -367,7 +368,7 @@ abstract class KeyBase {
 
         @JvmStatic
         fun RememberedContent(
-            modifier: wdc?,
+            modifier: Modifier?,
             function: Function2<*, *, *>,
             composer: Composer,
             i: Int,
@@ -417,14 +418,14 @@ abstract class KeyBase {
         @JvmStatic
         fun ComposeNodeContent(
             glh: glh,
-            wdc: wdc?,
+            Modifier: Modifier?,
             function: Function2<*, *, *>,
             Composer: Composer,
             i: Int
         ) {
             val n = Composer as Composer
             n.i0(-511989831)
-            // Each parameter gets two bits: glh uses 2/4, wdc uses 16/32 and function uses
+            // Each parameter gets two bits: glh uses 2/4, Modifier uses 16/32 and function uses
             // 128/256. A bit the caller already set skips the check.
             var i1 = if ((i and 6) == 0) {
                 (if (n.i(glh)) 4 else 2) or i
@@ -432,7 +433,7 @@ abstract class KeyBase {
                 i
             }
             if ((i and 0x30) == 0) {
-                i1 = i1 or (if (n.g(wdc)) 32 else 16)
+                i1 = i1 or (if (n.g(Modifier)) 32 else 16)
             }
             if ((i and 0x180) == 0) {
                 i1 = i1 or (if (n.i(function)) 256 else 128)
@@ -441,7 +442,7 @@ abstract class KeyBase {
             if (n.W(i1 and 1, (i1 and 0x93) != 146)) {
                 val hashCode = n.T.hashCode()
                 val compositionContext = c41.x(n)
-                val modifier = t41.H(n, wdc)
+                val modifier = t41.H(n, Modifier)
                 val locals = n.m()
                 val factory = dt3.k
                 n.k0()
@@ -477,19 +478,19 @@ abstract class KeyBase {
             }
             val scope = n.u()
             if (scope != null) {
-                scope.d = tm0(glh, wdc, function, i, 3)
+                scope.d = tm0(glh, Modifier, function, i, 3)
             }
         }
 
         @JvmStatic
         fun clickableWithIndication(
-            modifier: wdc,
+            modifier: Modifier,
             enabled: Boolean,
             interactionSource: yhc?,
             onClick: Function0<*>,
             composer: Composer,
             i: Int
-        ): wdc {
+        ): Modifier {
             // Bits 1 and 2 of i default enabled to true and interactionSource to null.
             val z: Boolean = if ((i and 1) != 0) true else enabled
             var interactionSource2: yhc? = if ((i and 2) != 0) null else interactionSource

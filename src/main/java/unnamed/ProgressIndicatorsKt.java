@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public abstract class ProgressIndicatorsKt {
     public static final si4 easeIn = new si4(0.25f, 0.1f, 0.25f, 1.0f);
     public static final si4 easeInOut = new si4(0.42f, 0.0f, 0.58f, 1.0f);
 
-    public static final void animatedText(mv0 text, Function0 currentIndex, wdc modifier, Composer composer, int changed) {
+    public static final void animatedText(mv0 text, Function0 currentIndex, Modifier modifier, Composer composer, int changed) {
         mv0 displayedText = text;
         Composer composerImpl = (Composer) composer;
         composerImpl.i0(-1381605169);
@@ -59,7 +60,7 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void loadingIndicator(n31 state, wdc modifier, Composer composer, int changed) {
+    public static final void loadingIndicator(n31 state, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.i0(1211144704);
         int dirty = (composerImpl.g(state) ? 4 : 2) | changed;
@@ -135,14 +136,14 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void pulseIndicator(mv0 text, Function0 progress, wdc modifier, Composer composer, int changed) {
+    public static final void pulseIndicator(mv0 text, Function0 progress, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.i0(1077353366);
         // The 384 marks the modifier as static, because this composable always lays out from the
         // companion modifier.
         int dirty = changed | (composerImpl.g(text) ? 4 : 2) | (composerImpl.i(progress) ? 32 : 16) | 384;
         boolean z = true;
-        wdc usedModifier;
+        Modifier usedModifier;
         if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
             float offsetPx = ((g85) composerImpl.k(ht3.h)).d0(dotSize);
             // Progress counts as changed only when its two dirty bits equal 32.
@@ -155,7 +156,7 @@ public abstract class ProgressIndicatorsKt {
             }
             Function1 layerBlock = (Function1) remembered;
             tdc companion = tdc.a;
-            wdc layered = he4.G(companion, layerBlock);
+            Modifier layered = he4.G(companion, layerBlock);
             ((yu4) bm0.r(composerImpl)).getClass();
             r3i.e(text, g41.I(be4.y(je4.j(layered, yu4.g), oza.c(composerImpl), he4.e), indicatorHeight, indicatorSpacing), oza.x(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, y31.y(composerImpl).q, composerImpl, dirty & 14, 0, 262136);
             // When this composable runs, the restart lambda is given the companion modifier and
@@ -171,7 +172,7 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void dotIndicator(int changed, Composer composer, wdc modifier, Function0 progress) {
+    public static final void dotIndicator(int changed, Composer composer, Modifier modifier, Function0 progress) {
         Composer composerImpl = (Composer) composer;
         composerImpl.i0(1546019944);
         int dirty = (composerImpl.i(progress) ? 4 : 2) | changed | (composerImpl.g(modifier) ? 32 : 16);
@@ -188,12 +189,12 @@ public abstract class ProgressIndicatorsKt {
                 remembered = new xy0(1, progress);
                 composerImpl.r0(remembered);
             }
-            wdc rowModifier = he4.G(modifier, (Function1) remembered);
+            Modifier rowModifier = he4.G(modifier, (Function1) remembered);
             float dotSpacing = dotOffset;
             rkf measurePolicy = pkf.a(uf1.g(dotSpacing), bi2.l, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             m1e localMap = composerImpl.m();
-            wdc materialized = t41.H(composerImpl, rowModifier);
+            Modifier materialized = t41.H(composerImpl, rowModifier);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             // Emit the row node, creating it when inserting

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class SwitchLambda2 implements Function2 {
      * Kind 28: modifier goes into third, unlike the generic constructors that put their third
      * argument in third only by position.
      */
-    public SwitchLambda2(wdc modifier, StateHolder3 stateHolder, lo3 newSettingsScreen, int changedFlags) {
+    public SwitchLambda2(Modifier modifier, StateHolder3 stateHolder, lo3 newSettingsScreen, int changedFlags) {
         this.kind = 28;
         this.third = modifier;
         this.first = stateHolder;
@@ -83,7 +84,7 @@ public final class SwitchLambda2 implements Function2 {
             case 0: {
                 OptionItemState optionItem = (OptionItemState) this.first;
                 Function1 function1 = (Function1) this.second;
-                wdc e = (wdc) this.third;
+                Modifier e = (Modifier) this.third;
                 Composer composer1 = (Composer) composerObj;
                 // OR-ing 1 into changed before de4.O marks the call as forced for the restart;
                 // every case except 5 does this.
@@ -102,7 +103,7 @@ public final class SwitchLambda2 implements Function2 {
             case 2: {
                 OptionGroupState optionGroup = (OptionGroupState) this.first;
                 Function1 function1 = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer3 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.OptionGroup(optionGroup, function1, modifier, composer3, i);
@@ -111,7 +112,7 @@ public final class SwitchLambda2 implements Function2 {
             case 3: {
                 OptionListState optionList = (OptionListState) this.first;
                 Function1 function1 = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer4 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.OptionList(optionList, function1, modifier, composer4, i);
@@ -120,7 +121,7 @@ public final class SwitchLambda2 implements Function2 {
             case 4: {
                 SeatTypeState seatType = (SeatTypeState) this.first;
                 Function1 onClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer5 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.SeatTypeSelector(seatType, onClick, modifier, composer5, i);
@@ -139,7 +140,7 @@ public final class SwitchLambda2 implements Function2 {
             case 6: {
                 AircraftDetailsCardState airlineSearchListItemState = (AircraftDetailsCardState) this.first;
                 Function0 onClick = (Function0) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer7 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableB.AircraftDetailsCard(airlineSearchListItemState, onClick, modifier, composer7, i);
@@ -148,7 +149,7 @@ public final class SwitchLambda2 implements Function2 {
             case 7: {
                 ListHolder listHolder = (ListHolder) this.first;
                 Function1 onClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer8 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ListHolderContent(listHolder, onClick, modifier, composer8, i);
@@ -157,7 +158,7 @@ public final class SwitchLambda2 implements Function2 {
             case 8: {
                 SettingsCardState settings = (SettingsCardState) this.first;
                 Function1 onClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer9 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ByairComposables.drawCard(settings, onClick, modifier, composer9, i);
@@ -166,7 +167,7 @@ public final class SwitchLambda2 implements Function2 {
             case 9: {
                 ContentItems contentObjects = (ContentItems) this.first;
                 Function1 navigateTo = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer10 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NavDestinationKey.ContentList(contentObjects, navigateTo, modifier, composer10, i);
@@ -175,7 +176,7 @@ public final class SwitchLambda2 implements Function2 {
             case 10: {
                 AirlineSearchListItemState airlineSearchListItemState2 = (AirlineSearchListItemState) this.first;
                 Function2 onClick = (Function2) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer11 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.AirlineSearchListItem(airlineSearchListItemState2, onClick, modifier, composer11, i);
@@ -184,7 +185,7 @@ public final class SwitchLambda2 implements Function2 {
             case 11: {
                 SectionListData airlineHistoryBackend = (SectionListData) this.first;
                 Function1 listener = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer12 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Preconditions.ScaffoldContent(airlineHistoryBackend, listener, modifier, composer12, i);
@@ -193,7 +194,7 @@ public final class SwitchLambda2 implements Function2 {
             case 12: {
                 GroundAccessList airlineFilter = (GroundAccessList) this.first;
                 Function1 onAirlineClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer13 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentCards.listSection(airlineFilter, onAirlineClick, modifier, composer13, i);
@@ -202,7 +203,7 @@ public final class SwitchLambda2 implements Function2 {
             case 13: {
                 SlotFill slotFill = (SlotFill) this.first;
                 Function1 listener = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer14 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SlotComposables.SlotFillContent(slotFill, listener, modifier, composer14, i);
@@ -211,7 +212,7 @@ public final class SwitchLambda2 implements Function2 {
             case 14: {
                 ListHolder3 formState = (ListHolder3) this.first;
                 Function1 onValueChange = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer15 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposables.ListHolderSection(formState, onValueChange, modifier, composer15, i);
@@ -220,7 +221,7 @@ public final class SwitchLambda2 implements Function2 {
             case 15: {
                 EmptyToolbarState emptyToolbarState = (EmptyToolbarState) this.first;
                 Function1 actions = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer16 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ToolbarComposables.EmptyToolbar(emptyToolbarState, actions, modifier, composer16, i);
@@ -229,7 +230,7 @@ public final class SwitchLambda2 implements Function2 {
             case 16: {
                 ToolbarError2 params = (ToolbarError2) this.first;
                 Function1 onClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer17 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WidgetUtils.ToolbarErrorWidget(params, onClick, modifier, composer17, i);
@@ -238,7 +239,7 @@ public final class SwitchLambda2 implements Function2 {
             case 17: {
                 InitialState2 settings = (InitialState2) this.first;
                 Function1 onClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer18 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LinkMapper.InitialStateContent(settings, onClick, modifier, composer18, i);
@@ -247,7 +248,7 @@ public final class SwitchLambda2 implements Function2 {
             case 18: {
                 NamedList items = (NamedList) this.first;
                 Function1 onClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer19 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableB.NamedListSection(items, onClick, modifier, composer19, i);
@@ -256,7 +257,7 @@ public final class SwitchLambda2 implements Function2 {
             case 19: {
                 ActionsState actions = (ActionsState) this.first;
                 Function1 onClick = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer20 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionComposables.ActionsContent(actions, onClick, modifier, composer20, i);
@@ -274,7 +275,7 @@ public final class SwitchLambda2 implements Function2 {
             case 21: {
                 AppFreeImportCardState startImportProgressBar = (AppFreeImportCardState) this.first;
                 Function0 startImport = (Function0) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer22 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.AppFreeImportCard(startImportProgressBar, startImport, modifier, composer22, i);
@@ -283,7 +284,7 @@ public final class SwitchLambda2 implements Function2 {
             case 22: {
                 LockedOption option = (LockedOption) this.first;
                 Function0 onClick = (Function0) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer23 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeThemeHelpers.renderLockedOption(option, onClick, modifier, composer23, i);
@@ -292,7 +293,7 @@ public final class SwitchLambda2 implements Function2 {
             case 23: {
                 AirlineListItem airlineList = (AirlineListItem) this.first;
                 Function0 item = (Function0) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer24 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Preconditions.ItemCard(airlineList, item, modifier, composer24, i);
@@ -301,7 +302,7 @@ public final class SwitchLambda2 implements Function2 {
             case 24: {
                 Notice notice = (Notice) this.first;
                 Function0 onClose = (Function0) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer25 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NoticeComposables.NoticeBanner(notice, onClose, modifier, composer25, i);
@@ -310,7 +311,7 @@ public final class SwitchLambda2 implements Function2 {
             case 25: {
                 String passthroughName = (String) this.first;
                 Function0 linksResolver = (Function0) this.second;
-                wdc remoteControl = (wdc) this.third;
+                Modifier remoteControl = (Modifier) this.third;
                 Composer composer26 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ByairComposables.drawLinkRow(passthroughName, linksResolver, remoteControl, composer26, i);
@@ -319,7 +320,7 @@ public final class SwitchLambda2 implements Function2 {
             case 26: {
                 ViewStateProvider viewStateProvider = (ViewStateProvider) this.first;
                 Function1 navigateTo = (Function1) this.second;
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer27 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemComposables.ViewStateContent(viewStateProvider, navigateTo, modifier, composer27, i);
@@ -328,7 +329,7 @@ public final class SwitchLambda2 implements Function2 {
             case 27: {
                 Function1 action = (Function1) this.second;
                 lo3 viewModel = (lo3) this.first;
-                wdc contentPadding = (wdc) this.third;
+                Modifier contentPadding = (Modifier) this.third;
                 Composer composer28 = (Composer) composerObj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // This target takes the flags first and the function last, a different order from
@@ -337,7 +338,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                wdc modifier = (wdc) this.third;
+                Modifier modifier = (Modifier) this.third;
                 StateHolder3 formState = (StateHolder3) this.first;
                 lo3 onValueChange = (lo3) this.second;
                 Composer composer29 = (Composer) composerObj;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.norraren.android.R
 
@@ -9,13 +10,13 @@ object TravelStatusComponents {
      * title only it shows the title, and otherwise it shows the status icon and name, joined with
      * the title when there is one.
      */
-    fun TravelStatusBadge(user: TravelSummary, modifier: wdc?, xr: Composer, i: Int) {
+    fun TravelStatusBadge(user: TravelSummary, modifier: Modifier?, xr: Composer, i: Int) {
         val n = xr as Composer
         n.i0(-880724601)
         // The changed mask marks user as changed (4) or unchanged (2) and ORs in 0x30 for the
         // modifier slot.
         val changed = i or (if (n.g(user)) 4 else 2) or 0x30
-        val restartModifier: wdc?
+        val restartModifier: Modifier?
         if (n.W(changed and 1, (changed and 0x13) != 18)) {
             val userTitle = user.title
             val userStatus = user.status

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.AppOpsManager
 import android.content.Context
@@ -771,7 +772,7 @@ fun scaleBetween(upper: Double, lower: Double, scale: Float, value: Float): Doub
     return scale * ((value - lower) / (upper - lower))
 }
 
-fun LoadingSkeleton(modifier: wdc, composer: Composer, changed: Int) {
+fun LoadingSkeleton(modifier: Modifier, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.i0(-949389916)
     val dirty = if ((changed and 6) == 0) changed or (if (impl.g(modifier)) 4 else 2) else changed
@@ -925,7 +926,7 @@ fun ChipGrid(items: ArrayList<Pair<String, jg2>>, config: bxa, composer: Compose
     }
 }
 
-fun AnimatedComposition(composition: gob?, modifier: wdc, composer: Composer, changed: Int) {
+fun AnimatedComposition(composition: gob?, modifier: Modifier, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.i0(1331239405)
     val alignment = bi2.g
@@ -954,7 +955,7 @@ fun AnimatedComposition(composition: gob?, modifier: wdc, composer: Composer, ch
 fun CompositionView(
     composition: gob?,
     progress: () -> Any?,
-    modifier: wdc,
+    modifier: Modifier,
     outlineMasksAndMattes: Boolean,
     applyOpacityToLayers: Boolean,
     applyShadows: Boolean,
@@ -1094,7 +1095,7 @@ fun GroupedChipGrid(groups: List<l02>, config: bxa, composer: Composer, changed:
     }
 }
 
-fun ChipListSkeleton(state: a5g, onSelect: (Any?) -> Unit, modifier: wdc, composer: Composer, changed: Int) {
+fun ChipListSkeleton(state: a5g, onSelect: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.i0(-232362983)
     var dirty = if ((changed and 6) == 0) (if (impl.g(state)) 4 else 2) or changed else changed
@@ -1158,7 +1159,7 @@ fun ChipListSkeleton(state: a5g, onSelect: (Any?) -> Unit, modifier: wdc, compos
     }
 }
 
-fun LabelChip(text: String, modifier: wdc, composer: Composer, changed: Int) {
+fun LabelChip(text: String, modifier: Modifier, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.i0(1425275946)
     val dirty = changed or (if (impl.g(text)) 4 else 2) or (if (impl.g(modifier)) 32 else 16)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.Intent
@@ -865,7 +866,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun FilterChipView(chip: FilterChip, onClick: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+    fun FilterChipView(chip: FilterChip, onClick: Function1<Any?, Unit>, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(-460424908)
         // Each parameter has a 3-bit slot in dirty, and slot k sits at bits 3k+1 to 3k+3. Within a
@@ -934,7 +935,7 @@ object ViewHelpers {
             val base = tdc.a
             val clickableModifier = cil.n(base, false, null, null, clickAction, n, 6, 31)
             val selected = FilterChipState.Selected
-            val borderModifier: wdc
+            val borderModifier: Modifier
             // Only unselected chips get the fe4.k border layer. A selected chip uses the bare
             // modifier instead.
             if (chipState != selected) {
@@ -1007,7 +1008,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun FilterSectionView(section: FilterSection, onChipClick: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+    fun FilterSectionView(section: FilterSection, onChipClick: Function1<Any?, Unit>, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(831034022)
         val dirty = changed or (if (n.g(section)) 4 else 2) or (if (n.i(onChipClick)) 32 else 16) or (if (n.g(modifier)) 256 else 128)
@@ -1041,7 +1042,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun ProgressAnimation(animation: dg7, progress: Float, previousProgress: Float?, modifier: wdc, composer: Composer, changed: Int) {
+    fun ProgressAnimation(animation: dg7, progress: Float, previousProgress: Float?, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(-512725287)
         var dirty: Int
@@ -1115,7 +1116,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun HeaderInfoContent(info: HeaderInfo, color: Long, modifier: wdc, composer: Composer, changed: Int) {
+    fun HeaderInfoContent(info: HeaderInfo, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(134822218)
         var dirty: Int
@@ -1214,7 +1215,7 @@ object ViewHelpers {
 
     @JvmStatic
     fun HeaderInfoCard(info: HeaderInfo, animation: dg7?, progress: Float, previousProgress: Float?, primaryAction: Function0<Unit>,
-            secondaryAction: Function0<Unit>, onLayout: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+            secondaryAction: Function0<Unit>, onLayout: Function1<Any?, Unit>, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(1103683659)
         val dirty = changed or (if (n.g(info)) 4 else 2) or (if (n.g(animation)) 32 else 16) or (if (n.d(progress)) 256 else 128) or
@@ -1369,7 +1370,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun HeaderInfoPlain(info: HeaderInfo, modifier: wdc, composer: Composer, changed: Int) {
+    fun HeaderInfoPlain(info: HeaderInfo, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(64271986)
         val dirty = (if (n.g(info)) 4 else 2) or changed
@@ -1451,7 +1452,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun FilterBlockView(modifier: wdc, block: FilterBlock, onChipClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+    fun FilterBlockView(modifier: Modifier, block: FilterBlock, onChipClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(-542350258)
         // block uses slot 1 and onChipClick uses slot 2, because modifier comes first.
@@ -1476,7 +1477,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun SelectionItemView(item: SelectionItem, onSelect: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+    fun SelectionItemView(item: SelectionItem, onSelect: Function1<Any?, Unit>, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(-1823884064)
         val dirty = (if (n.g(item)) 4 else 2) or changed or (if (n.i(onSelect)) 32 else 16)
@@ -1553,7 +1554,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun SupportButton(changed: Int, composer: Composer, modifier: wdc, onClick: Function0<Unit>) {
+    fun SupportButton(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<Unit>) {
         val n = composer as Composer
         n.i0(1166434148)
         var dirty: Int
@@ -1604,7 +1605,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun PageContentView(state: PageState, onEvent: Function1<Any?, Unit>, modifier: wdc, composer: Composer, changed: Int) {
+    fun PageContentView(state: PageState, onEvent: Function1<Any?, Unit>, modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(1780692278)
         val dirty = (if (n.g(state)) 4 else 2) or changed or (if (n.i(onEvent)) 32 else 16)
@@ -1643,7 +1644,7 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun ShareWithFamilySlide(modifier: wdc, composer: Composer, changed: Int) {
+    fun ShareWithFamilySlide(modifier: Modifier, composer: Composer, changed: Int) {
         val n = composer as Composer
         n.i0(-1292570493)
         val dirty = (if (n.g(modifier)) 4 else 2) or changed
