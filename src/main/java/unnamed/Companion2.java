@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Companion2 {
     @NotNull
-    public final gqa serializer() {
+    public final KSerializer serializer() {
         return HomeAirportResponseSerializer.INSTANCE;
     }
 }

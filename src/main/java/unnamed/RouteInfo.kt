@@ -1,6 +1,8 @@
 package unnamed
 
-@mag
+import kotlinx.serialization.Serializable
+
+@Serializable
 class RouteInfo {
     val startTime: Long
     val endTime: Long?

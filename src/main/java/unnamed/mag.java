@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -8,5 +9,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(value=RetentionPolicy.RUNTIME)
 public @interface mag {
-    public Class with() default gqa.class;
+    public Class with() default KSerializer.class;
 }
