@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.graphics.PorterDuffXfermode
@@ -353,10 +354,10 @@ abstract class KeyBase {
             // The point is widened to a square of side 0.01, so (10, 20) becomes 9.995..10.005 by
             // 19.995..20.005.
             val o1f1 = o1f(f - 0.005f, f1 - 0.005f, f + 0.005f, f1 + 0.005f)
-            val ap = dp0.a()
+            val ap = Path()
             hvd.a(ap, o1f1)
 
-            val a = dp0.a()
+            val a = Path()
             a.k(hvd1, ap, 1)
             // The point counts as contained when the result a.k builds from hvd1 and the square is
             // non-empty. This is read before either object's l() is called.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.AppOpsManager
@@ -1170,7 +1171,7 @@ fun LabelChip(text: String, modifier: Modifier, composer: Composer, changed: Int
         // The interaction source is created once. The draw lambda is rebuilt when the source or
         // the background changes.
         if (sourceSlot === empty) {
-            sourceSlot = dp0.a()
+            sourceSlot = Path()
             impl.r0(sourceSlot)
         }
         val interactionSource = sourceSlot as hvd
