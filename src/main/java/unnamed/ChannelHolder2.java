@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import android.content.Context;
 
 /**
@@ -7,12 +10,12 @@ import android.content.Context;
  */
 public final class ChannelHolder2 {
     public final Context context;
-    public final RingBuffer channel;
-    public final RingBuffer sharedFlow;
+    public final MutableSharedFlow channel;
+    public final MutableSharedFlow sharedFlow;
 
     public ChannelHolder2(Context context) {
         this.context = context;
-        this.channel = FlowFactory.createSharedFlow(0, 100, BufferOverflowMode.DROP_OLDEST, 1);
+        this.channel = SharedFlowKt.MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST);
         this.sharedFlow = this.channel;
     }
 
