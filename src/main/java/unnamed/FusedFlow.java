@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +22,7 @@ public final class FusedFlow implements ReadOnlyFlow, Flow, ProducerFactory {
     }
 
     @Override // unnamed.ProducerFactory
-    public final Flow produce(CoroutineContext coroutineContext, int i, BufferOverflowMode bufferOverflowMode) {
+    public final Flow produce(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflowMode) {
         return FlowFusion.fuseShared(this, coroutineContext, i, bufferOverflowMode);
     }
 

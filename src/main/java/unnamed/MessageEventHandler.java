@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,8 +19,8 @@ public final class MessageEventHandler implements ProfileRepository {
     /**
      * Buffers up to 100 events without waiting, and once full the oldest event is dropped.
      */
-    public final RingBuffer events = RingBufferFactory.create(0, 100, BufferOverflowMode.DROP_OLDEST, 1);
-    public final RingBuffer eventFlow = this.events;
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow eventFlow = this.events;
     public final CoroutineScope scope;
     public final EventProcessor sessionStore;
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class SharedEventFlows {
-    public final RingBuffer events;
-    public final RingBuffer eventsCopy;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow eventsCopy;
 
     public SharedEventFlows() {
-        RingBuffer b = EventBufferFactory.create(0, 100, BufferOverflowMode.DROP_OLDEST, 1);
+        MutableSharedFlow b = SharedFlowKt.MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST);
         this.events = b;
         this.eventsCopy = b;
     }
