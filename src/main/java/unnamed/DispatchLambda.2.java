@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,9 +38,9 @@ public final class DispatchLambda implements Function2 {
                 PanelViews.panel(
                    (PanelState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -45,9 +48,9 @@ public final class DispatchLambda implements Function2 {
                 TypefaceTarget.newsletter(
                    (NewsletterState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
                 return Unit.INSTANCE;
             }
@@ -55,9 +58,9 @@ public final class DispatchLambda implements Function2 {
                 AirlineListViews.listOwner(
                    (ListOwner5) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -65,9 +68,9 @@ public final class DispatchLambda implements Function2 {
                 AirlineListViews.airlineItem(
                    (AirlineItem2) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -75,9 +78,9 @@ public final class DispatchLambda implements Function2 {
                 AirlineListViews.listSection(
                    (ListSectionState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -85,9 +88,9 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.rulesContent(
                    (RulesContentState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -95,9 +98,9 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.rulesItem(
                    (RulesItemState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1))
                 ;
                 return Unit.INSTANCE;
             }
@@ -105,9 +108,9 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.boardingRules(
                    (FlightBoardingRulesViewState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -115,9 +118,9 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.baggageTypeChips(
                    (BaggageTypeChipsItem) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -125,9 +128,9 @@ public final class DispatchLambda implements Function2 {
                 CharCodec.rulesGroup(
                    (RulesGroupState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b1_1000_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -135,9 +138,9 @@ public final class DispatchLambda implements Function2 {
                 HowItWorksViews.howItWorks(
                    (HowItWorks) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -147,9 +150,9 @@ public final class DispatchLambda implements Function2 {
                 HowItWorksViews.identifierText(
                    (Identifier) this.target,
                    (TextStyleOverride) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -157,9 +160,9 @@ public final class DispatchLambda implements Function2 {
                 ReviewViews.noFlightsForReview(
                    (NoFlightsForReview) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b0001))
                 ;
                 return Unit.INSTANCE;
             }
@@ -167,100 +170,100 @@ public final class DispatchLambda implements Function2 {
                 ItemListContent2.itemList(
                    (ItemListState) this.target,
                    (Function1) this.callback,
-                   (wdc) this.context,
-                   (xr3) composerObject,
-                      de4.O(0b11_0001))
+                   (Modifier) this.context,
+                   (Composer) composerObject,
+                      RecomposeScopeImplKt.updateChangedFlags(0b11_0001))
                 ;
                 return Unit.INSTANCE;
             }
             case 14:{
                 FlightDetailsBookingDetailsState state = (FlightDetailsBookingDetailsState) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                BookingDetailsViews.bookingDetails(state, onClick, modifier, composer, de4.O(0b1_1000_0001));
+                BookingDetailsViews.bookingDetails(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
                 return Unit.INSTANCE;
             }
             case 15:{
                 ByAirPredict state = (ByAirPredict) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                PredictionComposables.byAirPredict(state, onAction, modifier, composer, de4.O(0b11_0001));
+                PredictionComposables.byAirPredict(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 16:{
                 FlightDetailsState state = (FlightDetailsState) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightDetailsContent.flightDetails(state, onAction, modifier, composer, de4.O(0b11_0001));
+                FlightDetailsContent.flightDetails(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 17:{
                 NotificationsPreferences state = (NotificationsPreferences) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ManualFlightComponents.notificationsPreferences(state, onClick, modifier, composer, de4.O(0b0001));
+                ManualFlightComponents.notificationsPreferences(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 18:{
                 FlightTime state = (FlightTime) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ViewUtils2.flightTime(state, onAction, modifier, composer, de4.O(0b11_0001));
+                ViewUtils2.flightTime(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 19:{
                 LastUpdated state = (LastUpdated) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                LastUpdatedViews.lastUpdated(state, onAction, modifier, composer, de4.O(0b11_0001));
+                LastUpdatedViews.lastUpdated(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 20:{
                 FlightInfoState state = (FlightInfoState) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightInfoViews.flightInfo(state, onAction, modifier, composer, de4.O(0b11_0001));
+                FlightInfoViews.flightInfo(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 21:{
                 FlightInfoNotice state = (FlightInfoNotice) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightInfoViews.flightInfoNotice(state, onClick, modifier, composer, de4.O(0b0001));
+                FlightInfoViews.flightInfoNotice(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 22:{
                 ShareWithFamily state = (ShareWithFamily) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightVariantsKt.shareWithFamily(state, onAction, modifier, composer, de4.O(0b11_0001));
+                FlightVariantsKt.shareWithFamily(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b11_0001));
                 return Unit.INSTANCE;
             }
             case 23:{
                 FlightDetailsTimelineRules state = (FlightDetailsTimelineRules) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightStatusViews.timelineRules(state, onClick, modifier, composer, de4.O(0b0001));
+                FlightStatusViews.timelineRules(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 24:{
@@ -269,47 +272,47 @@ public final class DispatchLambda implements Function2 {
                 ComposeKey first = (ComposeKey) this.target;
                 ComposeKey second = (ComposeKey) this.callback;
                 Function2 content = (Function2) this.context;
-                xr3 composer = (xr3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // This is the only case with a different constant, 0b1_1011_0111; keep it paired
                 // with statusLayout.
-                FlightStatusViews.statusLayout(first, second, content, composer, de4.O(0b1_1011_0111));
+                FlightStatusViews.statusLayout(first, second, content, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1011_0111));
                 return Unit.INSTANCE;
             }
             case 25:{
                 TextSource state = (TextSource) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                FlightStatusViews.departureStatus(state, onClick, modifier, composer, de4.O(0b0001));
+                FlightStatusViews.departureStatus(state, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 26:{
                 ServiceList state = (ServiceList) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ComposeHelpers.serviceList(state, onAction, modifier, composer, de4.O(0b0001));
+                ComposeHelpers.serviceList(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             case 27:{
                 ReviewItemState state = (ReviewItemState) this.target;
                 Function1 onAction = (Function1) this.callback;
-                wdc modifier = (wdc) this.context;
-                xr3 composer = (xr3) composerObject;
+                Modifier modifier = (Modifier) this.context;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ReviewViews.reviewItem(state, onAction, modifier, composer, de4.O(0b1_1000_0001));
+                ReviewViews.reviewItem(state, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0b1_1000_0001));
                 return Unit.INSTANCE;
             }
             // The composer is cast inline here, but the call order matches the other cases.
             case 28:{
                 CommonLayoverInfo state = (CommonLayoverInfo) this.target;
                 Function0 onClick = (Function0) this.callback;
-                wdc modifier = (wdc) this.context;
+                Modifier modifier = (Modifier) this.context;
                 ((Integer) changedObject).intValue();
-                TripItemsKt.layoverInfo(state, onClick, modifier, (xr3) composerObject, de4.O(0b0001));
+                TripItemsKt.layoverInfo(state, onClick, modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
             // Reached for 29 and for any selector above 28 or below 0. Note that context holds the
@@ -322,7 +325,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) changedObject).intValue();
                 // Options comes before onAction here, unlike the other cases, where the modifier
                 // is third.
-                TripItemsKt.tripItem(state, options, onAction, (xr3) composerObject, de4.O(0b0001));
+                TripItemsKt.tripItem(state, options, onAction, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(0b0001));
                 return Unit.INSTANCE;
             }
         }

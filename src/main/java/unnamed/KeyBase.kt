@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.graphics.PorterDuffXfermode
 import android.os.Build
 import android.os.Bundle
@@ -78,7 +81,7 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun withDisabledAlpha(modifier: wdc, enabled: Boolean): wdc {
+        fun withDisabledAlpha(modifier: Modifier, enabled: Boolean): Modifier {
             // true gives 0.5 and false gives 1.0. Because withScale returns the modifier untouched
             // at 1.0, a false flag adds nothing.
             val alpha = if (enabled) 0.5f else 1.0f
@@ -86,33 +89,33 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun withAlpha(modifier: wdc, alpha: Float): wdc {
+        fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
             // A zero alpha returns the modifier untouched, without calling he4.J.
             if (alpha == 0.0f) return modifier
             return he4.J(modifier, 0.0f, alpha, null, 524031)
         }
 
         @JvmStatic
-        fun shadow(modifier: wdc, l: Long, f: Float, f1: Float, f2: Float): wdc {
+        fun shadow(modifier: Modifier, l: Long, f: Float, f1: Float, f2: Float): Modifier {
             val shadow = xdc(f1, f, 0, f2, l)
             return fd2.I(modifier, shadow)
         }
 
         @JvmStatic
-        fun applyShadow(modifier: wdc, f: Float, l: Long, f1: Float): wdc {
+        fun applyShadow(modifier: Modifier, f: Float, l: Long, f1: Float): Modifier {
             return modifier.then(dm4(f, f1, l))
         }
 
         @JvmStatic
-        fun withScale(modifier: wdc, scale: Float): wdc {
+        fun withScale(modifier: Modifier, scale: Float): Modifier {
             // A scale of exactly 1 returns the modifier untouched.
             if (scale == 1.0f) return modifier
             return he4.J(modifier, scale, 0.0f, null, 520187)
         }
 
         @JvmStatic
-        fun TriStateCheckbox(state: dsc, function: Function1<*, *>, modifier: wdc, composer: xr3, i: Int) {
-            val n = composer as n09
+        fun TriStateCheckbox(state: dsc, function: Function1<*, *>, modifier: Modifier, composer: Composer, i: Int) {
+            val n = composer as Composer
             n.i0(-239377178)
             // state contributes 4 or 2 and function contributes 32 or 16, depending on the n.g and
             // n.i checks.
@@ -179,15 +182,15 @@ abstract class KeyBase {
 
         @JvmStatic
         fun ElevatedToggleButton(
-            modifier: wdc,
+            modifier: Modifier,
             enabled: Boolean,
             wn: wn9?,
             onClick: Function0<*>?,
             onLongClick: Function0<*>,
-            composer: xr3,
+            composer: Composer,
             i: Int,
             i2: Int
-        ): wdc {
+        ): Modifier {
             val bgColor = jd3.c(0.2f, i01.e)
             val contentColor = jd3.c(0.2f, i01.b)
             // Bits 4, 8 and 16 of i2 mark enabled, wn and onClick as omitted. They then default to
@@ -195,7 +198,7 @@ abstract class KeyBase {
             val z: Boolean = if ((i2 and 4) != 0) true else enabled
             val wn2: wn9? = if ((i2 and 8) != 0) null else wn
             val empty = vr3.a
-            val n = composer as n09
+            val n = composer as Composer
             val clickHandler: Function0<*>?
             if ((i2 and 0x10) != 0) {
                 var o = n.T()
@@ -258,8 +261,8 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun rememberViewModel(jpf1: jpf, s: String?, goa1: goa, function: Function0<*>, composer: xr3, i: Int): qjk {
-            val n = composer as n09
+        fun rememberViewModel(jpf1: jpf, s: String?, goa1: goa, function: Function0<*>, composer: Composer, i: Int): qjk {
+            val n = composer as Composer
             val local = uib.a
             val localMap = (n.k(local) as dr3).a
             // One gw4 is kept per key s in the local map, with a null key allowed, and it is
@@ -303,15 +306,15 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun rememberStateHolder(xc: xc1?, composer: xr3, i: Int): ed1 {
+        fun rememberStateHolder(xc: xc1?, composer: Composer, i: Int): ed1 {
             val xcValue = if ((i and 1) != 0) xc1(dn6.b(composer), bv4.c(composer).f().o()) else xc
             val dispatcher = dd1(y31.y(composer).j)
             return ed1(xcValue, dispatcher)
         }
 
         @JvmStatic
-        fun ComposableContainer(vmf1: vmf, hch1: hch, composer: xr3, i: Int) {
-            val n = composer as n09
+        fun ComposableContainer(vmf1: vmf, hch1: hch, composer: Composer, i: Int) {
+            val n = composer as Composer
             n.i0(809391908)
             var i1 = if ((i and 6) == 0) {
                 (if (n.i(vmf1)) 4 else 2) or i
@@ -339,11 +342,11 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun invokeContent(n: n09, function: Function2<*, *, *>) {
-            // function must accept (xr3, Int). The cast is unchecked, so a mismatch fails only
+        fun invokeContent(n: Composer, function: Function2<*, *, *>) {
+            // function must accept (Composer, Int). The cast is unchecked, so a mismatch fails only
             // when it is invoked with 1.
             @Suppress("UNCHECKED_CAST")
-            (function as Function2<xr3, Int, Unit>).invoke(n, 1)
+            (function as Function2<Composer, Int, Unit>).invoke(n, 1)
         }
 
         @JvmStatic
@@ -351,10 +354,10 @@ abstract class KeyBase {
             // The point is widened to a square of side 0.01, so (10, 20) becomes 9.995..10.005 by
             // 19.995..20.005.
             val o1f1 = o1f(f - 0.005f, f1 - 0.005f, f + 0.005f, f1 + 0.005f)
-            val ap = dp0.a()
+            val ap = Path()
             hvd.a(ap, o1f1)
 
-            val a = dp0.a()
+            val a = Path()
             a.k(hvd1, ap, 1)
             // The point counts as contained when the result a.k builds from hvd1 and the square is
             // non-empty. This is read before either object's l() is called.
@@ -366,13 +369,13 @@ abstract class KeyBase {
 
         @JvmStatic
         fun RememberedContent(
-            modifier: wdc?,
+            modifier: Modifier?,
             function: Function2<*, *, *>,
-            composer: xr3,
+            composer: Composer,
             i: Int,
             i2: Int
         ) {
-            val n = composer as n09
+            val n = composer as Composer
             n.i0(-1298353104)
             val i4 = i2 and 1
             // Bit 1 of i2 means modifier was omitted. Or-ing in 6 fills its two bits, so n.g is
@@ -416,14 +419,14 @@ abstract class KeyBase {
         @JvmStatic
         fun ComposeNodeContent(
             glh: glh,
-            wdc: wdc?,
+            Modifier: Modifier?,
             function: Function2<*, *, *>,
-            xr3: xr3,
+            Composer: Composer,
             i: Int
         ) {
-            val n = xr3 as n09
+            val n = Composer as Composer
             n.i0(-511989831)
-            // Each parameter gets two bits: glh uses 2/4, wdc uses 16/32 and function uses
+            // Each parameter gets two bits: glh uses 2/4, Modifier uses 16/32 and function uses
             // 128/256. A bit the caller already set skips the check.
             var i1 = if ((i and 6) == 0) {
                 (if (n.i(glh)) 4 else 2) or i
@@ -431,7 +434,7 @@ abstract class KeyBase {
                 i
             }
             if ((i and 0x30) == 0) {
-                i1 = i1 or (if (n.g(wdc)) 32 else 16)
+                i1 = i1 or (if (n.g(Modifier)) 32 else 16)
             }
             if ((i and 0x180) == 0) {
                 i1 = i1 or (if (n.i(function)) 256 else 128)
@@ -440,7 +443,7 @@ abstract class KeyBase {
             if (n.W(i1 and 1, (i1 and 0x93) != 146)) {
                 val hashCode = n.T.hashCode()
                 val compositionContext = c41.x(n)
-                val modifier = t41.H(n, wdc)
+                val modifier = t41.H(n, Modifier)
                 val locals = n.m()
                 val factory = dt3.k
                 n.k0()
@@ -476,23 +479,23 @@ abstract class KeyBase {
             }
             val scope = n.u()
             if (scope != null) {
-                scope.d = tm0(glh, wdc, function, i, 3)
+                scope.d = tm0(glh, Modifier, function, i, 3)
             }
         }
 
         @JvmStatic
         fun clickableWithIndication(
-            modifier: wdc,
+            modifier: Modifier,
             enabled: Boolean,
             interactionSource: yhc?,
             onClick: Function0<*>,
-            composer: xr3,
+            composer: Composer,
             i: Int
-        ): wdc {
+        ): Modifier {
             // Bits 1 and 2 of i default enabled to true and interactionSource to null.
             val z: Boolean = if ((i and 1) != 0) true else enabled
             var interactionSource2: yhc? = if ((i and 2) != 0) null else interactionSource
-            val n = composer as n09
+            val n = composer as Composer
             // A missing source is replaced by the stored one. wf0.d creates a new one only when
             // the slot holds vr3.a.
             if (interactionSource2 == null) {
@@ -507,7 +510,7 @@ abstract class KeyBase {
         }
 
         @JvmStatic
-        fun defaultRippleColor(l: Long, l2: Long, composer: xr3, i: Int): androidx.compose.material3.c {
+        fun defaultRippleColor(l: Long, l2: Long, composer: Composer, i: Int): androidx.compose.material3.c {
             val c = if ((i and 1) != 0) jd3.c(0.2f, i01.e) else l
             val c2 = if ((i and 2) != 0) jd3.c(0.2f, i01.b) else l2
             // yzc.C(composer) picks the second colour, otherwise the first is used. Bits 1 and 2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -29,9 +31,9 @@ public abstract class ProgressIndicatorsKt {
     public static final si4 easeIn = new si4(0.25f, 0.1f, 0.25f, 1.0f);
     public static final si4 easeInOut = new si4(0.42f, 0.0f, 0.58f, 1.0f);
 
-    public static final void animatedText(mv0 text, Function0 currentIndex, wdc modifier, xr3 composer, int changed) {
+    public static final void animatedText(mv0 text, Function0 currentIndex, Modifier modifier, Composer composer, int changed) {
         mv0 displayedText = text;
-        n09 composerImpl = (n09) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(-1381605169);
         // Each parameter takes two bits of dirty. The value 4 or 32 marks it as changed and 2 or
         // 16 as unchanged.
@@ -58,8 +60,8 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void loadingIndicator(n31 state, wdc modifier, xr3 composer, int changed) {
-        n09 composerImpl = (n09) composer;
+    public static final void loadingIndicator(n31 state, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1211144704);
         int dirty = (composerImpl.g(state) ? 4 : 2) | changed;
         if (composerImpl.W(dirty & 1, (dirty & 19) != 18)) {
@@ -83,7 +85,7 @@ public abstract class ProgressIndicatorsKt {
                 composerImpl.r0(rememberedRotation);
             }
             hs0 rotation = (hs0) rememberedRotation;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean rotationChanged = composerImpl.g(animationState) | composerImpl.i(rotation);
             Object rememberedRotationEffect = composerImpl.T();
             if (rotationChanged || rememberedRotationEffect == empty) {
@@ -134,14 +136,14 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void pulseIndicator(mv0 text, Function0 progress, wdc modifier, xr3 composer, int changed) {
-        n09 composerImpl = (n09) composer;
+    public static final void pulseIndicator(mv0 text, Function0 progress, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1077353366);
         // The 384 marks the modifier as static, because this composable always lays out from the
         // companion modifier.
         int dirty = changed | (composerImpl.g(text) ? 4 : 2) | (composerImpl.i(progress) ? 32 : 16) | 384;
         boolean z = true;
-        wdc usedModifier;
+        Modifier usedModifier;
         if (composerImpl.W(dirty & 1, (dirty & 147) != 146)) {
             float offsetPx = ((g85) composerImpl.k(ht3.h)).d0(dotSize);
             // Progress counts as changed only when its two dirty bits equal 32.
@@ -154,7 +156,7 @@ public abstract class ProgressIndicatorsKt {
             }
             Function1 layerBlock = (Function1) remembered;
             tdc companion = tdc.a;
-            wdc layered = he4.G(companion, layerBlock);
+            Modifier layered = he4.G(companion, layerBlock);
             ((yu4) bm0.r(composerImpl)).getClass();
             r3i.e(text, g41.I(be4.y(je4.j(layered, yu4.g), oza.c(composerImpl), he4.e), indicatorHeight, indicatorSpacing), oza.x(composerImpl), null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, y31.y(composerImpl).q, composerImpl, dirty & 14, 0, 262136);
             // When this composable runs, the restart lambda is given the companion modifier and
@@ -170,8 +172,8 @@ public abstract class ProgressIndicatorsKt {
         }
     }
 
-    public static final void dotIndicator(int changed, xr3 composer, wdc modifier, Function0 progress) {
-        n09 composerImpl = (n09) composer;
+    public static final void dotIndicator(int changed, Composer composer, Modifier modifier, Function0 progress) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.i0(1546019944);
         int dirty = (composerImpl.i(progress) ? 4 : 2) | changed | (composerImpl.g(modifier) ? 32 : 16);
         if (composerImpl.W(dirty & 1, (dirty & 19) != 18)) {
@@ -187,12 +189,12 @@ public abstract class ProgressIndicatorsKt {
                 remembered = new xy0(1, progress);
                 composerImpl.r0(remembered);
             }
-            wdc rowModifier = he4.G(modifier, (Function1) remembered);
+            Modifier rowModifier = he4.G(modifier, (Function1) remembered);
             float dotSpacing = dotOffset;
             rkf measurePolicy = pkf.a(uf1.g(dotSpacing), bi2.l, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             m1e localMap = composerImpl.m();
-            wdc materialized = t41.H(composerImpl, rowModifier);
+            Modifier materialized = t41.H(composerImpl, rowModifier);
             nr3.T.getClass();
             dt3 constructor = mr3.b;
             // Emit the row node, creating it when inserting
