@@ -26,7 +26,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.ActionIconTintColor
-import unnamed.BookingDetailsItem
+import unnamed.FlightDetailsBookingDetailsState as BookingDetailsItem
 import unnamed.IconColorProvider
 import unnamed.IconTintColorProvider
 import unnamed.PnrDetailsPreviewProvider
@@ -34,7 +34,7 @@ import unnamed.PrimaryTextColor
 import unnamed.SeatDetailsPreviewProvider
 import unnamed.Spacer8Modifier
 import unnamed.SpacerFlexibleModifier
-import unnamed.ThemeColorsHelper
+import unnamed.secondaryTextColor
 import unnamed.detailsRowStyle
 
 /**
@@ -57,10 +57,10 @@ fun BaseFlightDetailsBookingDetails(
     ) {
         // With a null content description, accessibility services do not announce the icon.
         Image(
-            painterResource(item.iconRes), null,
+            painterResource(item.leftIconRes), null,
             modifier = Modifier
                 .size(24.dp),
-            colorFilter = ColorFilter.tint(IconColorProvider)
+            colorFilter = ColorFilter.tint(IconColorProvider.color)
         )
         Spacer8Modifier(Modifier)
         // Weight 1f gives the text column all leftover width, which keeps the detail, badge and
@@ -71,38 +71,38 @@ fun BaseFlightDetailsBookingDetails(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text =  item.title.stringText(),
+                text =  item.text.stringText(),
                 modifier = Modifier,
-                color = PrimaryTextColor,
-                style = LocalTypography.body
+                color = PrimaryTextColor(),
+                style = LocalTypography.current.body
             )
-            if (item.subtitle != null) {
+            if (item.description != null) {
                 Text(
-                    text =  item.subtitle.stringText(),
+                    text =  item.description.stringText(),
                     modifier = Modifier,
-                    color = ThemeColorsHelper,
-                    style = LocalTypography.caption
+                    color = secondaryTextColor(),
+                    style = LocalTypography.current.caption
                 )
             }
         }
         Spacer(
             modifier = Modifier.width(
-                LocalDimens.spacing
+                LocalDimens.current.spacing
             )
         )
-        if (item.detail != null) {
+        if (item.extraText != null) {
             Text(
-                text = item.detail.stringText(),
+                text = item.extraText.stringText(),
                 modifier = Modifier,
-                color = ThemeColorsHelper,
-                style = LocalTypography.caption
+                color = secondaryTextColor(),
+                style = LocalTypography.current.caption
             )
         }
-        if (item.badge != null) {
+        if (item.rightIconRes != null) {
             // The badge is handed to the slot as a plain Int and the slot only runs when it is
             // non-null. The PNR variant uses it as a drawable resource, while the seat variant
             // ignores it.
-            content(item.badge)
+            content(item.rightIconRes)
         }
         SpacerFlexibleModifier(Modifier)
         Image(
@@ -138,7 +138,7 @@ fun FlightDetailsBookingPNRDetails(
             )
             Spacer(
                 modifier = Modifier.width(
-                    LocalDimens.padding
+                    LocalDimens.current.padding
                 )
             )
             Image(
