@@ -13,7 +13,7 @@ import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsRoute
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteRoute
 import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsRoute
-import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesRoute
+import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.FlightBoardingRulesDestination as BoardingRulesRoute
 import ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview.FlightBookingPreviewRoute
 import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapRoute
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
@@ -43,7 +43,7 @@ import unnamed.OpenRouteCommand
 import unnamed.PaywallRoute
 import unnamed.RouterCommand
 import unnamed.SupportChatManager
-import unnamed.TravelDocsAnalytics
+import unnamed.DocumentTypes
 import unnamed.navigateBack
 import unnamed.navigateTo
 import unnamed.showDialog
@@ -151,7 +151,7 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.OpenBoardingRules -> deps.router.navigateTo(
                 BoardingRulesRoute(
-                    BoardingRulesRoute.Args(effect.airlinesRules, effect.baggageAllowances, effect.airlineTips)
+                    BoardingRulesRoute.Params(effect.airlinesRules, effect.baggageAllowances, effect.airlineTips)
                 )
             )
 
@@ -171,10 +171,10 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.OpenTravelDocs -> deps.router.navigateTo(
                 TravelDocsRoute(
-                    TravelDocsRoute.Args(
+                    TravelDocsRoute.TravelDocsParams(
                         effect.flightId,
                         "RequestKeyOpenTravelDocs",
-                        TravelDocsAnalytics.Source.FlightPage,
+                        DocumentTypes.DocumentType.FlightPage,
                     )
                 )
             )
