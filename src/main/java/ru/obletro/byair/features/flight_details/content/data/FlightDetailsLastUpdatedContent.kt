@@ -20,7 +20,7 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.FlightDetailsEvent
-import unnamed.ListItem
+import unnamed.FlightPartState as ListItem
 import unnamed.backgroundColor
 import unnamed.defaultModifier
 import unnamed.iconTint
@@ -70,7 +70,7 @@ fun FlightDetailsLastUpdatedContent(
         Text(
             text = state.text,
             color = if (state.isClickable) {
-                localColors.accent.primary()
+                localColors.accent.primary
             } else {
                 primaryTextColor()
             },
