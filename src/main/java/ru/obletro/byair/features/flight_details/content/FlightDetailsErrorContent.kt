@@ -13,7 +13,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import unnamed.AppBackgroundColor
 import unnamed.FlightDetailsEvent
 import unnamed.OnErrorAction
-import unnamed.ScreenState2
+import unnamed.FlightDetailsViewState as ScreenState2
 
 @Composable
 fun FlightDetailsErrorContent(
@@ -25,13 +25,13 @@ fun FlightDetailsErrorContent(
     // matches the screen's dimensions.
     Box(
         modifier = modifier
-            .background(AppBackgroundColor.current)
+            .background(AppBackgroundColor.color())
             .statusBarsPadding()
-            .padding(horizontal = LocalDimens.horizontalPadding),
+            .padding(horizontal = LocalDimens.current.horizontalPadding),
         contentAlignment = Alignment.TopStart
     ) {
         AppError(
-            error = state.error,
+            state = state.error,
             modifier = Modifier.align(Alignment.Center),
             onClick = remember(onViewEvent) { OnErrorAction(onViewEvent, 0) }
         )
