@@ -16,12 +16,19 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 
-// The flight page's rows (the booking rows of FlightDetailsBookingDetails, the last-updated row),
+// The flight page's rows (the flight card, the booking rows of FlightDetailsBookingDetails, the
+// last-updated row),
 // from their calls.
 
 /** A row of the flight page is clipped to the card shape. */
 @Composable
 fun Modifier.defaultModifier(): Modifier = clip(localShapes.card)
+
+/** The flight page's cards are clipped to the card shape. */
+object CardModifiers {
+    @Composable
+    fun cardModifier(modifier: Modifier): Modifier = modifier.clip(localShapes.card)
+}
 
 /** The row's padding on all sides. */
 @Composable

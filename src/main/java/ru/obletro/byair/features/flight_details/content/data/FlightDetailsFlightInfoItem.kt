@@ -63,7 +63,7 @@ fun FlightDetailsFlightInfoItem(
                 Modifier
                     .fillMaxWidth()
             )
-                .background(BackgroundColors.color()),
+                .background(BackgroundColors()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -72,7 +72,7 @@ fun FlightDetailsFlightInfoItem(
                 // non-null; otherwise the card starts directly with the flight row.
                 sharedBooking?.let {
                     Row(
-                        modifier = CardBackgroundModifier.cardBackgroundModifier(
+                        modifier = CardBackgroundModifier.applyTo(
                             Modifier
                                 .fillMaxWidth()
                         ),
@@ -83,9 +83,9 @@ fun FlightDetailsFlightInfoItem(
                             painter = painterResource(id = R.drawable.ic_svg_share),
                             modifier = Modifier.size(16.dp),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(LocalColors.base.iconTint)
+                            colorFilter = ColorFilter.tint(LocalColors.current.base.iconTint)
                         )
-                        AppSpacer.spacer()
+                        AppSpacer()
                         Text(
                             text = buildAnnotatedString {
                                 // stringResource is composable and is called inside the
@@ -107,7 +107,7 @@ fun FlightDetailsFlightInfoItem(
                                         // index 10 the style applies to characters 10 through 13;
                                         // only the first occurrence is styled.
                                         addStyle(
-                                            LocalTypography.highlight.toSpanStyle()
+                                            LocalTypography.current.highlight.toSpanStyle()
                                                 .copy(color = TextColorProvider.color()),
                                             pos,
                                             pos + it.highlightedText.length
@@ -115,8 +115,8 @@ fun FlightDetailsFlightInfoItem(
                                     }
                                 }
                             },
-                            color = LocalColors.base.text,
-                            style = LocalTypography.header
+                            color = LocalColors.current.base.text,
+                            style = LocalTypography.current.header
                         )
                     }
                     AppDivider(
@@ -131,10 +131,10 @@ fun FlightDetailsFlightInfoItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableWithRipple(
-                            enable = isClickable,
+                            enabled = isClickable,
                             onClick = { onViewEvent(FlightDetailsEvent.FlightInfoClick) }
                         )
-                        .padding(horizontal = LocalDimens.contentPadding),
+                        .padding(horizontal = LocalDimens.current.contentPadding),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -142,10 +142,10 @@ fun FlightDetailsFlightInfoItem(
                     // height plus this padding sets the row height.
                     AirlineSquareImageBig(
                         Modifier
-                            .padding(vertical = LocalDimens.contentPadding),
+                            .padding(vertical = LocalDimens.current.contentPadding),
                         airlineImage
                     )
-                    ComposeSpacerHelper.spacer()
+                    ComposeSpacerHelper()
                     // Weight 1f lets the title block take all remaining width, pushing the
                     // optional arrow to the trailing edge.
                     Column(
@@ -157,25 +157,25 @@ fun FlightDetailsFlightInfoItem(
                         Text(
                             text = title,
                             color = TextColorProvider.color(),
-                            style = LocalTypography.title
+                            style = LocalTypography.current.title
                         )
                         subtitle?.let {
                             Text(
                                 text = it,
                                 color = SecondaryTextColor.color(),
-                                style = LocalTypography.subtitle
+                                style = LocalTypography.current.subtitle
                             )
                         }
                     }
                     // The trailing arrow and its spacing appear only when the row is clickable, so
                     // a non-clickable row gets no affordance that suggests navigation.
                     if (isClickable) {
-                        Spacer(modifier = Modifier.width(LocalDimens.iconSpacing))
+                        Spacer(modifier = Modifier.width(LocalDimens.current.iconSpacing))
                         Image(
                             modifier = Modifier.size(24.dp),
                             painter = painterResource(id = R.drawable.new_ic_arrow_right_light),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(IconTintColors.color()),
+                            colorFilter = ColorFilter.tint(IconTintColors()),
                         )
                     }
                 }
@@ -183,7 +183,7 @@ fun FlightDetailsFlightInfoItem(
                 // without the row they separate and never stack when a section is absent.
                 qrCode?.let {
                     AppDivider(
-                        modifier = Modifier.padding(horizontal = LocalDimens.contentPadding).fillMaxWidth(),
+                        modifier = Modifier.padding(horizontal = LocalDimens.current.contentPadding).fillMaxWidth(),
                         color = DividerColors.color(),
                         thickness = 1.dp,
                     )
@@ -191,11 +191,11 @@ fun FlightDetailsFlightInfoItem(
                     // flight info is not clickable the QR entry is shown but ignores taps while
                     // still drawing its arrow.
                     Row(
-                        modifier = CardBackgroundModifier.cardBackgroundModifier(
+                        modifier = CardBackgroundModifier.applyTo(
                             Modifier
                                 .fillMaxWidth()
                                 .clickableWithRipple(
-                                    enable = isClickable,
+                                    enabled = isClickable,
                                     onClick = { onViewEvent(FlightDetailsEvent.QrCodeClick) }
                                 )
                         ),
@@ -207,18 +207,18 @@ fun FlightDetailsFlightInfoItem(
                             contentDescription = null,
                             colorFilter = ColorFilter.tint(IconTintColor.color),
                         )
-                        ComposeSpacerHelper.spacer()
+                        ComposeSpacerHelper()
                         Text(
                             modifier = Modifier.weight(1F),
                             text = stringResource(id = R.string.flight_details_flight_info_qr_code),
                             color = TextColorProvider.color(),
-                            style = LocalTypography.body
+                            style = LocalTypography.current.body
                         )
                         Image(
                             modifier = Modifier.size(24.dp),
                             painter = painterResource(id = R.drawable.new_ic_arrow_right_light),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(IconTintColors.color()),
+                            colorFilter = ColorFilter.tint(IconTintColors()),
                         )
                     }
                 }
@@ -228,7 +228,7 @@ fun FlightDetailsFlightInfoItem(
                 rebookValue?.let {
                     AppDivider(
                         modifier = Modifier
-                            .padding(horizontal = LocalDimens.contentPadding)
+                            .padding(horizontal = LocalDimens.current.contentPadding)
                             .fillMaxWidth(),
                         color = DividerColors.color(),
                         thickness = 1.dp
@@ -237,7 +237,7 @@ fun FlightDetailsFlightInfoItem(
                     // Unlike the flight and QR rows, this row passes no enable flag, so the rebook
                     // action stays tappable even when isClickable is false.
                     Row(
-                        modifier = CardBackgroundModifier.cardBackgroundModifier(
+                        modifier = CardBackgroundModifier.applyTo(
                             Modifier
                                 .fillMaxWidth()
                                 .clickableWithRipple(
@@ -253,27 +253,27 @@ fun FlightDetailsFlightInfoItem(
                             colorFilter = ColorFilter.tint(IconTintColor.color)
                         )
 
-                        ComposeSpacerHelper.spacer()
+                        ComposeSpacerHelper()
                         Text(
                             modifier = Modifier.weight(1f),
                             text = stringResource(id = R.string.flight_details_flight_info_rebook),
                             color = TextColorProvider.color(),
-                            style = LocalTypography.body
+                            style = LocalTypography.current.body
                         )
 
-                        HorizontalSpacer.spacer()
+                        HorizontalSpacer()
                         Text(
                             text = it,
-                            color = LocalColors.accent.text,
-                            style = LocalTypography.title
+                            color = LocalColors.current.accent.text,
+                            style = LocalTypography.current.title
                         )
 
-                        AppSpacer.spacer()
+                        AppSpacer()
                         Image(
                             modifier = Modifier.size(24.dp),
                             painter = painterResource(id = R.drawable.new_ic_arrow_right_light),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(IconTintColors.color()),
+                            colorFilter = ColorFilter.tint(IconTintColors()),
                         )
                     }
                 }
@@ -283,7 +283,7 @@ fun FlightDetailsFlightInfoItem(
             // they read state.pnrDetails and state.seatDetails, not the details object.
             AppDivider(
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.contentPadding)
+                    .padding(horizontal = LocalDimens.current.contentPadding)
                     .fillMaxWidth(),
                 color = DividerColors.color(),
                 thickness = 1.dp
@@ -301,7 +301,7 @@ fun FlightDetailsFlightInfoItem(
 
             AppDivider(
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.contentPadding)
+                    .padding(horizontal = LocalDimens.current.contentPadding)
                     .fillMaxWidth(),
                 color = DividerColors.color(),
                 thickness = 1.dp
