@@ -3,6 +3,7 @@ package ru.obletro.byair.features.flight_stats.recap
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.compose.runtime.Composable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
@@ -15,13 +16,15 @@ import unnamed.RecapIntent
 class FlightStatsRecapRoute(
     val params: RouteParams
 ) : BaseRoute(
+    1,
     "FlightStatsRecapRoute",
     Bundle().apply { this.putParcelable("ArgParams", params) }
 ) {
     // Composable content cannot be parcelled, so it is skipped and restored from the shared
     // lambda.
+    // The recap screen (routeContent) is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content = routeContent
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     companion object {
         fun fromBundle(args: Bundle): RouteParams {

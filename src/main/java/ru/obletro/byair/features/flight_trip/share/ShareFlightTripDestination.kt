@@ -15,9 +15,9 @@ import unnamed.ShareFlightTripInitMsg
 class ShareFlightTripDestination(
     val params: Params
 ) : BaseRoute(1, null, Bundle().also { it.putParcelable("ArgParams", params) }) {
-    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
-        ShareFlightTripScreen(id, bundle)
-    }
+    // The trip share screen (ShareFlightTripScreen) is not in the build yet, so the route draws
+    // nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     override fun describeContents(): Int {
         return 0

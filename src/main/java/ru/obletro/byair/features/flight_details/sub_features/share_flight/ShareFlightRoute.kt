@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import java.time.LocalDate
 import java.time.ZonedDateTime
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import ru.obletro.domain.flights.UserFlightInfo
 import ru.obletro.domain.location.LocationInfo
@@ -20,9 +21,9 @@ class ShareFlightRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ), Parcelable {
 
-    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
-        ShareFlightScreen(id, args)
-    }
+    // The share screen (ShareFlightScreen) is not in the build yet, so the route draws nothing.
+    @IgnoredOnParcel
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     companion object {
         // Reads the params stored in the route arguments under "ArgParams"

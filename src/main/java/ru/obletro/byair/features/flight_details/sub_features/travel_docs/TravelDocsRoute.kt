@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
 import unnamed.DocumentTypes
@@ -22,9 +23,9 @@ class TravelDocsRoute(
         it.putParcelable(ArgParams, params)
     }
 ) {
-    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
-        TravelDocsScreen(id, bundle)
-    }
+    // The travel docs screen (TravelDocsScreen) is not in the build yet, so the route draws nothing.
+    @IgnoredOnParcel
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     companion object {
         private const val ArgParams = "ArgParams"

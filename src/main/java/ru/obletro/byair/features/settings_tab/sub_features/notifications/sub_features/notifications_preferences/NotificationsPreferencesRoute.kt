@@ -22,9 +22,9 @@ class NotificationsPreferencesRoute(
     }
 ) {
 
-    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
-        NotificationsPreferencesScreen(id, args)
-    }
+    // The preferences screen (NotificationsPreferencesScreen) is not in the build yet, so the route
+    // draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     // Only params is written, and CREATOR reads back only params, so these two must stay in step.
     override fun writeToParcel(dest: Parcel, flags: Int) {

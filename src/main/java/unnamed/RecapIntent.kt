@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The flight stats recap's first event: where the recap was opened from (the my flights tab opens
+ * it from its flights).
+ */
+class RecapIntent(val from: Source) {
+
+    enum class Source {
+        Flights,
+    }
+}
