@@ -93,6 +93,7 @@ import unnamed.ActivityResultRouter
 import unnamed.ImageStore
 import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
+import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
@@ -722,6 +723,8 @@ class App : Application() {
             ImportFlightsQuickScanFeature.feature,
             RateAppModule.module,
             airportsTabModule,
+            // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
+            MyFlightsTabFeature.feature,
         )
     }
 }

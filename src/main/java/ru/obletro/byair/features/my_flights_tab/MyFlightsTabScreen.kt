@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 
@@ -14,22 +15,23 @@ import kotlinx.coroutines.launch
 
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
+import unnamed.BindScreenLifecycle
 import unnamed.EditNameViewEvent
 import unnamed.EventSource
 
 /**
- * Hosts the tab in a Koin-scoped view model keyed by id. The args are handed over lazily through
- * argsProvider.
+ * Hosts the tab in a Koin-scoped view model keyed by id; the tab's view model takes no args.
  */
 @Composable
 fun MyFlightsTabScreen(id: String, args: Bundle?) {
     WithKoinScopedVm(
         id,
         MyFlightsTabVm::class,
-        argsProvider = { args },
-        viewStateContent = { state, handler -> MyFlightsTab(state, handler) },
-        viewEffectContent = { UI() },
-    )
+    ) { vm ->
+        // The tab's opened events (its ListenTabOpened command) follow this screen's lifecycle.
+        BindScreenLifecycle(scope.get())
+        MyFlightsTab(vm.state.collectAsState().value, vm::handleViewEvent)
+    }
 }
 
 @SuppressLint("ComposableNaming")
