@@ -25,7 +25,10 @@ sealed interface MyFlightsItem {
         val operatorId: Long?,
         val flightIata: String,
         val tripId: Long,
-    ) : MyFlightsItem
+    ) : MyFlightsItem {
+        // The id the list highlights the flight by (as a connection is highlighted by its id).
+        val id: String get() = flightId.toString()
+    }
 
     /** Empty room of the given height in dp between the list's entries. */
     @Stable

@@ -36,4 +36,15 @@ data class FlightItemState(
     /** The notifications icon of the trip's last flight. */
     @Immutable
     data class Notification(@DrawableRes val iconRes: Int)
+
+    // The flight card (MyFlightsFlightCard) reads the same state under its own names: the card,
+    // the trip's name, where the flight stands in its trip (the corners it joins), the mode, the
+    // combine icon, the notifications icon and whether the flight is being removed.
+    val flight get() = card
+    val title get() = tripName
+    val banner get() = position
+    val editModel get() = mode
+    val iconRes get() = combineIcon
+    val noAlerts get() = notification
+    val isLoading get() = isRemoving
 }

@@ -72,7 +72,7 @@ val ActionWidth = 48.dp
 
 @Composable
 fun MyFlightsFlightCard(
-    state: AirportTransportItemState,
+    state: FlightItemState,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
     onNotificationsClick: () -> Unit,
@@ -119,41 +119,41 @@ fun MyFlightsFlightCard(
     // Corners that touch the banner or the quick actions strip are squared so the pieces join
     // flush; only Added keeps the full card shape.
     val cardShape = when (state.banner) {
-        AirportTransportItemState.Banner.None ->
+        FlightItemState.Position.Top ->
             LocalShapes.current.card
                 .copy(bottomEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
 
-        AirportTransportItemState.Banner.NoAlerts ->
+        FlightItemState.Position.Middle ->
             LocalShapes.current.card.copy(CornerSize(0.dp))
 
-        AirportTransportItemState.Banner.Available ->
+        FlightItemState.Position.Bottom ->
             LocalShapes.current.card
                 .copy(topStart = CornerSize(0.dp), topEnd = CornerSize(0.dp))
 
-        AirportTransportItemState.Banner.Added ->
+        FlightItemState.Position.All ->
             LocalShapes.current.card
     }
     // The options block always squares its start corners where it meets the edit button; its other
     // corners follow the card shape for each banner.
     val optionsShape = when (state.banner) {
-        AirportTransportItemState.Banner.None ->
+        FlightItemState.Position.Top ->
             LocalShapes.current.card.copy(
                 topStart = CornerSize(0.dp),
                 bottomEnd = CornerSize(0.dp),
                 bottomStart = CornerSize(0.dp),
             )
 
-        AirportTransportItemState.Banner.NoAlerts ->
+        FlightItemState.Position.Middle ->
             LocalShapes.current.card.copy(CornerSize(0.dp))
 
-        AirportTransportItemState.Banner.Available ->
+        FlightItemState.Position.Bottom ->
             LocalShapes.current.card.copy(
                 topStart = CornerSize(0.dp),
                 topEnd = CornerSize(0.dp),
                 bottomStart = CornerSize(0.dp),
             )
 
-        AirportTransportItemState.Banner.Added ->
+        FlightItemState.Position.All ->
             LocalShapes.current.card
                 .copy(topStart = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
     }
@@ -427,7 +427,7 @@ private fun MyFlightsFlightCardHeaderContent(
 
 @Composable
 private fun MyFlightsFlightQuickActions(
-    state: AirportTransportItemState.TransportIcon,
+    state: FlightItemState.Notification,
     onNotificationsClick: () -> Unit,
     onShareClick: () -> Unit,
     onActionsClick: () -> Unit,

@@ -1,6 +1,8 @@
 package ru.obletro.byair.features.my_flights_tab.content
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -18,7 +20,6 @@ import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.components.filters_list.myFlightsTabAppFiltersListTheme
 import ru.obletro.uikit.theme.impl.getLocalDimens
 
-import unnamed.AnnotatedTextRenderer
 import unnamed.MyFlightsIntent
 import unnamed.MyFlightsItem
 
@@ -31,20 +32,19 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
     private val onIntent: (MyFlightsIntent) -> Unit,
     private val highlightedIds: Set<String>,
     private val onIntentState: State<(MyFlightsIntent) -> Unit>,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     /**
      * Called once per visible index by the lazy list; items, onIntent, highlightedIds and
      * onIntentState are captured when the closure is built, so a new list means a new instance.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items; the lazy list is expected to be sized from this same list,
         // otherwise items[index] throws.
         when (val item = items[index]) {
-            is MyFlightsItem.SpacerItem -> AnnotatedTextRenderer(
-                annotatedText = item.annotatedText,
-                modifier = Modifier,
+            is MyFlightsItem.SpacerItem -> Spacer(
+                modifier = Modifier.height(item.height.dp),
             )
 
             is MyFlightsItem.FiltersItem -> {
@@ -63,7 +63,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                     modifier,
                     0.dp,
                     theme,
-                    itemTextContent = FilterChipText(item),
+                    renderer = FilterChipText(item),
                 )
             }
 
@@ -75,11 +75,11 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                 // The error sits centred inside a parent-height box; TopStart only matters for
                 // children that are not aligned themselves.
                 AppError(
-                    model = item.error,
+                    state = item.error,
                     modifier = Modifier
                         .align(Alignment.Center)
                         .fillMaxWidth(),
-                    onRetry = remember { RetryClick(onIntentState) },
+                    onClick = remember { RetryClick(onIntentState) },
                 )
             }
 
@@ -91,7 +91,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
             )
 
             is MyFlightsItem.CompactItem -> FlightStatsRecapBanner(
-                plan = item.stats,
+                state = item.stats,
                 onClick = remember { RecapBannerClick(onIntentState) },
                 modifier = Modifier
                     .padding(horizontal = getLocalDimens().horizontalPadding, vertical = 0.dp)
