@@ -1,7 +1,18 @@
 package ru.obletro.byair.features.my_flights_tab;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -12,24 +23,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.qualifier.TypeQualifier;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import ru.obletro.domain.flights.UserFlightTripInfo;
 import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage;
 import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorageDTO;
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository;
 import unnamed.MyFlightsFixtures;
-import unnamed.MyFlightsItem;
 
 /**
- * The my flights tab is one of the app's modules: its view model comes from Koin in the tab's
- * scope, loads the user's stored trips and lists their flights.
+ * The my flights tab is one of the app's modules: its screen takes its view model from Koin in the
+ * tab's scope, which loads the user's stored trips, and the list draws their flights.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFlightsTabModuleTest {
@@ -40,7 +49,7 @@ public class MyFlightsTabModuleTest {
     }
 
     @Test
-    public void theTabsViewModelFromTheAppListsAStoredFlight() throws InterruptedException {
+    public void theTabsScreenListsAStoredFlight() throws InterruptedException {
         Koin koin = GlobalContext.INSTANCE.get();
         UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
         UserFlightTripInfo trip = MyFlightsFixtures.trip(10,
@@ -51,27 +60,42 @@ public class MyFlightsTabModuleTest {
         run((s, c) -> storage.set("mine_Expired",
                 new UserFlightTripsStorageDTO(List.of(), UserFlightsRepository.FlightStatus.Expired), c));
         try {
-            KClass<MyFlightsTabVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsTabVm.class);
-            MyFlightsTabVm vm = koin.getOrCreateScope("my-flights-tab", new TypeQualifier(kClass), null).get(kClass, null, null);
-
-            List<MyFlightsItem.FlightItem> flights = new ArrayList<>();
-            for (int i = 0; i < 100 && flights.isEmpty(); i++) {
-                ShadowLooper.idleMainLooper();
-                Object state = vm.getState().getValue();
-                if (state instanceof MyFlightsTabState.Data) {
-                    for (MyFlightsItem item : ((MyFlightsTabState.Data) state).getItems()) {
-                        if (item instanceof MyFlightsItem.FlightItem) flights.add((MyFlightsItem.FlightItem) item);
-                    }
-                }
-                if (flights.isEmpty()) Thread.sleep(50);
+            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+                MyFlightsTabScreenKt.MyFlightsTabScreen("my-flights-tab", null, composer, 0);
+                return Unit.INSTANCE;
+            });
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 100 && !texts.contains("SU 101"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                texts.clear();
+                collectTexts(find(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+                if (!texts.contains("SU 101")) Thread.sleep(50);
             }
-            assertEquals(1, flights.size());
-            assertEquals(101L, flights.get(0).getFlightId());
-            assertEquals(10L, flights.get(0).getTripId());
-            assertTrue(flights.get(0).getFlightIata().contains("101"));
+            assertTrue(texts.toString(), texts.contains("SU 101"));
         } finally {
             run((s, c) -> storage.set("mine_Active",
                     new UserFlightTripsStorageDTO(List.of(), UserFlightsRepository.FlightStatus.Active), c));
         }
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) texts.add(part.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -16,16 +16,10 @@ import unnamed.MyFlightsItem
 /** Text slot for My Flights filter chips; appends the flight count when it is positive. */
 internal class FilterChipText(
     private val item: MyFlightsItem.FiltersItem,
-) : @Composable (
-    Boolean,
-    Color,
-    TextSource,
-    AppFiltersListTheme,
-    MyFlightsFilter.Status,
-) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         selected: Boolean,
         chipContentColor: Color,
         text: TextSource,

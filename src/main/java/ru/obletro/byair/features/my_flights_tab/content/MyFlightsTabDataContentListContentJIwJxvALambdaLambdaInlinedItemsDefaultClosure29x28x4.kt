@@ -63,7 +63,7 @@ internal class MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItems
                     modifier,
                     0.dp,
                     theme,
-                    renderer = FilterChipText(item),
+                    renderer = { selected, color, text, chipTheme, status -> FilterChipText(item)(selected, color, text, chipTheme, status) },
                 )
             }
 
