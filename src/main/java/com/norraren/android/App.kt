@@ -85,6 +85,9 @@ import unnamed.AirportsTabFeatureDependencies
 import unnamed.AirportsTabFeatureDependenciesImpl
 import unnamed.MainTabsFeatureDependencies
 import unnamed.MainTabsFeatureDependenciesImpl
+import unnamed.MainTab
+import unnamed.MainTabRoute
+import unnamed.AirportsTabRoute
 import org.koin.core.module.Module
 import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
@@ -94,6 +97,8 @@ import unnamed.ImageStore
 import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
+import ru.obletro.byair.features.airport_info.AirportInfoModule
+import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
 import unnamed.SupportChatManager
@@ -571,8 +576,10 @@ class App : Application() {
             single<ConfigRepository> { WhatsNewStartStep() }
             // app: what's new is marked seen (the sheet's store and the onboarding save the installed version)
             factory { MarkWhatsNewShownUseCase(androidContext(), get()) }
-            // app: the main tabs' hooks
-            single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl() }
+            // app: the main tabs' hooks and the routes of their tabs (one MainTabRoute a tab, named by
+            // the tab; a tab's feature may declare its own in its module)
+            single<MainTabsFeatureDependencies> { MainTabsFeatureDependenciesImpl(getAll()) }
+            single(named(MainTab.Airports.name)) { MainTabRoute(MainTab.Airports) { AirportsTabRoute.defaultInstance } }
             // widget (airports_stats): the update worker's channels and refresh estimate, the widget's trip and its state, the Wear data sender, the flight listener and its calendar use cases
             single { AppResources(androidContext()) }
             factory { NotificationChannelSetup(androidContext(), get()) }
@@ -688,6 +695,8 @@ class App : Application() {
             factory { LaunchAppReviewFlowUseCase(get()) }
             // airports_stats (airports): the airports tab's routes (the airport page, the airport search)
             single<AirportsTabFeatureDependencies> { AirportsTabFeatureDependenciesImpl() }
+            // airports_stats (airports): the airport page's load (its store's info command)
+            factory { GetAirportInfoUseCase(get()) }
             // data: location — the user's location where the coarse permission allows it.
             factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
             factory { GetUserLocationAccessUseCase(get(), get()) }
@@ -725,6 +734,7 @@ class App : Application() {
             airportsTabModule,
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
+            AirportInfoModule.module,
         )
     }
 }
