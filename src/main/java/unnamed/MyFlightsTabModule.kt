@@ -1,6 +1,8 @@
 package unnamed
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import ru.obletro.byair.features.my_flights_tab.MyFlightsTabRoute
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabVm
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabChangeTripsOwnershipCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabConnectTripsCommandHandler
@@ -24,6 +26,10 @@ import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase
 class MyFlightsTabModule : (Module) -> Unit {
 
     override fun invoke(module: Module) {
+        // The main tabs' flights tab shows the my flights tab, in the main tabs' scope.
+        module.single(named(MainTab.Flights.name)) {
+            MainTabRoute(MainTab.Flights) { parentId -> MyFlightsTabRoute(MyFlightsTabRoute.MyFlightsTabParams(parentId)) }
+        }
         module.scope<MyFlightsTabVm> {
             scoped { FlightsStateBuilder(get(), get()) }
             scoped<InsetsHost> { ScreenLifecycleObserver() }
