@@ -96,6 +96,7 @@ import unnamed.ActivityResultRouter
 import unnamed.ImageStore
 import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
+import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
 import ru.obletro.byair.features.airport_info.AirportInfoModule
 import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 import unnamed.navigationModule
@@ -737,6 +738,8 @@ class App : Application() {
             ImportFlightsQuickScanFeature.feature,
             RateAppModule.module,
             airportsTabModule,
+            // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
+            MyFlightsTabFeature.feature,
             AirportInfoModule.module,
         )
     }
