@@ -91,7 +91,7 @@ class UserFlightStatsFullRoutesVm(
                         event.id == route.id
                     })
                     if (route != null) {
-                        launchSafe(LoadRouteFlightsAction(route.flights, this, route, null))
+                        launchSafe(LoadRouteFlightsAction(route.flightsReference, this, route))
                     }
                 }
             }
