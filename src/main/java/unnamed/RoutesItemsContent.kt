@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.IndexedItemMapper
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.NullResultLambda
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.content.UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4
@@ -26,11 +25,9 @@ class RoutesItemsContent(
             listSize,
             null,  // key
             IndexedItemMapper(NullResultLambda, list),
-            composableLambdaInstance(
-                -632812321,
-                true,
-                UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(list, content)
-            ) as @Composable LazyItemScope.(Int) -> Unit
+            { index: Int ->
+                UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(list, content)(this, index)
+            }
         )
     }
 }

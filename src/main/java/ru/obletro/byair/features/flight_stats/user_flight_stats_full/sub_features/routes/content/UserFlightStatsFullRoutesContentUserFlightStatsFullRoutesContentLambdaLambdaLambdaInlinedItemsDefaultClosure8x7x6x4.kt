@@ -20,10 +20,10 @@ import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_feature
 class UserFlightStatsFullRoutesContentUserFlightStatsFullRoutesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     private val items: List<FilterListItem>,
     private val onViewEvent: (RoutesViewEvent) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
