@@ -11,9 +11,10 @@ import ru.obletro.domain.user.UserFlightStatsInfo
 import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.domain.user.UserMapStatsInfo
 import ru.obletro.i_flight_stats.api.FlightStatsApi
+import ru.obletro.i_user.repository.flight_stats.UserFlightBriefStatsInfoStorageDTO
+import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO
 
 import unnamed.RequestType as EmailTypeHolder
-import unnamed.FlowWrapper
 import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
@@ -48,7 +49,7 @@ class UserFlightStatsRepositoryImpl(
                 } catch (e: Throwable) {
                     RequestResult.Failure(e)
                 }
-                stored.map(UserFlightStatsRepositoryImplLoadBriefStatsClosure3x2())
+                stored.map { UserFlightStatsRepositoryImplLoadBriefStatsClosure3x2().invoke(it) }
             },
             updateLocal = { result ->
                 if (result is RequestResult.Success) {
@@ -78,7 +79,7 @@ class UserFlightStatsRepositoryImpl(
             requestType = EmailTypeHolder.Default,
             remoteSource = {
                 val result = callAndMap(UserFlightStatsRepositoryImplLoadMapStatsClosure2x1(this@UserFlightStatsRepositoryImpl))
-                result.map(UserFlightStatsRepositoryImplLoadMapStatsClosure2x2())
+                result.map { UserFlightStatsRepositoryImplLoadMapStatsClosure2x2().invoke(it) }
             },
             localSource = {
                 val stored = try {
@@ -88,7 +89,7 @@ class UserFlightStatsRepositoryImpl(
                 } catch (e: Throwable) {
                     RequestResult.Failure(e)
                 }
-                stored.map(UserFlightStatsRepositoryImplLoadMapStatsClosure3x2())
+                stored.map { UserFlightStatsRepositoryImplLoadMapStatsClosure3x2().invoke(it) }
             },
             updateLocal = { result ->
                 if (result is RequestResult.Success) {
@@ -109,7 +110,7 @@ class UserFlightStatsRepositoryImpl(
         val flow = makeRequest<UserFlightStatsShareInfo>(
             requestType = EmailTypeHolder.Default,
             remoteSource = {
-                val result = callAndMap(UserFlightStatsRepositoryImplLoadStatsShareResultClosure2x1(this@UserFlightStatsRepositoryImpl))
+                val result = callAndMap(UserFlightStatsRepositoryImplLoadStatsShareClosure2x1(this@UserFlightStatsRepositoryImpl))
                 // if data not modified - get it from storage
                 if (result is RequestResult.Failure && (result.throwable as? ApiError)?.errorCode == HttpStatusCodeNotModified) {
                     try {

@@ -1,6 +1,7 @@
 package ru.obletro.i_flight_stats.repository.flight_stats
 
 import kotlinx.coroutines.launch
+import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.filterNotNull
 

@@ -1,5 +1,6 @@
 package ru.obletro.i_flight_stats.repository.flight_stats
 
+import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO
 import ru.obletro.domain.user.UserFlightFullStatsInfo
 
 /**
