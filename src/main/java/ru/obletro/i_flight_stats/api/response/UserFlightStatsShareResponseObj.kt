@@ -9,7 +9,7 @@ import ru.obletro.domain.user.UserStatsBusiestMonth
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 import ru.obletro.domain.serializer.DomainLocalDateSerializer as LocalDateSerializer
 import unnamed.MappableResponse
-import unnamed.transformList
+import unnamed.map as transformList
 
 /**
  * Wire shape of the shared flight stats; nullable lists and counts are tolerated here and replaced
@@ -80,7 +80,7 @@ class UserFlightStatsShareResponseObj(
                 airportsCount = airportsCount,
                 airlinesCount = airlinesCount,
                 countries = countries.transform(),
-                map = map.transformList(),
+                mapPoints = map.transformList(),
                 worldPercentage = worldPercentage,
                 inAirMinutes = inAirMinutes,
                 busiestMonth = busiestMonth?.let { UserStatsBusiestMonth.of(it) } ?: UserStatsBusiestMonth.Unknown,
