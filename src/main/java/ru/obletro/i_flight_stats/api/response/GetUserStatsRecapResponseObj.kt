@@ -4,9 +4,10 @@ import java.time.ZonedDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import ru.obletro.domain.location.LocationInfo
+import ru.obletro.domain.user.UserStatsBusiestMonth
 import ru.obletro.domain.user.UserStatsRecapInfo
 import unnamed.ApiResponse
-import unnamed.FlightListMapper
+import unnamed.ListMapper as FlightListMapper
 import unnamed.ZonedDateTimeSerializer
 
 /**
@@ -65,7 +66,7 @@ class GetUserStatsRecapResponseObj(
                 UserStatsRecapInfo.Stats.Summary(
                     flightsCount = flightsCount,
                     inAirMinutes = inAirMinutes,
-                    busiestMonth = busiestMonth,
+                    busiestMonth = UserStatsBusiestMonth.of(busiestMonth),
                     countryFlags = countryFlags,
                     airportsCount = airportsCount,
                     countriesCount = countriesCount,
@@ -142,13 +143,13 @@ class GetUserStatsRecapResponseObj(
                     worldPercentage = worldPercentage,
                     countryFlags = countryFlags,
                     flights = flights,
-                    airports = flights.flatMap { listOf(it.departure.code, it.arrival.code) }.distinct(),
+                    airportCodes = flights.flatMap { listOf(it.departure.code, it.arrival.code) }.distinct(),
                     mapPoints = flights.map {
                         UserStatsRecapInfo.Stats.Destinations.Point(
                             departure = it.departure.location,
                             arrival = it.arrival.location,
-                            isNewDeparture = it.departure.isNew,
-                            isNewArrival = it.arrival.isNew,
+                            isDepartureNew = it.departure.isNew,
+                            isArrivalNew = it.arrival.isNew,
                         )
                     },
                 )
@@ -207,7 +208,7 @@ class GetUserStatsRecapResponseObj(
                 UserStatsRecapInfo.Stats.Time(
                     inAirMinutes = inAirMinutes,
                     movies = movies,
-                    busiestMonth = busiestMonth,
+                    busiestMonth = UserStatsBusiestMonth.of(busiestMonth),
                     longestFlightMinutes = longestFlightMinutes,
                 )
         }
