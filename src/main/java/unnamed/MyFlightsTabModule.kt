@@ -14,14 +14,14 @@ import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabSepar
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabSubscribeToTripsFilterCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabSubscribeToUserInfoCommandHandler
+import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabUnfollowCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabUpdateFilterCommandHandler
 import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase
 
 /**
  * The my flights tab's definitions, as MyFlightsTabFeature declares its module: in the tab's screen
  * scope, the view model with its store (the reducer MyFlightsViewModel over the tab's command
- * handlers), the state builder and the screen's lifecycle (which the screen binds). The unfollow
- * handler waits for its request (FlightUnfollowedRequest's implementation is not built).
+ * handlers), the state builder and the screen's lifecycle (which the screen binds).
  */
 class MyFlightsTabModule : (Module) -> Unit {
 
@@ -49,6 +49,7 @@ class MyFlightsTabModule : (Module) -> Unit {
                         MyFlightsTabRemoveFlightFromTripCommandHandler(get()),
                         MyFlightsTabUpdateFilterCommandHandler(get()),
                         MyFlightsTabSubscribeToTripsFilterCommandHandler(get()),
+                        MyFlightsTabUnfollowCommandHandler(get()),
                     ),
                 )
             }

@@ -272,6 +272,7 @@ import ru.obletro.i_notifications.feature_request.FlightFollowedRequest
 import ru.obletro.byair.domain.mediator.notifications.FlightFollowedRequestImpl
 import ru.obletro.byair.domain.mediator.notifications.FlightUnfollowedRequestImpl
 import ru.obletro.i_notifications.feature_request.FlightUnfollowedRequest
+import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
 import ru.obletro.i_notifications.use_case.SubscribeToFlightUseCase
 import ru.obletro.i_subscriptions.data.user_actions.PaywallUserActionsPreferencesStorage
 import ru.obletro.i_subscriptions.use_case.UpdatePaywallShowTimeUseCase
@@ -712,6 +713,8 @@ class App : Application() {
             // (a complete unfollow removes it).
             factory { get<AppDatabase>().flightDao() }
             factory<FlightUnfollowedRequest> { FlightUnfollowedRequestImpl(get(), get()) }
+            // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
+            factory { UnfollowFlightsUseCase(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
