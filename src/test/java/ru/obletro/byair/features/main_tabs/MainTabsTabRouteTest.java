@@ -31,13 +31,19 @@ import unnamed.ScopeStateHolder;
 public class MainTabsTabRouteTest {
 
     @Test
-    public void aSelectedTabsRouteIsTheMainTabsCurrentRoute() {
+    public void aSelectedTabsRouteIsTheMainTabsCurrentRoute() throws Exception {
         KClass<MainTabsVm> kClass = Reflection.getOrCreateKotlinClass(MainTabsVm.class);
         Scope scope = GlobalContext.INSTANCE.get().getOrCreateScope("main-tabs", new TypeQualifier(kClass), null);
         // The screen declares its holder in the scope; here the view model takes it with its key.
         ScopeStateHolder holder = new ScopeStateHolder();
         MainTabsVm vm = scope.get(kClass, null, () -> ParametersHolderKt.parametersOf("main-tabs", holder));
 
+        // The tab that the main tabs open with shows from the background dispatcher: wait for it
+        // first, so that the selection below comes after it, as a user's tap does.
+        for (int i = 0; i < 500 && holder.observeState().getValue().getNavigationStack().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         vm.onItemSelected(MainTab.Airports);
         shadowOf(Looper.getMainLooper()).idle();
 
