@@ -709,8 +709,8 @@ class App : Application() {
             factory { GetAppThemeUseCase(get()) }
             factory<UpdateAppNightModeRequest> { UpdateAppNightModeRequestImpl() }
             factory { UpdateAppUiThemeUseCase(get(), get()) }
-            // data: the stored user trips' DAO, and what an unfollowed flight does to the stored trip
-            // (a complete unfollow removes it).
+            // data: the DAO of user_trips_table, and what an unfollowed flight does there (a complete
+            // unfollow deletes its row; the tabs read their trips from UserFlightTripsStorage, not this table).
             factory { get<AppDatabase>().flightDao() }
             factory<FlightUnfollowedRequest> { FlightUnfollowedRequestImpl(get(), get()) }
             // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
