@@ -351,6 +351,16 @@ import ru.obletro.i_location.GetUserLocationAccessUseCase
 import ru.obletro.i_location.feature_request.HasLocationPermissionsRequest
 import ru.obletro.byair.domain.mediator.location.HasLocationPermissionsRequestImpl
 import ru.obletro.i_subscriptions.use_case.show_paywall.commands.NeedShowPaywallOnboardingCommand
+// stats
+import ru.obletro.i_flight_stats.api.FlightStatsApi
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightBriefStatsStorage
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightFullStatsStorage
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepositoryImpl
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsShareStorage
+import ru.obletro.i_flight_stats.repository.flight_stats.UserMapStatsStorage
+import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.RoutesFeature
 /**
  * The application that the manifest names: starts Koin with the application's context and the
  * modules that the app's files declare, and has the process lifecycle delegates they declare
@@ -715,6 +725,15 @@ class App : Application() {
             factory<FlightUnfollowedRequest> { FlightUnfollowedRequestImpl(get(), get()) }
             // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
             factory { UnfollowFlightsUseCase(get(), get(), get()) }
+            // stats: the flight stats' API, its four storages and repository (single, as the lowered module of the
+            // files, unnamed/KoinModuleSetup kind 0, keeps them), and the full stats' use case (the routes stats screen's load)
+            single { get<Retrofit>().create(FlightStatsApi::class.java) }
+            single { UserFlightFullStatsStorage(androidContext()) }
+            single { UserFlightBriefStatsStorage(androidContext()) }
+            single { UserFlightStatsShareStorage(androidContext()) }
+            single { UserMapStatsStorage(androidContext()) }
+            single<UserFlightStatsRepository> { UserFlightStatsRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
+            factory { GetUserFlightFullStatsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -744,6 +763,8 @@ class App : Application() {
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
+            // stats: the flight stats routes screen
+            RoutesFeature.feature,
         )
     }
 }

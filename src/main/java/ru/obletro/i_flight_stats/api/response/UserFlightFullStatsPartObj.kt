@@ -14,7 +14,7 @@ import ru.obletro.domain.user.UserStatsCalendarInfo
 import ru.obletro.network.common_response.CommonDistanceResponseObj
 
 import unnamed.MappableResponse
-import unnamed.toList
+import unnamed.map as toList
 
 /**
  * The SerialName values are the JSON keys and must match the server payload. The property names
@@ -72,10 +72,10 @@ class UserFlightFullStatsPartObj(
         return UserFlightFullStatsPartInfo(
             year = year,
             mapStatsInfo = UserMapStatsInfo.fromPoints(mapPoints.toList()),
-            daysInAir = flightTimeDays ?: 0f,
-            hoursInAir = flightTimeHours ?: 0,
-            monthsInAir = flightTimeMonths ?: 0f,
-            yearsInAir = flightTimeYears ?: 0f,
+            flightTimeDays = flightTimeDays ?: 0f,
+            flightTimeHours = flightTimeHours ?: 0,
+            flightTimeMonths = flightTimeMonths ?: 0f,
+            flightTimeYears = flightTimeYears ?: 0f,
             totalDistance = totalDistance.transform(),
             lapsAroundTheGlobe = lapsAroundTheGlobe ?: 0f,
             toTheMoon = toTheMoon ?: 0f,
@@ -85,14 +85,14 @@ class UserFlightFullStatsPartObj(
             airlinesInfo = mapAirlinesInfo(),
             countriesInfo = countriesInfo.transform(),
             aircraftsInfo = mapAircraftsInfo(),
-            foundPlaces = mapRoutesInfo(),
+            routesInfo = mapRoutesInfo(),
             calendarInfo = mapCalendarInfo(),
             seatsInfo = seatInfo?.transform() ?: UserFlightFullStatsSeatsInfo(
-                operation = emptyList(),
-                preference = emptyList(),
-                seat = emptyList()
+                purposes = emptyList(),
+                classes = emptyList(),
+                seats = emptyList()
             ),
-            allianceInfo = allianceInfo?.transform()
+            airlineAllianceInfo = allianceInfo?.transform()
         )
     }
 
@@ -107,7 +107,7 @@ class UserFlightFullStatsPartObj(
         // The list is sorted by flight count, highest first, and the stable sort keeps server
         // order among ties. A null list becomes an empty one, which gives empty previews and
         // hasMoreItems false.
-        val allItems = airlinesInfo.toList().sortedByDescending { it.flightsCount }
+        val allItems = airlinesInfo.toList().sortedByDescending { it.flightsReference.count }
         return UserFlightFullStatsAirlinesInfo(
             list = allItems,
             topVisited = allItems.take(3),
@@ -120,10 +120,10 @@ class UserFlightFullStatsPartObj(
      * hasMoreItems is true only when there are four or more.
      */
     private fun mapAirportsInfo(): UserFlightFullStatsAirportsInfo {
-        val allItems = airportsInfo.toList().sortedByDescending { it.flightsCount }
+        val allItems = airportsInfo.toList().sortedByDescending { it.flightsReference.count }
         return UserFlightFullStatsAirportsInfo(
             list = allItems,
-            firstAirports = allItems.take(3),
+            topVisited = allItems.take(3),
             hasMore = allItems.size > 3
         )
     }
@@ -137,11 +137,11 @@ class UserFlightFullStatsPartObj(
             total = calendarInfo.total,
             international = calendarInfo.international,
             domestic = calendarInfo.domestic,
-            timeOfTheDay = calendarInfo.timeOfTheDay?.transform(isFlightCount = true),
-            season = calendarInfo.season?.transform(isFlightCount = false),
-            weekday = calendarInfo.weekday?.transform(isCapitalized = true, showTitle = false),
-            month = calendarInfo.month?.transform(isCapitalized = false, showTitle = true),
-            year = calendarInfo.year?.transform(isCapitalized = false, showTitle = false)
+            timeOfTheDay = calendarInfo.timeOfTheDay?.transform(isTimeOfTheDay = true),
+            season = calendarInfo.season?.transform(isTimeOfTheDay = false),
+            weekday = calendarInfo.weekday?.transform(isWeek = true, isMonth = false),
+            month = calendarInfo.month?.transform(isWeek = false, isMonth = true),
+            year = calendarInfo.year?.transform(isWeek = false, isMonth = false)
         )
     }
 
@@ -158,7 +158,7 @@ class UserFlightFullStatsPartObj(
             // A route without a count is weighted as 0. The sort runs after transform and uses the
             // flightsCount of the transformed items.
             it.transform((it.flightsCount ?: 0).toFloat() / max)
-        }.sortedByDescending { it.flightsCount }
+        }.sortedByDescending { it.flightsReference.count }
         return UserFlightFullStatsRoutesInfo(
             list = allItems,
             topVisited = allItems.take(3),

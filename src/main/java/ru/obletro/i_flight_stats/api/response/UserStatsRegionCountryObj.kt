@@ -33,8 +33,8 @@ class UserStatsRegionCountryObj(
         id = id,
         name = name,
         flag = flag,
-        flightsInfo = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference(
-            ref = flightsRef.orEmpty(),
+        flightsReference = UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference(
+            reference = flightsRef.orEmpty(),
             count = flightsCount ?: 0,
             singleFlight = singleFlight?.transform()
         )
