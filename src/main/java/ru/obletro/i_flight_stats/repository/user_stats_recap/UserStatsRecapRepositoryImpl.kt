@@ -10,6 +10,7 @@ import unnamed.RequestDataDelegate
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.RequestType
+import unnamed.UserStatsRecapDTO
 
 /**
  * Repository for the per-year stats recap; request/result handling is delegated to the injected

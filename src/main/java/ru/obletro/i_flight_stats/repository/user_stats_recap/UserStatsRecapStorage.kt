@@ -3,8 +3,9 @@ package ru.obletro.i_flight_stats.repository.user_stats_recap
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
-import unnamed.CacheExpiry
-import unnamed.PreferenceCache
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy as CacheExpiry
+import ru.obletro.database.tables.cache.storage.CacheStorage as PreferenceCache
+import unnamed.UserStatsRecapDTO
 
 class UserStatsRecapStorage(
   context: Context,
@@ -33,7 +34,7 @@ class UserStatsRecapStorage(
 
   suspend fun get(key: String) = delegate.get(key)
 
-  fun getAsFlow(key: String): Flow<UserStatsRecapDTO> = delegate.getAsFlow(key)
+  fun getAsFlow(key: String): Flow<UserStatsRecapDTO?> = delegate.getAsFlow(key)
 
   suspend fun set(key: String, value: UserStatsRecapDTO) {
     delegate.set(key, value)
