@@ -3,88 +3,113 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.Json;
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute;
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.data.UserFlightStatsFullRoutesViewOutEvent;
-import ru.obletro.domain.user.UserFlightFullRoutesStatsInfo;
-import ru.obletro.domain.user.UserFlightFullRoutesStatsPartInfo;
-import ru.obletro.domain.user.UserFlightFullStatsPartInfo;
-import ru.obletro.domain.user.UserFlightFullStatsRouteInfo;
-import ru.obletro.domain.user.UserFlightFullStatsRoutesInfo;
-import ru.obletro.domain.user.UserFlightStatsFlightsInfo;
-import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsRepository;
-import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase;
-import unnamed.AppDeps;
+import ru.obletro.i_flight_stats.api.response.UserFlightFullStatsResponseObj;
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightFullStatsStorage;
+import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO;
 import unnamed.BackStackEntry;
+import unnamed.BundleRoutesProvider;
 import unnamed.FilterItemState;
 import unnamed.FilterListItem;
+import unnamed.FlightStatsRouteState;
 import unnamed.NavigationController;
-import unnamed.RequestType;
-import unnamed.RoutesStateBuilder;
 
 /**
- * The routes stats screen on the started app's dependencies: a picked year shows only that year's
- * routes, and a tapped route of one flight opens that flight's details.
+ * The routes stats screen on the started app's dependencies: full stats as the API sends them,
+ * mapped and stored, reach the screen's view model (taken from the app's Koin) through the stats
+ * repository; all years list the routes by flights, each weighted against the most flown; a picked
+ * year shows only its routes, and a tapped route of one flight opens that flight's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFlightStatsFullRoutesVmTest {
 
-    @Test
-    public void aPickedYearShowsItsRoutesAndATappedOneFlightRouteOpensTheFlight() throws Exception {
-        Koin koin = GlobalContext.INSTANCE.get();
-        AppDeps deps = koin.get(Reflection.getOrCreateKotlinClass(AppDeps.class), null, null);
-        UserFlightStatsFullRoutesVm vm = new UserFlightStatsFullRoutesVm(deps,
-                new UserFlightStatsFullRoutesRoute.RouteParams(FilterItemState.SelectedFilterOption.INSTANCE),
-                new RoutesStateBuilder(), new GetUserFlightFullStatsUseCase(new NoStatsRepository()));
+    private static final String FLIGHT = "{\"id\":77,\"codeshareId\":null,\"code\":\"SU\",\"date\":\"2024-05-01\","
+            + "\"arrivalCity\":\"Moscow\",\"departureCity\":\"Saint Petersburg\"}";
+    private static final String ONE_FLIGHT_ROUTE = "{\"id\":7,\"from\":\"LED\",\"to\":\"SVO\",\"flightsCount\":1,"
+            + "\"flightsRef\":\"ref-7\",\"singleFlight\":" + FLIGHT + "}";
+    private static final String THREE_FLIGHTS_ROUTE = "{\"id\":8,\"from\":\"LED\",\"to\":\"KZN\",\"flightsCount\":3,"
+            + "\"flightsRef\":\"ref-8\",\"singleFlight\":null}";
 
-        UserFlightFullStatsRouteInfo once = new UserFlightFullStatsRouteInfo(7L, "LED", "SVO", 0.5f,
-                new UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference("ref-7", 1,
-                        new UserFlightStatsFlightsInfo.Flight(77L, null, "SU", LocalDate.of(2024, 5, 1), "Moscow", "Saint Petersburg")));
-        UserFlightFullStatsRouteInfo older = new UserFlightFullStatsRouteInfo(8L, "LED", "KZN", 0.5f,
-                new UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference("ref-8", 3, null));
-        vm.setStatsInfo(new UserFlightFullRoutesStatsInfo(
-                new UserFlightFullRoutesStatsPartInfo(0, new UserFlightFullStatsRoutesInfo(List.of(once, older), List.of(), false, 2)),
-                List.of(new UserFlightFullRoutesStatsPartInfo(2024, new UserFlightFullStatsRoutesInfo(List.of(once), List.of(), false, 1)))));
-
-        vm.onViewEvent(new UserFlightStatsFullRoutesViewOutEvent.FilterChanged(2024, false));
-        ShadowLooper.idleMainLooper();
-
-        List<FilterListItem> rows = vm.getState().getValue().getRoutes();
-        List<FilterListItem> routes = rows.stream().filter(it -> it instanceof FilterListItem.RouteItem).toList();
-        assertEquals(1, routes.size());
-        assertEquals(7L, ((FilterListItem.RouteItem) routes.get(0)).getState().getId());
-        assertTrue(rows.contains(new FilterListItem.HeaderItem("1")));
-
-        vm.onViewEvent(new UserFlightStatsFullRoutesViewOutEvent.RouteClicked(7L));
-        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-        Object top = null;
-        for (int i = 0; i < 500 && !(top instanceof FlightDetailsRoute); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            List<BackStackEntry> stack = router.getStateFlow().getValue().getBackStack();
-            top = stack.isEmpty() ? null : stack.get(stack.size() - 1).getDestination();
-        }
-        assertTrue(top instanceof FlightDetailsRoute);
+    private static String part(int year, String routes) {
+        return "{\"year\":" + year + ",\"map\":null,\"hours\":null,\"days\":null,\"months\":null,\"years\":null,"
+                + "\"totalDistance\":{\"value\":0,\"unit\":\"km\"},\"lapsAroundTheGlobe\":null,\"toTheMoon\":null,"
+                + "\"delay\":{\"totalDelay\":0,\"percentage\":0,\"early\":0,\"onTime\":0,\"delayed\":0,\"canceled\":0,\"worstDelay\":null},"
+                + "\"flights\":{\"total\":0,\"averageFlightDuration\":null,\"averageFlightDistance\":null,\"longest\":null,\"shortest\":null},"
+                + "\"airports\":null,\"routes\":[" + routes + "],\"airlines\":null,"
+                + "\"countries\":{\"visited\":0,\"total\":0,\"percentage\":0,\"regions\":null,\"top\":null,\"flags\":null,\"hasMore\":false},"
+                + "\"aircraft\":{\"top\":null,\"age\":null,\"flightTime\":null,\"distance\":null,\"models\":null,\"aircrafts\":null},"
+                + "\"calendar\":{\"total\":0,\"international\":0,\"domestic\":0,\"timeOfTheDay\":null,\"season\":null,"
+                + "\"weekday\":null,\"month\":null,\"year\":null},"
+                + "\"seatPreferences\":null,\"alliance\":null}";
     }
 
-    /** The stats never load here: the test gives the view model its stats itself. */
-    private static final class NoStatsRepository implements UserFlightStatsRepository {
-        @Override public Object loadBriefStats(RequestType request, Continuation c) { return FlowKt.emptyFlow(); }
-        @Override public Object loadFullStats(RequestType request, Continuation c) { return FlowKt.emptyFlow(); }
-        @Override public Object loadMapStats(Continuation c) { return FlowKt.emptyFlow(); }
-        @Override public Object loadStatsShare(Continuation c) { return FlowKt.emptyFlow(); }
-        @Override public Object syncFullStats(Continuation c) { return kotlin.Unit.INSTANCE; }
+    @Test
+    public void storedStatsShowTheRoutesByFlightsAndATappedOneFlightRouteOpensTheFlight() throws Exception {
+        Koin koin = GlobalContext.INSTANCE.get();
+        Json json = koin.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+        UserFlightFullStatsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightFullStatsStorage.class), null, null);
+        String response = "{\"allTime\":" + part(0, ONE_FLIGHT_ROUTE + "," + THREE_FLIGHTS_ROUTE)
+                + ",\"years\":[" + part(2024, ONE_FLIGHT_ROUTE) + "]}";
+        UserFlightFullStatsInfoStorageDTO stored = new UserFlightFullStatsInfoStorageDTO(
+                json.decodeFromString(UserFlightFullStatsResponseObj.Companion.serializer(), response).transform());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("", stored, c));
+        try {
+            UserFlightStatsFullRoutesRoute route = new UserFlightStatsFullRoutesRoute(
+                    new UserFlightStatsFullRoutesRoute.RouteParams(FilterItemState.SelectedFilterOption.INSTANCE));
+            KClass<UserFlightStatsFullRoutesVm> kClass = Reflection.getOrCreateKotlinClass(UserFlightStatsFullRoutesVm.class);
+            UserFlightStatsFullRoutesVm vm = koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
+                    .get(kClass, null, new BundleRoutesProvider(route.getArgs()));
+
+            List<FlightStatsRouteState> all = List.of();
+            for (int i = 0; i < 500 && all.isEmpty(); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+                all = routes(vm);
+            }
+            assertEquals(List.of(8L, 7L), all.stream().map(FlightStatsRouteState::getId).toList());
+            assertEquals(1f, all.get(0).getProgress(), 0.001f);
+            assertEquals(1f / 3, all.get(1).getProgress(), 0.001f);
+
+            vm.onViewEvent(new UserFlightStatsFullRoutesViewOutEvent.FilterChanged(2024, false));
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of(7L), routes(vm).stream().map(FlightStatsRouteState::getId).toList());
+            assertTrue(vm.getState().getValue().getRoutes().contains(new FilterListItem.HeaderItem("1")));
+
+            vm.onViewEvent(new UserFlightStatsFullRoutesViewOutEvent.RouteClicked(7L));
+            NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+            Object top = null;
+            for (int i = 0; i < 500 && !(top instanceof FlightDetailsRoute); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+                List<BackStackEntry> stack = router.getStateFlow().getValue().getBackStack();
+                top = stack.isEmpty() ? null : stack.get(stack.size() - 1).getDestination();
+            }
+            assertTrue(top instanceof FlightDetailsRoute);
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("", c));
+        }
+    }
+
+    private static List<FlightStatsRouteState> routes(UserFlightStatsFullRoutesVm vm) {
+        return vm.getState().getValue().getRoutes().stream()
+                .filter(it -> it instanceof FilterListItem.RouteItem)
+                .map(it -> ((FilterListItem.RouteItem) it).getState())
+                .toList();
     }
 }
