@@ -13,7 +13,8 @@ class SignUpRoute(val params: SignUpParams) : BaseRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
-    override val content: @Composable () -> Unit = { SignUpScreen() }
+    // Its screen (SignUpScreen) and view model are in no file, so the route draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     override fun describeContents(): Int = 0
 
