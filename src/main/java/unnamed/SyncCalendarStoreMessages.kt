@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.domain.calendar.ExportCalendarInfo
+import ru.obletro.domain.calendar.ImportCalendarInfo
 
 /**
  * Messages of the sync-calendar store; Message is what its command handlers hand back to it.
@@ -18,4 +19,19 @@ sealed interface SyncCalendarStoreMessages {
  */
 class ExportCalendarUpdated(
     val exportCalendar: RequestResult<ExportCalendarInfo?>,
+) : SyncCalendarStoreMessages.Message
+
+/**
+ * The stored import calendars, after each change.
+ */
+class ImportCalendarsUpdated(
+    val importCalendars: RequestResult<List<ImportCalendarInfo>>,
+) : SyncCalendarStoreMessages.Message
+
+/**
+ * Whether the app may write to the calendar, and whether the write access banner was dismissed.
+ */
+class WriteAccessChanged(
+    val isGranted: Boolean,
+    val dismiss: Boolean,
 ) : SyncCalendarStoreMessages.Message

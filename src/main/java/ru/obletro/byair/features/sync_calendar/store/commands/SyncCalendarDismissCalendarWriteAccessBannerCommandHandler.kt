@@ -4,24 +4,25 @@ import android.Manifest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.DismissBannerParams
+import ru.obletro.i_banners.use_case.AppBannersUseCase.Params as DismissBannerParams
 import unnamed.NotificationPermissionChecker
 import unnamed.OnboardingItem
-import unnamed.ProfileRepository2
+import ru.obletro.i_banners.use_case.AppBannersUseCase as ProfileRepository2
+import unnamed.SyncCalendarStoreMessages.Message as Wish
 import unnamed.WriteAccessChanged
 
 class SyncCalendarDismissCalendarWriteAccessBannerCommandHandler(
     private val permissionsManager: NotificationPermissionChecker,
     private val appBannersUseCase: ProfileRepository2,
 ) : CommandHandler<SyncCalendarStoreCommand.DismissCalendarWriteAccessBanner>(
-    commandType = SyncCalendarStoreCommand.DismissCalendarWriteAccessBanner::class
+    commandClass = SyncCalendarStoreCommand.DismissCalendarWriteAccessBanner::class
 ) {
     override suspend fun doWork(
         command: SyncCalendarStoreCommand.DismissCalendarWriteAccessBanner
     ): Flow<Wish> = flow {
         // The banner is dismissed before the wish is emitted, so a collector sees dismiss=true
         // only after it has been stored.
-        appBannersUseCase.dismiss(
+        appBannersUseCase.markBannerDismissed(
             DismissBannerParams(OnboardingItem.CalendarWriteAccess)
         )
         emit(
