@@ -35,3 +35,12 @@ class WriteAccessChanged(
     val isGranted: Boolean,
     val dismiss: Boolean,
 ) : SyncCalendarStoreMessages.Message
+
+/**
+ * Whether the app may write to the calendar, and whether the write access banner is dismissed, as
+ * read when the screen is opened.
+ */
+class WriteAccessState(
+    val isGranted: Boolean,
+    val isBannerDismissed: Boolean,
+) : SyncCalendarStoreMessages.Message

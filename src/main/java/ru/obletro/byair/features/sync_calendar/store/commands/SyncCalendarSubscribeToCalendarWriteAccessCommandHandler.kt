@@ -3,17 +3,17 @@ package ru.obletro.byair.features.sync_calendar.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import unnamed.AppBannerKey
+import ru.obletro.i_banners.use_case.AppBannersUseCase.Params as AppBannerKey
 import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.NotificationPermissionChecker
 import unnamed.OnboardingItem
-import unnamed.ProfileRepository2
+import ru.obletro.i_banners.use_case.AppBannersUseCase as ProfileRepository2
 import unnamed.ResumedState
 import unnamed.ScreenOpenedMarker
 import unnamed.WriteAccessState
 import unnamed.getOrDefault
-import unnamed.wasLaunched
+import kotlinx.coroutines.flow.distinctUntilChanged as wasLaunched
 
 class SyncCalendarSubscribeToCalendarWriteAccessCommandHandler(
     private val screenLifecycleObserver: InsetsHost,
@@ -52,7 +52,7 @@ class SyncCalendarSubscribeToCalendarWriteAccessCommandHandler(
 
     // A failed lookup counts as the banner still being active, i.e. not dismissed.
     private suspend fun isBannerDismissed(): Boolean {
-        return !appBannersUseCase.isBannerActive(
+        return !appBannersUseCase(
             AppBannerKey(OnboardingItem.CalendarWriteAccess)
         ).getOrDefault(true)
     }
