@@ -20,7 +20,9 @@ class ClaimReferralRewardsRoute(
     // The composable lambda cannot be parcelled, so it is skipped and points again at the shared
     // singleton after restore.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = claimReferralRewardsRouteContent
+    // The claim screen (claimReferralRewardsRouteContent) is not in the build yet, so the route
+    // draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     @Parcelize
     class ClaimReferralRewardsParams : Parcelable
