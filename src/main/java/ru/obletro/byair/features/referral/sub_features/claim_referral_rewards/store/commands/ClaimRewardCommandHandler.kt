@@ -3,7 +3,7 @@ package ru.obletro.byair.features.referral.sub_features.claim_referral_rewards.s
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.i_user.use_case.ClaimReferralRewardUseCase
-import unnamed.ClaimRewardRequest
+import ru.obletro.i_user.use_case.ClaimReferralRewardUseCase.Params as ClaimRewardRequest
 import unnamed.CommandHandler
 import unnamed.ReferralRewardClaimed
 
@@ -14,8 +14,8 @@ internal class ClaimRewardCommandHandler(
         // The claim runs lazily, only when the returned flow is collected, and emits exactly one
         // event; a thrown error ends the flow without emitting.
         return flow {
-            // The second request argument is passed as the fixed value 1 for every reward claimed.
-            val result = claimReferralRewardUseCase.execute(ClaimRewardRequest(command.rewardId, 1))
+            // The request carries the reward id alone.
+            val result = claimReferralRewardUseCase(ClaimRewardRequest(command.rewardId))
             emit(ReferralRewardClaimed(result))
         }
     }
