@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.i_user.use_case.DeleteUserProfileUseCase
+
 /**
  * What the edit-profile store's command handlers hand back to the store (the handlers also name it
  * EditProfileStorePartialResult and EditProfileStore.EditProfileStoreEvent).
@@ -12,3 +14,8 @@ sealed interface EditProfileStoreEvent {
         class LoggedOut(val result: RequestResult<Unit>) : Result
     }
 }
+
+/** The profile deletion's outcome (EditProfileDeleteCommandHandler). */
+class OnDeleteProgress(
+    val result: RequestResult<DeleteUserProfileUseCase.Result>,
+) : EditProfileStoreEvent.Result

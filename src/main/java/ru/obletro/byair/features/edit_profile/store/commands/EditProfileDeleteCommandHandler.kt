@@ -3,7 +3,8 @@ package ru.obletro.byair.features.edit_profile.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.JobStore
+import ru.obletro.i_user.use_case.DeleteUserProfileUseCase as JobStore
+import unnamed.EditProfileStoreEvent as EditProfileStorePartialResult
 import unnamed.OnDeleteProgress
 
 class EditProfileDeleteCommandHandler(
