@@ -744,6 +744,8 @@ class App : Application() {
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
+            // account (settings): the settings tab's view model, store and routes
+            ru.obletro.byair.features.settings_tab.SettingsTabModule.module,
         )
     }
 }

@@ -13,7 +13,7 @@ class SignUpRoute(val params: SignUpParams) : BaseRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
-    override val content: @Composable () -> Unit = { SignUpScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> SignUpScreen() }
 
     override fun describeContents(): Int = 0
 

@@ -1,0 +1,93 @@
+package ru.obletro.byair.features.settings_tab
+
+import org.koin.core.module.Module
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsDismissProfileBannerCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsExportUserDataCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadUserAlertsCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsMarkTooltipShownCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeSignInCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeTabOpenedCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToDataExportEnabledCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToFoldableExpandedCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToReferralEnabledCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToScreenLifecycleCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSyncUserAlertsCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsUpdateTabDataCommandHandler
+import ru.obletro.i_banners.use_case.AppBannersUseCase
+import ru.obletro.i_user.use_case.ExportUserFlightsDataUseCase
+import ru.obletro.i_user.use_case.GetRemoteFullUserInfoUseCase
+import ru.obletro.i_user.use_case.SyncUserAlertsUseCase
+import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase
+import unnamed.DefaultSettingsRoutes
+import unnamed.DelegateRegistry
+import unnamed.FlowHolder3
+import unnamed.InsetsHost
+import unnamed.NotificationPermissionChecker
+import unnamed.ProfileConnectionsLoader
+import unnamed.RemoteConfigProvider
+import unnamed.RemoteConfigSource
+import unnamed.ScreenLifecycleObserver
+import unnamed.SettingsRoutes
+import unnamed.SettingsScreenFactory
+import unnamed.SettingsTabViewModel
+import unnamed.SettingsTabsStore
+import unnamed.SettingsTabsStoreWrapper
+import unnamed.SocialDetailsOpenedDelegate
+import unnamed.UserLocationDelegate
+import unnamed.UserLocationDelegateImpl
+import unnamed.ViewModelHolder
+
+/**
+ * The settings tab's definitions (ScopeRegistry lists it as SettingsTabModule.module): the routes
+ * its view model opens, and, in the tab's screen scope, the view model with its store (the reducer
+ * SettingsTabsStore over the tab's command handlers), the user's location and the screen's
+ * lifecycle (which the screen binds). The statistics and map statistics handlers wait on
+ * UserFlightStatsRepositoryImpl, the profile and profile banner handlers on the classes they name;
+ * until then those commands find no handler.
+ */
+object SettingsTabModule {
+
+    val module: Module = module {
+        single<SettingsRoutes> { DefaultSettingsRoutes() }
+        // Where a screen leaves the delegates that the screens it opens look up by key.
+        single { DelegateRegistry() }
+        // The foldable's expanded state, one for the app.
+        single { FlowHolder3() }
+        scope<SettingsTabViewModel> {
+            scoped { SettingsScreenFactory() }
+            scoped<UserLocationDelegate> { UserLocationDelegateImpl(get()) }
+            scoped { ScreenLifecycleObserver() }
+            scoped<InsetsHost> { get<ScreenLifecycleObserver>() }
+            // The social details screen finds the tab under its key; nothing reads it back yet.
+            scoped<SocialDetailsOpenedDelegate> { object : SocialDetailsOpenedDelegate {} }
+            scoped { SettingsTabsStore(get(), get(), get(), androidContext().resources, NotificationPermissionChecker(get())) }
+            scoped {
+                SettingsTabsStoreWrapper(
+                    get(),
+                    listOf(
+                        SettingsTabsSubscribeSignInCommandHandler(get()),
+                        SettingsTabsSubscribeTabOpenedCommandHandler(get()),
+                        SettingsTabsUpdateTabDataCommandHandler(
+                            UpdateLocalUserInfoUseCase(GetRemoteFullUserInfoUseCase(get(), get()), get()),
+                        ),
+                        SettingsTabsSubscribeToDataExportEnabledCommandHandler(get()),
+                        SettingsTabsSubscribeToReferralEnabledCommandHandler(get<RemoteConfigProvider>() as RemoteConfigSource),
+                        SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(ViewModelHolder(get())),
+                        SettingsTabsLoadUserAlertsCommandHandler(get()),
+                        SettingsTabsSyncUserAlertsCommandHandler(SyncUserAlertsUseCase(get())),
+                        SettingsTabsSubscribeToScreenLifecycleCommandHandler(get()),
+                        SettingsTabsSubscribeToFoldableExpandedCommandHandler(get()),
+                        SettingsTabsMarkTooltipShownCommandHandler(get()),
+                        SettingsTabsDismissProfileBannerCommandHandler(ProfileConnectionsLoader(AppBannersUseCase(get()))),
+                        SettingsTabsExportUserDataCommandHandler(ExportUserFlightsDataUseCase(get(), get())),
+                    ),
+                    get(),
+                )
+            }
+            scoped { SettingsTabViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        }
+    }
+}
