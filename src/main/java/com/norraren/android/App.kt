@@ -765,6 +765,8 @@ class App : Application() {
             AirportInfoModule.module,
             // stats: the flight stats routes screen
             RoutesFeature.feature,
+            // account (settings): the settings tab's view model, store and routes
+            ru.obletro.byair.features.settings_tab.SettingsTabModule.module,
         )
     }
 }
