@@ -5,7 +5,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsDismissProfileBannerCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsExportUserDataCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadMapsStatsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadUserAlertsCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadUserStatisticsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsMarkTooltipShownCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeSignInCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeTabOpenedCommandHandler
@@ -17,6 +19,8 @@ import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscri
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSyncUserAlertsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsUpdateTabDataCommandHandler
 import ru.obletro.i_banners.use_case.AppBannersUseCase
+import ru.obletro.i_flight_stats.use_case.GetUserFlightBriefStatsUseCase
+import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
 import ru.obletro.i_user.use_case.ExportUserFlightsDataUseCase
 import ru.obletro.i_user.use_case.GetRemoteFullUserInfoUseCase
 import ru.obletro.i_user.use_case.SyncUserAlertsUseCase
@@ -44,9 +48,8 @@ import unnamed.ViewModelHolder
  * The settings tab's definitions (ScopeRegistry lists it as SettingsTabModule.module): the routes
  * its view model opens, and, in the tab's screen scope, the view model with its store (the reducer
  * SettingsTabsStore over the tab's command handlers), the user's location and the screen's
- * lifecycle (which the screen binds). The statistics and map statistics handlers wait on
- * UserFlightStatsRepositoryImpl, the profile and profile banner handlers on the classes they name;
- * until then those commands find no handler.
+ * lifecycle (which the screen binds). The profile and profile banner handlers wait on the classes
+ * they name; until then those commands find no handler.
  */
 object SettingsTabModule {
 
@@ -83,6 +86,8 @@ object SettingsTabModule {
                         SettingsTabsMarkTooltipShownCommandHandler(get()),
                         SettingsTabsDismissProfileBannerCommandHandler(ProfileConnectionsLoader(AppBannersUseCase(get()))),
                         SettingsTabsExportUserDataCommandHandler(ExportUserFlightsDataUseCase(get(), get())),
+                        SettingsTabsLoadUserStatisticsCommandHandler(GetUserFlightBriefStatsUseCase(get()), get()),
+                        SettingsTabsLoadMapsStatsCommandHandler(GetUserMapStatsUseCase(get()), get()),
                     ),
                     get(),
                 )
