@@ -9,7 +9,7 @@ public interface TypedParcelable extends Parcelable {
     * Implementations with no extras inherit this empty map instead of returning null.
     */
    default Map getExtras() {
-      return MapUtils.emptyMap();
+      return kotlin.collections.MapsKt.emptyMap();
    }
 
    String getType();
