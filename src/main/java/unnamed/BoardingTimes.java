@@ -33,7 +33,7 @@ public final class BoardingTimes {
      */
     public final ArrayList getScaledValues() {
         ArrayList values = this.minutes;
-        ArrayList scaled = new ArrayList(IterablesKt.sizeOrDefault(values, 10));
+        ArrayList scaled = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator iterator = values.iterator();
         while (iterator.hasNext()) {
             scaled.add(Integer.valueOf(((Number) iterator.next()).intValue() * 10));
