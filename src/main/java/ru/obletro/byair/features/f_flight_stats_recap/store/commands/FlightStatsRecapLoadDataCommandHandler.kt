@@ -2,8 +2,8 @@ package ru.obletro.byair.features.f_flight_stats_recap.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import ru.obletro.i_flight_stats.use_case.GetUserStatsRecapUseCase
 import unnamed.CommandHandler
-import unnamed.CurrentYearFetcher
 import unnamed.StatsRecapLoaded
 
 /**
@@ -11,7 +11,7 @@ import unnamed.StatsRecapLoaded
  * command carries nothing used here, so every LoadData triggers the same fetch.
  */
 internal class FlightStatsRecapLoadDataCommandHandler(
-    private val getUserStatsRecapUseCase: CurrentYearFetcher
+    private val getUserStatsRecapUseCase: GetUserStatsRecapUseCase
 ) : CommandHandler<FlightStatsRecapStoreCommand.LoadData>(
     FlightStatsRecapStoreCommand.LoadData::class
 ) {
@@ -21,7 +21,7 @@ internal class FlightStatsRecapLoadDataCommandHandler(
         // One StatsRecapLoaded is emitted per recap the flow yields; an empty flow yields no
         // event.
         return getUserStatsRecapUseCase
-            .fetchCurrentYear()
+            .invoke()
             .map { recap ->
                 StatsRecapLoaded(recap)
             }
