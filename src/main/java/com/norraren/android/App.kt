@@ -360,6 +360,10 @@ import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsReposito
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsShareStorage
 import ru.obletro.i_flight_stats.repository.flight_stats.UserMapStatsStorage
 import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
+import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepository
+import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapRepositoryImpl
+import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapStorage
+import ru.obletro.i_flight_stats.use_case.GetUserStatsRecapUseCase
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.RoutesFeature
 /**
  * The application that the manifest names: starts Koin with the application's context and the
@@ -734,6 +738,10 @@ class App : Application() {
             single { UserMapStatsStorage(androidContext()) }
             single<UserFlightStatsRepository> { UserFlightStatsRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
             factory { GetUserFlightFullStatsUseCase(get()) }
+            // stats (recap): the recap's storage and repository, and the use case its store's load reads
+            single { UserStatsRecapStorage(androidContext()) }
+            single<UserStatsRecapRepository> { UserStatsRecapRepositoryImpl(get(), get(), get(), get()) }
+            factory { GetUserStatsRecapUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
