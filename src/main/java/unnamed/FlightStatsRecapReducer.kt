@@ -7,7 +7,9 @@ import java.util.Locale
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+import ru.obletro.byair.features.f_flight_stats_recap.data.FlightStatsRecapState as StructureType
 import ru.obletro.byair.features.f_flight_stats_recap.store.commands.FlightStatsRecapStoreCommand
+import ru.obletro.domain.user.UserStatsRecapInfo
 
 public class FlightStatsRecapReducer constructor(
     mapper: CoroutineScopeHolder,
@@ -36,7 +38,7 @@ public class FlightStatsRecapReducer constructor(
                         FlightStatsRecapStoreCommand.SaveImage(
                             event.bitmap,
                             event.fileName,
-                            screen is StructureType.Flights,
+                            screen is StructureType.Summary,
                             event.width,
                             event.height,
                             event.quality
@@ -62,8 +64,8 @@ public class FlightStatsRecapReducer constructor(
                         StructureType.Initial -> StructureType.Volume
                         StructureType.Volume -> StructureType.Destinations
                         StructureType.Destinations -> StructureType.Time
-                        StructureType.Time -> StructureType.Flights
-                        StructureType.Flights -> StructureType.Flights
+                        StructureType.Time -> StructureType.Summary
+                        StructureType.Summary -> StructureType.Summary
                         else -> throw NoWhenBranchMatchedException()
                     }
                     // Publishing does nothing until a recap has loaded, so advancing early only
@@ -91,7 +93,7 @@ public class FlightStatsRecapReducer constructor(
             reducer.sendEffects(SuccessWrapper(result.value as String))
             return
         }
-        if (event !is DataLoadedEvent) {
+        if (event !is StatsRecapLoaded) {
             throw NoWhenBranchMatchedException()
         }
         // A failed load clears recap to null, and publishState then leaves the current view state
@@ -216,7 +218,7 @@ public class FlightStatsRecapReducer constructor(
                 )
             }
 
-            is StructureType.Flights -> FlightsRecapState(
+            is StructureType.Summary -> FlightsRecapState(
                 StringSource(""),
                 StringSource(safeRecap.period.toString()),
                 safeRecap.summary.flightsCount,
