@@ -7,5 +7,6 @@ sealed interface AddManualFlightSource {
 
     enum class From {
         MyFlights,
+        FlightPage,
     }
 }

@@ -4,8 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import java.time.LocalDate
+import java.time.ZonedDateTime
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import ru.obletro.domain.airport.FlightDetailsAirportBriefInfo
+import ru.obletro.domain.flights.AirportFlightStatus
+import ru.obletro.domain.flights.BaseAircraftDetailsInfo
+import ru.obletro.domain.flights.BriefAirlineInfo
+import ru.obletro.domain.flights.FlightBookingDetailsInfo
 import unnamed.AddManualFlightSource
 import unnamed.BaseRoute
 
@@ -37,6 +43,32 @@ class AddManualFlightRoute(private val params: Params) :
             val departureIata: String?,
             val arrivalIata: String?,
             val date: LocalDate?,
+            val from: AddManualFlightSource.From,
+        ) : Mode
+
+        /**
+         * A stored manual flight, as the flight page opens it (FlightDetailsVm): its id, the
+         * number without the airline's code, the terminals and gates, the booking, the scheduled
+         * and real times, the aircraft, the airports, the airline and the status.
+         */
+        @Parcelize
+        class Edit(
+            val flightId: Long,
+            val flightNumber: String?,
+            val departureTerminal: String?,
+            val departureGate: String?,
+            val arrivalTerminal: String?,
+            val arrivalGate: String?,
+            val details: FlightBookingDetailsInfo,
+            val scheduledDeparture: ZonedDateTime,
+            val departureTime: ZonedDateTime?,
+            val scheduledArrival: ZonedDateTime,
+            val estimatedArrival: ZonedDateTime?,
+            val aircraft: BaseAircraftDetailsInfo?,
+            val departureAirport: FlightDetailsAirportBriefInfo,
+            val arrivalAirport: FlightDetailsAirportBriefInfo,
+            val airline: BriefAirlineInfo,
+            val status: AirportFlightStatus,
             val from: AddManualFlightSource.From,
         ) : Mode
     }

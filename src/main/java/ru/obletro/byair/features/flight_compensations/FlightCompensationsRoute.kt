@@ -13,9 +13,8 @@ class FlightCompensationsRoute(
     val params: Params
 ) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
-        FlightCompensationsScreen(id, args)
-    }
+    // The compensations screen is not in the build yet, so the route draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     @Parcelize
     class Params(

@@ -8,13 +8,12 @@ import androidx.compose.runtime.Composable
 import ru.obletro.domain.location.LocationInfo
 import unnamed.AirportContentState
 import unnamed.BaseRoute
-import unnamed.putParcelableArg
 
 internal class NewAirportMapRoute(val params: NewAirportMapParams) : BaseRoute(
     1,
     null,
     Bundle().apply {
-        putParcelableArg("ArgParams", params)
+        putParcelable("ArgParams", params)
     }
 ) {
     companion object {
@@ -37,7 +36,8 @@ internal class NewAirportMapRoute(val params: NewAirportMapParams) : BaseRoute(
     }
 
 
-    override val composableContent: @Composable () -> Unit = { NewAirportMapScreen() }
+    // The airport map screen is not in the build yet, so the route draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     override fun describeContents() = 0
 

@@ -22,8 +22,8 @@ class AircraftDetailsDestination(
         this.putParcelable(ARG_PARAMS, params)
     }
 ) {
-    override val content: @Composable (String, Bundle?) -> Unit =
-        ComposableSingletonsAircraftDetailsRouteKt.routeLambda
+    // The aircraft details screen is not in the build yet, so the route draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     override fun describeContents(): Int = 0
 

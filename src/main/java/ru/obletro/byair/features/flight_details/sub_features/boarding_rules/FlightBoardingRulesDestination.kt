@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.runtime.Composable
 
 import ru.obletro.domain.flights.AirlineTipInfo
 import ru.obletro.domain.flights.BaggageAllowanceInfo
@@ -21,7 +22,8 @@ internal class FlightBoardingRulesDestination(
     putParcelable(ARG_PARAMS, params)
 }) {
 
-    override val content = ComposableSingletonsFlightBoardingRulesRouteKt.`lambda$-1077497722`
+    // The boarding rules screen is not in the build yet, so the route draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     override fun describeContents() = 0
 

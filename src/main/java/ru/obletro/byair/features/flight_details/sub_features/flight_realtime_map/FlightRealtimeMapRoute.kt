@@ -1,0 +1,24 @@
+package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import unnamed.BaseRoute
+
+/**
+ * The flight's live map, in the form the flight page opens it (FlightDetailsVm): the flight whose
+ * map state the map's store subscribes to.
+ */
+@Parcelize
+class FlightRealtimeMapRoute(private val params: Args) :
+    BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
+
+    // The screen is not in the build yet, so the route draws nothing.
+    @IgnoredOnParcel
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+
+    @Parcelize
+    class Args(val flightId: Long) : Parcelable
+}
