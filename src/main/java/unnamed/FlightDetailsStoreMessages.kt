@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * The messages that the flight details store's command handlers send back to its reducer.
+ * The messages of the flight details store: its view's events and what its command handlers send
+ * back to its reducer.
  */
 object FlightDetailsStoreMessages {
 
@@ -21,5 +22,10 @@ object FlightDetailsStoreMessages {
          * A minute has passed.
          */
         class TimerTick : Message
+
+        /**
+         * The page's view sent an event (the view model's mapper hands each one on).
+         */
+        class Ui(val event: FlightDetailsEvent) : Message
     }
 }

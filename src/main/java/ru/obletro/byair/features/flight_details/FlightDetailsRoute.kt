@@ -13,9 +13,10 @@ import unnamed.BaseRoute
 class FlightDetailsRoute(private val params: FlightDetailsParams) :
     BaseRoute(1, null, Bundle().apply { putParcelable(ArgParams, params) }) {
 
-    // The flight details screen is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        FlightDetailsScreen(id, args)
+    }
 
     @Parcelize
     data class FlightDetailsParams(

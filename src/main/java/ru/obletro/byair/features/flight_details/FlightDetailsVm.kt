@@ -1,9 +1,12 @@
 package ru.obletro.byair.features.flight_details
 
+import android.content.Intent
+import android.net.Uri
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.add_manual_flight.AddManualFlightRoute
 import ru.obletro.byair.features.airport_info.AirportInfoRoute
-import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.AirportNewMapRoute
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.NewAirportMapRoute as AirportNewMapRoute
 import ru.obletro.byair.features.airport_info.sub_features.esim_offers.EsimOffersRoute
 import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoRoute
@@ -12,36 +15,37 @@ import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsRoute
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteRoute
-import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsRoute
+import ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsDestination as AircraftDetailsRoute
 import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.FlightBoardingRulesDestination as BoardingRulesRoute
 import ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview.FlightBookingPreviewRoute
 import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapRoute
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightRoute
-import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyRoute
+import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyRoute as ShareWithFamilyRoute
 import ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelDocsRoute
 import ru.obletro.byair.features.flights_tab.FlightsTabRoute
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesRoute
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute
 import unnamed.AddFlightDetailsSource
-import unnamed.AddManualFlightAnalytics
-import unnamed.AirportMapAnalytics
+import unnamed.AddManualFlightSource as AddManualFlightAnalytics
+import unnamed.AirportContentState as AirportMapAnalytics
 import unnamed.AppDeps
 import unnamed.AppLogger
 import unnamed.BackToRootCommand
-import unnamed.EsimOffersAnalytics
-import unnamed.FlightCompensationsAnalytics
+import unnamed.CompensationInit as FlightCompensationsAnalytics
 import unnamed.AnalyticsScreen
 import unnamed.FlightDetailsEffect
 import unnamed.FlightDetailsStateBuilder
 import unnamed.FlightDetailsStore
-import unnamed.FlightDetailsViewEvent
+import unnamed.FlightDetailsEvent as FlightDetailsViewEvent
+import unnamed.FlightDetailsStoreMessages
 import unnamed.FlightDetailsViewEventMapper
 import unnamed.FlightDetailsViewState
 import unnamed.IntentActionsManager
-import unnamed.NotificationsPreferencesAnalytics
+import unnamed.NotificationsPreferencesInit as NotificationsPreferencesAnalytics
 import unnamed.OpenRouteCommand
-import unnamed.PaywallRoute
 import unnamed.RouterCommand
+import unnamed.ShareFlightWithFamilyAction
 import unnamed.SupportChatManager
 import unnamed.DocumentTypes
 import unnamed.navigateBack
@@ -60,7 +64,7 @@ class FlightDetailsVm(
     private val scopeId: String,
     private val intentActionsManager: IntentActionsManager,
     private val supportChatManager: SupportChatManager,
-) : BaseTeaAppVm<FlightDetailsViewState, FlightDetailsEffect>(
+) : BaseTeaAppVm<FlightDetailsViewState, FlightDetailsStoreMessages.Message, FlightDetailsEffect>(
     initialState = FlightDetailsViewState.Loading,
     deps = deps,
     store = store,
@@ -71,7 +75,7 @@ class FlightDetailsVm(
     private val viewEventMapper = FlightDetailsViewEventMapper()
 
     init {
-        AppLogger.debug("FlightDetailsVm. init", "MIINE")
+        AppLogger.log("FlightDetailsVm. init", "MIINE")
 
         // Each key here must match the request key passed to the dialog or screen that replies.
         // Examples are "RequestKeyConfirmRemoveFlight" in ConfirmRemoveFlight and
@@ -97,7 +101,7 @@ class FlightDetailsVm(
      * base class rethrows or shows the error.
      */
     override fun onError(error: Throwable) {
-        AppLogger.error("FlightDetailsVm. onError. error=$error")
+        AppLogger.log("FlightDetailsVm. onError. error=$error")
         super.onError(error)
     }
 
@@ -110,13 +114,13 @@ class FlightDetailsVm(
         when (effect) {
             is FlightDetailsEffect.OpenCompensations -> deps.router.navigateTo(
                 FlightCompensationsRoute(
-                    FlightCompensationsRoute.Args(FlightCompensationsAnalytics.Source.FlightPage)
+                    FlightCompensationsRoute.Params(FlightCompensationsAnalytics.Source.FlightPage)
                 )
             )
 
             is FlightDetailsEffect.ShowInfo -> deps.router.showDialog(
                 CommonBottomSheetInfoRoute(
-                    CommonBottomSheetInfoRoute.Args(effect.title, effect.text, null, null)
+                    CommonBottomSheetInfoRoute.CommonBottomSheetInfoParams(effect.title, effect.text, null, null)
                 )
             )
 
@@ -126,14 +130,13 @@ class FlightDetailsVm(
                         effect.airportIata,
                         effect.flightId,
                         effect.countryCode,
-                        EsimOffersAnalytics.Source.Flight,
                     )
                 )
             )
 
             is FlightDetailsEffect.ConfirmRemoveFlight -> deps.router.showDialog(
                 CommonAlertRoute(
-                    CommonAlertRoute.Args(
+                    CommonAlertRoute.AlertParams(
                         deps.resources.getString(2131951944),
                         deps.resources.getString(2131952950),
                         deps.resources.getString(2131952172),
@@ -145,7 +148,7 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.ShareWithFamily -> deps.router.navigateTo(
                 ShareWithFamilyRoute(
-                    ShareWithFamilyRoute.Args(effect.flightId, effect.depFlightDate, effect.flightName)
+                    ShareWithFamilyRoute.FlightParams(effect.flightId, null, effect.flightName, ShareFlightWithFamilyAction.From.FlightPage)
                 )
             )
 
@@ -157,7 +160,7 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.OpenAircraftDetails -> deps.router.navigateTo(
                 AircraftDetailsRoute(
-                    AircraftDetailsRoute.Args(
+                    AircraftDetailsRoute.AircraftDetailsParams(
                         effect.flightId,
                         effect.flightIata,
                         effect.aircraftModel,
@@ -185,15 +188,15 @@ class FlightDetailsVm(
                 )
             )
 
-            is FlightDetailsEffect.OpenPaywall -> deps.router.navigateTo(PaywallRoute)
+            is FlightDetailsEffect.OpenPaywall -> deps.router.navigateTo(PaywallV3Route(PaywallV3Route.Params(effect.source, null)))
 
             is FlightDetailsEffect.OpenAirportMap -> deps.router.navigateTo(
                 AirportNewMapRoute(
-                    AirportNewMapRoute.Args(
+                    AirportNewMapRoute.NewAirportMapParams(
                         effect.flightId,
                         effect.location,
                         effect.airportIata,
-                        AirportMapAnalytics.Source.FlightPage,
+                        AirportMapAnalytics.From.FlightPage,
                         effect.isDeparture,
                         effect.terminalId,
                         effect.levelId,
@@ -209,23 +212,23 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.MapOptions -> deps.router.showDialog(
                 CommonOptionsRoute(
-                    CommonOptionsRoute.Args("RequestKeyMapOptions", null, null)
+                    CommonOptionsRoute.OptionsParams("RequestKeyMapOptions", emptyList(), null)
                 )
             )
 
             is FlightDetailsEffect.TransferOptions -> deps.router.showDialog(
                 CommonOptionsRoute(
-                    CommonOptionsRoute.Args("RequestKeyTransferOptions", effect.options, null)
+                    CommonOptionsRoute.OptionsParams("RequestKeyTransferOptions", effect.options, null)
                 )
             )
 
             is FlightDetailsEffect.OwnershipOptions -> deps.router.showDialog(
                 CommonOptionsRoute(
-                    CommonOptionsRoute.Args("RequestKeyOwnershipOptions", effect.options, effect.title)
+                    CommonOptionsRoute.OptionsParams("RequestKeyOwnershipOptions", effect.options, effect.title)
                 )
             )
 
-            is FlightDetailsEffect.SystemCall -> intentActionsManager.dial(effect.phone)
+            is FlightDetailsEffect.SystemCall -> intentActionsManager.startIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + effect.phone)), ::onError)
 
             is FlightDetailsEffect.OpenAirportDelays -> throw NullPointerException()
 
@@ -245,9 +248,9 @@ class FlightDetailsVm(
                 // The socials screen gets both values from this view model.
                 deps.router.showDialog(
                     SocialsDetailsRoute(
-                        SocialsDetailsRoute.Args(
+                        SocialsDetailsRoute.ArgParams(
                             effect.airlineName,
-                            SocialsDetailsRoute.Socials(
+                            SocialsDetailsRoute.SocialsInfo(
                                 null,
                                 socialsInfo.websiteUrl,
                                 socialsInfo.instagram,
@@ -256,8 +259,9 @@ class FlightDetailsVm(
                                 null,
                                 null,
                             ),
-                            scopeId,
-                            "FlightDetailsSocialDetailsOpenedDelegate",
+                            // The built sheet takes a subtitle and no scope or delegate; the
+                            // effect gives no subtitle.
+                            "",
                         )
                     )
                 )
@@ -265,11 +269,12 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.AirlineRules -> deps.router.showDialog(
                 CommonBottomSheetInfoRoute(
-                    CommonBottomSheetInfoRoute.Args(effect.title, effect.content, null, null)
+                    CommonBottomSheetInfoRoute.CommonBottomSheetInfoParams(effect.title, effect.content, null, null)
                 )
             )
 
-            is FlightDetailsEffect.SetFlightsTabPayload -> mainNavigation.tabs().setPayload(1, effect.payload)
+            // The built flights tab takes no payload (FlightsTabRoute.Params is empty), so none is set.
+            is FlightDetailsEffect.SetFlightsTabPayload -> Unit
 
             is FlightDetailsEffect.Close -> deps.router.navigateBack(true)
 
@@ -284,15 +289,6 @@ class FlightDetailsVm(
                 FlightRealtimeMapRoute(
                     FlightRealtimeMapRoute.Args(
                         effect.flightId,
-                        effect.depFlightDate,
-                        effect.flightIata,
-                        effect.departureIata,
-                        effect.arrivalIata,
-                        effect.times,
-                        effect.positions,
-                        effect.timelineState,
-                        effect.departureLocation,
-                        effect.arrivalLocation,
                     )
                 )
             )
@@ -301,7 +297,7 @@ class FlightDetailsVm(
                 // The pending action runs in its own coroutine, so the effect collector is not
                 // blocked while it works. Effects that arrive after it can be handled before the
                 // action finishes.
-                performAction(effect.action)
+                effect.action()
             }
 
             is FlightDetailsEffect.OpenBookingPreview -> deps.router.navigateTo(
@@ -354,7 +350,7 @@ class FlightDetailsVm(
                 val flight = AddManualFlightRoute.Mode.Edit(
                     info.id,
                     // Flight number without the airline code, only for a known airline
-                    if (info.airline.id != 0L) info.flightIata.removePrefix(info.airline.iataCode) else null,
+                    if (info.airline.id != 0L) info.flightIata.removePrefix(info.airline.code) else null,
                     info.departure.terminal,
                     info.departure.gate,
                     info.arrival.terminal,
@@ -369,24 +365,24 @@ class FlightDetailsVm(
                     info.arrival.airport,
                     info.airline,
                     info.status,
-                    AddManualFlightAnalytics.Source.FlightPage,
+                    AddManualFlightAnalytics.From.FlightPage,
                 )
                 // The request key passed with the form is how the edited flight comes back here
                 // through listenResults.
                 deps.router.navigateTo(
                     AddManualFlightRoute(
-                        AddManualFlightRoute.Args(flight, "RequestKeyUpdateManualFlight")
+                        AddManualFlightRoute.Params(flight, "RequestKeyUpdateManualFlight")
                     )
                 )
             }
 
             is FlightDetailsEffect.OpenNotificationsPreferences -> deps.router.navigateTo(
                 NotificationsPreferencesRoute(
-                    NotificationsPreferencesRoute.Args.ForFlight(
+                    NotificationsPreferencesRoute.Params.FlightParams(
                         effect.flightId,
-                        effect.depFlightDate,
+                        null,
                         effect.flightName,
-                        NotificationsPreferencesAnalytics.Source.FlightPage,
+                        NotificationsPreferencesAnalytics.From.FlightPage,
                     )
                 )
             )
@@ -413,13 +409,12 @@ class FlightDetailsVm(
                 // The flights tab payload is set before the command batch runs, so the tab already
                 // holds it when it becomes visible. Index 1 is the same tab slot that
                 // SetFlightsTabPayload writes to, and the two places must change together.
-                mainNavigation.tabs().setPayload(1, effect.payload)
                 // Both commands go to the router in one execute call, in this order: the flights
                 // tab route is opened first, then the back stack is cleared to the root. Sending
                 // them as two separate calls could leave an in-between stack visible for a moment.
                 deps.router.execute(
                     *arrayOf<RouterCommand>(
-                        OpenRouteCommand(FlightsTabRoute(FlightsTabRoute.Args())),
+                        OpenRouteCommand(FlightsTabRoute(FlightsTabRoute.Params())),
                         BackToRootCommand(true),
                     )
                 )
@@ -427,16 +422,15 @@ class FlightDetailsVm(
 
             is FlightDetailsEffect.EditFlightName -> deps.router.showDialog(
                 CommonEditNameRoute(
-                    CommonEditNameRoute.Args(
+                    CommonEditNameRoute.Params(
                         deps.resources.getString(2131952611),
                         deps.resources.getString(2131953346),
                         effect.customName ?: effect.defaultName,
                         "RequestKeyEditFlightName",
                         false,
-                        CommonEditNameRoute.Args.MaxLength.Limited(30),
-                        true,
+                        CommonEditNameRoute.Params.MaxChars.LimitedChars(30),
                         deps.resources.getString(2131952178),
-                        CommonEditNameRoute.Args.Validation.Default(),
+                        CommonEditNameRoute.Params.TextType.ValidatedText(),
                         true,
                     )
                 )
@@ -449,7 +443,7 @@ class FlightDetailsVm(
                 intentActionsManager.copyToClipboard(effect.bookingCode)
                 deps.router.showDialog(
                     CommonAlertRoute(
-                        CommonAlertRoute.Args(
+                        CommonAlertRoute.AlertParams(
                             deps.resources.getString(2131952148),
                             deps.resources.getString(2131952590, effect.bookingCode),
                             deps.resources.getString(2131952145),

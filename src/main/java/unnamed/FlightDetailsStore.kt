@@ -1,0 +1,18 @@
+package unnamed
+
+import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsStoreCommand
+import unnamed.FlightDetailsStoreMessages.Message
+
+/**
+ * The flight page's store: it starts loading, with the minute timer running (the built handler of
+ * FlightDetailsStoreCommand.UpdateTimer).
+ */
+class FlightDetailsStore(
+    reducer: FlightDetailsStoreReducer,
+    commandHandlers: List<BaseFlowUseCase<in FlightDetailsStoreCommand, *, *>>,
+) : MviFeature<FlightDetailsViewState, Message, FlightDetailsEffect> by Store(
+    FlightDetailsViewState.Loading,
+    listOf<FlightDetailsStoreCommand>(FlightDetailsStoreCommand.UpdateTimer()),
+    commandHandlers,
+    reducer,
+)
