@@ -244,8 +244,6 @@ class FlightDetailsVm(
                 // Only the website and three social links come from the effect. The first field
                 // and the last two fields of Socials are always null here.
                 val socialsInfo = effect.socialsInfo
-                // The scope id and the delegate name are passed along with the airline's links.
-                // The socials screen gets both values from this view model.
                 deps.router.showDialog(
                     SocialsDetailsRoute(
                         SocialsDetailsRoute.ArgParams(
@@ -406,9 +404,8 @@ class FlightDetailsVm(
             )
 
             is FlightDetailsEffect.OpenFlightsTab -> {
-                // The flights tab payload is set before the command batch runs, so the tab already
-                // holds it when it becomes visible. Index 1 is the same tab slot that
-                // SetFlightsTabPayload writes to, and the two places must change together.
+                // The built flights tab takes no payload (FlightsTabRoute.Params is empty), so none
+                // is set before the commands.
                 // Both commands go to the router in one execute call, in this order: the flights
                 // tab route is opened first, then the back stack is cleared to the root. Sending
                 // them as two separate calls could leave an in-between stack visible for a moment.
