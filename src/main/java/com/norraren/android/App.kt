@@ -98,6 +98,7 @@ import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
 import ru.obletro.byair.features.airport_info.AirportInfoModule
+import ru.obletro.byair.features.search_airports.SearchAirportsModule
 import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
@@ -744,6 +745,8 @@ class App : Application() {
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
+            // airports_stats (airports): the airport search (the airports tab's search bar opens it)
+            SearchAirportsModule.module,
         )
     }
 }

@@ -24,7 +24,7 @@ internal fun SearchAirportsScreen(
     // Keyed on utm, so a new parameters lambda is created only when utm changes, not on every
     // recomposition.
     val vmParams = remember(utm) { { parametersOf(utm) } }
-    WithKoinScopedVm(args, SearchAirportsVm::class, parameters = vmParams) { _, vm: SearchAirportsVm ->
+    WithKoinScopedVm(args, SearchAirportsVm::class, parameters = vmParams) { vm: SearchAirportsVm ->
         val state by vm.state.collectAsState()
 
         // The screen name here is the name this screen is tracked under.

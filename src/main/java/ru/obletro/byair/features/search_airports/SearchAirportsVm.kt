@@ -26,8 +26,8 @@ class SearchAirportsVm(
     stateBuilder: SearchResultsMapper,
     private val userLocationDelegate: UserLocationDelegate,
     private val featureDependencies: SearchFeatureDependencies,
-) : BaseTeaAppVm<SearchIntent, SearchEffect, SearchUiModel>(
-    initial = SearchUiModel(
+) : BaseTeaAppVm<SearchUiModel, SearchIntent, SearchEffect>(
+    initialState = SearchUiModel(
         items = stateBuilder.buildItems(),
         resultsCountText = stateBuilder.buildResultsCountText(),
     ),
@@ -43,26 +43,17 @@ class SearchAirportsVm(
      * this order when adding setup steps.
      */
     init {
-        install(SearchInit())
-        launchJob {
+        dispatch(SearchInit())
+        launchLoop {
             userLocationDelegate.observeLocation().collect(LocationEventCollector(this))
         }
-        start()
     }
 
-    override suspend fun handleEvent(event: SearchEffect) {
+    override suspend fun handleEffect(event: SearchEffect) {
         when (event) {
-            is SearchEffect.ShowMessage -> showMessage(event.message)
+            is SearchEffect.ShowMessage -> dependencies.messages().show(1, event.message)
 
-            is SearchEffect.OpenScreen -> deps.router.navigateTo(featureDependencies.buildScreen(event.currentAirport, event.selectedAirport),
-            )
-
-            is SearchEffect.AirportChosen -> {
-                // Tracking happens before navigating back, so the chosen request is recorded
-                // before the screen is left.
-                trackEvent(AirportSearchRequest.Chosen(event.request), event.tag)
-                deps.router.navigateBack(true)
-            }
+            is SearchEffect.OpenScreen -> featureDependencies.buildScreen(event.currentAirport, event.selectedAirport)?.let { deps.router.navigateTo(it) }
 
             is SearchEffect.Close -> deps.router.navigateBack(true)
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 
-import ru.obletro.byair.core.ui.AirportSearchListItem
+import ru.obletro.common_ui.airport.AirportSearchListItem
 import ru.obletro.uikit.components.error.AppError
 import ru.obletro.uikit.components.loader.AppLoader
 import ru.obletro.uikit.components.loader.mediumAppLoaderTheme
@@ -89,7 +89,7 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
                 ) {
                     AppError(
                         state = item.state,
-                        onRetry = remember {
+                        onClick = remember {
                             // Remembered without keys, because the handler depends only on the
                             // intentHandler State, which it reads on each call.
                             ClearQueryHandler(
@@ -102,7 +102,7 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
             is SearchListItem.AirportItem -> {
                 AirportSearchListItem(
                     item = item.item,
-                    onRoute = remember(item) {
+                    onItemClick = remember(item) {
                         // Keyed on item so a recycled row never sends a previous airport's
                         // selection.
                         AirportSelectHandler(
@@ -111,7 +111,7 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
                             intentHandler = intentHandler
                         )
                     },
-                    onFavorite = remember(item) {
+                    onBookmarkChangedClick = remember(item) {
                         // Also keyed on item so the favorite action always uses the id of the
                         // airport now shown.
                         AirportIdSelectHandler(

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.AirportsSearchLoaded
 import unnamed.FlowCommandHandler
-import unnamed.Loading
+import unnamed.SearchAirportsStoreEvent.Loading
 import unnamed.SearchAirportsStoreEvent
-import unnamed.SearchAirportsUseCase
+import ru.obletro.i_airports.use_case.SearchAirportsUseCase
 
 class SearchAirportsSearchCommandHandler(
     private val searchAirportsUseCase: SearchAirportsUseCase,
@@ -43,11 +43,11 @@ class SearchAirportsSearchCommandHandler(
             // query that survives the pause.
             emit(Loading())
             emitAll(
-                searchAirportsUseCase(
+                searchAirportsUseCase(SearchAirportsUseCase.Params(
                     event.query,
                     event.userLocation?.latitude?.toString(),
                     event.userLocation?.longitude?.toString()
-                ).map { AirportsSearchLoaded(it) }
+                )).map { AirportsSearchLoaded(it) }
             )
         }
 }

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.search_airports.store.commands
 
 import android.location.Location
 
-internal sealed interface SearchAirportsStoreCommand {
+sealed interface SearchAirportsStoreCommand {
     class LoadHistory(val location: Location?) : SearchAirportsStoreCommand
     object ListenToFavoritesChanges : SearchAirportsStoreCommand
     /**

@@ -8,6 +8,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import ru.obletro.i_airports.use_case.ToggleAirportsFavoriteUseCase
+import unnamed.CommandHandler
+import unnamed.FavoriteAirportChangedEvent
+import unnamed.FavoriteAirportChangedListener
+import unnamed.RequestResult
+import unnamed.SearchAirportsStoreEvent
 
 internal class SearchAirportsToggleFavoriteCommandHandler(
     private val appScope: CoroutineScope,
@@ -63,7 +69,7 @@ internal class SearchAirportsToggleFavoriteCommandHandler(
             outEventsChannel.trySend(SearchAirportsStoreEvent.ToggleFavorite.Started(airportId = airportId))
 
             val result = toggleAirportsFavoriteUseCase(
-                params = ToggleAirportsFavoriteUseCase.Params(airportId = airportId)
+                input = ToggleAirportsFavoriteUseCase.Params(airportId = airportId)
             )
 
             outEventsChannel.trySend(
@@ -75,12 +81,12 @@ internal class SearchAirportsToggleFavoriteCommandHandler(
 
             // Listeners hear only of successful toggles, while the Result event is sent either
             // way.
-            if (result.isSuccess) {
-                favoriteAirportChangedListener.onFavoriteAirportChanged(
+            if (result is RequestResult.Success) {
+                favoriteAirportChangedListener.emitEvent(
                     if (newToggleState) {
-                        FavoriteAirportChanged.Added(airportId = airportId)
+                        FavoriteAirportChangedEvent.AirportAdded(airportId)
                     } else {
-                        FavoriteAirportChanged.Removed(airportId = airportId)
+                        FavoriteAirportChangedEvent.AirportRemoved(airportId)
                     }
                 )
             }
