@@ -23,6 +23,11 @@ class AirportsSearchLoaded(
     val result: RequestResult<AirportListState<List<AirportBriefInfo>>>,
 ) : SearchAirportsStoreEvent
 
+/** The stored recent airports (the search's suggestions for an empty query). */
+class RecentAirportsLoaded(
+    val result: RequestResult<AirportListState<List<AirportBriefInfo>>>,
+) : SearchAirportsStoreEvent
+
 /** An airport left the favourites (FavoriteAirportChangedEvent.AirportRemoved). */
 class FavoriteAirportsError(val airportId: Long) : SearchAirportsStoreEvent
 

@@ -13,6 +13,19 @@ class SearchResultsMapper {
 
     fun buildResultsCountText(): TextSource? = null
 
+    /** The recent airports under their title for an empty query; none leaves the first hint. */
+    fun buildSuggestions(airports: List<AirportBriefInfo>): List<SearchListItem> =
+        if (airports.isEmpty()) {
+            buildItems()
+        } else {
+            listOf<SearchListItem>(
+                field(""),
+                SearchListItem.Spacer(20),
+                SearchListItem.Title(TextSource.ResourceIdSource(R.string.airports_tab_recents_title)),
+                SearchListItem.Spacer(6),
+            ) + airports.map(::row) + SearchListItem.Spacer(12)
+        }
+
     fun buildShortQuery(query: String): List<SearchListItem> =
         listOf(field(query), SearchListItem.Spacer(16), SearchListItem.ShortRequestHint())
 
@@ -26,19 +39,19 @@ class SearchResultsMapper {
         if (airports.isEmpty()) {
             listOf(field(query), SearchListItem.Spacer(16), SearchListItem.EmptyResultHint())
         } else {
-            listOf<SearchListItem>(field(query), SearchListItem.Spacer(8)) + airports.map { airport ->
-                SearchListItem.AirportItem(
-                    AirportSearchListItemState.create(airport, query, airport.isFavorite).copy(
-                        bookmarkState = if (airport.isFavorite) {
-                            AirportSearchListItemState.BookmarkState.Checked(isEnabled = true)
-                        } else {
-                            AirportSearchListItemState.BookmarkState.Unchecked(isEnabled = true)
-                        },
-                    ),
-                    airport,
-                )
-            }
+            listOf<SearchListItem>(field(query), SearchListItem.Spacer(8)) + airports.map { row(it, query) }
         }
+
+    private fun row(airport: AirportBriefInfo, query: String = "") = SearchListItem.AirportItem(
+        AirportSearchListItemState.create(airport, query, airport.isFavorite).copy(
+            bookmarkState = if (airport.isFavorite) {
+                AirportSearchListItemState.BookmarkState.Checked(isEnabled = true)
+            } else {
+                AirportSearchListItemState.BookmarkState.Unchecked(isEnabled = true)
+            },
+        ),
+        airport,
+    )
 
     private fun field(query: String) = SearchListItem.Search(
         InputFieldState(TextSource.Plain(query), TextSource.Resource(R.string.common_search_title)),

@@ -67,7 +67,8 @@ class SearchStore(
  * The airport search's reducer: an empty query shows the first hint, one character the short
  * query hint, a longer one starts the search (and every change stops the running one); the found
  * airports are listed with their favourite mark, which a tap toggles at once and the request's
- * failure turns back. A picked airport opens what the search was opened for.
+ * failure turns back. An empty query lists the recent airports (reloaded for each new location)
+ * where there are any. A picked airport opens what the search was opened for.
  */
 class SearchStoreReducer(
     private val params: SearchAirportsRoute.RouteParams,
@@ -77,6 +78,7 @@ class SearchStoreReducer(
     private var query = ""
     private var location: Location? = null
     private var airports: List<AirportBriefInfo> = emptyList()
+    private var recent: List<AirportBriefInfo> = emptyList()
     private var showsResults = false
 
     override fun reduce(sink: CommandSink<SearchUiModel, SearchAirportsStoreCommand, SearchEffect>, event: SearchIntent) {
@@ -89,10 +91,17 @@ class SearchStoreReducer(
             is SearchIntent.SelectId -> sink.sendCommands(
                 SearchAirportsStoreCommand.ToggleFavorite(
                     event.airportId,
-                    airports.firstOrNull { it.id == event.airportId }?.isFavorite ?: false,
+                    (airports + recent).firstOrNull { it.id == event.airportId }?.isFavorite ?: false,
                 ),
             )
-            is SearchIntent.UserLocationChanged -> location = event.location
+            is SearchIntent.UserLocationChanged -> {
+                location = event.location
+                sink.sendCommands(SearchAirportsStoreCommand.LoadHistory(event.location))
+            }
+            is RecentAirportsLoaded -> when (val result = event.result) {
+                is RequestResult.Success -> update(sink, airports, result.data.data)
+                is RequestResult.Failure -> Unit
+            }
             is SearchAirportsStoreEvent.Loading -> Unit
             is AirportsSearchLoaded -> when (val result = event.result) {
                 is RequestResult.Success -> {
@@ -105,16 +114,19 @@ class SearchStoreReducer(
                     show(sink, mapper.buildError(query))
                 }
             }
-            is SearchAirportsStoreEvent.ToggleFavorite.Started -> update(sink, airports.toggleFavoriteStateForId(event.airportId))
+            is SearchAirportsStoreEvent.ToggleFavorite.Started ->
+                update(sink, airports.toggleFavoriteStateForId(event.airportId), recent.toggleFavoriteStateForId(event.airportId))
             is SearchAirportsStoreEvent.ToggleFavorite.Result -> when (val result = event.result) {
                 is RequestResult.Success -> Unit
                 is RequestResult.Failure -> {
-                    update(sink, airports.toggleFavoriteStateForId(event.airportId))
+                    update(sink, airports.toggleFavoriteStateForId(event.airportId), recent.toggleFavoriteStateForId(event.airportId))
                     sink.send(SearchEffect.ShowMessage(result.throwable.message.orEmpty()))
                 }
             }
-            is FavoriteAirportsSuccess -> update(sink, airports.addFavoriteStateForId(event.airportId))
-            is FavoriteAirportsError -> update(sink, airports.removeFavoriteStateForId(event.airportId))
+            is FavoriteAirportsSuccess ->
+                update(sink, airports.addFavoriteStateForId(event.airportId), recent.addFavoriteStateForId(event.airportId))
+            is FavoriteAirportsError ->
+                update(sink, airports.removeFavoriteStateForId(event.airportId), recent.removeFavoriteStateForId(event.airportId))
         }
     }
 
@@ -123,7 +135,7 @@ class SearchStoreReducer(
         showsResults = false
         sink.sendCommands(SearchAirportsStoreCommand.StopSearchAirports)
         when (newQuery.trim().length) {
-            0 -> show(sink, mapper.buildItems(newQuery))
+            0 -> show(sink, mapper.buildSuggestions(recent))
             1 -> show(sink, mapper.buildShortQuery(newQuery))
             else -> {
                 sink.sendCommands(SearchAirportsStoreCommand.SearchAirports(newQuery, location))
@@ -132,9 +144,18 @@ class SearchStoreReducer(
         }
     }
 
-    private fun update(sink: CommandSink<SearchUiModel, SearchAirportsStoreCommand, SearchEffect>, newAirports: List<AirportBriefInfo>) {
+    private fun update(
+        sink: CommandSink<SearchUiModel, SearchAirportsStoreCommand, SearchEffect>,
+        newAirports: List<AirportBriefInfo>,
+        newRecent: List<AirportBriefInfo>,
+    ) {
         airports = newAirports
-        if (showsResults) show(sink, mapper.buildResults(query, airports))
+        recent = newRecent
+        if (showsResults) {
+            show(sink, mapper.buildResults(query, airports))
+        } else if (query.isBlank()) {
+            show(sink, mapper.buildSuggestions(recent))
+        }
     }
 
     private fun show(sink: CommandSink<SearchUiModel, SearchAirportsStoreCommand, SearchEffect>, items: List<SearchListItem>) {

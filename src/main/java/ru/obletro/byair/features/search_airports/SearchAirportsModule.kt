@@ -4,6 +4,7 @@ import android.os.Bundle
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.obletro.byair.features.search_airports.store.commands.SearchAirportsListenFavoritesCommandHandler
+import ru.obletro.byair.features.search_airports.store.commands.SearchAirportsLoadHistoryCommandHandler
 import ru.obletro.byair.features.search_airports.store.commands.SearchAirportsSearchCommandHandler
 import ru.obletro.byair.features.search_airports.store.commands.SearchAirportsToggleFavoriteCommandHandler
 import unnamed.SearchFeatureDependencies
@@ -16,8 +17,8 @@ import unnamed.UserLocationDelegateImpl
 
 /**
  * The airport search's screen scope: its view model over the store (the reducer for the route's
- * params, which come with the screen's args, and the search, favourite toggle and favourite
- * changes handlers), the row builder and the user's location; the picked airport's screen is the
+ * params, which come with the screen's args, and the search, favourite toggle, favourite
+ * changes and recent airports handlers), the row builder and the user's location; the picked airport's screen is the
  * app's (SearchFeatureDependencies).
  */
 object SearchAirportsModule {
@@ -29,6 +30,7 @@ object SearchAirportsModule {
             scoped { SearchAirportsSearchCommandHandler(get()) }
             scoped { SearchAirportsToggleFavoriteCommandHandler(get(), get(), get()) }
             scoped { SearchAirportsListenFavoritesCommandHandler(get()) }
+            scoped { SearchAirportsLoadHistoryCommandHandler(get(), get()) }
             scoped { params ->
                 val mapper = get<SearchResultsMapper>()
                 val store = SearchStore(
@@ -37,6 +39,7 @@ object SearchAirportsModule {
                     listOf(
                         get<SearchAirportsToggleFavoriteCommandHandler>(),
                         get<SearchAirportsListenFavoritesCommandHandler>(),
+                        get<SearchAirportsLoadHistoryCommandHandler>(),
                     ),
                     listOf(get<SearchAirportsSearchCommandHandler>()),
                 )

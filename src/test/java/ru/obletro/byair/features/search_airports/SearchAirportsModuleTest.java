@@ -24,6 +24,7 @@ import unnamed.AirportsSearchLoaded;
 import unnamed.BackStackEntry;
 import unnamed.MviFeature;
 import unnamed.NavigationController;
+import unnamed.RecentAirportsLoaded;
 import unnamed.RequestResult;
 import unnamed.SearchAirportsStoreEvent;
 import unnamed.SearchEffect;
@@ -36,7 +37,8 @@ import unnamed.WrapperState;
 /**
  * The airport search is one of the app's modules: the airports tab's search opens it for the
  * airport page, a one-letter query asks for more, a found airport is listed and picking it opens its
- * page; a favourite mark whose request fails is turned back.
+ * page; a favourite mark whose request fails is turned back; an empty query lists the recent
+ * airports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAirportsModuleTest {
@@ -98,5 +100,18 @@ public class SearchAirportsModuleTest {
         store.dispatch(new SearchAirportsStoreEvent.ToggleFavorite.Result(new RequestResult.Failure(new RuntimeException("offline")), 42L));
         assertTrue(((SearchListItem.AirportItem) row(store, 2)).getItem().getBookmarkState()
                 instanceof AirportSearchListItemState.BookmarkState.Unchecked);
+    }
+
+    @Test
+    public void anEmptyQueryListsTheRecentAirports() {
+        MviFeature<SearchUiModel, SearchIntent, SearchEffect> store = search();
+        store.dispatch(new RecentAirportsLoaded(new RequestResult.Success<>(new Wrapper<>(List.of(pulkovo), WrapperState.Loaded))));
+        assertEquals("LED", ((SearchListItem.AirportItem) row(store, 4)).getItem().getAirportCode());
+
+        store.dispatch(new SearchIntent.SearchQuery("P"));
+        assertTrue(row(store, 2) instanceof SearchListItem.ShortRequestHint);
+
+        store.dispatch(new SearchIntent.ClearQuery());
+        assertEquals("LED", ((SearchListItem.AirportItem) row(store, 4)).getItem().getAirportCode());
     }
 }

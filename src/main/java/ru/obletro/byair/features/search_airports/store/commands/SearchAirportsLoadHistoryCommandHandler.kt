@@ -3,9 +3,10 @@ package ru.obletro.byair.features.search_airports.store.commands
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import unnamed.CommandHandler
-import unnamed.ObserveRecentAirportsUseCase
+import ru.obletro.i_airports.use_case.GetAirportsByHistoryUseCase as ObserveRecentAirportsUseCase
 import unnamed.RecentAirportsLoaded
 import unnamed.RefreshRecentAirportsUseCase
+import unnamed.RequestType
 
 class SearchAirportsLoadHistoryCommandHandler(
     private val observeRecentAirportsUseCase: ObserveRecentAirportsUseCase,
@@ -25,7 +26,7 @@ class SearchAirportsLoadHistoryCommandHandler(
                 command.location?.longitude?.toString()
             )
         }
-        observeRecentAirportsUseCase()
+        observeRecentAirportsUseCase(ObserveRecentAirportsUseCase.Params(null, null, RequestType.Local))
             .collect {
                 send(RecentAirportsLoaded(it))
             }
