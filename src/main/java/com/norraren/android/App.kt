@@ -99,6 +99,7 @@ import ru.obletro.byair.features.airports_tab.airportsTabModule
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
 import ru.obletro.byair.features.airport_info.AirportInfoModule
 import ru.obletro.byair.features.flight_details.FlightDetailsModule
+import ru.obletro.byair.features.search_airports.SearchAirportsModule
 import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 import unnamed.navigationModule
 import ru.obletro.byair.domain.common.SupportChatManagerImpl
@@ -778,6 +779,8 @@ class App : Application() {
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,
             // flights (flight page): the flight page that the my flights tab and the airport page open
             FlightDetailsModule.module,
+            // airports_stats (airports): the airport search (the airports tab's search bar opens it)
+            SearchAirportsModule.module,
         )
     }
 }
