@@ -253,6 +253,9 @@ import ru.obletro.i_flights.use_case.GetUserTripsFiltersForDisplayUseCase
 import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 import ru.obletro.i_flights.data.FlightDetailsMapper
 import ru.obletro.i_flights.repository.details.FlightDetailsStorage
+import ru.obletro.i_flights.FlightLogoutListener
+import ru.obletro.i_flights.repository.airport_flights.AirportFlightsStorage
+import unnamed.ETagDataSource
 import ru.obletro.i_flights.repository.details.FlightDetailsRepository
 import ru.obletro.i_flights.repository.details.FlightDetailsRepositoryImpl
 import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase
@@ -723,6 +726,11 @@ class App : Application() {
             // unfollow deletes its row; the tabs read their trips from UserFlightTripsStorage, not this table).
             factory { get<AppDatabase>().flightDao() }
             factory<FlightUnfollowedRequest> { FlightUnfollowedRequestImpl(get(), get()) }
+            // data: the flights' logout listener (under its class's name, as the other listeners): clears the flight
+            // caches, the trips table and the saved ETags of the account that logs out.
+            single { AirportFlightsStorage(androidContext()) }
+            single { ETagDataSource() }
+            factory<UserLogoutListener>(named("FlightLogoutListener")) { FlightLogoutListener(get(), get(), get(), get(), get(), get(), get()) }
             // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
             factory { UnfollowFlightsUseCase(get(), get(), get()) }
             // stats: the flight stats' API, its four storages and repository (single, as the lowered module of the
