@@ -45,7 +45,7 @@ public class FlightLogoutListenerTest {
         assertEquals(0, ((AirportFlightsDTO) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> storage.get("SVO", c))).getFlights().size());
 
-        List<Object> listeners = koin.getAll(Reflection.getOrCreateKotlinClass(UserLogoutListener.class));
+        List<Object> listeners = koin.getScopeRegistry().getRootScope().getAll(Reflection.getOrCreateKotlinClass(UserLogoutListener.class));
         UserLogoutListener listener = (UserLogoutListener) koin.get(
                 Reflection.getOrCreateKotlinClass(UserLogoutListener.class), QualifierKt.named("FlightLogoutListener"), null);
         assertTrue(listeners.stream().anyMatch(l -> l instanceof FlightLogoutListener));
