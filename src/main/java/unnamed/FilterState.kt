@@ -11,9 +11,9 @@ sealed interface FilterState {
 
     sealed interface FilterChoice : FilterState {
 
-        class All : FilterChoice
+        class Reload : FilterChoice
 
-        class Any : FilterChoice
+        class Apply : FilterChoice
 
         class Selected(
             val type: MyFlightsFilter,

@@ -4,6 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.store.commands.MyFlightsFilterStoreCommand as MyFlightsCommand
+import unnamed.MyFlightsFilterEffect as MyFlightsEffect
+import unnamed.MyFlightsFilterStateBuilder as MyFlightsStateBuilder
+import unnamed.MyFlightsFilterViewState as MyFlightsFilterState
 
 /**
  * Reducer for the flight filter screen: it keeps the loaded years, sources and current selection
@@ -13,16 +17,16 @@ internal class MyFlightsFilterReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: MyFlightsStateBuilder
-) : BaseAnalyticsViewModel<FilterState, MyFlightsFilterState, MyFlightsCommand, MyFlightsEffect>(appScope, analyticsTrackerUseCase) {
+) : BaseAnalyticsViewModel<MyFlightsFilterState, FilterState, MyFlightsCommand, MyFlightsEffect>(appScope, analyticsTrackerUseCase) {
 
     private var selectedFilter = SelectedMyFlightsFilter.default()
     private var years: List<MyFlightsFilter.ByYear> = emptyList()
     private var sources: List<MyFlightsFilter.BySource> = emptyList()
 
-    override fun onEvent(scope: Reducer.Scope<MyFlightsFilterState, MyFlightsCommand, MyFlightsEffect>, event: FilterState) {
+    override fun reduce(scope: CommandSink<MyFlightsFilterState, MyFlightsCommand, MyFlightsEffect>, event: FilterState) {
         when (event) {
             is FilterState.FiltersLoadState.Loading -> {
-                scope.sendCommands(MyFlightsCommand.LoadFilters())
+                scope.sendCommands(MyFlightsCommand.LoadFilters(null, null))
             }
             is FilterState.FiltersLoadState.Loaded -> {
                 // A failed or empty load result is ignored, so the previous state and selection
@@ -37,7 +41,7 @@ internal class MyFlightsFilterReducer(
                 scope.state = stateBuilder.build(selectedFilter, years, sources)
             }
             is FilterState.FilterChoice -> when (event) {
-                is FilterState.FilterChoice.Reload -> scope.sendCommands(MyFlightsCommand.LoadFilters())
+                is FilterState.FilterChoice.Reload -> scope.sendCommands(MyFlightsCommand.LoadFilters(null, null))
                 is FilterState.FilterChoice.Selected -> {
                     // The effect carries the selection as it is now, and the state is then rebuilt
                     // from the same value.

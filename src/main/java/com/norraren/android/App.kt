@@ -97,6 +97,7 @@ import unnamed.ImageStore
 import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
+import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.MyFlightsFilterFeature
 import ru.obletro.byair.features.airport_info.AirportInfoModule
 import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 import unnamed.navigationModule
@@ -744,6 +745,8 @@ class App : Application() {
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
+            // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
+            MyFlightsFilterFeature.feature,
         )
     }
 }

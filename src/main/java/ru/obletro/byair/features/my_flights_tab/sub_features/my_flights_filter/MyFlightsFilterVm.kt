@@ -5,7 +5,7 @@ import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import unnamed.MyFlightsFilterEffect
 import unnamed.MyFlightsFilterEventMapper
-import unnamed.MyFlightsFilterMsg
+import unnamed.FilterState as MyFlightsFilterMsg
 import unnamed.MyFlightsFilterStateBuilder
 import unnamed.MyFlightsFilterStore
 import unnamed.MyFlightsFilterViewState

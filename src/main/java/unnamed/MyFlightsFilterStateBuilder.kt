@@ -1,0 +1,14 @@
+package unnamed
+
+import ru.obletro.domain.flights.MyFlightsFilter
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
+
+/** Builds the my flights filter's state from the selection and the loaded years and sources. */
+class MyFlightsFilterStateBuilder {
+
+    fun build(
+        selected: SelectedMyFlightsFilter,
+        years: List<MyFlightsFilter.ByYear>,
+        sources: List<MyFlightsFilter.BySource>,
+    ): MyFlightsFilterViewState = MyFlightsFilterViewState(selected, years, sources)
+}

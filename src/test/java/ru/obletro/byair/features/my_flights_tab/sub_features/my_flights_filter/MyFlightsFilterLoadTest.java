@@ -1,0 +1,98 @@
+package ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import ru.obletro.domain.flights.MyFlightsFilter;
+import ru.obletro.domain.flights.UserFlightTripInfo;
+import ru.obletro.i_flights.api.FlightsApi;
+import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage;
+import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorageDTO;
+import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository;
+import ru.obletro.network.response.TransformableListApiResponse;
+import unnamed.MappableResponse;
+import unnamed.MyFlightsFilterViewState;
+import unnamed.MyFlightsFixtures;
+
+/**
+ * The my flights filter, as the app's modules give its view model: it opens on all time only, and
+ * its store's first load offers the years of the user's trips, newest first, after all time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyFlightsFilterLoadTest {
+
+    private final Koin koin = GlobalContext.INSTANCE.get();
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void serveTrips(List<UserFlightTripInfo> trips) {
+        Object api = Proxy.newProxyInstance(FlightsApi.class.getClassLoader(), new Class<?>[]{FlightsApi.class},
+                (proxy, method, args) -> {
+                    List<MappableResponse<UserFlightTripInfo>> payload = new ArrayList<>();
+                    if (args[0].equals("active")) {
+                        for (UserFlightTripInfo trip : trips) payload.add(() -> trip);
+                    }
+                    return new TransformableListApiResponse<>(payload);
+                });
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(FlightsApi.class), null, (scope, parameters) -> api, Kind.Singleton,
+                Collections.emptyList())));
+        koin.loadModules(Collections.singletonList(module), true, false);
+    }
+
+    @After
+    public void clearTheStoredTrips() throws InterruptedException {
+        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
+        for (String key : List.of("mine_Active", "mine_Expired")) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set(key,
+                    new UserFlightTripsStorageDTO(List.of(), UserFlightsRepository.FlightStatus.Active), c));
+        }
+    }
+
+    @Test
+    public void theFilterOffersTheYearsOfTheUsersTrips() throws InterruptedException {
+        serveTrips(List.of(
+                MyFlightsFixtures.trip(1, List.of(MyFlightsFixtures.flight(11, "SU 11", LocalDate.of(2029, 3, 1))), List.of()),
+                MyFlightsFixtures.trip(2, List.of(MyFlightsFixtures.flight(12, "SU 12", LocalDate.of(2030, 5, 1))), List.of())));
+        KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
+        MyFlightsFilterVm vm = koin.getOrCreateScope("my-flights-filter", new TypeQualifier(kClass), null).get(kClass, null, null);
+
+        List<MyFlightsFilter.ByYear> expected = List.of(new MyFlightsFilter.ByYear.AllTime(),
+                new MyFlightsFilter.ByYear.Year(2030), new MyFlightsFilter.ByYear.Year(2029));
+        for (int i = 0; i < 100 && !expected.equals(years(vm)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(expected, years(vm));
+        assertTrue(((MyFlightsFilterViewState) vm.getStore().getState().getValue()).getSelected().getYear()
+                instanceof MyFlightsFilter.ByYear.AllTime);
+    }
+
+    private static List<MyFlightsFilter.ByYear> years(MyFlightsFilterVm vm) {
+        return ((MyFlightsFilterViewState) vm.getStore().getState().getValue()).getYears();
+    }
+}
