@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.FlagHolder
-import unnamed.FlightStatus
+import ru.obletro.domain.flights.AirportFlightStatus as FlightStatus
 
 /**
  * Checks that the manual flight form holds every required field and emits one FlagHolder with the
  * verdict.
  */
-class AddManualFlightValidateCommandHandler :
+internal class AddManualFlightValidateCommandHandler :
     CommandHandler<AddManualFlightStoreCommand.ValidateInput>(AddManualFlightStoreCommand.ValidateInput::class) {
     override suspend fun doWork(command: AddManualFlightStoreCommand.ValidateInput): Flow<Any> {
         return flow {
