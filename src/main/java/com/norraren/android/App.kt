@@ -98,6 +98,7 @@ import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
 import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.MyFlightsFilterFeature
+import ru.obletro.byair.features.import_flights.main.ImportFlightsMainFeature
 import ru.obletro.byair.features.airport_info.AirportInfoModule
 import ru.obletro.i_airports.use_case.GetAirportInfoUseCase
 import unnamed.navigationModule
@@ -747,6 +748,8 @@ class App : Application() {
             AirportInfoModule.module,
             // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
             MyFlightsFilterFeature.feature,
+            // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)
+            ImportFlightsMainFeature.feature,
         )
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.parcelize.parcelableCreator
 import unnamed.BaseRoute
 
 // Shows the import screen for the route entry id and its arguments
-internal val importFlightsFromAppRouteContent: @Composable (String, Bundle?) -> Unit = { id, bundle ->
-    ImportFlightsFromAppScreen(id, bundle)
-}
+// The import-from-app screen (ImportFlightsFromAppScreen) is not in the build yet, so the route
+// draws nothing.
+internal val importFlightsFromAppRouteContent: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 /**
  * Route for the import screen; params travel in the arguments bundle under "ArgParams", which
  * fromBundle reads back.
@@ -45,7 +45,7 @@ class ImportFlightsFromAppRoute(
         @Parcelize class FlightMemorySource : ImportSource
     }
 
-    override val content: @Composable (String, Bundle?) -> Unit = { id, args -> ImportFlightsFromAppScreen(id, args) }
+    override val content: @Composable (String, Bundle?) -> Unit = importFlightsFromAppRouteContent
 
     override fun describeContents(): Int {
         return 0

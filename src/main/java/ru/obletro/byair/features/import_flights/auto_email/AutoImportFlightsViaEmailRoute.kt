@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.compose.runtime.Composable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
 import unnamed.InitialRouteAction
@@ -23,9 +24,10 @@ class AutoImportFlightsViaEmailRoute(
     Bundle().apply { putParcelable(ARG_PARAMS, params) }
 ) {
 
-    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
-        AutoImportFlightsViaEmailScreen(id, args)
-    }
+    // The auto import screen (AutoImportFlightsViaEmailScreen) is not in the build yet, so the
+    // route draws nothing.
+    @IgnoredOnParcel
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     @Parcelize
     class AutoImportFlightsViaEmailParams(val from: InitialRouteAction.Kind) : Parcelable

@@ -17,9 +17,9 @@ class ImportFlightsViaEmailRoute(val params: NavigationParams) : BaseRoute(
     // The screen lambda is not parcelled and is rebuilt with the route, so only params survive
     // process restore.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
-        ImportFlightsViaEmailScreen(id, bundle)
-    }
+    // The import by e-mail screen (ImportFlightsViaEmailScreen) is not in the build yet, so the
+    // route draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     companion object {
         /**

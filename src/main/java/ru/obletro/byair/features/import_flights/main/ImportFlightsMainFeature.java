@@ -4,7 +4,7 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.SearchAirportsNoOpCallback;
+import unnamed.ImportFlightsMainModule;
 
 public final class ImportFlightsMainFeature {
   @NotNull
@@ -12,7 +12,7 @@ public final class ImportFlightsMainFeature {
 
   static {
     // The registry is built once at class load and then reused by all callers.
-    feature = ModuleDSLKt.module(false, new SearchAirportsNoOpCallback(0));
+    feature = ModuleDSLKt.module(false, new ImportFlightsMainModule());
 
   }
 

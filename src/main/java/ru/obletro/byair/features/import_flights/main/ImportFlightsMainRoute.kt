@@ -22,10 +22,9 @@ class ImportFlightsMainRoute(
 ) {
 
     // The composable lambda cannot be parcelled, so it is excluded from the parcel and taken from
-    // the shared singleton again. The import screen (ComposableSingletonsImportFlightsMainRouteKt's
-    // routeContent) is not in the build yet, so the route draws nothing.
+    // the shared singleton again.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsImportFlightsMainRouteKt.routeContent
 
     @Parcelize
     class ImportFlightsMainParams(

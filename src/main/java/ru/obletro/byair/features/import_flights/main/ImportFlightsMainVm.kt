@@ -7,13 +7,13 @@ import ru.obletro.byair.features.import_flights.app.ImportFlightsFromAppRoute.Im
 import ru.obletro.byair.features.import_flights.auto_email.AutoImportFlightsViaEmailRoute
 import ru.obletro.byair.features.import_flights.auto_email.AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams
 import ru.obletro.byair.features.import_flights.email.ImportFlightsViaEmailRoute
-import ru.obletro.byair.features.import_flights.email.ImportFlightsViaEmailRoute.RouteParams
+import ru.obletro.byair.features.import_flights.email.ImportFlightsViaEmailRoute.NavigationParams as RouteParams
 import ru.obletro.byair.features.import_flights.main.ImportFlightsMainRoute.ImportFlightsMainParams
-import ru.obletro.byair.features.import_flights.quick_scan.QuickScanRoute
-import ru.obletro.byair.features.import_flights.quick_scan.QuickScanRoute.QuickScanMode
-import ru.obletro.byair.features.import_flights.quick_scan.QuickScanRoute.QuickScanParams
+import ru.obletro.byair.features.quick_scan.QuickScanRoute
+import ru.obletro.byair.features.quick_scan.QuickScanRoute.QuickScanMode
+import ru.obletro.byair.features.quick_scan.QuickScanRoute.QuickScanParams
 import unnamed.AppDeps
-import unnamed.AutoEmailFlow
+import unnamed.InitialRouteAction
 import unnamed.ImportFlightsMainEvent
 import unnamed.ImportFlightsMainEventMapper
 import unnamed.ImportFlightsMainInEvent
@@ -34,7 +34,7 @@ class ImportFlightsMainVm(
     val params: ImportFlightsMainParams,
     store: ImportFlightsMainStore,
     stateBuilder: ImportFlightsMainStateBuilder
-) : BaseTeaAppVm<ImportFlightsMainState, ImportFlightsMainMsg, ImportFlightsMainInEvent, ImportFlightsMainEvent>(
+) : BaseTeaAppVm<ImportFlightsMainState, ImportFlightsMainInEvent, ImportFlightsMainEvent>(
     stateBuilder.build(false),
     deps,
     store
@@ -46,7 +46,7 @@ class ImportFlightsMainVm(
      * screen was opened from before any view event arrives.
      */
     init {
-        send(ImportFlightsMainMsg(params.from))
+        dispatch(ImportFlightsMainMsg(params.from))
     }
 
     fun onViewEvent(event: ImportFlightsMainViewOutEvent) {
@@ -57,7 +57,7 @@ class ImportFlightsMainVm(
      * Every ImportFlightsMainEvent case is handled in this when block. A new event type needs its
      * own branch here.
      */
-    override suspend fun handle(event: ImportFlightsMainEvent) {
+    override suspend fun handleEffect(event: ImportFlightsMainEvent) {
         when (event) {
             is ImportFlightsMainEvent.Back -> deps.router.navigateBack(true)
             is ImportFlightsMainEvent.Close -> deps.router.navigateBack(true)
@@ -77,7 +77,7 @@ class ImportFlightsMainVm(
             is ImportFlightsMainEvent.AutoEmail -> deps.router.navigateTo(
                 AutoImportFlightsViaEmailRoute(
                     AutoImportFlightsViaEmailParams(
-                        AutoEmailFlow.InitialRouteAction.ImportAndScan
+                        InitialRouteAction.Kind.ImportAndScan
                     )
                 )
             )
@@ -110,7 +110,7 @@ class ImportFlightsMainVm(
             is ImportFlightsMainEvent.Unsupported -> {
                 // An unsupported event is reported first and then fails with an exception, so the
                 // handler never silently ignores it.
-                report(null)
+                handleError(NullPointerException())
                 throw NullPointerException()
             }
         }

@@ -36,7 +36,7 @@ fun ImportFlightsMainContent(
             state.toolbarText,
             null,
             16.dp,
-            startContent = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     {
                         // The back icon only reports the event; navigation is left to whoever
@@ -51,13 +51,14 @@ fun ImportFlightsMainContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
         ) {
+            val row = ImportFlightsMainContentImportFlightsMainContentLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x4(
+                state.items,
+                onViewEvent,
+            )
             items(
                 count = state.items.size,
                 contentType = IndexedItemMapper(NullFunction.NULL_INSTANCE, state.items),
-                itemContent = ImportFlightsMainContentImportFlightsMainContentLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x4(
-                    state.items,
-                    onViewEvent,
-                ),
+                itemContent = { index -> row(this, index) },
             )
         }
     }

@@ -45,9 +45,9 @@ import unnamed.cardBackgroundModifier
 class ImportFlightsMainContentImportFlightsMainContentLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x4(
     val items: List<ImportItem>,
     val onViewEvent: (ImportMainViewEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
 
         when (item) {
