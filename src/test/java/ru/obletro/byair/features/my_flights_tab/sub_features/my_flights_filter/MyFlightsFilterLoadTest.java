@@ -75,9 +75,15 @@ public class MyFlightsFilterLoadTest {
 
     @Test
     public void theFilterOffersTheYearsOfTheUsersTrips() throws InterruptedException {
-        serveTrips(List.of(
+        List<UserFlightTripInfo> trips = List.of(
                 MyFlightsFixtures.trip(1, List.of(MyFlightsFixtures.flight(11, "SU 11", LocalDate.of(2029, 3, 1))), List.of()),
-                MyFlightsFixtures.trip(2, List.of(MyFlightsFixtures.flight(12, "SU 12", LocalDate.of(2030, 5, 1))), List.of())));
+                MyFlightsFixtures.trip(2, List.of(MyFlightsFixtures.flight(12, "SU 12", LocalDate.of(2030, 5, 1))), List.of()));
+        serveTrips(trips);
+        // The trips are also the stored ones: the filter reads the first list the trips give, and
+        // an earlier test may have left a stored list.
+        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
+                new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
         KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
         MyFlightsFilterVm vm = koin.getOrCreateScope("my-flights-filter", new TypeQualifier(kClass), null).get(kClass, null, null);
 
