@@ -97,6 +97,8 @@ import unnamed.ImageStore
 import unnamed.locationModule
 import ru.obletro.byair.features.airports_tab.airportsTabModule
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabFeature
+import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.MyFlightsFilterFeature
+import ru.obletro.byair.features.import_flights.main.ImportFlightsMainFeature
 import ru.obletro.byair.features.airport_info.AirportInfoModule
 import ru.obletro.byair.features.flight_details.FlightDetailsModule
 import ru.obletro.byair.features.search_airports.SearchAirportsModule
@@ -789,6 +791,10 @@ class App : Application() {
             FlightDetailsModule.module,
             // airports_stats (airports): the airport search (the airports tab's search bar opens it)
             SearchAirportsModule.module,
+            // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
+            MyFlightsFilterFeature.feature,
+            // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)
+            ImportFlightsMainFeature.feature,
         )
     }
 }
