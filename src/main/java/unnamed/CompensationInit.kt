@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The compensations store's first message: where the screen was opened from.
+ * The compensations store's first message: where the screen was opened from (it starts the reading).
  */
-class CompensationInit(val from: Source) {
+class CompensationInit(val from: Source) : CompensationEvent {
 
     enum class Source {
         FlightPage,

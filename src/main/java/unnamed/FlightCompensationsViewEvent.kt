@@ -10,4 +10,20 @@ sealed interface FlightCompensationsViewEvent {
 
     /** The system back. */
     object Back : FlightCompensationsViewEvent
+
+    // The other events FlightCompensationsVm maps to the store's (CompensationEventMapper gives
+    // the list's clicks as these).
+    object Reload : FlightCompensationsViewEvent
+    object Help : FlightCompensationsViewEvent
+    object Submit : FlightCompensationsViewEvent
+    class Info(val value: String) : FlightCompensationsViewEvent
+    class SelectFlight(val id: Long) : FlightCompensationsViewEvent
+    class Close(val value: Boolean) : FlightCompensationsViewEvent
+    object Retry : FlightCompensationsViewEvent
+    class Edit(val id: Long) : FlightCompensationsViewEvent
+    object Next : FlightCompensationsViewEvent
+    object AddDocument : FlightCompensationsViewEvent
+    object RemoveDocument : FlightCompensationsViewEvent
+    class ChangeReason(val id: Long) : FlightCompensationsViewEvent
+    object Other : FlightCompensationsViewEvent
 }

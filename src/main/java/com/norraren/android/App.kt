@@ -75,6 +75,11 @@ import ru.obletro.i_rate_app.feature_request.ShowRateAppSoftPromptRequest
 import ru.obletro.i_rate_app.use_case.LaunchAppReviewFlowUseCase
 import ru.obletro.byair.domain.mediator.rate_app.ShowRateAppSoftPromptRequestImpl
 import ru.obletro.byair.features.rate_app.RateAppModule
+import ru.obletro.byair.features.flight_compensations.FlightCompensationsModule
+import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepository
+import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepositoryImpl
+import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsStorage
+import ru.obletro.i_user.use_case.GetCompensationFlightsUseCase
 import ru.obletro.i_rate_app.repository.AppReviewOpenedFlightsStorage
 import ru.obletro.i_rate_app.repository.AppReviewStorage
 import unnamed.IntentActionsManager
@@ -715,6 +720,10 @@ class App : Application() {
             factory<FlightUnfollowedRequest> { FlightUnfollowedRequestImpl(get(), get()) }
             // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
             factory { UnfollowFlightsUseCase(get(), get(), get()) }
+            // comp (flight compensations): the user's flights with compensations (stored, then the network's)
+            single { CompensationFlightsStorage(androidContext()) }
+            factory<CompensationFlightsRepository> { CompensationFlightsRepositoryImpl(get(), get(), get(), get()) }
+            factory { GetCompensationFlightsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -744,6 +753,8 @@ class App : Application() {
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
+            // comp: the flight compensations screen (FlightCompensationsRoute)
+            FlightCompensationsModule.module,
         )
     }
 }

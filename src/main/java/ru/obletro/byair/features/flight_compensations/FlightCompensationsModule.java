@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ModuleDsl;
 import unnamed.SharedModuleDeclaration;
-import unnamed.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the flight compensations module; shares the declaration type with email auto import but
@@ -17,8 +16,8 @@ public final class FlightCompensationsModule {
   public static final Module module;
   
   static {
-    Module instance = new Module(0);
-    ModuleDsl.declare(instance, new SharedModuleDeclaration(2));
+    Module instance = new Module(false);
+    new SharedModuleDeclaration(2).invoke(instance);
     Unit unit = Unit.INSTANCE;
     module = instance;
   }

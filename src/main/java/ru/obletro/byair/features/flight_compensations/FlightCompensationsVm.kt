@@ -9,13 +9,13 @@ import unnamed.CompensationEvent
 import unnamed.CompensationEventMapper
 import unnamed.CompensationInit
 import unnamed.CompensationSideEffect
-import unnamed.CompensationState
+import unnamed.FlightCompensationsState as CompensationState
 import unnamed.CompensationStateBuilder
 import unnamed.CompensationStore
 import unnamed.FlightCompensationsViewEvent
-import unnamed.ImportMode
+import unnamed.ImportFlightsMainMsg.Mode as ImportMode
 import unnamed.IntentActionsManager
-import unnamed.RequestResult
+import unnamed.RequestResultData as RequestResult
 import unnamed.navigateBack
 import unnamed.replaceScreen
 import unnamed.showDialog
@@ -27,8 +27,8 @@ class FlightCompensationsVm(
     stateBuilder: CompensationStateBuilder,
     private val intentActions: IntentActionsManager
 ) : BaseTeaAppVm<
-        CompensationEvent,
         CompensationState,
+        CompensationEvent,
         CompensationSideEffect
         >(
     initialState = stateBuilder.build(),
@@ -40,12 +40,12 @@ class FlightCompensationsVm(
 
     init {
         // The store starts from the source the route was opened with.
-        start(CompensationInit(params.from))
+        dispatch(CompensationInit(params.from))
         // The key must be registered before alerts using it are shown, otherwise their results
         // would not reach handleRequestResult.
-        registerRequestKey(RequestKeyDeleteConfirmation)
-        launchJob {
-            requestResults.observe().collect(::handleRequestResult)
+        registerRequestKeys(RequestKeyDeleteConfirmation)
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
     }
 
@@ -54,7 +54,7 @@ class FlightCompensationsVm(
         // Any other key, or a negative or dismissed answer, is ignored, so the deletion only
         // proceeds after an explicit confirm.
         if (result.key == RequestKeyDeleteConfirmation &&
-            result.data<CommonAlertRoute.AlertResult>().isPositive()
+            result.castData<CommonAlertRoute.AlertResult>().isPositive
         ) {
             dispatch(CompensationEvent.ConfirmDelete())
         }
@@ -65,7 +65,7 @@ class FlightCompensationsVm(
     override suspend fun handleEffect(effect: CompensationSideEffect) {
         when (effect) {
             is CompensationSideEffect.ShowError -> {
-                showError(effect.error)
+                handleError(effect.error)
             }
             is CompensationSideEffect.OpenInfoLink -> {
                 intentActions.openUrl("https://app.example/compensation", ::onError)
@@ -75,9 +75,9 @@ class FlightCompensationsVm(
                     CommonAlertRoute.AlertParams(
                         title = effect.title,
                         message = effect.message,
-                        positiveButtonText = effect.confirmLabel,
-                        negativeButtonText = deps.resources.getString(R.string.cancel),
-                        requestKey = RequestKeyDeleteConfirmation
+                        positiveLabel = effect.confirmLabel,
+                        negativeLabel = deps.resources.getString(R.string.cancel),
+                        resultKey = RequestKeyDeleteConfirmation
                     )
                 )
             )
@@ -108,6 +108,7 @@ class FlightCompensationsVm(
             is FlightCompensationsViewEvent.RemoveDocument -> CompensationEvent.View.RemoveDocument()
             is FlightCompensationsViewEvent.ChangeReason -> CompensationEvent.View.ChangeReason(event.id)
             is FlightCompensationsViewEvent.Other -> CompensationEvent.View.Other()
+            is FlightCompensationsViewEvent.FilterSelected -> CompensationEvent.View.FilterSelected(event.filter)
         }
         dispatch(mappedEvent)
     }
