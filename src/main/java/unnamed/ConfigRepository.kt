@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+import ru.obletro.byair.features.whats_new.WhatsNewRoute
+
 /**
  * The app's configuration values by key; firstNonNull suspends until the key has a value.
  */
@@ -13,10 +16,12 @@ enum class ConfigKey {
 
 /**
  * What the start checker waits on when what's new is due (AppStartupChecker.awaitForceUpdateCheck):
- * the start's what's-new step, after which the start ends (no paywall, no email prompt). The what's
- * new screen (ru/obletro/byair/features/whats_new) is not in the build yet, so the step opens nothing
- * and answers at once.
+ * the start's what's-new step, after which the start ends (no paywall, no email prompt). It opens
+ * the what's-new sheet, as the checker's other steps open theirs, and answers at once.
  */
 class WhatsNewStartStep : ConfigRepository {
-    override suspend fun firstNonNull(key: ConfigKey): Any = key
+    override suspend fun firstNonNull(key: ConfigKey): Any {
+        GlobalContext.get().get<NavigationController>().navigateTo(WhatsNewRoute())
+        return key
+    }
 }

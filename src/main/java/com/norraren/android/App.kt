@@ -76,6 +76,7 @@ import ru.obletro.i_rate_app.use_case.LaunchAppReviewFlowUseCase
 import ru.obletro.byair.domain.mediator.rate_app.ShowRateAppSoftPromptRequestImpl
 import ru.obletro.byair.features.rate_app.RateAppModule
 import ru.obletro.byair.features.flight_compensations.FlightCompensationsModule
+import ru.obletro.byair.features.whats_new.whatsNewModule
 import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepository
 import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepositoryImpl
 import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsStorage
@@ -755,6 +756,8 @@ class App : Application() {
             AirportInfoModule.module,
             // comp: the flight compensations screen (FlightCompensationsRoute)
             FlightCompensationsModule.module,
+            // comp: the what's-new sheet (WhatsNewRoute, opened by the start's WhatsNewStartStep)
+            whatsNewModule,
         )
     }
 }

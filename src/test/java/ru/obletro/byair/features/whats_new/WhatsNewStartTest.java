@@ -1,0 +1,71 @@
+package ru.obletro.byair.features.whats_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute;
+import unnamed.AppStartupChecker;
+import unnamed.BackStackEntry;
+import unnamed.CompensationInit;
+import unnamed.NavigationController;
+import unnamed.WhatsNewViewOutEvent;
+
+/**
+ * The start's what's-new step, from the started app's Koin: it opens the what's-new sheet, whose
+ * button puts the compensations screen (opened from what's new) in the sheet's place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsNewStartTest {
+
+    @Test
+    public void theStartOpensWhatsNewWhoseButtonOpensTheCompensationsInItsPlace() throws Exception {
+        Koin koin = GlobalContext.INSTANCE.get();
+        NavigationController navigator = (NavigationController) koin.get(
+                Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        AppStartupChecker checker = (AppStartupChecker) koin.get(
+                Reflection.getOrCreateKotlinClass(AppStartupChecker.class), null, null);
+
+        Object ended = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> checker.awaitForceUpdateCheck(true, true, continuation));
+
+        assertEquals(Boolean.TRUE, ended);
+        List<BackStackEntry> stack = navigator.getStateFlow().getValue().getBackStack();
+        assertTrue(stack.get(0).getDestination() instanceof WhatsNewRoute);
+
+        KClass<WhatsNewVm> vmClass = Reflection.getOrCreateKotlinClass(WhatsNewVm.class);
+        Scope scope = koin.getOrCreateScope(stack.get(0).getKey(), new TypeQualifier(vmClass), null);
+        WhatsNewVm vm = (WhatsNewVm) scope.get(vmClass, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        vm.onViewEvent(WhatsNewViewOutEvent.ButtonClick.INSTANCE);
+        for (int i = 0; i < 200 && navigator.getStateFlow().getValue().getBackStack().get(0).getDestination() instanceof WhatsNewRoute; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        stack = navigator.getStateFlow().getValue().getBackStack();
+        for (BackStackEntry entry : stack) {
+            assertTrue(!(entry.getDestination() instanceof WhatsNewRoute));
+        }
+        FlightCompensationsRoute top = (FlightCompensationsRoute) stack.get(0).getDestination();
+        assertEquals(CompensationInit.Source.WhatsNew, top.getParams().getFrom());
+        scope.close();
+    }
+}
