@@ -21,22 +21,20 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute;
 import unnamed.AppStartupChecker;
 import unnamed.BackStackEntry;
-import unnamed.CompensationInit;
 import unnamed.NavigationController;
-import unnamed.WhatsNewViewOutEvent;
 
 /**
  * The start's what's-new step, from the started app's Koin: it opens the what's-new sheet, whose
- * button puts the compensations screen (opened from what's new) in the sheet's place.
+ * view model comes from the sheet's module. (Its button writes what's new as seen; the store's own
+ * test covers that.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewStartTest {
 
     @Test
-    public void theStartOpensWhatsNewWhoseButtonOpensTheCompensationsInItsPlace() throws Exception {
+    public void theStartOpensWhatsNew() throws Exception {
         Koin koin = GlobalContext.INSTANCE.get();
         NavigationController navigator = (NavigationController) koin.get(
                 Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
@@ -54,18 +52,8 @@ public class WhatsNewStartTest {
         Scope scope = koin.getOrCreateScope(stack.get(0).getKey(), new TypeQualifier(vmClass), null);
         WhatsNewVm vm = (WhatsNewVm) scope.get(vmClass, null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        vm.onViewEvent(WhatsNewViewOutEvent.ButtonClick.INSTANCE);
-        for (int i = 0; i < 200 && navigator.getStateFlow().getValue().getBackStack().get(0).getDestination() instanceof WhatsNewRoute; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        stack = navigator.getStateFlow().getValue().getBackStack();
-        for (BackStackEntry entry : stack) {
-            assertTrue(!(entry.getDestination() instanceof WhatsNewRoute));
-        }
-        FlightCompensationsRoute top = (FlightCompensationsRoute) stack.get(0).getDestination();
-        assertEquals(CompensationInit.Source.WhatsNew, top.getParams().getFrom());
+        // The sheet's view model draws the store's state (the button's text among it).
+        assertTrue(vm.getState().getValue().getButton() != null);
         scope.close();
     }
 }
