@@ -75,6 +75,12 @@ import ru.obletro.i_rate_app.feature_request.ShowRateAppSoftPromptRequest
 import ru.obletro.i_rate_app.use_case.LaunchAppReviewFlowUseCase
 import ru.obletro.byair.domain.mediator.rate_app.ShowRateAppSoftPromptRequestImpl
 import ru.obletro.byair.features.rate_app.RateAppModule
+import ru.obletro.byair.features.flight_compensations.FlightCompensationsModule
+import ru.obletro.byair.features.whats_new.whatsNewModule
+import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepository
+import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepositoryImpl
+import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsStorage
+import ru.obletro.i_user.use_case.GetCompensationFlightsUseCase
 import ru.obletro.i_rate_app.repository.AppReviewOpenedFlightsStorage
 import ru.obletro.i_rate_app.repository.AppReviewStorage
 import unnamed.IntentActionsManager
@@ -754,6 +760,10 @@ class App : Application() {
             single { UserStatsRecapStorage(androidContext()) }
             single<UserStatsRecapRepository> { UserStatsRecapRepositoryImpl(get(), get(), get(), get()) }
             factory { GetUserStatsRecapUseCase(get()) }
+            // comp (flight compensations): the user's flights with compensations (stored, then the network's)
+            single { CompensationFlightsStorage(androidContext()) }
+            factory<CompensationFlightsRepository> { CompensationFlightsRepositoryImpl(get(), get(), get(), get()) }
+            factory { GetCompensationFlightsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -795,6 +805,10 @@ class App : Application() {
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)
             ImportFlightsMainFeature.feature,
+            // comp: the flight compensations screen (FlightCompensationsRoute)
+            FlightCompensationsModule.module,
+            // comp: the what's-new sheet (WhatsNewRoute, opened by the start's WhatsNewStartStep)
+            whatsNewModule,
         )
     }
 }

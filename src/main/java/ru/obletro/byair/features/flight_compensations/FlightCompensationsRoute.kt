@@ -13,8 +13,9 @@ class FlightCompensationsRoute(
     val params: Params
 ) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The compensations screen is not in the build yet, so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        FlightCompensationsScreen(id, args)
+    }
 
     @Parcelize
     class Params(
