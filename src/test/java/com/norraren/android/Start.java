@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +66,18 @@ public class Start {
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // Windows of their own (a modal sheet, a dialog) are drawn over it where they stand on the screen.
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window == root || !window.isShown()) continue;
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File out = new File(System.getProperty("start.png", "target/start.png")).getAbsoluteFile();
         out.getParentFile().mkdirs();
         try (OutputStream stream = new FileOutputStream(out)) {
