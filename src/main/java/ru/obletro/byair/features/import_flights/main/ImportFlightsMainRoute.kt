@@ -24,7 +24,8 @@ class ImportFlightsMainRoute(
     // The composable lambda cannot be parcelled, so it is excluded from the parcel and taken from
     // the shared singleton again.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsImportFlightsMainRouteKt.routeContent
+    override val content: @Composable (String, Bundle?) -> Unit =
+        ComposableSingletonsImportFlightsMainRouteKt.routeContent
 
     @Parcelize
     class ImportFlightsMainParams(
