@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 import unnamed.BaseRoute
 
-// Shows the import screen for the route entry id and its arguments
 // The import-from-app screen (ImportFlightsFromAppScreen) is not in the build yet, so the route
 // draws nothing.
 internal val importFlightsFromAppRouteContent: @Composable (String, Bundle?) -> Unit = { _, _ -> }
