@@ -12,11 +12,10 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
 // The import flights list's own colours and pieces, from the theme (its other colours are
-// ThemeColorHelpers' AppBackgroundColor, PrimaryTextColor, SecondaryTextColor and DividerColor).
+// ThemeColorHelpers' AppBackgroundColor, PrimaryTextColor, SecondaryTextColor, DividerColor and, for
+// the arrow, iconTintColor).
 
 @Composable @ReadOnlyComposable fun ItemBackgroundColor(): Color = localColors.card.base
-
-@Composable @ReadOnlyComposable fun ArrowTintColor(): Color = localColors.icon.primary
 
 /** A source row's inner padding. */
 @Composable

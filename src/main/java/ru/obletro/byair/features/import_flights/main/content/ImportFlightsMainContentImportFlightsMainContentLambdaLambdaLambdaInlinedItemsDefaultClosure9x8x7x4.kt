@@ -27,7 +27,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.ArrowTintColor
+import unnamed.iconTintColor as ArrowTintColor
 import unnamed.DividerColor
 import unnamed.ImportItem
 import unnamed.ImportMainViewEvent
