@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
@@ -14,21 +13,8 @@ import com.norraren.android.R
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
-import ru.obletro.uikit.theme.impl.localShapes
 
-// The flight page's rows (the flight card, the booking rows of FlightDetailsBookingDetails, the
-// last-updated row),
-// from their calls.
-
-/** A row of the flight page is clipped to the card shape. */
-@Composable
-fun Modifier.defaultModifier(): Modifier = clip(localShapes.card)
-
-/** The flight page's cards are clipped to the card shape. */
-object CardModifiers {
-    @Composable
-    fun cardModifier(modifier: Modifier): Modifier = modifier.clip(localShapes.card)
-}
+// The flight page's booking rows (FlightDetailsBookingDetails), from their calls.
 
 /** The row's padding on all sides. */
 @Composable

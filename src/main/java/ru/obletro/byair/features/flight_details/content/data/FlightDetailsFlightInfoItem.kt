@@ -37,7 +37,7 @@ import unnamed.IconTintColor
 import unnamed.FlightDetailsEvent
 import unnamed.BackgroundColors
 import unnamed.TextColorProvider
-import unnamed.CardModifiers
+import unnamed.cardStyle
 import unnamed.SecondaryTextColor
 import unnamed.CardBackgroundModifier
 import unnamed.ComposeSpacerHelper
@@ -59,10 +59,9 @@ fun FlightDetailsFlightInfoItem(
         // The inner column carries the card shape and background, while the outer column only
         // applies the caller's modifier.
         Column(
-            modifier = CardModifiers.cardModifier(
-                Modifier
+            modifier = Modifier
                     .fillMaxWidth()
-            )
+                    .cardStyle()
                 .background(BackgroundColors()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

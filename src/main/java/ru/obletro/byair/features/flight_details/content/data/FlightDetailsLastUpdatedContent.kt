@@ -22,7 +22,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.FlightDetailsEvent
 import unnamed.FlightPartState as ListItem
 import unnamed.backgroundColor
-import unnamed.defaultModifier
+import unnamed.cardStyle as defaultModifier
 import unnamed.iconTint
 import unnamed.primaryTextColor
 import unnamed.secondaryTextColor
