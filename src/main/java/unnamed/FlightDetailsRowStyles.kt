@@ -4,14 +4,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
 import com.norraren.android.R
 import ru.obletro.uikit.TextSource
-import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 
 // The flight page's booking rows (FlightDetailsBookingDetails), from their calls.
@@ -31,14 +28,6 @@ fun Spacer8Modifier(modifier: Modifier) {
 fun SpacerFlexibleModifier(modifier: Modifier) {
     Spacer(modifier.width(localDimens.itemSpacing))
 }
-
-/** The tint of the row's trailing arrow. */
-val IconTintColorProvider: Color
-    @Composable @ReadOnlyComposable get() = localColors.icon.secondary
-
-/** The tint of the row's action icons (copy, the badge's action). */
-val ActionIconTintColor: Color
-    @Composable @ReadOnlyComposable get() = localColors.accent.primary
 
 /** A booking code row with its action badge. */
 class PnrDetailsPreviewProvider : PreviewParameterProvider<FlightDetailsBookingDetailsState> {

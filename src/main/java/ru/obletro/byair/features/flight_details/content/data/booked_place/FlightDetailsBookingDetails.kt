@@ -25,10 +25,10 @@ import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
-import unnamed.ActionIconTintColor
+import unnamed.highlightColor as ActionIconTintColor
 import unnamed.FlightDetailsBookingDetailsState as BookingDetailsItem
 import unnamed.IconColorProvider
-import unnamed.IconTintColorProvider
+import unnamed.secondaryIconColor as IconTintColorProvider
 import unnamed.PnrDetailsPreviewProvider
 import unnamed.PrimaryTextColor
 import unnamed.SeatDetailsPreviewProvider
@@ -110,7 +110,7 @@ fun BaseFlightDetailsBookingDetails(
             null,
             modifier = Modifier
                 .size(24.dp),
-            colorFilter = ColorFilter.tint(IconTintColorProvider)
+            colorFilter = ColorFilter.tint(IconTintColorProvider())
         )
     }
 }
