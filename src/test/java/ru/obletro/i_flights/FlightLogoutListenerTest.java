@@ -3,7 +3,6 @@ package ru.obletro.i_flights;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.norraren.android.App;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -12,13 +11,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
-import org.koin.core.KoinApplication;
-import org.koin.core.module.Module;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsDTO;
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsStorage;
 import unnamed.UserLogoutListener;
@@ -32,12 +28,7 @@ public class FlightLogoutListenerTest {
 
     @Test
     public void logoutClearsTheCachedAirportFlights() throws InterruptedException {
-        KoinApplication application = KoinApplication.Companion.init();
-        KoinExtKt.androidContext(application, RuntimeEnvironment.getApplication());
-        List<Module> modules = new ArrayList<>(App.Companion.getAppModules());
-        modules.add(App.Companion.getAppModule());
-        application.modules(modules);
-        Koin koin = application.getKoin();
+        Koin koin = GlobalContext.INSTANCE.get();
         AirportFlightsStorage storage = (AirportFlightsStorage) koin.get(
                 Reflection.getOrCreateKotlinClass(AirportFlightsStorage.class), null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -56,6 +47,5 @@ public class FlightLogoutListenerTest {
             throw new AssertionError("the airport flights are still cached");
         } catch (NoSuchElementException expected) {
         }
-        application.close();
     }
 }
