@@ -25,7 +25,8 @@ import unnamed.ScopeStateHolder;
 
 /**
  * The main tabs show the selected tab's route on their own stack, the one that their content
- * draws: the view model and the holder come from the started app's Koin, as the screen gets them.
+ * draws: the view model comes from the started app's Koin, as the screen gets it (the holder, which
+ * the screen declares in the scope, is handed in here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTabRouteTest {
