@@ -117,7 +117,7 @@ fun MyFlightsFlightCard(
     val scope = rememberCoroutineScope()
 
     // Corners that touch the banner or the quick actions strip are squared so the pieces join
-    // flush; only Added keeps the full card shape.
+    // flush; only All keeps the full card shape.
     val cardShape = when (state.banner) {
         FlightItemState.Position.Top ->
             LocalShapes.current.card
