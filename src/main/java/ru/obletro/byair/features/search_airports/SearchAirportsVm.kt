@@ -39,8 +39,8 @@ class SearchAirportsVm(
     private val reducer = SearchReducer()
 
     /**
-     * SearchInit is installed and location collection is launched before start() is called; keep
-     * this order when adding setup steps.
+     * SearchInit is dispatched before location collection is launched; keep this order when
+     * adding setup steps.
      */
     init {
         dispatch(SearchInit())
