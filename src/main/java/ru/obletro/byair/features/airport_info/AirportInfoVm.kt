@@ -41,8 +41,7 @@ internal class AirportInfoVm(
         // Both keys are registered before collecting, so results from either options dialog reach
         // handleRequestResult.
         registerRequestKeys(REQUEST_MAP_OPTIONS, REQUEST_KEY_TRANSFER_OPTIONS)
-        // Collection starts before the initial event is executed, so no result delivered during
-        // startup is missed.
+        // Collection starts in init, so no result delivered during startup is missed.
         launchLoop {
             results().collect(::handleRequestResult)
         }
