@@ -31,8 +31,6 @@ import unnamed.FlowHolder3
 import unnamed.InsetsHost
 import unnamed.NotificationPermissionChecker
 import unnamed.ProfileConnectionsLoader
-import unnamed.RemoteConfigProvider
-import unnamed.RemoteConfigSource
 import unnamed.ScreenLifecycleObserver
 import unnamed.SettingsRoutes
 import unnamed.SettingsScreenFactory
@@ -77,7 +75,7 @@ object SettingsTabModule {
                             UpdateLocalUserInfoUseCase(GetRemoteFullUserInfoUseCase(get(), get()), get()),
                         ),
                         SettingsTabsSubscribeToDataExportEnabledCommandHandler(get()),
-                        SettingsTabsSubscribeToReferralEnabledCommandHandler(get<RemoteConfigProvider>() as RemoteConfigSource),
+                        SettingsTabsSubscribeToReferralEnabledCommandHandler(get()),
                         SettingsTabsSubscribeToFlightCompensationsEnabledCommandHandler(ViewModelHolder(get())),
                         SettingsTabsLoadUserAlertsCommandHandler(get()),
                         SettingsTabsSyncUserAlertsCommandHandler(SyncUserAlertsUseCase(get())),
