@@ -20,8 +20,7 @@ class FlightStatsRecapRoute(
     "FlightStatsRecapRoute",
     Bundle().apply { this.putParcelable("ArgParams", params) }
 ) {
-    // Composable content cannot be parcelled, so it is skipped and restored from the shared
-    // lambda.
+    // Composable content cannot be parcelled, so it is skipped.
     // The recap screen (routeContent) is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
     override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }

@@ -17,11 +17,10 @@ class ClaimReferralRewardsRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
-    // The composable lambda cannot be parcelled, so it is skipped and points again at the shared
-    // singleton after restore.
-    @IgnoredOnParcel
+    // The composable lambda cannot be parcelled, so it is skipped.
     // The claim screen (claimReferralRewardsRouteContent) is not in the build yet, so the route
     // draws nothing.
+    @IgnoredOnParcel
     override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     @Parcelize
