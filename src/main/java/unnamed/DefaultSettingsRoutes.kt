@@ -22,8 +22,8 @@ import ru.obletro.byair.features.settings_tab.sub_features.sync_calendar.SyncCal
 import ru.obletro.byair.features.sign_up.SignUpRoute
 
 /**
- * The routes that the settings tab's view model opens (the first commit's DefaultSettingsRoutes,
- * named only where the view model casts to it). The export dialog asks for an e-mail and answers
+ * The routes that the settings tab's view model opens (the first commit's view model cast its
+ * SettingsRoutes to DefaultSettingsRoutes). The export dialog asks for an e-mail and answers
  * under "RequestKeyExportData", the key that the view model listens on.
  */
 class DefaultSettingsRoutes : SettingsRoutes {
