@@ -8,8 +8,8 @@ import ru.obletro.uikit.TextSource
 /** Builds the airport search's rows for a query and what it found. */
 class SearchResultsMapper {
 
-    fun buildItems(query: String = ""): List<SearchListItem> =
-        listOf(field(query), SearchListItem.Spacer(16), SearchListItem.InitialHint())
+    fun buildItems(): List<SearchListItem> =
+        listOf(field(""), SearchListItem.Spacer(16), SearchListItem.InitialHint())
 
     fun buildResultsCountText(): TextSource? = null
 
