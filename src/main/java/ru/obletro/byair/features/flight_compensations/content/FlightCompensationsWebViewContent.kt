@@ -46,7 +46,7 @@ import unnamed.ScreenAction
 import unnamed.TextColors
 import unnamed.ToolbarBackClick
 import unnamed.ToolbarColors
-import unnamed.ToolbarSpacer
+import unnamed.HorizontalSpacer
 
 @Composable
 internal fun FlightCompensationsWebViewContent(
@@ -142,14 +142,14 @@ private fun FlightCompensationsWebViewToolbar(
                 .size(24.dp),
             colorFilter = ColorFilter.tint(IconColors.tintColor),
         )
-        ToolbarSpacer()
+        HorizontalSpacer()
         Image(
             painter = painterResource(R.drawable.ic_lock),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             colorFilter = ColorFilter.tint(IconColors.tintColor),
         )
-        ToolbarSpacer()
+        HorizontalSpacer()
         // The weight lets the host text take the remaining width and ellipsize, keeping the
         // spinner visible at the end.
         Text(

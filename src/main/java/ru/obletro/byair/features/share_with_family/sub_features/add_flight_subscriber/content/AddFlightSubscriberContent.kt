@@ -64,7 +64,6 @@ import unnamed.PreviewAddFlightSubscriberState
 import unnamed.PreviewCountryFlagProvider
 import unnamed.RowSpacer
 import unnamed.SearchText
-import unnamed.ToolbarSpacer
 import unnamed.accentIconColor
 import unnamed.buttonSpacer
 import unnamed.cardBackgroundColor
@@ -108,7 +107,7 @@ fun AddFlightSubscriberContent(
                 })
             }
         )
-        ToolbarSpacer(Modifier)
+        HorizontalSpacer(Modifier)
 
         // Filter taps are only reported. The selected item and the messenger section below follow
         // from the next state.
