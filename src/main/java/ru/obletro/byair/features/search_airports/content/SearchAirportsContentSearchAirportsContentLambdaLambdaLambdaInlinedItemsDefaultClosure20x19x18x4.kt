@@ -25,7 +25,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.HintTextColor
-import unnamed.ListSpacer
+import unnamed.PaywallSpacer
 import unnamed.SearchIntent
 import unnamed.SearchListItem
 import unnamed.SecondaryTextColor
@@ -166,7 +166,7 @@ internal class SearchAirportsContentSearchAirportsContentLambdaLambdaLambdaInlin
             }
             is SearchListItem.Spacer -> {
                 // The spacer gets a plain Modifier and only the item's spaceDp decides its size.
-                ListSpacer(item.spaceDp, Modifier)
+                PaywallSpacer(item.spaceDp, Modifier)
             }
         }
     }
