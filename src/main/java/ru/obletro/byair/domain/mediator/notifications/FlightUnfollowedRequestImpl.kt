@@ -6,7 +6,7 @@ import ru.obletro.i_flights.use_case.UpdateFlightDetailsCacheUseCase
 import ru.obletro.i_notifications.feature_request.FlightUnfollowedRequest
 import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase.FlightType
 import unnamed.FlightDao
-import unnamed.runCatchingNonCancellation
+import unnamed.safeExecute
 
 class FlightUnfollowedRequestImpl(
     private val dao: FlightDao,
@@ -29,7 +29,7 @@ class FlightUnfollowedRequestImpl(
                 if (type.mode is FlightType.Single.Mode.Completely) {
                     // A failed delete is swallowed so the unfollow still counts, while
                     // cancellation is not caught and still propagates.
-                    runCatchingNonCancellation {
+                    safeExecute {
                         dao.deleteFlight(type.flightId)
                     }
                 }
