@@ -56,4 +56,6 @@ sealed interface LoadState {
     object Loaded : LoadState
     object Refreshing : LoadState
     object Failed : LoadState
+    /** The settings tab's store is busy (a data export runs). */
+    object LoadingState : LoadState
 }

@@ -30,4 +30,7 @@ sealed interface SettingsTabAction {
     class ProBannerDismiss : SettingsTabAction
 
     class RecapBannerClick : SettingsTabAction
+
+    /** A row of the settings list was tapped. */
+    data class ItemClick(val id: SettingsItemId) : SettingsTabAction
 }

@@ -6,7 +6,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.settings_tab.content.SettingsTabContent
+import kotlinx.coroutines.flow.emptyFlow
+import unnamed.BindScreenLifecycle
 import unnamed.ScreenScope
+import unnamed.SettingsStateMapper
 import unnamed.SettingsTabViewModel as SettingsTabVm
 
 object ComposableSingletonsSettingsTabScreen {
@@ -15,11 +18,14 @@ object ComposableSingletonsSettingsTabScreen {
      * recomposition.
      */
     val contentLambda: @Composable ScreenScope.(SettingsTabVm) -> Unit = { vm ->
-        val state = vm.viewState.collectAsState()
+        val state = vm.state.collectAsState()
+        // The tab's screen lifecycle command follows this screen.
+        BindScreenLifecycle(scope.get())
         TrackableComposable("SettingsTabScreen") {
             SettingsTabContent(
-                state.value,
-                vm::onViewEvent,
+                SettingsStateMapper.map(state.value),
+                { action -> SettingsStateMapper.intentOf(action)?.let(vm::dispatch) },
+                updates = emptyFlow(),
                 modifier = Modifier.fillMaxSize(),
             )
         }

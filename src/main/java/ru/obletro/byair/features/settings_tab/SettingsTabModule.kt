@@ -2,6 +2,7 @@ package ru.obletro.byair.features.settings_tab
 
 import org.koin.core.module.Module
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsDismissProfileBannerCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsExportUserDataCommandHandler
@@ -29,6 +30,8 @@ import unnamed.DefaultSettingsRoutes
 import unnamed.DelegateRegistry
 import unnamed.FlowHolder3
 import unnamed.InsetsHost
+import unnamed.MainTab
+import unnamed.MainTabRoute
 import unnamed.NotificationPermissionChecker
 import unnamed.ProfileConnectionsLoader
 import unnamed.ScreenLifecycleObserver
@@ -53,6 +56,10 @@ object SettingsTabModule {
 
     val module: Module = module {
         single<SettingsRoutes> { DefaultSettingsRoutes() }
+        // The main tabs show this route when the settings tab is selected.
+        single(named(MainTab.Settings.name)) {
+            MainTabRoute(MainTab.Settings) { SettingsTabRoute(SettingsTabRoute.Params(it)) }
+        }
         // Where a screen leaves the delegates that the screens it opens look up by key.
         single { DelegateRegistry() }
         // The foldable's expanded state, one for the app.

@@ -22,7 +22,7 @@ class ScrollAlphaEffect(
     private val threshold: Int,
     private val firstAlpha: MutableFloatState,
     private val secondAlpha: MutableFloatState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the scope is cancelled, because collect never completes on its own for
      * snapshot flows.

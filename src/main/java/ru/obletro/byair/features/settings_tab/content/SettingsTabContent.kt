@@ -47,20 +47,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.koin.compose.koinInject
 import ru.obletro.byair.core.ui.AdaptiveStatusBarIconsEffect
-import ru.obletro.common_map.map.UserFlightsMap
+import ru.obletro.byair.core.ui.user_flights_map.UserFlightsMap
 import ru.obletro.common_ui.tags.NewTagContent
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.badges.AppCirceBadge
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
-import ru.obletro.uikit.components.toolbar.AppToolbarHeight
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.components.toolbar.toolbarHeight as AppToolbarHeight
+import ru.obletro.uikit.theme.impl.localColors as LocalColors
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localShapes as LocalShapes
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 import unnamed.AppToolbarConfig
-import unnamed.CloseAction
+import unnamed.SettingsTabAction.Close as CloseAction
 import unnamed.LoadState
 import unnamed.SettingsListContent
 import unnamed.SettingsListItem
@@ -93,8 +93,10 @@ fun SettingsTabContent(
     val listState = rememberLazyListState()
     // Both values start at 0, so the map overlay is clear and the toolbar transparent until the
     // scroll effect reports values.
-    var alpha by remember { mutableFloatStateOf(0f) }
-    var progress by remember { mutableFloatStateOf(0f) }
+    val alphaState = remember { mutableFloatStateOf(0f) }
+    var alpha by alphaState
+    val progressState = remember { mutableFloatStateOf(0f) }
+    var progress by progressState
     val mapHeight = 300.dp
     // 100dp in pixels, passed as heightPx to the scroll effect. For example, at density 2.5 this
     // is 250.
@@ -104,13 +106,13 @@ fun SettingsTabContent(
     // Icons are dark only while the map is shown and the toolbar has not fully turned opaque. Once
     // progress reaches 1 the toolbar background decides the icon color.
     AdaptiveStatusBarIconsEffect(
-        isDarkIcons = state.withMap && progress < 1f,
-        updates = updates
+        isLight = state.withMap && progress < 1f,
+        stateFlow = updates
     )
 
     Box(
         modifier = modifier
-            .background(screenBackgroundColor),
+            .background(screenBackgroundColor()),
         contentAlignment = Alignment.TopStart
     ) {
         SettingsToolbar(
@@ -128,8 +130,7 @@ fun SettingsTabContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     UserFlightsMap(
-                        data = state.userFlights,
-                        dispatcherProvider = koinInject(),
+                        state = state.userFlights,
                         modifier = Modifier.fillMaxSize()
                     )
                     // A fixed 30% dim over the map, under the gradient and the scroll overlay.
@@ -149,11 +150,11 @@ fun SettingsTabContent(
                             .background(
                                 brush = Brush.verticalGradient(
                                     listOf(
-                                        screenBackgroundColor.copy(alpha = 0.0f),
-                                        screenBackgroundColor.copy(alpha = 0.2f),
-                                        screenBackgroundColor.copy(alpha = 0.4f),
-                                        screenBackgroundColor.copy(alpha = 0.8f),
-                                        screenBackgroundColor.copy(alpha = 0.9f),
+                                        screenBackgroundColor().copy(alpha = 0.0f),
+                                        screenBackgroundColor().copy(alpha = 0.2f),
+                                        screenBackgroundColor().copy(alpha = 0.4f),
+                                        screenBackgroundColor().copy(alpha = 0.8f),
+                                        screenBackgroundColor().copy(alpha = 0.9f),
                                         LocalColors.background.primary
                                     )
                                 )
@@ -165,7 +166,7 @@ fun SettingsTabContent(
                         modifier = Modifier
                             .fillMaxSize()
                             .alpha(alpha)
-                            .background(screenBackgroundColor)
+                            .background(screenBackgroundColor())
                     )
                 }
 
@@ -212,14 +213,11 @@ fun SettingsTabContent(
         // Keyed on Unit, so this starts once per composition entry. offsetPx and the setters are
         // captured at launch, and a later density change does not restart it.
         ru.obletro.byair.features.settings_tab.content.ScrollAlphaEffect(
-            heightPx = offsetPx,
-            progress = {
-                progress = it
-            },
-            alpha = {
-                alpha = it
-            }
-        )
+            listState = listState,
+            threshold = offsetPx,
+            firstAlpha = progressState,
+            secondAlpha = alphaState,
+        )(this)
     }
 }
 
@@ -239,7 +237,7 @@ private fun SettingsTabContentPreview(
 }
 
 @Composable
-private fun SettingsTabItem(
+internal fun SettingsTabItem(
     item: SettingsListItem.SettingsItem,
     onClick: () -> Unit,
     onToggle: () -> Unit,
@@ -291,7 +289,7 @@ private fun SettingsTabItem(
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp),
-                colorFilter = if (item.tintIcon) ColorFilter.tint(iconTintColor) else null
+                colorFilter = if (item.tintIcon) ColorFilter.tint(iconTintColor()) else null
             )
 
             Spacer(
@@ -306,14 +304,14 @@ private fun SettingsTabItem(
             ) {
                 Text(
                     text = item.title.stringText(),
-                    color = primaryTextColor,
+                    color = primaryTextColor(),
                     style = LocalTypography.body
                 )
                 // A null subtitle leaves only the title in the column.
                 if (subtitle != null) {
                     Text(
                         text = subtitle.stringText(),
-                        color = secondaryTextColor,
+                        color = secondaryTextColor(),
                         style = LocalTypography.caption
                     )
                 }
@@ -332,7 +330,7 @@ private fun SettingsTabItem(
             if (value != null) {
                 Text(
                     text = value.stringText(),
-                    color = secondaryTextColor,
+                    color = secondaryTextColor(),
                     style = LocalTypography.footnote
                 )
                 Spacer(
@@ -344,9 +342,8 @@ private fun SettingsTabItem(
             // The badge shows only for a positive count, so zero or a negative count hides it.
             if (count > 0) {
                 AppCirceBadge(
-                    content = TextSource.StringSource(count.toString()),
+                    state = TextSource.StringSource(count.toString()),
                     backgroundColor = LocalColors.accent.badge,
-                    size = LocalDimens.badgeSize
                 )
                 Spacer(
                     modifier = Modifier
@@ -355,9 +352,9 @@ private fun SettingsTabItem(
             }
 
             Image(
-                painter = painterResource(UiKitR.drawable.ic_actionSize_chevron),
+                painter = painterResource(UiKitR.drawable.ic_chevron_right),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(chevronTintColor)
+                colorFilter = ColorFilter.tint(chevronTintColor())
             )
         }
 
@@ -365,7 +362,7 @@ private fun SettingsTabItem(
         // sides, so it does not add height to the item.
         if (item.showDivider) {
             AppDivider(
-                color = dividerColor,
+                color = dividerColor(),
                 thickness = 1.dp,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -384,8 +381,8 @@ private fun SettingsToolbar(
     onAction: (SettingsTabAction) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val legendColor = legendTextColor
-    val textColor = primaryTextColor
+    val legendColor = legendTextColor()
+    val textColor = primaryTextColor()
     // Keyed on progress, so the blend is recomputed on every scroll step. blendARGB goes from the
     // legend color at 0 to the text color at 1, so 0.5 gives the midpoint of the two.
     val value = remember(progress, withMap) {
@@ -410,7 +407,7 @@ private fun SettingsToolbar(
         modifier = modifier
             .zIndex(2f)
             .background(
-                screenBackgroundColor.copy(
+                screenBackgroundColor().copy(
                     alpha = if (withMap) {
                         progress
                     } else {
@@ -455,7 +452,7 @@ private fun SettingsToolbar(
                         )
                         .iconButtonPadding()
                         .size(24.dp),
-                    colorFilter = ColorFilter.tint(legendTextColor)
+                    colorFilter = ColorFilter.tint(legendTextColor())
                 )
             }
         }

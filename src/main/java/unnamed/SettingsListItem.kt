@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.annotation.DrawableRes
+import ru.obletro.uikit.TextSource
+
+/**
+ * A row of the settings tab's list.
+ */
+sealed interface SettingsListItem {
+
+    /**
+     * A tappable settings row: [id] is what its tap reports; [kind] tells where it stands in its
+     * group (which corners are rounded); [value] and [badgeCount] show on its trailing side.
+     */
+    data class SettingsItem(
+        val id: SettingsItemId,
+        val kind: SettingsItemKind,
+        val title: TextSource,
+        val subtitle: TextSource?,
+        val value: TextSource?,
+        val badgeCount: Int,
+        @DrawableRes val iconRes: Int,
+        val tintIcon: Boolean,
+        val isNew: Boolean,
+        val showDivider: Boolean,
+    ) : SettingsListItem {
+
+        enum class SettingsItemKind {
+            TOP,
+            MIDDLE,
+            BOTTOM,
+            SINGLE,
+        }
+    }
+}
