@@ -47,8 +47,8 @@ class AddManualFlightUseCase(
                 purpose = input.purpose?.type.nullIfEmpty(),
                 arrivalDate = input.arrivalDate,
                 departureDate = input.departureDate,
-                realDepartureDate =  input.realDepartureDate,
-                realArrivalDate = input.realArrivalDate,
+                departureRealDate =  input.realDepartureDate,
+                arrivalRealDate = input.realArrivalDate,
                 flightNumber = input.flightNumber.nullIfEmpty(),
                 bookingCode = input.bookingCode.nullIfEmpty(),
                 status = AirportFlightStatus.getType(input.status),
@@ -60,7 +60,7 @@ class AddManualFlightUseCase(
                 // Only an ApiError with code 400 becomes a ValidationError, carrying the parsed
                 // ManualFlightError. Every other failure, including other ApiError codes, passes
                 // through unchanged.
-                Error.ValidationError(e.parseManualFlightError())
+                Error.ValidationError(parseManualFlightError(e))
             else
                 e
         }

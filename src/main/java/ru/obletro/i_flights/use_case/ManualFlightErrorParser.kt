@@ -6,12 +6,12 @@ import kotlinx.serialization.json.jsonPrimitive
 
 import ru.obletro.i_flights.api.error.ManualFlightError
 
-import unnamed.ApiError
+import ru.obletro.domain.errors.ApiError
 
 fun parseManualFlightError(error: ApiError): ManualFlightError {
     // This throws if data is present but is not a JSON object. Without data, the code is Unknown
     // and the field is null.
-    val dataObj = error.data?.jsonObject
+    val dataObj = error.detail?.jsonObject
 
     // Any code missing from this list, or a code that isn't a primitive string, maps to Unknown
     // rather than failing.

@@ -36,7 +36,7 @@ class UpdateManualFlightUseCase(
             api.updateManualFlight(
                 input.flightId, AddManualFlightRequest(
                     aircraftModelId = input.aircraftModelId ?: 0L,
-                    aircraftRegistrationId = input.aircraftTailNumberId ?: 0L,
+                    aircraftTailNumberId = input.aircraftTailNumberId ?: 0L,
                     airlineId = input.airlineId,
                     departureAirportId = input.departureAirportId,
                     departureGate = input.departureGate.nullIfEmpty(),
@@ -48,14 +48,14 @@ class UpdateManualFlightUseCase(
                     seatNumber = input.seatNumber.nullIfEmpty(),
                     seatType = input.seatType?.type.nullIfEmpty(),
                     purpose = input.purpose?.type.nullIfEmpty(),
-                    bookedArrivalDate = input.arrivalDate,
-                    bookedDepartureDate = input.departureDate,
+                    arrivalDate = input.arrivalDate,
+                    departureDate = input.departureDate,
                     flightNumber = input.flightNumber.nullIfEmpty(),
-                    bookingReference = input.bookingCode.nullIfEmpty(),
+                    bookingCode = input.bookingCode.nullIfEmpty(),
                     divertedAirportId = input.divertedAirportId,
                     status = AirportFlightStatus.getType(input.status),
-                    realDepartureDate = input.realDepartureDate,
-                    realArrivalDate = input.realArrivalDate
+                    departureRealDate = input.realDepartureDate,
+                    arrivalRealDate = input.realArrivalDate
                 )
             )
         }.mapError { error ->
