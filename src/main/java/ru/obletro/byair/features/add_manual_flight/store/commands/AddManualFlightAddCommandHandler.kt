@@ -3,13 +3,13 @@ package ru.obletro.byair.features.add_manual_flight.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.add_manual_flight.store.commands.AddManualFlightStoreCommand.AddFlight
+import ru.obletro.i_flights.SubscribedToFlightListener as SubscribeToFlightsListener
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.ManualFlightSaved as FlightSubscribed
+import ru.obletro.i_flights.use_case.AddManualFlightUseCase as AddFlightUseCase
+import ru.obletro.i_flights.use_case.AddManualFlightUseCase.Params as AddManualFlightParams
 import unnamed.AddFlightResult
-import unnamed.AddFlightUseCase
-import unnamed.AddManualFlightParams
 import unnamed.RequestResult.Success as AttachSuccess
 import unnamed.CommandHandler
-import unnamed.FlightSubscribed
-import unnamed.SubscribeToFlightsListener
 
 internal class AddManualFlightAddCommandHandler(
     private val addManualFlightUseCase: AddFlightUseCase,
@@ -24,35 +24,34 @@ internal class AddManualFlightAddCommandHandler(
         // Maps command fields one to one; note divertedAirportId becomes divertedArrivalAirportId
         // and bookingCode becomes bookingReference.
         val params = AddManualFlightParams(
-            airplaneModelId = command.aircraftModelId,
-            airplaneTailNumberId = command.aircraftTailNumberId,
+            aircraftModelId = command.aircraftModelId,
+            aircraftTailNumberId = command.aircraftTailNumberId,
             airlineId = command.airlineId,
             departureAirportId = command.departureAirportId,
             departureGate = command.departureGate,
             departureTerminal = command.departureTerminal,
             arrivalAirportId = command.arrivalAirportId,
-            divertedArrivalAirportId = command.divertedAirportId,
+            divertedAirportId = command.divertedAirportId,
             arrivalTerminal = command.arrivalTerminal,
             arrivalGate = command.arrivalGate,
-            bookingSeatClass = command.seatClass,
-            bookingSeatNumber = command.seatNumber,
-            bookingSeatType = command.seatType,
-            bookingPurpose = command.purpose,
+            seatClass = command.seatClass,
+            seatNumber = command.seatNumber,
+            seatType = command.seatType,
+            purpose = command.purpose,
             departureDate = command.departureDate,
             arrivalDate = command.arrivalDate,
             flightNumber = command.flightNumber,
-            bookingReference = command.bookingCode,
+            bookingCode = command.bookingCode,
             status = command.status,
             realDepartureDate = command.realDepartureDate,
             realArrivalDate = command.realArrivalDate,
-            ownership = command.ownership,
         )
-        val result = addManualFlightUseCase.addFlight(params)
+        val result = addManualFlightUseCase(params)
         // Notify subscribers only when the flight was added successfully
         if (result is AttachSuccess) {
             // Runs before the emit, so listeners hear of the new flight before the store sees the
             // result; a non-success result never triggers it.
-            subscribedToFlightListener.handleEvent(FlightSubscribed)
+            subscribedToFlightListener.onNewEvent(FlightSubscribed)
         }
         emit(AddFlightResult(result))
     }

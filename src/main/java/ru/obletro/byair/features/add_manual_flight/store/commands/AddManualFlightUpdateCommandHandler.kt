@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ManualFlightUpdateResult
-import unnamed.SubscribeToFlightListener
-import unnamed.SuccessResult
-import unnamed.UpdateManualFlightParams
+import ru.obletro.i_flights.SubscribedToFlightListener as SubscribeToFlightListener
+import unnamed.RequestResult.Success as SuccessResult
+import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase.Params as UpdateManualFlightParams
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
 /**
  * Handles UpdateFlight by saving every editable field of a manual flight, including airports,
  * airline, flight number and scheduled dates, then reporting the outcome.
  */
-class AddManualFlightUpdateCommandHandler(
+internal class AddManualFlightUpdateCommandHandler(
     private val updateManualFlightUseCase: UpdateManualFlightUseCase,
     private val subscribedToFlightListener: SubscribeToFlightListener
 ) : CommandHandler<AddManualFlightStoreCommand.UpdateFlight>(AddManualFlightStoreCommand.UpdateFlight::class) {
@@ -22,7 +22,7 @@ class AddManualFlightUpdateCommandHandler(
             // same value.
             val updateManualFlightParams = UpdateManualFlightParams(
                 flightId = command.flightId,
-                aircraftId = command.aircraftModelId,
+                aircraftModelId = command.aircraftModelId,
                 aircraftTailNumberId = command.aircraftTailNumberId,
                 airlineId = command.airlineId,
                 departureAirportId = command.departureAirportId,
@@ -46,11 +46,11 @@ class AddManualFlightUpdateCommandHandler(
             )
             // The use case result is kept whole, failure included, so the store can read it from
             // ManualFlightUpdateResult.
-            val result = updateManualFlightUseCase.runUseCase(updateManualFlightParams)
+            val result = updateManualFlightUseCase(updateManualFlightParams)
             // The flight subscription is told to refresh only after a successful save; on failure
             // no Update event is sent.
             if (result is SuccessResult) {
-                subscribedToFlightListener.handleEvent(SubscribeToFlightListener.Command.Update)
+                subscribedToFlightListener.onNewEvent(SubscribeToFlightListener.Event.ManualFlightSaved)
             }
             // Emitted once in every case, success or not, and always after the listener call.
             emit(ManualFlightUpdateResult(result))
