@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import ru.obletro.byair.features.search_flight_part.store.commands.SearchFlightPartStoreCommand.Search
 import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase
+import ru.obletro.i_flights.use_case.SearchFlightsSuggestionsUseCase.Type as QueryMode
 import unnamed.CommandHandler
 
 internal class SearchFlightPartSearchCommandHandler(
@@ -42,8 +43,8 @@ internal class SearchFlightPartSearchCommandHandler(
         emit(FlightSearchEvent.Search.Started())
 
         val queryMode: QueryMode = when(command.mode) {
-            is Search.Start.Mode.Airline -> QueryMode.Airline()
-            is Search.Start.Mode.Airport -> QueryMode.Airport(null)
+            is Search.Start.Mode.Airline -> QueryMode.Airline(null)
+            is Search.Start.Mode.Airport -> QueryMode.Airports(null)
             is Search.Start.Mode.AircraftModel -> QueryMode.AircraftModel()
             is Search.Start.Mode.AircraftTailNumber -> QueryMode.AircraftTailNumber(
                 airlineId = command.mode.airlineId,
@@ -52,9 +53,9 @@ internal class SearchFlightPartSearchCommandHandler(
         }
 
         val searchResults = searchFlightsSuggestionsUseCase(
-            params = SearchFlightsSuggestionsUseCase.Params(
+            SearchFlightsSuggestionsUseCase.Params(
                 query = command.query,
-                queryMode = queryMode,
+                type = queryMode,
             )
         )
 
