@@ -3,7 +3,7 @@ package ru.obletro.byair.features.flight_trip.details.store.commands
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.TripNameUpdated
-import ru.obletro.i_flights.api.request.UpdateTripNameRequest
+import ru.obletro.i_flights.use_case.UpdateTripNameUseCase.Params as UpdateTripNameRequest
 import ru.obletro.i_flights.use_case.UpdateTripNameUseCase
 class FlightTripDetailsUpdateNameCommandHandler(
     private val updateTripNameUseCase: UpdateTripNameUseCase,

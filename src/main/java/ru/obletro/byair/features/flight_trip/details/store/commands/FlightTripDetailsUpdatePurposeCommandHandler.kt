@@ -2,9 +2,9 @@ package ru.obletro.byair.features.flight_trip.details.store.commands
 
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.TimedValue
 import unnamed.TripPurposeUpdated
 import ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase
+import ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase.Params as TimedValue
 class FlightTripDetailsUpdatePurposeCommandHandler(
     private val updateTripPurposeUseCase: UpdateTripPurposeUseCase,
 ) : CommandHandler<FlightTripDetailsStoreCommand.UpdateTripPurpose>(
@@ -17,7 +17,7 @@ class FlightTripDetailsUpdatePurposeCommandHandler(
      */
     override suspend fun doWork(command: FlightTripDetailsStoreCommand.UpdateTripPurpose) = flow {
         // TimedValue takes the purpose first and the trip id second.
-        val result = updateTripPurposeUseCase(TimedValue(command.purpose, command.tripId))
+        val result = updateTripPurposeUseCase(TimedValue(purpose = command.purpose, tripId = command.tripId))
         emit(
             TripPurposeUpdated(
                 result,
