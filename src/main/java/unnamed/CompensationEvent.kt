@@ -24,9 +24,16 @@ sealed interface CompensationEvent {
         class ChangeReason(val id: Long) : View
         class Other : View
         class FilterSelected(val filter: SelectedFilter) : View
+        /** A card's claim button: its claim page. */
+        class Claim(val id: Long) : View
+        /** A card swiped shut. */
+        class CardClosed(val id: Long) : View
     }
 
     class ConfirmDelete : CompensationEvent
 
     class Loaded(val result: RequestResult<Wrapper<CompensationFlightInfo>>) : CompensationEvent
+
+    /** The answer to a claim or its withdrawal: the user's flights as they now stand. */
+    class Toggled(val result: RequestResult<CompensationFlightInfo>) : CompensationEvent
 }

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What the flight compensations list reports: the toolbar's and header's clicks, and a flight card's
- * clicks and swipes (each carrying the card).
+ * clicks and swipes (each carrying the card), and the filter row's chips.
  */
 sealed interface FlightCompensationsEvent {
 
@@ -25,4 +25,7 @@ sealed interface FlightCompensationsEvent {
     class CardClose(val card: CompensationListItem.Card) : FlightCompensationsEvent
 
     class ButtonClick(val card: CompensationListItem.Card) : FlightCompensationsEvent
+
+    /** A chip of the list's filter row was tapped. */
+    class FilterClick(val change: FilterChange) : FlightCompensationsEvent
 }

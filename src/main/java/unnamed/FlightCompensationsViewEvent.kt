@@ -26,4 +26,8 @@ sealed interface FlightCompensationsViewEvent {
     object RemoveDocument : FlightCompensationsViewEvent
     class ChangeReason(val id: Long) : FlightCompensationsViewEvent
     object Other : FlightCompensationsViewEvent
+    /** A card's claim button. */
+    class Claim(val id: Long) : FlightCompensationsViewEvent
+    /** A card swiped shut. */
+    class CardClosed(val id: Long) : FlightCompensationsViewEvent
 }

@@ -81,6 +81,7 @@ import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepo
 import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsRepositoryImpl
 import ru.obletro.i_user.repository.compensation_flights.CompensationFlightsStorage
 import ru.obletro.i_user.use_case.GetCompensationFlightsUseCase
+import ru.obletro.i_user.use_case.ToggleCompensationFlightStatusUseCase
 import ru.obletro.i_rate_app.repository.AppReviewOpenedFlightsStorage
 import ru.obletro.i_rate_app.repository.AppReviewStorage
 import unnamed.IntentActionsManager
@@ -764,6 +765,8 @@ class App : Application() {
             single { CompensationFlightsStorage(androidContext()) }
             factory<CompensationFlightsRepository> { CompensationFlightsRepositoryImpl(get(), get(), get(), get()) }
             factory { GetCompensationFlightsUseCase(get()) }
+            // comp: claiming a flight's compensation or withdrawing the claim (the list's delete)
+            factory { ToggleCompensationFlightStatusUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -109,6 +109,8 @@ class FlightCompensationsVm(
             is FlightCompensationsViewEvent.ChangeReason -> CompensationEvent.View.ChangeReason(event.id)
             is FlightCompensationsViewEvent.Other -> CompensationEvent.View.Other()
             is FlightCompensationsViewEvent.FilterSelected -> CompensationEvent.View.FilterSelected(event.filter)
+            is FlightCompensationsViewEvent.Claim -> CompensationEvent.View.Claim(event.id)
+            is FlightCompensationsViewEvent.CardClosed -> CompensationEvent.View.CardClosed(event.id)
         }
         dispatch(mappedEvent)
     }

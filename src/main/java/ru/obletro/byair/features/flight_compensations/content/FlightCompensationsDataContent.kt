@@ -33,6 +33,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
 import ru.obletro.uikit.clickableWithRipple
+import ru.obletro.uikit.components.filters_list.AppFiltersList
+import ru.obletro.uikit.components.filters_list.myFlightsTabAppFiltersListTheme
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localColors
@@ -234,8 +236,8 @@ private fun HowItWorksContent(
 }
 
 /**
- * The list's rows, keyed by their ids: flight cards, whose options show when the card was on
- * screen at the last snapshot, and the how-it-works card.
+ * The list's rows, keyed by their ids: the filter chips, flight cards, whose options show when the
+ * card was on screen at the last snapshot, and the how-it-works card.
  */
 private fun LazyListScope.filterItems(
     data: FlightCompensationsState.Data,
@@ -250,6 +252,13 @@ private fun LazyListScope.filterItems(
                 showOptions = item.id in itemsOnScreen,
             )
             is CompensationListItem.Info -> HowItWorksContent(item, onEvent)
+            is CompensationListItem.Filters -> AppFiltersList(
+                items = item.config,
+                onSelect = remember(onEvent) { FilterChangeMapper { onEvent(FlightCompensationsEvent.FilterClick(it)) } },
+                theme = myFlightsTabAppFiltersListTheme(),
+                enabled = item.isSelected,
+                renderer = { selected, color, text, theme, value -> FilterLabelContent(item)(selected, color, text, theme, value) },
+            )
         }
     }
 }

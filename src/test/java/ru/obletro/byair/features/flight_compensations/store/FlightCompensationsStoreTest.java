@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.obletro.domain.flights.BriefAirlineInfo;
 import ru.obletro.domain.user.CompensationFlightInfo;
@@ -48,7 +49,7 @@ public class FlightCompensationsStoreTest {
     @Test
     public void aFailedReadingKeepsAShownListAndIsToldAsNews() throws InterruptedException {
         CompensationStateBuilder builder = new CompensationStateBuilder();
-        CompensationStore store = new CompensationStore(builder, new FlightCompensationsReducer(builder), Collections.emptyList());
+        CompensationStore store = new CompensationStore(builder, new FlightCompensationsReducer(builder, RuntimeEnvironment.getApplication().getResources()), Collections.emptyList());
         store.bind(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
 
         store.dispatch(new CompensationEvent.Loaded(new RequestResult.Failure(new IllegalStateException("offline"))));
@@ -59,7 +60,8 @@ public class FlightCompensationsStoreTest {
                 flight(2, CompensationFlightInfo.FlightInfo.Type.Review)));
         store.dispatch(new CompensationEvent.Loaded(new RequestResult.Success<>(new Wrapper<>(info, WrapperState.Loaded))));
         FlightCompensationsState.Data data = (FlightCompensationsState.Data) store.getState().getValue();
-        CompensationListItem.Card first = (CompensationListItem.Card) data.getItems().get(0);
+        // The filter chips come first, then the cards.
+        CompensationListItem.Card first = (CompensationListItem.Card) data.getItems().get(1);
         assertEquals(2L, first.getId());
         assertEquals(CompensationListItem.Card.Category.Review, first.getCategory());
 
