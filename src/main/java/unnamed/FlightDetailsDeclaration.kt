@@ -4,11 +4,13 @@ import android.os.Bundle
 import org.koin.core.module.Module
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.byair.features.flight_details.FlightDetailsVm
+import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsLoadFlightCommandHandler
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsUpdateTimerCommandHandler
 
 /**
  * The flight page's definitions (FlightDetailsModule): its view model, with its store over the
- * timer's command handler, in the screen's scope, made from the route's params and the screen id.
+ * flight's load and the timer's command handlers, in the screen's scope, made from the route's params
+ * and the screen id.
  */
 class FlightDetailsDeclaration : (Module) -> Unit {
 
@@ -16,7 +18,11 @@ class FlightDetailsDeclaration : (Module) -> Unit {
         module.scope<FlightDetailsVm> {
             scoped { (bundle: Bundle?, id: String) ->
                 val stateBuilder = FlightDetailsStateBuilder(FlightDetailsRoute.fromBundle(bundle!!))
-                val store = FlightDetailsStore(FlightDetailsStoreReducer(), listOf(FlightDetailsUpdateTimerCommandHandler()))
+                val store = FlightDetailsStore(
+                    stateBuilder,
+                    FlightDetailsStoreReducer(stateBuilder),
+                    listOf(FlightDetailsUpdateTimerCommandHandler(), FlightDetailsLoadFlightCommandHandler(get())),
+                )
                 FlightDetailsVm(get(), store, stateBuilder, id, get(), get())
             }
         }

@@ -4,15 +4,16 @@ import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsStor
 import unnamed.FlightDetailsStoreMessages.Message
 
 /**
- * The flight page's store: it starts loading, with the minute timer running (the built handler of
- * FlightDetailsStoreCommand.UpdateTimer).
+ * The flight page's store: it starts loading the flight the route names, with the minute timer
+ * running (the built handler of FlightDetailsStoreCommand.UpdateTimer).
  */
 class FlightDetailsStore(
+    stateBuilder: FlightDetailsStateBuilder,
     reducer: FlightDetailsStoreReducer,
     commandHandlers: List<BaseFlowUseCase<in FlightDetailsStoreCommand, *, *>>,
 ) : MviFeature<FlightDetailsViewState, Message, FlightDetailsEffect> by Store(
     FlightDetailsViewState.Loading,
-    listOf<FlightDetailsStoreCommand>(FlightDetailsStoreCommand.UpdateTimer()),
+    listOf(FlightDetailsStoreCommand.UpdateTimer(), FlightDetailsStoreCommand.LoadFlight(stateBuilder.params.type)),
     commandHandlers,
     reducer,
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.domain.flights.FlightDetailsInfo
+
 /**
  * The messages of the flight details store: its view's events and what its command handlers send
  * back to its reducer.
@@ -22,6 +24,11 @@ object FlightDetailsStoreMessages {
          * A minute has passed.
          */
         class TimerTick : Message
+
+        /**
+         * One reading of the page's flight: the flight, or the error that stopped the reading.
+         */
+        class FlightLoaded(val result: RequestResult<Wrapper<FlightDetailsInfo>>) : Message
 
         /**
          * The page's view sent an event (the view model's mapper hands each one on).

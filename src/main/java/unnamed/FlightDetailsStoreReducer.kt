@@ -5,8 +5,37 @@ import unnamed.FlightDetailsStoreMessages.Message
 
 /**
  * The flight page's reducer. No file holds the reducer of this version of the page (the named
- * FlightDetailsReducer is another version's), nor a command that loads the flight, so no file says
- * what the view's events and the timer's ticks change: each message leaves the state as it is.
+ * FlightDetailsReducer is another version's), so it is written from the page's calls: each reading
+ * of the flight shows it; a failed reading shows the error block only when no flight is shown, and
+ * a retry from that block reads the flight again. No file says what the other view events and the
+ * timer's ticks change: they leave the state as it is.
  */
-class FlightDetailsStoreReducer :
-    BaseReducer<FlightDetailsViewState, Message, FlightDetailsStoreCommand, FlightDetailsEffect>()
+class FlightDetailsStoreReducer(
+    private val stateBuilder: FlightDetailsStateBuilder,
+) : BaseReducer<FlightDetailsViewState, Message, FlightDetailsStoreCommand, FlightDetailsEffect>() {
+
+    override fun reduce(
+        sink: CommandSink<FlightDetailsViewState, FlightDetailsStoreCommand, FlightDetailsEffect>,
+        event: Message,
+    ) {
+        when (event) {
+            is Message.FlightLoaded -> when (val result = event.result) {
+                is RequestResult.Success -> sink.state = FlightDetailsViewState.Data(result.data.data)
+                is RequestResult.Failure -> {
+                    // A failed reading keeps a flight already shown and tells of the error; the
+                    // error block is for when nothing was read.
+                    if (sink.state is FlightDetailsViewState.Data) {
+                        sink.sendEffects(FlightDetailsEffect.Error(result.error))
+                    } else {
+                        sink.state = stateBuilder.buildError()
+                    }
+                }
+            }
+            is Message.Ui -> if (event.event is FlightDetailsEvent.Reload) {
+                sink.state = FlightDetailsViewState.Loading
+                sink.sendCommands(FlightDetailsStoreCommand.LoadFlight(stateBuilder.params.type))
+            }
+            else -> Unit
+        }
+    }
+}

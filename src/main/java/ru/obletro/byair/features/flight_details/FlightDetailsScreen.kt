@@ -26,6 +26,9 @@ fun FlightDetailsScreen(id: String, bundle: Bundle?) {
         when (val state = vm.state.collectAsState().value) {
             is FlightDetailsViewState.Loading -> FlightDetailsLoadingContent(Modifier.fillMaxSize())
             is FlightDetailsViewState.Failed -> FlightDetailsErrorContent(state, vm::handleViewEvent, Modifier.fillMaxSize())
+            // The read flight's list content of this version is in no file (FlightDetailsDataContent
+            // draws another version's state), so the read page draws nothing yet.
+            is FlightDetailsViewState.Data -> Unit
         }
     }
 }

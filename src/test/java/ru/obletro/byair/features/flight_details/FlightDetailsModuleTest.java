@@ -3,16 +3,21 @@ package ru.obletro.byair.features.flight_details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.obletro.byair.features.common_alert.CommonAlertRoute;
+import ru.obletro.domain.flights.FlightDetailsInfo;
+import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj;
+import ru.obletro.i_flights.data.FlightDetailsMapper;
+import ru.obletro.i_flights.repository.details.FlightDetailsStorage;
 import unnamed.AnalyticsScreen;
 import unnamed.BackStackEntry;
 import unnamed.FlightDetailsEffect;
@@ -32,8 +41,9 @@ import unnamed.NavigationController;
 
 /**
  * The flight page is one of the app's modules: the route's screen gets its view model from Koin
- * with the route's args; it starts loading, opens the next flight of a connection as a flight page
- * of its own, and copies a booking code before its check-in alert shows.
+ * with the route's args; it starts loading and then shows the flight the route names, opens the
+ * next flight of a connection as a flight page of its own, and copies a booking code before its
+ * check-in alert shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightDetailsModuleTest {
@@ -59,6 +69,45 @@ public class FlightDetailsModuleTest {
 
     private static BackStackEntry last(List<BackStackEntry> entries) {
         return entries.get(entries.size() - 1);
+    }
+
+    private static final String AIRPORT = "{\"id\":%d,\"name\":\"%s\",\"countryName\":\"Spain\",\"cityName\":\"%s\",\"code\":\"%s\","
+            + "\"isFavorite\":false,\"countryFlag\":\"es\",\"weather\":null,\"lat\":1.0,\"lon\":2.0,\"transportInfo\":null,"
+            + "\"imageUrl\":null,\"tipsCount\":null,\"airportInfo\":null,\"delayIndex\":null}";
+
+    /** Flight 7 as the API's JSON gives it, mapped as the repository maps it. */
+    static FlightDetailsInfo flight7() {
+        Json json = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
+        return new FlightDetailsMapper().invoke(json.decodeFromString(GetFlightDetailsResponseObj.Companion.serializer(),
+                "{\"id\":7,\"code\":\"VY7\",\"status\":\"scheduled\",\"date\":\"2026-04-02\",\"note\":\"stored\""
+                + ",\"depAirport\":" + String.format(AIRPORT, 1, "El Prat", "Barcelona", "BCN")
+                + ",\"arrAirport\":" + String.format(AIRPORT, 2, "Barajas", "Madrid", "MAD")
+                + ",\"airline\":{\"id\":7,\"code\":\"VY\",\"name\":\"Vueling\",\"squareImage\":null}"
+                + ",\"distance\":{\"value\":480,\"unit\":\"km\"}"
+                + ",\"flightTimes\":{\"departure\":{\"gateDeparture\":null,\"taxi\":null,\"takeOff\":null},"
+                + "\"arrival\":{\"landing\":null,\"taxi\":null,\"gateArrival\":null},\"totals\":null}}"));
+    }
+
+    @Test
+    public void thePageShowsTheFlightItsRouteNames() throws InterruptedException {
+        FlightDetailsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(FlightDetailsStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("flight_id_7", flight7(), c));
+        try {
+            FlightDetailsVm vm = page();
+            for (int i = 0; i < 100 && !(vm.getState().getValue() instanceof FlightDetailsViewState.Data); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+
+            FlightDetailsInfo shown = ((FlightDetailsViewState.Data) vm.getState().getValue()).getFlight();
+            assertEquals(7L, shown.getId());
+            assertEquals("stored", shown.getNote());
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("flight_id_7", c));
+        }
     }
 
     @Test

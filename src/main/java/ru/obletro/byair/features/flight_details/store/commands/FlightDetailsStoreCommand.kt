@@ -1,5 +1,7 @@
 package ru.obletro.byair.features.flight_details.store.commands
 
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute
+
 /**
  * Commands the flight details store issues to its command handlers.
  */
@@ -9,6 +11,12 @@ sealed interface FlightDetailsStoreCommand {
      * Starts the minute timer that refreshes the times shown on the screen.
      */
     class UpdateTimer : FlightDetailsStoreCommand
+
+    /**
+     * Reads the flight the page was opened for (by its id or its codeshare id), from storage and
+     * then the network, and keeps reading it while the page is shown.
+     */
+    class LoadFlight(val type: FlightDetailsRoute.FlightDetailsType) : FlightDetailsStoreCommand
 
     /**
      * Removes the push subscription of one flight; codeshareId is null for a flight that is no

@@ -1,0 +1,28 @@
+package ru.obletro.byair.features.flight_details.store.commands
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute
+import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase
+import unnamed.BaseFlowUseCase
+import unnamed.FlightDetailsStoreMessages.Message
+
+/**
+ * Each reading of the page's flight (storage, then the network's refreshes) becomes one
+ * FlightLoaded message.
+ */
+class FlightDetailsLoadFlightCommandHandler(
+    private val getFlightDetailsUseCase: GetFlightDetailsUseCase,
+) : BaseFlowUseCase<FlightDetailsStoreCommand, FlightDetailsStoreCommand.LoadFlight, Message>(
+    FlightDetailsStoreCommand.LoadFlight::class
+) {
+
+    override suspend fun doWork(command: FlightDetailsStoreCommand.LoadFlight): Flow<Message> {
+        // A codeshare flight is read by its codeshare id, any other by its own id.
+        val type = when (val type = command.type) {
+            is FlightDetailsRoute.FlightDetailsType.FlightIdType -> GetFlightDetailsUseCase.Type.FlightId(type.flightId)
+            is FlightDetailsRoute.FlightDetailsType.CodeshareType -> GetFlightDetailsUseCase.Type.CodeshareId(type.codeshareId)
+        }
+        return getFlightDetailsUseCase(GetFlightDetailsUseCase.Params(type)).map { Message.FlightLoaded(it) }
+    }
+}
