@@ -799,6 +799,8 @@ class App : Application() {
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,
             // flights (flight page): the flight page that the my flights tab and the airport page open
             FlightDetailsModule.module,
+            // flights2 (flight page): the booking preview that the flight page opens (FlightBookingPreviewRoute)
+            ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview.FlightBookingPreviewModule.module,
             // airports_stats (airports): the airport search (the airports tab's search bar opens it)
             SearchAirportsModule.module,
             // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.obletro.byair.features.common_alert.CommonAlertRoute;
+import ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview.FlightBookingPreviewRoute;
+import ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview.FlightBookingPreviewVm;
 import ru.obletro.domain.flights.FlightDetailsInfo;
 import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj;
 import ru.obletro.i_flights.data.FlightDetailsMapper;
@@ -42,8 +44,8 @@ import unnamed.NavigationController;
 /**
  * The flight page is one of the app's modules: the route's screen gets its view model from Koin
  * with the route's args; it starts loading and then shows the flight the route names, opens the
- * next flight of a connection as a flight page of its own, and copies a booking code before its
- * check-in alert shows.
+ * next flight of a connection as a flight page of its own, opens the booking preview that shows its
+ * booking code, and copies a booking code before its check-in alert shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightDetailsModuleTest {
@@ -121,6 +123,18 @@ public class FlightDetailsModuleTest {
         FlightDetailsRoute.FlightDetailsParams next = FlightDetailsRoute.Companion.fromBundle(opened.getDestination().getArgs());
         assertEquals(AnalyticsScreen.FlightPageContinuation, next.getOpenedFrom());
         assertEquals(new FlightDetailsRoute.FlightDetailsType.FlightIdType(8L), next.getType());
+    }
+
+    @Test
+    public void theBookingPreviewOpensWithTheBookingCode() throws InterruptedException {
+        handle(page(), new FlightDetailsEffect.OpenBookingPreview("PNR42"));
+
+        BackStackEntry opened = last(router().getStateFlow().getValue().getBackStack());
+        assertTrue(opened.getDestination() instanceof FlightBookingPreviewRoute);
+        KClass<FlightBookingPreviewVm> kClass = Reflection.getOrCreateKotlinClass(FlightBookingPreviewVm.class);
+        FlightBookingPreviewVm preview = koin.getOrCreateScope("preview", new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(opened.getDestination().getArgs()));
+        assertEquals("PNR42", preview.getState().getValue().getCode());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flight_details.sub_features.flight_booking_preview
 
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -14,10 +15,22 @@ import unnamed.BaseRoute
 class FlightBookingPreviewRoute(private val params: Args) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The screen is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        FlightBookingPreviewScreen(id, args)
+    }
 
     @Parcelize
     class Args(val bookingCode: String) : Parcelable
+
+    companion object {
+
+        @Suppress("DEPRECATION")
+        fun fromBundle(args: Bundle): Args =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                args.getParcelable("ArgParams", Args::class.java)!!
+            } else {
+                args.getParcelable<Args>("ArgParams")!!
+            }
+    }
 }

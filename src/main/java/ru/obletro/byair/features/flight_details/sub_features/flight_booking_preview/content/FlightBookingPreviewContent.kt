@@ -25,7 +25,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.FlightBookingPreviewEvent
-import unnamed.FlightBookingPreviewState
+import unnamed.FlightBookingPreviewViewState as FlightBookingPreviewState
 import unnamed.AppLogger as Logger
 import unnamed.SheetColors
 import unnamed.UiStateUpdate
@@ -40,7 +40,7 @@ fun FlightBookingPreviewContent(
     modifier: Modifier = Modifier
 ) {
     // Status bar icon styling is driven by the same update flow that feeds this screen.
-    LightStatusBarIconsEffect(flow = flow)
+    LightStatusBarIconsEffect(stateFlow = flow)
 
     val configuration = LocalConfiguration.current
     // Read from LocalConfiguration, so rotating the device recomposes with the matching label
@@ -55,7 +55,7 @@ fun FlightBookingPreviewContent(
         // Drawn first, so the full-size label box that follows is laid over it; statusBarsPadding
         // keeps the toolbar below the system status bar.
         AppToolbar(
-            state.title,
+            state.toolbar,
             null,
             0.dp,
             modifier = Modifier
@@ -66,7 +66,7 @@ fun FlightBookingPreviewContent(
                 DefaultAppToolbarBackIcon(
                     onClick = { onEvent(FlightBookingPreviewEvent.BackClick) },
                     icon = 2131231586,
-                    iconColor = cardIconColor()
+                    tint = cardIconColor()
                 )
             }
         )
@@ -78,12 +78,12 @@ fun FlightBookingPreviewContent(
             // The label is always shown uppercased, centered in the whole sheet rather than below
             // the toolbar.
             Text(
-                text = state.label.uppercase(),
+                text = state.code.uppercase(),
                 modifier = Modifier.padding(
-                    horizontal = LocalDimens.horizontalPadding()
+                    horizontal = LocalDimens.current.horizontalPadding
                 ),
                 color = legendTextColor(),
-                style = LocalTypography.display().copy(
+                style = LocalTypography.current.display.copy(
                     fontSize = if (isLandscape) {
                         // Landscape has more width, so the label grows from 56sp to 70sp.
                         70.sp
