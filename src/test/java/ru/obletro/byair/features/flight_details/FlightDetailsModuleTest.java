@@ -88,6 +88,7 @@ public class FlightDetailsModuleTest {
                 + ",\"depAirport\":" + String.format(AIRPORT, 1, "El Prat", "Barcelona", "BCN")
                 + ",\"arrAirport\":" + String.format(AIRPORT, 2, "Barajas", "Madrid", "MAD")
                 + ",\"airline\":{\"id\":7,\"code\":\"VY\",\"name\":\"Vueling\",\"squareImage\":null}"
+                + ",\"aircraft\":{\"model\":{\"id\":3,\"name\":\"A320\",\"canEdit\":false},\"tailNumber\":{\"id\":null,\"name\":null,\"canEdit\":true}}"
                 + ",\"distance\":{\"value\":480,\"unit\":\"km\"}"
                 + ",\"flightTimes\":{\"departure\":{\"gateDeparture\":null,\"taxi\":null,\"takeOff\":null},"
                 + "\"arrival\":{\"landing\":null,\"taxi\":null,\"gateArrival\":null},\"totals\":null}}"));
