@@ -809,6 +809,8 @@ class App : Application() {
             FlightCompensationsModule.module,
             // comp: the what's-new sheet (WhatsNewRoute, opened by the start's WhatsNewStartStep)
             whatsNewModule,
+            // account2: the invite friends screen (InviteFriendsRoute)
+            ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
         )
     }
 }

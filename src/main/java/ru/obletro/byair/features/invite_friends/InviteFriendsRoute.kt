@@ -38,9 +38,9 @@ class InviteFriendsRoute(
         }
     }
 
-    // The invite friends screen (InviteFriendsScreen) is not in the build yet (its store and reducer
-    // are in no file), so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
+        InviteFriendsScreen(id, bundle)
+    }
 
     @Parcelize
     class Params : Parcelable

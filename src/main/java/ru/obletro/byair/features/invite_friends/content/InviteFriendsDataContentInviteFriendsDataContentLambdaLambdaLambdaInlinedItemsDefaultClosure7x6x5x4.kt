@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package ru.obletro.byair.features.invite_friends.content
 
 import androidx.compose.foundation.layout.Row
@@ -7,12 +9,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function4
 import ru.obletro.uikit.theme.impl.getLocalTypography
 import unnamed.DenormalizedXmlTextView
 import unnamed.InviteFriendsViewEvent
@@ -22,14 +24,14 @@ import unnamed.ListTextColor
 class InviteFriendsDataContentInviteFriendsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure7x6x5x4(
     val items: List<ListItem2>,
     val onViewEvent: (InviteFriendsViewEvent) -> Unit,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
     /**
      * Renders the list row at index. Its changed-flags bits (two per parameter) let Compose skip
      * the body when scope and index are unchanged.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changedFlags: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changedFlags: Int) {
         var dirty = changedFlags
         // Bits 0x6 hold the scope's stability. When the caller gave no info, compare it now: 4
         // marks it changed, 2 marks it the same.
@@ -64,6 +66,7 @@ class InviteFriendsDataContentInviteFriendsDataContentLambdaLambdaLambdaInlinedI
                 composer.startReplaceGroup(1790841930)
                 // This branch opens a group but never ends it here.
                 DenormalizedXmlTextView(text = item.text, modifier = Modifier)
+                composer.endReplaceGroup()
             } else if (item is ListItem2.TwoTexts) {
                 composer.startReplaceGroup(1791317687)
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
