@@ -43,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.obletro.byair.features.invite_friends.content.InviteFriendsContentKt;
+import ru.obletro.database.tables.cache.storage.CacheStorage;
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy;
 import ru.obletro.domain.user.UserReferralInfo;
 import ru.obletro.i_user.repository.referral.UserReferralInfoStorage;
 import ru.obletro.i_user.repository.referral.UserReferralInfoStorageDTO;
@@ -58,9 +60,13 @@ public class InviteFriendsScreenShareTest {
 
     private UserReferralInfoStorage storage;
 
+    // The storage's own file, under its name and key, is emptied after the test.
     @After
     public void clearStorage() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clearAll(c));
+        CacheStorage<UserReferralInfoStorageDTO> cache = new CacheStorage<>(
+                Reflection.getOrCreateKotlinClass(UserReferralInfoStorageDTO.class), "user_referral_info_prefs",
+                "user_referral_info_key", RuntimeEnvironment.getApplication(), new ExpirationPolicy(30L));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> cache.clearAll(c));
     }
 
     @Test
