@@ -793,8 +793,9 @@ class App : Application() {
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
-            // stats: the flight stats routes screen
+            // stats: the flight stats routes screen; the recap (FlightStatsRecapRoute, which the my flights tab opens)
             RoutesFeature.feature,
+            ru.obletro.byair.features.flight_stats.recap.FlightStatsRecapFeature.feature,
             // account (settings): the settings tab's view model, store and routes
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,
             // flights (flight page): the flight page that the my flights tab and the airport page open

@@ -5,6 +5,7 @@ import unnamed.AppDeps
 import unnamed.IntentActionsManager
 import unnamed.RecapDataSource
 import unnamed.RecapEffect
+import unnamed.RecapEvent
 import unnamed.RecapIntent
 import unnamed.RecapMapper
 import unnamed.RecapMapper2
@@ -22,7 +23,7 @@ class FlightStatsRecapVm(
     store: RecapMapper,
     params: FlightStatsRecapRoute.RouteParams,
     private val intentActionsManager: IntentActionsManager
-) : BaseTeaAppVm<StatsItem, RecapIntent, RecapEffect>(stateBuilder.createInitialState(), deps, store) {
+) : BaseTeaAppVm<StatsItem, RecapEvent, RecapEffect>(stateBuilder.createInitialState(), deps, store) {
 
     private val mapper = RecapMapper2()
 
@@ -32,14 +33,14 @@ class FlightStatsRecapVm(
     }
 
     fun onViewEvent(event: RecapViewOutEvent) {
-        dispatchAction(mapper.map(event))
+        dispatch(mapper.map(event))
     }
 
-    override suspend fun performEffect(effect: RecapEffect) {
+    override suspend fun handleEffect(effect: RecapEffect) {
         when (effect) {
             is RecapEffect.OpenUrl -> {
                 // Launch failures are reported through onError rather than thrown.
-                intentActionsManager.launch(effect.url, ::onError)
+                intentActionsManager.openUrl(effect.url, ::onError)
             }
 
             is RecapEffect.Animate -> {
@@ -47,7 +48,7 @@ class FlightStatsRecapVm(
                 deps.router.navigateBack(true)
             }
 
-            is RecapEffect.Result -> emitResult(effect.value)
+            is RecapEffect.Result -> sendResult(effect.key, effect.value)
         }
     }
 }

@@ -1,0 +1,19 @@
+package unnamed
+
+import ru.obletro.byair.features.f_flight_stats_recap.store.FlightStatsRecapStoreReducer
+import ru.obletro.byair.features.f_flight_stats_recap.store.commands.FlightStatsRecapStoreCommand
+
+/**
+ * The flight stats recap store (FlightStatsRecapVm's RecapMapper): it starts from the opening screen
+ * and reads the recap once the view model sends where the recap was opened from.
+ */
+class RecapMapper(
+    dataSource: RecapDataSource,
+    reducer: FlightStatsRecapStoreReducer,
+    commandHandlers: List<BaseFlowUseCase<in FlightStatsRecapStoreCommand, *, *>>,
+) : MviFeature<StatsItem, RecapEvent, RecapEffect> by Store(
+    dataSource.createInitialState(),
+    emptyList<FlightStatsRecapStoreCommand>(),
+    commandHandlers,
+    reducer,
+)
