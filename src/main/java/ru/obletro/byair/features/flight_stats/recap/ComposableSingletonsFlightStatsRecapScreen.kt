@@ -6,12 +6,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_stats.recap.content.FlightStatsRecapContent
-import unnamed.KoinScope
+import unnamed.ScreenScope
 
 /**
  * Runs inside the Koin scope of the view model; state is re-collected on each recomposition.
  */
-val screenContent: @Composable KoinScope.(FlightStatsRecapVm) -> Unit = { vm ->
+val screenContent: @Composable ScreenScope.(FlightStatsRecapVm) -> Unit = { vm ->
     val state = vm.state.collectAsState().value
     TrackableComposable("FlightStatsRecapScreen") {
         // View events go straight to the view model, which maps them to actions.

@@ -20,10 +20,10 @@ class FlightStatsRecapRoute(
     "FlightStatsRecapRoute",
     Bundle().apply { this.putParcelable("ArgParams", params) }
 ) {
-    // Composable content cannot be parcelled, so it is skipped.
-    // The recap screen (routeContent) is not in the build yet, so the route draws nothing.
+    // Composable content cannot be parcelled, so it is skipped and restored from the shared
+    // lambda.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content = routeContent
 
     companion object {
         fun fromBundle(args: Bundle): RouteParams {

@@ -8,33 +8,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import ru.obletro.uikit.headingFont
-import ru.obletro.uikit.theme.impl.LocalAppThemeSource
-import unnamed.AppThemeSource
-import unnamed.AppTypography
-import unnamed.Dimens
-import unnamed.ThemeColors
-import unnamed.ThemeTokens
-import unnamed.Typography2
 
 @Composable
 fun FlightStatsRecapScreen(id: String, args: Bundle?) {
-    // Remembered so the same typography object survives recomposition; the other tokens are read
-    // fresh each time.
-    val appTypography = remember { AppTypography(headingFont) }
-    val themeSource: AppThemeSource = object : AppThemeSource {
-        override val colors: ThemeColors
-            get() = ThemeTokens.colors
-        override val typography2: Typography2
-            get() = ThemeTokens.typography2
-        override val appTypography: AppTypography
-            get() = appTypography
-        override val dimens: Dimens
-            get() = ThemeTokens.dimens
-    }
-    // Theme and density overrides apply to everything the scoped view model content draws.
+    // The recap's own theme source (its colours, typography with the heading font, dimensions) is
+    // another version's theme that no file holds; the screens read the app's theme.
     CompositionLocalProvider(
-        LocalAppThemeSource provides themeSource,
         // Keeps the screen density but ignores the system font scale
         LocalDensity provides Density(LocalDensity.current.density, 1f)
     ) {

@@ -1,7 +1,22 @@
 package ru.obletro.byair.features.flight_stats.recap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -10,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
@@ -24,17 +41,15 @@ import ru.obletro.domain.user.UserStatsBusiestMonth;
 import ru.obletro.domain.user.UserStatsRecapInfo;
 import ru.obletro.i_flight_stats.repository.user_stats_recap.UserStatsRecapStorage;
 import ru.obletro.i_tooltips.data.TooltipsStorage;
-import ru.obletro.uikit.TextSource;
 import unnamed.RecapIntent;
-import unnamed.RecapViewOutEvent;
 import unnamed.StatsItem;
 import unnamed.UserStatsRecapDTO;
 
 /**
- * The flight stats recap on the started app's dependencies: its view model (taken from the app's
- * Koin, as the recap screen takes it) reads the stored recap of the year; "continue" leads from
- * the opening screen to the volume screen, which shows the year's flights and its longest flight's
- * ticket, then to the destinations.
+ * The flight stats recap as the my flights tab opens it, on the started app's dependencies: the
+ * route draws its screen with the view model from the app's Koin, which reads the stored recap of
+ * the year; "continue" leads from the opening screen to the volume screen (the year's flights and its
+ * longest flight's ticket), then to the destinations, whose map marks both ends of each flight once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatsRecapVmTest {
@@ -45,6 +60,7 @@ public class FlightStatsRecapVmTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theRecapReadsTheStoredYearAndContinueWalksItsScreens() throws Exception {
         UserStatsRecapStorage storage = get(UserStatsRecapStorage.class);
         LocationInfo led = new LocationInfo(59.8, 30.26);
@@ -61,35 +77,75 @@ public class FlightStatsRecapVmTest {
                 new UserStatsRecapInfo.Stats.Summary(7, 900, UserStatsBusiestMonth.Companion.of(5), List.of("ru"), 2, 1, 12f, points));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> storage.set("2025", new UserStatsRecapDTO(new UserStatsRecapInfo(stats)), c));
+        FlightStatsRecapRoute route = new FlightStatsRecapRoute(new FlightStatsRecapRoute.RouteParams(RecapIntent.Source.Flights));
         try {
-            FlightStatsRecapRoute route = new FlightStatsRecapRoute(new FlightStatsRecapRoute.RouteParams(RecapIntent.Source.Flights));
-            KClass<FlightStatsRecapVm> kClass = Reflection.getOrCreateKotlinClass(FlightStatsRecapVm.class);
-            FlightStatsRecapVm vm = GlobalContext.INSTANCE.get().getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
-                    .get(kClass, null, () -> ParametersHolderKt.parametersOf(FlightStatsRecapRoute.fromBundle(route.getArgs())));
-            assertEquals(StatsItem.Empty.INSTANCE, vm.getState().getValue());
+            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+                route.getContent().invoke(route.key(), route.getArgs(), composer, 0);
+                return Unit.INSTANCE;
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewRootForTest root = find(activity.getWindow().getDecorView());
+            assertNotNull(node(root, "Recap preview title"));
 
-            vm.onViewEvent(RecapViewOutEvent.Next.INSTANCE);
-            StatsItem state = vm.getState().getValue();
-            for (int i = 0; i < 500 && !(state instanceof StatsItem.VolumeStats); i++) {
+            ((AccessibilityAction<Function0<Boolean>>) node(root, "Common continue").getConfig()
+                    .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            for (int i = 0; i < 500 && node(root, "7 flights") == null; i++) {
                 Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-                state = vm.getState().getValue();
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(state instanceof StatsItem.VolumeStats);
-            StatsItem.VolumeStats volume = (StatsItem.VolumeStats) state;
-            assertEquals(new TextSource.StringSource("7 flights"), volume.getTitle());
-            assertEquals("SU 10", volume.getTicket().getIata());
-            assertEquals(new TextSource.StringSource("Saint Petersburg (LED)"), volume.getTicket().getFromText());
+            assertNotNull(node(root, "7 flights"));
+            assertNotNull(node(root, "Saint Petersburg (LED)"));
 
-            vm.onViewEvent(RecapViewOutEvent.Next.INSTANCE);
-            ShadowLooper.idleMainLooper();
+            KClass<FlightStatsRecapVm> kClass = Reflection.getOrCreateKotlinClass(FlightStatsRecapVm.class);
+            Scope scope = GlobalContext.INSTANCE.get().getOrCreateScope(route.key(), new TypeQualifier(kClass), null);
+            FlightStatsRecapVm vm = scope.get(kClass, null, null);
+            assertTrue(vm.getState().getValue() instanceof StatsItem.VolumeStats);
+            vm.onViewEvent(unnamed.RecapViewOutEvent.Next.INSTANCE);
+            shadowOf(Looper.getMainLooper()).idle();
             StatsItem.DestinationsStats destinations = (StatsItem.DestinationsStats) vm.getState().getValue();
             assertEquals(List.of(new StatsItem.DestinationsStats.Point(led, false), new StatsItem.DestinationsStats.Point(svo, true)),
                     destinations.getMapPoints());
+            scope.close();
         } finally {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clearAll(c));
             TooltipsStorage tooltips = get(TooltipsStorage.class);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tooltips.clear(c));
         }
+    }
+
+    // The drawn node (texts merged into their button) whose text holds the given text.
+    private static SemanticsNode node(ViewRootForTest root, String text) {
+        return find(root.getSemanticsOwner().getRootSemanticsNode(), text);
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (AnnotatedString t : texts) {
+                if (t.getText().contains(text)) return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
