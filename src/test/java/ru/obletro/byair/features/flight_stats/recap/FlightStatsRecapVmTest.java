@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.TypeQualifier;
@@ -80,8 +81,14 @@ public class FlightStatsRecapVmTest {
         FlightStatsRecapRoute route = new FlightStatsRecapRoute(new FlightStatsRecapRoute.RouteParams(RecapIntent.Source.Flights));
         try {
             ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            // The test's Koin is handed to the composition: koin-compose keeps the Koin of the first
+            // screen it drew in this process, and each test starts its own.
+            Koin koin = GlobalContext.INSTANCE.get();
             ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
-                route.getContent().invoke(route.key(), route.getArgs(), composer, 0);
+                KoinApplicationKt.KoinContext(koin, (c, ch) -> {
+                    route.getContent().invoke(route.key(), route.getArgs(), c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
                 return Unit.INSTANCE;
             });
             shadowOf(Looper.getMainLooper()).idle();
