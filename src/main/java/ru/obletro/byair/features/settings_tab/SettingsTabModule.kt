@@ -17,6 +17,7 @@ import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscri
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToFoldableExpandedCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToReferralEnabledCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeToScreenLifecycleCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeUserProfileCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSyncUserAlertsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsUpdateTabDataCommandHandler
 import ru.obletro.i_banners.use_case.AppBannersUseCase
@@ -28,6 +29,7 @@ import ru.obletro.i_user.use_case.SyncUserAlertsUseCase
 import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase
 import unnamed.DefaultSettingsRoutes
 import unnamed.DelegateRegistry
+import unnamed.FeatureDependenciesImpl
 import unnamed.FlowHolder3
 import unnamed.InsetsHost
 import unnamed.MainTab
@@ -49,8 +51,8 @@ import unnamed.ViewModelHolder
  * The settings tab's definitions (ScopeRegistry lists it as SettingsTabModule.module): the routes
  * its view model opens, and, in the tab's screen scope, the view model with its store (the reducer
  * SettingsTabsStore over the tab's command handlers), the user's location and the screen's
- * lifecycle (which the screen binds). The profile and profile banner handlers wait on the classes
- * they name; until then those commands find no handler.
+ * lifecycle (which the screen binds). The profile banner handler waits on the classes it names;
+ * until then that command finds no handler.
  */
 object SettingsTabModule {
 
@@ -76,6 +78,7 @@ object SettingsTabModule {
                 SettingsTabsStoreWrapper(
                     get(),
                     listOf(
+                        SettingsTabsSubscribeUserProfileCommandHandler(get(), get(), get(), FeatureDependenciesImpl()),
                         SettingsTabsSubscribeSignInCommandHandler(get()),
                         SettingsTabsSubscribeTabOpenedCommandHandler(get()),
                         SettingsTabsUpdateTabDataCommandHandler(
