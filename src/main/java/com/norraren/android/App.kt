@@ -264,6 +264,8 @@ import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 import ru.obletro.i_flights.data.FlightDetailsMapper
 import ru.obletro.i_flights.repository.details.FlightDetailsStorage
 import ru.obletro.i_flights.FlightLogoutListener
+import ru.obletro.i_flight_stats.FlightStatsLogoutListener
+import ru.obletro.i_flight_stats.repository.flight_stats.UserStatsFlightsStorage
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsStorage
 import unnamed.ETagDataSource
 import ru.obletro.i_flights.repository.details.FlightDetailsRepository
@@ -745,6 +747,10 @@ class App : Application() {
             single { AirportFlightsStorage(androidContext()) }
             single { ETagDataSource() }
             factory<UserLogoutListener>(named("FlightLogoutListener")) { FlightLogoutListener(get(), get(), get(), get(), get(), get(), get()) }
+            // data: the flight stats' logout listener (under its class's name, as unnamed/KoinModuleSetup names it): clears
+            // the stats storages, the recap's and the stats flights' cache of the account that logs out.
+            single { UserStatsFlightsStorage(androidContext()) }
+            factory<UserLogoutListener>(named("FlightStatsLogoutListener")) { FlightStatsLogoutListener(get(), get(), get(), get(), get(), get()) }
             // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
             factory { UnfollowFlightsUseCase(get(), get(), get()) }
             // stats: the flight stats' API, its four storages and repository (single, as the lowered module of the
