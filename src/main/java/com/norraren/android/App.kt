@@ -26,6 +26,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.i_analytics.tracker.AnalyticsTracker
+import ru.obletro.i_analytics.tracker.FirebaseAnalyticsTracker
+import ru.obletro.i_analytics.tracker.providers.FirebaseInstanceProvider
 import ru.obletro.byair.features.common_alert.CommonAlertModule
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoModule
 import ru.obletro.byair.features.main_tabs.mainTabsModule
@@ -751,6 +754,10 @@ class App : Application() {
             // the stats storages, the recap's and the stats flights' cache of the account that logs out.
             single { UserStatsFlightsStorage(androidContext()) }
             factory<UserLogoutListener>(named("FlightStatsLogoutListener")) { FlightStatsLogoutListener(get(), get(), get(), get(), get(), get()) }
+            // data: analytics — Firebase's tracker (firebase-analytics is served), named as unnamed/AnalyticsModule names it;
+            // AnalyticsTrackerUseCase gets it with getAll() and sends it the events routed to Firebase (the default) or All.
+            single { FirebaseInstanceProvider(androidContext()) }
+            factory<AnalyticsTracker>(named("TrackerFirebase")) { FirebaseAnalyticsTracker(get()) }
             // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
             factory { UnfollowFlightsUseCase(get(), get(), get()) }
             // stats: the flight stats' API, its four storages and repository (single, as the lowered module of the

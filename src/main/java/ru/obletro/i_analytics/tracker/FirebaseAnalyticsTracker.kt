@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import ru.obletro.i_analytics.tracker.providers.FirebaseInstanceProvider
 
-import unnamed.AnalyticsEvent
+import ru.obletro.i_analytics.data.AnalyticsEvent
 
 /**
  * The Firebase instance is taken from the provider once, at construction.
@@ -59,7 +59,7 @@ class FirebaseAnalyticsTracker(provider: FirebaseInstanceProvider) : AnalyticsTr
      *
      * @param events - [Array] of [AnalyticsEvent]
      */
-    override suspend fun track(vararg events: AnalyticsEvent) {
+    override fun track(vararg events: AnalyticsEvent) {
         // Events are sent in the given order; an exception on one stops the rest of the batch.
         for (event in events) {
             track(event)
