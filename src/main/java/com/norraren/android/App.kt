@@ -26,6 +26,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
+import ru.obletro.i_analytics.tracker.AnalyticsTracker
+import ru.obletro.i_analytics.tracker.FirebaseAnalyticsTracker
+import ru.obletro.i_analytics.tracker.providers.FirebaseInstanceProvider
 import ru.obletro.byair.features.common_alert.CommonAlertModule
 import ru.obletro.byair.features.common_bottom_sheet_info.CommonBottomSheetInfoModule
 import ru.obletro.byair.features.main_tabs.mainTabsModule
@@ -265,6 +268,8 @@ import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase
 import ru.obletro.i_flights.data.FlightDetailsMapper
 import ru.obletro.i_flights.repository.details.FlightDetailsStorage
 import ru.obletro.i_flights.FlightLogoutListener
+import ru.obletro.i_flight_stats.FlightStatsLogoutListener
+import ru.obletro.i_flight_stats.repository.flight_stats.UserStatsFlightsStorage
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsStorage
 import unnamed.ETagDataSource
 import ru.obletro.i_flights.repository.details.FlightDetailsRepository
@@ -746,6 +751,14 @@ class App : Application() {
             single { AirportFlightsStorage(androidContext()) }
             single { ETagDataSource() }
             factory<UserLogoutListener>(named("FlightLogoutListener")) { FlightLogoutListener(get(), get(), get(), get(), get(), get(), get()) }
+            // data: the flight stats' logout listener (under its class's name, as unnamed/KoinModuleSetup names it): clears
+            // the stats storages, the recap's and the stats flights' cache of the account that logs out.
+            single { UserStatsFlightsStorage(androidContext()) }
+            factory<UserLogoutListener>(named("FlightStatsLogoutListener")) { FlightStatsLogoutListener(get(), get(), get(), get(), get(), get()) }
+            // data: analytics — Firebase's tracker (firebase-analytics is served), named as unnamed/AnalyticsModule names it;
+            // AnalyticsTrackerUseCase gets it with getAll() and sends it the events routed to Firebase (the default) or All.
+            single { FirebaseInstanceProvider(androidContext()) }
+            factory<AnalyticsTracker>(named("TrackerFirebase")) { FirebaseAnalyticsTracker(get()) }
             // flights (my flights): unfollowing a flight (the my flights tab's Unfollow command)
             factory { UnfollowFlightsUseCase(get(), get(), get()) }
             // stats: the flight stats' API, its four storages and repository (single, as the lowered module of the
