@@ -416,7 +416,7 @@ class App : Application() {
         // What the view models, handlers and the start's checks get and no module of the files
         // declares, as their constructors take it: the app-wide singletons, the network layer and
         // the repositories and use cases of the joined screens. Notes: the analytics tracker has
-        // only the trackers that the modules declare (Firebase's and Facebook's are not served);
+        // only the trackers that the modules declare (Firebase's; Facebook's provider is in no file);
         // the database's migrations' classes are in no file yet; the activity holder is created at
         // the start, to see the first resumed activity; the remote config is Firebase's stand-in.
         val appModule: Module = module {
