@@ -801,6 +801,8 @@ class App : Application() {
             FlightDetailsModule.module,
             // airports_stats (airports): the airport search (the airports tab's search bar opens it)
             SearchAirportsModule.module,
+            // airports_stats (airports): the airport page's delays sheet (AirportDelaysInfoRoute)
+            ru.obletro.byair.features.airport_info.sub_features.delays_info.DelaysInfoModule.module,
             // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)

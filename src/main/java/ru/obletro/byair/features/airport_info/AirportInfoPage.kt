@@ -1,6 +1,9 @@
 package ru.obletro.byair.features.airport_info
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -15,7 +18,11 @@ import ru.obletro.byair.core.ui.FlightServicesCard
 import ru.obletro.byair.core.ui.FlightServicesState
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemContent
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemState
+import ru.obletro.byair.features.airport_info.ui.delay.AirportDelayIndexTag
 import ru.obletro.uikit.components.error.AppError
+import ru.obletro.uikit.theme.impl.localDimens
+import ru.obletro.uikit.theme.impl.localTypography
+import unnamed.DelayIndex
 import unnamed.AirportInfoAction
 import unnamed.AirportInfoState
 import unnamed.AirportScreenItem
@@ -25,8 +32,8 @@ import unnamed.ListScreenData
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
  * has loaded, then the page's rows (or the error, whose button retries the load). Only the rows
- * whose content is in the build are drawn (the flight board, full or empty, the services and the
- * ground transport options); the others come in with their content.
+ * whose content is in the build are drawn (the flight board, full or empty, the services, the
+ * ground transport options and the delay index); the others come in with their content.
  */
 @Composable
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
@@ -48,6 +55,16 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
                         }
                     }
                     is AirportScreenItem.Loading -> ContentLoading(modifier = Modifier.fillMaxWidth())
+                    // The delay index: its level, the share delayed and the average delay; a tap opens the delays sheet.
+                    is AirportScreenItem.DelayIndex -> Column(
+                        modifier = Modifier.fillMaxWidth()
+                            .clickable { vm.dispatch(AirportInfoAction.DelaysClicked()) }
+                            .padding(localDimens.screenPadding),
+                    ) {
+                        AirportDelayIndexTag(DelayIndex(item.badge, item.type))
+                        Text(text = item.text.stringText(), style = localTypography.body)
+                        Text(text = item.description.stringText(), style = localTypography.bodySmall)
+                    }
                     else -> Unit
                 }
             }

@@ -6,6 +6,8 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_options.CommonOptionsRoute as CommonOptionsDestination
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute as FlightDetailsDestination
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute as SocialsDetailsDestination
+import ru.obletro.byair.features.airport_info.sub_features.delays_info.AirportDelaysInfoRoute
+import unnamed.Delays
 import unnamed.RequestResultData
 import unnamed.AirportInfoEffect
 import unnamed.AirportInfoAction as AirportInfoEvent
@@ -48,7 +50,7 @@ internal class AirportInfoVm(
         // The store starts its own load (the minute tick, then the airport's info) when it is bound.
     }
 
-    // The store's news (AirportInfoEffects' sends). The board, delays, in-app map, transport and tips
+    // The store's news (AirportInfoEffects' sends). The board, in-app map, transport and tips
     // screens that some of them open are not in the build yet, and no file gives what the article,
     // website, share and subscription news open: those news are dropped until their screens come in.
     override suspend fun handleEffect(effect: AirportInfoEffect): Unit = when (effect) {
@@ -65,6 +67,10 @@ internal class AirportInfoVm(
         )
         is AirportInfoEffect.OpenUrl -> intentActionsManager.openUrl(effect.url, ::onError)
         is AirportInfoEffect.OpenTransferUrl -> intentActionsManager.openUrl(effect.url, ::onError)
+        // As the page's lowered view model opens it: the airport's code, the airport page kind and the delays.
+        is AirportInfoEffect.OpenDelays -> deps.router.showDialog(
+            AirportDelaysInfoRoute(AirportDelaysInfoRoute.RouteParams(params.airportCode.orEmpty(), Delays.DelayType.AirportPage, effect.delays))
+        )
         is AirportInfoEffect.ShowError -> onError(effect.error)
         is AirportInfoEffect.ShowAlert -> dependencies.messages().show(1, effect.text)
         is AirportInfoEffect.OpenFlightDetails -> {

@@ -7,23 +7,22 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import ru.obletro.domain.airport.AirportDelaysInfo
 import unnamed.Delays
-import unnamed.ScreenState
-import unnamed.putArgument
+import unnamed.BaseRoute
 
 private const val ARG_PARAMS = "ArgParams"
 
 class AirportDelaysInfoRoute(
     val params: RouteParams,
-): ScreenState(1, null, Bundle().apply {
+): BaseRoute(1, null, Bundle().apply {
     /**
      * The screen reads params back from this bundle through getParams, not from the params
      * property.
      */
-    putArgument(ARG_PARAMS, params)
+    putParcelable(ARG_PARAMS, params)
 }) {
 
-    override val content: @Composable (String, Bundle) -> Unit = { _, bundle ->
-        AirportDelaysInfoScreen(params = getParams(bundle))
+    override val content: @Composable (String, Bundle?) -> Unit = { key, bundle ->
+        AirportDelaysInfoScreen(key, bundle)
     }
 
     class RouteParams(
@@ -39,7 +38,7 @@ class AirportDelaysInfoRoute(
         constructor(parcel: Parcel) : this(
             parcel.readString() as String,
             Delays.DelayType.valueOf(parcel.readString() as String),
-            parcel.readParcelable(RouteParams::class.java.classLoader) as AirportDelaysInfo,
+            parcel.readParcelable<AirportDelaysInfo>(RouteParams::class.java.classLoader) as AirportDelaysInfo,
         )
 
         override fun describeContents(): Int {

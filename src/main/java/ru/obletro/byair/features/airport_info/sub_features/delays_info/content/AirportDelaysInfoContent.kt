@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import ru.obletro.byair.R
+import com.norraren.android.R
 import ru.obletro.byair.features.airport_info.ui.delay.AirportDelayIndexTag
 import ru.obletro.byair.features.airport_info.ui.delay.AirportDelaysInfoItem
 import ru.obletro.common_ui.getColor
@@ -31,7 +31,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.AirportDelaysAction
 import unnamed.AirportDelaysInfoState
-import unnamed.AppTheme
+import unnamed.surfaceColor
 import unnamed.AppToolbarConfig
 import unnamed.BreakdownFirstColor
 import unnamed.BreakdownSecondColor
@@ -58,10 +58,10 @@ fun AirportDelaysInfoContent(
 ) {
     // Swipe-down and outside taps arrive here, so they cannot be told apart from a close button.
     AppBottomSheet(
-        onDismissRequest = { onAction(AirportDelaysAction.OnCloseClicked) },
-        containerColor = AppTheme.surfaceColor(),
+        onDismiss = { onAction(AirportDelaysAction.OnCloseClicked) },
+        color = surfaceColor(),
         modifier = modifier
-    ) {
+    ) { _ ->
         DialogContent(state)
     }
 }
@@ -71,25 +71,25 @@ fun AirportDelaysInfoContent(
 private fun AirportDelaysInfoContentPreview() {
     // One pair is reused for all three breakdown rows, so the preview shows three identical lines
     // that differ only in color.
-    val mockPair = TextPair(TextSource.Raw("On time"), TextSource.Raw("120"))
+    val mockPair = TextPair(TextSource.Text("On time"), TextSource.Text("120"))
     PreviewTheme {
         val state = AirportDelaysInfoState(
             toolbarConfig = AppToolbarConfig(
-                title = TextSource.Raw("Delays")
+                title = TextSource.Text("Delays")
             ),
             breakdown = AirportDelaysInfoState.AirportDelaysBreakdown(
-                label = TextSource.Raw("Total flights"),
-                value = TextSource.Raw("200"),
+                label = TextSource.Text("Total flights"),
+                value = TextSource.Text("200"),
                 firstPair = mockPair,
                 secondPair = mockPair,
                 thirdPair = mockPair
             ),
             delayIndex = DelayIndex(
-                indexText = TextSource.Raw("Low"),
+                indexText = TextSource.Text("Low"),
                 delayType = AirportDelaysInfo.Type.Low
             ),
-            delayName = TextSource.Raw("Low delays"),
-            delayDescription = TextSource.Raw("Most flights are on time"),
+            delayName = TextSource.Text("Low delays"),
+            delayDescription = TextSource.Text("Most flights are on time"),
         )
         AirportDelaysInfoContent(
             state = state,
@@ -116,8 +116,8 @@ private fun DialogContent(
             .fillMaxWidth()
             .navigationBarsPadding()
             .imePadding()
-            .background(AppTheme.surfaceColor())
-            .padding(horizontal = localDimens.g),
+            .background(surfaceColor())
+            .padding(horizontal = localDimens.screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -129,10 +129,10 @@ private fun DialogContent(
             text = stringResource(R.string.delay_breakdown_title),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = TextColors.primary(),
-            style = localTypography.i
+            style = localTypography.title
         )
 
-        Spacer(modifier = Modifier.height(localDimens.i))
+        Spacer(modifier = Modifier.height(localDimens.spacingM))
 
         AirportDelayIndexTag(state.delayIndex)
 
@@ -142,7 +142,7 @@ private fun DialogContent(
         Text(
             text = state.delayName.stringText(),
             color = state.delayIndex.delayType.getColor(),
-            style = localTypography.j
+            style = localTypography.bodyBold
         )
 
         Spacer(modifier = Modifier.SpacerMedium)
@@ -150,12 +150,12 @@ private fun DialogContent(
         Text(
             text = state.delayDescription.stringText(),
             color = ThemeColorsHelper.getThemeColor(),
-            style = localTypography.q
+            style = localTypography.bodySmall
         )
 
         Spacer(modifier = Modifier.ColumnSpacer)
         AppDivider(
-            color = DividerColors.dividerColor(),
+            color = DividerColors.color(),
             thickness = 0.5.dp,
             modifier = Modifier.fillMaxWidth()
         )
@@ -168,7 +168,7 @@ private fun DialogContent(
 
         Spacer(modifier = Modifier.HorizontalSpacer)
         AppDivider(
-            color = DividerColors.dividerColor(),
+            color = DividerColors.color(),
             thickness = 0.5.dp,
             modifier = Modifier.fillMaxWidth()
         )
@@ -178,10 +178,10 @@ private fun DialogContent(
         Text(
             text = stringResource(R.string.delay_breakdown_description),
             color = ThemeColorsHelper.getThemeColor(),
-            style = localTypography.q
+            style = localTypography.bodySmall
         )
 
-        Spacer(modifier = Modifier.height(localDimens.a))
+        Spacer(modifier = Modifier.height(localDimens.spacingL))
     }
 }
 
@@ -207,7 +207,7 @@ private fun DelayBreakdown(
             Text(
                 text = breakdown.label.stringText(),
                 color = TextColors.primary(),
-                style = localTypography.j
+                style = localTypography.bodyBold
             )
 
             // Weighted spacer takes the leftover width, pushing the value to the trailing edge
@@ -217,11 +217,11 @@ private fun DelayBreakdown(
             Text(
                 text = breakdown.value.stringText(),
                 color = TextColors.primary(),
-                style = localTypography.j
+                style = localTypography.bodyBold
             )
         }
 
-        Spacer(modifier = Modifier.height(localDimens.p))
+        Spacer(modifier = Modifier.height(localDimens.spacingS))
 
         // Row order fixes the color: first pair uses the first color, and so on. Swapping pairs in
         // state swaps which color each shows.
