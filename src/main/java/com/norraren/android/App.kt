@@ -727,6 +727,11 @@ class App : Application() {
             single<AirportsTabFeatureDependencies> { AirportsTabFeatureDependenciesImpl() }
             // airports_stats (airports): the airport page's load (its store's info command)
             factory { GetAirportInfoUseCase(get()) }
+            // airports_stats (airports): the flight board's flights (the airport's departures and arrivals, cached per board)
+            single<ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepository> {
+                ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepositoryImpl(get(), get(), get(), get())
+            }
+            factory { ru.obletro.i_flights.use_case.GetAirportFlightsUseCase(get()) }
             // data: location — the user's location where the coarse permission allows it.
             factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
             factory { GetUserLocationAccessUseCase(get(), get()) }
@@ -803,6 +808,8 @@ class App : Application() {
             SearchAirportsModule.module,
             // airports_stats (airports): the airport page's delays sheet (AirportDelaysInfoRoute)
             ru.obletro.byair.features.airport_info.sub_features.delays_info.DelaysInfoModule.module,
+            // airports_stats (airports): the airport's flight board (AirportFlightBoardRoute, the airport page's flights open it)
+            ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.AirportFlightBoardModule.module,
             // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)

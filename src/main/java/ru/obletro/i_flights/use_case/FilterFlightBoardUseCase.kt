@@ -2,9 +2,6 @@ package ru.obletro.i_flights.use_case
 
 import java.util.concurrent.CancellationException
 
-import kotlin.text.X
-import kotlin.text.p
-
 import ru.obletro.domain.flights.AirportFlightBriefInfo
 
 import unnamed.ApiUseCase
@@ -20,15 +17,15 @@ class FilterFlightBoardUseCase : ApiUseCase<FilterFlightBoardUseCase.Params, Lis
         val result = if (query.trim().isEmpty()) {
             input.list
         } else {
-            fun AirportFlightBriefInfo.byRigorousQuery() = query.p(flightIata)
-                    || airportIata.X(query)
-                    || cityName.X(query)
+            fun AirportFlightBriefInfo.byRigorousQuery() = flightIata.contains(query, ignoreCase = true)
+                    || airportIata.contains(query, ignoreCase = true)
+                    || cityName.contains(query, ignoreCase = true)
 
             // Items matching on flightIata sort first, then airportIata, then cityName; the sort
             // is stable, so ties keep their input order.
-            fun badMatchSort() = compareByDescending<AirportFlightBriefInfo> { query.p(it.flightIata) }
-                .thenByDescending { it.airportIata.X(query) }
-                .thenByDescending { it.cityName.X(query) }
+            fun badMatchSort() = compareByDescending<AirportFlightBriefInfo> { it.flightIata.contains(query, ignoreCase = true) }
+                .thenByDescending { it.airportIata.contains(query, ignoreCase = true) }
+                .thenByDescending { it.cityName.contains(query, ignoreCase = true) }
 
             input.list
                 .filter { it.byRigorousQuery() }

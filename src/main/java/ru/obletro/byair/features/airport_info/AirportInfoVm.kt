@@ -6,6 +6,7 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_options.CommonOptionsRoute as CommonOptionsDestination
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute as FlightDetailsDestination
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute as SocialsDetailsDestination
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.AirportFlightBoardRoute
 import ru.obletro.byair.features.airport_info.sub_features.delays_info.AirportDelaysInfoRoute
 import unnamed.Delays
 import unnamed.RequestResultData
@@ -50,7 +51,7 @@ internal class AirportInfoVm(
         // The store starts its own load (the minute tick, then the airport's info) when it is bound.
     }
 
-    // The store's news (AirportInfoEffects' sends). The board, in-app map, transport and tips
+    // The store's news (AirportInfoEffects' sends). The in-app map, transport and tips
     // screens that some of them open are not in the build yet, and no file gives what the article,
     // website, share and subscription news open: those news are dropped until their screens come in.
     override suspend fun handleEffect(effect: AirportInfoEffect): Unit = when (effect) {
@@ -70,6 +71,13 @@ internal class AirportInfoVm(
         // As the page's lowered view model opens it: the airport's code, the airport page kind and the delays.
         is AirportInfoEffect.OpenDelays -> deps.router.showDialog(
             AirportDelaysInfoRoute(AirportDelaysInfoRoute.RouteParams(params.airportCode.orEmpty(), Delays.DelayType.AirportPage, effect.delays))
+        )
+        // The page's flights and its all-flights button open the airport's flight board.
+        is AirportInfoEffect.OpenFlights -> deps.router.navigateTo(
+            AirportFlightBoardRoute(AirportFlightBoardRoute.CommonBottomSheetInfoParams(effect.airportId, null))
+        )
+        is AirportInfoEffect.OpenAllFlights -> deps.router.navigateTo(
+            AirportFlightBoardRoute(AirportFlightBoardRoute.CommonBottomSheetInfoParams(effect.airportId, null))
         )
         is AirportInfoEffect.ShowError -> onError(effect.error)
         is AirportInfoEffect.ShowAlert -> dependencies.messages().show(1, effect.text)

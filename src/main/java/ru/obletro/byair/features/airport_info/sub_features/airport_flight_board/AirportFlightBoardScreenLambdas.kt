@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.AirportFlightBoardContent
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler
-import unnamed.LocalBackPressDispatcher
+import unnamed.LocalBackPressOwner as LocalBackPressDispatcher
 import unnamed.ScreenScope
 
 @Composable

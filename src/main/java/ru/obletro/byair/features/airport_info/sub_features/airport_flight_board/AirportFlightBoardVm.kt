@@ -13,10 +13,11 @@ import unnamed.AirportFlightBoardStore
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent
 import unnamed.FeatureDependencies2
 import unnamed.FlightBoardFilterType
-import unnamed.HeaderState
+import unnamed.ToolbarState as HeaderState
 import unnamed.AppDeps as VmDeps
-import unnamed.refresh
-import unnamed.runEffect
+import unnamed.AirportFlightBoardReloadAll
+import unnamed.navigateBack
+import unnamed.navigateTo
 
 /**
  * Screen view model. It starts in LoadedState with the progress indicator on and the default
@@ -29,13 +30,7 @@ class AirportFlightBoardVm(
     stateBuilder: AirportFlightBoardStateBuilder,
     val featureDependencies: FeatureDependencies2,
 ) :
-    BaseTeaAppVm<
-            AirportFlightBoardEvent,
-            AirportFlightBoardDataState,
-            AirportFlightBoardEffect,
-            AirportFlightBoardCommand,
-            AirportFlightBoardStore
-            >(
+    BaseTeaAppVm<AirportFlightBoardDataState, AirportFlightBoardEffect, AirportFlightBoardCommand>(
         initialState = AirportFlightBoardDataState.LoadedState(
             stateBuilder.buildProgressState(true),
             stateBuilder.buildFilterState(FlightBoardFilterType.Default, stateBuilder.defaultDate, ""),
@@ -63,17 +58,17 @@ class AirportFlightBoardVm(
     }
 
     fun onViewEvent(event: AirportFlightBoardViewOutEvent) {
-        sendEvent(eventMapper.map(event))
+        dispatch(eventMapper.map(event))
     }
 
     // The store's commands run here. LoadFlights passes its fields unchanged to loadFlightBoard
-    // and hands the result to runEffect.
-    override suspend fun executeCommand(command: AirportFlightBoardCommand) {
+    // and opens the route it gives.
+    override suspend fun handleEffect(command: AirportFlightBoardCommand) {
         when (command) {
-            is AirportFlightBoardCommand.Notify -> showMessage(message = command.message)
+            is AirportFlightBoardCommand.Notify -> dependencies.messages().show(1, command.message)
 
             is AirportFlightBoardCommand.LoadFlights -> {
-                deps.effects.runEffect(
+                deps.router.navigateTo(
                     featureDependencies.loadFlightBoard(
                         id = command.airportId,
                         flight = command.flight,
@@ -84,8 +79,15 @@ class AirportFlightBoardVm(
                 )
             }
 
-            is AirportFlightBoardCommand.Refresh -> deps.effects.refresh(true)
+            is AirportFlightBoardCommand.Refresh -> dispatch(AirportFlightBoardReloadAll)
+
+            is AirportFlightBoardCommand.Close -> onBackPress()
         }
     }
 
+    // The screen's back and the toolbar's back close the board.
+    fun onBackPress(): Boolean {
+        launchSafe { deps.router.navigateBack(true) }
+        return true
+    }
 }

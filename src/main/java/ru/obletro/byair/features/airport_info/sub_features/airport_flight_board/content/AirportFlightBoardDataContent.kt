@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
-import ru.obletro.byair.R
-import ru.obletro.common_ui.LottiePlaceholder
+import com.norraren.android.R
+import ru.obletro.byair.core.ui.LottiePlaceholder
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.other.SurfaceWithElevationOnScroll
 import ru.obletro.uikit.components.placeholder.AppPlaceholder
@@ -64,26 +64,26 @@ fun AirportFlightBoardDataContent(
         // zIndex(2f) keeps the header, and any elevation shadow, drawn above the list that follows
         // it in this Column.
         SurfaceWithElevationOnScroll(
-            lazyListState = boxListState,
+            state = boxListState,
             16.dp,
-            color = surfaceColor(),
+            backgroundColor = surfaceColor(),
             modifier = Modifier
                 .fillMaxWidth()
                 .zIndex(2f),
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 AppToolbar(
-                    title = state.title,
+                    state = state.title,
                     null,
                     0.dp,
                     navigationIcon = {
-                        DefaultAppToolbarBackIcon { onEvent(AirportFlightBoardEvent.BackClick) }
+                        DefaultAppToolbarBackIcon(onClick = { onEvent(AirportFlightBoardEvent.BackClick) })
                     },
                 )
 
                 AppSectionControl(
-                    sectionState = state.sectionState,
-                    onSectionChange = { onEvent(AirportFlightBoardEvent.SectionChange(it)) },
+                    state = state.sectionState,
+                    onSelectedChange = { onEvent(AirportFlightBoardEvent.SectionChange(it)) },
                     modifier = Modifier
                         .padding(horizontal = localDimens.horizontalPadding)
                         .fillMaxWidth(),
@@ -111,13 +111,7 @@ fun AirportFlightBoardDataContent(
                 modifier = Modifier.fillMaxSize(),
                 state = boxListState,
                 content = {
-                    items(state.items) { item ->
-                        when (item) {
-                            is AirportFlightBoardItems.EmptyItemData -> AirportFlightBoardEmptyItem(item)
-                            is AirportFlightBoardItems.LoaderItemData -> AirportFlightBoardLoaderItem()
-                            else -> Unit
-                        }
-                    }
+                    flightBoardItems(state.items, onEvent)
                 },
             )
             // Declared after the list so the Box draws the indicator on top of it; it reads the
@@ -135,7 +129,7 @@ fun AirportFlightBoardDataContent(
  * Placeholder shown when the board has no flights: an animation over centered, dimmed text.
  */
 @Composable
-private fun AirportFlightBoardEmptyItem(
+internal fun AirportFlightBoardEmptyItem(
     item: AirportFlightBoardItems.EmptyItemData,
     modifier: Modifier = Modifier,
 ) {
@@ -145,7 +139,7 @@ private fun AirportFlightBoardEmptyItem(
             .fillMaxWidth()
             .padding(horizontal = localDimens.horizontalPadding),
     ) {
-        LottiePlaceholder(id = R.raw.anim_placeholder_default)
+        LottiePlaceholder(rawRes = R.raw.anim_placeholder_default)
 
         Spacer(modifier = Modifier.height(localDimens.mediumSpacing))
 
@@ -153,7 +147,7 @@ private fun AirportFlightBoardEmptyItem(
         Text(
             text = item.text.stringText(),
             color = localColors.text
-                .primary()
+                .primary
                 .copy(alpha = 0.5f),
             textAlign = TextAlign.Center,
             style = localTypography.body,
@@ -166,7 +160,7 @@ private fun AirportFlightBoardEmptyItem(
  * divider, and the passed modifier is applied to both rows.
  */
 @Composable
-private fun AirportFlightBoardLoaderItem(
+internal fun AirportFlightBoardLoaderItem(
     modifier: Modifier = Modifier,
 ) {
     repeat(2) {

@@ -14,7 +14,9 @@ import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import unnamed.AirportFlightBoardDataState
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent as AirportFlightBoardEvent
+import ru.obletro.uikit.TextSource
 import unnamed.BackClickAction
+import unnamed.ToolbarState
 import unnamed.ErrorRetryCallback
 
 /**
@@ -23,7 +25,7 @@ import unnamed.ErrorRetryCallback
  */
 @Composable
 internal fun AirportFlightBoardErrorContent(
-    state: AirportFlightBoardDataState.Error,
+    state: AirportFlightBoardDataState.ErrorState,
     onEvent: (AirportFlightBoardEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -33,7 +35,7 @@ internal fun AirportFlightBoardErrorContent(
         horizontalAlignment = Alignment.Start,
     ) {
         AppToolbar(
-            null,
+            ToolbarState(TextSource.Plain("")),
             null,
             0.dp,
             navigationIcon = {
@@ -49,8 +51,8 @@ internal fun AirportFlightBoardErrorContent(
         AppError(
             modifier = Modifier
                 .fillMaxSize(),
-            info = state.info,
-            onRetry = remember(onEvent) {
+            state = state.info,
+            onClick = remember(onEvent) {
                 // Keyed on onEvent, so the retry callback is recreated only when the event handler
                 // changes.
                 ErrorRetryCallback(onEvent)

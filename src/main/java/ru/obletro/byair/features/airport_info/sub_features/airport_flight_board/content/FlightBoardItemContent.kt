@@ -15,10 +15,12 @@ import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent as AirportFlightBoardEvent
 import unnamed.AirportFlightBoardItems
-import unnamed.ErrorRetryAction
+import unnamed.ErrorRetryCallback as ErrorRetryAction
 import unnamed.FlightBriefClickAction
-import unnamed.InputActionCallback
-import unnamed.InputChangeAction
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchClearHandler as InputActionCallback
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.content.SearchTextHandler as InputChangeAction
+import ru.obletro.uikit.TextSource
+import unnamed.InputFieldState
 import unnamed.ListHeaderText
 import unnamed.PrimaryTextColors
 import unnamed.ThemeColorsHelper
@@ -48,7 +50,7 @@ internal fun LazyListScope.flightBoardItems(
 
             is AirportFlightBoardItems.FlightBrief -> {
                 FlightBriefCell(
-                    flightBrief = item.brief,
+                    model = item.brief,
                     onClick = remember(onItemClick, item) {
                         // The action is keyed on both onItemClick and item. An unchanged row keeps
                         // the same onClick instance across recompositions, and a changed item gets
@@ -62,18 +64,18 @@ internal fun LazyListScope.flightBoardItems(
             }
 
             is AirportFlightBoardItems.EmptyItemData -> {
-                PreviewEmptyItem(item = item)
+                AirportFlightBoardEmptyItem(item = item)
             }
 
             is AirportFlightBoardItems.Search -> {
                 AppInput(
-                    data = item.text,
-                    onChanged = remember(onItemClick) {
+                    state = InputFieldState(TextSource.Plain(item.text)),
+                    onTextChanged = remember(onItemClick) {
                         // The action is keyed only on onItemClick, so typing that changes
                         // item.text does not create a new onChanged instance.
                         InputChangeAction(onItemClick)
                     },
-                    onAction = remember(onItemClick) {
+                    onClearTextClicked = remember(onItemClick) {
                         InputActionCallback(onItemClick)
                     },
                     modifier = Modifier.padding(horizontal = getLocalDimens().horizontalPadding),
@@ -91,7 +93,7 @@ internal fun LazyListScope.flightBoardItems(
             }
 
             is AirportFlightBoardItems.Loader -> {
-                PreviewLoaderItem()
+                AirportFlightBoardLoaderItem()
             }
 
             is AirportFlightBoardItems.Error -> {
@@ -99,8 +101,8 @@ internal fun LazyListScope.flightBoardItems(
                 // error fills the visible area instead of wrapping its content.
                 AppError(
                     modifier = Modifier.fillParentMaxSize(),
-                    info = item.info,
-                    onRetry = remember(onItemClick) {
+                    state = item.info,
+                    onClick = remember(onItemClick) {
                         ErrorRetryAction(onItemClick)
                     },
                 )

@@ -4,17 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import unnamed.BoardType
-import unnamed.CacheFirst
-import unnamed.FlightBoardCommandHandler
+import ru.obletro.i_flights.use_case.GetAirportFlightsUseCase
+import unnamed.CommandHandler as FlightBoardCommandHandler
 import unnamed.FlightBoardLoaded
 import unnamed.FlightBoardStarted
-import unnamed.FlightDirection
-import unnamed.FlightsRepositoryImpl
-import unnamed.ForceRefresh
-import unnamed.GetAirportFlightsUseCase
+import unnamed.RequestResult
+import unnamed.Wrapper
 
-class AirportFlightBoardLoadDataCommandHandler(
+internal class AirportFlightBoardLoadDataCommandHandler(
     private val getAirportFlightsUseCase: GetAirportFlightsUseCase
 ) : FlightBoardCommandHandler<AirportFlightBoardStoreCommand.LoadFlightBoard>(
     AirportFlightBoardStoreCommand.LoadFlightBoard::class
@@ -24,15 +21,11 @@ class AirportFlightBoardLoadDataCommandHandler(
         command: AirportFlightBoardStoreCommand.LoadFlightBoard
     ): Flow<Any> = flow {
         emit(FlightBoardStarted(command.type))
-        val direction = when (command.type) {
-            BoardType.Arrivals -> FlightDirection.Arrivals
-            BoardType.Departures -> FlightDirection.Departures
-        }
-        // With refresh set, ForceRefresh is passed to getFlights; otherwise CacheFirst.
-        val cachePolicy = if (command.refresh) ForceRefresh else CacheFirst
-        // The cast throws ClassCastException if the use case holds any other repository type.
-        val flights = (getAirportFlightsUseCase.flightsRepository as FlightsRepositoryImpl)
-            .getFlights(cachePolicy, command.airportId, direction.value)
+        // With refresh set, the board comes from the network; otherwise the cache may answer first.
+        @Suppress("UNCHECKED_CAST")
+        val flights = getAirportFlightsUseCase(
+            GetAirportFlightsUseCase.Params(command.airportId, command.type, command.refresh)
+        ) as Flow<RequestResult<Wrapper<List<ru.obletro.domain.flights.AirportFlightBriefInfo>>>>
         // Each emission from the repository becomes one FlightBoardLoaded tagged with the
         // requested board type.
         emitAll(flights.map { FlightBoardLoaded(it, command.type) })

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.store.commands.AirportFlightBoardStoreCommand.SearchFlights
 import unnamed.CommandHandler
-import unnamed.FilterFlightBoardUseCase
+import ru.obletro.i_flights.use_case.FilterFlightBoardUseCase
 import unnamed.FlightBoardSearchResult
 
 /**
@@ -22,7 +22,7 @@ internal class AirportFlightBoardSearchFlightCommandHandler(
         // collection.
         return flow {
             // Filters and sorts the flights by the query; a blank query keeps them as they are
-            val result = filterFlightBoardUseCase(filterFlights, query)
+            val result = filterFlightBoardUseCase(FilterFlightBoardUseCase.Params(filterFlights, query))
             // Emits exactly one result; type is passed through unchanged so the consumer knows
             // which board it belongs to.
             emit(
