@@ -34,6 +34,7 @@ import ru.obletro.domain.flights.AirportFlightStatus;
 import ru.obletro.domain.location.LocationInfo;
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsDTO;
 import ru.obletro.i_flights.repository.airport_flights.AirportFlightsStorage;
+import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.data.AirportFlightBoardViewOutEvent;
 import unnamed.AirportFlightBoardDataState;
 import unnamed.AirportFlightBoardItems;
 import unnamed.AirportInfoAction;
@@ -44,7 +45,7 @@ import unnamed.RequestResult;
 /**
  * The airport page's all-flights button opens the airport's flight board, whose view model comes
  * from the app's modules: the board shows the airport's departures that the app's flight storage
- * holds, under their day's heading, and keeps them when the network's load fails.
+ * holds, under their day's heading; its search keeps the flights that match and says when none does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirportFlightBoardModuleTest {
@@ -94,10 +95,41 @@ public class AirportFlightBoardModuleTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.clear("7_dep", c));
     }
 
-    @Test
-    public void theAllFlightsButtonOpensTheBoardWithTheStoredDepartures() throws InterruptedException {
+    /** Polls the board until its rows are [expected] (the loads run off the main thread). */
+    private static List<String> awaitRows(AirportFlightBoardVm vm, List<String> expected) throws InterruptedException {
+        List<String> rows = List.of();
+        for (int i = 0; i < 200 && !rows.equals(expected); i++) {
+            ShadowLooper.idleMainLooper();
+            rows = rows(vm.getState().getValue());
+            if (!rows.equals(expected)) {
+                Thread.sleep(50);
+            }
+        }
+        return rows;
+    }
+
+    private void storeDepartures() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> storage.set("7_dep", new AirportFlightsDTO(List.of(flight())), c));
+    }
+
+    @Test
+    public void theSearchKeepsTheMatchingFlightsAndSaysWhenNoneMatches() throws InterruptedException {
+        storeDepartures();
+        AirportFlightBoardRoute board = new AirportFlightBoardRoute(new AirportFlightBoardRoute.CommonBottomSheetInfoParams(7L, null));
+        AirportFlightBoardVm vm = scoped(AirportFlightBoardVm.class, "board-search-7", board.getArgs());
+        assertEquals(List.of("Search", "Header", "BA1"), awaitRows(vm, List.of("Search", "Header", "BA1")));
+
+        vm.onViewEvent(new AirportFlightBoardViewOutEvent.SearchTextChange("zzz"));
+        assertEquals(List.of("Search", "Message"), awaitRows(vm, List.of("Search", "Message")));
+
+        vm.onViewEvent(new AirportFlightBoardViewOutEvent.SearchTextChange("new y"));
+        assertEquals(List.of("Search", "Header", "BA1"), awaitRows(vm, List.of("Search", "Header", "BA1")));
+    }
+
+    @Test
+    public void theAllFlightsButtonOpensTheBoardWithTheStoredDepartures() throws InterruptedException {
+        storeDepartures();
 
         AirportInfoRoute page = new AirportInfoRoute(
                 new AirportInfoRoute.Params(7L, "LHR", "Heathrow", null, AirportInfoRoute.Source.AirportsTab));
