@@ -152,19 +152,19 @@ internal class AirportFlightBoardReducer(
                     FlightBoardListState.Loading, is FlightBoardListState.Refreshing -> state
                 }
                 setState(loading, event.type)
-                publish(sink)
+                show(sink, event.type)
             }
             is FlightBoardLoaded -> when (val result = event.result) {
                 is RequestResult.Success -> {
                     setState(FlightBoardListState.Loaded(result.data.data), event.type)
-                    if (searchQuery.isBlank() || event.type != shownType) publish(sink) else search(sink, searchQuery)
+                    show(sink, event.type)
                 }
                 is RequestResult.Failure -> {
                     if (items(stateOf(event.type)) != null) {
                         // The board keeps its flights; only the error's message is shown.
                         val flights = items(stateOf(event.type)).orEmpty()
                         setState(FlightBoardListState.Loaded(flights), event.type)
-                        publish(sink)
+                        show(sink, event.type)
                         sink.send(AirportFlightBoardCommand.Notify(result.throwable.message.orEmpty()))
                     } else {
                         setState(FlightBoardListState.Failed(result.throwable), event.type)
@@ -181,6 +181,14 @@ internal class AirportFlightBoardReducer(
                 }
             }
         }
+    }
+
+    // A board that changes under a query is searched again, so the shown rows keep the query's filter.
+    private fun show(
+        sink: CommandSink<AirportFlightBoardDataState, AirportFlightBoardStoreCommand, AirportFlightBoardCommand>,
+        type: FlightBoardType,
+    ) {
+        if (searchQuery.isBlank() || type != shownType || items(shownState) == null) publish(sink) else search(sink, searchQuery)
     }
 
     private fun search(
