@@ -57,7 +57,7 @@ sealed interface AirportFlightBoardCommand {
         val destination: String,
     ) : AirportFlightBoardCommand
 
-    /** The board asks to load again. */
+    /** The board asks to load both boards again (the view model hands it back as the retry; the reducer sends none yet). */
     object Refresh : AirportFlightBoardCommand
 
     /** The toolbar's back. */
