@@ -2,6 +2,8 @@ package ru.obletro.byair.features.airport_info
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +13,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import ru.obletro.byair.features.airport_info.content.data.ContentLoading
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardEmptyInfo
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardInfo
@@ -27,13 +30,15 @@ import unnamed.AirportInfoAction
 import unnamed.AirportInfoState
 import unnamed.AirportScreenItem
 import unnamed.AirportService
+import unnamed.ListHeaderText
 import unnamed.ListScreenData
 
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
  * has loaded, then the page's rows (or the error, whose button retries the load). Only the rows
  * whose content is in the build are drawn (the flight board, full or empty, the services, the
- * ground transport options and the delay index); the others come in with their content.
+ * ground transport options, the delay index, the sections' titles and gaps); the others come in
+ * with their content.
  */
 @Composable
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
@@ -65,6 +70,9 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
                         Text(text = item.text.stringText(), style = localTypography.body)
                         Text(text = item.description.stringText(), style = localTypography.bodySmall)
                     }
+                    // A section's title, and the gap between sections.
+                    is AirportScreenItem.Title -> ListHeaderText(item.text, Modifier.padding(horizontal = localDimens.screenPadding))
+                    is AirportScreenItem.Spacer -> Spacer(Modifier.height(item.spaceDp.dp))
                     else -> Unit
                 }
             }
