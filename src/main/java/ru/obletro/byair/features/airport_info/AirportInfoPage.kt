@@ -22,6 +22,7 @@ import ru.obletro.byair.core.ui.FlightServicesState
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemContent
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemState
 import ru.obletro.byair.features.airport_info.ui.delay.AirportDelayIndexTag
+import ru.obletro.common_ui.airport_tip.BaseAirportTipCard
 import ru.obletro.uikit.components.error.AppError
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
@@ -37,8 +38,8 @@ import unnamed.ListScreenData
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
  * has loaded, then the page's rows (or the error, whose button retries the load). Only the rows
  * whose content is in the build are drawn (the flight board, full or empty, the services, the
- * ground transport options, the delay index, the sections' titles and gaps); the others come in
- * with their content.
+ * ground transport options, the delay index, the latest tips, the sections' titles and gaps); the
+ * others come in with their content.
  */
 @Composable
 internal fun AirportInfoScreen(vm: AirportInfoVm) {
@@ -69,6 +70,21 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
                         AirportDelayIndexTag(DelayIndex(item.badge, item.type))
                         Text(text = item.text.stringText(), style = localTypography.body)
                         Text(text = item.description.stringText(), style = localTypography.bodySmall)
+                    }
+                    // The airport's latest tips: a vote goes to the store, which rates the tip.
+                    is AirportScreenItem.MostRecentTips -> Column {
+                        item.tips.forEach { tip ->
+                            if (tip is AirportScreenItem.MostRecentTips.TipItem.Tip) {
+                                BaseAirportTipCard(
+                                    tip = tip.state,
+                                    header = {},
+                                    onPhotoClick = { _, _ -> },
+                                    onUpvote = { vm.dispatch(AirportInfoAction.TipLiked(it)) },
+                                    onDownvote = { vm.dispatch(AirportInfoAction.TipDisliked(it)) },
+                                    modifier = Modifier.fillMaxWidth().padding(horizontal = localDimens.screenPadding),
+                                )
+                            }
+                        }
                     }
                     // A section's title, and the gap between sections.
                     is AirportScreenItem.Title -> ListHeaderText(item.text, Modifier.padding(horizontal = localDimens.screenPadding))
