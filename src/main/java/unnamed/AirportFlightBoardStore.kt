@@ -112,6 +112,8 @@ internal class AirportFlightBoardReducer(
     private var showDepartures = true
     private var arrivalsState: FlightBoardListState = FlightBoardListState.Empty
     private var departuresState: FlightBoardListState = FlightBoardListState.Empty
+    // The shown board's flights that the last search kept, until the query or the board changes.
+    private var found: List<AirportFlightBriefInfo>? = null
 
     private val shownType get() = if (showDepartures) FlightBoardType.Departures else FlightBoardType.Arrivals
     private val shownState get() = if (showDepartures) departuresState else arrivalsState
@@ -136,6 +138,7 @@ internal class AirportFlightBoardReducer(
             )
             is AirportFlightBoardShowDepartures -> {
                 showDepartures = event.isDepartures
+                found = null
                 if (items(shownState) == null) publish(sink) else search(sink, searchQuery)
             }
             is AirportFlightBoardSearch -> search(sink, event.query)
@@ -177,7 +180,8 @@ internal class AirportFlightBoardReducer(
                 @Suppress("UNCHECKED_CAST")
                 val found = (event.result as? RequestResult.Success<List<AirportFlightBriefInfo>>)?.data
                 if (event.type == shownType && found != null) {
-                    publish(sink, stateBuilder.buildContent(FlightBoardListState.Loaded(found), searchQuery))
+                    this.found = found
+                    publish(sink)
                 }
             }
         }
@@ -196,6 +200,7 @@ internal class AirportFlightBoardReducer(
         query: String,
     ) {
         searchQuery = query
+        found = null
         publish(sink)
         sink.sendCommands(AirportFlightBoardStoreCommand.SearchFlights(query, items(shownState).orEmpty(), shownType))
     }
@@ -220,8 +225,11 @@ internal class AirportFlightBoardReducer(
 
     private fun publish(
         sink: CommandSink<AirportFlightBoardDataState, AirportFlightBoardStoreCommand, AirportFlightBoardCommand>,
-        items: List<AirportFlightBoardItems> = stateBuilder.buildContent(shownState, searchQuery),
     ) {
+        // Under a query the rows are the search's, so an event of either board keeps the filter.
+        val items = found?.takeIf { searchQuery.isNotBlank() }
+            ?.let { stateBuilder.buildContent(FlightBoardListState.Loaded(it), searchQuery) }
+            ?: stateBuilder.buildContent(shownState, searchQuery)
         sink.state = AirportFlightBoardDataState.LoadedState(
             stateBuilder.buildProgressState(showDepartures),
             items,
