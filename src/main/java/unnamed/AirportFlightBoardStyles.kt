@@ -1,22 +1,14 @@
 package unnamed
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.theme.impl.localColors
-import ru.obletro.uikit.theme.impl.localDimens
 
 /** The background of a list row (the flight board's loader rows). */
 @Composable @ReadOnlyComposable fun listItemBackgroundColor(): Color = localColors.card.base
-
-/** A list row's padding. */
-@Composable
-fun Modifier.listItemPadding(): Modifier =
-    padding(horizontal = localDimens.horizontalPadding, vertical = localDimens.spacingM)
 
 /** The secondary text colour (the flight board's search message). */
 object PrimaryTextColors {
