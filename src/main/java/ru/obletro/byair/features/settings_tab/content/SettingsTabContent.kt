@@ -45,7 +45,6 @@ import androidx.compose.ui.zIndex
 import androidx.core.graphics.ColorUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import org.koin.compose.koinInject
 import ru.obletro.byair.core.ui.AdaptiveStatusBarIconsEffect
 import ru.obletro.byair.core.ui.user_flights_map.UserFlightsMap
 import ru.obletro.common_ui.tags.NewTagContent
@@ -94,9 +93,9 @@ fun SettingsTabContent(
     // Both values start at 0, so the map overlay is clear and the toolbar transparent until the
     // scroll effect reports values.
     val alphaState = remember { mutableFloatStateOf(0f) }
-    var alpha by alphaState
+    val alpha by alphaState
     val progressState = remember { mutableFloatStateOf(0f) }
-    var progress by progressState
+    val progress by progressState
     val mapHeight = 300.dp
     // 100dp in pixels, passed as heightPx to the scroll effect. For example, at density 2.5 this
     // is 250.
