@@ -97,7 +97,7 @@ fun SettingsTabContent(
     val progressState = remember { mutableFloatStateOf(0f) }
     val progress by progressState
     val mapHeight = 300.dp
-    // 100dp in pixels, passed as heightPx to the scroll effect. For example, at density 2.5 this
+    // 100dp in pixels, passed as threshold to the scroll effect. For example, at density 2.5 this
     // is 250.
     val offsetPx = with(LocalDensity.current) {
         100.dp.toPx().toInt()
@@ -209,7 +209,7 @@ fun SettingsTabContent(
 
     // Drives the toolbar progress and the map overlay alpha from the list scroll
     LaunchedEffect(Unit) {
-        // Keyed on Unit, so this starts once per composition entry. offsetPx and the setters are
+        // Keyed on Unit, so this starts once per composition entry. offsetPx and the two states are
         // captured at launch, and a later density change does not restart it.
         ru.obletro.byair.features.settings_tab.content.ScrollAlphaEffect(
             listState = listState,
