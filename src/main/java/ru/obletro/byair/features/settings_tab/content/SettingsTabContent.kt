@@ -27,7 +27,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -45,7 +44,6 @@ import androidx.compose.ui.zIndex
 import androidx.core.graphics.ColorUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import org.koin.compose.koinInject
 import ru.obletro.byair.core.ui.AdaptiveStatusBarIconsEffect
 import ru.obletro.byair.core.ui.user_flights_map.UserFlightsMap
 import ru.obletro.common_ui.tags.NewTagContent
@@ -94,11 +92,11 @@ fun SettingsTabContent(
     // Both values start at 0, so the map overlay is clear and the toolbar transparent until the
     // scroll effect reports values.
     val alphaState = remember { mutableFloatStateOf(0f) }
-    var alpha by alphaState
+    val alpha by alphaState
     val progressState = remember { mutableFloatStateOf(0f) }
-    var progress by progressState
+    val progress by progressState
     val mapHeight = 300.dp
-    // 100dp in pixels, passed as heightPx to the scroll effect. For example, at density 2.5 this
+    // 100dp in pixels, passed as threshold to the scroll effect. For example, at density 2.5 this
     // is 250.
     val offsetPx = with(LocalDensity.current) {
         100.dp.toPx().toInt()
@@ -210,7 +208,7 @@ fun SettingsTabContent(
 
     // Drives the toolbar progress and the map overlay alpha from the list scroll
     LaunchedEffect(Unit) {
-        // Keyed on Unit, so this starts once per composition entry. offsetPx and the setters are
+        // Keyed on Unit, so this starts once per composition entry. offsetPx and the two states are
         // captured at launch, and a later density change does not restart it.
         ru.obletro.byair.features.settings_tab.content.ScrollAlphaEffect(
             listState = listState,
