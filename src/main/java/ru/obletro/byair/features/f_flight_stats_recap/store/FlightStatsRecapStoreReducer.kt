@@ -53,10 +53,10 @@ class FlightStatsRecapStoreReducer(
         }
     }
 
-    // Until a recap is read, every screen shows the opening one.
+    // Until a recap is read, the opening screen stays.
     private fun publish(sink: CommandSink<StatsItem, FlightStatsRecapStoreCommand, RecapEffect>) {
-        val stats = recap
-        sink.state = if (stats == null) dataSource.createInitialState() else when (screen) {
+        val stats = recap ?: return
+        sink.state = when (screen) {
             FlightStatsRecapState.Initial -> dataSource.createInitialState()
             FlightStatsRecapState.Volume -> dataSource.buildVolume(stats.volume)
             FlightStatsRecapState.Destinations -> dataSource.buildDestinations(stats.destinations)
