@@ -3,7 +3,6 @@ package ru.obletro.byair.features.flight_stats.recap
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.Composable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
