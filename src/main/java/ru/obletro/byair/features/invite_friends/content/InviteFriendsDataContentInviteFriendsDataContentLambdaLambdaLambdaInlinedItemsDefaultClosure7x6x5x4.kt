@@ -64,7 +64,6 @@ class InviteFriendsDataContentInviteFriendsDataContentLambdaLambdaLambdaInlinedI
                 composer.endReplaceGroup()
             } else if (item is ListItem2.Annotated) {
                 composer.startReplaceGroup(1790841930)
-                // This branch opens a group but never ends it here.
                 DenormalizedXmlTextView(text = item.text, modifier = Modifier)
                 composer.endReplaceGroup()
             } else if (item is ListItem2.TwoTexts) {
