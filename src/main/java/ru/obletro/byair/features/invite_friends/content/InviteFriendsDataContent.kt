@@ -1,7 +1,6 @@
 package ru.obletro.byair.features.invite_friends.content
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +11,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.clickableWithRipple
@@ -43,8 +41,6 @@ internal fun InviteFriendsDataContent(
         modifier = modifier
             .background(AppBackgroundColor())
             .systemBarsPadding(),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
     ) {
         val listState = rememberLazyListState()
         AppToolbar(
