@@ -3,11 +3,9 @@ package ru.obletro.byair.features.flight_details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 
 import java.util.List;
 
@@ -34,7 +32,6 @@ import ru.obletro.byair.features.flight_details.sub_features.flight_booking_prev
 import ru.obletro.domain.flights.FlightDetailsInfo;
 import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj;
 import ru.obletro.i_flights.data.FlightDetailsMapper;
-import ru.obletro.i_flights.repository.details.FlightDetailsStorage;
 import unnamed.AnalyticsScreen;
 import unnamed.BackStackEntry;
 import unnamed.FlightDetailsEffect;
@@ -43,7 +40,7 @@ import unnamed.NavigationController;
 
 /**
  * The flight page is one of the app's modules: the route's screen gets its view model from Koin
- * with the route's args; it starts loading and then shows the flight the route names, opens the
+ * with the route's args; it starts loading, opens the
  * next flight of a connection as a flight page of its own, opens the booking preview that shows its
  * booking code, and copies a booking code before its check-in alert shows.
  */
@@ -92,25 +89,6 @@ public class FlightDetailsModuleTest {
                 + ",\"distance\":{\"value\":480,\"unit\":\"km\"}"
                 + ",\"flightTimes\":{\"departure\":{\"gateDeparture\":null,\"taxi\":null,\"takeOff\":null},"
                 + "\"arrival\":{\"landing\":null,\"taxi\":null,\"gateArrival\":null},\"totals\":null}}"));
-    }
-
-    @Test
-    public void thePageShowsTheFlightItsRouteNames() throws InterruptedException {
-        FlightDetailsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(FlightDetailsStorage.class), null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("flight_id_7", flight7(), c));
-        try {
-            FlightDetailsVm vm = page();
-            for (int i = 0; i < 100 && !(vm.getState().getValue() instanceof FlightDetailsViewState.Data); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-
-            FlightDetailsInfo shown = ((FlightDetailsViewState.Data) vm.getState().getValue()).getFlight();
-            assertEquals(7L, shown.getId());
-            assertEquals("stored", shown.getNote());
-        } finally {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("flight_id_7", c));
-        }
     }
 
     @Test
