@@ -25,8 +25,8 @@ import unnamed.FlightDetailsViewState
 
 /**
  * Entry point for the flight page; it binds the view model to a Koin scope keyed by the screen id
- * and draws the page's state: the loading skeleton, or the error block whose retry the view model
- * takes.
+ * and draws the page's state: the loading skeleton, the error block whose retry the view model
+ * takes, or the read flight's header rows.
  */
 @Composable
 fun FlightDetailsScreen(id: String, bundle: Bundle?) {
