@@ -22,7 +22,7 @@ class SharedModuleDeclaration(private val kind: Int) : (Module) -> Unit {
                     FlightCompensationsVm(get(), FlightCompensationsRoute.fromBundle(args), get(), get(), get())
                 }
                 scoped { CompensationStateBuilder() }
-                scoped { FlightCompensationsReducer(get(), get<AppDeps>().resources) }
+                scoped { FlightCompensationsReducer(get(), get()) }
                 scoped {
                     CompensationStore(
                         get(),
