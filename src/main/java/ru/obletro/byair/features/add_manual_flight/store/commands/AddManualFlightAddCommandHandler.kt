@@ -21,8 +21,7 @@ internal class AddManualFlightAddCommandHandler(
      * failures reach the store as results rather than as thrown errors from this handler.
      */
     override suspend fun doWork(command: AddFlight): Flow<AddFlightResult> = flow {
-        // Maps command fields one to one; note divertedAirportId becomes divertedArrivalAirportId
-        // and bookingCode becomes bookingReference.
+        // Maps command fields one to one.
         val params = AddManualFlightParams(
             aircraftModelId = command.aircraftModelId,
             aircraftTailNumberId = command.aircraftTailNumberId,
