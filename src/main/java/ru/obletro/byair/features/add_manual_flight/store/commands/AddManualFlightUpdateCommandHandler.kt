@@ -18,8 +18,6 @@ internal class AddManualFlightUpdateCommandHandler(
 ) : CommandHandler<AddManualFlightStoreCommand.UpdateFlight>(AddManualFlightStoreCommand.UpdateFlight::class) {
     override suspend fun doWork(command: AddManualFlightStoreCommand.UpdateFlight): Flow<Any> =
         flow {
-            // aircraftModelId is passed on as aircraftId; the params use a different name for the
-            // same value.
             val updateManualFlightParams = UpdateManualFlightParams(
                 flightId = command.flightId,
                 aircraftModelId = command.aircraftModelId,
@@ -48,7 +46,7 @@ internal class AddManualFlightUpdateCommandHandler(
             // ManualFlightUpdateResult.
             val result = updateManualFlightUseCase(updateManualFlightParams)
             // The flight subscription is told to refresh only after a successful save; on failure
-            // no Update event is sent.
+            // no event is sent.
             if (result is SuccessResult) {
                 subscribedToFlightListener.onNewEvent(SubscribeToFlightListener.Event.ManualFlightSaved)
             }
