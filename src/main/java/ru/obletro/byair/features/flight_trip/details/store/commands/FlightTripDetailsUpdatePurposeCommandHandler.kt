@@ -16,7 +16,6 @@ class FlightTripDetailsUpdatePurposeCommandHandler(
      * empty.
      */
     override suspend fun doWork(command: FlightTripDetailsStoreCommand.UpdateTripPurpose) = flow {
-        // TimedValue takes the purpose first and the trip id second.
         val result = updateTripPurposeUseCase(TimedValue(purpose = command.purpose, tripId = command.tripId))
         emit(
             TripPurposeUpdated(
