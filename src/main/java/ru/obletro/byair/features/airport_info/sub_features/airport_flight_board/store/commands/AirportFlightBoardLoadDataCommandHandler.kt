@@ -8,8 +8,6 @@ import ru.obletro.i_flights.use_case.GetAirportFlightsUseCase
 import unnamed.CommandHandler as FlightBoardCommandHandler
 import unnamed.FlightBoardLoaded
 import unnamed.FlightBoardStarted
-import unnamed.RequestResult
-import unnamed.Wrapper
 
 internal class AirportFlightBoardLoadDataCommandHandler(
     private val getAirportFlightsUseCase: GetAirportFlightsUseCase
@@ -22,10 +20,9 @@ internal class AirportFlightBoardLoadDataCommandHandler(
     ): Flow<Any> = flow {
         emit(FlightBoardStarted(command.type))
         // With refresh set, the board comes from the network; otherwise the cache may answer first.
-        @Suppress("UNCHECKED_CAST")
         val flights = getAirportFlightsUseCase(
             GetAirportFlightsUseCase.Params(command.airportId, command.type, command.refresh)
-        ) as Flow<RequestResult<Wrapper<List<ru.obletro.domain.flights.AirportFlightBriefInfo>>>>
+        )
         // Each emission from the repository becomes one FlightBoardLoaded tagged with the
         // requested board type.
         emitAll(flights.map { FlightBoardLoaded(it, command.type) })
