@@ -41,7 +41,7 @@ internal class FlightBoardStarted(val type: FlightBoardType) : AirportFlightBoar
 internal class FlightBoardLoaded(val result: RequestResult<Wrapper<List<AirportFlightBriefInfo>>>, val type: FlightBoardType) : AirportFlightBoardEffect
 
 /** The shown board's flights that the search kept. */
-internal class FlightBoardSearchResult(val result: Any?, val type: FlightBoardType) : AirportFlightBoardEffect
+internal class FlightBoardSearchResult(val result: RequestResult<List<AirportFlightBriefInfo>>, val type: FlightBoardType) : AirportFlightBoardEffect
 
 /** What the flight board's store tells its view model. */
 sealed interface AirportFlightBoardCommand {
@@ -177,8 +177,7 @@ internal class AirportFlightBoardReducer(
             }
             is FlightBoardSearchResult -> {
                 // A search of the board that is no longer shown is dropped, as a failed one.
-                @Suppress("UNCHECKED_CAST")
-                val found = (event.result as? RequestResult.Success<List<AirportFlightBriefInfo>>)?.data
+                val found = (event.result as? RequestResult.Success)?.data
                 if (event.type == shownType && found != null) {
                     this.found = found
                     publish(sink)
