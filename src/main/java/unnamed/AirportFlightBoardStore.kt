@@ -163,9 +163,9 @@ internal class AirportFlightBoardReducer(
                     show(sink, event.type)
                 }
                 is RequestResult.Failure -> {
-                    if (items(stateOf(event.type)) != null) {
+                    val flights = items(stateOf(event.type))
+                    if (flights != null) {
                         // The board keeps its flights; only the error's message is shown.
-                        val flights = items(stateOf(event.type)).orEmpty()
                         setState(FlightBoardListState.Loaded(flights), event.type)
                         show(sink, event.type)
                         sink.send(AirportFlightBoardCommand.Notify(result.throwable.message.orEmpty()))
