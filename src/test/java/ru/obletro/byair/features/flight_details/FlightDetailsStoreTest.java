@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flight_details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -7,15 +8,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsLoadFlightCommandHandler;
+import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsStoreCommand;
+import ru.obletro.domain.flights.FlightDetailsInfo;
+import ru.obletro.i_flights.repository.details.FlightDetailsRepository;
+import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase;
 
 import unnamed.AnalyticsScreen;
 import unnamed.FlightDetailsEffect;
@@ -32,7 +46,7 @@ import unnamed.WrapperState;
 /**
  * The flight page's reading: a failed first reading shows the error block, whose retry reads
  * again (loading); a read flight shows; a failure once a flight shows keeps it and is told as an
- * error.
+ * error; a retry's load stops the earlier load's readings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightDetailsStoreTest {
@@ -61,5 +75,47 @@ public class FlightDetailsStoreTest {
         List<Object> news = (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> FlowKt.toList(FlowKt.take(store.observeNews(), 1), new ArrayList<>(), c));
         assertSame(offline, ((FlightDetailsEffect.Error) news.get(0)).getError());
+    }
+
+    @Test
+    public void aRetryStopsTheEarlierLoadsReadings() throws InterruptedException {
+        // Every load reads the same source, which never ends (the repository's refreshes).
+        MutableStateFlow<RequestResult<Wrapper<FlightDetailsInfo>>> source =
+                StateFlowKt.MutableStateFlow(new RequestResult.Failure(new IllegalStateException("offline")));
+        FlightDetailsRepository repository = new FlightDetailsRepository() {
+            @Override
+            public Object getFlightDetails(FlightDetailsRepository.DetailsType type, long pollingIntervalMs, Continuation c) {
+                return source;
+            }
+
+            @Override
+            public Object insertOrUpdateFlightDetailsCache(FlightDetailsInfo details, Continuation c) {
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public Object updateFlightDetailsCache(long id, Function1 builder, Continuation c) {
+                return Unit.INSTANCE;
+            }
+        };
+        FlightDetailsLoadFlightCommandHandler handler =
+                new FlightDetailsLoadFlightCommandHandler(new GetFlightDetailsUseCase(repository));
+        FlightDetailsRoute.FlightDetailsType type = new FlightDetailsRoute.FlightDetailsType.FlightIdType(7L);
+        List<Object> messages = Collections.synchronizedList(new ArrayList<>());
+        Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (s, c) -> FlowKt.toList(handler.handle(FlowKt.flowOf(
+                        new FlightDetailsStoreCommand.UpdateTimer(), new FlightDetailsStoreCommand.LoadFlight(type),
+                        new FlightDetailsStoreCommand.LoadFlight(type))), messages, (Continuation) c));
+        Thread.sleep(500);
+
+        RequestResult.Success<Wrapper<FlightDetailsInfo>> read =
+                new RequestResult.Success<>(new Wrapper<>(FlightDetailsModuleTest.flight7(), WrapperState.Cached));
+        source.setValue(read);
+        Thread.sleep(500);
+        job.cancel(null);
+
+        long reads = messages.stream()
+                .filter(m -> ((FlightDetailsStoreMessages.Message.FlightLoaded) m).getResult() == read).count();
+        assertEquals(1, reads);
     }
 }

@@ -1,6 +1,10 @@
 package ru.obletro.byair.features.flight_details.store.commands
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase
@@ -9,13 +13,18 @@ import unnamed.FlightDetailsStoreMessages.Message
 
 /**
  * Each reading of the page's flight (storage, then the network's refreshes) becomes one
- * FlightLoaded message.
+ * FlightLoaded message. A new load (the error block's retry) stops the earlier one's readings,
+ * whose refreshes would otherwise keep running beside it.
  */
 class FlightDetailsLoadFlightCommandHandler(
     private val getFlightDetailsUseCase: GetFlightDetailsUseCase,
 ) : BaseFlowUseCase<FlightDetailsStoreCommand, FlightDetailsStoreCommand.LoadFlight, Message>(
     FlightDetailsStoreCommand.LoadFlight::class
 ) {
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun Flow<FlightDetailsStoreCommand>.transform(): Flow<Message> =
+        filterIsInstance<FlightDetailsStoreCommand.LoadFlight>().flatMapLatest { command -> flow { transformCommand(command) } }
 
     override suspend fun doWork(command: FlightDetailsStoreCommand.LoadFlight): Flow<Message> {
         // A codeshare flight is read by its codeshare id, any other by its own id.
