@@ -15,7 +15,8 @@ object SettingsStateMapper {
 
     /**
      * The rows whose taps the view model answers (the store's effect for each row id), in the
-     * order the list shows them; Logout only for a signed-in user.
+     * order the list shows them; Logout only for a signed-in user. Debug (answered too) is not
+     * listed.
      */
     fun map(state: SettingsState): SettingsTabState {
         val ids = buildList {
