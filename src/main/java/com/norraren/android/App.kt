@@ -785,6 +785,8 @@ class App : Application() {
             factory { GetCompensationFlightsUseCase(get()) }
             // comp: claiming a flight's compensation or withdrawing the claim (the list's delete)
             factory { ToggleCompensationFlightStatusUseCase(get(), get()) }
+            // flights4 (flight page): the note editor's save (AddFlightNoteUpdateNoteCommandHandler)
+            factory { ru.obletro.i_flights.use_case.UpdateFlightNoteUseCase(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -839,6 +841,8 @@ class App : Application() {
             whatsNewModule,
             // account2: the invite friends screen (InviteFriendsRoute)
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
+            // flights4 (flight page): the note editor that the flight page opens (AddFlightNoteRoute)
+            ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteModule.module,
         )
     }
 }
