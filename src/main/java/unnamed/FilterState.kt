@@ -15,6 +15,9 @@ sealed interface FilterState {
 
         class Apply : FilterChoice
 
+        /** The sheet dismissed (MyFlightsFilterScreenContent's Back): the filter closes. */
+        class Back : FilterChoice
+
         class Selected(
             val type: MyFlightsFilter,
         ) : FilterChoice

@@ -15,7 +15,7 @@ class MyFlightsFilterModule : (Module) -> Unit {
 
     override fun invoke(module: Module) {
         module.scope<MyFlightsFilterVm> {
-            scoped { MyFlightsFilterStateBuilder() }
+            scoped { MyFlightsFilterStateBuilder(FlightFilterMapper(LocalizedResources(get()))) }
             scoped {
                 MyFlightsFilterStore(
                     get(),

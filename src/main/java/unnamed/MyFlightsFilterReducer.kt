@@ -42,6 +42,7 @@ internal class MyFlightsFilterReducer(
             }
             is FilterState.FilterChoice -> when (event) {
                 is FilterState.FilterChoice.Reload -> scope.sendCommands(MyFlightsCommand.LoadFilters(null, null))
+                is FilterState.FilterChoice.Back -> scope.sendEffects(MyFlightsEffect.Close())
                 is FilterState.FilterChoice.Selected -> {
                     // The effect carries the selection as it is now, and the state is then rebuilt
                     // from the same value.

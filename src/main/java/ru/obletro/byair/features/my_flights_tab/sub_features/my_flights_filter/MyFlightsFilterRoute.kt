@@ -11,10 +11,9 @@ import unnamed.BaseRoute
 class MyFlightsFilterRoute(private val params: Params) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The filter screen (MyFlightsFilterScreen, which routeContent hands on to) is not in the
-    // build yet, so the route draws nothing.
+    // The filter sheet (MyFlightsFilterScreen, which routeContent hands on to).
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { route, args -> routeContent(route, args ?: Bundle()) }
 
     // The filter opens with no arguments: it loads the active filters itself.
     @Parcelize

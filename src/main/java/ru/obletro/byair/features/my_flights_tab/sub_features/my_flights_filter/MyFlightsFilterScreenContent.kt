@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -9,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter.content.MyFlightsFilterContent
-import unnamed.MyFlightsFilterMsg
-import unnamed.MyFlightsFilterViewOutEvent
+import unnamed.FilterState.FilterChoice as MyFlightsFilterMsg
+import unnamed.MyFlightsFilterEvent as MyFlightsFilterViewOutEvent
 import unnamed.MyFlightsFilterViewState
 import unnamed.ScreenScope
 
@@ -25,15 +26,15 @@ private fun screenBoxContent(
         // unless the view model instance changes.
         MyFlightsFilterContent(
             modifier = Modifier.fillMaxWidth(),
-            data = state.value,
+            filter = state.value.filter,
             // Maps view events to store messages of the view model
             onEvent = remember(vm) {
                 { event: MyFlightsFilterViewOutEvent ->
                     vm.dispatch(
-                        msg = when (event) {
-                            is MyFlightsFilterViewOutEvent.ApplyClicked -> MyFlightsFilterMsg.Ui.Apply()
-                            is MyFlightsFilterViewOutEvent.BackClicked -> MyFlightsFilterMsg.Ui.Back()
-                            is MyFlightsFilterViewOutEvent.FilterClicked -> MyFlightsFilterMsg.Ui.FilterClicked(event.filter)
+                        event = when (event) {
+                            is MyFlightsFilterViewOutEvent.Apply -> MyFlightsFilterMsg.Apply()
+                            is MyFlightsFilterViewOutEvent.Close -> MyFlightsFilterMsg.Back()
+                            is MyFlightsFilterViewOutEvent.OnFilterClick -> MyFlightsFilterMsg.Selected(event.option.data)
                         },
                     )
                 }
@@ -49,9 +50,9 @@ fun screenContent(
 ) {
     // The State object, not its value, is passed down, so state.value is read inside
     // screenBoxContent rather than here.
-    val state = vm.viewState.collectAsState()
+    val state = vm.state.collectAsState()
     TrackableComposable(screenName = "MyFlightsFilterScreen") {
         // Inside the tracking block, this is the BoxScope that the content is laid out in.
-        screenBoxContent(state = state, vm = vm, scope = this)
+        Box { screenBoxContent(state = state, vm = vm, scope = this) }
     }
 }

@@ -20,6 +20,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +35,12 @@ import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage;
 import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorageDTO;
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository;
 import ru.obletro.network.response.TransformableListApiResponse;
+import ru.obletro.byair.features.force_update.AppForceUpdateRoute;
+import ru.obletro.uikit.TextSource;
+import unnamed.FilterState;
 import unnamed.MappableResponse;
+import unnamed.NavigationController;
+import unnamed.RouterCommands;
 import unnamed.MyFlightsFilterViewState;
 import unnamed.MyFlightsFixtures;
 
@@ -96,6 +102,42 @@ public class MyFlightsFilterLoadTest {
         assertEquals(expected, years(vm));
         assertTrue(((MyFlightsFilterViewState) vm.getStore().getState().getValue()).getSelected().getYear()
                 instanceof MyFlightsFilter.ByYear.AllTime);
+        // The sheet's year group (FlightFilterMapper through the state builder): all time selected.
+        unnamed.MyFlightsFilter.FilterGroup group = ((MyFlightsFilterViewState) vm.getStore().getState().getValue())
+                .getFilter().getStatus();
+        List<String> texts = new ArrayList<>();
+        for (unnamed.MyFlightsFilter.FilterGroup.FilterOption option : group.getOptions()) {
+            texts.add(((TextSource.StringSource) option.getTitle()).getText().toString());
+        }
+        assertEquals(List.of("All time", "2030", "2029"), texts);
+        assertEquals(unnamed.MyFlightsFilter.FilterGroup.FilterOptionState.Selected, group.getOptions().get(0).getState());
+    }
+
+    @Test
+    public void dismissingTheSheetClosesTheFilter() throws InterruptedException {
+        NavigationController navigator = (NavigationController) koin.get(
+                Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        MyFlightsFilterRoute route = new MyFlightsFilterRoute(new MyFlightsFilterRoute.Params());
+        // A screen under it, so that back has a screen to return to.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> RouterCommands.navigateTo(navigator, new AppForceUpdateRoute(), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> RouterCommands.navigateTo(navigator, route, c));
+        int before = navigator.getStateFlow().getValue().getBackStack().size();
+        KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
+        Scope scope = koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null);
+        MyFlightsFilterVm vm = scope.get(kClass, null, null);
+        ShadowLooper.idleMainLooper();
+
+        // What the screen sends for the sheet's dismissal (MyFlightsFilterEvent.Close).
+        vm.dispatch(new FilterState.FilterChoice.Back());
+        for (int i = 0; i < 200 && navigator.getStateFlow().getValue().getBackStack().size() == before; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+
+        assertEquals(before - 1, navigator.getStateFlow().getValue().getBackStack().size());
+        scope.close();
     }
 
     private static List<MyFlightsFilter.ByYear> years(MyFlightsFilterVm vm) {

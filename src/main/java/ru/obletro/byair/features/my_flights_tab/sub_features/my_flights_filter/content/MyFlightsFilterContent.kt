@@ -39,12 +39,12 @@ import ru.obletro.uikit.components.BottomSheetDrag
 import ru.obletro.uikit.components.bottom_sheet.AppBottomSheet
 import ru.obletro.uikit.components.button.AppButtonMedium
 import ru.obletro.uikit.components.divider.AppDivider
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localColors as LocalColors
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localShapes as LocalShapes
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 
-import ru.obletro.domain.flights.MyFlightsFilter
+import unnamed.MyFlightsFilter
 import unnamed.MyFlightsFilter.FilterGroup
 import unnamed.MyFlightsFilter.FilterGroup.FilterOption
 import unnamed.MyFlightsFilter.FilterGroup.FilterOptionState
@@ -60,9 +60,8 @@ fun MyFlightsFilterContent(
     // Dismissing the sheet sends Close, which is a different event from Apply.
     AppBottomSheet(
         onDismiss = { onEvent(MyFlightsFilterEvent.Close) },
-        containerColor = LocalColors.backgroundColors.sheetBackground,
+        color = LocalColors.backgroundColors.sheetBackground,
         modifier = modifier,
-        dragHandle = true,
     ) {
         // The inset paddings keep the apply button above the navigation bar and the keyboard, and
         // animateContentSize smooths height changes, such as the airport section appearing or
@@ -100,7 +99,7 @@ private fun ColumnScope.renderMyFlightsFilterBody(
         modifier = Modifier
             .align(Alignment.CenterHorizontally),
         color = LocalColors.textColors.textColor1,
-        style = LocalTypography.h1,
+        style = LocalTypography.heading,
     )
 
     Spacer(Modifier.height(LocalDimens.mediumSpacing))
@@ -142,8 +141,8 @@ private fun ColumnScope.renderMyFlightsFilterBody(
     // read a CompositionLocal.
     val hapticFeedback = LocalHapticFeedback.current
     AppButtonMedium(
-        buttonAction = filter.applyButtonAction,
-        onAction = {
+        text = filter.applyButtonAction.title,
+        onClick = {
             hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
             onEvent(MyFlightsFilterEvent.Apply)
         },
@@ -248,7 +247,7 @@ private fun FilterContent(
             )
         }
         Text(
-            text = option.text.stringText(),
+            text = option.title.stringText(),
             color = contentColor,
             style = LocalTypography.subheading1,
         )
