@@ -3,6 +3,17 @@ package ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -12,6 +23,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
@@ -21,9 +33,12 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -36,7 +51,6 @@ import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorageDTO;
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository;
 import ru.obletro.network.response.TransformableListApiResponse;
 import ru.obletro.byair.features.force_update.AppForceUpdateRoute;
-import ru.obletro.uikit.TextSource;
 import unnamed.FilterState;
 import unnamed.MappableResponse;
 import unnamed.NavigationController;
@@ -46,7 +60,8 @@ import unnamed.MyFlightsFixtures;
 
 /**
  * The my flights filter, as the app's modules give its view model: it opens on all time only, and
- * its store's first load offers the years of the user's trips, newest first, after all time.
+ * its store's first load offers the years of the user's trips, newest first, after all time; its
+ * route draws the sheet of those years, and dismissing the sheet closes the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFlightsFilterLoadTest {
@@ -102,15 +117,38 @@ public class MyFlightsFilterLoadTest {
         assertEquals(expected, years(vm));
         assertTrue(((MyFlightsFilterViewState) vm.getStore().getState().getValue()).getSelected().getYear()
                 instanceof MyFlightsFilter.ByYear.AllTime);
-        // The sheet's year group (FlightFilterMapper through the state builder): all time selected.
-        unnamed.MyFlightsFilter.FilterGroup group = ((MyFlightsFilterViewState) vm.getStore().getState().getValue())
-                .getFilter().getStatus();
+    }
+
+    @Test
+    public void theFilterRouteDrawsItsSheetWithTheYearsOfTheTrips() throws InterruptedException {
+        List<UserFlightTripInfo> trips = List.of(
+                MyFlightsFixtures.trip(1, List.of(MyFlightsFixtures.flight(11, "SU 11", LocalDate.of(2029, 3, 1))), List.of()));
+        serveTrips(trips);
+        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
+                new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+        MyFlightsFilterRoute route = new MyFlightsFilterRoute(new MyFlightsFilterRoute.Params());
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        // Koin's compose context keeps the first Koin it meets for the JVM; this test's app has its own.
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            KoinApplicationKt.KoinContext(koin, (c, ch) -> {
+                route.getContent().invoke("my-flights-filter", route.getArgs(), c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        // The sheet is drawn in its own dialog window.
         List<String> texts = new ArrayList<>();
-        for (unnamed.MyFlightsFilter.FilterGroup.FilterOption option : group.getOptions()) {
-            texts.add(((TextSource.StringSource) option.getTitle()).getText().toString());
+        for (int i = 0; i < 100 && !texts.contains("2029"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            texts.clear();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ViewRootForTest root = dialog == null ? null : find(dialog.getWindow().getDecorView());
+            if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         }
-        assertEquals(List.of("All time", "2030", "2029"), texts);
-        assertEquals(unnamed.MyFlightsFilter.FilterGroup.FilterOptionState.Selected, group.getOptions().get(0).getState());
+        // A source option reads its type's id (FlightFilterMapper: no file labels this version's sources).
+        assertEquals(List.of("Filter", "By year", "All time", "2029", "By source", "All", "regular", "Apply"), texts);
     }
 
     @Test
@@ -142,5 +180,23 @@ public class MyFlightsFilterLoadTest {
 
     private static List<MyFlightsFilter.ByYear> years(MyFlightsFilterVm vm) {
         return ((MyFlightsFilterViewState) vm.getStore().getState().getValue()).getYears();
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString text : texts) out.add(text.getText());
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, out);
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
