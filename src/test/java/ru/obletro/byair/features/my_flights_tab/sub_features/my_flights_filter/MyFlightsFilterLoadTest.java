@@ -3,6 +3,17 @@ package ru.obletro.byair.features.my_flights_tab.sub_features.my_flights_filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -12,6 +23,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
@@ -20,9 +32,13 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -34,13 +50,18 @@ import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage;
 import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorageDTO;
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository;
 import ru.obletro.network.response.TransformableListApiResponse;
+import ru.obletro.byair.features.force_update.AppForceUpdateRoute;
+import unnamed.FilterState;
 import unnamed.MappableResponse;
+import unnamed.NavigationController;
+import unnamed.RouterCommands;
 import unnamed.MyFlightsFilterViewState;
 import unnamed.MyFlightsFixtures;
 
 /**
  * The my flights filter, as the app's modules give its view model: it opens on all time only, and
- * its store's first load offers the years of the user's trips, newest first, after all time.
+ * its store's first load offers the years of the user's trips, newest first, after all time; its
+ * route draws the sheet of those years, and dismissing the sheet closes the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFlightsFilterLoadTest {
@@ -98,7 +119,84 @@ public class MyFlightsFilterLoadTest {
                 instanceof MyFlightsFilter.ByYear.AllTime);
     }
 
+    @Test
+    public void theFilterRouteDrawsItsSheetWithTheYearsOfTheTrips() throws InterruptedException {
+        List<UserFlightTripInfo> trips = List.of(
+                MyFlightsFixtures.trip(1, List.of(MyFlightsFixtures.flight(11, "SU 11", LocalDate.of(2029, 3, 1))), List.of()));
+        serveTrips(trips);
+        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
+                new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+        MyFlightsFilterRoute route = new MyFlightsFilterRoute(new MyFlightsFilterRoute.Params());
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        // Koin's compose context keeps the first Koin it meets for the JVM; this test's app has its own.
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            KoinApplicationKt.KoinContext(koin, (c, ch) -> {
+                route.getContent().invoke("my-flights-filter", route.getArgs(), c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        // The sheet is drawn in its own dialog window.
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("2029"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            texts.clear();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ViewRootForTest root = dialog == null ? null : find(dialog.getWindow().getDecorView());
+            if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        // A source option reads its type's id (FlightFilterMapper: no file labels this version's sources).
+        assertEquals(List.of("Filter", "By year", "All time", "2029", "By source", "All", "regular", "Apply"), texts);
+    }
+
+    @Test
+    public void dismissingTheSheetClosesTheFilter() throws InterruptedException {
+        NavigationController navigator = (NavigationController) koin.get(
+                Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        MyFlightsFilterRoute route = new MyFlightsFilterRoute(new MyFlightsFilterRoute.Params());
+        // A screen under it, so that back has a screen to return to.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> RouterCommands.navigateTo(navigator, new AppForceUpdateRoute(), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> RouterCommands.navigateTo(navigator, route, c));
+        int before = navigator.getStateFlow().getValue().getBackStack().size();
+        KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
+        Scope scope = koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null);
+        MyFlightsFilterVm vm = scope.get(kClass, null, null);
+        ShadowLooper.idleMainLooper();
+
+        // What the screen sends for the sheet's dismissal (MyFlightsFilterEvent.Close).
+        vm.dispatch(new FilterState.FilterChoice.Back());
+        for (int i = 0; i < 200 && navigator.getStateFlow().getValue().getBackStack().size() == before; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+
+        assertEquals(before - 1, navigator.getStateFlow().getValue().getBackStack().size());
+        scope.close();
+    }
+
     private static List<MyFlightsFilter.ByYear> years(MyFlightsFilterVm vm) {
         return ((MyFlightsFilterViewState) vm.getStore().getState().getValue()).getYears();
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString text : texts) out.add(text.getText());
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, out);
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
