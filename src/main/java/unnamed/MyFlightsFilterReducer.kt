@@ -44,15 +44,16 @@ internal class MyFlightsFilterReducer(
                 is FilterState.FilterChoice.Reload -> scope.sendCommands(MyFlightsCommand.LoadFilters(null, null))
                 is FilterState.FilterChoice.Back -> scope.sendEffects(MyFlightsEffect.Close())
                 is FilterState.FilterChoice.Selected -> {
-                    // The effect carries the selection as it is now, and the state is then rebuilt
+                    // The load takes the selection as it is now, and the state is then rebuilt
                     // from the same value.
-                    scope.sendEffects(MyFlightsEffect.ApplyFilter(event.type, selectedFilter))
+                    scope.sendCommands(MyFlightsCommand.LoadFilters(event.type, selectedFilter))
                     scope.state = stateBuilder.build(selectedFilter, years, sources)
                 }
                 is FilterState.FilterChoice.Apply -> {
                     // Analytics is tracked before the change is published, and both get the same
                     // selection.
                     trackEvents(FilterAppliedEvent(selectedFilter))
+                    scope.sendCommands(MyFlightsCommand.UpdateActiveFilters(selectedFilter))
                     scope.sendEffects(MyFlightsEffect.FiltersChanged(selectedFilter))
                 }
             }

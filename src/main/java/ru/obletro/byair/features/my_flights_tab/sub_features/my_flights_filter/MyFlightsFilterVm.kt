@@ -37,6 +37,7 @@ class MyFlightsFilterVm(
     override suspend fun handleEffect(effect: MyFlightsFilterEffect) {
         when (effect) {
             is MyFlightsFilterEffect.ApplyFilter -> deps.router.navigateBack(false)
+            is MyFlightsFilterEffect.FiltersChanged -> deps.router.navigateBack(false)
             is MyFlightsFilterEffect.Close -> deps.router.navigateBack(true)
         }
     }

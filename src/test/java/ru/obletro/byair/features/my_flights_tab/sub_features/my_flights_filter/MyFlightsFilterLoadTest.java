@@ -44,6 +44,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import ru.obletro.domain.flights.MyFlightsFilter;
+import ru.obletro.domain.flights.SelectedMyFlightsFilter;
+import ru.obletro.i_flights.use_case.GetUserTripsFiltersUseCase;
+import unnamed.RequestResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import ru.obletro.domain.flights.UserFlightTripInfo;
 import ru.obletro.i_flights.api.FlightsApi;
 import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage;
@@ -176,6 +182,48 @@ public class MyFlightsFilterLoadTest {
 
         assertEquals(before - 1, navigator.getStateFlow().getValue().getBackStack().size());
         scope.close();
+    }
+
+    @Test
+    public void aPickedYearIsAppliedToTheTripsFilter() throws InterruptedException {
+        List<UserFlightTripInfo> trips = List.of(
+                MyFlightsFixtures.trip(1, List.of(MyFlightsFixtures.flight(11, "SU 11", LocalDate.of(2029, 3, 1))), List.of()));
+        serveTrips(trips);
+        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
+                new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+        GetUserTripsFiltersUseCase filters = koin.get(Reflection.getOrCreateKotlinClass(GetUserTripsFiltersUseCase.class), null, null);
+        KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
+        MyFlightsFilterVm vm = koin.getOrCreateScope("my-flights-filter-apply", new TypeQualifier(kClass), null).get(kClass, null, null);
+        MyFlightsFilter.ByYear year = new MyFlightsFilter.ByYear.Year(2029);
+        for (int i = 0; i < 100 && !years(vm).contains(year); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+
+        // What the screen sends for a tap on the year's option, then for Apply.
+        vm.dispatch(new FilterState.FilterChoice.Selected(year));
+        for (int i = 0; i < 100 && !year.equals(selected(vm).getYear()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        vm.dispatch(new FilterState.FilterChoice.Apply());
+        Object active = null;
+        for (int i = 0; i < 100 && !year.equals(active); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            active = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(
+                    (Flow<RequestResult<GetUserTripsFiltersUseCase.Result>>) filters.invoke((Continuation) c), (Continuation) c))
+                    instanceof RequestResult.Success<?> success
+                    ? ((GetUserTripsFiltersUseCase.Result) success.getValue()).getActive().getYear() : null;
+        }
+        filters.updateActive(f -> SelectedMyFlightsFilter.Companion.default());
+
+        assertEquals(year, active);
+    }
+
+    private static SelectedMyFlightsFilter selected(MyFlightsFilterVm vm) {
+        return ((MyFlightsFilterViewState) vm.getStore().getState().getValue()).getSelected();
     }
 
     private static List<MyFlightsFilter.ByYear> years(MyFlightsFilterVm vm) {
