@@ -193,6 +193,7 @@ public class MyFlightsFilterLoadTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
                 new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
         GetUserTripsFiltersUseCase filters = koin.get(Reflection.getOrCreateKotlinClass(GetUserTripsFiltersUseCase.class), null, null);
+        SelectedMyFlightsFilter initial = active(filters);
         KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
         MyFlightsFilterVm vm = koin.getOrCreateScope("my-flights-filter-apply", new TypeQualifier(kClass), null).get(kClass, null, null);
         MyFlightsFilter.ByYear year = new MyFlightsFilter.ByYear.Year(2029);
@@ -212,14 +213,18 @@ public class MyFlightsFilterLoadTest {
         for (int i = 0; i < 100 && !year.equals(active); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            active = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(
-                    (Flow<RequestResult<GetUserTripsFiltersUseCase.Result>>) filters.invoke((Continuation) c), (Continuation) c))
-                    instanceof RequestResult.Success<?> success
-                    ? ((GetUserTripsFiltersUseCase.Result) success.getValue()).getActive().getYear() : null;
+            active = active(filters).getYear();
         }
-        filters.updateActive(f -> SelectedMyFlightsFilter.Companion.default());
+        filters.updateActive(f -> initial);
 
         assertEquals(year, active);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static SelectedMyFlightsFilter active(GetUserTripsFiltersUseCase filters) throws InterruptedException {
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(
+                (Flow<RequestResult<GetUserTripsFiltersUseCase.Result>>) filters.invoke((Continuation) c), (Continuation) c));
+        return ((GetUserTripsFiltersUseCase.Result) ((RequestResult.Success<?>) result).getValue()).getActive();
     }
 
     private static SelectedMyFlightsFilter selected(MyFlightsFilterVm vm) {
