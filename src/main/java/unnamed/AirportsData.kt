@@ -56,6 +56,6 @@ sealed interface LoadState {
     object Loaded : LoadState
     object Refreshing : LoadState
     object Failed : LoadState
-    /** The settings tab's store is busy (a data export runs). */
+    /** Busy: the settings tab's store while a data export runs; the airports stats screen before its stats are read. */
     object LoadingState : LoadState
 }

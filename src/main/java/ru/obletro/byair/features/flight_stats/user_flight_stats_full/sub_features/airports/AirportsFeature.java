@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
-import unnamed.ModuleInitializer2;
+import unnamed.AirportsStatsModule;
 
 public final class AirportsFeature {
   @NotNull
@@ -12,7 +12,7 @@ public final class AirportsFeature {
 
   static {
     // Runs on first access to the class, giving one registry shared by every caller.
-    feature = ModuleDSLKt.module(false, new ModuleInitializer2(2));
+    feature = ModuleDSLKt.module(false, new AirportsStatsModule());
 
   }
 

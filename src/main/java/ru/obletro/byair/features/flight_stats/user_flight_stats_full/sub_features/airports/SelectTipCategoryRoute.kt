@@ -28,9 +28,8 @@ class SelectTipCategoryRoute(
         UserFlightStatsFullAirportsScreen(id, bundle)
     }
 
-    override fun content(): @Composable (String, Bundle?) -> Unit {
-        return routeContent
-    }
+    override val content: @Composable (String, Bundle?) -> Unit
+        get() = routeContent
 
     override fun describeContents(): Int {
         return 0

@@ -13,27 +13,28 @@ import ru.obletro.uikit.TextSource
 import unnamed.AirportsScreenOpenedEvent
 import unnamed.AirportsStateBuilder
 import unnamed.AppDeps
-import unnamed.AppDispatchers
+import unnamed.RequestType as AppDispatchers
 import unnamed.EditNameViewEvent
 import unnamed.FilterItemState
 import unnamed.LoadAirportFlights
 import unnamed.LoadFullStats
-import unnamed.LoadingState
+import unnamed.LoadState as LoadingState
 import unnamed.RequestResult as Result2
 import unnamed.ToolbarState
 import unnamed.UpdateAirportsState
 import unnamed.UserFlightStatsFullAirportsState
 import unnamed.airportsPartInfo
+import unnamed.navigateBack
 
 class UserFlightStatsFullAirportsVm(
     deps: AppDeps,
     params: SelectTipCategoryRoute.AddFlightNoteParams,
     private val stateBuilder: AirportsStateBuilder,
-    private val getFullStatsUseCase: GetUserFlightFullStatsUseCase
+    val getFullStatsUseCase: GetUserFlightFullStatsUseCase
 ) : BaseAppVm<UserFlightStatsFullAirportsState, EditNameViewEvent>(
     UserFlightStatsFullAirportsState(
-        ToolbarState(TextSource.Res(2131951928)),
-        LoadingState.Loading,
+        ToolbarState(TextSource.ResourceIdSource(2131951928)),
+        LoadingState.LoadingState,
         emptyList()
     ),
     deps
@@ -43,14 +44,14 @@ class UserFlightStatsFullAirportsVm(
      * Stays null until the first successful stats result arrives; clicks and year changes before
      * then do nothing.
      */
-    private var airportsStats: UserFlightFullAirportsStatsInfo? =
+    var airportsStats: UserFlightFullAirportsStatsInfo? =
         null
 
     /**
      * Starts from the route parameters and is replaced on each YearSelected event, so reloaded
      * stats are filtered by the latest choice.
      */
-    private var selectedYear: FilterItemState = params.selectedYear
+    var selectedYear: FilterItemState = params.selectedYear
 
     init {
         trackEvents(AirportsScreenOpenedEvent())
@@ -59,15 +60,15 @@ class UserFlightStatsFullAirportsVm(
         launch {
             getFullStatsUseCase.invoke(
                 GetUserFlightFullStatsUseCase.Params(
-                    AppDispatchers.UserIdHolderValue
+                    AppDispatchers.Default
                 )
             ).collect {
                 // Non-success results are ignored here and leave the last good state in place.
                 if (it is Result2.Success) {
                     airportsStats =
-                        (it.value.data as UserFlightFullStatsInfo).toAirportsFullStats()
+                        it.data.data.toAirportsFullStats()
                     airportsStats?.let { stats ->
-                        mutate(
+                        updateState(
                             UpdateAirportsState(
                                 this@UserFlightStatsFullAirportsVm,
                                 stats,
@@ -82,8 +83,12 @@ class UserFlightStatsFullAirportsVm(
 
     fun onViewEvent(event: UserFlightStatsFullAirportsViewOutEvent) {
         when (event) {
+            is UserFlightStatsFullAirportsViewOutEvent.BackClicked -> {
+                launchSafe { deps.router.navigateBack(true) }
+            }
+
             is UserFlightStatsFullAirportsViewOutEvent.Reload -> {
-                launchSafe(LoadFullStats(this, null))
+                launchSafe(LoadFullStats(this))
             }
 
             is UserFlightStatsFullAirportsViewOutEvent.AirportClicked -> {
@@ -91,7 +96,7 @@ class UserFlightStatsFullAirportsVm(
                 // that year's list is ignored.
                 airportsStats?.airportsPartInfo(selectedYear)?.info?.list?.let { list ->
                     list.firstOrNull { it.id == event.id}?.let { item ->
-                        launchSafe(LoadAirportFlights(item.flights, this, item, null))
+                        launchSafe(LoadAirportFlights(item.flightsReference, this, item))
                     }
                 }
             }
@@ -105,7 +110,7 @@ class UserFlightStatsFullAirportsVm(
                 }
                 // The year is stored even before stats load, so the first success uses it.
                 airportsStats?.let { stats ->
-                    mutate(
+                    updateState(
                         UpdateAirportsState(
                             this,
                             stats,

@@ -19,7 +19,7 @@ import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.AirportsContentState
+import unnamed.UserFlightStatsFullAirportsState as AirportsContentState
 import unnamed.AirportsListItem
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.data.UserFlightStatsFullAirportsViewOutEvent as AirportsViewEvent
 import unnamed.appBackgroundColor
@@ -86,10 +86,10 @@ fun UserFlightStatsFullAirportsContent(
         // The toolbar shares listState with the LazyColumn below, so it can react to the list's
         // scroll position.
         AppToolbar(
-            title = state.title,
-            scrollBehaviorState = listState,
+            state = state.title,
+            scrollableState = listState,
             16.dp,
-            startContent = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onViewEvent(AirportsViewEvent.BackClicked) },
                 )
@@ -109,10 +109,12 @@ fun UserFlightStatsFullAirportsContent(
             items(
                 count = listItems.size,
                 contentType = ListItemLookup(NullResultFunction, listItems),
-                itemContent = UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
-                    listItems,
-                    onViewEvent,
-                ),
+                itemContent = { index ->
+                    UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+                        listItems,
+                        onViewEvent,
+                    )(this, index)
+                },
             )
         }
 

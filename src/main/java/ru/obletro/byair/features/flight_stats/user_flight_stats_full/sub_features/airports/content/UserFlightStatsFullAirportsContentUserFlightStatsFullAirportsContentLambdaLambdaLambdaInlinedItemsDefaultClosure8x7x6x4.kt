@@ -1,10 +1,12 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.content
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullAirportContent
 import ru.obletro.uikit.components.filters_list.AppFiltersList
@@ -12,7 +14,7 @@ import ru.obletro.uikit.theme.impl.getLocalDimens
 
 import unnamed.AirportsListItem
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.data.UserFlightStatsFullAirportsViewOutEvent as AirportsViewEvent
-import unnamed.AnnotatedTextRenderer
+import unnamed.AppSpacer
 import unnamed.FilterItemState
 import unnamed.FilterMapper
 
@@ -22,12 +24,12 @@ import unnamed.FilterMapper
 class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     val items: List<AirportsListItem>,
     val onViewEvent: (AirportsViewEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Each index is drawn by its item type. The list never calls this with an index outside items.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -36,13 +38,13 @@ class UserFlightStatsFullAirportsContentUserFlightStatsFullAirportsContentLambda
         // SelectedFilterOption. Header and airport rows use horizontal padding, while filters use
         // contentPadding, so the filter chips can scroll edge to edge.
         when (val item = items[index]) {
-            is AirportsListItem.TextItem -> AnnotatedTextRenderer(item.text, Modifier)
+            is AirportsListItem.TextItem -> AppSpacer(Modifier.height(item.text.dp))
 
             is AirportsListItem.FiltersItem -> AppFiltersList(
-                filtersListState = item.state,
+                items = item.state,
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = getLocalDimens().padding,
-                onFilterSelected = { filter: FilterItemState ->
+                padding = getLocalDimens().padding,
+                onSelect = { filter: FilterItemState ->
                     onViewEvent(
                         AirportsViewEvent.YearSelected(
                             FilterMapper.map(filter),
