@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.ui.graphics.painter.Painter
 import coil3.compose.AsyncImagePainter
+import coil3.request.NullRequestDataException as MissingRequestDataException
+import com.norraren.android.R
+import unnamed.CountriesListItem as CountriesStatsItem
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullVisitedInfoUiState
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.UserFlightStatsFullCountriesVm
 import ru.obletro.domain.user.UserFlightFullStatsYearsCountriesInfo
@@ -39,7 +42,7 @@ class StatsContentMapper(
                 )
 
                 val content = buildList {
-                    add(CountriesStatsItem.Space(8))
+                    add(CountriesStatsItem.TextItem(8))
 
                     val filtersItem = AppFiltersListState(
                         buildList {
@@ -47,9 +50,9 @@ class StatsContentMapper(
                             // view model's selected year is the general filter option.
                             add(
                                 AppFiltersListState.Option<FilterItemState>(
-                                    title = TextSource.ResourceIdSource(R.string.percentage_country_filter_all),
+                                    text = TextSource.ResourceIdSource(R.string.percentage_country_filter_all),
                                     isSelected = selectedYear == FilterItemState.SelectedFilterOption,
-                                    value = FilterItemState.SelectedFilterOption
+                                    payload = FilterItemState.SelectedFilterOption
                                 )
                             )
 
@@ -58,19 +61,19 @@ class StatsContentMapper(
                             fullStats.years.forEach { yearInfo ->
                                 add(
                                     AppFiltersListState.Option<FilterItemState>(
-                                        title = TextSource.StringSource(yearInfo.year.toString()),
+                                        text = TextSource.StringSource(yearInfo.year.toString()),
                                         isSelected = selectedYear is FilterItemState.SelectedYearSpecific &&
                                             selectedYear.year == yearInfo.year,
-                                        value = FilterItemState.SelectedYearSpecific(yearInfo.year)
+                                        payload = FilterItemState.SelectedYearSpecific(yearInfo.year)
                                     )
                                 )
                             }
                         }
                     )
 
-                    add(CountriesStatsItem.Filters(filtersItem))
+                    add(CountriesStatsItem.FiltersItem(filtersItem))
 
-                    add(CountriesStatsItem.Space(12))
+                    add(CountriesStatsItem.TextItem(12))
 
                     val resourcesManager = stateBuilder.resourcesManager
                     // Zero visited countries swaps in a subtitle without a percentage, so none is
@@ -80,7 +83,7 @@ class StatsContentMapper(
                     } else {
                         resourcesManager.getString(
                             R.string.profile_flights_stats_country_percentage_subtitle,
-                            stateBuilder.appPreferences.formatPercentage(info.percentage)
+                            stateBuilder.appPreferences.formatPercent(info.percentage)
                         )
                     }
 
@@ -101,9 +104,9 @@ class StatsContentMapper(
                             }
                     )
 
-                    add(CountriesStatsItem.VisitedInfo(percentVisitedInfo))
+                    add(CountriesStatsItem.CountryHeaderItem(percentVisitedInfo))
 
-                    add(CountriesStatsItem.Space(12))
+                    add(CountriesStatsItem.TextItem(12))
 
                     // Empty regions are left out of the per-region list, and the divider check
                     // uses this filtered list so no divider trails the last shown region.
@@ -112,42 +115,42 @@ class StatsContentMapper(
                             region.countries.isNotEmpty()
                         }
                     nonEmptyRegions.forEachIndexed { index, region ->
-                        add(CountriesStatsItem.Space(8))
+                        add(CountriesStatsItem.TextItem(8))
                         // The region count is the sum of the per-country counts, not the number of
                         // countries, so a region with two countries counted 3 and 4 shows 7.
                         add(
-                            CountriesStatsItem.RegionTitle(
-                                name = TextSource.StringSource(region.name),
-                                count = region.countries.sumOf { country -> country.count }.toString()
+                            CountriesStatsItem.SectionHeader(
+                                title = TextSource.StringSource(region.name),
+                                suffix = region.countries.sumOf { country -> country.flightsReference.count }.toString()
                             )
                         )
                         region.countries.sortedWith(UserFlightStatsCountryInfoComparator())
                             .forEach { country ->
                                 add(
-                                    CountriesStatsItem.Country(
-                                        data = CountryStatsState(
+                                    CountriesStatsItem.CountryItem(
+                                        stats = CountryStatsState(
                                             id = country.id,
                                             countryName = country.name,
                                             flagUrl = country.flag,
-                                            count = country.count.toString()
+                                            count = country.flightsReference.count.toString()
                                         )
                                     )
                                 )
                             }
                         // Regions are separated by a divider, the last one gets none
                         if (index != nonEmptyRegions.lastIndex) {
-                            add(CountriesStatsItem.Divider)
+                            add(CountriesStatsItem.DividerItem)
                         }
                     }
-                    add(CountriesStatsItem.Space(8))
+                    add(CountriesStatsItem.TextItem(8))
                 }
 
                 // The built state is always idle; the incoming state only serves as the cast
                 // target.
                 UserFlightStatsFullCountriesState(
-                    toolbar = toolbarState,
-                    loadingState = LoadingState.IdleLoadingState,
-                    content = content
+                    title = toolbarState,
+                    loadState = LoadState.Loaded,
+                    items = content
                 )
             }
 

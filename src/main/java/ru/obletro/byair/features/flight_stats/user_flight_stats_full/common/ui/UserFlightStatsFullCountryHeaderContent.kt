@@ -23,6 +23,10 @@ import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.AnimatedIntContent
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
+import unnamed.accentColor
+import unnamed.secondaryTextColor
+import unnamed.textColor
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullVisitedInfoUiState as AirportTransportItemState
 
 /**
  * Shows the two animated totals, then the title, then an optional strip of regions that scrolls
@@ -51,8 +55,7 @@ fun UserFlightStatsFullCountryHeaderContent(
             // Formatting must use that value, not state.firstCount, or the text would jump
             // straight to the target.
             AnimatedIntContent(
-                transitionSpec = state.firstFormatter.transition(expanded),
-                initialValue = state.firstFormatter.initialValue(expanded, state.firstCount),
+                animationSpec = state.firstFormatter.transition(expanded),
                 targetValue = state.firstCount,
             ) { animateFirstCount ->
                 Text(
@@ -62,13 +65,13 @@ fun UserFlightStatsFullCountryHeaderContent(
                         // the secondary color, all in a single Text.
                         withStyle(
                             LocalTypography.current.labelLarge.toSpanStyle()
-                                .copy(color = LocalAccentTextColor.current.color())
+                                .copy(color = accentColor())
                         ) {
                             append(state.firstFormatter.format(animateFirstCount))
                         }
                         withStyle(
                             LocalTypography.current.body.toSpanStyle()
-                                .copy(color = LocalSecondaryTextColor.current.color())
+                                .copy(color = secondaryTextColor())
                         ) {
                             // The spaces and the " / " separator sit inside the secondary span, so
                             // they take the suffix style. The next animated count carries on
@@ -78,32 +81,31 @@ fun UserFlightStatsFullCountryHeaderContent(
                             append(" / ")
                         }
                     },
-                    color = LocalTextColorProvider.current.color(),
+                    color = textColor(),
                     style = LocalTypography.current.labelLarge
                 )
             }
             AnimatedIntContent(
-                transitionSpec = state.secondFormatter.transition(expanded),
-                initialValue = state.secondFormatter.initialValue(expanded, state.secondCount),
+                animationSpec = state.secondFormatter.transition(expanded),
                 targetValue = state.secondCount,
             ) { animateSecondCount ->
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
                             LocalTypography.current.labelLarge.toSpanStyle()
-                                .copy(color = LocalTextColorProvider.current.color())
+                                .copy(color = textColor())
                         ) {
                             append(state.secondFormatter.format(animateSecondCount))
                         }
                         withStyle(
                             LocalTypography.current.body.toSpanStyle()
-                                .copy(color = LocalSecondaryTextColor.current.color())
+                                .copy(color = secondaryTextColor())
                         ) {
                             append(" ")
                             append(stringResource(R.string.common_airoplane_short))
                         }
                     },
-                    color = LocalTextColorProvider.current.color(),
+                    color = textColor(),
                     style = LocalTypography.current.labelLarge
                 )
             }
@@ -112,7 +114,7 @@ fun UserFlightStatsFullCountryHeaderContent(
         Text(
             modifier = Modifier.padding(horizontal = horizontalPadding),
             text = state.title,
-            color = LocalTextColorProvider.current.color(),
+            color = textColor(),
             style = LocalTypography.current.bodyMedium
         )
         // The spacer and the row are skipped together when regions is empty, so no empty gap is
@@ -146,7 +148,7 @@ fun UserFlightStatsFullCountryHeaderContent(
 
 @Composable
 private fun RegionContent(
-    bannerModel: AirportTransportItemState.BannerModel,
+    bannerModel: AirportTransportItemState.UserFlightStatsFullRegionStatsUiModel,
     modifier: Modifier = Modifier,
 ) {
     Text(
@@ -154,7 +156,7 @@ private fun RegionContent(
         text = buildAnnotatedString {
             withStyle(
                 LocalTypography.current.titleSmall.toSpanStyle()
-                    .copy(color = LocalTextColorProvider.current.color())
+                    .copy(color = textColor())
             ) {
                 append(bannerModel.title)
             }
@@ -163,12 +165,12 @@ private fun RegionContent(
             append("\n")
             withStyle(
                 LocalTypography.current.bodyMedium.toSpanStyle()
-                    .copy(color = LocalSecondaryTextColor.current.color())
+                    .copy(color = secondaryTextColor())
             ) {
                 append(bannerModel.subtitle)
             }
         },
-        color = LocalTextColorProvider.current.color(),
+        color = textColor(),
         style = LocalTypography.current.labelLarge,
         textAlign = TextAlign.Start,
     )

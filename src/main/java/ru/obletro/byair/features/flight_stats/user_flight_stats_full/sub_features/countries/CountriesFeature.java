@@ -12,7 +12,7 @@ public final class CountriesFeature {
 
   static {
     // Set once when the class loads; feature stays the same registry object from then on.
-    feature = ModuleDSLKt.module(false, new CountriesModule(4));
+    feature = ModuleDSLKt.module(false, new CountriesModule());
 
   }
 

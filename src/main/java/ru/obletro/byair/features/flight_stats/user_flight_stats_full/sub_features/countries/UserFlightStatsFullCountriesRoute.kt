@@ -23,7 +23,7 @@ class UserFlightStatsFullCountriesRoute(
     null,
     Bundle().apply { this.putParcelable("ArgParams", params) },
 ) {
-    private val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
+    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
         UserFlightStatsFullCountriesScreen(id, bundle)
     }
 
@@ -38,8 +38,6 @@ class UserFlightStatsFullCountriesRoute(
     ) : Parcelable
 
     override fun describeContents() = 0
-
-    override fun routeContent() = content
 
     // Only params are written; the content lambda is rebuilt on construction.
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -27,14 +27,14 @@ fun UserFlightStatsFullCountriesScreen(
     WithKoinScopedVm(
         id,
         UserFlightStatsFullCountriesVm::class,
-        getter = { parametersOf(bundle) }
+        parameters = { parametersOf(bundle) }
     ) { vm ->
-        val state: UserFlightStatsFullCountriesState = vm.stateFlow.collectAsState().value
+        val state: UserFlightStatsFullCountriesState = vm.state.collectAsState().value
         // Screen tracking wraps the content so the screen name is reported with it.
         TrackableComposable(screenName = "UserFlightStatsFullCountriesScreen") {
             UserFlightStatsFullCountriesContent(
                 state = state,
-                handle = vm::onViewEvent,
+                onViewEvent = vm::onViewEvent,
                 modifier = Modifier
                     .fillMaxSize()
             )

@@ -10,13 +10,13 @@ import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.uikit.TextSource
 
 import unnamed.AppDeps
-import unnamed.AppDispatchers
-import unnamed.ApplyCountriesStats
+import unnamed.RequestType as AppDispatchers
+import unnamed.StatsContentMapper as ApplyCountriesStats
 import unnamed.CountriesEventsRegistration
 import unnamed.EditNameViewEvent
 import unnamed.FilterItemState
 import unnamed.HandleActionClick
-import unnamed.LoadingState
+import unnamed.LoadState as LoadingState
 import unnamed.OpenCountryFlights
 import unnamed.RequestResult as Result2
 import unnamed.ToolbarState
@@ -28,13 +28,13 @@ import unnamed.findPartForYear
 class UserFlightStatsFullCountriesVm(
     deps: AppDeps,
     params: UserFlightStatsFullCountriesRoute.Params,
-    private val stateBuilder: UserFlightStatsFullCountriesStateBuilder,
+    val stateBuilder: UserFlightStatsFullCountriesStateBuilder,
     private val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
 ) : BaseAppVm<UserFlightStatsFullCountriesState, EditNameViewEvent>(
     // initial state: toolbar with title resource, loading, no items
     UserFlightStatsFullCountriesState(
-        ToolbarState(TextSource.Res(2131951981)),
-        LoadingState.Loading,
+        ToolbarState(TextSource.ResourceIdSource(2131951981)),
+        LoadingState.LoadingState,
         emptyList(),
     ),
     deps,
@@ -47,19 +47,19 @@ class UserFlightStatsFullCountriesVm(
      * re-renders.
      */
     init {
-        registerEvents(CountriesEventsRegistration())
+        trackEvents(CountriesEventsRegistration())
         launch {
-            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(userId = AppDispatchers.UserIdHolder))
+            getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(request = AppDispatchers.Default))
                 .collect(FlowCollector { value ->
                     if (value is Result2.Success) {
                         // Non-success results are ignored, so the initial loading state stays
                         // until data arrives.
-                        yearsCountriesInfo = value.data.value.toCountriesFullStats()
+                        yearsCountriesInfo = value.data.data.toCountriesFullStats()
                         yearsCountriesInfo?.let {
                             // Uses selectedYear at emission time, so a year picked before loading
                             // finished is respected.
                             val data = it.findPartForYear(selectedYear)
-                            mutate(ApplyCountriesStats(this@UserFlightStatsFullCountriesVm, it, data, 0))
+                            updateState { ApplyCountriesStats(this@UserFlightStatsFullCountriesVm, it, data, 0)(this) as UserFlightStatsFullCountriesState }
                         }
                     }
                 })
@@ -78,13 +78,13 @@ class UserFlightStatsFullCountriesVm(
                 // A click on a country absent from the selected year's stats does nothing.
                 val country = stats.findCountryOrNull(event.countryId) ?: return
                 launchSafe(
-                    OpenCountryFlights(country.flights, this, country, null)
+                    OpenCountryFlights(country.flightsReference, this, country)
                 )
             }
 
             is UserFlightStatsFullCountriesViewOutEvent.ActionClick -> {
                 launchSafe(
-                    HandleActionClick(this, null)
+                    HandleActionClick(this)
                 )
             }
 
@@ -98,7 +98,7 @@ class UserFlightStatsFullCountriesVm(
                 this.selectedYear = selectedYear
                 val yearsCountriesInfo = yearsCountriesInfo ?: return
                 val countriesStats = yearsCountriesInfo.findPartForYear(selectedYear)
-                mutate(ApplyCountriesStats(this, yearsCountriesInfo, countriesStats, 0))
+                updateState { ApplyCountriesStats(this@UserFlightStatsFullCountriesVm, yearsCountriesInfo, countriesStats, 0)(this) as UserFlightStatsFullCountriesState }
             }
         }
     }

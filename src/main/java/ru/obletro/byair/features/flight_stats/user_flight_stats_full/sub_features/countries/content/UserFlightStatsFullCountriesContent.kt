@@ -24,7 +24,7 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.CountriesListItem
-import unnamed.CountriesScreenState
+import unnamed.UserFlightStatsFullCountriesState as CountriesScreenState
 import unnamed.UserFlightStatsFullCountriesViewOutEvent as CountriesViewEvent
 import unnamed.appBackgroundColor
 import unnamed.primaryTextColor
@@ -48,10 +48,10 @@ fun UserFlightStatsFullCountriesContent(
         // has scrolled.
         val listState = rememberLazyListState()
         AppToolbar(
-            title = state.title,
-            scrollState = listState,
+            state = state.title,
+            scrollableState = listState,
             16.dp,
-            toolbarNavigationIcon = {
+            navigationIcon = {
                 val onBackClick = remember(onViewEvent) {
                     {
                         onViewEvent(CountriesViewEvent.ActionClick)
@@ -69,10 +69,12 @@ fun UserFlightStatsFullCountriesContent(
             // renderer come from the same snapshot, so every index is in range.
             items(
                 count = state.items.size,
-                itemContent = UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
-                    state.items,
-                    onViewEvent
-                )
+                itemContent = { index ->
+                    UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+                        state.items,
+                        onViewEvent
+                    )(this, index)
+                }
             )
         }
     }

@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.content
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -17,15 +18,15 @@ import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.CountriesListItem
 import unnamed.UserFlightStatsFullCountriesViewOutEvent as CountriesViewEvent
 import unnamed.dividerColor
-import unnamed.render
+import unnamed.AppSpacer
 
 // Renders one row of the countries list according to its item type.
 class UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     private val items: List<CountriesListItem>,
     private val onViewEvent: (CountriesViewEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -35,13 +36,13 @@ class UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLamb
         // Each item type gets its own layout; the when has no fallback branch, so every
         // CountriesListItem subtype must be listed here.
         when (item) {
-            is CountriesListItem.TextItem -> item.text.render(Modifier)
+            is CountriesListItem.TextItem -> AppSpacer(Modifier.height(item.text.dp))
 
             is CountriesListItem.FiltersItem -> AppFiltersList(
-                filters = item.filters,
-                onFilterClick = remember(onViewEvent) { CountryFilterHandler(onViewEvent) },
+                items = item.filters,
+                onSelect = remember(onViewEvent) { CountryFilterHandler(onViewEvent) },
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = localDimens.contentPadding,
+                padding = localDimens.contentPadding,
             )
 
             is CountriesListItem.DividerItem -> AppDivider(
@@ -73,7 +74,7 @@ class UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLamb
                 // Country headers use headerPadding, unlike the other rows, which use
                 // contentPadding.
                 UserFlightStatsFullCountryHeaderContent(
-                    header = item.header,
+                    state = item.header,
                     false,
                     modifier = Modifier
                         .padding(horizontal = localDimens.headerPadding)
