@@ -814,10 +814,11 @@ class App : Application() {
             // flights (my flights): the my flights tab (its route is MyFlightsTabRoute)
             MyFlightsTabFeature.feature,
             AirportInfoModule.module,
-            // stats: the flight stats routes, airports and countries screens; the recap (FlightStatsRecapRoute, which the my flights tab opens)
+            // stats: the flight stats routes, airports, countries and airlines screens; the recap (FlightStatsRecapRoute, which the my flights tab opens)
             RoutesFeature.feature,
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.AirportsFeature.feature,
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.CountriesFeature.feature,
+            ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airlines.AirlinesFeature.feature,
             ru.obletro.byair.features.flight_stats.recap.FlightStatsRecapFeature.feature,
             // account (settings): the settings tab's view model, store and routes
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,

@@ -16,9 +16,9 @@ fun UserFlightStatsFullAirlinesScreen(
     val vmFactory = remember(params) { VmFactory(params) }
 
     WithKoinScopedVm(
-        screenId = screenId,
+        id = screenId,
         vmClass = UserFlightStatsFullAirlinesVm::class,
-        vmFactory = vmFactory,
+        parameters = vmFactory,
     ) {
         screenContent(vm = it)
     }

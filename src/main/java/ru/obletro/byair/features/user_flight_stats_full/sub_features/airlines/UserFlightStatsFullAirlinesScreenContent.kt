@@ -12,13 +12,13 @@ import unnamed.ScreenScope
 @Composable
 internal fun ScreenScope.screenContent(vm: UserFlightStatsFullAirlinesVm) {
     // Reading value here makes every new state emission recompose this scope.
-    val state = vm.stateFlow.collectAsState().value
+    val state = vm.state.collectAsState().value
     TrackableComposable(screenName = "UserFlightStatsFullAirlinesScreen") {
         // The handler is remembered per vm, so the content gets a stable lambda until the vm
         // instance changes.
         UserFlightStatsFullAirlinesContent(
             state = state,
-            onViewEvent = remember(vm) { vm::onViewEvent },
+            onAction = remember(vm) { vm::onViewEvent },
             modifier = Modifier
                 .fillMaxSize(),
         )

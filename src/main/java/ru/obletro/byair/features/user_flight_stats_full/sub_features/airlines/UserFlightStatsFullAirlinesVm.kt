@@ -5,13 +5,13 @@ import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.domain.user.UserFlightFullAirlinesStatsInfo
 import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.uikit.TextSource
-import unnamed.EmailTypeHolder
+import unnamed.RequestType as EmailTypeHolder
 import unnamed.FeatureDeps
 import unnamed.FilterItemState as FilterItem
-import unnamed.HeaderState
+import unnamed.ToolbarState as HeaderState
 import unnamed.InitEvent
 import unnamed.LoadingCoroutine
-import unnamed.LoadingState
+import unnamed.LoadState as LoadingState
 import unnamed.SelectAirlineCoroutine
 import unnamed.StatsStateUpdate
 import unnamed.UserFlightStatsFullAirlinesState
@@ -20,17 +20,18 @@ import unnamed.UserFlightStatsFullAirlinesViewOutEvent
 import unnamed.EditNameViewEvent as ViewEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.findStatsPart
+import unnamed.navigateBack
 
 class UserFlightStatsFullAirlinesVm(
     deps: VmDeps,
     params: UserFlightStatsFullAirlinesRoute.CommonBottomSheetInfoParams,
     private val stateBuilder: UserFlightStatsFullAirlinesStateBuilder,
-    private val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
+    val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
     private val featureDeps: FeatureDeps,
 ) : BaseAppVm<UserFlightStatsFullAirlinesState, ViewEvent>(
-    initState = UserFlightStatsFullAirlinesState(
-        header = HeaderState(TextSource.Resource(2131952003)),
-        loadingState = LoadingState.Default,
+    initialState = UserFlightStatsFullAirlinesState(
+        header = HeaderState(TextSource.ResourceIdSource(2131952003)),
+        loadingState = LoadingState.LoadingState,
         items = emptyList(),
     ),
     deps = deps,
@@ -46,7 +47,7 @@ class UserFlightStatsFullAirlinesVm(
     var selection: FilterItem = params.selection
 
     init {
-        handleEvent(InitEvent())
+        trackEvents(InitEvent())
 
         launch {
             getFullStatsUseCase(GetUserFlightFullStatsUseCase.Params(EmailTypeHolder.Default))
@@ -60,8 +61,12 @@ class UserFlightStatsFullAirlinesVm(
 
     fun onViewEvent(event: UserFlightStatsFullAirlinesViewOutEvent) {
         when (event) {
+            is UserFlightStatsFullAirlinesViewOutEvent.Back -> {
+                launchSafe { deps.router.navigateBack(true) }
+            }
+
             is UserFlightStatsFullAirlinesViewOutEvent.Load -> {
-                launchJob(LoadingCoroutine(vm = this))
+                launchSafe(LoadingCoroutine(vm = this))
             }
 
             is UserFlightStatsFullAirlinesViewOutEvent.FilterChanged -> {
@@ -95,7 +100,7 @@ class UserFlightStatsFullAirlinesVm(
                 // or a missing list is ignored.
                 val selectedEntry = entries?.firstOrNull { it.id == event.id } ?: return
 
-                launchJob(SelectAirlineCoroutine(vm = this, airline = selectedEntry))
+                launchSafe(SelectAirlineCoroutine(vm = this, airline = selectedEntry))
             }
         }
     }

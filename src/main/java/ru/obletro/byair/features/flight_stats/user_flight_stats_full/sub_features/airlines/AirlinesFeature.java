@@ -12,7 +12,7 @@ public final class AirlinesFeature {
 
   static {
     // The final static field is set exactly once here and never reassigned anywhere afterwards.
-    feature = ModuleDSLKt.module(false, new AirlinesModule(3));
+    feature = ModuleDSLKt.module(false, new AirlinesModule());
 
   }
 

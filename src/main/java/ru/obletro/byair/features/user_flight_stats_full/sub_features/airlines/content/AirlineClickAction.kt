@@ -1,6 +1,6 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.content
 
-import unnamed.AirlinesAction
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as AirlinesAction
 import unnamed.AirlinesListItem
 
 /**
@@ -11,5 +11,5 @@ class AirlineClickAction(
     val item: AirlinesListItem.Airline
 ) : () -> Unit {
 
-    override operator fun invoke() = onAction(AirlinesAction.AirlineClick(item.state.id))
+    override operator fun invoke() = onAction(AirlinesAction.AirlineSelected(item.state.id))
 }

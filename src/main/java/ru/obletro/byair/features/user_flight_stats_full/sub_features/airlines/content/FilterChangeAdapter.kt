@@ -1,8 +1,8 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.content
 
-import unnamed.AirlinesAction
-import unnamed.FilterItem
-import unnamed.map
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as AirlinesAction
+import unnamed.FilterItemState as FilterItem
+import unnamed.FilterMapper
 
 /**
  * Turns a picked filter into a FilterChange action.
@@ -12,12 +12,12 @@ class FilterChangeAdapter(
 ) : (FilterItem) -> Unit {
 
     /**
-     * hasFilter is true only for AircraftFilterSelected; any other item reports no active filter.
+     * all is true only for the all-years option; any other item reports its year.
      */
     override operator fun invoke(item: FilterItem) = onAction(
-        AirlinesAction.FilterChange(
-            filter = item.map(),
-            hasFilter = item is FilterItem.AircraftFilterSelected
+        AirlinesAction.FilterChanged(
+            id = FilterMapper.map(item),
+            all = item is FilterItem.SelectedFilterOption
         )
     )
 }

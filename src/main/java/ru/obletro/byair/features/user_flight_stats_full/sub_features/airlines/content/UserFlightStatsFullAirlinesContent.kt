@@ -23,11 +23,11 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.AirlinesListItem
-import unnamed.AirlinesAction
-import unnamed.AppTheme
-import unnamed.TextColors2
-import unnamed.ThemeColorsHelper
-import unnamed.AirlinesState
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as AirlinesAction
+import unnamed.UserFlightStatsFullAirlinesState as AirlinesState
+import unnamed.appBackgroundColor
+import unnamed.secondaryTextColor
+import unnamed.textColor
 
 /**
  * Airlines screen of the full flight stats: a toolbar over a lazy list whose rows come from
@@ -41,7 +41,7 @@ internal fun UserFlightStatsFullAirlinesContent(
 ) {
     Column(
         modifier = modifier
-            .background(AppTheme.background)
+            .background(appBackgroundColor())
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -52,9 +52,9 @@ internal fun UserFlightStatsFullAirlinesContent(
         val listState = rememberLazyListState()
 
         AppToolbar(
-            title = state.title,
-            listState = listState,
-            horizontalPadding = 16.dp,
+            state = state.header,
+            scrollableState = listState,
+            16.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon({ onAction.invoke(AirlinesAction.Back) })
             },
@@ -66,12 +66,14 @@ internal fun UserFlightStatsFullAirlinesContent(
             // The row count comes from state.content.size, so each index passed to the item lambda
             // and the content type getter is in range for that same list.
             items(
-                count = state.content.size,
-                contentType = IndexedItemGetter(state.content),
-                itemContent = UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4(
-                    state.content,
-                    onAction
-                )
+                count = state.items.size,
+                contentType = IndexedItemGetter(state.items),
+                itemContent = { index ->
+                    UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+                        state.items,
+                        onAction
+                    )(this, index)
+                }
             )
         }
     }
@@ -89,7 +91,7 @@ internal fun HeaderContent(
         append(" ")
         withStyle(
             LocalTypography.current.body.toSpanStyle()
-                .copy(color = ThemeColorsHelper.getThemeColor())
+                .copy(color = secondaryTextColor())
         ) {
             append(stringResource(R.string.world_title))
         }
@@ -97,7 +99,7 @@ internal fun HeaderContent(
     Text(
         text = text,
         modifier = modifier,
-        color = TextColors2.getTextColor(),
+        color = textColor(),
         style = LocalTypography.current.title
     )
 }

@@ -12,7 +12,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.theme.impl.LocalDimens
 
 import unnamed.AirlinesListItem
-import unnamed.AirlinesAction
+import unnamed.UserFlightStatsFullAirlinesViewOutEvent as AirlinesAction
 import unnamed.ListHeaderText
 
 /**
@@ -22,11 +22,10 @@ import unnamed.ListHeaderText
 class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambdaInlinedItemsDefaultClosure0x1x0x4(
     private val items: List<AirlinesListItem>,
     private val onAction: (AirlinesAction) -> Unit,
-) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be valid for items; it is bounded by the count passed to items().
         when (val item = items[index]) {
             is AirlinesListItem.ListHeader -> {
@@ -47,10 +46,10 @@ class UserFlightStatsFullAirlinesContentUserFlightStatsFullAirlinesContentLambda
 
             is AirlinesListItem.Filters -> {
                 AppFiltersList(
-                    selectedFilters = item.filters,
-                    onFilterSelected = remember(onAction) { FilterChangeAdapter(onAction) },
+                    items = item.filters,
+                    onSelect = remember(onAction) { FilterChangeAdapter(onAction) },
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalPadding = LocalDimens.current.gap,
+                    padding = LocalDimens.current.gap,
                 )
             }
 
