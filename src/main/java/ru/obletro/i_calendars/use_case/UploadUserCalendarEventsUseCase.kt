@@ -8,6 +8,7 @@ import ru.obletro.i_calendars.repository.upload.CalendarUploadRepository
 
 import unnamed.ApiUseCase
 import unnamed.AppLogger
+import unnamed.AppLogger2
 import unnamed.RequestResult
 import unnamed.getOrDefault
 
@@ -16,7 +17,7 @@ class UploadUserCalendarEventsUseCase(
     private val reconcileImportCalendarsUseCase: ReconcileImportCalendarsUseCase,
     private val checkIfUserEligibleForCalendarImportRequest: CheckIfUserEligibleForCalendarImportRequest,
     private val getUserCalendarEventsUseCase: GetUserCalendarEventsUseCase,
-    private val logger: AppLogger
+    private val logger: AppLogger2
 ) : ApiUseCase<UploadUserCalendarEventsUseCase.Params, UploadUserCalendarEventsUseCase.Result>() {
 
     /**
