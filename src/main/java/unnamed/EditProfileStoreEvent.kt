@@ -12,6 +12,12 @@ sealed interface EditProfileStoreEvent {
 
         /** The logout's outcome (EditProfileLogoutCommandHandler). */
         class LoggedOut(val result: RequestResult<Unit>) : Result
+
+        /** The stored profile and the pro banner, each time either changes (EditProfileLoadInfoCommandHandler). */
+        class Loaded(val user: RequestResult<UserInfo>, val banner: Notice?) : Result
+
+        /** The saved name and home airport's outcome (EditProfileUpdateProfileCommandHandler). */
+        class ProfileUpdated(val result: RequestResult<Unit>) : Result
     }
 }
 

@@ -11,4 +11,7 @@ class FeatureDependenciesImpl : FeatureDependencies {
     fun getAlertsFlow(): Flow<RequestResult<Notice?>> = flowOf(RequestResult.Success(null))
 
     override fun getFooterFlow(): Flow<RequestResult<Card?>> = flowOf(RequestResult.Success(null))
+
+    // The edit profile screen's banner: no file gives its source either.
+    override fun getSettings(): Flow<RequestResult<Notice?>> = flowOf(RequestResult.Success(null))
 }

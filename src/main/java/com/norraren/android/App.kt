@@ -839,6 +839,8 @@ class App : Application() {
             whatsNewModule,
             // account2: the invite friends screen (InviteFriendsRoute)
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
+            // account3: the edit profile screen (EditProfileRoute, the settings tab's account row opens it)
+            ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
         )
     }
 }

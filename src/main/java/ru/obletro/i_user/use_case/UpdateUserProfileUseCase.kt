@@ -9,9 +9,9 @@ import unnamed.ApiUseCase
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
 import unnamed.UpdateSelfProfileRequest
-import unnamed.cj9
-import unnamed.ey7
-import unnamed.flatMap
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import unnamed.mapSuspend as flatMap
 
 class UpdateUserProfileUseCase(
     requestResultHandler: RequestResultHandler,
@@ -36,22 +36,22 @@ class UpdateUserProfileUseCase(
     override suspend fun invoke(input: Params): RequestResult<Unit> =
         callAndMap {
             // multipart form body
-            val body = ey7.a()
+            val body = MultipartBody.Builder()
                 .apply {
-                    e(ey7.f)
+                    setType(MultipartBody.FORM)
                     // NoChanges sends no image field at all; only Delete and Update touch the
                     // avatar.
                     when (val avatar = input.avatar) {
                         is UpdateAvatar.Delete -> {
                             // Delete is signalled by a text flag rather than an empty file part.
-                            a("imageDelete", "true")
+                            addFormDataPart("imageDelete", "true")
                         }
                         is UpdateAvatar.Update -> {
-                            c(
-                                ey7.c.createFormData(
+                            addPart(
+                                MultipartBody.Part.createFormData(
                                     "image",
                                     avatar.newAvatar.name,
-                                    cj9.create(avatar.newAvatar, ey7.f)
+                                    avatar.newAvatar.asRequestBody(MultipartBody.FORM)
                                 )
                             )
                         }
@@ -60,15 +60,15 @@ class UpdateUserProfileUseCase(
                         }
                     }
                     // Name is always sent, even when only the avatar changes.
-                    a("name", input.name)
+                    addFormDataPart("name", input.name)
                     // The airport field is omitted entirely when no id is given.
                     input.airportId?.let {
-                        a("airportId", it.toString())
+                        addFormDataPart("airportId", it.toString())
                     }
                     // A status with no api value is still sent, as an empty field.
-                    a("travelStatus", input.travelStatus.apiValue.orEmpty())
+                    addFormDataPart("travelStatus", input.travelStatus.apiValue.orEmpty())
                 }
-                .d()
+                .build()
 
             api.updateProfile(body)
         }.flatMap {

@@ -29,7 +29,7 @@ class EditProfileLoadInfoCommandHandler(
             getLocalUserInfoUseCase(),
             featureDependencies.getSettings()
         ) { userInfo, settings ->
-            EditProfileStoreEvent.Result.Loaded(userInfo, dataOrDefault(settings, null))
+            EditProfileStoreEvent.Result.Loaded(userInfo, settings.dataOrDefault(null))
         }
     }
 }

@@ -2,6 +2,7 @@ package ru.obletro.byair.features.edit_profile.store.commands
 
 import android.net.Uri
 import java.io.File
+import ru.obletro.domain.user.UserFullInfo
 
 /**
  * Commands of the edit-profile store; each handler is registered for one of these classes.
@@ -32,4 +33,14 @@ sealed interface EditProfileStoreCommand {
     ) : EditProfileStoreCommand
 
     class DeleteLocalFile(val file: File) : EditProfileStoreCommand
+
+    /**
+     * Saves the name and home airport typed in; the avatar and travel status are sent as stored.
+     */
+    class UpdateProfile(
+        val name: String,
+        val airportId: Long?,
+        val avatarUrl: String?,
+        val travelStatus: UserFullInfo.TravelStatus,
+    ) : EditProfileStoreCommand
 }

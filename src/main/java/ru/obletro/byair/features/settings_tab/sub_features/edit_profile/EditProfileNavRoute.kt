@@ -10,7 +10,7 @@ import unnamed.BaseRoute
 @Parcelize
 class EditProfileRoute() : BaseRoute(1, null, null) {
 
-    // Its screen is not in the build yet, so the route draws nothing.
+    // The edit profile screen (EditProfileRoute.kt's editProfileRouteContent).
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = editProfileRouteContent
 }

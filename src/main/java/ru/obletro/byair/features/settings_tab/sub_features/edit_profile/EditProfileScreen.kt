@@ -22,7 +22,7 @@ fun EditProfileScreen(id: String, bundle: Bundle?) {
 
             EditProfileContent(
                 state = state,
-                onEvent = vm::onViewEvent,
+                onViewEvent = vm::onViewEvent,
                 modifier = Modifier.fillMaxSize()
             )
         }

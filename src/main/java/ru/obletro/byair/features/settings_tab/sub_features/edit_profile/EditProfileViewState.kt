@@ -6,13 +6,13 @@ import java.io.File
 import ru.obletro.uikit.TextSource
 import unnamed.ButtonState
 import unnamed.InputFieldState
-import unnamed.LoadingState
-import unnamed.ProBannerModel
+import unnamed.LoadableStateValue
+import unnamed.Notice as ProBannerModel
 import unnamed.ToolbarState
 import unnamed.ViewState
 
 @Stable
-internal data class EditProfileViewState(
+data class EditProfileViewState(
     val toolbar: ToolbarState,
     val logOutState: ButtonState,
     val deleteState: ButtonState,
@@ -24,7 +24,7 @@ internal data class EditProfileViewState(
     val showManageSubscription: Boolean,
     val authType: AuthType,
     val homeAirport: HomeAirport,
-    override val loadingState: LoadingState,
+    val loadingState: LoadableStateValue,
 ) : ViewState {
 
     @Stable
@@ -55,7 +55,7 @@ internal data class EditProfileViewState(
      */
     @Stable
     data class AuthType(
-        val text: TextSource.LiteralText,
+        val text: TextSource.StringSource,
         @DrawableRes val iconRes: Int,
         val tintIcon: Boolean,
     )

@@ -7,27 +7,30 @@ import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.paywallv3.PaywallV3Route
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
+import unnamed.ActivityResultRouter
 import unnamed.AppDeps
 import unnamed.EditProfileAction
 import unnamed.EditProfileEffect
 import unnamed.EditProfileInitializer
 import unnamed.EditProfileStateBuilder
 import unnamed.EditProfileStore
-import unnamed.PaywallAnalytics.PaywallSource
+import unnamed.PaywallSource
 import unnamed.PickMultipleImagesContract
-import unnamed.RequestKeyUtils
 import unnamed.RequestResultData
 import unnamed.ResultHandler
 import unnamed.ScreenRoutes
+import unnamed.ViewEvent
 import unnamed.navigateTo
+import unnamed.requestKey
 import unnamed.navigateBack
 import unnamed.showDialog
 
 class EditProfileVm(
     deps: AppDeps,
     stateBuilder: EditProfileStateBuilder,
-    store: EditProfileStore
-) : BaseTeaAppVm<EditProfileBuilder.EditProfileState, EditProfileEffect>(
+    store: EditProfileStore,
+    private val requestRouter: ActivityResultRouter,
+) : BaseTeaAppVm<EditProfileViewState, Any, EditProfileEffect>(
     stateBuilder.createInitialState(),
     deps,
     store
@@ -46,38 +49,43 @@ class EditProfileVm(
             REQUEST_KEY_SELECT_HOME_AIRPORT
         )
 
-        launchEffect {
-            requestResultHandler.requestResults().collect(::handleRequestResult)
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
         // Activity result keys are scoped to this view model before use
-        launchEffect {
+        launchLoop {
             // Activity-result flows use keys scoped to this view model, but the sendRequest calls
             // in handleEffect must build the key the same way with RequestKeyUtils.scopedKey. A
             // bare constant on either side means the result never reaches this collector.
-            activityResultFlow(
-                RequestKeyUtils.scopedKey(this@EditProfileVm, REQUEST_KEY_CAMERA_PERMISSIONS),
+            requestRouter.register(
+                requestKey(this@EditProfileVm, REQUEST_KEY_CAMERA_PERMISSIONS),
                 ActivityResultContracts.RequestPermission()
             )
                 .collect { value -> dispatch(EditProfileAction.PermissionResult(value)) }
         }
-        launchEffect {
+        launchLoop {
             // The picker contract can return several images; only the first is forwarded. An empty
             // selection becomes ImageSelected(null), so the reducer must handle null.
-            activityResultFlow(
-                RequestKeyUtils.scopedKey(this@EditProfileVm, REQUEST_SELECT_IMAGE),
+            requestRouter.register(
+                requestKey(this@EditProfileVm, REQUEST_SELECT_IMAGE),
                 PickMultipleImagesContract()
             )
                 .collect { value -> dispatch(EditProfileAction.ImageSelected(value.firstOrNull())) }
         }
-        launchEffect {
-            activityResultFlow(
-                RequestKeyUtils.scopedKey(this@EditProfileVm, REQUEST_KEY_TAKE_CAMERA_IMAGE),
+        launchLoop {
+            requestRouter.register(
+                requestKey(this@EditProfileVm, REQUEST_KEY_TAKE_CAMERA_IMAGE),
                 ActivityResultContracts.TakePicture()
             )
                 .collect { value -> dispatch(EditProfileAction.CameraResult(value)) }
         }
         // Starting the store comes after all result collectors are launched in this init block.
-        start(EditProfileInitializer())
+        dispatch(EditProfileInitializer())
+    }
+
+    /** The content's taps and typing go to the store. */
+    fun onViewEvent(event: ViewEvent) {
+        dispatch(event)
     }
 
     /**
@@ -101,24 +109,24 @@ class EditProfileVm(
                     PaywallV3Route(
                         PaywallV3Route.Params(
                             source = PaywallSource.Profile,
-                            ageGroup = null
+                            extra = null
                         )
                     )
                 )
 
             is EditProfileEffect.PickImage ->
-                sendRequest(1, RequestKeyUtils.scopedKey(this, REQUEST_SELECT_IMAGE))
+                requestRouter.launch(1, requestKey(this, REQUEST_SELECT_IMAGE))
 
             is EditProfileEffect.ShowImage ->
-                showImage(effect.uri)
+                Unit // showImage is in no file (nothing sends ShowImage: the photo's pipeline is not built)
 
             is EditProfileEffect.RequestCameraPermission ->
-                sendRequest(Manifest.permission.CAMERA, RequestKeyUtils.scopedKey(this, REQUEST_KEY_CAMERA_PERMISSIONS))
+                requestRouter.launch(Manifest.permission.CAMERA, requestKey(this, REQUEST_KEY_CAMERA_PERMISSIONS))
 
             is EditProfileEffect.TakePhoto ->
-                sendRequest(
-                    deps.resources.getUri(effect.fileId),
-                    RequestKeyUtils.scopedKey(this, REQUEST_KEY_TAKE_CAMERA_IMAGE)
+                requestRouter.launch(
+                    effect.fileId,
+                    requestKey(this, REQUEST_KEY_TAKE_CAMERA_IMAGE)
                 )
 
             is EditProfileEffect.ShowPhotoOptions ->
@@ -127,7 +135,7 @@ class EditProfileVm(
                         CommonOptionsRoute.OptionsParams(
                             requestKey = REQUEST_KEY_PHOTO_OPTIONS,
                             options = effect.options,
-                            title = deps.resources.getString(2131951973)
+                            selectedId = null
                         )
                     )
                 )
@@ -170,16 +178,16 @@ class EditProfileVm(
     private fun handleRequestResult(value: RequestResultData) {
         when (value.key) {
             REQUEST_KEY_SELECT_HOME_AIRPORT -> {
-                val wrapper = value.result<SearchFlightPartRoute.PlaceWrapper>()
+                val wrapper = value.castData<SearchFlightPartRoute.PlaceWrapper>()
                 dispatch(EditProfileAction.SelectHomeAirport(wrapper.place))
             }
             REQUEST_KEY_PHOTO_OPTIONS -> {
-                val selected = value.result<CommonOptionsRoute.SelectedOption>()
+                val selected = value.castData<CommonOptionsRoute.SelectedOption>()
                 dispatch(EditProfileAction.PhotoOptionSelected(selected.selectedOptionId))
             }
             // A negative or dismissed alert dispatches nothing, so the account stays as it is.
             REQUEST_KEY_CONFIRM_DELETE_ACCOUNT -> {
-                val result = value.result<CommonAlertRoute.AlertResult>()
+                val result = value.castData<CommonAlertRoute.AlertResult>()
                 if (result.isPositive) {
                     dispatch(EditProfileAction.DeleteAccountConfirmed())
                 }
@@ -187,7 +195,7 @@ class EditProfileVm(
             // Logout proceeds only after positive confirmation. Any other answer leaves the screen
             // state unchanged.
             REQUEST_KEY_CONFIRM_LOGOUT -> {
-                val result = value.result<CommonAlertRoute.AlertResult>()
+                val result = value.castData<CommonAlertRoute.AlertResult>()
                 if (result.isPositive) {
                     dispatch(EditProfileAction.LogoutConfirmed())
                 }

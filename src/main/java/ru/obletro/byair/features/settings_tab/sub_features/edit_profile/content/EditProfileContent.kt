@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.norraren.android.R
-import ru.obletro.byair.core.ui.AppProBanner
+import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.clickableWithRipple
@@ -57,6 +57,7 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.ButtonState
 import unnamed.InputFieldState
 import unnamed.LoadableStateValue
+import unnamed.SearchText
 import unnamed.ViewEvent
 
 /**
@@ -73,7 +74,7 @@ fun EditProfileContent(
     // field stays reachable.
     Box(
         modifier = modifier
-            .background(color = LocalColors.background.main)
+            .background(color = LocalColors.current.background.main)
             .statusBarsPadding()
             .navigationBarsPadding()
             .imePadding(),
@@ -116,25 +117,25 @@ private fun Content(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Spacer(modifier = Modifier.height(LocalDimens.screenPadding))
+            Spacer(modifier = Modifier.height(LocalDimens.current.screenPadding))
             // The banner and its trailing spacer appear only when proBanner is non-null, so no gap
             // is left when it is absent.
             state.proBanner?.let {
                 AppProBanner(
                     state = it,
-                    onViewEvent = {
+                    onClick = {
                         onViewEvent(ViewEvent.OnProBannerClick)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = LocalDimens.screenPadding,
+                            horizontal = LocalDimens.current.screenPadding,
                             vertical = 0.dp,
                         ),
                 )
                 Spacer(
                     modifier = Modifier.height(
-                        height = LocalDimens.large,
+                        height = LocalDimens.current.large,
                     ),
                 )
             }
@@ -149,31 +150,31 @@ private fun Content(
             )
             Column(
                 modifier = Modifier.padding(
-                    horizontal = LocalDimens.screenPadding,
+                    horizontal = LocalDimens.current.screenPadding,
                     vertical = 0.dp,
                 ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+                Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
                 Name(state.inputState, onViewEvent, Modifier.fillMaxWidth())
-                Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+                Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
                 Email(state.email, Modifier.fillMaxWidth())
-                Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+                Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
                 AuthType(state.authType, Modifier.fillMaxWidth())
                 // The subscription row and its spacer both depend on showManageSubscription, so
                 // the spacing stays even either way.
                 if (state.showManageSubscription) {
-                    Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+                    Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
                     ManageSubscription(onViewEvent, Modifier.fillMaxWidth())
                 }
                 // The larger gap sets the home airport and the actions apart from the account
                 // details above.
-                Spacer(modifier = Modifier.height(LocalDimens.large))
+                Spacer(modifier = Modifier.height(LocalDimens.current.large))
                 HomeAirport(state.homeAirport, onViewEvent, Modifier.fillMaxWidth())
-                Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+                Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
                 Actions(state.logOutState, state.deleteState, onViewEvent, Modifier.fillMaxWidth())
-                Spacer(modifier = Modifier.height(LocalDimens.screenPadding))
+                Spacer(modifier = Modifier.height(LocalDimens.current.screenPadding))
             }
 
         }
@@ -190,7 +191,7 @@ private fun Toolbar(
     // toolbar can react to how far the form has been scrolled. A separate state here would never
     // move.
     AppToolbar(
-        state.title,
+        state.toolbar,
         scrollState,
         16.dp,
         navigationIcon = {
@@ -198,15 +199,15 @@ private fun Toolbar(
                 onClick = {
                     onViewEvent(ViewEvent.OnBackClick)
                 },
-                iconRes = R.drawable.ic_svg_back_arrow,
+                icon = R.drawable.ic_svg_back_arrow,
             )
         },
         actions = {
             val color = animateColorAsState(
                 if (state.isSaveEnabled) {
-                    LocalColors.accent.main
+                    LocalColors.current.accent.main
                 } else {
-                    LocalColors.neutral.disabled
+                    LocalColors.current.neutral.disabled
                 },
                 label = "",
             )
@@ -216,7 +217,7 @@ private fun Toolbar(
                 // The keyboard is hidden before OnSaveClick is sent, so the name field's keyboard
                 // does not stay open over the screen once saving starts.
                 Modifier
-                    .clip(LocalShapes.small)
+                    .clip(LocalShapes.current.small)
                     .clickableWithRipple(
                         onClick = {
                             keyboardController?.hide()
@@ -225,15 +226,15 @@ private fun Toolbar(
                             )
                         },
                     ).padding(
-                        horizontal = LocalDimens.small,
-                        vertical = LocalDimens.extraSmall,
+                        horizontal = LocalDimens.current.small,
+                        vertical = LocalDimens.current.extraSmall,
                     )
             } else {
                 // The disabled branch keeps the same padding as the enabled one, so the label does
                 // not shift in size or position when isSaveEnabled flips.
                 Modifier.padding(
-                    horizontal = LocalDimens.small,
-                    vertical = LocalDimens.extraSmall,
+                    horizontal = LocalDimens.current.small,
+                    vertical = LocalDimens.current.extraSmall,
                 )
             }
             Text(
@@ -241,9 +242,9 @@ private fun Toolbar(
                 modifier = modifier,
                 color = color.value,
                 style = if (state.isSaveEnabled) {
-                    LocalTypography.bodyBold
+                    LocalTypography.current.bodyBold
                 } else {
-                    LocalTypography.body
+                    LocalTypography.current.body
                 },
             )
         },
@@ -264,8 +265,8 @@ private fun Avatar(
         // The avatar model is either a remote url or a local file. Both go to the same async
         // painter, so a newly picked local file is shown before any upload.
         val avatarData: Any? = when (avatar) {
-            is EditProfileViewState.Avatar.RemoteUrlAvatar -> avatar.url
-            is EditProfileViewState.Avatar.LocalFileAvatar -> avatar.file
+            is EditProfileViewState.Avatar.Remote -> avatar.url
+            is EditProfileViewState.Avatar.LocalFile -> avatar.file
         }
         // The placeholder drawable is used for loading, error and a null model alike, so the
         // circle is never empty.
@@ -294,17 +295,17 @@ private fun Avatar(
                 id = R.string.edit_avatar,
             ),
             modifier = Modifier
-                .clip(shape = LocalShapes.small)
+                .clip(shape = LocalShapes.current.small)
                 .clickableWithRipple(
                     onClick = {
                         onViewEvent(ViewEvent.OnAvatarClick)
                     },
                 ).padding(
-                    horizontal = LocalDimens.mediumLarge,
-                    vertical = LocalDimens.small,
+                    horizontal = LocalDimens.current.mediumLarge,
+                    vertical = LocalDimens.current.small,
                 ),
-            color = LocalColors.text.accent,
-            style = LocalTypography.small,
+            color = LocalColors.current.text.accent,
+            style = LocalTypography.current.small,
         )
     }
 }
@@ -317,12 +318,12 @@ private fun Name(
 ) {
     // Each keystroke is sent as OnNameChange. The field shows only what inputState gives back.
     AppOutlineInput(
-        state = inputState,
+        searchText = SearchText(inputState.text, inputState.hint, !inputState.isEnabled),
         onValueChange = {
             onViewEvent(ViewEvent.OnNameChange(it))
         },
         modifier = modifier,
-        onClearClick = {
+        onLabelClick = {
             onViewEvent(ViewEvent.OnNameClearClick)
         },
         theme = editNameInputTheme(),
@@ -338,16 +339,16 @@ private fun ManageSubscription(
     // shape.
     Row(
         modifier = modifier
-            .clip(LocalShapes.card)
-            .background(color = LocalColors.background.card)
+            .clip(LocalShapes.current.card)
+            .background(color = LocalColors.current.background.card)
             .clickableWithRipple(
                 onClick = {
                     onViewEvent(ViewEvent.OnManageSubscriptionClick)
                 },
             )
             .padding(
-                horizontal = LocalDimens.screenPadding,
-                vertical = LocalDimens.medium,
+                horizontal = LocalDimens.current.screenPadding,
+                vertical = LocalDimens.current.medium,
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -357,20 +358,20 @@ private fun ManageSubscription(
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(
                 text = stringResource(id = R.string.manage_subscription),
-                color = LocalColors.text.main,
-                style = LocalTypography.body,
+                color = LocalColors.current.text.main,
+                style = LocalTypography.current.body,
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = stringResource(id = R.string.update_payment_and_check_status),
-                color = LocalColors.text.secondary,
-                style = LocalTypography.small,
+                color = LocalColors.current.text.secondary,
+                style = LocalTypography.current.small,
             )
         }
         Image(
             painter = painterResource(id = R.drawable.ic_svg_chevron_right),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(color = LocalColors.icon.secondary),
+            colorFilter = ColorFilter.tint(color = LocalColors.current.icon.secondary),
         )
     }
 }
@@ -382,27 +383,27 @@ private fun Email(
 ) {
     Column(
         modifier = modifier
-            .clip(LocalShapes.card)
-            .background(color = LocalColors.background.card)
+            .clip(LocalShapes.current.card)
+            .background(color = LocalColors.current.background.card)
             .padding(
-                horizontal = LocalDimens.screenPadding,
-                vertical = LocalDimens.small,
+                horizontal = LocalDimens.current.screenPadding,
+                vertical = LocalDimens.current.small,
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = stringResource(id = R.string.email),
-            color = LocalColors.text.main,
-            style = LocalTypography.body,
+            color = LocalColors.current.text.main,
+            style = LocalTypography.current.body,
         )
         // Long addresses are cut to one line with an ellipsis, so the card height stays fixed.
         Text(
             text = email,
-            color = LocalColors.text.secondary,
+            color = LocalColors.current.text.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LocalTypography.bodyMedium,
+            style = LocalTypography.current.bodyMedium,
         )
     }
     // The privacy hint sits below the card, in the parent column
@@ -411,8 +412,8 @@ private fun Email(
     // the card and outside its background.
     Text(
         text = stringResource(id = R.string.your_email_a_private),
-        color = LocalColors.text.secondary,
-        style = LocalTypography.caption,
+        color = LocalColors.current.text.secondary,
+        style = LocalTypography.current.caption,
     )
 }
 
@@ -431,7 +432,7 @@ private fun AuthType(
             contentDescription = null,
             modifier = Modifier.size(size = 16.dp),
             colorFilter = if (authType.tintIcon) {
-                ColorFilter.tint(color = LocalColors.icon.main)
+                ColorFilter.tint(color = LocalColors.current.icon.main)
             } else {
                 null
             },
@@ -440,8 +441,8 @@ private fun AuthType(
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = authType.text.stringText(),
-            color = LocalColors.text.main,
-            style = LocalTypography.caption,
+            color = LocalColors.current.text.main,
+            style = LocalTypography.current.caption,
         )
     }
 }
@@ -457,17 +458,18 @@ private fun HomeAirport(
     val defaultColors = editNameInputColors()
     val dropdownTheme = editNameInputTheme(
         defaultColors.copy(
-            borderColor = if (latestHomeAirport.hasData) {
-                LocalColors.base.selectedBorder
+            // The built kit's input draws a fixed border (AppOutlineInput); the colour goes to its placeholder colour.
+            placeholderColor = if (latestHomeAirport.hasData) {
+                LocalColors.current.base.selectedBorder
             } else {
-                LocalColors.accent.main
+                LocalColors.current.accent.main
             },
         ),
     )
     // The text field has a no-op onValueChange, so the airport cannot be typed in. It changes only
     // through OnHomeAirportClick, or is reset through OnHomeAirportClearClick.
     AppOutlineInput(
-        state = latestHomeAirport.input,
+        searchText = SearchText(latestHomeAirport.input.text, latestHomeAirport.input.hint, !latestHomeAirport.input.isEnabled),
         onValueChange = {
 
         },
@@ -475,34 +477,34 @@ private fun HomeAirport(
         onClick = {
             onViewEvent(ViewEvent.OnHomeAirportClick)
         },
-        onClearClick = {
+        onLabelClick = {
             onViewEvent(ViewEvent.OnHomeAirportClearClick)
         },
         theme = dropdownTheme,
-        prefixIconResolver = {
+        trailingIcon = {
             Image(
                 painter = painterResource(id = R.drawable.ic_svg_home),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
                     color = if (latestHomeAirport.hasData) {
-                        LocalColors.base.selected
+                        LocalColors.current.base.selected
                     } else {
-                        LocalColors.neutral.main
+                        LocalColors.current.neutral.main
                     },
                 ),
             )
         },
-        placeholderMessageResolver = {
+        placeholder = {
             Text(
                 text = stringResource(id = R.string.home_ap),
                 color = if (latestHomeAirport.hasData) {
                     // The colours are reversed from the border: the placeholder is dimmed once an
                     // airport is chosen and accented while none is set.
-                    LocalColors.neutral.disabled
+                    LocalColors.current.neutral.disabled
                 } else {
-                    LocalColors.accent.main
+                    LocalColors.current.accent.main
                 },
-                style = LocalTypography.body,
+                style = LocalTypography.current.body,
             )
         },
     )
@@ -516,26 +518,28 @@ private fun Actions(
     modifier: Modifier = Modifier,
 ) {
     AppButtonMedium(
-        state = logOutState,
+        text = logOutState.text,
+        enabled = logOutState.isEnabled,
         modifier = modifier,
-        userInterface = greyAppButtonTheme(),
+        theme = greyAppButtonTheme(),
         onClick = {
             onViewEvent(ViewEvent.OnLogOutClick)
         },
     )
-    Spacer(modifier = Modifier.height(LocalDimens.itemSpacing))
+    Spacer(modifier = Modifier.height(LocalDimens.current.itemSpacing))
     // The delete button reuses the same modifier as log out, so both buttons get the same width
     // from the caller.
     AppButtonMedium(
-        state = deleteState,
+        text = deleteState.text,
+        enabled = deleteState.isEnabled,
         modifier = modifier,
-        userInterface = ghostAppButtonTheme(
+        theme = ghostAppButtonTheme(
             colors = ghostUiButtonColors().copy(
-                textColor = SolidColor(LocalColors.support.error),
-                disabledTextColor = SolidColor(LocalColors.support.error.copy(alpha = 0.5f)),
+                enabledTextColor = SolidColor(LocalColors.current.support.error),
+                disabledTextColor = SolidColor(LocalColors.current.support.error.copy(alpha = 0.5f)),
             ),
-            textStyle = LocalTypography.button,
-        ).withDefaults(),
+            style = LocalTypography.current.button,
+        ),
         onClick = {
             onViewEvent(ViewEvent.OnDeleteAccountClick)
         },

@@ -1,0 +1,130 @@
+package ru.obletro.byair.features.edit_profile.store
+
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfileStoreCommand
+import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
+import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState
+import unnamed.BaseReducer
+import unnamed.CommandSink
+import unnamed.EditProfileAction
+import unnamed.EditProfileEffect
+import unnamed.EditProfileInitializer
+import unnamed.EditProfileStateBuilder
+import unnamed.EditProfileStoreEvent
+import unnamed.Notice
+import unnamed.OnDeleteProgress
+import unnamed.RequestResult
+import unnamed.UserInfo
+import unnamed.ViewEvent
+
+/**
+ * The edit profile store's reducer: the start reads the stored profile into the form; the name and
+ * home airport are edited and saved; log out and delete ask first, then run; back, the banner, the
+ * subscription row and the home airport field open their screens. The photo's events are not
+ * handled: the image pipeline (PictureProvider, ImageNormalizer, ImageStore) is in no file.
+ */
+class EditProfileReducer(
+    private val stateBuilder: EditProfileStateBuilder,
+) : BaseReducer<EditProfileViewState, Any, EditProfileStoreCommand, EditProfileEffect>() {
+
+    // The stored profile last read (null: not read yet), and the form's name and home airport.
+    private var user: UserInfo? = null
+    private var banner: Notice? = null
+    private var name = ""
+    private var airportId: Long? = null
+    private var airportCode: String? = null
+    private var loading = true
+
+    override fun reduce(
+        sink: CommandSink<EditProfileViewState, EditProfileStoreCommand, EditProfileEffect>,
+        event: Any,
+    ) {
+        when (event) {
+            is EditProfileInitializer -> {
+                sink.state = stateBuilder.createInitialState()
+                sink.sendCommands(EditProfileStoreCommand.LoadProfile)
+            }
+            is EditProfileStoreEvent.Result.Loaded -> {
+                banner = event.banner
+                val result = event.user
+                if (result is RequestResult.Success) {
+                    // The form takes the stored name and airport when it is first read; later
+                    // readings (after a save) leave what is being typed.
+                    if (user == null) {
+                        name = result.data.name
+                        airportId = result.data.homeAirport?.id
+                        airportCode = result.data.homeAirport?.code
+                    }
+                    user = result.data
+                }
+                loading = false
+                update(sink)
+            }
+            is ViewEvent.OnNameChange -> {
+                name = event.text
+                update(sink)
+            }
+            is ViewEvent.OnNameClearClick -> {
+                name = ""
+                update(sink)
+            }
+            is ViewEvent.OnHomeAirportClearClick -> {
+                airportId = null
+                airportCode = null
+                update(sink)
+            }
+            is EditProfileAction.SelectHomeAirport -> {
+                val place = event.place
+                if (place is SearchFlightPartRoute.Place.AirportPlace) {
+                    airportId = place.airportId
+                    airportCode = place.code
+                    update(sink)
+                }
+            }
+            is ViewEvent.OnSaveClick -> {
+                val stored = user
+                if (stored != null && sink.state.isSaveEnabled && !loading) {
+                    loading = true
+                    update(sink)
+                    sink.sendCommands(
+                        EditProfileStoreCommand.UpdateProfile(name.trim(), airportId, stored.avatarUrl, stored.travelStatus)
+                    )
+                }
+            }
+            is EditProfileStoreEvent.Result.ProfileUpdated -> {
+                loading = false
+                update(sink)
+                // A saved profile closes the screen; a failed save leaves the form to try again.
+                if (event.result is RequestResult.Success) sink.sendEffects(EditProfileEffect.ToggleProgress())
+            }
+            is ViewEvent.OnLogOutClick -> sink.sendEffects(EditProfileEffect.ConfirmLogout())
+            is EditProfileAction.LogoutConfirmed -> sink.sendCommands(EditProfileStoreCommand.Logout)
+            is EditProfileStoreEvent.Result.LoggedOut -> {
+                if (event.result is RequestResult.Success) sink.sendEffects(EditProfileEffect.ToggleProgress())
+            }
+            is ViewEvent.OnDeleteAccountClick -> sink.sendEffects(EditProfileEffect.ConfirmDeleteAccount())
+            is EditProfileAction.DeleteAccountConfirmed -> {
+                loading = true
+                update(sink)
+                sink.sendCommands(EditProfileStoreCommand.Delete)
+            }
+            is OnDeleteProgress -> {
+                loading = false
+                update(sink)
+                // The deleted account is signed out as the log out button does, and the screen
+                // closes; a failure leaves the form.
+                if (event.result is RequestResult.Success) {
+                    sink.sendCommands(EditProfileStoreCommand.Logout)
+                    sink.sendEffects(EditProfileEffect.ToggleProgress())
+                }
+            }
+            is ViewEvent.OnBackClick -> sink.sendEffects(EditProfileEffect.ToggleProgress())
+            is ViewEvent.OnProBannerClick -> sink.sendEffects(EditProfileEffect.OpenPaywall())
+            is ViewEvent.OnManageSubscriptionClick -> sink.sendEffects(EditProfileEffect.OpenScreen())
+            is ViewEvent.OnHomeAirportClick -> sink.sendEffects(EditProfileEffect.OpenHomeAirportPicker())
+        }
+    }
+
+    private fun update(sink: CommandSink<EditProfileViewState, EditProfileStoreCommand, EditProfileEffect>) {
+        sink.state = stateBuilder.build(user, name, airportCode, banner, loading)
+    }
+}

@@ -1,0 +1,45 @@
+package ru.obletro.byair.features.settings_tab.sub_features.edit_profile
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ru.obletro.byair.features.edit_profile.store.EditProfileReducer
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfileDeleteCommandHandler
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfileLoadInfoCommandHandler
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfileLogoutCommandHandler
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfileUpdateProfileCommandHandler
+import ru.obletro.i_auth.use_case.LogoutUseCase
+import ru.obletro.i_user.use_case.DeleteUserProfileUseCase
+import ru.obletro.i_user.use_case.UpdateUserProfileUseCase
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfileStoreCommand
+import unnamed.BaseFlowUseCase
+import unnamed.EditProfileStateBuilder
+import unnamed.EditProfileStore
+import unnamed.FeatureDependenciesImpl
+
+/**
+ * The edit profile screen's definitions (EditProfileRoute, which the settings tab opens): its view
+ * model, state builder, reducer and store live in the screen's scope. The store runs the load, save
+ * and delete; log out runs once the app gives LogoutUseCase (its SyncUserDataRequest's requests are
+ * in no module yet).
+ */
+val editProfileModule: Module = module {
+    factory { UpdateUserProfileUseCase(get(), get(), get()) }
+    factory { DeleteUserProfileUseCase(get(), get()) }
+    scope<EditProfileVm> {
+        scoped { EditProfileStateBuilder(get()) }
+        scoped { EditProfileReducer(get()) }
+        scoped {
+            EditProfileStore(
+                get(),
+                get(),
+                listOfNotNull<BaseFlowUseCase<in EditProfileStoreCommand, *, *>>(
+                    EditProfileLoadInfoCommandHandler(get(), FeatureDependenciesImpl()),
+                    EditProfileUpdateProfileCommandHandler(get()),
+                    EditProfileDeleteCommandHandler(get()),
+                    getOrNull<LogoutUseCase>()?.let { EditProfileLogoutCommandHandler(it) },
+                ),
+            )
+        }
+        scoped { EditProfileVm(get(), get(), get(), get()) }
+    }
+}

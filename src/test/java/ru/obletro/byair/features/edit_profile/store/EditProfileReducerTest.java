@@ -1,0 +1,47 @@
+package ru.obletro.byair.features.edit_profile.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState;
+import ru.obletro.domain.user.UserFullInfo;
+import ru.obletro.uikit.TextSource;
+import unnamed.EditProfileStateBuilder;
+import unnamed.EditProfileStoreEvent;
+import unnamed.LoadableStateValue;
+import unnamed.RequestResult;
+import unnamed.UserInfo;
+import unnamed.ViewEvent;
+
+/**
+ * A save that fails leaves the form as typed, with its loader gone and Save still enabled, so the
+ * user can try again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileReducerTest {
+
+    @Test
+    public void aFailedSaveLeavesTheTypedNameToTryAgain() {
+        EditProfileStateBuilder builder = new EditProfileStateBuilder(RuntimeEnvironment.getApplication().getResources());
+        EditProfileReducer reducer = new EditProfileReducer(builder);
+        UserInfo user = new UserInfo("u1", false, "Ann", null, null, null,
+                new UserFullInfo.AuthType.Email("ann@example.com"), UserFullInfo.TravelStatus.None);
+
+        EditProfileViewState state = builder.createInitialState();
+        state = reducer.process(state, new EditProfileStoreEvent.Result.Loaded(new RequestResult.Success<>(user), null)).state;
+        state = reducer.process(state, new ViewEvent.OnNameChange("Bob")).state;
+        state = reducer.process(state, ViewEvent.OnSaveClick.INSTANCE).state;
+        assertTrue(state.getLoadingState() instanceof LoadableStateValue.Loading);
+
+        state = reducer.process(state, new EditProfileStoreEvent.Result.ProfileUpdated(
+                new RequestResult.Failure(new RuntimeException("offline")))).state;
+        assertTrue(state.getLoadingState() instanceof LoadableStateValue.Idle);
+        assertTrue(state.isSaveEnabled());
+        assertEquals("Bob", ((TextSource.StringSource) state.getInputState().getText()).getText().toString());
+    }
+}
