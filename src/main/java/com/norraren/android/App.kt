@@ -846,6 +846,8 @@ class App : Application() {
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
             // flights4 (flight page): the note editor that the flight page opens (AddFlightNoteRoute)
             ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteModule.module,
+            // account3: the edit profile screen (EditProfileRoute, the settings tab's account row opens it)
+            ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
         )
     }
 }
