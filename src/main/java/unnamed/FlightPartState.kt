@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import ru.obletro.byair.core.ui.FlightServicesState
+import ru.obletro.uikit.TextSource
+
 /**
  * The rows of the flight page's list (the items its list content draws, one composable each).
  */
@@ -46,4 +50,56 @@ sealed interface FlightPartState {
             val text: String,
         )
     }
+
+    /**
+     * The flight page's header row: the airline that flies it (the page's toolbar shows the
+     * flight number).
+     */
+    data class Header(val airline: String) : FlightPartState
+
+    /**
+     * One end of the flight: the airport's code and name and the scheduled time, as text.
+     */
+    data class FlightPartInfo(
+        val code: String,
+        val airport: String,
+        val scheduledTime: String,
+    ) : FlightPartState
+
+    /** Text drawn as given. */
+    data class AnnotatedText(val text: AnnotatedString) : FlightPartState
+
+    /** A caption-like line of text. */
+    data class StringText(val text: TextSource) : FlightPartState
+
+    /** The services card (compensation, transfers). */
+    data class Services(val state: FlightServicesState) : FlightPartState
+
+    /** The Pro banner. */
+    data class ProBanner(val model: Notice) : FlightPartState
+
+    /** The report-an-issue button. */
+    object ReportIssue : FlightPartState
+
+    // The kinds below are read by the list content, but their state and their row content of this
+    // version are in no built file (the row files under content/ and ui/flight_list_item take other
+    // states); their rows draw nothing and no mapper makes them yet.
+
+    class FlightListItem(val item: Item) : FlightPartState {
+        class Item
+    }
+
+    class FindMyPlane(val state: State) : FlightPartState {
+        class State
+    }
+
+    object FlightTime : FlightPartState
+
+    object Footer : FlightPartState
+
+    object NotesAndDocs : FlightPartState
+
+    object ShareWithFamily : FlightPartState
+
+    object TimezonesInfo : FlightPartState
 }

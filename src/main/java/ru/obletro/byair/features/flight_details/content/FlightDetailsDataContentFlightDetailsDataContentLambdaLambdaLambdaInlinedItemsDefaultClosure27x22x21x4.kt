@@ -23,14 +23,14 @@ import ru.obletro.uikit.theme.impl.getLocalTypography
 import unnamed.AnnotatedTextRenderer
 import unnamed.FlightDetailsEvent
 import unnamed.FlightPartState
-import unnamed.ScreenState
+import unnamed.ScreenState2
 import unnamed.TextColorProvider
 
 // Renders the flight details list item at the given index.
 class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4(
     val items: List<FlightPartState>,
     val onEvent: (FlightDetailsEvent) -> Unit,
-    val content: ScreenState.Content,
+    val content: ScreenState2.Data,
     val onEventState: State<(FlightDetailsEvent) -> Unit>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
@@ -204,15 +204,15 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
                 // ServiceSelected event.
                 FlightServicesCard(
                     state = item.state,
-                    onFlightServiceAction = remember { ServiceTypeSelectedHandler(onEventState) },
+                    onClick = remember { ServiceTypeSelectedHandler(onEventState) },
                     modifier = modifier,
                 )
             }
 
             is FlightPartState.LastUpdated -> {
                 FlightDetailsLastUpdatedContent(
-                    itemState = item,
-                    onEvent = onEvent,
+                    state = item,
+                    onViewEvent = onEvent,
                     modifier = Modifier
                         .padding(horizontal = getLocalDimens().padding)
                         .fillMaxWidth(),
@@ -221,8 +221,8 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
 
             is FlightPartState.FlightInfo -> {
                 FlightDetailsFlightInfoItem(
-                    itemState = item,
-                    onEvent = onEvent,
+                    state = item,
+                    onViewEvent = onEvent,
                     modifier = Modifier
                         .padding(horizontal = getLocalDimens().padding)
                         .fillMaxWidth(),
@@ -236,8 +236,8 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
                 // The banner's click is routed as ProBannerClick through the current value of
                 // onEventState.
                 AppProBanner(
-                    model = item.model,
-                    onEvent = remember { SendProBannerClickAction(onEventState) },
+                    state = item.model,
+                    onClick = remember { SendProBannerClickAction(onEventState) },
                     modifier = modifier,
                 )
             }

@@ -1,0 +1,71 @@
+package ru.obletro.byair.features.flight_details.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.TimeZone;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+import org.junit.Test;
+
+import ru.obletro.domain.flights.FlightDetailsInfo;
+import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj;
+import ru.obletro.i_flights.data.FlightDetailsMapper;
+import unnamed.FlightPartState;
+import unnamed.ScreenState2;
+
+/** The flight page's rows as the read flight (the API's JSON, mapped as the repository maps it) gives them. */
+public class FlightDetailsRowsMapperTest {
+
+    private static final String AIRPORT = "{\"id\":%d,\"name\":\"%s\",\"countryName\":\"Spain\",\"cityName\":\"%s\",\"code\":\"%s\","
+            + "\"isFavorite\":false,\"countryFlag\":\"es\",\"weather\":null,\"lat\":1.0,\"lon\":2.0,\"transportInfo\":null,"
+            + "\"imageUrl\":null,\"tipsCount\":null,\"airportInfo\":null,\"delayIndex\":null}";
+
+    @Test
+    public void eachEndShowsItsScheduledTimeInItsAirportsZoneDepartureFirst() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            ScreenState2.Data data = new FlightDetailsRowsMapper(DateTimeFormatter.ofPattern("HH:mm")).map(flight(""));
+
+            assertEquals(Arrays.asList(
+                    new FlightPartState.Header("Vueling"),
+                    new FlightPartState.FlightPartInfo("BCN", "El Prat", "10:05"),
+                    new FlightPartState.FlightPartInfo("TFN", "Los Rodeos", "11:50")), data.getItems());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void onlyATripThatCanBeRenamedLetsThePageRenameIt() {
+        FlightDetailsRowsMapper mapper = new FlightDetailsRowsMapper(DateTimeFormatter.ofPattern("HH:mm"));
+
+        assertFalse(mapper.map(flight("")).getCanRename());
+        assertFalse(mapper.map(flight(",\"trip\":{\"id\":3,\"name\":\"Islands\",\"canRename\":false}")).getCanRename());
+        assertTrue(mapper.map(flight(",\"trip\":{\"id\":3,\"name\":\"Islands\",\"canRename\":true}")).getCanRename());
+    }
+
+    private static FlightDetailsInfo flight(String extra) {
+        Json json = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
+        return new FlightDetailsMapper().invoke(json.decodeFromString(GetFlightDetailsResponseObj.Companion.serializer(),
+                "{\"id\":7,\"code\":\"VY7\",\"status\":\"scheduled\",\"date\":\"2026-04-02\""
+                + ",\"scheduledDepTime\":\"2026-04-02T10:05+02:00[Europe/Madrid]\""
+                + ",\"scheduledArrTime\":\"2026-04-02T11:50+01:00[Atlantic/Canary]\""
+                + ",\"depAirport\":" + String.format(AIRPORT, 1, "El Prat", "Barcelona", "BCN")
+                + ",\"arrAirport\":" + String.format(AIRPORT, 2, "Los Rodeos", "Tenerife", "TFN")
+                + ",\"airline\":{\"id\":7,\"code\":\"VY\",\"name\":\"Vueling\",\"squareImage\":null}"
+                + ",\"distance\":{\"value\":1900,\"unit\":\"km\"}"
+                + ",\"flightTimes\":{\"departure\":{\"gateDeparture\":null,\"taxi\":null,\"takeOff\":null},"
+                + "\"arrival\":{\"landing\":null,\"taxi\":null,\"gateArrival\":null},\"totals\":null}" + extra + "}"));
+    }
+}
