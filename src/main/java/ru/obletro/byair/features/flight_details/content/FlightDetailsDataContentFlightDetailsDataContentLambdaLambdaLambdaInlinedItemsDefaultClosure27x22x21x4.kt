@@ -20,7 +20,6 @@ import ru.obletro.byair.features.flight_details.content.data.FlightDetailsLastUp
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.AnnotatedTextRenderer
 import unnamed.FlightDetailsEvent
 import unnamed.FlightPartState
 import unnamed.ScreenState2
@@ -46,8 +45,8 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
             is FlightPartState.AnnotatedText -> {
                 // Annotated text is drawn with no padding or width modifier, unlike most rows
                 // below.
-                AnnotatedTextRenderer.render(
-                    annotatedText = item.text,
+                Text(
+                    text = item.text,
                     modifier = Modifier,
                 )
             }
@@ -70,7 +69,7 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
                 // horizontal edges.
                 Text(
                     text = item.text.stringText(),
-                    color = TextColorProvider.textColor(),
+                    color = TextColorProvider.color(),
                     style = getLocalTypography().body,
                     modifier = Modifier
                         .padding(start = getLocalDimens().padding),
