@@ -1,9 +1,11 @@
 package ru.obletro.byair.features.flight_details.content
 
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.domain.flights.FlightDetailsPartInfo
+import ru.obletro.domain.flights.FlightLastUpdateType
 import ru.obletro.uikit.TextSource
 import unnamed.FlightPartState
 import unnamed.ScreenState2
@@ -11,7 +13,8 @@ import unnamed.ToolbarState
 
 /**
  * Maps the read flight to the list content's rows: the header (the toolbar titled with the flight
- * number, the airline), then the departure and the arrival end. The other rows' data (times card,
+ * number, the airline), then the departure and the arrival end, then when the flight was last
+ * updated (only when its update time is known). The other rows' data (times card,
  * booking card, services, notes...) is not mapped yet, so those rows are left out.
  */
 class FlightDetailsRowsMapper(
@@ -23,10 +26,11 @@ class FlightDetailsRowsMapper(
         // The header's edit control is in no file, so nothing reads this yet.
         canEditFlight = false,
         canRename = flight.trip?.canRename ?: false,
-        items = listOf(
+        items = listOfNotNull(
             FlightPartState.Header(flight.airline.name),
             part(flight.departure),
             part(flight.arrival),
+            lastUpdated(flight.lastUpdate),
         ),
         footer = null,
         isRefreshing = false,
@@ -38,4 +42,13 @@ class FlightDetailsRowsMapper(
         airport = part.airport.info.name,
         scheduledTime = part.scheduledTime.format(timeFormatter),
     )
+
+    // The update time is shown in the device's zone. Nothing handles a tap on this row
+    // (BrowserClick), so it is not clickable.
+    private fun lastUpdated(lastUpdate: FlightLastUpdateType) = (lastUpdate as? FlightLastUpdateType.Updated)?.let {
+        FlightPartState.LastUpdated(
+            text = it.time.withZoneSameInstant(ZoneId.systemDefault()).format(timeFormatter),
+            isClickable = false,
+        )
+    }
 }

@@ -44,12 +44,32 @@ public class FlightDetailsRowsMapperTest {
     }
 
     @Test
+    public void theLastUpdateShowsInTheDevicesZoneAndOnlyWhenItsTimeIsKnown() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
+        try {
+            FlightDetailsRowsMapper mapper = new FlightDetailsRowsMapper(DateTimeFormatter.ofPattern("HH:mm"));
+
+            assertEquals(new FlightPartState.LastUpdated("09:30", false), last(mapper.map(
+                    flight(",\"lastUpdatedAt\":{\"type\":\"updated\",\"time\":\"2026-04-02T07:30Z\"}"))));
+            assertEquals(3, mapper.map(flight(",\"lastUpdatedAt\":{\"type\":\"never\",\"time\":null}")).getItems().size());
+            assertEquals(3, mapper.map(flight(",\"lastUpdatedAt\":{\"type\":\"hidden\",\"time\":\"2026-04-02T07:30Z\"}")).getItems().size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void onlyATripThatCanBeRenamedLetsThePageRenameIt() {
         FlightDetailsRowsMapper mapper = new FlightDetailsRowsMapper(DateTimeFormatter.ofPattern("HH:mm"));
 
         assertFalse(mapper.map(flight("")).getCanRename());
         assertFalse(mapper.map(flight(",\"trip\":{\"id\":3,\"name\":\"Islands\",\"canRename\":false}")).getCanRename());
         assertTrue(mapper.map(flight(",\"trip\":{\"id\":3,\"name\":\"Islands\",\"canRename\":true}")).getCanRename());
+    }
+
+    private static FlightPartState last(ScreenState2.Data data) {
+        return data.getItems().get(data.getItems().size() - 1);
     }
 
     private static FlightDetailsInfo flight(String extra) {
@@ -64,6 +84,7 @@ public class FlightDetailsRowsMapperTest {
                 + ",\"depAirport\":" + String.format(AIRPORT, 1, "El Prat", "Barcelona", "BCN")
                 + ",\"arrAirport\":" + String.format(AIRPORT, 2, "Los Rodeos", "Tenerife", "TFN")
                 + ",\"airline\":{\"id\":7,\"code\":\"VY\",\"name\":\"Vueling\",\"squareImage\":null}"
+                + ",\"aircraft\":{\"model\":{\"id\":3,\"name\":\"A320\",\"canEdit\":false},\"tailNumber\":{\"id\":null,\"name\":null,\"canEdit\":true}}"
                 + ",\"distance\":{\"value\":1900,\"unit\":\"km\"}"
                 + ",\"flightTimes\":{\"departure\":{\"gateDeparture\":null,\"taxi\":null,\"takeOff\":null},"
                 + "\"arrival\":{\"landing\":null,\"taxi\":null,\"gateArrival\":null},\"totals\":null}" + extra + "}"));
