@@ -20,17 +20,16 @@ import ru.obletro.byair.features.flight_details.content.data.FlightDetailsLastUp
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.AnnotatedTextRenderer
 import unnamed.FlightDetailsEvent
 import unnamed.FlightPartState
-import unnamed.ScreenState
+import unnamed.ScreenState2
 import unnamed.TextColorProvider
 
 // Renders the flight details list item at the given index.
 class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4(
     val items: List<FlightPartState>,
     val onEvent: (FlightDetailsEvent) -> Unit,
-    val content: ScreenState.Content,
+    val content: ScreenState2.Data,
     val onEventState: State<(FlightDetailsEvent) -> Unit>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
@@ -46,8 +45,8 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
             is FlightPartState.AnnotatedText -> {
                 // Annotated text is drawn with no padding or width modifier, unlike most rows
                 // below.
-                AnnotatedTextRenderer.render(
-                    annotatedText = item.text,
+                Text(
+                    text = item.text,
                     modifier = Modifier,
                 )
             }
@@ -70,7 +69,7 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
                 // horizontal edges.
                 Text(
                     text = item.text.stringText(),
-                    color = TextColorProvider.textColor(),
+                    color = TextColorProvider.color(),
                     style = getLocalTypography().body,
                     modifier = Modifier
                         .padding(start = getLocalDimens().padding),
@@ -204,15 +203,15 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
                 // ServiceSelected event.
                 FlightServicesCard(
                     state = item.state,
-                    onFlightServiceAction = remember { ServiceTypeSelectedHandler(onEventState) },
+                    onClick = remember { ServiceTypeSelectedHandler(onEventState) },
                     modifier = modifier,
                 )
             }
 
             is FlightPartState.LastUpdated -> {
                 FlightDetailsLastUpdatedContent(
-                    itemState = item,
-                    onEvent = onEvent,
+                    state = item,
+                    onViewEvent = onEvent,
                     modifier = Modifier
                         .padding(horizontal = getLocalDimens().padding)
                         .fillMaxWidth(),
@@ -221,8 +220,8 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
 
             is FlightPartState.FlightInfo -> {
                 FlightDetailsFlightInfoItem(
-                    itemState = item,
-                    onEvent = onEvent,
+                    state = item,
+                    onViewEvent = onEvent,
                     modifier = Modifier
                         .padding(horizontal = getLocalDimens().padding)
                         .fillMaxWidth(),
@@ -236,8 +235,8 @@ class FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedI
                 // The banner's click is routed as ProBannerClick through the current value of
                 // onEventState.
                 AppProBanner(
-                    model = item.model,
-                    onEvent = remember { SendProBannerClickAction(onEventState) },
+                    state = item.model,
+                    onClick = remember { SendProBannerClickAction(onEventState) },
                     modifier = modifier,
                 )
             }
