@@ -6,5 +6,5 @@ package unnamed
 data class AirportTransportDescriptionViewState(
     val title: String,
     val description: String,
-    val action: AppButtonState
-) : ViewStateBase
+    val action: ButtonState
+) : ViewState

@@ -8,6 +8,7 @@ import ru.obletro.byair.features.flight_details.FlightDetailsRoute as FlightDeta
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute as SocialsDetailsDestination
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.AirportFlightBoardRoute
 import ru.obletro.byair.features.airport_info.sub_features.delays_info.AirportDelaysInfoRoute
+import ru.obletro.byair.features.airport_info.sub_features.transport_description.AirportTransportDescriptionRoute
 import unnamed.Delays
 import unnamed.RequestResultData
 import unnamed.AirportInfoEffect
@@ -51,7 +52,7 @@ internal class AirportInfoVm(
         // The store starts its own load (the minute tick, then the airport's info) when it is bound.
     }
 
-    // The store's news (AirportInfoEffects' sends). The in-app map, transport and tips
+    // The store's news (AirportInfoEffects' sends). The in-app map and tips
     // screens that some of them open are not in the build yet, and no file gives what the article,
     // website, share and subscription news open: those news are dropped until their screens come in.
     override suspend fun handleEffect(effect: AirportInfoEffect): Unit = when (effect) {
@@ -68,6 +69,14 @@ internal class AirportInfoVm(
         )
         is AirportInfoEffect.OpenUrl -> intentActionsManager.openUrl(effect.url, ::onError)
         is AirportInfoEffect.OpenTransferUrl -> intentActionsManager.openUrl(effect.url, ::onError)
+        // A transport with its own app opens its description sheet, whose button opens the app.
+        is AirportInfoEffect.OpenTransport -> deps.router.showDialog(
+            AirportTransportDescriptionRoute(
+                AirportTransportDescriptionRoute.CommonBottomSheetInfoParams(
+                    effect.id, effect.airportCode, effect.title.orEmpty(), effect.label.orEmpty(), effect.url, effect.deeplink
+                )
+            )
+        )
         // As the page's lowered view model opens it: the airport's code, the airport page kind and the delays.
         is AirportInfoEffect.OpenDelays -> deps.router.showDialog(
             AirportDelaysInfoRoute(AirportDelaysInfoRoute.RouteParams(params.airportCode.orEmpty(), Delays.DelayType.AirportPage, effect.delays))

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airport_info.sub_features.transport_description.content.AirportTransportDescriptionContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.ScreenState2
+import unnamed.AirportTransportDescriptionViewState as ScreenState2
 
 /**
  * Hosts the transport description screen, handing arguments and screenKey unchanged to the view
@@ -23,7 +23,7 @@ fun AirportTransportDescriptionScreen(screenKey: String, arguments: Bundle?) {
     WithKoinScopedVm(
         screenKey,
         vmClass = AirportTransportDescriptionVm::class,
-        args = {
+        parameters = {
             parametersOf(
                 arguments,
                 screenKey

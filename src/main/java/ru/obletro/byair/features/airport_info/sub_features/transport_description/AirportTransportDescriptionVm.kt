@@ -2,18 +2,15 @@ package ru.obletro.byair.features.airport_info.sub_features.transport_descriptio
 
 import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseAppVm
-import ru.obletro.byair.features.airport_info.sub_features.transport_description.CommonBottomSheet.CommonBottomSheetInfoParams
+import ru.obletro.byair.features.airport_info.sub_features.transport_description.AirportTransportDescriptionRoute.CommonBottomSheetInfoParams
 import ru.obletro.uikit.TextSource
 import unnamed.AirportTransportDescriptionViewOutEvent
-import unnamed.ButtonAction
-import unnamed.DismissAction
+import unnamed.ButtonState as ButtonAction
 import unnamed.FeatureDependencies2
 import unnamed.IntentActionsManager
-import unnamed.LoadEvent
-import unnamed.LoadedEventHandler
-import unnamed.ReloadHandler
-import unnamed.ScreenState2
-import unnamed.StateBuilder
+import unnamed.AirportTransportDescriptionViewState as ScreenState2
+import unnamed.AirportTransportDescriptionStateBuilder as StateBuilder
+import unnamed.navigateBack
 import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as ViewEvent
 
@@ -32,41 +29,30 @@ class AirportTransportDescriptionVm(
     initialState = ScreenState2(
         title = stateBuilder.params.name,
         description = stateBuilder.params.description,
-        buttonLabel =  ButtonAction(
-            buttonText = TextSource.ResourceIdSource(R.string.show_now)
+        action =  ButtonAction(
+            text = TextSource.ResourceIdSource(R.string.show_now)
         ),
     )
 ) {
 
-    /**
-     * Runs once per view model instance, so the load event is sent only when the view model is
-     * created.
-     */
-    init {
-        sendEvent(
-            LoadEvent(
-                id = params.id,
-                title = params.subtitle
-            )
-        )
-    }
+    // The opening LoadEvent(id, subtitle) and the Loaded / Reload events belong to a version of the
+    // sheet that loads the transport by its id; no file holds that load, and this sheet shows the
+    // route's params only.
 
     fun onViewEvent(event: AirportTransportDescriptionViewOutEvent) {
         when (event) {
             is AirportTransportDescriptionViewOutEvent.ActionClick -> {
-                // A URL takes priority: with one, both url and phone go to showAlert; without it,
-                // only the phone goes to showMessage. Either path reports failures through
-                // onError.
+                // The transport's app (phone holds its package) opens; with a URL (its store or web
+                // page), an app that can't be opened opens the URL instead. Either path reports
+                // failures through onError.
                 if (params.url != null) {
-                    intentActionsManager.showAlert(params.url, params.phone, ::onError)
+                    intentActionsManager.openApp(params.phone, null) { intentActionsManager.openUrl(params.url, ::onError) }
                 } else {
-                    intentActionsManager.showMessage(params.phone, ::onError)
+                    intentActionsManager.openApp(params.phone, null, ::onError)
                 }
             }
 
-            is AirportTransportDescriptionViewOutEvent.Loaded -> launchTask(LoadedEventHandler(this, event, null))
-            is AirportTransportDescriptionViewOutEvent.SecondaryActionClick -> intentActionsManager.showMessage(null, DismissAction(this))
-            is AirportTransportDescriptionViewOutEvent.Reload -> launchTask(ReloadHandler(this, null))
+            is AirportTransportDescriptionViewOutEvent.SecondaryActionClick -> launchSafe { deps.router.navigateBack(false) }
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.halilibo.richtext.commonmark.Markdown
-import com.halilibo.richtext.ui.material3.RichText
+import com.halilibo.richtext.ui.BasicRichText as RichText
 
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.BottomSheetDrag
@@ -29,9 +29,9 @@ import ru.obletro.uikit.theme.impl.getLocalColors
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.ButtonAction
-import unnamed.ScreenState
-import unnamed.TransportEvent
+import unnamed.ButtonState as ButtonAction
+import unnamed.AirportTransportDescriptionViewState as ScreenState
+import unnamed.AirportTransportDescriptionViewOutEvent as TransportEvent
 import unnamed.backgroundColor
 import unnamed.primaryTextColor
 
@@ -47,8 +47,8 @@ internal fun AirportTransportDescriptionContent(
 ) {
     // A dismiss request only reports Dismiss, so closing the sheet is left to the event handler.
     AppBottomSheet(
-        onDismissRequest = { onEvent(TransportEvent.Dismiss) },
-        containerColor = backgroundColor(),
+        onDismiss = { onEvent(TransportEvent.SecondaryActionClick) },
+        color = backgroundColor(),
         modifier = modifier.statusBarsPadding(),
     ) {
         Column(
@@ -79,15 +79,14 @@ internal fun AirportTransportDescriptionContent(
                         .verticalScroll(rememberScrollState())
                         .fillMaxWidth()
                         .weight(1f),
-                    linkClickHandler = { onEvent(TransportEvent.LinkClick(it)) },
                 ) {
                     Markdown(content = screenState.description)
                 }
             }
             Spacer(modifier = Modifier.height(getLocalDimens().spacingSmall))
             AppButtonMedium(
-                buttonAction = screenState.action,
-                onClick = { onEvent(TransportEvent.RouteClick) }
+                text = screenState.action.text,
+                onClick = { onEvent(TransportEvent.ActionClick) }
             )
         }
         Spacer(modifier = Modifier.height(getLocalDimens().spacingSmall))
@@ -101,7 +100,7 @@ private fun AirportTransportDescriptionContentPreview() {
             screenState = ScreenState(
                 title = "Airport Express",
                 description = "Fast train connecting the airport with the city center in 30 minutes.",
-                action = ButtonAction(title = TextSource.Plain("Open route")),
+                action = ButtonAction(text = TextSource.Plain("Open route")),
             ),
             onEvent = {},
             modifier = Modifier.fillMaxWidth()
