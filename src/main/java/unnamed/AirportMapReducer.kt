@@ -4,6 +4,8 @@ import android.location.Location
 import androidx.compose.runtime.internal.StabilityInferred
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.CoroutineScope
+import ru.obletro.base.manager.PermissionsManager
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.store.commands.NewAirportMapStoreCommand
 import ru.obletro.byair.R
 import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.NewAirportMapRoute.NewAirportMapParams
 import ru.obletro.domain.airport.AirportGateInfo
@@ -11,6 +13,8 @@ import ru.obletro.domain.airport.AirportTerminalInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
+import unnamed.AirportMapViewState as AirportMapState
+import unnamed.RequestResult as Result2
 
 /**
  * Holds the airport map screen's selection, filter and location flags, and rebuilds the whole
@@ -23,7 +27,7 @@ internal class AirportMapReducer(
     private val stateBuilder: AirportMapStateBuilder,
     private val params: NewAirportMapParams,
     permissionsManager: PermissionsManager,
-) : BaseAnalyticsViewModel<AirportMapState, MapEvent, AirportMapEffect>(appScope, analyticsTracker) {
+) : BaseAnalyticsViewModel<AirportMapState, MapEvent, NewAirportMapStoreCommand, AirportMapEffect>(appScope, analyticsTracker) {
     /**
      * Selection state; terminals and gates below are replaced wholesale on each successful data
      * load.
@@ -41,11 +45,11 @@ internal class AirportMapReducer(
      * Always builds a complete new state from the fields, so callers must update the fields before
      * calling this.
      */
-    private fun updateState(scope: ReducerScope<AirportMapState, MapEvent, Any, AirportMapEffect>) {
+    private fun updateState(scope: CommandSink<AirportMapState, NewAirportMapStoreCommand, AirportMapEffect>) {
         val location = userLocation
         val userLocationState = AirportMapState.UserLocation(
-            state = location?.let { Point.fromLngLat(it.longitude, it.latitude) },
-            isLocating = isLocating
+            userLocation = location?.let { Point.fromLngLat(it.longitude, it.latitude) },
+            zoomToLocation = isLocating
         )
 
         val airportCenter = Point.fromLngLat(
@@ -57,10 +61,10 @@ internal class AirportMapReducer(
         val isEntire = gates.isNotEmpty()
 
         val gatesList = gates.map { gate ->
-            AirportMapState.AirportAnnotation(
+            AirportMapState.Gate(
                 name = gate.name,
                 id = gate.id,
-                point = Point.fromLngLat(
+                location = Point.fromLngLat(
                     gate.location.longitude,
                     gate.location.latitude
                 )
@@ -73,21 +77,21 @@ internal class AirportMapReducer(
             // its terminal is also selected.
             selectedGate != null -> {
                 val gate = selectedGate!!
-                AirportMapState.CameraTarget(
-                    point = Point.fromLngLat(gate.location.longitude, gate.location.latitude),
+                AirportMapState.Camera(
+                    location = Point.fromLngLat(gate.location.longitude, gate.location.latitude),
                     zoom = 18.0
                 )
             }
             selectedTerminal != null -> {
                 val terminal = selectedTerminal!!
-                AirportMapState.CameraTarget(
-                    point = Point.fromLngLat(terminal.center.longitude, terminal.center.latitude),
+                AirportMapState.Camera(
+                    location = Point.fromLngLat(terminal.center.longitude, terminal.center.latitude),
                     zoom = 16.0
                 )
             }
             else -> {
-                AirportMapState.CameraTarget(
-                    point = airportCenter,
+                AirportMapState.Camera(
+                    location = airportCenter,
                     zoom = 14.0
                 )
             }
@@ -102,8 +106,8 @@ internal class AirportMapReducer(
                 add(
                     AppFiltersListState.Option(
                         text = TextSource.ResourceIdSource(R.string.all_terminals),
-                        state = selectedItem == null,
-                        id = -1
+                        isSelected = selectedItem == null,
+                        payload = -1
                     )
                 )
             }
@@ -111,8 +115,8 @@ internal class AirportMapReducer(
                 terminals.map { terminal ->
                     AppFiltersListState.Option(
                         text = TextSource.StringSource(terminal.name),
-                        state = selectedItem?.id == terminal.id,
-                        id = terminal.id
+                        isSelected = selectedItem?.id == terminal.id,
+                        payload = terminal.id
                     )
                 }
             )
@@ -122,49 +126,49 @@ internal class AirportMapReducer(
         // The terminal outline is drawn only while a terminal is selected; the gate marker
         // likewise only for a selected gate.
         val terminalArea = selectedTerminal?.let {
-            AirportMapState.TerminalArea(
+            AirportMapState.Terminal(
                 id = it.id,
                 name = it.name,
-                polygonCoords = it.polygon.map { point ->
+                points = ArrayList(it.polygon.map { point ->
                     Point.fromLngLat(point.longitude, point.latitude)
-                }
+                })
             )
         }
 
         val selectedGateAnnotation = selectedGate?.let {
-            AirportMapState.AirportAnnotation(
+            AirportMapState.Gate(
                 name = it.name,
                 id = it.id,
-                point = Point.fromLngLat(it.location.longitude, it.location.latitude)
+                location = Point.fromLngLat(it.location.longitude, it.location.latitude)
             )
         }
 
         val newState = AirportMapState(
-            airportGates = AirportMapState.AirportGates(gatesList),
-            filtersState = filtersState,
-            isExpand = filtersExpanded,
+            gates = AirportMapState.Gates(gatesList),
+            terminalsFilter = filtersState,
+            use3D = filtersExpanded,
             userLocation = userLocationState,
-            isIndoorEnabled = isEntire,
-            cameraTarget = cameraTarget,
-            selectedTerminalArea = terminalArea,
+            showSearch = isEntire,
+            camera = cameraTarget,
+            selectedTerminal = terminalArea,
             selectedGate = selectedGateAnnotation
         )
         scope.state = newState
     }
 
     override fun reduce(
-        scope: ReducerScope<AirportMapState, MapEvent, Any, AirportMapEffect>,
+        scope: CommandSink<AirportMapState, NewAirportMapStoreCommand, AirportMapEffect>,
         event: MapEvent
     ) {
         when (event) {
             is MapEvent.Command -> when (event) {
-                is MapEvent.Command.Reset -> scope.emit(AirportMapEffect.Reset())
-                is MapEvent.Command.Dismiss -> scope.emit(AirportMapEffect.Dismiss())
+                is MapEvent.Command.Reset -> scope.send(AirportMapEffect.Reset())
+                is MapEvent.Command.Dismiss -> scope.send(AirportMapEffect.Dismiss())
                 is MapEvent.Command.Refresh -> {
                     // This command toggles the filter panel; each press flips it, so two presses
                     // restore the previous state.
                     filtersExpanded = !filtersExpanded
-                    trackEvents(FilterToggleEvent())
+                    // Its analytics event (FilterToggleEvent) is in no file.
                     updateState(scope)
                 }
 
@@ -196,12 +200,12 @@ internal class AirportMapReducer(
                     // Passes a copy so later loads replacing the gate list don't change what was
                     // sent.
                     val currentGates = gates.toList()
-                    scope.emit(AirportMapEffect.ShowGates(currentGates, params.airportIata))
+                    scope.send(AirportMapEffect.ShowGates(currentGates, params.airportIata))
                 }
             }
             is MapEvent.ResultEvent -> when (event) {
-                is MapEvent.ResultEvent.DataLoaded -> when (val result = event.result) {
-                    is Result2.Failure -> scope.emit(AirportMapEffect.ShowError(result.error))
+                is MapEvent.ResultEvent.Result -> when (val result = event.result) {
+                    is Result2.Failure -> scope.send(AirportMapEffect.ShowError(result.error))
                     is Result2.Success -> {
                         val data = result.value
                         val newTerminals = data.terminals

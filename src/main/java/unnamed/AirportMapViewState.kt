@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 
 import com.mapbox.geojson.Point
 
-import ru.obletro.uikit.components.filters_list.FiltersListState
+import ru.obletro.uikit.components.filters_list.AppFiltersListState as FiltersListState
 
 /**
  * Whole-screen map state. Equality spans every field, so any change to a field yields an unequal
@@ -20,15 +20,7 @@ class AirportMapViewState(
   val camera: Camera? = null,
   val selectedTerminal: Terminal? = null,
   val selectedGate: Gate? = null
-) : ToolbarBase {
-
-  /**
-   * Referencing AirportMapMode.Default forces that object to initialize before any state exists.
-   */
-  init {
-    // Only touches the object so that it gets initialized
-    AirportMapMode.Default
-  }
+) : ViewState {
 
   /**
    * Shorthand constructor with no terminal filter, 2D mode off, and no camera or selection.
@@ -178,7 +170,7 @@ class AirportMapViewState(
   }
 
   @Stable
-  class Terminal(val id: Int, val name: String, val points: ArrayList<*>) {
+  class Terminal(val id: Int, val name: String, val points: ArrayList<Point>) {
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

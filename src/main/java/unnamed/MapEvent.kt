@@ -1,11 +1,13 @@
 package unnamed
 
 import android.location.Location
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.store.commands.NewAirportMapLoadDataCommandHandler
+import unnamed.RequestResult as Result2
 
 /**
  * Events for the map screen: raw inputs, user commands, and the result of loading airport data.
  */
-sealed interface MapEvent {
+internal sealed interface MapEvent {
     class IndexEvent(val index: Int) : MapEvent
     class LocationEvent(val location: Location) : MapEvent
 
@@ -21,6 +23,6 @@ sealed interface MapEvent {
     }
 
     sealed interface ResultEvent : MapEvent {
-        class Result(val result: Result2<AirportDataResult.Data>) : ResultEvent
+        class Result(val result: Result2<NewAirportMapLoadDataCommandHandler.Result>) : ResultEvent
     }
 }

@@ -7,10 +7,12 @@ import ru.obletro.byair.features.common_options.CommonOptionsRoute as CommonOpti
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute as FlightDetailsDestination
 import ru.obletro.byair.features.socials_details.SocialsDetailsRoute as SocialsDetailsDestination
 import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.AirportFlightBoardRoute
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.NewAirportMapRoute
 import ru.obletro.byair.features.airport_info.sub_features.delays_info.AirportDelaysInfoRoute
 import ru.obletro.byair.features.airport_info.sub_features.transport_description.AirportTransportDescriptionRoute
 import unnamed.Delays
 import unnamed.RequestResultData
+import unnamed.AirportContentState
 import unnamed.AirportInfoEffect
 import unnamed.AirportInfoAction as AirportInfoEvent
 import unnamed.AirportInfoState
@@ -52,7 +54,7 @@ internal class AirportInfoVm(
         // The store starts its own load (the minute tick, then the airport's info) when it is bound.
     }
 
-    // The store's news (AirportInfoEffects' sends). The in-app map and tips
+    // The store's news (AirportInfoEffects' sends). The tips
     // screens that some of them open are not in the build yet, and no file gives what the article,
     // website, share and subscription news open: those news are dropped until their screens come in.
     override suspend fun handleEffect(effect: AirportInfoEffect): Unit = when (effect) {
@@ -66,6 +68,12 @@ internal class AirportInfoVm(
             Intent(Intent.ACTION_VIEW, Uri.parse("geo:${effect.latitude},${effect.longitude}?q=${effect.latitude},${effect.longitude}"))
                 .setPackage("com.google.android.apps.maps"),
             ::onError
+        )
+        // As the page's first view model opens its map: the airport's id, location and code, from the airport page.
+        is AirportInfoEffect.OpenInAppMap -> deps.router.navigateTo(
+            NewAirportMapRoute(
+                NewAirportMapRoute.NewAirportMapParams(effect.airportId, effect.location, effect.iataCode, AirportContentState.From.AirportPage, false, null, null)
+            )
         )
         is AirportInfoEffect.OpenUrl -> intentActionsManager.openUrl(effect.url, ::onError)
         is AirportInfoEffect.OpenTransferUrl -> intentActionsManager.openUrl(effect.url, ::onError)

@@ -36,8 +36,7 @@ internal class NewAirportMapRoute(val params: NewAirportMapParams) : BaseRoute(
     }
 
 
-    // The airport map screen is not in the build yet, so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { key, bundle -> NewAirportMapScreen(key, bundle) }
 
     override fun describeContents() = 0
 

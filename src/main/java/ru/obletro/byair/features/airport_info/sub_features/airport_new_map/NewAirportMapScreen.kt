@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
+import org.koin.core.parameter.parametersOf
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.content.AirportMapContent
@@ -13,18 +13,10 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 @Composable
 fun NewAirportMapScreen(scopeId: String, screenArguments: Bundle?) {
-    WithKoinScopedVm<NewAirportMapVm>(
-        scopeId = scopeId,
-        clazz = NewAirportMapVm::class,
-        constructorArguments = remember(screenArguments) {
-            { NewAirportMapArguments(
-                airportIcao = screenArguments?.getString("airportIcao").orEmpty(),
-                latitude = screenArguments?.getDouble("latitude") ?: 0.0,
-                longitude = screenArguments?.getDouble("longitude") ?: 0.0,
-                gates = screenArguments?.getParcelableArrayList("gates")
-                    ?: arrayListOf()
-            ) }
-        },
+    WithKoinScopedVm(
+        id = scopeId,
+        vmClass = NewAirportMapVm::class,
+        parameters = { parametersOf(screenArguments) },
     ) { vm ->
         val state by vm.state.collectAsState()
 

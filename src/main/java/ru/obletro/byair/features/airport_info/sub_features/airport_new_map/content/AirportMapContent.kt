@@ -83,16 +83,16 @@ internal fun AirportMapContent(
         ) {
             // Only the selected terminal is outlined. Nothing is drawn while none is selected.
             state.selectedTerminal?.let { terminal ->
-                PolygonAnnotation(points = listOf(terminal.polygon)) {
+                PolygonAnnotation(points = listOf(terminal.points)) {
                     fillColor = terminalFillColor
                 }
             }
             // allowOverlap keeps every gate badge on screen even when gates crowd together.
             // ignoreCameraPadding places each badge by its point alone, whatever camera padding is
             // set.
-            state.gates.gates.forEach { gate ->
+            state.gates.list.forEach { gate ->
                 val options = ViewAnnotationOptions.Builder()
-                    .geometry(gate.point)
+                    .geometry(gate.location)
                     .allowOverlap(true)
                     .ignoreCameraPadding(true)
                     .build()
@@ -110,11 +110,11 @@ internal fun AirportMapContent(
             }
         }
         // Moves the camera to the requested position and zoom
-        LaunchedEffect(state.mapState) {
-            // A null mapState leaves the camera where it is. The effect restarts only when
-            // mapState changes by equals, so emitting an equal position again does not move the
+        LaunchedEffect(state.camera) {
+            // A null camera leaves the camera where it is. The effect restarts only when
+            // camera changes by equals, so emitting an equal position again does not move the
             // camera back.
-            val camera = state.mapState ?: return@LaunchedEffect
+            val camera = state.camera ?: return@LaunchedEffect
             mapViewportState.setCameraOptions(
                 CameraOptions.Builder()
                     .center(camera.location)
@@ -122,9 +122,9 @@ internal fun AirportMapContent(
                     .build()
             )
         }
-        // This re-runs each time use3D flips. The options are built empty, with no center or zoom.
+        // This re-runs each time use3D flips. The options set only the pitch (CameraPitchLambda), with no center or zoom.
         LaunchedEffect(state.use3D) {
-            mapViewportState.setCameraOptions(CameraOptions.Builder().build())
+            CameraPitchLambda(state, mapViewportState)()
         }
         // Centers the camera on the user's location when requested
         LaunchedEffect(state.userLocation) {
@@ -187,7 +187,7 @@ private fun MapControlsOverlay(
         }
 
         // The whole row is the tap target and sends Toggle3D with no ripple.
-        if (state.showBanner) {
+        if (state.showSearch) {
             Spacer(modifier = Modifier.height(LocalDimens.current.medium))
             Row(
                 modifier = Modifier
@@ -225,7 +225,7 @@ private fun MapControlsOverlay(
                     .statusBarsPadding()
                     .fillMaxWidth(),
                 items = state.terminalsFilter,
-                onSelect = { onEvent(MapControlEvent.FilterSelect) },
+                onSelect = { onEvent(MapControlEvent.FilterSelect(it)) },
                 theme = airportMapAppFiltersListTheme(),
             )
         }

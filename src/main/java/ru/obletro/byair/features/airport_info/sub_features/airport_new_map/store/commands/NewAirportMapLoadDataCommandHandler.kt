@@ -2,12 +2,12 @@ package ru.obletro.byair.features.airport_info.sub_features.airport_new_map.stor
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.AirportGateInfo
-import unnamed.AirportTerminalInfo
+import ru.obletro.domain.airport.AirportGateInfo
+import ru.obletro.domain.airport.AirportTerminalInfo
 import unnamed.CommandHandler
 import unnamed.GetAirportGatesUseCase
 import unnamed.GetAirportTerminalsUseCase
-import unnamed.MapDataLoaded
+import unnamed.MapEvent.ResultEvent.Result as MapDataLoaded
 import unnamed.zipResults
 
 /**
