@@ -833,6 +833,8 @@ class App : Application() {
             ru.obletro.byair.features.airport_info.sub_features.transport_description.TransportDescriptionModule.module,
             // airports_stats (airports3): the airport map (NewAirportMapRoute: the airport page's in-app map option and the flight page open it)
             ru.obletro.byair.features.airport_info.sub_features.airport_new_map.AirportNewMapModule.module,
+            // airports_stats (airports3): the airport map's gate search (SearchAirportGateRoute, the map's search bar opens it)
+            ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.SearchAirportGateModule.module,
             // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)

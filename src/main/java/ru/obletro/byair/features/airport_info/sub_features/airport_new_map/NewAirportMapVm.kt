@@ -2,6 +2,9 @@ package ru.obletro.byair.features.airport_info.sub_features.airport_new_map
 
 import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.SearchAirportGateRoute
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.SearchAirportGateRoute.GateIndex
+import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.SearchAirportGateRoute.SearchParams
 import unnamed.AirportMapEffect
 import unnamed.MapEvent as AirportMapEvent
 import unnamed.AirportMapViewState as AirportMapState
@@ -11,6 +14,7 @@ import unnamed.MapControlEvent
 import unnamed.UserLocationDelegate as LocationDelegate
 import unnamed.NewAirportMapStore
 import unnamed.navigateBack
+import unnamed.showDialog
 
 /**
  * Initial state has no gates, no location and 3D off, so the map starts empty until events arrive.
@@ -27,10 +31,30 @@ internal class NewAirportMapVm(
         store = store,
     ), LocationDelegate by getUserLocationDelegate {
 
-    // The gate search (SearchAirportGateRoute), whose picked gate came back under
-    // "RequestKeySelectGate" as an IndexEvent, is not in the build yet.
+    companion object {
+        private const val GATE_RESULT_KEY = "RequestKeySelectGate"
+    }
 
     init {
+        // Subscribing before the collector starts, so a gate result returned from the search
+        // screen under this key is delivered here.
+        registerRequestKeys(GATE_RESULT_KEY)
+
+        launchLoop {
+            results().collect { result ->
+                when (result.key) {
+                    // The search route is opened with this same key, so only results from that
+                    // screen reach this branch.
+                    GATE_RESULT_KEY -> {
+                        // The result payload for this key is a GateIndex; its index is fed to the
+                        // store as an event.
+                        val data = result.castData<GateIndex>()
+                        dispatch(AirportMapEvent.IndexEvent(data.index))
+                    }
+                    else -> Unit
+                }
+            }
+        }
         start()
     }
 
@@ -75,8 +99,19 @@ internal class NewAirportMapVm(
                 // Reset re-runs start, asking for the user's location again.
                 start()
             }
-            // The gate search is not in the build yet.
-            is AirportMapEffect.ShowGates -> Unit
+            is AirportMapEffect.ShowGates -> {
+                // The gate search receives GATE_RESULT_KEY so its selection comes back through
+                // results() above.
+                deps.router.showDialog(
+                    SearchAirportGateRoute(
+                        params = SearchParams(
+                            requestKey = GATE_RESULT_KEY,
+                            airportIata = effect.airportIata,
+                            gates = effect.gates
+                        )
+                    )
+                )
+            }
             is AirportMapEffect.ShowError -> onError(effect.error)
             is AirportMapEffect.Dismiss -> {
                 deps.router.navigateBack(true)

@@ -15,7 +15,7 @@ class SearchAirportGateRoute : BaseRoute {
 
     val params: SearchParams
 
-    override val content: @Composable () -> Unit
+    override val content: @Composable (String, Bundle?) -> Unit
 
     /**
      * Params are kept both in the argument Bundle and in a field, so readParams works on the
@@ -27,7 +27,7 @@ class SearchAirportGateRoute : BaseRoute {
         Bundle().apply { this.putParcelable(ARG_PARAMS, params) }
     ) {
         this.params = params
-        this.content = { SearchAirportGateScreen() }
+        this.content = routeContent()
     }
 
     /**

@@ -11,9 +11,9 @@ fun SearchAirportGateScreen(
     arguments: Bundle?,
 ) {
     WithKoinScopedVm(
-        baseRoute = route,
-        viewModelClass = SearchAirportGateVm::class,
-        scopeProvider = { parametersOf(arguments) },
+        id = route,
+        vmClass = SearchAirportGateVm::class,
+        parameters = { parametersOf(arguments) },
         content = screenContent(),
     )
 }

@@ -9,13 +9,13 @@ import unnamed.ScreenScope
 
 internal fun screenContent(): @Composable (ScreenScope, SearchAirportGateVm) -> Unit {
     return { _, vm ->
-        val state = vm.uiState.collectAsState().value
+        val state = vm.state.collectAsState().value
 
         // This string is the screen name reported to analytics.
         TrackableComposable("SearchAirportGateScreen") {
             SearchAirportGateContent(
                 state = state,
-                onEvent = vm::onViewEvent,
+                onViewEvent = vm::onViewEvent,
                 modifier = Modifier,
             )
         }

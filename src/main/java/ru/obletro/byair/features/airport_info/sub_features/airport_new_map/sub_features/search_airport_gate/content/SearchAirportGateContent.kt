@@ -36,8 +36,8 @@ fun SearchAirportGateContent(
     // Dismissing the sheet by any route ends in a Close event, so the sheet never closes without
     // the caller hearing of it.
     AppBottomSheet(
-        onHideRequest = { onViewEvent(SearchAirportGateViewEvent.Close) },
-        backgroundColor = BackgroundColorProvider.color,
+        onCloseEvent = { onViewEvent(SearchAirportGateViewEvent.Close) },
+        containerColor = BackgroundColorProvider.color,
     ) { hideRequest ->
         Column(
             modifier = modifier
@@ -51,13 +51,13 @@ fun SearchAirportGateContent(
             // The toolbar receives the same list state as the LazyColumn below, so it follows that
             // list's scroll position.
             AppToolbar(
-                title = state.title,
-                listState = listState,
-                horizontalPadding = 16.dp,
+                state = state.title,
+                scrollableState = listState,
+                elevation = 0.dp,
                 navigationIcon = {
                     DefaultAppToolbarBackIcon(
                         onClick = { hideRequest() },
-                        iconRes = 2131231593,
+                        icon = 2131231593,
                     )
                 },
             )
@@ -75,10 +75,12 @@ fun SearchAirportGateContent(
                 // drawn.
                 items(
                     count = state.items.size,
-                    itemContent = SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4(
-                        state.items,
-                        onViewEvent,
-                    ),
+                    itemContent = { index ->
+                        SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4(
+                            state.items,
+                            onViewEvent,
+                        )(this, index)
+                    },
                 )
             }
         }

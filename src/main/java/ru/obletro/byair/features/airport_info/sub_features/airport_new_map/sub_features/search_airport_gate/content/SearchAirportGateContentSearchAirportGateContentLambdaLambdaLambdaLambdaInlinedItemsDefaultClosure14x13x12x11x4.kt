@@ -56,8 +56,8 @@ class SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaIn
                         .padding(horizontal = localDimens.contentPadding)
                         .fillMaxWidth(),
                     state = item.inputState,
-                    onTextChange = { onViewEvent(SearchAirportGateViewEvent.ChangeSearchText(it)) },
-                    onClear = { onViewEvent(SearchAirportGateViewEvent.ChangeSearchText("")) }
+                    onTextChanged = { onViewEvent(SearchAirportGateViewEvent.ChangeSearchText(it)) },
+                    onClearTextClicked = { onViewEvent(SearchAirportGateViewEvent.ChangeSearchText("")) }
                 )
             }
 

@@ -21,7 +21,7 @@ internal class SearchAirportGateFilterGatesCommandHandler :
         return flow {
             emit(
                 SearchGateOutEvent.Filtered(
-                    gates = command.list.filter { command.query.p(it.name) },
+                    gates = command.list.filter { command.query.contains(it.name, ignoreCase = true) },
                 ),
             )
         }
