@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +10,6 @@ import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_f
 import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.store.commands.SearchAirportGateStoreCommand
 import ru.obletro.domain.airport.AirportGateInfo
 import ru.obletro.uikit.TextSource
-import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.localTypography
 
 /** What the gate search's store hears: its start, the sheet's events and the filter's results. */
@@ -129,22 +127,5 @@ class SearchGateStore internal constructor(
 /** A text row of the gate search. */
 @Composable
 fun AnnotatedTextRenderer(text: TextSource, modifier: Modifier = Modifier) {
-    Text(text = text.stringText(), modifier = modifier, color = TextColorProvider.color, style = localTypography.body)
-}
-
-/** The gate search's colours: its sheet, its rows' names and their terminals. */
-object BackgroundColorProvider {
-    val color: Color @Composable get() = LocalColors.current.background.primary
-}
-
-object AppBackgroundColor {
-    val color: Color @Composable get() = LocalColors.current.background.primary
-}
-
-object TextColorProvider {
-    val color: Color @Composable get() = LocalColors.current.text.primary
-}
-
-object SecondaryTextColor {
-    val color: Color @Composable get() = LocalColors.current.text.secondary
+    Text(text = text.stringText(), modifier = modifier, color = TextColorProvider.color(), style = localTypography.body)
 }

@@ -37,14 +37,14 @@ fun SearchAirportGateContent(
     // the caller hearing of it.
     AppBottomSheet(
         onCloseEvent = { onViewEvent(SearchAirportGateViewEvent.Close) },
-        containerColor = BackgroundColorProvider.color,
+        containerColor = BackgroundColorProvider.color(),
     ) { hideRequest ->
         Column(
             modifier = modifier
                 .navigationBarsPadding()
                 .fillMaxWidth()
                 .fillMaxHeight(0.94f)
-                .background(AppBackgroundColor.color)
+                .background(AppBackgroundColor.color())
         ) {
             // shared between the toolbar and the list
             val listState = rememberLazyListState()

@@ -42,7 +42,7 @@ class SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaIn
                 ) {
                     Text(
                         text = item.text.stringText(),
-                        color = TextColorProvider.color,
+                        color = TextColorProvider.color(),
                         style = localTypography.headline,
                     )
                 }
@@ -80,7 +80,7 @@ class SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaIn
                         modifier = Modifier
                             .weight(1f),
                         text = item.name,
-                        color = TextColorProvider.color,
+                        color = TextColorProvider.color(),
                         style = localTypography.body,
                     )
                     // Additional info is drawn only when present; a null value leaves the name
@@ -88,7 +88,7 @@ class SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaIn
                     item.additionalInfo?.let { addInfo ->
                         Text(
                             text = addInfo,
-                            color = SecondaryTextColor.color,
+                            color = SecondaryTextColor.color(),
                             style = localTypography.body,
                         )
                     }
