@@ -36,28 +36,28 @@ fun SearchAirportGateContent(
     // Dismissing the sheet by any route ends in a Close event, so the sheet never closes without
     // the caller hearing of it.
     AppBottomSheet(
-        onHideRequest = { onViewEvent(SearchAirportGateViewEvent.Close) },
-        backgroundColor = BackgroundColorProvider.color,
+        onCloseEvent = { onViewEvent(SearchAirportGateViewEvent.Close) },
+        containerColor = BackgroundColorProvider.color(),
     ) { hideRequest ->
         Column(
             modifier = modifier
                 .navigationBarsPadding()
                 .fillMaxWidth()
                 .fillMaxHeight(0.94f)
-                .background(AppBackgroundColor.color)
+                .background(AppBackgroundColor.color())
         ) {
             // shared between the toolbar and the list
             val listState = rememberLazyListState()
             // The toolbar receives the same list state as the LazyColumn below, so it follows that
             // list's scroll position.
             AppToolbar(
-                title = state.title,
-                listState = listState,
-                horizontalPadding = 16.dp,
+                state = state.title,
+                scrollableState = listState,
+                elevation = 0.dp,
                 navigationIcon = {
                     DefaultAppToolbarBackIcon(
                         onClick = { hideRequest() },
-                        iconRes = 2131231593,
+                        icon = 2131231593,
                     )
                 },
             )
@@ -75,10 +75,12 @@ fun SearchAirportGateContent(
                 // drawn.
                 items(
                     count = state.items.size,
-                    itemContent = SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4(
-                        state.items,
-                        onViewEvent,
-                    ),
+                    itemContent = { index ->
+                        SearchAirportGateContentSearchAirportGateContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure14x13x12x11x4(
+                            state.items,
+                            onViewEvent,
+                        )(this, index)
+                    },
                 )
             }
         }
