@@ -20,6 +20,10 @@ import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscri
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeUserProfileCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSyncUserAlertsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsUpdateTabDataCommandHandler
+import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.SelectAppThemeVm
+import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.store.SelectAppThemeReducer
+import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.store.commands.SelectAppThemeLoadThemeCommandHandler
+import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.store.commands.SelectAppThemeUpdateAppUiThemeCommandHandler
 import ru.obletro.i_banners.use_case.AppBannersUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserFlightBriefStatsUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
@@ -37,6 +41,8 @@ import unnamed.MainTabRoute
 import unnamed.NotificationPermissionChecker
 import unnamed.ProfileConnectionsLoader
 import unnamed.ScreenLifecycleObserver
+import unnamed.SelectAppThemeStateBuilder
+import unnamed.SelectAppThemeStore
 import unnamed.SettingsRoutes
 import unnamed.SettingsScreenFactory
 import unnamed.SettingsTabViewModel
@@ -101,6 +107,20 @@ object SettingsTabModule {
                 )
             }
             scoped { SettingsTabViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        }
+        // The theme dialog (the appearance row's), in its screen's scope: its view model over the
+        // theme store, which reads the stored theme and stores and applies the picked one.
+        scope<SelectAppThemeVm> {
+            scoped { SelectAppThemeStateBuilder() }
+            scoped { SelectAppThemeReducer(get()) }
+            scoped {
+                SelectAppThemeStore(
+                    get(),
+                    get(),
+                    listOf(SelectAppThemeLoadThemeCommandHandler(get()), SelectAppThemeUpdateAppUiThemeCommandHandler(get())),
+                )
+            }
+            scoped { SelectAppThemeVm(get(), get(), get()) }
         }
     }
 }

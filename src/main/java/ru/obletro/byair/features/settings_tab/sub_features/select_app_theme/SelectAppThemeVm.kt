@@ -7,15 +7,19 @@ import unnamed.*
 class SelectAppThemeVm(
     deps: AppDeps,
     stateBuilder: SelectAppThemeStateBuilder,
-    store: AppStateStore
+    store: SelectAppThemeStore
 ) :
-    BaseTeaAppVm<SelectAppThemeState, SelectAppThemeViewOutEvent, SelectAppThemeMessage, SelectAppThemeEvent, SelectAppThemeEffect, EmptyArgs, EmptyArgs>(
+    BaseTeaAppVm<SelectAppThemeState, SelectAppThemeEvent, SelectAppThemeEffect>(
         stateBuilder.build(AppUiTheme.System),
         deps,
         store
     ) {
     // Maps view events into the messages this view model processes.
-    override val eventMapper = SelectAppThemeEventMapper()
+    val eventMapper = SelectAppThemeEventMapper()
+
+    fun onViewEvent(event: SelectAppThemeViewEvent) {
+        dispatch(eventMapper.map(event))
+    }
 
     override suspend fun handleEffect(effect: SelectAppThemeEffect) {
         // The when has one branch, so any new effect type must get its own handling here.

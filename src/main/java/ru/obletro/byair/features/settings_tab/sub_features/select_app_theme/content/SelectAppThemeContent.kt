@@ -22,12 +22,13 @@ import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.checkbox.AppCheckbox
 import ru.obletro.uikit.components.divider.AppDivider
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localDimens
+import ru.obletro.uikit.theme.impl.localShapes
+import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.AppSpacer
-import unnamed.DismissDialogAction
+import unnamed.CheckboxState
+import unnamed.DismissThemeDialog as DismissDialogAction
 import unnamed.DividerSpacer
 import unnamed.OnFirstActionCallback
 import unnamed.OnSecondActionCallback
@@ -49,21 +50,21 @@ fun SelectAppThemeContent(
 ) {
     BasicAlertDialog(
         onDismissRequest = { onViewEvent.invoke(DismissDialogAction) },
-        modifier = modifier.clip(LocalShapes.dialogShape),
+        modifier = modifier.clip(localShapes.dialogShape),
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(backgroundColor())
-                .padding(vertical = LocalDimens.largePadding),
+                .padding(vertical = localDimens.largePadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 stringResource(id = R.string.theme_selection),
-                modifier = Modifier.padding(start = LocalDimens.smallPadding),
+                modifier = Modifier.padding(start = localDimens.smallPadding),
                 color = primaryTextColor(),
-                style = LocalTypography.headline
+                style = localTypography.headline
             )
 
             DividerSpacer()
@@ -96,11 +97,11 @@ fun SelectAppThemeContent(
                         }.stringText(),
                         modifier = Modifier.weight(1f),
                         color = primaryTextColor(),
-                        style = LocalTypography.body
+                        style = localTypography.body
                     )
 
                     // The whole row handles the click, so the checkbox itself does nothing
-                    AppCheckbox(it.selected, {})
+                    AppCheckbox(CheckboxState(it.selected), {})
                 }
 
                 // A divider goes only between rows, never after the last one; an empty list draws
@@ -110,7 +111,7 @@ fun SelectAppThemeContent(
                         dividerColor(),
                         0.5.dp,
                         modifier = Modifier
-                            .padding(horizontal = LocalDimens.smallPadding)
+                            .padding(horizontal = localDimens.smallPadding)
                             .fillMaxWidth(),
                     )
                 }
@@ -123,7 +124,7 @@ fun SelectAppThemeContent(
             Row(
                 modifier = Modifier
                     .align(Alignment.End)
-                    .padding(end = LocalDimens.smallPadding),
+                    .padding(end = localDimens.smallPadding),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -132,16 +133,16 @@ fun SelectAppThemeContent(
                 Text(
                     stringResource(id = R.string.back),
                     modifier = Modifier
-                        .clip(LocalShapes.mediumShape)
+                        .clip(localShapes.mediumShape)
                         .clickableWithRipple {
                             // The clip comes before the click handler so the ripple is drawn
                             // inside the rounded shape, and the padding after it enlarges the
                             // touch area.
                             onViewEvent.invoke(OnFirstActionCallback)
                         }
-                        .padding(LocalDimens.contentPadding),
+                        .padding(localDimens.contentPadding),
                     color = accentTextColor(),
-                    style = LocalTypography.label
+                    style = localTypography.label
                 )
 
                 AppSpacer()
@@ -149,15 +150,15 @@ fun SelectAppThemeContent(
                 Text(
                     stringResource(id = R.string.save),
                     modifier = Modifier
-                        .clip(LocalShapes.mediumShape)
+                        .clip(localShapes.mediumShape)
                         .clickableWithRipple {
                             // Saving is a separate event from picking a row, so choosing a theme
                             // takes effect only when this event is handled.
                             onViewEvent.invoke(OnSecondActionCallback)
                         }
-                        .padding(LocalDimens.contentPadding),
+                        .padding(localDimens.contentPadding),
                     color = accentTextColor(),
-                    style = LocalTypography.label
+                    style = localTypography.label
                 )
             }
         }
