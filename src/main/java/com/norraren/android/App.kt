@@ -839,6 +839,8 @@ class App : Application() {
             whatsNewModule,
             // account2: the invite friends screen (InviteFriendsRoute)
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
+            // settings3 (settings): the app language screen (ChangeAppLanguageRoute, the settings tab's language row)
+            ru.obletro.byair.features.change_language.ChangeLanguageModule.module,
         )
     }
 }

@@ -31,17 +31,17 @@ import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.preview.PreviewTheme
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localColors
+import ru.obletro.uikit.theme.impl.localDimens
+import ru.obletro.uikit.theme.impl.localShapes
+import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.AppTheme
-import unnamed.LanguageEvent
+import unnamed.ChangeAppLanguageViewOutEvent as LanguageEvent
 import unnamed.LanguageListItem
-import unnamed.LanguageScreenState
+import unnamed.ChangeAppLanguageState as LanguageScreenState
 import unnamed.TextColors2
-import unnamed.TextFieldColors2
+import unnamed.textFieldColor
 import unnamed.itemInnerPadding
 
 @Composable
@@ -56,20 +56,20 @@ internal fun ChangeAppLanguageContent(
 
     Column(
         modifier = modifier
-            .background(color = AppTheme.backgroundColor)
+            .background(color = AppTheme.background())
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            screenState.title,
+            screenState.toolbarState,
             lazyListState,
             16.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = {
-                        onEvent(LanguageEvent.OnBackPressed)
+                        onEvent(LanguageEvent.Close())
                     }
                 )
             }
@@ -86,7 +86,7 @@ internal fun ChangeAppLanguageContent(
                         item = item,
                         onEvent = onEvent,
                         modifier = Modifier
-                            .padding(horizontal = LocalDimens.horizontalPadding)
+                            .padding(horizontal = localDimens.horizontalPadding)
                             .fillMaxWidth()
                     )
                 }
@@ -109,12 +109,12 @@ private fun LanguageContent(
     val shape = when (item.style) {
         // The first row keeps only its top corners rounded and the last row only its bottom ones,
         // so stacked rows read as one card.
-        LanguageListItem.Language.Style.FIRST -> LocalShapes.medium
+        LanguageListItem.Language.Style.FIRST -> localShapes.medium
             .copy(bottomEnd = CornerSize(0.dp), bottomStart = CornerSize(0.dp))
-        LanguageListItem.Language.Style.LAST -> LocalShapes.medium
+        LanguageListItem.Language.Style.LAST -> localShapes.medium
             .copy(topStart = CornerSize(0.dp), topEnd = CornerSize(0.dp))
         // This copy overload sets all four corners at once, so middle rows are fully square.
-        LanguageListItem.Language.Style.MIDDLE -> LocalShapes.medium.copy(CornerSize(0.dp))
+        LanguageListItem.Language.Style.MIDDLE -> localShapes.medium.copy(CornerSize(0.dp))
     }
 
     // Clip comes before the background and click handling, so both the fill and the ripple keep
@@ -122,10 +122,10 @@ private fun LanguageContent(
     Box(
         modifier = modifier
             .clip(shape)
-            .background(color = TextFieldColors2.backgroundColor)
+            .background(color = textFieldColor())
             .clickableWithRipple {
                 // The whole item is sent, leaving the handler to decide what selecting it means.
-                onEvent(LanguageEvent.OnLanguageClick(item))
+                onEvent(LanguageEvent.ItemSelected(item))
             },
         contentAlignment = Alignment.TopStart
     ) {
@@ -138,8 +138,8 @@ private fun LanguageContent(
         ) {
             Text(
                 text = item.language.stringText(),
-                color = TextColors2.textColor,
-                style = LocalTypography.body
+                color = TextColors2.color(),
+                style = localTypography.body
             )
 
             // The weighted spacer takes all the free width, pushing the tick icon to the row's
@@ -150,7 +150,7 @@ private fun LanguageContent(
                 painter = painterResource(id = if (isSelected) R.drawable.ic_tick_square_fill else R.drawable.ic_tick_square),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
-                    color = if (isSelected) LocalColors.accent.primary else LocalColors.icon.inactive
+                    color = if (isSelected) localColors.accent.primary else localColors.icon.inactive
                 )
             )
         }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import unnamed.CommandHandler
-import unnamed.IDispatchersHolder
+import unnamed.DispatcherProvider as IDispatchersHolder
 import unnamed.IUpdateAppLocaleInfoUseCase
-import unnamed.ResultEvent
+import unnamed.ChangeAppLanguageEvent.ResultEvent
 
 /**
  * Handles UpdateLocale by waiting briefly, then applying the selected locale on the main

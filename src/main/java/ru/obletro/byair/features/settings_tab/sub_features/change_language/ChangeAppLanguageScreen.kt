@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
-import ru.obletro.byair.features.settings_tab.sub_features.change_language.content.ChangeAppLanguageContent
+import ru.obletro.byair.features.change_language.content.ChangeAppLanguageContent
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import unnamed.LocalBackPressOwner
@@ -34,6 +34,6 @@ fun ChangeAppLanguageScreen(
 
         // The remember(vm) key rebuilds the callback only when the view model changes, so the
         // handler stays bound to the current instance.
-        rememberBackPressHandler(LocalBackPressOwner.current, remember(vm) { VmCallback(vm, 1) })
+        LocalBackPressOwner.current.rememberBackPressHandler(remember(vm) { VmCallback(vm, 1) })
     }
 }

@@ -8,8 +8,9 @@ import unnamed.ChangeAppLanguageEvent
 import unnamed.ChangeAppLanguageState
 import unnamed.ChangeAppLanguageViewEventMapper
 import unnamed.ChangeAppLanguageViewOutEvent
-import unnamed.LanguageSettings
-import unnamed.LanguageStorage
+import unnamed.ChangeAppLanguageStateBuilder as LanguageSettings
+import unnamed.ChangeAppLanguageStore as LanguageStorage
+import unnamed.finishWith
 import unnamed.ToolbarState
 import unnamed.navigateBack
 
