@@ -57,7 +57,8 @@ public class ChangeAppLanguageScreenTest {
 
     @Test
     public void tappingALanguageMakesItTheAppsLanguage() throws Exception {
-        BaseRoute route = KoinJavaComponent.get(SettingsRoutes.class).languageScreen();
+        SettingsRoutes routes = KoinJavaComponent.get(SettingsRoutes.class);
+        BaseRoute route = routes.languageScreen();
         assertTrue(String.valueOf(route), route instanceof ChangeAppLanguageRoute);
         NavigationController navigator = KoinJavaComponent.get(NavigationController.class);
         navigator.execute(new OpenRouteCommand(new SettingsTabRoute(new SettingsTabRoute.Params("main-tabs"))));

@@ -62,7 +62,8 @@ public class SelectAppThemeScreenTest {
 
     @Test
     public void theNightThemePickedAndSavedIsStoredAndTheDialogCloses() throws Exception {
-        BaseRoute route = KoinJavaComponent.get(SettingsRoutes.class).appearanceScreen();
+        SettingsRoutes routes = KoinJavaComponent.get(SettingsRoutes.class);
+        BaseRoute route = routes.appearanceScreen();
         assertTrue(String.valueOf(route), route instanceof SelectAppThemeRoute);
         NavigationController navigator = KoinJavaComponent.get(NavigationController.class);
         navigator.execute(new OpenRouteCommand(new SettingsTabRoute(new SettingsTabRoute.Params("main-tabs"))));
