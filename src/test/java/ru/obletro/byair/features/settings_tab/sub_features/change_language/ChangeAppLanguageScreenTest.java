@@ -20,9 +20,11 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.time.Duration;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.TypeQualifier;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +67,16 @@ public class ChangeAppLanguageScreenTest {
         navigator.execute(new OpenRouteCommand(new SettingsTabRoute(new SettingsTabRoute.Params("main-tabs"))));
         navigator.execute(new OpenRouteCommand(route));
 
+        // The screen's view model (its Koin scope is the screen's id) reads the languages before the
+        // screen is drawn, as the settings tab's test lets its tab load first.
+        ChangeAppLanguageVm vm = GlobalContext.INSTANCE.get().getOrCreateScope("language-screen",
+                new TypeQualifier(Reflection.getOrCreateKotlinClass(ChangeAppLanguageVm.class)), null)
+                .get(Reflection.getOrCreateKotlinClass(ChangeAppLanguageVm.class), null, null);
+        for (int i = 0; i < 100 && vm.getState().getValue().getItems().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         // Koin's compose context keeps the first Koin it meets for the JVM; this test's app has its own.
         Koin koin = GlobalContext.INSTANCE.get();
@@ -79,7 +92,8 @@ public class ChangeAppLanguageScreenTest {
         LocaleManager locales = RuntimeEnvironment.getApplication().getSystemService(LocaleManager.class);
         String tags = "";
         for (int i = 0; i < 100 && !tags.equals("en"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The locale is set after the handler's short delay, on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             tags = locales.getApplicationLocales().toLanguageTags();
         }
