@@ -854,6 +854,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteModule.module,
             // account3: the edit profile screen (EditProfileRoute, the settings tab's account row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
+            // settings3 (settings): the app language screen (ChangeAppLanguageRoute, the settings tab's language row)
+            ru.obletro.byair.features.change_language.ChangeLanguageModule.module,
         )
     }
 }
