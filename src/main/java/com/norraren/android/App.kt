@@ -785,6 +785,9 @@ class App : Application() {
             factory { GetCompensationFlightsUseCase(get()) }
             // comp: claiming a flight's compensation or withdrawing the claim (the list's delete)
             factory { ToggleCompensationFlightStatusUseCase(get(), get()) }
+            // trip2 (trip details): renaming a trip and changing its purpose (the trip details store's commands)
+            factory { ru.obletro.i_flights.use_case.UpdateTripNameUseCase(get(), get()) }
+            factory { ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -839,6 +842,8 @@ class App : Application() {
             whatsNewModule,
             // account2: the invite friends screen (InviteFriendsRoute)
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
+            // trip2: the trip details (FlightTripDetailsVm; its view model takes the trip it opens on)
+            ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
         )
     }
 }

@@ -2,14 +2,13 @@ package ru.obletro.byair.features.flight_trip.details
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flight_trip.layover_status.LayoverStatusEffect
-import ru.obletro.byair.features.flight_trip.map.MapEffect
-import ru.obletro.byair.features.flight_trip.share.ShareFlightTripEffect
+import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute.SubmitResult as StringParcelable
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.SelectedOption as RequestOption
+import ru.obletro.byair.features.flight_trip.map.FlightTripMapRoute as MapEffect
+import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination as ShareFlightTripEffect
 import unnamed.FlightTripDetailsFeatureDeps
-import unnamed.FlightTripDetailsState
-import unnamed.FlightTripDetailsViewOutEvent
-import unnamed.RequestOption
+import unnamed.TripDetailsState as FlightTripDetailsState
 import unnamed.RequestResultData
-import unnamed.StringParcelable
 import unnamed.SupportChatManager
 import unnamed.TripDetailsEventQueue
 import unnamed.TripDetailsInEvent
@@ -34,7 +33,7 @@ internal class FlightTripDetailsVm(
     private val params: TripDetailsArgs,
     private val supportChatManager: SupportChatManager,
     private val featureDeps: FlightTripDetailsFeatureDeps
-) : BaseTeaAppVm<FlightTripDetailsState, TripDetailsInEvent.View, TripDetailsInEvent, TripDetailsOutEvent, TripDetailsStateBuilder, TripDetailsStore>(
+) : BaseTeaAppVm<FlightTripDetailsState, TripDetailsInEvent, TripDetailsOutEvent>(
     stateBuilder.build(
         name = stateBuilder.trip.name,
         isRefreshDataLoading = false,
@@ -53,17 +52,17 @@ internal class FlightTripDetailsVm(
         val state = state.value
         // Dispatches the segment index already held in the initial state, so the store starts with
         // that segment selected.
-        dispatchAction(TripDetailsAction.SelectSegment(state.segmentIndex))
-        setupTrip(TripDetailsInit(params.details.id, params.details.flights.size))
+        dispatch(eventQueue.map(TripDetailsAction.SelectSegment(state.segmentIndex)))
+        dispatch(TripDetailsInit(params.details.id, params.details.flights.size))
         // These keys must match the ones the edit-name and purpose screens reply under, or their
         // results are never dispatched.
-        listenRequestKeys(SELECT_EDIT_NAME_KEY, "RequestKeySelectPurpose")
-        launch {
-            effects.collect(::handleRequestResult)
+        registerRequestKeys(SELECT_EDIT_NAME_KEY, "RequestKeySelectPurpose")
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
     }
 
-    fun onViewEvent(event: FlightTripDetailsViewOutEvent) {
+    fun onViewEvent(event: TripDetailsAction) {
         dispatch(eventQueue.map(event))
     }
 
@@ -73,11 +72,11 @@ internal class FlightTripDetailsVm(
      */
     private fun handleRequestResult(data: RequestResultData) {
         if (data.key == SELECT_EDIT_NAME_KEY) {
-            val args = data.resultAs<StringParcelable>()
-            dispatch(TripDetailsInEvent.EditName(args.value))
+            val args = data.castData<StringParcelable>()
+            dispatch(TripDetailsInEvent.EditName(args.text))
         } else if (data.key == "RequestKeySelectPurpose") {
-            val args = data.resultAs<RequestOption>()
-            dispatch(TripDetailsInEvent.SelectPurpose(args.value))
+            val args = data.castData<RequestOption>()
+            dispatch(TripDetailsInEvent.SelectPurpose(args.selectedOptionId))
         }
     }
 
@@ -88,7 +87,7 @@ internal class FlightTripDetailsVm(
         when (event) {
             is TripDetailsOutEvent.Share -> {
                 deps.router.navigateTo(
-                    ShareFlightTripEffect(ShareFlightTripEffect.Content(event.message))
+                    ShareFlightTripEffect(event.message)
                 )
             }
 
@@ -100,10 +99,10 @@ internal class FlightTripDetailsVm(
                 // The result is sent under params.sourceKey before navigating back, so the opening
                 // screen can reload trips or the feed.
                 sendResult(
-                    TripDetailsResult(
+                    params.sourceKey, TripDetailsResult(
                         reloadTrips = event.reloadTrips,
                         reloadFeed = event.reloadFeed
-                    ), params.sourceKey
+                    )
                 )
                 deps.router.navigateBack(true)
             }
@@ -152,7 +151,7 @@ internal class FlightTripDetailsVm(
             }
 
             is TripDetailsOutEvent.OpenMap -> {
-                deps.router.showDialog(MapEffect(MapEffect.Content(event.coords)))
+                deps.router.showDialog(MapEffect(MapEffect.FlightTripMapParams(event.coords)))
             }
         }
 

@@ -11,7 +11,8 @@ import unnamed.BaseRoute
  * Navigation route that carries the trip parameters in its arguments bundle under "ArgParams".
  */
 public class FlightTripMapRoute(public val params: FlightTripMapParams) : BaseRoute(1, null, FlightTripMapRoute.createArgs(params)) {
-    override val content: @Composable (String, Bundle?) -> Unit = routeLambda
+    // The trip map screen (FlightTripMapScreen) is not in the build yet, so the route draws nothing.
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
 
     override fun describeContents(): Int = 0
 
