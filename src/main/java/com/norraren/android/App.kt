@@ -844,6 +844,8 @@ class App : Application() {
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
             // trip2: the trip details (FlightTripDetailsVm; its view model takes the trip it opens on)
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
+            // trip2: the trip map (FlightTripMapRoute, which the trip details open; its screen's content is in no file)
+            ru.obletro.byair.features.flight_trip.map.MapModule.module,
         )
     }
 }

@@ -15,7 +15,7 @@ import unnamed.EditNameViewEvent
 import unnamed.FlightTripMapViewState
 import unnamed.MapScreenArgs
 
-public class FlightTripMapVm(deps: AppDeps, stateBuilder: MapScreenArgs) : BaseAppVm<FlightTripMapViewState, EditNameViewEvent>(FlightTripMapViewState(createMapState(stateBuilder.params.tripInfo)), deps)
+internal class FlightTripMapVm(deps: AppDeps, stateBuilder: MapScreenArgs) : BaseAppVm<FlightTripMapViewState, EditNameViewEvent>(FlightTripMapViewState(createMapState(stateBuilder.params.tripInfo)), deps)
 
 /**
  * Builds the initial map from the trip: one marker per distinct airport and one route line per
