@@ -787,6 +787,9 @@ class App : Application() {
             factory { ToggleCompensationFlightStatusUseCase(get(), get()) }
             // flights4 (flight page): the note editor's save (AddFlightNoteUpdateNoteCommandHandler)
             factory { ru.obletro.i_flights.use_case.UpdateFlightNoteUseCase(get(), get(), get()) }
+            // trip2 (trip details): renaming a trip and changing its purpose (the trip details store's commands)
+            factory { ru.obletro.i_flights.use_case.UpdateTripNameUseCase(get(), get()) }
+            factory { ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -856,6 +859,10 @@ class App : Application() {
             ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
             // settings3 (settings): the app language screen (ChangeAppLanguageRoute, the settings tab's language row)
             ru.obletro.byair.features.change_language.ChangeLanguageModule.module,
+            // trip2: the trip details (FlightTripDetailsVm; its view model takes the trip it opens on)
+            ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
+            // trip2: the trip map (FlightTripMapRoute, which the trip details open; its screen's content is in no file)
+            ru.obletro.byair.features.flight_trip.map.MapModule.module,
         )
     }
 }
