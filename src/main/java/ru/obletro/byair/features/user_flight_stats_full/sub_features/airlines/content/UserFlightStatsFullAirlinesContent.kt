@@ -31,7 +31,7 @@ import unnamed.textColor
 
 /**
  * Airlines screen of the full flight stats: a toolbar over a lazy list whose rows come from
- * state.content. All user input leaves through onAction.
+ * state.items. All user input leaves through onAction.
  */
 @Composable
 internal fun UserFlightStatsFullAirlinesContent(
@@ -63,7 +63,7 @@ internal fun UserFlightStatsFullAirlinesContent(
             modifier = Modifier.fillMaxSize(),
             state = listState,
         ) {
-            // The row count comes from state.content.size, so each index passed to the item lambda
+            // The row count comes from state.items.size, so each index passed to the item lambda
             // and the content type getter is in range for that same list.
             items(
                 count = state.items.size,
