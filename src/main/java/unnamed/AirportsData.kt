@@ -56,6 +56,6 @@ sealed interface LoadState {
     object Loaded : LoadState
     object Refreshing : LoadState
     object Failed : LoadState
-    /** Busy: the settings tab's store while a data export runs; the airports stats screen before its stats are read. */
+    /** Busy: the settings tab's store while a data export runs; the flight stats airports, countries and airlines screens before their stats are read. */
     object LoadingState : LoadState
 }
