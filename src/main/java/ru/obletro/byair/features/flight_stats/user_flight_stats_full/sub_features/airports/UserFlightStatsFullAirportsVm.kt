@@ -5,7 +5,6 @@ import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.data.UserFlightStatsFullAirportsViewOutEvent
 import ru.obletro.domain.user.UserFlightFullAirportsStatsInfo
-import ru.obletro.domain.user.UserFlightFullStatsInfo
 import ru.obletro.domain.user.toAirportsFullStats
 import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.uikit.TextSource
