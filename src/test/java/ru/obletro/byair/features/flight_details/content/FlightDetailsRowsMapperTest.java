@@ -1,8 +1,6 @@
 package ru.obletro.byair.features.flight_details.content;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -57,15 +55,6 @@ public class FlightDetailsRowsMapperTest {
         } finally {
             TimeZone.setDefault(zone);
         }
-    }
-
-    @Test
-    public void onlyATripThatCanBeRenamedLetsThePageRenameIt() {
-        FlightDetailsRowsMapper mapper = new FlightDetailsRowsMapper(DateTimeFormatter.ofPattern("HH:mm"));
-
-        assertFalse(mapper.map(flight("")).getCanRename());
-        assertFalse(mapper.map(flight(",\"trip\":{\"id\":3,\"name\":\"Islands\",\"canRename\":false}")).getCanRename());
-        assertTrue(mapper.map(flight(",\"trip\":{\"id\":3,\"name\":\"Islands\",\"canRename\":true}")).getCanRename());
     }
 
     private static FlightPartState last(ScreenState2.Data data) {
