@@ -42,7 +42,7 @@ import unnamed.LanguageListItem
 import unnamed.ChangeAppLanguageState as LanguageScreenState
 import unnamed.TextColors2
 import unnamed.textFieldColor
-import unnamed.itemInnerPadding
+import unnamed.wrapModifier as itemInnerPadding
 
 @Composable
 internal fun ChangeAppLanguageContent(
