@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import java.util.concurrent.CancellationException
 import ru.obletro.domain.AppLocaleInfo
 
 /**
@@ -18,9 +17,9 @@ interface IUpdateAppLocaleInfoUseCase {
     suspend operator fun invoke(locale: AppLocaleInfo): RequestResult<Unit>
 }
 
-class UpdateAppLocaleInfoUseCase(private val context: Context) : IUpdateAppLocaleInfoUseCase {
+class UpdateAppLocaleInfoUseCase(private val context: Context) : ApiUseCase<AppLocaleInfo, Unit>(), IUpdateAppLocaleInfoUseCase {
 
-    override suspend fun invoke(locale: AppLocaleInfo): RequestResult<Unit> = try {
+    override suspend fun invoke(locale: AppLocaleInfo): RequestResult<Unit> = tryResult {
         // AppCompat reaches the LocaleManager only through an AppCompat activity, which the app has
         // none of, so from Android 13 the system service is called directly.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -29,10 +28,5 @@ class UpdateAppLocaleInfoUseCase(private val context: Context) : IUpdateAppLocal
         } else {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale.tag))
         }
-        RequestResult.Success(Unit)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        RequestResult.Failure(e)
     }
 }
