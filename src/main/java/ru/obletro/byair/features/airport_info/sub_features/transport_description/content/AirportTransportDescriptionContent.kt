@@ -45,7 +45,7 @@ internal fun AirportTransportDescriptionContent(
     onEvent: (TransportEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // A dismiss request only reports Dismiss, so closing the sheet is left to the event handler.
+    // A dismiss request only reports SecondaryActionClick, so closing the sheet is left to the event handler.
     AppBottomSheet(
         onDismiss = { onEvent(TransportEvent.SecondaryActionClick) },
         color = backgroundColor(),
