@@ -165,7 +165,7 @@ internal class AirportMapReducer(
                 is MapEvent.Command.Reset -> scope.send(AirportMapEffect.Reset())
                 is MapEvent.Command.Dismiss -> scope.send(AirportMapEffect.Dismiss())
                 is MapEvent.Command.Refresh -> {
-                    // This command toggles the filter panel; each press flips it, so two presses
+                    // This command toggles 3D (use3D); each press flips it, so two presses
                     // restore the previous state.
                     filtersExpanded = !filtersExpanded
                     // Its analytics event (FilterToggleEvent) is in no file.
