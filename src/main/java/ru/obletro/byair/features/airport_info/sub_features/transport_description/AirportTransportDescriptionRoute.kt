@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import unnamed.BaseRoute
 
 /**
- * Registers the screen, passing the key and the optional argument bundle straight through.
+ * The sheet's route: its content passes the key and the optional argument bundle straight through.
  */
 class AirportTransportDescriptionRoute(val params: CommonBottomSheetInfoParams) : BaseRoute(1, null, Bundle().apply {
     putParcelable("ArgParams", params)
