@@ -39,7 +39,7 @@ class EditProfileVm(
 
 
     init {
-        // Navigation results are read back through requestResultHandler by these unscoped keys.
+        // Navigation results are read back through results() by these unscoped keys.
         // They must match the requestKey passed to each route in handleEffect, or
         // handleRequestResult never sees the result.
         registerRequestKeys(
@@ -54,8 +54,8 @@ class EditProfileVm(
         }
         // Activity result keys are scoped to this view model before use
         launchLoop {
-            // Activity-result flows use keys scoped to this view model, but the sendRequest calls
-            // in handleEffect must build the key the same way with RequestKeyUtils.scopedKey. A
+            // Activity-result flows use keys scoped to this view model, but the requestRouter.launch calls
+            // in handleEffect must build the key the same way with requestKey. A
             // bare constant on either side means the result never reaches this collector.
             requestRouter.register(
                 requestKey(this@EditProfileVm, REQUEST_KEY_CAMERA_PERMISSIONS),
