@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.norraren.android.R
 import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState
 import ru.obletro.domain.user.UserFullInfo
+import ru.obletro.i_user.validation.UserNameValidator
 import ru.obletro.uikit.TextSource
 
 /**
@@ -24,7 +25,7 @@ class EditProfileStateBuilder(
 
     /**
      * Save is enabled once the name or the home airport differs from the stored profile, and the
-     * name is not blank.
+     * name passes UserNameValidator.
      */
     fun build(
         user: UserInfo?,
@@ -44,7 +45,7 @@ class EditProfileStateBuilder(
                 isEnabled = user != null,
                 isReadOnly = false,
             ),
-            isSaveEnabled = changed && name.isNotBlank(),
+            isSaveEnabled = changed && UserNameValidator().validate(name),
             avatar = EditProfileViewState.Avatar.Remote(user?.avatarUrl),
             email = user?.authDetail.orEmpty(),
             proBanner = banner,
