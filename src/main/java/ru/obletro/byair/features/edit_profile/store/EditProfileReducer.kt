@@ -39,10 +39,7 @@ class EditProfileReducer(
         event: Any,
     ) {
         when (event) {
-            is EditProfileInitializer -> {
-                sink.state = stateBuilder.createInitialState()
-                sink.sendCommands(EditProfileStoreCommand.LoadProfile)
-            }
+            is EditProfileInitializer -> sink.sendCommands(EditProfileStoreCommand.LoadProfile)
             is EditProfileStoreEvent.Result.Loaded -> {
                 banner = event.banner
                 val result = event.user
