@@ -458,7 +458,8 @@ private fun HomeAirport(
     val defaultColors = editNameInputColors()
     val dropdownTheme = editNameInputTheme(
         defaultColors.copy(
-            // The built kit's input draws a fixed border (AppOutlineInput); the colour goes to its placeholder colour.
+            // The built kit's input draws a fixed border and reads no placeholder colour (AppOutlineInput; the
+            // placeholder below sets its own), so this colour shows nowhere.
             placeholderColor = if (latestHomeAirport.hasData) {
                 LocalColors.current.base.selectedBorder
             } else {
