@@ -60,7 +60,7 @@ class EditProfileStateBuilder(
                 ),
                 hasData = homeAirportCode != null,
             ),
-            loadingState = if (loading) LoadableStateValue.Loading else LoadableStateValue.Idle,
+            loadingState = if (loading) ScreenLoadingState.Loading else ScreenLoadingState.IdleLoadingState,
         )
     }
 

@@ -13,7 +13,7 @@ import ru.obletro.domain.user.UserFullInfo;
 import ru.obletro.uikit.TextSource;
 import unnamed.EditProfileStateBuilder;
 import unnamed.EditProfileStoreEvent;
-import unnamed.LoadableStateValue;
+import unnamed.ScreenLoadingState;
 import unnamed.RequestResult;
 import unnamed.UserInfo;
 import unnamed.ViewEvent;
@@ -36,11 +36,11 @@ public class EditProfileReducerTest {
         state = reducer.process(state, new EditProfileStoreEvent.Result.Loaded(new RequestResult.Success<>(user), null)).state;
         state = reducer.process(state, new ViewEvent.OnNameChange("Bob")).state;
         state = reducer.process(state, ViewEvent.OnSaveClick.INSTANCE).state;
-        assertTrue(state.getLoadingState() instanceof LoadableStateValue.Loading);
+        assertTrue(state.getLoadingState() instanceof ScreenLoadingState.Loading);
 
         state = reducer.process(state, new EditProfileStoreEvent.Result.ProfileUpdated(
                 new RequestResult.Failure(new RuntimeException("offline")))).state;
-        assertTrue(state.getLoadingState() instanceof LoadableStateValue.Idle);
+        assertTrue(state.getLoadingState() instanceof ScreenLoadingState.IdleLoadingState);
         assertTrue(state.isSaveEnabled());
         assertEquals("Bob", ((TextSource.StringSource) state.getInputState().getText()).getText().toString());
     }

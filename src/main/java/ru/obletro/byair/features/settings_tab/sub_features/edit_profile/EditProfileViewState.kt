@@ -6,7 +6,7 @@ import java.io.File
 import ru.obletro.uikit.TextSource
 import unnamed.ButtonState
 import unnamed.InputFieldState
-import unnamed.LoadableStateValue
+import unnamed.ScreenLoadingState as LoadingState
 import unnamed.Notice as ProBannerModel
 import unnamed.ToolbarState
 import unnamed.ViewState
@@ -24,7 +24,7 @@ data class EditProfileViewState(
     val showManageSubscription: Boolean,
     val authType: AuthType,
     val homeAirport: HomeAirport,
-    val loadingState: LoadableStateValue,
+    val loadingState: LoadingState,
 ) : ViewState {
 
     @Stable

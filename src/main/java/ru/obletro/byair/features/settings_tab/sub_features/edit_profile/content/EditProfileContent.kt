@@ -56,7 +56,7 @@ import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.ButtonState
 import unnamed.InputFieldState
-import unnamed.LoadableStateValue
+import unnamed.ScreenLoadingState as LoadableStateValue
 import unnamed.SearchText
 import unnamed.ViewEvent
 
