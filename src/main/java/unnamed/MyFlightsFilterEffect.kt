@@ -4,8 +4,9 @@ import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.SelectedMyFlightsFilter
 
 /**
- * What the my flights filter's reducer asks of its view model: a filter picked (with the selection
- * as it was), the filters applied, or the filter closed.
+ * What the my flights filter asks of its view model: the filters applied (ApplyFilter in the view
+ * model's handling, FiltersChanged from the reducer; both close without the animation), or the
+ * filter closed.
  */
 interface MyFlightsFilterEffect {
 
