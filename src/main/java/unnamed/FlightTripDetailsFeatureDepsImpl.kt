@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.norraren.android.R
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.flight_trip.details.FlightTripDetailsVm
 
 /**
  * The other features' screens that the trip details open: the shared name editor (it answers under
@@ -17,7 +18,7 @@ class FlightTripDetailsFeatureDepsImpl(private val resources: Resources) : Fligh
             title = resources.getString(R.string.flight_edit_name_alert_title),
             subtitle = null,
             hint = null,
-            requestKey = "RequestKeyEditName",
+            requestKey = FlightTripDetailsVm.SELECT_EDIT_NAME_KEY,
             hasCancelButton = true,
             maxChars = CommonEditNameRoute.Params.MaxChars.UnlimitedChars(),
             mainButtonText = resources.getString(R.string.button_save),
