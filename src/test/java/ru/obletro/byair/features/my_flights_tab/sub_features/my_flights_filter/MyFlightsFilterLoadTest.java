@@ -93,10 +93,27 @@ public class MyFlightsFilterLoadTest {
 
     @After
     public void clearTheStoredTrips() throws InterruptedException {
+        for (String key : List.of("mine_Active", "mine_Expired")) store(key, List.of());
+    }
+
+    /**
+     * Stores the trips from another thread while the main looper runs: the storage runs a write's
+     * change in its caller's context, and a filter store's write from the main thread may be pending.
+     */
+    private void store(String key, List<UserFlightTripInfo> trips) throws InterruptedException {
         UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
-        for (String key : List.of("mine_Active", "mine_Expired")) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set(key,
-                    new UserFlightTripsStorageDTO(List.of(), UserFlightsRepository.FlightStatus.Active), c));
+        Thread writer = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set(key,
+                        new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        writer.start();
+        while (writer.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            writer.join(10);
         }
     }
 
@@ -108,9 +125,7 @@ public class MyFlightsFilterLoadTest {
         serveTrips(trips);
         // The trips are also the stored ones: the filter reads the first list the trips give, and
         // an earlier test may have left a stored list.
-        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
-                new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+        store("mine_Active", trips);
         KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
         MyFlightsFilterVm vm = koin.getOrCreateScope("my-flights-filter", new TypeQualifier(kClass), null).get(kClass, null, null);
 
@@ -130,9 +145,7 @@ public class MyFlightsFilterLoadTest {
         List<UserFlightTripInfo> trips = List.of(
                 MyFlightsFixtures.trip(1, List.of(MyFlightsFixtures.flight(11, "SU 11", LocalDate.of(2029, 3, 1))), List.of()));
         serveTrips(trips);
-        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
-                new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+        store("mine_Active", trips);
         MyFlightsFilterRoute route = new MyFlightsFilterRoute(new MyFlightsFilterRoute.Params());
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         // Koin's compose context keeps the first Koin it meets for the JVM; this test's app has its own.
@@ -189,9 +202,7 @@ public class MyFlightsFilterLoadTest {
         List<UserFlightTripInfo> trips = List.of(
                 MyFlightsFixtures.trip(1, List.of(MyFlightsFixtures.flight(11, "SU 11", LocalDate.of(2029, 3, 1))), List.of()));
         serveTrips(trips);
-        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
-                new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+        store("mine_Active", trips);
         GetUserTripsFiltersUseCase filters = koin.get(Reflection.getOrCreateKotlinClass(GetUserTripsFiltersUseCase.class), null, null);
         SelectedMyFlightsFilter initial = active(filters);
         KClass<MyFlightsFilterVm> kClass = Reflection.getOrCreateKotlinClass(MyFlightsFilterVm.class);
