@@ -1,19 +1,18 @@
 package unnamed
 
+import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
-import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesVm
 import ru.obletro.domain.user.UserFlightFullStatsPartInfo
-import ru.obletro.domain.user.UserFlightFullStatsRouteInfo
 
 /**
- * A tapped route of the routes stats screen: a route of one flight opens that flight's details.
- * The list of a route's many flights (the stats' flights screen) is in no file, so such a tap opens
- * nothing yet.
+ * A tapped entry (route, airport or country) of a full stats screen: an entry of one flight opens
+ * that flight's details. The list of an entry's many flights (the stats' flights screen) is in no
+ * built file, so such a tap opens nothing yet.
  */
 class LoadRouteFlightsAction(
     private val flights: UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference,
-    private val vm: UserFlightStatsFullRoutesVm,
-    private val route: UserFlightFullStatsRouteInfo,
+    private val vm: BaseAppVm<*, *>,
+    private val entry: Any,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
@@ -30,3 +29,9 @@ class LoadRouteFlightsAction(
         }
     }
 }
+
+/** The airports screen's tap, under the name its view model calls. */
+typealias LoadAirportFlights = LoadRouteFlightsAction
+
+/** The countries screen's tap, under the name its view model calls. */
+typealias OpenCountryFlights = LoadRouteFlightsAction
