@@ -1,67 +1,17 @@
 package ru.obletro.byair.features.user_flight_stats_full.common.ui
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.res.painterResource
-import ru.obletro.byair.R
-import ru.obletro.uikit.clickableWithRipple
-import ru.obletro.uikit.theme.impl.getLocalDimens
-import ru.obletro.uikit.theme.impl.getLocalTypography
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullCountRow
 import unnamed.UserFlightStatsFullAirlineState
-import unnamed.chevronTintColor
-import unnamed.clipToLocalShape
-import unnamed.primaryTextColor
-import unnamed.secondaryTextColor
 
 /**
  * One airline row of the flight stats airlines list: the airline's name, its flights' count and a
- * chevron; a tap goes to onClick. Drawn as the route row beside it is.
+ * chevron; a tap goes to onClick.
  */
 @Composable
 fun UserFlightStatsFullAirlineContent(
     state: UserFlightStatsFullAirlineState,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-) {
-    Row(
-        modifier = modifier
-            .clipToLocalShape()
-            .clickableWithRipple(onClick = onClick)
-            .padding(vertical = getLocalDimens().verticalPadding),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.Start
-    ) {
-        Text(
-            text = state.name,
-            style = getLocalTypography().routeStyle,
-            maxLines = 1,
-            color = primaryTextColor(),
-            modifier = Modifier.weight(1f),
-        )
-
-        Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing))
-
-        Text(
-            text = state.count,
-            style = getLocalTypography().durationStyle,
-            color = secondaryTextColor(),
-        )
-
-        Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing))
-
-        Image(
-            painter = painterResource(id = R.drawable.ic_chevron),
-            contentDescription = null,
-            colorFilter = ColorFilter.tint(chevronTintColor())
-        )
-    }
-}
+) = UserFlightStatsFullCountRow(state.name, state.count, onClick, modifier)

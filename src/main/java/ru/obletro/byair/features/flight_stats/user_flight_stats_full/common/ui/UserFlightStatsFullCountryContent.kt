@@ -24,11 +24,23 @@ import unnamed.secondaryTextColor
 
 /**
  * One country row of the flight stats countries list: the country's name, its flights' count and a
- * chevron; a tap goes to onClick. Drawn as the route row beside it is.
+ * chevron; a tap goes to onClick.
  */
 @Composable
 fun UserFlightStatsFullCountryContent(
     country: CountryStatsState,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) = UserFlightStatsFullCountRow(country.countryName, country.count, onClick, modifier)
+
+/**
+ * A row of a full stats list (a country, an airline): its name, its flights' count and a chevron;
+ * a tap goes to onClick. Drawn as the route row beside it is.
+ */
+@Composable
+fun UserFlightStatsFullCountRow(
+    name: String,
+    count: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -41,7 +53,7 @@ fun UserFlightStatsFullCountryContent(
         horizontalArrangement = Arrangement.Start
     ) {
         Text(
-            text = country.countryName,
+            text = name,
             style = getLocalTypography().routeStyle,
             maxLines = 1,
             color = primaryTextColor(),
@@ -51,7 +63,7 @@ fun UserFlightStatsFullCountryContent(
         Spacer(modifier = Modifier.width(getLocalDimens().itemSpacing))
 
         Text(
-            text = country.count,
+            text = count,
             style = getLocalTypography().durationStyle,
             color = secondaryTextColor(),
         )
