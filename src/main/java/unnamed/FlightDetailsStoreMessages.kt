@@ -34,5 +34,10 @@ object FlightDetailsStoreMessages {
          * The page's view sent an event (the view model's mapper hands each one on).
          */
         class Ui(val event: FlightDetailsEvent) : Message
+
+        /**
+         * The note editor saved the flight's note (its answer under RequestKeyUpdateFlightNote).
+         */
+        class NoteUpdated(val note: String) : Message
     }
 }

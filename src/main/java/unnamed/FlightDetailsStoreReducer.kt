@@ -35,6 +35,10 @@ class FlightDetailsStoreReducer(
                 sink.state = FlightDetailsViewState.Loading
                 sink.sendCommands(FlightDetailsStoreCommand.LoadFlight(stateBuilder.params.type))
             }
+            // The saved note replaces the shown flight's note.
+            is Message.NoteUpdated -> (sink.state as? FlightDetailsViewState.Data)?.let {
+                sink.state = FlightDetailsViewState.Data(it.flight.copy(note = event.note))
+            }
             else -> Unit
         }
     }

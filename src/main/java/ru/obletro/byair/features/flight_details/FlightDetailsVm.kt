@@ -44,6 +44,7 @@ import unnamed.FlightDetailsViewState
 import unnamed.IntentActionsManager
 import unnamed.NotificationsPreferencesInit as NotificationsPreferencesAnalytics
 import unnamed.OpenRouteCommand
+import unnamed.RequestResultData
 import unnamed.RouterCommand
 import unnamed.ShareFlightWithFamilyAction
 import unnamed.SupportChatManager
@@ -94,6 +95,17 @@ class FlightDetailsVm(
             "RequestKeyCheckInBookingCodeAlert",
             "RequestKeyEditFlightName",
         )
+        launchLoop { results().collect(::handleRequestResult) }
+    }
+
+    /**
+     * The note editor has saved the note (UpdateFlightNoteUseCase) when its answer comes: the page
+     * shows it. No file says what the page does with the other keys' answers, so they are dropped.
+     */
+    private fun handleRequestResult(result: RequestResultData) {
+        if (result.key == "RequestKeyUpdateFlightNote") {
+            dispatch(FlightDetailsStoreMessages.Message.NoteUpdated(result.castData<AddFlightNoteRoute.Params>().newNote))
+        }
     }
 
     /**
