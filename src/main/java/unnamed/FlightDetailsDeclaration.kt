@@ -5,6 +5,7 @@ import org.koin.core.module.Module
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.byair.features.flight_details.FlightDetailsVm
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsLoadFlightCommandHandler
+import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsRenameTripCommandHandler
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsUpdateTimerCommandHandler
 
 /**
@@ -21,7 +22,11 @@ class FlightDetailsDeclaration : (Module) -> Unit {
                 val store = FlightDetailsStore(
                     stateBuilder,
                     FlightDetailsStoreReducer(stateBuilder),
-                    listOf(FlightDetailsUpdateTimerCommandHandler(), FlightDetailsLoadFlightCommandHandler(get())),
+                    listOf(
+                        FlightDetailsUpdateTimerCommandHandler(),
+                        FlightDetailsLoadFlightCommandHandler(get()),
+                        FlightDetailsRenameTripCommandHandler(get()),
+                    ),
                 )
                 FlightDetailsVm(get(), store, stateBuilder, id, get(), get())
             }

@@ -39,5 +39,15 @@ object FlightDetailsStoreMessages {
          * The note editor saved the flight's note (its answer under RequestKeyUpdateFlightNote).
          */
         class NoteUpdated(val note: String) : Message
+
+        /**
+         * The name editor answered a name for the flight (its answer under RequestKeyEditFlightName).
+         */
+        class NameEdited(val name: String) : Message
+
+        /**
+         * The saving of the flight's trip name has finished, successfully or not.
+         */
+        class TripRenamed(val result: RequestResult<Unit>, val name: String) : Message
     }
 }

@@ -39,6 +39,16 @@ class FlightDetailsStoreReducer(
             is Message.NoteUpdated -> (sink.state as? FlightDetailsViewState.Data)?.let {
                 sink.state = FlightDetailsViewState.Data(it.flight.copy(note = event.note))
             }
+            // The flight's name is its trip's name: it is saved, then shown.
+            is Message.NameEdited -> (sink.state as? FlightDetailsViewState.Data)?.flight?.trip?.let {
+                sink.sendCommands(FlightDetailsStoreCommand.RenameTrip(it.id, event.name))
+            }
+            is Message.TripRenamed -> when (val result = event.result) {
+                is RequestResult.Success -> (sink.state as? FlightDetailsViewState.Data)?.let {
+                    sink.state = FlightDetailsViewState.Data(it.flight.copy(trip = it.flight.trip?.copy(name = event.name)))
+                }
+                is RequestResult.Failure -> sink.sendEffects(FlightDetailsEffect.Error(result.error))
+            }
             else -> Unit
         }
     }

@@ -100,11 +100,15 @@ class FlightDetailsVm(
 
     /**
      * The note editor has saved the note (UpdateFlightNoteUseCase) when its answer comes: the page
-     * shows it. No file says what the page does with the other keys' answers, so they are dropped.
+     * shows it. The name editor's answer is the flight's new name, which the store saves. No file
+     * says what the page does with the other keys' answers, so they are dropped.
      */
     private fun handleRequestResult(result: RequestResultData) {
-        if (result.key == "RequestKeyUpdateFlightNote") {
-            dispatch(FlightDetailsStoreMessages.Message.NoteUpdated(result.castData<AddFlightNoteRoute.Params>().newNote))
+        when (result.key) {
+            "RequestKeyUpdateFlightNote" ->
+                dispatch(FlightDetailsStoreMessages.Message.NoteUpdated(result.castData<AddFlightNoteRoute.Params>().newNote))
+            "RequestKeyEditFlightName" ->
+                dispatch(FlightDetailsStoreMessages.Message.NameEdited(result.castData<CommonEditNameRoute.SubmitResult>().text))
         }
     }
 

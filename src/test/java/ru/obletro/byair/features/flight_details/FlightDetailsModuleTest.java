@@ -76,12 +76,17 @@ public class FlightDetailsModuleTest {
 
     /** Flight 7 as the API's JSON gives it, mapped as the repository maps it. */
     static FlightDetailsInfo flight7() {
+        return flight7("");
+    }
+
+    /** Flight 7 with more of the API's fields (each as ",\"name\":value"). */
+    static FlightDetailsInfo flight7(String more) {
         Json json = JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(true);
             return Unit.INSTANCE;
         });
         return new FlightDetailsMapper().invoke(json.decodeFromString(GetFlightDetailsResponseObj.Companion.serializer(),
-                "{\"id\":7,\"code\":\"VY7\",\"status\":\"scheduled\",\"date\":\"2026-04-02\",\"note\":\"stored\""
+                "{\"id\":7,\"code\":\"VY7\",\"status\":\"scheduled\",\"date\":\"2026-04-02\",\"note\":\"stored\"" + more
                 + ",\"depAirport\":" + String.format(AIRPORT, 1, "El Prat", "Barcelona", "BCN")
                 + ",\"arrAirport\":" + String.format(AIRPORT, 2, "Barajas", "Madrid", "MAD")
                 + ",\"airline\":{\"id\":7,\"code\":\"VY\",\"name\":\"Vueling\",\"squareImage\":null}"

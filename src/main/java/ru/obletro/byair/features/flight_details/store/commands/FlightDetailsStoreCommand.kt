@@ -26,4 +26,12 @@ sealed interface FlightDetailsStoreCommand {
         val flightId: Long,
         val codeshareId: Long?,
     ) : FlightDetailsStoreCommand
+
+    /**
+     * Saves the name the name editor answered for the flight's trip (the flight's name).
+     */
+    class RenameTrip(
+        val tripId: Long,
+        val name: String,
+    ) : FlightDetailsStoreCommand
 }
