@@ -790,6 +790,28 @@ class App : Application() {
             // trip2 (trip details): renaming a trip and changing its purpose (the trip details store's commands)
             factory { ru.obletro.i_flights.use_case.UpdateTripNameUseCase(get(), get()) }
             factory { ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase(get(), get()) }
+            // data3 (log out): LogoutUseCase (edit profile's log out) and what it runs: the auth token's
+            // update (a new anonymous token after the server logout; its language is the app's
+            // normalized locale tag) and the user data sync over its seven requests.
+            factory<ru.obletro.i_auth.feature_request.UpdateFcmTokenRequest> { ru.obletro.byair.domain.mediator.auth.UpdateFcmTokenRequestImpl(get()) }
+            factory<ru.obletro.i_auth.feature_request.ProvideSystemDistanceUnitsRequest> { ru.obletro.byair.domain.mediator.auth.ProvideSystemDistanceUnitsRequestImpl() }
+            factory<ru.obletro.i_auth.feature_request.ProvideSystemTemperatureUnitsRequest> { ru.obletro.byair.domain.mediator.auth.ProvideSystemTemperatureUnitsRequestImpl() }
+            factory {
+                val localeProvider = unnamed.LocaleProvider(androidContext())
+                ru.obletro.i_auth.use_case.UpdateUserAuthTokenUseCase(
+                    get(), get(), get(), { localeProvider.normalizedTag() }, get(), get(), get(), get(),
+                )
+            }
+            factory<unnamed.UpdateUserProfileRequest> { ru.obletro.byair.domain.mediator.user.UpdateUserProfileRequestImpl(ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase(ru.obletro.i_user.use_case.GetRemoteFullUserInfoUseCase(get(), get()), get())) }
+            factory<ru.obletro.i_sync.feature_request.UpdateUserSettingsRequest> { ru.obletro.byair.domain.mediator.settings.UpdateUserSettingsRequestImpl() }
+            factory<ru.obletro.i_sync.feature_request.UpdateFrameworksUserIdRequest> { ru.obletro.byair.domain.mediator.subscriptions.UpdateFrameworksUserIdRequestImpl(get(), get()) }
+            factory { ru.obletro.i_flight_stats.use_case.SyncUserStatsRecapUseCase(get(), get()) }
+            factory<ru.obletro.i_sync.feature_request.SyncFlightStatsRecapRequest> { ru.obletro.byair.domain.mediator.flight_stats.SyncFlightStatsRecapRequestImpl(get()) }
+            factory<unnamed.UpdateUserSubscriptionStatusRequest> { ru.obletro.byair.domain.mediator.subscriptions.UpdateUserSubscriptionStatusRequestImpl(get()) }
+            factory<ru.obletro.i_sync.feature_request.UpdateUserAlertsRequest> { ru.obletro.byair.domain.mediator.user.UpdateUserAlertsRequestImpl(ru.obletro.i_user.use_case.SyncUserAlertsUseCase(get())) }
+            factory { ru.obletro.i_sync.use_case.SyncUserDataUseCase(get(), get(), get(), get(), get(), get(), get()) }
+            factory<ru.obletro.i_auth.feature_request.SyncUserDataRequest> { ru.obletro.byair.domain.mediator.auth.SyncUserDataRequestImpl(get()) }
+            factory { ru.obletro.i_auth.use_case.LogoutUseCase(get(), get(), get(), get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
