@@ -812,6 +812,10 @@ class App : Application() {
             factory { ru.obletro.i_sync.use_case.SyncUserDataUseCase(get(), get(), get(), get(), get(), get(), get()) }
             factory<ru.obletro.i_auth.feature_request.SyncUserDataRequest> { ru.obletro.byair.domain.mediator.auth.SyncUserDataRequestImpl(get()) }
             factory { ru.obletro.i_auth.use_case.LogoutUseCase(get(), get(), get(), get(), get(), get()) }
+            // data3: the user data sync also runs when the process starts (its process delegate) and after
+            // each sign-in event (the auth module's listener, created at the start to collect them).
+            single { ru.obletro.i_sync.SyncProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
+            single(createdAtStart = true) { ru.obletro.i_auth.listener.AuthUserLoggedInListener(get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -114,11 +114,12 @@ public class EditProfileLogoutTest {
             ShadowLooper.idleMainLooper();
             vm.sendResult("RequestKeyConfirmLogout", CommonAlertRoute.AlertResult.Positive.INSTANCE);
 
-            await("the sync runs after the new token", () -> calls.contains("getSelfProfile"));
+            await("the sync runs after the new token", () -> calls.contains("getAuthTokenAnon")
+                    && calls.lastIndexOf("getSelfProfile") > calls.indexOf("getAuthTokenAnon"));
             assertNull(storedUser());
             assertEquals("anon-token", ((AuthTokenPreferencesDTO) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (s, c) -> DataStorageKt.loadNotNull(tokens, c))).getToken());
-            assertEquals(List.of("logout", "getAuthTokenAnon"), calls.subList(0, 2));
+            assertTrue(calls.contains("logout") && calls.indexOf("logout") < calls.indexOf("getAuthTokenAnon"));
         } finally {
             scope.close();
         }
