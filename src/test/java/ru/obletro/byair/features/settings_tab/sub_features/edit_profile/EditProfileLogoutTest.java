@@ -37,6 +37,7 @@ import ru.obletro.i_auth.api.AuthApi;
 import ru.obletro.i_auth.api.response.AuthTokenResponseObj;
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesDTO;
 import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage;
+import ru.obletro.i_auth.repository.UserDeviceIdRepository;
 import ru.obletro.i_user.api.UserApi;
 import ru.obletro.network.response.TransformableApiResponse;
 import unnamed.DataStorageKt;
@@ -46,7 +47,7 @@ import unnamed.ViewEvent;
  * Logging out from the edit profile screen, as the app's modules give its view model: the confirmed
  * log out reaches the server's logout, the stored user is cleared by the logout listeners, a new
  * anonymous token replaces the user's, and the user data sync runs after it (the server answers
- * nothing else here).
+ * nothing else here, so no anonymous profile is stored).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileLogoutTest {
@@ -82,12 +83,12 @@ public class EditProfileLogoutTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tokens.clear(c));
     }
 
-    private static void await(String what, Supplier<Boolean> condition) throws InterruptedException {
+    private void await(String what, Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.get(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertTrue(what, condition.get());
+        assertTrue(what + ", calls: " + calls, condition.get());
     }
 
     private Object storedUser() {
@@ -103,6 +104,8 @@ public class EditProfileLogoutTest {
         serve(AuthApi.class, server(AuthApi.class, "logout", Unit.INSTANCE,
                 "getAuthTokenAnon", new TransformableApiResponse<>(new AuthTokenResponseObj("anon-token"))));
         serve(UserApi.class, server(UserApi.class));
+        // The device's id comes from Play services' Block Store, which the test's host has not.
+        serve(UserDeviceIdRepository.class, server(UserDeviceIdRepository.class, "get", "device-1"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tokens.set(new AuthTokenPreferencesDTO("user-token"), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserDTO(
                 "u1", false, "Ann", null, null, null, new UserDTO.AuthType.Email("ann@example.com"), "traveler"), c));
