@@ -18,9 +18,8 @@ import unnamed.FeatureDependenciesImpl
 
 /**
  * The edit profile screen's definitions (EditProfileRoute, which the settings tab opens): its view
- * model, state builder, reducer and store live in the screen's scope. The store runs the load, save
- * and delete; log out runs once the app gives LogoutUseCase (its SyncUserDataRequest's requests are
- * in no module yet).
+ * model, state builder, reducer and store live in the screen's scope. The store runs the load, save,
+ * delete and log out.
  */
 val editProfileModule: Module = module {
     factory { UpdateUserProfileUseCase(get(), get(), get()) }
