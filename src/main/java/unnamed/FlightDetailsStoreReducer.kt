@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.obletro.byair.core.ui.FlightServicesState
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsStoreCommand
 import unnamed.FlightDetailsStoreMessages.Message
 
@@ -7,8 +8,9 @@ import unnamed.FlightDetailsStoreMessages.Message
  * The flight page's reducer. No file holds the reducer of this version of the page (the named
  * FlightDetailsReducer is another version's), so it is written from the page's calls: each reading
  * of the flight shows it; a failed reading shows the error block only when no flight is shown, and
- * a retry from that block reads the flight again. No file says what the other view events and the
- * timer's ticks change: they leave the state as it is.
+ * a retry from that block reads the flight again; the services card's compensation row opens the
+ * compensations. No file says what the other view events and the timer's ticks change: they leave
+ * the state as it is.
  */
 class FlightDetailsStoreReducer(
     private val stateBuilder: FlightDetailsStateBuilder,
@@ -31,9 +33,17 @@ class FlightDetailsStoreReducer(
                     }
                 }
             }
-            is Message.Ui -> if (event.event is FlightDetailsEvent.Reload) {
-                sink.state = FlightDetailsViewState.Loading
-                sink.sendCommands(FlightDetailsStoreCommand.LoadFlight(stateBuilder.params.type))
+            is Message.Ui -> when (val ui = event.event) {
+                is FlightDetailsEvent.Reload -> {
+                    sink.state = FlightDetailsViewState.Loading
+                    sink.sendCommands(FlightDetailsStoreCommand.LoadFlight(stateBuilder.params.type))
+                }
+                // The services card's compensation row opens the flight's compensations. No file
+                // says what a transfer row opens from this page, so it opens nothing yet.
+                is FlightDetailsEvent.ServiceSelected -> if (ui.type is FlightServicesState.ServiceAction.Compensation) {
+                    sink.sendEffects(FlightDetailsEffect.OpenCompensations())
+                }
+                else -> Unit
             }
             // The saved note replaces the shown flight's note.
             is Message.NoteUpdated -> (sink.state as? FlightDetailsViewState.Data)?.let {

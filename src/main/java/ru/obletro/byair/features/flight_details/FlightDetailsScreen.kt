@@ -10,6 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.features.flight_details.content.FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4
 import ru.obletro.byair.features.flight_details.content.FlightDetailsErrorContent
@@ -17,8 +19,13 @@ import ru.obletro.byair.features.flight_details.content.FlightDetailsLoadingCont
 import ru.obletro.byair.features.flight_details.content.FlightDetailsRowsMapper
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import unnamed.AppBackgroundColor
+import unnamed.AppPreferences
+import unnamed.DateFormatHelper
+import unnamed.DurationFormatter
 import unnamed.FlightDetailsEvent
 import unnamed.FlightDetailsViewState
+import unnamed.FormatBundle
+import unnamed.NumberFormatter
 import unnamed.ScreenState2
 
 /**
@@ -33,13 +40,21 @@ fun FlightDetailsScreen(id: String, bundle: Bundle?) {
         vmClass = FlightDetailsVm::class,
         parameters = { parametersOf(bundle, id) },
     ) { vm ->
+        val resources = LocalContext.current.resources
+        val preferences = koinInject<AppPreferences>()
+        val rowsMapper = remember(resources, preferences) {
+            FlightDetailsRowsMapper(
+                resources,
+                FormatBundle(NumberFormatter(), DateFormatHelper(preferences), DurationFormatter(preferences)),
+            )
+        }
         when (val state = vm.state.collectAsState().value) {
             is FlightDetailsViewState.Loading -> FlightDetailsLoadingContent(Modifier.fillMaxSize())
             is FlightDetailsViewState.Failed -> FlightDetailsErrorContent(state, vm::handleViewEvent, Modifier.fillMaxSize())
             // This version's list content is in no file (FlightDetailsDataContent draws another
             // version's state), so the rows the read flight maps to are listed here.
             is FlightDetailsViewState.Data -> FlightDetailsRows(
-                remember(state.flight) { FlightDetailsRowsMapper().map(state.flight) },
+                remember(state.flight) { rowsMapper.map(state.flight) },
                 vm::handleViewEvent,
                 Modifier.fillMaxSize(),
             )

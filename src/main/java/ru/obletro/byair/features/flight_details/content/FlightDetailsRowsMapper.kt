@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flight_details.content
 
+import android.content.res.Resources
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -8,16 +9,21 @@ import ru.obletro.domain.flights.FlightDetailsPartInfo
 import ru.obletro.domain.flights.FlightLastUpdateType
 import ru.obletro.uikit.TextSource
 import unnamed.FlightPartState
+import unnamed.FormatBundle
 import unnamed.ScreenState2
+import unnamed.ServiceMapper
 import unnamed.ToolbarState
 
 /**
  * Maps the read flight to the list content's rows: the header (the toolbar titled with the flight
- * number, the airline), then the departure and the arrival end, then when the flight was last
+ * number, the airline), then the departure and the arrival end, then the flight's services (only
+ * when it has some; the services card as the airport page maps it), then when the flight was last
  * updated (only when its update time is known). The other rows' data (times card,
- * booking card, services, notes...) is not mapped yet, so those rows are left out.
+ * booking card, notes...) is not mapped yet, so those rows are left out.
  */
 class FlightDetailsRowsMapper(
+    private val resources: Resources,
+    private val formatters: FormatBundle,
     private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT),
 ) {
 
@@ -30,6 +36,9 @@ class FlightDetailsRowsMapper(
             FlightPartState.Header(flight.airline.name),
             part(flight.departure),
             part(flight.arrival),
+            flight.services.takeIf { it.isNotEmpty() }?.let {
+                FlightPartState.Services(ServiceMapper.map(it, resources, formatters))
+            },
             lastUpdated(flight.lastUpdate),
         ),
         footer = null,

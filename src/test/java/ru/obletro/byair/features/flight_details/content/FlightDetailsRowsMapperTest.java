@@ -11,15 +11,33 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.obletro.domain.flights.FlightDetailsInfo;
 import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj;
 import ru.obletro.i_flights.data.FlightDetailsMapper;
+import kotlin.jvm.internal.Reflection;
+import unnamed.AppPreferences;
+import unnamed.DateFormatHelper;
+import unnamed.DurationFormatter;
 import unnamed.FlightPartState;
+import unnamed.FormatBundle;
+import unnamed.NumberFormatter;
 import unnamed.ScreenState2;
 
 /** The flight page's rows as the read flight (the API's JSON, mapped as the repository maps it) gives them. */
+@RunWith(RobolectricTestRunner.class)
 public class FlightDetailsRowsMapperTest {
+
+    private static FlightDetailsRowsMapper mapper() {
+        AppPreferences preferences = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        return new FlightDetailsRowsMapper(RuntimeEnvironment.getApplication().getResources(),
+                new FormatBundle(new NumberFormatter(), new DateFormatHelper(preferences), new DurationFormatter(preferences)),
+                DateTimeFormatter.ofPattern("HH:mm"));
+    }
 
     private static final String AIRPORT = "{\"id\":%d,\"name\":\"%s\",\"countryName\":\"Spain\",\"cityName\":\"%s\",\"code\":\"%s\","
             + "\"isFavorite\":false,\"countryFlag\":\"es\",\"weather\":null,\"lat\":1.0,\"lon\":2.0,\"transportInfo\":null,"
@@ -30,7 +48,7 @@ public class FlightDetailsRowsMapperTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         try {
-            ScreenState2.Data data = new FlightDetailsRowsMapper(DateTimeFormatter.ofPattern("HH:mm")).map(flight(""));
+            ScreenState2.Data data = mapper().map(flight(""));
 
             assertEquals(Arrays.asList(
                     new FlightPartState.Header("Vueling"),
@@ -46,7 +64,7 @@ public class FlightDetailsRowsMapperTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
         try {
-            FlightDetailsRowsMapper mapper = new FlightDetailsRowsMapper(DateTimeFormatter.ofPattern("HH:mm"));
+            FlightDetailsRowsMapper mapper = mapper();
 
             assertEquals(new FlightPartState.LastUpdated("09:30", false), last(mapper.map(
                     flight(",\"lastUpdatedAt\":{\"type\":\"updated\",\"time\":\"2026-04-02T07:30Z\"}"))));
