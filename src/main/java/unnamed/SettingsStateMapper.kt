@@ -15,8 +15,8 @@ object SettingsStateMapper {
 
     /**
      * The rows whose taps the view model answers (the store's effect for each row id), in the
-     * order the list shows them; Logout only for a signed-in user. Debug (answered too) is not
-     * listed.
+     * order the list shows them; Referral only while the remote flag allows it, Logout only for a
+     * signed-in user. Debug (answered too) is not listed.
      */
     fun map(state: SettingsState): SettingsTabState {
         val ids = buildList {
@@ -27,6 +27,7 @@ object SettingsStateMapper {
             add(SettingsItemId.Import)
             add(SettingsItemId.Widgets)
             add(SettingsItemId.ShareApp)
+            if (state.isReferralEnabled) add(SettingsItemId.Referral)
             add(SettingsItemId.Rate)
             add(SettingsItemId.Feedback)
             add(SettingsItemId.Support)
@@ -86,6 +87,7 @@ object SettingsStateMapper {
         SettingsItemId.Widgets -> R.string.settings_tab_item_widgets_title
         SettingsItemId.ShareApp -> R.string.settings_tab_item_share_app_title
         SettingsItemId.Rate -> R.string.settings_tab_item_rate_title
+        SettingsItemId.Referral -> R.string.settings_tab_item_referral_title
         SettingsItemId.Feedback -> R.string.settings_tab_item_feedback_title
         SettingsItemId.Support -> R.string.settings_tab_item_support_title
         SettingsItemId.Faq -> R.string.settings_tab_item_faq_title

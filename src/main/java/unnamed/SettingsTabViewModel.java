@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm;
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
+import ru.obletro.byair.features.invite_friends.InviteFriendsRoute;
 import ru.obletro.byair.features.settings_tab.sub_features.mcp_integrations.McpIntegrationsRoute;
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.NotificationsRoute;
 import ru.obletro.byair.features.settings_tab.sub_features.select_currency.SelectCurrencyRoute;
@@ -223,6 +224,12 @@ public final class SettingsTabViewModel
             ShareAppEffect share = (ShareAppEffect) imageMeta;
             String text = share.getText();
             this.launcher.shareText(text, null, e -> { handleError(e); return Unit.INSTANCE; });
+        } else if (imageMeta instanceof OpenReferralEffect) {
+            // The referral row (shown while the remote flag allows it) opens the invite friends screen.
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = new InviteFriendsRoute(new InviteFriendsRoute.Params());
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenWidgetsEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.widgetsScreen();
