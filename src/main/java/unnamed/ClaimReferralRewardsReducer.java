@@ -2,17 +2,25 @@ package unnamed;
 
 import com.norraren.android.R;
 
+import android.content.res.Resources;
+
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.obletro.byair.features.referral.sub_features.claim_referral_rewards.store.commands.ClaimReferralRewardsCommand;
+import ru.obletro.domain.user.UserReferralRewardsInfo;
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
+import ru.obletro.uikit.TextSource;
 
 /**
  * Store for the referral rewards screen; keeps the last loaded rewards, the reward awaiting
  * confirmation and whether a claim is in flight, and rebuilds screen state from them.
  */
-public final class ClaimReferralRewardsReducer extends BaseStore {
+public final class ClaimReferralRewardsReducer extends BaseAnalyticsViewModel<ViewState2, Object, ClaimReferralRewardsCommand, ScreenState> {
 
     public UserReferralRewardsInfo rewards;
     /**
@@ -21,10 +29,10 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
      */
     public int pendingRewardId = -1;
     public boolean claiming;
-    public final RewardsResourcesHolder labels;
-    public final LocalizedResources formatter;
+    public final Resources labels;
+    public final Resources formatter;
 
-    public ClaimReferralRewardsReducer(CoroutineScopeHolder coroutineScopeHolder, AppStartupTracker appStartupTracker, RewardsResourcesHolder labels, LocalizedResources localizedResources) {
+    public ClaimReferralRewardsReducer(CoroutineScope coroutineScopeHolder, AnalyticsTrackerUseCase appStartupTracker, Resources labels, Resources localizedResources) {
         super(coroutineScopeHolder, appStartupTracker);
         this.labels = labels;
         this.formatter = localizedResources;
@@ -32,23 +40,23 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
 
     @Override
     public final void reduce(CommandSink sink, Object o) {
-        Action action = (Action) o;
-        if (action instanceof UiAction) {
-            UiAction uiAction = (UiAction) action;
-            if (uiAction instanceof LoadRewardsAction) {
-                sink.state = new RewardsLoadingState(new TitleBar(new StringResource(R.string.invite_friends_use_miles)));
-                sink.execute(new ClaimReferralRewardsCommand[]{new ClaimReferralRewardsCommand.LoadReferralRewards()});
+        Object action = o;
+        if (action instanceof ClaimRewardsEffects) {
+            ClaimRewardsEffects uiAction = (ClaimRewardsEffects) action;
+            if (uiAction instanceof InitialEffect) {
+                sink.state = new ViewState2.Loading(new ToolbarState(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles)));
+                sink.sendCommands(new ClaimReferralRewardsCommand.LoadReferralRewards());
                 return;
             }
             if (uiAction instanceof RewardsRequested) {
-                sink.emit(new RewardsEffect[]{new ShowRewardsEffect()});
+                sink.sendEffects(new ScreenState.Loading());
                 return;
             }
             if (uiAction instanceof RewardSelected) {
                 // Selection only counts if the id is in the currently loaded rewards; with no
                 // rewards or an unknown id nothing is remembered or shown.
                 UserReferralRewardsInfo rewards = this.rewards;
-                UserReferralRewardsInfo.RewardInfo rewardInfo = null;
+                UserReferralRewardsInfo.Item rewardInfo = null;
                 if (rewards != null) {
                     Iterator it = rewards.getRewards().iterator();
                     while (true) {
@@ -56,12 +64,12 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
                             break;
                         }
                         Object next = it.next();
-                        if (((UserReferralRewardsInfo.RewardInfo) next).getId() == ((RewardSelected) uiAction).getRewardId()) {
-                            rewardInfo = (UserReferralRewardsInfo.RewardInfo) next;
+                        if (((UserReferralRewardsInfo.Item) next).getId() == ((RewardSelected) uiAction).getRewardId()) {
+                            rewardInfo = (UserReferralRewardsInfo.Item) next;
                             break;
                         }
                     }
-                    UserReferralRewardsInfo.RewardInfo rewardInfo2 = rewardInfo;
+                    UserReferralRewardsInfo.Item rewardInfo2 = rewardInfo;
                     if (rewardInfo2 == null) {
                         return;
                     }
@@ -70,45 +78,45 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
                     this.pendingRewardId = ((RewardSelected) uiAction).getRewardId();
                     // Confirmation title nests the months plural inside the reward name, e.g. 3
                     // months becomes the reward name for "3 months" inside the confirm title.
-                    sink.emit(new RewardsEffect[]{new ShowRewardConfirmation(rewardInfo2.getMiles(), this.formatter.getString2(R.string.invite_friends_confirm_reward_title, this.formatter.getString2(R.string.invite_friends_reward_name, this.formatter.getPluralString(R.plurals.plural_months, rewardInfo2.getMonths(), Integer.valueOf(rewardInfo2.getMonths())))))});
+                    sink.sendEffects(new ScreenState.Titled(rewardInfo2.getPrice(), this.formatter.getString(R.string.invite_friends_confirm_reward_title, this.formatter.getString(R.string.invite_friends_reward_name, this.formatter.getQuantityString(R.plurals.plural_months, rewardInfo2.getPeriod(), Integer.valueOf(rewardInfo2.getPeriod()))))));
                     return;
                 }
                 return;
             }
-            if (!(uiAction instanceof ClaimRequested)) {
+            if (!(uiAction instanceof ClaimRewardsEffects.Effect.Claimed)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Set before the command runs so a state rebuild during the claim picks the claiming
             // colour scheme.
             this.claiming = true;
-            sink.execute(new ClaimReferralRewardsCommand[]{new ClaimReferralRewardsCommand.ClaimReward(this.pendingRewardId)});
+            sink.sendCommands(new ClaimReferralRewardsCommand.ClaimReward(this.pendingRewardId));
             return;
         }
-        if (!(action instanceof ResultAction)) {
+        if (!(action instanceof ReferralRewardsLoaded || action instanceof ReferralRewardClaimed)) {
             throw new NoWhenBranchMatchedException();
         }
-        ResultAction resultAction = (ResultAction) action;
-        if (resultAction instanceof LoadResultAction) {
-            DefaultsHolder3 result = ((LoadResultAction) resultAction).getResult();
-            if (result instanceof SuccessResult) {
-                this.rewards = (UserReferralRewardsInfo) ((ItemHolder3) ((SuccessResult) result).value).item;
+        Object resultAction = action;
+        if (resultAction instanceof ReferralRewardsLoaded) {
+            RequestResult result = ((ReferralRewardsLoaded) resultAction).getResult();
+            if (result instanceof RequestResult.Success) {
+                this.rewards = (UserReferralRewardsInfo) ((Wrapper) ((RequestResult.Success) result).getValue()).getData();
                 showRewards(sink);
                 return;
             }
-            if (!(result instanceof ErrorResult3)) {
+            if (!(result instanceof RequestResult.Failure)) {
                 throw new NoWhenBranchMatchedException();
             }
             // With rewards already on screen a failed reload only shows a transient error; with
             // nothing loaded the whole screen switches to the error state.
             if (this.rewards != null) {
-                sink.emit(new RewardsEffect[]{new ShowError(((ErrorResult3) result).error)});
+                sink.sendEffects(new ScreenState.Failure(((RequestResult.Failure) result).getError()));
                 return;
             } else {
-                sink.state = new ErrorState3(new ErrorInfo(new StringResource(R.string.error_common_title), new StringResource(R.string.error_common_text), new AppButtonState(new StringResource(R.string.error_common_action), 0, null, 6)), new TitleBar(new StringResource(R.string.invite_friends_use_miles)));
+                sink.state = new ViewState2.Error(new ToolbarState(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles)), new AppErrorModel(new TextSource.ResourceIdSource(R.string.error_common_title), new TextSource.ResourceIdSource(R.string.error_common_text), new ButtonState(new TextSource.ResourceIdSource(R.string.error_common_action))));
                 return;
             }
         }
-        if (!(resultAction instanceof ClaimResultAction)) {
+        if (!(resultAction instanceof ReferralRewardClaimed)) {
             throw new NoWhenBranchMatchedException();
         }
         // Cleared first so both the success and the error path rebuild the list in the
@@ -117,7 +125,7 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
         // Looked up in the rewards held before the result replaces them, so analytics report the
         // months of the reward actually claimed.
         UserReferralRewardsInfo rewards2 = this.rewards;
-        UserReferralRewardsInfo.RewardInfo rewardInfo3 = null;
+        UserReferralRewardsInfo.Item rewardInfo3 = null;
         if (rewards2 != null) {
             Iterator it2 = rewards2.getRewards().iterator();
             while (true) {
@@ -125,29 +133,29 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
                     break;
                 }
                 Object next2 = it2.next();
-                if (((UserReferralRewardsInfo.RewardInfo) next2).getId() == this.pendingRewardId) {
-                    rewardInfo3 = (UserReferralRewardsInfo.RewardInfo) next2;
+                if (((UserReferralRewardsInfo.Item) next2).getId() == this.pendingRewardId) {
+                    rewardInfo3 = (UserReferralRewardsInfo.Item) next2;
                     break;
                 }
             }
         }
-        DefaultsHolder3 result2 = ((ClaimResultAction) resultAction).getResult();
-        if (result2 instanceof SuccessResult) {
-            this.rewards = (UserReferralRewardsInfo) ((ItemHolder3) ((SuccessResult) result2).value).item;
+        RequestResult result2 = ((ReferralRewardClaimed) resultAction).getResult();
+        if (result2 instanceof RequestResult.Success) {
+            this.rewards = (UserReferralRewardsInfo) ((Wrapper) ((RequestResult.Success) result2).getValue()).getData();
             // Analytics fire only when the pending id matched a loaded reward.
             if (rewardInfo3 != null) {
-                sendAnalytics(new AnalyticsEvent6(rewardInfo3.getMonths(), 9));
+                trackEvents(new ReferralUseSuccessEvent(rewardInfo3.getPeriod()));
             }
             showRewards(sink);
             return;
         }
-        if (!(result2 instanceof ErrorResult3)) {
+        if (!(result2 instanceof RequestResult.Failure)) {
             throw new NoWhenBranchMatchedException();
         }
         if (rewardInfo3 != null) {
-            sendAnalytics(new AnalyticsEvent2(((ErrorResult3) result2).error.toString(), rewardInfo3.getMonths()));
+            trackEvents(new ReferralUseErrorEvent(((RequestResult.Failure) result2).getError().toString(), rewardInfo3.getPeriod()));
         }
-        sink.emit(new RewardsEffect[]{new ShowError(((ErrorResult3) result2).error)});
+        sink.sendEffects(new ScreenState.Failure(((RequestResult.Failure) result2).getError()));
         // After a failed claim the previous rewards are redrawn so the claiming colours are
         // dropped.
         showRewards(sink);
@@ -162,25 +170,25 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
         if (rewards == null) {
             return;
         }
-        TitleBar titleBar = new TitleBar(new StringResource(R.string.invite_friends_use_miles));
-        ItemList5 b = kotlin.collections.a.b();
+        ToolbarState titleBar = new ToolbarState(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles));
+        List<ScreenItem> b = new ArrayList<>();
         // Labels on the list come from the holder's resources, not from the confirmation formatter
-        LocalizedResources resources = this.labels.resources;
-        b.add(new BalanceHeader(new StringSource(resources.getPluralString(R.plurals.plural_miles, rewards.getBalance(), Integer.valueOf(rewards.getBalance())))));
-        b.add(new SpacerItem3(20));
-        b.add(new Title2(new StringResource(R.string.invite_friends_use_miles)));
-        b.add(new SpacerItem3(6));
+        Resources resources = this.labels;
+        b.add(new ScreenItem.Balance(new TextSource.StringSource(resources.getQuantityString(R.plurals.plural_miles, rewards.getMilesBalance(), Integer.valueOf(rewards.getMilesBalance())))));
+        b.add(new ScreenItem.Spacer(20));
+        b.add(new ScreenItem.Title(new TextSource.ResourceIdSource(R.string.invite_friends_use_miles)));
+        b.add(new ScreenItem.Spacer(6));
         // The already-pro note and its spacer appear only for pro users, between the title and the
         // reward rows.
-        if (rewards.isPro()) {
-            b.add(new AlreadyProItem(new StringResource(R.string.invite_friends_already_pro)));
-            b.add(new SpacerItem3(6));
+        if (rewards.getHasProSubscription()) {
+            b.add(new ScreenItem.Warning(new TextSource.ResourceIdSource(R.string.invite_friends_already_pro)));
+            b.add(new ScreenItem.Spacer(6));
         }
         Iterator it = rewards.getRewards().iterator();
         while (it.hasNext()) {
-            UserReferralRewardsInfo.RewardInfo r2 = (UserReferralRewardsInfo.RewardInfo) it.next();
+            UserReferralRewardsInfo.Item r2 = (UserReferralRewardsInfo.Item) it.next();
             int id = r2.getId();
-            int months = r2.getMonths();
+            int months = r2.getPeriod();
             // Month counts other than 1, 3, 6 and 12 fall back to the first icon.
             int id2 = R.drawable.ic_svg_referral_reward_1;
             if (months == 1) {
@@ -192,19 +200,19 @@ public final class ClaimReferralRewardsReducer extends BaseStore {
             } else if (months == 12) {
                 id2 = R.drawable.ic_svg_referral_reward_4;
             }
-            b.add(new Reward(
+            b.add(new ScreenItem.Reward(
                     id,
                     id2,
-                    new StringSource(resources.getString2(R.string.invite_friends_reward_name, resources.getPluralString(R.plurals.plural_months, r2.getMonths(), Integer.valueOf(r2.getMonths())))),
-                    new StringResource(r2.isAvailable() ? R.string.invite_friends_reward_available : R.string.invite_friends_reward_unavailable),
-                    new StringSource(resources.getPluralString(R.plurals.plural_miles, r2.getMiles(), Integer.valueOf(r2.getMiles()))),
-                    r2.isAvailable()));
-            b.add(new SpacerItem3(20));
+                    new TextSource.StringSource(resources.getString(R.string.invite_friends_reward_name, resources.getQuantityString(R.plurals.plural_months, r2.getPeriod(), Integer.valueOf(r2.getPeriod())))),
+                    new TextSource.ResourceIdSource(r2.getAvailable() ? R.string.invite_friends_reward_available : R.string.invite_friends_reward_unavailable),
+                    new TextSource.StringSource(resources.getQuantityString(R.plurals.plural_miles, r2.getPrice(), Integer.valueOf(r2.getPrice()))),
+                    r2.getAvailable()));
+            b.add(new ScreenItem.Spacer(20));
         }
-        b.add(new LifetimeItem(new StringResource(R.string.invite_friends_lifetime_description)));
-        ItemList5 listOf = kotlin.collections.a.a(b);
-        // Colour scheme reflects whether a claim is still in progress.
-        ColorScheme colors = this.claiming ? LightColors.colors : DarkColors.colors;
-        sink.state = new RewardsContentState(titleBar, listOf, rewards, colors);
+        b.add(new ScreenItem.Footer(new TextSource.ResourceIdSource(R.string.invite_friends_lifetime_description)));
+        List<ScreenItem> listOf = b;
+        // The loader shows while a claim is still in progress.
+        ScreenLoadingState colors = this.claiming ? ScreenLoadingState.Loading.INSTANCE : ScreenLoadingState.IdleLoadingState.INSTANCE;
+        sink.state = new ViewState2.Data(titleBar, listOf, rewards, colors);
     }
 }

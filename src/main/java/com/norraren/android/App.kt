@@ -857,6 +857,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteModule.module,
             // account3: the edit profile screen (EditProfileRoute, the settings tab's account row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
+            // account4: the claim referral rewards screen's view model and store (ClaimReferralRewardsRoute, the invite friends screen opens it)
+            ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.ClaimReferralRewardsFeature.feature,
             // settings3 (settings): the app language screen (ChangeAppLanguageRoute, the settings tab's language row)
             ru.obletro.byair.features.change_language.ChangeLanguageModule.module,
             // trip2: the trip details (FlightTripDetailsVm; its view model takes the trip it opens on)

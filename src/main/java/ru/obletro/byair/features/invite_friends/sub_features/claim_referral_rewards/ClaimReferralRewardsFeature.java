@@ -12,7 +12,7 @@ public final class ClaimReferralRewardsFeature {
 
   static {
     // The final static field is assigned exactly once here, during class initialisation.
-    feature = ModuleDSLKt.module$default(false, new ClaimReferralRewardsModule(0), 1, null);
+    feature = ModuleDSLKt.module(false, new ClaimReferralRewardsModule(0));
 
   }
 

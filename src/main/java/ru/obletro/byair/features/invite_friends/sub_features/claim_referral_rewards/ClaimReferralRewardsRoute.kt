@@ -18,10 +18,8 @@ class ClaimReferralRewardsRoute(
 ) {
 
     // The composable lambda cannot be parcelled, so it is skipped.
-    // The claim screen (claimReferralRewardsRouteContent) is not in the build yet, so the route
-    // draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = claimReferralRewardsRouteContent
 
     @Parcelize
     class ClaimReferralRewardsParams : Parcelable

@@ -4,9 +4,8 @@ import android.os.Bundle
 
 import androidx.compose.runtime.Composable
 
+import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-
-import unnamed.BundleViewModelFactory
 
 /**
  * The args Bundle goes to the view model only through BundleViewModelFactory; a null args is
@@ -20,8 +19,8 @@ fun ClaimReferralRewardsScreen(
     WithKoinScopedVm(
         id = id,
         ClaimReferralRewardsVm::class,
-        factory = { BundleViewModelFactory(args) }
-    ) {
-        ClaimReferralRewardsContent()
+        parameters = { args?.let { parametersOf(ClaimReferralRewardsRoute.parseParams(it)) } ?: parametersOf() }
+    ) { vm ->
+        claimReferralRewardsScreenContent(vm)
     }
 }

@@ -10,7 +10,10 @@ import unnamed.ClaimReferralRewardsStore
 import unnamed.ClaimRewardsEffects
 import unnamed.InitialEffect
 import unnamed.RequestResultData
+import unnamed.ReferralRewardsViewEvent
 import unnamed.ResultRelay
+import unnamed.RewardSelected
+import unnamed.RewardsRequested
 import unnamed.ScreenState as ScreenState3
 import unnamed.ToolbarState
 import unnamed.ViewState2
@@ -34,37 +37,49 @@ internal class ClaimReferralRewardsVm(
     init {
         // The key must match the requestKey given to the alert below and the branch in
         // handleRequestResult, or the dialog answer is never delivered.
-        registerRequestKey("RequestKeyClaimReward")
-        runEffect(InitialEffect())
+        registerRequestKeys("RequestKeyClaimReward")
+        dispatch(InitialEffect())
 
-        launchInScope {
+        launchLoop {
             // Results are collected for the whole scope of the view model, so an alert answer that
             // arrives later is still handled.
-            resultHandler.observeResults().collect(::handleRequestResult)
+            results().collect(::handleRequestResult)
         }
     }
 
-    override suspend fun handleEvent(screenState: ScreenState3) {
+    // The screen's taps become the store's events: back closes, retry reads again, a card asks to
+    // confirm its reward.
+    fun onViewEvent(event: ReferralRewardsViewEvent) {
+        when (event) {
+            is ReferralRewardsViewEvent.OnBackClicked -> dispatch(RewardsRequested())
+            is ReferralRewardsViewEvent.OnRetryClicked -> dispatch(InitialEffect())
+            is ReferralRewardsViewEvent.OnRewardClicked -> dispatch(RewardSelected(event.item.id))
+        }
+    }
+
+    override suspend fun handleEffect(screenState: ScreenState3) {
         when (screenState) {
             is ScreenState3.Loading -> deps.router.navigateBack(true)
-            is ScreenState3.Failure -> showError(screenState.error)
+            is ScreenState3.Failure -> handleError(screenState.error)
 
             is ScreenState3.Titled -> {
                 deps.router.showDialog(
                     CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = screenState.title,
-                            message = deps.resourcesManager.getString(
+                            message = deps.resources.getString(
                                 2131952695,
-                                deps.resourcesManager.getQuantityString(2131820562, screenState.index, screenState.index)
+                                deps.resources.getQuantityString(2131820562, screenState.index, screenState.index)
                             ),
-                            positiveLabel = deps.resourcesManager.getString(2131952145),
-                            negativeLabel = deps.resourcesManager.getString(2131951966),
+                            positiveLabel = deps.resources.getString(2131952145),
+                            negativeLabel = deps.resources.getString(2131951966),
                             resultKey = "RequestKeyClaimReward"
                         )
                     )
                 )
             }
+            // Another version's screen states share the sealed type; this store sends none of them.
+            else -> Unit
         }
     }
 
@@ -73,8 +88,8 @@ internal class ClaimReferralRewardsVm(
             "RequestKeyClaimReward" -> {
                 // The cast assumes this key only ever carries an AlertResult; any other payload
                 // throws. A negative answer dispatches nothing.
-                if ((requestResult.data as CommonAlertRoute.AlertResult).isPositive()) {
-                    dispatchEffect(ClaimRewardsEffects.Effect.Claimed())
+                if ((requestResult.data as CommonAlertRoute.AlertResult).isPositive) {
+                    dispatch(ClaimRewardsEffects.Effect.Claimed())
                 }
             }
         }

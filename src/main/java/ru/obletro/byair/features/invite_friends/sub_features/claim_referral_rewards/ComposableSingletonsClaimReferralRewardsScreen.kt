@@ -7,11 +7,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.content.ClaimReferralRewardsContent
-import unnamed.ScreenScope
 
 // Screen body rendered with the Koin-scoped view model.
-internal val claimReferralRewardsScreenContent: @Composable ScreenScope.(ClaimReferralRewardsVm) -> Unit = { vm ->
-    val viewState by vm.viewState.collectAsState()
+internal val claimReferralRewardsScreenContent: @Composable (ClaimReferralRewardsVm) -> Unit = { vm ->
+    val viewState by vm.state.collectAsState()
 
     TrackableComposable("ClaimReferralRewardsScreen") {
         // Events go straight to the view model, and the content fills the whole screen so the

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
-import unnamed.ClaimReferralRewardsViewOutEvent
-import unnamed.ClaimReferralRewardsViewState
-import unnamed.LoadingState
+import unnamed.ReferralRewardsViewEvent as ClaimReferralRewardsViewOutEvent
+import unnamed.ViewState2 as ClaimReferralRewardsViewState
+import unnamed.ScreenLoadingState as LoadingState
 
 @Composable
 fun ClaimReferralRewardsContent(
@@ -35,7 +35,8 @@ fun ClaimReferralRewardsContent(
 
         // This is checked apart from the state type, so the loader can appear on top of error or
         // data content while an action runs.
-        if (state.loadingState is LoadingState.LoadableStateValue) {
+        // Only the data state carries a loading state other than idle (a claim in flight).
+        if ((state as? ClaimReferralRewardsViewState.Data)?.loadingState is LoadingState.Loading) {
             AppFullScreenLoader()
         }
     }

@@ -8,12 +8,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,15 +32,14 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.Action
-import unnamed.ClaimReferralRewardsItem
-import unnamed.ClaimReferralRewardsState
-import unnamed.bgPrimaryColor
-import unnamed.bgSecondaryColor
-import unnamed.cardContentPadding
-import unnamed.elementIntrinsicSize
-import unnamed.textPrimaryColor
-import unnamed.textSecondaryColor
+import unnamed.ReferralRewardsViewEvent as Action
+import unnamed.ScreenItem as ClaimReferralRewardsItem
+import unnamed.ViewState2 as ClaimReferralRewardsState
+import unnamed.backgroundColor as bgPrimaryColor
+import unnamed.cardBackground as bgSecondaryColor
+import unnamed.cardPadding as cardContentPadding
+import unnamed.primaryTextColor as textPrimaryColor
+import unnamed.secondaryTextColor as textSecondaryColor
 
 @Composable
 fun ClaimReferralRewardsDataContent(
@@ -61,7 +61,7 @@ fun ClaimReferralRewardsDataContent(
         val listState = rememberLazyListState()
 
         AppToolbar(
-            state = state.toolbarData,
+            state = state.toolbar,
             scrollableState = listState,
             elevation = 16.dp,
             navigationIcon = {
@@ -85,34 +85,25 @@ fun ClaimReferralRewardsDataContent(
                 horizontal = localDimens.screenPadding
             )
         ) {
-            // The balance card is always the first row, even when there are no reward cards.
-            item {
-                BalanceCard(
-                    item = state.pointBalance,
-                    modifier = Modifier.fillMaxWidth()
-                )
-            }
-
-            // One card per reward, in list order. An empty list leaves only the balance card.
-            items(state.rewardCards) { item ->
-                RewardCard(
-                    item = item,
-                    onAction = onAction,
-                    modifier = Modifier.fillMaxWidth()
-                )
-            }
+            // The rows in the state's order (balance, titles, reward cards, spacers), each drawn by
+            // its kind.
+            val itemContent = ClaimReferralRewardsDataContentClaimReferralRewardsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x4x4(
+                state.items,
+                onAction,
+            )
+            items(state.items.size) { index -> itemContent(this, index) }
         }
     }
 }
 
 @Composable
-private fun BalanceCard(
-    item: ClaimReferralRewardsItem.BalanceCardItem,
+internal fun BalanceCard(
+    item: ClaimReferralRewardsItem.Balance,
     modifier: Modifier = Modifier
 ) {
     // Background comes before cardContentPadding so the card colour fills the padded area too.
     val elementModifier = modifier
-        .elementIntrinsicSize()
+        .height(IntrinsicSize.Min)
         .background(
             bgSecondaryColor()
         )
@@ -138,14 +129,14 @@ private fun BalanceCard(
 }
 
 @Composable
-private fun RewardCard(
-    item: ClaimReferralRewardsItem.RewardCardItem,
+internal fun RewardCard(
+    item: ClaimReferralRewardsItem.Reward,
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Unavailable rewards are dimmed and not clickable
     val baseElementModifier = modifier
-        .elementIntrinsicSize()
+        .height(IntrinsicSize.Min)
         .background(
             bgSecondaryColor()
         ).alpha(
@@ -172,7 +163,7 @@ private fun RewardCard(
         // carries the meaning.
         Image(
             modifier = Modifier.size(24.dp),
-            painter = painterResource(item.iconId),
+            painter = painterResource(item.iconRes),
             contentDescription = null
         )
 
@@ -189,20 +180,20 @@ private fun RewardCard(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = item.title.stringText(),
+                text = item.text.stringText(),
                 color = textPrimaryColor(),
                 style = localTypography.body
             )
 
             Text(
-                text = item.subtitle.stringText(),
+                text = item.description.stringText(),
                 color = textSecondaryColor(),
                 style = localTypography.caption
             )
         }
 
         Text(
-            text = item.requiredPoints.stringText(),
+            text = item.price.stringText(),
             color = textSecondaryColor(),
             style = localTypography.label
         )

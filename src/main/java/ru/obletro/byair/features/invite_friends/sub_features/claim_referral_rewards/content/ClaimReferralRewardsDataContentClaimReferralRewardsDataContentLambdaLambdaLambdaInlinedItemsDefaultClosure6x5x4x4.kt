@@ -1,15 +1,17 @@
 package ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.content
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import ru.obletro.uikit.components.banners.AppWarningTextBanner
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.DividerSpacer
 import unnamed.ReferralRewardsViewEvent
 import unnamed.ScreenItem
 import unnamed.SecondaryTextColor
@@ -18,48 +20,48 @@ import unnamed.SecondaryTextColor
 internal class ClaimReferralRewardsDataContentClaimReferralRewardsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x4x4(
     private val items: List<ScreenItem>,
     private val onViewEvent: (ReferralRewardsViewEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Invoked once per visible index, so items must be the same list the lazy list counted; an
      * index past its end throws.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
-        // The when is exhaustive over ScreenItem, so adding a new kind fails to compile until it
-        // gets a branch here.
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // One branch per kind of this screen's rows.
         when (val item = items[index]) {
-            is ScreenItem.Balance -> BalanceItem(
+            is ScreenItem.Balance -> BalanceCard(
                 item = item,
                 modifier = Modifier.fillMaxWidth(),
             )
 
             is ScreenItem.Title -> Text(
                 text = item.text.stringText(),
-                style = localTypography.titleStyle(),
-                color = SecondaryTextColor,
+                style = localTypography.titleStyle,
+                color = SecondaryTextColor(),
             )
 
             is ScreenItem.Footer -> Text(
                 text = item.text.stringText(),
-                style = localTypography.footerStyle(),
-                color = SecondaryTextColor,
+                style = localTypography.footerStyle,
+                color = SecondaryTextColor(),
             )
 
-            is ScreenItem.Reward -> RewardItem(
+            is ScreenItem.Reward -> RewardCard(
                 item = item,
-                onViewEvent = onViewEvent,
+                onAction = onViewEvent,
                 modifier = Modifier.fillMaxWidth(),
             )
 
             is ScreenItem.Warning -> AppWarningTextBanner(
-                text = item.text,
+                source = item.text,
                 modifier = Modifier.fillMaxWidth()
             )
 
-            is ScreenItem.Spacer -> DividerSpacer.spacer(
-                modifier = Modifier,
-                space = item.spaceDp,
+            is ScreenItem.Spacer -> Spacer(
+                modifier = Modifier.height(item.spaceDp.dp),
             )
+            // Another version's list items share the sealed type; this screen's state holds none.
+            else -> Unit
         }
     }
 }

@@ -16,17 +16,15 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.AppBackgroundColor
-import unnamed.ErrorRetryAction
 import unnamed.ReferralRewardsViewEvent
-import unnamed.ToolbarBackHandler
-import unnamed.ViewState
+import unnamed.ViewState2 as ViewState
 
 /**
  * Shows the toolbar with a back action over a centred error view for the error state.
  */
 @Composable
 internal fun ClaimReferralRewardsErrorContent(
-    state: ViewState.ErrorState,
+    state: ViewState.Error,
     onViewEvent: (ReferralRewardsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -34,7 +32,7 @@ internal fun ClaimReferralRewardsErrorContent(
     // modifier.
     Box(
         modifier = modifier
-            .background(AppBackgroundColor)
+            .background(AppBackgroundColor())
             .systemBarsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -45,21 +43,21 @@ internal fun ClaimReferralRewardsErrorContent(
             0.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onClick = remember(onViewEvent) { ToolbarBackHandler(onViewEvent) },
+                    onClick = remember(onViewEvent) { { onViewEvent(ReferralRewardsViewEvent.OnBackClicked) } },
                 )
             },
         )
 
         // Drawn after the toolbar, so within the Box it sits above it where they overlap.
         AppError(
-            error = state.error,
+            state = state.error,
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(
-                    horizontal = localDimens.screenPadding(),
+                    horizontal = localDimens.horizontalPadding,
                     vertical = 0.dp,
                 ),
-            onAction = remember(onViewEvent) { ErrorRetryAction(onViewEvent, 0) },
+            onClick = remember(onViewEvent) { { onViewEvent(ReferralRewardsViewEvent.OnRetryClicked) } },
         )
     }
 }

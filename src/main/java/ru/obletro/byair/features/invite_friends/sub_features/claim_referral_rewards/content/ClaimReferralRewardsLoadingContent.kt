@@ -19,24 +19,23 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 
 import unnamed.AppBackgroundColor
-import unnamed.BackIconHandler
+import unnamed.DividerSpacer
 import unnamed.ReferralRewardsViewEvent
-import unnamed.SectionDivider
-import unnamed.ViewState
+import unnamed.ViewState2 as ViewState
 
 /**
  * Skeleton for the loading state: toolbar, then three placeholder blocks separated by dividers.
  */
 @Composable
 internal fun ClaimReferralRewardsLoadingContent(
-    state: ViewState.LoadingState,
+    state: ViewState.Loading,
     onViewEvent: (ReferralRewardsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Column stacks children top to bottom, so the order below is the on-screen order.
     Column(
         modifier = modifier
-            .background(AppBackgroundColor)
+            .background(AppBackgroundColor())
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -47,44 +46,44 @@ internal fun ClaimReferralRewardsLoadingContent(
             0.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onClick = remember(onViewEvent) { BackIconHandler(onViewEvent) },
+                    onClick = remember(onViewEvent) { { onViewEvent(ReferralRewardsViewEvent.OnBackClicked) } },
                 )
             },
         )
 
         // Each placeholder is preceded by a divider, giving three dividers for three blocks.
-        SectionDivider.divider(modifier = Modifier)
+        DividerSpacer(modifier = Modifier)
 
         // Heights 300, 160 and 115 dp make the blocks shrink down the screen, 575 dp in all plus
         // dividers and toolbar.
         AppPlaceholder(
             modifier = Modifier
                 .padding(
-                    horizontal = localDimens.screenPadding(),
+                    horizontal = localDimens.horizontalPadding,
                     vertical = 0.dp,
                 )
                 .fillMaxWidth()
                 .height(300.dp),
         )
 
-        SectionDivider.divider(modifier = Modifier)
+        DividerSpacer(modifier = Modifier)
 
         AppPlaceholder(
             modifier = Modifier
                 .padding(
-                    horizontal = localDimens.screenPadding(),
+                    horizontal = localDimens.horizontalPadding,
                     vertical = 0.dp,
                 )
                 .fillMaxWidth()
                 .height(160.dp),
         )
 
-        SectionDivider.divider(modifier = Modifier)
+        DividerSpacer(modifier = Modifier)
 
         AppPlaceholder(
             modifier = Modifier
                 .padding(
-                    horizontal = localDimens.screenPadding(),
+                    horizontal = localDimens.horizontalPadding,
                     vertical = 0.dp,
                 )
                 .fillMaxWidth()
