@@ -29,6 +29,8 @@ object SecondaryTextColor {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = secondaryTextColor()
 
     @Composable @ReadOnlyComposable fun color(): Color = secondaryTextColor()
+
+    @Composable @ReadOnlyComposable fun current(): Color = secondaryTextColor()
 }
 
 object AppBackgroundColor {

@@ -8,6 +8,8 @@ import ru.obletro.byair.features.flight_trip.details.TripDetailsAction
 class TripDetailsEventQueue {
     fun map(event: TripDetailsAction): TripDetailsInEvent.View = when (event) {
         is TripDetailsAction.SelectSegment -> TripDetailsInEvent.View.SelectSegment(event.segmentIndex)
-        else -> throw IllegalArgumentException(event.toString())
+        is TripDetailsAction.OnBackClicked -> TripDetailsInEvent.View.Back
+        is TripDetailsAction.OnPurposeClicked -> TripDetailsInEvent.View.PurposeClicked
+        else -> TripDetailsInEvent.View.Unanswered(event)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.byair.features.flight_trip.details.TripDetailsAction
+
 /**
  * What the trip details store takes from its view model: the view's events, the new name that the
  * edit-name screen answered and the purpose id that the purpose picker answered.
@@ -8,6 +10,18 @@ interface TripDetailsInEvent {
 
     interface View : TripDetailsInEvent {
         class SelectSegment(val segmentIndex: Int) : View
+
+        /** The back icon or a system back press. */
+        object Back : View
+
+        /** The purpose card. */
+        object PurposeClicked : View
+
+        /**
+         * A tap that this build's store has no answer for (bookmark, share, report, unlock, delete,
+         * a layover card): their screens or commands are in no built file.
+         */
+        class Unanswered(val action: TripDetailsAction) : View
     }
 
     class EditName(val name: String) : TripDetailsInEvent

@@ -19,7 +19,7 @@ class TripDetailsModuleDeclaration(private val kind: Int) : (Module) -> Unit {
                 module.factory<FlightTripDetailsFeatureDeps> { FlightTripDetailsFeatureDepsImpl(get()) }
                 module.scope<FlightTripDetailsVm> {
                     scoped { (args: TripDetailsArgs) ->
-                        val stateBuilder = TripDetailsStateBuilder(args.details)
+                        val stateBuilder = TripDetailsStateBuilder(args.details, DateFormatHelper(get()), DurationFormatter(get()))
                         FlightTripDetailsVm(
                             get(),
                             stateBuilder,

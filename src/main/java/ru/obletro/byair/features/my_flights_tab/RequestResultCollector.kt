@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsRoute
-import ru.obletro.byair.features.flight_trip.details.FlightTripDetailsRoute
 
 import unnamed.MyFlightsAction
+import unnamed.MyFlightsAction.MyFlightsItemAction.PullToRefresh as ReloadAction
 import unnamed.RequestResultData
+import unnamed.TripDetailsResult
 
 /**
  * Routes results from screens opened by the my-flights tab back into the view model, keyed by the
@@ -24,8 +25,10 @@ class RequestResultCollector(
             "RequestKeyOpenTripDetails" -> {
                 // Each cast assumes the key always arrives with that result type; a mismatched
                 // payload throws ClassCastException inside the collector.
-                val result = value.data as FlightTripDetailsRoute.NamedResult
-                vm.dispatch(MyFlightsAction.RenameItem(result.number, result.name))
+                // The trip details answer whether the trips need reading again (a new name or
+                // purpose); the tab then reloads them as its pull to refresh does.
+                val result = value.data as TripDetailsResult
+                if (result.reloadTrips) vm.dispatch(ReloadAction())
             }
 
             "RequestConfirmDeleteTrips" -> {

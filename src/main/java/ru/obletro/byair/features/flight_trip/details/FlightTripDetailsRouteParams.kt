@@ -9,15 +9,15 @@ import unnamed.BaseRoute
 
 /**
  * The trip details route, in the form the my flights tab opens it and reads its result
- * (MyFlightsTabVm, RequestResultCollector); FlightTripDetailsRoute.kt holds the route's content.
+ * (MyFlightsTabVm); FlightTripDetailsRoute.kt holds the route's content. Its answer is
+ * TripDetailsResult (FlightTripDetailsVm, RequestResultCollector).
  */
 @Parcelize
 class FlightTripDetailsRoute(private val params: FlightTripDetailsParams) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The trip details screen is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { scopeId, args -> FlightTripDetailsRoute(scopeId, args) }
 
     /**
      * The trip, the connection and the flight the details open on, and the key their result comes
@@ -30,8 +30,4 @@ class FlightTripDetailsRoute(private val params: FlightTripDetailsParams) :
         val flightId: Long?,
         val requestKey: String,
     ) : Parcelable
-
-    // The trip's new name, sent back under the request key.
-    @Parcelize
-    data class NamedResult(val number: Long, val name: String) : Parcelable
 }

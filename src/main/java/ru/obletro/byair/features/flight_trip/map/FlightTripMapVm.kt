@@ -21,7 +21,7 @@ internal class FlightTripMapVm(deps: AppDeps, stateBuilder: MapScreenArgs) : Bas
  * Builds the initial map from the trip: one marker per distinct airport and one route line per
  * flight.
  */
-private fun createMapState(tripInfo: UserFlightTripInfo): FlightMapState {
+internal fun createMapState(tripInfo: UserFlightTripInfo): FlightMapState {
     /**
      * Departure and arrival of every flight, deduplicated by airport id, so a connecting airport
      * gets only one marker. For example, A to B then B to C gives A, B, C.

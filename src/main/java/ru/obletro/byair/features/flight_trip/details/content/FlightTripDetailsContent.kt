@@ -61,27 +61,24 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import org.koin.compose.koinInject
 import ru.obletro.byair.core.ui.AdaptiveStatusBarIconsEffect
 import ru.obletro.byair.core.ui.subscribeToEventsFixed
 import ru.obletro.byair.features.flight_trip.details.TripDetailsEvent
 import ru.obletro.byair.features.flight_trip.ui.HorizontalDashedLine
-import ru.obletro.common_map.flight_map.FlightMapParams
-import ru.obletro.common_map.flight_map.FlightRealtimeMap
-import ru.obletro.common_map.flight_map.smallFlightRealtimeMapTheme
+import ru.obletro.byair.core.ui.flight_map.FlightMapState as FlightMapParams
+import ru.obletro.common_map.map.AppMap
 import ru.obletro.common_ui.BoxWithIconContent
 import ru.obletro.byair.core.ui.ReportIssueButton
 import ru.obletro.common_ui.country_flag.CountryFlagSmall
-import ru.obletro.common_ui.flight.FlightDetailsProTag
+import ru.obletro.byair.features.flight_details.content.data.FlightDetailsProTag
 import ru.obletro.common_ui.trip_connection.TripLayoverBadge
-import ru.obletro.common_ui.trip_connection.getBgColor
 import ru.obletro.domain.firstCharUppercase
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.mad_compose_navigation.utils.rememberBackPressHandler
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.clickableWithRipple
-import ru.obletro.uikit.components.button.AppButtonSmall
+import ru.obletro.uikit.components.button.AppButtonCustom
 import ru.obletro.uikit.components.button.primaryAppButtonTheme
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.loader.AppLoader
@@ -100,8 +97,6 @@ import unnamed.ActionTextColor
 import unnamed.AlertColor
 import unnamed.CardBackgroundColor
 import unnamed.CardModifier
-import unnamed.FlightMapController
-import unnamed.FlightMapPadding
 import unnamed.FooterDividerColor
 import unnamed.FooterEndpoint
 import unnamed.HorizontalGap
@@ -120,10 +115,10 @@ import unnamed.ScreenBackgroundColor
 import unnamed.SecondaryTextColor
 import unnamed.SectionVerticalGap
 import unnamed.SpacerWithPadding
-import unnamed.StatusBarEvent
+import unnamed.UiStateUpdate as StatusBarEvent
 import unnamed.ToolbarContentColor
-import unnamed.ToolbarData
-import unnamed.ToolbarTheme
+import unnamed.ToolbarState as ToolbarData
+import unnamed.AppToolbarTheme as ToolbarTheme
 import ru.obletro.byair.features.flight_trip.details.TripDetailsAction
 import unnamed.TripDetailsItem
 import unnamed.TripDetailsState
@@ -145,7 +140,7 @@ fun FlightTripDetailsContent(
 ) {
     val backPressOwner = LocalBackPressOwner.current
     // System back presses go through the same OnBackClicked action as the toolbar back icons.
-    rememberBackPressHandler(backPressOwner) { onAction(TripDetailsAction.OnBackClicked) }
+    backPressOwner.rememberBackPressHandler { onAction(TripDetailsAction.OnBackClicked.INSTANCE); true }
 
     val listState = rememberLazyListState()
 
@@ -186,7 +181,7 @@ fun FlightTripDetailsContent(
             // The report button and the action footer always come after every state item, at
             // indexes items.size and items.size + 1. An empty items list leaves just these two.
             item {
-                ReportIssueContent({ onAction(TripDetailsAction.OnReportClicked) }, Modifier.fillMaxWidth())
+                ReportIssueContent({ onAction(TripDetailsAction.OnReportClicked.INSTANCE) }, Modifier.fillMaxWidth())
             }
             item {
                 FlightTripDetailsFooterContent(onAction, Modifier.fillMaxWidth())
@@ -259,20 +254,20 @@ private fun Toolbar(
         // status bar while the toolbar content sits below it.
         Box(
             modifier = modifier
-                .background(theme.colors.background)
+                .background(theme.colors.backgroundColor)
                 .statusBarsPadding(),
             contentAlignment = Alignment.TopEnd
         ) {
             AppToolbar(
-                data = data,
-                listState = listState,
-                paddingHorizontal = 16.dp,
+                state = data,
+                scrollableState = listState,
+                elevation = 0.dp,
                 theme = theme,
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = {
                     DefaultAppToolbarBackIcon(
-                        foregroundColor = foregroundColor,
-                        onClick = { onAction(TripDetailsAction.OnBackClicked) }
+                        tint = foregroundColor,
+                        onClick = { onAction(TripDetailsAction.OnBackClicked.INSTANCE) }
                     )
                 },
                 actions = {
@@ -287,7 +282,7 @@ private fun Toolbar(
                             contentScale = ContentScale.Crop,
                             modifier = Modifier
                                 .clip(CircleShape)
-                                .clickableWithRipple { onAction(TripDetailsAction.OnBookmarkClicked) }
+                                .clickableWithRipple { onAction(TripDetailsAction.OnBookmarkClicked.INSTANCE) }
                                 .size(24.dp)
                         )
                         // The gap is added only with the bookmark, so the share icon has no
@@ -301,7 +296,7 @@ private fun Toolbar(
                         contentScale = ContentScale.Crop,
                         modifier = Modifier
                             .clip(CircleShape)
-                            .clickableWithRipple { onAction(TripDetailsAction.OnShareClicked) }
+                            .clickableWithRipple { onAction(TripDetailsAction.OnShareClicked.INSTANCE) }
                             .size(24.dp)
                     )
                 }
@@ -497,14 +492,14 @@ private fun FlightRealtimeMapWithBottomContentInset(
     contentInset: State<IntSize>,
     modifier: Modifier = Modifier
 ) {
-    val mapViewModel = koinInject<FlightMapController>()
-
-    FlightRealtimeMap(
-        config = config,
-        mapViewModel = mapViewModel,
+    // The flight map of this version (with its controller and content inset) is in no built file:
+    // the app's map shows the trip's first airport, and takes no touches.
+    AppMap(
+        center = config.iconStartMarker.point,
+        zoom = config.zoom.toDouble(),
+        showCenterMarker = false,
         modifier = modifier,
-        theme = smallFlightRealtimeMapTheme(),
-        contentInset = FlightMapPadding(11, 0.0, contentInset.value.height)
+        isInteractive = false
     )
 }
 
@@ -582,7 +577,7 @@ private fun PurposeContent(
             CardModifier.applyTo(modifier)
                 .background(CardBackgroundColor.current())
                 .clickableWithRipple(enabled = isTripPurposeSetAllowed) {
-                    onAction(TripDetailsAction.OnPurposeClicked)
+                    onAction(TripDetailsAction.OnPurposeClicked.INSTANCE)
                 }
         ),
         verticalAlignment = Alignment.CenterVertically,
@@ -660,7 +655,7 @@ private fun LayoverLockedInfoContent(
     // the same as the button.
     Box(
         modifier = LayoverCardModifier.applyTo(modifier)
-            .clickableNoRipple(onClick = { onAction(TripDetailsAction.OnUnlockClicked) })
+            .clickableNoRipple(onClick = { onAction(TripDetailsAction.OnUnlockClicked.INSTANCE) })
     ) {
         Image(
             painter = painterResource(2131232049),
@@ -674,7 +669,7 @@ private fun LayoverLockedInfoContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             FlightDetailsProTag(
-                background = RoundedCornerShape(16.dp)
+                shape = RoundedCornerShape(16.dp)
             )
             LargeVerticalGap.place(Modifier)
             Text(
@@ -686,13 +681,14 @@ private fun LayoverLockedInfoContent(
             LargeVerticalGap.place(Modifier)
 
             val buttonText = data.buttonText
-            // copy changes only the height to 28 dp and keeps the rest of the primary button
-            // theme.
-            val buttonTheme = primaryAppButtonTheme().copy(height = 28.dp)
-            AppButtonSmall(
+            // The button is 28 dp high with the rest of the primary button theme (the built theme
+            // holds no height: the button takes it).
+            val buttonTheme = primaryAppButtonTheme()
+            AppButtonCustom(
                 text = buttonText,
-                onClick = { onAction(TripDetailsAction.OnUnlockClicked) },
-                theme = buttonTheme
+                onClick = { onAction(TripDetailsAction.OnUnlockClicked.INSTANCE) },
+                theme = buttonTheme,
+                height = 28.dp
             )
         }
     }
@@ -702,7 +698,7 @@ private fun LayoverLockedInfoContent(
 private fun StayLayoverInfoContent(data: TripDetailsItem.StayLayover, modifier: Modifier = Modifier) {
     val layoverState = data.badge
     val changeType = data.changeType
-    getBgColor(layoverState.type)
+    layoverState.colors.bgColor
     Column(
         modifier = ItemPaddingModifier.applyTo(
             modifier
@@ -712,7 +708,7 @@ private fun StayLayoverInfoContent(data: TripDetailsItem.StayLayover, modifier: 
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TripLayoverBadge(layoverState = data.badge)
+        TripLayoverBadge(state = data.badge)
         VerticalGap.place(Modifier)
         ChangeTypeContent(changeType = changeType)
         VerticalGap.place(Modifier)
@@ -740,7 +736,7 @@ private fun CommonLayoverInfoContent(
     val nextLayoverAirports = data.highlight
     val nextLayoverDateText = data.title
     val change = data.changeType
-    val value = getBgColor(validLayoverState.type)
+    val value = validLayoverState.colors.bgColor
     // Horizontal padding is zero on the card itself so the divider below spans the full card
     // width. The badge row, text and footer each add contentPadding on their own.
     Column(
@@ -763,7 +759,7 @@ private fun CommonLayoverInfoContent(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            TripLayoverBadge(layoverState = data.badge)
+            TripLayoverBadge(state = data.badge)
             Spacer(modifier = Modifier.weight(1.0f))
             Image(
                 painter = painterResource(2131231538),
@@ -825,7 +821,7 @@ private fun CommonLayoverInfoContent(
         )
         VerticalGap.place(Modifier)
         AppDivider(
-            theme = LayoverDividerColor.current(),
+            color = LayoverDividerColor.current(),
             thickness = 0.5.dp,
             modifier = Modifier.fillMaxWidth()
         )
@@ -861,7 +857,7 @@ private fun ManualLayoverInfoContent(
     val changeType = data.changeType
     val prevLayoverDateText = data.title
     val prevLayoverAirports = data.subtitle
-    val bgColor = getBgColor(layoverState.type)
+    val bgColor = layoverState.colors.bgColor
     Column(
         modifier = LayoverCardModifier.applyTo(modifier)
             .background(CardBackgroundColor.current())
@@ -876,7 +872,7 @@ private fun ManualLayoverInfoContent(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            TripLayoverBadge(layoverState = data.badge)
+            TripLayoverBadge(state = data.badge)
             if (prevLayoverAirports != null) {
                 Spacer(modifier = Modifier.weight(1.0f))
                 Image(
@@ -910,7 +906,7 @@ private fun ManualLayoverInfoContent(
             )
             VerticalGap.place(Modifier)
             AppDivider(
-                theme = LayoverDividerColor.current(),
+                color = LayoverDividerColor.current(),
                 thickness = 0.5.dp,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -988,10 +984,10 @@ private fun FooterContent(
                         style = localTypography.subtitle
                     )
                     is FooterEndpoint.Extra.WithIcon -> BoxWithIconContent(
-                        text = startAirportOverview.text.stringText().text,
-                        iconUri = startAirportOverview.icon,
+                        title = startAirportOverview.text.stringText().text,
+                        image = startAirportOverview.icon,
                         backgroundColor = ScreenBackgroundColor.current(),
-                        contentColor = PrimaryTextColor.current()
+                        tintColor = PrimaryTextColor.current()
                     )
                 }
                 Spacer(modifier = Modifier.height(localDimens.smallSpacing))
@@ -1011,8 +1007,8 @@ private fun FooterContent(
         ) {
             HorizontalDashedLine(
                 modifier = Modifier.weight(1.0f),
-                image = 2131231459,
-                contentScale = ContentScale.FillWidth
+                drawableRes = 2131231459,
+                scale = ContentScale.FillWidth
             )
             HorizontalGap.place(Modifier)
 
@@ -1034,8 +1030,8 @@ private fun FooterContent(
             HorizontalGap.place(Modifier)
             HorizontalDashedLine(
                 modifier = Modifier.weight(1.0f),
-                image = 2131231460,
-                contentScale = ContentScale.FillWidth
+                drawableRes = 2131231460,
+                scale = ContentScale.FillWidth
             )
         }
 
@@ -1064,8 +1060,8 @@ private fun FooterContent(
                         style = localTypography.subtitle
                     )
                     is FooterEndpoint.Extra.WithIcon -> BoxWithIconContent(
-                        text = endAirportInfo.text.stringText().text,
-                        iconUri = endAirportInfo.icon
+                        title = endAirportInfo.text.stringText().text,
+                        image = endAirportInfo.icon
                     )
                 }
                 Spacer(modifier = Modifier.height(localDimens.smallSpacing))
@@ -1095,7 +1091,7 @@ private fun FooterBottomText(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            CountryFlagSmall(countryIso = countryIso)
+            CountryFlagSmall(countryCode = countryIso)
             HorizontalGap.place(Modifier)
             Text(
                 text = text,
@@ -1175,7 +1171,7 @@ private fun FlightTripDetailsFooterContent(
             modifier = ItemPaddingModifier.applyTo(
                 Modifier
                     .fillMaxWidth()
-                    .clickableWithRipple { onAction(TripDetailsAction.OnShareClicked) }
+                    .clickableWithRipple { onAction(TripDetailsAction.OnShareClicked.INSTANCE) }
             ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -1197,7 +1193,7 @@ private fun FlightTripDetailsFooterContent(
         // This divider is inset by contentPadding on both sides, unlike the full-width dividers
         // inside the layover cards.
         AppDivider(
-            theme = FooterDividerColor.current(),
+            color = FooterDividerColor.current(),
             thickness = 1.dp,
             modifier = Modifier
                 .padding(horizontal = localDimens.contentPadding)
@@ -1207,7 +1203,7 @@ private fun FlightTripDetailsFooterContent(
             modifier = ItemPaddingModifier.applyTo(
                 Modifier
                     .fillMaxWidth()
-                    .clickableWithRipple { onAction(TripDetailsAction.OnDeleteClicked) }
+                    .clickableWithRipple { onAction(TripDetailsAction.OnDeleteClicked.INSTANCE) }
             ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start

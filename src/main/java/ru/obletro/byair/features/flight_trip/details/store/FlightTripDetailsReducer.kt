@@ -1,5 +1,7 @@
 package ru.obletro.byair.features.flight_trip.details.store
 
+import ru.obletro.byair.core.ui.getTripPurposeIconRes
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.flight_trip.details.store.commands.FlightTripDetailsStoreCommand
 import ru.obletro.domain.flights.UserFlightTripInfo
 import unnamed.BaseReducer
@@ -16,7 +18,7 @@ import unnamed.TripPurposeUpdated
  * The trip details store's reducer: the start names the trip; a segment chosen on the view is
  * shown; a new name is shown at once and saved by the rename command, and a failed save puts the
  * old name back; a chosen purpose (its id is the purpose's type) is saved by the purpose command
- * and shown once saved. Its events are the view model's in-events and the commands' answers.
+ * and shown once saved; back closes the screen, and the purpose card opens the purpose picker. Its events are the view model's in-events and the commands' answers.
  */
 class FlightTripDetailsReducer :
     BaseReducer<TripDetailsState, Any, FlightTripDetailsStoreCommand, TripDetailsOutEvent>() {
@@ -24,13 +26,38 @@ class FlightTripDetailsReducer :
     // The trip the store works on, from its start.
     private var tripId = -1L
 
+    // The name and purpose the trip had when the screen opened.
+    private var startName = ""
+    private var startPurposeId = ""
+
     override fun reduce(
         sink: CommandSink<TripDetailsState, FlightTripDetailsStoreCommand, TripDetailsOutEvent>,
         event: Any,
     ) {
         when (event) {
-            is TripDetailsInit -> tripId = event.tripId
+            is TripDetailsInit -> {
+                tripId = event.tripId
+                startName = sink.state.name
+                startPurposeId = sink.state.activePurposeId
+            }
             is TripDetailsInEvent.View.SelectSegment -> sink.state = sink.state.copy(segmentIndex = event.segmentIndex)
+            // Back closes the screen; its opener reads the trips again when the name or the purpose
+            // was changed here.
+            is TripDetailsInEvent.View.Back -> sink.sendEffects(
+                TripDetailsOutEvent.CloseWithResult(
+                    reloadTrips = sink.state.name != startName || sink.state.activePurposeId != startPurposeId,
+                    reloadFeed = false,
+                )
+            )
+            // The picker offers every purpose but None (the option's id is the purpose's type), the
+            // trip's own one marked.
+            is TripDetailsInEvent.View.PurposeClicked -> sink.sendEffects(
+                TripDetailsOutEvent.OpenSelectPurpose(
+                    UserFlightTripInfo.Purpose.entries.filter { !it.isNone }.map {
+                        CommonOptionsRoute.Option(it.type, it.name, it.type == sink.state.activePurposeId, it.getTripPurposeIconRes())
+                    }
+                )
+            )
             is TripDetailsInEvent.EditName -> {
                 val oldName = sink.state.name
                 sink.state = sink.state.copy(name = event.name)
