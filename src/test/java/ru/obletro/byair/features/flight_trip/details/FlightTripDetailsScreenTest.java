@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,15 +36,24 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
@@ -53,6 +63,7 @@ import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.flights.FlightSourceType;
 import ru.obletro.domain.flights.FlightSubscriptionType;
 import ru.obletro.domain.flights.UserFlightTripInfo;
+import ru.obletro.i_flights.api.FlightsApi;
 import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage;
 import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorageDTO;
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository;
@@ -60,6 +71,7 @@ import unnamed.BackStackEntry;
 import unnamed.MyFlightsEffect;
 import unnamed.MyFlightsFixtures;
 import unnamed.NavigationController;
+import unnamed.NavigatorState;
 import unnamed.RequestResultData;
 import unnamed.TripDetailsResult;
 
@@ -80,10 +92,58 @@ public class FlightTripDetailsScreenTest {
                 Collections.singletonList(FlightSourceType.Regular), UserFlightTripInfo.Status.Active, null);
     }
 
+    private NavigatorState before;
+
+    private NavigationController router() {
+        return koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+    }
+
+    /** The screens these tests open leave the app's navigator as it was, for the tests after them. */
+    @Before
+    public void keepTheNavigator() {
+        before = router().getStateFlow().getValue();
+    }
+
+    @After
+    public void restoreTheNavigator() {
+        router().execute(state -> before);
+    }
+
+    /** The screen opened last (the back stack holds the newest first). */
+    /**
+     * Stores the user's active trips from another thread while the main looper runs (the storage runs
+     * a write's change in its caller's context).
+     */
+    private void store(List<UserFlightTripInfo> trips) throws InterruptedException {
+        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
+        Thread writer = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
+                        new UserFlightTripsStorageDTO(trips, UserFlightsRepository.FlightStatus.Active), c));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        writer.start();
+        while (writer.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            writer.join(10);
+        }
+    }
+
     private BackStackEntry last() {
-        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-        List<BackStackEntry> entries = router.getStateFlow().getValue().getBackStack();
-        return entries.get(entries.size() - 1);
+        return router().getStateFlow().getValue().getBackStack().get(0);
+    }
+
+    /** The trip's endpoint saves every change. */
+    private void serveTheServer() {
+        Module module = new Module(false);
+        Object api = Proxy.newProxyInstance(FlightsApi.class.getClassLoader(), new Class<?>[]{FlightsApi.class},
+                (proxy, method, args) -> Unit.INSTANCE);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(FlightsApi.class), null, (scope, parameters) -> api, Kind.Singleton,
+                Collections.emptyList())));
+        koin.loadModules(Collections.singletonList(module), true, false);
     }
 
     private FlightTripDetailsVm open(String scopeId) {
@@ -97,17 +157,20 @@ public class FlightTripDetailsScreenTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theTabsTripOpensItsDetailsWithItsName() throws InterruptedException {
-        UserFlightTripsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserFlightTripsStorage.class), null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
-                new UserFlightTripsStorageDTO(List.of(trip()), UserFlightsRepository.FlightStatus.Active), c));
+        store(List.of(trip()));
+        Scope tabScope = null;
+        ActivityController<ComponentActivity> screen = null;
         try {
             KClass<MyFlightsTabVm> tabClass = Reflection.getOrCreateKotlinClass(MyFlightsTabVm.class);
-            MyFlightsTabVm tab = koin.getOrCreateScope("my-flights-tab", new TypeQualifier(tabClass), null).get(tabClass, null, null);
+            // A scope of its own: the tab's screen tests take the tab's view model under "my-flights-tab".
+            tabScope = koin.getOrCreateScope("my-flights-tab-trips", new TypeQualifier(tabClass), null);
+            MyFlightsTabVm tab = tabScope.get(tabClass, null, null);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (s, c) -> tab.handleEffect(new MyFlightsEffect.OpenTripDetails(20L, null, null), c));
             FlightTripDetailsRoute route = (FlightTripDetailsRoute) last().getDestination();
 
-            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            screen = Robolectric.buildActivity(ComponentActivity.class).setup();
+            ComponentActivity activity = screen.get();
             Function4<String, Bundle, Composer, Integer, Unit> content =
                     (Function4<String, Bundle, Composer, Integer, Unit>) (Object) route.getContent();
             ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
@@ -123,8 +186,11 @@ public class FlightTripDetailsScreenTest {
             }
             assertTrue(texts.toString(), texts.contains("Summer in Istanbul"));
         } finally {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("mine_Active",
-                    new UserFlightTripsStorageDTO(List.of(), UserFlightsRepository.FlightStatus.Active), c));
+            // The screen goes (its reads of the stored trips stop) before the trips are cleared.
+            if (screen != null) screen.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+            if (tabScope != null) tabScope.close();
+            store(List.of());
         }
     }
 
@@ -138,6 +204,7 @@ public class FlightTripDetailsScreenTest {
                     if (value.getKey().equals("RequestKeyOpenTripDetails")) answers.add(value.getData());
                     return Unit.INSTANCE;
                 }, c));
+        serveTheServer();
         try {
             open("trip-20-unchanged").onViewEvent(TripDetailsAction.OnBackClicked.INSTANCE);
             FlightTripDetailsVm renamed = open("trip-20-renamed");
