@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Stable
 import ru.obletro.domain.airport.tips.AirportTipCategory
+import unnamed.AppFilterSelectorState as AirportTipsFilterState
+import unnamed.TipCardData as AirportTipItemState
 
 @Stable
 sealed interface AirportTipsListItem {

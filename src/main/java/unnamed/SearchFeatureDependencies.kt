@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.obletro.byair.features.airport_info.AirportInfoRoute
+import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsRoute
 import ru.obletro.byair.features.search_airports.SearchAirportsRoute
 import ru.obletro.domain.airport.AirportBriefInfo
 
@@ -10,8 +11,7 @@ interface SearchFeatureDependencies {
 }
 
 /**
- * The airport page for the airports tab's search; the airport tips list that the user tips' search
- * opens is not in the build, so that search opens nothing.
+ * The airport page for the airports tab's search; the airport's tips list for the user tips' search.
  */
 class SearchFeatureDependenciesImpl : SearchFeatureDependencies {
     override fun buildScreen(currentAirport: SearchAirportsRoute.RouteParams, selectedAirport: AirportBriefInfo): BaseRoute? =
@@ -19,6 +19,8 @@ class SearchFeatureDependenciesImpl : SearchFeatureDependencies {
             SearchAirportsRoute.Mode.AirportInfo -> AirportInfoRoute(
                 AirportInfoRoute.Params(selectedAirport.id, selectedAirport.iataCode, selectedAirport.name, null, AirportInfoRoute.Source.AirportsTab),
             )
-            SearchAirportsRoute.Mode.AirportTips -> null
+            SearchAirportsRoute.Mode.AirportTips -> AirportTipsRoute(
+                AirportTipsRoute.RouteParams(selectedAirport.id, selectedAirport.iataCode, AirportTipsFrom.Source.AirportSearch),
+            )
         }
 }

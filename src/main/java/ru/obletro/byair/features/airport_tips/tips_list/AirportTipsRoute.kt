@@ -18,7 +18,7 @@ class AirportTipsRoute(val params: RouteParams) : BaseRoute(
     Bundle().apply { this.putParcelable("ArgParams", params) },
 ) {
 
-    override val content: @Composable () -> Unit = { AirportTipsScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = { key, bundle -> AirportTipsScreen(key, bundle) }
 
     class RouteParams(
         val airportId: Long,

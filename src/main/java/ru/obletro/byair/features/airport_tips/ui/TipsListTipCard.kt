@@ -22,15 +22,15 @@ fun TipsListTipCard(
     modifier: Modifier = Modifier
 ) {
     BaseAirportTipCard(
-        airportTip = tipCard.airportTip,
-        footerContent = {
+        tip = tipCard.airportTip,
+        header = {
             AirportDetailsTipFooter(
-                footerData = tipCard.footerData
+                footer = tipCard.footerData
             )
         },
         onPhotoClick = onPhotoClick,
-        onLikeClick = onLikeClick,
-        onDetailsClick = onDetailsClick,
+        onUpvote = onLikeClick,
+        onDownvote = onDetailsClick,
         modifier = modifier
     )
 }

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airport_tips.tips_list.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.AirportTipsState
+import unnamed.TipsViewState as AirportTipsState
 import unnamed.AirportTipsViewEvent
 
 /**

@@ -27,14 +27,14 @@ import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.LocalDimens
 
-import unnamed.AirportTipsItemState
+import unnamed.TipsViewState.Data as AirportTipsItemState
 import unnamed.AirportTipsListContent
 import unnamed.AirportTipsViewEvent as AirportTipsListEvent
-import unnamed.BackClickLambda
-import unnamed.ToolbarCloseLambda
+import unnamed.AirportTipsToolbarClick as BackClickLambda
+import unnamed.AirportTipsToolbarClick as ToolbarCloseLambda
 import unnamed.appBackgroundColor
 import unnamed.iconTintColor
-import unnamed.rippleModifierProvider
+import unnamed.toolbarIcon
 
 /**
  * Draws the airport tips list under a toolbar, with status and navigation bar insets applied to
@@ -60,14 +60,14 @@ fun AirportTipsDataContent(
         // The back icon and the close action send their events through onViewEvent; each handler
         // is remembered per onViewEvent so recomposition reuses it.
         AppToolbar(
-            title = state.title,
-            listState = listState,
-            maxScroll = 16.dp,
-            backIcon = {
+            state.title,
+            listState,
+            16.dp,
+            navigationIcon = {
                 val onClick = remember(onViewEvent) { BackClickLambda(onViewEvent, 1) }
-                DefaultAppToolbarBackIcon(onClick = onClick, iconRes = R.drawable.ic_add)
+                DefaultAppToolbarBackIcon(onClick = onClick, icon = R.drawable.ic_add)
             },
-            actionIcon = {
+            actions = {
                 // Rotated by 45 degrees the add icon is shown as a cross
                 val iconModifier = Modifier
                     .rotate(45f)
@@ -76,7 +76,7 @@ fun AirportTipsDataContent(
                 Image(
                     modifier = iconModifier
                         .clickableWithRipple(onClick = onClick)
-                        .rippleModifierProvider(),
+                        .toolbarIcon(),
                     colorFilter = ColorFilter.tint(
                         iconTintColor()
                     ),

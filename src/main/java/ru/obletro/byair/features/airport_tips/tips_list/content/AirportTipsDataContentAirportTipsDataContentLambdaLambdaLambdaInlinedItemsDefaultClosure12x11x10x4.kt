@@ -1,18 +1,18 @@
 package ru.obletro.byair.features.airport_tips.tips_list.content
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import kotlin.jvm.internal.Lambda
-
-import ru.obletro.byair.core.ui.airport_tip.tips_list.TipsListTipCard
+import ru.obletro.byair.features.airport_tips.ui.TipsListTipCard
 
 import unnamed.AirportTipsViewEvent as AirportTipsListEvent
 import unnamed.AirportTipsListItem
-import unnamed.AnnotatedTextRenderer
 
 /**
  * Renders the list row at a given index, choosing the composable by the item's type.
@@ -20,14 +20,14 @@ import unnamed.AnnotatedTextRenderer
 class AirportTipsDataContentAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x4(
     private val items: List<AirportTipsListItem>,
     private val onViewEvent: (AirportTipsListEvent) -> Unit
-) : Lambda<Unit>(4), @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // The index must be within items; an out-of-range index throws.
         when (val item = items[index]) {
             is AirportTipsListItem.Spacer -> {
-                // A Spacer item is drawn from its text rather than as empty space.
-                AnnotatedTextRenderer(item.text, Modifier)
+                // A Spacer item is a gap of its height.
+                Spacer(Modifier.height(item.spaceDp.dp))
             }
 
             is AirportTipsListItem.Filter -> {
@@ -38,11 +38,11 @@ class AirportTipsDataContentAirportTipsDataContentLambdaLambdaLambdaInlinedItems
                 // Each tip card gets click handlers remembered per onViewEvent, so the card does
                 // not receive new callbacks on every recomposition.
                 TipsListTipCard(
-                    state = item.state,
+                    tipCard = item.state,
                     modifier = Modifier.fillMaxWidth(),
                     onPhotoClick = remember(onViewEvent) { TipPhotoClickHandler(onViewEvent) },
-                    onTipClick = remember(onViewEvent) { TipClickHandler(onViewEvent) },
-                    onActionClick = remember(onViewEvent) { TipActionHandler(onViewEvent) }
+                    onLikeClick = remember(onViewEvent) { TipClickHandler(onViewEvent) },
+                    onDetailsClick = remember(onViewEvent) { TipActionHandler(onViewEvent) }
                 )
             }
         }

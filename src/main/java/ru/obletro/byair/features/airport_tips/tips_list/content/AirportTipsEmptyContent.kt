@@ -36,8 +36,9 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.AirportTipsState
+import unnamed.TipsViewState as AirportTipsState
 import unnamed.AirportTipsViewEvent
+import unnamed.DividerSpacer2
 import unnamed.appBackgroundColor
 import unnamed.iconTintColor
 import unnamed.textColor
@@ -64,22 +65,22 @@ fun AirportTipsEmptyContent(
         // The second and third arguments are passed by position, so their order must match
         // AppToolbar's parameter order; moving them after a named argument will not compile.
         AppToolbar(
-            title = state.title,
+            state.title,
             null,
             0.dp,
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onBackClick = remember(onViewEvent) {
+                    onClick = remember(onViewEvent) {
                         {
                             onViewEvent(
                                 AirportTipsViewEvent.OnToolbarBackClick,
                             )
                         }
                     },
-                    iconRes = R.drawable.symb_close_circle,
+                    icon = R.drawable.symb_close_circle,
                 )
             },
-            endColumnContent = {
+            actions = {
                 Image(
                     modifier = Modifier
                         .rotate(45f)
@@ -100,11 +101,11 @@ fun AirportTipsEmptyContent(
                 )
             },
         )
-        DefaultDivider()
+        DividerSpacer2()
         // Filters stay visible in the empty state, so the user can change them without leaving
         // this screen.
         AirportTipsFilterContent(
-            filter = state.filter,
+            state = state.filter,
             onViewEvent = onViewEvent,
             modifier = Modifier.padding(horizontal = localDimens.horizontalPadding),
         )
@@ -135,12 +136,12 @@ fun AirportTipsEmptyContent(
             textAlign = TextAlign.Center,
             style = localTypography.body,
         )
-        DefaultDivider()
+        DividerSpacer2()
         // The button label comes from state.button, while the hint text above is a fixed string
         // resource.
         AppButtonSmall(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            model = state.button,
+            text = state.button,
             theme = secondaryAppButtonTheme(),
             onClick = remember(onViewEvent) {
                 {

@@ -21,7 +21,7 @@ import ru.obletro.uikit.components.error.AppError
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
-import unnamed.AirportTipsState
+import unnamed.TipsViewState as AirportTipsState
 import unnamed.AirportTipsViewEvent
 import unnamed.appBackgroundColor
 import unnamed.iconTintColor
@@ -46,23 +46,23 @@ fun AirportTipsErrorContent(
         contentAlignment = Alignment.TopStart,
     ) {
         AppToolbar(
-            title = state.title,
+            state.title,
             null,
             0.dp,
             modifier = Modifier.align(Alignment.TopCenter),
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onBackClick = remember(onViewEvent) {
+                    onClick = remember(onViewEvent) {
                         {
                             onViewEvent(
                                 AirportTipsViewEvent.OnToolbarBackClick,
                             )
                         }
                     },
-                    iconRes = R.drawable.symb_close_circle,
+                    icon = R.drawable.symb_close_circle,
                 )
             },
-            endColumnContent = {
+            actions = {
                 Image(
                     modifier = Modifier
                         .rotate(45f)
@@ -90,8 +90,8 @@ fun AirportTipsErrorContent(
             modifier = Modifier
                 .padding(horizontal = localDimens.horizontalPadding)
                 .align(Alignment.Center),
-            model = state.error,
-            onRetryClick = remember(onViewEvent) {
+            state = state.error,
+            onClick = remember(onViewEvent) {
                 {
                     onViewEvent(
                         AirportTipsViewEvent.OnRetryErrorClick,

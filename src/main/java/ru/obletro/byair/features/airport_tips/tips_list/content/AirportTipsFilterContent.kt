@@ -9,13 +9,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 
-import ru.obletro.byair.core.ui.tipCategoryIconRes
-import ru.obletro.byair.core.ui.tipCategoryText
 import ru.obletro.uikit.components.filter_selector.AppFilterSelector
 
 import unnamed.AirportTipsListItem
 import unnamed.AirportTipsViewEvent as TipsViewEvent
+import unnamed.iconRes
 import unnamed.iconTintColor
+import unnamed.title
 
 @Composable
 internal fun AirportTipsFilterContent(
@@ -27,22 +27,22 @@ internal fun AirportTipsFilterContent(
     // own.
     AppFilterSelector(
         state = state.state,
-        onSelect = { onViewEvent(TipsViewEvent.OnFilterSelected) },
-        onReset = { onViewEvent(TipsViewEvent.OnResetFilter) },
-        label = {
+        onClick = { onViewEvent(TipsViewEvent.OnFilterSelected) },
+        onClear = { onViewEvent(TipsViewEvent.OnResetFilter) },
+        selectedTextBuilder = {
             buildAnnotatedString {
                 // With no category the label is an empty string rather than null, so the selector
                 // still gets a label.
-                append(state.category?.let { tipCategoryText(it) }?.stringText() ?: "")
+                append(state.category?.title?.stringText() ?: "")
             }
         },
-        icon = {
+        selectedImageBuilder = {
             if (state.category != null) {
                 // The icon is drawn only when a category is set, so a reset filter shows the text
                 // alone. It has no content description, so screen readers skip it and rely on the
                 // label.
                 Image(
-                    painter = painterResource(tipCategoryIconRes(state.category)),
+                    painter = painterResource(state.category.iconRes),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     colorFilter = ColorFilter.tint(iconTintColor()),

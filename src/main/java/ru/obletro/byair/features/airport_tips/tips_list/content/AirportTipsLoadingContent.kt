@@ -25,7 +25,7 @@ import unnamed.appBackgroundColor
 
 @Composable
 internal fun AirportTipsLoadingContent(
-    state: TipsViewState.AirportTipsLoadingState,
+    state: TipsViewState.Loading,
     onViewEvent: (TipsViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -44,11 +44,11 @@ internal fun AirportTipsLoadingContent(
             state.title,
             null,
             0.dp,
-            startIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onViewEvent(TipsViewEvent.OnBackIconClicked) },
                     // drawable resource id of the back icon
-                    iconRes = 2131231593,
+                    icon = 2131231593,
                 )
             },
         )

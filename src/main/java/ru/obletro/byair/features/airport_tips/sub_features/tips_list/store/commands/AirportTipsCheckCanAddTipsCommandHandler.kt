@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import unnamed.CanAddTips
 import unnamed.CommandHandler
-import unnamed.ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.getOrDefault
 
 internal class AirportTipsCheckCanAddTipsCommandHandler(
@@ -14,7 +14,7 @@ internal class AirportTipsCheckCanAddTipsCommandHandler(
 
     override suspend fun doWork(command: AirportTipsStoreCommand.CheckCanAddTips): Flow<Any?> = flow {
         // If the flow ends without a value, or the result holds no user info, this is null.
-        val userInfo = getLocalUserInfoUseCase.getUserInfo().firstOrNull()?.getOrDefault(null)
+        val userInfo = getLocalUserInfoUseCase().firstOrNull()?.getOrDefault(null)
         // Missing user info counts as not authorised, so adding tips is refused.
         emit(
             CanAddTips(

@@ -2,7 +2,7 @@ package ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.comm
 
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.PushRouter
+import ru.obletro.i_airport_tips.use_case.GetAirportTipsUseCase as PushRouter
 import unnamed.TipsLoaded
 import unnamed.getOrDefault
 import unnamed.mapSuspend
@@ -12,8 +12,8 @@ internal class AirportTipsLoadDataCommandHandler(
 ) : CommandHandler<AirportTipsStoreCommand.LoadTips>(AirportTipsStoreCommand.LoadTips::class) {
 
     override suspend fun doWork(command: AirportTipsStoreCommand.LoadTips) =
-        getAirportTipsUseCase(command.airportId, command.category).map { attachResult ->
-            val result = attachResult.mapSuspend { it.items }
+        getAirportTipsUseCase(PushRouter.Params(command.airportId, command.category)).map { attachResult ->
+            val result = attachResult.mapSuspend { it.data }
             // A failed result gives an empty list here, while the result itself is still passed on
             // unchanged.
             val tips = result.getOrDefault(emptyList())

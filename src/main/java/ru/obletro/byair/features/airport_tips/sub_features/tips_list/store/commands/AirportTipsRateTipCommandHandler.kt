@@ -2,10 +2,10 @@ package ru.obletro.byair.features.airport_tips.sub_features.tips_list.store.comm
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.Command
-import unnamed.CrashReporter
-import unnamed.ExpiringValue
-import unnamed.RateRequest
+import unnamed.CommandHandler as Command
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase as CrashReporter
+import unnamed.AirportTipRated as ExpiringValue
+import ru.obletro.i_airport_tips.use_case.RateAirportTipUseCase.Params as RateRequest
 
 internal class AirportTipsRateTipCommandHandler(
     private val rateAirportTipUseCase: CrashReporter
