@@ -40,6 +40,9 @@ class TipsLoaded(val result: RequestResult<List<AirportTipInfo>>, val categories
 /** A tip's rating was sent. */
 class AirportTipRated(val result: RequestResult<Unit>, val tipId: Long, val isLiked: Boolean) : AirportTipsInput
 
+/** A category picked in the category picker: the list shows that category's tips. */
+class AirportTipsCategoryPicked(val category: AirportTipCategory) : AirportTipsInput
+
 /** Whether the user may add a tip. */
 class CanAddTips(val canAdd: Boolean) : AirportTipsInput
 
@@ -152,6 +155,12 @@ class AirportTipsReducer(
                     tips = tips.toggleRatingById(event.tipId, event.isLiked)
                     publish(sink)
                 }
+            }
+            is AirportTipsCategoryPicked -> {
+                // The pick is kept before the load, so a retry and the shown filter use it.
+                selected = event.category
+                sink.sendCommands(AirportTipsStoreCommand.LoadTips(airportId, event.category))
+                publish(sink)
             }
             is CanAddTips -> sink.send(
                 if (event.canAdd) AirportTipsNews.OpenCategory(airportId, airportCode) else AirportTipsNews.Confirm

@@ -845,6 +845,8 @@ class App : Application() {
             ru.obletro.byair.features.airport_info.sub_features.airport_new_map.sub_features.search_airport_gate.SearchAirportGateModule.module,
             // airports_stats (airports4): the airport tips list (AirportTipsRoute, an airport picked in the airport tips search opens it)
             ru.obletro.byair.features.airport_tips.tips_list.AirportTipsListModule.module,
+            // airports_stats (airports4): the tip category picker (SelectTipCategoryRoute, the airport tips list's filter opens it)
+            ru.obletro.byair.features.airport_tips.category.AirportTipsCategoryModule.module,
             // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)

@@ -5,10 +5,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.obletro.domain.airport.tips.AirportTipCategory
+import ru.obletro.byair.features.airport_tips.sub_features.category.ComposableSingletonsSelectTipCategoryRoute
 import unnamed.BaseRoute
 
 @StabilityInferred(parameters = 0)
@@ -26,11 +25,7 @@ class SelectTipCategoryRoute(
 ) {
 
     // Shared content lambda; it does not capture the route instance
-    private val composable: ComposableLambda = composableLambdaInstance(-2029245225, false, @Composable {
-        SelectTipCategoryComposable()
-    })
-
-    override fun content(): ComposableLambda = composable
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsSelectTipCategoryRoute.screenContent
 
     override fun describeContents(): Int = 0
 

@@ -2,6 +2,8 @@ package ru.obletro.byair.features.airport_tips.tips_list
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute
+import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute
+import unnamed.AirportTipsCategoryPicked
 import unnamed.AirportTipsInput
 import unnamed.AirportTipsNews
 import unnamed.AirportTipsStore
@@ -14,8 +16,9 @@ import unnamed.navigateTo
 
 /**
  * The airport tips list's view model: the screen's events go to the store; its news close the
- * screen, show a tip's photos or an error. The category pick (filter and adding a tip) and the
- * sign-in prompt are not in the build, so those news open nothing yet.
+ * screen, show a tip's photos or an error, and the filter opens the category picker with the
+ * list's categories, whose pick goes back to the store. Adding a tip and the sign-in prompt open
+ * screens that are in no file, so those news open nothing.
  */
 class AirportTipsVm(
     deps: AppDeps,
@@ -26,6 +29,17 @@ class AirportTipsVm(
     deps = deps,
     store = store,
 ) {
+
+    init {
+        registerRequestKeys(REQUEST_KEY_CATEGORY)
+        launchLoop {
+            results().collect { result ->
+                if (result.key == REQUEST_KEY_CATEGORY) {
+                    dispatch(AirportTipsCategoryPicked(result.castData<SelectTipCategoryRoute.CategoryArg>().category))
+                }
+            }
+        }
+    }
 
     fun onViewEvent(event: AirportTipsViewEvent) {
         dispatch(AirportTipsUiEvent(event))
@@ -44,7 +58,17 @@ class AirportTipsVm(
                     )
                 )
             )
-            is AirportTipsNews.OpenFilters, is AirportTipsNews.OpenCategory, AirportTipsNews.Confirm -> Unit
+            is AirportTipsNews.OpenFilters -> deps.router.navigateTo(
+                SelectTipCategoryRoute(
+                    SelectTipCategoryRoute.Params(REQUEST_KEY_CATEGORY, SelectTipCategoryRoute.CategorySource.Selected(effect.categories))
+                )
+            )
+            is AirportTipsNews.OpenCategory, AirportTipsNews.Confirm -> Unit
         }
+    }
+
+    companion object {
+        // The key under which the category picker answers (as the lowered view model registers it).
+        private const val REQUEST_KEY_CATEGORY = "SelectTipCategoryRequestKey"
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airport_tips.sub_features.category.content.SelectTipCategoryContent
+import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 @Composable
@@ -21,7 +22,7 @@ fun SelectTipCategoryScreen(
     WithKoinScopedVm(
         key,
         SelectTipCategoryVm::class,
-        paramsProvider = { args },
+        parameters = { parametersOf(args) },
         content = { vm ->
             val state = vm.state.collectAsState().value
             TrackableComposable("SelectTipCategoryScreen") {

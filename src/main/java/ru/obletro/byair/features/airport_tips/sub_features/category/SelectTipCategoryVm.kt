@@ -6,11 +6,11 @@ import unnamed.SelectTipCategoryInEvent
 import unnamed.SelectTipCategoryState
 import unnamed.SelectTipCategoryStateBuilder
 import unnamed.SelectTipCategoryStore
-import unnamed.SelectTipCategoryStoreInEvent
 import unnamed.SelectTipCategoryStoreOutEvent
 import unnamed.SelectTipCategoryViewOutEvent
 import unnamed.SelectTipCategoryViewOutEventMapper
 import unnamed.AppDeps as VmDeps
+import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute as AirportTipCard
 import unnamed.navigateBack
 
 /**
@@ -21,10 +21,10 @@ internal class SelectTipCategoryVm(
     deps: VmDeps,
     stateBuilder: SelectTipCategoryStateBuilder,
     store: SelectTipCategoryStore,
-    val params: AirportTipCard.SelectCalendarParams,
-) : BaseTeaAppVm<SelectTipCategoryState, SelectTipCategoryInEvent, SelectTipCategoryViewOutEvent, SelectTipCategoryStoreInEvent, SelectTipCategoryStoreOutEvent>(
+    val params: AirportTipCard.Params,
+) : BaseTeaAppVm<SelectTipCategoryState, SelectTipCategoryInEvent, SelectTipCategoryStoreOutEvent>(
     initialState = stateBuilder.build("", emptyList()),
-    appDeps = deps,
+    deps = deps,
     store = store
 ) {
 
@@ -32,16 +32,16 @@ internal class SelectTipCategoryVm(
 
     fun onViewEvent(event: SelectTipCategoryViewOutEvent) {
         // View events are mapped into store input events before being accepted.
-        accept(viewOutEventMapper.map(event))
+        dispatch(viewOutEventMapper.map(event))
     }
 
     override suspend fun handleEffect(event: SelectTipCategoryStoreOutEvent) {
         when (event) {
             is SelectTipCategoryStoreOutEvent.CategorySelected -> {
                 // The result is emitted under the request key from params before navigating back.
-                val newParams = params.requestKey()
-                val newForecast = AirportTipCard.CategoryResult(event.category)
-                emit(newForecast, newParams)
+                val newParams = params.requestKey
+                val newForecast = AirportTipCard.CategoryArg(event.category)
+                sendResult(newParams, newForecast)
                 deps.router.navigateBack(true)
             }
 

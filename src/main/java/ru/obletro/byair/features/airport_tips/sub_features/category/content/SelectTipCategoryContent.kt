@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
@@ -33,15 +35,15 @@ import ru.obletro.uikit.preview.PreviewTheme
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.CategoryContentState
-import unnamed.CategoryEvent
+import unnamed.SelectTipCategoryState as CategoryContentState
+import unnamed.SelectTipCategoryViewOutEvent as CategoryEvent
 import unnamed.ContentSpacer
 import unnamed.CornerShape
 import unnamed.SelectTipItem
+import unnamed.appBackgroundColor
 import unnamed.iconTintColor
 import unnamed.primaryTextColor
-import unnamed.screenBackgroundColor
-import unnamed.textFieldBackgroundColor
+import unnamed.textFieldColor
 
 @Composable
 fun SelectTipCategoryContent(
@@ -55,7 +57,7 @@ fun SelectTipCategoryContent(
     // navigation bars. imePadding keeps the list above the keyboard.
     Column(
         modifier = modifier
-            .background(screenBackgroundColor)
+            .background(appBackgroundColor())
             .statusBarsPadding()
             .imePadding()
             .navigationBarsPadding(),
@@ -63,14 +65,14 @@ fun SelectTipCategoryContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = contentState.title,
-            listState = listState,
-            contentPadding = 16.dp,
-            toolbarContent = {
+            contentState.title,
+            listState,
+            16.dp,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onBackClick = { onEvent(CategoryEvent.OnBackClick) },
+                    onClick = { onEvent(CategoryEvent.OnBackClick) },
                     // drawable resource id of the back icon
-                    iconRes = 2131231582,
+                    icon = 2131231582,
                 )
             }
         )
@@ -90,6 +92,8 @@ fun SelectTipCategoryContent(
                             modifier = Modifier,
                         )
                     }
+
+                    is SelectTipItem.SpacerItem -> item(key = index) { Spacer(Modifier.height(railRowModel.spaceDp.dp)) }
 
                     is SelectTipItem.SearchItem -> item(key = index) {
                         ItemSearch(
@@ -132,7 +136,7 @@ private fun ItemCategory(
     Column(
         modifier = modifier
             .clip(shape)
-            .background(textFieldBackgroundColor)
+            .background(textFieldColor())
             .clickableWithRipple(
                 onClick = {
                     if (categoryItem.isEnable) {
@@ -163,12 +167,12 @@ private fun ItemCategory(
                 painter = painterResource(id = categoryItem.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                colorFilter = ColorFilter.tint(iconTintColor),
+                colorFilter = ColorFilter.tint(iconTintColor()),
             )
             ContentSpacer()
             Text(
                 text = categoryItem.title.stringText(),
-                color = primaryTextColor,
+                color = primaryTextColor(),
                 style = localTypography.body,
             )
         }
@@ -184,9 +188,9 @@ private fun ItemSearch(
     // The shown text always comes from searchItem.searchText. Typing and clearing only send
     // events, so the field changes once the state is updated.
     AppInput(
-        text = searchItem.searchText,
-        onTextChange = { value -> onEvent(CategoryEvent.SearchTextChanged(text = value)) },
-        onClearSearch = { onEvent(CategoryEvent.ClearSearch) },
+        state = searchItem.searchText,
+        onTextChanged = { value -> onEvent(CategoryEvent.SearchTextChanged(text = value)) },
+        onClearTextClicked = { onEvent(CategoryEvent.ClearSearch) },
         modifier = modifier,
     )
 }
