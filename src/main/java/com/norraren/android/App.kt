@@ -863,6 +863,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
             // trip2: the trip map (FlightTripMapRoute, which the trip details open; its screen's content is in no file)
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
+            // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
+            ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
         )
     }
 }

@@ -28,7 +28,7 @@ object ComposableSingletonsSyncCalendarScreenKt {
             // onViewEvent reference until the vm itself changes.
             SyncCalendarContent(
                 state = state,
-                onViewEvent = remember(vm) { vm::onViewEvent },
+                onAction = remember(vm) { vm::onViewEvent },
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -6,9 +6,12 @@ import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.sync_calendar.sub_features.import_calendar.ImportCalendarAction
 import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarAction
-import unnamed.ConfirmResult
+import ru.obletro.byair.features.common_alert.CommonAlertRoute.AlertResult as ConfirmResult
+import kotlinx.coroutines.launch
+import unnamed.ActivityResultRouter
 import unnamed.ImportDialogs
 import unnamed.IntentActionsManager
+import unnamed.execute
 import unnamed.OnErrorReference
 import unnamed.SyncCalendarAction
 import unnamed.SyncCalendarBuilder
@@ -33,7 +36,8 @@ class SyncCalendarVm(
     store: SyncCalendarStore,
     private val featureDependencies: ImportDialogs,
     private val intentActionsManager: IntentActionsManager,
-) : BaseTeaAppVm<SyncCalendarState, SyncCalendarAction, SyncCalendarStoreMessages>(
+    private val activityResultBus: ActivityResultRouter,
+) : BaseTeaAppVm<SyncCalendarState, SyncCalendarStoreMessages, SyncCalendarAction>(
     stateBuilder.build(
         canExportCache = null,
         tab = SyncTab.Import,
@@ -60,17 +64,17 @@ class SyncCalendarVm(
         // Started in init, so results for the registered keys are handled for the whole life of
         // the view model.
         launch {
-            requestResultBus.results().collect { result ->
+            results().collect { result ->
                 when (result.key) {
                     KEY_IMPORT_CALENDAR -> {
                         // The type argument must match the result type that the screen opened with
                         // this key returns.
-                        val r = result.result<ImportCalendarAction.ImportResult>()
+                        val r = result.castData<ImportCalendarAction.ImportResult>()
                         dispatch(SyncCalendarStoreMessages.ImportResultReceived(r))
                     }
 
                     "RequestKeySelectExportCalendar" -> {
-                        val r = result.result<SelectCalendarAction.SelectResult>()
+                        val r = result.castData<SelectCalendarAction.SelectResult>()
                         dispatch(
                             SyncCalendarStoreMessages.ExportSelected(
                                 r.clientCalendarId,
@@ -84,7 +88,7 @@ class SyncCalendarVm(
 
                     "RequestKeyExportPermissionAlert" -> {
                         // Only on confirmation is the intent action run; declining does nothing.
-                        if (result.result<ConfirmResult>().isConfirmed) {
+                        if (result.castData<ConfirmResult>().isPositive) {
                             intentActionsManager.execute(OnErrorReference(this@SyncCalendarVm))
                         }
                     }
@@ -92,14 +96,14 @@ class SyncCalendarVm(
                     "RequestKeyRemoveImportSource" -> {
                         // The source is removed only after the user confirms; cancel leaves the
                         // state unchanged.
-                        if (result.result<ConfirmResult>().isConfirmed) {
+                        if (result.castData<ConfirmResult>().isPositive) {
                             dispatch(SyncCalendarStoreMessages.RemoveSourceConfirmed())
                         }
                     }
 
                     "RequestKeyStopExport" -> {
                         // Export stops only on confirmation; cancel leaves it running.
-                        if (result.result<ConfirmResult>().isConfirmed) {
+                        if (result.castData<ConfirmResult>().isPositive) {
                             dispatch(SyncCalendarStoreMessages.ExportStopped())
                         }
                     }
@@ -113,14 +117,16 @@ class SyncCalendarVm(
             val key = scopedRequestKey("RequestKeyCalendarPermissions")
             // An empty grants map reports granted, because all() returns true for an empty
             // collection.
-            activityResultBus.observe(key, ActivityResultContracts.RequestMultiplePermissions()).collect { grants ->
+            activityResultBus.register(key, ActivityResultContracts.RequestMultiplePermissions()).collect { grants ->
                 // granted only when every requested permission was granted
                 dispatch(SyncCalendarStoreMessages.PermissionsGranted(grants.values.all { it }))
             }
         }
     }
 
-    override suspend fun handleAction(action: SyncCalendarAction) {
+    fun onViewEvent(event: SyncCalendarAction) = dispatch(SyncCalendarStoreMessages.Ui(event))
+
+    override suspend fun handleEffect(action: SyncCalendarAction) {
         when (action) {
             is SyncCalendarAction.ImportCalendar -> {
                 deps.router.navigateTo(
@@ -162,12 +168,12 @@ class SyncCalendarVm(
                 // Same scoped key as the observer in init; changing one literal without the other
                 // leaves the grants unhandled.
                 val key = scopedRequestKey("RequestKeyCalendarPermissions")
-                requestPermissions(
-                    permissions = arrayOf(
+                activityResultBus.launch(
+                    arrayOf(
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_CALENDAR,
                     ),
-                    requestKeyToProxy = key,
+                    key,
                 )
             }
 

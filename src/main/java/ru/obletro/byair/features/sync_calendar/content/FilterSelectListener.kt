@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.sync_calendar.content
 
 import androidx.compose.runtime.State
-import unnamed.FilterItem
+import unnamed.SyncTab as FilterItem
 import unnamed.SyncCalendarAction
 
 internal class FilterSelectListener(private val onAction: State<(SyncCalendarAction) -> Unit>) :

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import ru.obletro.byair.R
-import ru.obletro.common_ui.airline.AirlineSquareImageSmall
+import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
@@ -98,7 +98,7 @@ fun SyncCalendarContent(
 }
 
 @Composable
-private fun HeaderContent(header: SyncCalendarItem.Header, modifier: Modifier = Modifier) {
+internal fun HeaderContent(header: SyncCalendarItem.Header, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -107,21 +107,21 @@ private fun HeaderContent(header: SyncCalendarItem.Header, modifier: Modifier = 
         Text(
             text = header.title.stringText(),
             color = primaryTextColor(),
-            style = LocalTypography.title,
+            style = LocalTypography.current.title,
         )
         // SpacerMedium separates the title from the subtitle.
-        SpacerMedium(Modifier)
+        SpacerMedium()
         Text(
             text = header.subtitle.stringText(),
             color = secondaryTextColor(),
-            style = LocalTypography.body,
+            style = LocalTypography.current.body,
         )
     }
 }
 
 /** An import source: its calendar row followed by optional attribute rows and an unavailability note. */
 @Composable
-private fun ImportSourceContent(
+internal fun ImportSourceContent(
     source: SyncCalendarItem.ImportSource,
     onAction: (SyncCalendarAction) -> Unit,
     modifier: Modifier = Modifier,
@@ -205,15 +205,15 @@ private fun CalendarRow(
             Text(
                 text = row.title.stringText(),
                 color = primaryTextColor(),
-                style = LocalTypography.body,
+                style = LocalTypography.current.body,
             )
             Text(
                 text = row.subtitle.stringText(),
                 color = secondaryTextColor(),
-                style = LocalTypography.caption,
+                style = LocalTypography.current.caption,
             )
         }
-        Spacer(Modifier.width(LocalDimens.horizontalSpacing))
+        Spacer(Modifier.width(LocalDimens.current.horizontalSpacing))
         // The trailing icon reuses the row's onClick, so tapping the chevron or close icon sends
         // the same OnCalendarClick(label) as tapping the row.
         CalendarTrailingIcon(trailing = row.trailingIcon, onClick = onClick)
@@ -233,8 +233,8 @@ private fun CalendarTrailingIcon(
         SyncCalendarItem.ImportSource.Calendar.TrailingIcon.CLOSE -> R.drawable.ic_close_circle_filled
     }
     val tint = when (trailing) {
-        SyncCalendarItem.ImportSource.Calendar.TrailingIcon.CHEVRON -> LocalColors.icon.primary
-        SyncCalendarItem.ImportSource.Calendar.TrailingIcon.CLOSE -> LocalColors.icon.secondary
+        SyncCalendarItem.ImportSource.Calendar.TrailingIcon.CHEVRON -> LocalColors.current.icon.primary
+        SyncCalendarItem.ImportSource.Calendar.TrailingIcon.CLOSE -> LocalColors.current.icon.secondary
     }
     // clip comes before clickable so the ripple stays circular. iconPadding comes before size, so
     // the touch area is the 24dp image plus that padding.
@@ -269,7 +269,7 @@ private fun AttributeRow(row: SyncCalendarItem.ImportSource.Attribute, modifier:
                 colorFilter = ColorFilter.tint(iconTintColor()),
             )
 
-            is SyncCalendarItem.ImportSource.Attribute.Icon.Airline -> AirlineSquareImageSmall(code = icon.airlineCode)
+            is SyncCalendarItem.ImportSource.Attribute.Icon.Airline -> AirlineSquareImageSmall(airlineIata = icon.airlineCode)
         }
         SpacerHelper(Modifier)
         Column(
@@ -280,12 +280,12 @@ private fun AttributeRow(row: SyncCalendarItem.ImportSource.Attribute, modifier:
             Text(
                 text = row.title.stringText(),
                 color = primaryTextColor(),
-                style = LocalTypography.body,
+                style = LocalTypography.current.body,
             )
             Text(
                 text = row.subtitle.stringText(),
                 color = secondaryTextColor(),
-                style = LocalTypography.caption,
+                style = LocalTypography.current.caption,
             )
         }
     }
@@ -306,20 +306,20 @@ private fun UnavailableRow(text: TextSource, modifier: Modifier = Modifier) {
             painter = painterResource(R.drawable.ic_close_circle_outline),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            colorFilter = ColorFilter.tint(LocalColors.icon.secondary),
+            colorFilter = ColorFilter.tint(LocalColors.current.icon.secondary),
         )
         SpacerSmall(Modifier)
         Text(
             text = text.stringText(),
             color = secondaryTextColor(),
-            style = LocalTypography.caption,
+            style = LocalTypography.current.caption,
         )
     }
 }
 
 /** The export-calendar group — icon, title, subtitle and a trailing clickable icon. */
 @Composable
-private fun ExportCalendarContent(
+internal fun ExportCalendarContent(
     export: SyncCalendarItem.Export,
     onAction: (SyncCalendarAction) -> Unit,
     modifier: Modifier = Modifier,
@@ -348,15 +348,15 @@ private fun ExportCalendarContent(
             Text(
                 text = export.title.stringText(),
                 color = primaryTextColor(),
-                style = LocalTypography.body,
+                style = LocalTypography.current.body,
             )
             Text(
                 text = export.subtitle.stringText(),
                 color = secondaryTextColor(),
-                style = LocalTypography.caption,
+                style = LocalTypography.current.caption,
             )
         }
-        Spacer(Modifier.width(LocalDimens.horizontalSpacing))
+        Spacer(Modifier.width(LocalDimens.current.horizontalSpacing))
         // Only this close icon is clickable. Tapping elsewhere in the export row does nothing.
         Image(
             painter = painterResource(R.drawable.ic_close_circle_filled),
@@ -366,7 +366,7 @@ private fun ExportCalendarContent(
                 .clickableWithRipple(onClick = { onAction(SyncCalendarAction.OnExportClick) })
                 .iconPadding()
                 .size(24.dp),
-            colorFilter = ColorFilter.tint(LocalColors.icon.secondary),
+            colorFilter = ColorFilter.tint(LocalColors.current.icon.secondary),
         )
     }
 }

@@ -37,19 +37,19 @@ internal class SyncCalendarItemsContent(
             is SyncCalendarItem.Header -> {
                 val modifier = Modifier
                     .padding(
-                        horizontal = getLocalDimens().contentHorizontalPadding(),
+                        horizontal = getLocalDimens().contentHorizontalPadding,
                     )
                     .fillMaxWidth()
-                showHeaderContent(
-                    data = item,
+                HeaderContent(
+                    header = item,
                     modifier = modifier,
                 )
             }
 
             is SyncCalendarItem.Filters -> {
                 AppFiltersList(
-                    data = item.filters,
-                    onAction = remember { FilterSelectListener(filterAction) },
+                    items = item.filters,
+                    onSelect = remember { FilterSelectListener(filterAction) },
                     modifier = Modifier
                         .fillMaxWidth(),
                     theme = calendarSyncTabsAppFiltersListTheme(),
@@ -59,11 +59,11 @@ internal class SyncCalendarItemsContent(
             is SyncCalendarItem.ImportSource -> {
                 val modifier = Modifier
                     .padding(
-                        horizontal = getLocalDimens().contentHorizontalPadding(),
+                        horizontal = getLocalDimens().contentHorizontalPadding,
                     )
                     .fillMaxWidth()
-                showImportSourceContent(
-                    content = item,
+                ImportSourceContent(
+                    source = item,
                     onAction = onAction,
                     modifier = modifier,
                 )
@@ -72,12 +72,12 @@ internal class SyncCalendarItemsContent(
             is SyncCalendarItem.ProBanner -> {
                 val modifier = Modifier
                     .padding(
-                        horizontal = getLocalDimens().contentHorizontalPadding(),
+                        horizontal = getLocalDimens().contentHorizontalPadding,
                     )
                     .fillMaxWidth()
                 AppProBanner(
-                    data = item.banner,
-                    onAction = remember(onAction) { ProBannerClickListener(onAction) },
+                    state = item.banner,
+                    onClick = remember(onAction) { ProBannerClickListener(onAction) },
                     modifier = modifier,
                 )
             }
@@ -85,11 +85,11 @@ internal class SyncCalendarItemsContent(
             is SyncCalendarItem.Export -> {
                 val modifier = Modifier
                     .padding(
-                        horizontal = getLocalDimens().contentHorizontalPadding(),
+                        horizontal = getLocalDimens().contentHorizontalPadding,
                     )
                     .fillMaxWidth()
-                showExportCalendarContent(
-                    data = item,
+                ExportCalendarContent(
+                    export = item,
                     onAction = onAction,
                     modifier = modifier,
                 )
@@ -99,24 +99,24 @@ internal class SyncCalendarItemsContent(
                 // Text and Button rows do not fill the width, unlike the other padded rows.
                 val modifier = Modifier
                     .padding(
-                        horizontal = getLocalDimens().contentHorizontalPadding(),
+                        horizontal = getLocalDimens().contentHorizontalPadding,
                     )
                 Text(
                     text = item.text.stringText(),
                     modifier = modifier,
                     color = ThemeColorsHelper.getThemeColor(),
-                    style = getLocalTypography().listTextStyle(),
+                    style = getLocalTypography().listTextStyle,
                 )
             }
 
             is SyncCalendarItem.Button -> {
                 val modifier = Modifier
                     .padding(
-                        horizontal = getLocalDimens().contentHorizontalPadding(),
+                        horizontal = getLocalDimens().contentHorizontalPadding,
                     )
                 AppButtonMedium(
-                    data = item.button,
-                    onAction = remember(onAction) { ButtonClickListener(onAction) },
+                    text = item.button,
+                    onClick = remember(onAction) { ButtonClickListener(onAction) },
                     modifier = modifier,
                 )
             }
