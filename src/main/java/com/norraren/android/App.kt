@@ -865,6 +865,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
             // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
+            // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)
+            ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,
         )
     }
 }

@@ -9,8 +9,7 @@ import ru.obletro.domain.calendar.UserCalendarInfo
 import unnamed.BaseRoute
 
 /**
- * The calendar picker, as the sync calendar screen opens it to choose the export calendar. Its
- * screen is not in the build yet, so the route draws nothing.
+ * The calendar picker, as the sync calendar screen opens it to choose the export calendar.
  */
 @Parcelize
 class SelectCalendarAction(
@@ -18,7 +17,7 @@ class SelectCalendarAction(
 ) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletons.SelectCalendarRouteKt.invokeRoute
 
     @Parcelize
     class SelectRequest(

@@ -2,13 +2,14 @@ package ru.obletro.byair.features.sync_calendar.sub_features.select_calendar
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import unnamed.SelectCalendarAction
-import unnamed.SelectCalendarEvents
 import unnamed.SelectCalendarState
 import unnamed.SelectCalendarStateBuilder
 import unnamed.SelectCalendarStore
 import unnamed.SelectCalendarViewInEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.navigateBack
+import unnamed.selectDay
+import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarAction as SelectCalendarParams
 
 class SelectCalendarVm(
 	deps: VmDeps,
@@ -16,13 +17,11 @@ class SelectCalendarVm(
     stateBuilder: SelectCalendarStateBuilder,
 	store: SelectCalendarStore,
 	val params: SelectCalendarParams.SelectRequest,
-) : BaseTeaAppVm<SelectCalendarState, SelectCalendarAction, SelectCalendarViewInEvent, SelectCalendarEvents>(
-	initialData = stateBuilder.build(),
+) : BaseTeaAppVm<SelectCalendarState, SelectCalendarViewInEvent, SelectCalendarAction>(
+	initialState = stateBuilder.build(),
 	deps = deps,
 	store = store,
 ) {
-
-	override val events: SelectCalendarEvents = SelectCalendarEvents()
 
 	/**
 	 * Both actions end in deps.router.navigateBack(true).
@@ -33,7 +32,7 @@ class SelectCalendarVm(
 			is SelectCalendarAction.Select -> {
 				// Runs before runAndTerminate, so the chosen day is passed with params.request
 				// before the router call.
-				selectDay(day = event.day, request = params.request)
+				selectDay(day = event.day, request = params)
 				deps.router.navigateBack(true)
 			}
 		}

@@ -15,6 +15,8 @@ import unnamed.AppToolbarConfig
 import unnamed.SelectCalendarContract
 import unnamed.SelectCalendarEvent
 import unnamed.appBackgroundColor
+import unnamed.ToolbarState
+import ru.obletro.uikit.TextSource
 
 @Composable
 fun SelectCalendarContent(
@@ -55,15 +57,15 @@ fun SelectCalendarToolbar(
 ) {
     // Passing null as state is allowed; the toolbar then has no scroll state to follow.
     AppToolbar(
-        state = config,
+        state = ToolbarState(config.title ?: TextSource.Text("")),
         scrollableState = state,
         elevation = 16.dp,
         modifier = modifier.fillMaxWidth(),
         navigationIcon = {
             DefaultAppToolbarBackIcon(
-                onBackClick = onBackClick,
+                onClick = onBackClick,
                 // drawable resource id of the back icon
-                iconRes = 2131231582,
+                icon = 2131231582,
             )
         },
     )
