@@ -142,7 +142,7 @@ public class SyncCalendarScreenTest {
             Thread.sleep(20);
             stack = navigator.getStateFlow().getValue().getBackStack();
         }
-        Object opened = stack.get(stack.size() - 1).getDestination();
+        Object opened = stack.get(0).getDestination(); // the newest route comes first
         assertTrue(String.valueOf(opened), opened instanceof ImportCalendarAction);
         ImportCalendarAction.ImportRequest request = ((ImportCalendarAction) opened).getParams().getImportRequest();
         assertEquals("1", ((ImportCalendarAction.ImportRequest.Specified) request).getClientCalendarId());
