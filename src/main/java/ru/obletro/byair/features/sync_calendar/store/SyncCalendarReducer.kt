@@ -16,10 +16,12 @@ import unnamed.Notice
 import unnamed.UserInfoUpdated
 
 /**
- * The sync calendar store's reducer: the pro banner (for a user who is no subscriber), the stored import calendars and export calendar fill the
- * tabs; a tab chip switches the tab; an import row opens that source (one whose calendar is gone
- * asks to remove it), the import button a new import; the export row's close asks to stop the export, the export tab's button picks the
- * calendar. A removal or a stop runs only once the user confirms it; back closes the screen.
+ * The sync calendar store's reducer: the pro banner (for a user who is no subscriber), the stored
+ * import calendars and export calendar fill the tabs; a tab chip switches the tab; an import row
+ * opens that source (one whose calendar is gone asks to remove it), the import button a new import;
+ * the export row's close asks to stop the export; the export tab's button asks for the calendar
+ * permissions, then opens the picker (denied: the alert that leads to the settings). A removal or
+ * a stop runs only once the user confirms it; back closes the screen.
  */
 class SyncCalendarReducer(
     private val stateBuilder: SyncCalendarBuilder,
@@ -58,7 +60,9 @@ class SyncCalendarReducer(
                 }
                 is SyncCalendarAction.ButtonClick -> when (state.tab) {
                     SyncTab.Import -> sink.send(SyncCalendarAction.ImportCalendar())
-                    SyncTab.Export -> sink.send(SyncCalendarAction.SelectExportCalendar())
+                    // Exporting writes to the phone's calendar: the picker opens once the calendar
+                    // permissions are granted.
+                    SyncTab.Export -> sink.send(SyncCalendarAction.RequestPermissions())
                 }
                 is SyncCalendarAction.OnExportClick -> {
                     val calendar = state.exportCalendar ?: return
@@ -71,7 +75,11 @@ class SyncCalendarReducer(
                 )
             )
             is SyncCalendarStoreMessages.PermissionsGranted -> {
-                if (!event.isGranted) sink.send(SyncCalendarAction.ExportPermissionAlert())
+                if (event.isGranted) {
+                    sink.send(SyncCalendarAction.SelectExportCalendar())
+                } else {
+                    sink.send(SyncCalendarAction.ExportPermissionAlert())
+                }
             }
             is SyncCalendarStoreMessages.RemoveSourceConfirmed -> {
                 val id = removeId ?: return

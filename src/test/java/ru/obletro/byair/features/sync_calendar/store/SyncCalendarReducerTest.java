@@ -23,7 +23,8 @@ import unnamed.SyncTab;
 /**
  * An import source whose calendar is gone from the phone is removed only once the user confirms:
  * its tap asks (and removes nothing), the confirmation removes it by its client id, and a second
- * confirmation with nothing asked removes nothing.
+ * confirmation with nothing asked removes nothing. The export tab's button asks for the calendar
+ * permissions; the picker opens only when they are granted, else the settings alert shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncCalendarReducerTest {
@@ -50,5 +51,24 @@ public class SyncCalendarReducerTest {
         assertEquals("7", ((SyncCalendarStoreCommand.RemoveImportSource) confirmed.get(0)).getClientCalendarId());
 
         assertTrue(reducer.process(state, new SyncCalendarStoreMessages.RemoveSourceConfirmed()).getCommands$app().isEmpty());
+    }
+
+    @Test
+    public void theExportPickerOpensOnlyOnceTheCalendarPermissionsAreGranted() {
+        SyncCalendarBuilder builder = new SyncCalendarBuilder();
+        SyncCalendarReducer reducer = new SyncCalendarReducer(builder);
+        SyncCalendarState state = builder.build(null, SyncTab.Export, Collections.emptyList(), null, null, null);
+
+        List<SyncCalendarAction> asked = reducer.process(state,
+                new SyncCalendarStoreMessages.Ui(new SyncCalendarAction.ButtonClick())).getNews$app();
+        assertTrue(asked.get(0) instanceof SyncCalendarAction.RequestPermissions);
+
+        List<SyncCalendarAction> denied = reducer.process(state,
+                new SyncCalendarStoreMessages.PermissionsGranted(false)).getNews$app();
+        assertTrue(denied.get(0) instanceof SyncCalendarAction.ExportPermissionAlert);
+
+        List<SyncCalendarAction> granted = reducer.process(state,
+                new SyncCalendarStoreMessages.PermissionsGranted(true)).getNews$app();
+        assertTrue(granted.get(0) instanceof SyncCalendarAction.SelectExportCalendar);
     }
 }
