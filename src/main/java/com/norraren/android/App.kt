@@ -895,6 +895,10 @@ class App : Application() {
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
             // trip2: the trip map (FlightTripMapRoute, which the trip details open; its screen's content is in no file)
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
+            // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
+            ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
+            // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)
+            ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,
         )
     }
 }
