@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
-import ru.obletro.byair.core.ui.AirportSearchItem
+import ru.obletro.common_ui.airport.AirportSearchListItemState as AirportSearchItem
 import ru.obletro.byair.core.ui.text.TextWithHighlight
 
 /**
@@ -13,7 +13,7 @@ sealed interface SearchFlightPartItem {
 
     @Stable
     data class InfoWarning(
-        val state: InfoBannerModel,
+        val state: InfoBannerContent,
     ) : SearchFlightPartItem
 
     @Stable
@@ -42,7 +42,7 @@ sealed interface SearchFlightPartItem {
 
     @Stable
     data class Airline(
-        val state: AirlineSearchItem,
+        val state: AirlineSearchListItemState,
     ) : SearchFlightPartItem
 
     @Stable

@@ -3,15 +3,20 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.obletro.byair.features.search_flight_part.store.commands.SearchFlightPartStoreCommand;
+import ru.obletro.byair.features.search_flight_part.store.commands.SearchFromMode;
 
-public final class SearchFlightPartStore implements StoreBinding {
+public final class SearchFlightPartStore implements MviFeature<SearchFlightPartState, Object, SearchFlightPartCommand> {
 
-    public final Store store;
+    public final Store<SearchFlightPartState, Object, SearchFlightPartStoreCommand, SearchFlightPartCommand> store;
 
     public SearchFlightPartStore(
-            ParcelableModel2 param,
-            FlightStyleStore flightStyleStore,
+            SearchFromMode param,
+            SearchModeTitleProvider flightStyleStore,
             SearchFlightPartViewModel searchFlightPartViewModel,
             List interactors
     ) {
@@ -22,7 +27,7 @@ public final class SearchFlightPartStore implements StoreBinding {
                         SearchFlightPartStoreCommand.Search.Start.Mode.Companion.fromScreenMode(param))
         );
         this.store = new Store(
-                new SearchFlightPartState(flightStyleStore.getStyle()),
+                new SearchFlightPartState.SearchFlightPartLoadedState(flightStyleStore.getTitle()),
                 commands,
                 interactors,
                 searchFlightPartViewModel
@@ -30,25 +35,25 @@ public final class SearchFlightPartStore implements StoreBinding {
     }
 
     @Override
-    public final StoreSource getSource() {
-        return store.source;
+    public final Flow<SearchFlightPartCommand> observeNews() {
+        return store.observeNews();
     }
 
     @Override
     public final void dispatch(Object input) {
-        // Throws ClassCastException for any input that is not a SearchFlightPartAction.
-        SearchFlightPartAction action = (SearchFlightPartAction) input;
+        // Throws ClassCastException for any input that is not a SearchFlightPartIntent.
+        SearchFlightPartIntent action = (SearchFlightPartIntent) input;
         store.dispatch(action);
     }
 
     @Override
-    public final void bind(BindingScope scope) {
+    public final void bind(CoroutineScope scope) {
         // The store's work runs in the given scope, so it stops when that scope ends.
-        store.launch(scope);
+        store.bind(scope);
     }
 
     @Override
-    public final ObservableState getState() {
-        return store.state;
+    public final MutableStateFlow<SearchFlightPartState> getState() {
+        return store.getState();
     }
 }

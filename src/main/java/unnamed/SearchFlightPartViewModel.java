@@ -9,14 +9,28 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import ru.obletro.byair.core.ui.text.TextWithHighlight;
+import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
+import ru.obletro.byair.features.search_flight_part.store.commands.FlightSearchEvent;
 import ru.obletro.byair.features.search_flight_part.store.commands.SearchFlightPartStoreCommand;
+import ru.obletro.byair.features.search_flight_part.store.commands.SearchFromMode;
+import ru.obletro.common_ui.airport.AirportSearchListItemState;
+import ru.obletro.domain.airport.AirportBriefInfo;
+import ru.obletro.domain.flights.AircraftModelInfo;
+import ru.obletro.domain.flights.AircraftTailNumberInfo;
+import ru.obletro.domain.flights.FlightSearchSuggestionAirlineInfo;
+import ru.obletro.domain.flights.FlightSearchSuggestionsInfo;
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
+import ru.obletro.uikit.TextSource;
 
-public final class SearchFlightPartViewModel extends BaseStore {
+public final class SearchFlightPartViewModel extends BaseAnalyticsViewModel<SearchFlightPartState, Object, SearchFlightPartStoreCommand, SearchFlightPartCommand> {
 
-    public SearchResults searchResults;
+    public FlightSearchSuggestionsInfo searchResults;
     public boolean loading;
-    public final SearchScreenMode screenMode;
-    public final ScreenUiState uiState;
+    public final SearchFromMode screenMode;
+    public final SearchModeTitleProvider uiState;
     public String query;
 
     /**
@@ -24,10 +38,10 @@ public final class SearchFlightPartViewModel extends BaseStore {
      * directly.
      */
     public SearchFlightPartViewModel(
-            CoroutineScopeHolder scope,
-            AppStartupTracker tracker,
-            SearchScreenMode screenMode,
-            ScreenUiState uiState) {
+            CoroutineScope scope,
+            AnalyticsTrackerUseCase tracker,
+            SearchFromMode screenMode,
+            SearchModeTitleProvider uiState) {
         super(scope, tracker);
         this.screenMode = screenMode;
         this.uiState = uiState;
@@ -35,120 +49,120 @@ public final class SearchFlightPartViewModel extends BaseStore {
     }
 
     @Override
-    public final void handleIntent(CommandSink sink, Object intent) {
+    public final void reduce(CommandSink sink, Object intent) {
         // Requests are either UI messages or search lifecycle events. Any other type throws.
-        SearchRequest request = (SearchRequest) intent;
-        if (request instanceof SearchMessage) {
-            SearchMessage message = (SearchMessage) request;
-            if (message instanceof NamedText) {
-                SearchResults searchResults = this.searchResults;
+        Object request = intent;
+        if (request instanceof SearchFlightPartIntent) {
+            SearchFlightPartIntent message = (SearchFlightPartIntent) request;
+            if (message instanceof SearchFlightPartIntent.AirportClicked) {
+                FlightSearchSuggestionsInfo searchResults = this.searchResults;
                 // A click before any results have loaded, or on an id not in the results, is
                 // ignored.
                 if (searchResults != null) {
-                    AirportInfo airport = searchResults.airportById(((NamedText) message).getText());
+                    AirportBriefInfo airport = searchResults.findAirportByIata(((SearchFlightPartIntent.AirportClicked) message).getText());
                     if (airport != null) {
-                        String name = airport.name;
-                        String iataCode = airport.iataCode;
-                        String country = airport.country;
-                        long id = airport.id;
-                        TimedMessage result = new TimedMessage(id, name, iataCode, country);
-                        sink.emitEffects(new SearchEffect[]{new ResultEffect(result)});
+                        String name = airport.getName();
+                        String iataCode = airport.getIataCode();
+                        String country = airport.getCountryFlag();
+                        long id = airport.getId();
+                        SearchFlightPartRoute.Place.IataPlace result = new SearchFlightPartRoute.Place.IataPlace(id, iataCode, name, country);
+                        sink.sendEffects(new SearchFlightPartCommand.PlaceSelected(result));
                         return;
                     }
                 }
-            } else if (message instanceof AirlineClicked) {
-                SearchResults searchResults = this.searchResults;
+            } else if (message instanceof SearchFlightPartIntent.AirlineClicked) {
+                FlightSearchSuggestionsInfo searchResults = this.searchResults;
                 if (searchResults != null) {
-                    AirlineInfo airline = searchResults.airlineById(((AirlineClicked) message).getAirlineId());
+                    FlightSearchSuggestionAirlineInfo airline = searchResults.findAirlineById(((SearchFlightPartIntent.AirlineClicked) message).getAirlineId());
                     if (airline != null) {
                         String name = airline.getName();
                         long id = airline.getId();
                         String code = airline.getCode();
-                        Airline.ConfigSource image = airline.getAirlineImage();
-                        ParcelableEntry result = new ParcelableEntry(id, image, code, name);
-                        sink.emitEffects(new SearchEffect[]{new ResultEffect(result)});
+                        String image = airline.getAirlineSquareImage();
+                        SearchFlightPartRoute.Place.AirportPlace result = new SearchFlightPartRoute.Place.AirportPlace(id, code, name, image);
+                        sink.sendEffects(new SearchFlightPartCommand.PlaceSelected(result));
                         return;
                     }
                 }
-            } else if (message instanceof TailNumberClicked) {
-                SearchResults searchResults = this.searchResults;
+            } else if (message instanceof SearchFlightPartIntent.TailNumberClicked) {
+                FlightSearchSuggestionsInfo searchResults = this.searchResults;
                 if (searchResults != null) {
-                    AircraftTailNumberInfo tailNumberInfo = searchResults.tailNumberById(((TailNumberClicked) message).getTailNumberId());
+                    AircraftTailNumberInfo tailNumberInfo = searchResults.findAircraftTailNumberById(((SearchFlightPartIntent.TailNumberClicked) message).getTailNumberId());
                     if (tailNumberInfo != null) {
                         String tailNumber = tailNumberInfo.getTailNumber();
                         long id = tailNumberInfo.getId();
                         long modelId = tailNumberInfo.getModelId();
                         String modelName = tailNumberInfo.getModelName();
-                        ExtendedEntry result = new ExtendedEntry(id, modelId, tailNumber, modelName);
-                        sink.emitEffects(new SearchEffect[]{new ResultEffect(result)});
+                        SearchFlightPartRoute.Place.VehiclePlace result = new SearchFlightPartRoute.Place.VehiclePlace(id, tailNumber, modelId, modelName);
+                        sink.sendEffects(new SearchFlightPartCommand.PlaceSelected(result));
                         return;
                     }
                 }
             } else {
-                if (!(message instanceof ModelClicked)) {
-                    SearchScreenMode screenMode = this.screenMode;
-                    if (message instanceof QueryTyped) {
+                if (!(message instanceof SearchFlightPartIntent.ModelClicked)) {
+                    SearchFromMode screenMode = this.screenMode;
+                    if (message instanceof SearchFlightPartIntent.QueryTyped) {
                         // Each keystroke publishes the raw query first, then starts a search with
                         // the trimmed text.
-                        query = ((QueryTyped) message).getQuery();
+                        query = ((SearchFlightPartIntent.QueryTyped) message).getQuery();
                         publishState(sink);
                         String trimmed = StringsKt.trim(query).toString();
                         SearchFlightPartStoreCommand.Search.Start.Mode mode = SearchFlightPartStoreCommand.Search.Start.Mode.Companion.fromScreenMode(screenMode);
-                        sink.dispatchCommands(new SearchFlightPartStoreCommand[]{new SearchFlightPartStoreCommand.Search.Start(trimmed, mode)});
+                        sink.sendCommands(new SearchFlightPartStoreCommand[]{new SearchFlightPartStoreCommand.Search.Start(trimmed, mode)});
                         return;
                     }
-                    if (message instanceof SearchSubmitted) {
+                    if (message instanceof SearchFlightPartIntent.SearchSubmitted) {
                         // Submitting searches again with the current query, trimmed. State is not
                         // published here.
                         String trimmed = StringsKt.trim(query).toString();
                         SearchFlightPartStoreCommand.Search.Start.Mode mode = SearchFlightPartStoreCommand.Search.Start.Mode.Companion.fromScreenMode(screenMode);
-                        sink.dispatchCommands(new SearchFlightPartStoreCommand[]{new SearchFlightPartStoreCommand.Search.Start(trimmed, mode)});
+                        sink.sendCommands(new SearchFlightPartStoreCommand[]{new SearchFlightPartStoreCommand.Search.Start(trimmed, mode)});
                         return;
                     }
-                    if (!(message instanceof ResetRequested)) {
+                    if (!(message instanceof SearchFlightPartIntent.ResetRequested)) {
                         // Every message type must be handled here, otherwise dispatch fails.
                         throw new NoWhenBranchMatchedException();
                     }
-                    sink.emitEffects(new SearchEffect[]{new ResetEffect()});
+                    sink.sendEffects(new SearchFlightPartCommand.Dismiss());
                     return;
                 }
-                SearchResults searchResults = this.searchResults;
+                FlightSearchSuggestionsInfo searchResults = this.searchResults;
                 if (searchResults != null) {
-                    AircraftModelInfo model = searchResults.modelById(((ModelClicked) message).getModelId());
+                    AircraftModelInfo model = searchResults.findAircraftModelById(((SearchFlightPartIntent.ModelClicked) message).getModelId());
                     if (model != null) {
                         String name = model.getName();
                         long id = model.getId();
-                        IdNamePair result = new IdNamePair(id, name);
-                        sink.emitEffects(new SearchEffect[]{new ResultEffect(result)});
+                        SearchFlightPartRoute.Place.CityPlace result = new SearchFlightPartRoute.Place.CityPlace(id, name);
+                        sink.sendEffects(new SearchFlightPartCommand.PlaceSelected(result));
                     }
                 }
             }
             return;
         }
-        if (!(request instanceof SearchResultEvent)) {
+        if (!(request instanceof FlightSearchEvent)) {
             throw new NoWhenBranchMatchedException();
         }
-        SearchResultEvent partSearch = (SearchResultEvent) request;
-        if (partSearch instanceof SearchStarted) {
+        FlightSearchEvent partSearch = (FlightSearchEvent) request;
+        if (partSearch instanceof FlightSearchEvent.Search.Started) {
             loading = true;
             publishState(sink);
             return;
         }
-        if (!(partSearch instanceof SearchFinished)) {
+        if (!(partSearch instanceof FlightSearchEvent.Search)) {
             throw new NoWhenBranchMatchedException();
         }
         // Loading is cleared on both success and error. On error, the earlier results are kept.
         loading = false;
-        RequestResult result = ((SearchFinished) partSearch).getSource();
-        if (result instanceof ErrorResult) {
-            Throwable throwable = ((ErrorResult) result).error;
-            sink.emitEffects(new SearchEffect[]{new ErrorEffect(throwable)});
+        RequestResult result = ((FlightSearchEvent.Search) partSearch).getResult();
+        if (result instanceof RequestResult.Failure) {
+            Throwable throwable = ((RequestResult.Failure) result).getError();
+            sink.sendEffects(new SearchFlightPartCommand.Reset(throwable));
         } else {
-            if (!(result instanceof SuccessResult)) {
+            if (!(result instanceof RequestResult.Success)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Only a success replaces the results that the click handlers look up.
-            this.searchResults = (SearchResults) ((ValueHolder) ((SuccessResult) result).data).value;
+            this.searchResults = (FlightSearchSuggestionsInfo) ((Wrapper) ((RequestResult.Success) result).getValue()).getValue();
         }
         publishState(sink);
     }
@@ -156,88 +170,88 @@ public final class SearchFlightPartViewModel extends BaseStore {
     public final void publishState(CommandSink sink) {
         String query = this.query;
         boolean loading = this.loading;
-        SearchResults searchResults = this.searchResults;
-        ScreenUiState uiState = this.uiState;
+        FlightSearchSuggestionsInfo searchResults = this.searchResults;
+        SearchModeTitleProvider uiState = this.uiState;
         // Rebuilds the whole screen from the query, the loading flag and the results: a search
         // field, an optional hint, then either a spinner or the suggestions.
-        ToolbarState toolbar = uiState.buildToolbar();
+        ToolbarState toolbar = uiState.getTitle();
         List items = CollectionsKt.createListBuilder();
-        StringSource queryText = new StringSource(query);
-        SearchScreenMode screenType = uiState.screenType;
+        TextSource.StringSource queryText = new TextSource.StringSource(query);
+        SearchFlightPartRoute.SearchMode screenType = uiState.getMode();
         // The screen type chooses the title and which result list is shown. The branch order must
         // match between the two.
-        boolean airportSearch = screenType instanceof ClosedState;
-        StringResource title;
+        boolean airportSearch = screenType instanceof SearchFlightPartRoute.SearchMode.MultiCityMode;
+        TextSource.ResourceIdSource title;
 
         if(airportSearch) {
-            title = new StringResource(R.string.common_search_title);
-        } else if(screenType instanceof IdleState) {
-            title = new StringResource(R.string.select_airline_hint);
-        } else if(screenType instanceof ReadyState) {
-            title = new StringResource(R.string.aircraft_model_search_hint);
+            title = new TextSource.ResourceIdSource(R.string.common_search_title);
+        } else if(screenType instanceof SearchFlightPartRoute.SearchMode.OneWayMode) {
+            title = new TextSource.ResourceIdSource(R.string.select_airline_hint);
+        } else if(screenType instanceof SearchFlightPartRoute.SearchMode.DefaultMode) {
+            title = new TextSource.ResourceIdSource(R.string.aircraft_model_search_hint);
         } else {
-            if (!(screenType instanceof DateRange)) {
+            if (!(screenType instanceof SearchFlightPartRoute.SearchMode.DateRangeMode)) {
                 throw new NoWhenBranchMatchedException();
             }
-            title = new StringResource(R.string.aircraft_model_search_hint);
+            title = new TextSource.ResourceIdSource(R.string.aircraft_model_search_hint);
         }
 
-        SearchFieldState state = new SearchFieldState(queryText, title, false, true);
-        items.add(new SearchFieldItem(state));
+        InputFieldState state = new InputFieldState(queryText, title, true, false);
+        items.add(new SearchFlightPartItem.Search(state));
 
-        boolean tailNumberSearch = screenType instanceof DateRange;
+        boolean tailNumberSearch = screenType instanceof SearchFlightPartRoute.SearchMode.DateRangeMode;
         if (tailNumberSearch) {
-            DateRange event = (DateRange) screenType;
+            SearchFlightPartRoute.SearchMode.DateRangeMode event = (SearchFlightPartRoute.SearchMode.DateRangeMode) screenType;
             // The hint appears only when the tail number screen carries a value to fill into the
             // string.
-            if (event.getValue() != null) {
-                items.add(new FixedSpacer());
-                String text = uiState.resources.getString(R.string.aircraft_tail_info_hint, event.getValue());
-                IconText node = new IconText(new StringSource(text), R.drawable.ic_svg_light_bulb);
-                items.add(new HintItem(node));
+            if (event.getLabel() != null) {
+                items.add(new SearchFlightPartItem.Spacer(20));
+                String text = uiState.getResourcesManager().getString(R.string.aircraft_tail_info_hint, event.getLabel());
+                InfoBannerContent node = new InfoBannerContent(R.drawable.ic_svg_light_bulb, new TextSource.StringSource(text));
+                items.add(new SearchFlightPartItem.InfoWarning(node));
             }
         }
 
         // While loading, the spinner replaces the results, even when older results exist.
         if (loading) {
-            items.add(new FixedSpacer());
-            items.add(LoadingItem.INSTANCE);
+            items.add(new SearchFlightPartItem.Spacer(20));
+            items.add(SearchFlightPartItem.Placeholder.INSTANCE);
         } else if (searchResults != null) {
-            items.add(new FixedSpacer());
+            items.add(new SearchFlightPartItem.Spacer(20));
             List itemList = CollectionsKt.createListBuilder();
-            DividerItem divider = DividerItem.INSTANCE;
+            SearchFlightPartItem.Divider divider = SearchFlightPartItem.Divider.INSTANCE;
 
             if(airportSearch) {
-                Iterator iterator = searchResults.airports().iterator();
+                Iterator iterator = searchResults.getAirports().iterator();
                 while (iterator.hasNext()) {
                     // Airport and airline rows are each followed by a divider. Model and tail rows
                     // have none.
-                    AirportSuggestionState suggestion = SuggestionMapper.toAirportSuggestion((AirportInfo) iterator.next(), false, query);
-                    itemList.add(new AirportSuggestionItem(suggestion));
+                    AirportSearchListItemState suggestion = AirportSearchListItemState.Companion.create((AirportBriefInfo) iterator.next(), query, false);
+                    itemList.add(new SearchFlightPartItem.Airport(suggestion));
                     itemList.add(divider);
                 }
-            } else if(screenType instanceof IdleState) {
-                Iterator iterator = searchResults.airlines().iterator();
+            } else if(screenType instanceof SearchFlightPartRoute.SearchMode.OneWayMode) {
+                Iterator iterator = searchResults.getAirlines().iterator();
                 while (iterator.hasNext()) {
-                    AirlineSearchListItemState suggestion = AirlineSuggestionMapper.toAirlineSuggestion((AirlineInfo) iterator.next(), query);
-                    itemList.add(new AirlineSuggestionItem(suggestion));
+                    AirlineSearchListItemState suggestion = AirlineSearchListItemState.Companion.create((FlightSearchSuggestionAirlineInfo) iterator.next(), query);
+                    itemList.add(new SearchFlightPartItem.Airline(suggestion));
                     itemList.add(divider);
                 }
-            } else if(screenType instanceof ReadyState) {
-                for (AircraftModelInfo model : (List<AircraftModelInfo>) searchResults.models()) {
+            } else if(screenType instanceof SearchFlightPartRoute.SearchMode.DefaultMode) {
+                for (AircraftModelInfo model : (List<AircraftModelInfo>) searchResults.getAircraftModels()) {
                     long id = model.getId();
-                    TextWithHighlight name = HighlightUtils.findSubstringRange(model.getName(), query);
-                    itemList.add(new ModelSuggestionItem(id, name));
+                    TextWithHighlight name = TextWithHighlight.Companion.create(model.getName(), query);
+                    itemList.add(new SearchFlightPartItem.AircraftModel(id, name));
                 }
             } else {
                 if (!tailNumberSearch) {
                     throw new NoWhenBranchMatchedException();
                 }
-                for (AircraftTailNumberInfo tailNumber : (List<AircraftTailNumberInfo>) searchResults.tailNumbers()) {
+                for (AircraftTailNumberInfo tailNumber : (List<AircraftTailNumberInfo>) searchResults.getAircraftTailNumbers()) {
                     long id = tailNumber.getId();
-                    TextWithHighlight modelName = HighlightUtils.findSubstringRange(tailNumber.getModelName(), query);
-                    TextWithHighlight tailNumberText = HighlightUtils.findSubstringRange(tailNumber.getTailNumber(), query);
-                    itemList.add(new TailSuggestionItem(id, modelName, tailNumberText));
+                    TextWithHighlight modelName = TextWithHighlight.Companion.create(tailNumber.getModelName(), query);
+                    TextWithHighlight tailNumberText = TextWithHighlight.Companion.create(tailNumber.getTailNumber(), query);
+                    itemList.add(new SearchFlightPartItem.AircraftTailNumber(id, modelName, tailNumberText));
                 }
             }
 
@@ -245,7 +259,7 @@ public final class SearchFlightPartViewModel extends BaseStore {
         }
 
         List builtItems = CollectionsKt.build(items);
-        SearchScreenState newState = new SearchScreenState(toolbar, builtItems);
+        SearchFlightPartState.ContentState newState = new SearchFlightPartState.ContentState(toolbar, builtItems);
         SearchFlightPartState previousState = (SearchFlightPartState) sink.state;
         // The new state replaces the old one outright. The previous state is read but not used.
         sink.state = newState;

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources as ResourcesManager
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
 import ru.obletro.uikit.TextSource
 

@@ -863,6 +863,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
             // trip2: the trip map (FlightTripMapRoute, which the trip details open; its screen's content is in no file)
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
+            // manual2 (flights): the flight part search (SearchFlightPartRoute: edit profile's home airport, the aircraft and add-flight pickers)
+            ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
         )
     }
 }

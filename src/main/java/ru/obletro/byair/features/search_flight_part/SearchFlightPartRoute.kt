@@ -47,7 +47,7 @@ class SearchFlightPartRoute(val params: SearchParams) : BaseRoute(
     }
     // Every SearchMode is a Parcelable, so a mode can be written into a parcel as its concrete
     // subtype and restored as that subtype.
-    interface SearchMode : Parcelable {
+    sealed interface SearchMode : Parcelable {
         class DefaultMode : SearchMode {
             companion object {
                 @JvmField

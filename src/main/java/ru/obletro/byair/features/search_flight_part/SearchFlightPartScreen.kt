@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.search_flight_part.content.SearchFlightPartContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.BundleVmFactory
+import org.koin.core.parameter.parametersOf
 
 @Composable
 fun SearchFlightPartScreen(
@@ -18,7 +18,7 @@ fun SearchFlightPartScreen(
 ) {
     WithKoinScopedVm(
         id = id, vmClass = SearchFlightPartVm::class,
-        argsBlock = remember(bundle) { BundleVmFactory(bundle) },
+        parameters = { parametersOf(SearchFlightPartRoute.readParams(requireNotNull(bundle))) },
     ) { vm ->
         val state = vm.state.collectAsState().value
         TrackableComposable("SearchFlightPartScreen") {

@@ -7,7 +7,7 @@ import unnamed.SearchFlightPartIntent
 import unnamed.SearchFlightPartState
 import unnamed.SearchFlightPartStore
 import unnamed.SearchFlightPartViewEventMapper
-import unnamed.SearchFlightPartViewOutEvent
+import unnamed.SearchFlightPartViewEvent
 import unnamed.SearchModeTitleProvider
 import unnamed.navigateBack
 
@@ -21,20 +21,22 @@ class SearchFlightPartVm(
     deps,
     store
 ) {
-    override val viewEventMapper = SearchFlightPartViewEventMapper()
+    val viewEventMapper = SearchFlightPartViewEventMapper()
+
+    fun onViewEvent(event: SearchFlightPartViewEvent) = dispatch(viewEventMapper.map(event))
 
     override suspend fun handleEffect(command: SearchFlightPartCommand) {
         when (command) {
             is SearchFlightPartCommand.PlaceSelected -> {
                 // The chosen place is sent under the caller's request key before the motion flag
                 // is raised, so the result is delivered ahead of the exit.
-                dispatch(params.requestKey, SearchFlightPartRoute.PlaceWrapper(command.place))
+                sendResult(params.requestKey, SearchFlightPartRoute.PlaceWrapper(command.place))
                 // Both a selection and a dismissal raise the same motion flag; only a selection
                 // also sends a result.
                 deps.router.navigateBack(true)
             }
             is SearchFlightPartCommand.Dismiss -> deps.router.navigateBack(true)
-            is SearchFlightPartCommand.Reset -> dispatchAction(command.value)
+            is SearchFlightPartCommand.Reset -> handleError(command.value)
         }
     }
 }

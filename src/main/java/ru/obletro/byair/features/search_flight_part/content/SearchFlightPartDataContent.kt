@@ -17,8 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.obletro.byair.core.ui.AirlineSearchListItem
-import ru.obletro.byair.core.ui.AirportSearchListItem
+import androidx.compose.foundation.lazy.items
+import ru.obletro.common_ui.airline.AirlineSearchListItem
+import ru.obletro.common_ui.airport.AirportSearchListItem
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.input.AppInput
 import ru.obletro.uikit.components.toolbar.AppToolbar
@@ -30,45 +31,38 @@ import unnamed.CardBackgroundModifier
 import unnamed.PrimaryTextColor
 import unnamed.SearchFlightPartItem
 import unnamed.SearchFlightPartViewEvent
+import unnamed.SearchFlightPartIntent
 import unnamed.SearchFlightPartState
 import unnamed.SecondaryTextColor
-import unnamed.SerializerOrLazyItems
 import unnamed.TextColorProvider
-import unnamed.AircraftModelClick
-import unnamed.AircraftTailNumberClick
-import unnamed.AirlineSelected
-import unnamed.AirportSelected
-import unnamed.InputValueChanged
-import unnamed.InputCleared
-import unnamed.ToolbarBackClick
 
 /**
  * Text input for the search query; edits and clearing are both reported as view events.
  */
 @Composable
-private fun Input(
+internal fun Input(
     item: SearchFlightPartItem.Search,
     onViewEvent: (SearchFlightPartViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     AppInput(
         state = item.state,
-        onValueChanged = InputValueChanged(onViewEvent),
-        onCleared = InputCleared(onViewEvent),
+        onTextChanged = { onViewEvent(SearchFlightPartIntent.QueryTyped(it)) },
+        onClearTextClicked = { onViewEvent(SearchFlightPartIntent.QueryTyped("")) },
         modifier = modifier
     )
 }
 
 @Composable
-private fun AircraftModel(
+internal fun AircraftModel(
     item: SearchFlightPartItem.AircraftModel,
     onViewEvent: (SearchFlightPartViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Box(
         modifier = modifier
-            .clickableWithRipple(onClick = AircraftModelClick(0, item, onViewEvent))
-            .CardBackgroundModifier(),
+            .clickableWithRipple(onClick = { onViewEvent(SearchFlightPartIntent.ModelClicked(item.id)) })
+            .let { CardBackgroundModifier.applyTo(it) },
         contentAlignment = Alignment.CenterStart
     ) {
         // The name is turned into styled text with the primary style and color before display, so
@@ -85,15 +79,15 @@ private fun AircraftModel(
 }
 
 @Composable
-private fun AircraftTailNumber(
+internal fun AircraftTailNumber(
     item: SearchFlightPartItem.AircraftTailNumber,
     onViewEvent: (SearchFlightPartViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Box(
         modifier = modifier
-            .clickableWithRipple(onClick = AircraftTailNumberClick(onViewEvent, item))
-            .CardBackgroundModifier(),
+            .clickableWithRipple(onClick = { onViewEvent(SearchFlightPartIntent.TailNumberClicked(item.id)) })
+            .let { CardBackgroundModifier.applyTo(it) },
         contentAlignment = Alignment.CenterStart
     ) {
         // Puts the tail number above its model name, the second line in the smaller secondary
@@ -129,14 +123,14 @@ private fun AircraftTailNumber(
  * Airport row; choosing it is sent up through onViewEvent.
  */
 @Composable
-private fun Airport(
+internal fun Airport(
     item: SearchFlightPartItem.Airport,
     onViewEvent: (SearchFlightPartViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     AirportSearchListItem(
-        state = item.state,
-        onClick = AirportSelected(onViewEvent),
+        item = item.state,
+        onItemClick = { onViewEvent(SearchFlightPartIntent.AirportClicked(it)) },
         modifier = modifier
     )
 }
@@ -145,14 +139,14 @@ private fun Airport(
  * Airline row; choosing it is sent up through onViewEvent.
  */
 @Composable
-private fun Airline(
+internal fun Airline(
     item: SearchFlightPartItem.Airline,
     onViewEvent: (SearchFlightPartViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     AirlineSearchListItem(
         state = item.state,
-        onClick = AirlineSelected(onViewEvent),
+        onClick = { _, id -> onViewEvent(SearchFlightPartIntent.AirlineClicked(id)) },
         modifier = modifier
     )
 }
@@ -181,13 +175,13 @@ fun SearchFlightPartDataContent(
         // view event.
         AppToolbar(
             state = state.toolbarState,
-            listState = listState,
-            contentPadding = 16.dp,
-            leftSideContainer = {
+            scrollableState = listState,
+            elevation = 16.dp,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onBackClick = ToolbarBackClick(onViewEvent, 0),
+                    onClick = { onViewEvent(SearchFlightPartIntent.ResetRequested()) },
                     // drawable resource id of the back icon
-                    iconRes = 2131231593
+                    icon = 2131231593
                 )
             }
         )
@@ -200,7 +194,12 @@ fun SearchFlightPartDataContent(
                 .navigationBarsPadding()
                 .imePadding(),
             state = listState,
-            content = SerializerOrLazyItems(1, state, onViewEvent)
+            content = {
+                // One lazy item per state entry; a null key lets the list key items by position.
+                items(state.items.size, null, IndexedItemMapper(NullLambda, state.items)) { index ->
+                    SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(state.items, onViewEvent)(this, index)
+                }
+            }
         )
     }
 }

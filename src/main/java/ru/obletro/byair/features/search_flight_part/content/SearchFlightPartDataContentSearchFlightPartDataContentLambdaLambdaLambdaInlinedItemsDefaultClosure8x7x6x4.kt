@@ -1,6 +1,8 @@
 package ru.obletro.byair.features.search_flight_part.content
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -12,11 +14,10 @@ import ru.obletro.uikit.components.banners.AppPrimaryInfoBanner
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.loader.AppLoader
 import ru.obletro.uikit.components.loader.mediumAppLoaderTheme
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
+import ru.obletro.uikit.theme.impl.localColors
+import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.SearchFlightPartItem
 import unnamed.SearchFlightPartViewEvent
-import unnamed.SizedSpacer
 import unnamed.themeAccentColor
 
 /**
@@ -40,66 +41,65 @@ class SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaIn
                 // Padding is applied before fillMaxWidth, so the input fills the width that
                 // remains inside the horizontal padding.
                 val tabModifier = Modifier
-                    .padding(horizontal = LocalDimens.horizontalPadding)
+                    .padding(horizontal = localDimens.horizontalPadding)
                     .fillMaxWidth()
-                InputDefault(
-                    state = item,
-                    onViewEvent = onViewEvent,
-                    modifier = tabModifier
+                Input(
+                    item,
+                    onViewEvent,
+                    tabModifier
                 )
             }
 
             is SearchFlightPartItem.InfoWarning -> AppPrimaryInfoBanner(
-                state = item.state,
-                onDismiss = {},
+                banner = item.state,
+                onClick = {},
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = LocalDimens.horizontalPadding)
+                    .padding(horizontal = localDimens.horizontalPadding)
             )
 
             is SearchFlightPartItem.Divider -> AppDivider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = LocalDimens.horizontalPadding),
+                    .padding(start = localDimens.horizontalPadding),
                 color = themeAccentColor(),
                 thickness = 0.5.dp
             )
 
-            is SearchFlightPartItem.Spacer -> SizedSpacer(
-                20,
-                Modifier
+            is SearchFlightPartItem.Spacer -> Spacer(
+                Modifier.height(20.dp)
             )
 
             is SearchFlightPartItem.Airport -> {
                 // Airport, airline, tail number and model rows all take the full width with no
                 // horizontal padding of their own, and they report events through onEvent.
-                AirportDefault(
-                    state = item,
-                    onEvent = onViewEvent,
+                Airport(
+                    item,
+                    onViewEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
 
             is SearchFlightPartItem.Airline -> {
-                AirlineDefault(
-                    state = item,
-                    onEvent = onViewEvent,
+                Airline(
+                    item,
+                    onViewEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
 
             is SearchFlightPartItem.AircraftTailNumber -> {
-                AircraftTailNumberDefault(
-                    state = item,
-                    onEvent = onViewEvent,
+                AircraftTailNumber(
+                    item,
+                    onViewEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
 
             is SearchFlightPartItem.AircraftModel -> {
-                AircraftModelDefault(
-                    state = item,
-                    onEvent = onViewEvent,
+                AircraftModel(
+                    item,
+                    onViewEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -111,7 +111,7 @@ class SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaIn
                 // list width while the spinner itself stays small.
                 AppLoader(
                     modifier = Modifier.align(Alignment.Center),
-                    screenTheme = mediumAppLoaderTheme(color = LocalColors.accent.primary)
+                    theme = mediumAppLoaderTheme(color = localColors.accent.primary)
                 )
             }
         }

@@ -12,12 +12,16 @@ import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.components.error.AppError
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
-import ru.obletro.uikit.theme.impl.LocalDimens
+import com.norraren.android.R
+import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.theme.impl.localDimens
+import unnamed.AppErrorModel
+import unnamed.ButtonState
+import unnamed.SearchFlightPartIntent
+import unnamed.ToolbarState
 import unnamed.AppBackgroundColor
-import unnamed.ErrorRetryAction
 import unnamed.SearchFlightPartState
 import unnamed.SearchFlightPartViewEvent
-import unnamed.ToolbarBackAction
 
 /**
  * Full-screen error state with a back toolbar and a retry prompt; the state argument is not read.
@@ -38,14 +42,14 @@ fun SearchFlightPartErrorContent(
         // Remembering the action keyed on onViewEvent keeps the same click lambda across
         // recompositions until the callback itself changes.
         AppToolbar(
-            null,
+            ToolbarState(TextSource.Plain("")),
             null,
             0.dp,
-            leadingIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onClick = remember(onViewEvent) { ToolbarBackAction(onViewEvent, 1) },
+                    onClick = remember(onViewEvent) { { onViewEvent(SearchFlightPartIntent.ResetRequested()) } },
                     // drawable resource id of the back icon
-                    iconRes = 2131231593
+                    icon = 2131231593
                 )
             }
         )
@@ -54,11 +58,15 @@ fun SearchFlightPartErrorContent(
         // push it down; the retry action is remembered on onViewEvent the same way as the back
         // action.
         AppError(
-            title = null,
+            state = AppErrorModel(
+                TextSource.Res(R.string.error_common_title),
+                TextSource.Res(R.string.error_common_text),
+                ButtonState(TextSource.Res(R.string.error_common_action)),
+            ),
             modifier = Modifier
-                .padding(horizontal = LocalDimens.horizontalPadding)
+                .padding(horizontal = localDimens.horizontalPadding)
                 .align(Alignment.Center),
-            onClick = remember(onViewEvent) { ErrorRetryAction(onViewEvent, 1) }
+            onClick = remember(onViewEvent) { { onViewEvent(SearchFlightPartIntent.SearchSubmitted()) } }
         )
     }
 }

@@ -15,6 +15,7 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.localDimens
 import unnamed.AppBackgroundColor
 import unnamed.AppDivider
+import unnamed.SearchFlightPartIntent
 import unnamed.SearchFlightPartState
 import unnamed.SearchFlightPartViewEvent
 
@@ -24,7 +25,7 @@ import unnamed.SearchFlightPartViewEvent
  */
 @Composable
 internal fun SearchFlightPartLoadingContent(
-    state: SearchFlightPartState.Loaded,
+    state: SearchFlightPartState.SearchFlightPartLoadedState,
     onViewEvent: (SearchFlightPartViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -39,11 +40,11 @@ internal fun SearchFlightPartLoadingContent(
             state.screenTitle,
             null,
             0.dp,
-            backIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    { onViewEvent(SearchFlightPartViewEvent.Back) },
+                    { onViewEvent(SearchFlightPartIntent.ResetRequested()) },
                     // drawable resource id
-                    iconRes = 2131231593,
+                    icon = 2131231593,
                 )
             },
         )
