@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +41,6 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import ru.obletro.domain.airport.AirportBriefInfo;
 import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.flights.FlightSearchSuggestionsInfo;
@@ -103,8 +103,9 @@ public class SearchFlightPartScreenTest {
             return Unit.INSTANCE;
         });
         SemanticsNode row = null;
+        // The search waits 250 ms on the main looper's clock (its debounce) before it asks.
         for (int i = 0; i < 100 && row == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             row = clickableWithText(root(activity), "LED");
             if (row == null) Thread.sleep(50);
         }
@@ -142,8 +143,9 @@ public class SearchFlightPartScreenTest {
         koin.getOrCreateScope("search-airline", new TypeQualifier(kClass), null).get(kClass, null,
                 () -> ParametersHolderKt.parametersOf(new SearchFlightPartRoute.SearchParams(
                         new SearchFlightPartRoute.SearchMode.OneWayMode(), "RequestKeySelectAirline")));
+        // The search waits 250 ms on the main looper's clock (its debounce) before it asks.
         for (int i = 0; i < 100 && asked.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         assertEquals(1, asked.size());
