@@ -106,7 +106,7 @@ public class SearchFlightPartScreenTest {
         // The search waits 250 ms on the main looper's clock (its debounce) before it asks.
         for (int i = 0; i < 100 && row == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            row = clickableWithText(root(activity), "LED");
+            row = clickableWithText(root(activity), "Pulkovo");
             if (row == null) Thread.sleep(50);
         }
         assertTrue("no airport row", row != null);
