@@ -899,6 +899,8 @@ class App : Application() {
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
             // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)
             ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,
+            // manual2 (flights): the flight part search (SearchFlightPartRoute: edit profile's home airport, the aircraft and add-flight pickers)
+            ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
         )
     }
 }
