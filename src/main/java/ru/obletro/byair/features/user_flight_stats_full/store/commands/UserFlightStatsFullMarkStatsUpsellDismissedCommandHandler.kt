@@ -2,12 +2,12 @@ package ru.obletro.byair.features.user_flight_stats_full.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import ru.obletro.i_tooltips.data.AppTooltip as TooltipType
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase as CounterStore
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase.Params as CounterRequest
 import unnamed.CommandHandler
-import unnamed.CounterRequest
-import unnamed.CounterStore
-import unnamed.TooltipType
 
-class UserFlightStatsFullMarkStatsUpsellDismissedCommandHandler(
+internal class UserFlightStatsFullMarkStatsUpsellDismissedCommandHandler(
     private val tooltipsUseCase: CounterStore
 ) : CommandHandler<UserFlightStatsFullStoreCommand.MarkStatsUpsellDismissed>(
     UserFlightStatsFullStoreCommand.MarkStatsUpsellDismissed::class
@@ -16,10 +16,9 @@ class UserFlightStatsFullMarkStatsUpsellDismissedCommandHandler(
      * Records the dismissal as a counter increment and then completes with no state update.
      */
     override suspend fun doWork(command: UserFlightStatsFullStoreCommand.MarkStatsUpsellDismissed): Flow<Nothing> {
-        tooltipsUseCase.incrementCounter(
+        tooltipsUseCase.markTooltipShow(
             CounterRequest(
                 TooltipType.AutoScanEmailStatsUpsell,
-                20,
             )
         )
         // Returns an empty flow so the store gets no result.

@@ -3,10 +3,10 @@ package ru.obletro.byair.features.user_flight_stats_full.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import ru.obletro.i_tooltips.data.AppTooltip as FlagName
+import ru.obletro.i_tooltips.use_case.TooltipsUseCase as CounterStore
+import ru.obletro.i_user.use_case.GetEmailUpsellUseCase
 import unnamed.CommandHandler
-import unnamed.CounterStore
-import unnamed.FlagName
-import unnamed.GetEmailUpsellUseCase
 import unnamed.PaywallResult
 import unnamed.getOrDefault
 
@@ -14,7 +14,7 @@ import unnamed.getOrDefault
  * Emits a PaywallResult carrying the email upsell, recomputed whenever either the upsell source or
  * the tooltip flags emit.
  */
-class UserFlightStatsFullObserveStatsUpsellCommandHandler(
+internal class UserFlightStatsFullObserveStatsUpsellCommandHandler(
     private val getEmailUpsellUseCase: GetEmailUpsellUseCase,
     private val tooltipsUseCase: CounterStore,
 ) : CommandHandler<UserFlightStatsFullStoreCommand.ObserveStatsUpsell>(
@@ -24,15 +24,15 @@ class UserFlightStatsFullObserveStatsUpsellCommandHandler(
         command: UserFlightStatsFullStoreCommand.ObserveStatsUpsell
     ): Flow<Any?> = getEmailUpsellUseCase()
         .map { it.getOrDefault(null) }
-        .combine(tooltipsUseCase.createFlow()) { emailUpsell, flags ->
+        .combine(tooltipsUseCase.asFlow()) { emailUpsell, flags ->
             // The upsell is hidden only when its tooltip entry exists and is marked false
             PaywallResult(
                 if (flags.firstOrNull {
                         // Only the first AutoScanEmailStatsUpsell entry is consulted; later
                         // duplicates are ignored.
-                        it.result == FlagName.AutoScanEmailStatsUpsell
-                    }?.success != false) {
-                    emailUpsell?.upsell
+                        it.tooltip == FlagName.AutoScanEmailStatsUpsell
+                    }?.needToShow != false) {
+                    emailUpsell?.statsUpsell
                 } else {
                     null
                 }

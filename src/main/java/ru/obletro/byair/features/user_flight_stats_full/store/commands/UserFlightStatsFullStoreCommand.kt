@@ -1,8 +1,8 @@
 package ru.obletro.byair.features.user_flight_stats_full.store.commands
 
 import android.graphics.Bitmap
-import unnamed.DataResult
-import unnamed.StatsPeriod
+import unnamed.RequestResult as DataResult
+import unnamed.FilterItemState as StatsPeriod
 
 /**
  * Each command is matched to its handler by its class, as each handler passes its own command

@@ -3,8 +3,8 @@ package ru.obletro.byair.features.user_flight_stats_full.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FoldableExpandedResult
-import unnamed.FoldableLayoutStateHolder
+import unnamed.FlagHolder as FoldableExpandedResult
+import unnamed.FlowHolder3 as FoldableLayoutStateHolder
 
 /**
  * Stays subscribed for as long as the flag flow runs, turning each emitted value into a
