@@ -71,9 +71,9 @@ class EditProfileReducer(
             }
             is EditProfileAction.SelectHomeAirport -> {
                 val place = event.place
-                if (place is SearchFlightPartRoute.Place.AirportPlace) {
-                    airportId = place.airportId
-                    airportCode = place.code
+                if (place is SearchFlightPartRoute.Place.IataPlace) {
+                    airportId = place.countryId
+                    airportCode = place.iata
                     update(sink)
                 }
             }

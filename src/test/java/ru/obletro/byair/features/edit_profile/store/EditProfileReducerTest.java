@@ -8,9 +8,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
 import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState;
 import ru.obletro.domain.user.UserFullInfo;
 import ru.obletro.uikit.TextSource;
+import unnamed.EditProfileAction;
 import unnamed.EditProfileStateBuilder;
 import unnamed.EditProfileStoreEvent;
 import unnamed.ScreenLoadingState;
@@ -43,5 +45,21 @@ public class EditProfileReducerTest {
         assertTrue(state.getLoadingState() instanceof ScreenLoadingState.IdleLoadingState);
         assertTrue(state.isSaveEnabled());
         assertEquals("Bob", ((TextSource.StringSource) state.getInputState().getText()).getText().toString());
+    }
+
+    /** The airport picker answers an airport as IataPlace (as the add-flight form reads it); it becomes the home airport. */
+    @Test
+    public void aPickedAirportBecomesTheHomeAirport() {
+        EditProfileStateBuilder builder = new EditProfileStateBuilder(RuntimeEnvironment.getApplication().getResources());
+        EditProfileReducer reducer = new EditProfileReducer(builder);
+        UserInfo user = new UserInfo("u1", false, "Ann", null, null, null,
+                new UserFullInfo.AuthType.Email("ann@example.com"), UserFullInfo.TravelStatus.None);
+
+        EditProfileViewState state = builder.createInitialState();
+        state = reducer.process(state, new EditProfileStoreEvent.Result.Loaded(new RequestResult.Success<>(user), null)).state;
+        state = reducer.process(state, new EditProfileAction.SelectHomeAirport(
+                new SearchFlightPartRoute.Place.IataPlace(42L, "LED", "Pulkovo", ""))).state;
+        assertEquals("LED", ((TextSource.StringSource) state.getHomeAirport().getInput().getText()).getText().toString());
+        assertTrue(state.isSaveEnabled());
     }
 }
