@@ -8,8 +8,8 @@ import org.koin.core.parameter.parametersOf
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 /**
- * The args Bundle goes to the view model only through BundleViewModelFactory; a null args is
- * passed on as is.
+ * The args Bundle's params (ClaimReferralRewardsRoute.parseParams) are the view model's Koin
+ * parameter; a null args gives no parameter.
  */
 @Composable
 fun ClaimReferralRewardsScreen(
