@@ -33,9 +33,8 @@ fun ClaimReferralRewardsContent(
             }
         }
 
-        // This is checked apart from the state type, so the loader can appear on top of error or
-        // data content while an action runs.
-        // Only the data state carries a loading state other than idle (a claim in flight).
+        // The loader is drawn on top of the data content while a claim is in flight (only the data
+        // state carries a loading state other than idle).
         if ((state as? ClaimReferralRewardsViewState.Data)?.loadingState is LoadingState.Loading) {
             AppFullScreenLoader()
         }
