@@ -41,7 +41,7 @@ sealed interface SelectTipCategoryViewOutEvent {
     class OnClickCategoryItem(val item: AirportTipCategory) : SelectTipCategoryViewOutEvent
 }
 
-/** What the picker's store hears: the screen's events and its filter's results. */
+/** The screen's events as the picker's view model hands them to its store. */
 sealed interface SelectTipCategoryInEvent {
     class View(val event: SelectTipCategoryViewOutEvent) : SelectTipCategoryInEvent
 }
