@@ -109,7 +109,7 @@ class AirportTipsStore(
 /**
  * The tips list's reducer, as the lowered AirportTipsStore reduces: it keeps the loaded tips, the
  * known categories and the selected one. A vote is shown at once and undone when its sending fails;
- * a failed load shows the error only while no tips are shown.
+ * a failed load shows the error screen only while no tips are shown, else its error as news.
  */
 class AirportTipsReducer(
     private val airportId: Long,
