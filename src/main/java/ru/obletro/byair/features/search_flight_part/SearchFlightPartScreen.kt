@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.search_flight_part.content.SearchFlightPartContent
