@@ -72,7 +72,7 @@ class SearchFlightPartDataContentSearchFlightPartDataContentLambdaLambdaLambdaIn
 
             is SearchFlightPartItem.Airport -> {
                 // Airport, airline, tail number and model rows all take the full width with no
-                // horizontal padding of their own, and they report events through onEvent.
+                // horizontal padding of their own, and they report events through onViewEvent.
                 Airport(
                     item,
                     onViewEvent,
