@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -39,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.obletro.byair.features.sync_calendar.sub_features.import_calendar.ImportCalendarAction;
 import ru.obletro.domain.calendar.ImportCalendarInfo;
 import ru.obletro.domain.calendar.UserCalendarInfo;
+import ru.obletro.i_calendars.SelectableCalendarsKoinTest;
 import ru.obletro.i_calendars.repository.calendar_import.ImportCalendarsRepository;
 import ru.obletro.i_calendars.use_case.SaveImportCalendarUseCase;
 import unnamed.BackStackEntry;
@@ -54,41 +50,6 @@ import unnamed.NavigationController;
 @RunWith(RobolectricTestRunner.class)
 public class SyncCalendarScreenTest {
 
-    /** The phone's calendar provider with one calendar, "Work" (id 1). */
-    public static class PhoneCalendars extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {1, "Work", "me@gmail.com", "com.google", 0xFF0000, 700, 1, 1, "me@gmail.com"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private final Koin koin = GlobalContext.INSTANCE.get();
 
     private <T> T get(Class<T> type) {
@@ -97,7 +58,7 @@ public class SyncCalendarScreenTest {
 
     @Before
     public void phoneCalendars() {
-        Robolectric.setupContentProvider(PhoneCalendars.class, CalendarContract.AUTHORITY);
+        Robolectric.setupContentProvider(SelectableCalendarsKoinTest.PhoneCalendars.class, CalendarContract.AUTHORITY);
     }
 
     @After

@@ -31,7 +31,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import ru.obletro.byair.features.sync_calendar.SyncCalendarScreenTest;
+import ru.obletro.i_calendars.SelectableCalendarsKoinTest;
 import unnamed.AppDeps;
 import unnamed.BaseRoute;
 import unnamed.RequestResultData;
@@ -47,7 +47,7 @@ public class SelectCalendarScreenTest {
 
     @Test
     public void itListsThePhonesCalendarsAndAnswersTheTappedOne() throws Exception {
-        Robolectric.setupContentProvider(SyncCalendarScreenTest.PhoneCalendars.class, CalendarContract.AUTHORITY);
+        Robolectric.setupContentProvider(SelectableCalendarsKoinTest.PhoneCalendars.class, CalendarContract.AUTHORITY);
         Koin koin = GlobalContext.INSTANCE.get();
         ResultLauncher results = koin.<AppDeps>get(Reflection.getOrCreateKotlinClass(AppDeps.class), null, null).getResultLauncher();
         results.registerRequestKeys("RequestKeySelectExportCalendar");
