@@ -30,8 +30,8 @@ class SelectCalendarVm(
 		when (event) {
 			is SelectCalendarAction.Refresh -> deps.router.navigateBack(true)
 			is SelectCalendarAction.Select -> {
-				// Runs before runAndTerminate, so the chosen day is passed with params.request
-				// before the router call.
+				// Runs before the router call, so the chosen day is answered under params' request
+				// key before the picker closes.
 				selectDay(day = event.day, request = params)
 				deps.router.navigateBack(true)
 			}
