@@ -51,7 +51,7 @@ class SyncCalendarVm(
 
     init {
         // Every key whose result this screen handles is listed here. Each literal must match,
-        // character for character, both the requestKey passed in handleAction and its branch in
+        // character for character, both the requestKey passed in handleEffect and its branch in
         // the when below, or the result reaches no branch.
         registerRequestKeys(
             KEY_IMPORT_CALENDAR,
