@@ -45,14 +45,14 @@ import unnamed.SyncCalendarItem
 import unnamed.SyncCalendarListBuilder
 import unnamed.SyncCalendarState
 import unnamed.dividerColor
-import unnamed.iconPadding
+import unnamed.iconButtonPadding as iconPadding
 import unnamed.iconTintColor
 import unnamed.listItemPadding
 import unnamed.primaryTextColor
 import unnamed.screenBackgroundColor
 import unnamed.secondaryTextColor
 import unnamed.sectionBackgroundColor
-import unnamed.sectionShape
+import unnamed.cardStyle as sectionShape
 
 /**
  * Renders the sync-calendar screen from a [SyncCalendarState]: a toolbar with a back
