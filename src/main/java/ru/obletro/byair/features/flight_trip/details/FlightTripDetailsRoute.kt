@@ -15,8 +15,7 @@ import ru.obletro.i_flights.repository.user_flights.UserFlightTripsStorage
 import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
 
 /**
- * Passes the Koin scope id and navigation args through to the screen unchanged.
- * The route carries the trip's id: the trip is read from the stored trip lists (the user's and
+ * Passes the Koin scope id through to the screen. The route carries the trip's id: the trip is read from the stored trip lists (the user's and
  * their friends', active and flown), and the screen opens once it is there, with the key its
  * result goes back under.
  */
