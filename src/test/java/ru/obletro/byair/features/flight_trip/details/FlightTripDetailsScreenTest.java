@@ -109,7 +109,6 @@ public class FlightTripDetailsScreenTest {
         router().execute(state -> before);
     }
 
-    /** The screen opened last (the back stack holds the newest first). */
     /**
      * Stores the user's active trips from another thread while the main looper runs (the storage runs
      * a write's change in its caller's context).
@@ -131,6 +130,7 @@ public class FlightTripDetailsScreenTest {
         }
     }
 
+    /** The screen opened last (the back stack holds the newest first). */
     private BackStackEntry last() {
         return router().getStateFlow().getValue().getBackStack().get(0);
     }
