@@ -19,7 +19,7 @@ interface TripDetailsInEvent {
 
         /**
          * A tap that this build's store has no answer for (bookmark, share, report, unlock, delete,
-         * a layover card): their screens or commands are in no built file.
+         * a layover card).
          */
         class Unanswered(val action: TripDetailsAction) : View
     }
