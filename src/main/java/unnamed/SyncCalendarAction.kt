@@ -38,5 +38,8 @@ interface SyncCalendarAction {
 
     class ShowExportDialog : SyncCalendarAction
 
+    /** The pro banner's tap: the paywall opens (as the legacy screen's OpenPaywall). */
+    class OpenPaywall : SyncCalendarAction
+
     class Dismiss : SyncCalendarAction
 }

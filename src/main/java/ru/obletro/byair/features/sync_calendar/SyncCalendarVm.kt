@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.activity.result.contract.ActivityResultContracts
 import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
 import ru.obletro.byair.features.sync_calendar.sub_features.import_calendar.ImportCalendarAction
 import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarAction
 import ru.obletro.byair.features.common_alert.CommonAlertRoute.AlertResult as ConfirmResult
@@ -13,6 +14,7 @@ import unnamed.ImportDialogs
 import unnamed.IntentActionsManager
 import unnamed.execute
 import unnamed.OnErrorReference
+import unnamed.PaywallSource
 import unnamed.SyncCalendarAction
 import unnamed.SyncCalendarBuilder
 import unnamed.SyncCalendarResultHandler
@@ -234,6 +236,10 @@ class SyncCalendarVm(
 
             is SyncCalendarAction.ShowExportDialog -> {
                 deps.router.showDialog(featureDependencies.exportDialog())
+            }
+
+            is SyncCalendarAction.OpenPaywall -> {
+                deps.router.navigateTo(PaywallV3Route(PaywallV3Route.Params(PaywallSource.CalendarSync, null)))
             }
 
             is SyncCalendarAction.Dismiss -> {

@@ -31,6 +31,10 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
+import ru.obletro.byair.features.paywallv3.PaywallV3Route;
+import ru.obletro.byair.features.sync_calendar.content.ProBannerClickListener;
 import ru.obletro.byair.features.sync_calendar.sub_features.import_calendar.ImportCalendarAction;
 import ru.obletro.domain.calendar.ImportCalendarInfo;
 import ru.obletro.domain.calendar.UserCalendarInfo;
@@ -41,11 +45,12 @@ import unnamed.BackStackEntry;
 import unnamed.BaseRoute;
 import unnamed.DefaultSettingsRoutes;
 import unnamed.NavigationController;
+import unnamed.PaywallSource;
 
 /**
  * The route that the settings tab's calendar sync row opens draws the sync calendar screen from
  * the app's Koin: a stored import calendar that the phone still has shows as a row, and a tap on
- * it opens the import screen on that calendar.
+ * it opens the import screen on that calendar; the pro banner's tap opens the paywall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncCalendarScreenTest {
@@ -107,6 +112,33 @@ public class SyncCalendarScreenTest {
         assertTrue(String.valueOf(opened), opened instanceof ImportCalendarAction);
         ImportCalendarAction.ImportRequest request = ((ImportCalendarAction) opened).getParams().getImportRequest();
         assertEquals("1", ((ImportCalendarAction.ImportRequest.Specified) request).getClientCalendarId());
+    }
+
+    /** The pro banner's tap (its click listener) opens the paywall of the calendar sync. */
+    @Test
+    public void theProBannerTapOpensThePaywall() throws Exception {
+        Scope scope = koin.createScope("sync-calendar-banner",
+                new TypeQualifier(Reflection.getOrCreateKotlinClass(SyncCalendarVm.class)), null, null);
+        try {
+            SyncCalendarVm vm = scope.get(Reflection.getOrCreateKotlinClass(SyncCalendarVm.class), null, null);
+            NavigationController navigator = get(NavigationController.class);
+            int before = navigator.getStateFlow().getValue().getBackStack().size();
+            new ProBannerClickListener(action -> {
+                vm.onViewEvent(action);
+                return Unit.INSTANCE;
+            }).invoke();
+            List<BackStackEntry> stack = navigator.getStateFlow().getValue().getBackStack();
+            for (int i = 0; i < 100 && stack.size() == before; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                stack = navigator.getStateFlow().getValue().getBackStack();
+            }
+            Object opened = stack.get(0).getDestination(); // the newest route comes first
+            assertTrue(String.valueOf(opened), opened instanceof PaywallV3Route);
+            assertEquals(PaywallSource.CalendarSync, ((PaywallV3Route) opened).getParams().getSource());
+        } finally {
+            scope.close();
+        }
     }
 
     private static SemanticsNode root(ComponentActivity activity) {

@@ -21,7 +21,8 @@ import unnamed.UserInfoUpdated
  * opens that source (one whose calendar is gone asks to remove it), the import button a new import;
  * the export row's close asks to stop the export; the export tab's button asks for the calendar
  * permissions, then opens the picker (denied: the alert that leads to the settings). A removal or
- * a stop runs only once the user confirms it; back closes the screen.
+ * a stop runs only once the user confirms it; back closes the screen; the pro banner's tap opens
+ * the paywall.
  */
 class SyncCalendarReducer(
     private val stateBuilder: SyncCalendarBuilder,
@@ -64,6 +65,7 @@ class SyncCalendarReducer(
                     // permissions are granted.
                     SyncTab.Export -> sink.send(SyncCalendarAction.RequestPermissions())
                 }
+                is SyncCalendarAction.ProBannerClick -> sink.send(SyncCalendarAction.OpenPaywall())
                 is SyncCalendarAction.OnExportClick -> {
                     val calendar = state.exportCalendar ?: return
                     sink.send(SyncCalendarAction.StopExport(calendar.displayName))
