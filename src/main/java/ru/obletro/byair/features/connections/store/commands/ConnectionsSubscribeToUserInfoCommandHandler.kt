@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.UserInfo
-import unnamed.UserInfoUpdated
-import unnamed.UserState
+import ru.obletro.domain.user.UserFullInfo as UserState
 import unnamed.getOrDefault
 
 internal class ConnectionsSubscribeToUserInfoCommandHandler(
@@ -22,7 +21,7 @@ internal class ConnectionsSubscribeToUserInfoCommandHandler(
             // An empty user is used when no value is available
             UserInfoUpdated(
                 it.getOrDefault(
-                    UserInfo("", false, "", null, null, null, UserState.Type.Default, UserState.Status.None)
+                    UserInfo("", false, "", null, null, null, UserState.AuthType.None, UserState.TravelStatus.None)
                 )
             )
         }
