@@ -3,14 +3,14 @@ package ru.obletro.byair.features.friends_flights.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.RequestResult.Success as AttachSuccess
-import unnamed.DeleteTripsFlightsUseCase
-import unnamed.DeleteTripsParams
+import ru.obletro.i_flights.use_case.DeleteTripsUseCase as DeleteTripsFlightsUseCase
+import ru.obletro.i_flights.use_case.DeleteTripsUseCase.Params as DeleteTripsParams
 import unnamed.CommandHandler
 import ru.obletro.i_flights.SubscribedToFlightListener
-import unnamed.SubscriptionsChanged
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as SubscriptionsChanged
 import unnamed.TripsDeletedEvent
 
-class FriendsFlightsDeleteTripsCommandHandler(
+internal class FriendsFlightsDeleteTripsCommandHandler(
     private val deleteTripsUseCase: DeleteTripsFlightsUseCase,
     private val subscribedToFlightListener: SubscribedToFlightListener
 ) : CommandHandler<FriendsFlightsStoreCommand.DeleteTrips>(FriendsFlightsStoreCommand.DeleteTrips::class) {
@@ -25,7 +25,7 @@ class FriendsFlightsDeleteTripsCommandHandler(
         // Listeners hear of changed subscriptions only on success; on any other result the event
         // still carries it downstream.
         if (result is AttachSuccess) {
-            subscribedToFlightListener.onEvent(SubscriptionsChanged)
+            subscribedToFlightListener.onNewEvent(SubscriptionsChanged)
         }
         emit(TripsDeletedEvent(result))
     }

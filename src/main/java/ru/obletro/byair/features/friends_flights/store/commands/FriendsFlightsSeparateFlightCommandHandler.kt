@@ -2,13 +2,13 @@ package ru.obletro.byair.features.friends_flights.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.DataResult
+import unnamed.RequestResult as DataResult
 import unnamed.CommandHandler
 import unnamed.FriendsFlightsStoreAction
-import unnamed.ProfileRepository
-import unnamed.RemoveFlightFromTripParams
+import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
+import ru.obletro.i_flights.use_case.RemoveFlightFromTripUseCase.Params as RemoveFlightFromTripParams
 import ru.obletro.i_flights.use_case.RemoveFlightFromTripUseCase
-import unnamed.SubscribedToFlightEvent
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as SubscribedToFlightEvent
 
 /**
  * Removes one flight from a trip, then tells the profile side that flight subscriptions changed.
@@ -27,7 +27,7 @@ internal class FriendsFlightsSeparateFlightCommandHandler(
             // Runs once per collection of the returned flow, so collecting it twice removes twice.
             val result =
                 removeFlightFromTripUseCase
-                    .execute(
+                    .invoke(
                         RemoveFlightFromTripParams(
                             tripId = command.tripId,
                             flightId = command.flightId,
@@ -37,7 +37,7 @@ internal class FriendsFlightsSeparateFlightCommandHandler(
             // Listeners are told only after a successful removal; a failed result still reaches
             // the store below.
             if (result is DataResult.Success) {
-                subscribedToFlightListener.notifyProfileUpdate(SubscribedToFlightEvent)
+                subscribedToFlightListener.onNewEvent(SubscribedToFlightEvent)
             }
 
             // Exactly one action is emitted, carrying the raw result whether it succeeded or not.

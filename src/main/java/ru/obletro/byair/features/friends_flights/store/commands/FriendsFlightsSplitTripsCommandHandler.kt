@@ -2,13 +2,13 @@ package ru.obletro.byair.features.friends_flights.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.DataResult
+import unnamed.RequestResult as DataResult
 import unnamed.CommandHandler
 import unnamed.FriendsFlightsStoreAction
-import unnamed.ProfileRepository
-import unnamed.SplitTripsParams
+import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
+import ru.obletro.i_flights.use_case.SplitTripsUseCase.Params as SplitTripsParams
 import ru.obletro.i_flights.use_case.SplitTripsUseCase
-import unnamed.SubscribedToFlightEvent
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as SubscribedToFlightEvent
 
 /**
  * Splits the joined trips listed in command.ids and emits one SplitTripsCommandResult action.
@@ -26,16 +26,16 @@ internal class FriendsFlightsSplitTripsCommandHandler(
         flow {
             val result =
                 splitTripsUseCase
-                    .execute(
+                    .invoke(
                         SplitTripsParams(
-                            joinedTripsIds = command.ids,
+                            ids = command.ids,
                         )
                     )
 
             // Profile listeners are notified only on success, before the result is emitted, so
             // they see the change first.
             if (result is DataResult.Success) {
-                subscribedToFlightListener.notifyProfileUpdate(SubscribedToFlightEvent)
+                subscribedToFlightListener.onNewEvent(SubscribedToFlightEvent)
             }
 
             // The result is always emitted, success or failure, so the store can react to either.

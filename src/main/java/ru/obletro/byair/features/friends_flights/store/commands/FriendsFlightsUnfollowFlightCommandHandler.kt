@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.flow
 
 import unnamed.CommandHandler
 import unnamed.UnfollowFlightResult
-import unnamed.UnfollowFlightsParams
+import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase.Params as UnfollowFlightsParams
 import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
-import unnamed.UnfollowRequest
-import unnamed.UnfollowRequestDefaults
+import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase.FlightType.Single as UnfollowRequest
+import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase.FlightType.Single.Mode.Completely as UnfollowRequestDefaults
 import unnamed.map
 
 internal class FriendsFlightsUnfollowFlightCommandHandler(
@@ -28,7 +28,6 @@ internal class FriendsFlightsUnfollowFlightCommandHandler(
                     command.codeshareId,
                     UnfollowRequestDefaults,
                 ),
-                17,
             ),
         )
             .map { }
