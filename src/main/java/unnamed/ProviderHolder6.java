@@ -4,13 +4,13 @@ package unnamed;
  * Holds a single source object.
  */
 public final class ProviderHolder6 implements Tagged3 {
-    public final DefaultsHolder3 source;
+    public final RequestResult source;
 
-    public ProviderHolder6(DefaultsHolder3 source) {
+    public ProviderHolder6(RequestResult source) {
         this.source = source;
     }
 
-    public final DefaultsHolder3 getSource() {
+    public final RequestResult getSource() {
         return this.source;
     }
 }

@@ -4,15 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.ConnectTripsUseCase
-import unnamed.DefaultProvider3
-import unnamed.MessageEventHandler
-import unnamed.ProfileRepository
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
+import ru.obletro.i_flights.SubscribedToFlightListener as MessageEventHandler
+import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
 import unnamed.StateHolder15
-import unnamed.SuccessResult
-import unnamed.SuspendBlock
-import unnamed.TripIds
+import unnamed.RequestResult.Success as SuccessResult
+import ru.obletro.i_flights.use_case.ConnectTripsUseCase.Params as TripIds
 
-class FriendsFlightsMergeTripsCommandHandler(
+internal class FriendsFlightsMergeTripsCommandHandler(
     private val connectTripsUseCase: ConnectTripsUseCase,
     private val subscribedToFlightListener: ProfileRepository,
 ) : CommandHandler<FriendsFlightsStoreCommand.MergeTrips>(
@@ -23,12 +22,11 @@ class FriendsFlightsMergeTripsCommandHandler(
      */
     override suspend fun doWork(command: FriendsFlightsStoreCommand.MergeTrips): Flow<*> =
         flow {
-            val connectingResult = connectTripsUseCase.executor
-                .executeAsync(SuspendBlock(connectTripsUseCase, TripIds(command.ids), null, 9))
+            val connectingResult = connectTripsUseCase(TripIds(command.ids))
             // The listener is notified only on success, before the result is emitted, so a failed
             // merge leaves subscribers untouched.
             if (connectingResult is SuccessResult) {
-                (subscribedToFlightListener as MessageEventHandler).handleEvent(DefaultProvider3)
+                (subscribedToFlightListener as MessageEventHandler).onNewEvent(DefaultProvider3)
             }
             // The raw result is emitted whether it succeeded or failed, so callers must check it
             // themselves.

@@ -2,18 +2,18 @@ package ru.obletro.byair.features.friends_flights.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.CollectingFlowWrapper
+import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase as CollectingFlowWrapper
 import unnamed.CommandHandler
-import unnamed.DefaultProvider3
-import unnamed.FlowOperators
-import unnamed.ItemListHolder2
-import unnamed.MessageEventHandler
-import unnamed.ProfileRepository
+import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
+import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase.Type.Trips as ItemListHolder2
+import ru.obletro.i_flights.SubscribedToFlightListener as MessageEventHandler
+import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
 import unnamed.ProviderHolder6
-import unnamed.SuccessResult
-import unnamed.VisibilityMode
+import unnamed.RequestResult.Success as SuccessResult
+import ru.obletro.domain.flights.FlightDetailsInfo.FlightOwnership as VisibilityMode
+import unnamed.map
 
-class FriendsFlightsMoveTripsCommandHandler(
+internal class FriendsFlightsMoveTripsCommandHandler(
     private val changeFlightOwnershipUseCase: CollectingFlowWrapper,
     private val subscribedToFlightListener: ProfileRepository,
 ) : CommandHandler<FriendsFlightsStoreCommand.MoveTripsToMyFlights>(
@@ -24,18 +24,18 @@ class FriendsFlightsMoveTripsCommandHandler(
      */
     override suspend fun doWork(command: FriendsFlightsStoreCommand.MoveTripsToMyFlights): Flow<*> =
         flow {
-            val movingResult = changeFlightOwnershipUseCase.runSuspendEmit(
+            val movingResult = changeFlightOwnershipUseCase(CollectingFlowWrapper.Params(
                 ItemListHolder2(command.ids),
                 VisibilityMode.Mine,
-            )
+            ))
             // Listeners hear about the move only when it succeeded, and before the result goes
             // downstream.
             if (movingResult is SuccessResult) {
-                (subscribedToFlightListener as MessageEventHandler).handleEvent(DefaultProvider3)
+                (subscribedToFlightListener as MessageEventHandler).onNewEvent(DefaultProvider3)
             }
             // The success value is mapped to Unit, so downstream learns only whether the move
             // worked.
-            emit(ProviderHolder6(FlowOperators.runOnSuccess(movingResult) {
+            emit(ProviderHolder6(movingResult.map {
                 Unit
             }))
         }
