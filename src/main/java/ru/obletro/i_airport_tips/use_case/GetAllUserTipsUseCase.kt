@@ -1,5 +1,6 @@
 package ru.obletro.i_airport_tips.use_case
 
+import ru.obletro.domain.airport.tips.AirportTipInfo
 import ru.obletro.i_airport_tips.repository.user.UserTipsRepository
 
 import unnamed.BaseUseCase

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.obletro.database.tables.cache.data.ApiCacheMappedValuesDTO
 
-import unnamed.DataStorage
-import unnamed.Expiration
+import ru.obletro.database.tables.cache.storage.CacheStorage as DataStorage
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy as Expiration
 
 /**
  * Wraps a single DataStorage of UserTipsDTO values, so every method here reads and writes the same
