@@ -15,7 +15,7 @@ class UserAirportTipsRoute(
     args: Bundle?,
 ) : BaseRoute(id, key, args) {
 
-    override val content: ComposableLambda
+    override val content: @androidx.compose.runtime.Composable (String, Bundle?) -> Unit
         get() = UserAirportTipsRouteComposables.routeLambda
 
     override fun describeContents(): Int {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Stable
 
 @Stable
 sealed interface UserAirportTipsState : ViewState {
+    val toolbar: ToolbarState
 
     @Stable
     data class Loading(

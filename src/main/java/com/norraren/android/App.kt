@@ -738,6 +738,31 @@ class App : Application() {
                 ru.obletro.i_flights.repository.airport_flights.AirportFlightsRepositoryImpl(get(), get(), get(), get())
             }
             factory { ru.obletro.i_flights.use_case.GetAirportFlightsUseCase(get()) }
+            // airports_stats (airports5): the user's own tips (UserAirportTipsRoute; no file opens it): their storage,
+            // repository and use case, and the screen's view model with its store and command handlers
+            single { ru.obletro.i_airport_tips.repository.user.UserTipsStorage(androidContext()) }
+            factory<ru.obletro.i_airport_tips.repository.user.UserTipsRepository> {
+                ru.obletro.i_airport_tips.repository.user.UserTipsRepositoryImpl(get(), get(), get(), get())
+            }
+            factory { ru.obletro.i_airport_tips.use_case.GetAllUserTipsUseCase(get()) }
+            scope<ru.obletro.byair.features.airport_tips.user_tips.UserAirportTipsVm> {
+                scoped {
+                    val stateBuilder = unnamed.UserTipsStateMapper(unnamed.FormatBundle(unnamed.NumberFormatter(), unnamed.DateFormatHelper(get()), unnamed.DurationFormatter(get())))
+                    ru.obletro.byair.features.airport_tips.user_tips.UserAirportTipsVm(
+                        get(),
+                        stateBuilder,
+                        unnamed.UserTipsStore(
+                            stateBuilder,
+                            unnamed.UserTipsReducer(stateBuilder),
+                            listOf(
+                                ru.obletro.byair.features.user_tips.store.commands.UserAirportTipsLoadTipsCommandHandler(get()),
+                                ru.obletro.byair.features.user_tips.store.commands.UserAirportTipsDeleteTipCommandHandler(get()),
+                                ru.obletro.byair.features.user_tips.store.commands.UserAirportTipsListenToScreenOpenedCommandHandler(unnamed.ScreenLifecycleObserver()),
+                            ),
+                        ),
+                    )
+                }
+            }
             // data: location — the user's location where the coarse permission allows it.
             factory<HasLocationPermissionsRequest> { HasLocationPermissionsRequestImpl(get()) }
             factory { GetUserLocationAccessUseCase(get(), get()) }

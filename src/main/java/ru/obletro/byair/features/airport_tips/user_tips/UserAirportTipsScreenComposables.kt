@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.airport_tips.user_tips.content.UserAirportTipsContent
-import unnamed.KoinScope
+import unnamed.ScreenScope as KoinScope
 
 object UserAirportTipsScreenComposables {
 
@@ -20,7 +20,7 @@ object UserAirportTipsScreenComposables {
             UserAirportTipsContent(
                 state = state,
                 modifier = Modifier.fillMaxSize(),
-                send = vm::onViewEvent,
+                onViewEvent = vm::onViewEvent,
             )
         }
     }

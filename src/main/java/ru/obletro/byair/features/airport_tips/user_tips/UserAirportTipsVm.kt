@@ -4,10 +4,9 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute
 import ru.obletro.byair.features.search_airports.SearchAirportsRoute
 import unnamed.AppDeps
-import unnamed.FlightSettingsViewModel
-import unnamed.TripNameViewModel
+import unnamed.UserTipsStateMapper as FlightSettingsViewModel
+import unnamed.UserTipsStore as TripNameViewModel
 import unnamed.UserAirportTipsAnalyticsEvent
-import unnamed.UserAirportTipsCmd
 import unnamed.UserAirportTipsEventMapper
 import unnamed.UserAirportTipsInitMsg
 import unnamed.UserAirportTipsMsg
@@ -28,9 +27,8 @@ class UserAirportTipsVm(
 ) : BaseTeaAppVm<
         UserAirportTipsState,
         UserAirportTipsMsg,
-        UserAirportTipsCmd,
         UserAirportTipsSub>(
-    initialState = UserAirportTipsState.Content(stateBuilder.build()),
+    initialState = UserAirportTipsState.Loading(stateBuilder.build()),
     deps = deps,
     store = store,
 ) {
@@ -45,17 +43,17 @@ class UserAirportTipsVm(
 
     // Maps a view event to a command and sends it to the store
     fun onViewEvent(event: UserAirportTipsViewOutEvent) {
-        send(eventMapper.map(event))
+        dispatch(eventMapper.map(event))
     }
 
     /**
      * Runs side effects that the store emits; with(deps) puts router, showMessage and
      * sendAnalytics in scope.
      */
-    override suspend fun handle(action: UserAirportTipsSub): Unit = with(deps) {
+    override suspend fun handleEffect(action: UserAirportTipsSub): Unit = with(deps) {
         when (action) {
             is UserAirportTipsSub.ToggleLoading -> router.navigateBack(true)
-            is UserAirportTipsSub.ShowError -> showMessage(action.msg)
+            is UserAirportTipsSub.ShowError -> onError(action.msg)
             is UserAirportTipsSub.OpenAirports -> router.navigateTo(
                 SearchAirportsRoute(SearchAirportsRoute.RouteParams(SearchAirportsRoute.Mode.AirportTips))
             )
@@ -65,20 +63,20 @@ class UserAirportTipsVm(
                 // startPosition still points at the tapped image.
                 val images = action.images.map {
                     MediaViewerRoute.MediaEntry.ImageEntry(
-                        source = MediaViewerRoute.MediaSource.FlaggedSource(it)
+                        type = MediaViewerRoute.MediaSource.FlaggedSource(it)
                     )
                 }
                 router.navigateTo(
                     route = MediaViewerRoute(
                         MediaViewerRoute.MediaViewerParams(
-                            entries = images,
-                            startIndex = action.startPosition,
+                            items = images,
+                            selectedIndex = action.startPosition,
                             mode = MediaViewerRoute.ViewMode.MultiViewMode(),
                         )
                     )
                 )
                 // Analytics goes out after navigation is requested, once per Loaded effect.
-                sendAnalytics(UserAirportTipsAnalyticsEvent(action.item))
+                trackEvents(UserAirportTipsAnalyticsEvent(action.item))
             }
         }
     }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import ru.obletro.common_ui.airport_tip.BaseAirportTipCard
-import ru.obletro.common_ui.airport_tip.textColor
+import ru.obletro.common_ui.airport_tip.getTextColor
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.domain.airport.tips.AirportTipPhoto
 import ru.obletro.domain.airport.tips.AirportTipStatus
@@ -143,7 +143,7 @@ private fun UserAirportTipFooter(
     }
     Text(
         text = source.stringText(),
-        color = status.textColor,
+        color = status.getTextColor(),
         style = localTypography.caption,
     )
 }

@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
-import ru.obletro.byair.core.ui.airport_tip.user_tips.UserAirportTipCard
+import ru.obletro.byair.features.user_tips.ui.UserAirportTipCard
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.LocalDimens
-import unnamed.AirportTransportItemState
+import unnamed.AirportTipItem as AirportTransportItemState
 import unnamed.AppBackgroundColor
 import unnamed.ItemTransform
 import unnamed.UserAirportTipsState
@@ -38,19 +38,19 @@ fun UserAirportTipsDataContent(
     // and navigation bars.
     Column(
         modifier = modifier
-            .background(color = AppBackgroundColor)
+            .background(color = AppBackgroundColor())
             .navigationBarsPadding()
             .statusBarsPadding()
     ) {
         AppToolbar(
-            state = state.toolbar,
-            listState = listState,
+            state.toolbar,
+            listState,
             16.dp,
             modifier = Modifier.fillMaxWidth(),
-            backIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    backClick = { onViewEvent(UserAirportTipsViewOutEvent.BackClick) },
-                    backIcon = R.drawable.ic_back_button
+                    onClick = { onViewEvent(UserAirportTipsViewOutEvent.BackClick) },
+                    icon = R.drawable.ic_back_button
                 )
             }
         )
@@ -60,9 +60,9 @@ fun UserAirportTipsDataContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                start = LocalDimens.current.spacing(),
-                top = LocalDimens.current.spacing(),
-                end = LocalDimens.current.spacing(),
+                start = LocalDimens.current.spacing,
+                top = LocalDimens.current.spacing,
+                end = LocalDimens.current.spacing,
             ),
             state = listState
         ) {
@@ -74,10 +74,10 @@ fun UserAirportTipsDataContent(
                 count = items.size,
                 key = ItemByIndexMapper(ItemTransform, items),
                 contentType = ItemByIndexFunction(NullReturningLambda, items),
-                itemContent = UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
+                itemContent = { index -> UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
                     items,
                     onViewEvent
-                )
+                )(this, index) }
             )
         }
     }
@@ -94,8 +94,8 @@ internal fun UserTip(
     // callback argument is ignored and only the action is forwarded.
     UserAirportTipCard(
         tip = tip,
-        onDeleteClick = { _, action -> onViewEvent(UserAirportTipsViewOutEvent.FooterActionClick(action)) },
-        onCardClick = { onViewEvent(UserAirportTipsViewOutEvent.FooterActionClick(it)) },
+        onClick = { tipId, photo -> onViewEvent(UserAirportTipsViewOutEvent.PhotoClick(tipId, photo)) },
+        onDeleteRequested = { onViewEvent(UserAirportTipsViewOutEvent.DeleteClick(it)) },
         modifier = modifier
     )
 }

@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.AirportTransportItemState
-import unnamed.AnnotatedTextRenderer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import unnamed.AirportTipItem as AirportTransportItemState
 import unnamed.UserAirportTipsViewOutEvent
 
 /**
@@ -15,14 +17,14 @@ import unnamed.UserAirportTipsViewOutEvent
 class UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x4(
     private val items: List<AirportTransportItemState>,
     private val onViewEvent: (UserAirportTipsViewOutEvent) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * Indexes come from the list's count, so they stay within the items list captured when this
      * content was built.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = this.items[index]
         when (item) {
             is AirportTransportItemState.Tip -> {
@@ -41,7 +43,7 @@ class UserAirportTipsDataContentUserAirportTipsDataContentLambdaLambdaLambdaInli
 
             is AirportTransportItemState.Placeholder -> {
                 // Placeholders are drawn without item animation or fill width, unlike tips.
-                AnnotatedTextRenderer.render(8, Modifier)
+                Spacer(Modifier.height(8.dp))
             }
         }
     }

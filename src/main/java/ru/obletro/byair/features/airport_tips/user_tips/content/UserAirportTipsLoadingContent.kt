@@ -44,11 +44,12 @@ fun UserAirportTipsLoadingContent(
         // arrives.
         AppToolbar(
             state.toolbar,
-            content = {
+            null,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onButtonClick = { onViewEvent(UserAirportTipsViewOutEvent.BackClick) },
+                    onClick = { onViewEvent(UserAirportTipsViewOutEvent.BackClick) },
                     // drawable resource id of the back icon
-                    iconRes = 2131231593
+                    icon = 2131231593
                 )
             },
             elevation = 0.dp

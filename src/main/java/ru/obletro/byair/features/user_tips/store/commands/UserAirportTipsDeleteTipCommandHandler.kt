@@ -3,8 +3,8 @@ package ru.obletro.byair.features.user_tips.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.DeleteUserTipParams
-import unnamed.DeleteUserTipUseCase
+import ru.obletro.i_airport_tips.use_case.DeleteUserTipUseCase
+import ru.obletro.i_airport_tips.use_case.DeleteUserTipUseCase.Params as DeleteUserTipParams
 import unnamed.UserAirportTipsStoreEvent
 
 /**
@@ -18,7 +18,7 @@ class UserAirportTipsDeleteTipCommandHandler(
     override suspend fun doWork(command: UserAirportTipsStoreCommand.DeleteTip): Flow<UserAirportTipsStoreEvent> = flow {
         // The first argument is passed as the literal 0. The tip to remove is identified only by
         // command.id.
-        val result = deleteUserTipUseCase(DeleteUserTipParams(0, command.id))
+        val result = deleteUserTipUseCase(DeleteUserTipParams(command.id))
         emit(
             UserAirportTipsStoreEvent.TipDeleted(
                 result,

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.user_tips.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import unnamed.CombineUserTipsUseCase
+import ru.obletro.i_airport_tips.use_case.GetAllUserTipsUseCase as CombineUserTipsUseCase
 import unnamed.CommandHandler
 import unnamed.UserAirportTipsStoreEvent
 
@@ -18,7 +18,7 @@ class UserAirportTipsLoadTipsCommandHandler(
      * case emits.
      */
     override suspend fun doWork(command: UserAirportTipsStoreCommand.LoadTips): Flow<UserAirportTipsStoreEvent> =
-        getAllUserTipsUseCase(null)
-            .map { event -> UserAirportTipsStoreEvent.TipsLoaded(event) }
+        getAllUserTipsUseCase()
+            .map<_, UserAirportTipsStoreEvent> { event -> UserAirportTipsStoreEvent.TipsLoaded(event) }
             .onStart { emit(UserAirportTipsStoreEvent.Loading()) }
 }
