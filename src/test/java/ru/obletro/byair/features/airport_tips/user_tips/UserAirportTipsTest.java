@@ -129,6 +129,16 @@ public class UserAirportTipsTest {
         assertEquals(List.of(2L, 1L), shownTipIds(vm));
     }
 
+    @Test
+    public void noStoredTipsWaitForTheServersAnswer() throws InterruptedException {
+        UserAirportTipsVm vm = vm("user-tips-cached");
+        awaitFirstLoad(vm);
+        vm.dispatch(new UserAirportTipsStoreEvent.TipsLoaded(new RequestResult.Success<>(new Wrapper<>(List.of(), WrapperState.Cached))));
+        assertTrue(vm.getStore().getState().getValue() instanceof UserAirportTipsState.Error);
+        vm.dispatch(new UserAirportTipsStoreEvent.TipsLoaded(new RequestResult.Success<>(new Wrapper<>(List.of(), WrapperState.Loaded))));
+        assertTrue(vm.getStore().getState().getValue() instanceof UserAirportTipsState.Empty);
+    }
+
     private static void collectTexts(SemanticsNode node, List<String> texts) {
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null) {
