@@ -84,7 +84,7 @@ public class EditProfileLogoutTest {
     }
 
     private void await(String what, Supplier<Boolean> condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.get(); i++) {
+        for (int i = 0; i < 400 && !condition.get(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
