@@ -16,4 +16,10 @@ sealed interface ShareFlightScrollEvent {
 
     /** The second page's snapshots are asked for. */
     class Second : ShareFlightScrollEvent
+
+    /** The scroll requests of ShareFlightVm's effects; the pager's ScrollToPageEffect acts on ScrollToItem only. */
+    class ScrollToTop : ShareFlightScrollEvent
+    class ScrollToBottom : ShareFlightScrollEvent
+    class ScrollToPrevious : ShareFlightScrollEvent
+    class ScrollToNext : ShareFlightScrollEvent
 }

@@ -9,6 +9,9 @@ import ru.obletro.byair.R
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.common_alert.CommonAlertRoute
 import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyRoute
+import unnamed.AppDeps
+import unnamed.IntentActionsManager
+import unnamed.ShareFlightScrollEvent
 import unnamed.navigateBack
 import unnamed.navigateTo
 import unnamed.showDialog
@@ -19,7 +22,7 @@ class ShareFlightVm(
     val params: ShareFlightRoute.ShareFlightParams,
     store: ShareFlightStore,
     val intentActionsManager: IntentActionsManager
-) : BaseTeaAppVm<ShareFlightState, ShareFlightUiEffect>(
+) : BaseTeaAppVm<ShareFlightState, Any, ShareFlightUiEffect>(
     initialState = stateBuilder.build(
         pageData = ShareFlightContainer.ShareFlightPageData.LiveTracking,
         focusedItemIndex = null,
@@ -36,9 +39,9 @@ class ShareFlightVm(
 
         // The alert opened by CopyImage uses this same key, so it must match that requestKey
         // exactly or the confirmation is never received.
-        listenForResult("RequestKeyBoardingPassInstagramAlert")
-        launchInScope {
-            resultHandler.requestResults().collect { result ->
+        registerRequestKeys("RequestKeyBoardingPassInstagramAlert")
+        launchLoop {
+            results().collect { result ->
                 // Confirming the "saved to clipboard" alert continues the Instagram share
                 if (result.key == "RequestKeyBoardingPassInstagramAlert") {
                     // Results under this key are assumed to be AlertResult; any other data type
@@ -47,7 +50,7 @@ class ShareFlightVm(
                     // Cancelling the alert does nothing; only a positive answer continues to the
                     // share.
                     if (resultData.isPositive) {
-                        dispatchAction(
+                        dispatch(
                             ShareFlightVmActionKind.ShareToInstagram()
                         )
                     }
@@ -59,7 +62,7 @@ class ShareFlightVm(
     override suspend fun handleEffect(effect: ShareFlightUiEffect) {
         when (effect) {
             is ShareFlightUiEffect.StartActivity -> {
-                intentActionsManager.startActivity(effect.intent, ::onError)
+                intentActionsManager.startIntent(effect.intent, ::onError)
             }
 
             is ShareFlightUiEffect.StartChooser -> {
@@ -90,29 +93,29 @@ class ShareFlightVm(
                 deps.router.showDialog(CommonAlertRoute(
                         CommonAlertRoute.AlertParams(
                             title = deps.resources.getString(R.string.instagram_saved),
-                            description = deps.resources.getString(R.string.instagram_saved_description),
-                            buttonApply = deps.resources.getString(R.string.go_instagram),
-                            buttonCancel = deps.resources.getString(R.string.cancel),
-                            requestKey = "RequestKeyBoardingPassInstagramAlert",
+                            message = deps.resources.getString(R.string.instagram_saved_description),
+                            positiveLabel = deps.resources.getString(R.string.go_instagram),
+                            negativeLabel = deps.resources.getString(R.string.cancel),
+                            resultKey = "RequestKeyBoardingPassInstagramAlert",
                         )
                     )
                 )
             }
 
             is ShareFlightUiEffect.ScrollToTop -> {
-                scrollEvents.send(ShareFlightScrollEvent.ScrollToTop())
+                eventQueue.send(ShareFlightScrollEvent.ScrollToTop())
             }
 
             is ShareFlightUiEffect.ScrollToBottom -> {
-                scrollEvents.send(ShareFlightScrollEvent.ScrollToBottom())
+                eventQueue.send(ShareFlightScrollEvent.ScrollToBottom())
             }
 
             is ShareFlightUiEffect.ScrollToPrevious -> {
-                scrollEvents.send(ShareFlightScrollEvent.ScrollToPrevious())
+                eventQueue.send(ShareFlightScrollEvent.ScrollToPrevious())
             }
 
             is ShareFlightUiEffect.ScrollToNext -> {
-                scrollEvents.send(ShareFlightScrollEvent.ScrollToNext())
+                eventQueue.send(ShareFlightScrollEvent.ScrollToNext())
             }
 
             is ShareFlightUiEffect.OpenUrl -> {
@@ -120,7 +123,7 @@ class ShareFlightVm(
             }
 
             is ShareFlightUiEffect.ShowAlertMessage -> {
-                showAlert(effect.message)
+                dependencies.messages().show(0, effect.message)
             }
 
             is ShareFlightUiEffect.HideProgress -> {
@@ -130,15 +133,15 @@ class ShareFlightVm(
             is ShareFlightUiEffect.SaveFile -> {
                 // The snackbar is shown right after saveFile returns, with no check of its
                 // outcome.
-                intentActionsManager.saveFile(effect.file)
-                router.getSnackbarHost().show(
+                intentActionsManager.openFile(effect.file, ::onError)
+                dependencies.messages().show(
                     0,
-                    message = deps.resources.getString(R.string.media_saved)
+                    deps.resources.getString(R.string.media_saved)
                 )
             }
 
             is ShareFlightUiEffect.ScrollToItemRequested -> {
-                scrollEvents.send(ShareFlightScrollEvent.ScrollToItem(effect.index))
+                eventQueue.send(ShareFlightScrollEvent.ScrollToItem(effect.index))
             }
 
             is ShareFlightUiEffect.ShareWithFamily -> {
@@ -146,14 +149,18 @@ class ShareFlightVm(
                 // and IATA flight number.
                 deps.router.navigateTo(ShareFlightWithFamilyRoute(
                         ShareFlightWithFamilyRoute.FlightParams(
-                            id = params.flight.flightId,
-                            operatorId = params.flight.operatorId,
-                            flightNumber = params.flight.flightIata,
+                            flightId = params.flight.flightId,
+                            subscriberId = params.flight.operatorId,
+                            flightIata = params.flight.flightIata,
                         )
                     )
                 )
             }
         }
+    }
+
+    fun onViewEvent(event: ShareFlightVmActionKind) {
+        dispatch(event)
     }
 
     companion object
