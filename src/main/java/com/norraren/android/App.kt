@@ -901,6 +901,8 @@ class App : Application() {
             ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,
             // manual2 (flights): the flight part search (SearchFlightPartRoute: edit profile's home airport, the aircraft and add-flight pickers)
             ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
+            // share: the share flight dialog (ShareFlightRoute, which the flight page and the my flights tab open)
+            ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature.feature,
         )
     }
 }

@@ -21,7 +21,7 @@ object ComposableSingletonsShareFlightScreen {
       // Keyed on vm so the shared flow is built once per view model, not on every recomposition.
       // Replay is 0, so events emitted while no collector is subscribed are dropped, and
       // WhileSubscribed stops the upstream when the last collector leaves.
-      vm.events.asFlow().shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 0)
+      vm.eventQueue.asFlow().shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 0)
     }
     TrackableComposable("ShareFlightScreen") {
       // Passes the view model's onViewEvent as a bound reference, so view events always reach this

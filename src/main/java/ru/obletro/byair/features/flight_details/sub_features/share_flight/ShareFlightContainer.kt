@@ -1,6 +1,8 @@
 package ru.obletro.byair.features.flight_details.sub_features.share_flight
 
 import ru.obletro.domain.location.LocationInfo
+import ru.obletro.uikit.TextSource
+import unnamed.ButtonState
 
 /**
  * The share-flight screen's pages, each with the data it shares, and the route its map page draws.
@@ -21,5 +23,14 @@ class ShareFlightContainer(
             val departure: LocationInfo,
             val arrival: LocationInfo,
         )
+    }
+
+    sealed interface LiveTrackingContent {
+
+        /** The text page: the flight's share text and its button. */
+        class State(
+            val text: TextSource,
+            val buttonState: ButtonState,
+        ) : LiveTrackingContent
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.KoinModuleLambda;
+import unnamed.ShareFlightModuleDeclaration;
 
 public final class ShareFlightFeature {
   @NotNull
@@ -13,7 +13,7 @@ public final class ShareFlightFeature {
   static {
     // Built once, when the class is first loaded; every reader of feature then gets this same
     // registry instance.
-    feature = ModuleDSLKt.module(false, new KoinModuleLambda(1));
+    feature = ModuleDSLKt.module(false, new ShareFlightModuleDeclaration(1));
 
   }
 

@@ -21,9 +21,8 @@ class ShareFlightRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ), Parcelable {
 
-    // The share screen (ShareFlightScreen) is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsShareFlightRoute.routeLambda
 
     companion object {
         // Reads the params stored in the route arguments under "ArgParams"

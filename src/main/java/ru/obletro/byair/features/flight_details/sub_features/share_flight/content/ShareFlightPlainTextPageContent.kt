@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 
@@ -17,15 +18,14 @@ import ru.obletro.uikit.bodyFont
 import ru.obletro.uikit.components.button.AppButtonMedium
 import ru.obletro.uikit.components.button.secondaryAppButtonTheme
 import ru.obletro.uikit.components.button.secondaryUiButtonColors
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localColors as LocalColors
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 
 import unnamed.BackgroundColorProvider
 import unnamed.DividerSpacer
 import unnamed.TextColorProvider
-import unnamed.cardModifier
-import unnamed.copy
+import unnamed.cardStyle
 
 /**
  * Shows the share text as a card with a copy button centered in the given modifier's bounds;
@@ -51,25 +51,25 @@ internal fun ShareFlightPlainTextPageContent(
             modifier = Modifier
                 .padding(horizontal = LocalDimens.horizontalPadding)
                 .fillMaxWidth()
-                .cardModifier()
-                .background(BackgroundColorProvider.backgroundColor())
+                .cardStyle()
+                .background(BackgroundColorProvider.color())
                 .padding(LocalDimens.contentPadding)
         ) {
             Text(
                 text = state.text.stringText(),
-                color = TextColorProvider.textColor(),
+                color = TextColorProvider.color(),
                 style = LocalTypography.body3.copy(fontFamily = bodyFont)
             )
 
-            DividerSpacer.spacer(Modifier)
+            DividerSpacer(Modifier)
 
             // The secondary button colors are reused with only the content color swapped for the
             // on-background text color, so the copy button reads against the card background.
             AppButtonMedium(
-                buttonState = state.buttonState,
-                theme = secondaryUiButtonColors().copy(
-                    contentColor = LocalColors.text.onBackground
-                ).secondaryAppButtonTheme().medium,
+                text = state.buttonState.text,
+                theme = secondaryAppButtonTheme(secondaryUiButtonColors().copy(
+                    enabledTextColor = SolidColor(LocalColors.text.onBackground)
+                )),
                 onClick = {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                     onCopyClicked()
