@@ -73,7 +73,7 @@ public class ShareFlightScreenTest {
         for (int i = 0; i < 300 && click == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             click = findClick(find(activity.getWindow().getDecorView())
-                    .getSemanticsOwner().getUnmergedRootSemanticsNode(), share);
+                    .getSemanticsOwner().getRootSemanticsNode(), share);
             if (click == null) {
                 Thread.sleep(10);
             }
