@@ -78,6 +78,14 @@ class AppPreferences(
     fun minutesToDaysHoursMinutes(minutes: Int): String =
         toTimeParts(minutes).joinToString(" ") { (it as Segment.SpacedPair).p1 + it.p2 }
 
+    /** An amount in the currency of [currency] with [fractionDigits] digits after the point (boarding rules' baggage prices). */
+    fun formatPrice(fractionDigits: Int, currency: String, amount: Float): String =
+        NumberFormatter().format(currency, fractionDigits, amount)
+
+    /** A weight in kilograms with its short unit ("23 kg"). */
+    fun formatWeight(kg: Float): String =
+        MeasureFormat.getInstance(Locale.getDefault(), MeasureFormat.FormatWidth.SHORT).format(Measure(kg, MeasureUnit.KILOGRAM))
+
     /** The date of the time in its own zone, in the locale's medium form. */
     fun formatDate(time: ZonedDateTime): String =
         DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault()).format(time)

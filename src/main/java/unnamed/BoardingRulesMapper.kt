@@ -17,7 +17,7 @@ import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
 @StabilityInferred(parameters = 0)
-class BoardingRulesMapper(
+internal class BoardingRulesMapper(
     val params: FlightBoardingRulesDestination.Params,
     val formatter: AppPreferences,
     val resourcesManager: ResourcesManager,
@@ -43,7 +43,7 @@ class BoardingRulesMapper(
         selectedTipType: AirlineTipInfo.Type?,
     ): FlightBoardingRulesViewState {
         val toolbarState = ToolbarState(
-            title = TextSource.Res(R.string.on_flight_toolbar_boarding_rules),
+            title = TextSource.ResourceIdSource(R.string.on_flight_toolbar_boarding_rules),
         )
 
         val allBaggage = params.baggageAllowances
@@ -64,15 +64,15 @@ class BoardingRulesMapper(
                 }
             }.map {
                 val title = when (it) {
-                    RulesFilter.Rules -> TextSource.Res(R.string.boarding_rules_filter_rules)
-                    RulesFilter.Baggage -> TextSource.Res(R.string.on_flights_baggage_filter)
-                    RulesFilter.Tips -> TextSource.Res(R.string.usp_configure_tip_types_tips)
+                    RulesFilter.Rules -> TextSource.ResourceIdSource(R.string.boarding_rules_filter_rules)
+                    RulesFilter.Baggage -> TextSource.ResourceIdSource(R.string.on_flights_baggage_filter)
+                    RulesFilter.Tips -> TextSource.ResourceIdSource(R.string.usp_configure_tip_types_tips)
                 }
 
                 AppFiltersListState.Option(
-                    title = title,
+                    text = title,
                     isSelected = it == selectedFilter,
-                    id = it,
+                    payload = it,
                 )
             }.let { AppFiltersListState(it) }
             add(BaggageSectionItem.FilterChips(filterOptions))
@@ -88,9 +88,9 @@ class BoardingRulesMapper(
                         if (tipTypes.isNotEmpty()) {
                             val tipTypesState = tipTypes.map {
                                 AppFiltersListState.Option(
-                                    title = TextSource.Res(it.tipTitleRes()),
+                                    text = TextSource.ResourceIdSource(it.tipTitleRes()),
                                     isSelected = it == selectedTipType,
-                                    id = it,
+                                    payload = it,
                                 )
                             }.let { AppFiltersListState(it) }
                             add(BaggageSectionItem.TipTypeChips(tipTypesState))
@@ -104,7 +104,7 @@ class BoardingRulesMapper(
                             add(
                                 BaggageSectionItem.TipCard(
                                     type = tip.tipType,
-                                    title = TextSource.Res(tip.tipType.tipTitleRes()),
+                                    typeLabel = TextSource.ResourceIdSource(tip.tipType.tipTitleRes()),
                                     description = tip.description,
                                     source = tip.source,
                                 )
@@ -122,13 +122,13 @@ class BoardingRulesMapper(
                         if (baggageTypes.size > 1) {
                             val baggageTypesState = baggageTypes.map {
                                 AppFiltersListState.Option(
-                                    title = when (it) {
-                                        OnFlightBaggageType.CarryOn -> TextSource.Res(R.string.on_flights_baggage_alowance_type_carry_on)
-                                        OnFlightBaggageType.PersonalItem -> TextSource.Res(R.string.on_flights_baggage_alowance_type_personal_item)
-                                        OnFlightBaggageType.Checked -> TextSource.Res(R.string.on_flight_checked_baggage_title)
+                                    text = when (it) {
+                                        OnFlightBaggageType.CarryOn -> TextSource.ResourceIdSource(R.string.on_flights_baggage_alowance_type_carry_on)
+                                        OnFlightBaggageType.PersonalItem -> TextSource.ResourceIdSource(R.string.on_flights_baggage_alowance_type_personal_item)
+                                        OnFlightBaggageType.Checked -> TextSource.ResourceIdSource(R.string.on_flight_checked_baggage_title)
                                     },
                                     isSelected = it == selectedBagType,
-                                    id = it,
+                                    payload = it,
                                 )
                             }.let { AppFiltersListState(it) }
                             add(BaggageSectionItem.BaggageTypeChips(baggageTypesState))
@@ -138,7 +138,7 @@ class BoardingRulesMapper(
                         add(
                             BaggageSectionItem.Banner(
                                 InfoBannerModel(
-                                    message = TextSource.Res(R.string.baggage_terms_hint),
+                                    message = TextSource.ResourceIdSource(R.string.baggage_terms_hint),
                                     icon = R.drawable.ic_svg_light_bulb,
                                 )
                             )
@@ -153,7 +153,7 @@ class BoardingRulesMapper(
 
                             val costString = baggage.purchaseOptions.firstOrNull()?.price?.let { price ->
                                 when (price.qualifier) {
-                                    BaggagePriceInfo.Qualifier.From -> resourcesManager.getFormattedString(
+                                    BaggagePriceInfo.Qualifier.From -> resourcesManager.getString(
                                         R.string.checked_baggage_price_from,
                                         formatter.formatPrice(0, price.currency, price.amount),
                                     )
@@ -176,11 +176,12 @@ class BoardingRulesMapper(
                                 if (baggage.quantity > 0) {
                                     add(
                                         BaggageSectionItem.BaggageCard.InfoItem(
-                                            text = resourcesManager.getCountString(
-                                                R.string.baggage_quantity,
+                                            text = resourcesManager.getQuantityString(
+                                                R.plurals.baggage_quantity,
+                                                baggage.quantity,
                                                 baggage.quantity,
                                             ),
-                                            icon = R.drawable.ic_svg_hashtag,
+                                            iconRes = R.drawable.ic_svg_hashtag,
                                         )
                                     )
                                 }
@@ -197,7 +198,7 @@ class BoardingRulesMapper(
                                         add(
                                             BaggageSectionItem.BaggageCard.InfoItem(
                                                 text = "$l × $w × $h $unit",
-                                                icon = R.drawable.ic_svg_linear,
+                                                iconRes = R.drawable.ic_svg_linear,
                                             )
                                         )
                                     }
@@ -208,7 +209,7 @@ class BoardingRulesMapper(
                                         add(
                                             BaggageSectionItem.BaggageCard.InfoItem(
                                                 text = "≤ $value $unit",
-                                                icon = R.drawable.ic_svg_linear,
+                                                iconRes = R.drawable.ic_svg_linear,
                                             )
                                         )
                                     }
@@ -222,7 +223,7 @@ class BoardingRulesMapper(
                                     add(
                                         BaggageSectionItem.BaggageCard.InfoItem(
                                             text = formatter.formatWeight(weight.toFloat()),
-                                            icon = R.drawable.ic_svg_weight,
+                                            iconRes = R.drawable.ic_svg_weight,
                                         )
                                     )
                                 }
@@ -236,9 +237,9 @@ class BoardingRulesMapper(
                                     status = baggage.status,
                                     notes = baggage.notes,
                                     purchaseOptions = baggage.purchaseOptions,
-                                    priceRaw = baggage.priceInfoRaw,
-                                    cost = costString,
-                                    params = parameters,
+                                    priceInfoRaw = baggage.priceInfoRaw,
+                                    priceButtonText = costString,
+                                    infoItems = parameters,
                                 )
                             )
                             add(BaggageSectionItem.Spacer(12))
@@ -251,11 +252,11 @@ class BoardingRulesMapper(
                         // airline-specific or general; the two branches cover both shown subtypes.
                         val banner = when (params.rules) {
                             is FlightTimelineState.AirlinesRules.ByAirline -> {
-                                TextSource.Res(R.string.ai_rules_disclaimer) to R.drawable.ic_svg_ai_stars
+                                TextSource.ResourceIdSource(R.string.ai_rules_disclaimer) to R.drawable.ic_svg_ai_stars
                             }
 
                             is FlightTimelineState.AirlinesRules.General -> {
-                                TextSource.Res(R.string.general_airline_rules_disclaimer) to R.drawable.ic_svg_light_bulb
+                                TextSource.ResourceIdSource(R.string.general_airline_rules_disclaimer) to R.drawable.ic_svg_light_bulb
                             }
                         }
                         add(BaggageSectionItem.Banner(InfoBannerModel(banner.first, banner.second)))
@@ -264,7 +265,7 @@ class BoardingRulesMapper(
 
                         addAll(
                             buildRulePart(
-                                title = TextSource.Res(R.string.on_flight_online_check_title),
+                                title = TextSource.ResourceIdSource(R.string.on_flight_online_check_title),
                                 icon = R.drawable.ic_svg_website,
                                 part = rules.onlineCheckIn,
                                 domesticStartRes = R.string.info_time_rule_domestic,
@@ -275,7 +276,7 @@ class BoardingRulesMapper(
 
                         addAll(
                             buildRulePart(
-                                title = TextSource.Res(R.string.on_flight_airport_check_in_title),
+                                title = TextSource.ResourceIdSource(R.string.on_flight_airport_check_in_title),
                                 icon = R.drawable.ic_svg_check_in_desk,
                                 part = rules.airportCheckIn,
                                 domesticStartRes = R.string.info_time_rule_domestic,
@@ -286,7 +287,7 @@ class BoardingRulesMapper(
 
                         addAll(
                             buildRulePart(
-                                title = TextSource.Res(R.string.usp_configure_notifications_section_gate),
+                                title = TextSource.ResourceIdSource(R.string.usp_configure_notifications_section_gate),
                                 icon = R.drawable.ic_svg_boarding,
                                 part = rules.boarding,
                                 domesticStartRes = R.string.info_time_rule_domestic_until_begin,
@@ -309,7 +310,7 @@ class BoardingRulesMapper(
      * and an end line whose formatted time is highlighted inside the sentence.
      */
     fun buildRulePart(
-        title: TextSource.Res,
+        title: TextSource.ResourceIdSource,
         @DrawableRes icon: Int,
         part: FlightTimelineState.AirlinesRules.RulePartInfo,
         @StringRes domesticStartRes: Int,
@@ -317,30 +318,30 @@ class BoardingRulesMapper(
         showBottomSpace: Boolean,
     ): List<BaggageSectionItem> = buildList {
         add(BaggageSectionItem.Spacer(16))
-        add(BaggageSectionItem.Title(icon, title))
+        add(BaggageSectionItem.Title(title, icon))
         add(BaggageSectionItem.Spacer(16))
 
         // Domestic subtitle
-        add(BaggageSectionItem.Subtitle(TextSource.Res(R.string.on_flight_rule_subtitle_domestic)))
+        add(BaggageSectionItem.Subtitle(TextSource.ResourceIdSource(R.string.on_flight_rule_subtitle_domestic)))
         add(BaggageSectionItem.Spacer(4))
 
         // Domestic rules
-        val domesticStartTime = formatter.formatMinutes(part.domestic.startMinutes)
+        val domesticStartTime = formatter.minutesToDaysHoursMinutes(part.domestic.startMinutes)
         // highlightedText must be the same string substituted into the template, so the time is
         // formatted once and used for both.
         add(
             BaggageSectionItem.Rule(
                 TextWithHighlight.create(
-                    text = resourcesManager.getFormattedString(domesticStartRes, domesticStartTime),
+                    text = resourcesManager.getString(domesticStartRes, domesticStartTime),
                     highlightedText = domesticStartTime,
                 ),
             ),
         )
-        val domesticEndTime = formatter.formatMinutes(part.domestic.endMinutes)
+        val domesticEndTime = formatter.minutesToDaysHoursMinutes(part.domestic.endMinutes)
         add(
             BaggageSectionItem.Rule(
                 TextWithHighlight.create(
-                    text = resourcesManager.getFormattedString(domesticEndRes, domesticEndTime),
+                    text = resourcesManager.getString(domesticEndRes, domesticEndTime),
                     highlightedText = domesticEndTime,
                 ),
             ),
@@ -348,26 +349,26 @@ class BoardingRulesMapper(
         add(BaggageSectionItem.Spacer(8))
 
         // International subtitle
-        add(BaggageSectionItem.Subtitle(TextSource.Res(R.string.on_flight_rule_subtitle_international)))
+        add(BaggageSectionItem.Subtitle(TextSource.ResourceIdSource(R.string.on_flight_rule_subtitle_international)))
         add(BaggageSectionItem.Spacer(4))
 
         // International rules
-        val internationalStartTime = formatter.formatMinutes(part.international.startMinutes)
+        val internationalStartTime = formatter.minutesToDaysHoursMinutes(part.international.startMinutes)
         // International lines reuse the domestic templates; only the minute values differ, so both
         // groups read the same apart from the highlighted time.
         add(
             BaggageSectionItem.Rule(
                 TextWithHighlight.create(
-                    text = resourcesManager.getFormattedString(domesticStartRes, internationalStartTime),
+                    text = resourcesManager.getString(domesticStartRes, internationalStartTime),
                     highlightedText = internationalStartTime,
                 ),
             ),
         )
-        val internationalEndTime = formatter.formatMinutes(part.international.endMinutes)
+        val internationalEndTime = formatter.minutesToDaysHoursMinutes(part.international.endMinutes)
         add(
             BaggageSectionItem.Rule(
                 TextWithHighlight.create(
-                    text = resourcesManager.getFormattedString(domesticEndRes, internationalEndTime),
+                    text = resourcesManager.getString(domesticEndRes, internationalEndTime),
                     highlightedText = internationalEndTime,
                 ),
             ),

@@ -6,7 +6,7 @@ import unnamed.ToolbarState as Toolbar2
 /**
  * View state pairing the toolbar with the list of boarding rule items.
  */
-internal data class FlightBoardingRulesViewState(
+data class FlightBoardingRulesViewState(
     val toolbar: Toolbar2,
     val items: List<*>
 ) : ViewStateBase

@@ -901,6 +901,8 @@ class App : Application() {
             ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,
             // manual2 (flights): the flight part search (SearchFlightPartRoute: edit profile's home airport, the aircraft and add-flight pickers)
             ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
+            // docs: the boarding rules screen that the flight page opens (FlightBoardingRulesDestination)
+            ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesModule.module,
         )
     }
 }

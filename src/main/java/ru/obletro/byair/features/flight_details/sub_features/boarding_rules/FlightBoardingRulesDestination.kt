@@ -22,8 +22,8 @@ internal class FlightBoardingRulesDestination(
     putParcelable(ARG_PARAMS, params)
 }) {
 
-    // The boarding rules screen is not in the build yet, so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit =
+        ComposableSingletonsFlightBoardingRulesRouteKt.`lambda$-1077497722`
 
     override fun describeContents() = 0
 

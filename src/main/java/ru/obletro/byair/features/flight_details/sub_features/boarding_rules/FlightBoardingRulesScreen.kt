@@ -8,13 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.content.FlightBoardingRulesContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import unnamed.FlightBoardingRulesViewOutEvent
 import unnamed.ScreenArgsProvider
-import unnamed.ScreenOpenedOutEvent
-import unnamed.ShowBaggageOutEvent
-import unnamed.ShowDetailsOutEvent
-import unnamed.ShowErrorOutEvent
-import unnamed.ShowRulesOutEvent
 import org.koin.core.parameter.parametersOf
 
 @Composable
@@ -35,33 +29,7 @@ fun FlightBoardingRulesScreen(
         TrackableComposable("FlightBoardingRulesScreen") {
             FlightBoardingRulesContent(
                 state = state,
-                onViewEvent = { event ->
-                    vm.dispatch(
-                        when (event) {
-                            is FlightBoardingRulesViewOutEvent.OpenedViewEvent -> {
-                                ScreenOpenedOutEvent()
-                            }
-
-                            is FlightBoardingRulesViewOutEvent.DetailsViewEvent -> {
-                                // Each branch passes the event's value on unchanged; only the
-                                // opened event carries no value.
-                                ShowDetailsOutEvent(event.value)
-                            }
-
-                            is FlightBoardingRulesViewOutEvent.ErrorViewEvent -> {
-                                ShowErrorOutEvent(event.value)
-                            }
-
-                            is FlightBoardingRulesViewOutEvent.RulesViewEvent -> {
-                                ShowRulesOutEvent(event.value)
-                            }
-
-                            is FlightBoardingRulesViewOutEvent.BaggageViewEvent -> {
-                                ShowBaggageOutEvent(event.value)
-                            }
-                        }
-                    )
-                },
+                onEvent = vm::dispatch,
                 modifier = Modifier.fillMaxSize()
             )
         }

@@ -4,8 +4,9 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsWrapper
 import unnamed.FlightBoardingRulesEventLog
 import unnamed.FlightBoardingRulesInputEvent
-import unnamed.FlightBoardingRulesState
-import unnamed.FlightBoardingRulesStateBuilder
+import unnamed.FlightBoardingRulesViewEvent
+import unnamed.FlightBoardingRulesViewState as FlightBoardingRulesState
+import unnamed.BoardingRulesMapper as FlightBoardingRulesStateBuilder
 import unnamed.FlightBoardingRulesStore
 import unnamed.AppDeps as VmDeps
 import unnamed.navigateBack
@@ -14,12 +15,12 @@ import unnamed.navigateTo
 /**
  * The initial state is built once from stateBuilder, when the VM is constructed.
  */
-class FlightBoardingRulesVm(
+internal class FlightBoardingRulesVm(
     deps: VmDeps,
     stateBuilder: FlightBoardingRulesStateBuilder,
     store: FlightBoardingRulesStore
-) : BaseTeaAppVm<FlightBoardingRulesState, FlightBoardingRulesStateBuilder, FlightBoardingRulesInputEvent, FlightBoardingRulesOutEvent, FlightBoardingRulesEffect>(
-    stateBuilder.build(),
+) : BaseTeaAppVm<FlightBoardingRulesState, FlightBoardingRulesViewEvent, FlightBoardingRulesInputEvent>(
+    stateBuilder.createState(),
     deps,
     store
 ) {
@@ -31,7 +32,7 @@ class FlightBoardingRulesVm(
     /**
      * Only input events reach this handler; both branches only navigate and leave state untouched.
      */
-    override suspend fun handleEvent(event: FlightBoardingRulesInputEvent) {
+    override suspend fun handleEffect(event: FlightBoardingRulesInputEvent) {
         when (event) {
             is FlightBoardingRulesInputEvent.CloseInputEvent -> {
                 deps.router.navigateBack(true)

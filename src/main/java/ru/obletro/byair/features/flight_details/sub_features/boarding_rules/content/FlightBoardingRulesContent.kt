@@ -39,8 +39,8 @@ import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
 
-import unnamed.BoardingRuleItem
-import unnamed.FlightBoardingRulesState
+import unnamed.BaggageSectionItem as BoardingRuleItem
+import unnamed.FlightBoardingRulesViewState as FlightBoardingRulesState
 import unnamed.FlightBoardingRulesViewEvent
 import unnamed.TipGradientEnd
 import unnamed.TipGradientStart
@@ -70,13 +70,13 @@ fun FlightBoardingRulesContent(
         val listState = rememberLazyListState()
 
         AppToolbar(
-            title = state.screenTitle,
-            scrolledAppbarState = listState,
-            navigationButtonElevation = 16.dp,
-            navigationButton = {
+            state = state.toolbar,
+            scrollableState = listState,
+            elevation = 16.dp,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onEvent(FlightBoardingRulesViewEvent.OnBackClick) },
-                    iconRes = 2131231582,
+                    icon = 2131231582,
                 )
             }
         )
@@ -97,7 +97,7 @@ fun FlightBoardingRulesContent(
                         modifier = Modifier.fillMaxWidth(),
                     )
 
-                    is BoardingRuleItem.BagTypeChips -> BagTypeChipsContent(
+                    is BoardingRuleItem.BaggageTypeChips -> BagTypeChipsContent(
                         item = item,
                         onEvent = onEvent,
                         modifier = Modifier.fillMaxWidth(),
@@ -140,7 +140,7 @@ private fun FilterChipsContent(
     // Only the filter row uses the my-flights chip theme. The bag and tip type rows keep the
     // default theme and add a leading icon.
     AppFiltersList(
-        item.filters,
+        item.state,
         { onEvent(FlightBoardingRulesViewEvent.OnFilterClick(it)) },
         modifier,
         theme = myFlightsTabAppFiltersListTheme(),
@@ -149,19 +149,22 @@ private fun FilterChipsContent(
 
 @Composable
 private fun BagTypeChipsContent(
-    item: BoardingRuleItem.BagTypeChips,
+    item: BoardingRuleItem.BaggageTypeChips,
     onEvent: (FlightBoardingRulesViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     AppFiltersList(
-        item.filters,
+        item.state,
         { onEvent(FlightBoardingRulesViewEvent.OnBagTypeClick(it)) },
         modifier,
-        leadingIcon = { type ->
-            Image(
-                painter = painterResource(baggageTypeIcon(type)),
-                contentDescription = null,
-            )
+        renderer = { _, color, text, _, type ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    painter = painterResource(baggageTypeIcon(type)),
+                    contentDescription = null,
+                )
+                Text(text = text.stringText(), color = color)
+            }
         },
     )
 }
@@ -173,14 +176,17 @@ private fun TipTypeChipsContent(
     modifier: Modifier = Modifier,
 ) {
     AppFiltersList(
-        item.filters,
+        item.state,
         { onEvent(FlightBoardingRulesViewEvent.OnTipTypeClick(it)) },
         modifier,
-        leadingIcon = { type ->
-            Image(
-                painter = painterResource(tipTypeIcon(type)),
-                contentDescription = null,
-            )
+        renderer = { _, color, text, _, type ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    painter = painterResource(tipTypeIcon(type)),
+                    contentDescription = null,
+                )
+                Text(text = text.stringText(), color = color)
+            }
         },
     )
 }
@@ -214,7 +220,7 @@ private fun TipCardContent(
                 colorFilter = ColorFilter.tint(localColors.brand.secondary),
             )
             Text(
-                text = item.title.stringText(),
+                text = item.typeLabel.stringText(),
                 color = localColors.brand.secondary,
                 style = localTypography.labelLarge,
             )
@@ -272,13 +278,13 @@ private fun BaggageCardContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(baggageTypeIcon(item.baggageType)),
+                painter = painterResource(baggageTypeIcon(item.type)),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 colorFilter = ColorFilter.tint(localColors.icon.primary),
             )
             Text(
-                text = item.title,
+                text = item.fareName,
                 color = localColors.text.primary,
                 style = localTypography.titleSmall,
             )
@@ -287,20 +293,20 @@ private fun BaggageCardContent(
         BaggageStatusContent(item.status)
         // Description and price are optional. Each spacer sits inside its `if`, so a missing part
         // leaves no gap.
-        if (item.description != null) {
+        if (item.notes != null) {
             Spacer(Modifier.height(localDimens.spacingS))
             Text(
-                text = item.description,
+                text = item.notes,
                 color = localColors.text.secondary,
                 style = localTypography.caption,
             )
         }
-        if (item.price != null) {
+        if (item.priceButtonText != null) {
             Spacer(Modifier.height(localDimens.spacingM))
             // The click event carries item.id, so the handler can tell which baggage card's price
             // was tapped.
             BaggagePriceButton(
-                price = item.price,
+                price = item.priceButtonText,
                 baggageId = item.id,
                 onEvent = onEvent,
                 modifier = Modifier.fillMaxWidth(),
@@ -312,7 +318,7 @@ private fun BaggageCardContent(
         ) {
             // Rows render in list order. An empty infoRows leaves only the sectionSpacing gap
             // above.
-            for (row in item.infoRows) {
+            for (row in item.infoItems) {
                 BaggageInfoRow(row.iconRes, row.text)
             }
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The boarding rules screen's sections, one filter chip each (BoardingRulesMapper). */
+enum class RulesFilter {
+    Rules, Baggage, Tips
+}
