@@ -928,6 +928,8 @@ class App : Application() {
             ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
             // share: the share flight dialog (ShareFlightRoute, which the flight page and the my flights tab open)
             ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature.feature,
+            // docs: the boarding rules screen that the flight page opens (FlightBoardingRulesDestination)
+            ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesModule.module,
         )
     }
 }
