@@ -9,11 +9,13 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.core.ui.getBookingPurposeIconRes
 import ru.obletro.byair.features.add_manual_flight.AddManualFlightRoute
+import ru.obletro.byair.features.add_manual_flight.store.commands.AddManualFlightStoreCommand as Mutation
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
 import ru.obletro.domain.flights.AirportFlightStatus
 import ru.obletro.domain.flights.FlightBookingPurpose
+import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.domain.flights.FlightBookingSeatClass
 import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.domain.nullIfEmpty
@@ -22,14 +24,17 @@ import ru.obletro.i_flights.api.error.ManualFlightError
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase
 import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
 import ru.obletro.uikit.TextSource
+import unnamed.AddManualFlightEffect as Event
+import unnamed.AddManualFlightIntent as Action
+import unnamed.RequestResult as Result
 
-class AddManualFlightReducer(
+internal class AddManualFlightReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: AddManualFlightStateBuilder,
     private val resourcesManager: ResourcesManager,
     private val params: AddManualFlightRoute.Params,
-) : BaseAnalyticsViewModel(appScope, analyticsTrackerUseCase) {
+) : BaseAnalyticsViewModel<AddManualFlightViewState, Action, Mutation, Event>(appScope, analyticsTrackerUseCase) {
 
     private var submitted: Boolean = false
 
@@ -85,8 +90,8 @@ class AddManualFlightReducer(
             bookingCode = details.bookingCode.orEmpty()
             seatNumber = details.seatNumber.orEmpty()
 
-            departureDate = mode.departureTime.toLocalDate()
-            departureTime = mode.departureTime.toLocalTime()
+            departureDate = mode.departureTime?.toLocalDate()
+            departureTime = mode.departureTime?.toLocalTime()
             // A missing estimated arrival falls back to the departure date and time, so the
             // arrival pickers open on the departure values rather than empty.
             arrivalDate = mode.estimatedArrival?.toLocalDate() ?: departureDate
@@ -126,14 +131,14 @@ class AddManualFlightReducer(
                 ?.run {
                     FlightSearchFilter(
                         id,
-                        squareImage.nullIfEmpty(),
+                        image.nullIfEmpty(),
                         name,
-                        iataCode,
+                        code,
                     )
                 }
             // The aircraft is prefilled only when the model id is present. The tail number fields
             // are copied as they are and may be null.
-            aircraft = mode.aircraft.model.id?.let {
+            aircraft = mode.aircraft?.model?.id?.let {
                 ModelInfo(
                     modelId = it.toLong(),
                     modelName = mode.aircraft.model.name.orEmpty(),
@@ -148,7 +153,7 @@ class AddManualFlightReducer(
         }
     }
 
-    override fun StateMachine<AddManualFlightViewState, Action, Mutation, Event>.ReducerScope.handleEvent(
+    override fun ReducerScope.handleEvent(
         event: Action,
     ) {
         when (event) {
@@ -217,7 +222,7 @@ class AddManualFlightReducer(
                             modelId = place.modelId,
                             modelName = place.modelName,
                             tailNumberId = place.vehicleId,
-                            tailNumberName = place.vehicleName,
+                            tailNumberName = place.name,
                         )
                     }
                 }
@@ -379,7 +384,7 @@ class AddManualFlightReducer(
                 // The picker opens on the currently stored time. If no time is stored, hour and
                 // minute are null.
                 val initialTime = if (event.actual) departureTime else scheduledDepartureTime
-                emit(
+                send(
                     Event.PickDepartureTime(
                         hour = initialTime?.hour,
                         minute = initialTime?.minute,
@@ -390,7 +395,7 @@ class AddManualFlightReducer(
 
             is Action.Field.ArrivalTimeClick -> {
                 val initialTime = if (event.actual) arrivalTime else scheduledArrivalTime
-                emit(
+                send(
                     Event.PickArrivalTime(
                         hour = initialTime?.hour,
                         minute = initialTime?.minute,
@@ -400,7 +405,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.DepartureDateClick -> {
-                emit(
+                send(
                     Event.PickDepartureDate(
                         isActual = event.actual,
                         initialDate = if (event.actual) departureDate else scheduledDepartureDate,
@@ -411,7 +416,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.ArrivalDateClick -> {
-                emit(
+                send(
                     Event.PickArrivalDate(
                         isActual = event.actual,
                         initialDate = if (event.actual) arrivalDate else scheduledArrivalDate,
@@ -422,7 +427,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.PlannedAirportClick -> {
-                emit(
+                send(
                     Event.OpenRoute(
                         route = SearchFlightPartRoute.SearchMode.OneWayMode(),
                         requestKey = SelectPlannedAirportRequestKey,
@@ -431,7 +436,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.AirportClick -> {
-                emit(
+                send(
                     Event.OpenRoute(
                         route = SearchFlightPartRoute.SearchMode.OneWayMode(),
                         requestKey = if (event.isDeparture) {
@@ -444,7 +449,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.AircraftClick -> {
-                emit(
+                send(
                     Event.OpenRoute(
                         route = SearchFlightPartRoute.SearchMode.DefaultMode(),
                         requestKey = SelectAircraftModelRequestKey,
@@ -455,11 +460,11 @@ class AddManualFlightReducer(
             is Action.Field.AircraftTailNumberClick -> {
                 // The tail number search is narrowed by the chosen aircraft model and airline.
                 // Each filter is null when not yet picked.
-                emit(
+                send(
                     Event.OpenRoute(
                         route = SearchFlightPartRoute.SearchMode.DateRangeMode(
                             aircraft?.modelName,
-                            airline?.id,
+                            airline?.airlineId,
                             aircraft?.modelId,
                         ),
                         requestKey = SelectAircraftTailNumberRequestKey,
@@ -473,7 +478,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.SeatClassRequested -> {
-                emit(
+                send(
                     Event.ShowOptions(
                         options = listOf(
                             CommonOptionsRoute.Option(
@@ -525,28 +530,28 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.PurposeRequested -> {
-                emit(
+                send(
                     Event.ShowOptions(
                         options = listOf(
                             CommonOptionsRoute.Option(
                                 "OptionIdPurposeBusiness",
                                 resourcesManager.getString(R.string.flight_details_purpose_business),
                                 false,
-                                getBookingPurposeIconRes(FlightBookingPurpose.Business),
+                                FlightBookingPurpose.Business.getBookingPurposeIconRes(),
                                 true,
                             ),
                             CommonOptionsRoute.Option(
                                 "OptionIdPurposeLeisure",
                                 resourcesManager.getString(R.string.flight_details_purpose_leisure),
                                 false,
-                                getBookingPurposeIconRes(FlightBookingPurpose.Leisure),
+                                FlightBookingPurpose.Leisure.getBookingPurposeIconRes(),
                                 true,
                             ),
                             CommonOptionsRoute.Option(
                                 "OptionIdPurposeCrew",
                                 resourcesManager.getString(R.string.booking_flight_purpose_crew),
                                 false,
-                                getBookingPurposeIconRes(FlightBookingPurpose.Crew),
+                                FlightBookingPurpose.Crew.getBookingPurposeIconRes(),
                                 true,
                             ),
                             CommonOptionsRoute.Option(
@@ -563,7 +568,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.StatusRequested -> {
-                emit(
+                send(
                     Event.ShowOptions(
                         options = listOf(
                             CommonOptionsRoute.Option(
@@ -601,7 +606,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.SeatTypeRequested -> {
-                emit(
+                send(
                     Event.ShowOptions(
                         options = listOf(
                             CommonOptionsRoute.Option(
@@ -646,7 +651,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.AirlineClick -> {
-                emit(
+                send(
                     Event.OpenRoute(
                         route = SearchFlightPartRoute.SearchMode.MultiCityMode(),
                         requestKey = SelectAirlineRequestKey,
@@ -662,7 +667,7 @@ class AddManualFlightReducer(
             }
 
             is Action.Field.BackClick -> {
-                emit(Event.Back())
+                send(Event.Back())
             }
 
             is Action.Field.SubmitClick -> {
@@ -675,7 +680,7 @@ class AddManualFlightReducer(
         }
     }
 
-    private fun StateMachine<AddManualFlightViewState, Action, Mutation, Event>.ReducerScope.handleSubmit() {
+    private fun ReducerScope.handleSubmit() {
         // Submit does nothing unless both airports, the actual and scheduled departure date and
         // time, and a status are all set. No error is shown for a missing field here, and
         // submitted stays false.
@@ -712,17 +717,18 @@ class AddManualFlightReducer(
             null
         }
         val mode = params.mode
-        // Edit mode sends Update with the existing flight id. Otherwise Create is sent. The two
-        // mutations take their arguments in different orders: arrival instants come last in Update
-        // but before the flight number in Create. Check positions when changing either call.
+        // Edit mode sends UpdateFlight with the existing flight id. Otherwise AddFlight is sent.
+        // Both commands take the two required instants first and the optional arrival instants
+        // after the status. Check positions when changing either call.
         if (mode is AddManualFlightRoute.Mode.Edit) {
-            mutate(
-                Mutation.Update(
+            sendCommands(
+                Mutation.UpdateFlight(
                     mode.flightId,
                     aircraft?.modelId,
                     aircraft?.tailNumberId,
-                    airline?.id,
+                    airline?.airlineId,
                     departureAirport.id,
+                    divertedAirport?.id,
                     departureGate.nullIfEmpty(),
                     departureTerminal.nullIfEmpty(),
                     arrivalAirport.id,
@@ -737,21 +743,21 @@ class AddManualFlightReducer(
                     flightNumber.nullIfEmpty(),
                     bookingCode.nullIfEmpty(),
                     flightStatus,
-                    divertedAirport?.id,
                     arrivalDateTime,
                     scheduledArrivalDateTime,
                 )
             )
         } else {
-            mutate(
-                Mutation.Create(
+            sendCommands(
+                Mutation.AddFlight(
                     aircraft?.modelId,
                     aircraft?.tailNumberId,
-                    airline?.id,
+                    airline?.airlineId,
                     departureAirport.id,
                     departureGate.nullIfEmpty(),
                     departureTerminal.nullIfEmpty(),
                     arrivalAirport.id,
+                    divertedAirport?.id,
                     arrivalTerminal.nullIfEmpty(),
                     arrivalGate.nullIfEmpty(),
                     seatClass,
@@ -760,12 +766,13 @@ class AddManualFlightReducer(
                     purpose,
                     scheduledDepartureDateTime,
                     departureDateTime,
-                    arrivalDateTime,
-                    scheduledArrivalDateTime,
                     flightNumber.nullIfEmpty(),
                     bookingCode.nullIfEmpty(),
                     flightStatus,
-                    divertedAirport?.id,
+                    arrivalDateTime,
+                    scheduledArrivalDateTime,
+                    // The form has no ownership field; a flight added by hand is the user's own.
+                    FlightDetailsInfo.FlightOwnership.Mine,
                 )
             )
         }
@@ -774,7 +781,7 @@ class AddManualFlightReducer(
         updateState()
     }
 
-    private fun StateMachine<AddManualFlightViewState, Action, Mutation, Event>.ReducerScope.handleResult(
+    private fun ReducerScope.handleResult(
         result: Action.Result,
     ) {
         when (result) {
@@ -783,14 +790,14 @@ class AddManualFlightReducer(
                 updateState()
             }
 
-            is Action.Result.Saved -> {
+            is AddFlightResult -> {
                 submitted = false
                 when (val save = result.result) {
                     is Result.Success -> {
-                        trackEvent(ManualFlightAddSuccess())
+                        trackEvents(ManualFlightAddSuccess())
                         // The saved value is converted to a Long id for the Saved event.
                         val id = save.value.toLong()
-                        emit(Event.Saved(id))
+                        send(Event.Saved(id))
                     }
 
                     is Result.Failure -> {
@@ -801,18 +808,18 @@ class AddManualFlightReducer(
                         applyValidationError(save.error)
                         updateState().items.findFirstErrorIndex()
                             .takeIf { it != -1 }
-                            ?.let { emit(Event.ScrollToError(it)) }
+                            ?.let { send(Event.ScrollToError(it)) }
                     }
                 }
             }
 
-            is Action.Result.Updated -> {
+            is ManualFlightUpdateResult -> {
                 submitted = false
                 when (val updated = result.result) {
                     is Result.Success -> {
                         // A successful edit emits the result first and then navigates back, in one
                         // emit, so the caller receives Updated before the screen closes.
-                        emit(
+                        send(
                             Event.SetResult(
                                 AddManualFlightRoute.ScreenResult(AddManualFlightRoute.ScreenResult.Kind.Updated())
                             ),
@@ -824,7 +831,7 @@ class AddManualFlightReducer(
                         applyValidationError(updated.error)
                         updateState().items.findFirstErrorIndex()
                             .takeIf { it != -1 }
-                            ?.let { emit(Event.ScrollToError(it)) }
+                            ?.let { send(Event.ScrollToError(it)) }
                     }
                 }
             }
@@ -837,7 +844,7 @@ class AddManualFlightReducer(
      * Only the code and field pairs listed below set an inline error. Any other pair is silently
      * ignored, and the user sees no message.
      */
-    private fun StateMachine<AddManualFlightViewState, Action, Mutation, Event>.ReducerScope.applyValidationError(
+    private fun ReducerScope.applyValidationError(
         e: Throwable,
     ) {
         val error = when (e) {
@@ -850,13 +857,13 @@ class AddManualFlightReducer(
             }
 
             else -> {
-                emit(Event.ShowError(e))
+                send(Event.ShowError(e))
                 return
             }
         }
         val field = error.field
         if (field == null) {
-            emit(Event.ShowError(e))
+            send(Event.ShowError(e))
             return
         }
         // The match is on the pair of code and field, so the same code can target different
@@ -913,7 +920,7 @@ class AddManualFlightReducer(
      * Builds the view state from every field, stores it as the current state and returns it, so
      * callers can inspect the fresh items.
      */
-    private fun StateMachine<AddManualFlightViewState, Action, Mutation, Event>.ReducerScope.updateState(): AddManualFlightViewState {
+    private fun ReducerScope.updateState(): AddManualFlightViewState {
         return stateBuilder.build(
             seatType,
             seatClass,
@@ -957,9 +964,9 @@ class AddManualFlightReducer(
      * The summary holds only airports, departure times and status. Arrival times are not part of
      * it.
      */
-    private fun StateMachine<AddManualFlightViewState, Action, Mutation, Event>.ReducerScope.emitSummary() {
-        mutate(
-            Mutation.Summary(
+    private fun ReducerScope.emitSummary() {
+        sendCommands(
+            Mutation.ValidateInput(
                 departureAirport?.id,
                 arrivalAirport?.id,
                 divertedAirport?.id,

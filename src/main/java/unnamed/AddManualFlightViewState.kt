@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+import unnamed.AddFlightItem as UiItem
+import unnamed.AppToolbarConfig as AddManualFlightToolbar
 import unnamed.ViewState as ViewStateBase
 
 /**

@@ -6,6 +6,6 @@ package unnamed
 class ModelInfo(
     val modelId: Long,
     val modelName: String,
-    val lastSeenTimestamp: Long?,
-    val description: String?
+    val tailNumberId: Long?,
+    val tailNumberName: String?
 )

@@ -901,6 +901,8 @@ class App : Application() {
             ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,
             // manual2 (flights): the flight part search (SearchFlightPartRoute: edit profile's home airport, the aircraft and add-flight pickers)
             ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
+            // manual3 (flights): the add manual flight form (AddManualFlightRoute: the my flights tab and the flight page open it)
+            ru.obletro.byair.features.add_manual_flight.AddManualFlightModule.module,
         )
     }
 }

@@ -23,13 +23,26 @@ import unnamed.BaseRoute
 class AddManualFlightRoute(private val params: Params) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The manual flight screen is not in the build yet, so the route draws nothing.
+    // The route's screen (AddManualFlightRoute.kt) opens the form's view model; its content is
+    // not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle -> AddManualFlightRoute(id, bundle!!) }
 
     // The form's mode and the key its result comes back under (the my flights tab passes "").
     @Parcelize
     class Params(val mode: Mode, val requestKey: String) : Parcelable
+
+    /**
+     * What the form answers under the params' request key once an edited flight is saved.
+     */
+    @Parcelize
+    class ScreenResult(val kind: Kind) : Parcelable {
+
+        sealed interface Kind : Parcelable {
+            @Parcelize
+            class Updated : Kind
+        }
+    }
 
     sealed interface Mode : Parcelable {
 

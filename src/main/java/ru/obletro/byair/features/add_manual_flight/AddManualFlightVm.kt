@@ -12,26 +12,24 @@ import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
 import ru.obletro.byair.features.add_manual_flight.AddManualFlightAction
 import unnamed.AddManualFlightEffect
 import unnamed.AddManualFlightIntent
-import unnamed.AddManualFlightState
+import unnamed.AddManualFlightViewState as AddManualFlightState
 import unnamed.AddManualFlightStateBuilder
 import unnamed.AppDeps
 import unnamed.BackToRootCommand as BackToRoot
-import unnamed.FeatureStore
+import unnamed.AddManualFlightStore as FeatureStore
 import unnamed.AnalyticsScreen
-import unnamed.FlightFromSource
 import unnamed.OpenRouteCommand as Forward
-import unnamed.LastItemTrimmer
-import unnamed.RequestResult
+import unnamed.RequestResultData as RequestResult
 import unnamed.navigateTo
 import unnamed.showDialog
 import unnamed.navigateBack
 
 /**
  * Holds the manual flight form state. It opens pickers, feeds their results back as intents and
- * maps save failures to messages. The route params fix the flight source and the screen that
- * receives the saved flight id.
+ * maps save failures to messages. The route params fix the form's mode and the key an edited
+ * flight's result is answered under.
  */
-class AddManualFlightVm(
+internal class AddManualFlightVm(
     deps: AppDeps,
     stateBuilder: AddManualFlightStateBuilder,
     store: FeatureStore,
@@ -41,11 +39,6 @@ class AddManualFlightVm(
     deps = deps,
     store = store,
 ) {
-
-    /**
-     * One trimmer instance lives as long as this view model.
-     */
-    val lastItemTrimmer = LastItemTrimmer()
 
     init {
         // Keys of the results returned by the screens opened from here
@@ -65,7 +58,7 @@ class AddManualFlightVm(
             RequestKeySelectAircraftTailNumber,
             RequestKeySelectPlannedAirport,
         )
-        launch {
+        launchLoop {
             // Results arrive through this one collector and are routed by key, so a key missing
             // from the registration above is never delivered here and its picker's choice is
             // silently lost.
@@ -73,27 +66,20 @@ class AddManualFlightVm(
                 handleRequestResult(result)
             }
         }
-        // Bootstrap runs before Init is submitted so the reducer sees the source flight search
-        // result before it starts building the form.
-        bootstrap(
-            FlightFromSource(
-                initialFlightSearchResult = params.source.sourceFlightSearchResult(),
-            )
-        )
-        // Init must come after the result collector is launched and after bootstrap, otherwise its
-        // first effects could run against an empty source.
-        dispatch(AddManualFlightIntent.Init())
+        // Refresh must come after the result collector is launched: it builds the form from the
+        // reducer's fields (an edited flight's values).
+        dispatch(AddManualFlightIntent.Refresh())
     }
 
     override suspend fun handleEffect(event: AddManualFlightEffect) {
         when (event) {
             is AddManualFlightEffect.SetResult -> {
-                // The new flight id goes to whatever caller is named in the route params, rather
-                // than being shown here.
-                setResult(params.returnTo, event.flightId)
+                // The result goes to whatever caller is named in the route params, rather than
+                // being shown here.
+                sendResult(params.requestKey, event.result)
             }
 
-            is AddManualFlightEffect.NavigateToFlightDetails -> {
+            is AddManualFlightEffect.Saved -> {
                 // The stack is cleared back to the root first, so Back from the new details screen
                 // does not return to this form.
                 deps.router.execute(
@@ -111,116 +97,115 @@ class AddManualFlightVm(
                 )
             }
 
-            is AddManualFlightEffect.OpenPickPlace -> {
+            is AddManualFlightEffect.OpenRoute -> {
                 deps.router.navigateTo(
                     SearchFlightPartRoute(
-                        SearchFlightPartRoute.Params(
-                            flightPartPickRequestKey = event.flightPartPickRequestKey,
-                            searchForDeparture = event.isDeparture,
+                        SearchFlightPartRoute.SearchParams(
+                            mode = event.route,
+                            requestKey = event.requestKey,
                         )
                     )
                 )
             }
 
-            is AddManualFlightEffect.OpenScheduledDatePicker -> {
+            is AddManualFlightEffect.PickDepartureDate -> {
                 deps.router.showDialog(
                     PickDateAndTimeRoute(
                         PickDateAndTimeRoute.PickParams(
-                            requestKey = if (event.isDeparture) {
+                            requestKey = if (event.isActual) {
+                                RequestKeySelectActualDepartureDate
+                            } else {
                                 RequestKeySelectScheduledDepartureDate
+                            },
+                            mode = PickDateAndTimeRoute.PickerMode.DateRangeMode(
+                                selectedDate = event.initialDate,
+                                minDate = event.minDate,
+                                maxDate = event.maxDate,
+                            ),
+                        )
+                    )
+                )
+            }
+
+            is AddManualFlightEffect.PickArrivalDate -> {
+                deps.router.showDialog(
+                    PickDateAndTimeRoute(
+                        PickDateAndTimeRoute.PickParams(
+                            requestKey = if (event.isActual) {
+                                RequestKeySelectActualArrivalDate
                             } else {
                                 RequestKeySelectScheduledArrivalDate
                             },
                             mode = PickDateAndTimeRoute.PickerMode.DateRangeMode(
-                                selectedDate = event.initDate,
-                                minDate = event.fromDate,
-                                maxDate = event.toDate,
+                                selectedDate = event.initialDate,
+                                minDate = event.minDate,
+                                maxDate = event.maxDate,
                             ),
                         )
                     )
                 )
             }
 
-            is AddManualFlightEffect.OpenActualDatePicker -> {
+            is AddManualFlightEffect.PickDepartureTime -> {
                 deps.router.showDialog(
                     PickDateAndTimeRoute(
                         PickDateAndTimeRoute.PickParams(
-                            requestKey = if (event.isDeparture) {
+                            requestKey = if (event.isActual) {
                                 RequestKeySelectActualDepartureDate
                             } else {
-                                RequestKeySelectActualArrivalDate
+                                RequestKeySelectScheduledDepartureDate
                             },
-                            mode = PickDateAndTimeRoute.PickerMode.DateRangeMode(
-                                selectedDate = event.initDate,
-                                minDate = event.fromDate,
-                                maxDate = event.toDate,
+                            mode = PickDateAndTimeRoute.PickerMode.YearRangeMode(
+                                lowerBound = event.hour,
+                                upperBound = event.minute,
                             ),
                         )
                     )
                 )
             }
 
-            is AddManualFlightEffect.OpenScheduledYearPicker -> {
+            is AddManualFlightEffect.PickArrivalTime -> {
                 deps.router.showDialog(
                     PickDateAndTimeRoute(
                         PickDateAndTimeRoute.PickParams(
-                            requestKey = if (event.isDeparture) {
-                                RequestKeySelectScheduledDepartureDate
+                            requestKey = if (event.isActual) {
+                                RequestKeySelectActualArrivalDate
                             } else {
                                 RequestKeySelectScheduledArrivalDate
                             },
                             mode = PickDateAndTimeRoute.PickerMode.YearRangeMode(
-                                lowerBound = event.fromDate,
-                                upperBound = event.toDate,
+                                lowerBound = event.hour,
+                                upperBound = event.minute,
                             ),
                         )
                     )
                 )
             }
 
-            is AddManualFlightEffect.OpenActualYearPicker -> {
-                deps.router.showDialog(
-                    PickDateAndTimeRoute(
-                        PickDateAndTimeRoute.PickParams(
-                            requestKey = if (event.isDeparture) {
-                                RequestKeySelectActualDepartureDate
-                            } else {
-                                RequestKeySelectActualArrivalDate
-                            },
-                            mode = PickDateAndTimeRoute.PickerMode.YearRangeMode(
-                                lowerBound = event.fromDate,
-                                upperBound = event.toDate,
-                            ),
-                        )
-                    )
-                )
-            }
-
-            is AddManualFlightEffect.OpenCommonOptions -> {
+            is AddManualFlightEffect.ShowOptions -> {
                 deps.router.showDialog(
                     CommonOptionsRoute(
-                        CommonOptionsRoute.Params(
-                            selectionRequestKey = event.requestKey,
+                        CommonOptionsRoute.OptionsParams(
+                            requestKey = event.requestKey,
                             options = event.options,
-                            selectedOptionId = null,
+                            selectedId = null,
                         )
                     )
                 )
             }
 
             is AddManualFlightEffect.ShowError -> {
-                showError(event.error)
+                handleError(event.error)
             }
 
-            is AddManualFlightEffect.CloseVm -> {
+            is AddManualFlightEffect.Back -> {
                 // pop(true) closes this screen itself rather than only a modal shown above it.
                 deps.router.navigateBack(true)
             }
 
-            is AddManualFlightEffect.SendUiEvent -> {
-                // UI events are wrapped in Show and handed to the composable layer, which does not
-                // go through state.
-                sendUiEvent(AddManualFlightUiEvent.Show(event.value))
+            is AddManualFlightEffect.ScrollToError -> {
+                // The scroll to the first row with an error belongs to the form's content, which
+                // is not in the build: nothing draws the rows yet.
             }
         }
     }
@@ -244,15 +229,15 @@ class AddManualFlightVm(
         }?.let { validationError ->
             when (validationError.code) {
                 ManualFlightError.Code.SharedFlightLocked -> {
-                    deps.resourceProvider.getString(2131952820)
+                    deps.resources.getString(2131952820)
                 }
 
                 ManualFlightError.Code.FlightAlreadyExists -> {
-                    deps.resourceProvider.getString(2131952811)
+                    deps.resources.getString(2131952811)
                 }
 
                 else -> {
-                    deps.resourceProvider.getString(2131952541)
+                    deps.resources.getString(2131952541)
                 }
             }
         } ?: super.errorMessage(error)
@@ -266,21 +251,21 @@ class AddManualFlightVm(
         when (requestResult.key) {
             RequestKeySelectSeatType -> {
                 val commonOptionsSelectedOption =
-                    requestResult.value() as CommonOptionsRoute.SelectedOption
-                dispatch(AddManualFlightIntent.SeatTypeSelected(commonOptionsSelectedOption.selectedOptionId))
+                    requestResult.data as CommonOptionsRoute.SelectedOption
+                dispatch(AddManualFlightIntent.SeatTypeOption(commonOptionsSelectedOption.selectedOptionId))
             }
 
             RequestKeySelectSeatClass -> {
                 val commonOptionsSelectedOption =
-                    requestResult.value() as CommonOptionsRoute.SelectedOption
-                dispatch(AddManualFlightIntent.SeatClassSelected(commonOptionsSelectedOption.selectedOptionId))
+                    requestResult.data as CommonOptionsRoute.SelectedOption
+                dispatch(AddManualFlightIntent.SeatClassOption(commonOptionsSelectedOption.selectedOptionId))
             }
 
             RequestKeySelectPurpose -> {
                 val commonOptionsSelectedOption =
-                    requestResult.value() as CommonOptionsRoute.SelectedOption
+                    requestResult.data as CommonOptionsRoute.SelectedOption
                 dispatch(
-                    AddManualFlightIntent.PurposeSelected(
+                    AddManualFlightIntent.PurposeOption(
                         commonOptionsSelectedOption.selectedOptionId
                     )
                 )
@@ -288,47 +273,47 @@ class AddManualFlightVm(
 
             RequestKeySelectStatus -> {
                 val commonOptionsSelectedOption =
-                    requestResult.value() as CommonOptionsRoute.SelectedOption
-                dispatch(AddManualFlightIntent.StatusSelected(commonOptionsSelectedOption.selectedOptionId))
+                    requestResult.data as CommonOptionsRoute.SelectedOption
+                dispatch(AddManualFlightIntent.StatusOption(commonOptionsSelectedOption.selectedOptionId))
             }
 
-            // The boolean marks departure (true) or arrival (false). The same intent serves both
-            // ends of the flight.
+            // A departure pick and an arrival pick are two intents; the boolean marks an actual
+            // (true) or a scheduled (false) time.
             RequestKeySelectScheduledDepartureDate -> {
-                val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                dispatch(AddManualFlightIntent.ScheduledDateSelected(pickerResult, true))
+                val pickerResult = requestResult.data as PickDateAndTimeRoute.PickerSelection
+                dispatch(AddManualFlightIntent.PickedSelection(pickerResult, false))
             }
 
             RequestKeySelectActualDepartureDate -> {
-                val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                dispatch(AddManualFlightIntent.ActualDateSelected(pickerResult, true))
+                val pickerResult = requestResult.data as PickDateAndTimeRoute.PickerSelection
+                dispatch(AddManualFlightIntent.PickedSelection(pickerResult, true))
             }
 
             RequestKeySelectScheduledArrivalDate -> {
-                val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                dispatch(AddManualFlightIntent.ScheduledDateSelected(pickerResult, false))
+                val pickerResult = requestResult.data as PickDateAndTimeRoute.PickerSelection
+                dispatch(AddManualFlightIntent.SelectionChanged(pickerResult, false))
             }
 
             RequestKeySelectActualArrivalDate -> {
-                val pickerResult = requestResult.value() as PickDateAndTimeRoute.PickerSelection
-                dispatch(AddManualFlightIntent.ActualDateSelected(pickerResult, false))
+                val pickerResult = requestResult.data as PickDateAndTimeRoute.PickerSelection
+                dispatch(AddManualFlightIntent.SelectionChanged(pickerResult, true))
             }
 
             RequestKeySelectDepartureAirport -> {
-                val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
+                val wrapper = requestResult.data as SearchFlightPartRoute.PlaceWrapper
                 dispatch(
                     AddManualFlightIntent.PlaceSelected(
-                        placeWrapper = wrapper,
+                        result = wrapper,
                         isDeparture = true,
                     )
                 )
             }
 
             RequestKeySelectArrivalAirport -> {
-                val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
+                val wrapper = requestResult.data as SearchFlightPartRoute.PlaceWrapper
                 dispatch(
                     AddManualFlightIntent.PlaceSelected(
-                        placeWrapper = wrapper,
+                        result = wrapper,
                         isDeparture = false,
                     )
                 )
@@ -337,39 +322,39 @@ class AddManualFlightVm(
             // The planned airport has its own intent, so it never overwrites the departure or
             // arrival place.
             RequestKeySelectPlannedAirport -> {
-                val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
+                val wrapper = requestResult.data as SearchFlightPartRoute.PlaceWrapper
                 dispatch(
-                    AddManualFlightIntent.PlannedAirportSelected(
-                        placeWrapper = wrapper,
+                    AddManualFlightIntent.DivertedAirportSelected(
+                        result = wrapper,
                     )
                 )
             }
 
             RequestKeySelectAirline -> {
-                val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
+                val wrapper = requestResult.data as SearchFlightPartRoute.PlaceWrapper
                 dispatch(
                     AddManualFlightIntent.PlaceSelected(
-                        placeWrapper = wrapper,
+                        result = wrapper,
                         isDeparture = false,
                     )
                 )
             }
 
             RequestKeySelectAircraftModel -> {
-                val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
+                val wrapper = requestResult.data as SearchFlightPartRoute.PlaceWrapper
                 dispatch(
                     AddManualFlightIntent.PlaceSelected(
-                        placeWrapper = wrapper,
+                        result = wrapper,
                         isDeparture = false,
                     )
                 )
             }
 
             RequestKeySelectAircraftTailNumber -> {
-                val wrapper = requestResult.value() as SearchFlightPartRoute.PlaceWrapper
+                val wrapper = requestResult.data as SearchFlightPartRoute.PlaceWrapper
                 dispatch(
                     AddManualFlightIntent.PlaceSelected(
-                        placeWrapper = wrapper,
+                        result = wrapper,
                         isDeparture = false,
                     )
                 )

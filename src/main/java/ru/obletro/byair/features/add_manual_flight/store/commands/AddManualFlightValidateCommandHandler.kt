@@ -3,7 +3,7 @@ package ru.obletro.byair.features.add_manual_flight.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.FlagHolder
+import unnamed.AddManualFlightIntent.Result.Initialized as FlagHolder
 import ru.obletro.domain.flights.AirportFlightStatus as FlightStatus
 
 /**
