@@ -1,0 +1,87 @@
+package ru.obletro.byair.features.add_manual_flight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import java.time.Duration;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.TypeQualifier;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
+import unnamed.AddFlightItem;
+import unnamed.AddManualFlightSource;
+import unnamed.AddManualFlightViewState;
+import unnamed.RequestResultData;
+
+/**
+ * The manual flight form as the app's Koin gives it, opened as the my flights tab opens it: the
+ * departure airport that the flight part search answers fills the form's departure airport.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddManualFlightFormTest {
+
+    private final Koin koin = GlobalContext.INSTANCE.get();
+
+    private static AddFlightItem.Airport airport(AddManualFlightViewState state, boolean departure) {
+        for (AddFlightItem item : state.getItems()) {
+            if (item instanceof AddFlightItem.Airport && ((AddFlightItem.Airport) item).isDeparture() == departure) {
+                return (AddFlightItem.Airport) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void thePickedDepartureAirportFillsTheForm() throws Exception {
+        AddManualFlightRoute route = new AddManualFlightRoute(new AddManualFlightRoute.Params(
+                new AddManualFlightRoute.Mode.Create(null, null, null, null, AddManualFlightSource.From.MyFlights), ""));
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            KoinApplicationKt.KoinContext(koin, (c, ch) -> {
+                route.getContent().invoke("add-manual-flight", route.getArgs(), c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        KClass<AddManualFlightVm> kClass = Reflection.getOrCreateKotlinClass(AddManualFlightVm.class);
+        AddManualFlightVm vm = koin.getOrCreateScope("add-manual-flight", new TypeQualifier(kClass), null)
+                .get(kClass, null, null);
+        AddFlightItem.Airport before = airport(vm.getState().getValue(), true);
+        assertNotNull("the form has no departure airport row", before);
+        assertEquals(null, before.getAirport());
+        assertFalse(vm.getState().getValue().isSaveEnabled());
+
+        // The flight part search answers on the app's result bus under the form's key.
+        MutableSharedFlow<RequestResultData> bus = (MutableSharedFlow<RequestResultData>) koin.get(
+                Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), null, null);
+        assertTrue(bus.tryEmit(new RequestResultData("RequestKeySelectDepartureAirport",
+                new SearchFlightPartRoute.PlaceWrapper(new SearchFlightPartRoute.Place.IataPlace(42L, "LED", "Pulkovo", "flag")))));
+        AddFlightItem.Airport after = null;
+        for (int i = 0; i < 100 && (after == null || after.getAirport() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            after = airport(vm.getState().getValue(), true);
+            if (after == null || after.getAirport() == null) Thread.sleep(10);
+        }
+        assertEquals("LED", after.getAirport().getIataCode());
+        assertEquals(42L, after.getAirport().getId());
+        assertEquals("Pulkovo", after.getAirport().getName());
+        assertEquals(null, airport(vm.getState().getValue(), false).getAirport());
+    }
+}
