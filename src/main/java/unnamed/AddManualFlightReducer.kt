@@ -90,8 +90,8 @@ internal class AddManualFlightReducer(
             bookingCode = details.bookingCode.orEmpty()
             seatNumber = details.seatNumber.orEmpty()
 
-            departureDate = mode.departureTime?.toLocalDate()
-            departureTime = mode.departureTime?.toLocalTime()
+            departureDate = mode.departureTime.toLocalDate()
+            departureTime = mode.departureTime.toLocalTime()
             // A missing estimated arrival falls back to the departure date and time, so the
             // arrival pickers open on the departure values rather than empty.
             arrivalDate = mode.estimatedArrival?.toLocalDate() ?: departureDate

@@ -61,8 +61,12 @@ class AddManualFlightRoute(private val params: Params) :
 
         /**
          * A stored manual flight, as the flight page opens it (FlightDetailsVm): its id, the
-         * number without the airline's code, the terminals and gates, the booking, the scheduled
-         * and real times, the aircraft, the airports, the airline and the status.
+         * number without the airline's code, the terminals and gates, the booking, the times
+         * (the departure's scheduled and real time, the arrival's scheduled and real time, in the
+         * flight page's order, under the names the form's reducer reads them by: it takes the
+         * departure's real time as its arrival field and the arrival's scheduled time as its
+         * scheduled departure field, as the store's commands take them), the aircraft, the
+         * airports, the airline and the status.
          */
         @Parcelize
         class Edit(
@@ -73,10 +77,10 @@ class AddManualFlightRoute(private val params: Params) :
             val arrivalTerminal: String?,
             val arrivalGate: String?,
             val details: FlightBookingDetailsInfo,
-            val scheduledDeparture: ZonedDateTime,
-            val departureTime: ZonedDateTime?,
-            val scheduledArrival: ZonedDateTime,
+            val departureTime: ZonedDateTime,
             val estimatedArrival: ZonedDateTime?,
+            val scheduledDeparture: ZonedDateTime,
+            val scheduledArrival: ZonedDateTime?,
             val aircraft: BaseAircraftDetailsInfo?,
             val departureAirport: FlightDetailsAirportBriefInfo,
             val arrivalAirport: FlightDetailsAirportBriefInfo,

@@ -6,13 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norraren.android.R;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Collections;
+import java.util.List;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ru.obletro.byair.features.add_manual_flight.store.commands.AddManualFlightStoreCommand;
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
+import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
+import ru.obletro.domain.flights.AirportFlightStatus;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_flights.api.error.ManualFlightError;
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase;
@@ -30,7 +38,8 @@ import unnamed.RequestResult;
 
 /**
  * The manual flight form's reducer over the state builder: the validate command's answer enables
- * save, and a refused save shows the server's error on its field.
+ * save, a refused save shows the server's error on its field, and a save sends the form's times in
+ * the add command's places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddManualFlightReducerTest {
@@ -46,6 +55,51 @@ public class AddManualFlightReducerTest {
 
     private AddManualFlightViewState after(AddManualFlightViewState state, Object event) {
         return reducer.process(state, (AddManualFlightIntent) event).state;
+    }
+
+    private static SearchFlightPartRoute.PlaceWrapper airport(long id, String iata) {
+        return new SearchFlightPartRoute.PlaceWrapper(new SearchFlightPartRoute.Place.IataPlace(id, iata, iata, "flag"));
+    }
+
+    @Test
+    public void aSaveSendsThePickedTimesInTheAddCommandsPlaces() {
+        AddManualFlightViewState state = builder.build();
+        state = after(state, new AddManualFlightIntent.PlaceSelected(airport(1L, "LED"), true));
+        state = after(state, new AddManualFlightIntent.PlaceSelected(airport(2L, "SVO"), false));
+        // The first date picker sets every date; its time picker the departure's, the other the arrival's.
+        state = after(state, new AddManualFlightIntent.PickedSelection(
+                new PickDateAndTimeRoute.PickerSelection.SingleDateSelection(LocalDate.of(2024, 3, 10)), true));
+        state = after(state, new AddManualFlightIntent.PickedSelection(
+                new PickDateAndTimeRoute.PickerSelection.TimeSelection(10, 0), true));
+        state = after(state, new AddManualFlightIntent.PickedSelection(
+                new PickDateAndTimeRoute.PickerSelection.TimeSelection(12, 30), false));
+        state = after(state, new AddManualFlightIntent.StatusOption("OptionIdStatusScheduled"));
+
+        List<AddManualFlightStoreCommand> sent = reducer.process(state, new AddManualFlightIntent.Field.SubmitClick()).getCommands$app();
+        assertEquals(1, sent.size());
+        AddManualFlightStoreCommand.AddFlight add = (AddManualFlightStoreCommand.AddFlight) sent.get(0);
+        assertEquals(1L, add.getDepartureAirportId());
+        assertEquals(2L, add.getArrivalAirportId());
+        assertNull(add.getDivertedAirportId());
+        assertEquals(ZonedDateTime.of(2024, 3, 10, 10, 0, 0, 0, ZoneOffset.UTC).toInstant(), add.getDepartureDate().toInstant());
+        assertEquals(ZonedDateTime.of(2024, 3, 10, 12, 30, 0, 0, ZoneOffset.UTC).toInstant(), add.getArrivalDate().toInstant());
+        assertEquals(add.getDepartureDate(), add.getRealDepartureDate());
+        assertEquals(add.getArrivalDate(), add.getRealArrivalDate());
+        assertEquals(AirportFlightStatus.Scheduled.INSTANCE, add.getStatus());
+    }
+
+    @Test
+    public void aSaveWaitsForBothAirports() {
+        AddManualFlightViewState state = after(builder.build(), new AddManualFlightIntent.PlaceSelected(airport(1L, "LED"), true));
+        state = after(state, new AddManualFlightIntent.PickedSelection(
+                new PickDateAndTimeRoute.PickerSelection.SingleDateSelection(LocalDate.of(2024, 3, 10)), true));
+        state = after(state, new AddManualFlightIntent.PickedSelection(
+                new PickDateAndTimeRoute.PickerSelection.TimeSelection(10, 0), true));
+        state = after(state, new AddManualFlightIntent.PickedSelection(
+                new PickDateAndTimeRoute.PickerSelection.TimeSelection(12, 30), false));
+        state = after(state, new AddManualFlightIntent.StatusOption("OptionIdStatusScheduled"));
+        assertTrue(reducer.process(state, new AddManualFlightIntent.Field.SubmitClick()).getCommands$app().stream()
+                .noneMatch(c -> c instanceof AddManualFlightStoreCommand.AddFlight));
     }
 
     @Test
