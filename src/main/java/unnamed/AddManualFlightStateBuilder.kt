@@ -64,10 +64,14 @@ class AddManualFlightStateBuilder {
             AddFlightItem.Airline(airline, null),
             AddFlightItem.Airport(true, departureAirport, departureTerminal, departureGate, null),
             AddFlightItem.Airport(false, arrivalAirport, arrivalTerminal, arrivalGate, airportError),
-            AddFlightItem.DepartureTime(false, scheduledDepartureDate, scheduledDepartureTime, null),
-            AddFlightItem.ArrivalTime(false, scheduledArrivalDate, scheduledArrivalTime, scheduledArrivalTimeError),
-            AddFlightItem.DepartureTime(true, departureDate, departureTime, departureTimeError),
-            AddFlightItem.ArrivalTime(true, arrivalDate, arrivalTime, arrivalTimeError),
+            // The reducer's fields hold the times as the store's commands take them (departure =
+            // the scheduled departure, scheduled departure = the scheduled arrival, arrival = the
+            // real departure, scheduled arrival = the real arrival), and so do its errors: the
+            // server's depTime and arrTime are the real times, scheduledArrTime the scheduled arrival.
+            AddFlightItem.DepartureTime(false, departureDate, departureTime, null),
+            AddFlightItem.ArrivalTime(false, scheduledDepartureDate, scheduledDepartureTime, scheduledArrivalTimeError),
+            AddFlightItem.DepartureTime(true, arrivalDate, arrivalTime, departureTimeError),
+            AddFlightItem.ArrivalTime(true, scheduledArrivalDate, scheduledArrivalTime, arrivalTimeError),
             AddFlightItem.Status(flightStatus, divertedAirport, divertedAirportError, statusError),
             AddFlightItem.Aircraft(aircraft, null),
             AddFlightItem.Booking(bookingCode, seatNumber, seatClass, seatType, purpose),

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.norraren.android.R;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Collections;
@@ -20,7 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import ru.obletro.byair.features.add_manual_flight.store.commands.AddManualFlightStoreCommand;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
+import ru.obletro.domain.airport.AirportBriefInfo;
+import ru.obletro.domain.airport.FlightDetailsAirportBriefInfo;
+import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.flights.AirportFlightStatus;
+import ru.obletro.domain.flights.BriefAirlineInfo;
+import ru.obletro.domain.flights.FlightBookingDetailsInfo;
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_flights.api.error.ManualFlightError;
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase;
@@ -38,8 +44,8 @@ import unnamed.RequestResult;
 
 /**
  * The manual flight form's reducer over the state builder: the validate command's answer enables
- * save, a refused save shows the server's error on its field, and a save sends the form's times in
- * the add command's places.
+ * save, a refused save shows the server's error on its field, a save sends the form's times in the
+ * add command's places, and a flight opened from the flight page shows its four times in their rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddManualFlightReducerTest {
@@ -100,6 +106,44 @@ public class AddManualFlightReducerTest {
         state = after(state, new AddManualFlightIntent.StatusOption("OptionIdStatusScheduled"));
         assertTrue(reducer.process(state, new AddManualFlightIntent.Field.SubmitClick()).getCommands$app().stream()
                 .noneMatch(c -> c instanceof AddManualFlightStoreCommand.AddFlight));
+    }
+
+    private static FlightDetailsAirportBriefInfo place(long id, String iata) {
+        return new FlightDetailsAirportBriefInfo(new AirportBriefInfo(id, iata, "Russia", null, iata, false, "flag",
+                new MeasureUnit.DistanceUnit.Km(0), null), null, Collections.emptyList(), null);
+    }
+
+    private static ZonedDateTime at(int hour) {
+        return ZonedDateTime.of(2024, 3, 10, hour, 0, 0, 0, ZoneOffset.UTC);
+    }
+
+    @Test
+    public void anEditedFlightShowsItsTimesInTheirRows() {
+        // The flight page's order: departure scheduled, departure real, arrival scheduled, arrival real.
+        AddManualFlightRoute.Mode.Edit flight = new AddManualFlightRoute.Mode.Edit(7L, "123", null, null, null, null,
+                FlightBookingDetailsInfo.Companion.empty(), at(10), at(11), at(13), null, null,
+                place(1L, "LED"), place(2L, "SVO"), new BriefAirlineInfo(0L, "", null, ""),
+                AirportFlightStatus.Scheduled.INSTANCE, AddManualFlightSource.From.FlightPage);
+        AddManualFlightReducer edit = new AddManualFlightReducer(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
+                new AnalyticsTrackerUseCase(false, Collections.emptyList()), builder,
+                RuntimeEnvironment.getApplication().getResources(), new AddManualFlightRoute.Params(flight, "RequestKeyUpdateManualFlight"));
+        AddManualFlightViewState state = edit.process(builder.build(), new AddManualFlightIntent.Refresh()).state;
+        LocalTime scheduledDeparture = null, scheduledArrival = null, realDeparture = null, realArrival = null;
+        for (AddFlightItem item : state.getItems()) {
+            if (item instanceof AddFlightItem.DepartureTime) {
+                AddFlightItem.DepartureTime row = (AddFlightItem.DepartureTime) item;
+                if (row.isActual()) realDeparture = row.getTime(); else scheduledDeparture = row.getTime();
+            } else if (item instanceof AddFlightItem.ArrivalTime) {
+                AddFlightItem.ArrivalTime row = (AddFlightItem.ArrivalTime) item;
+                if (row.isActual()) realArrival = row.getTime(); else scheduledArrival = row.getTime();
+            }
+        }
+        assertEquals(LocalTime.of(10, 0), scheduledDeparture);
+        assertEquals(LocalTime.of(11, 0), realDeparture);
+        assertEquals(LocalTime.of(13, 0), scheduledArrival);
+        // No real arrival: the form starts it from the scheduled arrival.
+        assertEquals(LocalTime.of(13, 0), realArrival);
+        assertTrue(state.isSaveEnabled());
     }
 
     @Test
