@@ -429,7 +429,7 @@ internal class AddManualFlightReducer(
             is Action.Field.PlannedAirportClick -> {
                 send(
                     Event.OpenRoute(
-                        route = SearchFlightPartRoute.SearchMode.OneWayMode(),
+                        route = SearchFlightPartRoute.SearchMode.MultiCityMode(),
                         requestKey = SelectPlannedAirportRequestKey,
                     )
                 )
@@ -438,7 +438,7 @@ internal class AddManualFlightReducer(
             is Action.Field.AirportClick -> {
                 send(
                     Event.OpenRoute(
-                        route = SearchFlightPartRoute.SearchMode.OneWayMode(),
+                        route = SearchFlightPartRoute.SearchMode.MultiCityMode(),
                         requestKey = if (event.isDeparture) {
                             SelectDepartureAirportRequestKey
                         } else {
@@ -653,7 +653,7 @@ internal class AddManualFlightReducer(
             is Action.Field.AirlineClick -> {
                 send(
                     Event.OpenRoute(
-                        route = SearchFlightPartRoute.SearchMode.MultiCityMode(),
+                        route = SearchFlightPartRoute.SearchMode.OneWayMode(),
                         requestKey = SelectAirlineRequestKey,
                     )
                 )

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import java.time.Duration;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -19,18 +20,23 @@ import org.junit.runner.RunWith;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
 import unnamed.AddFlightItem;
+import unnamed.AddManualFlightIntent;
 import unnamed.AddManualFlightSource;
 import unnamed.AddManualFlightViewState;
+import unnamed.BackStackEntry;
+import unnamed.NavigationController;
 import unnamed.RequestResultData;
 
 /**
  * The manual flight form as the app's Koin gives it, opened as the my flights tab opens it: the
- * departure airport that the flight part search answers fills the form's departure airport.
+ * departure airport that the flight part search answers fills the form's departure airport, and the
+ * departure airport field opens the flight part search for an airport under that field's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddManualFlightFormTest {
@@ -83,5 +89,26 @@ public class AddManualFlightFormTest {
         assertEquals(42L, after.getAirport().getId());
         assertEquals("Pulkovo", after.getAirport().getName());
         assertEquals(null, airport(vm.getState().getValue(), false).getAirport());
+    }
+
+    @Test
+    public void theDepartureAirportFieldOpensTheAirportSearch() throws Exception {
+        KClass<AddManualFlightVm> kClass = Reflection.getOrCreateKotlinClass(AddManualFlightVm.class);
+        AddManualFlightVm vm = koin.getOrCreateScope("add-manual-flight-search", new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(new AddManualFlightRoute.Params(
+                        new AddManualFlightRoute.Mode.Create(null, null, null, null, AddManualFlightSource.From.MyFlights), "")));
+        vm.dispatch(new AddManualFlightIntent.Field.AirportClick(true));
+        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        Object top = null;
+        for (int i = 0; i < 100 && !(top instanceof SearchFlightPartRoute); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<BackStackEntry> stack = router.getStateFlow().getValue().getBackStack();
+            top = stack.isEmpty() ? null : stack.get(stack.size() - 1).getDestination();
+            if (!(top instanceof SearchFlightPartRoute)) Thread.sleep(20);
+        }
+        SearchFlightPartRoute.SearchParams params = ((SearchFlightPartRoute) top).getParams();
+        // The flight part search picks an airport in its MultiCityMode (as edit profile's home airport).
+        assertTrue(params.getMode() instanceof SearchFlightPartRoute.SearchMode.MultiCityMode);
+        assertEquals("RequestKeySelectDepartureAirport", params.getRequestKey());
     }
 }
