@@ -930,6 +930,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature.feature,
             // docs: the boarding rules screen that the flight page opens (FlightBoardingRulesDestination)
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesModule.module,
+            // manual3 (flights): the add manual flight form (AddManualFlightRoute: the my flights tab and the flight page open it)
+            ru.obletro.byair.features.add_manual_flight.AddManualFlightModule.module,
         )
     }
 }

@@ -23,13 +23,26 @@ import unnamed.BaseRoute
 class AddManualFlightRoute(private val params: Params) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The manual flight screen is not in the build yet, so the route draws nothing.
+    // The route's screen (AddManualFlightRoute.kt) opens the form's view model; its content is
+    // not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle -> AddManualFlightRoute(id, bundle!!) }
 
     // The form's mode and the key its result comes back under (the my flights tab passes "").
     @Parcelize
     class Params(val mode: Mode, val requestKey: String) : Parcelable
+
+    /**
+     * What the form answers under the params' request key once an edited flight is saved.
+     */
+    @Parcelize
+    class ScreenResult(val kind: Kind) : Parcelable {
+
+        sealed interface Kind : Parcelable {
+            @Parcelize
+            class Updated : Kind
+        }
+    }
 
     sealed interface Mode : Parcelable {
 
@@ -48,8 +61,12 @@ class AddManualFlightRoute(private val params: Params) :
 
         /**
          * A stored manual flight, as the flight page opens it (FlightDetailsVm): its id, the
-         * number without the airline's code, the terminals and gates, the booking, the scheduled
-         * and real times, the aircraft, the airports, the airline and the status.
+         * number without the airline's code, the terminals and gates, the booking, the times
+         * (the departure's scheduled and real time, the arrival's scheduled and real time, in the
+         * flight page's order, under the names the form's reducer reads them by: it takes the
+         * departure's real time as its arrival field and the arrival's scheduled time as its
+         * scheduled departure field, as the store's commands take them), the aircraft, the
+         * airports, the airline and the status.
          */
         @Parcelize
         class Edit(
@@ -60,10 +77,10 @@ class AddManualFlightRoute(private val params: Params) :
             val arrivalTerminal: String?,
             val arrivalGate: String?,
             val details: FlightBookingDetailsInfo,
-            val scheduledDeparture: ZonedDateTime,
-            val departureTime: ZonedDateTime?,
-            val scheduledArrival: ZonedDateTime,
+            val departureTime: ZonedDateTime,
             val estimatedArrival: ZonedDateTime?,
+            val scheduledDeparture: ZonedDateTime,
+            val scheduledArrival: ZonedDateTime?,
             val aircraft: BaseAircraftDetailsInfo?,
             val departureAirport: FlightDetailsAirportBriefInfo,
             val arrivalAirport: FlightDetailsAirportBriefInfo,
