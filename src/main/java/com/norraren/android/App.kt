@@ -816,6 +816,14 @@ class App : Application() {
             // each sign-in event (the auth module's listener, created at the start to collect them).
             single { ru.obletro.i_sync.SyncProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
             single(createdAtStart = true) { ru.obletro.i_auth.listener.AuthUserLoggedInListener(get(), get(), get()) }
+            // calendar4: the calendar export — where its worker reports its runs, WorkManager's work states (the sync
+            // calendar screen follows its export's), and the export's start request over the startup work orchestrator.
+            single { unnamed.WorkResultReporter() }
+            single { unnamed.WorkerStateListener(androidContext()) }
+            single { unnamed.StartupWorkOrchestrator(get(), androidx.work.WorkManager.getInstance(androidContext())) }
+            factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
+                ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
+            }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -16,6 +16,8 @@ import androidx.work.WorkerParameters
 import com.norraren.android.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.firstOrNull
+import org.koin.core.component.inject
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_calendars.feature_request.CheckIfUserEligibleForCalendarExportRequest
 import ru.obletro.i_calendars.feature_request.GetExportCalendarInfoRequest
 import ru.obletro.i_calendars.use_case.AddFlightToUserCalendarUseCase
@@ -24,13 +26,11 @@ import ru.obletro.i_flights.repository.user_flights.UserFlightsRepository
 import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
 import ru.obletro.i_notifications.service.handler.PushMessageHandler
 import unnamed.AppLogger
-import unnamed.KoinComponent
-import unnamed.RequestContext
+import unnamed.RequestType
 import unnamed.RequestResult as Result2
-import unnamed.ResultFactory
+import unnamed.success
 import unnamed.WorkResultReporter
 import unnamed.getOrDefault
-import unnamed.inject
 
 class ExportUserFlightsWorker(
     private val context: Context,
@@ -55,7 +55,7 @@ class ExportUserFlightsWorker(
             AppLogger.log("ExportUserFlightsWorker stopped", "MIINE")
             // Every exit path reports to calendarReporter with this work id, whatever Result is
             // returned to WorkManager.
-            calendarReporter.report(ResultFactory.of(Result2.Companion, Unit), id.toString())
+            calendarReporter.report(Result2.success(Unit), id.toString())
             return Result.success()
         }
         val isEligible = eligibilityUseCase
@@ -64,7 +64,7 @@ class ExportUserFlightsWorker(
 
         if (!isEligible) {
             calendarReporter.report(
-                ResultFactory.of(Result2.Companion, Unit),
+                Result2.success(Unit),
                 id.toString()
             )
             return Result.success()
@@ -74,7 +74,7 @@ class ExportUserFlightsWorker(
         // success. From here on, a stop returns failure.
         if (isStopped) {
             AppLogger.log("ExportUserFlightsWorker stopped before calendar operations", "MIINE")
-            calendarReporter.report(ResultFactory.of(Result2.Companion, Unit), id.toString())
+            calendarReporter.report(Result2.success(Unit), id.toString())
             return Result.failure()
         }
 
@@ -83,7 +83,7 @@ class ExportUserFlightsWorker(
         val info = exportInfoRequest.invoke().getOrDefault(null)
         if (info == null) {
             AppLogger.log("ExportUserFlightsWorker no calendar selected", "MIINE")
-            calendarReporter.report(ResultFactory.of(Result2.Companion, Unit), id.toString())
+            calendarReporter.report(Result2.success(Unit), id.toString())
             return Result.success()
         }
         AppLogger.log("ExportUserFlightsWorker pre-sync start", "MIINE")
@@ -93,16 +93,15 @@ class ExportUserFlightsWorker(
         syncCalendarsUseCase.invoke(
             SyncUserPhoneCalendarsUseCase.Params(
                 calendarId = info.id,
-                accountName = info.accountName,
-                accountType = info.accountType,
-                deleteAll = true
+                calendarAccount = info.accountName,
+                calendarAccountType = info.accountType
             )
         )
         AppLogger.log("ExportUserFlightsWorker pre-sync done", "MIINE")
 
         if (isStopped) {
             AppLogger.log("ExportUserFlightsWorker stopped before fetching flights", "MIINE")
-            calendarReporter.report(ResultFactory.of(Result2.Companion, Unit), id.toString())
+            calendarReporter.report(Result2.success(Unit), id.toString())
             return Result.failure()
         }
 
@@ -110,20 +109,19 @@ class ExportUserFlightsWorker(
         // items all become an empty list, so the sync steps still run with no flights added.
         val flights = getUserFlightsUseCase
             .invoke(
-                param = GetUserFlightsUseCase.Params(
-                    flightStatus = GetUserFlightsUseCase.FlightStatus.Active,
-                    flightType = UserFlightsRepository.FlightType.Own,
-                    context = RequestContext.Background
+                input = GetUserFlightsUseCase.Params(
+                    filter = SelectedMyFlightsFilter.default(),
+                    requestType = RequestType.Local
                 )
             )
             .firstOrNull()
             ?.getOrDefault(null)
-            ?.items
+            ?.data
             ?: listOf()
 
         if (isStopped) {
             AppLogger.log("ExportUserFlightsWorker stopped before adding flights to calendar", "MIINE")
-            calendarReporter.report(ResultFactory.of(Result2.Companion, Unit), id.toString())
+            calendarReporter.report(Result2.success(Unit), id.toString())
             return Result.failure()
         }
 
@@ -134,14 +132,14 @@ class ExportUserFlightsWorker(
             .forEach { flight ->
                 if (isStopped) {
                     AppLogger.log("ExportUserFlightsWorker stopped during calendar updates", "MIINE")
-                    calendarReporter.report(ResultFactory.of(Result2.Companion, Unit), id.toString())
+                    calendarReporter.report(Result2.success(Unit), id.toString())
                     return Result.failure()
                 }
                 addFlightUseCase.invoke(
-                    param = AddFlightToUserCalendarUseCase.Params(
-                        flight = AddFlightToUserCalendarUseCase.Flight
+                    input = AddFlightToUserCalendarUseCase.Params(
+                        info = AddFlightToUserCalendarUseCase.Flight
                             .fromUserFlight(flight),
-                        deleteExtra = false
+                        shouldSyncCalendar = false
                     )
                 )
             }
@@ -150,20 +148,19 @@ class ExportUserFlightsWorker(
         syncCalendarsUseCase.invoke(
             SyncUserPhoneCalendarsUseCase.Params(
                 calendarId = info.id,
-                accountName = info.accountName,
-                accountType = info.accountType,
-                deleteAll = false
+                calendarAccount = info.accountName,
+                calendarAccountType = info.accountType
             )
         )
         AppLogger.log("ExportUserFlightsWorker result", "MIINE")
-        calendarReporter.report(ResultFactory.of(Result2.Companion, Unit), id.toString())
+        calendarReporter.report(Result2.success(Unit), id.toString())
         return Result.success()
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         // The channel is created before the builder references "ChannelId".
         PushMessageHandler.createDefaultChannel(context)
-        val title = context.getString(2131952250)
+        val title = context.getString(R.string.res_7f13027a)
         val builder = NotificationCompat.Builder(context, "ChannelId")
             .setSmallIcon(R.drawable.ic_notification_small)
             .setContentTitle(title)
@@ -187,7 +184,7 @@ class ExportUserFlightsWorker(
 
     companion object {
         private const val WORK_TAG = "ExportUserFlightsWorker"
-        private const val WORK_NAME = WORK_TAG
+        const val WORK_NAME = WORK_TAG
 
         /**
          * Schedules the export as unique work under WORK_NAME, and REPLACE cancels any pending or

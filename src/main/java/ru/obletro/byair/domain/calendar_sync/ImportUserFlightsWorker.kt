@@ -27,10 +27,9 @@ import ru.obletro.i_notifications.service.handler.PushMessageHandler
 import ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase
 
 import unnamed.AppLogger
-import unnamed.KoinComponent
 import unnamed.RequestResult as Result2
-import unnamed.SyncStatusReporter
-import unnamed.inject
+import unnamed.WorkResultReporter as SyncStatusReporter
+import org.koin.core.component.inject
 
 class ImportUserFlightsWorker(
     private val context: Context,
@@ -63,7 +62,7 @@ class ImportUserFlightsWorker(
 
         val result = uploadUserCalendarEventsUseCase(
             UploadUserCalendarEventsUseCase.Params(
-                timeStart = if (takeAllOldFlights) {
+                dateStartMs = if (takeAllOldFlights) {
                     // Zero is the epoch, so every past flight is included.
                     0L
                 } else {

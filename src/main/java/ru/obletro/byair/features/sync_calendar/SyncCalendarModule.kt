@@ -8,6 +8,9 @@ import ru.obletro.byair.features.sync_calendar.store.commands.SyncCalendarStopEx
 import ru.obletro.byair.features.sync_calendar.store.commands.SyncCalendarSubscribeToExportCalendarCommandHandler
 import ru.obletro.byair.features.sync_calendar.store.commands.SyncCalendarSubscribeToImportCalendarsCommandHandler
 import ru.obletro.byair.features.sync_calendar.store.commands.SyncCalendarSubscribeToUserCommandHandler
+import ru.obletro.byair.features.sync_calendar.store.commands.SyncCalendarUpdateExportInfoCommandHandler
+import ru.obletro.byair.features.sync_calendar.store.commands.SyncCalendarStoreCommand
+import unnamed.BaseFlowUseCase
 import unnamed.ImportDialogs
 import unnamed.SyncCalendarBuilder
 import unnamed.SyncCalendarFeatureDependencies
@@ -15,8 +18,8 @@ import unnamed.SyncCalendarStore
 
 /**
  * The sync calendar screen's definitions: its view model, store and reducer live in the screen's
- * scope, over the handlers whose use cases the app gives (the import and export start handlers
- * wait for the calendar workers).
+ * scope, over the handlers whose use cases the app gives (a picked export calendar is saved, and the
+ * export worker's state followed; the import start handlers wait for the calendar workers).
  */
 object SyncCalendarModule {
     val module: Module = module {
@@ -26,12 +29,13 @@ object SyncCalendarModule {
                 val store = SyncCalendarStore(
                     stateBuilder,
                     SyncCalendarReducer(stateBuilder),
-                    listOf(
+                    listOf<BaseFlowUseCase<in SyncCalendarStoreCommand, *, *>>(
                         SyncCalendarSubscribeToUserCommandHandler(get(), SyncCalendarFeatureDependencies(get())),
                         SyncCalendarSubscribeToImportCalendarsCommandHandler(get(), get()),
                         SyncCalendarSubscribeToExportCalendarCommandHandler(get()),
                         SyncCalendarRemoveImportSourceCommandHandler(get()),
                         SyncCalendarStopExportFlightsCommandHandler(get(), get()),
+                        SyncCalendarUpdateExportInfoCommandHandler(get(), get(), get(), get()),
                     ),
                 )
                 SyncCalendarVm(get(), stateBuilder, store, ImportDialogs(get()), get(), get())

@@ -1,7 +1,7 @@
 package ru.obletro.byair.domain.mediator.calendar
 
 import android.content.Context
-import ru.obletro.byair.features.sync_calendar.domain.ExportUserFlightsWorker
+import ru.obletro.byair.domain.calendar_sync.ExportUserFlightsWorker
 import ru.obletro.i_calendars.feature_request.StartEventsExportRequest
 import unnamed.RequestResult
 import unnamed.StartupWork
@@ -18,7 +18,7 @@ class StartEventsExportRequestImpl(
         startupWorkOrchestrator.enqueue(
             StartupWork(
                 name = "CalendarExport",
-                job = { ExportUserFlightsWorker.enqueuePeriodic(context) }
+                job = { ExportUserFlightsWorker.enqueue(context, 0L) }
             )
         )
         // Success only means the work was handed to the orchestrator, not that any export ran.

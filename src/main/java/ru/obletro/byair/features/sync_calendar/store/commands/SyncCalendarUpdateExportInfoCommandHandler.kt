@@ -5,7 +5,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-import ru.obletro.byair.features.sync_calendar.domain.ExportUserFlightsWorker
+import ru.obletro.byair.domain.calendar_sync.ExportUserFlightsWorker
 import ru.obletro.i_calendars.use_case.ClearExportedCalendarEventsUseCase
 import ru.obletro.i_calendars.use_case.SetExportCalendarUseCase
 
@@ -29,11 +29,11 @@ class SyncCalendarUpdateExportInfoCommandHandler(
      */
     override suspend fun doWork(command: SyncCalendarStoreCommand.UpdateExportCalendar): Flow<Message> {
         clearExportedCalendarEventsUseCase()
-        setExportCalendarUseCase(calendar = command.exportCalendar)
+        setExportCalendarUseCase(input = command.exportCalendar)
         // Every state change of the export worker is reported as the same message
         return WorkerStateFlow(
             workerStateListener.stateFlow,
-            ExportUserFlightsWorker.getWorkName(context)
+            ExportUserFlightsWorker.WORK_NAME
         ).map {
             // The message carries no state, so the store must read the worker state elsewhere.
             Message.WorkerStateUpdated()
