@@ -16,6 +16,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -113,13 +114,13 @@ public class ExportUserFlightsWorkerTest {
     @Before
     public void phoneAndWorkManager() {
         Robolectric.setupContentProvider(PhoneEvents.class, CalendarContract.AUTHORITY);
-        WorkManagerImpl.setDelegate(null);
-        // The host's process counts as the app's main one, so that WorkManager runs the work here.
-        WorkManager.initialize(context, new Configuration.Builder()
+        // A WorkManager of this test's own (initialize would hand back the instance that an earlier
+        // test made); the host's process counts as the app's main one, so that the work runs here.
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(context, new Configuration.Builder()
                 .setDefaultProcessName(android.app.Application.getProcessName())
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
-                .build());
+                .build()));
     }
 
     @After
