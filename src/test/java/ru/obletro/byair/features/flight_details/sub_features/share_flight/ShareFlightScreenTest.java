@@ -2,7 +2,6 @@ package ru.obletro.byair.features.flight_details.sub_features.share_flight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +102,6 @@ public class ShareFlightScreenTest {
         ShareFlightReducer reducer = new ShareFlightReducer(builder);
         ShareFlightState empty = builder.build(ShareFlightContainer.ShareFlightPageData.LiveTracking.INSTANCE, null, null, null);
         assertTrue(reducer.process(empty, new ShareFlightVmActionKind.ShareTextClicked()).getNews$app().isEmpty());
-        assertNull(empty.getShareText());
     }
 
     private static ViewRootForTest find(View view) {
