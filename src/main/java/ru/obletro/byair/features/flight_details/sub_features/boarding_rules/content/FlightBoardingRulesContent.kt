@@ -316,7 +316,7 @@ private fun BaggageCardContent(
         Column(
             verticalArrangement = Arrangement.spacedBy(localDimens.itemSpacing),
         ) {
-            // Rows render in list order. An empty infoRows leaves only the sectionSpacing gap
+            // Rows render in list order. An empty infoItems leaves only the sectionSpacing gap
             // above.
             for (row in item.infoItems) {
                 BaggageInfoRow(row.iconRes, row.text)
