@@ -157,13 +157,17 @@ private fun BagTypeChipsContent(
         item.state,
         { onEvent(FlightBoardingRulesViewEvent.OnBagTypeClick(it)) },
         modifier,
-        renderer = { _, color, text, _, type ->
+        renderer = { selected, color, text, theme, type ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = painterResource(baggageTypeIcon(type)),
                     contentDescription = null,
                 )
-                Text(text = text.stringText(), color = color)
+                Text(
+                    text = text.stringText(),
+                    color = color,
+                    style = if (selected) theme.selectedTextStyle else theme.unselectedTextStyle,
+                )
             }
         },
     )
@@ -179,13 +183,17 @@ private fun TipTypeChipsContent(
         item.state,
         { onEvent(FlightBoardingRulesViewEvent.OnTipTypeClick(it)) },
         modifier,
-        renderer = { _, color, text, _, type ->
+        renderer = { selected, color, text, theme, type ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = painterResource(tipTypeIcon(type)),
                     contentDescription = null,
                 )
-                Text(text = text.stringText(), color = color)
+                Text(
+                    text = text.stringText(),
+                    color = color,
+                    style = if (selected) theme.selectedTextStyle else theme.unselectedTextStyle,
+                )
             }
         },
     )
