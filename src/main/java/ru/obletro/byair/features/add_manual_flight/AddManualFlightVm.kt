@@ -211,7 +211,7 @@ internal class AddManualFlightVm(
     }
 
     /**
-     * Maps use-case failures to user-facing text and is used by showError.
+     * Maps use-case failures to user-facing text and is used by handleError.
      */
     override fun errorMessage(error: Throwable): String {
         return when (error) {
