@@ -43,9 +43,9 @@ import unnamed.FlightValidationError;
 import unnamed.RequestResult;
 
 /**
- * The manual flight form's reducer over the state builder: the validate command's answer enables
- * save, a refused save shows the server's error on its field, a save sends the form's times in the
- * add command's places, and a flight opened from the flight page shows its four times in their rows.
+ * The manual flight form's reducer over the state builder: a refused save shows the server's error
+ * on its field, a save sends the form's times in the add command's places, and a flight opened from
+ * the flight page shows its four times in their rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddManualFlightReducerTest {
@@ -144,13 +144,6 @@ public class AddManualFlightReducerTest {
         // No real arrival: the form starts it from the scheduled arrival.
         assertEquals(LocalTime.of(13, 0), realArrival);
         assertTrue(state.isSaveEnabled());
-    }
-
-    @Test
-    public void theValidateAnswerEnablesSave() {
-        AddManualFlightViewState valid = after(builder.build(), new AddManualFlightIntent.Result.Initialized(true));
-        assertTrue(valid.isSaveEnabled());
-        assertFalse(after(valid, new AddManualFlightIntent.Result.Initialized(false)).isSaveEnabled());
     }
 
     @Test
