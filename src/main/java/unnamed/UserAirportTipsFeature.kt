@@ -2,9 +2,6 @@ package unnamed
 
 import com.norraren.android.R
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obletro.byair.features.user_tips.store.commands.UserAirportTipsStoreCommand
 import ru.obletro.common_ui.airport_tip.AirportTipCard
 import ru.obletro.domain.airport.AirportBriefInfo
@@ -217,20 +214,9 @@ class UserTipsStore(
     stateBuilder: UserTipsStateMapper,
     reducer: UserTipsReducer,
     commandHandlers: List<CommandHandler<*>>,
-) : MviFeature<UserAirportTipsState, UserAirportTipsMsg, UserAirportTipsSub> {
-
-    private val store = Store(
-        UserAirportTipsState.Loading(stateBuilder.build()) as UserAirportTipsState,
-        emptyList<UserAirportTipsStoreCommand>(),
-        commandHandlers,
-        reducer,
-    )
-
-    override fun dispatch(event: UserAirportTipsMsg) = store.dispatch(event)
-
-    override fun bind(coroutineScope: CoroutineScope) = store.bind(coroutineScope)
-
-    override fun observeNews(): Flow<UserAirportTipsSub> = store.observeNews()
-
-    override fun getState(): MutableStateFlow<UserAirportTipsState> = store.getState()
-}
+) : MviFeature<UserAirportTipsState, UserAirportTipsMsg, UserAirportTipsSub> by Store(
+    UserAirportTipsState.Loading(stateBuilder.build()),
+    emptyList<UserAirportTipsStoreCommand>(),
+    commandHandlers,
+    reducer,
+)
