@@ -90,8 +90,6 @@ internal fun UserTip(
     modifier: Modifier = Modifier
 ) {
     val tip = item.tip
-    // Both the delete click and the card click send FooterActionClick; for delete, the first
-    // callback argument is ignored and only the action is forwarded.
     UserAirportTipCard(
         tip = tip,
         onClick = { tipId, photo -> onViewEvent(UserAirportTipsViewOutEvent.PhotoClick(tipId, photo)) },
