@@ -83,10 +83,10 @@ sealed interface UserAirportTipsSub {
     class Loaded(val startPosition: Int, val item: String, val images: List<String>) : UserAirportTipsSub
 }
 
-/** A photo of a user's tip was opened (the key of unnamed/AnalyticsEvent.java's photo event). */
+/** A photo of a user's tip was opened (the key and parameter of unnamed/AnalyticsEvent.java's photo event, variant 12). */
 class UserAirportTipsAnalyticsEvent(val airport: String) : AnalyticsEvent {
     override val key: String get() = "Tips_open_photo"
-    override val params: Map<String, String>? get() = mapOf("airport" to airport)
+    override val params: Map<String, String>? get() = mapOf("iata" to airport)
 }
 
 /** A user's tip as its card draws it: the card, its airport, the day it was written, its moderation status. */
