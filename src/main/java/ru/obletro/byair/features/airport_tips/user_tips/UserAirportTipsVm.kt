@@ -17,8 +17,7 @@ import unnamed.navigateTo
 import unnamed.navigateBack
 
 /**
- * Starts in Content with the built state rather than a loading state, so the UI has something to
- * draw at once.
+ * Starts in Loading with the built title, so the UI has something to draw at once.
  */
 class UserAirportTipsVm(
     deps: AppDeps,
