@@ -16,8 +16,6 @@ class UserAirportTipsDeleteTipCommandHandler(
     UserAirportTipsStoreCommand.DeleteTip::class
 ) {
     override suspend fun doWork(command: UserAirportTipsStoreCommand.DeleteTip): Flow<UserAirportTipsStoreEvent> = flow {
-        // The first argument is passed as the literal 0. The tip to remove is identified only by
-        // command.id.
         val result = deleteUserTipUseCase(DeleteUserTipParams(command.id))
         emit(
             UserAirportTipsStoreEvent.TipDeleted(
