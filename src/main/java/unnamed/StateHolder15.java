@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds a single DefaultsHolder3 that is set once at construction.
+ * Holds a single RequestResult that is set once at construction.
  */
 public final class StateHolder15 implements Tagged3 {
     public final RequestResult state;
