@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import ru.obletro.i_flights.use_case.ConnectTripsUseCase
 import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
-import ru.obletro.i_flights.SubscribedToFlightListener as MessageEventHandler
 import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
 import unnamed.StateHolder15
 import unnamed.RequestResult.Success as SuccessResult
@@ -26,7 +25,7 @@ internal class FriendsFlightsMergeTripsCommandHandler(
             // The listener is notified only on success, before the result is emitted, so a failed
             // merge leaves subscribers untouched.
             if (connectingResult is SuccessResult) {
-                (subscribedToFlightListener as MessageEventHandler).onNewEvent(DefaultProvider3)
+                subscribedToFlightListener.onNewEvent(DefaultProvider3)
             }
             // The raw result is emitted whether it succeeded or failed, so callers must check it
             // themselves.

@@ -6,7 +6,6 @@ import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase as CollectingF
 import unnamed.CommandHandler
 import ru.obletro.i_flights.SubscribedToFlightListener.Event.TripUpdated as DefaultProvider3
 import ru.obletro.i_flights.use_case.ChangeFlightOwnershipUseCase.Type.Trips as ItemListHolder2
-import ru.obletro.i_flights.SubscribedToFlightListener as MessageEventHandler
 import ru.obletro.i_flights.SubscribedToFlightListener as ProfileRepository
 import unnamed.ProviderHolder6
 import unnamed.RequestResult.Success as SuccessResult
@@ -31,7 +30,7 @@ internal class FriendsFlightsMoveTripsCommandHandler(
             // Listeners hear about the move only when it succeeded, and before the result goes
             // downstream.
             if (movingResult is SuccessResult) {
-                (subscribedToFlightListener as MessageEventHandler).onNewEvent(DefaultProvider3)
+                subscribedToFlightListener.onNewEvent(DefaultProvider3)
             }
             // The success value is mapped to Unit, so downstream learns only whether the move
             // worked.
