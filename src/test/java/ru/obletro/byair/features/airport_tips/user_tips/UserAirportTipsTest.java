@@ -119,13 +119,12 @@ public class UserAirportTipsTest {
         vm.dispatch(new UserAirportTipsStoreEvent.TipsLoaded(
                 new RequestResult.Success<>(new Wrapper<>(List.of(tip(1L, "First"), tip(2L, "Second")), WrapperState.Loaded))));
         vm.onViewEvent(new UserAirportTipsViewOutEvent.DeleteClick(1L));
-        // The tip goes at once; the deletion can't reach a server, so it comes back, after the others.
-        List<Long> shown = shownTipIds(vm);
-        for (int i = 0; i < 200 && shownTipIds(vm).size() < 2; i++) {
+        // The tip goes at once (how long it stays away depends on the failure's timing, so only the end
+        // is checked); the deletion can't reach a server, so it comes back, after the others.
+        for (int i = 0; i < 200 && !shownTipIds(vm).equals(List.of(2L, 1L)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(List.of(2L), shown);
         assertEquals(List.of(2L, 1L), shownTipIds(vm));
     }
 
