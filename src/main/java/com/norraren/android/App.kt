@@ -926,7 +926,7 @@ class App : Application() {
             ru.obletro.byair.features.change_language.ChangeLanguageModule.module,
             // trip2: the trip details (FlightTripDetailsVm; its view model takes the trip it opens on)
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
-            // trip2: the trip map (FlightTripMapRoute, which the trip details open; its screen's content is in no file)
+            // trip2: the trip map (FlightTripMapRoute, which the trip details open; its content, in no file, is written from its screen)
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
             // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,

@@ -15,7 +15,7 @@ import unnamed.ViewEventAction
  * Screen body run inside the view model's Koin scope; it maps view events to view model actions.
  */
 internal val screenLambda: @Composable KoinScope.(FlightTripMapVm) -> Unit = { vm ->
-    val state = vm.stateFlow.collectAsState().value
+    val state = vm.state.collectAsState().value
     TrackableComposable("FlightTripMapScreen") {
         // Keyed on vm so the same callback instance is reused across recompositions until the view
         // model changes.

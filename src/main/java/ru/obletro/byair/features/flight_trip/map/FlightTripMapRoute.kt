@@ -11,8 +11,7 @@ import unnamed.BaseRoute
  * Navigation route that carries the trip parameters in its arguments bundle under "ArgParams".
  */
 public class FlightTripMapRoute(public val params: FlightTripMapParams) : BaseRoute(1, null, FlightTripMapRoute.createArgs(params)) {
-    // The trip map screen (FlightTripMapScreen) is not in the build yet, so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = routeLambda
 
     override fun describeContents(): Int = 0
 

@@ -14,5 +14,5 @@ public fun FlightTripMapScreen(id: String, bundle: Bundle?) {
     // View model parameters, recreated only when the bundle changes
     val parameters = remember(bundle) { BundleVmFactory(bundle, 1) }
     // The id keys the view model scope, and screenLambda renders within it.
-    WithKoinScopedVm(id, FlightTripMapVm::class, null, parameters, null, screenLambda)
+    WithKoinScopedVm(id, FlightTripMapVm::class, parameters, screenLambda)
 }
