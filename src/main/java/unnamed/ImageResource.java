@@ -29,6 +29,6 @@ public final class ImageResource {
     }
 
     public final String toString() {
-        return ResourceAndStringUtils.concatIntString(this.imageRes, "ImageRes(imageRes=", ")");
+        return "ImageRes(imageRes=" + this.imageRes + ")";
     }
 }

@@ -849,6 +849,13 @@ class App : Application() {
             factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
                 ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
             }
+            // onboard: the onboarding carousel (OnboardingRoute; no built file opens it): its view model, store and pages,
+            // in the view model's scope; the view model marks what's new seen, then updates the token and syncs on the app scope.
+            scope<ru.obletro.byair.features.onboarding.OnboardingVm> {
+                scoped { unnamed.OnboardingStateBuilder() }
+                scoped { unnamed.OnboardingStore(get()) }
+                scoped { ru.obletro.byair.features.onboarding.OnboardingVm(get(), get(), get(), get(), get(), get(), get(), get()) }
+            }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.core_ui_adaptive.AdaptiveContentContainer
-import unnamed.RippleColorProvider
 import ru.obletro.byair.features.onboarding.content.OnboardingContent
 import ru.obletro.mad_core_compose.utils.SubscribeToEvents
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
@@ -26,7 +25,7 @@ fun OnboardingScreen(
         scopeId,
         vmClass = OnboardingVm::class,
     ) { vm ->
-        val viewState by vm.viewState.collectAsState()
+        val viewState by vm.state.collectAsState()
         // The page count is a lambda reading the latest view state, so a changed count reaches the
         // pager without recreating its state.
         val pagerState =
@@ -37,13 +36,11 @@ fun OnboardingScreen(
             )
 
         TrackableComposable("OnboardingScreen") {
-            AdaptiveContentContainer(
-                rippleColorProvider = RippleColorProvider.rippleColor(),
-            ) {
+            AdaptiveContentContainer {
                 OnboardingContent(
                     content = viewState,
                     state = pagerState,
-                    onAction = vm::onNewEvent,
+                    onAction = vm::dispatch,
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -12,14 +12,16 @@ import ru.obletro.i_user.use_case.GetUserReferralCodeUseCase
 import ru.obletro.i_whats_new.use_case.MarkWhatsNewShownUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.ButtonAction
-import unnamed.Logger3
+import timber.log.Timber as Logger3
 import unnamed.EventHolder
 import unnamed.AppDeps as OnboardingDeps
 import unnamed.OnboardingEvent
 import unnamed.OnboardingState
 import unnamed.OnboardingStateBuilder
 import unnamed.OnboardingStore
-import unnamed.valueOr
+import unnamed.valueOrDefault as valueOr
+import unnamed.navigateBack
+import ru.obletro.byair.features.onboarding.data.OnboardingViewOutEvent
 
 class OnboardingVm(
     deps: OnboardingDeps,
@@ -30,7 +32,7 @@ class OnboardingVm(
     val syncUserDataUseCase: SyncUserDataUseCase,
     val getUserReferralCodeUseCase: GetUserReferralCodeUseCase,
     val markWhatsNewShownUseCase: MarkWhatsNewShownUseCase,
-) : BaseTeaAppVm<OnboardingState, OnboardingEvent>(
+) : BaseTeaAppVm<OnboardingState, OnboardingViewOutEvent, OnboardingEvent>(
     OnboardingState(
         pages = stateBuilder.buildPages(),
         buttonAction = ButtonAction(text = TextSource.ResourceIdSource(R.string.ra_onboarding_done))
@@ -54,19 +56,19 @@ class OnboardingVm(
             val referralCode = withTimeoutOrNull(2000) {
                 pollReferralCode()
             }
-            Logger3.log("OnboardingVm init. refCode=$referralCode")
+            Logger3.d("OnboardingVm init. refCode=$referralCode")
 
             val tokenRequestResult = updateUserAuthTokenUseCase.invoke(
-                params = UpdateUserAuthTokenUseCase.Params(
-                    showBonuses = false,
-                    referralCode = referralCode,
+                input = UpdateUserAuthTokenUseCase.Params(
+                    force = false,
+                    refCode = referralCode,
                 )
             )
 
             // Sync starts only after the token update has returned, whatever its result.
             val syncResult = syncUserDataUseCase.invoke()
 
-            Logger3.log("OnboardingVm token($tokenRequestResult) and sync($syncResult) done.")
+            Logger3.d("OnboardingVm token($tokenRequestResult) and sync($syncResult) done.")
         }
     }
 
@@ -84,12 +86,12 @@ class OnboardingVm(
         }
     }
 
-    override suspend fun handleEvent(event: OnboardingEvent) {
+    override suspend fun handleEffect(event: OnboardingEvent) {
         when (event) {
             is OnboardingEvent.NextClick -> launchSafe {
                 eventHolder.emit()
             }
-            is OnboardingEvent.CloseClick -> dispatchCommand(AdaptiveLayoutConfig.Done())
+            is OnboardingEvent.CloseClick -> deps.router.navigateBack(true)
         }
     }
 }

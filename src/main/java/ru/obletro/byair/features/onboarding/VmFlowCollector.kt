@@ -11,7 +11,7 @@ class VmFlowCollector(
 ) : FlowCollector<Int> {
     // The page index itself is not forwarded; only the fact of the change.
     override suspend fun emit(value: Int) {
-        vm.onNewEvent(
+        vm.dispatch(
             OnboardingViewOutEvent.PageChanged(),
         )
     }

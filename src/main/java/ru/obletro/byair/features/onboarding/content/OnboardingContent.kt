@@ -34,9 +34,9 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
 import ru.obletro.byair.features.onboarding.data.OnboardingViewOutEvent
-import unnamed.OnboardingContentData
+import unnamed.OnboardingState as OnboardingContentData
 import unnamed.OnboardingContentPreviewProvider
-import unnamed.OnboardingPageData
+import unnamed.OnboardingPageItem as OnboardingPageData
 import unnamed.toTextAutoSize
 
 /**
@@ -51,28 +51,28 @@ internal fun OnboardingContent(
     modifier: Modifier = Modifier
 ) = Column(
     modifier = modifier
-        .background(color = LocalColors.background.primary)
+        .background(color = LocalColors.current.background.primary)
         .systemBarsPadding()
 ) {
-    Spacer(modifier = Modifier.height(LocalDimens.extraLarge))
+    Spacer(modifier = Modifier.height(LocalDimens.current.extraLarge))
 
     Text(
         text = stringResource(R.string.onboarding_title),
         modifier = Modifier
             .align(alignment = Alignment.CenterHorizontally),
-        color = LocalColors.text.primary,
-        style = LocalTypography.titleMedium,
-        autoSize = LocalTypography.titleMedium.toTextAutoSize()
+        color = LocalColors.current.text.primary,
+        style = LocalTypography.current.titleMedium,
+        autoSize = LocalTypography.current.titleMedium.toTextAutoSize()
     )
 
-    Spacer(modifier = Modifier.height(LocalDimens.extraLarge))
+    Spacer(modifier = Modifier.height(LocalDimens.current.extraLarge))
 
     OnboardingPages(
         state = state,
         list = content.pages
     )
 
-    Spacer(modifier = Modifier.height(LocalDimens.medium))
+    Spacer(modifier = Modifier.height(LocalDimens.current.medium))
 
     // The indicator reads the same PagerState as the pager, so its page count must match the one
     // the state was created with.
@@ -81,21 +81,21 @@ internal fun OnboardingContent(
         pageCount = content.pages.size,
         modifier = Modifier
             .align(alignment = Alignment.CenterHorizontally),
-        activeColor = LocalColors.dot.active,
-        inactiveColor = LocalColors.dot.inactive,
+        activeColor = LocalColors.current.dot.active,
+        inactiveColor = LocalColors.current.dot.inactive,
         indicatorWidth = 10.dp
     )
 
-    Spacer(modifier = Modifier.height(LocalDimens.medium))
+    Spacer(modifier = Modifier.height(LocalDimens.current.medium))
 
     AppButtonSmall(
-        data = content.action,
+        text = content.buttonAction.text,
         onClick = { onAction(OnboardingViewOutEvent.ClickActionButton) },
         modifier = Modifier
             .align(alignment = Alignment.CenterHorizontally)
     )
 
-    Spacer(modifier = Modifier.height(LocalDimens.large))
+    Spacer(modifier = Modifier.height(LocalDimens.current.large))
 }
 
 @Composable
@@ -105,27 +105,27 @@ private fun OnboardingPage(
 ) = Column(modifier = modifier) {
     Box(
         modifier = Modifier
-            .padding(horizontal = LocalDimens.large)
+            .padding(horizontal = LocalDimens.current.large)
             .aspectRatio(ratio = 1f),
         contentAlignment = Alignment.Center
     ) {
         Image(
-            painter = painterResource(id = page.image.resId),
+            painter = painterResource(id = page.media.imageRes),
             contentDescription = null,
             modifier = Modifier.fillMaxSize()
         )
     }
 
-    Spacer(modifier = Modifier.height(LocalDimens.small))
+    Spacer(modifier = Modifier.height(LocalDimens.current.small))
 
     Text(
         text = page.text.stringText(),
         modifier = Modifier
-            .padding(horizontal = LocalDimens.large)
+            .padding(horizontal = LocalDimens.current.large)
             .align(alignment = Alignment.CenterHorizontally),
-        color = LocalColors.text.primary,
-        style = LocalTypography.bodyMedium,
-        autoSize = LocalTypography.bodyMedium.toTextAutoSize(),
+        color = LocalColors.current.text.primary,
+        style = LocalTypography.current.bodyMedium,
+        autoSize = LocalTypography.current.bodyMedium.toTextAutoSize(),
         textAlign = TextAlign.Center,
         minLines = 3
     )
