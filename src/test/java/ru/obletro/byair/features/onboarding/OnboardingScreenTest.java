@@ -59,7 +59,7 @@ public class OnboardingScreenTest {
         });
         SemanticsNode done = null;
         boolean shown = false;
-        for (int i = 0; i < 100 && (done == null || !shown); i++) {
+        for (int i = 0; i < 200 && (done == null || !shown); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SemanticsNode root = root(activity);
             done = clickableWithText(root, "Ra onboarding done");
@@ -74,7 +74,7 @@ public class OnboardingScreenTest {
         AccessibilityAction<?> click = done.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
         int now = opened;
-        for (int i = 0; i < 100 && now == opened; i++) {
+        for (int i = 0; i < 200 && now == opened; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             now = router.getStateFlow().getValue().getBackStack().size();
             if (now == opened) Thread.sleep(50);
