@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The full flight stats screen's state; every form carries the toolbar that the content draws.
+ */
+sealed interface FlightStatsState : ViewState {
+    val toolbar: AppToolbarConfig
+
+    /**
+     * Until the stats are read.
+     */
+    data class LoadingState(
+        override val toolbar: AppToolbarConfig,
+    ) : FlightStatsState
+}
