@@ -6,6 +6,4 @@ package unnamed
  */
 sealed interface FlightStatsEvent {
     data object ToolbarBackClick : FlightStatsEvent
-
-    data object TooltipDismissClick : FlightStatsEvent
 }

@@ -804,9 +804,9 @@ class App : Application() {
             single { UserStatsRecapStorage(androidContext()) }
             single<UserStatsRecapRepository> { UserStatsRecapRepositoryImpl(get(), get(), get(), get()) }
             factory { GetUserStatsRecapUseCase(get()) }
-            // stats6 (full stats): the full stats store, its reducer and three of its four built command handlers; the
-            // upsell observer is left out: its use case reads the e-mail upsell repository, which can't compile (no file
-            // holds its endpoint's path), so the store's ObserveStatsUpsell command finds no handler
+            // stats6 (full stats): the full stats store, its reducer and the handlers of the commands it sends (the
+            // close on back, the foldable subscription at its start); the upsell observer is left out: its use case reads
+            // the e-mail upsell repository, which can't compile (no file holds its endpoint's path)
             factory { ru.obletro.byair.features.user_flight_stats_full.store.UserFlightStatsFullStoreReducer() }
             factory {
                 unnamed.UserFlightStatsFullStore(
@@ -814,7 +814,6 @@ class App : Application() {
                     listOf<unnamed.BaseFlowUseCase<in ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullStoreCommand, *, *>>(
                         ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullHandleCloseCommandHandler(get()),
                         ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullSubscribeToFoldableExpandedCommandHandler(get()),
-                        ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullMarkStatsUpsellDismissedCommandHandler(get()),
                     ),
                 )
             }

@@ -9,9 +9,8 @@ import unnamed.UserFlightStatsFullStoreEffects
 
 /**
  * The full flight stats store's reducer: back runs the screen's close (the handler tells the app
- * review prompt, then answers Closed, which goes out as news); a dismissed tooltip records the
- * stats upsell's tooltip as dismissed. Other events (the foldable's and the upsell's results) leave
- * the state as it is: no state form holds them yet.
+ * review prompt, then answers Closed, which goes out as news). Other events (the foldable's result)
+ * leave the state as it is: no state form holds them yet.
  */
 class UserFlightStatsFullStoreReducer : BaseReducer<
         FlightStatsState,
@@ -26,7 +25,6 @@ class UserFlightStatsFullStoreReducer : BaseReducer<
     ) {
         when (event) {
             FlightStatsEvent.ToolbarBackClick -> sink.sendCommands(UserFlightStatsFullStoreCommand.HandleScreenClose())
-            FlightStatsEvent.TooltipDismissClick -> sink.sendCommands(UserFlightStatsFullStoreCommand.MarkStatsUpsellDismissed())
             is UserFlightStatsFullStoreEffects.Closed -> sink.sendEffects(event)
         }
     }
