@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The full flight stats screen's state; every form carries the toolbar that the content draws.
+ * The full flight stats screen's state, with the toolbar that the content draws.
  */
 sealed interface FlightStatsState : ViewState {
     val toolbar: AppToolbarConfig

@@ -6,8 +6,8 @@ import ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFligh
 import ru.obletro.uikit.TextSource
 
 /**
- * The full flight stats store: it starts loading under the page title and, once bound, runs the
- * load, the foldable subscription and the upsell observer, in this order (as ShareFlightStatsCommands,
+ * The full flight stats store: it starts loading under the page title and, once bound, sends the
+ * load, foldable subscription and upsell commands, in this order (as ShareFlightStatsCommands,
  * its lowered form, lists them).
  */
 class UserFlightStatsFullStore(
