@@ -849,6 +849,36 @@ class App : Application() {
             factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
                 ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
             }
+            // push: what FcmPushService works with. The flight detail push updates the flight's cached details,
+            // the flights-added push starts the prefetch worker; a visible push goes to the channels of
+            // NotificationChannelSetup with the default notification sound, and its tap opens the launcher with
+            // the payload that PushMessageParser reads. No file gives a rule to suppress a visible push (none is
+            // suppressed), and nothing schedules the friends' flights worker (it is not built).
+            factory { ru.obletro.i_flights.use_case.UpdateFlightDetailCacheFromPushUseCase(get()) }
+            factory<ru.obletro.i_notifications.feature_request.UpdateFlightDetailCacheFromPushRequest> {
+                ru.obletro.byair.domain.mediator.notifications.UpdateFlightDetailCacheFromPushRequestImpl(get(), get(), get())
+            }
+            factory<ru.obletro.i_notifications.feature_request.FlightsAddedFromPushRequest> {
+                ru.obletro.byair.domain.mediator.notifications.FlightsAddedFromPushRequestImpl(androidContext())
+            }
+            factory {
+                unnamed.PushDependencies.Factory { context, _ ->
+                    unnamed.PushDependencies(
+                        context = context,
+                        updateFlightDetailCacheFromPushRequest = get(),
+                        scheduleFlightsAddedRequest = get(),
+                        scheduleFriendsFlightsUpdatedRequest = {},
+                        shouldSuppressVisiblePushRequest = { false },
+                        notificationChannels = get(),
+                        alertSound = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION),
+                        payloadMapper = get(),
+                        launchActivityProvider = unnamed.PushDependencies.LaunchActivityProvider(
+                            ru.obletro.byair.features.launcher.LauncherActivity::class,
+                        ),
+                        notificationManager = context.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager,
+                    )
+                }
+            }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -56,13 +56,13 @@ class UpdateFlightDetailCacheFromPushUseCase(
          * Any exception from the repository or the mapping is caught by runCatch and returned as a
          * RequestResult instead of being thrown.
          */
-        return runCatch {
+        return tryResult {
             // The lambda gets the cached FlightDetailsInfo for flightId and returns its
             // replacement; the push only patches an entry already held by the repository.
             repository.updateFlightDetailsCache(input.flightId) { info ->
                 val newStatus = AirportFlightStatus.findByType(
                     type = input.status,
-                    complex = false,
+                    noLandedUpdates = false,
                     divertedAirport = input.divAirport?.transform() ?: (info.status as? AirportFlightStatus.Diverted)?.airport,
                 )
                 // Terminals, gates, times and duration always take the push values, so a null
@@ -90,13 +90,13 @@ class UpdateFlightDetailCacheFromPushUseCase(
                     timelines = createTimelineList(
                         timeline = input.timeline,
                         // first airline rules found among the cached timeline states
-                        flightRules = info.timelines.timelines.firstNotNullOfOrNull { it.getFlightRulesOrNull() },
-                        divAirport = input.divAirport,
+                        rules = info.timelines.timelines.firstNotNullOfOrNull { it.getFlightRulesOrNull() },
+                        divertedAirport = input.divAirport,
                         continuedBy = input.continuedBy,
                         checkInDesk = input.checkInDesk,
-                        depGate = input.depGate,
-                        depTerminal = input.depTerminal,
-                        arrTerminal = input.arrTerminal,
+                        departureGate = input.depGate,
+                        departureTerminal = input.depTerminal,
+                        arrivalTerminal = input.arrTerminal,
                         baggage = input.baggage,
                         seatNumber = info.bookingDetails.seatNumber,
                         seatType = info.bookingDetails.seatType,

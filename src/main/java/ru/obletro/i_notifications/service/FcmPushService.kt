@@ -13,7 +13,7 @@ import unnamed.AppScope
 import unnamed.DeliveryClass
 import unnamed.InjectionComponent
 import unnamed.AppLogger as Logger
-import unnamed.NotificationChannelKind
+import unnamed.ChannelType as NotificationChannelKind
 import unnamed.NotificationSpec
 import unnamed.PushChannel
 import unnamed.PushDependencies
@@ -56,12 +56,12 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
                 "flight_detail_update" -> {
                     // A missing payload updates nothing. Either way no notification is shown.
                     message.data["payload"]?.also {
-                        updateFlightDetailCacheFromPushRequest.run(it)
+                        updateFlightDetailCacheFromPushRequest.invoke(it)
                     }
                     return
                 }
-                "flights_added" -> scheduleFlightsAddedRequest.run()
-                "friends_flights_updated" -> scheduleFriendsFlightsUpdatedRequest.run()
+                "flights_added" -> scheduleFlightsAddedRequest.invoke()
+                "friends_flights_updated" -> scheduleFriendsFlightsUpdatedRequest.invoke()
                 else -> {
                     val data = message.data
                     val deliveryClassKey = data["deliveryClass"]
@@ -74,7 +74,7 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
                     val groupKey = data["visualGroupKey"]
                     val groupTitle = data["visualGroupTitle"]
                     // Checked before channels are created or anything is built.
-                    if (shouldSuppressVisiblePushRequest.run(channel)) return
+                    if (shouldSuppressVisiblePushRequest.invoke(channel)) return
 
                     // Notification fields win over data fields. Title and body may both end up
                     // null.
@@ -84,7 +84,7 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
                     // pushes in the same millisecond share an id.
                     val notificationId = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
                     // Channels must exist before posting, or Android 8+ drops the notification.
-                    notificationChannels.createChannels()
+                    notificationChannels.createNotificationChannels()
                     // Depends on DeliveryClass declaration order. Reordering the entries changes
                     // the chosen spec, and any ordinal above 4 throws.
                     val spec = when (deliveryClass.ordinal) {
@@ -95,7 +95,7 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
                         else -> throw NoWhenBranchMatchedException()
                     }
 
-                    val builder = NotificationCompat.Builder(context, spec.channel.id)
+                    val builder = NotificationCompat.Builder(context, spec.channel.channelId)
                     builder.setSmallIcon(R.drawable.ic_notification_small)
                     builder.setContentTitle(title)
                     builder.setContentText(body)
@@ -112,7 +112,7 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
                         builder.setDefaults(-1)
                     }
 
-                    val payload = payloadMapper.map(message.data)
+                    val payload = payloadMapper.invoke(message.data)
                     val intent = Intent(context, launchActivityProvider.activityClass.java)
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     intent.addFlags(603979776)
@@ -152,7 +152,7 @@ class FcmPushService : FirebaseMessagingService(), InjectionComponent {
         Logger.log("FcmPushService onNewToken. length=${token.length}", "ByAirFcm")
         CrispNotificationClient.sendTokenToCrisp(this, token)
         // Runs in AppScope, so the sync is not tied to this callback returning.
-        AppScope.launch { deps.payloadToken.sync() }
+        AppScope.launch { deps.payloadToken.invoke() }
     }
 
 }

@@ -19,7 +19,7 @@ import unnamed.ZonedDateTimeSerializer
  * through ZonedDateTimeSerializer because the library has no built-in serializer for it.
  */
 @Serializable
-private class PushFlightDetailPayloadDto(
+class PushFlightDetailPayloadDto(
     val id: Long,
     val status: String,
     @Serializable(with = ZonedDateTimeSerializer::class)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import ru.obletro.i_flights.use_case.UpdateFlightDetailCacheFromPushUseCase
 import ru.obletro.i_notifications.feature_request.UpdateFlightDetailCacheFromPushRequest
-import unnamed.Logger3
+import unnamed.AppLogger as Logger3
 
 class UpdateFlightDetailCacheFromPushRequestImpl(
     private val useCase: UpdateFlightDetailCacheFromPushUseCase,
@@ -44,7 +44,7 @@ class UpdateFlightDetailCacheFromPushRequestImpl(
      */
     private fun PushFlightDetailPayloadDto.toParams(): UpdateFlightDetailCacheFromPushUseCase.Params {
         return UpdateFlightDetailCacheFromPushUseCase.Params(
-            id = id,
+            flightId = id,
             status = status,
             depTerminal = depTerminal,
             arrTerminal = arrTerminal,
@@ -54,15 +54,15 @@ class UpdateFlightDetailCacheFromPushRequestImpl(
             checkInDesk = checkInDesk,
             scheduledDepTime = scheduledDepTime,
             scheduledArrTime = scheduledArrTime,
-            depTime = depTime,
-            arrTime = arrTime,
-            duration = duration,
+            realDepTime = depTime,
+            realArrTime = arrTime,
+            durationMinutes = duration,
             updatedAt = updatedAt,
             timeline = timeline,
             divAirport = divAirport,
             continuedBy = continuedBy,
-            operator = operator?.transform(),
-            aircraft = aircraft?.transform(),
+            operatorInfo = operator?.transform(),
+            aircraftInfo = aircraft?.transform(),
         )
     }
 }

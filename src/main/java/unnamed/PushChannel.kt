@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A push's "channel" key; a missing or unknown key is None. No file names another channel.
+ */
+enum class PushChannel(val key: String) {
+    None("none"),
+}
