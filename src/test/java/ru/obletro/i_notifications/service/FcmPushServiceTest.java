@@ -87,7 +87,9 @@ public class FcmPushServiceTest {
         Notification notification = manager.getAllNotifications().get(0);
         assertEquals("OffersChannelId", notification.getChannelId());
         assertEquals(NotificationCompat.CATEGORY_RECOMMENDATION, notification.category);
-        assertNotNull(manager.getNotificationChannel("OffersChannelId"));
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationManager system = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(system.getNotificationChannel("OffersChannelId"));
     }
 
     /**
