@@ -15,17 +15,34 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.time.ZonedDateTime;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import ru.obletro.byair.features.launcher.LauncherActivity;
+import ru.obletro.domain.flights.AirportFlightStatus;
+import ru.obletro.domain.flights.FlightDetailsInfo;
 import ru.obletro.domain.notifications.DeeplinkType;
+import ru.obletro.i_flights.api.response.GetFlightDetailsResponseObj;
+import ru.obletro.i_flights.data.FlightDetailsMapper;
+import ru.obletro.i_flights.repository.details.FlightDetailsRepository;
+import ru.obletro.i_flights.repository.details.FlightDetailsStorage;
 
 /**
  * The push service as the manifest declares it, with its data layer from the app's Koin: what a push
@@ -116,17 +133,52 @@ public class FcmPushServiceTest {
         }
     }
 
+    private static final String AIRPORT = "{\"id\":%d,\"name\":\"%s\",\"countryName\":\"Spain\",\"cityName\":\"%s\",\"code\":\"%s\","
+            + "\"isFavorite\":false,\"countryFlag\":\"es\",\"weather\":null,\"lat\":1.0,\"lon\":2.0,\"transportInfo\":null,"
+            + "\"imageUrl\":null,\"tipsCount\":null,\"airportInfo\":null,\"delayIndex\":null}";
+
+    private static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
     /**
-     * A flight detail update is silent: its payload goes to the cache update and nothing is shown,
-     * though the push carries a title and body.
+     * A flight detail update is silent: nothing is shown, though the push carries a title and body, and
+     * the cached details of its flight take the push's status, gate and times.
      */
     @Test
-    public void aFlightDetailUpdateShowsNothing() {
+    public void aFlightDetailUpdateShowsNothingAndUpdatesTheCachedFlight() throws InterruptedException {
+        Koin koin = GlobalContext.INSTANCE.get();
+        Json json = (Json) koin.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+        FlightDetailsRepository repository = (FlightDetailsRepository) koin.get(
+                Reflection.getOrCreateKotlinClass(FlightDetailsRepository.class), null, null);
+        FlightDetailsStorage storage = (FlightDetailsStorage) koin.get(
+                Reflection.getOrCreateKotlinClass(FlightDetailsStorage.class), null, null);
+        FlightDetailsInfo stored = new FlightDetailsMapper().invoke(json.decodeFromString(GetFlightDetailsResponseObj.Companion.serializer(),
+                "{\"id\":88,\"code\":\"VY88\",\"status\":\"scheduled\",\"date\":\"2026-04-02\",\"note\":null"
+                + ",\"depAirport\":" + String.format(AIRPORT, 1, "El Prat", "Barcelona", "BCN")
+                + ",\"arrAirport\":" + String.format(AIRPORT, 2, "Barajas", "Madrid", "MAD")
+                + ",\"airline\":{\"id\":7,\"code\":\"VY\",\"name\":\"Vueling\",\"squareImage\":null}"
+                + ",\"aircraft\":{\"model\":{\"id\":3,\"name\":\"A320\",\"canEdit\":false},\"tailNumber\":{\"id\":null,\"name\":null,\"canEdit\":true}}"
+                + ",\"distance\":{\"value\":480,\"unit\":\"km\"}"
+                + ",\"flightTimes\":{\"departure\":{\"gateDeparture\":null,\"taxi\":null,\"takeOff\":null},"
+                + "\"arrival\":{\"landing\":null,\"taxi\":null,\"gateArrival\":null},\"totals\":null}}"));
+        run((s, c) -> repository.insertOrUpdateFlightDetailsCache(stored, c));
         Bundle data = push("flight_detail_update");
-        data.putString("payload", "{}");
+        data.putString("payload", "{\"id\":88,\"status\":\"cancelled\",\"scheduledDepTime\":\"2026-04-02T10:00Z\","
+                + "\"scheduledArrTime\":\"2026-04-02T11:20Z\",\"depTime\":\"2026-04-02T10:45Z\",\"duration\":80,\"depGate\":\"B12\"}");
 
         ShadowNotificationManager manager = receive(data);
 
+        FlightDetailsInfo updated = null;
+        for (int i = 0; i < 100; i++) {
+            updated = (FlightDetailsInfo) run((s, c) -> storage.get("flight_id_88", c));
+            if ("B12".equals(updated.getDeparture().getGate())) break;
+            Thread.sleep(100);
+        }
+        assertEquals("B12", updated.getDeparture().getGate());
+        assertTrue(updated.getStatus() instanceof AirportFlightStatus.Cancelled);
+        assertEquals(ZonedDateTime.parse("2026-04-02T10:45Z"), updated.getDeparture().getRealTime());
+        assertEquals(80L, updated.getDurationMinutes());
         assertEquals(0, manager.size());
     }
 }
