@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Holds a single SourceObject payload, fixed at construction.
+ * Holds a single RequestResult payload, fixed at construction.
  */
 public final class ResultWrapper implements ResultMarker {
 
-    public final SourceObject payload;
+    public final RequestResult payload;
 
-    public ResultWrapper(SourceObject payload) {
+    public ResultWrapper(RequestResult payload) {
         this.payload = payload;
     }
 
-    public final SourceObject getPayload() {
+    public final RequestResult getPayload() {
         return payload;
     }
 

@@ -11,7 +11,7 @@ import unnamed.ResultWrapper
  * Handles SubscribeToUserProfile by turning each profile update from the repository into a store
  * result.
  */
-class FriendDetailsSubscribeToUserProfileCommandHandler(
+internal class FriendDetailsSubscribeToUserProfileCommandHandler(
     private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
 ) : CommandHandler<FriendDetailsStoreCommand.SubscribeToUserProfile>(FriendDetailsStoreCommand.SubscribeToUserProfile::class) {
     override suspend fun doWork(command: FriendDetailsStoreCommand.SubscribeToUserProfile): Flow<Any> {
