@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class FlightFilterOptions(
-    val query: String?,
-    val isDirect: Boolean?,
-    val hasBaggage: Boolean?,
-    val isRefundable: Boolean?,
+    @SerialName("notificationLevel") val query: String?,
+    @SerialName("newFlightsPush") val isDirect: Boolean?,
+    @SerialName("liveUpdatesEnabled") val hasBaggage: Boolean?,
+    @SerialName("showInWidget") val isRefundable: Boolean?,
 )

@@ -1,6 +1,25 @@
 package unnamed
 
+import retrofit2.http.Body as BodyValue
+import retrofit2.http.DELETE as DeleteEndpoint
 import retrofit2.http.GET as GetEndpoint
+import retrofit2.http.POST as SubmitEndpoint
+import retrofit2.http.PUT as UpdateEndpoint
+import retrofit2.http.Path as PathValue
+import ru.obletro.domain.flights.UserFlightTripInfo
+import ru.obletro.domain.user.UserFlightStatsShareInfo
+import ru.obletro.i_flight_stats.api.response.UserFlightStatsShareResponseObj
+import ru.obletro.i_friends.api.request.ConnectFriendRequest
+import ru.obletro.i_friends.api.response.FriendDetailsResponseObj
+import ru.obletro.i_friends.api.response.FriendFlightsResponseObj
+import ru.obletro.i_friends.api.response.FriendNotificationsResponseObj
+import ru.obletro.i_friends.api.response.FriendResponseObj
+import ru.obletro.i_friends.api.response.FriendTripResponseObj
+import ru.obletro.i_friends.api.response.FriendsInvitePreviewResponseObj
+import ru.obletro.i_friends.api.response.FriendsInviteResponseObj
+import ru.obletro.i_friends.api.response.FriendsShareSettingsResponseObj
+import ru.obletro.network.response.TransformableApiResponse
+import ru.obletro.network.response.TransformableListApiResponse
 
 /**
  * Each call returns a TransformableApiResponse typed with a success type first and an error type
@@ -9,10 +28,10 @@ import retrofit2.http.GET as GetEndpoint
 interface FriendApi {
 
     @GetEndpoint("/v3/friends")
-    suspend fun getFriends(): TransformableApiResponse<List<ConnectedFriend>, TipCategoryList>
+    suspend fun getFriends(): TransformableListApiResponse<ConnectedFriend, FriendResponseObj>
 
     @GetEndpoint("/v3/friends/{friendId}")
-    suspend fun getFriend(@PathValue("friendId") friendId: String): TransformableApiResponse<FriendDetailsInfo, FriendDetailsError>
+    suspend fun getFriend(@PathValue("friendId") friendId: String): TransformableApiResponse<FriendDetailsInfo, FriendDetailsResponseObj>
 
     /**
      * This call returns no typed response, so callers get no success or error body.
@@ -24,44 +43,44 @@ interface FriendApi {
     suspend fun updateFriendNotifications(
         @PathValue("friendId") friendId: String,
         @BodyValue request: FlightFilterOptions
-    ): TransformableApiResponse<FriendNotificationsInfo, FilterParamsDto>
+    ): TransformableApiResponse<FriendNotificationsInfo, FriendNotificationsResponseObj>
 
     /**
      * friendId is placed in the path as given. The same value must be used for the other
      * per-friend routes.
      */
     @GetEndpoint("/v3/friends/{friendId}/byair-id")
-    suspend fun getFriendAirId(@PathValue("friendId") friendId: String): TransformableApiResponse<UserFlightStatsShareInfo, AirportFullInfoDto>
+    suspend fun getFriendAirId(@PathValue("friendId") friendId: String): TransformableApiResponse<UserFlightStatsShareInfo, UserFlightStatsShareResponseObj>
 
     @GetEndpoint("/v3/friends/{friendId}/flights")
-    suspend fun getFriendFlights(@PathValue("friendId") friendId: String): TransformableApiResponse<List<TravelDocsSource>, ItemListDto>
+    suspend fun getFriendFlights(@PathValue("friendId") friendId: String): TransformableApiResponse<List<UserFlightTripInfo>, FriendFlightsResponseObj>
 
     /**
      * This is the only route under v4. The other routes use v3.
      */
     @GetEndpoint("/v4/friends/flights")
-    suspend fun getFlights(): TransformableApiResponse<List<FlightSummary>, FlightListError>
+    suspend fun getFlights(): TransformableApiResponse<List<UserFlightTripInfo>, FriendFlightsResponseObj>
 
     @GetEndpoint("/v3/friends/trips/{id}")
-    suspend fun getFriendTrip(@PathValue("id") id: String): TransformableApiResponse<FlightSummary, FlightError>
+    suspend fun getFriendTrip(@PathValue("id") id: String): TransformableApiResponse<UserFlightTripInfo, FriendTripResponseObj>
 
     @GetEndpoint("/v3/friends/invite/{inviteCode}")
-    suspend fun getInvite(@PathValue("inviteCode") inviteCode: String): TransformableApiResponse<FriendsInvitePreviewInfo, SerializedPayload>
+    suspend fun getInvite(@PathValue("inviteCode") inviteCode: String): TransformableApiResponse<FriendsInvitePreviewInfo, FriendsInvitePreviewResponseObj>
 
     /**
      * The route without a code and the route with inviteCode are separate calls returning
      * different types.
      */
     @GetEndpoint("/v3/friends/invite")
-    suspend fun getFriendInvite(): TransformableApiResponse<InviteRequest, CountedItemDto>
+    suspend fun getFriendInvite(): TransformableApiResponse<InviteRequest, FriendsInviteResponseObj>
 
     @SubmitEndpoint("/v3/friends/connect")
-    suspend fun connectFriend(@BodyValue request: ConnectFriendRequest): TransformableApiResponse<ConnectedFriend, SerializableWrapper>
+    suspend fun connectFriend(@BodyValue request: ConnectFriendRequest): TransformableApiResponse<ConnectedFriend, FriendResponseObj>
 
     @GetEndpoint("/v3/friends/settings")
-    suspend fun getFriendSettings(): TransformableApiResponse<FriendsSettings, FriendsSettingsError>
+    suspend fun getFriendSettings(): TransformableApiResponse<FriendsSettings, FriendsShareSettingsResponseObj>
 
     @UpdateEndpoint("/v3/friends/settings")
-    suspend fun updateFriendSettings(@BodyValue request: SerializableFlags): TransformableApiResponse<FriendsSettings, FriendsSettingsError>
+    suspend fun updateFriendSettings(@BodyValue request: SerializableFlags): TransformableApiResponse<FriendsSettings, FriendsShareSettingsResponseObj>
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable as WithSerializer
+import ru.obletro.domain.user.UserFlightStatsInfo
 
 /**
  * Holds the friend, their notification settings and stats. Stats may be null.
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable as WithSerializer
 @WithSerializer
 data class FriendDetailsInfo(
     val friend: ConnectedFriend,
-    val notifications: FriendNotifications,
+    val notifications: FriendNotificationsInfo,
     val stats: UserFlightStatsInfo?,
 ) {
     companion object

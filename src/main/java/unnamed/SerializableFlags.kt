@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 class SerializableFlags(
-    val enabled: Boolean?,
-    val colored: Boolean?,
+    @SerialName("shareMyFlights") val enabled: Boolean?,
+    @SerialName("shareFlightStats") val colored: Boolean?,
 )
