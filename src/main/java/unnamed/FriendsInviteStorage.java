@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+
+import kotlin.jvm.JvmClassMappingKt;
 import ru.obletro.database.tables.cache.storage.CacheStorage;
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy;
 
 public final class FriendsInviteStorage {
     public final CacheStorage prefsStore;
 
-    public FriendsInviteStorage(PermissionChecker permissionChecker) {
-        this.prefsStore = new CacheStorage(KotlinReflection.factory.classOf(InviteRequest.class), "friends_invite_prefs",
-                "friends_invite_key", permissionChecker, new TimeWindowCheck(0, 30L));
+    public FriendsInviteStorage(Context permissionChecker) {
+        this.prefsStore = new CacheStorage(JvmClassMappingKt.getKotlinClass(InviteRequest.class), "friends_invite_prefs",
+                "friends_invite_key", permissionChecker, new ExpirationPolicy(30L));
     }
 }

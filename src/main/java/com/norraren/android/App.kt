@@ -849,6 +849,18 @@ class App : Application() {
             factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
                 ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
             }
+            // friends2: the friends data (FriendApi, the stored invite, the friends repository) and the use cases that the
+            // friends invite, connect, friend details and manage friends handlers take (no file holds their stores or screens).
+            single { get<Retrofit>().create(unnamed.FriendApi::class.java) }
+            single { unnamed.FriendsInviteStorage(androidContext()) }
+            factory<ru.obletro.i_friends.repository.FriendsRepository> {
+                ru.obletro.i_friends.repository.FriendsRepositoryImpl(get(), get(), get(), get())
+            }
+            factory { ru.obletro.i_friends.use_case.GetFriendsInviteUseCase(get()) }
+            factory { ru.obletro.i_friends.use_case.GetFriendsInvitePreviewUseCase(get(), get()) }
+            factory { ru.obletro.i_friends.use_case.ConnectFriendUseCase(get(), get()) }
+            factory { ru.obletro.i_friends.use_case.RemoveFriendUseCase(get(), get()) }
+            factory { ru.obletro.i_friends.use_case.UpdateFriendsShareSettingsUseCase(get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

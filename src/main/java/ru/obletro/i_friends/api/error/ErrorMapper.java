@@ -4,12 +4,10 @@ import java.util.concurrent.CancellationException;
 
 import ru.obletro.domain.errors.ApiError;
 
-import unnamed.ErrorResult;
-import unnamed.FlowOperators;
-import unnamed.JsonElement;
-import unnamed.JsonElementKt;
-import unnamed.SuccessResult;
-import unnamed.TryResult;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import unnamed.RequestResult;
+import unnamed.RequestResultKt;
 
 public abstract class ErrorMapper {
     /**
@@ -25,20 +23,20 @@ public abstract class ErrorMapper {
             apiError = null;
         }
         if (apiError != null) {
-            JsonElement body = apiError.body;
+            JsonElement body = apiError.getDetail();
             if (body != null) {
-                TryResult result;
+                RequestResult result;
                 try {
                     JsonElement code = (JsonElement) JsonElementKt.getJsonObject(body).get("code");
                     String value = code != null ? JsonElementKt.getJsonPrimitive(code).getContent() : null;
-                    result = new SuccessResult(value);
+                    result = new RequestResult.Success(value);
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Throwable e) {
-                    result = new ErrorResult(e);
+                    result = new RequestResult.Error(e);
                 }
                 // Any parse failure collapses to null instead of propagating.
-                return (String) FlowOperators.getOrDefault(result, null);
+                return (String) RequestResultKt.getOrDefault(result, null);
             }
         }
         return null;

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.friends_invite.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.GetFriendsInviteUseCase
+import ru.obletro.i_friends.use_case.GetFriendsInviteUseCase
 import unnamed.InviteLoaded
 
 internal class FriendsInviteLoadInviteCommandHandler(

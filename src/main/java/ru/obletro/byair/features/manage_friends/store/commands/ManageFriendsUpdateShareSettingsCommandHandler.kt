@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ShareSettingsResult
-import unnamed.UpdateFriendsShareSettingsUseCase
+import ru.obletro.i_friends.use_case.UpdateFriendsShareSettingsUseCase
 
 internal class ManageFriendsUpdateShareSettingsCommandHandler(
 	private val updateFriendsShareSettingsUseCase: UpdateFriendsShareSettingsUseCase,

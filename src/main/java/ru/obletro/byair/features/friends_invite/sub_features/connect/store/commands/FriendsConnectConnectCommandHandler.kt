@@ -3,9 +3,8 @@ package ru.obletro.byair.features.friends_invite.sub_features.connect.store.comm
 import kotlinx.coroutines.flow.flow
 
 import unnamed.CommandHandler
-import unnamed.ConnectFriendUseCase
+import ru.obletro.i_friends.use_case.ConnectFriendUseCase
 import unnamed.ConnectParams
-import unnamed.ConnectPrompt
 import unnamed.FriendsConnectResult
 
 class FriendsConnectConnectCommandHandler(
@@ -18,13 +17,9 @@ class FriendsConnectConnectCommandHandler(
     ) = flow<FriendsConnectResult> {
         // Suspends until the connect call completes, so exactly one result is emitted per Connect
         // command.
-        val result = connectFriendUseCase.collectAndAwait(
-            ConnectPrompt(
-                params.token,
-                command.shareMyFlights,
-                false,
-                13
-            )
+        val result = connectFriendUseCase(
+            params.token,
+            command.shareMyFlights,
         )
         emit(FriendsConnectResult(result))
     }

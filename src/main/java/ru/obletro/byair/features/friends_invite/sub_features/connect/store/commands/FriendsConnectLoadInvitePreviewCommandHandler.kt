@@ -4,9 +4,8 @@ import kotlinx.coroutines.flow.flow
 
 import unnamed.CommandHandler
 import unnamed.ConnectParams
-import unnamed.GetFriendsInvitePreviewUseCase
+import ru.obletro.i_friends.use_case.GetFriendsInvitePreviewUseCase
 import unnamed.InvitePreviewResult
-import unnamed.PreviewRequest
 
 /**
  * Loads the invite preview once per command, for the token held in the screen params.
@@ -19,15 +18,8 @@ class FriendsConnectLoadInvitePreviewCommandHandler(
     override suspend fun doWork(
         command: FriendsConnectStoreCommand.LoadInvitePreview
     ) = flow<InvitePreviewResult> {
-        // Retries up to three attempts in total before giving up; the final outcome, success or
-        // failure, is wrapped into the single emitted result.
-        val result = getFriendsInvitePreviewUseCase.collectWithRetry(
-            PreviewRequest(
-                maxAttempts = 3,
-                includePictures = false,
-                token = params.token
-            )
-        )
+        // The outcome, success or failure, is wrapped into the single emitted result.
+        val result = getFriendsInvitePreviewUseCase(params.token)
         emit(InvitePreviewResult(result))
     }
 

@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.FriendDetailsParams
 import unnamed.FriendRemoved
-import unnamed.FriendRequest
-import unnamed.RemoveFriendUseCase
+import ru.obletro.i_friends.use_case.RemoveFriendUseCase
 
 internal class FriendDetailsRemoveFriendCommandHandler(
 	private val params: FriendDetailsParams,
@@ -17,7 +16,7 @@ internal class FriendDetailsRemoveFriendCommandHandler(
 		flow {
 			// The name comes from the screen params, not the command, so removal always targets
 			// the friend this handler was built for.
-			val result = removeFriendUseCase(FriendRequest(params.name, 7))
+			val result = removeFriendUseCase(params.name)
 			emit(FriendRemoved(result = result))
 		}
 }
