@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
+import kotlin.jvm.JvmClassMappingKt;
 import ru.obletro.database.tables.cache.storage.CacheStorage;
+import ru.obletro.database.tables.cache.storage.ExpirationPolicy;
 
 /**
  * Holds the cache of friend flights entries.
@@ -8,9 +12,9 @@ import ru.obletro.database.tables.cache.storage.CacheStorage;
 public final class FriendFlightsCacheHolder {
     public final CacheStorage cache;
 
-    public FriendFlightsCacheHolder(ProviderComponent components) {
+    public FriendFlightsCacheHolder(Context components) {
         // The cache is checked with a time window of 0 and 30L. Changing the preferences file or
         // key names orphans previously saved entries.
-        this.cache = new CacheStorage(ReflectionHelper.factory.kotlinClass(FriendFlightsEntry.class), "friend_flights_prefs", "friend_flights_key_v3", components, new TimeWindowCheck(0, 30L));
+        this.cache = new CacheStorage(JvmClassMappingKt.getKotlinClass(FriendFlightsDTO.class), "friend_flights_prefs", "friend_flights_key_v3", components, new ExpirationPolicy(30L));
     }
 }

@@ -849,18 +849,25 @@ class App : Application() {
             factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
                 ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
             }
-            // friends2: the friends data (FriendApi, the stored invite, the friends repository) and the use cases that the
-            // friends invite, connect, friend details and manage friends handlers take (no file holds their stores or screens).
+            // friends2: the friends data (FriendApi, the stored invite and friends' trips, the friends repository) and the use
+            // cases that the friends invite, connect, friend details, manage friends and friends flights handlers take (no file
+            // holds their stores or screens).
             single { get<Retrofit>().create(unnamed.FriendApi::class.java) }
             single { unnamed.FriendsInviteStorage(androidContext()) }
+            single { unnamed.FriendFlightsCacheHolder(androidContext()) }
             factory<ru.obletro.i_friends.repository.FriendsRepository> {
-                ru.obletro.i_friends.repository.FriendsRepositoryImpl(get(), get(), get(), get())
+                ru.obletro.i_friends.repository.FriendsRepositoryImpl(get(), get(), get(), get(), get())
             }
             factory { ru.obletro.i_friends.use_case.GetFriendsInviteUseCase(get()) }
             factory { ru.obletro.i_friends.use_case.GetFriendsInvitePreviewUseCase(get(), get()) }
             factory { ru.obletro.i_friends.use_case.ConnectFriendUseCase(get(), get()) }
             factory { ru.obletro.i_friends.use_case.RemoveFriendUseCase(get(), get()) }
             factory { ru.obletro.i_friends.use_case.UpdateFriendsShareSettingsUseCase(get(), get()) }
+            factory { ru.obletro.i_friends.use_case.UpdateFriendNotificationsUseCase(get(), get()) }
+            factory { ru.obletro.i_friends.use_case.SyncAllFriendsTripsUseCase(get()) }
+            factory { ru.obletro.i_friends.use_case.ObserveAllFriendsTripsUseCase(get()) }
+            factory { ru.obletro.i_friends.use_case.SyncFriendFlightsUseCase(get()) }
+            factory { ru.obletro.i_friends.use_case.ObserveFriendFlightsUseCase(get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

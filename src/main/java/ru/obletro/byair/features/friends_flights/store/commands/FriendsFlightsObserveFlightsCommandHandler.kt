@@ -4,10 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FriendFlightsRequest
 import unnamed.FriendsFlightsStoreAction
-import unnamed.ObserveAllFriendsTripsUseCase
-import unnamed.ObserveFriendFlightsUseCase
+import ru.obletro.i_friends.use_case.ObserveAllFriendsTripsUseCase
+import ru.obletro.i_friends.use_case.ObserveFriendFlightsUseCase
 import unnamed.SyncTarget
 
 /**
@@ -43,16 +42,9 @@ internal class FriendsFlightsObserveFlightsCommandHandler(
             }
 
             is SyncTarget.FriendTarget -> {
-                // Reads cached data when available, since ignoreCache is false; the literal 5 is
-                // passed positionally as the first request argument.
+                // Reads the friend's stored trips, each time they change.
                 observeFriendFlightsUseCase
-                    .observe(
-                        FriendFlightsRequest(
-                            5,
-                            ignoreCache = false,
-                            friendId = target.id,
-                        )
-                    )
+                    .observe(target.id)
                     .map { result ->
                         FriendsFlightsStoreAction.ObserveFriendFlightsResult(
                             result = result,

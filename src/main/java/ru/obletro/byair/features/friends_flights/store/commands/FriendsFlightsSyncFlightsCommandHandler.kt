@@ -3,11 +3,10 @@ package ru.obletro.byair.features.friends_flights.store.commands
 import kotlinx.coroutines.flow.flow
 
 import unnamed.CommandHandler
-import unnamed.FriendFlightsRequest
 import unnamed.None
 import unnamed.SuccessResult
-import unnamed.SyncAllFriendsTripsUseCase
-import unnamed.SyncFriendFlightsUseCase
+import ru.obletro.i_friends.use_case.SyncAllFriendsTripsUseCase
+import ru.obletro.i_friends.use_case.SyncFriendFlightsUseCase
 import unnamed.SyncTarget
 import unnamed.map
 
@@ -28,7 +27,7 @@ internal class FriendsFlightsSyncFlightsCommandHandler(
             .map { }
 
         is SyncTarget.FriendTarget -> syncFriendFlightsUseCase(
-            FriendFlightsRequest(8, false, target.id),
+            target.id,
         ).map { }
     }
 

@@ -1,32 +1,29 @@
 package ru.obletro.byair.features.manage_friends.sub_features.friend_details.store.commands
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.CrashParams
-import unnamed.DelayedCollector
+import unnamed.FriendDetailsParams
+import ru.obletro.i_friends.use_case.UpdateFriendNotificationsUseCase
 import unnamed.CommandHandler
-import unnamed.ItemState3
 import unnamed.SourceWrapper9
 
 /**
  * Handles UpdateSettings by sending the friend's notification settings in a single request.
  */
-class FriendDetailsUpdateSettingsCommandHandler(
-    private val params: CrashParams,
-    private val updateFriendNotificationsUseCase: DelayedCollector,
+internal class FriendDetailsUpdateSettingsCommandHandler(
+    private val params: FriendDetailsParams,
+    private val updateFriendNotificationsUseCase: UpdateFriendNotificationsUseCase,
 ) : CommandHandler<FriendDetailsStoreCommand.UpdateSettings>(FriendDetailsStoreCommand.UpdateSettings::class) {
     override suspend fun doWork(command: FriendDetailsStoreCommand.UpdateSettings): Flow<Any> {
         // Cold flow: the request runs only when collected, and again on each new collection.
         return kotlinx.coroutines.flow.flow {
-            // params.text goes first, ahead of the four values taken from the command.
+            // params.name goes first, ahead of the four values taken from the command.
             val result =
-                updateFriendNotificationsUseCase.collectWithRetry(
-                    ItemState3(
-                        params.text,
+                updateFriendNotificationsUseCase(
+                        params.name,
                         command.notificationsType,
                         command.newFlightsEnabled,
                         command.liveUpdatesEnabled,
                         command.showInWidget,
-                    )
                 )
             // Emits exactly one SourceWrapper9, whether the call succeeded or failed.
             return@flow emit(SourceWrapper9(result))
