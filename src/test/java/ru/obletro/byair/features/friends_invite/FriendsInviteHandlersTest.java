@@ -1,7 +1,6 @@
 package ru.obletro.byair.features.friends_invite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -34,6 +33,7 @@ import ru.obletro.network.errors.CommonApiError;
 import ru.obletro.network.response.TransformableApiResponse;
 import unnamed.ConnectParams;
 import unnamed.FriendApi;
+import unnamed.FriendFlightsCacheHolder;
 import unnamed.FriendsConnectResult;
 import unnamed.FriendsInviteStorage;
 import unnamed.InviteLoaded;
@@ -82,7 +82,8 @@ public class FriendsInviteHandlersTest {
     public void theInviteIsShownFromStorageFirstTheNextTime() throws InterruptedException {
         FriendApi api = api(null);
         FriendsInviteLoadInviteCommandHandler load = new FriendsInviteLoadInviteCommandHandler(new GetFriendsInviteUseCase(
-                new FriendsRepositoryImpl(handler, new RequestDataDelegateImpl(), new FriendsInviteStorage(RuntimeEnvironment.getApplication()), api)));
+                new FriendsRepositoryImpl(handler, new RequestDataDelegateImpl(), new FriendsInviteStorage(RuntimeEnvironment.getApplication()), api,
+                new FriendFlightsCacheHolder(RuntimeEnvironment.getApplication()))));
 
         run(load, new FriendsInviteStoreCommand.LoadInvite());
         List<Object> second = run(load, new FriendsInviteStoreCommand.LoadInvite());
