@@ -3,7 +3,6 @@ package ru.obletro.byair.features.friends_invite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +13,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,6 +24,8 @@ import ru.obletro.byair.features.friends_invite.store.commands.FriendsInviteStor
 import ru.obletro.byair.features.friends_invite.sub_features.connect.store.commands.FriendsConnectConnectCommandHandler;
 import ru.obletro.byair.features.friends_invite.sub_features.connect.store.commands.FriendsConnectStoreCommand;
 import ru.obletro.domain.errors.ApiError;
+import ru.obletro.i_friends.FriendApiAnswers;
+import ru.obletro.i_friends.api.request.ConnectFriendRequest;
 import ru.obletro.i_friends.api.error.FriendsInviteError;
 import ru.obletro.i_friends.api.response.FriendsInviteResponseObj;
 import ru.obletro.i_friends.repository.FriendsRepositoryImpl;
@@ -58,17 +60,18 @@ public class FriendsInviteHandlersTest {
 
     /** A friends API that answers the invite, or fails every connect with the given server error code. */
     private FriendApi api(String connectErrorCode) {
-        return (FriendApi) Proxy.newProxyInstance(FriendApi.class.getClassLoader(), new Class<?>[]{FriendApi.class}, (proxy, method, args) -> {
-            calls.add(method.getName());
-            switch (method.getName()) {
-                case "getFriendInvite":
-                    return new TransformableApiResponse<>(new FriendsInviteResponseObj("K7Q2", "https://flights.example/invite/K7Q2", null));
-                case "connectFriend":
-                    throw new CommonApiError(409, new JsonObject(Map.of("code", JsonElementKt.JsonPrimitive(connectErrorCode))), "refused");
-                default:
-                    throw new UnsupportedOperationException(method.getName());
+        return new FriendApiAnswers() {
+            @Override
+            public Object getFriendInvite(Continuation c) {
+                calls.add("getFriendInvite");
+                return new TransformableApiResponse<>(new FriendsInviteResponseObj("K7Q2", "https://flights.example/invite/K7Q2", null));
             }
-        });
+
+            @Override
+            public Object connectFriend(ConnectFriendRequest request, Continuation c) {
+                throw fail(new CommonApiError(409, new JsonObject(Map.of("code", JsonElementKt.JsonPrimitive(connectErrorCode))), "refused"));
+            }
+        };
     }
 
     private List<Object> run(Object handler, Object command) throws InterruptedException {

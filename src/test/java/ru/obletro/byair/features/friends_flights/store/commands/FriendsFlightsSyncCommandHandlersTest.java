@@ -3,7 +3,6 @@ package ru.obletro.byair.features.friends_flights.store.commands;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +14,14 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import ru.obletro.domain.flights.UserFlightTripInfo;
+import ru.obletro.i_friends.FriendApiAnswers;
 import ru.obletro.i_friends.api.response.FriendFlightsResponseObj;
 import ru.obletro.i_friends.api.response.FriendTripResponseObj;
 import ru.obletro.i_friends.repository.FriendsRepositoryImpl;
@@ -52,14 +53,16 @@ public class FriendsFlightsSyncCommandHandlersTest {
 
     private String friendError;
 
-    private final FriendApi api = (FriendApi) Proxy.newProxyInstance(FriendApi.class.getClassLoader(), new Class<?>[]{FriendApi.class}, (proxy, method, args) -> {
-        if (!method.getName().equals("getFriendFlights")) throw new UnsupportedOperationException(method.getName());
-        if (friendError != null) {
-            throw new CommonApiError(403, new JsonObject(Map.of("code", JsonElementKt.JsonPrimitive(friendError))), "no");
+    private final FriendApi api = new FriendApiAnswers() {
+        @Override
+        public Object getFriendFlights(String friendId, Continuation c) {
+            if (friendError != null) {
+                throw fail(new CommonApiError(403, new JsonObject(Map.of("code", JsonElementKt.JsonPrimitive(friendError))), "no"));
+            }
+            return new TransformableApiResponse<>(new FriendFlightsResponseObj(List.of(new FriendTripResponseObj(
+                    5L, LocalDate.of(2026, 12, 20), "Lisbon", 150L, List.of(), null, null, new CommonDistanceResponseObj(1200, "km")))));
         }
-        return new TransformableApiResponse<>(new FriendFlightsResponseObj(List.of(new FriendTripResponseObj(
-                5L, LocalDate.of(2026, 12, 20), "Lisbon", 150L, List.of(), null, null, new CommonDistanceResponseObj(1200, "km")))));
-    });
+    };
 
     private final FriendsRepositoryImpl repository = new FriendsRepositoryImpl(handler, new RequestDataDelegateImpl(),
             new FriendsInviteStorage(RuntimeEnvironment.getApplication()), api, new FriendFlightsCacheHolder(RuntimeEnvironment.getApplication()));
