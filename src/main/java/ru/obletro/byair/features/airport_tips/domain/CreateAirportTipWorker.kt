@@ -16,18 +16,18 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.errors.NoInternetError
+import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase as FileUploadRepository
+import ru.obletro.i_airport_tips.use_case.CreateAirportTipUseCase.Params as UploadRequest
+import ru.obletro.i_analytics.data.AnalyticsEvent as UiEffect
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase as StoreDispatcher
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.AnalyticsEventWrapper as EffectItem
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase.Params as EffectBatch
 import unnamed.AirportTipCreateFailed
 import unnamed.AirportTipCreated
-import unnamed.AttachFailure
-import unnamed.AttachSuccess
-import unnamed.EffectBatch
-import unnamed.EffectItem
-import unnamed.FileUploadRepository
-import unnamed.ForegroundNotifier
-import unnamed.Logger
-import unnamed.StoreDispatcher
-import unnamed.UiEffect
-import unnamed.UploadRequest
+import unnamed.AppLogger as Logger
+import unnamed.NotificationChannelSetup as ForegroundNotifier
+import unnamed.RequestResult.Failure as AttachFailure
+import unnamed.RequestResult.Success as AttachSuccess
 import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
 
 /**
@@ -47,7 +47,7 @@ internal class CreateAirportTipWorker(
         // dispatching an effect.
         val airportTipText = inputData.getString(ArgText) ?: return invalidInput("no text")
         val categoryOrdinal = inputData.getString(ArgCategory) ?: return invalidInput("no category")
-        val airportTipCategory = ViewMode.fromName(categoryOrdinal)
+        val airportTipCategory = ViewMode.fromTypeOrNull(categoryOrdinal)
             ?: return invalidInput("unknown category $categoryOrdinal")
         // -1 is the missing-value sentinel, so a real airport id of -1 is also rejected.
         val airportId = inputData.getLong(ArgAirportId, -1)
@@ -67,7 +67,7 @@ internal class CreateAirportTipWorker(
             airportId = airportId
         )
 
-        val result = uploadRepository.createTip(request)
+        val result = uploadRepository(request)
 
         return when (result) {
             is AttachSuccess -> {
@@ -93,8 +93,8 @@ internal class CreateAirportTipWorker(
 
                         is ApiError -> workDataOf(
                             KeyErrorType to ErrorTypeApi,
-                            KeyApiErrorCode to error.code,
-                            KeyApiErrorMessage to error.message
+                            KeyApiErrorCode to error.errorCode,
+                            KeyApiErrorMessage to error.errorMessage
                         )
 
                         else -> Data.EMPTY
@@ -145,7 +145,7 @@ internal class CreateAirportTipWorker(
 
     private suspend fun dispatchAction(action: UiEffect) {
         // Wraps the single effect in a one-item batch.
-        storeDispatcher.dispatch(EffectBatch(listOf(EffectItem(action))))
+        storeDispatcher(EffectBatch(listOf(EffectItem(action))))
     }
 
     companion object {

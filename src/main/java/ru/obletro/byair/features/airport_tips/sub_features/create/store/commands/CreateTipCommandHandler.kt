@@ -1,20 +1,24 @@
 package ru.obletro.byair.features.airport_tips.sub_features.create.store.commands
 
 import android.content.Context
+import androidx.work.WorkInfo
+import androidx.work.WorkManager as WorkManagers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import ru.obletro.byair.features.airport_tips.domain.CreateAirportTipWorker
+import ru.obletro.domain.errors.ApiError
+import ru.obletro.domain.errors.NoInternetError
 import unnamed.AttachmentEvent
-import unnamed.ChainedTask
-import unnamed.ChannelHolder2
+import unnamed.AppLogger as Logger
 import unnamed.CommandHandler
-import unnamed.DelegatingFlow
-import unnamed.FlowWrapper
-import unnamed.Logger
-import unnamed.SuspendTask
-import unnamed.SwitchableFlow
+import unnamed.NoInternetType
+import unnamed.RequestResult
 import unnamed.TipWorkScheduler
-import unnamed.TransformingFlow
-import unnamed.WorkManagers
+import unnamed.WorkResultReporter as ChannelHolder2
 
 class CreateTipCommandHandler(
     private val context: Context,
@@ -27,7 +31,7 @@ class CreateTipCommandHandler(
         val workerId = TipWorkScheduler.enqueue(
             context = context,
             text = command.text,
-            category = command.category.key(),
+            category = command.category.type,
             attachmentPaths = command.selectedFiles.map { it.absolutePath },
             airportId = command.airportId,
             airportIata = command.airportIata,
@@ -40,22 +44,37 @@ class CreateTipCommandHandler(
         // Progress is read by observing the work through its id, so the returned flow reflects the
         // scheduled job rather than this coroutine.
         val workFlow = WorkManagers
-            .getInstance(workerListener.context)
-            .observeWork(workerId)
+            .getInstance(context)
+            .getWorkInfoByIdFlow(workerId)
         // Track the enqueued work and turn its updates into results
-        val resultFlow = TransformingFlow(
-            10,
-            DelegatingFlow(
-                ChainedTask(
-                    SwitchableFlow(9, FlowWrapper(3, workFlow)),
-                    SuspendTask(9, null, workerId),
-                    7,
-                ),
-                5,
-            ),
-        )
+        val resultFlow = workFlow
+            .filterNotNull()
+            .onEach { Logger.log("WorkerStateListener observe. id=$workerId, state=${it.state}") }
+            .filter { it.state.isFinished }
+            .take(1)
+            .map { it.toCreateTipResult() }
         // Each update from the observed work is wrapped in an AttachmentEvent; nothing here stops
         // the flow on completion.
         return resultFlow.map { result -> AttachmentEvent(result) }
     }
+}
+
+/**
+ * A finished run of the create tip worker as the store reads it: success, or the error that the
+ * worker's output data names (no internet with its method, an API error with its code and message).
+ */
+private fun WorkInfo.toCreateTipResult(): RequestResult<Unit> {
+    if (state == WorkInfo.State.SUCCEEDED) return RequestResult.Success(Unit)
+    val error = when (outputData.getString(CreateAirportTipWorker.KeyErrorType)) {
+        CreateAirportTipWorker.ErrorTypeNoInternet -> NoInternetError(
+            NoInternetType.valueOf(outputData.getString(CreateAirportTipWorker.KeyNoInternetType) ?: NoInternetType.Get.name)
+        )
+        CreateAirportTipWorker.ErrorTypeApi -> ApiError(
+            outputData.getInt(CreateAirportTipWorker.KeyApiErrorCode, 0),
+            null,
+            outputData.getString(CreateAirportTipWorker.KeyApiErrorMessage).orEmpty(),
+        )
+        else -> RuntimeException("Create tip work $state")
+    }
+    return RequestResult.Failure(error)
 }
