@@ -11,6 +11,11 @@ import ru.obletro.uikit.TextSource
 import unnamed.CreateAirportTipActionBox.FormAction
 import unnamed.CreateAirportTipActionBox.ServiceAction
 import java.io.File
+import android.content.res.Resources as ResourceProvider
+import ru.obletro.base.manager.PermissionsManager
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option as FlightSegment
+import unnamed.BaseAnalyticsViewModel as BaseStoreViewModel
+import unnamed.ToolbarState as HeaderState
 
 /**
  * Form logic for a new airport tip. Field values live in private vars, and every change that
@@ -31,8 +36,8 @@ class CreateAirportTipFeature(
     CreateAirportTipStoreCommand,
     CreateAirportTipEffect,
 >(
-    scope = scope,
-    analyticsTracker = analyticsTracker
+    appScope = scope,
+    analyticsTrackerUseCase = analyticsTracker
 ) {
 
     private var category: AirportTipCategory? = null
@@ -47,7 +52,7 @@ class CreateAirportTipFeature(
     private var textError: Boolean = false
     private var isSubmitting: Boolean = false
 
-    override fun onAction(
+    override fun reduce(
         writer: CreateAirportTipStoreWriter,
         actionBox: CreateAirportTipActionBox,
     ) {
@@ -67,16 +72,16 @@ class CreateAirportTipFeature(
                     photoFile = file
                     CreateAirportTipEffect.OpenCamera(file)
                 } else {
-                    CreateAirportTipEffect.ShowError(PermissionsManager.Denied())
+                    CreateAirportTipEffect.ShowError(PermissionsManager.CameraPermissionIsRequiredError())
                 }
-                writer.effect(effect)
+                writer.sendEffects(effect)
                 return
             }
             is CreateAirportTipActionBox.PhotosPicked -> {
                 // Each picked image is prepared separately, and each reports back through its own
                 // PhotoSaved. The list grows only when that result arrives.
                 actionBox.uris.forEach { uri ->
-                    writer.command(CreateAirportTipStoreCommand.PrepareImage(uri, null))
+                    writer.sendCommands(CreateAirportTipStoreCommand.PrepareImage(uri, null))
                 }
                 return
             }
@@ -87,7 +92,7 @@ class CreateAirportTipFeature(
                 if (actionBox.success && photoFile != null) {
                     val file = photoFile!!
                     photoFile = null
-                    writer.command(CreateAirportTipStoreCommand.PrepareImage(null, file))
+                    writer.sendCommands(CreateAirportTipStoreCommand.PrepareImage(null, file))
                 }
                 return
             }
@@ -102,7 +107,7 @@ class CreateAirportTipFeature(
                         } else {
                             CreateAirportTipEffect.RequestCameraPermission()
                         }
-                        writer.effect(effect)
+                        writer.sendEffects(effect)
                     }
                     "OptionGalleryPhoto" -> {
                         // Five photos at most. Picking 2 when 3 are held allows 2 more. The coerce
@@ -110,7 +115,7 @@ class CreateAirportTipFeature(
                         // when nothing remains.
                         val remaining = (5 - photos.size).coerceAtLeast(0)
                         if (remaining > 0) {
-                            writer.effect(CreateAirportTipEffect.PickPhotos(maxItems = remaining))
+                            writer.sendEffects(CreateAirportTipEffect.PickPhotos(maxItems = remaining))
                         }
                     }
                 }
@@ -128,7 +133,7 @@ class CreateAirportTipFeature(
     private fun handleFormAction(action: FormAction, writer: CreateAirportTipStoreWriter) {
         when (action) {
             is FormAction.CloseClicked ->
-                writer.effect(CreateAirportTipEffect.Finish())
+                writer.sendEffects(CreateAirportTipEffect.Finish())
             is FormAction.AddPhotoClicked -> {
                 val options = listOf(
                     FlightSegment(
@@ -144,7 +149,7 @@ class CreateAirportTipFeature(
                         null
                     ),
                 )
-                writer.effect(CreateAirportTipEffect.ShowOptions(options))
+                writer.sendEffects(CreateAirportTipEffect.ShowOptions(options))
             }
             is FormAction.DescriptionChanged -> {
                 description = action.text
@@ -152,7 +157,7 @@ class CreateAirportTipFeature(
                 updateState(writer)
             }
             is FormAction.CategoryClicked ->
-                writer.effect(CreateAirportTipEffect.ShowCategoryPicker())
+                writer.sendEffects(CreateAirportTipEffect.ShowCategoryPicker())
             is FormAction.PhotoRemoved -> {
                 // Matching is by absolute path, so every entry for that path is removed.
                 photos = photos.filterNot { it.absolutePath == action.photo.file.absolutePath }
@@ -163,10 +168,10 @@ class CreateAirportTipFeature(
                 // Only the trimmed text is validated. The untrimmed text is kept for display and
                 // for the counter.
                 val desc = description.trim()
-                writer.command(
+                writer.sendCommands(
                     CreateAirportTipStoreCommand.ValidateFields(
-                        photos = photos,
-                        description = desc,
+                        selectedFiles = photos,
+                        text = desc,
                         category = cat
                     )
                 )
@@ -186,31 +191,31 @@ class CreateAirportTipFeature(
                         updateState(writer)
                     }
 
-                    is RequestResult.Failure -> writer.effect(
+                    is RequestResult.Failure -> writer.sendEffects(
                         CreateAirportTipEffect.ShowError(r.error)
                     )
                 }
 
-            is ServiceAction.ValidationResult -> {
+            is FieldsValidated -> {
                 // Both flags are overwritten on every result, so a field that became valid has its
                 // error cleared.
-                categoryError = !action.categoryValid
-                textError = !action.textValid
+                categoryError = !action.isCategorySelected
+                textError = !action.isTextValid
 
                 // On any invalid field, the errors are shown and the method returns without
                 // sending the tip.
-                if (!action.textValid || !action.categoryValid) {
+                if (!action.isTextValid || !action.isCategorySelected) {
                     val errors = buildList {
                         if (textError) add(FieldErrors.Field.Text)
                         if (categoryError) add(FieldErrors.Field.Category)
                     }
-                    showFieldErrors(
+                    trackEvents(
                         FieldErrors(
                             itemTitle = airportName,
                             fields = errors
                         )
                     )
-                    writer.effect(
+                    writer.sendEffects(
                         CreateAirportTipEffect.ShowMessage(
                             resourceProvider.getString(
                                 R.string.common_check_fields
@@ -228,13 +233,13 @@ class CreateAirportTipFeature(
                 // and the button shows the filled icon.
                 isSubmitting = true
                 val desc = description.trim()
-                writer.command(
+                writer.sendCommands(
                     CreateAirportTipStoreCommand.CreateTip(
-                        photos = photos,
-                        description = desc,
-                        selectedTipCategory = cat,
+                        selectedFiles = photos,
+                        text = desc,
+                        category = cat,
                         airportId = airportId,
-                        airportName = airportName
+                        airportIata = airportName
                     )
                 )
                 updateState(writer)
@@ -245,7 +250,7 @@ class CreateAirportTipFeature(
                 // both null and failure.
                 isSubmitting = false
                 when (val result = action.result) {
-                    null -> writer.effect(
+                    null -> writer.sendEffects(
                         CreateAirportTipEffect.ShowError(
                             RuntimeException("Create tip result is null")
                         )
@@ -255,15 +260,15 @@ class CreateAirportTipFeature(
                         // A missing connection shows both the no-internet effect and the generic
                         // error.
                         if (result.error is NoInternetError) {
-                            writer.effect(CreateAirportTipEffect.ShowNoInternet())
+                            writer.sendEffects(CreateAirportTipEffect.ShowNoInternet())
                         }
-                        writer.effect(CreateAirportTipEffect.ShowError(result.error))
+                        writer.sendEffects(CreateAirportTipEffect.ShowError(result.error))
                         updateState(writer)
                     }
 
                     is RequestResult.Success -> {
                         // Success only finishes the screen; the state is not rebuilt.
-                        writer.effect(CreateAirportTipEffect.Finish())
+                        writer.sendEffects(CreateAirportTipEffect.Finish())
                     }
                 }
             }

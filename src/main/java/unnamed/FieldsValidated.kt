@@ -7,4 +7,4 @@ package unnamed
 class FieldsValidated(
     val isTextValid: Boolean,
     val isCategorySelected: Boolean,
-)
+) : CreateAirportTipActionBox.ServiceAction

@@ -906,6 +906,8 @@ class App : Application() {
             ru.obletro.byair.features.airport_tips.tips_list.AirportTipsListModule.module,
             // airports_stats (airports4): the tip category picker (SelectTipCategoryRoute, the airport tips list's filter opens it)
             ru.obletro.byair.features.airport_tips.category.AirportTipsCategoryModule.module,
+            // airports_stats (airports6): the create tip form (CreateAirportTipRoute: the add tip of the airport tips list and of the airport page opens it for a signed-in user); its tip is sent by CreateAirportTipWorker
+            ru.obletro.byair.features.airport_tips.create.AirportTipsCreateModule.module,
             // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)

@@ -10,6 +10,7 @@ import ru.obletro.byair.features.airport_info.sub_features.airport_flight_board.
 import ru.obletro.byair.features.airport_info.sub_features.airport_new_map.NewAirportMapRoute
 import ru.obletro.byair.features.airport_info.sub_features.delays_info.AirportDelaysInfoRoute
 import ru.obletro.byair.features.airport_info.sub_features.transport_description.AirportTransportDescriptionRoute
+import ru.obletro.byair.features.airport_tips.sub_features.create.CreateAirportTipRoute
 import unnamed.Delays
 import unnamed.RequestResultData
 import unnamed.AirportContentState
@@ -119,6 +120,10 @@ internal class AirportInfoVm(
                 )
             )
         }
+        // The add tip of a signed-in user (SubscriptionChecked) opens the create tip form of this airport.
+        is AirportInfoEffect.OpenSubscription -> deps.router.navigateTo(
+            CreateAirportTipRoute(CreateAirportTipRoute.Params(effect.airportId, effect.airportCode))
+        )
         else -> Unit
     }
 

@@ -3,6 +3,7 @@ package ru.obletro.byair.features.airport_tips.tips_list
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute
 import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute
+import ru.obletro.byair.features.airport_tips.sub_features.create.CreateAirportTipRoute
 import unnamed.AirportTipsCategoryPicked
 import unnamed.AirportTipsInput
 import unnamed.AirportTipsNews
@@ -17,8 +18,8 @@ import unnamed.navigateTo
 /**
  * The airport tips list's view model: the screen's events go to the store; its news close the
  * screen, show a tip's photos or an error, and the filter opens the category picker with the
- * list's categories, whose pick goes back to the store. Adding a tip and the sign-in prompt open
- * screens that are in no file, so those news open nothing.
+ * list's categories, whose pick goes back to the store. Adding a tip opens the create tip form; the
+ * sign-in prompt opens a screen that is in no file, so that news opens nothing.
  */
 class AirportTipsVm(
     deps: AppDeps,
@@ -63,7 +64,11 @@ class AirportTipsVm(
                     SelectTipCategoryRoute.Params(REQUEST_KEY_CATEGORY, SelectTipCategoryRoute.CategorySource.Selected(effect.categories))
                 )
             )
-            is AirportTipsNews.OpenCategory, AirportTipsNews.Confirm -> Unit
+            // A signed-in user's add tip opens the create tip form of this airport.
+            is AirportTipsNews.OpenCategory -> deps.router.navigateTo(
+                CreateAirportTipRoute(CreateAirportTipRoute.Params(effect.airportId, effect.airportCode))
+            )
+            AirportTipsNews.Confirm -> Unit
         }
     }
 

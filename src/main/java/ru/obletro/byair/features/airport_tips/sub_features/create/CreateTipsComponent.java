@@ -2,13 +2,16 @@ package ru.obletro.byair.features.airport_tips.sub_features.create;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.BaseComponent;
+import unnamed.EditNameViewEvent;
 
 /**
  * Component contract for creating tips; the default implementation adds nothing beyond
  * BaseComponent.
  */
-public interface CreateTipsComponent extends BaseComponent {
+public interface CreateTipsComponent extends EditNameViewEvent {
   @StabilityInferred(parameters = 1)
   public static final class DefaultCreateTipsComponent implements CreateTipsComponent {}
+
+  /** A long press on the form: a haptic tick. */
+  public static final class LongPress implements CreateTipsComponent {}
 }

@@ -119,10 +119,10 @@ fun CreateAirportTipContent(
             state.toolbarState,
             null,
             0.dp,
-            backIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onEvent(CreateAirportTipViewOutEvent.OnBack) },
-                    iconRes = R.drawable.toolbar_close_icon,
+                    icon = R.drawable.toolbar_close_icon,
                 )
             }
         )

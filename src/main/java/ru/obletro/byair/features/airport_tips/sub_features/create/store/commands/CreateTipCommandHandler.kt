@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.take
 import ru.obletro.byair.features.airport_tips.domain.CreateAirportTipWorker
 import ru.obletro.domain.errors.ApiError
 import ru.obletro.domain.errors.NoInternetError
-import unnamed.AttachmentEvent
+import unnamed.CreateAirportTipActionBox.ServiceAction.CreateTipResult as AttachmentEvent
 import unnamed.AppLogger as Logger
 import unnamed.CommandHandler
 import unnamed.NoInternetType
