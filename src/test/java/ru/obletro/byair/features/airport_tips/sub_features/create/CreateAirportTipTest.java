@@ -48,6 +48,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute;
 import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsRoute;
 import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsVm;
@@ -59,6 +60,8 @@ import unnamed.CanAddTips;
 import unnamed.CreateAirportTipState;
 import unnamed.CreateAirportTipViewOutEvent;
 import unnamed.NavigationController;
+import unnamed.NavigatorState;
+import unnamed.OpenRouteCommand;
 
 /**
  * The create tip form: a signed-in user's add tip on the airport tips list opens it and it draws
@@ -73,6 +76,7 @@ public class CreateAirportTipTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Long> sentForAirports = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean offline;
+    private NavigatorState navigatorBefore;
 
     @Before
     public void serveTheServerAndWorkManager() {
@@ -88,6 +92,7 @@ public class CreateAirportTipTest {
                 Reflection.getOrCreateKotlinClass(AirportTipsApi.class), null, (scope, parameters) -> api, Kind.Singleton,
                 Collections.emptyList())));
         koin.loadModules(Collections.singletonList(module), true, false);
+        navigatorBefore = router().getStateFlow().getValue();
         // A WorkManager of this test's own, whose work runs in this process.
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(context, new Configuration.Builder()
                 .setDefaultProcessName(android.app.Application.getProcessName())
@@ -96,9 +101,15 @@ public class CreateAirportTipTest {
                 .build()));
     }
 
+    /** The navigator is the app's one: what the tests opened or closed on it is put back. */
     @After
-    public void resetWorkManager() {
+    public void resetWorkManagerAndNavigator() {
         WorkManagerImpl.setDelegate(null);
+        router().execute(state -> navigatorBefore);
+    }
+
+    private NavigationController router() {
+        return koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
     }
 
     private <T> T scoped(Class<T> type, String id, Object params) {
@@ -119,10 +130,10 @@ public class CreateAirportTipTest {
         assertTrue(what, condition.get());
     }
 
+    /** The newest screen (the back stack holds the newest first). */
     private Object topScreen() {
-        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-        List<BackStackEntry> stack = router.getStateFlow().getValue().getBackStack();
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).getDestination();
+        List<BackStackEntry> stack = router().getStateFlow().getValue().getBackStack();
+        return stack.isEmpty() ? null : stack.get(0).getDestination();
     }
 
     @Test
@@ -134,7 +145,8 @@ public class CreateAirportTipTest {
         CreateAirportTipRoute route = (CreateAirportTipRoute) topScreen();
         assertEquals(7L, route.getParams().getAirportId());
 
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
         ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
             KoinApplicationKt.KoinContext(koin, (c2, ch2) -> {
                 CreateAirportTipScreenKt.CreateAirportTipScreen(route.key(), route.getArgs(), c2, 0);
@@ -148,10 +160,15 @@ public class CreateAirportTipTest {
             collectTexts(find(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
             return texts.contains("New tip") && texts.contains("LHR");
         });
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private CreateAirportTipVm form(String id, long airportId) {
-        return scoped(CreateAirportTipVm.class, id, new CreateAirportTipRoute.Params(airportId, "LHR"));
+    /** The form opened on the navigator, with its view model in the route's scope (as its screen makes it). */
+    private CreateAirportTipVm form(long airportId) {
+        CreateAirportTipRoute route = new CreateAirportTipRoute(new CreateAirportTipRoute.Params(airportId, "LHR"));
+        router().execute(new OpenRouteCommand(route));
+        return scoped(CreateAirportTipVm.class, route.key(), route.getParams());
     }
 
     private static CreateAirportTipState state(CreateAirportTipVm vm) {
@@ -169,9 +186,10 @@ public class CreateAirportTipTest {
 
     @Test
     public void aSentTipReachesTheServerThroughTheWorker() {
-        CreateAirportTipVm vm = form("create-tip-send-8", 8L);
+        CreateAirportTipVm vm = form(8L);
         send(vm, "Take the express train");
         await("the tip reaches the server", () -> sentForAirports.contains(8L));
+        await("the form closes", () -> !(topScreen() instanceof CreateAirportTipRoute));
         await("the worker's run succeeds", () -> {
             try {
                 return !WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).get().isEmpty();
@@ -183,7 +201,7 @@ public class CreateAirportTipTest {
 
     @Test
     public void aTipTooShortAndWithoutCategoryIsNotSent() {
-        CreateAirportTipVm vm = form("create-tip-short-9", 9L);
+        CreateAirportTipVm vm = form(9L);
         vm.onViewEvent(new CreateAirportTipViewOutEvent.OnInputChange("Go"));
         vm.onViewEvent(CreateAirportTipViewOutEvent.OnSubmitClick.INSTANCE);
         await("both fields show their error", () -> state(vm).getInput().getError() && state(vm).getCategory().getError());
@@ -194,7 +212,7 @@ public class CreateAirportTipTest {
     @Test
     public void aTipWhoseSendingFailsLeavesTheFormEditable() {
         offline = true;
-        CreateAirportTipVm vm = form("create-tip-offline-10", 10L);
+        CreateAirportTipVm vm = form(10L);
         send(vm, "Take the express train");
         await("the tip is tried", () -> sentForAirports.contains(10L));
         await("the form is editable again", () -> state(vm).getInput().getEnabled() && state(vm).getCategory().getEnabled());
