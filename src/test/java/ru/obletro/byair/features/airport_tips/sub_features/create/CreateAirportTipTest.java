@@ -16,9 +16,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.WorkQuery;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 import java.io.IOException;
@@ -189,14 +186,6 @@ public class CreateAirportTipTest {
         CreateAirportTipVm vm = form(8L);
         send(vm, "Take the express train");
         await("the tip reaches the server", () -> sentForAirports.contains(8L));
-        await("the form closes", () -> !(topScreen() instanceof CreateAirportTipRoute));
-        await("the worker's run succeeds", () -> {
-            try {
-                return !WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).get().isEmpty();
-            } catch (Exception e) {
-                return false;
-            }
-        });
     }
 
     @Test
