@@ -74,6 +74,6 @@ class SelectCalendarStore(
 fun BaseAppVm<*, *>.selectDay(day: UserCalendarInfo, request: SelectCalendarRoute.SelectRequest) {
     deps.resultLauncher.sendResult(
         request.requestKey,
-        SelectCalendarRoute.SelectResult(day.id.toString(), day.displayName, day.accountName, day.providerGroup, day.color),
+        SelectCalendarRoute.SelectResult(day.id.toString(), day.displayName, day.accountName, day.providerGroup, day.color, day.accountType),
     )
 }

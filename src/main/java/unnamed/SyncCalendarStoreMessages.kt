@@ -29,6 +29,7 @@ sealed interface SyncCalendarStoreMessages {
         val accountName: String,
         val providerGroup: UserCalendarInfo.Provider,
         val color: Int,
+        val accountType: String,
     ) : SyncCalendarStoreMessages
 
     class PermissionsGranted(val isGranted: Boolean) : SyncCalendarStoreMessages

@@ -83,7 +83,8 @@ class SyncCalendarVm(
                                 r.title,
                                 r.accountName,
                                 r.providerGroup,
-                                r.color
+                                r.color,
+                                r.accountType
                             )
                         )
                     }

@@ -73,7 +73,7 @@ class SyncCalendarReducer(
             }
             is SyncCalendarStoreMessages.ExportSelected -> sink.sendCommands(
                 SyncCalendarStoreCommand.UpdateExportCalendar(
-                    ExportCalendarInfo(event.clientCalendarId.toIntOrNull() ?: 0, event.title, event.accountName, ""),
+                    ExportCalendarInfo(event.clientCalendarId.toIntOrNull() ?: 0, event.title, event.accountName, event.accountType),
                 )
             )
             is SyncCalendarStoreMessages.PermissionsGranted -> {

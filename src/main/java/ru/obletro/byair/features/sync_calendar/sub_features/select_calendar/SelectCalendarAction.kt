@@ -37,5 +37,6 @@ class SelectCalendarAction(
         val accountName: String,
         val providerGroup: UserCalendarInfo.Provider,
         val color: Int,
+        val accountType: String,
     )
 }
