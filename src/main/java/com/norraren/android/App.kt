@@ -947,6 +947,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
             // trip2: the trip map (FlightTripMapRoute, which the trip details open; its screen's content is in no file)
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
+            // settings6: the currency picker (SelectCurrencyRoute, the settings tab's currency row opens it)
+            ru.obletro.byair.features.settings_tab.sub_features.select_currency.selectCurrencyModule,
             // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
             // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)

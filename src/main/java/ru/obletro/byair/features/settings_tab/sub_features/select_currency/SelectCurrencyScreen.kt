@@ -32,10 +32,10 @@ fun SelectCurrencyScreen(scopeId: String, bundle: Bundle?) {
                 modifier = Modifier.fillMaxSize()
             )
         }
-        val backPressDispatcher = unnamed.BackPressDispatcherLocal.current
+        val backPressDispatcher = unnamed.LocalBackPressOwner.current
         // Keyed on vm so recompositions reuse one back action, and a new one is built only for a
         // different view model.
         val defaultDismissBackAction = remember(vm) { SelectCurrencyBackAction(vm) }
-        rememberBackPressHandler(backPressDispatcher, defaultDismissBackAction)
+        backPressDispatcher.rememberBackPressHandler(defaultDismissBackAction)
     }
 }

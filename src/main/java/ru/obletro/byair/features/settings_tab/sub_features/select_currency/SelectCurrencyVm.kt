@@ -1,9 +1,10 @@
 package ru.obletro.byair.features.settings_tab.sub_features.select_currency
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
-import ru.obletro.byair.features.settings_tab.sub_features.select_currency.data.SelectCurrencyViewOutEvent
 import ru.obletro.uikit.TextSource
-import unnamed.HeaderState
+import com.norraren.android.R
+import unnamed.SelectCurrencyInEvent
+import unnamed.ToolbarState as HeaderState
 import unnamed.SelectCurrencyEffect
 import unnamed.SelectCurrencyInit
 import unnamed.SelectCurrencyState
@@ -23,14 +24,8 @@ class SelectCurrencyVm(
     store: SelectCurrencyStore
 ) : BaseTeaAppVm<
         SelectCurrencyState,
-        SelectCurrencyViewOutEvent,
-        SelectCurrencyViewStateEvent,
         SelectCurrencyInEvent,
-        SelectCurrencyWish,
-        SelectCurrencyInEvent,
-        SelectCurrencyState,
         SelectCurrencyEffect,
-        SelectCurrencyStore
         >(
     initialState = SelectCurrencyState.Loading(
         header = HeaderState(
@@ -44,10 +39,10 @@ class SelectCurrencyVm(
     init {
         // Runs on construction, so loading begins when the view model is created rather than when
         // content first composes.
-        start(SelectCurrencyInit())
+        dispatch(SelectCurrencyInit())
     }
 
-    override suspend fun handleEvent(event: SelectCurrencyEffect) {
+    override suspend fun handleEffect(event: SelectCurrencyEffect) {
         // Used as an expression without else, so every new effect type needs its own branch here
         // or this fails to compile.
         return when (event) {
@@ -57,7 +52,7 @@ class SelectCurrencyVm(
             }
 
             is SelectCurrencyEffect.Close -> {
-                sendEffect(null)
+                deps.router.navigateBack(true)
             }
         }
     }

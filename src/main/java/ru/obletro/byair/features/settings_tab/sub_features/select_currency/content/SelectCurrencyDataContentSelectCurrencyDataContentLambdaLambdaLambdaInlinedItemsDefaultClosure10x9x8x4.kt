@@ -24,10 +24,10 @@ import unnamed.TextColorProvider
 internal class SelectCurrencyDataContentSelectCurrencyDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(
     private val items: List<CurrencyListItem>,
     private val onViewEvent: (SelectCurrencyViewOutEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         itemIndex: Int,
     ) {
@@ -40,18 +40,18 @@ internal class SelectCurrencyDataContentSelectCurrencyDataContentLambdaLambdaLam
             is CurrencyListItem.InputItem -> {
                 AppInput(
                     state = item.state,
-                    onQueryChanged = remember(onViewEvent) {
+                    onTextChanged = remember(onViewEvent) {
                         CurrencyQueryListener(
                             onViewEvent = onViewEvent,
                         )
                     },
-                    onClearClicked = remember(onViewEvent) {
+                    onClearTextClicked = remember(onViewEvent) {
                         ClearQueryAction(
                             onViewEvent = onViewEvent,
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    primaryAppInputTheme(),
+                    theme = primaryAppInputTheme(),
                 )
             }
             is CurrencyListItem.CurrencyRowItem -> {
@@ -79,7 +79,7 @@ internal class SelectCurrencyDataContentSelectCurrencyDataContentLambdaLambdaLam
                     Text(
                         text = item.text.stringText(),
                         style = getLocalTypography().body,
-                        color = TextColorProvider.textColor(),
+                        color = TextColorProvider.color(),
                     )
                 }
             }

@@ -61,8 +61,8 @@ internal fun SelectCurrencyErrorContent(
             contentAlignment = Alignment.Center,
         ) {
             AppError(
-                model = state.errorModel,
-                onRetryClicked = remember(onViewEvent) {
+                state = state.errorModel,
+                onClick = remember(onViewEvent) {
                     ErrorRetryAdapter(
                         onViewEvent = onViewEvent,
                         2,

@@ -11,4 +11,10 @@ sealed interface SelectCurrencyViewOutEvent {
     class QueryChanged(val query: String) : SelectCurrencyViewOutEvent
 
     class CurrencySelected(val currencyCode: String) : SelectCurrencyViewOutEvent
+
+    /** The back icon (list and error). */
+    class BackClicked : SelectCurrencyViewOutEvent
+
+    /** The error's retry. */
+    class RetryClicked : SelectCurrencyViewOutEvent
 }
