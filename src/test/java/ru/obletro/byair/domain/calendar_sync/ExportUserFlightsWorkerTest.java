@@ -240,7 +240,7 @@ public class ExportUserFlightsWorkerTest {
         // The app adds Koin's process delegates to the process lifecycle: the calendars' one starts
         // the export when the process is created.
         List<DefaultLifecycleObserver> delegates =
-                koin.getAll(Reflection.getOrCreateKotlinClass(DefaultLifecycleObserver.class));
+                koin.getScopeRegistry().getRootScope().getAll(Reflection.getOrCreateKotlinClass(DefaultLifecycleObserver.class));
         DefaultLifecycleObserver calendars = delegates.stream()
                 .filter(delegate -> delegate instanceof CalendarsProcessLifecycleDelegate)
                 .findFirst().orElseThrow();
