@@ -849,25 +849,6 @@ class App : Application() {
             factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
                 ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
             }
-            // settings6: the calendars' process delegate, bound as the other process delegates are: when the
-            // process starts it migrates the calendar sync settings and starts the export (and resets the
-            // import throttle on a purchase). The import and the calendar change observer that it starts too
-            // can't be made to compile (their workers upload through CalendarsApi, whose paths no file holds):
-            // their requests start nothing and answer success, as the import request does when its throttle
-            // refuses a run.
-            factory<ru.obletro.i_calendars.feature_request.StartEventsImportRequest> {
-                object : ru.obletro.i_calendars.feature_request.StartEventsImportRequest {
-                    override suspend fun invoke(): unnamed.RequestResult<Unit> = unnamed.RequestResult.Success(Unit)
-                }
-            }
-            factory<ru.obletro.i_calendars.feature_request.StartCalendarChangeObserverRequest> {
-                object : ru.obletro.i_calendars.feature_request.StartCalendarChangeObserverRequest {
-                    override suspend fun invoke(): unnamed.RequestResult<Unit> = unnamed.RequestResult.Success(Unit)
-                }
-            }
-            single {
-                ru.obletro.i_calendars.CalendarsProcessLifecycleDelegate(get(), get(), get(), get(), get(), get(), get())
-            } bind DefaultLifecycleObserver::class
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

@@ -12,8 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -50,7 +48,6 @@ import ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.Sele
 import ru.obletro.database.tables.db.tables.user.UserDao;
 import ru.obletro.database.tables.db.tables.user.UserDTO;
 import ru.obletro.domain.calendar.UserCalendarInfo;
-import ru.obletro.i_calendars.CalendarsProcessLifecycleDelegate;
 import ru.obletro.i_calendars.feature_request.StartEventsExportRequest;
 import ru.obletro.i_calendars.repository.export.CalendarExportRepository;
 import ru.obletro.i_calendars.repository.export.ExportCalendarsRepository;
@@ -230,22 +227,5 @@ public class ExportUserFlightsWorkerTest {
         List<String> events = descriptionsOfCalendar(7);
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).endsWith("[[byair:101]]"));
-    }
-
-    @Test
-    public void theProcessStartExportsTheStoredFlights() throws InterruptedException {
-        storeTheUserAndAFlight(true);
-        pickCalendarSeven();
-
-        // The app adds Koin's process delegates to the process lifecycle: the calendars' one starts
-        // the export when the process is created.
-        List<DefaultLifecycleObserver> delegates =
-                koin.getScopeRegistry().getRootScope().getAll(Reflection.getOrCreateKotlinClass(DefaultLifecycleObserver.class));
-        DefaultLifecycleObserver calendars = delegates.stream()
-                .filter(delegate -> delegate instanceof CalendarsProcessLifecycleDelegate)
-                .findFirst().orElseThrow();
-        calendars.onCreate(ProcessLifecycleOwner.get());
-        await("the flight's event is written", () -> !descriptionsOfCalendar(7).isEmpty());
-        assertEquals(1, descriptionsOfCalendar(7).size());
     }
 }
