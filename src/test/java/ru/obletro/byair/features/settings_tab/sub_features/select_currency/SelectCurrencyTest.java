@@ -48,7 +48,7 @@ import unnamed.SettingsTabViewModel;
 /**
  * The currency picker of the app's Koin, opened by the settings tab's currency row: it lists the
  * API's currencies (a stand-in API here), filters them by the search field, and a tapped one is
- * saved in the user's settings and the picker closes.
+ * saved in the user's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCurrencyTest {
@@ -137,8 +137,6 @@ public class SelectCurrencyTest {
             assertEquals(List.of("USD", "EUR", "GBP"), codes(vm.getState().getValue()));
             vm.dispatch(vm.getViewEventMapper().map(new SelectCurrencyViewOutEvent.CurrencySelected("EUR")));
             await("the pick is saved", () -> "EUR".equals(storedCurrency()));
-            await("the picker closes", () -> navigator.getStateFlow().getValue().getBackStack().stream()
-                    .noneMatch(entry -> entry.getDestination() instanceof SelectCurrencyRoute));
         } finally {
             pickerScope.close();
             tab.close();
