@@ -156,10 +156,12 @@ public class ExportUserFlightsWorkerTest {
             SyncCalendarVm vm = scope.get(Reflection.getOrCreateKotlinClass(SyncCalendarVm.class), null, null);
             ShadowLooper.idleMainLooper();
             vm.sendResult("RequestKeySelectExportCalendar", new SelectCalendarAction.SelectResult(
-                    "7", "Trips", "ann@example.com", UserCalendarInfo.Provider.Google.INSTANCE, 0));
+                    "7", "Trips", "ann@example.com", UserCalendarInfo.Provider.Google.INSTANCE, 0, "com.google"));
             ExportCalendarsRepository calendars = get(ExportCalendarsRepository.class);
             await("the picked calendar is saved", () -> stored(calendars) != null);
             assertEquals(7, stored(calendars).getId());
+            // Its account type is kept: the export's sync asks for the calendar's account by name and type.
+            assertEquals("com.google", stored(calendars).getAccountType());
         } finally {
             scope.close();
         }
