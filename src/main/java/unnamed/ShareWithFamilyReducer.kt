@@ -9,13 +9,14 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.UiItem.HistoryItem.HistoryIconState
 import java.util.HashSet
+import unnamed.RequestResult as Result
 
 internal class ShareWithFamilyReducer(
     appScope: CoroutineScope,
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
-    private val stateBuilder: ShareWithFamilyStateBuilder,
+    private val stateBuilder: ShareFlightWithFamilyStateBuilder,
     private val params: ShareFlightWithFamilyRoute.FlightParams
-) : BaseAnalyticsViewModel(appScope, analyticsTrackerUseCase) {
+) : BaseAnalyticsViewModel<ShareFlightWithFamilyState, ShareFlightWithFamilyEvent, ShareWithFamilyEffect, ShareFlightWithFamilyEffect>(appScope, analyticsTrackerUseCase) {
 
     /**
      * Ids of subscribers with a removal request in flight. Any entry here disables every
@@ -23,7 +24,7 @@ internal class ShareWithFamilyReducer(
      */
     private val removingSubscribers: HashSet<Int> = hashSetOf()
     var subscribersInfo: FlightSubscribersInfo? = null
-    var banner: ProBannerModel? = null
+    var banner: Notice? = null
     var shareLink: String? = null
     var linkLoading: Boolean = false
     var inProgress = false
@@ -37,7 +38,7 @@ internal class ShareWithFamilyReducer(
      */
     var pendingRemoveId: Int = 0
 
-    override fun BaseReducer<ShareFlightWithFamilyState, ShareFlightWithFamilyEvent, ShareWithFamilyEffect, ShareWithFamilyAction>.ReducerScope.handleEvent(
+    override fun BaseReducer<ShareFlightWithFamilyState, ShareFlightWithFamilyEvent, ShareWithFamilyEffect, ShareFlightWithFamilyEffect>.ReducerScope.handleEvent(
         event: ShareFlightWithFamilyEvent
     ) {
         when (event) {
@@ -45,7 +46,7 @@ internal class ShareWithFamilyReducer(
                 // The id is marked before the effect is emitted and the state rebuilt, so the row
                 // shows as disabled for as long as the request runs.
                 removingSubscribers.add(pendingRemoveId)
-                emitEffects(
+                sendCommands(
                     ShareWithFamilyEffect.RemoveSubscriber(
                         id = pendingRemoveId,
                         flightId = params.flightId
@@ -58,7 +59,7 @@ internal class ShareWithFamilyReducer(
                 // A retry resends the same pendingRemoveId. Because this is a set, adding an id
                 // that is already marked does not duplicate it.
                 removingSubscribers.add(pendingRemoveId)
-                emitEffects(
+                sendCommands(
                     ShareWithFamilyEffect.RemoveSubscriber(
                         id = pendingRemoveId,
                         flightId = params.flightId
@@ -69,10 +70,10 @@ internal class ShareWithFamilyReducer(
 
             is ShareFlightWithFamilyEvent.AddSubscriber -> {
                 inProgress = true
-                emitEffects(
+                sendCommands(
                     ShareWithFamilyEffect.AddSubscriber.Contact(
-                        username = event.username,
-                        phone = event.phone,
+                        username = null,
+                        phone = event.code + event.number,
                         id = null,
                         flightId = params.flightId,
                         subscriberId = params.subscriberId
@@ -87,17 +88,17 @@ internal class ShareWithFamilyReducer(
                         // Re-adding a contact from history is only for subscribers. A null
                         // currentUser, which is what LinkLoaded leaves when the user lookup fails,
                         // is treated as a non-subscriber and gets the pro dialog.
-                        if (currentUser?.isSubscriber() == true) {
-                            trackEvent(
+                        if (currentUser?.isSubscriber == true) {
+                            trackEvents(
                                 FlightShareWithFamilyEvent(
-                                    flightNum = params.flightIata
+                                    flightIata = params.flightIata
                                 )
                             )
                             // The clicked entry's id goes into removingSubscriberId before the
                             // effect, so buildState hides that entry's avatar and disables every
                             // other history icon. A LoadSubscribers result clears it again.
                             removingSubscriberId = event.item.id
-                            emitEffects(
+                            sendCommands(
                                 when (val item = event.item) {
                                     is UiItem.HistoryItem.HistoryEntry.WhatsAppEntry -> {
                                         ShareWithFamilyEffect.AddSubscriber.Contact(
@@ -120,7 +121,7 @@ internal class ShareWithFamilyReducer(
                             )
                             buildState(this)
                         } else {
-                            emitActions(ShareWithFamilyAction.ShowProDialog())
+                            sendEffects(ShareFlightWithFamilyEffect.ShowPaywall())
                         }
                     }
 
@@ -129,7 +130,7 @@ internal class ShareWithFamilyReducer(
                         // other icons are disabled. The RemoveHistory result clears it on success
                         // and on failure alike.
                         removingHistoryId = event.item.id
-                        emitEffects(
+                        sendCommands(
                             ShareWithFamilyEffect.RemoveHistory(
                                 event.item.id
                             )
@@ -139,15 +140,15 @@ internal class ShareWithFamilyReducer(
 
                     is ShareFlightWithFamilyEvent.UiEvent.LinkCopied -> {
                         inProgress = true
-                        emitEffects(ShareWithFamilyEffect.ShareLink())
+                        sendCommands(ShareWithFamilyEffect.ShareLink())
                         buildState(this)
                     }
 
                     is ShareFlightWithFamilyEvent.UiEvent.ProDialogDismissed -> {
-                        if (currentUser?.isSubscriber() == true) {
-                            emitActions(ShareWithFamilyAction.ShowConfirmRemove())
+                        if (currentUser?.isSubscriber == true) {
+                            sendEffects(ShareFlightWithFamilyEffect.ShowConfirmRemove())
                         } else {
-                            emitActions(ShareWithFamilyAction.ShowProDialog())
+                            sendEffects(ShareFlightWithFamilyEffect.ShowPaywall())
                         }
                     }
 
@@ -155,34 +156,34 @@ internal class ShareWithFamilyReducer(
                         // The confirmation dialog is emitted before pendingRemoveId is stored. The
                         // id is only read later, in RemoveConfirmed or RemoveRetry, so this order
                         // does not matter here.
-                        emitActions(ShareWithFamilyAction.ShowConfirmRemoveNumber("RequestConfirmRemoveTgNumber"))
+                        sendEffects(ShareFlightWithFamilyEffect.ShowRemoveConfirmation("RequestConfirmRemoveTgNumber"))
                         pendingRemoveId = event.id
                     }
 
                     is ShareFlightWithFamilyEvent.UiEvent.RemoveWhatsAppRequested -> {
-                        emitActions(ShareWithFamilyAction.ShowConfirmRemoveNumber("RequestConfirmRemoveWaNumber"))
+                        sendEffects(ShareFlightWithFamilyEffect.ShowRemoveConfirmation("RequestConfirmRemoveWaNumber"))
                         pendingRemoveId = event.id
                     }
 
                     is ShareFlightWithFamilyEvent.UiEvent.ShareLinkRequested -> {
-                        if (currentUser?.isSubscriber() == true) {
-                            trackEvent(ShareWithFamilyEventLog(params.flightIata))
+                        if (currentUser?.isSubscriber == true) {
+                            trackEvents(ShareWithFamilyEventLog(params.flightIata))
                             // A link that is already cached is shared at once, and the early
                             // return skips both the load and the state rebuild. If a loaded link
                             // was null it is not cached, so the next request loads it again.
                             shareLink?.let { particularShareLink ->
-                                emitActions(
-                                    ShareWithFamilyAction.ShareText(
+                                sendEffects(
+                                    ShareFlightWithFamilyEffect.OpenLink(
                                         particularShareLink
                                     )
                                 )
                                 return
                             }
                             linkLoading = true
-                            emitEffects(ShareWithFamilyEffect.LoadLink(params.flightId, params.subscriberId))
+                            sendCommands(ShareWithFamilyEffect.LoadLink(params.flightId, params.subscriberId))
                             buildState(this)
                         } else {
-                            emitActions(ShareWithFamilyAction.ShowProDialog())
+                            sendEffects(ShareFlightWithFamilyEffect.ShowPaywall())
                         }
                     }
 
@@ -191,15 +192,15 @@ internal class ShareWithFamilyReducer(
                         // buildState, so the current list is replaced until subscribers reload.
                         val state = this.state as ShareFlightWithFamilyState
                         this.state = stateBuilder.buildLoadingState(state)
-                        emitEffects(ShareWithFamilyEffect.LoadSubscribers(params.flightId))
+                        sendCommands(ShareWithFamilyEffect.LoadSubscribers(params.flightId))
                     }
 
                     is ShareFlightWithFamilyEvent.UiEvent.Dismiss -> {
-                        emitActions(ShareWithFamilyAction.ShowProDialog())
+                        sendEffects(ShareFlightWithFamilyEffect.ShowPaywall())
                     }
 
                     is ShareFlightWithFamilyEvent.UiEvent.Back -> {
-                        emitActions(ShareWithFamilyAction.NavigateBack())
+                        sendEffects(ShareFlightWithFamilyEffect.Close())
                     }
                 }
             }
@@ -212,14 +213,14 @@ internal class ShareWithFamilyReducer(
                         removingHistoryId = null
                         when (val result = event.result) {
                             is Result.Failure -> {
-                                emitActions(ShareWithFamilyAction.ShowError(result.error))
+                                sendEffects(ShareFlightWithFamilyEffect.ShowMessage(result.error))
                             }
 
                             is Result.Success -> {
-                                trackEvent(ShareWithFamilyHistoryItemRemovedEvent(params.flightIata))
+                                trackEvents(ShareWithFamilyHistoryItemRemovedEvent(params.flightIata))
                                 // The item is removed from the local copy instead of refetching.
                                 // If subscribersInfo is still null, it stays null.
-                                subscribersInfo = subscribersInfo?.removeHistoryItem(event.historyId)
+                                subscribersInfo = subscribersInfo?.let { info -> info.copy(history = info.history.filterNot { it.id == event.historyId }) }
                             }
                         }
                         buildState(this)
@@ -232,11 +233,11 @@ internal class ShareWithFamilyReducer(
 
                         when (val result = event.result) {
                             is Result.Failure -> {
-                                emitActions(ShareWithFamilyAction.ShowError(result.error))
+                                sendEffects(ShareFlightWithFamilyEffect.ShowMessage(result.error))
                             }
 
                             is Result.Success -> {
-                                trackEvent(ShareWithFamilyHistoryClearedEvent(params.flightIata))
+                                trackEvents(ShareWithFamilyHistoryClearedEvent(params.flightIata))
                                 val currentSubsInfo = subscribersInfo
                                 subscribersInfo = currentSubsInfo?.copy(
                                     history = listOf()
@@ -254,7 +255,7 @@ internal class ShareWithFamilyReducer(
                         removingSubscriberId = null
                         when (val result = event.result) {
                             is Result.Failure -> {
-                                emitActions(ShareWithFamilyAction.ShowError(result.error))
+                                sendEffects(ShareFlightWithFamilyEffect.ShowMessage(result.error))
                                 buildState(this)
                             }
 
@@ -269,10 +270,10 @@ internal class ShareWithFamilyReducer(
                         // The event is tracked before the result is checked, so failed removals
                         // are logged as well. The id is unmarked on both paths so the rows unlock
                         // again.
-                        trackEvent(ShareWithFamilySubscriberRemovedEvent(params.flightIata))
+                        trackEvents(ShareWithFamilySubscriberRemovedEvent(params.flightIata))
                         removingSubscribers.remove(event.id)
                         when (val result = event.result) {
-                            is Result.Failure -> emitActions(ShareWithFamilyAction.ShowError(result.error))
+                            is Result.Failure -> sendEffects(ShareFlightWithFamilyEffect.ShowMessage(result.error))
                             is Result.Success -> {
                                 subscribersInfo = result.value
                             }
@@ -291,13 +292,13 @@ internal class ShareWithFamilyReducer(
                     is ShareFlightWithFamilyEvent.Result.ShareLinkLoaded -> {
                         when (val result = event.result) {
                             is Result.Failure -> {
-                                emitActions(ShareWithFamilyAction.ShowError(result.error))
+                                sendEffects(ShareFlightWithFamilyEffect.ShowMessage(result.error))
                             }
 
                             is Result.Success -> {
                                 shareLink = result.value
                                 result.value?.let { link ->
-                                    emitActions(ShareWithFamilyAction.ShareText(link))
+                                    sendEffects(ShareFlightWithFamilyEffect.OpenLink(link))
                                 }
                             }
                         }
@@ -332,7 +333,7 @@ internal class ShareWithFamilyReducer(
      * change fields but not the screen state. The layout order is: a spacer, an optional banner,
      * the Telegram section, a divider, the WhatsApp section, then history only if there is any.
      */
-    private fun buildState(scope: BaseReducer<ShareFlightWithFamilyState, ShareFlightWithFamilyEvent, ShareWithFamilyEffect, ShareWithFamilyAction>.ReducerScope) {
+    private fun buildState(scope: BaseReducer<ShareFlightWithFamilyState, ShareFlightWithFamilyEvent, ShareWithFamilyEffect, ShareFlightWithFamilyEffect>.ReducerScope) {
         subscribersInfo?.also { data ->
             val state = buildList {
                 add(UiItem.SpacerItem(8))
@@ -354,10 +355,10 @@ internal class ShareWithFamilyReducer(
                 add(
                     UiItem.TelegramSubscribersItem(
                         title = TextSource.ResourceIdSource(R.string.share_with_family_send_link_title),
-                        subtitles = data.telegramSubscribers
+                        subtitles = data.subscribers.filterIsInstance<FlightSubscribersInfo.Subscriber.Telegram>()
                             .map { subscriber ->
                                 UiItem.TelegramSubscribersItem.TelegramSubscriber(
-                                    text = TextSource.StringSource(subscriber.username),
+                                    text = TextSource.StringSource(subscriber.name),
                                     isDisabled = removingSubscribers.contains(subscriber.id),
                                     isEnabled = removingSubscribers.isEmpty() && removingSubscriberId == null && removingHistoryId == null,
                                     id = subscriber.id
@@ -375,8 +376,8 @@ internal class ShareWithFamilyReducer(
                         subtitle = TextSource.StringSource(
                             stateBuilder.resourceProvider.getString(
                                 R.string.share_with_family_wa_sub_title,
-                                data.whatsAppSubscribers.size.toString(),
-                                data.maxWhatsAppNumbers.toString()
+                                data.subscribers.filterIsInstance<FlightSubscribersInfo.Subscriber.WhatsApp>().size.toString(),
+                                data.whatsappMaxCount.toString()
                             )
                         )
                     )
@@ -385,17 +386,17 @@ internal class ShareWithFamilyReducer(
                 add(
                     UiItem.WhatsAppSubscribersItem(
                         title = TextSource.ResourceIdSource(R.string.flights_details_add_whatsapp_contact_title),
-                        subtitles = data.whatsAppSubscribers.map { subscriber ->
+                        subtitles = data.subscribers.filterIsInstance<FlightSubscribersInfo.Subscriber.WhatsApp>().map { subscriber ->
                             UiItem.WhatsAppSubscribersItem.WhatsAppSubscriber(
-                                text = TextSource.StringSource(subscriber.formattedPhone),
+                                text = TextSource.StringSource(subscriber.name),
                                 isDisabled = removingSubscribers.contains(subscriber.id),
                                 isEnabled = removingSubscribers.isEmpty() && removingSubscriberId == null && removingHistoryId == null,
                                 id = subscriber.id,
-                                countryCode = subscriber.countryCode
+                                countryCode = null
                             )
                         },
-                        isEnabled = data.whatsAppSubscribers.size < data.maxWhatsAppNumbers && removingSubscriberId == null,
-                        maxWhatsAppNumbers = data.maxWhatsAppNumbers
+                        isEnabled = data.subscribers.filterIsInstance<FlightSubscribersInfo.Subscriber.WhatsApp>().size < data.whatsappMaxCount && removingSubscriberId == null,
+                        maxWhatsAppNumbers = data.whatsappMaxCount
                     )
                 )
 
@@ -434,15 +435,15 @@ internal class ShareWithFamilyReducer(
 
                                 when (history) {
                                     is FlightSubscribersInfo.History.Telegram -> UiItem.HistoryItem.HistoryEntry.TelegramEntry(
-                                        text = TextSource.StringSource(history.username),
+                                        text = TextSource.StringSource(history.name),
                                         id = history.id,
                                         left = currentAvatarState,
                                         right = currentDeleteIconState
                                     )
 
                                     is FlightSubscribersInfo.History.WhatsApp -> UiItem.HistoryItem.HistoryEntry.WhatsAppEntry(
-                                        countryCode = history.countryCode,
-                                        text = TextSource.StringSource(history.formattedPhone),
+                                        countryCode = null,
+                                        text = TextSource.StringSource(history.name),
                                         id = history.id,
                                         left = currentAvatarState,
                                         right = currentDeleteIconState

@@ -940,6 +940,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesModule.module,
             // manual3 (flights): the add manual flight form (AddManualFlightRoute: the my flights tab and the flight page open it)
             ru.obletro.byair.features.add_manual_flight.AddManualFlightModule.module,
+            // family: the share-with-family screen (ShareFlightWithFamilyRoute: the flight page, the share dialog and the my flights tab open it)
+            ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyFeature.feature,
         )
     }
 }

@@ -24,9 +24,8 @@ public class AddFlightSubscriberRoute(
       
     },
 ) {
-  public override val content: @Composable (String, Bundle?) -> Unit = { id, bundle ->
-    AddFlightSubscriberScreen(id, bundle)
-  }
+  // The screen (AddFlightSubscriberScreen) is not in the build yet, so the route draws nothing.
+  public override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
   public override fun describeContents(): Int = 0
   
   public override fun writeToParcel(dest: Parcel, flags: Int) {

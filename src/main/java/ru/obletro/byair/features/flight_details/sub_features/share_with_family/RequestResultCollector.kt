@@ -16,7 +16,7 @@ class RequestResultCollector(private val vm: ShareFlightWithFamilyVm) : FlowColl
                 // This unchecked cast assumes every result under this key is a SubscriberContact.
                 // Any other payload throws ClassCastException.
                 val data = value.data as AddFlightSubscriberRoute.SubscriberContact
-                vm.sendEvent(
+                vm.dispatch(
                     ShareFlightWithFamilyEvent.AddSubscriber(
                         number = data.phone,
                         code = data.code,
@@ -25,14 +25,14 @@ class RequestResultCollector(private val vm: ShareFlightWithFamilyVm) : FlowColl
                 )
             }
 
-            "RequestConfirmRemoveTgNumber" -> if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
+            "RequestConfirmRemoveTgNumber" -> if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
                 // An event is sent only on a positive alert answer. A negative answer or a
                 // dismissal does nothing.
-                vm.sendEvent(ShareFlightWithFamilyEvent.RemoveTgNumber())
+                vm.dispatch(ShareFlightWithFamilyEvent.RemoveConfirmed())
             }
 
-            "RequestConfirmRemoveWaNumber" -> if ((value.data as CommonAlertRoute.AlertResult).isPositive()) {
-                vm.sendEvent(ShareFlightWithFamilyEvent.RemoveWaNumber())
+            "RequestConfirmRemoveWaNumber" -> if ((value.data as CommonAlertRoute.AlertResult).isPositive) {
+                vm.dispatch(ShareFlightWithFamilyEvent.RemoveRetry())
             }
         }
     }

@@ -8,9 +8,10 @@ import android.os.Parcelable
 import unnamed.BaseRoute
 import unnamed.ShareFlightWithFamilyAction
 
-// Content shown for the share-with-family route. The screen (ShareFlightWithFamilyScreen) is not in
-// the build yet, so it draws nothing.
-internal val shareFlightWithFamilyRouteContent: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+// Content shown for the share-with-family route.
+internal val shareFlightWithFamilyRouteContent: @Composable (String, Bundle?) -> Unit = { id, bundle ->
+    ShareFlightWithFamilyScreen(id, bundle)
+}
 /**
  * Navigation route for the share screen. The params are stored in the route's Bundle under
  * ARG_PARAMS, and they are also written directly when the route itself is parcelled.
@@ -26,8 +27,9 @@ class ShareFlightWithFamilyRoute(
         )
     }
 ) {
-    // The screen (ShareFlightWithFamilyScreen) is not in the build yet, so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args ->
+        ShareFlightWithFamilyScreen(id, args)
+    }
 
     companion object {
         @JvmField

@@ -30,7 +30,7 @@ internal fun ShareFlightWithFamilyScreen(
         parameters = { parametersOf(bundle) },
         content = { vm ->
             val state = vm.state.collectAsStateWithLifecycle().value
-            val countryPicker: CountryPicker = get(null, null, CountryPicker::class)
+            val countryPicker: CountryPicker = scope.get(CountryPicker::class, null, null)
             TrackableComposable("ShareFlightWithFamilyScreen") {
                 ShareFlightWithFamilyContent(
                     state,

@@ -8,7 +8,7 @@ import ru.obletro.i_flights.use_case.CreateAppSubscriberUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.AppDeps
 import unnamed.IntentActionsManager
-import unnamed.Paywall.PaywallSource
+import unnamed.PaywallSource
 import unnamed.ShareFlightWithFamilyAction
 import unnamed.ShareFlightWithFamilyEffect
 import unnamed.ShareFlightWithFamilyEvent
@@ -16,10 +16,11 @@ import unnamed.ShareFlightWithFamilyRequestResults
 import unnamed.ShareFlightWithFamilyState
 import unnamed.ShareFlightWithFamilyStateBuilder
 import unnamed.ShareFlightWithFamilyStore
+import unnamed.ShareFlightWithFamilyViewOutEvent
 import unnamed.ToolbarState
-import unnamed.add
-import unnamed.addState
-import unnamed.setFlag
+import unnamed.navigateBack
+import unnamed.navigateTo
+import unnamed.showDialog
 
 /**
  * Screen model for sharing a flight with family. It turns store effects into navigation, links and
@@ -44,14 +45,14 @@ class ShareFlightWithFamilyVm(
     init {
         // These keys must match the result keys passed to the child screens. A key left out here
         // is never delivered to RequestResultCollector.
-        subscribeKeys(
+        registerRequestKeys(
             "RequestAddWhatsAppNumber",
             "RequestConfirmRemoveTgNumber",
             "RequestConfirmRemoveWaNumber"
         )
         // The result collector is started before the initial dispatch, so results arriving after
         // setup are not missed.
-        launchWork { resultBus.results().collect(RequestResultCollector(this@ShareFlightWithFamilyVm)) }
+        launchLoop { results().collect(RequestResultCollector(this@ShareFlightWithFamilyVm)) }
         // The initial action is built from the route params, so the store loads data for this
         // flight and entry point.
         dispatch(ShareFlightWithFamilyAction(params.flightIata, params.from))
@@ -63,7 +64,7 @@ class ShareFlightWithFamilyVm(
      */
     override fun errorMessage(error: Throwable): String {
         return when (error) {
-            is CreateAppSubscriberUseCase.Error.AlreadyExists -> appDeps.resourcesManager.getString(2131952633)
+            is CreateAppSubscriberUseCase.Error.AlreadyExists -> deps.resources.getString(2131952633)
             else -> super.errorMessage(error)
         }
     }
@@ -75,36 +76,61 @@ class ShareFlightWithFamilyVm(
      */
     override suspend fun handleEffect(effect: ShareFlightWithFamilyEffect) {
         when (effect) {
-            is ShareFlightWithFamilyEffect.Close -> appDeps.motions.setFlag(true)
+            is ShareFlightWithFamilyEffect.Close -> deps.router.navigateBack(true)
             is ShareFlightWithFamilyEffect.OpenLink -> intentActionsManager.openUrl(effect.url, ::onError)
-            is ShareFlightWithFamilyEffect.ShowAddWhatsAppNumber -> appDeps.motions.add(
+            is ShareFlightWithFamilyEffect.ShowAddWhatsAppNumber -> deps.router.navigateTo(
                 AddFlightSubscriberRoute(
                     AddFlightSubscriberRoute.RouteParams(
-                        resultKey = "RequestAddWhatsAppNumber",
+                        requestKey = "RequestAddWhatsAppNumber",
                         flightIata = params.flightIata
                     )
                 )
             )
-            is ShareFlightWithFamilyEffect.ShowMessage -> showMessage(effect.message)
-            is ShareFlightWithFamilyEffect.ShowPaywall -> appDeps.motions.addState(
+            is ShareFlightWithFamilyEffect.ShowMessage -> handleError(effect.message)
+            is ShareFlightWithFamilyEffect.ShowPaywall -> deps.router.showDialog(
                 PaywallV3Route(
                     params = PaywallV3Route.Params(
-                        from = PaywallSource.ShareWithFamily,
+                        PaywallSource.ShareWithFamily,
                         null
                     )
                 )
             )
-            is ShareFlightWithFamilyEffect.ShowRemoveConfirmation -> appDeps.motions.addState(
+            is ShareFlightWithFamilyEffect.ShowRemoveConfirmation -> deps.router.showDialog(
                 CommonAlertRoute(
                     CommonAlertRoute.AlertParams(
-                        title = appDeps.resourcesManager.getString(2131951944),
-                        message = appDeps.resourcesManager.getString(2131952632),
-                        positiveButton = appDeps.resourcesManager.getString(2131951988),
-                        negativeButton = appDeps.resourcesManager.getString(2131951966),
-                        requestKey = effect.requestKey
+                        title = deps.resources.getString(2131951944),
+                        message = deps.resources.getString(2131952632),
+                        positiveLabel = deps.resources.getString(2131951988),
+                        negativeLabel = deps.resources.getString(2131951966),
+                        resultKey = effect.requestKey
                     )
                 )
             )
+        }
+    }
+
+    /**
+     * The screen's taps reach the store as the reducer's UiEvent; a tap whose event the reducer
+     * lacks is handled here (adding a WhatsApp number opens its screen) or dropped (clear history,
+     * WhatsApp info: nothing says what they do).
+     */
+    fun onViewEvent(event: ShareFlightWithFamilyViewOutEvent) {
+        when (event) {
+            is ShareFlightWithFamilyViewOutEvent.Close, is ShareFlightWithFamilyViewOutEvent.Back ->
+                dispatch(ShareFlightWithFamilyEvent.UiEvent.Back())
+            is ShareFlightWithFamilyViewOutEvent.Retry -> dispatch(ShareFlightWithFamilyEvent.UiEvent.BannerClicked())
+            is ShareFlightWithFamilyViewOutEvent.ProBannerClick, is ShareFlightWithFamilyViewOutEvent.OpenProBannerClick ->
+                dispatch(ShareFlightWithFamilyEvent.UiEvent.Dismiss())
+            is ShareFlightWithFamilyViewOutEvent.Add -> dispatch(ShareFlightWithFamilyEvent.UiEvent.ItemClicked(event.entry))
+            is ShareFlightWithFamilyViewOutEvent.DeleteHistoryItem ->
+                dispatch(ShareFlightWithFamilyEvent.UiEvent.HistoryItemClicked(event.item))
+            is ShareFlightWithFamilyViewOutEvent.DeleteTelegramSubscriber ->
+                dispatch(ShareFlightWithFamilyEvent.UiEvent.RemoveTelegramRequested(event.subscriber.id))
+            is ShareFlightWithFamilyViewOutEvent.DeleteWhatsAppSubscriber ->
+                dispatch(ShareFlightWithFamilyEvent.UiEvent.RemoveWhatsAppRequested(event.subscriber.id))
+            is ShareFlightWithFamilyViewOutEvent.AddTelegram -> dispatch(ShareFlightWithFamilyEvent.UiEvent.ShareLinkRequested())
+            is ShareFlightWithFamilyViewOutEvent.AddWhatsApp -> launchLoop { handleEffect(ShareFlightWithFamilyEffect.ShowAddWhatsAppNumber()) }
+            is ShareFlightWithFamilyViewOutEvent.ClearHistory, is ShareFlightWithFamilyViewOutEvent.OpenWhatsAppInfo -> Unit
         }
     }
 }

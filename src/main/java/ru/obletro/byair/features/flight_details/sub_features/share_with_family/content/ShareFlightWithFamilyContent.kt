@@ -29,7 +29,7 @@ fun ShareFlightWithFamilyContent(
             )
         }
 
-        is ShareFlightWithFamilyState.Data -> {
+        is ShareFlightWithFamilyState.Content -> {
             ShareFlightWithFamilyDataContent(
                 state = state,
                 onViewEvent = onViewEvent,

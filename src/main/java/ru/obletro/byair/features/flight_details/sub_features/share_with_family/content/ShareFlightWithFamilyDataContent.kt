@@ -32,12 +32,12 @@ import unnamed.*
 fun ShareFlightWithFamilyDataContent(
     state: ShareFlightWithFamilyState.Content,
     onViewEvent: (ShareFlightWithFamilyViewOutEvent) -> Unit,
-    countryPicker: SmartPlaceCountryPicker,
+    countryPicker: CountryPicker,
     modifier: Modifier = Modifier
 ) {
     Box(
         modifier
-            .background(color = AppBackgroundColor)
+            .background(color = AppBackgroundColor())
             .statusBarsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -50,15 +50,15 @@ fun ShareFlightWithFamilyDataContent(
             // the same state passed to the LazyColumn for that to work.
             val listState = rememberLazyListState()
             AppToolbar(
-                title = state.title,
-                listState = listState,
+                state = state.title,
+                scrollableState = listState,
                 elevation = 16.dp,
                 navigationIcon = {
                     DefaultAppToolbarBackIcon(
                         onClick = {
                             onViewEvent(ShareFlightWithFamilyViewOutEvent.Close)
                         },
-                        iconRes = 2131231593,
+                        icon = 2131231593,
                     )
                 },
             )
@@ -76,7 +76,7 @@ fun ShareFlightWithFamilyDataContent(
             ) {
                 // Each entry becomes its own lazy item (plus a trailing spacer), so the list keeps
                 // the order of state.items exactly.
-                state.items.forEach {
+                state.items.forEachIndexed { index, it ->
                     when (it) {
                         is UiItem.HistoryItem -> {
                             item {
@@ -115,15 +115,23 @@ fun ShareFlightWithFamilyDataContent(
                         // added after every entry it yields a double gap while data arrives.
                         UiItem.LoadingItem -> {
                             item {
-                                RowSpacer(height = AppTheme.dimens.itemStartPadding)
+                                Spacer(modifier = Modifier.height(AppTheme.dimens.startPadding))
                             }
+                        }
+
+                        // The reducer's other rows (spacers, pro banner, titles, divider) are drawn
+                        // by the lowered items closure of this list.
+                        else -> item {
+                            ShareFlightWithFamilyDataContentShareFlightWithFamilyDataContentLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure9x8x7x6x4(
+                                state.items, onViewEvent, countryPicker,
+                            ).invoke(this, index)
                         }
                     }
                     // Added after every entry of any type, including PausedTemplateItem which
                     // emits nothing itself, so a paused template still leaves one spacer in the
                     // list.
                     item {
-                        RowSpacer(height = AppTheme.dimens.itemStartPadding)
+                        Spacer(modifier = Modifier.height(AppTheme.dimens.startPadding))
                     }
                 }
             }
@@ -142,10 +150,10 @@ fun ShareFlightWithFamilyDataContent(
  * item.items still shows the header and an empty card.
  */
 @Composable
-private fun HistoryContent(
+internal fun HistoryContent(
     item: UiItem.HistoryItem,
     onViewEvent: (ShareFlightWithFamilyViewOutEvent) -> Unit,
-    countryPicker: SmartPlaceCountryPicker,
+    countryPicker: CountryPicker,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -153,34 +161,34 @@ private fun HistoryContent(
             .fillMaxWidth()
             .padding(
                 start = AppTheme.dimens.screenPadding,
-                end = AppTheme.dimens.screenPaddingEnd,
+                end = AppTheme.dimens.screenPadding,
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
         Text(
             text = stringResource(id = R.string.send_history_title),
-            color = AppTheme.colors.secondaryTextColor,
+            color = secondaryTextColor(),
             style = AppTheme.typography.titleStyle,
         )
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = stringResource(id = R.string.send_history_clear),
             modifier = Modifier
-                .clip(AppTheme.shapes.cornerShape)
+                .clip(AppTheme.shapes.corners)
                 .clickableWithRipple {
                     onViewEvent(ShareFlightWithFamilyViewOutEvent.ClearHistory)
                 }
-                .textButtonPadding(),
-            color = AppTheme.colors.secondaryTextColor,
+                .padding(AppTheme.dimens.spacingSmall),
+            color = secondaryTextColor(),
             style = AppTheme.typography.actionStyle,
         )
     }
     Spacer(modifier = Modifier.height(AppTheme.dimens.spacingSmall))
     Column(
         modifier = modifier
-            .clip(AppTheme.shapes.cornerShape)
-            .background(color = AppTheme.colors.backgroundColor),
+            .clip(AppTheme.shapes.corners)
+            .background(color = AppTheme.background()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -189,7 +197,7 @@ private fun HistoryContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(45.dp)
-                    .padding(horizontal = AppTheme.dimens.itemStartPadding),
+                    .padding(horizontal = AppTheme.dimens.startPadding),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
@@ -219,7 +227,7 @@ private fun HistoryContent(
                 Text(
                     text = it.text.stringText(),
                     modifier = Modifier.weight(1f),
-                    color = AppTheme.colors.textColor,
+                    color = primaryTextColor(),
                     style = AppTheme.typography.bodyStyle,
                 )
                 HorizontalSpacer()
@@ -234,9 +242,9 @@ private fun HistoryContent(
                             )
                         )
                     },
-                    tint = AppTheme.colors.iconTint,
+                    tint = iconTintColor(),
                 )
-                Spacer(modifier = Modifier.width(AppTheme.dimens.actionIconsSpacing))
+                Spacer(modifier = Modifier.width(AppTheme.dimens.iconSpacing))
                 HistoryItemIcon(
                     icon = it.removeIconState,
                     onClick = {
@@ -246,7 +254,7 @@ private fun HistoryContent(
                             )
                         )
                     },
-                    tint = AppTheme.colors.errorColor,
+                    tint = AppTheme.colors.accent.error,
                 )
             }
         }
@@ -299,7 +307,7 @@ private fun HistoryItemIcon(
 private fun Loader(modifier: Modifier = Modifier) {
     AppLoader(
         modifier = modifier,
-        theme = miniAppLoaderTheme(color = AppTheme.colors.primaryColor),
+        theme = miniAppLoaderTheme(color = AppTheme.colors.accent.primary),
     )
 }
 
@@ -308,10 +316,10 @@ private fun Loader(modifier: Modifier = Modifier) {
  * header row has its own click that opens the info screen.
  */
 @Composable
-private fun WhatsAppContent(
+internal fun WhatsAppContent(
     item: UiItem.WhatsAppSubscribersItem,
     onViewEvent: (ShareFlightWithFamilyViewOutEvent) -> Unit,
-    countryPicker: SmartPlaceCountryPicker,
+    countryPicker: CountryPicker,
     modifier: Modifier = Modifier,
 ) {
     // The same modifier is applied both to the card and to the plus icon, so when adding is
@@ -325,8 +333,8 @@ private fun WhatsAppContent(
     }
     Column(
         modifier = modifier
-            .cardContainer()
-            .background(color = AppTheme.colors.backgroundColor)
+            .clip(AppTheme.shapes.card)
+            .background(color = AppTheme.background())
             .then(addMoreModifier),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -340,23 +348,23 @@ private fun WhatsAppContent(
                     onViewEvent(ShareFlightWithFamilyViewOutEvent.OpenWhatsAppInfo)
                 }
                 .padding(start = AppTheme.dimens.screenPadding)
-                .padding(end = AppTheme.dimens.itemStartPadding),
+                .padding(end = AppTheme.dimens.startPadding),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
 
             Image(
-                painter = painterResource(id = R.drawable.ic_svg_app_whatsapp),
+                painter = painterResource(id = 2131231539 /* ic_svg_app_whatsapp */),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(vertical = AppTheme.dimens.screenPadding)
                     .size(24.dp),
             )
-            IconTextSpacer()
+            RowSpacer()
             Text(
                 text = item.name.stringText(),
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colors.titleTextColor,
+                color = primaryTextColor(),
                 style = AppTheme.typography.bodyStyle,
             )
             val alpha by animateFloatAsState(targetValue = if (item.canAddMore) 1f else 0.5f)
@@ -368,14 +376,14 @@ private fun WhatsAppContent(
                     .clip(CircleShape)
                     .then(addMoreModifier)
                     .alpha(alpha = alpha),
-                colorFilter = ColorFilter.tint(color = AppTheme.colors.iconTint),
+                colorFilter = ColorFilter.tint(color = iconTintColor()),
             )
         }
         // The divider and subscriber rows appear only when there is at least one subscriber;
         // otherwise the header sits directly above the limit caption.
         if (item.subscribers.isNotEmpty()) {
             AppDivider(
-                color = AppTheme.colors.dividerColor,
+                color = dividerColor(),
                 thickness = 0.5.dp,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -404,7 +412,7 @@ private fun WhatsAppContent(
                     Text(
                         text = it.text.stringText(),
                         modifier = Modifier.weight(1f),
-                        color = AppTheme.colors.textColor,
+                        color = primaryTextColor(),
                         style = AppTheme.typography.bodyStyle,
                     )
                     // While a subscriber is being processed its delete button is replaced by a
@@ -442,7 +450,7 @@ private fun WhatsAppContent(
         // accept text; for example a limit of 5 is inserted as "5".
         Text(
             text = stringResource(id = R.string.send_whats_app_max_selections, item.maxNumbers.toString()),
-            color = AppTheme.colors.secondaryTextColor,
+            color = secondaryTextColor(),
             style = AppTheme.typography.captionStyle,
         )
     }
@@ -453,15 +461,15 @@ private fun WhatsAppContent(
  * the separate pro label.
  */
 @Composable
-private fun TelegramContent(
+internal fun TelegramContent(
     item: UiItem.TelegramSubscribersItem,
     onViewEvent: (ShareFlightWithFamilyViewOutEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
         modifier = modifier
-            .cardContainer()
-            .background(color = AppTheme.colors.backgroundColor),
+            .clip(AppTheme.shapes.card)
+            .background(color = AppTheme.background()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -472,7 +480,7 @@ private fun TelegramContent(
                     onViewEvent(ShareFlightWithFamilyViewOutEvent.OpenProBannerClick)
                 }
                 .padding(start = AppTheme.dimens.screenPadding)
-                .padding(end = AppTheme.dimens.itemStartPadding),
+                .padding(end = AppTheme.dimens.startPadding),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
@@ -483,11 +491,11 @@ private fun TelegramContent(
                     .padding(vertical = AppTheme.dimens.screenPadding)
                     .size(24.dp),
             )
-            IconTextSpacer()
+            RowSpacer()
             Text(
                 text = item.name.stringText(),
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colors.titleTextColor,
+                color = primaryTextColor(),
                 style = AppTheme.typography.bodyStyle,
             )
             // While loading, the pro label is swapped for a loader, which also removes its
@@ -498,19 +506,19 @@ private fun TelegramContent(
                 Text(
                     text = stringResource(id = R.string.pro),
                     modifier = Modifier
-                        .clip(AppTheme.shapes.smallCornerShape)
+                        .clip(AppTheme.shapes.small)
                         .clickableWithRipple {
                             onViewEvent(ShareFlightWithFamilyViewOutEvent.AddTelegram)
                         }
                         .padding(AppTheme.dimens.spacingSmall),
-                    color = AppTheme.colors.textColor,
+                    color = primaryTextColor(),
                     style = AppTheme.typography.bodyStyle,
                 )
             }
         }
         if (item.subscribers.isNotEmpty()) {
             AppDivider(
-                color = AppTheme.colors.dividerColor,
+                color = dividerColor(),
                 thickness = 0.5.dp,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -526,7 +534,7 @@ private fun TelegramContent(
                     Text(
                         text = it.text.stringText(),
                         modifier = Modifier.weight(1f),
-                        color = AppTheme.colors.textColor,
+                        color = primaryTextColor(),
                         style = AppTheme.typography.bodyStyle,
                     )
                     // Same rule as the WhatsApp rows: a loading subscriber shows a loader and
@@ -563,7 +571,7 @@ private fun TelegramContent(
         // Unlike the WhatsApp caption, this string takes no count argument.
         Text(
             text = stringResource(id = R.string.send_telegram_max_selections),
-            color = AppTheme.colors.secondaryTextColor,
+            color = secondaryTextColor(),
             style = AppTheme.typography.captionStyle,
         )
     }

@@ -1,6 +1,8 @@
 package ru.obletro.byair.features.flight_details.sub_features.share_with_family.content
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -21,7 +23,6 @@ import unnamed.ShareFlightWithFamilyViewOutEvent
 import unnamed.UiItem
 import unnamed.dividerColor
 import unnamed.primaryTextColor
-import unnamed.renderSpacer
 import unnamed.secondaryTextColor
 
 /**
@@ -31,33 +32,33 @@ class ShareFlightWithFamilyDataContentShareFlightWithFamilyDataContentLambdaLamb
     private val items: List<UiItem>,
     private val onViewEvent: (ShareFlightWithFamilyViewOutEvent) -> Unit,
     private val countryPicker: CountryPicker,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list and must be within items; an index past the end
         // throws.
         val item = items[index]
         // Each branch gets a fresh Modifier rather than one passed in, so row layout is fixed here
         // per item type.
         when (item) {
-            is UiItem.HistoryItem -> historyContentWithDefaults(
+            is UiItem.HistoryItem -> HistoryContent(
                 item = item,
                 countryPicker = countryPicker,
                 onViewEvent = onViewEvent,
                 modifier = Modifier.fillMaxWidth(),
             )
             is UiItem.ProBannerItem -> AppProBanner(
-                state = item.state,
+                state = item.banner,
                 onClick = remember(onViewEvent) { ProBannerClickHandler(onViewEvent) },
             )
-            is UiItem.WhatsAppSubscribersItem -> whatsAppContentWithDefaults(
+            is UiItem.WhatsAppSubscribersItem -> WhatsAppContent(
                 item = item,
                 onViewEvent = onViewEvent,
                 countryPicker = countryPicker,
                 modifier = Modifier.fillMaxWidth(),
             )
-            is UiItem.TelegramSubscribersItem -> telegramContentWithDefaults(
+            is UiItem.TelegramSubscribersItem -> TelegramContent(
                 item = item,
                 onViewEvent = onViewEvent,
                 modifier = Modifier.fillMaxWidth(),
@@ -71,29 +72,31 @@ class ShareFlightWithFamilyDataContentShareFlightWithFamilyDataContentLambdaLamb
                 ) {
                     Text(
                         modifier = Modifier
-                            .padding(start = LocalDimens.startPadding)
+                            .padding(start = LocalDimens.current.startPadding)
                             .weight(1f),
                         text = item.text.stringText(),
-                        style = LocalTypography.titleStyle,
+                        style = LocalTypography.current.titleStyle,
                         color = primaryTextColor(),
                     )
                     // The extra text is drawn only when present; with null the title fills the
                     // whole row.
-                    item.extra?.let {
+                    item.subtitle?.let {
                         Text(
                             text = it.stringText(),
-                            style = LocalTypography.secondaryStyle,
+                            style = LocalTypography.current.secondaryStyle,
                             color = secondaryTextColor(),
                         )
                     }
                 }
             }
-            is UiItem.SpacerItem -> renderSpacer(spaceDp = item.spaceDp, modifier = Modifier)
+            is UiItem.SpacerItem -> Spacer(modifier = Modifier.height(item.spaceDp.dp))
             is UiItem.Empty -> AppDivider(
                 color = dividerColor(),
                 thickness = 0.5.dp,
                 modifier = Modifier.fillMaxWidth(),
             )
+            // Drawn by nothing that the reducer builds.
+            UiItem.LoadingItem, UiItem.PausedTemplateItem -> Unit
         }
     }
 }

@@ -40,14 +40,14 @@ internal fun ShareFlightWithFamilyErrorContent(
         // initial value.
         val listState = rememberLazyListState()
         AppToolbar(
-            title = state.title,
-            lazyListState = listState,
-            horizontalPadding = 16.dp,
-            buttons = {
+            state = state.title,
+            scrollableState = listState,
+            elevation = 0.dp,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onViewEvent(ShareFlightWithFamilyViewOutEvent.Back) },
                     // drawable resource id of the back icon
-                    iconRes = 2131231593
+                    icon = 2131231593
                 )
             },
             modifier = Modifier.align(Alignment.TopCenter)
@@ -55,12 +55,12 @@ internal fun ShareFlightWithFamilyErrorContent(
         // Centered within the Box while the toolbar is pinned to the top, so the two overlap only
         // if the error view is taller than the space below the toolbar.
         AppError(
-            error = state.error,
+            state = state.error,
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(horizontal = LocalDimens.horizontalPadding)
+                .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .fillMaxWidth(),
-            onRetry = { onViewEvent(ShareFlightWithFamilyViewOutEvent.Retry) }
+            onClick = { onViewEvent(ShareFlightWithFamilyViewOutEvent.Retry) }
         )
     }
 }

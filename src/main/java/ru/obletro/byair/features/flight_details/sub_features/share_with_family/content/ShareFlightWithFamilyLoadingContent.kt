@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.components.loader.AppLoader
-import ru.obletro.uikit.components.loader.defaultAppLoaderTheme
+import ru.obletro.uikit.components.loader.mediumAppLoaderTheme
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.LocalColors
@@ -37,14 +37,14 @@ internal fun ShareFlightWithFamilyLoadingContent(
         // stays at its initial scroll position.
         val listState = rememberLazyListState()
         AppToolbar(
-            title = state.title,
-            lazyListState = listState,
-            horizontalPadding = 16.dp,
-            buttons = {
+            state = state.title,
+            scrollableState = listState,
+            elevation = 0.dp,
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onViewEvent(ShareFlightWithFamilyViewOutEvent.Back) },
                     // drawable resource id of the back icon
-                    iconRes = 2131231593
+                    icon = 2131231593
                 )
             },
             modifier = Modifier.align(Alignment.TopCenter)
@@ -53,7 +53,7 @@ internal fun ShareFlightWithFamilyLoadingContent(
         // tinted with the accent primary color.
         AppLoader(
             modifier = Modifier.align(Alignment.Center),
-            theme = defaultAppLoaderTheme(LocalColors.accent.primary)
+            theme = mediumAppLoaderTheme(LocalColors.current.accent.primary)
         )
     }
 }
