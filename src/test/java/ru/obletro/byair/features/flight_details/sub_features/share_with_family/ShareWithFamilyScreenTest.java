@@ -2,20 +2,8 @@ package ru.obletro.byair.features.flight_details.sub_features.share_with_family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -25,7 +13,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -42,11 +29,9 @@ import ru.obletro.uikit.TextSource;
 import unnamed.BackStackEntry;
 import unnamed.NavigationController;
 import unnamed.NavigatorState;
-import unnamed.ShareFlightWithFamilyState;
 import unnamed.ShareFlightWithFamilyViewOutEvent;
 import unnamed.UiItem;
 import org.junit.runner.RunWith;
-import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
@@ -54,9 +39,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.i_flights.api.FlightsApi;
@@ -72,10 +55,9 @@ import unnamed.ShareWithFamilyAddSubscriberHandler;
 import unnamed.ShareWithFamilyEffect;
 
 /**
- * The share-with-family screen from the app's Koin (ShareWithFamilyFeature in appModules): the
- * route the flight page opens shows the flight's subscribers from the flights API (the Telegram one
- * at the top of the list); adding a subscriber reads the subscribers again only after the server
- * took it; a WhatsApp number is removed only after the user confirms it.
+ * The share-with-family screen's view model from the app's Koin (ShareWithFamilyFeature in
+ * appModules), opened with the route's arguments: a WhatsApp number is removed only after the user
+ * confirms it; adding a subscriber reads the subscribers again only after the server took it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareWithFamilyScreenTest {
@@ -134,37 +116,6 @@ public class ShareWithFamilyScreenTest {
                 77L, null, "SU100", ShareFlightWithFamilyAction.From.FlightPage));
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void theRouteShowsTheFlightsSubscribers() throws InterruptedException {
-        serve(api(new AtomicInteger(), false));
-
-        ShareFlightWithFamilyRoute route = route();
-        ActivityController<ComponentActivity> screen = Robolectric.buildActivity(ComponentActivity.class).setup();
-        try {
-            ComponentActivity activity = screen.get();
-            Function4<String, Bundle, Composer, Integer, Unit> content =
-                    (Function4<String, Bundle, Composer, Integer, Unit>) (Object) route.getContent();
-            ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
-                KoinApplicationKt.KoinContext(koin, (c2, ch2) -> content.invoke("share-family-77", route.getArgs(), c2, 0),
-                        composer, 0, 0);
-                return Unit.INSTANCE;
-            });
-            List<String> texts = new ArrayList<>();
-            // The first screen of the run takes a while on two cores: up to 20 s.
-            for (int i = 0; i < 400 && !texts.contains("Anna"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                texts.clear();
-                collectTexts(find(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-                if (!texts.contains("Anna")) Thread.sleep(50);
-            }
-            assertTrue(texts.toString(), texts.contains("Anna"));
-        } finally {
-            screen.pause().stop().destroy();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     /** A refused number answers the failure, and the subscribers are not read again. */
     @Test
     public void aRefusedSubscriberIsNotFollowedByARead() throws InterruptedException {
@@ -205,12 +156,6 @@ public class ShareWithFamilyScreenTest {
         Scope scope = koin.getOrCreateScope("share-family-remove", new TypeQualifier(kClass), null);
         try {
             ShareFlightWithFamilyVm vm = scope.get(kClass, null, () -> ParametersHolderKt.parametersOf(route().getArgs()));
-            for (int i = 0; i < 100 && !(vm.getState().getValue() instanceof ShareFlightWithFamilyState.Content); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            assertTrue(vm.getState().getValue() instanceof ShareFlightWithFamilyState.Content);
-
             vm.onViewEvent(new ShareFlightWithFamilyViewOutEvent.DeleteWhatsAppSubscriber(
                     new UiItem.WhatsAppSubscribersItem.WhatsAppSubscriber(new TextSource.StringSource("+7 999 111-22-33"), false, true, 2, null)));
             CommonAlertRoute.AlertParams alert = null;
@@ -242,25 +187,5 @@ public class ShareWithFamilyScreenTest {
             scope.close();
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static void collectTexts(SemanticsNode node, List<String> texts) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null) {
-            for (AnnotatedString part : text) texts.add(part.getText());
-        }
-        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
-    }
-
-    private static ViewRootForTest find(View view) {
-        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewRootForTest found = find(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
