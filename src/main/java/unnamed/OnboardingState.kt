@@ -8,13 +8,10 @@ import ru.obletro.uikit.TextSource
  */
 class OnboardingState(
     val pages: List<OnboardingPageItem>,
-    val buttonAction: ButtonAction,
+    val buttonAction: ButtonState,
 ) : ViewState {
     val pageCount: Int get() = pages.size
 }
-
-/** The onboarding's button: its label. */
-class ButtonAction(val text: TextSource)
 
 /** What the onboarding store tells its view model. */
 sealed interface OnboardingEvent {
@@ -33,7 +30,7 @@ class OnboardingContentPreviewProvider : androidx.compose.ui.tooling.preview.Pre
     override val values: Sequence<OnboardingState> = sequenceOf(
         OnboardingState(
             OnboardingStateBuilder().buildPages(),
-            ButtonAction(TextSource.ResourceIdSource(ru.obletro.byair.R.string.ra_onboarding_done)),
+            ButtonState(TextSource.ResourceIdSource(ru.obletro.byair.R.string.ra_onboarding_done)),
         ),
     )
 }

@@ -14,7 +14,7 @@ class OnboardingStore(
 ) : MviFeature<OnboardingState, OnboardingViewOutEvent, OnboardingEvent> by Store(
     OnboardingState(
         pages = stateBuilder.buildPages(),
-        buttonAction = ButtonAction(text = TextSource.ResourceIdSource(R.string.ra_onboarding_done)),
+        buttonAction = ButtonState(text = TextSource.ResourceIdSource(R.string.ra_onboarding_done)),
     ),
     emptyList<OnboardingStoreCommand>(),
     emptyList(),

@@ -11,7 +11,7 @@ import ru.obletro.i_sync.use_case.SyncUserDataUseCase
 import ru.obletro.i_user.use_case.GetUserReferralCodeUseCase
 import ru.obletro.i_whats_new.use_case.MarkWhatsNewShownUseCase
 import ru.obletro.uikit.TextSource
-import unnamed.ButtonAction
+import unnamed.ButtonState as ButtonAction
 import timber.log.Timber as Logger3
 import unnamed.EventHolder
 import unnamed.AppDeps as OnboardingDeps
