@@ -111,8 +111,8 @@ class ShareFlightWithFamilyVm(
 
     /**
      * The screen's taps reach the store as the reducer's UiEvent; a tap whose event the reducer
-     * lacks is handled here (adding a WhatsApp number opens its screen) or dropped (clear history,
-     * WhatsApp info: nothing says what they do).
+     * lacks is dropped (adding a WhatsApp number, clear history, WhatsApp info: nothing says what they do, nor
+     * whether adding a number takes the subscription that the reducer asks for the other additions).
      */
     fun onViewEvent(event: ShareFlightWithFamilyViewOutEvent) {
         when (event) {
@@ -129,8 +129,8 @@ class ShareFlightWithFamilyVm(
             is ShareFlightWithFamilyViewOutEvent.DeleteWhatsAppSubscriber ->
                 dispatch(ShareFlightWithFamilyEvent.UiEvent.RemoveWhatsAppRequested(event.subscriber.id))
             is ShareFlightWithFamilyViewOutEvent.AddTelegram -> dispatch(ShareFlightWithFamilyEvent.UiEvent.ShareLinkRequested())
-            is ShareFlightWithFamilyViewOutEvent.AddWhatsApp -> launchLoop { handleEffect(ShareFlightWithFamilyEffect.ShowAddWhatsAppNumber()) }
-            is ShareFlightWithFamilyViewOutEvent.ClearHistory, is ShareFlightWithFamilyViewOutEvent.OpenWhatsAppInfo -> Unit
+            is ShareFlightWithFamilyViewOutEvent.AddWhatsApp, is ShareFlightWithFamilyViewOutEvent.ClearHistory,
+            is ShareFlightWithFamilyViewOutEvent.OpenWhatsAppInfo -> Unit
         }
     }
 }
