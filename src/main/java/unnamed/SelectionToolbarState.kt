@@ -1,9 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
+import unnamed.InfoBannerContent as InfoBlockState
+import unnamed.ScreenLoadingState as LoadingState
 
 @Stable
 sealed interface SelectionToolbarState : ViewState {
+    val loadingState: LoadingState
 
     @Stable
     data class Empty(
@@ -18,7 +21,7 @@ sealed interface SelectionToolbarState : ViewState {
         /**
          * Empty never loads, so its loading state is fixed at Idle.
          */
-        override val loadingState: LoadingState = LoadingState.Idle
+        override val loadingState: LoadingState = LoadingState.IdleLoadingState
     }
 
     @Stable

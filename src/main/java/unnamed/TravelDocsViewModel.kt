@@ -5,13 +5,21 @@ import android.net.Uri
 import com.norraren.android.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import ru.obletro.byair.features.common_options.model.OptionItem
-import ru.obletro.byair.features.media_viewer.model.MediaItem
-import ru.obletro.byair.features.media_viewer.MediaSource
+import ru.obletro.byair.features.common_options.CommonOptionsRoute.Option as OptionItem
+import ru.obletro.byair.features.media_viewer.MediaViewerRoute.MediaEntry as MediaItem
+import ru.obletro.byair.features.media_viewer.MediaViewerRoute.MediaSource
 import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.i_flights.use_case.GetFlightTravelDocInfoUseCase
+import ru.obletro.base.manager.PermissionsManager
+import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreCommand as TravelDocsEffect2
+import unnamed.ImagePickState as PickState
+import unnamed.ProBannerState as FlightInfo
+import unnamed.RequestResult as Result
+import unnamed.SelectionToolbarState as TravelDocsStateExperimental
+import unnamed.TravelDocsEffect as TravelDocsCommand
+import unnamed.TravelDocsEvent as TravelDocsEvent2
 import unnamed.UploadDocumentAnalyticsEvent.PhotoSource
 
 /**
@@ -25,7 +33,7 @@ internal class TravelDocsViewModel(
     private val pictureProvider: PictureProvider,
     private val stateBuilder: TravelDocsStateBuilder,
     private val flightId: Long,
-) : BaseAnalyticsViewModel<TravelDocsEvent2, TravelDocsStateExperimental, TravelDocsCommand, TravelDocsEffect2>(
+) : BaseAnalyticsViewModel<TravelDocsStateExperimental, TravelDocsEvent2, TravelDocsEffect2, TravelDocsCommand>(
     appScope,
     analyticsTrackerUseCase
 ) {
@@ -72,13 +80,16 @@ internal class TravelDocsViewModel(
      */
     private var currentSource: PhotoSource = PhotoSource.File
 
-    override fun StateReducer<TravelDocsStateExperimental, TravelDocsEvent2, TravelDocsEffect2, TravelDocsCommand>.ReducerScope.handleEvent(
+    override fun ReducerScope.handleEvent(
         event: TravelDocsEvent2
     ) {
         when (event) {
+            // The store's first commands load the screen (TravelDocsStore).
+            is TravelDocsInit -> Unit
+
             is TravelDocsEvent2.Count -> {
-                command(
-                    TravelDocsCommand.Size(size = documents.size)
+                send(
+                    TravelDocsCommand.SubmitDocument(documents.size)
                 )
             }
 
@@ -93,12 +104,12 @@ internal class TravelDocsViewModel(
                     listOf(selectedId)
                 }
 
-                trackEvent(DeleteDocumentsAnalyticsEvent(isBatchDelete))
+                trackEvents(DeleteDocumentsAnalyticsEvent(isBatchDelete))
                 // Selection mode ends before the result comes back; DocumentsDeleted removes the
                 // ids from the list on success.
                 selection = DocumentSelection.Empty()
-                effect(
-                    TravelDocsEffect2.Delete(
+                sendCommands(
+                    TravelDocsEffect2.DeleteTravelDocs(
                         flightId = flightId,
                         ids = idsToDelete
                     )
@@ -116,12 +127,12 @@ internal class TravelDocsViewModel(
 
             is TravelDocsEvent2.CaptionEntered -> {
                 isLoading = true
-                trackEvent(RenameDocumentAnalyticsEvent())
-                effect(
-                    TravelDocsEffect2.Rename(
+                trackEvents(RenameDocumentAnalyticsEvent())
+                sendCommands(
+                    TravelDocsEffect2.EditTravelDoc(
                         flightId = flightId,
-                        documentId = selectedId,
-                        text = event.text,
+                        docId = selectedId,
+                        name = event.text,
                         category = null
                     )
                 )
@@ -139,12 +150,12 @@ internal class TravelDocsViewModel(
             is TravelDocsEvent2.CategorySelected -> {
                 val category = FlightTravelDocument.Category.from(event.category)
                 isLoading = true
-                trackEvent(ChangeCategoryAnalyticsEvent(category))
-                effect(
-                    TravelDocsEffect2.Rename(
+                trackEvents(ChangeCategoryAnalyticsEvent(category))
+                sendCommands(
+                    TravelDocsEffect2.EditTravelDoc(
                         flightId = flightId,
-                        documentId = selectedId,
-                        text = null,
+                        docId = selectedId,
+                        name = null,
                         category = category
                     )
                 )
@@ -164,12 +175,12 @@ internal class TravelDocsViewModel(
                 // set, Back asks for exit confirmation.
                 isLoading = true
                 isUploading = true
-                effect(
-                    TravelDocsEffect2.Upload(
+                sendCommands(
+                    TravelDocsEffect2.UploadFile(
                         flightId = flightId,
                         uri = pictureUri,
-                        picture = pictureFile,
-                        caption = event.path,
+                        file = pictureFile,
+                        name = event.path,
                     )
                 )
                 state = stateBuilder.build(
@@ -191,10 +202,10 @@ internal class TravelDocsViewModel(
                     is PickState.Selected -> picked.uri
                 } ?: return
                 currentSource = PhotoSource.File
-                effect(
-                    TravelDocsEffect2.Pick(
+                sendCommands(
+                    TravelDocsEffect2.GetFileName(
                         uri = uri,
-                        picture = null,
+                        file = null,
                     )
                 )
             }
@@ -206,16 +217,16 @@ internal class TravelDocsViewModel(
                 val file = pendingPicture ?: return
                 pendingPicture = null
                 currentSource = PhotoSource.Camera
-                effect(
-                    TravelDocsEffect2.Pick(
+                sendCommands(
+                    TravelDocsEffect2.GetFileName(
                         uri = null,
-                        picture = file,
+                        file = file,
                     )
                 )
             }
 
             is TravelDocsEvent2.LoadingChanged -> {
-                command(
+                send(
                     when (event.loading) {
                         // When true, any earlier unused camera file is deleted and a new one is
                         // created; when false, camera permission is asked for instead.
@@ -228,16 +239,16 @@ internal class TravelDocsViewModel(
 
                             }
 
-                            val file = pictureProvider.photoFileFactory.createFile()
+                            val file = pictureProvider.photoFileFactory.getOutputFile()
                             pendingPicture = file
-                            TravelDocsCommand.ShowCamera(
-                                picture = file
+                            TravelDocsCommand.TakePhoto(
+                                file
                             )
                         }
 
                         false -> {
-                            TravelDocsCommand.ShowPermission(
-                                permission = PermissionRequest.Camera()
+                            TravelDocsCommand.PermissionError(
+                                PermissionsManager.CameraPermissionIsRequiredError()
                             )
                         }
                     }
@@ -247,10 +258,10 @@ internal class TravelDocsViewModel(
             is TravelDocsEvent2.GalleryPicked -> {
                 val uri = event.uri ?: return
                 currentSource = PhotoSource.Gallery
-                effect(
-                    TravelDocsEffect2.Pick(
+                sendCommands(
+                    TravelDocsEffect2.GetFileName(
                         uri = uri,
-                        picture = null,
+                        file = null,
                     )
                 )
             }
@@ -259,7 +270,7 @@ internal class TravelDocsViewModel(
                 // Keys must match the ids given to the options built in AddPhotoClicked; an
                 // unknown key does nothing.
                 when (event.key) {
-                    "PhotoOptionFile" -> command(TravelDocsCommand.OpenFilePicker())
+                    "PhotoOptionFile" -> send(TravelDocsCommand.PickFile())
 
                     "PhotoOptionCamera" -> {
                         try {
@@ -268,12 +279,12 @@ internal class TravelDocsViewModel(
 
                         }
 
-                        val file = pictureProvider.photoFileFactory.createFile()
+                        val file = pictureProvider.photoFileFactory.getOutputFile()
                         pendingPicture = file
-                        command(TravelDocsCommand.ShowCamera(picture = file))
+                        send(TravelDocsCommand.TakePhoto(file))
                     }
 
-                    "PhotoOptionGallery" -> command(TravelDocsCommand.OpenGallery())
+                    "PhotoOptionGallery" -> send(TravelDocsCommand.PickImages())
                 }
             }
 
@@ -291,11 +302,11 @@ internal class TravelDocsViewModel(
                             true
                         )
                     }
-                    command(TravelDocsCommand.ShowCategories(options))
+                    send(TravelDocsCommand.ShowCategoryOptions(options))
                 }
 
                 is TravelDocsEvent2.Action.DeleteSelectedClicked -> {
-                    command(TravelDocsCommand.ShowDeleteConfirmation())
+                    send(TravelDocsCommand.ConfirmDeleteDocument())
                 }
 
                 is TravelDocsEvent2.Action.SelectAllClicked -> {
@@ -320,14 +331,14 @@ internal class TravelDocsViewModel(
                     // When the id is no longer in the list, selectedId is still overwritten but no
                     // dialog appears and the state is not rebuilt.
                     val document = documents.firstOrNull { it.id == selectedId } ?: return
-                    command(TravelDocsCommand.ShowRenameDialog(document.name))
+                    send(TravelDocsCommand.EditDocumentName(document.name))
                     updateState()
                 }
 
                 is TravelDocsEvent2.Action.DeleteClicked -> {
                     focusedIndex = -1L
                     selectedId = event.documentId
-                    command(TravelDocsCommand.ShowDeleteConfirmation())
+                    send(TravelDocsCommand.ConfirmDeleteDocument())
                     updateState()
                 }
 
@@ -359,7 +370,7 @@ internal class TravelDocsViewModel(
                     // The id is kept until DocumentInfoLoaded opens the document, which then
                     // resets it to -1.
                     openedDocumentId = event.documentId
-                    effect(TravelDocsEffect2.LoadDocument(flightId, openedDocumentId))
+                    sendCommands(TravelDocsEffect2.GetDocumentInfo(flightId, openedDocumentId))
                     focusedIndex = -1L
                     updateState()
                 }
@@ -368,7 +379,7 @@ internal class TravelDocsViewModel(
                     // Users without a subscription are sent to the subscription screen and never
                     // see the add options.
                     if (!isSubscriber) {
-                        command(TravelDocsCommand.ShowSubscription())
+                        send(TravelDocsCommand.ShowPaywall())
                         return
                     }
                     val options = buildList {
@@ -400,11 +411,11 @@ internal class TravelDocsViewModel(
                             )
                         )
                     }
-                    command(TravelDocsCommand.ShowPhotoOptions(options))
+                    send(TravelDocsCommand.ShowPhotoOptions(options))
                 }
 
                 is TravelDocsEvent2.Action.SubscriptionClicked -> {
-                    command(TravelDocsCommand.ShowSubscription())
+                    send(TravelDocsCommand.ShowPaywall())
                 }
 
                 is TravelDocsEvent2.Action.BackClicked -> {
@@ -416,10 +427,10 @@ internal class TravelDocsViewModel(
                         return
                     }
                     if (isUploading) {
-                        command(TravelDocsCommand.ShowExitConfirmation())
+                        send(TravelDocsCommand.ConfirmStopUploading())
                         return
                     }
-                    command(TravelDocsCommand.Size(size = documents.size))
+                    send(TravelDocsCommand.SubmitDocument(documents.size))
                 }
             }
 
@@ -429,12 +440,12 @@ internal class TravelDocsViewModel(
                     // after it was opened.
                     if (isDocumentOpened && event.isVisible) {
                         isDocumentOpened = false
-                        effect(TravelDocsEffect2.ClearOpenedDocument())
+                        sendCommands(TravelDocsEffect2.HandleDocumentOpened())
                     }
                 }
 
                 is TravelDocsEvent2.Internal.UserLoaded -> {
-                    val info: UserInfo? = valueOrDefault(event.user, null)
+                    val info: UserInfo? = event.user.valueOrDefault(null)
                     // A missing user, or one that failed to load, counts as not a subscriber.
                     isSubscriber = info?.isSubscriber ?: false
                     flightInfo = event.flightInfo
@@ -450,7 +461,7 @@ internal class TravelDocsViewModel(
                             maxCount = result.value.data.maxCount
                         }
 
-                        is Result.Failure -> command(TravelDocsCommand.ShowError(result.error))
+                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
                     }
                     updateState()
                 }
@@ -460,10 +471,10 @@ internal class TravelDocsViewModel(
                         is Result.Success -> {
                             pictureUri = event.uri
                             pictureFile = event.file
-                            command(TravelDocsCommand.ShowCaptionInput(result.value))
+                            send(TravelDocsCommand.EditNewDocumentName(result.value))
                         }
 
-                        is Result.Failure -> command(TravelDocsCommand.ShowError(result.error))
+                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
                     }
                 }
 
@@ -476,7 +487,7 @@ internal class TravelDocsViewModel(
                             // New uploads go to the top of the list, ahead of the existing
                             // documents.
                             documents = listOf(document) + documents
-                            trackEvent(
+                            trackEvents(
                                 UploadDocumentAnalyticsEvent(
                                     currentSource,
                                     DocumentFileType.fromPath(document.fileUrl)
@@ -485,8 +496,8 @@ internal class TravelDocsViewModel(
                         }
 
                         is Result.Failure -> {
-                            command(TravelDocsCommand.ShowError(result.error))
-                            trackEvent(UploadDocumentErrorAnalyticsEvent(result.error))
+                            send(TravelDocsCommand.LoadError(result.error))
+                            trackEvents(UploadDocumentErrorAnalyticsEvent(result.error))
                         }
                     }
                     updateState()
@@ -503,7 +514,7 @@ internal class TravelDocsViewModel(
                             selectedId = -1L
                         }
 
-                        is Result.Failure -> command(TravelDocsCommand.ShowError(result.error))
+                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
                     }
                     updateState()
                 }
@@ -516,7 +527,7 @@ internal class TravelDocsViewModel(
                             selectedId = -1L
                         }
 
-                        is Result.Failure -> command(TravelDocsCommand.ShowError(result.error))
+                        is Result.Failure -> send(TravelDocsCommand.LoadError(result.error))
                     }
                     updateState()
                 }
@@ -536,21 +547,21 @@ internal class TravelDocsViewModel(
                         is Result.Failure -> document.fileUrl
                     }
                     val mediaSource = if (Uri.parse(path).scheme == "file") {
-                        MediaSource.Local(path)
+                        MediaSource.FlaggedSource(path)
                     } else {
-                        MediaSource.Remote(path)
+                        MediaSource.PlainSource(path)
                     }
-                    trackEvent(OpenDocumentAnalyticsEvent(DocumentFileType.fromPath(path)))
+                    trackEvents(OpenDocumentAnalyticsEvent(DocumentFileType.fromPath(path)))
                     when (document.type) {
                         FlightTravelDocument.Type.Image -> {
-                            command(TravelDocsCommand.OpenMediaViewer(listOf(MediaItem.Image(mediaSource))))
+                            send(TravelDocsCommand.OpenMediaViewer(listOf(MediaItem.ImageEntry(mediaSource))))
                         }
 
                         FlightTravelDocument.Type.Pdf -> {
-                            if (mediaSource is MediaSource.Local) {
-                                command(TravelDocsCommand.OpenLocalPdf(path))
+                            if (mediaSource is MediaSource.FlaggedSource) {
+                                send(TravelDocsCommand.OpenFile(path))
                             } else {
-                                command(TravelDocsCommand.OpenRemotePdf(path))
+                                send(TravelDocsCommand.OpenLink(path))
                             }
                         }
                     }
@@ -563,7 +574,7 @@ internal class TravelDocsViewModel(
         }
     }
 
-    private fun StateReducer<TravelDocsStateExperimental, TravelDocsEvent2, TravelDocsEffect2, TravelDocsCommand>.ReducerScope.updateState() {
+    private fun ReducerScope.updateState() {
         state = stateBuilder.build(
             focusedIndex = focusedIndex,
             selection = selection,

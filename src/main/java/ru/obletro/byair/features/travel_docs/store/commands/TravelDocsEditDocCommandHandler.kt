@@ -4,19 +4,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.obletro.i_flights.use_case.EditFlightTravelDocUseCase
 import unnamed.BaseFlowUseCase
-import unnamed.TravelDocsStoreEvent
+import unnamed.TravelDocsEvent
 
 /**
  * Handles only EditTravelDoc commands; the class passed to the base type selects which command
  * reaches doWork.
  */
-class TravelDocsEditDocCommandHandler(
+internal class TravelDocsEditDocCommandHandler(
     private val editFlightTravelDocUseCase: EditFlightTravelDocUseCase
 ) : BaseFlowUseCase<
         TravelDocsStoreCommand,
         TravelDocsStoreCommand.EditTravelDoc,
-        TravelDocsStoreEvent.Result>(TravelDocsStoreCommand.EditTravelDoc::class) {
-    override suspend fun doWork(command: TravelDocsStoreCommand.EditTravelDoc): Flow<TravelDocsStoreEvent.Result> {
+        TravelDocsEvent.Internal>(TravelDocsStoreCommand.EditTravelDoc::class) {
+    override suspend fun doWork(command: TravelDocsStoreCommand.EditTravelDoc): Flow<TravelDocsEvent.Internal> {
         // The use case runs when the flow is collected, not when doWork is called, and emits
         // exactly one Edited result.
         return flow {
@@ -28,7 +28,7 @@ class TravelDocsEditDocCommandHandler(
                     command.category
                 )
             )
-            emit(TravelDocsStoreEvent.Result.Edited(result))
+            emit(TravelDocsEvent.Internal.DocumentRenamed(result))
         }
     }
 }

@@ -3,8 +3,9 @@ package ru.obletro.byair.features.travel_docs.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
-import unnamed.FlightDocsEmission
-import unnamed.GetFlightDocsUseCase
+import ru.obletro.i_flights.use_case.GetFlightDocsUseCase
+import unnamed.RequestType
+import unnamed.TravelDocsEvent.Internal.DocumentsLoaded as FlightDocsEmission
 
 /**
  * Runs GetFlightDocs commands; the class passed to the base ties this handler to that command
@@ -18,6 +19,6 @@ internal class TravelDocsGetFlightDocsCommandHandler(
     override suspend fun doWork(command: TravelDocsStoreCommand.GetFlightDocs): Flow<Any?> {
         // Each value from the use case for this flight is wrapped in FlightDocsEmission, so the
         // output flow emits once per upstream value.
-        return getFlightDocsUseCase.invoke(command.flightId).map(::FlightDocsEmission)
+        return getFlightDocsUseCase.invoke(GetFlightDocsUseCase.Params(command.flightId, RequestType.Default)).map(::FlightDocsEmission)
     }
 }

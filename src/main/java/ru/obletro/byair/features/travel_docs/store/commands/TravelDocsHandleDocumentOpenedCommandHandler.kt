@@ -2,9 +2,8 @@ package ru.obletro.byair.features.travel_docs.store.commands
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import unnamed.AppReviewManager
+import ru.obletro.i_rate_app.AppReviewManager
 import unnamed.CommandHandler
-import unnamed.DocumentOpened
 
 internal class TravelDocsHandleDocumentOpenedCommandHandler(private val appReviewManager: AppReviewManager) :
     CommandHandler<TravelDocsStoreCommand.HandleDocumentOpened>(TravelDocsStoreCommand.HandleDocumentOpened::class) {
@@ -15,7 +14,7 @@ internal class TravelDocsHandleDocumentOpenedCommandHandler(private val appRevie
      */
     override suspend fun doWork(command: TravelDocsStoreCommand.HandleDocumentOpened): Flow<Any?> {
         // send suspends, so the empty flow is returned only after the event is handed over.
-        appReviewManager.events.send(DocumentOpened())
+        appReviewManager.onTravelDocOpened()
         return emptyFlow()
     }
 }

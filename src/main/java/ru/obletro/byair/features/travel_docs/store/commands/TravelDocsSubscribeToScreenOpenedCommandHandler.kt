@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.ResumedState
 import unnamed.ScreenLifecycleObserver
-import unnamed.ScreenOpenedFlag
+import unnamed.TravelDocsEvent.Internal.ScreenVisibilityChanged as ScreenOpenedFlag
 import unnamed.ScreenOpenedMarker
 
 internal class TravelDocsSubscribeToScreenOpenedCommandHandler(private val screenLifecycleObserver: ScreenLifecycleObserver) :
@@ -17,7 +17,7 @@ internal class TravelDocsSubscribeToScreenOpenedCommandHandler(private val scree
      */
     override suspend fun doWork(command: TravelDocsStoreCommand.SubscribeToScreenOpened): Flow<Any?> {
         // The flag is set only when both parts of the screen state match
-        return screenLifecycleObserver.screenState.map {
+        return screenLifecycleObserver.getScrollState().map {
             ScreenOpenedFlag(it.first is ResumedState && it.second is ScreenOpenedMarker)
         }
     }

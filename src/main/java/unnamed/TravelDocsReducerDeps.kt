@@ -1,0 +1,68 @@
+package unnamed
+
+import com.norraren.android.R
+import ru.obletro.domain.flights.FlightTravelDocument
+import ru.obletro.i_analytics.data.AnalyticsEvent
+import unnamed.WebAddressUtils.extractHostToken
+
+/**
+ * What the travel documents reducer (unnamed/TravelDocsViewModel.kt) names and no file holds:
+ * the camera's file maker, the file type and the analytics events it tracks (keys as the other
+ * versions' analytics classes, AnalyticsEvent5 and AnalyticsEvent9, give them; those classes give
+ * no parameters for these events but the category's, so the others are sent without any).
+ */
+class PictureProvider(val photoFileFactory: TimestampedFileProvider)
+
+/** A document's file type, as its path's extension ("pdf", "jpg"); null when it has none. */
+class DocumentFileType private constructor(val extension: String) {
+    companion object {
+        fun fromPath(path: String): DocumentFileType? = path.extractHostToken()?.let(::DocumentFileType)
+    }
+}
+
+class UploadDocumentAnalyticsEvent(source: PhotoSource, fileType: DocumentFileType?) : AnalyticsEvent {
+    enum class PhotoSource { File, Camera, Gallery }
+
+    override val key: String = "Travel_docs_upload_completed"
+    override val params: Map<String, String>? = null
+}
+
+class UploadDocumentErrorAnalyticsEvent(error: Throwable) : AnalyticsEvent {
+    override val key: String = "Travel_docs_upload_error"
+    override val params: Map<String, String>? = null
+}
+
+class OpenDocumentAnalyticsEvent(fileType: DocumentFileType?) : AnalyticsEvent {
+    override val key: String = "Travel_docs_doc_open"
+    override val params: Map<String, String>? = null
+}
+
+class RenameDocumentAnalyticsEvent : AnalyticsEvent {
+    override val key: String = "Travel_docs_rename"
+    override val params: Map<String, String>? = null
+}
+
+class ChangeCategoryAnalyticsEvent(category: FlightTravelDocument.Category) : AnalyticsEvent {
+    override val key: String = "Travel_docs_change_category"
+
+    // An empty category name is sent as "none" (AnalyticsEvent5).
+    override val params: Map<String, String> = mapOf("category" to category.type.ifEmpty { "none" })
+}
+
+/** No file names this event's key: it reads the class's own. */
+class DeleteDocumentsAnalyticsEvent(batch: Boolean) : AnalyticsEvent {
+    override val key: String = "Travel_docs_delete"
+    override val params: Map<String, String>? = null
+}
+
+/** A category's name in the category picker. */
+fun categoryTitleRes(category: FlightTravelDocument.Category): Int = when (category) {
+    FlightTravelDocument.Category.BoardingPass -> R.string.travel_docs_category_boarding_pass
+    FlightTravelDocument.Category.Booking -> R.string.travel_docs_category_booking
+    FlightTravelDocument.Category.Insurance -> R.string.travel_docs_category_insurance
+    FlightTravelDocument.Category.Visa -> R.string.travel_docs_category_visa
+    FlightTravelDocument.Category.None -> R.string.travel_docs_category_none
+}
+
+/** A category's icon in the category picker: none (no file gives the categories' icons). */
+fun categoryIconRes(category: FlightTravelDocument.Category): Int? = null
