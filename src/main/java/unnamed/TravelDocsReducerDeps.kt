@@ -1,6 +1,10 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
 import com.norraren.android.R
+import java.io.File
 import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.i_analytics.data.AnalyticsEvent
 import unnamed.WebAddressUtils.extractHostToken
@@ -11,7 +15,31 @@ import unnamed.WebAddressUtils.extractHostToken
  * versions' analytics classes, AnalyticsEvent5 and AnalyticsEvent9, give them; those classes give
  * no parameters for these events but the category's, so the others are sent without any).
  */
-class PictureProvider(val photoFileFactory: TimestampedFileProvider)
+class PictureProvider(
+    private val context: Context,
+    val photoFileFactory: TimestampedFileProvider,
+    private val imageStore: ImageStore,
+) {
+    /** Where picked content is copied when no cache file bears its name (TravelDocsFileValidator). */
+    val tempFiles: TempFiles = TempFiles()
+
+    /** The content's type and that type's extension ("pdf"), or null when the provider gives no type. */
+    fun getUriInfo(uri: Uri): Pair<String, String?>? {
+        val type = context.contentResolver.getType(uri) ?: return null
+        return type to MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
+    }
+
+    /** The cache file named after the content, or null when its name is unknown. */
+    fun getFileFromUri(uri: Uri): File? = imageStore.findFile(uri)
+
+    /** Copies the content to the path that [destination] gives; answers that path. */
+    suspend fun copyToFile(uri: Uri, destination: (Context) -> String): RequestResult<String> =
+        imageStore.copyToCache(uri, destination)
+
+    inner class TempFiles {
+        fun newTempFile(): File = imageStore.storage.fallbackDirectory()
+    }
+}
 
 /** A document's file type, as its path's extension ("pdf", "jpg"); null when it has none. */
 class DocumentFileType private constructor(val extension: String) {

@@ -8,7 +8,7 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreComma
  * (unnamed/TravelDocsCommands.java) starts with: the user, the flight's documents, the screen's
  * opened state.
  */
-internal class TravelDocsStore(
+class TravelDocsStore internal constructor(
     stateBuilder: TravelDocsStateBuilder,
     reducer: TravelDocsViewModel,
     commandHandlers: List<BaseFlowUseCase<in TravelDocsStoreCommand, *, *>>,

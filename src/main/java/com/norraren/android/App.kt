@@ -849,6 +849,15 @@ class App : Application() {
             factory<ru.obletro.i_calendars.feature_request.StartEventsExportRequest> {
                 ru.obletro.byair.domain.mediator.calendar.StartEventsExportRequestImpl(androidContext(), get())
             }
+            // docs2: the travel documents screen's data — the flight's documents (stored per flight, read from the
+            // flights API), their get and edit use cases, and the camera's picture files.
+            single { ru.obletro.i_flights.repository.flight_docs.FlightDocsStorage(androidContext()) }
+            single<ru.obletro.i_flights.repository.flight_docs.FlightDocsRepository> {
+                ru.obletro.i_flights.repository.flight_docs.FlightDocsRepositoryImpl(get(), get(), get(), get())
+            }
+            factory { ru.obletro.i_flights.use_case.GetFlightDocsUseCase(get()) }
+            factory { ru.obletro.i_flights.use_case.EditFlightTravelDocUseCase(get(), get()) }
+            factory { unnamed.TimestampedFileProvider(androidContext()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
@@ -938,6 +947,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature.feature,
             // docs: the boarding rules screen that the flight page opens (FlightBoardingRulesDestination)
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesModule.module,
+            // docs2: the travel documents screen that the flight page and the my flights tab open (TravelDocsRoute)
+            ru.obletro.byair.features.flight_details.sub_features.travel_docs.TravelDocsFeature.feature,
             // manual3 (flights): the add manual flight form (AddManualFlightRoute: the my flights tab and the flight page open it)
             ru.obletro.byair.features.add_manual_flight.AddManualFlightModule.module,
         )

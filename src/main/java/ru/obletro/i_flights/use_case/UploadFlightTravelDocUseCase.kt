@@ -19,7 +19,7 @@ import unnamed.ApiUseCase
 import unnamed.MappableResponse
 import unnamed.RequestResult
 import unnamed.RequestResultHandler
-import unnamed.transform
+import unnamed.mapSuccess as transform
 
 /**
  * Uploads one travel-document file for a flight. On success it stores the returned document in the
@@ -50,7 +50,7 @@ class UploadFlightTravelDocUseCase constructor(
         return requestResultHandler.call(dispatcher, action)
     }
 
-    override suspend fun <R : MappableResponse<D>, D : Any> callAndMap(
+    override suspend fun <R : MappableResponse<D>, D> callAndMap(
         action: suspend () -> R,
     ): RequestResult<D> {
         return requestResultHandler.callAndMap(action)

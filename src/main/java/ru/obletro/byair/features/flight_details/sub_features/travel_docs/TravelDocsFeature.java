@@ -4,7 +4,7 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.SwitchLambda2;
+import unnamed.TravelDocsModuleDeclaration;
 
 public final class TravelDocsFeature {
   @NotNull
@@ -12,7 +12,7 @@ public final class TravelDocsFeature {
 
   static {
     // Runs exactly once per class load; all later reads of feature return this very registry.
-    feature = ModuleDSLKt.module(false, new SwitchLambda2(2));
+    feature = ModuleDSLKt.module(false, new TravelDocsModuleDeclaration());
 
   }
 

@@ -23,9 +23,8 @@ class TravelDocsRoute(
         it.putParcelable(ArgParams, params)
     }
 ) {
-    // The travel docs screen (TravelDocsScreen) is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = TravelDocsRouteSingletons.routeContent
 
     companion object {
         private const val ArgParams = "ArgParams"

@@ -15,21 +15,24 @@ import ru.obletro.byair.features.media_viewer.MediaViewerRoute
 import ru.obletro.byair.features.paywallv3.PaywallV3Route
 import unnamed.DocumentTypes
 import unnamed.IntentActionsManager
+import unnamed.ActivityResultRouter
+import unnamed.DocumentSelection
+import kotlinx.coroutines.flow.map
 import unnamed.PaywallSource
-import unnamed.PermissionsManager
+import ru.obletro.base.manager.PermissionsManager
 import unnamed.PickMultipleImagesContract
 import unnamed.AppDeps
-import unnamed.SettingsPresenter
+import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsFileValidator
 import unnamed.TravelDocsEffect
 import unnamed.TravelDocsEvent
 import unnamed.TravelDocsInit
-import unnamed.TravelDocsState
+import unnamed.SelectionToolbarState as TravelDocsState
 import unnamed.TravelDocsStateBuilder
 import unnamed.TravelDocsStore
 import unnamed.TravelDocsViewEvent
 import unnamed.TravelDocsEventMapper
 import unnamed.OpenFileContract
-import unnamed.requestKeyOf
+import unnamed.requestKey
 import unnamed.navigateTo
 import unnamed.navigateBack
 import unnamed.showDialog
@@ -44,11 +47,12 @@ class TravelDocsVm(
     store: TravelDocsStore,
     private val params: TravelDocsRoute.TravelDocsParams,
     private val permissionsManager: PermissionsManager,
-    private val intentActionsManager: IntentActionsManager
-) : BaseTeaAppVm<TravelDocsEvent, TravelDocsState, TravelDocsEffect>(
-    initState = stateBuilder.build(-1L, DocumentTypes.Initial(), emptyList(), false, 10, false, null),
+    private val intentActionsManager: IntentActionsManager,
+    private val requestRouter: ActivityResultRouter,
+) : BaseTeaAppVm<TravelDocsState, TravelDocsEvent, TravelDocsEffect>(
+    initialState = stateBuilder.build(-1L, DocumentSelection.Empty(), emptyList(), false, 10, false, null),
     deps = deps,
-    runtime = store
+    store = store
 ) {
 
     private val eventMapper = TravelDocsEventMapper()
@@ -56,11 +60,11 @@ class TravelDocsVm(
     init {
         // The first event carries the entry point from the route params so the store can load
         // accordingly.
-        setInitialEvent(TravelDocsInit(params.from))
+        dispatch(TravelDocsInit(params.from))
         // Each key listed here is delivered through store.results() below;
         // RequestKeyEditExistingDocumentName is registered but has no branch there, so its results
         // are dropped.
-        listenForResults(
+        registerRequestKeys(
             RequestKeyPhotoOptions,
             RequestKeyCategoryOptions,
             RequestKeySetDocumentName,
@@ -70,38 +74,38 @@ class TravelDocsVm(
             RequestConfirmStopUploading
         )
 
-        launchBlock {
+        launchLoop {
             // Results are cast to the type the matching route produces; a key reused with another
             // route's result type would throw ClassCastException.
-            store.results().collect { (requestKey, result) ->
+            results().map { it.key to it.data }.collect { (requestKey, result) ->
                 when (requestKey) {
                     RequestKeyCategoryOptions -> {
-                        dispatch(TravelDocsEvent.CategoryOptions((result as CommonOptionsRoute.SelectedOption).option))
+                        dispatch(TravelDocsEvent.CategorySelected((result as CommonOptionsRoute.SelectedOption).selectedOptionId))
                     }
 
                     RequestKeyPhotoOptions -> {
-                        dispatch(TravelDocsEvent.PhotoOptions((result as CommonOptionsRoute.SelectedOption).option))
+                        dispatch(TravelDocsEvent.PhotoOptionSelected((result as CommonOptionsRoute.SelectedOption).selectedOptionId))
                     }
 
                     RequestKeySetDocumentName -> {
-                        dispatch(TravelDocsEvent.SetDocumentName((result as CommonEditNameRoute.SubmitResult).text))
+                        dispatch(TravelDocsEvent.CameraPhotoTaken((result as CommonEditNameRoute.SubmitResult).text))
                     }
 
                     RequestKeyEditDocumentName -> {
-                        dispatch(TravelDocsEvent.EditDocumentName((result as CommonEditNameRoute.SubmitResult).text))
+                        dispatch(TravelDocsEvent.CaptionEntered((result as CommonEditNameRoute.SubmitResult).text))
                     }
 
                     RequestKeyDeleteDocumentConfirmation -> {
                         // Only a positive answer dispatches; cancelling or dismissing the alert
                         // leaves the state unchanged.
-                        if ((result as CommonAlertRoute.AlertResult).isPositive()) {
-                            dispatch(TravelDocsEvent.DeleteDocumentConfirmation())
+                        if ((result as CommonAlertRoute.AlertResult).isPositive) {
+                            dispatch(TravelDocsEvent.DeletePressed())
                         }
                     }
 
                     RequestConfirmStopUploading -> {
-                        if ((result as CommonAlertRoute.AlertResult).isPositive()) {
-                            dispatch(TravelDocsEvent.ConfirmStopUploading())
+                        if ((result as CommonAlertRoute.AlertResult).isPositive) {
+                            dispatch(TravelDocsEvent.Count())
                         }
                     }
                 }
@@ -110,30 +114,30 @@ class TravelDocsVm(
 
         // Each activity-result flow is collected for the life of the view model, so results
         // arriving after a configuration change still reach the matching collector.
-        launchBlock {
-            resultFlow(
-                key = requestKeyOf(RequestKeyCameraPermissions),
+        launchLoop {
+            requestRouter.register(
+                key = requestKey(this@TravelDocsVm, RequestKeyCameraPermissions),
                 contract = ActivityResultContracts.RequestPermission()
             ).collect(TravelDocsVmBooleanCollector(this@TravelDocsVm))
         }
 
-        launchBlock {
-            resultFlow(
-                key = requestKeyOf(RequestSelectFile),
+        launchLoop {
+            requestRouter.register(
+                key = requestKey(this@TravelDocsVm, RequestSelectFile),
                 contract = OpenFileContract()
             ).collect(TravelDocsVmDocumentCollector(this@TravelDocsVm))
         }
 
-        launchBlock {
-            resultFlow(
-                key = requestKeyOf(RequestSelectImage),
+        launchLoop {
+            requestRouter.register(
+                key = requestKey(this@TravelDocsVm, RequestSelectImage),
                 contract = PickMultipleImagesContract()
             ).collect(TravelDocsVmUriCollector(this@TravelDocsVm))
         }
 
-        launchBlock {
-            resultFlow(
-                key = requestKeyOf(RequestKeyTakeCameraImage),
+        launchLoop {
+            requestRouter.register(
+                key = requestKey(this@TravelDocsVm, RequestKeyTakeCameraImage),
                 contract = ActivityResultContracts.TakePicture()
             ).collect(TravelDocsVmFlagCollector(this@TravelDocsVm))
         }
@@ -145,8 +149,8 @@ class TravelDocsVm(
      */
     override fun errorMessage(error: Throwable): String {
         return when (error) {
-            is SettingsPresenter.Failure.General -> deps.resources.getString(R.string.err_smth_went_wrong)
-            is SettingsPresenter.Failure.Specific -> deps.resources.getString(R.string.err_smth_went_wrong)
+            is TravelDocsFileValidator.Error.Generic -> deps.resources.getString(R.string.err_smth_went_wrong)
+            is TravelDocsFileValidator.Error.FileExtDoesntMatch -> deps.resources.getString(R.string.err_smth_went_wrong)
             else -> super.errorMessage(error)
         }
     }
@@ -162,19 +166,19 @@ class TravelDocsVm(
                     params = CommonOptionsRoute.OptionsParams(
                         requestKey = RequestKeyCategoryOptions,
                         options = effect.options,
-                        title = null
+                        selectedId = null
                     )
                 )
             )
 
-            is TravelDocsEffect.LoadError -> showError(effect.err)
+            is TravelDocsEffect.LoadError -> handleError(effect.err)
 
             is TravelDocsEffect.OpenMediaViewer -> deps.router.navigateTo(
                 MediaViewerRoute(
                     params = MediaViewerRoute.MediaViewerParams(
-                        images = effect.images,
-                        activeIndex = 0,
-                        viewMode = MediaViewerRoute.ViewMode.MultiViewMode()
+                        items = effect.images,
+                        selectedIndex = 0,
+                        mode = MediaViewerRoute.ViewMode.MultiViewMode()
                     )
                 )
             )
@@ -209,7 +213,7 @@ class TravelDocsVm(
                 )
             )
 
-            is TravelDocsEffect.PermissionError -> showPermissionError(effect.type)
+            is TravelDocsEffect.PermissionError -> handleError(effect.type)
 
             is TravelDocsEffect.OpenFile -> {
                 // Any failure while resolving or launching the file, including a URI that isn't a
@@ -227,7 +231,7 @@ class TravelDocsVm(
                             file
                         )
 
-                        val mediaType = IntentActionsManager.getMimeType(file)
+                        val mediaType = intentActionsManager.context.contentResolver.getType(uri)
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setDataAndType(uri, mediaType)
                         // Without the read grant the receiving app cannot open the content URI;
@@ -236,26 +240,26 @@ class TravelDocsVm(
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                        intentActionsManager.startIntent(intent, ::onError)
+                        intentActionsManager.startIntent(intent, ::handleError)
                     } else {
                         // A missing file is reported as an error rather than launching a viewer on
                         // nothing.
-                        onError(RuntimeException("File does not exist: ${effect.file}"))
+                        handleError(RuntimeException("File does not exist: ${effect.file}"))
                     }
                 } catch (e: Throwable) {
-                    onError(err = e)
+                    handleError(e)
                 }
             }
 
-            is TravelDocsEffect.OpenLink -> intentActionsManager.openLink(effect.uri, ::onError)
+            is TravelDocsEffect.OpenLink -> intentActionsManager.openUrl(effect.uri, ::handleError)
             is TravelDocsEffect.ConfirmDeleteDocument -> deps.router.showDialog(
                 CommonAlertRoute(
                     params = CommonAlertRoute.AlertParams(
                         title = deps.resources.getString(R.string.alert_title_default),
                         message = deps.resources.getString(R.string.alert_message_delete_document),
-                        positiveText = deps.resources.getString(R.string.alert_delete_button),
-                        negativeText = deps.resources.getString(R.string.alert_cancel_button),
-                        requestKey = RequestKeyDeleteDocumentConfirmation,
+                        positiveLabel = deps.resources.getString(R.string.alert_delete_button),
+                        negativeLabel = deps.resources.getString(R.string.alert_cancel_button),
+                        resultKey = RequestKeyDeleteDocumentConfirmation,
                     )
                 )
             )
@@ -264,9 +268,9 @@ class TravelDocsVm(
                 PaywallV3Route(params = PaywallV3Route.Params(PaywallSource.TravelDocs, null))
             )
 
-            is TravelDocsEffect.PickFile -> listenForResult(
-                key = requestKeyOf(RequestSelectFile),
-                contract = arrayOf("*/*")
+            is TravelDocsEffect.PickFile -> requestRouter.launch(
+                arrayOf("*/*"),
+                requestKey(this, RequestSelectFile)
             )
 
             is TravelDocsEffect.ConfirmStopUploading -> deps.router.showDialog(
@@ -274,9 +278,9 @@ class TravelDocsVm(
                     params = CommonAlertRoute.AlertParams(
                         title = deps.resources.getString(R.string.alert_title_default),
                         message = deps.resources.getString(R.string.alert_stop_upload_message),
-                        positiveText = deps.resources.getString(R.string.alert_ok_button),
-                        negativeText = deps.resources.getString(R.string.alert_cancel_button),
-                        requestKey = RequestConfirmStopUploading
+                        positiveLabel = deps.resources.getString(R.string.alert_ok_button),
+                        negativeLabel = deps.resources.getString(R.string.alert_cancel_button),
+                        resultKey = RequestConfirmStopUploading
                     )
                 )
             )
@@ -285,7 +289,7 @@ class TravelDocsVm(
                 // The result is published under the caller's request key with the caller's
                 // timestamp, so the caller can match this document id to the request it made,
                 // before the screen is closed.
-                publishResult(
+                sendResult(
                     params.requestKey,
                     TravelDocsRoute.DocumentKey(params.timestampMillis, effect.docId)
                 )
@@ -299,29 +303,29 @@ class TravelDocsVm(
                     params = CommonOptionsRoute.OptionsParams(
                         requestKey = RequestKeyPhotoOptions,
                         options = effect.options,
-                        title = deps.resources.getString(R.string.str_upload_photo)
+                        selectedId = null
                     )
                 )
             )
 
-            is TravelDocsEffect.PickImages -> listenForResult(
-                key = requestKeyOf(RequestSelectImage),
-                contract = 1
+            is TravelDocsEffect.PickImages -> requestRouter.launch(
+                1,
+                requestKey(this, RequestSelectImage)
             )
 
             is TravelDocsEffect.TakePhoto -> {
                 // The camera is launched only when permission is already held; otherwise the
                 // permission request runs and its boolean result is handled by the collector
                 // registered in init.
-                if (permissionsManager.hasPermission(Manifest.permission.CAMERA)) {
-                    listenForResult(
-                        key = requestKeyOf(RequestKeyTakeCameraImage),
-                        contract = deps.resources.createImageUri(effect.fileName)
+                if (permissionsManager.isGranted(Manifest.permission.CAMERA)) {
+                    requestRouter.launch(
+                        FileProvider.getUriForFile(intentActionsManager.context, "com.norraren.android.provider", effect.fileName),
+                        requestKey(this, RequestKeyTakeCameraImage)
                     )
                 } else {
-                    listenForResult(
-                        key = requestKeyOf(RequestKeyCameraPermissions),
-                        contract = Manifest.permission.CAMERA
+                    requestRouter.launch(
+                        Manifest.permission.CAMERA,
+                        requestKey(this, RequestKeyCameraPermissions)
                     )
                 }
             }

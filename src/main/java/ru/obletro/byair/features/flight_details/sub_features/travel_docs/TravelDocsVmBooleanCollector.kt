@@ -7,6 +7,6 @@ class TravelDocsVmBooleanCollector<T>(private val vm: TravelDocsVm) : FlowCollec
     override suspend fun emit(value: T) {
         // The unchecked cast makes a non-Boolean value throw ClassCastException here, inside the
         // collecting coroutine.
-        vm.sendEvent(TravelDocsEvent.LoadingChanged(value as Boolean))
+        vm.dispatch(TravelDocsEvent.LoadingChanged(value as Boolean))
     }
 }

@@ -10,6 +10,6 @@ class TravelDocsVmDocumentCollector<T>(
     override suspend fun emit(value: T) {
         // Each emitted value must be an ImagePickState; any other type fails the cast and ends
         // collection with ClassCastException.
-        vm.sendEvent(TravelDocsEvent.DocumentChanged(value as ImagePickState))
+        vm.dispatch(TravelDocsEvent.DocumentChanged(value as ImagePickState))
     }
 }

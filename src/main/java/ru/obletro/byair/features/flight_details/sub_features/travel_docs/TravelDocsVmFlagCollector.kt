@@ -8,6 +8,6 @@ class TravelDocsVmFlagCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Each emitted value must be a Boolean; a null or other type throws when cast.
-        vm.sendEvent(TravelDocsEvent.ExpandedChanged(value as Boolean))
+        vm.dispatch(TravelDocsEvent.ExpandedChanged(value as Boolean))
     }
 }

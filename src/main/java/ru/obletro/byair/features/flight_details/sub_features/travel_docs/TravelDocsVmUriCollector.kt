@@ -9,6 +9,6 @@ class TravelDocsVmUriCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only the first URI is forwarded; an empty list sends PhotoPicked(null).
-        vm.sendEvent(TravelDocsEvent.PhotoPicked((value as List<Uri?>).firstOrNull()))
+        vm.dispatch(TravelDocsEvent.GalleryPicked((value as List<Uri?>).firstOrNull()))
     }
 }

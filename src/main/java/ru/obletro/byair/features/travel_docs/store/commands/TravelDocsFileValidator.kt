@@ -3,13 +3,11 @@ package ru.obletro.byair.features.travel_docs.store.commands
 import android.content.Context
 import android.net.Uri
 import java.io.File
-import kotlinx.coroutines.withContext
 import ru.obletro.domain.nullIfEmpty
 import ru.obletro.i_flights.use_case.UploadFlightTravelDocUseCase
-import unnamed.ConvertUriToFilePathBlock
 import unnamed.PictureProvider
 import unnamed.RequestResult
-import unnamed.getValueOrNull
+import unnamed.dataOrNull as getValueOrNull
 
 /**
  * Checks a picked document's extension and size before upload; every rejection comes back as a
@@ -43,17 +41,12 @@ class TravelDocsFileValidator(
         if (!checkUriExtMatch(uri)) return RequestResult.Failure(Error.FileExtDoesntMatch())
 
         // Resolves the path on the provider's IO dispatcher, falling back to a new temp file
-        val pathResult = withContext(
-            pictureProvider.dispatchers.io(),
-            ConvertUriToFilePathBlock(
-                pictureProvider,
+        val pathResult = pictureProvider.copyToFile(
                 uri,
                 { _: Context ->
                     pictureProvider.getFileFromUri(uri)?.absolutePath
                         ?: pictureProvider.tempFiles.newTempFile().absolutePath
-                },
-                null
-            )
+                }
         )
         // A missing path turns into Generic, so callers can tell it apart from extension or size
         // failures.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
-import unnamed.LoadingState
+import unnamed.ScreenLoadingState as LoadingState
 import unnamed.SelectionToolbarState
 import unnamed.TravelDocsViewEvent
 
@@ -26,14 +26,14 @@ internal fun TravelDocsContent(
                 onViewEvent,
                 modifier
             )
-            is SelectionToolbarState.Content -> TravelDocsDataContent(
+            is SelectionToolbarState.Data -> TravelDocsDataContent(
                 selectionToolbarState = state,
                 onViewEvent = onViewEvent,
                 modifier = modifier,
             )
         }
         // Full-screen loader is drawn over the content while loading
-        if (state.loadingState is LoadingState.LoadableStateValue) {
+        if (state.loadingState is LoadingState.Loading) {
             AppFullScreenLoader()
         }
     }

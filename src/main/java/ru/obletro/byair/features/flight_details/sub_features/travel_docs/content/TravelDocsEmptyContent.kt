@@ -52,7 +52,7 @@ fun TravelDocsEmptyContent(
     // behind the system bars while the content stays inset.
     Column(
         modifier = modifier
-            .background(AppBackgroundColor)
+            .background(AppBackgroundColor.color())
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -62,7 +62,7 @@ fun TravelDocsEmptyContent(
             state.toolbar,
             null,
             0.dp,
-            leftContent = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onViewEvent(TravelDocsViewEvent.Back) },
                 )
@@ -70,20 +70,20 @@ fun TravelDocsEmptyContent(
         )
         // The divider and pro banner appear only when proBanner is non-null. Otherwise the spacer
         // below follows the toolbar directly.
-        state.proBanner?.let {
+        state.proBanner?.state?.let {
             DividerSpacer()
             AppProBanner(
-                model = it,
+                state = it,
                 onClick = {
                     onViewEvent(TravelDocsViewEvent.Back)
                 },
                 modifier = Modifier
-                    .padding(horizontal = LocalDimens.g())
+                    .padding(horizontal = LocalDimens.current.horizontalPadding)
                     .fillMaxWidth(),
             )
         }
         Spacer(
-            modifier = Modifier.height(LocalDimens.d()),
+            modifier = Modifier.height(LocalDimens.current.largeSpacing),
         )
         // The Column aligns children to Start, so centered items must opt in with
         // align(CenterHorizontally). The placeholder is a fixed 100dp circle.
@@ -91,22 +91,22 @@ fun TravelDocsEmptyContent(
             modifier = Modifier
                 .align(CenterHorizontally)
                 .size(100.dp),
-            lottieRes = R.raw.travel_docs_placeholder,
+            rawRes = R.raw.travel_docs_placeholder,
             shape = CircleShape,
         )
         Spacer(
-            modifier = Modifier.height(LocalDimens.d()),
+            modifier = Modifier.height(LocalDimens.current.largeSpacing),
         )
         // The tooltip fills the width minus horizontal padding, so center alignment applies across
         // the whole line rather than just the text bounds.
         Text(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.g())
+                .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .fillMaxWidth(),
-            color = SecondaryTextColor,
+            color = SecondaryTextColor.color(),
             textAlign = TextAlign.Center,
             text = stringResource(R.string.travel_docs_tooltip),
-            style = LocalTypography.w(),
+            style = LocalTypography.current.body,
         )
         DividerSpacer2()
         SupportedFormatsContent(modifier = Modifier
@@ -117,36 +117,36 @@ fun TravelDocsEmptyContent(
         // second gets "5".
         Text(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.g())
+                .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .align(CenterHorizontally),
-            color = SecondaryTextColor,
+            color = SecondaryTextColor.color(),
             text = stringResource(
                 R.string.travel_docs_max_files_format,
                 state.maxFileSize.toString(),
                 state.maxFiles.toString()
             ),
-            style = LocalTypography.q(),
+            style = LocalTypography.current.caption,
         )
         AirportMapDivider()
         AppButtonMedium(
-            state = state.action,
+            text = state.action.text,
             onClick = {
-                onViewEvent(TravelDocsViewEvent.Back)
+                onViewEvent(TravelDocsViewEvent.AddDocumentClick())
             },
             modifier = Modifier
-                .padding(horizontal = LocalDimens.g())
+                .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .fillMaxWidth(),
         )
         AppPrimaryInfoBanner(
-            model = state.info,
-            onClose = { },
+            banner = state.info,
+            onClick = { },
             modifier = Modifier
                 .padding(horizontal = AirportTagPadding(Modifier.weight(1f)))
                 .fillMaxWidth(),
         )
         // This trailing spacer keeps the last banner a fixed gap above the navigation bar inset.
         Spacer(
-            modifier = Modifier.height(LocalDimens.g()),
+            modifier = Modifier.height(LocalDimens.current.horizontalPadding),
         )
     }
 }

@@ -1,0 +1,167 @@
+package ru.obletro.byair.features.flight_details.sub_features.travel_docs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.qualifier.TypeQualifier;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
+import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsFileValidator;
+import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsGetFileNameCommandHandler;
+import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreCommand;
+import ru.obletro.i_flights.api.FlightsApi;
+import unnamed.BackStackEntry;
+import unnamed.DocumentTypes;
+import unnamed.ImageStore;
+import unnamed.NavigationController;
+import unnamed.PictureProvider;
+import unnamed.RequestResult;
+import unnamed.ScopeRegistry;
+import unnamed.TimestampedFileProvider;
+import unnamed.TravelDocsEvent;
+
+/**
+ * The travel documents screen that the flight page opens: its route draws the screen with its view
+ * model from the app's modules (a flight with no documents shows the empty screen), a picture the
+ * camera took is proposed for upload under its file name, and a file of another format is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelDocsScreenTest {
+
+    private final Koin koin = GlobalContext.INSTANCE.get();
+
+    /** The server is not reached: every call of the flights API fails. */
+    private void serveNoServer() {
+        Module module = new Module(false);
+        Object api = Proxy.newProxyInstance(FlightsApi.class.getClassLoader(), new Class<?>[]{FlightsApi.class},
+                (proxy, method, args) -> {
+                    throw new IOException("not served");
+                });
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(FlightsApi.class), null, (scope, parameters) -> api, Kind.Singleton,
+                Collections.emptyList())));
+        koin.loadModules(Collections.singletonList(module), true, false);
+    }
+
+    private static TravelDocsRoute route(long flightId) {
+        return new TravelDocsRoute(new TravelDocsRoute.TravelDocsParams(flightId, "RequestKeyOpenTravelDocs",
+                DocumentTypes.DocumentType.FlightPage));
+    }
+
+    @Test
+    public void theRouteDrawsTheEmptyTravelDocsScreen() throws InterruptedException {
+        serveNoServer();
+        TravelDocsRoute route = route(7L);
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            KoinApplicationKt.KoinContext(koin, (c2, ch2) -> {
+                route.getContent().invoke(route.key(), route.getArgs(), c2, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("PDF, PNG, JPG, JPEG"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts.clear();
+            ViewRootForTest root = find(activity.getWindow().getDecorView());
+            if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            if (!texts.contains("PDF, PNG, JPG, JPEG")) Thread.sleep(50);
+        }
+        assertTrue(texts.toString(), texts.contains("Travel docs short") && texts.contains("PDF, PNG, JPG, JPEG"));
+    }
+
+    @Test
+    public void theCamerasPictureIsProposedUnderItsFileName() throws InterruptedException {
+        serveNoServer();
+        TravelDocsRoute route = route(8L);
+        KClass<TravelDocsVm> kClass = Reflection.getOrCreateKotlinClass(TravelDocsVm.class);
+        TravelDocsVm vm = koin.getOrCreateScope("travel-docs-camera", new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
+        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+
+        // Permission granted: the camera gets a new file; the camera answers it took the picture.
+        vm.dispatch(new TravelDocsEvent.LoadingChanged(true));
+        vm.dispatch(new TravelDocsEvent.ExpandedChanged(true));
+
+        String hint = null;
+        for (int i = 0; i < 100 && hint == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackStackEntry entry : router.getStateFlow().getValue().getOverlays()) {
+                if (entry.getDestination() instanceof CommonEditNameRoute dialog) hint = dialog.getParams().getHint();
+            }
+            if (hint == null) Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(hint), hint != null && hint.startsWith("image_") && hint.endsWith(".jpg"));
+    }
+
+    @Test
+    public void aFileOfAnotherFormatIsRefused() throws Exception {
+        File file = File.createTempFile("notes", ".txt");
+        PictureProvider pictureProvider = new PictureProvider(RuntimeEnvironment.getApplication(),
+                new TimestampedFileProvider(RuntimeEnvironment.getApplication()), new ImageStore(RuntimeEnvironment.getApplication()));
+        TravelDocsGetFileNameCommandHandler handler = new TravelDocsGetFileNameCommandHandler(new TravelDocsFileValidator(pictureProvider));
+
+        Object answer = BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, continuation) ->
+                handler.doWork(new TravelDocsStoreCommand.GetFileName(null, file), (kotlin.coroutines.Continuation) continuation));
+        Object event = BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, continuation) ->
+                FlowKt.first((kotlinx.coroutines.flow.Flow<Object>) answer, (kotlin.coroutines.Continuation) continuation));
+
+        RequestResult<String> result = ((TravelDocsEvent.Internal.UploadPrepared) event).getResult();
+        assertTrue(result.toString(), result instanceof RequestResult.Failure failure
+                && failure.getError() instanceof TravelDocsFileValidator.Error.FileExtDoesntMatch);
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) texts.add(part.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
