@@ -50,7 +50,7 @@ import unnamed.ImageStore;
 import unnamed.NavigationController;
 import unnamed.PictureProvider;
 import unnamed.RequestResult;
-import unnamed.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import unnamed.TimestampedFileProvider;
 import unnamed.TravelDocsEvent;
 
