@@ -39,6 +39,7 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsFileValidator;
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsGetFileNameCommandHandler;
@@ -96,7 +97,8 @@ public class TravelDocsScreenTest {
         });
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !texts.contains("PDF, PNG, JPG, JPEG"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The empty screen's placeholder animation asks for frames for ever: idle() would never end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             texts.clear();
             ViewRootForTest root = find(activity.getWindow().getDecorView());
             if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
