@@ -53,7 +53,7 @@ class UpdateFlightDetailCacheFromPushUseCase(
 
     override suspend fun invoke(input: Params): RequestResult<Unit> {
         /**
-         * Any exception from the repository or the mapping is caught by runCatch and returned as a
+         * Any exception from the repository or the mapping is caught by tryResult and returned as a
          * RequestResult instead of being thrown.
          */
         return tryResult {
