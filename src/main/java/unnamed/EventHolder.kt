@@ -1,12 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
-/** A one-off signal of the onboarding's view model (its next click), kept for whoever listens. */
+/**
+ * The onboarding view model's next-click signal. No file reads it (nothing listens), so it is
+ * dropped.
+ */
 class EventHolder {
-    private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-
-    suspend fun emit() {
-        events.emit(Unit)
-    }
+    suspend fun emit() = Unit
 }
