@@ -22,8 +22,8 @@ import ru.obletro.network.response.TransformableApiResponse
 import ru.obletro.network.response.TransformableListApiResponse
 
 /**
- * Each call returns a TransformableApiResponse typed with a success type first and an error type
- * second.
+ * Each call returns a TransformableApiResponse typed with the domain type first and the response
+ * object that maps to it second.
  */
 interface FriendApi {
 
