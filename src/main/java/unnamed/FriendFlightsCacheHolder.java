@@ -13,7 +13,7 @@ public final class FriendFlightsCacheHolder {
     public final CacheStorage cache;
 
     public FriendFlightsCacheHolder(Context components) {
-        // The cache is checked with a time window of 0 and 30L. Changing the preferences file or
+        // Stored entries expire after 30 days. Changing the preferences file or
         // key names orphans previously saved entries.
         this.cache = new CacheStorage(JvmClassMappingKt.getKotlinClass(FriendFlightsDTO.class), "friend_flights_prefs", "friend_flights_key_v3", components, new ExpirationPolicy(30L));
     }
