@@ -33,7 +33,7 @@ internal class FriendsRepositoryImpl(
 ) : FriendsRepository, RequestResultHandler by requestResultHandler, RequestDataDelegate by local {
 
     @Suppress("UNCHECKED_CAST")
-    private val invites get() = storage.prefsStore as ru.obletro.database.tables.cache.storage.CacheStorage<InviteRequest>
+    private val invites get() = storage.prefsStore as CacheStorage<InviteRequest>
 
     override suspend fun getFriendsInvite(): Flow<RequestResult<Wrapper<InviteRequest>>> = makeRequest(
         requestType = RequestType.Default,
