@@ -4,7 +4,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * Written from its caller: the connect screen sends the invite's code and whether the user shares
- * their flights with the new friend (FriendsConnectConnectCommandHandler).
+ * their flights with the new friend (FriendsConnectConnectCommandHandler). No file gives its wire
+ * names: inviteCode and shareMyFlights are guessed from the invite and share settings responses.
  */
 @Serializable
 class ConnectFriendRequest(
