@@ -21,8 +21,8 @@ import unnamed.onSuccess
  * The invite as the other cached repositories give their data (UserTipsRepositoryImpl): the stored
  * invite, then the server's (GET /v3/friends/invite), which replaces it when it arrives. The lowered
  * repository (unnamed/FriendsTripsTask.kt) stores it under the key "friends_invite". The friends'
- * trips are stored as they are loaded: one friend's under the friend's id, all friends' under one
- * key of their own (no file names it).
+ * trips are stored as they are loaded: one friend's under the friend's id, all friends' under
+ * "all_friends_trips" (the key the lowered unnamed/AllFriendsTripsSource.java reads them by).
  */
 internal class FriendsRepositoryImpl(
     requestResultHandler: RequestResultHandler,
