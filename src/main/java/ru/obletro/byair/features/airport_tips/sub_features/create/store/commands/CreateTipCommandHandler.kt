@@ -53,8 +53,7 @@ class CreateTipCommandHandler(
             .filter { it.state.isFinished }
             .take(1)
             .map { it.toCreateTipResult() }
-        // Each update from the observed work is wrapped in an AttachmentEvent; nothing here stops
-        // the flow on completion.
+        // The finished run's result is wrapped in an AttachmentEvent; the flow ends after it.
         return resultFlow.map { result -> AttachmentEvent(result) }
     }
 }
