@@ -5,8 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import unnamed.EditNameViewEvent;
 
 /**
- * Component contract for creating tips; the default implementation adds nothing beyond
- * BaseComponent.
+ * The create tip form's screen events (EditNameViewEvent); the default implementation adds nothing.
  */
 public interface CreateTipsComponent extends EditNameViewEvent {
   @StabilityInferred(parameters = 1)
