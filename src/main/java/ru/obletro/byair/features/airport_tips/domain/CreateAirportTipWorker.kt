@@ -31,7 +31,7 @@ import unnamed.RequestResult.Success as AttachSuccess
 import ru.obletro.domain.airport.tips.AirportTipCategory as ViewMode
 
 /**
- * Uploads one airport tip from its input data and reports the outcome to the store as a UI effect.
+ * Uploads one airport tip from its input data and tracks the outcome as an analytics event (the form reads the work's result).
  */
 internal class CreateAirportTipWorker(
     private val appContext: Context,
@@ -72,7 +72,7 @@ internal class CreateAirportTipWorker(
         return when (result) {
             is AttachSuccess -> {
                 Logger.log("CreateAirportTipWorker success. id=$id")
-                // The store is told before the result is returned, so it hears the outcome even if
+                // Analytics is told before the result is returned, so it hears the outcome even if
                 // nothing observes the work.
                 dispatchAction(AirportTipCreated(airportIata))
                 Result.success()
