@@ -806,7 +806,8 @@ class App : Application() {
             factory { GetUserStatsRecapUseCase(get()) }
             // stats6 (full stats): the full stats store, its reducer and the handlers of the commands it sends (the
             // close on back, the foldable subscription at its start); the upsell observer is left out: its use case reads
-            // the e-mail upsell repository, which can't compile (no file holds its endpoint's path)
+            // the e-mail upsell repository, which can't compile (no file holds its endpoint's path); the load's handler
+            // (UserFlightStatsFullLoadDataCommandHandler) is not built yet, so its LoadData finds no handler
             factory { ru.obletro.byair.features.user_flight_stats_full.store.UserFlightStatsFullStoreReducer() }
             factory {
                 unnamed.UserFlightStatsFullStore(
