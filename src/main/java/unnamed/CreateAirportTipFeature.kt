@@ -276,6 +276,11 @@ class CreateAirportTipFeature(
     }
 
     private fun updateState(writer: CreateAirportTipStoreWriter) {
+        writer.state = buildState()
+    }
+
+    /** The form as its fields stand (before any action: the empty form, the store's first state). */
+    fun buildState(): CreateAirportTipState {
         val newState = CreateAirportTipState(
             header = HeaderState(title = TextSource.Res(R.string.common_new_warning)),
             submit = ButtonAction(
@@ -302,7 +307,7 @@ class CreateAirportTipFeature(
             )
         )
 
-        writer.state = newState
+        return newState
     }
 
     companion object
