@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyRoute
 import ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareFlightWithFamilyVm
@@ -44,7 +45,7 @@ class ShareWithFamilyModule(private val kind: Int) : (Module) -> Unit {
                         )
                     }
                 }
-                module.factory { CountryPicker() }
+                module.factory { CountryPicker(androidContext()) }
             }
         }
     }
