@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.obletro.uikit.TextSource
-
 /**
  * The share-with-family screen's states (ShareFlightWithFamilyContent draws one of them): each
  * carries its toolbar; the content holds the reducer's rows and whether a request runs.
