@@ -89,7 +89,7 @@ sealed interface UiItem {
                 override val left: HistoryIconState,
                 override val right: HistoryIconState,
             ) : HistoryEntry {
-                override val iconRes: Int get() = 2131231539 // ic_svg_app_whatsapp (res_7f080333)
+                override val iconRes: Int get() = R.drawable.ic_svg_app_whatsapp
             }
         }
 

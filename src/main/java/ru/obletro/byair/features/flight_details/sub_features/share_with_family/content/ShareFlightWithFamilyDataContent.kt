@@ -354,7 +354,7 @@ internal fun WhatsAppContent(
         ) {
 
             Image(
-                painter = painterResource(id = 2131231539 /* ic_svg_app_whatsapp */),
+                painter = painterResource(id = R.drawable.ic_svg_app_whatsapp),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(vertical = AppTheme.dimens.screenPadding)
