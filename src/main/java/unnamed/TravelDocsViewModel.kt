@@ -566,7 +566,7 @@ internal class TravelDocsViewModel(
                         }
                     }
                     // Marked as opened so the next time the screen becomes visible,
-                    // ClearOpenedDocument is sent.
+                    // HandleDocumentOpened is sent.
                     isDocumentOpened = true
                     openedDocumentId = -1L
                 }

@@ -20,7 +20,7 @@ internal object TravelDocsScreenSingletons {
   internal val screenContent: @Composable KoinScopedVmScope.(TravelDocsVm) -> Unit = { vm ->
     val state = vm.state.collectAsState().value
     TrackableComposable("TravelDocsScreen") {
-      // Recomposes whenever viewState emits; every UI event goes back through vm::onViewEvent, so
+      // Recomposes whenever state emits; every UI event goes back through vm::onViewEvent, so
       // the content itself holds no screen state.
       TravelDocsContent(state, vm::onViewEvent, Modifier.fillMaxSize())
     }

@@ -144,7 +144,7 @@ class TravelDocsVm(
     }
 
     /**
-     * Both presenter failure kinds show the same generic message; all other errors use the base
+     * Both file check failure kinds show the same generic message; all other errors use the base
      * mapping.
      */
     override fun errorMessage(error: Throwable): String {
@@ -217,7 +217,7 @@ class TravelDocsVm(
 
             is TravelDocsEffect.OpenFile -> {
                 // Any failure while resolving or launching the file, including a URI that isn't a
-                // file scheme, is routed to onError instead of escaping the effect handler.
+                // file scheme, is routed to handleError instead of escaping the effect handler.
                 try {
                     val file = Uri.parse(effect.file).toFile()
                     if (file.exists()) {

@@ -8,7 +8,7 @@ class TravelDocsVmUriCollector<T>(
     private val vm: TravelDocsVm
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Only the first URI is forwarded; an empty list sends PhotoPicked(null).
+        // Only the first URI is forwarded; an empty list sends GalleryPicked(null).
         vm.dispatch(TravelDocsEvent.GalleryPicked((value as List<Uri?>).firstOrNull()))
     }
 }

@@ -18,7 +18,7 @@ internal class TravelDocsEditDocCommandHandler(
         TravelDocsEvent.Internal>(TravelDocsStoreCommand.EditTravelDoc::class) {
     override suspend fun doWork(command: TravelDocsStoreCommand.EditTravelDoc): Flow<TravelDocsEvent.Internal> {
         // The use case runs when the flow is collected, not when doWork is called, and emits
-        // exactly one Edited result.
+        // exactly one DocumentRenamed result.
         return flow {
             val result = editFlightTravelDocUseCase(
                 EditFlightTravelDocUseCase.Params(

@@ -9,11 +9,11 @@ internal class TravelDocsHandleDocumentOpenedCommandHandler(private val appRevie
     CommandHandler<TravelDocsStoreCommand.HandleDocumentOpened>(TravelDocsStoreCommand.HandleDocumentOpened::class) {
 
     /**
-     * Only sends DocumentOpened to the review manager's events and produces no result, so callers
+     * Only tells the review manager that a document was opened and produces no result, so callers
      * get an empty flow.
      */
     override suspend fun doWork(command: TravelDocsStoreCommand.HandleDocumentOpened): Flow<Any?> {
-        // send suspends, so the empty flow is returned only after the event is handed over.
+        // The event is offered without suspending (trySend); the empty flow follows at once.
         appReviewManager.onTravelDocOpened()
         return emptyFlow()
     }
