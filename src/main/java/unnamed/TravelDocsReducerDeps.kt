@@ -77,7 +77,7 @@ class ChangeCategoryAnalyticsEvent(category: FlightTravelDocument.Category) : An
     override val params: Map<String, String> = mapOf("category" to category.type.ifEmpty { "none" })
 }
 
-/** No file names this event's key: it reads the class's own. */
+/** No file names this event's key: "Travel_docs_delete" is guessed after the other keys' pattern. */
 class DeleteDocumentsAnalyticsEvent(batch: Boolean) : AnalyticsEvent {
     override val key: String = "Travel_docs_delete"
     override val params: Map<String, String>? = null
