@@ -13,7 +13,6 @@ import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute
 import ru.obletro.byair.features.paywallv3.PaywallV3Route
-import unnamed.DocumentTypes
 import unnamed.IntentActionsManager
 import unnamed.ActivityResultRouter
 import unnamed.DocumentSelection
