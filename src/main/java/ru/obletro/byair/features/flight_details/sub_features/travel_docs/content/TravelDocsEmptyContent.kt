@@ -136,6 +136,7 @@ fun TravelDocsEmptyContent(
             modifier = Modifier
                 .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .fillMaxWidth(),
+            enabled = state.action.isEnabled,
         )
         AppPrimaryInfoBanner(
             banner = state.info,
