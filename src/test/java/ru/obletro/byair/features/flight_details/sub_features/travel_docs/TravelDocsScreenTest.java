@@ -1,6 +1,5 @@
 package ru.obletro.byair.features.flight_details.sub_features.travel_docs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
