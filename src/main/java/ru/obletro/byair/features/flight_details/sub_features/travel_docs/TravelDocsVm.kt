@@ -13,7 +13,6 @@ import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute
 import ru.obletro.byair.features.paywallv3.PaywallV3Route
-import unnamed.DocumentTypes
 import unnamed.IntentActionsManager
 import unnamed.ActivityResultRouter
 import unnamed.DocumentSelection
@@ -144,7 +143,7 @@ class TravelDocsVm(
     }
 
     /**
-     * Both presenter failure kinds show the same generic message; all other errors use the base
+     * Both file check failure kinds show the same generic message; all other errors use the base
      * mapping.
      */
     override fun errorMessage(error: Throwable): String {
@@ -217,7 +216,7 @@ class TravelDocsVm(
 
             is TravelDocsEffect.OpenFile -> {
                 // Any failure while resolving or launching the file, including a URI that isn't a
-                // file scheme, is routed to onError instead of escaping the effect handler.
+                // file scheme, is routed to handleError instead of escaping the effect handler.
                 try {
                     val file = Uri.parse(effect.file).toFile()
                     if (file.exists()) {
