@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,6 +28,8 @@ import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler;
 import ru.obletro.byair.features.quick_scan.QuickScanRoute;
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase;
 import ru.obletro.i_flights.SubscribedToFlightListener;
+import ru.obletro.byair.features.whats_new.WhatsNewRoute;
+import unnamed.NavigatorState;
 import unnamed.AppDeps;
 import unnamed.AppStartupChecker;
 import unnamed.BackStackEntry;
@@ -62,16 +65,26 @@ public class LauncherActivityVmTest {
                 get(ValidateEmailLinkUseCase.class), silent, get(NetworkStatusListener.class));
     }
 
+    // The view model's start check opens the what's-new sheet at its own time (before or after the
+    // intent is handled); the screens that the intent handling leaves are the others.
+    private static List<BackStackEntry> screensBelowWhatsNew(LauncherActivityVm vm) {
+        List<BackStackEntry> screens = new ArrayList<>(vm.getDeps().getRouter().getStateFlow().getValue().getBackStack());
+        screens.removeIf(entry -> entry.getDestination() instanceof WhatsNewRoute);
+        return screens;
+    }
+
     // A fresh start (the launcher's first intent, nothing on the back stack) sets the main tabs as
     // the only screen; the launch intent carries no link, so nothing opens over them.
     @Test
     public void aFreshStartShowsTheMainTabs() throws InterruptedException {
         LauncherActivityVm vm = launcherVm();
+        // The app's navigator is shared by the run's tests: empty it, as a first start finds it.
+        vm.getDeps().getRouter().execute(state -> new NavigatorState());
         HandleIntentBlock block = new HandleIntentBlock(vm, new Intent(Intent.ACTION_MAIN), false, null);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(scope, c));
 
-        List<BackStackEntry> backStack = vm.getDeps().getRouter().getStateFlow().getValue().getBackStack();
+        List<BackStackEntry> backStack = screensBelowWhatsNew(vm);
         assertEquals(1, backStack.size());
         assertTrue(backStack.get(0).getDestination() instanceof RootScreen);
     }
@@ -83,7 +96,7 @@ public class LauncherActivityVmTest {
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.openQuickScan("content://files/ticket.pdf", c));
 
-        List<BackStackEntry> backStack = vm.getDeps().getRouter().getStateFlow().getValue().getBackStack();
+        List<BackStackEntry> backStack = screensBelowWhatsNew(vm);
         assertEquals(2, backStack.size());
         QuickScanRoute scan = (QuickScanRoute) backStack.get(0).getDestination();
         assertEquals("content://files/ticket.pdf", scan.getParams().getSharedFileUri());
