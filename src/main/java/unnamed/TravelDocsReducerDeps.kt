@@ -1,10 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import com.norraren.android.R
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.i_analytics.data.AnalyticsEvent
 import unnamed.WebAddressUtils.extractHostToken
@@ -35,6 +38,18 @@ class PictureProvider(
     /** Copies the content to the path that [destination] gives; answers that path. */
     suspend fun copyToFile(uri: Uri, destination: (Context) -> String): RequestResult<String> =
         imageStore.copyToCache(uri, destination)
+
+    /**
+     * Writes the picture as a PNG into the app's cache (shared through the app's file provider,
+     * res/xml/file_paths.xml); answers the file's path. Joined for the trip share's save handler,
+     * whose Koin factory (unnamed/ShareFlightCommandFactory.java) hands it FlightsRepository.
+     */
+    suspend fun saveBitmap(bitmap: Bitmap): String = withContext(Dispatchers.IO) {
+        val directory = File(context.cacheDir, "shared_images").apply { mkdirs() }
+        val file = File.createTempFile("share_", ".png", directory)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.absolutePath
+    }
 
     inner class TempFiles {
         fun newTempFile(): File = imageStore.storage.fallbackDirectory()

@@ -3,9 +3,9 @@ package ru.obletro.byair.features.flight_trip.share.store.commands
 import android.graphics.Bitmap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.BaseEncoder
+import unnamed.BitmapMerger
 import unnamed.CommandHandler
-import unnamed.FlightsRepository
+import unnamed.PictureProvider as FlightsRepository
 import unnamed.ShareImagesResult
 
 /**
@@ -17,7 +17,7 @@ class ShareFlightTripSaveImagesCommandHandler(
 ) : CommandHandler<ShareFlightTripStoreCommand.SaveImages>(ShareFlightTripStoreCommand.SaveImages::class) {
     override suspend fun doWork(command: ShareFlightTripStoreCommand.SaveImages): Flow<ShareImagesResult> = flow {
         // The map is saved with the logo drawn onto it
-        val shareAreaA = BaseEncoder.combine(command.map.copy(Bitmap.Config.ARGB_8888, false), command.logo.copy(Bitmap.Config.ARGB_8888, false))
+        val shareAreaA = BitmapMerger.mergeMapWithLogo(command.map.copy(Bitmap.Config.ARGB_8888, false), command.logo.copy(Bitmap.Config.ARGB_8888, false))
         // The map is saved before the ticket; if either save throws, nothing is emitted.
         val uriMap = pictureProvider.saveBitmap(shareAreaA)
         // The ticket bitmap is saved as passed, without a copy or an overlay.
