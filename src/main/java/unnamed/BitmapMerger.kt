@@ -19,3 +19,23 @@ object BitmapMerger {
         return result
     }
 }
+
+/**
+ * The pictures one under another, in the order given (the trip share's combined picture: map,
+ * ticket, logo), each centred across the widest one's width.
+ */
+fun Bitmap.combineColumn(vararg below: Bitmap): Bitmap {
+    val pictures = listOf(this) + below
+    val result = Bitmap.createBitmap(
+        pictures.maxOf { it.width },
+        pictures.sumOf { it.height },
+        Bitmap.Config.ARGB_8888,
+    )
+    val canvas = Canvas(result)
+    var top = 0f
+    for (picture in pictures) {
+        canvas.drawBitmap(picture, (result.width - picture.width) / 2f, top, null)
+        top += picture.height
+    }
+    return result
+}

@@ -51,6 +51,9 @@ class PictureProvider(
         file.absolutePath
     }
 
+    /** Keeps the picture (saveBitmap) for the trip share's combined share; answers its id, the path. */
+    suspend fun nextPictureId(picture: Bitmap): String = saveBitmap(picture)
+
     inner class TempFiles {
         fun newTempFile(): File = imageStore.storage.fallbackDirectory()
     }
