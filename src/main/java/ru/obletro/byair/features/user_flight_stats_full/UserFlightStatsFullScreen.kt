@@ -20,8 +20,9 @@ import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 fun UserFlightStatsFullScreen(
     statsYear: String,
     overriddenNavArgs: Bundle?,
-) = WithKoinScopedVm<UserFlightStatsFullVm>(
-    key = statsYear,
+) = WithKoinScopedVm(
+    statsYear,
+    UserFlightStatsFullVm::class,
 ) { vm ->
     val state = vm.state.collectAsState().value
     TrackableComposable("UserFlightStatsFullScreen") {

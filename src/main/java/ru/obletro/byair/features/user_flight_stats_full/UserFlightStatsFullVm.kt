@@ -2,34 +2,32 @@ package ru.obletro.byair.features.user_flight_stats_full
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.aircrafts.AircraftsRoute
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.AirlinesRoute
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.airports.AirportsRoute
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.countries.CountriesRoute
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.UserFlightStatsFullAirlinesRoute as AirlinesRoute
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.SelectTipCategoryRoute as AirportsRoute
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.UserFlightStatsFullCountriesRoute as CountriesRoute
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.flights.FlightsRoute
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.routes.RoutesRoute
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesRoute as RoutesRoute
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.ShareRoute
 import ru.obletro.uikit.TextSource
 
 import unnamed.AppToolbarConfig
 import unnamed.FeatureDeps
 import unnamed.InitAction
-import unnamed.IntentActionCallback
 import unnamed.IntentActionsManager
-import unnamed.ShareSource
-import unnamed.StatsLabelBuilder
-import unnamed.UserFlightStatsFullAction
-import unnamed.UserFlightStatsFullEvent
+import unnamed.ProfileScreenTarget as ShareSource
+import unnamed.UserFlightStatsFullEventMapper as StatsLabelBuilder
+import unnamed.UserFlightStatsFullStoreEffects as UserFlightStatsFullAction
 import unnamed.UserFlightStatsFullEventMapper
-import unnamed.UserFlightStatsFullState
+import unnamed.FlightStatsState as UserFlightStatsFullState
 import unnamed.UserFlightStatsFullStore
-import unnamed.UserFlightStatsFullViewOutEvent
+import unnamed.FlightStatsEvent as UserFlightStatsFullViewOutEvent
 import unnamed.AppDeps as VmDeps
 import unnamed.navigateTo
 import unnamed.navigateBack
 
 private typealias TViewEvent = UserFlightStatsFullViewOutEvent
-private typealias TEvent = UserFlightStatsFullEvent
-private typealias TAction = UserFlightStatsFullAction
+private typealias TEvent = Any
+private typealias TAction = UserFlightStatsFullAction.Effect
 
 /**
  * Starts in Loading with the page title already set, so the toolbar has a title before any stats
@@ -41,8 +39,8 @@ class UserFlightStatsFullVm(
     store: UserFlightStatsFullStore,
     val intentActionsManager: IntentActionsManager,
     val featureDeps: FeatureDeps,
-) : BaseTeaAppVm<UserFlightStatsFullState, TViewEvent, TEvent, TAction>(
-    UserFlightStatsFullState.Loading(
+) : BaseTeaAppVm<UserFlightStatsFullState, TEvent, TAction>(
+    UserFlightStatsFullState.LoadingState(
         AppToolbarConfig(TextSource.ResourceIdSource(ru.obletro.byair.localisation.R.string.fs_page_title))
     ),
     deps,
@@ -52,17 +50,21 @@ class UserFlightStatsFullVm(
      * Initializers and init blocks run in textual order, so this is already set when InitAction is
      * dispatched below.
      */
-    override val eventMapper = UserFlightStatsFullEventMapper()
+    val eventMapper = UserFlightStatsFullEventMapper()
 
     init {
-        dispatchAction(InitAction())
+        dispatch(InitAction())
+    }
+
+    fun onViewEvent(event: TViewEvent) {
+        dispatch(eventMapper.map(event))
     }
 
     /**
      * Inside this with block, plain this is the router, and that is the receiver every
      * navigation call gets.
      */
-    override suspend fun handleAction(action: TAction): Unit = with(deps.router) {
+    override suspend fun handleEffect(action: TAction): Unit = with(deps.router) {
         when (action) {
             is UserFlightStatsFullAction.OpenFlights -> {
                 // Flights, countries, airlines, routes, aircraft and airports open as sub-feature
@@ -84,11 +86,11 @@ class UserFlightStatsFullVm(
             is UserFlightStatsFullAction.ShareText -> {
                 // The callback needs the labelled this, since plain this here is the router,
                 // not the view model.
-                intentActionsManager.shareText(action.text, null, IntentActionCallback(this@UserFlightStatsFullVm))
+                intentActionsManager.shareText(action.text, null, this@UserFlightStatsFullVm::onError)
             }
 
             is UserFlightStatsFullAction.ShowMessage -> {
-                showMessage(action.text)
+                dependencies.messages().show(0, action.text)
             }
 
             is UserFlightStatsFullAction.Share -> {
@@ -115,7 +117,7 @@ class UserFlightStatsFullVm(
             is UserFlightStatsFullAction.Airline -> {
                 navigateTo(
                     AirlinesRoute(
-                        AirlinesRoute.Params(action.registrationNumber)
+                        AirlinesRoute.CommonBottomSheetInfoParams(action.registrationNumber)
                     )
                 )
             }
@@ -123,7 +125,7 @@ class UserFlightStatsFullVm(
             is UserFlightStatsFullAction.Route -> {
                 navigateTo(
                     RoutesRoute(
-                        RoutesRoute.Params(action.route)
+                        RoutesRoute.RouteParams(action.route)
                     )
                 )
             }
@@ -139,7 +141,7 @@ class UserFlightStatsFullVm(
             is UserFlightStatsFullAction.Airport -> {
                 navigateTo(
                     AirportsRoute(
-                        AirportsRoute.Params(action.icao)
+                        AirportsRoute.AddFlightNoteParams(action.icao)
                     )
                 )
             }
@@ -150,7 +152,7 @@ class UserFlightStatsFullVm(
                 )
             }
 
-            is UserFlightStatsFullAction.Close -> {
+            is UserFlightStatsFullAction.Closed -> {
                 navigateBack(true)
             }
 

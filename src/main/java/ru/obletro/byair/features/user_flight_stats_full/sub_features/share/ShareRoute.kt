@@ -1,0 +1,25 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.share
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import unnamed.BaseRoute
+import unnamed.ProfileScreenTarget as ShareSource
+
+/**
+ * The full stats screen's route to the stats share card (the period's index and where the share
+ * started), as its view model opens it. Its screen (UserFlightStatsFullShareScreen.kt) does not
+ * build yet, so it draws nothing.
+ */
+@Parcelize
+class ShareRoute(
+    val params: Params,
+) : BaseRoute(1, null, null) {
+    @IgnoredOnParcel
+    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+
+    @Parcelize
+    class Params(val statsLabel: Int, val source: ShareSource) : Parcelable
+}
