@@ -1028,7 +1028,8 @@ class App : Application() {
             // family: the share-with-family screen (ShareFlightWithFamilyRoute: the flight page, the share dialog and the my flights tab open it)
             ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyFeature.feature,
             // stats7 (full stats): the full stats screen's view model (UserFlightStatsFullRoute), in the screen's scope, over
-            // the full stats store of the stats6 block; its event mapper passes the content's events to the store as they are
+            // the full stats store of the stats6 block; its second argument (stateBuilder) is its view events' mapper, as
+            // in its lowered form (FlightStatsViewModel's StatsMapper), which passes the content's events to the store as they are
             module {
                 scope<ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullVm> {
                     scoped {
