@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Actions of the aircraft details screen: opening its sections and choosing an aircraft.
+ * Actions of the aircraft details screen: opening its sections, choosing an aircraft, back, retry
+ * and the toolbar's question icon.
  */
 sealed interface AircraftDetailsAction {
     class OpenCabinAction : AircraftDetailsAction
@@ -11,4 +12,8 @@ sealed interface AircraftDetailsAction {
     class OpenInfoAction : AircraftDetailsAction
     class OpenSeatsAction : AircraftDetailsAction
     class SelectIdAction(val id: Long) : AircraftDetailsAction
+    object BackClick : AircraftDetailsAction
+    object RetryClick : AircraftDetailsAction
+    object BackIconClick : AircraftDetailsAction
+    object QuestionIconClick : AircraftDetailsAction
 }

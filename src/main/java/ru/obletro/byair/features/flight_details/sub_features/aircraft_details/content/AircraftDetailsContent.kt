@@ -3,7 +3,7 @@ package ru.obletro.byair.features.flight_details.sub_features.aircraft_details.c
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.AircraftDetailsState
-import unnamed.AircraftDetailsViewEvent
+import unnamed.AircraftDetailsAction as AircraftDetailsViewEvent
 
 /**
  * Renders exactly one branch per state. Because the when is used as an expression, adding a new

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norraren.android.R
 
-import ru.obletro.uikit.appClickable
+import ru.obletro.uikit.clickableWithRipple as appClickable
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
@@ -66,15 +66,15 @@ internal fun AircraftDetailsDataContent(
             val listState = rememberLazyListState()
 
             AppToolbar(
-                title = state.title,
-                listState = listState,
-                height = 16.dp,
-                backIcon = {
+                state = state.toolbar,
+                scrollableState = listState,
+                elevation = 0.dp,
+                navigationIcon = {
                     DefaultAppToolbarBackIcon({
                         onViewEvent(AircraftDetailsAction.BackIconClick)
                     })
                 },
-                actionRow = {
+                actions = {
                     Image(
                         modifier = Modifier
                             .clip(CircleShape)
@@ -103,7 +103,7 @@ internal fun AircraftDetailsDataContent(
             LazyColumn(
                 modifier = modifierFullSize,
                 state = listState,
-                contentPadding = PaddingValues(horizontal = LocalDimens.horizontalPadding),
+                contentPadding = PaddingValues(horizontal = LocalDimens.current.horizontalPadding),
             ) {
                 // One row per item, in list order; an empty list shows only the toolbar.
                 items(state.items) { item ->
@@ -134,7 +134,7 @@ private fun RegistrationYearContent(
     val shape = when (item.style) {
         // only the top corners stay rounded
         AircraftDetailsListItem.Style.Normal -> {
-            LocalShapes.large.copy(
+            LocalShapes.current.large.copy(
                 bottomEnd = CornerSize(0.dp),
                 bottomStart = CornerSize(0.dp),
             )
@@ -144,13 +144,13 @@ private fun RegistrationYearContent(
         }
         // only the bottom corners stay rounded
         AircraftDetailsListItem.Style.DefaultRadiusWithoutBottomStart -> {
-            LocalShapes.large.copy(
+            LocalShapes.current.large.copy(
                 topStart = CornerSize(0.dp),
                 topEnd = CornerSize(0.dp),
             )
         }
         AircraftDetailsListItem.Style.DefaultRadius -> {
-            LocalShapes.large
+            LocalShapes.current.large
         }
     }
 
@@ -177,14 +177,14 @@ private fun RegistrationYearContent(
                 text = item.title,
                 color = primaryTextColor(),
                 maxLines = 1,
-                style = LocalTypography.body1Regular,
+                style = LocalTypography.current.body1Regular,
             )
 
             Text(
                 text = item.value,
                 color = secondaryTextColor(),
                 maxLines = 1,
-                style = LocalTypography.body1Regular,
+                style = LocalTypography.current.body1Regular,
             )
         }
     }

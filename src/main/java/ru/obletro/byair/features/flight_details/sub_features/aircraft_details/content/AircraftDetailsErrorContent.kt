@@ -15,7 +15,7 @@ import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.LocalDimens
 import unnamed.AircraftDetailsAction
 import unnamed.AircraftDetailsState
-import unnamed.AppBackgroundColor
+import unnamed.screenBackgroundColor as AppBackgroundColor
 
 /**
  * Error screen: toolbar with back navigation plus an error block offering retry.
@@ -35,23 +35,23 @@ fun AircraftDetailsErrorContent(
     ) {
         AppToolbar(
             modifier = Modifier.align(Alignment.TopCenter),
-            title = state.toolbarTitle,
-            lazyListState = rememberLazyListState(),
+            state = state.toolbar,
+            scrollableState = rememberLazyListState(),
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = { onViewEvent(AircraftDetailsAction.BackClick) }
                 )
             },
-            horizontalPadding = 16.dp
+            elevation = 0.dp
         )
         // The error view is centred in the whole Box, not below the toolbar, so a tall error model
         // can overlap the toolbar area.
         AppError(
-            model = state.errorModel,
+            state = state.errorModel,
             modifier = Modifier
-                .padding(horizontal = LocalDimens.horizontalPadding)
+                .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .align(Alignment.Center),
-            onRetry = { onViewEvent(AircraftDetailsAction.RetryClick) }
+            onClick = { onViewEvent(AircraftDetailsAction.RetryClick) }
         )
     }
 }

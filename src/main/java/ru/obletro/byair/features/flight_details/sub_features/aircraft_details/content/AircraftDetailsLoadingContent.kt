@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.components.placeholder.AppPlaceholder
-import ru.obletro.uikit.components.placeholder.placeholderShapeParams
 import ru.obletro.uikit.components.placeholder.primaryAppPlaceholderTheme
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
@@ -26,8 +25,8 @@ import unnamed.AircraftDetailsAction
 import unnamed.AircraftDetailsState
 import unnamed.AirportMapDivider
 import unnamed.AirportTagPadding
-import unnamed.AppBackgroundColor
-import unnamed.PlaceholderBrushFactory
+import unnamed.screenBackgroundColor as AppBackgroundColor
+import unnamed.AppButtonShapes
 
 /**
  * Skeleton shown while aircraft details load; the placeholder sizes roughly match the loaded
@@ -47,15 +46,15 @@ fun AircraftDetailsLoadingContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            title = state.toolbarTitle,
-            lazyListState = null,
-            horizontalPadding = 0.dp,
+            state = state.toolbar,
+            scrollableState = null,
+            elevation = 0.dp,
             navigationIcon = { DefaultAppToolbarBackIcon(onClick = { onViewEvent(AircraftDetailsAction.BackClick) }) }
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = LocalDimens.horizontalPadding),
+                .padding(horizontal = LocalDimens.current.horizontalPadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -63,12 +62,11 @@ fun AircraftDetailsLoadingContent(
             // placeholder between them keeps the default shape.
             AppPlaceholder(
                 modifier = Modifier.size(22.dp),
-                brush = PlaceholderBrushFactory(
-                    theme = primaryAppPlaceholderTheme(),
-                    shapeParams = placeholderShapeParams(LocalShapes.iconShape)
+                theme = primaryAppPlaceholderTheme(
+                    shapes = AppButtonShapes(LocalShapes.current.iconShape)
                 )
             )
-            Spacer(modifier = Modifier.width(LocalDimens.itemSpacing))
+            Spacer(modifier = Modifier.width(LocalDimens.current.itemSpacing))
             AppPlaceholder(
                 modifier = Modifier.size(65.dp, 22.dp)
             )
@@ -77,16 +75,15 @@ fun AircraftDetailsLoadingContent(
             Spacer(modifier = Modifier.weight(1f))
             AppPlaceholder(
                 modifier = Modifier.size(22.dp),
-                brush = PlaceholderBrushFactory(
-                    theme = primaryAppPlaceholderTheme(),
-                    shapeParams = placeholderShapeParams(LocalShapes.iconShape)
+                theme = primaryAppPlaceholderTheme(
+                    shapes = AppButtonShapes(LocalShapes.current.iconShape)
                 )
             )
         }
         AppPlaceholder(
             modifier = Modifier
                 .padding(
-                    horizontal = AirportTagPadding(Modifier.height(LocalDimens.itemSpacing))
+                    horizontal = AirportTagPadding(Modifier.height(LocalDimens.current.itemSpacing))
                 )
                 .fillMaxWidth()
                 .height(125.dp),
@@ -94,15 +91,15 @@ fun AircraftDetailsLoadingContent(
         AirportMapDivider(Modifier)
         AppPlaceholder(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.horizontalPadding)
+                .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .fillMaxWidth()
                 .height(111.dp)
         )
         // The section spacing separates the 111.dp block from the 250.dp block below it.
-        Spacer(modifier = Modifier.height(LocalDimens.sectionSpacing))
+        Spacer(modifier = Modifier.height(LocalDimens.current.sectionSpacing))
         AppPlaceholder(
             modifier = Modifier
-                .padding(horizontal = LocalDimens.horizontalPadding)
+                .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .fillMaxWidth()
                 .height(250.dp)
         )
