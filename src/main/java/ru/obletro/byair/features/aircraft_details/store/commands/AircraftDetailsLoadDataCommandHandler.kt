@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.CommandResult
+import kotlin.Any as CommandResult
 import ru.obletro.i_flights.use_case.GetAircraftInfoUseCase
-import unnamed.KcfPair
-import unnamed.ProfileSubscriptionRepository
+import kotlin.Pair as KcfPair
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 
 /**
  * Turns a LoadData command into one flow that pairs the user info with the aircraft info for the
@@ -22,11 +22,11 @@ internal class AircraftDetailsLoadDataCommandHandler(
         // Runs the aircraft lookup once, on collection, so combine gets a single value; later
         // results come only from changes in the profile flow.
         val aircraftInfoFlow = flow {
-            emit(getAircraftInfoUseCase.execute(command.flightId))
+            emit(getAircraftInfoUseCase(GetAircraftInfoUseCase.Params(command.flightId)))
         }
         // Nothing reaches the caller until this flow has emitted at least once, even when the
         // aircraft info is already loaded.
-        val profileInfoFlow = getLocalUserInfoUseCase.execute()
+        val profileInfoFlow = getLocalUserInfoUseCase()
         // The user info goes first in the combined result, the aircraft info second.
         return aircraftInfoFlow.combine(profileInfoFlow) { aircraftInfo, profileInfo ->
             KcfPair(profileInfo, aircraftInfo)

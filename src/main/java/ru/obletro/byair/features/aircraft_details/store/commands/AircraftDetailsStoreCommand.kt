@@ -6,7 +6,7 @@ import ru.obletro.i_flights.use_case.UpdateAircraftInfoUseCase.Type as AircraftU
  * Every command this store can run; each one is handled by its own CommandHandler, matched by
  * class.
  */
-internal sealed interface AircraftDetailsStoreCommand {
+sealed interface AircraftDetailsStoreCommand {
     class LoadData(val flightId: Long) : AircraftDetailsStoreCommand
     class UpdateAircraftInfo(val type: AircraftUpdateType) : AircraftDetailsStoreCommand
 }

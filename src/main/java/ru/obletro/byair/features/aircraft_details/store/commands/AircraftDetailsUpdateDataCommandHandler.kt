@@ -3,7 +3,7 @@ package ru.obletro.byair.features.aircraft_details.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.CommandResult
+import kotlin.Any as CommandResult
 import unnamed.SourceHolder
 import ru.obletro.i_flights.use_case.UpdateAircraftInfoUseCase
 /**
@@ -17,7 +17,7 @@ internal class AircraftDetailsUpdateDataCommandHandler(
         // The update starts only when the returned flow is collected, and it runs again on each
         // new collection.
         return flow {
-            val result = updateAircraftInfoUseCase.execute(command.type)
+            val result = updateAircraftInfoUseCase(UpdateAircraftInfoUseCase.Params(command.type))
             emit(SourceHolder(result))
         }
     }

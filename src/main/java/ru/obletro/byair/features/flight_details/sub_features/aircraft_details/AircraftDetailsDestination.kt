@@ -22,8 +22,7 @@ class AircraftDetailsDestination(
         this.putParcelable(ARG_PARAMS, params)
     }
 ) {
-    // The aircraft details screen is not in the build yet, so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsAircraftDetailsRouteKt.routeLambda
 
     override fun describeContents(): Int = 0
 

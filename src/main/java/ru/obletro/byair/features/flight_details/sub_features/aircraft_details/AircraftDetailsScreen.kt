@@ -18,18 +18,15 @@ fun AircraftDetailsScreen(
             // Missing or mistyped params fail fast here instead of building a VM with no aircraft
             // to show.
             parametersOf(
-                bundle?.get<AircraftDetailsDestination.AircraftDetailsParams>()
+                bundle?.let(AircraftDetailsDestination::fromBundle)
                     ?: error("Incorrect params")
             )
         }
     }
-    WithKoinScopedVm<AircraftDetailsVm>(
-        screenId = id,
-        factory = component,
-    ) {
-        AircraftDetailsScreenContent(
-            state = state,
-            onEvent = ::handleEvents,
-        )
-    }
+    WithKoinScopedVm(
+        id = id,
+        vmClass = AircraftDetailsVm::class,
+        parameters = component,
+        content = ComposableSingletonsAircraftDetailsScreenKt.screenLambda,
+    )
 }

@@ -11,22 +11,22 @@ import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
 import ru.obletro.uikit.R as ruR
 import ru.obletro.uikit.TextSource
 import unnamed.AircraftDetailsEffect
+import unnamed.AircraftDetailsAction
 import unnamed.AircraftDetailsEvent
 import unnamed.AircraftDetailsState
 import unnamed.AircraftPageOpenEvent
 import unnamed.AppDeps
-import unnamed.DetailsStateBuilder
+import unnamed.AircraftDetailsStateBuilder as DetailsStateBuilder
 import unnamed.AnalyticsScreen
 import unnamed.PaywallSource
 import unnamed.RequestResultData
 import unnamed.ResultHandler
 import unnamed.SelectModelAnalyticsEvent
 import unnamed.SelectTailNumberAnalyticsEvent
-import unnamed.StateStore
+import unnamed.AircraftDetailsStore as StateStore
 import unnamed.StatsPartType
 import unnamed.SupportChatManager
 import unnamed.ToolbarState
-import unnamed.UiCommand
 import unnamed.navigateTo
 import unnamed.navigateBack
 import unnamed.showDialog
@@ -37,7 +37,7 @@ class AircraftDetailsVm(
     store: StateStore,
     private val params: AircraftDetailsDestination.AircraftDetailsParams,
     private val supportChatManager: SupportChatManager,
-) : BaseTeaAppVm<AircraftDetailsState, UiCommand, AircraftDetailsEvent, AircraftDetailsEffect>(
+) : BaseTeaAppVm<AircraftDetailsState, Any, AircraftDetailsEffect>(
     initialState = AircraftDetailsState.Loading(
         toolbar = ToolbarState(
             title = TextSource.ResourceIdSource(R.string.label_flight_details_aircraft_details),
@@ -55,7 +55,7 @@ class AircraftDetailsVm(
     init {
         // Only these four keys are routed to handleRequestResult; a new request key used in
         // handleEffect must also be added here or its result is never received.
-        listenForResults(
+        registerRequestKeys(
             RequestKeySelectAircraftModel,
             RequestKeySelectAircraftTailNumber,
             RequestKeyConfirmChangeModel,
@@ -64,8 +64,8 @@ class AircraftDetailsVm(
 
         // Collection runs for the VM's lifetime; each result is turned into a domain event rather
         // than changing state directly.
-        launch {
-            requestResults.flow().collect(::handleRequestResult)
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
 
         dispatch(
@@ -80,33 +80,37 @@ class AircraftDetailsVm(
     private fun handleRequestResult(data: RequestResultData) {
         when (data.key) {
             RequestKeySelectAircraftModel -> {
-                val result = data.getResult<SearchFlightPartRoute.PlaceWrapper>()
-                emit(AircraftDetailsEvent.ModelSelected(result))
+                val result = data.castData<SearchFlightPartRoute.PlaceWrapper>()
+                dispatch(AircraftDetailsEvent.ModelSelected(result))
             }
 
             RequestKeySelectAircraftTailNumber -> {
-                val result = data.getResult<SearchFlightPartRoute.PlaceWrapper>()
-                emit(AircraftDetailsEvent.TailNumberSelected(result))
+                val result = data.castData<SearchFlightPartRoute.PlaceWrapper>()
+                dispatch(AircraftDetailsEvent.TailNumberSelected(result))
             }
 
             // A negative or dismissed alert emits nothing, so the pending change is simply
             // dropped.
             RequestKeyConfirmChangeModel -> {
-                val result = data.getResult<CommonAlertRoute.AlertResult>()
-                if (result.isPositive()) emit(AircraftDetailsEvent.ModelChangeConfirmed())
+                val result = data.castData<CommonAlertRoute.AlertResult>()
+                if (result.isPositive) dispatch(AircraftDetailsEvent.ModelChangeConfirmed())
             }
 
             RequestKeyConfirmChangeTailNumber -> {
-                val result = data.getResult<CommonAlertRoute.AlertResult>()
-                if (result.isPositive()) emit(AircraftDetailsEvent.TailNumberChangeConfirmed())
+                val result = data.castData<CommonAlertRoute.AlertResult>()
+                if (result.isPositive) dispatch(AircraftDetailsEvent.TailNumberChangeConfirmed())
             }
         }
+    }
+
+    fun onViewEvent(event: AircraftDetailsAction) {
+        dispatch(event)
     }
 
     override suspend fun handleEffect(effect: AircraftDetailsEffect) {
         when (effect) {
             is AircraftDetailsEffect.ShowFlights -> {
-                val title = deps.resourcesManager.getString(ruR.string.label_aircraft_flights_title)
+                val title = deps.resources.getString(ruR.string.label_aircraft_flights_title)
                 deps.router.navigateTo(
                     FlightsRoute(
                         params = FlightsRoute.FlightsParams(
@@ -157,11 +161,11 @@ class AircraftDetailsVm(
                 deps.router.showDialog(
                     CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
-                            title = deps.resourcesManager.getString(ruR.string.title_confirm),
-                            text = deps.resourcesManager.getString(ruR.string.msg_aircraft_change_confirm),
-                            positiveButtonText = deps.resourcesManager.getString(ruR.string.action_change),
-                            negativeButtonText = deps.resourcesManager.getString(ruR.string.action_cancel),
-                            requestKey = RequestKeyConfirmChangeTailNumber,
+                            title = deps.resources.getString(ruR.string.title_confirm),
+                            message = deps.resources.getString(ruR.string.msg_aircraft_change_confirm),
+                            positiveLabel = deps.resources.getString(ruR.string.action_change),
+                            negativeLabel = deps.resources.getString(ruR.string.action_cancel),
+                            resultKey = RequestKeyConfirmChangeTailNumber,
                         )
                     )
                 )
@@ -171,11 +175,11 @@ class AircraftDetailsVm(
                 deps.router.showDialog(
                     CommonAlertRoute(
                         params = CommonAlertRoute.AlertParams(
-                            title = deps.resourcesManager.getString(ruR.string.title_confirm),
-                            text = deps.resourcesManager.getString(ruR.string.msg_aircraft_change_confirm),
-                            positiveButtonText = deps.resourcesManager.getString(ruR.string.action_change),
-                            negativeButtonText = deps.resourcesManager.getString(ruR.string.action_cancel),
-                            requestKey = RequestKeyConfirmChangeModel,
+                            title = deps.resources.getString(ruR.string.title_confirm),
+                            message = deps.resources.getString(ruR.string.msg_aircraft_change_confirm),
+                            positiveLabel = deps.resources.getString(ruR.string.action_change),
+                            negativeLabel = deps.resources.getString(ruR.string.action_cancel),
+                            resultKey = RequestKeyConfirmChangeModel,
                         )
                     )
                 )
@@ -198,8 +202,8 @@ class AircraftDetailsVm(
                 deps.router.navigateTo(
                     SearchFlightPartRoute(
                         params = SearchFlightPartRoute.SearchParams(
-                            searchMode = SearchFlightPartRoute.SearchMode.DateRangeMode(
-                                statsId = effect.label,
+                            mode = SearchFlightPartRoute.SearchMode.DateRangeMode(
+                                label = effect.label,
                                 startDate = effect.startDate,
                                 endDate = effect.endDate,
                             ),
@@ -217,7 +221,7 @@ class AircraftDetailsVm(
                 deps.router.navigateTo(
                     SearchFlightPartRoute(
                         params = SearchFlightPartRoute.SearchParams(
-                            searchMode = SearchFlightPartRoute.SearchMode.DefaultMode(),
+                            mode = SearchFlightPartRoute.SearchMode.DefaultMode(),
                             requestKey = RequestKeySelectAircraftModel
                         )
                     )
