@@ -829,6 +829,9 @@ class App : Application() {
             // trip2 (trip details): renaming a trip and changing its purpose (the trip details store's commands)
             factory { ru.obletro.i_flights.use_case.UpdateTripNameUseCase(get(), get()) }
             factory { ru.obletro.i_flights.use_case.UpdateTripPurposeUseCase(get(), get()) }
+            // aircraft: the aircraft page's load and its model/tail number update (its store's command handlers)
+            factory { ru.obletro.i_flights.use_case.GetAircraftInfoUseCase(get(), get()) }
+            factory { ru.obletro.i_flights.use_case.UpdateAircraftInfoUseCase(get(), get()) }
             // data3 (log out): LogoutUseCase (edit profile's log out) and what it runs: the auth token's
             // update (a new anonymous token after the server logout; its language is the app's
             // normalized locale tag) and the user data sync over its seven requests.
