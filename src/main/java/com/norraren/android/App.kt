@@ -1027,6 +1027,8 @@ class App : Application() {
             ru.obletro.byair.features.add_manual_flight.AddManualFlightModule.module,
             // family: the share-with-family screen (ShareFlightWithFamilyRoute: the flight page, the share dialog and the my flights tab open it)
             ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyFeature.feature,
+            // flightpage: the flight's live map that the flight page opens (FlightRealtimeMapRoute)
+            ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapModule.module,
         )
     }
 }

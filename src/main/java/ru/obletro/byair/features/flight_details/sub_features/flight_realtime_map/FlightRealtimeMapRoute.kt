@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map
 
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -15,10 +16,20 @@ import unnamed.BaseRoute
 class FlightRealtimeMapRoute(private val params: Args) :
     BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
 
-    // The screen is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = flightRealtimeMapRouteContent
 
     @Parcelize
     class Args(val flightId: Long) : Parcelable
+
+    companion object {
+
+        @Suppress("DEPRECATION")
+        fun fromBundle(args: Bundle): Args =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                args.getParcelable("ArgParams", Args::class.java)!!
+            } else {
+                args.getParcelable<Args>("ArgParams")!!
+            }
+    }
 }

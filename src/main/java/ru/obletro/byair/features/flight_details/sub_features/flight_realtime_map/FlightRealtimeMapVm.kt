@@ -2,7 +2,7 @@ package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_ma
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 
-import unnamed.FlightRealtimeMapClickEvent
+import unnamed.FlightRealtimeMapUiAction as FlightRealtimeMapClickEvent
 import unnamed.FlightRealtimeMapEventMapper
 import unnamed.FlightRealtimeMapMessage
 import unnamed.FlightRealtimeMapOutEvent
@@ -16,9 +16,9 @@ import unnamed.navigateBack
 class FlightRealtimeMapVm(
     dependencies: VmDeps,
     store: FlightRealtimeMapStore,
-) : BaseTeaAppVm<FlightRealtimeMapMessage, FlightRealtimeMapContentState, FlightRealtimeMapOutEvent>(
-    initState = FlightRealtimeMapContentState.Loading,
-    dependencies = dependencies,
+) : BaseTeaAppVm<FlightRealtimeMapState, FlightRealtimeMapMessage, FlightRealtimeMapOutEvent>(
+    initialState = FlightRealtimeMapState.Empty,
+    deps = dependencies,
     store = store
 ) {
 
@@ -41,7 +41,7 @@ class FlightRealtimeMapVm(
                 deps.router.navigateBack(true)
             }
 
-            is FlightRealtimeMapOutEvent.Common -> handleCommonEvent(value.event)
+            is FlightRealtimeMapOutEvent.Common -> handleError(value.event)
         }
     }
 

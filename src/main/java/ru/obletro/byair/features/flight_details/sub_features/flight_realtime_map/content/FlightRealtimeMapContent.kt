@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import org.koin.compose.koinInject
 import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.LightStatusBarIconsEffect
-import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapContentState
+import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapState as FlightRealtimeMapContentState
 import ru.obletro.common_map.flight_map.FlightRealtimeMap
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.getLocalColors
@@ -43,14 +43,14 @@ internal fun FlightRealtimeMapContent(
 
     // Runs on every state, including Loading, so status bar icon updates from the one-time events
     // flow are collected before the map is shown.
-    LightStatusBarIconsEffect(flow = oneTimeEventsFlow)
+    LightStatusBarIconsEffect(stateFlow = oneTimeEventsFlow)
 
     // Loading renders nothing; the screen stays empty until the map parameters arrive.
     when (state) {
-        is FlightRealtimeMapContentState.Loading -> {
+        is FlightRealtimeMapContentState.Empty -> {
 
         }
-        is FlightRealtimeMapContentState.Loaded -> {
+        is FlightRealtimeMapContentState.Data -> {
             // The caller's modifier sizes the whole screen; the map and close button overlay each
             // other inside it.
             Box(
@@ -61,7 +61,7 @@ internal fun FlightRealtimeMapContent(
                 // The map fills the box and is drawn first, so the close button declared after it
                 // sits on top.
                 FlightRealtimeMap(
-                    params = state.params,
+                    params = state.mapState,
                     dispatcherProvider = koinInject<DispatcherProvider>(),
                     modifier = Modifier.fillMaxSize()
                 )

@@ -3,6 +3,7 @@ package ru.obletro.byair.features.flight_details.sub_features.flight_realtime_ma
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import ru.obletro.byair.core.ui.flight_map.FlightMapState
 import unnamed.BaseFlowUseCase
 import unnamed.FlightRealtimeMapEvent
 import unnamed.SubscribeToFlightMapStateUseCase
@@ -12,7 +13,7 @@ import unnamed.SubscribeToFlightMapStateUseCase
  */
 internal class FlightRealtimeMapLoadMapStateCommandHandler(
     private val subscribeToFlightMapStateUseCase: SubscribeToFlightMapStateUseCase,
-) : BaseFlowUseCase<FlightRealtimeMapStoreCommand, FlightRealtimeMapStoreCommand.SubscribeToMapState, FlightRealtimeMapEvent.MapState>(klass = FlightRealtimeMapStoreCommand.SubscribeToMapState::class) {
+) : BaseFlowUseCase<FlightRealtimeMapStoreCommand, FlightRealtimeMapStoreCommand.SubscribeToMapState, FlightRealtimeMapEvent.MapState>(commandClass = FlightRealtimeMapStoreCommand.SubscribeToMapState::class) {
 
     /**
      * Passes the command's flight id, drag flag and zoom unchanged to the use case.
@@ -23,7 +24,7 @@ internal class FlightRealtimeMapLoadMapStateCommandHandler(
         return subscribeToFlightMapStateUseCase(request = SubscribeToFlightMapStateUseCase.Params(
             flightId = command.flightId, dragEnabled = command.dragEnabled, zoom = command.zoom
         ))
-            .map(transform = FlightRealtimeMapEvent.MapState::Loaded)
+            .map<FlightMapState, FlightRealtimeMapEvent.MapState>(transform = FlightRealtimeMapEvent.MapState::Loaded)
             .onStart { emit(value = FlightRealtimeMapEvent.MapState.Loading()) }
     }
 
