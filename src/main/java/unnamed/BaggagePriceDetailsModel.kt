@@ -1,6 +1,7 @@
 package unnamed
 
-import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.model.BaggagePriceDetailsParams
+import android.content.res.Resources as ResourcesManager
+import ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsWrapper.Args as BaggagePriceDetailsParams
 
 /**
  * Only holds what the baggage price screen needs: its params, resources and the formatter.

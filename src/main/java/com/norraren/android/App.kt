@@ -1029,6 +1029,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyFeature.feature,
             // flightpage: the flight's live map that the flight page opens (FlightRealtimeMapRoute)
             ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapModule.module,
+            // flightpage: the baggage price sheet that the boarding rules' price button opens (BaggagePriceDetailsWrapper)
+            ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsModule.module,
         )
     }
 }

@@ -83,18 +83,18 @@ public class FlightRealtimeMapTest {
     }
 
     @After
-    public void restore() {
+    public void restore() throws InterruptedException {
         router().execute(state -> before);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("flight_id_7", c));
     }
 
-    private void store(String more) {
+    private void store(String more) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> storage.set("flight_id_7", FlightDetailsModuleTest.flight7(more), c));
     }
 
     /** The live map route that the flight page opened for its flight 7. */
-    private FlightRealtimeMapRoute opened() {
+    private FlightRealtimeMapRoute opened() throws InterruptedException {
         FlightDetailsRoute page = new FlightDetailsRoute(new FlightDetailsRoute.FlightDetailsParams(
                 AnalyticsScreen.MyFlights, new FlightDetailsRoute.FlightDetailsType.FlightIdType(7L)));
         KClass<FlightDetailsVm> kClass = Reflection.getOrCreateKotlinClass(FlightDetailsVm.class);
@@ -176,6 +176,10 @@ public class FlightRealtimeMapTest {
     @Test
     public void theCloseButtonClosesTheLiveMap() throws InterruptedException {
         store("");
+        // The flight page stands under the map (the navigator keeps its only screen).
+        FlightDetailsRoute page = new FlightDetailsRoute(new FlightDetailsRoute.FlightDetailsParams(
+                AnalyticsScreen.MyFlights, new FlightDetailsRoute.FlightDetailsType.FlightIdType(7L)));
+        router().execute(state -> new NavigatorState(List.of(new BackStackEntry(page)), List.of(), false));
         FlightRealtimeMapVm vm = vm(opened(), "live-map-close");
 
         vm.onViewEvent(FlightRealtimeMapUiAction.OnCloseClick.INSTANCE);

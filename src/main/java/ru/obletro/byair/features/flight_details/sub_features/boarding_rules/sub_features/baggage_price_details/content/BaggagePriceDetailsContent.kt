@@ -62,7 +62,7 @@ private fun DialogContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HorizontalSpacer.Default()
+        HorizontalSpacer()
 
         // The drag handle and title are centered on their own; everything else uses the column's
         // Start alignment.
