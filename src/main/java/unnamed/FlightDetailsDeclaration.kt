@@ -6,6 +6,7 @@ import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.byair.features.flight_details.FlightDetailsVm
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsLoadFlightCommandHandler
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsRenameTripCommandHandler
+import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsUnsubscribePushesCommandHandler
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsUpdateTimerCommandHandler
 
 /**
@@ -26,6 +27,7 @@ class FlightDetailsDeclaration : (Module) -> Unit {
                         FlightDetailsUpdateTimerCommandHandler(),
                         FlightDetailsLoadFlightCommandHandler(get()),
                         FlightDetailsRenameTripCommandHandler(get()),
+                        FlightDetailsUnsubscribePushesCommandHandler(get(), get(), get()),
                     ),
                 )
                 FlightDetailsVm(get(), store, stateBuilder, id, get(), get())

@@ -9,7 +9,7 @@ import ru.obletro.i_flights.SubscribedToFlightListener
 import ru.obletro.i_notifications.use_case.UnfollowFlightsUseCase
 
 import unnamed.BaseFlowUseCase
-import unnamed.FlightDetailsInfoStorage
+import ru.obletro.i_flights.repository.details.FlightDetailsRepository as FlightDetailsInfoStorage
 import unnamed.FlightDetailsStoreMessages.Message
 import unnamed.RequestResult
 
@@ -49,7 +49,7 @@ class FlightDetailsUnsubscribePushesCommandHandler(
                 subscribedToFlightListener.onNewEvent(SubscribedToFlightListener.Event.Unsubscribed)
 
                 // drop the push subscription from the cached flight details
-                flightDetailsInfoStorage.update { it.toUnsubscribed() }
+                flightDetailsInfoStorage.updateFlightDetailsCache(command.flightId) { it.toUnsubscribed() }
             }
             // Completed is emitted for both success and failure and carries the raw result, so the
             // store decides how to show an error.
@@ -62,8 +62,7 @@ class FlightDetailsUnsubscribePushesCommandHandler(
      */
     private fun FlightDetailsInfo.toUnsubscribed(): FlightDetailsInfo =
         this.copy(
-            subscription = FlightSubscriptionType.None,
+            subscriptionType = FlightSubscriptionType.None,
             ownership = FlightDetailsInfo.FlightOwnership.None,
-            subscriptionId = null,
         )
 }
