@@ -1044,6 +1044,10 @@ class App : Application() {
             },
             // aircraft: the aircraft details screen that the flight page opens (AircraftDetailsDestination)
             ru.obletro.byair.features.flight_details.sub_features.aircraft_details.AircraftDetailsModule.module,
+            // flightpage: the flight's live map that the flight page opens (FlightRealtimeMapRoute)
+            ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapModule.module,
+            // flightpage: the baggage price sheet that the boarding rules' price button opens (BaggagePriceDetailsWrapper)
+            ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsModule.module,
         )
     }
 }
