@@ -928,6 +928,30 @@ class App : Application() {
             factory { ru.obletro.i_flights.use_case.GetFlightDocsUseCase(get()) }
             factory { ru.obletro.i_flights.use_case.EditFlightTravelDocUseCase(get(), get()) }
             factory { unnamed.TimestampedFileProvider(androidContext()) }
+            // data9: the calendars' process delegate (the calendar module of the files binds it as
+            // "CalendarsLifecycleDelegate"): when the process starts it migrates the legacy calendar sync
+            // settings, then starts the export (its worker writes a subscriber's flights into the picked
+            // calendar). The import and the calendar change observer are not built (their workers upload
+            // through CalendarsApi, whose paths no file holds): their requests start nothing. The export's
+            // request is got when the start runs, as WorkManager (which its orchestrator takes) is ready
+            // then, not yet when the app makes its process delegates (nor in tests).
+            single(named("CalendarsLifecycleDelegate")) {
+                ru.obletro.i_calendars.CalendarsProcessLifecycleDelegate(
+                    get(),
+                    get(),
+                    object : ru.obletro.i_calendars.feature_request.StartEventsImportRequest {
+                        override suspend fun invoke() = unnamed.RequestResult.Success(Unit)
+                    },
+                    object : ru.obletro.i_calendars.feature_request.StartEventsExportRequest {
+                        override suspend fun invoke() = get<ru.obletro.i_calendars.feature_request.StartEventsExportRequest>().invoke()
+                    },
+                    object : ru.obletro.i_calendars.feature_request.StartCalendarChangeObserverRequest {
+                        override suspend fun invoke() = unnamed.RequestResult.Success(Unit)
+                    },
+                    get(),
+                    get(),
+                )
+            } bind DefaultLifecycleObserver::class
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
