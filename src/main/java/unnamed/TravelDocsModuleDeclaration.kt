@@ -17,9 +17,9 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreComma
 /**
  * The travel documents screen's definitions (TravelDocsFeature): the view model, in its screen's
  * scope, takes the route's arguments (TravelDocsScreen's parameter); its store runs over the
- * reducer and the command handlers whose use cases are bound. Deleting and uploading wait for
- * their use cases' requests (OnFlightTravelDocRemovedRequest, OnFlightTravelDocUploadedRequest),
- * whose implementations need the travel documents sync manager, not built.
+ * reducer and the command handlers whose use cases are bound. Deleting goes through the delete use
+ * case, which tells the travel documents sync manager (OnFlightTravelDocRemovedRequest); no file
+ * holds a handler of the upload command.
  */
 class TravelDocsModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -33,6 +33,7 @@ class TravelDocsModuleDeclaration : (Module) -> Unit {
                 val handlers = listOf<BaseFlowUseCase<in TravelDocsStoreCommand, *, *>>(
                     TravelDocsGetFlightDocsCommandHandler(get()),
                     TravelDocsEditDocCommandHandler(get()),
+                    ru.obletro.byair.features.travel_docs.store.commands.TravelDocsDeleteDocsCommandHandler(get()),
                     TravelDocsGetFileNameCommandHandler(TravelDocsFileValidator(pictureProvider)),
                     TravelDocsHandleDocumentOpenedCommandHandler(get()),
                     TravelDocsSubscribeToScreenOpenedCommandHandler(ScreenLifecycleObserver()),

@@ -952,6 +952,20 @@ class App : Application() {
                     get(),
                 )
             } bind DefaultLifecycleObserver::class
+            // data9: the travel documents' sync manager (a process delegate: the process start schedules the sync
+            // worker, which downloads the documents that the server lists and the phone lacks; the download receiver
+            // hands each finished one to it), the phone's stored documents, and the removed/uploaded requests that
+            // the delete and upload use cases tell it through; the delete use case of the travel documents screen.
+            single { ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage(androidContext()) }
+            single { ru.obletro.byair.domain.travel_docs.FlightTravelDocsManager(get(), androidContext(), get()) } bind DefaultLifecycleObserver::class
+            factory { ru.obletro.i_flights.use_case.GetAllFlightsTravelDocsUseCase(get(), get()) }
+            factory<ru.obletro.i_flights.feature_request.OnFlightTravelDocRemovedRequest> {
+                ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocRemovedRequestImpl(get())
+            }
+            factory<ru.obletro.i_flights.feature_request.OnFlightTravelDocUploadedRequest> {
+                ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocUploadedRequestImpl(get())
+            }
+            factory { ru.obletro.i_flights.use_case.DeleteFlightTravelDocsUseCase(get(), get(), get(), get()) }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

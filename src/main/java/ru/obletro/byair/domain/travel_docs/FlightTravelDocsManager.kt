@@ -29,7 +29,7 @@ class FlightTravelDocsManager(
      * Unbounded buffer, so senders never suspend; commands are handled one at a time in the order
      * they were sent.
      */
-    private val commands = Channel<TravelDocCommand>(Channel.UNLIMITED)
+    val commands = Channel<TravelDocCommand>(Channel.UNLIMITED)
 
     init {
         // A single collector runs every storage update sequentially, so two commands never race on
@@ -103,7 +103,7 @@ class FlightTravelDocsManager(
         try {
             localFlightDocsStorage.update(
                 key = "",
-                updater = DocumentItemsRemover(ownerId, docIds)
+                action = DocumentItemsRemover(ownerId, docIds)
             )
         } catch (t: Throwable) {
             AppLogger.logWithDefaultTag("FlightTravelDocsManager: Failed to remove docs from storage. error=$t")
@@ -115,18 +115,18 @@ class FlightTravelDocsManager(
      */
     suspend fun addDoc(ownerId: Long, docId: Long, localPath: String, remotePath: String) {
         val newItem = LocalFlightDocsMapDTO.ItemDTO(
-            cloudDocId = docId,
-            filePath = localPath,
+            id = docId,
+            localPath = localPath,
             remotePath = remotePath
         )
 
         try {
             localFlightDocsStorage.update(
                 key = "",
-                updater = DocumentItemUpdater(
-                    cloudOwnerId = ownerId,
-                    item = newItem,
-                    oldId = docId
+                action = DocumentItemUpdater(
+                    docId = ownerId,
+                    newItem = newItem,
+                    itemId = docId
                 )
             )
         } catch (t: Throwable) {
@@ -134,7 +134,7 @@ class FlightTravelDocsManager(
             AppLogger.log("FlightTravelDocsManager: No existing data in storage, creating new", "MIINE")
 
             val data = LocalFlightDocsMapDTO(
-                data = mapOf(ownerId to listOf(newItem))
+                documentsMap = mapOf(ownerId to listOf(newItem))
             )
             localFlightDocsStorage.set(
                 key = "",

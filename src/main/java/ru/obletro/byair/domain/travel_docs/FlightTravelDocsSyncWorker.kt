@@ -15,7 +15,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.norraren.android.R
-import unnamed.KoinComponent
 import org.koin.core.component.inject
 import ru.obletro.domain.flights.RemoteFlightsTravelDocs
 import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase
@@ -138,7 +137,7 @@ class FlightTravelDocsSyncWorker(
             docs.forEach { item ->
                 try {
                     val fileExt = item.fileExt
-                    val file = FlightTravelDocsFiles.getDocumentFile(context, item.flightId, item.id, fileExt)
+                    val file = TravelDocFiles.newDocFile(context, item.flightId, item.id, fileExt)
                     val downloadId = downloadManager.enqueue(
                         DownloadManager.Request(Uri.parse(item.fileUrl))
                             .setTitle(getString(R.string.flight_docs_download_notification_title))

@@ -7,8 +7,7 @@ import android.content.Context
 import android.content.Intent
 
 import unnamed.AppLogger
-import unnamed.KoinComponent
-import unnamed.inject
+import org.koin.core.component.inject
 
 /**
  * Reacts only to DownloadManager completion broadcasts, turning a finished travel document
@@ -66,11 +65,11 @@ class TravelDocsDownloadReceiver : BroadcastReceiver(), KoinComponent {
                         // trySend does not suspend, so if the command channel cannot take the
                         // command right now, the document is not added and nothing is logged.
                         travelDocsManager.commands.trySend(
-                            FlightTravelDocsManager.TravelDocCommand.AddDoc(
-                                flightId = flightId,
+                            TravelDocCommand.AddDoc(
+                                ownerId = flightId,
                                 docId = docId,
-                                localUri = localUri!!,
-                                remoteUri = remoteUri!!
+                                localPath = localUri!!,
+                                remotePath = remoteUri!!
                             )
                         )
                     }

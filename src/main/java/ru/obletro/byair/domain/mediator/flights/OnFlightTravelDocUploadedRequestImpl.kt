@@ -1,11 +1,12 @@
 package ru.obletro.byair.domain.mediator.flights
 
-import ru.obletro.byair.features.travel_docs.domain.TravelDocsManager
+import ru.obletro.byair.domain.travel_docs.FlightTravelDocsManager
+import ru.obletro.byair.domain.travel_docs.TravelDocCommand
 import ru.obletro.i_flights.feature_request.OnFlightTravelDocUploadedRequest
 import java.io.File
 
 class OnFlightTravelDocUploadedRequestImpl(
-    private val flightTravelDocsManager: TravelDocsManager,
+    private val flightTravelDocsManager: FlightTravelDocsManager,
 ) : OnFlightTravelDocUploadedRequest {
 
     override suspend fun invoke(
@@ -17,9 +18,9 @@ class OnFlightTravelDocUploadedRequestImpl(
         // Non-suspending send whose result is ignored, so the upload action can be lost; the
         // flight id is passed as airplaneId.
         flightTravelDocsManager.commands.trySend(
-            TravelDocsManager.SyncAction.UploadFileAction(
-                airplaneId = flightId,
-                serverId = docId,
+            TravelDocCommand.UploadFile(
+                ownerId = flightId,
+                docId = docId,
                 remotePath = remotePath,
                 localFile = localFile
             )
