@@ -874,7 +874,7 @@ class App : Application() {
             // the flights-added push starts the prefetch worker; a visible push goes to the channels of
             // NotificationChannelSetup with the default notification sound, and its tap opens the launcher with
             // the payload that PushMessageParser reads. No file gives a rule to suppress a visible push (none is
-            // suppressed), and nothing schedules the friends' flights worker (it is not built).
+            // suppressed); the friends' flights push starts the friends' flights worker (data9).
             factory { ru.obletro.i_flights.use_case.UpdateFlightDetailCacheFromPushUseCase(get()) }
             factory<ru.obletro.i_notifications.feature_request.UpdateFlightDetailCacheFromPushRequest> {
                 ru.obletro.byair.domain.mediator.notifications.UpdateFlightDetailCacheFromPushRequestImpl(get(), get(), get())
@@ -888,7 +888,7 @@ class App : Application() {
                         context = context,
                         updateFlightDetailCacheFromPushRequest = get(),
                         scheduleFlightsAddedRequest = get(),
-                        scheduleFriendsFlightsUpdatedRequest = {},
+                        scheduleFriendsFlightsUpdatedRequest = { ru.obletro.byair.domain.friends.FriendsFlightsUpdatedWorker.startWorker(context) },
                         shouldSuppressVisiblePushRequest = { false },
                         notificationChannels = get(),
                         alertSound = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION),
@@ -966,6 +966,9 @@ class App : Application() {
                 ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocUploadedRequestImpl(get())
             }
             factory { ru.obletro.i_flights.use_case.DeleteFlightTravelDocsUseCase(get(), get(), get(), get()) }
+            // data9: the friends' flights worker (the friends' flights push starts it, push block): it syncs all friends'
+            // trips for a logged-in user, then updates the flight widget; the sync state it resets is in no file.
+            single { unnamed.SyncStateHolder() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

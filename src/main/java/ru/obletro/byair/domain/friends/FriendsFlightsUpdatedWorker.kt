@@ -4,23 +4,28 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.norraren.android.R
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
+import org.koin.core.component.inject
+import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler as CacheCleaner
 import ru.obletro.domain.errors.NoInternetError
-import unnamed.AttachFailure
-import unnamed.AttachSuccess
-import unnamed.CacheCleaner
-import unnamed.CountryStore
-import unnamed.DelegatingContext
-import unnamed.Logger5
-import unnamed.NotificationChannelKind
-import unnamed.NotificationHelper
-import unnamed.ServiceContainer
+import ru.obletro.i_auth.use_case.CheckUserLoggedInUseCase as CountryStore
+import ru.obletro.i_friends.use_case.SyncAllFriendsTripsUseCase as DelegatingContext
+import unnamed.AppLogger as Logger5
+import unnamed.NotificationChannelSetup as NotificationHelper
+import org.koin.core.component.KoinComponent as ServiceContainer
+import unnamed.RequestResult
 import unnamed.SyncStateHolder
 
 class FriendsFlightsUpdatedWorker(
@@ -36,6 +41,19 @@ class FriendsFlightsUpdatedWorker(
     private val notificationManagerLazy: Lazy<NotificationHelper> = inject()
     private val flightsCacheLazy: Lazy<CacheCleaner> = inject()
     private val syncStateLazy: Lazy<SyncStateHolder> = inject()
+
+    companion object {
+        private const val WorkerName = "ru.obletro.byair.domain.friends.FriendsFlightsUpdatedWorker"
+
+        // The friends' flights push starts it as FlightsAddedWorker.startWorker starts the flights added one.
+        fun startWorker(context: Context) {
+            val request = OneTimeWorkRequestBuilder<FriendsFlightsUpdatedWorker>()
+                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork(WorkerName, ExistingWorkPolicy.KEEP, request)
+        }
+    }
 
     override suspend fun doWork(): Result {
         if (isStopped) return Result.failure()
@@ -64,20 +82,20 @@ class FriendsFlightsUpdatedWorker(
                 if (isStopped) return Result.failure()
             }
 
-            val result = fetchFlightsUseCaseLazy.value.decode()
+            val result = fetchFlightsUseCaseLazy.value()
 
             Logger5.log("FriendsFlightsUpdatedWorker attempt=${attempt + 1} result=$result")
 
             when (result) {
-                is AttachSuccess -> {
+                is RequestResult.Success -> {
                     // On success the sync state is reset and the cache cleared before returning,
                     // so later reads do not serve stale friends' flights.
                     syncStateLazy.value.reset()
-                    flightsCacheLazy.value.clearCache()
+                    flightsCacheLazy.value.handleEvent()
                     return Result.success()
                 }
 
-                is AttachFailure -> {
+                is RequestResult.Failure -> {
                     // Only NoInternetError moves on to the next attempt; any other error ends the
                     // run with failure, and WorkManager will not retry it.
                     when (result.error) {
@@ -98,9 +116,7 @@ class FriendsFlightsUpdatedWorker(
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        notificationManagerLazy.value.ensureChannel(
-            channelKind = NotificationChannelKind.FlightStatus,
-        )
+        notificationManagerLazy.value.createNotificationChannels()
         val context = applicationContext
         val notification = NotificationCompat.Builder(
             context,
@@ -126,8 +142,8 @@ class FriendsFlightsUpdatedWorker(
     }
 
     private suspend fun isLoggedIn(): Boolean {
-        val result = isLoggedInUseCaseLazy.value.fetch()
+        val result = isLoggedInUseCaseLazy.value()
         // A failed or non-success result counts as logged out.
-        return (result as? AttachSuccess<Boolean>)?.data ?: false
+        return (result as? RequestResult.Success<Boolean>)?.data ?: false
     }
 }
