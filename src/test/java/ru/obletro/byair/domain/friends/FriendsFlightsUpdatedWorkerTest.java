@@ -114,6 +114,25 @@ public class FriendsFlightsUpdatedWorkerTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
             callback.onCapabilitiesChanged(network, capabilities);
         }
+        // WorkManager's network watcher is one per process: registered with the connectivity manager of
+        // the test that first had network-bound work (a test that leaves its work pending keeps it), so
+        // it may not be this test's. It hears the connection directly.
+        try {
+            java.lang.reflect.Field shared = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE");
+            shared.setAccessible(true);
+            ((ConnectivityManager.NetworkCallback) shared.get(null)).onCapabilitiesChanged(network, capabilities);
+        } catch (ReflectiveOperationException e) {
+            // A WorkManager without it: this test's connectivity manager's watchers heard it above.
+        }
+    }
+
+    private String workStates() {
+        try {
+            return WorkManager.getInstance(context)
+                    .getWorkInfosForUniqueWork("ru.obletro.byair.domain.friends.FriendsFlightsUpdatedWorker").get(1, TimeUnit.SECONDS).toString();
+        } catch (Exception e) {
+            return e.toString();
+        }
     }
 
     private boolean workFinished() {
@@ -127,12 +146,12 @@ public class FriendsFlightsUpdatedWorkerTest {
         }
     }
 
-    private static void await(String what, Supplier<Boolean> condition) throws InterruptedException {
+    private static void await(String what, Supplier<Boolean> condition, Supplier<String> seen) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.get(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertTrue(what, condition.get());
+        assertTrue(what + ": " + seen.get(), condition.get());
     }
 
     @Test
@@ -145,7 +164,7 @@ public class FriendsFlightsUpdatedWorkerTest {
         FcmPushService service = Robolectric.buildService(FcmPushService.class).create().get();
         service.onMessageReceived(new RemoteMessage(data));
 
-        await("the worker ends", this::workFinished);
+        await("the worker ends", this::workFinished, this::workStates);
         ObserveAllFriendsTripsUseCase observe = get(ObserveAllFriendsTripsUseCase.class);
         Object first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(observe.observe(), c));
         List<?> trips = (List<?>) ((RequestResult.Success<?>) first).getData();
