@@ -877,7 +877,7 @@ class App : Application() {
             // the flights-added push starts the prefetch worker; a visible push goes to the channels of
             // NotificationChannelSetup with the default notification sound, and its tap opens the launcher with
             // the payload that PushMessageParser reads. No file gives a rule to suppress a visible push (none is
-            // suppressed), and nothing schedules the friends' flights worker (it is not built).
+            // suppressed); the friends' flights push starts the friends' flights worker (data9).
             factory { ru.obletro.i_flights.use_case.UpdateFlightDetailCacheFromPushUseCase(get()) }
             factory<ru.obletro.i_notifications.feature_request.UpdateFlightDetailCacheFromPushRequest> {
                 ru.obletro.byair.domain.mediator.notifications.UpdateFlightDetailCacheFromPushRequestImpl(get(), get(), get())
@@ -891,7 +891,7 @@ class App : Application() {
                         context = context,
                         updateFlightDetailCacheFromPushRequest = get(),
                         scheduleFlightsAddedRequest = get(),
-                        scheduleFriendsFlightsUpdatedRequest = {},
+                        scheduleFriendsFlightsUpdatedRequest = { ru.obletro.byair.domain.friends.FriendsFlightsUpdatedWorker.startWorker(context) },
                         shouldSuppressVisiblePushRequest = { false },
                         notificationChannels = get(),
                         alertSound = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION),
@@ -931,6 +931,47 @@ class App : Application() {
             factory { ru.obletro.i_flights.use_case.GetFlightDocsUseCase(get()) }
             factory { ru.obletro.i_flights.use_case.EditFlightTravelDocUseCase(get(), get()) }
             factory { unnamed.TimestampedFileProvider(androidContext()) }
+            // data9: the calendars' process delegate (the calendar module of the files binds it as
+            // "CalendarsLifecycleDelegate"): when the process starts it migrates the legacy calendar sync
+            // settings, then starts the export (its worker writes a subscriber's flights into the picked
+            // calendar). The import and the calendar change observer are not built (their workers upload
+            // through CalendarsApi, whose paths no file holds): their requests start nothing. The export's
+            // request is got when the start runs, as WorkManager (which its orchestrator takes) is ready
+            // then, not yet when the app makes its process delegates (nor in tests).
+            single(named("CalendarsLifecycleDelegate")) {
+                ru.obletro.i_calendars.CalendarsProcessLifecycleDelegate(
+                    get(),
+                    get(),
+                    object : ru.obletro.i_calendars.feature_request.StartEventsImportRequest {
+                        override suspend fun invoke() = unnamed.RequestResult.Success(Unit)
+                    },
+                    object : ru.obletro.i_calendars.feature_request.StartEventsExportRequest {
+                        override suspend fun invoke() = get<ru.obletro.i_calendars.feature_request.StartEventsExportRequest>().invoke()
+                    },
+                    object : ru.obletro.i_calendars.feature_request.StartCalendarChangeObserverRequest {
+                        override suspend fun invoke() = unnamed.RequestResult.Success(Unit)
+                    },
+                    get(),
+                    get(),
+                )
+            } bind DefaultLifecycleObserver::class
+            // data9: the travel documents' sync manager (a process delegate: the process start schedules the sync
+            // worker, which downloads the documents that the server lists and the phone lacks; the download receiver
+            // hands each finished one to it), the phone's stored documents, and the removed/uploaded requests that
+            // the delete and upload use cases tell it through; the delete use case of the travel documents screen.
+            single { ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage(androidContext()) }
+            single { ru.obletro.byair.domain.travel_docs.FlightTravelDocsManager(get(), androidContext(), get()) } bind DefaultLifecycleObserver::class
+            factory { ru.obletro.i_flights.use_case.GetAllFlightsTravelDocsUseCase(get(), get()) }
+            factory<ru.obletro.i_flights.feature_request.OnFlightTravelDocRemovedRequest> {
+                ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocRemovedRequestImpl(get())
+            }
+            factory<ru.obletro.i_flights.feature_request.OnFlightTravelDocUploadedRequest> {
+                ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocUploadedRequestImpl(get())
+            }
+            factory { ru.obletro.i_flights.use_case.DeleteFlightTravelDocsUseCase(get(), get(), get(), get()) }
+            // data9: the friends' flights worker (the friends' flights push starts it, push block): it syncs all friends'
+            // trips for a logged-in user, then updates the flight widget; the sync state it resets is in no file.
+            single { unnamed.SyncStateHolder() }
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
