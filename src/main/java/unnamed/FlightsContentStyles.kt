@@ -76,6 +76,10 @@ object ModifierWrapper {
     @Composable
     fun itemRowModifier(modifier: Modifier): Modifier =
         modifier.padding(horizontal = localDimens.horizontalSpacing, vertical = localDimens.spacing)
+
+    /** The inner padding of a filled block (the airport page's header row): its content keeps clear of the fill's edges. */
+    @Composable
+    fun wrap(modifier: Modifier): Modifier = modifier.padding(localDimens.contentPadding)
 }
 
 object SearchHistoryTitleColor {

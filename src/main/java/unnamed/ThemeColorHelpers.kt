@@ -191,6 +191,9 @@ object BackgroundColors {
 /** The tint of a card's trailing arrow (the how-it-works card's). */
 object TextFieldColors2 {
     @Composable @ReadOnlyComposable fun color(): Color = localColors.icon.primary
+
+    /** The fill of a block drawn like a text field (the airport page's header row): the theme's input background. */
+    @Composable @ReadOnlyComposable fun background(): Color = textFieldContainerColor()
 }
 
 /** The tint of a toolbar's icons (the compensations web page's back and lock). */

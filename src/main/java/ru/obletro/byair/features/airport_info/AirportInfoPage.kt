@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import ru.obletro.byair.features.airport_info.content.data.ContentLoading
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardEmptyInfo
 import ru.obletro.byair.features.airport_info.content.data.FlightBoardInfo
+import ru.obletro.byair.features.airport_info.content.data.HeaderWeatherInfo
 import ru.obletro.byair.core.ui.FlightServicesCard
 import ru.obletro.byair.core.ui.FlightServicesState
 import ru.obletro.byair.features.airport_info.ui.transport.AirportTransportItemContent
@@ -37,7 +38,7 @@ import unnamed.ListScreenData
 /**
  * The airport page of [AirportInfoScreen]'s view model: the loading block until the airport's info
  * has loaded, then the page's rows (or the error, whose button retries the load). Only the rows
- * whose content is in the build are drawn (the flight board, full or empty, the services, the
+ * whose content is in the build are drawn (the header's weather, time and currency, the flight board, full or empty, the services, the
  * ground transport options, the delay index, the latest tips, the sections' titles and gaps); the
  * others come in with their content.
  */
@@ -48,6 +49,7 @@ internal fun AirportInfoScreen(vm: AirportInfoVm) {
         is ListScreenData -> LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(state.items) { item ->
                 when (item) {
+                    is AirportScreenItem.Weather -> HeaderWeatherInfo(item.weatherInfo, Modifier.padding(horizontal = localDimens.screenPadding))
                     is AirportScreenItem.FlightBoard -> FlightBoardInfo(item, vm::dispatch)
                     is AirportScreenItem.FlightBoardEmpty -> FlightBoardEmptyInfo(item, vm::dispatch)
                     // A transfer row opens the airport's transfers (the store offers both ways when it has

@@ -38,6 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 import ru.obletro.byair.features.airport_info.sub_features.delays_info.AirportDelaysInfoRoute;
 import ru.obletro.domain.airport.AirportDelaysInfo;
 import ru.obletro.domain.airport.AirportFullInfo;
+import ru.obletro.domain.airport.AirportWeatherInfo;
+import ru.obletro.domain.common.MeasureUnit;
+import ru.obletro.domain.weather.WeatherState;
 import ru.obletro.domain.airport.FlightsTableInfo;
 import ru.obletro.domain.airport.tips.AirportTipCategory;
 import ru.obletro.domain.airport.tips.AirportTipInfo;
@@ -52,7 +55,10 @@ import unnamed.BackStackEntry;
 import unnamed.NavigationController;
 import unnamed.RequestResult;
 
-/** The airport page draws its delay index, whose tap opens the delays sheet, and its latest tips. */
+/**
+ * The airport page draws its delay index, whose tap opens the delays sheet, its latest tips, and its
+ * header row's weather.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -61,13 +67,17 @@ public class AirportInfoPageTest {
     private final Koin koin = GlobalContext.INSTANCE.get();
 
     private static AirportFullInfo airport() {
+        return airport(null);
+    }
+
+    private static AirportFullInfo airport(AirportWeatherInfo weather) {
         ZonedDateTime time = ZonedDateTime.of(2026, 12, 13, 10, 0, 0, 0, ZoneId.of("Europe/London"));
         AirportFlightBriefInfo flight = new AirportFlightBriefInfo(time, "BA1", "JFK", AirportFlightStatus.Scheduled.INSTANCE,
                 "New York", null, null, LocalDate.of(2026, 12, 13), 1L, "1", "LHR", "JFK");
         AirportTipInfo tip = new AirportTipInfo(5L, "Take the express train", new AirportTipRating(3, 1), AirportTipCategory.Transport,
                 AirportTipStatus.Approved, AirportUserRating.None, ZonedDateTime.parse("2026-12-01T10:00:00Z"), Collections.emptyList(),
                 null, null, false, null);
-        return new AirportFullInfo(null, null, TimeZone.getTimeZone("Europe/London"), null, null, "London", "United Kingdom",
+        return new AirportFullInfo(null, weather, TimeZone.getTimeZone("Europe/London"), null, null, "London", "United Kingdom",
                 "Heathrow", 7L, false, new LocationInfo(51.5, -0.5), "LHR",
                 new AirportDelaysInfo(AirportDelaysInfo.Type.Medium, 20, 25, 5, 70, 400),
                 new FlightsTableInfo(List.of(flight), List.of(flight)),
@@ -148,5 +158,28 @@ public class AirportInfoPageTest {
         ((AccessibilityAction<Function1<Integer, Boolean>>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex())).getAction().invoke(last);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(root.getSemanticsOwner().getRootSemanticsNode(), null, "Take the express train") != null);
+    }
+
+    @Test
+    public void theHeaderRowShowsTheAirportsWeather() {
+        AirportInfoRoute route = new AirportInfoRoute(
+                new AirportInfoRoute.Params(7L, "LHR", "Heathrow", null, AirportInfoRoute.Source.AirportsTab));
+        KClass<AirportInfoVm> kClass = Reflection.getOrCreateKotlinClass(AirportInfoVm.class);
+        AirportInfoVm vm = koin.getOrCreateScope("airport-page-weather", new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs(), "airport-page-weather"));
+        vm.dispatch(new AirportInfoAction.InfoLoaded(new RequestResult.Success<>(airport(
+                new AirportWeatherInfo(WeatherState.Clear, "Clear sky", new MeasureUnit.TemperatureUnit.Celsius(21), true)))));
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            AirportInfoPageKt.AirportInfoScreen(vm, composer, 0);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        RootForTest root = findRoot(activity.findViewById(android.R.id.content));
+
+        SemanticsNode weather = find(root.getSemanticsOwner().getRootSemanticsNode(), null, ", Clear sky");
+        assertTrue(weather != null && hasText(weather, "+21°"));
+        assertTrue(find(root.getSemanticsOwner().getRootSemanticsNode(), null, "No data") == null);
     }
 }

@@ -26,17 +26,17 @@ import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
 import unnamed.BackgroundModifierFactory
-import unnamed.CurrencyInfo
-import unnamed.HeaderWeatherState
+import unnamed.CurrencyRateItem as CurrencyInfo
+import unnamed.AirportHeader as HeaderWeatherState
 import unnamed.HorizontalSpacer
 import unnamed.ModifierWrapper
 import unnamed.TextColors2
 import unnamed.TextFieldColors2
 import unnamed.TextStyleHelper
 import unnamed.ThemeColorsHelper
-import unnamed.TimeZoneInfo
+import unnamed.DateTimeItem as TimeZoneInfo
 import unnamed.WeatherIconMapper
-import unnamed.WeatherInfo
+import unnamed.HeaderWeatherInfo as WeatherInfo
 
 /**
  * Stacks weather, a divider, local time and an optional currency line on one full-width
@@ -61,15 +61,15 @@ fun HeaderWeatherInfo(
         )
         HorizontalSpacer.Content()
         TimeZone(
-            timeZone = state.timeZone,
+            timeZone = state.time,
             modifier = Modifier.fillMaxWidth()
         )
         // With no currency, neither the spacer nor the row is emitted, so the column ends at the
         // time zone row with no trailing gap.
-        if (state.currency != null) {
+        if (state.currencyRate != null) {
             Spacer(modifier = Modifier.height(getLocalDimens().itemSpacing))
             Currency(
-                currency = state.currency,
+                currency = state.currencyRate,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -83,7 +83,7 @@ private fun TimeZone(
 ) {
     Row(modifier = modifier) {
         Text(
-            text = timeZone.label,
+            text = timeZone.date,
             color = TextColors2.primary(),
             style = getLocalTypography().caption,
             autoSize = TextStyleHelper.autoSize(getLocalTypography().caption, null, 3)
@@ -92,7 +92,7 @@ private fun TimeZone(
         // label stays at the start.
         Spacer(modifier = Modifier.weight(1F))
         Text(
-            text = timeZone.value,
+            text = timeZone.time,
             color = ThemeColorsHelper.getThemeColor(),
             style = getLocalTypography().caption,
             autoSize = TextStyleHelper.autoSize(getLocalTypography().caption, null, 3)
@@ -116,14 +116,14 @@ private fun Weather(
             // The icon depends on both condition and time, and the text beside it carries the
             // temperature and description, so it has no content description.
             Image(
-                painter = painterResource(WeatherIconMapper.iconRes(weather.condition, weather.time)),
+                painter = painterResource(WeatherIconMapper.iconRes(weather.state, weather.isNightForWeather)),
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.size(30.dp),
                 contentDescription = null
             )
             // Shows the temperature with its symbol, then a comma and the description.
             Text(
-                text = "${weather.temperature.getValueWithSymbol().stringText()}, ${weather.description}",
+                text = "${weather.temperatureUnit.getValueWithSymbol().stringText()}, ${weather.text}",
                 modifier = Modifier.padding(start = getLocalDimens().iconTextSpacing),
                 color = TextColors2.primary(),
                 style = getLocalTypography().headline
@@ -153,14 +153,14 @@ private fun Currency(
         verticalAlignment = Alignment.Top
     ) {
         Text(
-            text = currency.label.stringText(),
+            text = currency.currency.stringText(),
             color = TextColors2.primary(),
             style = getLocalTypography().caption,
         )
         // Same layout as the time zone row: label at the start, value pushed to the end.
         Spacer(modifier = Modifier.weight(1F))
         Text(
-            text = currency.value.stringText(),
+            text = currency.rate.stringText(),
             color = ThemeColorsHelper.getThemeColor(),
             style = getLocalTypography().caption
         )
@@ -179,10 +179,10 @@ private fun HeaderWeatherInfoPreview() {
                     horizontal = getLocalDimens().contentPadding
                 ),
                 state = HeaderWeatherState(
-                    currency = null,
-                    timeZone = TimeZoneInfo(
-                        label = "Local time",
-                        value = "GMT %+d".format(+3)
+                    currencyRate = null,
+                    time = TimeZoneInfo(
+                        date = "Local time",
+                        time = "GMT %+d".format(+3)
                     ),
                     weather = null
                 ),

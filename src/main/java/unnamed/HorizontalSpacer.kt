@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ru.obletro.uikit.components.divider.AppDivider
+import ru.obletro.uikit.theme.impl.localDimens
+
+/** The divider between the lines of the airport page's header row, with the theme's item spacing above and below. */
+object HorizontalSpacer {
+    @Composable
+    fun Content() {
+        AppDivider(dividerColor(), 1.dp, Modifier.padding(vertical = localDimens.itemSpacing))
+    }
+}
