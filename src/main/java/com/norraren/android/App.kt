@@ -1027,6 +1027,8 @@ class App : Application() {
             ru.obletro.byair.features.add_manual_flight.AddManualFlightModule.module,
             // family: the share-with-family screen (ShareFlightWithFamilyRoute: the flight page, the share dialog and the my flights tab open it)
             ru.obletro.byair.features.flight_details.sub_features.share_with_family.ShareWithFamilyFeature.feature,
+            // settings7: the app icon screen (ChangeAppIconRoute, the settings tab's app icon row opens it)
+            ru.obletro.byair.features.settings_tab.sub_features.app_icon.changeAppIconModule,
         )
     }
 }

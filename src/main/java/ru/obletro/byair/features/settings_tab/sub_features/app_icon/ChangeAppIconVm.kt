@@ -13,11 +13,13 @@ import unnamed.AppToolbarConfig
 import unnamed.ChangeAppIconState
 import unnamed.ChangeAppIconStateBuilder
 import unnamed.ChangeAppIconViewOutEvent
-import unnamed.McpIntegrationsFeatureDeps
+import unnamed.SettingsRoutes as McpIntegrationsFeatureDeps
+import unnamed.applyAppIconBlock
+import unnamed.navigateBack
+import unnamed.updateStateBlock
 import unnamed.AppDeps as VmDeps
 import unnamed.EditNameViewEvent as VmEvent
-import unnamed.nullableSuccessData
-import unnamed.setPendingFlag
+import unnamed.getOrDefault as nullableSuccessData
 
 internal class ChangeAppIconVm(
     deps: VmDeps,
@@ -45,8 +47,8 @@ internal class ChangeAppIconVm(
             localUserInfoUseCase().combine(userSettingsUseCase()) { userInfo, settings ->
                 val isSubscriber = userInfo.nullableSuccessData(null)?.isSubscriber == true
                 // falls back to the default alias when no icon alias is stored
-                isSubscriber to (settings.nullableSuccessData(null)?.appIconAlias
-                    .nullIfEmpty() ?: this@ChangeAppIconVm.deps.resourceHolder.resources.getString(
+                isSubscriber to (settings.nullableSuccessData(null)?.appIcon
+                    .nullIfEmpty() ?: this@ChangeAppIconVm.deps.resources.getString(
                     2131951740, *emptyArray<Any>()
                 ))
             }.collect { (isSubscriber, appIcon) ->
@@ -76,15 +78,15 @@ internal class ChangeAppIconVm(
                         checkIsProIconUseCase = checkIsProIconUseCase,
                         updateIconAliasUseCase = updateIconAliasUseCase,
                         featureDependencies = featureDependencies,
-                        closeCallback = ::close
+                        closeCallback = { this@ChangeAppIconVm.deps.router.navigateBack(true) }
                     )
                 }
             }
 
             is ChangeAppIconViewOutEvent.Dismiss -> {
-                runEffect {
+                launch {
                     // Dismissing only sets the pending flag and does not change the icon.
-                    setPendingFlag(deps.configRepository, true)
+                    deps.router.navigateBack(true)
                 }
             }
         }

@@ -30,7 +30,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import ru.obletro.byair.R
-import ru.obletro.common_ui.flight.FlightDetailsProTag
+import ru.obletro.byair.features.flight_details.content.data.FlightDetailsProTag
+import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.toolbar.AppToolbar
@@ -40,10 +41,11 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
 
-import unnamed.AppIconDataItem
-import unnamed.ChangeAppIconEvent
+import unnamed.AppIconListItem
+import unnamed.ChangeAppIconViewOutEvent as ChangeAppIconEvent
 import unnamed.ChangeAppIconState
 import unnamed.ChangeAppIconStateProvider
+import unnamed.ToolbarState
 
 @Composable
 fun ChangeAppIconContent(
@@ -64,11 +66,11 @@ fun ChangeAppIconContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            state = state.title,
+            state = ToolbarState(state.toolbarConfig.title ?: TextSource.StringSource("")),
             scrollableState = listState,
             16.dp,
             navigationIcon = {
-                DefaultAppToolbarBackIcon({ onEvent(ChangeAppIconEvent.back) })
+                DefaultAppToolbarBackIcon({ onEvent(ChangeAppIconEvent.Dismiss()) })
             }
         )
 
@@ -77,9 +79,9 @@ fun ChangeAppIconContent(
         ) {
             // Only AppIconItem entries emit content, and each icon row gets its own divider
             // beneath it, including the last row.
-            items(state.data) { item ->
+            items(state.iconItems) { item ->
                 when (item) {
-                    is AppIconDataItem.AppIconItem -> {
+                    is AppIconListItem.AppIconData -> {
                         ChangeAppIconDataItemIcon(
                             item = item,
                             onEvent = onEvent
@@ -102,7 +104,7 @@ fun ChangeAppIconContent(
 
 @Composable
 private fun ChangeAppIconDataItemIcon(
-    item: AppIconDataItem.AppIconItem,
+    item: AppIconListItem.AppIconData,
     onEvent: (ChangeAppIconEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -123,7 +125,7 @@ private fun ChangeAppIconDataItemIcon(
     // iconClick even for the selected item.
     Row(
         modifier = modifier
-            .clickableWithRipple { onEvent(ChangeAppIconEvent.iconClick(item.type)) }
+            .clickableWithRipple { onEvent(ChangeAppIconEvent.ItemClicked(item)) }
             .padding(
                 vertical = LocalDimens.current.listItemVerticalPadding
             ).padding(start = LocalDimens.current.screenHorizontalPadding),
