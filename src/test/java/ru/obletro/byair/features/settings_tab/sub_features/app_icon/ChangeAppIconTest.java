@@ -67,6 +67,11 @@ public class ChangeAppIconTest {
         return !stack.isEmpty() && route.isInstance(stack.get(0).getDestination());
     }
 
+    private long premiumSheets() {
+        return navigator().getStateFlow().getValue().getOverlays().stream()
+                .filter(entry -> entry.getDestination() instanceof PaywallV3Route).count();
+    }
+
     private String storedIcon() {
         try {
             GetUserSettingsUseCase settings = koin.get(Reflection.getOrCreateKotlinClass(GetUserSettingsUseCase.class), null, null);
@@ -119,8 +124,9 @@ public class ChangeAppIconTest {
             await("the icons show", () -> ((ChangeAppIconState) vm.getState().getValue()).getIconItems().size() == 22);
             AppIconListItem.AppIconData rome = row(vm, "alias rome");
             assertTrue("a city icon needs PRO", rome.isPro());
+            long sheets = premiumSheets();
             vm.onViewEvent(new ChangeAppIconViewOutEvent.ItemClicked(rome));
-            await("the premium sheet opens", () -> opened(PaywallV3Route.class));
+            await("the premium sheet opens", () -> premiumSheets() == sheets + 1);
             assertEquals("", storedIcon());
         } finally {
             scope.close();
