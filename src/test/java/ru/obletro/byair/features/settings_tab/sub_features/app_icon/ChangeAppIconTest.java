@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.byair.features.paywallv3.PaywallV3Route;
+import ru.obletro.database.tables.db.tables.user.UserDTO;
+import ru.obletro.database.tables.db.tables.user.UserDao;
 import ru.obletro.i_settings.data.user.UserSettingsStorage;
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase;
 import unnamed.AppIconClicked;
@@ -36,7 +39,7 @@ import unnamed.SettingsTabViewModel;
 
 /**
  * The app icon screen of the app's Koin, opened by the settings tab's AppIconClicked branch: it
- * lists the launcher icons; a free icon is stored as the user's icon, and a pro icon opens the
+ * lists the launcher icons for the stored user; a free icon is stored as the user's icon, and a pro icon opens the
  * premium sheet for a user who is no subscriber (the stored icon stays).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +47,18 @@ public class ChangeAppIconTest {
 
     private final Koin koin = GlobalContext.INSTANCE.get();
 
+    /** The list waits for the stored user (here one who is no subscriber). */
+    @Before
+    public void storeTheUser() throws InterruptedException {
+        UserDao dao = koin.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserDTO(
+                "u1", false, "Ann", null, null, null, new UserDTO.AuthType.Email("ann@example.com"), "traveler"), c));
+    }
+
     @After
     public void clearTheSettings() throws InterruptedException {
+        UserDao dao = koin.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.deleteAll(c));
         UserSettingsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(UserSettingsStorage.class), null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear(c));
     }
