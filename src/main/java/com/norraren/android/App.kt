@@ -1089,6 +1089,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapModule.module,
             // flightpage: the baggage price sheet that the boarding rules' price button opens (BaggagePriceDetailsWrapper)
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsModule.module,
+            // settings7: the app icon screen (ChangeAppIconRoute: the settings tab's AppIconClicked branch opens it; nothing sends that yet)
+            ru.obletro.byair.features.settings_tab.sub_features.app_icon.changeAppIconModule,
         )
     }
 }
