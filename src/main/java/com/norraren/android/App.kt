@@ -935,7 +935,7 @@ class App : Application() {
             // "CalendarsLifecycleDelegate"): when the process starts it migrates the legacy calendar sync
             // settings, then starts the export (its worker writes a subscriber's flights into the picked
             // calendar). The import and the calendar change observer are not built (their workers upload
-            // through CalendarsApi, whose paths no file holds): their requests start nothing. The export's
+            // through CalendarsApi, whose paths no file holds): their requests start nothing and answer a failure. The export's
             // request is got when the start runs, as WorkManager (which its orchestrator takes) is ready
             // then, not yet when the app makes its process delegates (nor in tests).
             single(named("CalendarsLifecycleDelegate")) {
@@ -943,13 +943,13 @@ class App : Application() {
                     get(),
                     get(),
                     object : ru.obletro.i_calendars.feature_request.StartEventsImportRequest {
-                        override suspend fun invoke() = unnamed.RequestResult.Success(Unit)
+                        override suspend fun invoke() = unnamed.RequestResult.Failure(UnsupportedOperationException("the calendar import is not built"))
                     },
                     object : ru.obletro.i_calendars.feature_request.StartEventsExportRequest {
                         override suspend fun invoke() = get<ru.obletro.i_calendars.feature_request.StartEventsExportRequest>().invoke()
                     },
                     object : ru.obletro.i_calendars.feature_request.StartCalendarChangeObserverRequest {
-                        override suspend fun invoke() = unnamed.RequestResult.Success(Unit)
+                        override suspend fun invoke() = unnamed.RequestResult.Failure(UnsupportedOperationException("the calendar change observer is not built"))
                     },
                     get(),
                     get(),
