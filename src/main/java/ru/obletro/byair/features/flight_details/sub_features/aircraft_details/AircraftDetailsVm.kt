@@ -75,7 +75,7 @@ class AircraftDetailsVm(
 
     /**
      * Each key fixes the result type read: search keys carry a PlaceWrapper, confirm keys an
-     * AlertResult. Pairing a key with the wrong route type makes getResult read the wrong type.
+     * AlertResult. Pairing a key with the wrong route type makes castData read the wrong type.
      */
     private fun handleRequestResult(data: RequestResultData) {
         when (data.key) {
@@ -197,8 +197,8 @@ class AircraftDetailsVm(
             }
 
             is AircraftDetailsEffect.SelectTailNumber -> {
-                // Tail number search is limited to the effect's date range and uses the label as
-                // statsId; model search below has no such limit.
+                // Tail number search is limited to the effect's date range and label; model search
+                // below has no such limit.
                 deps.router.navigateTo(
                     SearchFlightPartRoute(
                         params = SearchFlightPartRoute.SearchParams(
@@ -231,8 +231,7 @@ class AircraftDetailsVm(
             }
 
             is AircraftDetailsEffect.ShowLoading -> {
-                // Only turning the loading flag on is handled here; no effect in this when turns
-                // it off.
+                // The reducer sends this for both back clicks: it closes the screen.
                 deps.router.navigateBack(true)
             }
 
