@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 
 /**
- * Draws the share pictures together. The trip share's save handler calls it as BaseEncoder.combine
- * (R8's merged class, which can't be built), the flight share's handlers by this name.
+ * Draws the share pictures together: the trip share's and the flight share's save handlers call it
+ * (the trip share's first commit names it BaseEncoder.combine, R8's merged class).
  */
 object BitmapMerger {
 
