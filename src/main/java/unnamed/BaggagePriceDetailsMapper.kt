@@ -1,7 +1,6 @@
 package unnamed
 
 import com.norraren.android.R
-import ru.obletro.domain.flights.BaggagePriceInfo
 import ru.obletro.domain.flights.BaggagePurchaseOptionInfo
 import ru.obletro.uikit.TextSource
 
@@ -19,7 +18,7 @@ fun BaggagePriceDetailsModel.createDetails(): BaggagePriceDetails {
                 BaggagePriceDetails.PriceItem(
                     label = option.weightKg?.let { formatter.formatWeight(it) },
                     description = resourcesManager.getString(R.string.baggage_place_title_arg, option.quantity.toString()),
-                    price = formatPrice(price),
+                    price = formatter.formatBaggagePrice(price, resourcesManager),
                 )
             }
         }
@@ -34,14 +33,4 @@ fun BaggagePriceDetailsModel.createDetails(): BaggagePriceDetails {
         }
     }
     return BaggagePriceDetails(TextSource.ResourceIdSource(R.string.baggage_price_title), sections)
-}
-
-private fun BaggagePriceDetailsModel.formatPrice(price: BaggagePriceInfo): String = when (price.qualifier) {
-    BaggagePriceInfo.Qualifier.From -> resourcesManager.getString(
-        R.string.checked_baggage_price_from,
-        formatter.formatPrice(0, price.currency, price.amount),
-    )
-    BaggagePriceInfo.Qualifier.Fixed -> formatter.formatPrice(0, price.currency, price.amount)
-    BaggagePriceInfo.Qualifier.Range ->
-        "${formatter.formatPrice(0, price.currency, price.amount)}–${formatter.formatPrice(0, price.currency, price.amountMax)}"
 }

@@ -152,22 +152,7 @@ internal class BoardingRulesMapper(
                         baggageToRender.forEach { baggage ->
 
                             val costString = baggage.purchaseOptions.firstOrNull()?.price?.let { price ->
-                                when (price.qualifier) {
-                                    BaggagePriceInfo.Qualifier.From -> resourcesManager.getString(
-                                        R.string.checked_baggage_price_from,
-                                        formatter.formatPrice(0, price.currency, price.amount),
-                                    )
-
-                                    BaggagePriceInfo.Qualifier.Fixed -> formatter.formatPrice(0, price.currency, price.amount)
-                                    // A Range price renders as two separately formatted amounts
-                                    // joined by an en dash, for example "10–25" plus currency, as
-                                    // formatPrice lays it out.
-                                    BaggagePriceInfo.Qualifier.Range -> {
-                                        val start = formatter.formatPrice(0, price.currency, price.amount)
-                                        val end = formatter.formatPrice(0, price.currency, price.amountMax)
-                                        "$start–$end"
-                                    }
-                                }
+                                formatter.formatBaggagePrice(price, resourcesManager)
                             }
 
                             val parameters = buildList {
@@ -396,3 +381,19 @@ internal class BoardingRulesMapper(
         AirlineTipInfo.Type.Other -> R.string.usp_configure_tip_types_other
     }
 }
+
+/**
+ * A baggage price as the boarding rules' cards and the baggage price sheet show it. A Range price
+ * renders as two separately formatted amounts joined by an en dash, for example "10–25" plus
+ * currency, as formatPrice lays it out.
+ */
+internal fun AppPreferences.formatBaggagePrice(price: BaggagePriceInfo, resourcesManager: ResourcesManager): String =
+    when (price.qualifier) {
+        BaggagePriceInfo.Qualifier.From -> resourcesManager.getString(
+            R.string.checked_baggage_price_from,
+            formatPrice(0, price.currency, price.amount),
+        )
+        BaggagePriceInfo.Qualifier.Fixed -> formatPrice(0, price.currency, price.amount)
+        BaggagePriceInfo.Qualifier.Range ->
+            "${formatPrice(0, price.currency, price.amount)}–${formatPrice(0, price.currency, price.amountMax)}"
+    }
