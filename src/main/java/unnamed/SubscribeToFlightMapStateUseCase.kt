@@ -16,6 +16,9 @@ import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase
  * refreshes) becomes one map state. A failed reading gives no state (the map keeps the last one).
  * The map's route: the tracked positions as the flown part and the great circle from the plane to
  * the arrival as the rest; with no tracked position, the great circle between the airports.
+ * This reading is a stand-in: the app's own mapping of a flight to its map state is
+ * unnamed/FlightMapStateMapper.kt (by timeline status: plane marker, route, status, theme), which
+ * does not compile yet (its theme use case, Result2 and FlightPositionCalculator are in no built file).
  */
 class SubscribeToFlightMapStateUseCase(
     private val getFlightDetailsUseCase: GetFlightDetailsUseCase,
