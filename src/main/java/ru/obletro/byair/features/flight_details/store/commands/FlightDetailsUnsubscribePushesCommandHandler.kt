@@ -57,8 +57,7 @@ class FlightDetailsUnsubscribePushesCommandHandler(
     }
 
     /**
-     * Clears subscription type, ownership and id together so the cached details never keep an id
-     * without a subscription.
+     * Clears subscription type and ownership together (FlightDetailsInfo holds no subscription id).
      */
     private fun FlightDetailsInfo.toUnsubscribed(): FlightDetailsInfo =
         this.copy(
