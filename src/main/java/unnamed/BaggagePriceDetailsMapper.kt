@@ -9,7 +9,8 @@ import ru.obletro.uikit.TextSource
  * the baggage price definition of unnamed/DependencyFactory4.java): a section for each channel in
  * the order online (the airline), then airport (the cash desk), of the options that have a price;
  * a channel with no priced option gives no section. Each item reads the option's weight, its
- * places and its price, formatted as the boarding rules' baggage cards format it.
+ * places and its price, formatted as the boarding rules' baggage cards format it (the lowered
+ * definition writes the weight with FormatBundle's number formatter, which may give no unit).
  */
 fun BaggagePriceDetailsModel.createDetails(): BaggagePriceDetails {
     val sections = BaggagePurchaseOptionInfo.Channel.entries.mapNotNull { channel ->
