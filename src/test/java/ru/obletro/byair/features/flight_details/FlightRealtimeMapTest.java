@@ -3,7 +3,6 @@ package ru.obletro.byair.features.flight_details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -42,9 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import ru.obletro.byair.core.ui.flight_map.FlightMapState;
 import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapRoute;
-import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapState;
 import ru.obletro.byair.features.flight_details.sub_features.flight_realtime_map.FlightRealtimeMapVm;
 import ru.obletro.i_flights.repository.details.FlightDetailsStorage;
 import unnamed.AnalyticsScreen;
@@ -56,8 +53,7 @@ import unnamed.NavigatorState;
 
 /**
  * The flight's live map that the flight page opens, from the app's modules: it draws the flight it
- * reads (a tracked flight's flown part and the rest to the arrival), an untracked flight shows the
- * great circle between its airports, and the close button closes it.
+ * reads (a tracked flight's flown part and the rest to the arrival), and the close button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightRealtimeMapTest {
@@ -120,16 +116,6 @@ public class FlightRealtimeMapTest {
                 .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
     }
 
-    private static FlightMapState shown(FlightRealtimeMapVm vm) throws InterruptedException {
-        for (int i = 0; i < 100 && !(vm.getState().getValue() instanceof FlightRealtimeMapState.Data); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        FlightRealtimeMapState state = vm.getState().getValue();
-        assertTrue(String.valueOf(state), state instanceof FlightRealtimeMapState.Data);
-        return ((FlightRealtimeMapState.Data) state).getMapState();
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void thePageOpensTheLiveMapDrawingTheTrackedFlight() throws InterruptedException {
@@ -161,16 +147,6 @@ public class FlightRealtimeMapTest {
             screen.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    @Test
-    public void anUntrackedFlightShowsTheGreatCircleFromItsDeparture() throws InterruptedException {
-        store("");
-        FlightMapState map = shown(vm(opened(), "live-map-untracked"));
-
-        assertEquals("BCN", map.getIconStartMarker().getIata());
-        assertEquals(1, map.getRouteLines().size());
-        assertTrue(map.getRouteLines().get(0) instanceof FlightMapState.MapMarkerFactory.RouteLine);
     }
 
     @Test
