@@ -6,7 +6,9 @@ import ru.obletro.domain.weather.WeatherState
 
 /**
  * The icon of a weather state (the airport page's header row draws it beside the temperature):
- * one icon per kind of weather; only a clear or partly cloudy sky has a night icon.
+ * one icon per kind of weather; only a clear or partly cloudy sky has a night icon. No file holds
+ * the app's weather icons or which state takes which: this grouping is a guess, and the 13
+ * ic_weather_* drawables are placeholders (plain coloured squares).
  */
 object WeatherIconMapper {
     @DrawableRes
