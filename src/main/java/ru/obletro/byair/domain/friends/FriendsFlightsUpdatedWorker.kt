@@ -88,8 +88,8 @@ class FriendsFlightsUpdatedWorker(
 
             when (result) {
                 is RequestResult.Success -> {
-                    // On success the sync state is reset and the cache cleared before returning,
-                    // so later reads do not serve stale friends' flights.
+                    // On success the sync state is reset and the flight widget asked to update
+                    // before returning, so it does not show stale friends' flights.
                     syncStateLazy.value.reset()
                     flightsCacheLazy.value.handleEvent()
                     return Result.success()
