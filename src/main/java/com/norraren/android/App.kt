@@ -958,7 +958,9 @@ class App : Application() {
             // data9: the travel documents' sync manager (a process delegate: the process start schedules the sync
             // worker, which downloads the documents that the server lists and the phone lacks; the download receiver
             // hands each finished one to it), the phone's stored documents, and the removed/uploaded requests that
-            // the delete and upload use cases tell it through; the delete use case of the travel documents screen.
+            // the delete and upload use cases tell it through; the delete use case of the travel documents screen (the
+            // upload use case is not bound: no file holds a handler of the screen's upload command, so nothing asks for
+            // the uploaded request yet).
             single { ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage(androidContext()) }
             single { ru.obletro.byair.domain.travel_docs.FlightTravelDocsManager(get(), androidContext(), get()) } bind DefaultLifecycleObserver::class
             factory { ru.obletro.i_flights.use_case.GetAllFlightsTravelDocsUseCase(get(), get()) }
