@@ -77,7 +77,10 @@ object ModifierWrapper {
     fun itemRowModifier(modifier: Modifier): Modifier =
         modifier.padding(horizontal = localDimens.horizontalSpacing, vertical = localDimens.spacing)
 
-    /** The inner padding of a filled block (the airport page's header row): its content keeps clear of the fill's edges. */
+    /**
+     * The inner padding of a filled block (the airport page's header row): its content keeps clear of the fill's edges.
+     * No file holds its body: the padding is a guess from its one call.
+     */
     @Composable
     fun wrap(modifier: Modifier): Modifier = modifier.padding(localDimens.contentPadding)
 }

@@ -192,7 +192,7 @@ object BackgroundColors {
 object TextFieldColors2 {
     @Composable @ReadOnlyComposable fun color(): Color = localColors.icon.primary
 
-    /** The fill of a block drawn like a text field (the airport page's header row): the theme's input background. */
+    /** The fill of a block drawn like a text field (the airport page's header row): the theme's input background (a guess: no file holds it). */
     @Composable @ReadOnlyComposable fun background(): Color = textFieldContainerColor()
 }
 
