@@ -16,7 +16,7 @@ class OnFlightTravelDocUploadedRequestImpl(
         localFile: File,
     ) {
         // Non-suspending send whose result is ignored, so the upload action can be lost; the
-        // flight id is passed as airplaneId.
+        // flight id is passed as ownerId.
         flightTravelDocsManager.commands.trySend(
             TravelDocCommand.UploadFile(
                 ownerId = flightId,
