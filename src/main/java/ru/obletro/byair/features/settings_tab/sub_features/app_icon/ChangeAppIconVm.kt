@@ -85,7 +85,7 @@ internal class ChangeAppIconVm(
 
             is ChangeAppIconViewOutEvent.Dismiss -> {
                 launch {
-                    // Dismissing only sets the pending flag and does not change the icon.
+                    // Dismissing leaves the screen and does not change the icon.
                     deps.router.navigateBack(true)
                 }
             }
