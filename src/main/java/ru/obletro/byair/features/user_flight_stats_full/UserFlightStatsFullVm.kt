@@ -17,7 +17,6 @@ import unnamed.IntentActionsManager
 import unnamed.ProfileScreenTarget as ShareSource
 import unnamed.UserFlightStatsFullEventMapper as StatsLabelBuilder
 import unnamed.UserFlightStatsFullStoreEffects as UserFlightStatsFullAction
-import unnamed.UserFlightStatsFullEventMapper
 import unnamed.FlightStatsState as UserFlightStatsFullState
 import unnamed.UserFlightStatsFullStore
 import unnamed.FlightStatsEvent as UserFlightStatsFullViewOutEvent
@@ -50,7 +49,7 @@ class UserFlightStatsFullVm(
      * Initializers and init blocks run in textual order, so this is already set when InitAction is
      * dispatched below.
      */
-    val eventMapper = UserFlightStatsFullEventMapper()
+    val eventMapper = stateBuilder
 
     init {
         dispatch(InitAction())
