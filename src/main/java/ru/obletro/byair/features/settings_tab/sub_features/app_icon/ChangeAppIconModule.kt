@@ -11,8 +11,8 @@ import ru.obletro.i_user.use_case.CheckIsProIconUseCase
 import unnamed.ChangeAppIconStateBuilder
 
 /**
- * The app icon screen's definitions (ChangeAppIconRoute, which the settings tab's app icon row
- * opens): the pro icons (the twelve city aliases, as the other version's definition lists them:
+ * The app icon screen's definitions (ChangeAppIconRoute, which the settings tab's AppIconClicked
+ * branch opens; no drawn row sends it yet): the pro icons (the twelve city aliases, as the other version's definition lists them:
  * unnamed/ServiceFactory3.java, case 14) and, in the screen's scope, the view model over the rows'
  * builder, the stored settings and the user's subscription.
  */
