@@ -77,7 +77,7 @@ fun ChangeAppIconContent(
         LazyColumn(
             state = listState
         ) {
-            // Only AppIconItem entries emit content, and each icon row gets its own divider
+            // Only AppIconData entries emit content, and each icon row gets its own divider
             // beneath it, including the last row.
             items(state.iconItems) { item ->
                 when (item) {
@@ -122,7 +122,7 @@ private fun ChangeAppIconDataItemIcon(
     }
 
     // The click handler comes before the padding, so the padded area is tappable too. It fires
-    // iconClick even for the selected item.
+    // ItemClicked even for the selected item (the view model ignores that one).
     Row(
         modifier = modifier
             .clickableWithRipple { onEvent(ChangeAppIconEvent.ItemClicked(item)) }
