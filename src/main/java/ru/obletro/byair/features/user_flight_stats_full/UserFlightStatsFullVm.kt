@@ -45,10 +45,7 @@ class UserFlightStatsFullVm(
     deps,
     store,
 ) {
-    /**
-     * Initializers and init blocks run in textual order, so this is already set when InitAction is
-     * dispatched below.
-     */
+    /** Maps the content's view events to the store's input (onViewEvent). */
     val eventMapper = stateBuilder
 
     init {
