@@ -41,7 +41,7 @@ class PictureProvider(
 
     /**
      * Writes the picture as a PNG into the app's cache (shared through the app's file provider,
-     * res/xml/file_paths.xml); answers the file's path. Joined for the trip share's save handler,
+     * res/xml/file_paths.xml); answers the file's path. Joined for the trip share's save and combined share handlers,
      * whose Koin factory (unnamed/ShareFlightCommandFactory.java) hands it FlightsRepository.
      */
     suspend fun saveBitmap(bitmap: Bitmap): String = withContext(Dispatchers.IO) {
@@ -50,9 +50,6 @@ class PictureProvider(
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         file.absolutePath
     }
-
-    /** Keeps the picture (saveBitmap) for the trip share's combined share; answers its id, the path. */
-    suspend fun nextPictureId(picture: Bitmap): String = saveBitmap(picture)
 
     inner class TempFiles {
         fun newTempFile(): File = imageStore.storage.fallbackDirectory()

@@ -24,8 +24,8 @@ class ShareFlightTripPrepareCombinedShareDataCommandHandler(
             // picture's id goes out with the share text.
             emit(
                 ShareData(
-                    imageId = pictureProvider.nextPictureId(
-                        picture = source1.combineColumn(source2, source3)
+                    imageId = pictureProvider.saveBitmap(
+                        bitmap = source1.combineColumn(source2, source3)
                     ),
                     text = shareTextBuilder()
                 )
