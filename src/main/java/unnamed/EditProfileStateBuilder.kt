@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.File
 import android.content.res.Resources
 import com.norraren.android.R
 import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState
@@ -33,8 +34,10 @@ class EditProfileStateBuilder(
         homeAirportCode: String?,
         banner: Notice?,
         loading: Boolean,
+        avatarFile: File? = null,
     ): EditProfileViewState {
-        val changed = user != null && (name != user.name || homeAirportCode != user.homeAirport?.code)
+        val changed = user != null &&
+            (name != user.name || homeAirportCode != user.homeAirport?.code || avatarFile != null)
         return EditProfileViewState(
             toolbar = ToolbarState(TextSource.ResourceIdSource(R.string.edit_profile_title)),
             logOutState = ButtonState(TextSource.ResourceIdSource(R.string.common_log_out), true),
@@ -46,7 +49,8 @@ class EditProfileStateBuilder(
                 isReadOnly = false,
             ),
             isSaveEnabled = changed && UserNameValidator().validate(name),
-            avatar = EditProfileViewState.Avatar.Remote(user?.avatarUrl),
+            avatar = avatarFile?.let { EditProfileViewState.Avatar.LocalFile(it) }
+                ?: EditProfileViewState.Avatar.Remote(user?.avatarUrl),
             email = user?.authDetail.orEmpty(),
             proBanner = banner,
             showManageSubscription = user?.isSubscriber == true,

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import ru.obletro.i_user.use_case.DeleteUserProfileUseCase
 
 /**
@@ -25,3 +26,6 @@ sealed interface EditProfileStoreEvent {
 class OnDeleteProgress(
     val result: RequestResult<DeleteUserProfileUseCase.Result>,
 ) : EditProfileStoreEvent.Result
+
+/** The picked photo, copied into the app's storage (EditProfileCopyGalleryImageCommandHandler): its file's uri. */
+class OnAvatarUpdated(val uri: Uri) : EditProfileStoreEvent.Result

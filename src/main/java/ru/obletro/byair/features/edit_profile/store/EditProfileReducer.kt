@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.edit_profile.store
 
+import java.io.File
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileStoreCommand
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
 import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState
@@ -11,6 +12,7 @@ import unnamed.EditProfileInitializer
 import unnamed.EditProfileStateBuilder
 import unnamed.EditProfileStoreEvent
 import unnamed.Notice
+import unnamed.OnAvatarUpdated
 import unnamed.OnDeleteProgress
 import unnamed.RequestResult
 import unnamed.UserInfo
@@ -19,8 +21,9 @@ import unnamed.ViewEvent
 /**
  * The edit profile store's reducer: the start reads the stored profile into the form; the name and
  * home airport are edited and saved; log out and delete ask first, then run; back, the banner, the
- * subscription row and the home airport field open their screens. The photo's events are not
- * handled: the image pipeline (PictureProvider, ImageNormalizer, ImageStore) is in no file.
+ * subscription row and the home airport field open their screens. A tap on the photo opens the
+ * gallery; the picked image is copied into the app's storage, shown, and sent with the save (the
+ * camera, photo options and PrepareImage's normaliser are in no file).
  */
 class EditProfileReducer(
     private val stateBuilder: EditProfileStateBuilder,
@@ -33,6 +36,7 @@ class EditProfileReducer(
     private var airportId: Long? = null
     private var airportCode: String? = null
     private var loading = true
+    private var avatar: File? = null
 
     override fun reduce(
         sink: CommandSink<EditProfileViewState, EditProfileStoreCommand, EditProfileEffect>,
@@ -83,7 +87,7 @@ class EditProfileReducer(
                     loading = true
                     update(sink)
                     sink.sendCommands(
-                        EditProfileStoreCommand.UpdateProfile(name.trim(), airportId, stored.avatarUrl, stored.travelStatus)
+                        EditProfileStoreCommand.UpdateProfile(name.trim(), airportId, stored.avatarUrl, stored.travelStatus, avatar)
                     )
                 }
             }
@@ -118,10 +122,17 @@ class EditProfileReducer(
             is ViewEvent.OnProBannerClick -> sink.sendEffects(EditProfileEffect.OpenPaywall())
             is ViewEvent.OnManageSubscriptionClick -> sink.sendEffects(EditProfileEffect.OpenScreen())
             is ViewEvent.OnHomeAirportClick -> sink.sendEffects(EditProfileEffect.OpenHomeAirportPicker())
+            // account8: the photo from the gallery.
+            is ViewEvent.OnAvatarClick -> sink.sendEffects(EditProfileEffect.PickImage())
+            is EditProfileAction.ImageSelected -> event.uri?.let { sink.sendCommands(EditProfileStoreCommand.CopyGalleryImage(it)) }
+            is OnAvatarUpdated -> {
+                avatar = event.uri.path?.let(::File)
+                update(sink)
+            }
         }
     }
 
     private fun update(sink: CommandSink<EditProfileViewState, EditProfileStoreCommand, EditProfileEffect>) {
-        sink.state = stateBuilder.build(user, name, airportCode, banner, loading)
+        sink.state = stateBuilder.build(user, name, airportCode, banner, loading, avatar)
     }
 }

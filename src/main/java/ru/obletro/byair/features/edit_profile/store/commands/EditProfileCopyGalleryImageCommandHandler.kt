@@ -3,6 +3,7 @@ package ru.obletro.byair.features.edit_profile.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
+import unnamed.EditProfileStoreEvent as EditProfileStorePartialResult
 import unnamed.ImageStore
 import unnamed.OnAvatarUpdated
 

@@ -35,12 +35,13 @@ sealed interface EditProfileStoreCommand {
     class DeleteLocalFile(val file: File) : EditProfileStoreCommand
 
     /**
-     * Saves the name and home airport typed in; the avatar and travel status are sent as stored.
+     * Saves the name and home airport typed in; the avatar (unless a new one is picked) and travel status are sent as stored.
      */
     class UpdateProfile(
         val name: String,
         val airportId: Long?,
         val avatarUrl: String?,
         val travelStatus: UserFullInfo.TravelStatus,
+        val newAvatar: File? = null,
     ) : EditProfileStoreCommand
 }

@@ -19,7 +19,8 @@ class EditProfileUpdateProfileCommandHandler(
     override suspend fun doWork(
         command: EditProfileStoreCommand.UpdateProfile
     ): Flow<EditProfileStoreEvent.Result> = flow {
-        val avatar = UpdateUserProfileUseCase.UpdateAvatar.NoChanges(command.avatarUrl.orEmpty())
+        val avatar = command.newAvatar?.let { UpdateUserProfileUseCase.UpdateAvatar.Update(it) }
+            ?: UpdateUserProfileUseCase.UpdateAvatar.NoChanges(command.avatarUrl.orEmpty())
         val result = updateUserProfileUseCase(
             UpdateUserProfileUseCase.Params(avatar, command.name, command.airportId, command.travelStatus)
         )

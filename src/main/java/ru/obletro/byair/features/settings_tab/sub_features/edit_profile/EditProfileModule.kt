@@ -3,6 +3,7 @@ package ru.obletro.byair.features.settings_tab.sub_features.edit_profile
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.obletro.byair.features.edit_profile.store.EditProfileReducer
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfileCopyGalleryImageCommandHandler
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileDeleteCommandHandler
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileLoadInfoCommandHandler
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileLogoutCommandHandler
@@ -19,7 +20,7 @@ import unnamed.FeatureDependenciesImpl
 /**
  * The edit profile screen's definitions (EditProfileRoute, which the settings tab opens): its view
  * model, state builder, reducer and store live in the screen's scope. The store runs the load, save,
- * delete and log out.
+ * delete, log out and the gallery photo's copy.
  */
 val editProfileModule: Module = module {
     factory { UpdateUserProfileUseCase(get(), get(), get()) }
@@ -35,6 +36,7 @@ val editProfileModule: Module = module {
                     EditProfileLoadInfoCommandHandler(get(), FeatureDependenciesImpl()),
                     EditProfileUpdateProfileCommandHandler(get()),
                     EditProfileDeleteCommandHandler(get()),
+                    EditProfileCopyGalleryImageCommandHandler(get()),
                     getOrNull<LogoutUseCase>()?.let { EditProfileLogoutCommandHandler(it) },
                 ),
             )
