@@ -18,6 +18,9 @@ object BitmapMerger {
         Canvas(result).drawBitmap(logo, (result.width - logo.width) / 2f, 0f, null)
         return result
     }
+
+    /** Map, ticket and logo one under another (the flight share's combined picture). */
+    fun mergeMapTicketLogo(map: Bitmap, ticket: Bitmap, logo: Bitmap): Bitmap = map.combineColumn(ticket, logo)
 }
 
 /**

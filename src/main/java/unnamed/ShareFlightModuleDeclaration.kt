@@ -8,6 +8,10 @@ import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareF
 import ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightVm
 import ru.obletro.byair.features.share_flight.store.ShareFlightReducer
 import ru.obletro.byair.features.share_flight.store.commands.ShareFlightCreateShareTextCommandHandler
+import ru.obletro.byair.features.share_flight.store.commands.ShareFlightSaveBoardingPassOtherAppsCommandHandler
+import ru.obletro.byair.features.share_flight.store.commands.ShareFlightSaveCombinedImagesCommandHandler
+import ru.obletro.byair.features.share_flight.store.commands.ShareFlightSaveImagesCommandHandler
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The share screen's definitions (ShareFlightFeature passes kind 1): the view model, in its
@@ -21,6 +25,7 @@ class ShareFlightModuleDeclaration(private val kind: Int) : (Module) -> Unit {
                 scoped { (bundle: Bundle?, _: String) ->
                     val params = ShareFlightRoute.getParams(requireNotNull(bundle))
                     val stateBuilder = ShareFlightStateBuilder()
+                    val pictureProvider = PictureProvider(androidContext(), get(), get())
                     ShareFlightVm(
                         get(),
                         stateBuilder,
@@ -28,7 +33,13 @@ class ShareFlightModuleDeclaration(private val kind: Int) : (Module) -> Unit {
                         ShareFlightStore(
                             stateBuilder,
                             ShareFlightReducer(stateBuilder),
-                            listOf(ShareFlightCreateShareTextCommandHandler(params, get())),
+                            listOf(
+                                ShareFlightCreateShareTextCommandHandler(params, get()),
+                                // shareflight2: the save handlers (the first commit's list holds them)
+                                ShareFlightSaveCombinedImagesCommandHandler(pictureProvider),
+                                ShareFlightSaveImagesCommandHandler(pictureProvider),
+                                ShareFlightSaveBoardingPassOtherAppsCommandHandler(pictureProvider),
+                            ),
                         ),
                         get(),
                     )

@@ -10,4 +10,11 @@ sealed interface ShareFlightStoreEvent {
         val title: RequestResult<String>,
         val text: RequestResult<String>,
     ) : ShareFlightStoreEvent
+
+    /** The saved pictures' paths, as the save handlers report them (PictureProvider.saveBitmap). */
+    sealed interface SaveResult : ShareFlightStoreEvent {
+        class ImagesSaved(val mapPath: String, val boardingPassPath: String) : SaveResult
+        class CombinedImagesSaved(val path: String) : SaveResult
+        class BoardingPassSaved(val boardingPassPath: String) : SaveResult
+    }
 }
