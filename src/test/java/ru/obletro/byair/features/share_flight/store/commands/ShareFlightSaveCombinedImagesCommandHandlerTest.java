@@ -42,7 +42,7 @@ public class ShareFlightSaveCombinedImagesCommandHandlerTest {
         ShareFlightSaveCombinedImagesCommandHandler handler = new ShareFlightSaveCombinedImagesCommandHandler(pictures);
         List<Object> out = new ArrayList<>();
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.toList(handler.handle(FlowKt.asFlow(new Object[]{
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.toList(handler.handle(FlowKt.asFlow(new ShareFlightStoreCommand[]{
                 new ShareFlightStoreCommand.SaveCombinedImages(filled(100, 60, Color.RED), filled(10, 10, Color.BLUE), filled(40, 30, Color.GREEN)),
         })), out, c));
 
