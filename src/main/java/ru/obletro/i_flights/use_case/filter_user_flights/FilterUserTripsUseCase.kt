@@ -29,8 +29,8 @@ class FilterUserTripsUseCase : UseCase<FilterUserTripsUseCase.Params, List<UserF
     override suspend fun invoke(input: Params): Result2<AirportListState<List<UserFlightTripInfo>>> {
         // A failed or empty result contributes no trips, so filtering still runs on the other
         // list.
-        val activeItems = input.active.getOrDefault(null)?.items ?: emptyList()
-        val finishedItems = input.finished.getOrDefault(null)?.items ?: emptyList()
+        val activeItems = input.active.getOrDefault(null)?.data ?: emptyList()
+        val finishedItems = input.finished.getOrDefault(null)?.data ?: emptyList()
 
         // Both lists are merged before filtering; the status filter in the chain then keeps only
         // trips matching the selected status.
@@ -45,13 +45,13 @@ class FilterUserTripsUseCase : UseCase<FilterUserTripsUseCase.Params, List<UserF
             is MyFlightsFilter.Status.Active ->
                 when (val active = input.active) {
                     is Result2.Failure -> input.active
-                    is Result2.Success -> Result2.Success(active.value.copy(items = filtered))
+                    is Result2.Success -> Result2.Success(active.value.copy(data = filtered))
                 }
 
             is MyFlightsFilter.Status.Finished ->
                 when (val finished = input.finished) {
                     is Result2.Failure -> input.finished
-                    is Result2.Success -> Result2.Success(finished.value.copy(items = filtered))
+                    is Result2.Success -> Result2.Success(finished.value.copy(data = filtered))
                 }
         }
     }
