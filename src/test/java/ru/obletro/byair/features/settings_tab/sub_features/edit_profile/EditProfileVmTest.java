@@ -1,9 +1,15 @@
 package ru.obletro.byair.features.settings_tab.sub_features.edit_profile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,16 +23,19 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.database.tables.db.tables.user.UserDTO;
 import ru.obletro.database.tables.db.tables.user.UserDao;
 import ru.obletro.uikit.TextSource;
+import unnamed.EditProfileAction;
 import unnamed.ViewEvent;
 
 /**
  * The edit profile screen that the settings tab's account row opens: its view model, from the
- * app's Koin, fills the form with the stored user; a changed name can be saved, a blank one not.
+ * app's Koin, fills the form with the stored user; a changed name can be saved, a blank one not; a
+ * photo picked in the gallery is copied into the app's storage, shown as the avatar, and makes Save possible.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileVmTest {
@@ -50,6 +59,33 @@ public class EditProfileVmTest {
 
             vm.onViewEvent(ViewEvent.OnNameClearClick.INSTANCE);
             assertFalse(await(vm, st -> text(st).isEmpty()).isSaveEnabled());
+        } finally {
+            scope.close();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.deleteAll(c));
+        }
+    }
+
+    @Test
+    public void aPickedPhotoIsCopiedAndShown() throws Exception {
+        Koin koin = GlobalContext.INSTANCE.get();
+        UserDao dao = koin.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserDTO(
+                "u1", false, "Ann", null, null, null, new UserDTO.AuthType.Email("ann@example.com"), "traveler"), c));
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.jpg");
+        byte[] bytes = {1, 2, 3, 4, 5};
+        Files.write(picked.toPath(), bytes);
+        Scope scope = koin.createScope("edit-profile-photo",
+                new TypeQualifier(Reflection.getOrCreateKotlinClass(EditProfileVm.class)), null, null);
+        try {
+            EditProfileVm vm = scope.get(Reflection.getOrCreateKotlinClass(EditProfileVm.class), null, null);
+            await(vm, st -> st.getEmail().equals("ann@example.com"));
+
+            vm.dispatch(new EditProfileAction.ImageSelected(Uri.fromFile(picked)));
+            EditProfileViewState state = await(vm, st -> st.getAvatar() instanceof EditProfileViewState.Avatar.LocalFile);
+            File copy = ((EditProfileViewState.Avatar.LocalFile) state.getAvatar()).getFile();
+            assertNotEquals(picked.getAbsolutePath(), copy.getAbsolutePath());
+            assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
+            assertTrue(state.isSaveEnabled());
         } finally {
             scope.close();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.deleteAll(c));
