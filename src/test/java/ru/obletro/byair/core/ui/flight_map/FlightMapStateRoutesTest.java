@@ -48,7 +48,10 @@ public class FlightMapStateRoutesTest {
         FlightMapState.MapMarkerFactory.DashedFlightRoute untracked = (FlightMapState.MapMarkerFactory.DashedFlightRoute)
                 ROUTES.trackRoute(Collections.emptyList(), plane, arrival);
         assertTrue(untracked.getFlown().isEmpty());
-        // the same airport twice: a two-point line, no division by zero
-        assertEquals(2, ((FlightMapState.MapMarkerFactory.RouteLine) ROUTES.greatCircleRoute(plane, plane)).getPoints().size());
+        // the same airport twice: every point is that airport, no division by zero
+        for (Point p : ((FlightMapState.MapMarkerFactory.RouteLine) ROUTES.greatCircleRoute(plane, plane)).getPoints()) {
+            assertEquals(10.0, p.latitude(), 1e-9);
+            assertEquals(10.0, p.longitude(), 1e-9);
+        }
     }
 }
