@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.FlightDataSource
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase as FlightDataSource
 import unnamed.RemotelyAttachSurfaceResult
 
 internal class TravelPreferencesLoadSettingsCommandHandler(
@@ -18,9 +18,9 @@ internal class TravelPreferencesLoadSettingsCommandHandler(
      */
     override suspend fun doWork(
         command: TravelPreferencesStoreCommand.LoadSettings
-    ): Flow<RemotelyAttachSurfaceResult>? =
+    ): Flow<RemotelyAttachSurfaceResult> =
         flow {
-            val settings = getUserSettingsUseCase.fetchData()
+            val settings = getUserSettingsUseCase()
             // Only the first emitted settings value is used, and collection then stops. If the
             // source completes without emitting, first() throws and nothing is emitted.
             val result = RemotelyAttachSurfaceResult(settings.first())

@@ -1,0 +1,9 @@
+package unnamed
+
+import ru.obletro.domain.settings.UserSettingsInfo
+
+/**
+ * The travel preferences store's result of a settings load (TravelPreferencesLoadSettingsCommandHandler):
+ * the user's settings as first read.
+ */
+class RemotelyAttachSurfaceResult(val settings: RequestResult<UserSettingsInfo>)
