@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsDismissProfileBannerCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsExportUserDataCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadMapsStatsCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadProfileBannerCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadUserAlertsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadUserStatisticsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsMarkTooltipShownCommandHandler
@@ -35,6 +36,7 @@ import unnamed.DefaultSettingsRoutes
 import unnamed.DelegateRegistry
 import unnamed.FeatureDependenciesImpl
 import unnamed.FlowHolder3
+import unnamed.GetProfileBannerSlotUseCase
 import unnamed.InsetsHost
 import unnamed.MainTab
 import unnamed.MainTabRoute
@@ -57,8 +59,7 @@ import unnamed.ViewModelHolder
  * The settings tab's definitions (ScopeRegistry lists it as SettingsTabModule.module): the routes
  * its view model opens, and, in the tab's screen scope, the view model with its store (the reducer
  * SettingsTabsStore over the tab's command handlers), the user's location and the screen's
- * lifecycle (which the screen binds). The profile banner handler waits on the classes it names;
- * until then that command finds no handler.
+ * lifecycle (which the screen binds).
  */
 object SettingsTabModule {
 
@@ -98,6 +99,7 @@ object SettingsTabModule {
                         SettingsTabsSubscribeToScreenLifecycleCommandHandler(get()),
                         SettingsTabsSubscribeToFoldableExpandedCommandHandler(get()),
                         SettingsTabsMarkTooltipShownCommandHandler(get()),
+                        SettingsTabsLoadProfileBannerCommandHandler(GetProfileBannerSlotUseCase(AppBannersUseCase(get()), get())),
                         SettingsTabsDismissProfileBannerCommandHandler(ProfileConnectionsLoader(AppBannersUseCase(get()))),
                         SettingsTabsExportUserDataCommandHandler(ExportUserFlightsDataUseCase(get(), get())),
                         SettingsTabsLoadUserStatisticsCommandHandler(GetUserFlightBriefStatsUseCase(get()), get()),

@@ -1,6 +1,8 @@
 package ru.obletro.byair.features.settings_tab.store.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +16,14 @@ import kotlinx.coroutines.flow.FlowKt;
 import ru.obletro.i_banners.data.AppBannersStorage;
 import ru.obletro.i_banners.use_case.AppBannersUseCase;
 import unnamed.ConnectionKind;
+import unnamed.GetProfileBannerSlotUseCase;
 import unnamed.OnboardingItem;
 import unnamed.ProfileConnectionsLoader;
+import unnamed.ReferralSource;
+import unnamed.RemoteConfigProvider;
 import unnamed.RequestResult;
 
-/** The settings tab's profile banner, dismissed from the tab and remembered by the app's banners. */
+/** The settings tab's profile banner, loaded and dismissed from the tab and remembered by the app's banners. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabsProfileBannerCommandHandlersTest {
 
@@ -43,5 +48,42 @@ public class SettingsTabsProfileBannerCommandHandlersTest {
                 run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(OnboardingItem.ProfileReferral), c)));
         assertEquals(new RequestResult.Success<>(true),
                 run((scope, c) -> banners.invoke(new AppBannersUseCase.Params(OnboardingItem.ProfileConnections), c)));
+    }
+
+    /** The remote configuration with referral_enabled set to the given value. */
+    private static RemoteConfigProvider referralFlag(boolean on) {
+        return new RemoteConfigProvider() {
+            @Override public Object getBoolean(String key, kotlin.coroutines.Continuation<? super RequestResult<Boolean>> c) {
+                return new RequestResult.Success<>(on);
+            }
+            @Override public Object getInt(String key, kotlin.coroutines.Continuation<? super RequestResult<Integer>> c) {
+                return new RequestResult.Failure(new IllegalStateException(key));
+            }
+            @Override public Object getString(String key, kotlin.coroutines.Continuation<? super RequestResult<String>> c) {
+                return new RequestResult.Failure(new IllegalStateException(key));
+            }
+        };
+    }
+
+    private static Object loadBanner(AppBannersUseCase banners, boolean referralEnabled) throws InterruptedException {
+        SettingsTabsLoadProfileBannerCommandHandler handler = new SettingsTabsLoadProfileBannerCommandHandler(
+                new GetProfileBannerSlotUseCase(banners, referralFlag(referralEnabled)));
+        Flow<?> results = (Flow<?>) run((scope, c) -> handler.doWork(new SettingsTabsStoreCommand.LoadProfileBanner(), c));
+        java.util.List<?> list = (java.util.List<?>) run((scope, c) -> FlowKt.toList(results, new java.util.ArrayList<>(), c));
+        assertEquals(1, list.size());
+        RequestResult<?> result = ((unnamed.AlertsResult) list.get(0)).getResult();
+        return ((RequestResult.Success<?>) result).getValue();
+    }
+
+    @Test
+    public void afterTheConnectionsBannerTheReferralBannerShowsWhileItsFlagIsOnThenNone() throws InterruptedException {
+        AppBannersUseCase banners = new AppBannersUseCase(new AppBannersStorage(RuntimeEnvironment.getApplication()));
+        run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(OnboardingItem.ProfileConnections), c));
+
+        assertTrue(loadBanner(banners, true) instanceof ReferralSource);
+        assertNull("the referral banner waits on its remote flag", loadBanner(banners, false));
+
+        run((scope, c) -> banners.markBannerDismissed(new AppBannersUseCase.Params(OnboardingItem.ProfileReferral), c));
+        assertNull(loadBanner(banners, true));
     }
 }
