@@ -12,6 +12,6 @@ data class ChangeUnitsMainViewState(
      */
     init {
         // Reads the default loading state; the value is not kept.
-        LoadingState.None
+        ScreenLoadingState.IdleLoadingState
     }
 }

@@ -1,13 +1,18 @@
 package unnamed
 
 /**
- * Key of a units setting, from its callers (MeasureUnitMapper, ChangeUnitsMainVm).
+ * Key of a units setting, from its callers (MeasureUnitMapper, ChangeUnitsMainVm, the units screen's store).
  */
 sealed interface UnitsSettingKey {
 
     sealed interface Distance : UnitsSettingKey {
         data object Km : Distance
         data object Miles : Distance
+
+        companion object {
+            // MeasureUnit.DistanceUnit.fromValue falls back to miles too.
+            val Initial: Distance = Miles
+        }
     }
 
     sealed interface Temperature : UnitsSettingKey {

@@ -21,6 +21,7 @@ import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscri
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeUserProfileCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSyncUserAlertsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsUpdateTabDataCommandHandler
+import ru.obletro.byair.features.settings_tab.sub_features.change_units_main.ChangeUnitsMainVm
 import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.SelectAppThemeVm
 import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.store.SelectAppThemeReducer
 import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.store.commands.SelectAppThemeLoadThemeCommandHandler
@@ -28,10 +29,17 @@ import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.stor
 import ru.obletro.i_banners.use_case.AppBannersUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserFlightBriefStatsUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase
 import ru.obletro.i_user.use_case.ExportUserFlightsDataUseCase
 import ru.obletro.i_user.use_case.GetRemoteFullUserInfoUseCase
 import ru.obletro.i_user.use_case.SyncUserAlertsUseCase
 import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase
+import unnamed.ChangeUnitsMainLoadCommandHandler
+import unnamed.ChangeUnitsMainReducer
+import unnamed.ChangeUnitsMainSaveCommandHandler
+import unnamed.ChangeUnitsMainStateBuilder
+import unnamed.ChangeUnitsMainStore
 import unnamed.DefaultSettingsRoutes
 import unnamed.DelegateRegistry
 import unnamed.FeatureDependenciesImpl
@@ -123,6 +131,22 @@ object SettingsTabModule {
                 )
             }
             scoped { SelectAppThemeVm(get(), get(), get()) }
+        }
+        // The units screen (the units row's), in its screen's scope: its view model over the units store,
+        // which reads the stored units and stores the picked ones in the user's settings.
+        scope<ChangeUnitsMainVm> {
+            scoped { ChangeUnitsMainStateBuilder() }
+            scoped {
+                ChangeUnitsMainStore(
+                    get(),
+                    ChangeUnitsMainReducer(get()),
+                    listOf(
+                        ChangeUnitsMainLoadCommandHandler(GetUserSettingsUseCase(get())),
+                        ChangeUnitsMainSaveCommandHandler(UpdateUserSettingsUseCase(get())),
+                    ),
+                )
+            }
+            scoped { ChangeUnitsMainVm(get(), get(), get()) }
         }
     }
 }

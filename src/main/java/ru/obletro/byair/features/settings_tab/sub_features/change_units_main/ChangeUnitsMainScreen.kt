@@ -35,6 +35,6 @@ internal fun ChangeUnitsMainScreen(id: String, bundle: Bundle?) {
 
         // Back press is routed to the view model; the lambda is remembered per view model so the
         // handler is not re-registered each recomposition.
-        rememberBackPressHandler(LocalBackPressOwner.current, remember(vm) { { vm.onBackPressed() } })
+        LocalBackPressOwner.current.rememberBackPressHandler(remember(vm) { { vm.onBackPressed() } })
     }
 }

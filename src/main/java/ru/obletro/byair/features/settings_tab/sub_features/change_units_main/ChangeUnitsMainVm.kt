@@ -14,7 +14,9 @@ import unnamed.ChangeUnitsMainViewState
 import unnamed.SettingsEvent2
 import unnamed.ToolbarState
 import unnamed.UnitsSettingKey
+import unnamed.launchInit
 import unnamed.navigateBack
+import unnamed.runInDelay
 
 /**
  * Starts from the initial temperature and pressure units so the screen has content before the
@@ -27,9 +29,9 @@ internal class ChangeUnitsMainVm constructor(
 ) : BaseTeaAppVm<ChangeUnitsMainViewState, SettingsEvent2, ChangeUnitsMainEffect>(
     initialState = ChangeUnitsMainViewState(
         toolbarState = ToolbarState(TextSource.ResourceIdSource(2131952245)),
-        units = stateBuilder.buildUnits(
+        items = stateBuilder.buildUnits(
             temperatureUnit = UnitsSettingKey.Temperature.Initial,
-            pressureUnit = UnitsSettingKey.Pressure.Initial,
+            distanceUnit = UnitsSettingKey.Distance.Initial,
         ),
     ),
     deps = deps,
@@ -49,18 +51,28 @@ internal class ChangeUnitsMainVm constructor(
         }
     }
 
-    // Maps events coming from the view to store events.
+    // Maps events coming from the view to store events; the toolbar's back leaves the screen.
     fun onViewEvent(event: ChangeUnitsMainViewOutEvent) {
         // Reset and selection both become unit events; selection carries both temperature and
         // pressure together.
         val eventWrapper = when (event) {
             is ChangeUnitsMainViewOutEvent.ResetClicked -> SettingsEvent2.UnitsEvent.Reset()
             is ChangeUnitsMainViewOutEvent.UnitsSelected -> SettingsEvent2.UnitsEvent.UnitsChanged(
-                temperature = event.temperature,
-                pressure = event.pressure,
+                isMetric = event.isMetric,
+                units = event.units,
             )
+            is ChangeUnitsMainViewOutEvent.ToolbarBackClick -> {
+                onBackPressed()
+                return
+            }
         }
         dispatch(eventWrapper)
+    }
+
+    /** Back (the system's or the toolbar's) leaves the screen. */
+    fun onBackPressed(): Boolean {
+        launchSafe { deps.router.navigateBack(true) }
+        return true
     }
 
     /**

@@ -32,13 +32,14 @@ import unnamed.ChangeUnitsMainItem
 import unnamed.ChangeUnitsMainState
 import unnamed.ChangeUnitsMainStateProvider
 import unnamed.HorizontalSpacer2
-import unnamed.ToolbarBackClick
+import unnamed.ChangeUnitsMainViewOutEvent.ToolbarBackClick
 import unnamed.backgroundColor
-import unnamed.cornerRadius
+import unnamed.clipToLocalShape
 import unnamed.dividerColor
 import unnamed.primaryTextColor
-import unnamed.stepsAspectFontSize
-import unnamed.textFieldBackgroundColor
+import unnamed.run
+import unnamed.textFieldColor
+import unnamed.toTextAutoSize
 
 /**
  * Renders the units settings screen and reports every user action through onEvent. The back icon
@@ -61,7 +62,7 @@ fun ChangeUnitsMainContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolbar(
-            state.title,
+            state.toolbarState,
             null,
             0.dp,
             navigationIcon = { DefaultAppToolbarBackIcon(onClick = { onEvent(ToolbarBackClick) }) }
@@ -89,11 +90,11 @@ private fun ChangeUnitsUnitsItem(
     onEvent: (ChangeUnitsEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Modifiers apply in order, so the background is drawn after cornerRadius() is applied.
+    // Modifiers apply in order, so the background is drawn after clipToLocalShape() is applied.
     Column(
         modifier = modifier
-            .cornerRadius()
-            .background(textFieldBackgroundColor()),
+            .clipToLocalShape()
+            .background(textFieldColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -136,7 +137,7 @@ private fun ChangeUnitsDataItem(
             item.title.stringText(),
             modifier = Modifier.weight(1f),
             color = primaryTextColor(),
-            autoSize = localTypography.body.stepsAspectFontSize(),
+            autoSize = localTypography.body.toTextAutoSize(),
             style = localTypography.body
         )
 
@@ -148,7 +149,7 @@ private fun ChangeUnitsDataItem(
 
         AppSectionControl(
             state = item.state,
-            onSelect = { event ->
+            onSelectedChange = { event ->
                 event.run(
                     feedback = hapticFeedback,
                     onEvent = onEvent,
