@@ -6,8 +6,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.norraren.android.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
@@ -158,19 +158,19 @@ internal class ChangeUnitsMainReducer(
     }
 }
 
-/** Reads the stored units once. */
+/** Follows the stored units: each stored value (the first, and each one stored later) is loaded. */
 internal class ChangeUnitsMainLoadCommandHandler(
     private val getUserSettingsUseCase: GetUserSettingsUseCase,
 ) : BaseFlowUseCase<ChangeUnitsMainCommand, ChangeUnitsMainCommand.Load, SettingsEvent2>(ChangeUnitsMainCommand.Load::class) {
 
-    override suspend fun doWork(command: ChangeUnitsMainCommand.Load): Flow<SettingsEvent2> = flow {
-        val result = when (val settings = getUserSettingsUseCase().firstOrNull()) {
-            is RequestResult.Success -> Result.success(settings.value)
-            is RequestResult.Failure -> Result.failure(settings.error)
-            null -> null
+    override suspend fun doWork(command: ChangeUnitsMainCommand.Load): Flow<SettingsEvent2> =
+        getUserSettingsUseCase().map { settings ->
+            val result = when (settings) {
+                is RequestResult.Success -> Result.success(settings.value)
+                is RequestResult.Failure -> Result.failure(settings.error)
+            }
+            SettingsEvent2.SettingsLoadEvent.Loaded(result)
         }
-        emit(SettingsEvent2.SettingsLoadEvent.Loaded(result))
-    }
 }
 
 /** Stores the picked units in the user's settings (the server's units call has no path in any file). */

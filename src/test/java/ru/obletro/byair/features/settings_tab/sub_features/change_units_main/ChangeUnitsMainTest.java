@@ -20,6 +20,7 @@ import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.obletro.byair.features.settings_tab.SettingsTabRoute;
 import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.settings.UserSettingsInfo;
 import ru.obletro.i_settings.data.user.UserSettingsStorage;
@@ -31,6 +32,7 @@ import unnamed.ChangeUnitsMainViewOutEvent;
 import unnamed.ChangeUnitsMainViewState;
 import unnamed.NavigationController;
 import unnamed.RequestResult;
+import unnamed.RouterCommands;
 import unnamed.SettingsItemId;
 import unnamed.SettingsItemIntent;
 import unnamed.SettingsTabViewModel;
@@ -91,24 +93,27 @@ public class ChangeUnitsMainTest {
         Scope units = koin.createScope("change-units",
                 new TypeQualifier(Reflection.getOrCreateKotlinClass(ChangeUnitsMainVm.class)), null, null);
         try {
+            // The settings tab is the current screen (the newest entry is the back stack's first).
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> RouterCommands.navigateTo(navigator, new SettingsTabRoute(new SettingsTabRoute.Params("main")), c));
             SettingsTabViewModel settings = tab.get(Reflection.getOrCreateKotlinClass(SettingsTabViewModel.class), null, null);
             settings.dispatch(new SettingsItemIntent(SettingsItemId.Units));
             await("the units screen opens", () -> {
                 List<BackStackEntry> stack = navigator.getStateFlow().getValue().getBackStack();
-                return !stack.isEmpty() && stack.get(stack.size() - 1).getDestination() instanceof ChangeUnitsRoute;
+                return !stack.isEmpty() && stack.get(0).getDestination() instanceof ChangeUnitsRoute;
             });
 
             ChangeUnitsMainVm vm = units.get(Reflection.getOrCreateKotlinClass(ChangeUnitsMainVm.class), null, null);
             await("the defaults show (Fahrenheit, miles)", () -> shows(vm, false, false));
             vm.onViewEvent(new ChangeUnitsMainViewOutEvent.UnitsSelected(true, UnitsSettingKey.Temperature.Celsius.INSTANCE));
             await("Celsius is stored", () -> stored().getPreferredTemperature() instanceof MeasureUnit.TemperatureUnit.Celsius);
-            assertTrue(shows(vm, true, false));
+            await("the card shows Celsius", () -> shows(vm, true, false));
             assertTrue("the distance stays", stored().getPreferredDistance() instanceof MeasureUnit.DistanceUnit.Miles);
 
             vm.onViewEvent(ChangeUnitsMainViewOutEvent.ToolbarBackClick.INSTANCE);
-            await("back leaves the units screen", () -> {
+            await("back goes back to the settings tab", () -> {
                 List<BackStackEntry> stack = navigator.getStateFlow().getValue().getBackStack();
-                return stack.isEmpty() || !(stack.get(stack.size() - 1).getDestination() instanceof ChangeUnitsRoute);
+                return !stack.isEmpty() && stack.get(0).getDestination() instanceof SettingsTabRoute;
             });
         } finally {
             units.close();
@@ -132,7 +137,7 @@ public class ChangeUnitsMainTest {
             vm.onViewEvent(new ChangeUnitsMainViewOutEvent.ResetClicked());
             await("the defaults are stored", () -> stored().getPreferredTemperature() instanceof MeasureUnit.TemperatureUnit.Fahrenheit
                     && stored().getPreferredDistance() instanceof MeasureUnit.DistanceUnit.Miles);
-            assertTrue(shows(vm, false, false));
+            await("the card shows the defaults", () -> shows(vm, false, false));
         } finally {
             units.close();
         }
