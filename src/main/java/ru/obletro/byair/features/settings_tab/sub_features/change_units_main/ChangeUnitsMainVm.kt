@@ -19,7 +19,7 @@ import unnamed.navigateBack
 import unnamed.runInDelay
 
 /**
- * Starts from the initial temperature and pressure units so the screen has content before the
+ * Starts from the initial temperature and distance units so the screen has content before the
  * store emits.
  */
 internal class ChangeUnitsMainVm constructor(
@@ -53,8 +53,8 @@ internal class ChangeUnitsMainVm constructor(
 
     // Maps events coming from the view to store events; the toolbar's back leaves the screen.
     fun onViewEvent(event: ChangeUnitsMainViewOutEvent) {
-        // Reset and selection both become unit events; selection carries both temperature and
-        // pressure together.
+        // Reset and selection both become unit events; selection carries the picked unit and
+        // whether it is the metric one.
         val eventWrapper = when (event) {
             is ChangeUnitsMainViewOutEvent.ResetClicked -> SettingsEvent2.UnitsEvent.Reset()
             is ChangeUnitsMainViewOutEvent.UnitsSelected -> SettingsEvent2.UnitsEvent.UnitsChanged(
