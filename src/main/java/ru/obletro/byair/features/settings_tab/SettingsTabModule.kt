@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsDismissProfileBannerCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsExportUserDataCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadMapsStatsCommandHandler
+import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadProfileBannerCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadUserAlertsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsLoadUserStatisticsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsMarkTooltipShownCommandHandler
@@ -20,6 +21,7 @@ import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscri
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSubscribeUserProfileCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsSyncUserAlertsCommandHandler
 import ru.obletro.byair.features.settings_tab.store.commands.SettingsTabsUpdateTabDataCommandHandler
+import ru.obletro.byair.features.settings_tab.sub_features.change_units_main.ChangeUnitsMainVm
 import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.SelectAppThemeVm
 import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.store.SelectAppThemeReducer
 import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.store.commands.SelectAppThemeLoadThemeCommandHandler
@@ -27,14 +29,22 @@ import ru.obletro.byair.features.settings_tab.sub_features.select_app_theme.stor
 import ru.obletro.i_banners.use_case.AppBannersUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserFlightBriefStatsUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase
 import ru.obletro.i_user.use_case.ExportUserFlightsDataUseCase
 import ru.obletro.i_user.use_case.GetRemoteFullUserInfoUseCase
 import ru.obletro.i_user.use_case.SyncUserAlertsUseCase
 import ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase
+import unnamed.ChangeUnitsMainLoadCommandHandler
+import unnamed.ChangeUnitsMainReducer
+import unnamed.ChangeUnitsMainSaveCommandHandler
+import unnamed.ChangeUnitsMainStateBuilder
+import unnamed.ChangeUnitsMainStore
 import unnamed.DefaultSettingsRoutes
 import unnamed.DelegateRegistry
 import unnamed.FeatureDependenciesImpl
 import unnamed.FlowHolder3
+import unnamed.GetProfileBannerSlotUseCase
 import unnamed.InsetsHost
 import unnamed.MainTab
 import unnamed.MainTabRoute
@@ -57,8 +67,7 @@ import unnamed.ViewModelHolder
  * The settings tab's definitions (ScopeRegistry lists it as SettingsTabModule.module): the routes
  * its view model opens, and, in the tab's screen scope, the view model with its store (the reducer
  * SettingsTabsStore over the tab's command handlers), the user's location and the screen's
- * lifecycle (which the screen binds). The profile banner handler waits on the classes it names;
- * until then that command finds no handler.
+ * lifecycle (which the screen binds).
  */
 object SettingsTabModule {
 
@@ -98,6 +107,7 @@ object SettingsTabModule {
                         SettingsTabsSubscribeToScreenLifecycleCommandHandler(get()),
                         SettingsTabsSubscribeToFoldableExpandedCommandHandler(get()),
                         SettingsTabsMarkTooltipShownCommandHandler(get()),
+                        SettingsTabsLoadProfileBannerCommandHandler(GetProfileBannerSlotUseCase(AppBannersUseCase(get()), get())),
                         SettingsTabsDismissProfileBannerCommandHandler(ProfileConnectionsLoader(AppBannersUseCase(get()))),
                         SettingsTabsExportUserDataCommandHandler(ExportUserFlightsDataUseCase(get(), get())),
                         SettingsTabsLoadUserStatisticsCommandHandler(GetUserFlightBriefStatsUseCase(get()), get()),
@@ -121,6 +131,22 @@ object SettingsTabModule {
                 )
             }
             scoped { SelectAppThemeVm(get(), get(), get()) }
+        }
+        // The units screen (the units row's), in its screen's scope: its view model over the units store,
+        // which reads the stored units and stores the picked ones in the user's settings.
+        scope<ChangeUnitsMainVm> {
+            scoped { ChangeUnitsMainStateBuilder() }
+            scoped {
+                ChangeUnitsMainStore(
+                    get(),
+                    ChangeUnitsMainReducer(get()),
+                    listOf(
+                        ChangeUnitsMainLoadCommandHandler(GetUserSettingsUseCase(get())),
+                        ChangeUnitsMainSaveCommandHandler(UpdateUserSettingsUseCase(get())),
+                    ),
+                )
+            }
+            scoped { ChangeUnitsMainVm(get(), get(), get()) }
         }
     }
 }
