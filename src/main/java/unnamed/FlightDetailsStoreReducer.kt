@@ -9,8 +9,8 @@ import unnamed.FlightDetailsStoreMessages.Message
  * FlightDetailsReducer is another version's), so it is written from the page's calls: each reading
  * of the flight shows it; a failed reading shows the error block only when no flight is shown, and
  * a retry from that block reads the flight again; the services card's compensation row opens the
- * compensations. No file says what the other view events and the timer's ticks change: they leave
- * the state as it is.
+ * compensations; the report-an-issue button opens the support chat about the shown flight. No file
+ * says what the other view events and the timer's ticks change: they leave the state as it is.
  */
 class FlightDetailsStoreReducer(
     private val stateBuilder: FlightDetailsStateBuilder,
@@ -42,6 +42,18 @@ class FlightDetailsStoreReducer(
                 // says what a transfer row opens from this page, so it opens nothing yet.
                 is FlightDetailsEvent.ServiceSelected -> if (ui.type is FlightServicesState.ServiceAction.Compensation) {
                     sink.sendEffects(FlightDetailsEffect.OpenCompensations())
+                }
+                // The chat is told the flight's number, date and ends, as the other version's
+                // report of an issue was.
+                is FlightDetailsEvent.ReportIssueClick -> (sink.state as? FlightDetailsViewState.Data)?.flight?.let {
+                    sink.sendEffects(
+                        FlightDetailsEffect.OpenSupportChat(
+                            it.flightIata,
+                            it.date,
+                            it.departure.airport.info.iataCode,
+                            it.arrival.airport.info.iataCode,
+                        )
+                    )
                 }
                 else -> Unit
             }

@@ -18,8 +18,8 @@ import unnamed.ToolbarState
  * Maps the read flight to the list content's rows: the header (the toolbar titled with the flight
  * number, the airline), then the departure and the arrival end, then the flight's services (only
  * when it has some; the services card as the airport page maps it), then when the flight was last
- * updated (only when its update time is known). The other rows' data (times card,
- * booking card, notes...) is not mapped yet, so those rows are left out.
+ * updated (only when its update time is known), then the report-an-issue button. The other rows'
+ * data (times card, booking card, notes...) is not mapped yet, so those rows are left out.
  */
 class FlightDetailsRowsMapper(
     private val resources: Resources,
@@ -40,6 +40,7 @@ class FlightDetailsRowsMapper(
                 FlightPartState.Services(ServiceMapper.map(it, resources, formatters))
             },
             lastUpdated(flight.lastUpdate),
+            FlightPartState.ReportIssue,
         ),
         footer = null,
         isRefreshing = false,

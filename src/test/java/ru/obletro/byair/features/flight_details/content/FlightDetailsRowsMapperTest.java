@@ -53,7 +53,8 @@ public class FlightDetailsRowsMapperTest {
             assertEquals(Arrays.asList(
                     new FlightPartState.Header("Vueling"),
                     new FlightPartState.FlightPartInfo("BCN", "El Prat", "10:05"),
-                    new FlightPartState.FlightPartInfo("TFN", "Los Rodeos", "11:50")), data.getItems());
+                    new FlightPartState.FlightPartInfo("TFN", "Los Rodeos", "11:50"),
+                    FlightPartState.ReportIssue.INSTANCE), data.getItems());
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -66,17 +67,18 @@ public class FlightDetailsRowsMapperTest {
         try {
             FlightDetailsRowsMapper mapper = mapper();
 
-            assertEquals(new FlightPartState.LastUpdated("09:30", false), last(mapper.map(
+            assertEquals(new FlightPartState.LastUpdated("09:30", false), beforeReportButton(mapper.map(
                     flight(",\"lastUpdatedAt\":{\"type\":\"updated\",\"time\":\"2026-04-02T07:30Z\"}"))));
-            assertEquals(3, mapper.map(flight(",\"lastUpdatedAt\":{\"type\":\"never\",\"time\":null}")).getItems().size());
-            assertEquals(3, mapper.map(flight(",\"lastUpdatedAt\":{\"type\":\"hidden\",\"time\":\"2026-04-02T07:30Z\"}")).getItems().size());
+            assertEquals(4, mapper.map(flight(",\"lastUpdatedAt\":{\"type\":\"never\",\"time\":null}")).getItems().size());
+            assertEquals(4, mapper.map(flight(",\"lastUpdatedAt\":{\"type\":\"hidden\",\"time\":\"2026-04-02T07:30Z\"}")).getItems().size());
         } finally {
             TimeZone.setDefault(zone);
         }
     }
 
-    private static FlightPartState last(ScreenState2.Data data) {
-        return data.getItems().get(data.getItems().size() - 1);
+    /** The row above the report-an-issue button, which ends the page. */
+    private static FlightPartState beforeReportButton(ScreenState2.Data data) {
+        return data.getItems().get(data.getItems().size() - 2);
     }
 
     private static FlightDetailsInfo flight(String extra) {
