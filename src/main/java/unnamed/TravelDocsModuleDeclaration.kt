@@ -18,8 +18,8 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreComma
  * The travel documents screen's definitions (TravelDocsFeature): the view model, in its screen's
  * scope, takes the route's arguments (TravelDocsScreen's parameter); its store runs over the
  * reducer and the command handlers whose use cases are bound. Deleting goes through the delete use
- * case, which tells the travel documents sync manager (OnFlightTravelDocRemovedRequest); no file
- * holds a handler of the upload command.
+ * case, which tells the travel documents sync manager (OnFlightTravelDocRemovedRequest); uploading
+ * goes through the upload use case, which tells it through OnFlightTravelDocUploadedRequest.
  */
 class TravelDocsModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -35,6 +35,7 @@ class TravelDocsModuleDeclaration : (Module) -> Unit {
                     TravelDocsEditDocCommandHandler(get()),
                     ru.obletro.byair.features.travel_docs.store.commands.TravelDocsDeleteDocsCommandHandler(get()),
                     TravelDocsGetFileNameCommandHandler(TravelDocsFileValidator(pictureProvider)),
+                    ru.obletro.byair.features.travel_docs.store.commands.TravelDocsUploadFileCommandHandler(get()),
                     TravelDocsHandleDocumentOpenedCommandHandler(get()),
                     TravelDocsSubscribeToScreenOpenedCommandHandler(ScreenLifecycleObserver()),
                     TravelDocsSubscribeToUserInfoCommandHandler(get()),

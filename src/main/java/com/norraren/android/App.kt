@@ -958,9 +958,7 @@ class App : Application() {
             // data9: the travel documents' sync manager (a process delegate: the process start schedules the sync
             // worker, which downloads the documents that the server lists and the phone lacks; the download receiver
             // hands each finished one to it), the phone's stored documents, and the removed/uploaded requests that
-            // the delete and upload use cases tell it through; the delete use case of the travel documents screen (the
-            // upload use case is not bound: no file holds a handler of the screen's upload command, so nothing asks for
-            // the uploaded request yet).
+            // the delete and upload use cases tell it through; the delete use case of the travel documents screen.
             single { ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage(androidContext()) }
             single { ru.obletro.byair.domain.travel_docs.FlightTravelDocsManager(get(), androidContext(), get()) } bind DefaultLifecycleObserver::class
             factory { ru.obletro.i_flights.use_case.GetAllFlightsTravelDocsUseCase(get(), get()) }
@@ -971,6 +969,9 @@ class App : Application() {
                 ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocUploadedRequestImpl(get())
             }
             factory { ru.obletro.i_flights.use_case.DeleteFlightTravelDocsUseCase(get(), get(), get(), get()) }
+            // imports3 (flights): the travel documents screen's upload use case (its upload command's handler,
+            // TravelDocsUploadFileCommandHandler, in the screen's store).
+            factory { ru.obletro.i_flights.use_case.UploadFlightTravelDocUseCase(get(), get(), get(), get()) }
             // data9: the friends' flights worker (the friends' flights push starts it, push block): it syncs all friends'
             // trips for a logged-in user, then updates the flight widget; the sync state it resets is in no file.
             single { unnamed.SyncStateHolder() }

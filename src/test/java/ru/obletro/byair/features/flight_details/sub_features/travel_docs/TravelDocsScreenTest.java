@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.flight_details.sub_features.travel_docs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.time.ZonedDateTime;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.Collections;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -30,20 +33,25 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsFileValida
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsGetFileNameCommandHandler;
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreCommand;
 import ru.obletro.i_flights.api.FlightsApi;
+import ru.obletro.i_flights.api.response.TravelDocumentResponseObj;
+import ru.obletro.i_flights.api.response.UploadFlightDocResponseObj;
+import ru.obletro.network.response.TransformableApiResponse;
+import unnamed.AddFileItem;
 import unnamed.BackStackEntry;
 import unnamed.DocumentTypes;
 import unnamed.ImageStore;
 import unnamed.NavigationController;
 import unnamed.PictureProvider;
 import unnamed.RequestResult;
+import unnamed.SelectionToolbarState;
 import org.koin.core.registry.ScopeRegistry;
 import unnamed.TimestampedFileProvider;
 import unnamed.TravelDocsEvent;
 
 /**
  * The travel documents screen that the flight page opens, through its view model from the app's modules
- * (the route's arguments): a picture the camera took is proposed for upload under its file name, and a
- * file of another format is refused. (The screen isn't drawn here: its empty state's placeholder animation
+ * (the route's arguments): a picture the camera took is proposed for upload under its file name, once
+ * named it is uploaded and listed, and a file of another format is refused. (The screen isn't drawn here: its empty state's placeholder animation
  * runs for ever, and Robolectric's frames then never let the main looper go idle.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +61,19 @@ public class TravelDocsScreenTest {
 
     /** The server is not reached: every call of the flights API fails. */
     private void serveNoServer() {
+        serve((method, args) -> {
+            throw new IOException("not served");
+        });
+    }
+
+    private interface Server {
+        Object answer(java.lang.reflect.Method method, Object[] args) throws Throwable;
+    }
+
+    private void serve(Server server) {
         Module module = new Module(false);
         Object api = Proxy.newProxyInstance(FlightsApi.class.getClassLoader(), new Class<?>[]{FlightsApi.class},
-                (proxy, method, args) -> {
-                    throw new IOException("not served");
-                });
+                (proxy, method, args) -> server.answer(method, args));
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(FlightsApi.class), null, (scope, parameters) -> api, Kind.Singleton,
                 Collections.emptyList())));
@@ -69,13 +85,17 @@ public class TravelDocsScreenTest {
                 DocumentTypes.DocumentType.FlightPage));
     }
 
+    private TravelDocsVm openScreen(String scopeId, long flightId) {
+        TravelDocsRoute route = route(flightId);
+        KClass<TravelDocsVm> kClass = Reflection.getOrCreateKotlinClass(TravelDocsVm.class);
+        return koin.getOrCreateScope(scopeId, new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
+    }
+
     @Test
     public void theCamerasPictureIsProposedUnderItsFileName() throws InterruptedException {
         serveNoServer();
-        TravelDocsRoute route = route(8L);
-        KClass<TravelDocsVm> kClass = Reflection.getOrCreateKotlinClass(TravelDocsVm.class);
-        TravelDocsVm vm = koin.getOrCreateScope("travel-docs-camera", new TypeQualifier(kClass), null)
-                .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
+        TravelDocsVm vm = openScreen("travel-docs-camera", 8L);
         NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
 
         // Permission granted: the camera gets a new file; the camera answers it took the picture.
@@ -91,6 +111,43 @@ public class TravelDocsScreenTest {
             if (hint == null) Thread.sleep(20);
         }
         assertTrue(String.valueOf(hint), hint != null && hint.startsWith("image_") && hint.endsWith(".jpg"));
+    }
+
+    @Test
+    public void theNamedPictureIsUploadedAndListed() throws InterruptedException {
+        AtomicReference<Long> uploadedFor = new AtomicReference<>();
+        serve((method, args) -> {
+            if (!method.getName().equals("uploadFlightDoc")) throw new IOException("not served");
+            uploadedFor.set((Long) args[0]);
+            return new TransformableApiResponse<>(new UploadFlightDocResponseObj(new TravelDocumentResponseObj(42L,
+                    "Boarding pass", null, "https://docs.test/42.jpg", "image", null, null, ZonedDateTime.now())));
+        });
+        TravelDocsVm vm = openScreen("travel-docs-upload", 9L);
+        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+
+        // The camera takes a picture; once its name is proposed, the user keeps "Boarding pass".
+        vm.dispatch(new TravelDocsEvent.LoadingChanged(true));
+        vm.dispatch(new TravelDocsEvent.ExpandedChanged(true));
+        boolean named = false;
+        for (int i = 0; i < 100 && !named; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackStackEntry entry : router.getStateFlow().getValue().getOverlays()) {
+                if (entry.getDestination() instanceof CommonEditNameRoute) named = true;
+            }
+            if (!named) Thread.sleep(20);
+        }
+        assertTrue(named);
+        vm.sendResult("RequestKeySetDocumentName", new CommonEditNameRoute.SubmitResult("Boarding pass"));
+
+        Object state = null;
+        for (int i = 0; i < 100 && !(state instanceof SelectionToolbarState.Data); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            state = vm.getState().getValue();
+            if (!(state instanceof SelectionToolbarState.Data)) Thread.sleep(20);
+        }
+        assertEquals(Long.valueOf(9L), uploadedFor.get());
+        assertTrue(String.valueOf(state), state instanceof SelectionToolbarState.Data data
+                && data.getItems().size() == 1 && ((AddFileItem.DocumentItem) data.getItems().get(0)).getId() == 42L);
     }
 
     @Test
