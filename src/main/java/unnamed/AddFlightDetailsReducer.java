@@ -5,40 +5,48 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import ru.obletro.domain.flights.FlightBookingDetailsInfo;
+import ru.obletro.domain.flights.FlightBookingPurpose;
+import ru.obletro.domain.flights.FlightBookingSeatClass;
+import ru.obletro.domain.flights.FlightBookingSeatType;
+import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
+
 import ru.obletro.byair.features.add_flight_details.store.commands.AddFlightsDetailsStoreCommand;
 
 /**
  * Store for the flight details form; keeps the edited fields and publishes a new state after each
  * change.
  */
-public final class AddFlightDetailsReducer extends BaseStore {
+public final class AddFlightDetailsReducer extends BaseAnalyticsViewModel<AddFlightsDetailsViewState, DetailsIntent, AddFlightsDetailsStoreCommand, DetailsLabel> {
    public final BookingSummary initArgs;
    public final BookingDetailsFactory stateMapper;
-   public final ExternalAppLauncher textSource;
-   public SeatType aircraftFilter;
-   public SeatClass mapFilter;
-   public FlightPurpose side;
+   public final IntentActionsManager textSource;
+   public FlightBookingSeatType aircraftFilter;
+   public FlightBookingSeatClass mapFilter;
+   public FlightBookingPurpose side;
    public String flightNumber;
    public String registration;
    public boolean submitted;
 
-   public AddFlightDetailsReducer(CoroutineScopeHolder coroutineScopeHolder, AppStartupTracker appStartupTracker, BookingSummary initArgs, BookingDetailsFactory stateMapper, ExternalAppLauncher textSource) {
+   public AddFlightDetailsReducer(CoroutineScope coroutineScopeHolder, AnalyticsTrackerUseCase appStartupTracker, BookingSummary initArgs, BookingDetailsFactory stateMapper, IntentActionsManager textSource) {
       super(coroutineScopeHolder, appStartupTracker);
       this.initArgs = initArgs;
       this.stateMapper = stateMapper;
       this.textSource = textSource;
-      this.aircraftFilter = initArgs.getType().seatType;
-      this.mapFilter = initArgs.getType().seatClass;
-      this.side = initArgs.getType().purpose;
+      this.aircraftFilter = initArgs.getType().getSeatType();
+      this.mapFilter = initArgs.getType().getSeatClass();
+      this.side = initArgs.getType().getPurpose();
       // A null seat number or booking code becomes "", so later comparisons and edits never see
       // null.
-      String seatNumber = initArgs.getType().seatNumber;
+      String seatNumber = initArgs.getType().getSeatNumber();
       if (seatNumber == null) {
          seatNumber = "";
       }
 
       this.flightNumber = seatNumber;
-      String bookingCode = initArgs.getType().bookingCode;
+      String bookingCode = initArgs.getType().getBookingCode();
       if (bookingCode == null) {
          bookingCode = "";
       }
@@ -47,7 +55,7 @@ public final class AddFlightDetailsReducer extends BaseStore {
    }
 
    @Override
-   public final void onIntent(StoreContext ctx, Object o) {
+   public final void reduce(CommandSink<AddFlightsDetailsViewState, AddFlightsDetailsStoreCommand, DetailsLabel> ctx, DetailsIntent o) {
       DetailsIntent intent = (DetailsIntent)o;
       if (intent instanceof DetailsUiIntent) {
          DetailsUiIntent uiIntent = (DetailsUiIntent)intent;
@@ -57,11 +65,11 @@ public final class AddFlightDetailsReducer extends BaseStore {
          } else if (uiIntent instanceof ToggleSeatTypeIntent) {
             // Picking the already selected seat type clears it to None; picking another replaces
             // it.
-            this.aircraftFilter = this.aircraftFilter == ((ToggleSeatTypeIntent)uiIntent).getSession() ? SeatType.None : ((ToggleSeatTypeIntent)uiIntent).getSession();
+            this.aircraftFilter = this.aircraftFilter == ((ToggleSeatTypeIntent)uiIntent).getSession() ? FlightBookingSeatType.None : ((ToggleSeatTypeIntent)uiIntent).getSession();
             this.publishState(ctx);
          } else if (uiIntent instanceof ToggleSeatClassIntent) {
             // Seat class toggles the same way: same value clears to None.
-            this.mapFilter = this.mapFilter == ((ToggleSeatClassIntent)uiIntent).getSeatClass() ? SeatClass.None : ((ToggleSeatClassIntent)uiIntent).getSeatClass();
+            this.mapFilter = this.mapFilter == ((ToggleSeatClassIntent)uiIntent).getSeatClass() ? FlightBookingSeatClass.None : ((ToggleSeatClassIntent)uiIntent).getSeatClass();
             this.publishState(ctx);
          } else if (uiIntent instanceof ChangeFlightNumberIntent) {
             // Typed text is stored after the trim call, so surrounding whitespace does not count
@@ -82,10 +90,10 @@ public final class AddFlightDetailsReducer extends BaseStore {
 
             String upperCased = clipboardText.toUpperCase(Locale.ROOT);
             // Pasted text is upper-cased with the root locale and kept to at most 20 characters.
-            this.registration = StringTruncationKt.take(20, upperCased);
+            this.registration = StringsKt.take(upperCased, 20);
             this.publishState(ctx);
          } else if (uiIntent instanceof CloseIntent) {
-            ctx.publishLabels(new DetailsLabel[]{new CloseLabel()});
+            ctx.sendEffects(new DetailsLabel[]{new CloseLabel()});
          } else {
             if (!(uiIntent instanceof SaveIntent)) {
                throw new NoWhenBranchMatchedException();
@@ -94,33 +102,33 @@ public final class AddFlightDetailsReducer extends BaseStore {
             // Submitted stays true until the save result arrives, where it is reset before the
             // state is republished.
             this.submitted = true;
-            ctx.executeCommands(new AddFlightsDetailsStoreCommand[]{new AddFlightsDetailsStoreCommand.UpdateInfo(this.initArgs.getId(), this.aircraftFilter, this.mapFilter, this.registration, this.flightNumber, this.initArgs.getDate(), this.initArgs.getCode(), this.initArgs.getTitle(), this.side)});
+            ctx.sendCommands(new AddFlightsDetailsStoreCommand[]{new AddFlightsDetailsStoreCommand.UpdateInfo(this.initArgs.getId(), this.aircraftFilter, this.mapFilter, this.registration, this.flightNumber, this.initArgs.getDate(), this.initArgs.getCode(), this.initArgs.getTitle(), this.side)});
             this.publishState(ctx);
          }
 
       } else if (intent instanceof DetailsMessage) {
          DetailsMessage message = (DetailsMessage)intent;
-         if (message instanceof RefreshMessage) {
+         if (message instanceof NoOpLg) {
             this.publishState(ctx);
-         } else if (message instanceof SaveResultMessage) {
-            SaveResultMessage resultMessage = (SaveResultMessage)message;
+         } else if (message instanceof DelegatingProvider2) {
+            DelegatingProvider2 resultMessage = (DelegatingProvider2)message;
             this.submitted = false;
             this.publishState(ctx);
-            OperationResult result = resultMessage.getDelegate();
-            if (result instanceof ErrorResult) {
+            RequestResult<FlightBookingDetailsInfo> result = resultMessage.getDelegate();
+            if (result instanceof RequestResult.Failure) {
                // A failed save surfaces its error as a label; the form fields keep their edited
                // values.
-               ctx.publishLabels(new DetailsLabel[]{new ThrowableHolder(((ErrorResult)result).error)});
+               ctx.sendEffects(new DetailsLabel[]{new ThrowableHolder(((RequestResult.Failure)result).getError())});
             } else {
-               if (!(result instanceof SuccessResult)) {
+               if (!(result instanceof RequestResult.Success)) {
                   throw new NoWhenBranchMatchedException();
                }
 
-               FlightBookingDetailsInfo details = (FlightBookingDetailsInfo)((SuccessResult)result).value;
+               FlightBookingDetailsInfo details = (FlightBookingDetailsInfo)((RequestResult.Success)result).getValue();
                // The event reports only whether booking code and seat number are non-empty, not
                // their text.
-               this.publishEvent(new FlightDetailsEvent(this.initArgs.getId(), this.initArgs.getCategory(), !(details.bookingCode == null || details.bookingCode.length() == 0), !(details.seatNumber == null || details.seatNumber.length() == 0), details.seatType, details.seatClass, details.purpose));
-               ctx.publishLabels(new DetailsLabel[]{new DelegateAdapter(details)});
+               this.trackEvents(new BookingDetailsSavedEvent(this.initArgs.getId(), this.initArgs.getCategory(), !(details.getBookingCode() == null || details.getBookingCode().length() == 0), !(details.getSeatNumber() == null || details.getSeatNumber().length() == 0), details.getSeatType(), details.getSeatClass(), details.getPurpose()));
+               ctx.sendEffects(new DetailsLabel[]{new DelegateAdapter(details)});
             }
 
          } else {
@@ -135,25 +143,25 @@ public final class AddFlightDetailsReducer extends BaseStore {
     * Rebuilds the whole view state from the fields; the clipboard is read each time to set
     * canBePasted.
     */
-   public final void publishState(StoreContext ctx) {
-      SeatType aircraftFilter = this.aircraftFilter;
-      SeatClass mapFilter = this.mapFilter;
+   public final void publishState(CommandSink<AddFlightsDetailsViewState, AddFlightsDetailsStoreCommand, DetailsLabel> ctx) {
+      FlightBookingSeatType aircraftFilter = this.aircraftFilter;
+      FlightBookingSeatClass mapFilter = this.mapFilter;
       String flightNumber = this.flightNumber;
       String registration = this.registration;
       String clipboardText = this.textSource.getClipboardText();
       boolean canBePasted = clipboardText != null && clipboardText.length() != 0;
       boolean submitted = this.submitted;
-      FlightPurpose side = this.side;
+      FlightBookingPurpose side = this.side;
       FlightBookingDetailsInfo initial = this.initArgs.getType();
       // The form has changes when any field differs from the details it was opened with.
       boolean hasChanges;
       // Nulls in the opening details compare as "", matching the constructor, so an untouched form
       // has no changes.
-      if (initial.seatType == this.aircraftFilter && initial.seatClass == this.mapFilter) {
-         String seatNumber = initial.seatNumber;
+      if (initial.getSeatType() == this.aircraftFilter && initial.getSeatClass() == this.mapFilter) {
+         String seatNumber = initial.getSeatNumber();
          if ((seatNumber == null ? "" : seatNumber).equals(this.flightNumber)) {
-            String bookingCode = initial.bookingCode;
-            if ((bookingCode != null ? bookingCode : "").equals(this.registration) && initial.purpose == this.side) {
+            String bookingCode = initial.getBookingCode();
+            if ((bookingCode != null ? bookingCode : "").equals(this.registration) && initial.getPurpose() == this.side) {
                hasChanges = false;
             } else {
                hasChanges = true;
@@ -165,8 +173,8 @@ public final class AddFlightDetailsReducer extends BaseStore {
          hasChanges = true;
       }
 
-      FlightDetailsState newState = BookingDetailsFactory.createBookingDetails(aircraftFilter, mapFilter, side, flightNumber, registration, canBePasted, submitted, hasChanges, false, false);
-      FlightDetailsState previous = (FlightDetailsState)ctx.state;
+      AddFlightsDetailsViewState newState = BookingDetailsFactory.createBookingDetails(aircraftFilter, mapFilter, side, flightNumber, registration, canBePasted, submitted, hasChanges, false, false);
+      AddFlightsDetailsViewState previous = (AddFlightsDetailsViewState)ctx.state;
       ctx.state = newState;
    }
 }

@@ -3,39 +3,42 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.obletro.byair.features.add_flight_details.store.commands.AddFlightsDetailsStoreCommand;
 
 /**
  * Wraps a Store created for one booking field, which starts by running the UpdateInitialState
  * command.
  */
-public final class AddFlightDetailsStoreAdapter implements Handle2 {
-    public final Store store;
+public final class AddFlightDetailsStoreAdapter implements MviFeature<AddFlightsDetailsViewState, DetailsIntent, DetailsLabel> {
+    public final Store<AddFlightsDetailsViewState, DetailsIntent, AddFlightsDetailsStoreCommand, DetailsLabel> store;
 
     public AddFlightDetailsStoreAdapter(BookingField bookingField, BookingDetailsFactory storeFactory, AddFlightDetailsReducer boardingPassStoreWrapper, List list) {
-        store = new Store(BookingDetailsFactory.createForField(bookingField), Collections.singletonList(AddFlightsDetailsStoreCommand.UpdateInitialState.INSTANCE), list, boardingPassStoreWrapper);
+        store = new Store<>(BookingDetailsFactory.createForField(bookingField), Collections.<AddFlightsDetailsStoreCommand>singletonList(AddFlightsDetailsStoreCommand.UpdateInitialState.INSTANCE), list, boardingPassStoreWrapper);
     }
 
     @Override
-    public final CurrentSource getState() {
-        return store.state;
+    public final MutableStateFlow<AddFlightsDetailsViewState> getState() {
+        return store.getState();
     }
 
     @Override
-    public final Flow3 getEffects() {
-        // Effects are taken from the store's stateFlow.
-        return store.stateFlow;
+    public final Flow<DetailsLabel> observeNews() {
+        // Effects are taken from the store's news.
+        return store.observeNews();
     }
 
     @Override
-    public final void subscribe(CoroutineScope coroutineScope) {
+    public final void bind(CoroutineScope coroutineScope) {
         // The store is launched in the scope passed in, so it stops when that scope is cancelled.
-        store.launch(coroutineScope);
+        store.bind(coroutineScope);
     }
 
     @Override
-    public final void dispatch(Object obj) {
-        // Only StoreAction objects are accepted; anything else fails the cast.
-        store.dispatch((StoreAction) obj);
+    public final void dispatch(DetailsIntent obj) {
+        store.dispatch(obj);
     }
 }

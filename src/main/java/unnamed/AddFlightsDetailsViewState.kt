@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
+import unnamed.CheckboxState as SelectableOption
+import unnamed.ScreenLoadingState as LoadingState
 
 import ru.obletro.domain.flights.FlightBookingPurpose
 import ru.obletro.domain.flights.FlightBookingSeatClass
@@ -23,7 +25,7 @@ internal class AddFlightsDetailsViewState(
      * Every call throws, so callers of currentLoadingState on this state fail rather than get
      * loadingState.
      */
-    override fun currentLoadingState(): LoadingState = throw NullPointerException()
+    fun currentLoadingState(): LoadingState = throw NullPointerException()
 
     /**
      * All nine properties are compared; pasteEnabled and saveEnabled are separate fields.

@@ -2,18 +2,23 @@ package unnamed;
 
 import java.time.LocalDate;
 
+import ru.obletro.domain.flights.FlightBookingDetailsInfo;
+
 /**
- * Immutable summary of a booking: id, type, code, title, date and category.
+ * Immutable summary of a booking: id, type, code, title, date and category. The add flight details
+ * store reads its route's params through it: the flight's id, its booking details (type), the
+ * departure (code) and arrival (title) IATA codes, the flight's date and where the form was opened
+ * from (category).
  */
 public final class BookingSummary {
     public final long id;
-    public final FlightSerializersCompanion type;
+    public final FlightBookingDetailsInfo type;
     public final String code;
     public final String title;
     public final LocalDate date;
-    public final BookingCategory category;
+    public final AddFlightDetailsSource.From category;
 
-    public BookingSummary(long id, FlightSerializersCompanion type, String code, String title, LocalDate date, BookingCategory category) {
+    public BookingSummary(long id, FlightBookingDetailsInfo type, String code, String title, LocalDate date, AddFlightDetailsSource.From category) {
         this.id = id;
         this.type = type;
         this.code = code;
@@ -24,7 +29,7 @@ public final class BookingSummary {
     public final String getTitle() {
         return this.title;
     }
-    public final FlightSerializersCompanion getType() {
+    public final FlightBookingDetailsInfo getType() {
         return this.type;
     }
     public final LocalDate getDate() {
@@ -36,7 +41,7 @@ public final class BookingSummary {
     public final long getId() {
         return this.id;
     }
-    public final BookingCategory getCategory() {
+    public final AddFlightDetailsSource.From getCategory() {
         return this.category;
     }
 }

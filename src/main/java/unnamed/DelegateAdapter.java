@@ -1,9 +1,11 @@
 package unnamed;
 
+import ru.obletro.domain.flights.FlightBookingDetailsInfo;
+
 /**
- * Wraps a FlightBookingDetailsInfo and exposes it through Delegating.
+ * Wraps a FlightBookingDetailsInfo: the add flight details store's news of the saved details.
  */
-public final class DelegateAdapter implements Delegating {
+public final class DelegateAdapter implements DetailsLabel {
     public final FlightBookingDetailsInfo delegate;
 
     public DelegateAdapter(FlightBookingDetailsInfo flightBookingDetailsInfo) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import ru.obletro.domain.flights.FlightBookingDetailsInfo;
+
 /**
- * Provider that exposes a DefaultsHolder3.
+ * Exposes the result of the add flight details store's save (AddFlightsDetailsUpdateInfoCommandHandler).
  */
-public final class DelegatingProvider2 implements Provider {
+public final class DelegatingProvider2 implements DetailsMessage {
 
-    public final DefaultsHolder3 delegate;
+    public final RequestResult<FlightBookingDetailsInfo> delegate;
 
-    public DelegatingProvider2(final DefaultsHolder3 delegate) {
+    public DelegatingProvider2(final RequestResult<FlightBookingDetailsInfo> delegate) {
         this.delegate = delegate;
     }
 
-    public final DefaultsHolder3 getDelegate() {
+    public final RequestResult<FlightBookingDetailsInfo> getDelegate() {
         return delegate;
     }
 }

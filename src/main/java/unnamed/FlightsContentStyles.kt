@@ -69,6 +69,9 @@ object AppDividerThemeHelper {
 
 object DividerColorProvider {
     @Composable @ReadOnlyComposable fun dividerColor(): Color = localColors.divider.primary
+
+    /** The same colour, as the add flight details form's chips call it. */
+    @Composable @ReadOnlyComposable fun color(): Color = localColors.divider.primary
 }
 
 /** The padding of a clickable list row. */

@@ -54,6 +54,12 @@ class IntentActionsManager(val context: Context) {
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
     }
 
+    /** The clipboard's text (unnamed/ExternalAppLauncher's), or null when it holds none. */
+    fun getClipboardText(): String? {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        return clipboard.primaryClip?.getItemAt(0)?.text?.toString()
+    }
+
     fun shareText(text: String, title: String? = null, onError: (Throwable) -> Unit) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")

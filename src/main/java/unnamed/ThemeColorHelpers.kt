@@ -124,6 +124,9 @@ object SecondaryTextColorHelper {
 object TextColors {
     @Composable @ReadOnlyComposable fun primary(): Color = primaryTextColor()
 
+    /** Text on an unselected chip or an inactive button (the add flight details form's). */
+    @Composable @ReadOnlyComposable fun color(): Color = primaryTextColor()
+
     val primaryColor: Color
         @Composable @ReadOnlyComposable get() = primaryTextColor()
 
@@ -167,6 +170,9 @@ object DividerColor {
 object IconColorProvider {
     val color: Color
         @Composable @ReadOnlyComposable get() = iconTintColor()
+
+    /** The same tint, as the add flight details form calls it. */
+    @Composable @ReadOnlyComposable fun color(): Color = iconTintColor()
 }
 
 /** The fill behind a map control that is switched on. */

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Result state that carries the Throwable of a failure.
+ * Carries the Throwable of a failure: the add flight details store's news of a failed save.
  */
-public final class ThrowableHolder implements ResultState {
+public final class ThrowableHolder implements DetailsLabel {
    public final Throwable cause;
 
    public ThrowableHolder(Throwable cause) {

@@ -35,47 +35,46 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
-import ru.obletro.common_ui.flightClassIcon
-import ru.obletro.common_ui.flightClassTitle
-import ru.obletro.common_ui.purposeIcon
-import ru.obletro.common_ui.purposeTitle
-import ru.obletro.common_ui.seatTypeIcon
-import ru.obletro.common_ui.seatTypeTitle
+import ru.obletro.byair.core.ui.getSeatClassIconRes as flightClassIcon
+import ru.obletro.byair.core.ui.getSeatClassText as flightClassTitle
+import ru.obletro.byair.core.ui.getBookingPurposeIconRes as purposeIcon
+import ru.obletro.byair.core.ui.getBookingPurposeText as purposeTitle
+import ru.obletro.common_ui.getSeatIcon as seatTypeIcon
+import ru.obletro.byair.core.ui.getSeatTypeText as seatTypeTitle
 import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.checkbox.AppCheckbox
 import ru.obletro.uikit.components.input.AppInput
-import ru.obletro.uikit.components.input.AppInputFilter
+import ru.obletro.uikit.components.input.TextFieldTransformation
 import ru.obletro.uikit.components.input.addFlightDetailsInputTheme
 import ru.obletro.uikit.components.loader.AppFullScreenLoader
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import unnamed.AppTheme
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localColors as LocalColors
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localShapes as LocalShapes
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 import unnamed.AddFlightsDetailsAction
 import unnamed.AddFlightsDetailsPreviewProvider
-import unnamed.AddFlightsDetailsState
-import unnamed.AppDividers
+import unnamed.AddFlightsDetailsViewState as AddFlightsDetailsState
+import unnamed.AppDivider as AppDividers
 import unnamed.ArrangementHelper
-import unnamed.ChainedInputFilter
+import unnamed.ChainedTextInputTransformation as ChainedInputFilter
 import unnamed.ColumnSpacer
-import unnamed.CounterMapSupplier
 import unnamed.DividerColorProvider
 import unnamed.IconColorProvider
 import unnamed.ItemIconSpacer
 import unnamed.ItemTextColor
 import unnamed.ListItemModifier
-import unnamed.LoadingState
-import unnamed.MaxLengthInputFilter
+import unnamed.ScreenLoadingState as LoadingState
+import unnamed.MaxLengthFilter as MaxLengthInputFilter
 import unnamed.ModifierWrapper
 import unnamed.RowSpacer
 import unnamed.SaveButtonColor
 import unnamed.SaveButtonModifier
 import unnamed.ScreenBackground
-import unnamed.SearchText
+import unnamed.InputFieldState as SearchText
 import unnamed.SeatIconSpacer
 import unnamed.SecondaryTextColorHelper
 import unnamed.SheetColors
@@ -113,16 +112,16 @@ internal fun AddFlightsDetailsContent(
         ) {
             AppToolbar(
                 state = state.toolbar,
-                isScrolled = scrollState,
-                horizontalPadding = 16.dp,
-                backIcon = {
+                scrollableState = scrollState,
+                elevation = 0.dp,
+                navigationIcon = {
                     DefaultAppToolbarBackIcon(
-                        iconTint = IconColorProvider.color(),
+                        tint = IconColorProvider.color(),
                         onClick = { onAction(AddFlightsDetailsAction.Back) },
-                        iconRes = 2131231582
+                        icon = 2131231582
                     )
                 },
-                endContent = { SaveButton(state.isSaveEnabled, onAction) })
+                actions = { SaveButton(state.saveEnabled, onAction) })
 
             // Only this column scrolls. The toolbar above it stays in place.
             Column(
@@ -133,7 +132,7 @@ internal fun AddFlightsDetailsContent(
                 Spacer(modifier = Modifier.height(LocalDimens.screenVerticalSpacing))
 
                 SeatNumber(
-                    seatNumber = state.seatNumber,
+                    seatNumber = state.seatNumberInput,
                     onAction = onAction,
                     modifier = Modifier
                         .padding(horizontal = LocalDimens.horizontalPadding)
@@ -145,7 +144,7 @@ internal fun AddFlightsDetailsContent(
                 // No horizontal padding is applied here because SeatPosition adds its own padding
                 // inside.
                 SeatPosition(
-                    type = state.seatPosition,
+                    type = state.seatNumberPosition,
                     onAction = onAction,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -154,7 +153,7 @@ internal fun AddFlightsDetailsContent(
                 AppDividers()
 
                 FlightClass(
-                    item = state.flightClass,
+                    item = state.seatClass,
                     onAction = onAction,
                     modifier = Modifier
                         .padding(horizontal = LocalDimens.horizontalPadding)
@@ -164,8 +163,8 @@ internal fun AddFlightsDetailsContent(
                 AppDividers()
 
                 BookingNumber(
-                    bookingNumber = state.bookingNumber,
-                    clickable = state.bookingNumberClickable,
+                    bookingNumber = state.bookingNumberInput,
+                    clickable = state.pasteEnabled,
                     onAction = onAction,
                     modifier = Modifier
                         .padding(horizontal = LocalDimens.horizontalPadding)
@@ -175,7 +174,7 @@ internal fun AddFlightsDetailsContent(
                 AppDividers()
 
                 FlightPurpose(
-                    item = state.flightPurpose,
+                    item = state.purpose,
                     onAction = onAction,
                     modifier = Modifier
                         .padding(horizontal = LocalDimens.horizontalPadding)
@@ -239,20 +238,20 @@ private fun BookingNumber(
         Box(
             modifier = Modifier.fillMaxWidth()
         ) {
-            // The filters are nested in this order: AppInputFilter.leading, then a length cap of
-            // 20, then AppInputFilter.trailing. The booking number input uses the cap of 20.
+            // The filters are nested in this order: whitespace dropped, then a length cap of
+            // 20, then capitals. The booking number input uses the cap of 20.
             val inputFilter = ChainedInputFilter(
-                ChainedInputFilter(AppInputFilter.leading, MaxLengthInputFilter(20)),
-                AppInputFilter.trailing
+                ChainedInputFilter(TextFieldTransformation.second, MaxLengthInputFilter(20)),
+                TextFieldTransformation.first
             )
             val inputTheme = addFlightDetailsInputTheme()
 
             AppInput(
-                text = bookingNumber,
-                onTextChange = { onAction(AddFlightsDetailsAction.BookingNumberChanged(it)) },
-                onImeAction = {},
+                state = bookingNumber,
+                onTextChanged = { onAction(AddFlightsDetailsAction.BookingNumberChanged(it)) },
+                onClearTextClicked = { onAction(AddFlightsDetailsAction.BookingNumberChanged("")) },
                 theme = inputTheme,
-                inputFilter = inputFilter
+                transformation = inputFilter
             )
 
             // Padding and alignment are applied before the background. This keeps a gap between
@@ -288,7 +287,7 @@ private fun BookingNumber(
 
 @Composable
 private fun FlightClass(
-    item: AddFlightsDetailsState.FlightClassState,
+    item: AddFlightsDetailsState.SeatClassState,
     onAction: (AddFlightsDetailsAction) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -320,13 +319,13 @@ private fun FlightClass(
                             .clickableWithRipple {
                                 // The whole row is the tap target and sends the class value. The
                                 // state object decides which checkbox ends up checked.
-                                onAction(AddFlightsDetailsAction.FlightClassClick(item.value))
+                                onAction(AddFlightsDetailsAction.FlightClassClick(item.type))
                             }
                     ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Image(
-                        painter = painterResource(item.value.flightClassIcon()),
+                        painter = painterResource(item.type.flightClassIcon()),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                         colorFilter = ColorFilter.tint(IconColorProvider.color()),
@@ -335,7 +334,7 @@ private fun FlightClass(
                     ItemIconSpacer()
 
                     Text(
-                        text = item.value.flightClassTitle().stringText(),
+                        text = item.type.flightClassTitle().stringText(),
                         modifier = Modifier
                             .weight(1f),
                         color = ItemTextColor.color(),
@@ -344,7 +343,7 @@ private fun FlightClass(
 
                     // The checkbox only shows item.checkbox. Selection goes through the row's
                     // click, not this callback.
-                    AppCheckbox(state = item.checkbox, onClick = {})
+                    AppCheckbox(state = item.state, onClick = {})
                 }
             }
         }
@@ -383,16 +382,16 @@ private fun FlightPurpose(
                         Modifier
                             .fillMaxWidth()
                             .clickableWithRipple {
-                                onAction(AddFlightsDetailsAction.FlightPurposeClick(item.value))
+                                onAction(AddFlightsDetailsAction.FlightPurposeClick(item.type))
                             }
                     ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // When the icon is hidden, its spacer is dropped too, so the title starts at
                     // the row's leading edge.
-                    if (item.isIconVisible) {
+                    if (item.showIcon) {
                         Image(
-                            painter = painterResource(item.value.purposeIcon()),
+                            painter = painterResource(item.type.purposeIcon()),
                             contentDescription = null,
                             modifier = Modifier.size(24.dp),
                             colorFilter = ColorFilter.tint(IconColorProvider.color()),
@@ -402,7 +401,7 @@ private fun FlightPurpose(
                     }
 
                     Text(
-                        text = item.value.purposeTitle().stringText(),
+                        text = item.type.purposeTitle().stringText(),
                         modifier = Modifier
                             .weight(1f),
                         color = ItemTextColor.color(),
@@ -411,7 +410,7 @@ private fun FlightPurpose(
 
                     // The checkbox only shows item.checkbox. Selection goes through the row's
                     // click, not this callback.
-                    AppCheckbox(state = item.checkbox, onClick = {})
+                    AppCheckbox(state = item.state, onClick = {})
                 }
             }
         }
@@ -473,17 +472,17 @@ private fun SeatNumber(
         // This uses the same filter chain as the booking number, but the cap is 4 for a seat
         // number.
         val inputFilter = ChainedInputFilter(
-            ChainedInputFilter(AppInputFilter.leading, MaxLengthInputFilter(4)),
-            AppInputFilter.trailing
+            ChainedInputFilter(TextFieldTransformation.second, MaxLengthInputFilter(4)),
+            TextFieldTransformation.first
         )
         val inputTheme = addFlightDetailsInputTheme()
 
         AppInput(
-            text = seatNumber,
-            onTextChange = { onAction(AddFlightsDetailsAction.SeatNumberChanged(it)) },
-            onImeAction = {},
+            state = seatNumber,
+            onTextChanged = { onAction(AddFlightsDetailsAction.SeatNumberChanged(it)) },
+            onClearTextClicked = { onAction(AddFlightsDetailsAction.SeatNumberChanged("")) },
             theme = inputTheme,
-            inputFilter = inputFilter
+            transformation = inputFilter
         )
     }
 }
@@ -555,7 +554,7 @@ private fun SeatPositionItem(
         label = ""
     )
     val iconColor by animateColorAsState(
-        targetValue = if (selected) LocalColors.content.inverse else CounterMapSupplier.colorFromTheme(),
+        targetValue = if (selected) LocalColors.content.inverse else IconColorProvider.color(),
         label = ""
     )
     // Unselected items are outlined instead of filled

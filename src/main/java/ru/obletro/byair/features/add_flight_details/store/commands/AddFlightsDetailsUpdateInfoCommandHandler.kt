@@ -1,22 +1,21 @@
 package ru.obletro.byair.features.add_flight_details.store.commands
 
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.CommandHandler
 import unnamed.DelegatingProvider2
-import unnamed.FeatureDependencies
-import unnamed.FlowUtils
-import unnamed.FlowWrapper
+import ru.obletro.byair.features.widget.domain.UpdateWidgetWorker
 import ru.obletro.i_flights.use_case.GetFlightForWidgetUseCase
-import unnamed.UpdateFlightBookingInfoParams
+import ru.obletro.i_flights.use_case.UpdateFlightBookingInfoUseCase.Params as UpdateFlightBookingInfoParams
 import ru.obletro.i_flights.use_case.UpdateFlightBookingInfoUseCase
 class AddFlightsDetailsUpdateInfoCommandHandler(
     private val appScope: CoroutineScope,
     private val updateFlightBookingInfoUseCase: UpdateFlightBookingInfoUseCase,
     private val getFlightForWidgetUseCase: GetFlightForWidgetUseCase,
-    private val featureDependencies: FeatureDependencies,
+    private val context: Context,
 ) : CommandHandler<AddFlightsDetailsStoreCommand.UpdateInfo>(
     AddFlightsDetailsStoreCommand.UpdateInfo::class,
 ) {
@@ -26,13 +25,13 @@ class AddFlightsDetailsUpdateInfoCommandHandler(
         return flow {
             // The result is wrapped and emitted whether or not the update succeeded, so the store
             // decides how to show errors.
-            val result = updateFlightBookingInfoUseCase.collectSafely(
+            val result = updateFlightBookingInfoUseCase(
                 UpdateFlightBookingInfoParams(
                     flightId = command.flightId,
                     seatType = command.seatType,
                     seatClass = command.seatClass,
                     seatNumber = command.seatNumber,
-                    bookingNumber = command.bookingNumber,
+                    bookingCode = command.bookingNumber,
                     purpose = command.purpose,
                 )
             )
@@ -47,8 +46,8 @@ class AddFlightsDetailsUpdateInfoCommandHandler(
         appScope.launch {
             // The widget flight flow is collected to completion before widgets are redrawn, so the
             // redraw reads fresh data.
-            FlowWrapper(10, getFlightForWidgetUseCase.invoke()).collect { }
-            FlowUtils.updateWidgets(featureDependencies.context)
+            getFlightForWidgetUseCase.invoke(GetFlightForWidgetUseCase.Params()).collect { }
+            UpdateWidgetWorker.updateWidget(context)
         }
     }
 }

@@ -16,10 +16,8 @@ import unnamed.BookingField
 class AddFlightDetailsRoute(private val params: FlightDetailsParams) :
     BaseRoute(1, null, Bundle().apply { putParcelable(ArgParams, params) }) {
 
-    // The add flight details screen (addFlightsDetailsRouteContent) is not in the build yet, so
-    // the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = addFlightsDetailsRouteContent
 
     /**
      * The flight whose booking details are edited, the details it opens with, the field to focus

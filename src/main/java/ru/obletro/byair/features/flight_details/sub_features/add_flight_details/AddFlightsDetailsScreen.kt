@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 
 import ru.obletro.byair.core.analytics.TrackableComposable
-import ru.obletro.byair.features.flight_details.sub_features.add_flight_details.content.AddFlightsDetailsContent
+import ru.obletro.byair.features.add_flight_details.content.AddFlightsDetailsContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import org.koin.core.parameter.parametersOf
 
@@ -31,7 +31,7 @@ internal fun AddFlightsDetailsScreen(
             content = {
                 AddFlightsDetailsContent(
                     state = screenState,
-                    onViewEvent = vm::onViewEvent,
+                    onAction = vm::onViewEvent,
                     modifier = Modifier.fillMaxSize()
                 )
             }

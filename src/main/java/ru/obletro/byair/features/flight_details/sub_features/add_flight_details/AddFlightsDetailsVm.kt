@@ -2,12 +2,16 @@ package ru.obletro.byair.features.flight_details.sub_features.add_flight_details
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 
-import unnamed.AddFlightsDetailsViewOutEvent
+import unnamed.AddFlightsDetailsAction as AddFlightsDetailsViewOutEvent
+import unnamed.AddFlightsDetailsViewState
 import unnamed.AppDeps
-import unnamed.FlightDetailsEffect
-import unnamed.FlightDetailsInit
-import unnamed.FlightDetailsStore
-import unnamed.FlightFormStates
+import unnamed.BookingDetailsFactory as FlightFormStates
+import unnamed.DelegateAdapter
+import unnamed.CloseLabel
+import unnamed.DetailsIntent
+import unnamed.DetailsLabel as FlightDetailsEffect
+import unnamed.AddFlightDetailsStoreAdapter as FlightDetailsStore
+import unnamed.ThrowableHolder
 import unnamed.ViewEventMapper
 import unnamed.navigateBack
 
@@ -16,26 +20,12 @@ internal class AddFlightsDetailsVm(
     stateBuilder: FlightFormStates,
     store: FlightDetailsStore,
     private val params: AddFlightDetailsRoute.FlightDetailsParams,
-) : BaseTeaAppVm<FlightDetailsFeature>(
-    state = stateBuilder.createInitialFormState(params.nameRule),
+) : BaseTeaAppVm<AddFlightsDetailsViewState, DetailsIntent, FlightDetailsEffect>(
+    initialState = FlightFormStates.createForField(params.mode),
     deps = deps,
     store = store
 ) {
     private val eventMapper = ViewEventMapper()
-
-    init {
-        // This runs once per view model, so the prefill comes only from the params passed at
-        // creation.
-        initialize(
-            FlightDetailsInit(
-                flightNumber = params.flightNumber,
-                bookingNumber = params.bookingNumber,
-                seatNumber = params.seatNumber,
-                seatPosition = params.seatPosition,
-                seatType = params.seatType,
-            )
-        )
-    }
 
     // Maps the view event to an action and dispatches it
     fun onViewEvent(event: AddFlightsDetailsViewOutEvent) {
@@ -43,20 +33,20 @@ internal class AddFlightsDetailsVm(
     }
 
     /**
-     * An error only shows a message. Finish and Dismiss both set the motion flag, but only Finish
-     * emits a result.
+     * An error only shows a message. The saved details (DelegateAdapter) and Close both go back,
+     * but only the saved details emit a result.
      */
-    override suspend fun onEffect(effect: FlightDetailsEffect) {
+    override suspend fun handleEffect(effect: FlightDetailsEffect) {
         when (effect) {
-            is FlightDetailsEffect.Finish -> {
+            is DelegateAdapter -> {
                 // The result is emitted under the caller's request key before the motion flag is
                 // set, so the caller receives it on close.
-                emit(params.requestKey, AddFlightDetailsRoute.AddFlightDetailsResult(effect.result))
+                sendResult(params.requestKey, AddFlightDetailsRoute.AddFlightDetailsResult(effect.delegate))
                 deps.router.navigateBack(true)
             }
 
-            is FlightDetailsEffect.Error -> showError(effect.message)
-            is FlightDetailsEffect.Dismiss -> deps.router.navigateBack(true)
+            is ThrowableHolder -> handleError(effect.cause)
+            is CloseLabel -> deps.router.navigateBack(true)
         }
     }
 }

@@ -1,0 +1,43 @@
+package unnamed
+
+import ru.obletro.domain.flights.FlightBookingPurpose
+import ru.obletro.domain.flights.FlightBookingSeatClass
+import ru.obletro.domain.flights.FlightBookingSeatType
+
+/**
+ * The add flight details store's events (AddFlightDetailsReducer): the user's (DetailsUiIntent) and
+ * the command handlers' answers (DetailsMessage: NoOpLg after the initial-state update,
+ * DelegatingProvider2 with the save's result).
+ */
+interface DetailsIntent
+
+interface DetailsUiIntent : DetailsIntent
+
+interface DetailsMessage : DetailsIntent
+
+class SelectPurposeIntent(val purpose: FlightBookingPurpose) : DetailsUiIntent
+
+/** The seat position picked (the reducer's seat type). */
+class ToggleSeatTypeIntent(val session: FlightBookingSeatType) : DetailsUiIntent
+
+class ToggleSeatClassIntent(val seatClass: FlightBookingSeatClass) : DetailsUiIntent
+
+/** The seat number typed (the reducer keeps it as flightNumber). */
+class ChangeFlightNumberIntent(val text: String) : DetailsUiIntent
+
+/** The booking number typed (the reducer keeps it as registration). */
+class ChangeRegistrationIntent(val text: String) : DetailsUiIntent
+
+class PasteRegistrationIntent : DetailsUiIntent
+
+class CloseIntent : DetailsUiIntent
+
+class SaveIntent : DetailsUiIntent
+
+/**
+ * What the store tells the view model: close (CloseLabel), a failed save (ThrowableHolder) or the
+ * saved details (DelegateAdapter).
+ */
+interface DetailsLabel
+
+class CloseLabel : DetailsLabel
