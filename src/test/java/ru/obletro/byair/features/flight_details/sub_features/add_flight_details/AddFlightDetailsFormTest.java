@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -21,6 +27,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -33,6 +41,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.obletro.domain.flights.FlightBookingDetailsInfo;
 import ru.obletro.domain.flights.FlightBookingSeatClass;
 import ru.obletro.domain.flights.FlightBookingSeatType;
@@ -52,17 +61,33 @@ import unnamed.ScreenLoadingState;
 /**
  * The booking details form as the flight page opens it (AddFlightDetailsRoute, its view model from the
  * app's modules): the seat typed and the options picked go to the server, and the details it saved go
- * back to the flight page under its key as the form closes; a save the server refuses keeps the form
+ * back to the flight page under its key as the form closes, and the flight widget is asked to redraw; a save the server refuses keeps the form
  * open with its edits and sends nothing back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFlightDetailsFormTest {
 
     private static final String KEY = "RequestKeyUpdateBookingInfo";
+    private static final String WIDGET_WORK = "ru.obletro.byair.features.widget.ByAirWidget.UpdateWidgetWorker";
 
     private final Koin koin = GlobalContext.INSTANCE.get();
     private final AtomicReference<UpdateFlightBookingInfoRequest> sent = new AtomicReference<>();
     private final List<RequestResultData> results = new CopyOnWriteArrayList<>();
+
+    /** The widget update that a save asks for is queued, never run. */
+    @Before
+    public void holdTheWidgetUpdate() {
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
+                .setExecutor(runnable -> { })
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build());
+    }
+
+    @After
+    public void clear() {
+        WorkManagerImpl.setDelegate(null);
+    }
 
     /** The server saves the booking details it gets (or, when refusing, fails every call). */
     private void serve(boolean refusing) {
@@ -109,7 +134,7 @@ public class AddFlightDetailsFormTest {
     }
 
     @Test
-    public void theSavedDetailsGoBackToTheFlightPage() throws InterruptedException {
+    public void theSavedDetailsGoBackToTheFlightPage() throws Exception {
         serve(false);
         NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         AddFlightsDetailsVm vm = openForm("add-flight-details", router);
@@ -137,6 +162,15 @@ public class AddFlightDetailsFormTest {
             Thread.sleep(10);
         }
         assertEquals(opened - 1, router.getStateFlow().getValue().getBackStack().size());
+
+        // The flight widget is asked to redraw with the new details.
+        Context context = RuntimeEnvironment.getApplication();
+        boolean queued = false;
+        for (int i = 0; i < 100 && !queued; i++) {
+            queued = !WorkManager.getInstance(context).getWorkInfosForUniqueWork(WIDGET_WORK).get().isEmpty();
+            if (!queued) Thread.sleep(20);
+        }
+        assertTrue(queued);
     }
 
     @Test
@@ -147,16 +181,16 @@ public class AddFlightDetailsFormTest {
         int opened = router.getStateFlow().getValue().getBackStack().size();
 
         fill(vm);
-        // The save shows loading from the click until the server's refusal is back.
-        AddFlightsDetailsViewState state = vm.getState().getValue();
+        // The store shows loading from the click until the server's refusal is back.
+        AddFlightsDetailsViewState state = vm.getStore().getState().getValue();
         for (int i = 0; i < 100 && !(sent.get() != null && state.getLoadingState() instanceof ScreenLoadingState.IdleLoadingState); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            state = vm.getState().getValue();
+            state = vm.getStore().getState().getValue();
             Thread.sleep(10);
         }
 
         assertTrue(state.getLoadingState() instanceof ScreenLoadingState.IdleLoadingState);
-        assertTrue(state.getSaveEnabled());
+        assertTrue(String.valueOf(state), state.getSaveEnabled());
         assertEquals(FlightBookingSeatType.Window, state.getSeatNumberPosition());
         assertEquals("12A", String.valueOf(((ru.obletro.uikit.TextSource.StringSource) state.getSeatNumberInput().getText()).getText()));
         assertTrue(results.isEmpty());
