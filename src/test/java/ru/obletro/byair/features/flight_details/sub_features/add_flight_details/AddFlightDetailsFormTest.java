@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -31,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
@@ -40,6 +43,7 @@ import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.obletro.domain.flights.FlightBookingDetailsInfo;
@@ -107,8 +111,9 @@ public class AddFlightDetailsFormTest {
         koin.loadModules(Collections.singletonList(module), true, false);
     }
 
+    /** Opens the form as the flight page does; drawn, its view model is the one its screen made. */
     @SuppressWarnings("unchecked")
-    private AddFlightsDetailsVm openForm(String id, NavigationController router) {
+    private AddFlightsDetailsVm openForm(String id, NavigationController router, boolean drawn) {
         MutableSharedFlow<RequestResultData> bus = (MutableSharedFlow<RequestResultData>) koin.get(
                 Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), null, null);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
@@ -119,8 +124,20 @@ public class AddFlightDetailsFormTest {
         AddFlightDetailsRoute.FlightDetailsParams params = new AddFlightDetailsRoute.FlightDetailsParams(5L,
                 FlightBookingDetailsInfo.Companion.empty(), KEY, "SU100", "SVO", "LED", LocalDate.of(2026, 12, 20),
                 BookingField.SeatNumber, AddFlightDetailsSource.From.FlightPage);
-        router.execute(new OpenRouteCommand(new AddFlightDetailsRoute(params)));
-        router.execute(new OpenRouteCommand(new AddFlightDetailsRoute(params)));
+        AddFlightDetailsRoute route = new AddFlightDetailsRoute(params);
+        router.execute(new OpenRouteCommand(route));
+        router.execute(new OpenRouteCommand(route));
+        if (drawn) {
+            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+                KoinApplicationKt.KoinContext(koin, (c, ch) -> {
+                    route.getContent().invoke(id, route.getArgs(), c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+                return Unit.INSTANCE;
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         KClass<AddFlightsDetailsVm> kClass = Reflection.getOrCreateKotlinClass(AddFlightsDetailsVm.class);
         return koin.getOrCreateScope(id, new TypeQualifier(kClass), null)
                 .get(kClass, null, () -> ParametersHolderKt.parametersOf(params));
@@ -137,7 +154,7 @@ public class AddFlightDetailsFormTest {
     public void theSavedDetailsGoBackToTheFlightPage() throws Exception {
         serve(false);
         NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-        AddFlightsDetailsVm vm = openForm("add-flight-details", router);
+        AddFlightsDetailsVm vm = openForm("add-flight-details", router, true);
         int opened = router.getStateFlow().getValue().getBackStack().size();
 
         fill(vm);
@@ -177,7 +194,7 @@ public class AddFlightDetailsFormTest {
     public void aRefusedSaveKeepsTheFormAndItsEdits() throws InterruptedException {
         serve(true);
         NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-        AddFlightsDetailsVm vm = openForm("add-flight-details-refused", router);
+        AddFlightsDetailsVm vm = openForm("add-flight-details-refused", router, false);
         int opened = router.getStateFlow().getValue().getBackStack().size();
 
         fill(vm);
