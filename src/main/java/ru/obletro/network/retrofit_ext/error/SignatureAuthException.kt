@@ -1,6 +1,6 @@
 package ru.obletro.network.retrofit_ext.error
 
-import unnamed.RequestSignature
+import okhttp3.HttpUrl as RequestSignature
 
 /**
  * Thrown when the server rejects an HMAC-signed request with 403.
