@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.user.UserEmailsListImportStatusInfo
 import ru.obletro.i_user.repository.email_import.UserEmailImportRepository
 
-import unnamed.BaseParamsUseCase
+import unnamed.UseCase as BaseParamsUseCase
 import unnamed.RequestType as EmailTypeHolder
 import unnamed.ForwardRequestOptions
 import unnamed.RequestResult
