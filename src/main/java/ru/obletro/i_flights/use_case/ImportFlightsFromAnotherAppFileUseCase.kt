@@ -9,7 +9,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.api.error.ImportFlightError
-import unnamed.ApiHttpException
+import ru.obletro.domain.errors.ApiError as ApiHttpException
 import unnamed.UseCase
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
@@ -65,17 +65,17 @@ class ImportFlightsFromAnotherAppFileUseCase(
         }.mapFailureSuspend { error ->
             if (
                 error is ApiHttpException &&
-                error.statusCode == 400
+                error.errorCode == 400
             ) {
                 // A 400 body that is not a JSON object, or has no "code", falls through to the
                 // original error unchanged.
-                val errorBody = error.body?.jsonObject
+                val errorBody = error.detail?.jsonObject
                 val code = errorBody?.get("code")?.jsonPrimitive?.contentOrNull
                 if (code == "IMPORT_RATE_LIMITED") {
                     // Rate limiting is turned into ImportFlightError; a missing or non-integer
                     // "remainingSeconds" becomes 0.
                     ImportFlightError(
-                        remainingSeconds = errorBody
+                        code = errorBody
                             ?.get("remainingSeconds")
                             ?.jsonPrimitive
                             ?.intOrNull
