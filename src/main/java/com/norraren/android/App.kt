@@ -974,6 +974,17 @@ class App : Application() {
             // data9: the friends' flights worker (the friends' flights push starts it, push block): it syncs all friends'
             // trips for a logged-in user, then updates the flight widget; the sync state it resets is in no file.
             single { unnamed.SyncStateHolder() }
+            // data11: the Wear process delegate (a process observer: from the process's creation it sends the watches
+            // that have the app the auth token and whether the user subscribes, again when either or the watches change),
+            // the connected watches (the data layer's watch capability) and the token's and profile's subscriptions.
+            factory { ru.obletro.i_wear.use_case.SubscribeToConnectedWearsUseCase(androidContext()) }
+            factory<ru.obletro.i_wear.feature_request.SubscribeToAuthTokenRequest> {
+                ru.obletro.byair.domain.mediator.wear.SubscribeToAuthTokenRequestImpl(get())
+            }
+            factory<ru.obletro.i_wear.feature_request.SubscribeToUserProfileRequest> {
+                ru.obletro.byair.domain.mediator.wear.SubscribeToUserProfileRequestImpl(get())
+            }
+            single { ru.obletro.i_wear.WearProcessLifecycleDelegate(get(), get(), get(), get(), get(), AppLogger) } bind DefaultLifecycleObserver::class
         }
 
         // The modules that the built files declare; a feature's module joins this list as its

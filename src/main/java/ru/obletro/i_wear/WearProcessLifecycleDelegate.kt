@@ -61,7 +61,7 @@ class WearProcessLifecycleDelegate(
     }
 
     // Profile updates only count as changed when the subscription flag differs.
-    private fun isSubscriberStateEqual(old: Result2<UserInfo>, new: Result2<UserInfo>): Boolean =
+    private fun isSubscriberStateEqual(old: Result2<UserInfo?>, new: Result2<UserInfo?>): Boolean =
         old.getOrDefault(null)?.isSubscriber == new.getOrDefault(null)?.isSubscriber
 
 }
