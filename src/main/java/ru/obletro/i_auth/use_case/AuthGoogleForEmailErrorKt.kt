@@ -2,7 +2,7 @@
 
 package ru.obletro.i_auth.use_case
 
-import retrofit2.HttpException
+import ru.obletro.domain.errors.ApiError
 import unnamed.RequestResult as Result2
 
 /**
@@ -16,15 +16,16 @@ import unnamed.RequestResult as Result2
  */
 fun <T> Result2<T>.mapAuthGoogleForEmailError(): Result2<T> {
     if (this !is Result2.Failure) return this
-    // Only HTTP failures are remapped; network or parsing errors keep their original exception.
-    val httpException = this.exception as? HttpException ?: return this
+    // Only API failures (an HTTP answer, as the request's error mapper hands it on) are remapped;
+    // network or parsing errors keep their original exception.
+    val httpException = this.exception as? ApiError ?: return this
     // Codes outside 403, 409 and 429 yield null and return the original failure unchanged.
-    val mapped = when (httpException.code()) {
+    val mapped = when (httpException.errorCode) {
         403 -> AuthGoogleForEmailError.ProviderAccess()
         409 -> AuthGoogleForEmailError.AlreadyConnected()
         429 -> AuthGoogleForEmailError.LimitReached()
         else -> null
     } ?: return this
-    // The HttpException is dropped here, so callers see only the typed error.
+    // The ApiError is dropped here, so callers see only the typed error.
     return Result2.failure(mapped)
 }

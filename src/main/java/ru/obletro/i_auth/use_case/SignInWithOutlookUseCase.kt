@@ -1,6 +1,8 @@
 package ru.obletro.i_auth.use_case
 
 import ru.obletro.domain.user.UserEmailsListImportStatusInfo
+import ru.obletro.domain.user.UserFullInfo
+import ru.obletro.network.common_response.CommonSelfProfileResponseObj
 import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.api.request.AuthGoogleForEmailRequest
 import ru.obletro.i_auth.api.response.AuthGoogleForEmailResponseObj
@@ -44,18 +46,17 @@ class SignInWithOutlookUseCase(
             // told apart only by the provider field set to "outlook".
             api.authGoogleForEmail(
                 AuthGoogleForEmailRequest(
-                    accessToken = input,
+                    authCode = input,
                     provider = "outlook"
                 )
             )
         }.mapAuthGoogleForEmailError()
             .map { response: TransformableApiResponse<*, AuthGoogleForEmailResponseObj> ->
-                handleAuthResponse(
-                    response = Result2.Success(
-                        TransformableApiResponse(
+                Result2.Success(
+                        TransformableApiResponse<UserFullInfo, CommonSelfProfileResponseObj>(
                             payload = response.payload.user
                         )
-                    ),
+                    ).handleAuthResponse(
                     updateSelfProfileRequest = updateSelfProfileRequest,
                     storage = storage,
                     listeners = listeners,
@@ -63,21 +64,21 @@ class SignInWithOutlookUseCase(
                 // The import status is built only when the response carries flightImportLimit;
                 // without it the result is null even though sign-in succeeded and tokens were
                 // handled. Missing limit and used counts default to 0, and finishScan always
-                // starts at zero emails, not yet updated.
+                // starts hidden, at zero flight e-mails.
                 response.payload.flightImportLimit?.let {
                     UserEmailsListImportStatusInfo(
                         limit = response.payload.limit ?: 0,
                         used = response.payload.used ?: 0,
                         emails = ListMapper.map(response.payload.emails),
-                        flightImportLimit = UserEmailsListImportStatusInfo.AccountLimit(
+                        accountLimit = UserEmailsListImportStatusInfo.AccountLimit(
                             limit = it.limit,
                             used = it.used,
                             freeFlightsLeft = it.freeFlightsLeft,
                             isLimitReached = it.isLimitReached
                         ),
                         finishScan = UserEmailsListImportStatusInfo.FinishScan(
-                            emailsCount = 0,
-                            updatedAfterEmailsCheck = false
+                            show = false,
+                            flightRelatedEmailsCount = 0
                         )
                     )
                 }
