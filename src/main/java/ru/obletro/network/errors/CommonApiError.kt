@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonElement as ErrorDetails
  */
 class CommonApiError(
 	val code: Int,
-	val details: ErrorDetails,
+	val details: ErrorDetails?,
 	val errorMessage: String?
 	) : Throwable() {
 }

@@ -15,7 +15,9 @@ import org.junit.Test;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import unnamed.DispatcherProvider;
-import unnamed.RemoteErrorException;
+import ru.obletro.domain.errors.ApiError;
+import ru.obletro.network.errors.CommonApiError;
+import unnamed.ErrorMapper2;
 import unnamed.RequestResult;
 
 public class RequestResultHandlerDelegateTest {
@@ -38,18 +40,23 @@ public class RequestResultHandlerDelegateTest {
         return new HttpException(Response.error(code, ResponseBody.create(body, (MediaType) null)));
     }
 
-    // An HTTP error whose body carries a text becomes a remote error with that text and the status
+    // An HTTP error whose body carries a text becomes an API error with that text and the status
     // code, and that is what the mapper gets; the banner is shown the original HTTP error.
+    // The app's mapper hands it on as an ApiError with the code, the text and the payload.
     @Test
     public void anHttpErrorWithAMessageReachesTheMapperAsARemoteError() throws InterruptedException {
         HttpException thrown = httpError(409, "{\"text\":\"Flight already added\"}");
 
         Throwable mapped = failureOf(thrown);
 
-        RemoteErrorException remote = (RemoteErrorException) mapped.getCause();
-        assertEquals("Flight already added", remote.message);
-        assertEquals(409, remote.statusCode);
+        CommonApiError remote = (CommonApiError) mapped.getCause();
+        assertEquals("Flight already added", remote.getErrorMessage());
+        assertEquals(409, remote.getCode());
         assertSame(thrown, banner.getFailure().getValue().getThrowable());
+
+        ApiError apiError = (ApiError) ErrorMapper2.mapError(remote);
+        assertEquals(409, apiError.getErrorCode());
+        assertEquals("Flight already added", apiError.getErrorMessage());
     }
 
     // A body that is not JSON, or whose text is empty, leaves the HTTP error in place for the mapper.
