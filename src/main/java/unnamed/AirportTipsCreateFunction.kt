@@ -5,6 +5,7 @@ import org.koin.core.module.Module
 import ru.obletro.byair.features.airport_tips.sub_features.create.CreateAirportTipRoute
 import ru.obletro.byair.features.airport_tips.sub_features.create.CreateAirportTipVm
 import ru.obletro.byair.features.airport_tips.sub_features.create.store.commands.CreateTipCommandHandler
+import ru.obletro.byair.features.airport_tips.sub_features.create.store.commands.CreateTipPrepareImageCommandHandler
 import ru.obletro.byair.features.airport_tips.sub_features.create.store.commands.CreateTipValidateFieldsCommandHandler
 
 /**
@@ -30,6 +31,7 @@ class AirportTipsCreateFunction : (Module) -> Unit {
                     CreateAirportTipStore(
                         feature,
                         listOf(
+                            CreateTipPrepareImageCommandHandler(get(), get()),
                             CreateTipValidateFieldsCommandHandler(),
                             CreateTipCommandHandler(androidContext(), get()),
                         ),

@@ -20,6 +20,9 @@ sealed interface EditProfileStoreEvent {
         /** The saved name and home airport's outcome (EditProfileUpdateProfileCommandHandler). */
         class ProfileUpdated(val result: RequestResult<Unit>) : Result
     }
+
+    /** The new avatar's file path, or why it could not be made (EditProfilePrepareImageCommandHandler). */
+    class ImagePrepared(val result: RequestResult<String>) : EditProfileStoreEvent
 }
 
 /** The profile deletion's outcome (EditProfileDeleteCommandHandler). */

@@ -2,15 +2,62 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.util.Size
-import io.sentry.o
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.math.roundToInt
+import kotlinx.coroutines.withContext
+import unnamed.DispatcherProvider as RouteViewModel
+import unnamed.RequestResult as AttachResult
 
+/**
+ * The image normalizer of the create tip form and the edit profile photo: a picked or taken picture
+ * is decoded at a reduced size, turned upright as its EXIF orientation says, scaled to fit and saved
+ * as a new JPEG file.
+ */
 class NotificationPublisher(
     private val fileProvider: TimestampedFileProvider,
     private val routeViewModel: RouteViewModel,
 ) {
+    /**
+     * The normalized copy of the image at [path] (a new file; the source is left as it is), as the
+     * options that [configure] sets ask; a failure to read or write the image is a failure result.
+     */
+    suspend fun normalizeImageOrientationIfNeed(
+        path: String,
+        configure: (TipImageRequest) -> Unit,
+    ): AttachResult<File> = withContext(routeViewModel.io()) {
+        try {
+            val request = TipImageRequest()
+            configure(request)
+            var bitmap = decodeScaled(path, request)
+            val degrees = if (request.orientation) ExifInterface(path).rotationDegrees else 0
+            if (degrees != 0) {
+                val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
+                val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                if (rotated != bitmap && !bitmap.isRecycled) {
+                    bitmap.recycle()
+                }
+                bitmap = rotated
+            }
+            AttachResult.Success(saveBitmapAsJpeg(scaleToFit(bitmap, request.targetSize), request.quality))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            AttachResult.Failure(e)
+        }
+    }
+
+    /** The edit profile's form: the image upright and fitted, as its path. */
+    suspend fun normalize(path: String): AttachResult<String> =
+        normalizeImageOrientationIfNeed(path) { options ->
+            options.normalizeOrientation()
+            options.normalizeSize()
+        }.mapSuccess { it.absolutePath }
+
     /**
      * Compresses into a new file from fileProvider and then recycles the bitmap, so the caller
      * must not use the bitmap afterwards. If compress throws, the stream is closed, any close
@@ -20,8 +67,7 @@ class NotificationPublisher(
     private fun saveBitmapAsJpeg(bitmap: Bitmap, quality: Int): File {
         val format = Bitmap.CompressFormat.JPEG
         val out = fileProvider.getOutputFile()
-        val stream = o.e(
-            FileOutputStream(out),
+        val stream = FileOutputStream(
             out,
         )
         try {
@@ -47,11 +93,11 @@ class NotificationPublisher(
      */
     private fun decodeScaled(path: String, request: TipImageRequest): Bitmap {
         val factory = BitmapFactory.Options()
-        factory.inSampleSize = ViewHelpers.calculateInSampleSize(
-            imageSize = ViewHelpers.decodeImageSize(
-                imagePath = path,
+        factory.inSampleSize = calculateInSampleSize(
+            size = decodeImageSize(
+                path = path,
             ),
-            targetSize = request.targetSize,
+            maxDimension = request.targetSize,
         )
         factory.inPreferredConfig = request.bitmapConfig
         val decodeFile = BitmapFactory.decodeFile(path, factory)
@@ -79,8 +125,8 @@ class NotificationPublisher(
                 original
             } else {
                 val scale = intValue.toFloat() / max
-                val s = Floats.roundToInt((bitmap.width * scale))
-                val h = Floats.roundToInt((bitmap.height * scale))
+                val s = (bitmap.width * scale).roundToInt()
+                val h = (bitmap.height * scale).roundToInt()
                 val scaledSize = Size(if (s < 1) 1 else s, if (h < 1) 1 else h)
                 scaledSize
             }
@@ -98,4 +144,57 @@ class NotificationPublisher(
         }
         return scaledBitmap
     }
+}
+
+/**
+ * What the normalizer does to an image: the decode's pixel config, the JPEG quality, whether it is
+ * turned upright, and the longest side that it is decoded and scaled to (null: its own size).
+ */
+class TipImageRequest {
+    var bitmapConfig: Bitmap.Config = Bitmap.Config.ARGB_8888
+    var quality: Int = 80
+    var orientation: Boolean = false
+    var targetSize: Int? = null
+
+    fun normalizeOrientation() {
+        orientation = true
+    }
+
+    fun normalizeSize() {
+        targetSize = MAX_SIDE
+    }
+
+    private companion object {
+        /** The longest side of a normalized image, in pixels. */
+        const val MAX_SIDE = 1920
+    }
+}
+
+fun decodeImageSize(path: String): Size {
+    val options = BitmapFactory.Options()
+    // This is a bounds-only decode: no pixel buffer is allocated and only outWidth and
+    // outHeight are filled.
+    options.inJustDecodeBounds = true
+    BitmapFactory.decodeFile(path, options)
+    // A missing or unreadable file leaves non-positive dimensions, which is turned into
+    // IllegalStateException.
+    if (options.outWidth <= 0 || options.outHeight <= 0) {
+        throw IllegalStateException("Cannot decode image bounds")
+    }
+    return Size(options.outWidth, options.outHeight)
+}
+
+fun calculateInSampleSize(size: Size, maxDimension: Int?): Int {
+    val max = Math.max(size.width, size.height)
+    if (maxDimension != null && maxDimension > 0 && max > 0) {
+        var sampleSize = 1
+        while (true) {
+            val next = sampleSize * 2
+            if (max / next < maxDimension) {
+                return Math.max(sampleSize, 1)
+            }
+            sampleSize = next
+        }
+    }
+    return 1
 }

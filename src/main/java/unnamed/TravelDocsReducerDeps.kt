@@ -2,10 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.util.Size
 import android.webkit.MimeTypeMap
 import com.norraren.android.R
 import java.io.File
+import java.io.InputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.obletro.domain.flights.FlightTravelDocument
@@ -49,6 +53,49 @@ class PictureProvider(
         val file = File.createTempFile("share_", ".png", directory)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         file.absolutePath
+    }
+
+    /**
+     * The picture in the file at [path], decoded with its longest side cut down towards the options'
+     * limit (in steps of two; 0: as it is).
+     */
+    suspend fun processFile(path: String, options: Params.Options): RequestResult<Bitmap> =
+        decode(options) { File(path).inputStream() }
+
+    /** The picture that [uri] names, decoded as [processFile] decodes a file. */
+    suspend fun processUri(uri: Uri, options: Params.Options): RequestResult<Bitmap> =
+        decode(options) { context.contentResolver.openInputStream(uri) ?: throw IllegalStateException("no content for $uri") }
+
+    /** Saves the picture as [saveBitmap] does; answers its path. */
+    suspend fun processBitmap(bitmap: Bitmap): RequestResult<String> = try {
+        RequestResult.Success(saveBitmap(bitmap))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        RequestResult.Failure(e)
+    }
+
+    private suspend fun decode(options: Params.Options, open: () -> InputStream): RequestResult<Bitmap> =
+        withContext(Dispatchers.IO) {
+            try {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                open().use { BitmapFactory.decodeStream(it, null, bounds) }
+                val decode = BitmapFactory.Options().apply {
+                    inSampleSize = calculateInSampleSize(Size(bounds.outWidth, bounds.outHeight), options.maxSize)
+                }
+                val bitmap = open().use { BitmapFactory.decodeStream(it, null, decode) }
+                    ?: throw IllegalStateException("Cannot decode image")
+                RequestResult.Success(bitmap)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                RequestResult.Failure(e)
+            }
+        }
+
+    class Params {
+        /** [maxSize]: the longest side that a picked picture is decoded towards (0: no limit). */
+        class Options(val maxSize: Int = 1024)
     }
 
     inner class TempFiles {

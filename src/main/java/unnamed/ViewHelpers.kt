@@ -815,21 +815,6 @@ object ViewHelpers {
     }
 
     @JvmStatic
-    fun decodeImageSize(path: String): Size {
-        val options = BitmapFactory.Options()
-        // This is a bounds-only decode: no pixel buffer is allocated and only outWidth and
-        // outHeight are filled.
-        options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
-        // A missing or unreadable file leaves non-positive dimensions, which is turned into
-        // IllegalStateException.
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            throw IllegalStateException("Cannot decode image bounds")
-        }
-        return Size(options.outWidth, options.outHeight)
-    }
-
-    @JvmStatic
     fun parseSeekTable(data: ttd): zm2 {
         data.J(1)
         val length = data.z()
@@ -989,22 +974,6 @@ object ViewHelpers {
         if (scope != null) {
             scope.d = p5c(chip, onClick, restartModifier, changed, 3)
         }
-    }
-
-    @JvmStatic
-    fun calculateInSampleSize(size: Size, maxDimension: Int?): Int {
-        val max = Math.max(size.width, size.height)
-        if (maxDimension != null && maxDimension > 0 && max > 0) {
-            var sampleSize = 1
-            while (true) {
-                val next = sampleSize * 2
-                if (max / next < maxDimension) {
-                    return Math.max(sampleSize, 1)
-                }
-                sampleSize = next
-            }
-        }
-        return 1
     }
 
     @JvmStatic

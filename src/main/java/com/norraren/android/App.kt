@@ -931,6 +931,8 @@ class App : Application() {
             factory { ru.obletro.i_flights.use_case.GetFlightDocsUseCase(get()) }
             factory { ru.obletro.i_flights.use_case.EditFlightTravelDocUseCase(get(), get()) }
             factory { unnamed.TimestampedFileProvider(androidContext()) }
+            // account9 (account): the image normalizer of the create tip form's and the edit profile's photos
+            factory { unnamed.NotificationPublisher(get(), get()) }
             // data9: the calendars' process delegate (the calendar module of the files binds it as
             // "CalendarsLifecycleDelegate"): when the process starts it migrates the legacy calendar sync
             // settings, then starts the export (its worker writes a subscriber's flights into the picked

@@ -1,6 +1,12 @@
 package ru.obletro.byair.features.edit_profile.store
 
+import android.Manifest
+import android.content.res.Resources
+import androidx.core.content.FileProvider
+import com.norraren.android.R
 import java.io.File
+import ru.obletro.base.manager.PermissionsManager
+import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileStoreCommand
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute
 import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState
@@ -15,18 +21,22 @@ import unnamed.Notice
 import unnamed.OnAvatarUpdated
 import unnamed.OnDeleteProgress
 import unnamed.RequestResult
+import unnamed.TimestampedFileProvider
 import unnamed.UserInfo
 import unnamed.ViewEvent
 
 /**
  * The edit profile store's reducer: the start reads the stored profile into the form; the name and
  * home airport are edited and saved; log out and delete ask first, then run; back, the banner, the
- * subscription row and the home airport field open their screens. A tap on the photo opens the
- * gallery; the picked image is copied into the app's storage, shown, and sent with the save (the
- * camera, photo options and PrepareImage's normaliser are in no file).
+ * subscription row and the home airport field open their screens. A tap on the photo offers the
+ * camera and the gallery: a picked image is copied into the app's storage, a photo taken (with the
+ * camera permission) is turned upright and fitted; either is shown and sent with the save.
  */
 class EditProfileReducer(
     private val stateBuilder: EditProfileStateBuilder,
+    private val resources: Resources,
+    private val permissions: PermissionsManager,
+    private val photoFiles: TimestampedFileProvider,
 ) : BaseReducer<EditProfileViewState, Any, EditProfileStoreCommand, EditProfileEffect>() {
 
     // The stored profile last read (null: not read yet), and the form's name and home airport.
@@ -37,6 +47,8 @@ class EditProfileReducer(
     private var airportCode: String? = null
     private var loading = true
     private var avatar: File? = null
+    // The file that the camera is writing, until its result comes.
+    private var photoFile: File? = null
 
     override fun reduce(
         sink: CommandSink<EditProfileViewState, EditProfileStoreCommand, EditProfileEffect>,
@@ -122,14 +134,50 @@ class EditProfileReducer(
             is ViewEvent.OnProBannerClick -> sink.sendEffects(EditProfileEffect.OpenPaywall())
             is ViewEvent.OnManageSubscriptionClick -> sink.sendEffects(EditProfileEffect.OpenScreen())
             is ViewEvent.OnHomeAirportClick -> sink.sendEffects(EditProfileEffect.OpenHomeAirportPicker())
-            // account8: the photo from the gallery.
-            is ViewEvent.OnAvatarClick -> sink.sendEffects(EditProfileEffect.PickImage())
+            // account8: the photo from the gallery; account9: or from the camera.
+            is ViewEvent.OnAvatarClick -> sink.sendEffects(
+                EditProfileEffect.ShowPhotoOptions(
+                    listOf(
+                        CommonOptionsRoute.Option("OptionCameraPhoto", resources.getString(R.string.common_create_photo), false, null),
+                        CommonOptionsRoute.Option("OptionGalleryPhoto", resources.getString(R.string.common_photo_from_gallery), false, null),
+                    )
+                )
+            )
+            is EditProfileAction.PhotoOptionSelected -> when (event.optionId) {
+                "OptionCameraPhoto" -> sink.sendEffects(
+                    if (permissions.isGranted(Manifest.permission.CAMERA)) takePhoto() else EditProfileEffect.RequestCameraPermission()
+                )
+                "OptionGalleryPhoto" -> sink.sendEffects(EditProfileEffect.PickImage())
+            }
+            is EditProfileAction.PermissionResult -> if (event.granted) sink.sendEffects(takePhoto())
+            is EditProfileAction.CameraResult -> {
+                val file = photoFile
+                if (event.saved && file != null) {
+                    photoFile = null
+                    sink.sendCommands(EditProfileStoreCommand.PrepareImage(null, file, avatar))
+                }
+            }
+            is EditProfileStoreEvent.ImagePrepared -> {
+                val result = event.result
+                if (result is RequestResult.Success) {
+                    avatar = File(result.data)
+                    update(sink)
+                }
+            }
             is EditProfileAction.ImageSelected -> event.uri?.let { sink.sendCommands(EditProfileStoreCommand.CopyGalleryImage(it)) }
             is OnAvatarUpdated -> {
                 avatar = event.uri.path?.let(::File)
                 update(sink)
             }
         }
+    }
+
+    /** A new file for the camera (the last one that brought no photo goes), shared through the app's file provider. */
+    private fun takePhoto(): EditProfileEffect {
+        runCatching { photoFile?.delete() }
+        val file = photoFiles.getOutputFile()
+        photoFile = file
+        return EditProfileEffect.TakePhoto(FileProvider.getUriForFile(photoFiles.context, "com.norraren.android.provider", file))
     }
 
     private fun update(sink: CommandSink<EditProfileViewState, EditProfileStoreCommand, EditProfileEffect>) {

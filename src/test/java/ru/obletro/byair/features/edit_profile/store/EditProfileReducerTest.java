@@ -3,11 +3,14 @@ package ru.obletro.byair.features.edit_profile.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.obletro.base.manager.PermissionsManager;
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
 import ru.obletro.byair.features.settings_tab.sub_features.edit_profile.EditProfileViewState;
 import ru.obletro.domain.user.UserFullInfo;
@@ -16,6 +19,7 @@ import unnamed.EditProfileAction;
 import unnamed.EditProfileStateBuilder;
 import unnamed.EditProfileStoreEvent;
 import unnamed.ScreenLoadingState;
+import unnamed.TimestampedFileProvider;
 import unnamed.RequestResult;
 import unnamed.UserInfo;
 import unnamed.ViewEvent;
@@ -27,10 +31,16 @@ import unnamed.ViewEvent;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileReducerTest {
 
+    private static EditProfileReducer reducer(EditProfileStateBuilder builder) {
+        Context context = RuntimeEnvironment.getApplication();
+        return new EditProfileReducer(builder, context.getResources(), new PermissionsManager(context),
+                new TimestampedFileProvider(context));
+    }
+
     @Test
     public void aFailedSaveLeavesTheTypedNameToTryAgain() {
         EditProfileStateBuilder builder = new EditProfileStateBuilder(RuntimeEnvironment.getApplication().getResources());
-        EditProfileReducer reducer = new EditProfileReducer(builder);
+        EditProfileReducer reducer = reducer(builder);
         UserInfo user = new UserInfo("u1", false, "Ann", null, null, null,
                 new UserFullInfo.AuthType.Email("ann@example.com"), UserFullInfo.TravelStatus.None);
 
@@ -51,7 +61,7 @@ public class EditProfileReducerTest {
     @Test
     public void aPickedAirportBecomesTheHomeAirport() {
         EditProfileStateBuilder builder = new EditProfileStateBuilder(RuntimeEnvironment.getApplication().getResources());
-        EditProfileReducer reducer = new EditProfileReducer(builder);
+        EditProfileReducer reducer = reducer(builder);
         UserInfo user = new UserInfo("u1", false, "Ann", null, null, null,
                 new UserFullInfo.AuthType.Email("ann@example.com"), UserFullInfo.TravelStatus.None);
 

@@ -6,8 +6,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.BaseFlowUseCase
-import unnamed.EditProfileStore
-import unnamed.ImageNormalizer
+import unnamed.EditProfileStoreEvent
+import unnamed.NotificationPublisher as ImageNormalizer
 import unnamed.PictureProvider
 import unnamed.RequestResult
 import unnamed.flatMap
@@ -15,11 +15,11 @@ import unnamed.flatMap
 class EditProfilePrepareImageCommandHandler(
     private val pictureProvider: PictureProvider,
     private val imageNormalizer: ImageNormalizer
-) : BaseFlowUseCase<EditProfileStoreCommand, EditProfileStoreCommand.PrepareImage, EditProfileStore.EditProfileStoreEvent>(
+) : BaseFlowUseCase<EditProfileStoreCommand, EditProfileStoreCommand.PrepareImage, EditProfileStoreEvent>(
     EditProfileStoreCommand.PrepareImage::class
 ) {
 
-    override suspend fun doWork(command: EditProfileStoreCommand.PrepareImage): Flow<EditProfileStore.EditProfileStoreEvent> = flow {
+    override suspend fun doWork(command: EditProfileStoreCommand.PrepareImage): Flow<EditProfileStoreEvent> = flow {
         // The previous file is removed on a best-effort basis; the outcome is not used
         try {
             RequestResult.Success(command.oldFile?.delete())
@@ -41,7 +41,7 @@ class EditProfilePrepareImageCommandHandler(
 
         // Exactly one ImagePrepared event is emitted per command, carrying either success or
         // failure.
-        emit(EditProfileStore.EditProfileStoreEvent.ImagePrepared(result))
+        emit(EditProfileStoreEvent.ImagePrepared(result))
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.settings_tab.sub_features.edit_profile
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.obletro.byair.features.edit_profile.store.EditProfileReducer
@@ -7,6 +8,7 @@ import ru.obletro.byair.features.edit_profile.store.commands.EditProfileCopyGall
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileDeleteCommandHandler
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileLoadInfoCommandHandler
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileLogoutCommandHandler
+import ru.obletro.byair.features.edit_profile.store.commands.EditProfilePrepareImageCommandHandler
 import ru.obletro.byair.features.edit_profile.store.commands.EditProfileUpdateProfileCommandHandler
 import ru.obletro.i_auth.use_case.LogoutUseCase
 import ru.obletro.i_user.use_case.DeleteUserProfileUseCase
@@ -16,18 +18,19 @@ import unnamed.BaseFlowUseCase
 import unnamed.EditProfileStateBuilder
 import unnamed.EditProfileStore
 import unnamed.FeatureDependenciesImpl
+import unnamed.PictureProvider
 
 /**
  * The edit profile screen's definitions (EditProfileRoute, which the settings tab opens): its view
  * model, state builder, reducer and store live in the screen's scope. The store runs the load, save,
- * delete, log out and the gallery photo's copy.
+ * delete, log out, the gallery photo's copy and the camera photo's preparation.
  */
 val editProfileModule: Module = module {
     factory { UpdateUserProfileUseCase(get(), get(), get()) }
     factory { DeleteUserProfileUseCase(get(), get()) }
     scope<EditProfileVm> {
         scoped { EditProfileStateBuilder(get()) }
-        scoped { EditProfileReducer(get()) }
+        scoped { EditProfileReducer(get(), get(), get(), get()) }
         scoped {
             EditProfileStore(
                 get(),
@@ -37,6 +40,7 @@ val editProfileModule: Module = module {
                     EditProfileUpdateProfileCommandHandler(get()),
                     EditProfileDeleteCommandHandler(get()),
                     EditProfileCopyGalleryImageCommandHandler(get()),
+                    EditProfilePrepareImageCommandHandler(PictureProvider(androidContext(), get(), get()), get()),
                     getOrNull<LogoutUseCase>()?.let { EditProfileLogoutCommandHandler(it) },
                 ),
             )

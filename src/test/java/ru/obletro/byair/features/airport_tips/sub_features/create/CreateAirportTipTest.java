@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +18,12 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -46,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import ru.obletro.byair.features.airport_tips.category.SelectTipCategoryRoute;
 import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsRoute;
 import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsVm;
@@ -54,6 +61,7 @@ import ru.obletro.i_airport_tips.api.AirportTipsApi;
 import unnamed.AirportTipsFrom;
 import unnamed.BackStackEntry;
 import unnamed.CanAddTips;
+import unnamed.CreateAirportTipActionBox;
 import unnamed.CreateAirportTipState;
 import unnamed.CreateAirportTipViewOutEvent;
 import unnamed.NavigationController;
@@ -63,8 +71,8 @@ import unnamed.OpenRouteCommand;
 /**
  * The create tip form: a signed-in user's add tip on the airport tips list opens it and it draws
  * from the app's modules; a tip sent from it goes to the server through the create tip worker, a
- * tip too short and without a category is not sent, and a tip whose sending fails leaves the form
- * editable again.
+ * tip too short and without a category is not sent, a tip whose sending fails leaves the form
+ * editable again, and a picked photo is added turned upright and fitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAirportTipTest {
@@ -206,6 +214,34 @@ public class CreateAirportTipTest {
         await("the tip is tried", () -> sentForAirports.contains(10L));
         await("the form is editable again", () -> state(vm).getInput().getEnabled() && state(vm).getCategory().getEnabled());
         assertEquals("Take the express train", state(vm).getInput().getValue());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedPhotoIsAddedUprightAndFitted() throws IOException {
+        // A 3000x1500 picture whose EXIF says it was taken turned a quarter.
+        File picked = new File(context.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(3000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(picked.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+
+        CreateAirportTipVm vm = form(11L);
+        vm.dispatch(new CreateAirportTipActionBox.PhotosPicked(Collections.singletonList(Uri.fromFile(picked))));
+        await("the photo is added", () -> state(vm).getFiles().getFiles().stream()
+                .anyMatch(f -> f instanceof CreateAirportTipState.File.Remote));
+        File added = state(vm).getFiles().getFiles().stream()
+                .filter(f -> f instanceof CreateAirportTipState.File.Remote)
+                .map(f -> ((CreateAirportTipState.File.Remote) f).getFile()).findFirst().get();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(added.getAbsolutePath(), bounds);
+        assertEquals(960, bounds.outWidth);
+        assertEquals(1920, bounds.outHeight);
+        assertEquals("image/jpeg", bounds.outMimeType);
+        assertTrue(picked.exists());
     }
 
     private static void collectTexts(SemanticsNode node, List<String> texts) {

@@ -4,14 +4,14 @@ import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.AttachFailure
-import unnamed.AttachResult
+import unnamed.CommandHandler as SuspendCommand
+import unnamed.CreateAirportTipActionBox.ServiceAction.PhotoSaved as PreparedAttachment
 import unnamed.ImageStore
 import unnamed.NotificationPublisher
 import unnamed.PictureProviderCallback
-import unnamed.PreparedAttachment
-import unnamed.SuspendCommand
-import unnamed.flatMapSuccess
+import unnamed.RequestResult as AttachResult
+import unnamed.RequestResult.Failure as AttachFailure
+import unnamed.flatMap as flatMapSuccess
 import unnamed.mapSuccess
 
 class CreateTipPrepareImageCommandHandler(
@@ -39,7 +39,7 @@ class CreateTipPrepareImageCommandHandler(
     }
 
     private suspend fun prepareImageFromUri(uri: Uri): AttachResult<String> {
-        val path = pictureProvider.load(uri, PictureProviderCallback(pictureProvider, 0))
+        val path = pictureProvider.copyToCache(uri, PictureProviderCallback(pictureProvider, 0))
 
         // Normalization runs only if loading the uri succeeded; a load failure passes through
         // unchanged.
