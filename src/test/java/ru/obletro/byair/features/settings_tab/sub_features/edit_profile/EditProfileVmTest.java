@@ -51,7 +51,7 @@ import unnamed.ViewEvent;
  * The edit profile screen that the settings tab's account row opens: its view model, from the
  * app's Koin, fills the form with the stored user; a changed name can be saved, a blank one not; a
  * photo picked in the gallery is copied into the app's storage, shown as the avatar, and makes Save possible;
- * a photo taken with the camera (once its permission is given) is shown turned upright and fitted.
+ * a photo taken with the camera (once its permission is given, not before) is shown turned upright and fitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileVmTest {
@@ -152,12 +152,17 @@ public class EditProfileVmTest {
             EditProfileVm vm = scope.get(Reflection.getOrCreateKotlinClass(EditProfileVm.class), null, null);
             await(vm, st -> st.getEmail().equals("ann@example.com"));
 
+            // The camera permission is asked first: refused, the camera is not opened (the next choice asks again);
+            // once given, the camera is opened on a file of the app's.
             vm.sendResult("RequestKeyPhotoOptions", new CommonOptionsRoute.SelectedOption("OptionCameraPhoto"));
-            // The camera permission is asked first; once given, the camera is opened on a file of the app's.
-            Object[] permission = launches.await(1);
+            Object[] refused = launches.await(1);
+            assertTrue(refused[1] instanceof ActivityResultContracts.RequestPermission);
+            launches.dispatchResult((Integer) refused[0], Boolean.FALSE);
+            vm.sendResult("RequestKeyPhotoOptions", new CommonOptionsRoute.SelectedOption("OptionCameraPhoto"));
+            Object[] permission = launches.await(2);
             assertTrue(permission[1] instanceof ActivityResultContracts.RequestPermission);
             launches.dispatchResult((Integer) permission[0], Boolean.TRUE);
-            Object[] camera = launches.await(2);
+            Object[] camera = launches.await(3);
             assertTrue(camera[1] instanceof ActivityResultContracts.TakePicture);
             try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream((Uri) camera[2])) {
                 out.write(Files.readAllBytes(shot.toPath()));
