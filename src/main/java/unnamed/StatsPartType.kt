@@ -3,4 +3,4 @@ package unnamed
 /**
  * Which screen opened a stats flights list (FlightsRoute.FlightsParams.statsPartType).
  */
-enum class StatsPartType { AircraftDetails }
+enum class StatsPartType { AircraftDetails, UserFlightStatsAircraftModel, UserFlightStatsAircraftTailN }

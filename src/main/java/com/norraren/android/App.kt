@@ -1008,6 +1008,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.AirportsFeature.feature,
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.CountriesFeature.feature,
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airlines.AirlinesFeature.feature,
+            // stats9 (airports_stats): the full stats aircrafts screen (UserFlightStatsFullAircraftsRoute, which the full stats screen opens)
+            ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.aircrafts.AircraftsFeature.feature,
             ru.obletro.byair.features.flight_stats.recap.FlightStatsRecapFeature.feature,
             // account (settings): the settings tab's view model, store and routes
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,

@@ -1,7 +1,7 @@
 package ru.obletro.byair.features.user_flight_stats_full
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.aircrafts.AircraftsRoute
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.aircrafts.UserFlightStatsFullAircraftsRoute as AircraftsRoute
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.UserFlightStatsFullAirlinesRoute as AirlinesRoute
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.SelectTipCategoryRoute as AirportsRoute
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.UserFlightStatsFullCountriesRoute as CountriesRoute
@@ -129,7 +129,7 @@ class UserFlightStatsFullVm(
             is UserFlightStatsFullAction.Aircraft -> {
                 navigateTo(
                     AircraftsRoute(
-                        AircraftsRoute.Params(action.id, action.type)
+                        AircraftsRoute.RouteParams(action.id, action.type)
                     )
                 )
             }

@@ -9,19 +9,19 @@ import unnamed.RequestResult
 import unnamed.Wrapper
 import unnamed.partInfoFor
 
-private class StatsCollector <T>(private val vm: UserFlightStatsFullAircraftsVm) : FlowCollector<T> {
+internal class StatsCollector <T>(private val vm: UserFlightStatsFullAircraftsVm) : FlowCollector<T> {
    @Suppress("unchecked_cast")
    override suspend fun emit(value: T) {
       // The flow must emit this RequestResult type; anything else fails the cast with
       // ClassCastException.
-      val result = value as RequestResult<Wrapper<UserFlightFullStatsInfo, Exception>>
+      val result = value as RequestResult<Wrapper<UserFlightFullStatsInfo>>
       if (result is RequestResult.Success) {
          val info = result.data.value.toAircraftsFullStats()
          // Assigned even when null, which clears earlier stats; non-success results change
          // nothing.
          vm.statsInfo = info
          if (info != null) {
-            vm.postEffect(info.partInfoFor(vm.filterItem).toAircraftsContentState(vm, info))
+            vm.updateState(info.partInfoFor(vm.filterItem).toAircraftsContentState(vm, info))
          }
       }
    }

@@ -13,7 +13,7 @@ public final class AircraftsFeature {
   static {
     // Initialised once on first class access; every later read returns this same registry
     // instance.
-    feature = ModuleDSLKt.module(false, new AircraftsModule(1));
+    feature = ModuleDSLKt.module(false, new AircraftsModule());
 
   }
 

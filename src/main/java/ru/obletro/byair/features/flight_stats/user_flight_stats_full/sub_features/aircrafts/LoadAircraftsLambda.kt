@@ -2,10 +2,11 @@ package ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_featur
 
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.flights.FlightsRoute
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.aircrafts.UserFlightStatsFullAircraftsVm
 import ru.obletro.domain.user.UserFlightFullStatsPartInfo
 
-import unnamed.FlightDetailsNavigation
-import unnamed.FlightsNavigation
+import unnamed.AnalyticsScreen
+import unnamed.StatsPartType
 import unnamed.navigateTo
 
 /**
@@ -13,37 +14,37 @@ import unnamed.navigateTo
  * the selected aircraft opens.
  */
 internal suspend fun LoadAircraftsLambda(
-    flights: List<UserFlightFullStatsPartInfo.Flight>,
+    flights: UserFlightFullStatsPartInfo.UserFlightStatsFlightsReference,
     vm: UserFlightStatsFullAircraftsVm,
     selectedAircraft: String,
 ) {
     vm.deps.router.apply {
-        // An empty list also takes the list branch, since only exactly one flight counts.
-        if (flights.size == 1) {
+        // A reference with no flight attached also takes the list branch, even with a count of one.
+        if (flights.isSingleFlight) {
             navigateTo(
                 FlightDetailsRoute(
                     FlightDetailsRoute.FlightDetailsParams(
-                        FlightDetailsNavigation.OpenedFrom.UserStatsFlightsList,
+                        AnalyticsScreen.UserStatsFlightsList,
                         FlightDetailsRoute.FlightDetailsType.createType(
-                            flights[0].id,
-                            flights[0].codeshareId,
+                            flights.singleFlight!!.id,
+                            flights.singleFlight!!.codeshareId,
                         ),
                     )
                 )
             )
         } else {
             // The opening source tells the flights screen whether selectedAircraft is a model or a
-            // tail number, according to isAircraftModel in the current state.
-            with(vm.state) {
+            // tail number, according to the route's isFiltered flag.
+            with(vm.settings) {
                 navigateTo(
                     FlightsRoute(
                         FlightsRoute.FlightsParams(
                             selectedAircraft,
                             flights,
-                            if (isAircraftModel) {
-                                FlightsNavigation.OpenedFrom.UserFlightStatsAircraftModel
+                            if (isFiltered) {
+                                StatsPartType.UserFlightStatsAircraftModel
                             } else {
-                                FlightsNavigation.OpenedFrom.UserFlightStatsAircraftTailN
+                                StatsPartType.UserFlightStatsAircraftTailN
                             },
                         )
                     )

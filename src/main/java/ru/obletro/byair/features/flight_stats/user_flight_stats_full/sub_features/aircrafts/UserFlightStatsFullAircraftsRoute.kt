@@ -7,9 +7,9 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.Composable
 
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.aircrafts.routeLambda
 import unnamed.BaseRoute
 import unnamed.FilterItemState
-import unnamed.put
 
 /**
  * Route to the aircraft statistics screen; its params travel both in the argument Bundle under
@@ -21,11 +21,11 @@ class UserFlightStatsFullAircraftsRoute(
     1,
     null,
     Bundle().apply {
-        put("ArgParams", params)
+        putParcelable("ArgParams", params)
     }
 ) {
 
-    override val content: @Composable () -> Unit = { UserFlightStatsFullAircraftsScreen() }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args -> routeLambda(id, args) }
 
     override fun describeContents(): Int = 0
 

@@ -10,7 +10,7 @@ import unnamed.BaseRoute
 import unnamed.StatsPartType
 
 /**
- * The stats flights list, as the aircraft details screen opens it. The list's view model, screen
+ * The stats flights list, as the aircraft details and aircrafts stats screens open it. The list's view model, screen
  * and store are in no file, so the route draws nothing.
  */
 @Parcelize

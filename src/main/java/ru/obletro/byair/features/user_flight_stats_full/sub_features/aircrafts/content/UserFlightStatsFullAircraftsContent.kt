@@ -23,6 +23,7 @@ import unnamed.AircraftsContentEvent
 import unnamed.AircraftsContentState
 import unnamed.AircraftsListItem
 import unnamed.AppTheme
+import unnamed.secondaryTextColor
 
 /**
  * Screen body for the aircrafts stats list: a toolbar above a lazy list whose rows come from
@@ -36,7 +37,7 @@ fun UserFlightStatsFullAircraftsContent(
 ) {
     Column(
         modifier = modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.background.primary)
             .statusBarsPadding()
             .navigationBarsPadding()
     ) {
@@ -62,10 +63,12 @@ fun UserFlightStatsFullAircraftsContent(
             items(
                 count = uiState.items.size,
                 contentType = ListItemGetter(uiState.items),
-                itemContent = UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLambdaInlinedItemsDefaultClosure0x1x0x4(
-                    uiState.items,
-                    onEvent
-                )
+                itemContent = { index ->
+                    UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLambdaInlinedItemsDefaultClosure0x1x0x4(
+                        uiState.items,
+                        onEvent
+                    )(this, index)
+                }
             )
         }
     }
@@ -88,7 +91,7 @@ internal fun HeaderContent(
             withStyle(
                 style = LocalTypography.current.body
                     .toSpanStyle()
-                    .copy(color = AppTheme.colors.textColors.getThemeColor())
+                    .copy(color = secondaryTextColor())
             ) {
                 append(stringResource(2131952326))
             }

@@ -12,21 +12,21 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 
 import unnamed.AircraftsContentEvent
 import unnamed.AircraftsListItem
-import unnamed.FilterItem
+import unnamed.FilterItemState as FilterItem
+import unnamed.FilterMapper
 import unnamed.ListHeaderText
-import unnamed.map
 
 // Draws one row of the aircrafts list according to the item's kind.
 class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLambdaInlinedItemsDefaultClosure0x1x0x4(
     val items: List<AircraftsListItem>,
     val onEvent: (AircraftsContentEvent) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Picks a row composable by the item's kind; index must be within items, as items[index]
      * throws otherwise.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         when (val item = items[index]) {
             is AircraftsListItem.LoadingItem -> {
                 // Loading rows show their text as a list header.
@@ -38,17 +38,17 @@ class UserFlightStatsFullAircraftsContentUserFlightStatsFullAircraftsContentLamb
                 // AircraftFilterSelected, so the handler knows the selection state of the tapped
                 // filter.
                 AppFiltersList(
-                    filters = item.filters,
+                    items = item.filters,
                     onSelect = { filter ->
                         onEvent.invoke(
                             AircraftsContentEvent.FilterChangeEvent(
-                                filter.map(),
-                                filter is FilterItem.AircraftFilterSelected
+                                FilterMapper.map(filter),
+                                filter is FilterItem.SelectedFilterOption
                             )
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    contentPadding = LocalDimens.current.screenPadding
+                    padding = LocalDimens.current.screenPadding
                 )
             }
 

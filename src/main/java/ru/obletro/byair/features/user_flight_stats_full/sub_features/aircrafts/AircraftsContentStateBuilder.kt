@@ -1,0 +1,59 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.aircrafts
+
+import com.norraren.android.R
+import ru.obletro.domain.user.UserFlightFullAircraftsStatsInfo
+import ru.obletro.domain.user.UserFlightFullAircraftsStatsPartInfo
+import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.components.filters_list.AppFiltersListState
+import unnamed.AircraftsContentState
+import unnamed.AircraftsListItem
+import unnamed.FilterItemState
+import unnamed.UserFlightStatsFullAircraftState
+
+/**
+ * The aircrafts stats screen's rows for the view model's selected year: the year filters (all
+ * years, then each year of the stats), the count and one row per model ("manufacturer model") or
+ * per tail number, as the route's flag says, with its flights' count. A year the stats don't hold
+ * (a null part) shows none.
+ */
+fun UserFlightFullAircraftsStatsPartInfo?.toAircraftsContentState(
+    vm: UserFlightStatsFullAircraftsVm,
+    info: UserFlightFullAircraftsStatsInfo,
+): (AircraftsContentState) -> AircraftsContentState = { state ->
+    val selected = vm.filterItem
+    val years = buildList {
+        add(
+            AppFiltersListState.Option<FilterItemState>(
+                TextSource.ResourceIdSource(R.string.common_all),
+                selected is FilterItemState.SelectedFilterOption,
+                FilterItemState.SelectedFilterOption,
+            )
+        )
+        info.years.forEach {
+            add(
+                AppFiltersListState.Option<FilterItemState>(
+                    TextSource.StringSource(it.year.toString()),
+                    selected == FilterItemState.SelectedYearSpecific(it.year),
+                    FilterItemState.SelectedYearSpecific(it.year),
+                )
+            )
+        }
+    }
+    val stats = this?.info
+    val rows = when {
+        stats == null -> emptyList()
+        vm.settings.isFiltered -> stats.models.map {
+            UserFlightStatsFullAircraftState(it.id, "${it.manufacturer} ${it.model}", it.flightsReference.count.toString())
+        }
+        else -> stats.aircrafts.map {
+            UserFlightStatsFullAircraftState(it.id, it.tailNumber, it.flightsReference.count.toString())
+        }
+    }
+    state.copy(
+        items = buildList {
+            add(AircraftsListItem.FiltersItem(AppFiltersListState(years)))
+            add(AircraftsListItem.HeaderItem(rows.size.toString()))
+            rows.forEach { add(AircraftsListItem.AircraftItem(it)) }
+        }
+    )
+}
