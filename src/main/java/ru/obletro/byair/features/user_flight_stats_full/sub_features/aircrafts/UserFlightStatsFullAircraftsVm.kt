@@ -15,8 +15,8 @@ import unnamed.initJob
 
 /**
  * The flight stats aircrafts screen: the stats' aircraft models or tail numbers (as the route's
- * flag says) of the selected year. Its content's events are handled by the screen
- * (UserFlightStatsFullAircraftsScreenLambda.kt); the stats load on start.
+ * flag says, which also picks the title) of the selected year. Its content's events are handled by
+ * the screen (UserFlightStatsFullAircraftsScreenLambda.kt); the stats load on start.
  */
 class UserFlightStatsFullAircraftsVm(
     deps: AppDeps,
@@ -24,7 +24,11 @@ class UserFlightStatsFullAircraftsVm(
     val getFullStatsUseCase: GetUserFlightFullStatsUseCase,
 ) : BaseAppVm<AircraftsContentState, EditNameViewEvent>(
     initialState = AircraftsContentState(
-        title = ToolbarState(TextSource.ResourceIdSource(R.string.user_flight_stats_full_aircrafts)),
+        title = ToolbarState(
+            TextSource.ResourceIdSource(
+                if (params.isFiltered) R.string.aircraft_stats_top_model else R.string.aircraft_tail_number_label
+            )
+        ),
         items = emptyList(),
     ),
     deps,

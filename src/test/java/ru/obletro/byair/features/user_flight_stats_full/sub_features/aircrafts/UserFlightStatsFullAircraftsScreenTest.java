@@ -203,7 +203,8 @@ public class UserFlightStatsFullAircraftsScreenTest {
         ComponentActivity activity = draw(route);
         List<String> texts = awaitText(activity, "Boeing 737");
         assertTrue(texts.toString(), texts.contains("Airbus A320") && texts.contains("Boeing 737") && texts.contains("3"));
-        assertTrue(texts.toString(), texts.contains("2 " + activity.getString(2131952326)));
+        assertTrue(texts.toString(), texts.contains("2 " + activity.getString(2131952326))
+                && texts.contains(activity.getString(com.norraren.android.R.string.aircraft_stats_top_model)));
         assertEquals(List.of("Airbus A320:1", "Boeing 737:3"), rows(vm(route)));
 
         assertTrue(click(activity, "Airbus A320"));
@@ -216,7 +217,7 @@ public class UserFlightStatsFullAircraftsScreenTest {
         UserFlightStatsFullAircraftsRoute route = new UserFlightStatsFullAircraftsRoute(
                 new UserFlightStatsFullAircraftsRoute.RouteParams(new FilterItemState.SelectedYearSpecific(2024), false));
         ComponentActivity activity = draw(route);
-        awaitText(activity, "RA-1");
+        assertTrue(awaitText(activity, "RA-1").contains(activity.getString(com.norraren.android.R.string.aircraft_tail_number_label)));
         UserFlightStatsFullAircraftsVm vm = vm(route);
         assertEquals(List.of("RA-1:1"), rows(vm));
 
