@@ -103,12 +103,8 @@ class UserStatsAircraftsObj(
         val best: UserStatsAircraftBriefModelObj,
         val worst: UserStatsAircraftBriefModelObj
     ) : MappableResponse<UserFlightFullStatsAircraftsInfo.TopModelsInfo> {
-        /**
-         * The constructor gets worst before best, the reverse of the field order here; keep this
-         * order unless the constructor's parameters are reordered too.
-         */
         override fun transform() = UserFlightFullStatsAircraftsInfo.TopModelsInfo(
-            worst.transform(), best.transform()
+            best.transform(), worst.transform()
         )
     }
 
