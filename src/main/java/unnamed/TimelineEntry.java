@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 public abstract interface TimelineEntry {
     Object getValue();
 
