@@ -6,9 +6,11 @@ import ru.obletro.domain.flights.FlightBookingSeatType
 import ru.obletro.i_analytics.data.AnalyticsEvent
 
 /**
- * The analytics event of the add flight details store's save (AddFlightDetailsReducer): which
- * flight, where the form was opened from, whether a booking code and a seat number were kept, and
- * the picked seat type, class and purpose. No file names its key: the key is guessed.
+ * The analytics event of the add flight details store's save (AddFlightDetailsReducer), under the
+ * key and params of the booking info save in another version's events (unnamed/AnalyticsEvent4.java,
+ * its type 0): which flight, where the form was opened from (the values of ScreenTab, the enum of the
+ * same two places), whether a booking code and a seat number were kept (1 or 0), and the picked seat
+ * type, class and purpose ("none" when not picked).
  */
 class BookingDetailsSavedEvent(
     flightId: Long,
@@ -19,14 +21,14 @@ class BookingDetailsSavedEvent(
     seatClass: FlightBookingSeatClass,
     purpose: FlightBookingPurpose,
 ) : AnalyticsEvent {
-    override val key: String = "Flight_booking_details_saved"
+    override val key: String = "Booking_info_page_save"
     override val params: Map<String, String> = mapOf(
-        "flightId" to flightId.toString(),
-        "source" to source.name,
-        "bookingCode" to hasBookingCode.toString(),
-        "seatNumber" to hasSeatNumber.toString(),
-        "seatType" to seatType.type,
-        "seatClass" to seatClass.type,
-        "purpose" to purpose.type,
+        "flight_id" to flightId.toString(),
+        "from" to ScreenTab.valueOf(source.name).value,
+        "has_booking_code" to if (hasBookingCode) "1" else "0",
+        "has_seat_number" to if (hasSeatNumber) "1" else "0",
+        "seat_type" to seatType.type.ifEmpty { "none" },
+        "class" to seatClass.type.ifEmpty { "none" },
+        "purpose" to purpose.type.ifEmpty { "none" },
     )
 }

@@ -1046,7 +1046,7 @@ class App : Application() {
             ru.obletro.byair.features.invite_friends.InviteFriendsModule.module,
             // flights4 (flight page): the note editor that the flight page opens (AddFlightNoteRoute)
             ru.obletro.byair.features.flight_details.sub_features.add_flight_note.AddFlightNoteModule.module,
-            // imports3 (flights): the booking details form that the flight page and the my flights tab open (AddFlightDetailsRoute)
+            // imports3 (flights): the booking details form that the my flights tab's seat quick action opens (AddFlightDetailsRoute)
             ru.obletro.byair.features.flight_details.sub_features.add_flight_details.AddFlightDetailsModule.module,
             // account3: the edit profile screen (EditProfileRoute, the settings tab's account row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
