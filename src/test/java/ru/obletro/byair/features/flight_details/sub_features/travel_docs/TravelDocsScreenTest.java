@@ -116,9 +116,11 @@ public class TravelDocsScreenTest {
     @Test
     public void theNamedPictureIsUploadedAndListed() throws InterruptedException {
         AtomicReference<Long> uploadedFor = new AtomicReference<>();
+        AtomicReference<String> uploadedAs = new AtomicReference<>();
         serve((method, args) -> {
             if (!method.getName().equals("uploadFlightDoc")) throw new IOException("not served");
             uploadedFor.set((Long) args[0]);
+            uploadedAs.set(((okhttp3.MultipartBody) args[1]).part(0).headers().get("Content-Disposition"));
             return new TransformableApiResponse<>(new UploadFlightDocResponseObj(new TravelDocumentResponseObj(42L,
                     "Boarding pass", null, "https://docs.test/42.jpg", "image", null, null, ZonedDateTime.now())));
         });
@@ -146,6 +148,8 @@ public class TravelDocsScreenTest {
             if (!(state instanceof SelectionToolbarState.Data)) Thread.sleep(20);
         }
         assertEquals(Long.valueOf(9L), uploadedFor.get());
+        // The file goes up under the name the user gave it.
+        assertTrue(String.valueOf(uploadedAs.get()), String.valueOf(uploadedAs.get()).contains("filename=\"Boarding pass\""));
         assertTrue(String.valueOf(state), state instanceof SelectionToolbarState.Data data
                 && data.getItems().size() == 1 && ((AddFileItem.DocumentItem) data.getItems().get(0)).getId() == 42L);
     }
