@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Parcelable
+import com.norraren.android.R
+import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.components.filters_list.AppFiltersListState
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,3 +17,24 @@ sealed interface FilterItemState : Parcelable {
     @Parcelize
     data class SelectedYearSpecific(val year: Int) : FilterItemState
 }
+
+/** A stats screen's year filters: all years, then each year of the stats; the selected one is checked. */
+fun yearFilterOptions(selected: FilterItemState?, years: List<Int>): List<AppFiltersListState.Option<FilterItemState>> =
+    buildList {
+        add(
+            AppFiltersListState.Option<FilterItemState>(
+                TextSource.ResourceIdSource(R.string.common_all),
+                selected is FilterItemState.SelectedFilterOption,
+                FilterItemState.SelectedFilterOption,
+            )
+        )
+        years.forEach {
+            add(
+                AppFiltersListState.Option<FilterItemState>(
+                    TextSource.StringSource(it.toString()),
+                    selected == FilterItemState.SelectedYearSpecific(it),
+                    FilterItemState.SelectedYearSpecific(it),
+                )
+            )
+        }
+    }

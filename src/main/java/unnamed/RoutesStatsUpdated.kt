@@ -1,10 +1,8 @@
 package unnamed
 
-import com.norraren.android.R
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesVm
 import ru.obletro.domain.user.UserFlightFullRoutesStatsInfo
 import ru.obletro.domain.user.UserFlightFullRoutesStatsPartInfo
-import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
 /**
@@ -20,24 +18,7 @@ class RoutesStatsUpdated(
 
     override fun invoke(state: RoutesState): RoutesState {
         val selected = vm.selectedYear
-        val years = buildList {
-            add(
-                AppFiltersListState.Option<FilterItemState>(
-                    TextSource.ResourceIdSource(R.string.common_all),
-                    selected is FilterItemState.SelectedFilterOption,
-                    FilterItemState.SelectedFilterOption,
-                )
-            )
-            info.years.forEach {
-                add(
-                    AppFiltersListState.Option<FilterItemState>(
-                        TextSource.StringSource(it.year.toString()),
-                        selected == FilterItemState.SelectedYearSpecific(it.year),
-                        FilterItemState.SelectedYearSpecific(it.year),
-                    )
-                )
-            }
-        }
+        val years = yearFilterOptions(selected, info.years.map { it.year })
         val routes = part?.info?.list.orEmpty()
         return state.copy(
             routes = buildList {

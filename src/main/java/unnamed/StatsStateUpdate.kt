@@ -1,10 +1,8 @@
 package unnamed
 
-import com.norraren.android.R
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.airlines.UserFlightStatsFullAirlinesVm
 import ru.obletro.domain.user.UserFlightFullAirlinesStatsInfo
 import ru.obletro.domain.user.UserFlightFullAirlinesStatsPartInfo
-import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
 /**
@@ -20,24 +18,7 @@ class StatsStateUpdate(
 
     override fun invoke(state: UserFlightStatsFullAirlinesState): UserFlightStatsFullAirlinesState {
         val selected = vm.selection
-        val years = buildList {
-            add(
-                AppFiltersListState.Option<FilterItemState>(
-                    TextSource.ResourceIdSource(R.string.common_all),
-                    selected is FilterItemState.SelectedFilterOption,
-                    FilterItemState.SelectedFilterOption,
-                )
-            )
-            stats.years.forEach {
-                add(
-                    AppFiltersListState.Option<FilterItemState>(
-                        TextSource.StringSource(it.year.toString()),
-                        selected == FilterItemState.SelectedYearSpecific(it.year),
-                        FilterItemState.SelectedYearSpecific(it.year),
-                    )
-                )
-            }
-        }
+        val years = yearFilterOptions(selected, stats.years.map { it.year })
         return state.copy(
             loadingState = LoadState.Loaded,
             items = buildList {

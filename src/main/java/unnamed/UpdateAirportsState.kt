@@ -1,10 +1,8 @@
 package unnamed
 
-import com.norraren.android.R
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airports.UserFlightStatsFullAirportsVm
 import ru.obletro.domain.user.UserFlightFullAirportsStatsInfo
 import ru.obletro.domain.user.UserFlightFullAirportsStatsPartInfo
-import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
 /**
@@ -20,24 +18,7 @@ class UpdateAirportsState(
 
     override fun invoke(state: UserFlightStatsFullAirportsState): UserFlightStatsFullAirportsState {
         val selected = vm.selectedYear
-        val years = buildList {
-            add(
-                AppFiltersListState.Option<FilterItemState>(
-                    TextSource.ResourceIdSource(R.string.common_all),
-                    selected is FilterItemState.SelectedFilterOption,
-                    FilterItemState.SelectedFilterOption,
-                )
-            )
-            info.years.forEach {
-                add(
-                    AppFiltersListState.Option<FilterItemState>(
-                        TextSource.StringSource(it.year.toString()),
-                        selected == FilterItemState.SelectedYearSpecific(it.year),
-                        FilterItemState.SelectedYearSpecific(it.year),
-                    )
-                )
-            }
-        }
+        val years = yearFilterOptions(selected, info.years.map { it.year })
         return state.copy(
             loadState = LoadState.Loaded,
             listItems = buildList {

@@ -1,14 +1,12 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.aircrafts
 
-import com.norraren.android.R
 import ru.obletro.domain.user.UserFlightFullAircraftsStatsInfo
 import ru.obletro.domain.user.UserFlightFullAircraftsStatsPartInfo
-import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
 import unnamed.AircraftsContentState
 import unnamed.AircraftsListItem
-import unnamed.FilterItemState
 import unnamed.UserFlightStatsFullAircraftState
+import unnamed.yearFilterOptions
 
 /**
  * The aircrafts stats screen's rows for the view model's selected year: the year filters (all
@@ -21,24 +19,7 @@ fun UserFlightFullAircraftsStatsPartInfo?.toAircraftsContentState(
     info: UserFlightFullAircraftsStatsInfo,
 ): (AircraftsContentState) -> AircraftsContentState = { state ->
     val selected = vm.filterItem
-    val years = buildList {
-        add(
-            AppFiltersListState.Option<FilterItemState>(
-                TextSource.ResourceIdSource(R.string.common_all),
-                selected is FilterItemState.SelectedFilterOption,
-                FilterItemState.SelectedFilterOption,
-            )
-        )
-        info.years.forEach {
-            add(
-                AppFiltersListState.Option<FilterItemState>(
-                    TextSource.StringSource(it.year.toString()),
-                    selected == FilterItemState.SelectedYearSpecific(it.year),
-                    FilterItemState.SelectedYearSpecific(it.year),
-                )
-            )
-        }
-    }
+    val years = yearFilterOptions(selected, info.years.map { it.year })
     val stats = this?.info
     val rows = when {
         stats == null -> emptyList()
