@@ -1,9 +1,13 @@
 package ru.obletro.byair.features.flight_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +24,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import im.crisp.client.external.ChatActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,7 +68,8 @@ import unnamed.WrapperState;
 
 /**
  * The flight page (from the app's modules) shows the flight's services card, and a tap on its
- * compensation row opens the flight's compensations; its transfer row opens nothing.
+ * compensation row opens the flight's compensations; its transfer row opens nothing. The page ends
+ * with the report-an-issue button, which opens the support chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightDetailsServicesTest {
@@ -148,6 +154,53 @@ public class FlightDetailsServicesTest {
 
             await("a screen opens", () -> backStack().size() > before);
             assertTrue(backStack().get(backStack().size() - 1).getDestination() instanceof FlightCompensationsRoute);
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("flight_id_7", c));
+        }
+    }
+
+    /** The page ends with the report-an-issue button, which opens the support chat. */
+    @Test
+    public void tappingTheDrawnReportIssueButtonOpensTheSupportChat() throws InterruptedException {
+        FlightDetailsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(FlightDetailsStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("flight_id_7", FlightDetailsModuleTest.flight7(
+                ",\"scheduledDepTime\":\"2026-04-02T10:05+02:00[Europe/Madrid]\""
+                + ",\"scheduledArrTime\":\"2026-04-02T11:20+02:00[Europe/Madrid]\""), c));
+        try {
+            FlightDetailsRoute route = new FlightDetailsRoute(new FlightDetailsRoute.FlightDetailsParams(
+                    AnalyticsScreen.MyFlights, new FlightDetailsRoute.FlightDetailsType.FlightIdType(7L)));
+            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+                KoinApplicationKt.KoinContext(koin, (c2, ch2) -> {
+                    FlightDetailsScreenKt.FlightDetailsScreen("flight-page-7-report", route.getArgs(), c2, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+                return Unit.INSTANCE;
+            });
+            String label = activity.getString(com.norraren.android.R.string.settings_report_issue_title);
+            List<Function0<Boolean>> clicks = new ArrayList<>();
+            for (int i = 0; i < 100 && clicks.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                collectClicksOnRowsWith(label, find(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), clicks);
+                if (clicks.isEmpty()) Thread.sleep(50);
+            }
+            assertEquals(1, clicks.size());
+            Application app = RuntimeEnvironment.getApplication();
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // Drops what was started before the tap.
+            }
+
+            clicks.get(0).invoke();
+
+            Intent started = null;
+            for (int i = 0; i < 100 && started == null; i++) {
+                ShadowLooper.idleMainLooper();
+                started = shadowOf(app).getNextStartedActivity();
+                if (started == null) Thread.sleep(20);
+            }
+            assertNotNull("a screen starts", started);
+            assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
+            assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("flight_id_7", c));
         }
