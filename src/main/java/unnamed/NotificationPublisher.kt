@@ -149,6 +149,7 @@ class NotificationPublisher(
 /**
  * What the normalizer does to an image: the decode's pixel config, the JPEG quality, whether it is
  * turned upright, and the longest side that it is decoded and scaled to (null: its own size).
+ * The quality (80) and the longest side (1920) are written here: no file gives them.
  */
 class TipImageRequest {
     var bitmapConfig: Bitmap.Config = Bitmap.Config.ARGB_8888

@@ -94,7 +94,7 @@ class PictureProvider(
         }
 
     class Params {
-        /** [maxSize]: the longest side that a picked picture is decoded towards (0: no limit). */
+        /** [maxSize]: the longest side that a picked picture is decoded towards (0: no limit); its default, 1024, is written here: no file gives it. */
         class Options(val maxSize: Int = 1024)
     }
 

@@ -5,7 +5,8 @@ import ru.obletro.database.tables.cache.storage.CacheStorage
 import ru.obletro.database.tables.cache.storage.ExpirationPolicy
 
 /**
- * The e-mail forward status, cached as the import status is.
+ * The e-mail forward status, cached as the import status is. Its preferences' name and key are
+ * written here: no file names them (the lowered user module binds the storage only).
  */
 class UserEmailForwardStorage(context: Context) {
 

@@ -118,7 +118,7 @@ class EditProfileVm(
                 requestRouter.launch(1, requestKey(this, REQUEST_SELECT_IMAGE))
 
             is EditProfileEffect.ShowImage ->
-                Unit // showImage is in no file (nothing sends ShowImage: the photo's pipeline is not built)
+                Unit // showImage is in no file (nothing sends ShowImage)
 
             is EditProfileEffect.RequestCameraPermission ->
                 requestRouter.launch(Manifest.permission.CAMERA, requestKey(this, REQUEST_KEY_CAMERA_PERMISSIONS))
