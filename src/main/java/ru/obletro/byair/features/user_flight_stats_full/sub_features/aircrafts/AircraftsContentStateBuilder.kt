@@ -10,7 +10,8 @@ import unnamed.yearFilterOptions
 
 /**
  * The aircrafts stats screen's rows for the view model's selected year: the year filters (all
- * years, then each year of the stats), the count and one row per model ("manufacturer model") or
+ * years, then each year of the stats), the count of rows shown (a guess from the header's "N total"
+ * text: no file says what it counts) and one row per model ("manufacturer model") or
  * per tail number, as the route's flag says, with its flights' count. A year the stats don't hold
  * (a null part) shows none.
  */
