@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.util.Size
 import androidx.exifinterface.media.ExifInterface
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.cancellation.CancellationException
@@ -67,7 +68,8 @@ class NotificationPublisher(
     private fun saveBitmapAsJpeg(bitmap: Bitmap, quality: Int): File {
         val format = Bitmap.CompressFormat.JPEG
         val out = fileProvider.getOutputFile()
-        val stream = FileOutputStream(
+        val stream = SentryFileOutputStream.Factory.create(
+            FileOutputStream(out),
             out,
         )
         try {
