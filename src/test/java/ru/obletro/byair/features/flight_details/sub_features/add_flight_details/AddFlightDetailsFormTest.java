@@ -63,9 +63,9 @@ import unnamed.RequestResultData;
 import unnamed.ScreenLoadingState;
 
 /**
- * The booking details form as the flight page opens it (AddFlightDetailsRoute, its view model from the
+ * The booking details form as its route opens it (AddFlightDetailsRoute, which the my flights tab opens; its view model from the
  * app's modules): the seat typed and the options picked go to the server, and the details it saved go
- * back to the flight page under its key as the form closes, and the flight widget is asked to redraw; a save the server refuses keeps the form
+ * back to the opener under its key as the form closes, and the flight widget is asked to redraw; a save the server refuses keeps the form
  * open with its edits and sends nothing back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class AddFlightDetailsFormTest {
         koin.loadModules(Collections.singletonList(module), true, false);
     }
 
-    /** Opens the form as the flight page does; drawn, its view model is the one its screen made. */
+    /** Opens the form as its route does; drawn, its view model is the one its screen made. */
     @SuppressWarnings("unchecked")
     private AddFlightsDetailsVm openForm(String id, NavigationController router, boolean drawn) {
         MutableSharedFlow<RequestResultData> bus = (MutableSharedFlow<RequestResultData>) koin.get(
@@ -151,7 +151,7 @@ public class AddFlightDetailsFormTest {
     }
 
     @Test
-    public void theSavedDetailsGoBackToTheFlightPage() throws Exception {
+    public void theSavedDetailsGoBackToTheOpener() throws Exception {
         serve(false);
         NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         AddFlightsDetailsVm vm = openForm("add-flight-details", router, true);
