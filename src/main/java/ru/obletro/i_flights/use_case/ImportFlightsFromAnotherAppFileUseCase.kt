@@ -75,7 +75,7 @@ class ImportFlightsFromAnotherAppFileUseCase(
                     // Rate limiting is turned into ImportFlightError; a missing or non-integer
                     // "remainingSeconds" becomes 0.
                     ImportFlightError(
-                        code = errorBody
+                        remainingSeconds = errorBody
                             ?.get("remainingSeconds")
                             ?.jsonPrimitive
                             ?.intOrNull

@@ -58,8 +58,8 @@ public class ImportFlightsFromAnotherAppFileUseCaseTest {
         Throwable other = importFailure(400,
                 "{\"text\":\"Bad file\",\"payload\":{\"code\":\"IMPORT_BAD_FILE\"}}");
 
-        assertEquals(30, ((ImportFlightError) limited).getCode());
-        assertEquals(0, ((ImportFlightError) noSeconds).getCode());
+        assertEquals(30, ((ImportFlightError) limited).getRemainingSeconds());
+        assertEquals(0, ((ImportFlightError) noSeconds).getRemainingSeconds());
         assertTrue(other instanceof ApiError);
     }
 }

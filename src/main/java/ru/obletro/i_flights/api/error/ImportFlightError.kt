@@ -1,6 +1,6 @@
 package ru.obletro.i_flights.api.error
 
 /**
- * Keeps only a numeric code, with no message or cause.
+ * Keeps only the seconds left until another import is allowed, with no message or cause.
  */
-class ImportFlightError(val code: Int) : Throwable()
+class ImportFlightError(val remainingSeconds: Int) : Throwable()
