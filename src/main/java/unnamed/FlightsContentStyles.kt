@@ -71,7 +71,7 @@ object DividerColorProvider {
     @Composable @ReadOnlyComposable fun dividerColor(): Color = localColors.divider.primary
 
     /** The same colour, as the add flight details form's chips call it. */
-    @Composable @ReadOnlyComposable fun color(): Color = localColors.divider.primary
+    @Composable @ReadOnlyComposable fun color(): Color = dividerColor()
 }
 
 /** The padding of a clickable list row. */
