@@ -102,6 +102,7 @@ import org.koin.core.module.Module
 import ru.obletro.base.manager.PermissionsManager
 import ru.obletro.i_flights.use_case.ConfirmImportFlightsFromFileUseCase
 import ru.obletro.i_flights.use_case.ImportFlightsFromFileUseCase
+import ru.obletro.i_flights.use_case.ImportFlightsFromAnotherAppFileUseCase
 import unnamed.ActivityResultRouter
 import unnamed.ImageStore
 import unnamed.locationModule
@@ -630,6 +631,7 @@ class App : Application() {
             single { PermissionsManager(androidContext()) }
             single { ActivityResultRouter() }
             factory { ImportFlightsFromFileUseCase(get(), get()) }
+            factory { ImportFlightsFromAnotherAppFileUseCase(get(), get()) }
             factory { ConfirmImportFlightsFromFileUseCase(get(), get()) }
             // account: the paywall v3's prices
             single { get<Retrofit>().create(SubscriptionsApi::class.java) }
@@ -1053,6 +1055,8 @@ class App : Application() {
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)
             ImportFlightsMainFeature.feature,
+            // imports (flights): the import from another app's file (ImportFlightsFromAppRoute, which the import flights screen opens)
+            ru.obletro.byair.features.import_flights.app.ImportFlightsAppFeature.feature,
             // comp: the flight compensations screen (FlightCompensationsRoute)
             FlightCompensationsModule.module,
             // comp: the what's-new sheet (WhatsNewRoute, opened by the start's WhatsNewStartStep)

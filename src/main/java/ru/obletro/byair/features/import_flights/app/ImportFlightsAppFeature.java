@@ -12,7 +12,7 @@ public final class ImportFlightsAppFeature {
 
   static {
     // Created on first class access and then shared by every reader of feature.
-    feature = ModuleDSLKt.module(false, new ImportFlightsAppModule(1));
+    feature = ModuleDSLKt.module(false, new ImportFlightsAppModule());
 
   }
 

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 import unnamed.BaseRoute
 
-// The import-from-app screen (ImportFlightsFromAppScreen) is not in the build yet, so the route
-// draws nothing.
-internal val importFlightsFromAppRouteContent: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+internal val importFlightsFromAppRouteContent: @Composable (String, Bundle?) -> Unit = { id, args ->
+    ImportFlightsFromAppScreen(id, args)
+}
 /**
  * Route for the import screen; params travel in the arguments bundle under "ArgParams", which
  * fromBundle reads back.

@@ -11,7 +11,6 @@ import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.import_flights.app.content.ImportFlightsFromAppContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
-import unnamed.ImportFlightsFromAppParams
 import org.koin.core.parameter.parametersOf
 
 @Composable
@@ -19,12 +18,12 @@ fun ImportFlightsFromAppScreen(
     id: String,
     bundle: Bundle?
 ) {
-    // The view model is scoped to this route entry id. The params lambda passes the bundle through
-    // even when it is null.
+    // The view model is scoped to this route entry id. The params lambda passes the route's bundle
+    // through.
     WithKoinScopedVm(
         id,
         ImportFlightsFromAppVm::class,
-        parameters = { parametersOf(ImportFlightsFromAppParams(bundle)) }
+        parameters = { parametersOf(bundle) }
     ) { vm: ImportFlightsFromAppVm ->
         val state = vm.state.collectAsState().value
         TrackableComposable("ImportFlightsFromAppScreen") {

@@ -2,18 +2,20 @@ package ru.obletro.byair.features.import_flights.app
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.i_flights.api.error.ImportFlightError
-import unnamed.AnimationCoroutinesKt
 import unnamed.AppDeps
 import unnamed.ImportFlightsAction
 import unnamed.ImportFlightsFailure
 import unnamed.ImportFlightsStateBuilder
 import unnamed.ImportFlightsStore
-import unnamed.ImportHelper
 import unnamed.ImportSourceAction
 import unnamed.IntentActionsManager
 import unnamed.SelectFileEvent
-import unnamed.SelectFileResultMapper
-import unnamed.VmKeys
+import unnamed.ActivityResultRouter
+import unnamed.ImportFlightsEvent
+import unnamed.ImportFlightsState
+import unnamed.navigateBack
+import unnamed.requestKey
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * ViewModel for importing flights from another app; the starting source comes from the route
@@ -24,19 +26,18 @@ class ImportFlightsFromAppVm(
     stateBuilder: ImportFlightsStateBuilder,
     store: ImportFlightsStore,
     params: ImportFlightsFromAppRoute.ImportFlightsParams,
-    private val intentActionsManager: IntentActionsManager
+    private val intentActionsManager: IntentActionsManager,
+    private val requestRouter: ActivityResultRouter,
 ) : BaseTeaAppVm<ImportFlightsState, ImportFlightsEvent, ImportFlightsAction>(
-    appState = stateBuilder.build(false),
+    initialState = stateBuilder.build(false),
     deps = deps,
     store = store
 ) {
-    private val importHelper = ImportHelper()
-
     init {
         // The when is exhaustive over the sealed ImportSource, so a new source fails to compile
         // until it is mapped here.
         dispatch(
-            action = ImportSourceAction(
+            event = ImportSourceAction(
                 source = when (params.mode) {
                     is ImportFlightsFromAppRoute.ImportSource.AitaSource -> ImportSourceAction.Source.Aita
                     is ImportFlightsFromAppRoute.ImportSource.ByAirSource -> ImportSourceAction.Source.ByAir
@@ -50,14 +51,14 @@ class ImportFlightsFromAppVm(
         )
         // Results of the file picker arrive asynchronously under the request key; each one becomes
         // a Loaded event.
-        runEffect {
-            // The key must match the one passed to pickFile below, or picked files never reach the
+        launchLoop {
+            // The key must match the one the picker is launched with below, or picked files never reach the
             // store.
-            observe(
-                key = VmKeys.requestKey(this, REQ_SELECT_FILE),
-                mapper = SelectFileResultMapper()
+            requestRouter.register(
+                requestKey(this@ImportFlightsFromAppVm, REQ_SELECT_FILE),
+                ActivityResultContracts.OpenDocument()
             ).collect {
-                dispatchEvent(
+                dispatch(
                     event = SelectFileEvent.Loaded(file = it)
                 )
             }
@@ -68,32 +69,37 @@ class ImportFlightsFromAppVm(
      * Unavailable and ImportFlightError get their own messages; the latter puts the remaining
      * seconds into the text. Anything else uses the base message.
      */
-    override fun errorText(error: Throwable): String {
+    override fun errorMessage(error: Throwable): String {
         return when(error) {
-            is ImportFlightsFailure.Unavailable -> dependencies.resources.getString(2131952260)
-            is ImportFlightError -> dependencies.resources.getString(2131952008, error.remainingSeconds)
-            else -> super.errorText(error)
+            is ImportFlightsFailure.Unavailable -> deps.resources.getString(2131952260)
+            is ImportFlightError -> deps.resources.getString(2131952008, error.remainingSeconds)
+            else -> super.errorMessage(error)
         }
     }
 
-    override suspend fun perform(action: ImportFlightsAction) {
+    /** The screen's taps are the store's events. */
+    fun onViewEvent(event: ImportFlightsEvent) {
+        dispatch(event)
+    }
+
+    override suspend fun handleEffect(action: ImportFlightsAction) {
         when(action) {
-            is ImportFlightsAction.BackAfterSplash -> Navigation.getInstance().navigate(1, action.id)
-            is ImportFlightsAction.Telemetry -> show(message = action.message)
+            is ImportFlightsAction.BackAfterSplash -> deps.router.navigateBack(true)
+            is ImportFlightsAction.Telemetry -> deps.messages().show(0, action.message)
             is ImportFlightsAction.SelectFile -> {
                 // Both plain text and JSON are offered, so the picker accepts either file kind.
-                pickFile(
-                    mime = arrayOf("text/*", "application/json"),
-                    requestKey = VmKeys.requestKey(this, REQ_SELECT_FILE)
+                requestRouter.launch(
+                    arrayOf("text/*", "application/json"),
+                    requestKey(this@ImportFlightsFromAppVm, REQ_SELECT_FILE)
                 )
             }
 
-            is ImportFlightsAction.ImportFromGeneric -> intentActionsManager.handle(
-                route = action.route,
-                errorHandler = ::onError
+            is ImportFlightsAction.ImportFromGeneric -> intentActionsManager.openUrl(
+                action.route,
+                ::onError
             )
 
-            is ImportFlightsAction.RefreshMotion -> AnimationCoroutinesKt.refreshMotion(dependencies.motion, true)
+            is ImportFlightsAction.Failure -> handleError(action.error)
         }
     }
 
