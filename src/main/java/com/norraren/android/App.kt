@@ -130,6 +130,11 @@ import ru.obletro.i_subscriptions.PaywallPaymentDoneListener
 import ru.obletro.i_flights.api.FlightsApi
 import ru.obletro.i_flights.use_case.GetSearchFlightsFiltersUseCase
 import ru.obletro.i_user.repository.preferences.UserPreferencesStorage
+import ru.obletro.i_user.repository.email_import.UserEmailForwardStorage
+import ru.obletro.i_user.repository.email_import.UserEmailImportRepository
+import ru.obletro.i_user.repository.email_import.UserEmailImportRepositoryImpl
+import ru.obletro.i_user.repository.email_import.UserEmailImportStorage
+import ru.obletro.i_user.use_case.GetUserEmailForwardStatusUseCase
 import ru.obletro.i_user.repository.preferences.UserPreferencesRepository
 import ru.obletro.i_user.repository.preferences.UserPreferencesRepositoryImpl
 import ru.obletro.i_user.use_case.GetUserPreferencesUseCase
@@ -546,6 +551,11 @@ class App : Application() {
             single { UserPreferencesStorage(androidContext()) }
             factory<UserPreferencesRepository> { UserPreferencesRepositoryImpl(get()) }
             factory { GetUserPreferencesUseCase(get()) }
+            // the e-mail import's forwarding address (the e-mail import screen)
+            single { UserEmailImportStorage(androidContext()) }
+            single { UserEmailForwardStorage(androidContext()) }
+            factory<UserEmailImportRepository> { UserEmailImportRepositoryImpl(get(), get(), get(), get(), get()) }
+            factory { GetUserEmailForwardStatusUseCase(get()) }
             factory { UpdateUserPreferencesUseCase(get()) }
             single { PersonalSuggestionsStorage(androidContext()) }
             factory<PersonalSuggestionsRepository> { PersonalSuggestionsRepositoryImpl(get(), get(), get(), get()) }
@@ -1057,6 +1067,8 @@ class App : Application() {
             ImportFlightsMainFeature.feature,
             // imports (flights): the import from another app's file (ImportFlightsFromAppRoute, which the import flights screen opens)
             ru.obletro.byair.features.import_flights.app.ImportFlightsAppFeature.feature,
+            // imports (flights): the import by forwarding e-mails (ImportFlightsViaEmailRoute, which the import flights screen opens)
+            ru.obletro.byair.features.import_flights.ImportFlightsModule.module,
             // comp: the flight compensations screen (FlightCompensationsRoute)
             FlightCompensationsModule.module,
             // comp: the what's-new sheet (WhatsNewRoute, opened by the start's WhatsNewStartStep)

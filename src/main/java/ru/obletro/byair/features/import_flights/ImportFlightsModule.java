@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ImportFlightsModuleDeclaration;
 
 /**
- * Holds the import flights feature module, built once at class initialization.
+ * Holds the import flights feature module (the e-mail import's), built once at class initialization.
  */
 public final class ImportFlightsModule {
 
@@ -18,7 +18,7 @@ public final class ImportFlightsModule {
     static {
         Module featureModule = new Module(false);
         // Declarations are added before the module is published in the static field.
-        new ImportFlightsModuleDeclaration(0).invoke(featureModule);
+        new ImportFlightsModuleDeclaration().invoke(featureModule);
         Unit unit = Unit.INSTANCE;
         module = featureModule;
     }

@@ -17,9 +17,7 @@ class ImportFlightsViaEmailRoute(val params: NavigationParams) : BaseRoute(
     // The screen lambda is not parcelled and is rebuilt with the route, so only params survive
     // process restore.
     @IgnoredOnParcel
-    // The import by e-mail screen (ImportFlightsViaEmailScreen) is not in the build yet, so the
-    // route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, args -> ImportFlightsViaEmailScreen(id, args) }
 
     companion object {
         /**

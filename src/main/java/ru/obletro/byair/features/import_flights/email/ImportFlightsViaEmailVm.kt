@@ -45,7 +45,7 @@ class ImportFlightsViaEmailVm(
      * its own event type.
      */
     fun onViewEvent(event: ImportFlightsViaEmailViewOutEvent) {
-        accept(mapper.map(event))
+        dispatch(mapper.map(event))
     }
 
     override suspend fun handleEffect(effect: ImportFlightsViaEmailEffect) {
@@ -56,14 +56,11 @@ class ImportFlightsViaEmailVm(
             is ImportFlightsViaEmailEffect.OpenPaywall -> {
                 // The paywall is opened with the import-by-email source so the paywall can tell
                 // where it was reached from.
-                deps.router.showDialog(PaywallV3Route(params = PaywallV3Route.Params(source = PaywallSource.Sources.ImportEmail, null)))
+                deps.router.showDialog(PaywallV3Route(params = PaywallV3Route.Params(source = PaywallSource.ImportEmail, null)))
             }
 
             is ImportFlightsViaEmailEffect.ShowMessage -> {
-                showText(effect.message)
-            }
-            is ImportFlightsViaEmailEffect.BackTo -> {
-                RouterHolder.router.backToWithAssertion(highPriority = 0, route = effect.routeToGo)
+                deps.messages().show(0, effect.message)
             }
         }
     }

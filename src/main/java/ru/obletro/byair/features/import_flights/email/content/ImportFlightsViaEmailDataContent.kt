@@ -32,8 +32,8 @@ import ru.obletro.uikit.components.banners.AppWarningTextBanner
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 import unnamed.ActionTextColor
 import unnamed.AppBackgroundColor
 import unnamed.CardBackgroundColor
@@ -65,6 +65,7 @@ fun ImportFlightsViaEmailDataContent(
         // Zero elevation keeps the toolbar flush with the background.
         AppToolbar(
             state = state.toolbar,
+            scrollableState = null,
             navigationIcon = {
                 DefaultAppToolbarBackIcon({ onViewEvent(ImportFlightsViaEmailViewEvent.Back) })
             },
@@ -78,7 +79,7 @@ fun ImportFlightsViaEmailDataContent(
                 modifier = Modifier
                     .padding(horizontal = LocalDimens.horizontalPadding)
                     .fillMaxWidth(),
-                model = banner,
+                state = banner,
                 onClick = {
                     onViewEvent(ImportFlightsViaEmailViewEvent.ProBannerClick)
                 },
@@ -88,7 +89,7 @@ fun ImportFlightsViaEmailDataContent(
         state.warningBanner?.let { warning ->
             DividerSpacer()
             AppWarningTextBanner(
-                text = warning,
+                source = warning,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = LocalDimens.horizontalPadding),
@@ -135,7 +136,7 @@ fun ImportFlightsViaEmailDataContent(
         )
         DividerSpacer()
         Column(
-            modifier = CardModifier(
+            modifier = CardModifier.applyTo(
                 Modifier
                     .padding(horizontal = LocalDimens.horizontalPadding)
                     .fillMaxWidth(),
@@ -159,7 +160,7 @@ fun ImportFlightsViaEmailDataContent(
             )
             ImportFlightsViaEmailItemContent(
                 iconRes = R.drawable.ic_svg_copy_email,
-                iconColor = ActionTextColor(),
+                iconColor = ActionTextColor.current(),
                 title = stringResource(R.string.copy_email),
                 subtitle = null,
                 onClick = { onViewEvent(ImportFlightsViaEmailViewEvent.CopyEmail) },
@@ -171,7 +172,7 @@ fun ImportFlightsViaEmailDataContent(
             )
             ImportFlightsViaEmailItemContent(
                 iconRes = R.drawable.ic_svg_add_to_contacts,
-                iconColor = ActionTextColor(),
+                iconColor = ActionTextColor.current(),
                 title = stringResource(R.string.add_to_contacts),
                 subtitle = null,
                 onClick = { onViewEvent(ImportFlightsViaEmailViewEvent.AddToContacts) },
