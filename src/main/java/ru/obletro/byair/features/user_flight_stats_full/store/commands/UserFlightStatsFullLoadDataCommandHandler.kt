@@ -3,14 +3,12 @@ package ru.obletro.byair.features.user_flight_stats_full.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import ru.obletro.domain.location.LocationInfo as LatLng3
+import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase as UserFlightStatsUseCase
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
 import unnamed.CommandHandler
-import unnamed.CoroutineUtils2
-import unnamed.DefaultSingleton
-import unnamed.LatLng3
-import unnamed.ProfileSubscriptionRepository
-import unnamed.RecentsService
-import unnamed.SuspendLambdaTask
-import unnamed.UserFlightStatsUseCase
+import unnamed.RequestType as DefaultSingleton
+import unnamed.UserFlightStatsFullLoadResult as RecentsService
 import unnamed.valueOrDefault
 
 class UserFlightStatsFullLoadDataCommandHandler(
@@ -20,13 +18,11 @@ class UserFlightStatsFullLoadDataCommandHandler(
     UserFlightStatsFullStoreCommand.LoadData::class
 ) {
     override suspend fun doWork(command: UserFlightStatsFullStoreCommand.LoadData): Flow<RecentsService> {
-        // Produces the flight data that is paired with the user's home airport. The 11 and the
-        // null are passed through unchanged.
-        val flightsFlow = CoroutineUtils2.createFlow(
-            SuspendLambdaTask(DefaultSingleton, useCase.repository, null, 11)
-        )
+        // Produces the full stats (the default request) that are paired with the user's home
+        // airport.
+        val flightsFlow = useCase(UserFlightStatsUseCase.Params(DefaultSingleton.Default))
         // Emit null first so the combined flow does not wait for user info
-        val userInfoFlow = getUserInfoUseCase.getUserInfo().map { valueOrDefault(it, null) }.onStart {
+        val userInfoFlow = getUserInfoUseCase().map { it.valueOrDefault(null) }.onStart {
             emit(null)
         }
         // combine emits only after both flows have emitted once, and after that it emits again on
