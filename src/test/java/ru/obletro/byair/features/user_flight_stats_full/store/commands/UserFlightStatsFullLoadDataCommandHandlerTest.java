@@ -1,7 +1,9 @@
 package ru.obletro.byair.features.user_flight_stats_full.store.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -9,6 +11,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.TimeoutKt;
@@ -20,14 +23,17 @@ import ru.obletro.domain.location.LocationInfo;
 import ru.obletro.domain.user.UserFlightFullStatsInfo;
 import ru.obletro.i_flight_stats.api.response.UserFlightFullStatsResponseObj;
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightFullStatsStorage;
+import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase;
 import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO;
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase;
 import unnamed.RequestResult;
 import unnamed.UserFlightStatsFullLoadResult;
 import unnamed.Wrapper;
 
 /**
  * The full stats store's load on the started app's dependencies: the stored full stats come out
- * of the stats use case paired with the stored user's home airport.
+ * of the stats use case paired with the stored user's home airport, and come without one while no
+ * profile is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFlightStatsFullLoadDataCommandHandlerTest {
@@ -49,35 +55,57 @@ public class UserFlightStatsFullLoadDataCommandHandlerTest {
         return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
-    @Test
-    public void storedStatsComeWithTheHomeAirport() throws Exception {
-        Koin koin = GlobalContext.INSTANCE.get();
+    private final Koin koin = GlobalContext.INSTANCE.get();
+    private final UserFlightFullStatsStorage storage = get(koin, UserFlightFullStatsStorage.class);
+
+    private void storeStats() throws InterruptedException {
         Json json = get(koin, Json.class);
-        UserFlightFullStatsStorage storage = get(koin, UserFlightFullStatsStorage.class);
         UserFlightFullStatsInfoStorageDTO stored = new UserFlightFullStatsInfoStorageDTO(json.decodeFromString(
                 UserFlightFullStatsResponseObj.Companion.serializer(), "{\"allTime\":" + part(0) + ",\"years\":[" + part(2024) + "]}").transform());
-        UserDao dao = get(koin, UserDao.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("", stored, c));
+    }
+
+    @After
+    public void clearStats() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("", c));
+    }
+
+    /** The first result of the store's load that the given test accepts (bounded wait). */
+    private UserFlightStatsFullLoadResult load(Function1<UserFlightStatsFullLoadResult, Boolean> accepts) throws InterruptedException {
+        UserFlightStatsFullLoadDataCommandHandler handler = new UserFlightStatsFullLoadDataCommandHandler(
+                get(koin, GetUserFlightFullStatsUseCase.class), get(koin, GetLocalUserInfoUseCase.class));
+        return (UserFlightStatsFullLoadResult) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (s, c) -> TimeoutKt.withTimeout(5000L, (s2, c2) -> FlowKt.first(
+                        handler.handle(FlowKt.flowOf(new UserFlightStatsFullStoreCommand.LoadData())),
+                        (value, c3) -> value instanceof UserFlightStatsFullLoadResult loaded
+                                && loaded.getStats() instanceof RequestResult.Success
+                                && accepts.invoke(loaded),
+                        c2), c));
+    }
+
+    private static int firstYear(UserFlightStatsFullLoadResult result) {
+        Object stats = ((RequestResult.Success<?>) result.getStats()).getData();
+        return ((UserFlightFullStatsInfo) ((Wrapper<?>) stats).getData()).getYears().get(0).getYear();
+    }
+
+    @Test
+    public void storedStatsComeWithTheHomeAirport() throws Exception {
+        storeStats();
+        UserDao dao = get(koin, UserDao.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserDTO("u1", true, "Ann", null,
                 "ann@example.org", new UserDTO.HomeAirportDTO(7L, "BCN", 41.29, 2.07),
                 new UserDTO.AuthType.Email("ann@example.org"), "traveler"), c));
-        try {
-            UserFlightStatsFullLoadDataCommandHandler handler = new UserFlightStatsFullLoadDataCommandHandler(
-                    get(koin, ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase.class),
-                    get(koin, ru.obletro.i_user.use_case.GetLocalUserInfoUseCase.class));
-            UserFlightStatsFullLoadResult result = (UserFlightStatsFullLoadResult) BuildersKt.runBlocking(
-                    EmptyCoroutineContext.INSTANCE, (s, c) -> TimeoutKt.withTimeout(5000L, (s2, c2) -> FlowKt.first(
-                            handler.handle(FlowKt.flowOf(new UserFlightStatsFullStoreCommand.LoadData())),
-                            (value, c3) -> value instanceof UserFlightStatsFullLoadResult loaded
-                                    && loaded.getHomeAirport() != null
-                                    && loaded.getStats() instanceof RequestResult.Success,
-                            c2), c));
-            assertEquals(new LocationInfo(41.29, 2.07), result.getHomeAirport());
-            Object stats = ((RequestResult.Success<?>) result.getStats()).getData();
-            UserFlightFullStatsInfo info = (UserFlightFullStatsInfo) ((Wrapper<?>) stats).getData();
-            assertEquals(2024, info.getYears().get(0).getYear());
-        } finally {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.clear("", c));
-        }
+        UserFlightStatsFullLoadResult result = load(it -> it.getHomeAirport() != null);
+        assertEquals(new LocationInfo(41.29, 2.07), result.getHomeAirport());
+        assertEquals(2024, firstYear(result));
+    }
+
+    /** No stored profile: the stats still come, without a home airport (the load waits for no profile). */
+    @Test
+    public void statsComeWithoutAStoredProfile() throws Exception {
+        storeStats();
+        UserFlightStatsFullLoadResult result = load(it -> true);
+        assertNull(result.getHomeAirport());
+        assertEquals(2024, firstYear(result));
     }
 }
