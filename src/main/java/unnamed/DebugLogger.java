@@ -7,6 +7,10 @@ public final class DebugLogger {
     logger.logMessage(message, "MIINE");
   }
 
+  public final void logInfo(String message) {
+    logInfo(this, message);
+  }
+
   public final void logMessage(String text, String tag){
     Timber.Forest forest = Timber.Forest;
     forest.tag(tag);

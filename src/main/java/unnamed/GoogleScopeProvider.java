@@ -17,11 +17,11 @@ public final class GoogleScopeProvider {
    public final Scope createScope() {
       switch (index) {
          case 0:
-            return new Scope(1, "https://www.googleapis.com/auth/userinfo.email");
+            return new Scope("https://www.googleapis.com/auth/userinfo.email");
          case 1:
-            return new Scope(1, "https://www.googleapis.com/auth/userinfo.profile");
+            return new Scope("https://www.googleapis.com/auth/userinfo.profile");
          default:
-            return new Scope(1, "https://www.googleapis.com/auth/gmail.readonly");
+            return new Scope("https://www.googleapis.com/auth/gmail.readonly");
       }
    }
 

@@ -1,30 +1,36 @@
 package unnamed
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest
+import com.google.android.gms.auth.api.identity.Identity
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.obletro.i_auth.use_case.SignInWithGoogleFailureHandler
 import ru.obletro.i_auth.use_case.SignInWithGoogleResultHandler
+import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
+import ru.obletro.i_auth.use_case.SignInWithGoogleUseCaseSamComGoogleAndroidGmsTasksOnSuccessListenerClosure0
+import ru.obletro.i_auth.use_case.SignInWithGoogleUseCaseSignOutClosure2x2
+import unnamed.CurrentActivityHolder as FeatureFlagStore
+import unnamed.RemoteConfigProvider as RemoteSource2
+import unnamed.RequestResult as DefaultsHolder3
+import unnamed.RequestResultHandler as FlowCollector6
 
 class GoogleSignInUseCase(
     private val repository: FlowCollector6,
     private val activityHolder: FeatureFlagStore,
-    private val onboardingStore: OnboardingStore,
-    private val logger: DebugLogger,
+    @JvmField val logger: DebugLogger,
     private val remoteConfig: RemoteSource2,
-    private val authState: FlightOverviewAuthHandler,
-) : BaseUseCase(), FlowCollector6 by repository {
+    private val authState: SignInWithGoogleUseCase,
+) : ApiUseCase<ServiceHolder4, DefaultsHolder3<Unit>>(), FlowCollector6 by repository {
 
     /**
      * Picks scopes by sign-in type and passes the token on to authState, with true for scoped
      * sign-in and false for default.
      */
-    suspend operator fun invoke(type: ServiceHolder4): DefaultsHolder3<GoogleSignInResult> {
+    override suspend operator fun invoke(type: ServiceHolder4): DefaultsHolder3<Unit> {
         // The remote flag defaults to false when it can't be read, so default sign-in then uses
         // the fixed scope list.
-        val requestScopesForNormalSignIn = remoteConfig.fetchValue("gmail_scope_by_default_enabled").getOrDefault(false)
+        val requestScopesForNormalSignIn = remoteConfig.getBoolean("gmail_scope_by_default_enabled").getOrDefault(false)
         logger.logInfo(
             "SignInWithGoogleUseCase: start. requestScopesForNormalSignIn=$requestScopesForNormalSignIn, type=${type.signInType()}"
         )
@@ -37,7 +43,7 @@ class GoogleSignInUseCase(
                     scopes = scopes,
                     scopesFullInfo = scopesFullInfo,
                 )
-                    .andThen { authState.signIn(it, true) }
+                    .flatMap { authState.signIn(it, true) }
             }
             is DefaultGoogleSignIn -> {
                 // Without the remote flag only the two default scopes are requested
@@ -50,7 +56,7 @@ class GoogleSignInUseCase(
                 }
                 val scopesFullInfo = (type.signInType() as DefaultGoogleSignIn).token()
                 signInWithScopes(scopes, scopesFullInfo)
-                    .andThen { authState.signIn(it, false) }
+                    .flatMap { authState.signIn(it, false) }
             }
         }
     }
@@ -65,34 +71,32 @@ class GoogleSignInUseCase(
         when (scopesFullInfo) {
             null -> {}
 
-            else -> return ResultSuccess(scopesFullInfo)
+            else -> return DefaultsHolder3.Success(scopesFullInfo)
         }
 
-        val activity = activityHolder.currentActivity
+        val activity = activityHolder.activity
         if (activity == null) {
             logger.logInfo("SignInWithGoogleUseCase: return activity null")
             // Both Play Services clients need an activity, so sign-in fails here when there is
             // none.
-            return ResultFailure(RuntimeException("SignInWithGoogleUseCase: current activity is null"))
+            return DefaultsHolder3.Failure(RuntimeException("SignInWithGoogleUseCase: current activity is null"))
         }
 
         // Signs out first so the authorization that follows starts fresh. A sign-out failure
-        // resumes with an exception and ends this call.
+        // resumes as a success as well, so the authorization still runs.
         suspendCancellableCoroutine<DefaultsHolder3<Unit>> { continuation ->
             try {
-                BaseValue.signInClient(activity!!).signOut()
-                    .addOnSuccessListener(SharedPools.primaryPool) {
-                        continuation.resume(ResultSuccess(Unit))
+                Identity.getSignInClient(activity!!).signOut()
+                    .addOnSuccessListener {
+                        continuation.resume(DefaultsHolder3.Success(Unit))
                     }
-                    .addOnFailureListener {
-                        continuation.resumeWithException(it)
-                    }
+                    .addOnFailureListener(SignInWithGoogleUseCaseSignOutClosure2x2(continuation))
             } catch (cause: CancellationException) {
                 throw cause
             } catch (exception: Throwable) {
                 // Errors thrown while setting up the call resume with a failure value instead of
                 // throwing.
-                continuation.resume(ResultFailure(exception))
+                continuation.resume(DefaultsHolder3.Failure(exception))
             }
         }
 
@@ -110,14 +114,14 @@ class GoogleSignInUseCase(
                 // request is built.
                 requestBuilder.setRequestedScopes(scopes.map { it.createScope() })
 
-                BaseValue.authorizationClient(activity!!)
+                Identity.getAuthorizationClient(activity!!)
                     .authorize(requestBuilder.build())
-                    .addOnSuccessListener(SharedPools.primaryPool, SignInWithGoogleResultHandler(this, continuation))
+                    .addOnSuccessListener(SignInWithGoogleUseCaseSamComGoogleAndroidGmsTasksOnSuccessListenerClosure0(SignInWithGoogleResultHandler(this, continuation)))
                     .addOnFailureListener(SignInWithGoogleFailureHandler(this, continuation))
             } catch (cause: CancellationException) {
                 throw cause
             } catch (exception: Throwable) {
-                continuation.resume(ResultFailure(exception))
+                continuation.resume(DefaultsHolder3.Failure(exception))
             }
         }
     }

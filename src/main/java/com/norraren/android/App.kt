@@ -5,6 +5,8 @@ import ru.obletro.i_notifications.util.FcmTokenProcessLifecycleDelegate
 import org.koin.core.qualifier.named
 import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
+import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
+import unnamed.GoogleSignInUseCase
 import ru.obletro.i_banners.AppBannersLogoutListener
 import ru.obletro.i_banners.data.AppBannersStorage
 import ru.obletro.i_settings.SettingsLogoutListener
@@ -586,6 +588,11 @@ class App : Application() {
             factory { UserSignedUpNotifier(ArrayList(getAll<UserLogoutListener>()), get()) }
             single { get<Retrofit>().create(AuthApi::class.java) }
             factory { ValidateEmailLinkUseCase(get(), get(), get(), get(), get(), get()) }
+            // Google sign-in (the auth module of the files binds it): Play services' authorization from the
+            // activity in front, then the server auth code traded for the session. The sign-up screen's
+            // store that would send it (SignUpLaunchGoogleFlowCommandHandler) is in no file.
+            factory { SignInWithGoogleUseCase(get(), get(), get(), get(), get(), get()) }
+            factory { GoogleSignInUseCase(get(), get(), get(), get(), get()) }
             // The notifications' process delegate: sends the FCM token of a logged-in user when the
             // process starts (the app adds every DefaultLifecycleObserver to the process lifecycle).
             single { FcmTokenProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class

@@ -1,27 +1,29 @@
 package ru.obletro.i_auth.use_case;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.coroutines.Continuation;
+
 import unnamed.DebugLogger;
-import unnamed.ErrorCallback;
-import unnamed.FailureResult;
 import unnamed.GoogleSignInUseCase;
-import unnamed.ResumableContinuation;
+import unnamed.RequestResult;
 
 /**
  * Any sign-in failure is logged with its exception and then reduced to GenericSignInFlowError, so
  * the cause does not reach the continuation.
  */
-public final class SignInWithGoogleFailureHandler implements ErrorCallback {
+public final class SignInWithGoogleFailureHandler implements OnFailureListener {
     public final GoogleSignInUseCase useCase;
-    public final ResumableContinuation continuation;
+    public final Continuation continuation;
 
-    public SignInWithGoogleFailureHandler(GoogleSignInUseCase useCase, ResumableContinuation continuation) {
+    public SignInWithGoogleFailureHandler(GoogleSignInUseCase useCase, Continuation continuation) {
         this.useCase = useCase;
         this.continuation = continuation;
     }
 
-    @Override // unnamed.ErrorCallback
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception error) {
         DebugLogger.logInfo(this.useCase.logger, "SignInWithGoogleUseCase: addOnFailureListener=" + error);
-        this.continuation.resumeWith(new FailureResult(new SignInWithGoogleUseCase$Error.GenericSignInFlowError()));
+        this.continuation.resumeWith(new RequestResult.Failure(new SignInWithGoogleUseCase.Error.GenericSignInFlowError()));
     }
 }

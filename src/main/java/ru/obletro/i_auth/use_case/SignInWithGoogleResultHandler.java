@@ -2,46 +2,46 @@ package ru.obletro.i_auth.use_case;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.auth.api.identity.AuthorizationResult;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DebugLogger;
-import unnamed.FailureResult;
 import unnamed.GoogleSignInUseCase;
-import unnamed.ResumableContinuation;
-import unnamed.SignInResultParcel;
-import unnamed.SuccessResult;
+import unnamed.RequestResult;
 
 /**
  * Turns a sign-in result into exactly one resume of the continuation.
  */
-public final class SignInWithGoogleResultHandler implements Function1 {
+public final class SignInWithGoogleResultHandler implements Function1<Object, Unit> {
     public final GoogleSignInUseCase useCase;
-    public final ResumableContinuation continuation;
+    public final Continuation continuation;
 
-    public SignInWithGoogleResultHandler(GoogleSignInUseCase useCase, ResumableContinuation continuation) {
+    public SignInWithGoogleResultHandler(GoogleSignInUseCase useCase, Continuation continuation) {
         this.useCase = useCase;
         this.continuation = continuation;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        SignInResultParcel signInResultParcel = (SignInResultParcel) obj;
+    public final Unit invoke(Object obj) {
+        AuthorizationResult signInResultParcel = (AuthorizationResult) obj;
         DebugLogger debugLogger = this.useCase.logger;
-        boolean hasResolution = signInResultParcel.resolution != null;
-        String str = signInResultParcel.token;
+        boolean hasResolution = signInResultParcel.getPendingIntent() != null;
+        String str = signInResultParcel.getServerAuthCode();
         DebugLogger.logInfo(debugLogger, "SignInWithGoogleUseCase: addOnSuccessListener, hasResolution=" + hasResolution + ", hasServerAuthCode=" + (str != null));
-        PendingIntent pendingIntent = signInResultParcel.resolution;
-        ResumableContinuation resumableContinuation = this.continuation;
+        PendingIntent pendingIntent = signInResultParcel.getPendingIntent();
+        Continuation resumableContinuation = this.continuation;
         // A resolution intent takes precedence even when a token is also present. The caller
         // receives the intent inside StartScopesRequestIntent so it can launch the scopes request.
         if (pendingIntent != null) {
-            resumableContinuation.resumeWith(new FailureResult(new SignInWithGoogleUseCase$Error.StartScopesRequestIntent(pendingIntent)));
+            resumableContinuation.resumeWith(new RequestResult.Failure(new SignInWithGoogleUseCase.Error.StartScopesRequestIntent(pendingIntent)));
         } else if (str == null) {
             DebugLogger.logInfo(debugLogger, "SignInWithGoogleUseCase: no resolution and no server auth code");
-            resumableContinuation.resumeWith(new FailureResult(new SignInWithGoogleUseCase$Error.GenericSignInFlowError()));
+            resumableContinuation.resumeWith(new RequestResult.Failure(new SignInWithGoogleUseCase.Error.GenericSignInFlowError()));
         } else {
-            resumableContinuation.resumeWith(new SuccessResult(str));
+            resumableContinuation.resumeWith(new RequestResult.Success(str));
         }
         return Unit.INSTANCE;
     }
