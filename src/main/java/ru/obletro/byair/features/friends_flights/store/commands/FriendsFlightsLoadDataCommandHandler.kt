@@ -6,21 +6,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import unnamed.CacheSource
 import unnamed.CommandHandler
-import unnamed.FilterState
+import ru.obletro.domain.flights.MyFlightsFilter
+import ru.obletro.domain.flights.SelectedMyFlightsFilter
 import ru.obletro.i_flights.use_case.GetUserFlightsUseCase
-import unnamed.GroupState
-import unnamed.ObserveFriendsUseCase
-import unnamed.PrimaryTripStatus
+import ru.obletro.i_friends.use_case.ObserveFriendsUseCase
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
-import unnamed.SecondaryTripStatus
-import unnamed.SortState
-import unnamed.TripStatus
-import unnamed.TripsQuery
-import unnamed.UserFlightsParams
+import unnamed.RequestType
 import unnamed.UserInfo
-import unnamed.UserState
+import ru.obletro.domain.user.UserFullInfo as UserState
 import unnamed.getOrDefault
 
 internal class FriendsFlightsLoadDataCommandHandler(
@@ -42,17 +36,16 @@ internal class FriendsFlightsLoadDataCommandHandler(
     }
 
     /**
-     * Both trip lists read from CacheSource with 21 as the first parameter; a failed result
-     * becomes an empty list rather than ending the stream.
+     * Both trip lists (the trips the user added for friends) read the stored trips only; a failed
+     * result becomes an empty list rather than ending the stream.
      */
-    private suspend fun addedByYouTripsFlow(status: TripStatus): Flow<List<Any?>> {
-        return getUserFlightsUseCase.execute(
-            UserFlightsParams(
-                21,
-                TripsQuery(FilterState(), status, SortState(), GroupState()),
-                CacheSource
+    private suspend fun addedByYouTripsFlow(status: MyFlightsFilter.Status): Flow<List<Any?>> {
+        return getUserFlightsUseCase(
+            GetUserFlightsUseCase.Params(
+                SelectedMyFlightsFilter(MyFlightsFilter.Type.Friends(), status, MyFlightsFilter.ByYear.AllTime(), MyFlightsFilter.BySource.All()),
+                RequestType.Local
             )
-        ).map { it.getOrDefault(null)?.flights ?: emptyList() }
+        ).map { it.getOrDefault(null)?.data ?: emptyList() }
     }
 
     /**
@@ -65,7 +58,7 @@ internal class FriendsFlightsLoadDataCommandHandler(
                 // A failed local-user read falls back to a signed-out default, so loading
                 // continues and friends stay empty instead of the flow failing.
                 it.getOrDefault(
-                    UserInfo("", false, "", null, null, null, UserState.Kind.Default, UserState.Tier.None)
+                    UserInfo("", false, "", null, null, null, UserState.AuthType.None, UserState.TravelStatus.None)
                 )
             }
             // Reload only when the sign-in or subscription state changes
@@ -75,8 +68,8 @@ internal class FriendsFlightsLoadDataCommandHandler(
             .flatMapLatest { localUser ->
                 combine(
                     friendsFlow(localUser.hasAuth),
-                    addedByYouTripsFlow(PrimaryTripStatus()),
-                    addedByYouTripsFlow(SecondaryTripStatus())
+                    addedByYouTripsFlow(MyFlightsFilter.Status.Active()),
+                    addedByYouTripsFlow(MyFlightsFilter.Status.Finished())
                 ) { friends, primaryTrips, secondaryTrips ->
                     UserWithFriendsFlights(localUser, friends, primaryTrips, secondaryTrips)
                 }

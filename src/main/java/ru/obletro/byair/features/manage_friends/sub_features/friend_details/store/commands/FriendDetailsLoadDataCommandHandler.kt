@@ -4,14 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.FlightSerialMeta
+import ru.obletro.domain.common.MeasureUnit
 import unnamed.FriendDetailsLoaded
 import unnamed.FriendDetailsParams
-import unnamed.FriendRequest
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.NotificationsFeatureValidator
-import unnamed.ParticipantUseCase
-import unnamed.UserSettingsInfo
+import ru.obletro.i_friends.use_case.GetFriendDetailsUseCase as ParticipantUseCase
+import ru.obletro.domain.settings.UserSettingsInfo
 import unnamed.getOrDefault
 
 internal class FriendDetailsLoadDataCommandHandler(
@@ -30,14 +29,14 @@ internal class FriendDetailsLoadDataCommandHandler(
 			// Takes just the first settings value; an error result falls back to default
 			// UserSettingsInfo, so a settings failure never blocks the friend data.
 			val settings = getUserSettingsUseCase().first().getOrDefault(UserSettingsInfo())
-			// The request pairs the friend's name with 4; remove uses the same name with 7.
-			val response = getFriendDetailsUseCase(FriendRequest(params.name, 4))
+			// The friend is asked for by the screen's id, as the remove handler does.
+			val response = getFriendDetailsUseCase(params.name)
 			val isAlarmApiSupported = notificationsFeatureValidator.isSupported()
 			emit(
 				FriendDetailsLoaded(
 					response = response,
 					isAlarmApiSupported = isAlarmApiSupported,
-					distanceInMiles = settings.distanceUnit is FlightSerialMeta.DistanceUnit.Miles,
+					distanceInMiles = settings.preferredDistance is MeasureUnit.DistanceUnit.Miles,
 				)
 			)
 		}
