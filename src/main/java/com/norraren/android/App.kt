@@ -1075,6 +1075,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
             // settings6: the currency picker (SelectCurrencyRoute, the settings tab's currency row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.select_currency.selectCurrencyModule,
+            // settings (s15): the notifications screen (NotificationsRoute, the settings tab's notifications row opens it)
+            ru.obletro.byair.features.settings_tab.sub_features.notifications.notificationsModule,
             // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
             // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)

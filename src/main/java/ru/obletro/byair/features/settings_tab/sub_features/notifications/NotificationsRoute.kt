@@ -10,7 +10,6 @@ import unnamed.BaseRoute
 @Parcelize
 class NotificationsRoute() : BaseRoute(1, null, null) {
 
-    // Its screen is not in the build yet, so the route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = NotificationsRouteSingletons.routeLambda
 }

@@ -23,6 +23,6 @@ object NotificationsScreenSingletons {
             // effects.
             NotificationsContent(state, vm::onViewEvent, Modifier.fillMaxSize())
         }
-        rememberBackPressHandler(LocalBackPressOwner.current) { vm.onBackPressed() }
+        LocalBackPressOwner.current.rememberBackPressHandler { vm.onBackPressed() }
     }
 }

@@ -28,7 +28,7 @@ class NotificationsVm(
     store: NotificationsStore,
     stateBuilder: ResourcesHolder,
     private val intentActionsManager: IntentActionsManager,
-) : BaseTeaAppVm<NotificationsEvent, NotificationsEffect, NotificationsState>(
+) : BaseTeaAppVm<NotificationsState, NotificationsEffect, NotificationsEvent>(
     NotificationsState(
         ToolbarState(
             TextSource.ResourceIdSource(2131952141)
@@ -44,11 +44,11 @@ class NotificationsVm(
     init {
         // The key must be registered before results are collected, and it must match the key sent
         // in ReminderRequestData and checked in handleRequestResult.
-        registerRequestKey("RequestKeySelectReminder")
-        launchInScope {
-            resultHandler.results().collect(::handleRequestResult)
+        registerRequestKeys("RequestKeySelectReminder")
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
-        runEffect(InitEffect())
+        dispatch(InitEffect())
     }
 
     private fun handleRequestResult(result: RequestResultData) {
@@ -56,12 +56,12 @@ class NotificationsVm(
         // ReminderResult.
         if (result.key == "RequestKeySelectReminder") {
             dispatch(NotificationsEffect.ReminderResultEffect(
-                result.result() as ReminderRequestEffect.ReminderResult
+                result.data as ReminderRequestEffect.ReminderResult
             ))
         }
     }
 
-    override suspend fun handleCommand(command: NotificationsEvent) {
+    override suspend fun handleEffect(command: NotificationsEvent) {
         when (command) {
             is NotificationsEvent.Loaded -> {
                 try {
@@ -71,7 +71,7 @@ class NotificationsVm(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intentActionsManager.context.startActivity(intent)
                 } catch (e: Throwable) {
-                    onError(e)
+                    handleError(e)
                 }
             }
             is NotificationsEvent.Dismissed -> {
@@ -87,14 +87,14 @@ class NotificationsVm(
                         context.startActivity(intent)
                     }
                 } catch (e: Throwable) {
-                    onError(e)
+                    handleError(e)
                 }
             }
-            is NotificationsEvent.Toggled -> intentActionsManager.openNotificationSettings(::onError)
+            is NotificationsEvent.Toggled -> intentActionsManager.openNotificationSettings(::handleError)
 
             is NotificationsEvent.Opened -> deps.router.navigateBack(true)
             is NotificationsEvent.OpenPreferences -> {
-                deps.router.navigateTo(NotificationsPreferencesRoute(command.preferencesParams))
+                deps.router.navigateTo(NotificationsPreferencesRoute(command.params))
             }
             is NotificationsEvent.ReminderEdited -> {
                 // Opens the reminder picker. Its result comes back through handleRequestResult
@@ -125,8 +125,15 @@ class NotificationsVm(
             is NotificationsViewOutEvent.ScreenResumed -> NotificationsEffect.ViewEffect.ScreenResumed()
             is NotificationsViewOutEvent.CancelReminder -> NotificationsEffect.ViewEffect.CancelReminder(event.reminder)
             is NotificationsViewOutEvent.ScheduleReminder -> NotificationsEffect.ViewEffect.ScheduleReminder(event.reminder)
+            is NotificationsViewOutEvent.CompensationsClicked -> NotificationsEffect.ViewEffect.CompensationsClicked()
         }
         dispatch(effect)
+    }
+
+    /** Back (the system's) leaves the screen as the toolbar's back does. */
+    fun onBackPressed(): Boolean {
+        onViewEvent(NotificationsViewOutEvent.BackClicked())
+        return true
     }
 
     companion object

@@ -29,33 +29,30 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import ru.obletro.byair.R
+import com.norraren.android.R
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
-import ru.obletro.uikit.formatHeader
 import ru.obletro.uikit.components.app_switch.AppSwitch
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import unnamed.AppSwitchState as SwitchState
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localShapes as LocalShapes
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 
 import unnamed.ListHeaderText
 import unnamed.NotificationItem
-import unnamed.NotificationsEvent
+import unnamed.NotificationsViewOutEvent as NotificationsEvent
 import unnamed.NotificationsPreviewProvider
 import unnamed.NotificationsState
-import unnamed.SwitchState
-import unnamed.asSection
-import unnamed.divider
-import unnamed.editBackground
+import unnamed.backgroundColor
+import unnamed.clipToLocalShape
+import unnamed.dividerColor
 import unnamed.iconTintColor
-import unnamed.mainTextColor
-import unnamed.screenBackground
-import unnamed.themeTextColor
-import unnamed.whatsAppIconClickAction
-import unnamed.withDefaultPadding
+import unnamed.primaryTextColor
+import unnamed.secondaryTextColor
+import unnamed.textFieldColor
 
 /**
  * Stateless screen. It renders only what `state` holds and reports every interaction through
@@ -72,7 +69,7 @@ fun NotificationsContent(
     val listState = rememberScrollState()
     Column(
         modifier = modifier
-            .background(screenBackground)
+            .background(backgroundColor())
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -85,7 +82,7 @@ fun NotificationsContent(
             navigationIcon = {
                 DefaultAppToolbarBackIcon(
                     onClick = {
-                        onEvent(NotificationsEvent.Back)
+                        onEvent(NotificationsEvent.BackClicked())
                     }
                 )
             }
@@ -138,7 +135,7 @@ fun NotificationsContent(
                         primary = item.primary,
                         secondary = item.secondary,
                         onClick = {
-                            onEvent(NotificationsEvent.SwitchRowClicked)
+                            onEvent(NotificationsEvent.CompensationsClicked())
                         },
                     )
 
@@ -146,9 +143,9 @@ fun NotificationsContent(
                         modifier = Modifier.padding(
                             start = LocalDimens.screenPadding
                         ),
-                        text = formatHeader(item.title.stringText()),
+                        text = item.title.stringText(),
                         style = LocalTypography.header,
-                        color = themeTextColor,
+                        color = secondaryTextColor(),
                     )
 
                 }
@@ -169,17 +166,17 @@ private fun ItemSystemSettingsContent(
     // whatever bounds or clip asSection leaves.
     Column(
         modifier = modifier
-            .asSection()
-            .background(editBackground),
+            .clipToLocalShape()
+            .background(textFieldColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // All three rows send the same OpenSystemSettings event, so the event does not tell them
-        // apart.
+        // Each row sends its own event: the notification settings, the battery optimization, the
+        // exact alarms.
         ItemSystemSettingContent(
             modifier = Modifier.fillMaxWidth(),
             item = item.first,
-            onClick = { onEvent(NotificationsEvent.OpenSystemSettings) }
+            onClick = { onEvent(NotificationsEvent.NotificationSettingsClicked()) }
         )
         // A divider is drawn only in front of a row that exists. When second or third is null,
         // nothing is left hanging at the bottom.
@@ -189,12 +186,12 @@ private fun ItemSystemSettingsContent(
                     .padding(horizontal = LocalDimens.screenPadding)
                     .fillMaxWidth(),
                 thickness = 1.dp,
-                color = divider
+                color = dividerColor()
             )
             ItemSystemSettingContent(
                 modifier = Modifier.fillMaxWidth(),
                 item = it,
-                onClick = { onEvent(NotificationsEvent.OpenSystemSettings) }
+                onClick = { onEvent(NotificationsEvent.BatteryOptimizationClicked()) }
             )
         }
         item.third?.let {
@@ -203,12 +200,12 @@ private fun ItemSystemSettingsContent(
                     .padding(horizontal = LocalDimens.screenPadding)
                     .fillMaxWidth(),
                 thickness = 1.dp,
-                color = divider
+                color = dividerColor()
             )
             ItemSystemSettingContent(
                 modifier = Modifier.fillMaxWidth(),
                 item = it,
-                onClick = { onEvent(NotificationsEvent.OpenSystemSettings) }
+                onClick = { onEvent(NotificationsEvent.ExactAlarmClicked()) }
             )
         }
     }
@@ -223,7 +220,7 @@ private fun ItemSystemSettingContent(
     Row(
         modifier = modifier
             .clickableWithRipple(onClick = onClick)
-            .withDefaultPadding(),
+            .padding(LocalDimens.screenPadding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -236,12 +233,12 @@ private fun ItemSystemSettingContent(
         ) {
             Text(
                 text = item.primary.stringText(),
-                color = mainTextColor,
+                color = primaryTextColor(),
                 style = LocalTypography.body,
             )
             Text(
                 text = item.secondary.stringText(),
-                color = themeTextColor,
+                color = secondaryTextColor(),
                 style = LocalTypography.caption,
             )
         }
@@ -250,7 +247,7 @@ private fun ItemSystemSettingContent(
         // the work.
         Image(
             painter = painterResource(R.drawable.ic_chevron_right),
-            colorFilter = ColorFilter.tint(whatsAppIconClickAction),
+            colorFilter = ColorFilter.tint(iconTintColor()),
             contentDescription = null
         )
     }
@@ -262,8 +259,8 @@ private fun ItemRemindersContent(
 ) {
     Column(
         modifier = modifier
-            .asSection()
-            .background(editBackground),
+            .clipToLocalShape()
+            .background(textFieldColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -273,20 +270,20 @@ private fun ItemRemindersContent(
             modifier = Modifier.fillMaxWidth(),
             item = item.first,
             enabled = true,
-            onClick = { onEvent(NotificationsEvent.ReminderChanged(item)) },
+            onClick = { onEvent(NotificationsEvent.ScheduleReminder(item.first.value)) },
         )
         AppDivider(
             modifier = Modifier
                 .padding(horizontal = LocalDimens.screenPadding)
                 .fillMaxWidth(),
             thickness = 1.dp,
-            color = divider
+            color = dividerColor()
         )
         ItemReminderContent(
             modifier = Modifier.fillMaxWidth(),
             item = item.second,
             enabled = false,
-            onClick = { onEvent(NotificationsEvent.ReminderChanged(item)) },
+            onClick = { onEvent(NotificationsEvent.ScheduleReminder(item.second.value)) },
         )
     }
 }
@@ -307,25 +304,25 @@ private fun ItemReminderContent(
         modifier = modifier
             .clip(backgroundShape)
             .clickableWithRipple(onClick = onClick)
-            .withDefaultPadding(),
+            .padding(LocalDimens.screenPadding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
         Text(
             modifier = Modifier.weight(1f),
             text = item.primary.stringText(),
-            color = mainTextColor,
+            color = primaryTextColor(),
             style = LocalTypography.body,
         )
         Text(
             text = item.secondary.stringText(),
-            color = themeTextColor,
+            color = secondaryTextColor(),
             style = LocalTypography.caption,
         )
         Spacer(Modifier.width(LocalDimens.spacingSmall))
         Image(
             painter = painterResource(R.drawable.ic_chevron_right),
-            colorFilter = ColorFilter.tint(whatsAppIconClickAction),
+            colorFilter = ColorFilter.tint(iconTintColor()),
             contentDescription = null
         )
     }
@@ -347,10 +344,10 @@ private fun ItemSwitchContent(
     val haptic = LocalHapticFeedback.current
     Row(
         modifier = modifier
-            .asSection()
-            .background(editBackground)
+            .clipToLocalShape()
+            .background(textFieldColor())
             .clickableWithRipple(onClick = onClick)
-            .withDefaultPadding(),
+            .padding(LocalDimens.screenPadding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -361,20 +358,20 @@ private fun ItemSwitchContent(
         ) {
             Text(
                 text = primary.stringText(),
-                color = mainTextColor,
+                color = primaryTextColor(),
                 style = LocalTypography.body,
             )
             Text(
                 text = secondary.stringText(),
-                color = themeTextColor,
+                color = secondaryTextColor(),
                 style = LocalTypography.caption,
             )
         }
         // The checked value from the switch is dropped. The event carries no value, so the new
-        // state has to come from the SwitchRowClicked handler and come back through `state`.
+        // state has to come from the CompensationsClicked handler and come back through `state`.
         AppSwitch(
             state = state,
-            onCheckedChange = {
+            onClick = {
                 haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                 onClick()
             }
@@ -385,7 +382,7 @@ private fun ItemSwitchContent(
 @Composable
 private fun ItemNotificationsContent(item: NotificationItem.Notifications, onEvent: (NotificationsEvent) -> Unit, modifier: Modifier = Modifier) {
     Column(
-        modifier = modifier.asSection().background(editBackground),
+        modifier = modifier.clipToLocalShape().background(textFieldColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -396,13 +393,13 @@ private fun ItemNotificationsContent(item: NotificationItem.Notifications, onEve
                 start = LocalDimens.screenPadding, top = LocalDimens.screenPadding
             ),
             text = stringResource(R.string.push_notifications),
-            color = mainTextColor,
+            color = primaryTextColor(),
             style = LocalTypography.body
         )
         Text(
             modifier = Modifier.padding(start = LocalDimens.screenPadding),
             text = stringResource(R.string.push_notifications_subtitle),
-            color = themeTextColor,
+            color = secondaryTextColor(),
             style = LocalTypography.caption
         )
         Spacer(Modifier.height(LocalDimens.spacingMedium))
@@ -411,39 +408,39 @@ private fun ItemNotificationsContent(item: NotificationItem.Notifications, onEve
         AppDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = divider
+            color = dividerColor()
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithRipple(onClick = { onEvent(NotificationsEvent.OpenPushSettings) })
-                .withDefaultPadding(),
+                .clickableWithRipple(onClick = { onEvent(NotificationsEvent.PreferencesClicked()) })
+                .padding(LocalDimens.screenPadding),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
             Image(
                 painter = painterResource(R.drawable.ic_bell),
-                colorFilter = ColorFilter.tint(iconTintColor),
+                colorFilter = ColorFilter.tint(iconTintColor()),
                 contentDescription = null
             )
             Spacer(Modifier.width(LocalDimens.spacingMedium))
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.pushes),
-                color = mainTextColor,
+                color = primaryTextColor(),
                 style = LocalTypography.body,
             )
             Spacer(Modifier.width(LocalDimens.spacingSmall))
             // The push row shows item.primary, and the email row shows item.secondary.
             Text(
                 text = item.primary.stringText(),
-                color = themeTextColor,
+                color = secondaryTextColor(),
                 style = LocalTypography.caption,
             )
             Spacer(Modifier.width(LocalDimens.spacingSmall))
             Image(
                 painter = painterResource(R.drawable.ic_chevron_right),
-                colorFilter = ColorFilter.tint(whatsAppIconClickAction),
+                colorFilter = ColorFilter.tint(iconTintColor()),
                 contentDescription = null
             )
         }
@@ -452,38 +449,38 @@ private fun ItemNotificationsContent(item: NotificationItem.Notifications, onEve
                 .padding(horizontal = LocalDimens.screenPadding)
                 .fillMaxWidth(),
             thickness = 1.dp,
-            color = divider
+            color = dividerColor()
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithRipple(onClick = { onEvent(NotificationsEvent.OpenEmailSettings) })
-                .withDefaultPadding(),
+                .clickableWithRipple(onClick = { onEvent(NotificationsEvent.PreferencesClicked()) })
+                .padding(LocalDimens.screenPadding),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
             Image(
                 painter = painterResource(R.drawable.ic_email),
-                colorFilter = ColorFilter.tint(iconTintColor),
+                colorFilter = ColorFilter.tint(iconTintColor()),
                 contentDescription = null
             )
             Spacer(Modifier.width(LocalDimens.spacingMedium))
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.emails),
-                color = mainTextColor,
+                color = primaryTextColor(),
                 style = LocalTypography.body,
             )
             Spacer(Modifier.width(LocalDimens.spacingSmall))
             Text(
                 text = item.secondary.stringText(),
-                color = themeTextColor,
+                color = secondaryTextColor(),
                 style = LocalTypography.caption,
             )
             Spacer(Modifier.width(LocalDimens.spacingSmall))
             Image(
                 painter = painterResource(R.drawable.ic_chevron_right),
-                colorFilter = ColorFilter.tint(whatsAppIconClickAction),
+                colorFilter = ColorFilter.tint(iconTintColor()),
                 contentDescription = null
             )
         }

@@ -1,0 +1,31 @@
+package ru.obletro.byair.features.settings_tab.sub_features.notifications
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.store.commands.NotificationsLoadDataCommandHandler
+import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import unnamed.ExactAlarmChecker
+import unnamed.NotificationsStore
+import unnamed.ResourcesHolder
+import unnamed.ViewModelHolder
+
+/**
+ * The notifications screen's definitions (NotificationsRoute, which the settings tab's notifications
+ * row opens), in its screen's scope: the view model over the store that loads the user's
+ * notification settings with the device's battery and exact alarm state.
+ */
+val notificationsModule: Module = module {
+    scope<NotificationsVm> {
+        scoped { ResourcesHolder(androidContext().resources) }
+        scoped {
+            NotificationsStore(
+                get(),
+                listOf(
+                    NotificationsLoadDataCommandHandler(GetUserSettingsUseCase(get()), ExactAlarmChecker(androidContext()), ViewModelHolder(get())),
+                ),
+            )
+        }
+        scoped { NotificationsVm(get(), get(), get(), get()) }
+    }
+}
