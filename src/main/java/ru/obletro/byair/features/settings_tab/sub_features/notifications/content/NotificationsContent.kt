@@ -162,8 +162,8 @@ fun NotificationsContent(
 private fun ItemSystemSettingsContent(
     item: NotificationItem.SystemSettings, onEvent: (NotificationsEvent) -> Unit, modifier: Modifier = Modifier
 ) {
-    // Modifier order matters here. Because background comes after asSection, it is painted within
-    // whatever bounds or clip asSection leaves.
+    // Modifier order matters here. Because background comes after clipToLocalShape, it is painted within
+    // whatever bounds or clip clipToLocalShape leaves.
     Column(
         modifier = modifier
             .clipToLocalShape()
