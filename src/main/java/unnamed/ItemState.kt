@@ -22,7 +22,7 @@ sealed interface ItemState {
     data class FlightTime(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
-        val state: FullFlightTimeData
+        val state: UserFlightStatsFullFlightTimeData
     ) : ItemState
 
     @Stable
@@ -36,14 +36,14 @@ sealed interface ItemState {
     data class Airports(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
-        val state: FlightStatsAirportsData
+        val state: UserFlightStatsFullAirportsData
     ) : ItemState
 
     @Stable
     data class AirlineAlliance(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
-        val state: FlightStatsAirlineAllianceData
+        val state: UserFlightStatsFullAirlineAllianceData
     ) : ItemState
 
     @Stable
@@ -57,21 +57,21 @@ sealed interface ItemState {
     data class DelayTime(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
-        val state: DelayTimeContent
+        val state: UserFlightStatsFullDelayTimeData
     ) : ItemState
 
     @Stable
     data class SeatAndClass(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
-        val state: FlightStatsSeatAndClassData
+        val state: UserFlightStatsFullSeatAndClassData
     ) : ItemState
 
     @Stable
     data class Aircrafts(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
-        val state: FlightStatsAircraftsData
+        val state: UserFlightStatsFullAircraftsData
     ) : ItemState
 
     @Stable
@@ -93,7 +93,7 @@ sealed interface ItemState {
      */
     @Stable
     data class InTheAir(
-        val state: FlightStatsInTheAirData
+        val state: UserFlightStatsFullInTheAirData
     ) : ItemState
 
     /**

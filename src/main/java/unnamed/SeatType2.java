@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Value type comparing two lists by content.
  */
 public final class SeatType2 {
-   public final ArrayList items;
-   public final ArrayList legendItems;
+   public final ArrayList<SeatAndClassItem> items;
+   public final ArrayList<SeatAndClassItem> legendItems;
 
-   public SeatType2(ArrayList items, ArrayList legendItems) {
+   public SeatType2(ArrayList<SeatAndClassItem> items, ArrayList<SeatAndClassItem> legendItems) {
       this.items = items;
       this.legendItems = legendItems;
    }

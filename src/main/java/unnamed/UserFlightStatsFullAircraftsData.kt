@@ -18,11 +18,11 @@ data class UserFlightStatsFullAircraftsData(
 
     @Stable
     data class Extra(
-        val items: ArrayList<AircraftItem>,
+        val items: ArrayList<UserFlightStatsFullAircraftState>,
         val topModel: TopModel?,
         val oldest: OldestLabel,
         val newest: OldestLabel,
-        val topSelector: AppFiltersListState<AircraftTopType>?,
+        val topSelector: AppFiltersListState<AircraftFilter>?,
         val selector: AppFiltersListState<AircraftFilter>,
         val hasMore: Boolean,
     ) {

@@ -5,7 +5,7 @@ package unnamed
  */
 data class UserFlightStatsFullAirportsData(
     val total: Int,
-    val totalAnimator: CountAnimator,
+    val totalAnimator: AnimatedIntFormatter,
     val canShare: Boolean,
     val extra: AirportsExtra?,
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Hours and percent arrive already formatted as text; extra may be absent.
  */
-internal data class UserFlightStatsFullDelayTimeData(
+data class UserFlightStatsFullDelayTimeData(
     val hours: String,
     val percent: String,
     val canShare: Boolean,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Stable
+import ru.obletro.byair.core.ui.user_flights_map.UserFlightsMapState
 
 /**
  * Holds flight time both as display strings and as numeric counts. Extra may be null when there is
@@ -16,7 +17,8 @@ data class UserFlightStatsFullInTheAirData(
     val hoursCount: Int,
     val daysCount: Int,
     val monthsCount: Int,
-    val extra: Extra?
+    val extra: Extra?,
+    val mapState: UserFlightsMapState,
 ) {
     @Stable
     data class Extra(

@@ -5,7 +5,7 @@ package unnamed
  */
 data class UserFlightStatsFullSeatAndClassData(
     val seatType: SeatType2?,
-    val seatClass: SeatClassInfo?,
-    val reason: ReasonInfo?,
+    val seatClass: SeatType2?,
+    val reason: SeatType2?,
     val canShare: Boolean
 )

@@ -30,22 +30,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import ru.obletro.byair.R
-import ru.obletro.common_ui.share.ShareLogo
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.content.LaunchBitmapLoad
+import ru.obletro.common_ui.share.AppLogoSmallContent
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
-import unnamed.CaptureEffect
 import unnamed.CapturableModifier
 import unnamed.ContentSpacer
 import unnamed.RequestResult
 import unnamed.backgroundColor
 import unnamed.clipToLocalShape
-import unnamed.copyStyle
-import unnamed.getThemeColor
-import unnamed.primary
+import unnamed.ThemeColorsHelper.getThemeColor
+import unnamed.primaryTextColor
+import unnamed.toTextAutoSize
 
 /**
  * Контейнер со статистикой полётов. По тапу на иконку рисуется копия контента с лого,
@@ -105,12 +105,12 @@ fun UserFlightStatsFullBaseContainerContent(
             // composition and is cancelled when the flag turns false and the branch leaves.
             val key = needCaptureState.value
             LaunchedEffect(key) {
-                CaptureEffect(
-                    needCaptureState = needCaptureState,
-                    scope = scope,
-                    captureController = captureController,
-                    updateOnSharePressed = updateOnSharePressed,
-                )
+                LaunchBitmapLoad(
+                    needCaptureState,
+                    scope,
+                    updateOnSharePressed,
+                    captureController,
+                ).invoke(this)
             }
         }
 
@@ -167,9 +167,9 @@ private fun Content(
         ) {
             Text(
                 text = aircraftsCounts.stringText(),
-                color = primary(),
+                color = primaryTextColor(),
                 style = LocalTypography.current.title,
-                autoSize = LocalTypography.current.title.copyStyle(),
+                autoSize = LocalTypography.current.title.toTextAutoSize(),
             )
 
             // Takes the free width so the icon or logo group sits at the end of the row.
@@ -182,16 +182,12 @@ private fun Content(
                     text = flightsCounts.stringText(),
                     color = getThemeColor(),
                     style = LocalTypography.current.title,
-                    autoSize = LocalTypography.current.title.copyStyle(),
+                    autoSize = LocalTypography.current.title.toTextAutoSize(),
                 )
 
                 ContentSpacer()
 
-                ShareLogo(
-                    modelSize = 24.dp,
-                    cornerRadius = LocalDimens.current.cornerRadius,
-                    shape = LocalShapes.current.logo,
-                )
+                AppLogoSmallContent(Modifier.size(24.dp))
             } else {
                 // Without needCapture the row holds only the aircraft count, so sharing cannot
                 // start.
