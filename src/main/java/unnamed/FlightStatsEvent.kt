@@ -1,9 +1,17 @@
 package unnamed
 
+import android.graphics.Bitmap
+
 /**
  * The full flight stats screen's taps that its store reduces (the store's Ui input), as the
  * screen's content sends them.
  */
 sealed interface FlightStatsEvent {
     data object ToolbarBackClick : FlightStatsEvent
+
+    /** A section's share image, as its container captured it. */
+    class SaveImage(val image: RequestResult<Bitmap>) : FlightStatsEvent
+
+    /** The flight time card's longest or shortest flight. */
+    class FlightClick(val flight: UserFlightStatsFullFlightTimeData.Extra.Flight) : FlightStatsEvent
 }

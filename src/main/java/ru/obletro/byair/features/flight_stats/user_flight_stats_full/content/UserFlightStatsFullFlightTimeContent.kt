@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.AnimatedIntContent
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.UserFlightStatsFullProgressLineWithText
+import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsFullBaseContainerContent
 import ru.obletro.uikit.R as UikitR
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.localColors
@@ -37,13 +38,12 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.AppColors
 import unnamed.CheckmarkColors
 import unnamed.FlightStatsEvent
-import unnamed.FullFlightTimeData
-import unnamed.LongestFlightAction
-import unnamed.ShortestFlightAction
+import unnamed.FlightClickAction
+import unnamed.UserFlightStatsFullFlightTimeData as FullFlightTimeData
 import unnamed.SecondaryTextColor
 import unnamed.BadgeTextColor
 import unnamed.TextColorProvider
-import unnamed.UserFlightStatsItem
+import unnamed.ItemState as UserFlightStatsItem
 
 @Composable
 fun UserFlightStatsFullFlightTimeContent(
@@ -57,7 +57,7 @@ fun UserFlightStatsFullFlightTimeContent(
         state.text,
         state.shareTitle,
         false,
-        { onViewEvent(it) },
+        { onViewEvent(FlightStatsEvent.SaveImage(it)) },
         { canShare -> renderFlightTimeContent(state, onViewEvent, canShare) },
         modifier,
         state.state.canShare,
@@ -102,17 +102,16 @@ private fun renderFlightTimeContent(
         // The weighted spacer pushes the distance to the end of the row, whatever the width of the
         // time card.
         Spacer(modifier = Modifier.weight(1f))
-        // The distance animates for 150 ms only when canShare is false; with canShare true the
-        // duration is 0 and the start value comes from initialValue with a false flag, so the
-        // rendered number is the final one at once.
+        // The distance waits 150 ms before counting up only when canShare is false; with
+        // canShare true it starts at once.
         AnimatedIntContent(
-            duration = if (!canShare) 150L else 0L,
-            initialValue = distanceAnimator.initialValue(!canShare, stats.distance),
-            target = stats.distance,
+            durationMillis = if (!canShare) 150L else 0L,
+            animationSpec = distanceAnimator.transition(!canShare),
+            targetValue = stats.distance,
         ) {
             Text(
                 text = distanceAnimator.format(it),
-                color = TextColorProvider.color,
+                color = TextColorProvider.color(),
                 modifier = Modifier,
                 style = localTypography.durationStyle
             )
@@ -129,7 +128,7 @@ private fun renderFlightTimeContent(
         // stay at opposite edges whatever their text length.
         Text(
             text = stringResource(R.string.user_flight_stats_full_time_shortest),
-            color = SecondaryTextColor.color,
+            color = SecondaryTextColor.color(),
             modifier = Modifier.weight(1f),
             style = localTypography.labelStyle,
             textAlign = TextAlign.Start,
@@ -137,7 +136,7 @@ private fun renderFlightTimeContent(
         Spacer(modifier = Modifier.width(localDimens.spacingLarge))
         Text(
             text = stringResource(R.string.user_flight_stats_full_time_longest),
-            color = SecondaryTextColor.color,
+            color = SecondaryTextColor.color(),
             modifier = Modifier.weight(1f),
             style = localTypography.labelStyle,
             textAlign = TextAlign.End,
@@ -153,7 +152,7 @@ private fun renderFlightTimeContent(
                 .fillMaxWidth()
                 .clickableWithRipple(
                     onClick = remember(onViewEvent, it) {
-                        LongestFlightAction(
+                        FlightClickAction(
                             callback = onViewEvent,
                             flight = it
                         )
@@ -173,7 +172,7 @@ private fun renderFlightTimeContent(
                 .fillMaxWidth()
                 .clickableWithRipple(
                     onClick = remember(onViewEvent, it) {
-                        ShortestFlightAction(
+                        FlightClickAction(
                             callback = onViewEvent,
                             flight = it
                         )
@@ -208,14 +207,14 @@ private fun FlightContent(
         ) {
             Text(
                 text = state.time,
-                color = TextColorProvider.color,
+                color = TextColorProvider.color(),
                 modifier = Modifier,
                 style = localTypography.timeStyle,
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = state.type,
-                color = SecondaryTextColor.color,
+                color = SecondaryTextColor.color(),
                 modifier = Modifier,
                 style = localTypography.labelStyle
             )
@@ -225,7 +224,7 @@ private fun FlightContent(
             lineTime,
             progressColor,
             canShare,
-            circleText = {
+            content = {
                 Row(
                     modifier = Modifier
                         .padding(horizontal = localDimens.spacingLarge)
@@ -235,7 +234,7 @@ private fun FlightContent(
                 ) {
                     Text(
                         text = state.fromIata,
-                        color = BadgeTextColor.color,
+                        color = BadgeTextColor.current(),
                         modifier = Modifier,
                         style = localTypography.airportStyle
 
@@ -243,18 +242,18 @@ private fun FlightContent(
                     // Decorative arrow between the airport codes; the null description keeps it
                     // out of accessibility output.
                     Image(
-                        painter = painterResource(id = UikitR.drawable.ic_arrow_right_min),
+                        painter = painterResource(id = UikitR.drawable.ic_svg_arrow_right_small),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(horizontal = localDimens.spacingMedium)
                             .size(10.dp),
                         colorFilter = ColorFilter.tint(
-                            color = BadgeTextColor.color
+                            color = BadgeTextColor.current()
                         )
                     )
                     Text(
                         text = state.toIata,
-                        color = BadgeTextColor.color,
+                        color = BadgeTextColor.current(),
                         modifier = Modifier,
                         style = localTypography.airportStyle
                     )
@@ -263,10 +262,10 @@ private fun FlightContent(
                         // row.
                         Spacer(modifier = Modifier.weight(1f))
                         Image(
-                            painter = painterResource(id = UikitR.drawable.ic_check_round),
+                            painter = painterResource(id = UikitR.drawable.ic_check_circle_fill),
                             contentDescription = null,
                             colorFilter = ColorFilter.tint(
-                                color = CheckmarkColors.color
+                                color = CheckmarkColors.color()
                             )
                         )
                     }
@@ -283,7 +282,7 @@ private fun FlightContent(
                 append(" · ")
                 append(state.date)
             },
-            color = SecondaryTextColor.color,
+            color = SecondaryTextColor.color(),
             modifier = Modifier,
             style = localTypography.airlineStyle
         )
