@@ -14,4 +14,7 @@ sealed interface FlightStatsEvent {
 
     /** The flight time card's longest or shortest flight. */
     class FlightClick(val flight: UserFlightStatsFullFlightTimeData.Extra.Flight) : FlightStatsEvent
+
+    /** The in-the-air card's map: opens the full stats map. */
+    data object OnOpenMap : FlightStatsEvent
 }

@@ -35,11 +35,11 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
 
-import unnamed.CardBackgroundModifier
+import unnamed.cardPadding
 import unnamed.DividerSpacer2
 import unnamed.FlightStatsEvent
-import unnamed.FlightStatsItemState
-import unnamed.ModifierFactory
+import unnamed.ItemState as FlightStatsItemState
+import unnamed.cardStyle
 import unnamed.RowSpacer
 import unnamed.backgroundColor
 import unnamed.secondaryTextColor
@@ -77,7 +77,7 @@ fun UserFlightStatsFullInTheAirContent(
             UserFlightsMap(
                 state = data.mapState,
                 modifier = Modifier
-                    .clip(LocalShapes.current.card())
+                    .clip(LocalShapes.current.card)
                     .fillMaxSize(),
             )
 
@@ -87,8 +87,8 @@ fun UserFlightStatsFullInTheAirContent(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(
-                        bottom = LocalDimens.current.spacingLarge(),
-                        end = LocalDimens.current.spacingMedium(),
+                        bottom = LocalDimens.current.spacingLarge,
+                        end = LocalDimens.current.spacingMedium,
                     )
             )
         }
@@ -100,10 +100,10 @@ fun UserFlightStatsFullInTheAirContent(
                 .padding(
                     top = 135.dp,
                 )
-                .ModifierFactory()
+                .cardStyle()
                 .fillMaxWidth()
                 .background(backgroundColor())
-                .CardBackgroundModifier(),
+                .cardPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -168,13 +168,13 @@ fun UserFlightStatsFullInTheAirContent(
                 val toTheMoonAnimator = it.toTheMoonAnimator
                 Spacer(
                     modifier = Modifier
-                        .height(LocalDimens.current.spacingSmall())
+                        .height(LocalDimens.current.spacingSmall)
                 )
                 // Both animations use the same 150 ms delay, so the two counters start together.
                 AnimatedIntContent(
-                    animationDelayMs = 150L,
-                    animationSpec = distanceAnimator.animationSpec(newItem = true, value = it.distance),
-                    value = it.distance,
+                    durationMillis = 150L,
+                    animationSpec = distanceAnimator.transition(true),
+                    targetValue = it.distance,
                 ) { value ->
                     ExtraContent(
                         icon = R.drawable.ic_svg_user_stats_globe,
@@ -187,9 +187,9 @@ fun UserFlightStatsFullInTheAirContent(
                 // This counter animates a Float, unlike the Int distance, and goes through its own
                 // formatter before being put into the string.
                 AnimatedFloatContent(
-                    animationDelayMs = 150L,
-                    animationSpec = toTheMoonAnimator.animationSpec(newItem = true, value = it.toTheMoon),
-                    value = it.toTheMoon,
+                    durationMillis = 150L,
+                    animationSpec = toTheMoonAnimator.transition(true),
+                    targetValue = it.toTheMoon,
                 ) { value ->
                     ExtraContent(
                         icon = R.drawable.ic_svg_user_stats_moon,
@@ -218,12 +218,12 @@ private fun TimeContent(
     ) {
         Text(
             text = value,
-            style = LocalTypography.current.title(),
+            style = LocalTypography.current.title,
             color = textColor(),
         )
         Text(
             text = label,
-            style = LocalTypography.current.subtitle(),
+            style = LocalTypography.current.subtitle,
             color = secondaryTextColor(),
         )
     }
@@ -263,12 +263,12 @@ private fun ExtraContent(
         ) {
             Text(
                 text = value,
-                style = LocalTypography.current.title(),
+                style = LocalTypography.current.title,
                 color = textColor(),
             )
             Text(
                 text = label,
-                style = LocalTypography.current.caption(),
+                style = LocalTypography.current.caption,
                 color = secondaryTextColor(),
             )
         }
