@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import ru.obletro.domain.user.UserFlightFullStatsAirportInfo
 
 /**
  * The full flight stats screen's taps that its store reduces (the store's Ui input), as the
@@ -17,4 +18,10 @@ sealed interface FlightStatsEvent {
 
     /** The in-the-air card's map: opens the full stats map. */
     data object OnOpenMap : FlightStatsEvent
+
+    /** An airport of the airports card. */
+    class AirportClick(val airport: UserFlightFullStatsAirportInfo) : FlightStatsEvent
+
+    /** The airports card's "all airports". */
+    data object AllAirportsClick : FlightStatsEvent
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.AnimatedIntContent
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullAirportContent
+import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsFullBaseContainerContent
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.LocalDimens
@@ -28,7 +29,7 @@ import unnamed.FlightStatsEvent
 import unnamed.ItemState
 import unnamed.SecondaryTextColor
 import unnamed.TextColorProvider
-import unnamed.contentModifier
+import unnamed.clipToLocalShape
 
 @Composable
 fun UserFlightStatsFullAirportsContent(
@@ -36,22 +37,22 @@ fun UserFlightStatsFullAirportsContent(
     onViewEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Content is reported hidden whenever details are present, so the container's hide state
-    // follows the details list rather than the button flag.
+    // The container's bottom padding follows whether the airports list is present; its share
+    // icon, whether the card can be shared.
     UserFlightStatsFullBaseContainerContent(
-        shareText = state.text,
-        shareTitle = state.shareTitle,
-        isContentHidden = state.state.details != null,
-        onViewEvent = { onViewEvent(it) },
-        content = {
+        state.text,
+        state.shareTitle,
+        state.state.extra != null,
+        { onViewEvent(FlightStatsEvent.SaveImage(it)) },
+        {
             AirportsContentBody(
                 state = state,
                 onViewEvent = onViewEvent,
                 isLast = it,
             )
         },
-        modifier = modifier,
-        isHiddenButtonShown = state.state.showMoreDetailsButton,
+        modifier,
+        state.state.canShare,
     )
 }
 
@@ -63,36 +64,29 @@ private fun AirportsContentBody(
 ) {
     val airportState = state.state
     airportState.run {
-        // Both ends of the count animation depend on whether this is the last card: with expand
-        // false the formatter is asked for the collapsed target and start values, and placesCount
-        // seeds the start and sets the position.
+        // The count animates as the formatter says for the card's expanded state (not for the
+        // last, captured copy).
         AnimatedIntContent(
-            targetValue = animatedValueFormatter.target(expand = !isLast),
-            initialValue = animatedValueFormatter.current(
-                expand = !isLast,
-                placesCount = placesCount
-            ),
-            position = placesCount,
-            formatValue = { number ->
-                AirportText(
-                    state = state,
-                    value = number,
-                )
-            },
-        )
-        details?.let { details ->
+            animationSpec = totalAnimator.transition(expanded = !isLast),
+            targetValue = total,
+        ) { number ->
+            AirportText(
+                state = state,
+                value = number,
+            )
+        }
+        extra?.let { details ->
             DividerSpacer()
             details.airports.forEachIndexed { index, airport ->
                 UserFlightStatsFullAirportContent(
-                    state = airport,
+                    model = airport,
                     onClick = { onViewEvent(FlightStatsEvent.AirportClick(airport)) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = !isLast,
                 )
                 // No divider after the last airport unless the "show all" row follows it
                 if (!(index == details.airports.lastIndex && !details.canShowMore)) {
                     AppDivider(
-                        color = DividerColors.current,
+                        color = DividerColors.color(),
                         thickness = 1.dp,
                         modifier = Modifier.fillMaxWidth(),
                     )
@@ -105,7 +99,7 @@ private fun AirportsContentBody(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .contentModifier()
+                        .clipToLocalShape()
                         .clickableWithRipple(
                             onClick = { onViewEvent(FlightStatsEvent.AllAirportsClick) },
                         )
@@ -114,7 +108,7 @@ private fun AirportsContentBody(
                 ) {
                     Text(
                         text = stringResource(R.string.airport_all),
-                        color = AppTextColor.primary,
+                        color = AppTextColor(),
                         style = LocalTypography.current.actionText,
                     )
                     Spacer(modifier = Modifier.weight(1f))
@@ -137,18 +131,18 @@ private fun AirportText(
         text = buildAnnotatedString {
             // The number is formatted by the same formatter that drives the animation, so every
             // intermediate frame shows the same format as the final value.
-            append(state.state.animatedValueFormatter.format(value = value))
+            append(state.state.totalAnimator.format(value = value))
             append(" ")
             withStyle(
                 style = LocalTypography.current.body.toSpanStyle()
-                    .copy(color = SecondaryTextColor.current)
+                    .copy(color = SecondaryTextColor.current())
             ) {
                 // The label uses body style in the secondary color as a span, while the number
                 // keeps the counter style set on the Text.
                 append(stringResource(R.string.airports))
             }
         },
-        color = TextColorProvider.current,
+        color = TextColorProvider.color(),
         style = LocalTypography.current.counterText,
     )
 }
