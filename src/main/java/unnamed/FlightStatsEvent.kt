@@ -24,4 +24,10 @@ sealed interface FlightStatsEvent {
 
     /** The airports card's "all airports". */
     data object AllAirportsClick : FlightStatsEvent
+
+    /** The alliance card's header: the user's top alliance. */
+    class AirlineAllianceHeaderClick(val state: ItemState.AirlineAlliance) : FlightStatsEvent
+
+    /** An alliance row of the alliance card. */
+    class AirlineAllianceItemClick(val item: UserFlightStatsFullAirlineAllianceListItem) : FlightStatsEvent
 }

@@ -27,17 +27,18 @@ import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalShapes
 import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsFullBaseContainerContent
 import unnamed.FlightStatsEvent
 import unnamed.HorizontalSpacer
-import unnamed.IconTintColors
+import unnamed.iconTintColor
 import unnamed.ItemState
-import unnamed.OutlineColors
+import unnamed.DividerColors
 import unnamed.RowSpacer
 import unnamed.SecondaryTextColor
 import unnamed.TextColorProvider
-import unnamed.allianceItemModifier
-import unnamed.cardContentModifier
-import unnamed.cardModifier
+import unnamed.cardPadding
+import unnamed.cardStyle
+import unnamed.clipToLocalShape
 
 @Composable
 internal fun UserFlightStatsFullAirlineAllianceContent(
@@ -46,24 +47,21 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
     modifier: Modifier = Modifier,
 ) {
     UserFlightStatsFullBaseContainerContent(
-        title = state.text,
-        shareTitle = state.shareTitle,
-        withBackButton = true,
-        onViewEvent = { onViewEvent(it) },
-        modifier = modifier,
-        fillContent = true,
-        contentPadding = { 0.dp },
-        content = { hideIcons ->
+        state.text,
+        state.shareTitle,
+        true,
+        { onViewEvent(FlightStatsEvent.SaveImage(it)) },
+        { hideIcons ->
             val items = state.state.items
-            val header = state.state.header
+            val header = state.state.top
             header?.let {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .cardModifier()
+                        .cardStyle()
                         .border(
                             width = 0.5.dp,
-                            color = OutlineColors.color(),
+                            color = DividerColors.color(),
                             shape = LocalShapes.current.medium,
                         )
                         .clickableWithRipple(
@@ -72,7 +70,7 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                                 onViewEvent(FlightStatsEvent.AirlineAllianceHeaderClick(state))
                             }
                         )
-                        .cardContentModifier(),
+                        .cardPadding(),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Image(
@@ -116,7 +114,7 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .allianceItemModifier()
+                        .clipToLocalShape()
                         .clickableWithRipple(
                             enabled = it.selected,
                             onClick = {
@@ -161,7 +159,7 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                         Image(
                             painter = painterResource(ru.obletro.uikit.R.drawable.ic_16_checkmark),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(IconTintColors.color()),
+                            colorFilter = ColorFilter.tint(iconTintColor()),
                         )
                     }
                 }
@@ -170,11 +168,14 @@ internal fun UserFlightStatsFullAirlineAllianceContent(
                 if (index != items.lastIndex) {
                     AppDivider(
                         modifier = Modifier.fillMaxWidth(),
-                        color = OutlineColors.color(),
+                        color = DividerColors.color(),
                         thickness = 1.dp,
                     )
                 }
             }
-        }
+        },
+        modifier,
+        state.state.canShare,
+        { 0.dp },
     )
 }
