@@ -30,4 +30,10 @@ sealed interface FlightStatsEvent {
 
     /** An alliance row of the alliance card. */
     class AirlineAllianceItemClick(val item: UserFlightStatsFullAirlineAllianceListItem) : FlightStatsEvent
+
+    /** A country of the countries card. */
+    class CountryClick(val country: CountryStatsState) : FlightStatsEvent
+
+    /** The countries card's "show" row. */
+    data object ShowAll : FlightStatsEvent
 }

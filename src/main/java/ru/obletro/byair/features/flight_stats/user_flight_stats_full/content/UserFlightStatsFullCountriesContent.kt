@@ -22,13 +22,13 @@ import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
+import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsFullBaseContainerContent
 import unnamed.CountryClick
 import unnamed.FlightStatsEvent
 import unnamed.ItemState
-import unnamed.TaggedFunction1
-import unnamed.actionTextColor
+import unnamed.accentColor
 import unnamed.dividerColor
-import unnamed.listItemStyle
+import unnamed.clipToLocalShape
 
 @Composable
 fun UserFlightStatsFullCountriesContent(
@@ -44,17 +44,17 @@ fun UserFlightStatsFullCountriesContent(
     val showToggle = stateComp.countries != null
 
     UserFlightStatsFullBaseContainerContent(
-        titleString = text,
-        shareTitle = shareTitle,
-        hasRightToggle = showToggle,
-        onToggleClick = remember(onViewEvent) { TaggedFunction1(onViewEvent, 1) },
-        item = { showAll ->
+        text,
+        shareTitle,
+        showToggle,
+        { onViewEvent(FlightStatsEvent.SaveImage(it)) },
+        { showAll ->
             val storage = stateComp.header
             UserFlightStatsFullCountryHeaderContent(
                 state = storage,
-                showAll = !showAll,
+                expanded = !showAll,
                 modifier = Modifier.fillMaxWidth(),
-                paddingVertical = 0.dp
+                horizontalPadding = 0.dp
             )
             stateComp.countries?.let { countries ->
                 Spacer(modifier = Modifier.height(localDimens.sectionSpacing))
@@ -63,12 +63,11 @@ fun UserFlightStatsFullCountriesContent(
                 val last = list.lastIndex
                 list.forEachIndexed { index, countryStatsState ->
                     UserFlightStatsFullCountryContent(
-                        state = countryStatsState,
+                        country = countryStatsState,
                         onClick = remember(onViewEvent, countryStatsState) {
                             CountryClick(onViewEvent, countryStatsState)
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        showAll = !showAll
                     )
                     // No divider after the last item unless the "show all" row follows
                     if (index != last || countries.hasMore) {
@@ -86,7 +85,7 @@ fun UserFlightStatsFullCountriesContent(
                     // Ripple is applied before padding, so the whole padded row is clickable.
                     val composer = Modifier
                         .fillMaxWidth()
-                        .listItemStyle()
+                        .clipToLocalShape()
                         .clickableWithRipple(
                             onClick = { onViewEvent(FlightStatsEvent.ShowAll) }
                         )
@@ -99,7 +98,7 @@ fun UserFlightStatsFullCountriesContent(
                         val showString = stringResource(R.string.common_show)
                         Text(
                             text = showString,
-                            color = actionTextColor(),
+                            color = accentColor(),
                             style = localTypography.actionLabel
                         )
                         // The weighted spacer pushes the arrow to the row's end.
@@ -114,7 +113,7 @@ fun UserFlightStatsFullCountriesContent(
                 }
             }
         },
-        modifier = modifier,
-        awaitStart = shareable
+        modifier,
+        shareable
     )
 }
