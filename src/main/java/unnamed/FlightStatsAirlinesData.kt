@@ -3,15 +3,13 @@ package unnamed
 import androidx.compose.runtime.Stable
 
 /**
- * The full stats airlines card: the airlines' count with its formatter, whether it counts all
- * years, whether it can be shared and, when there are any, the first airlines and whether more
- * stand behind "all".
+ * The full stats airlines card: the airlines' count with its formatter, whether it can be shared
+ * and, when there are any, the first airlines and whether more stand behind "all".
  */
 @Stable
 data class FlightStatsAirlinesData(
     val value: Int,
     val formatter: AnimatedIntFormatter,
-    val isTotal: Boolean,
     val canShare: Boolean,
     val showAirlines: Airlines?,
 ) {

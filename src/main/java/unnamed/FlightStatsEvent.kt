@@ -36,4 +36,10 @@ sealed interface FlightStatsEvent {
 
     /** The countries card's "show" row. */
     data object ShowAll : FlightStatsEvent
+
+    /** An airline of the airlines card, by its id. */
+    class NavigateToAirline(val id: Long) : FlightStatsEvent
+
+    /** The airlines card's "all" row. */
+    data object NavigateToAllAirlines : FlightStatsEvent
 }

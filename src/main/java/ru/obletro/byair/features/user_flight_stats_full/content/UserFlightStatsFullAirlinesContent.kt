@@ -17,47 +17,39 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.features.user_flight_stats_full.common.ui.UserFlightStatsFullAirlineContent
-import ru.obletro.common_ui.animation.AnimatedIntContent
+import com.norraren.android.R
+import ru.obletro.byair.core.ui.AnimatedIntContent
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.DividerColorProvider
 import unnamed.FlightStatsEvent
-import unnamed.FlightStatsFullRoute
-import unnamed.HorizontalSpacing
-import unnamed.PrimaryTextColorHelper
+import unnamed.DividerSpacer
+import unnamed.ItemState
+import unnamed.TextColorProvider
 import unnamed.SecondaryTextColorHelper
 import unnamed.ThemeColorsHelper
 import unnamed.cardBackground
 
 @Composable
 internal fun UserFlightStatsFullAirlinesContent(
-    content: FlightStatsFullRoute.Content,
+    content: ItemState.Airlines,
     onEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val isPrimaryColor = content.state.isTotal
-    // Remembered against onEvent so the container gets the same lambda across recompositions. It
-    // is replaced only when the event sink itself changes.
-    val onExpandedChange = remember(onEvent) {
-        { isExpanded: Boolean ->
-            onEvent(FlightStatsEvent.AirlinesExpandedChanged(isExpanded))
-        }
-    }
-    // The show-more control is offered only when there is an airline list to expand.
+    // The container's bottom padding follows whether there is an airline list.
     UserFlightStatsFullBaseContainerContent(
-        title = content.title,
-        subtitle = content.subtitle,
-        isShowMore = content.state.showAirlines != null,
-        onShowFull = onExpandedChange,
-        content = { isExpanded ->
+        content.text,
+        content.shareTitle,
+        content.state.showAirlines != null,
+        { onEvent(FlightStatsEvent.SaveImage(it)) },
+        { isExpanded ->
             val state = content.state
             val isCollapsed = !isExpanded
             AnimatedIntContent(
-                state.formatter.initial(isCollapsed),
-                state.formatter.transition(isCollapsed, state.value),
-                state.value
+                animationSpec = state.formatter.transition(isExpanded),
+                targetValue = state.value
             ) { scaleAnimated ->
                 Text(
                     text = buildAnnotatedString {
@@ -77,25 +69,24 @@ internal fun UserFlightStatsFullAirlinesContent(
                         }
                     },
                     style = localTypography.headline,
-                    color = PrimaryTextColorHelper.color(),
+                    color = TextColorProvider.color(),
                 )
             }
             val airlines = state.showAirlines
             if (airlines != null) {
                 // Keeps the count headline apart from the list. It is skipped when there is no
                 // list.
-                HorizontalSpacing()
+                DividerSpacer()
 
                 airlines.items.forEachIndexed { index, airline ->
                     UserFlightStatsFullAirlineContent(
-                        model = airline,
-                        onShowMore = remember(onEvent, airline) {
+                        state = airline,
+                        onClick = remember(onEvent, airline) {
                             {
                                 onEvent(FlightStatsEvent.NavigateToAirline(airline.id))
                             }
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        isHideSubtitle = isCollapsed
                     )
                     // The last item only gets a divider when the "all" row may follow it
                     if (index != airlines.items.lastIndex || airlines.isShowMore) {
@@ -110,7 +101,7 @@ internal fun UserFlightStatsFullAirlinesContent(
                 // airlines than it shows. Once expanded, the row is hidden even if isShowMore is
                 // true.
                 if (airlines.isShowMore && !isExpanded) {
-                    HorizontalSpacing()
+                    DividerSpacer()
                     val onShowAll = remember(onEvent) {
                         {
                             onEvent(FlightStatsEvent.NavigateToAllAirlines)
@@ -146,7 +137,7 @@ internal fun UserFlightStatsFullAirlinesContent(
                 }
             }
         },
-        modifier = modifier,
-        isPrimaryColor = isPrimaryColor
+        modifier,
+        content.state.canShare,
     )
 }
