@@ -42,4 +42,10 @@ sealed interface FlightStatsEvent {
 
     /** The airlines card's "all" row. */
     data object NavigateToAllAirlines : FlightStatsEvent
+
+    /** A route of the routes card. */
+    class RouteClick(val route: FlightStatsRouteState) : FlightStatsEvent
+
+    /** The routes card's "all" row. */
+    data object AllRoutesClick : FlightStatsEvent
 }

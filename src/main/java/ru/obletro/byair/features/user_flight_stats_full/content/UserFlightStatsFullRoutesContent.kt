@@ -15,61 +15,58 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import ru.obletro.byair.R
 import ru.obletro.byair.features.user_flight_stats_full.common.ui.UserFlightStatsFullRouteContent
-import ru.obletro.common_ui.animation.AnimatedIntContent
+import ru.obletro.byair.core.ui.AnimatedIntContent
 import ru.obletro.uikit.clickableWithRipple
-import ru.obletro.uikit.theme.Theme
 import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
-import unnamed.UiEvent
-import unnamed.UserFlightStatsFullState
+import unnamed.DividerSpacer
+import unnamed.FlightStatsEvent
+import unnamed.ItemState
+import unnamed.accentColor
+import unnamed.clipToLocalShape
+import unnamed.primaryTextColor
 
 @Composable
 fun UserFlightStatsFullRoutesContent(
-    section: UserFlightStatsFullState.RoutesState,
-    uiEventListener: (UiEvent) -> Unit,
+    section: ItemState.Routes,
+    uiEventListener: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The third argument is true only when a routes list exists. The fourth sends
     // EmptyListNeedShow so the state can supply a list when there is none.
     UserFlightStatsFullBaseContainerContent(
-        section.icon,
-        section.title,
-        section.routesInfo.routes != null,
-        { uiEventListener(UiEvent.RoutesEvent.EmptyListNeedShow) },
+        section.text,
+        section.shareTitle,
+        section.state.routes != null,
+        { uiEventListener(FlightStatsEvent.SaveImage(it)) },
         { isExpanded ->
             val isCollapsed = !isExpanded
-            // The counter's target value and transition both depend on collapsed state and
-            // counterDirection, so toggling expand/collapse animates the number toward a different
-            // target.
+            // The count animates as the counter says for the expanded state.
             AnimatedIntContent(
-                section.routesInfo.counter.targetFor(isCollapsed),
-                section.routesInfo.counter.transitionFor(
-                    isCollapsed,
-                    section.routesInfo.counterDirection
-                ),
-                section.routesInfo.counterDirection,
+                animationSpec = section.state.counter.transition(isExpanded),
+                targetValue = section.state.count,
             ) { count ->
                 Text(
                     text = buildAnnotatedString {
-                        append(section.routesInfo.counter.textFor(count))
+                        append(section.state.counter.format(count))
                         // A space separates the count text from the accent-coloured detailed-info
                         // label.
                         append(" ")
                         withStyle(
                             style = LocalTypography.current.body.toSpanStyle()
-                                .copy(color = Theme.colors.textAccent)
+                                .copy(color = accentColor())
                         ) {
                             append(stringResource(id = R.string.all_detailedInfo))
                         }
                     },
-                    color = Theme.colors.textMain,
+                    color = primaryTextColor(),
                     style = LocalTypography.current.bodyLarge,
                 )
             }
             // Nothing below the counter is drawn when routes is null, so neither the spacer nor
             // the show-all row appears.
-            section.routesInfo.routes?.let { routes ->
-                routeSpacer()
+            section.state.routes?.let { routes ->
+                DividerSpacer()
                 for (route in routes.list) {
                     // Each route gets the collapsed flag so it can lay itself out per mode. Its
                     // click reports routeNumber and type rather than the route object.
@@ -77,10 +74,7 @@ fun UserFlightStatsFullRoutesContent(
                         route,
                         {
                             uiEventListener(
-                                UiEvent.RoutesEvent.RouteClick(
-                                    routeNumber = route.routeNumber,
-                                    routeType = route.type
-                                )
+                                FlightStatsEvent.RouteClick(route)
                             )
                         },
                         Modifier.fillMaxWidth(),
@@ -92,20 +86,20 @@ fun UserFlightStatsFullRoutesContent(
                 if (routes.hasMore && !isExpanded) {
                     // The show-all row appears only in the collapsed view when more routes exist.
                     // Tapping it sends ModeClick to the listener.
-                    routeSpacer()
+                    DividerSpacer()
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .withDivider()
+                            .clipToLocalShape()
                             .clickableWithRipple {
-                                uiEventListener(UiEvent.RoutesEvent.ModeClick)
+                                uiEventListener(FlightStatsEvent.AllRoutesClick)
                             }
                             .padding(vertical = LocalDimens.current.spacingMedium),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
                             text = stringResource(id = R.string.userFlight_routes_all),
-                            color = Theme.colors.textAccent,
+                            color = accentColor(),
                             style = LocalTypography.current.titleMedium,
                         )
                         // The weighted spacer pushes the arrow to the far edge whatever the
@@ -123,6 +117,6 @@ fun UserFlightStatsFullRoutesContent(
             }
         },
         modifier,
-        section.routesInfo.showAllDetailedInfoLabel,
+        section.state.showAllDetailedInfoLabel,
     )
 }
