@@ -48,4 +48,7 @@ sealed interface FlightStatsEvent {
 
     /** The routes card's "all" row. */
     data object AllRoutesClick : FlightStatsEvent
+
+    /** The delay card's longest delay. */
+    class LongestDelayClick(val delay: DelayExtra.LongestDelay) : FlightStatsEvent
 }

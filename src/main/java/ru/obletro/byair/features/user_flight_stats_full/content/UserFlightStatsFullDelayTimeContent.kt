@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.obletro.byair.R
-import ru.obletro.common_ui.airline.AirlineSquareImageMini
+import ru.obletro.common_ui.AirlineSquareImageMini
 import ru.obletro.domain.firstCharUppercase
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.LocalShapes
@@ -41,10 +41,10 @@ import ru.obletro.uikit.theme.impl.LocalColors
 import ru.obletro.uikit.theme.impl.LocalTypography
 import ru.obletro.uikit.theme.impl.LocalDimens
 import unnamed.BadgeTextColor
-import unnamed.FlightStatsFullRoute
-import unnamed.DelayTimeData
+import unnamed.DelayExtra
+import unnamed.FlightStatsEvent
+import unnamed.ItemState
 import unnamed.MeasuredValue
-import unnamed.UiEvent
 
 /**
  * Время задержек
@@ -55,18 +55,18 @@ import unnamed.UiEvent
  */
 @Composable
 fun UserFlightStatsFullDelayTimeContent(
-    state: FlightStatsFullRoute.DelayTime,
-    onEvent: (UiEvent) -> Unit,
+    state: ItemState.DelayTime,
+    onEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The back button is hidden here. Any event from onBack still goes through to onEvent.
     UserFlightStatsFullBaseContainerContent(
-        title = state.title,
-        subtitle = state.subtitle,
-        showBack = false,
-        onBack = { onEvent(it) },
-        content = { isLast ->
-            val data = state.delayTimeData
+        state.text,
+        state.shareTitle,
+        false,
+        { onEvent(FlightStatsEvent.SaveImage(it)) },
+        { isLast ->
+            val data = state.state
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
@@ -80,16 +80,16 @@ fun UserFlightStatsFullDelayTimeContent(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = data.badge,
-                        color = BadgeTextColor,
+                        text = data.hours,
+                        color = BadgeTextColor.current(),
                         style = LocalTypography.current.headlineSmall,
                     )
                 }
                 // The weighted spacer pushes the caption to the end edge of the row.
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = data.caption,
-                    color = LocalColors.current.text,
+                    text = data.percent,
+                    color = LocalColors.current.text.primary,
                     style = LocalTypography.current.headlineSmall,
                 )
             }
@@ -117,16 +117,16 @@ fun UserFlightStatsFullDelayTimeContent(
                     textAlign = TextAlign.End,
                 )
             }
-            data.details?.let { details ->
+            data.extra?.let { details ->
                 // Widths shared by all rows so that the label and value columns line up
                 val firstWidth = remember {
                     // One state per column is remembered here, outside the four rows, so every row
                     // reads and updates the same width; keeping them inside a row would let each
                     // row size its columns on its own.
-                    mutableStateOf(MeasuredValue(4, -1, 0))
+                    mutableStateOf(MeasuredValue())
                 }
                 val secondWidth = remember {
-                    mutableStateOf(MeasuredValue(4, -1, 0))
+                    mutableStateOf(MeasuredValue())
                 }
                 Spacer(Modifier.height(LocalDimens.current.large))
                 // Each row reports its measured widths through these callbacks. Writing the shared
@@ -184,8 +184,8 @@ fun UserFlightStatsFullDelayTimeContent(
                 }
             }
         },
-        modifier = modifier,
-        isLoading = state.delayTimeData.isLoading,
+        modifier,
+        state.state.canShare,
     )
 }
 
@@ -195,8 +195,8 @@ fun UserFlightStatsFullDelayTimeContent(
  */
 @Composable
 private fun ExtraLongestDelayContent(
-    item: DelayTimeData.Details.LongestDelay,
-    onClick: (UiEvent) -> Unit,
+    item: DelayExtra.LongestDelay,
+    onClick: (FlightStatsEvent) -> Unit,
     isLast: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -206,7 +206,7 @@ private fun ExtraLongestDelayContent(
         modifier = modifier
             .clip(LocalShapes.current.medium)
             .background(LocalColors.current.fills.card)
-            .clickableWithRipple(onClick = { onClick(UiEvent.LongestDelayClick(item)) })
+            .clickableWithRipple(onClick = { onClick(FlightStatsEvent.LongestDelayClick(item)) })
             .padding(LocalDimens.current.extraLarge),
     ) {
         Row(
@@ -215,7 +215,7 @@ private fun ExtraLongestDelayContent(
         ) {
             Text(
                 text = stringResource(R.string.longest_delay).firstCharUppercase(),
-                color = LocalColors.current.text,
+                color = LocalColors.current.text.primary,
                 style = LocalTypography.current.titleMedium,
             )
             Spacer(Modifier.weight(1f))
@@ -240,17 +240,17 @@ private fun ExtraLongestDelayContent(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AirlineSquareImageMini(airline = item.airline)
+            AirlineSquareImageMini(airlineIata = item.airline)
             Spacer(Modifier.width(LocalDimens.current.small))
             Text(
                 text = item.airlineName,
-                color = LocalColors.current.text,
+                color = LocalColors.current.text.primary,
                 style = LocalTypography.current.bodySmall,
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = item.flightNumber,
-                color = LocalColors.current.text,
+                color = LocalColors.current.text.primary,
                 style = LocalTypography.current.bodySmall,
             )
         }
@@ -293,7 +293,7 @@ private fun ExtraLongestDelayContent(
  */
 @Composable
 private fun ExtraContent(
-    item: DelayTimeData.Details.Item,
+    item: DelayExtra.Item,
     color: Color,
     onFirstSizeChanged: (Int) -> Unit,
     onSecondSizeChanged: (Int) -> Unit,
@@ -314,7 +314,7 @@ private fun ExtraContent(
         Text(
             text = item.title,
             modifier = firstModifier.onSizeChanged { onFirstSizeChanged(it.width) },
-            color = LocalColors.current.text,
+            color = LocalColors.current.text.primary,
             style = LocalTypography.current.bodyLarge,
         )
         Spacer(Modifier.width(LocalDimens.current.extraSmall))
