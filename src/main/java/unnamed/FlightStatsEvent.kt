@@ -51,4 +51,28 @@ sealed interface FlightStatsEvent {
 
     /** The delay card's longest delay. */
     class LongestDelayClick(val delay: DelayExtra.LongestDelay) : FlightStatsEvent
+
+    /** An aircraft row of the aircrafts card. */
+    class AircraftClick(val aircraft: UserFlightStatsFullAircraftState) : FlightStatsEvent
+
+    /** The aircrafts card's oldest label. */
+    class ExtraClick(val extra: UserFlightStatsFullAircraftsData.Extra) : FlightStatsEvent
+
+    /** The aircrafts card's newest label. */
+    class ExtraDisclosureClick(val extra: UserFlightStatsFullAircraftsData.Extra) : FlightStatsEvent
+
+    /** The aircrafts card's upper filter (for its labels). */
+    class FiltersListSelect(val filter: AircraftFilter) : FlightStatsEvent
+
+    /** The aircrafts card's lower filter (for its rows). */
+    class FiltersListChange(val filter: AircraftFilter) : FlightStatsEvent
+
+    /** The aircrafts card's "show all models" row. */
+    data object FooterClick : FlightStatsEvent
+
+    /** The aircrafts card's top model card. */
+    class TopModelBackground(val model: UserFlightStatsFullAircraftsData.Extra.TopModel) : FlightStatsEvent
+
+    /** The top model card's swap icon. */
+    data object TopModelImageClick : FlightStatsEvent
 }

@@ -37,7 +37,8 @@ import coil.compose.rememberAsyncImagePainter
 import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.AnimatedIntContent
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.UserFlightStatsFullProgressLineWithText
-import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullAircraftContent
+import ru.obletro.byair.features.user_flight_stats_full.common.ui.UserFlightStatsFullAircraftContent
+import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsFullBaseContainerContent
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.divider.AppDivider
 import ru.obletro.uikit.components.filters_list.AppFiltersList
@@ -47,24 +48,30 @@ import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalShapes
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.AircraftClick
-import unnamed.AppThemeValues
 import unnamed.DividerColors
 import unnamed.DividerSpacer
-import unnamed.ExtraClick
-import unnamed.ExtraDisclosureClick
-import unnamed.FiltersListChange
-import unnamed.FiltersListSelect
-import unnamed.FlightStatsAircraftsData
 import unnamed.FlightStatsEvent
-import unnamed.FooterClick
+import unnamed.FlightStatsEvent.AircraftClick
+import unnamed.FlightStatsEvent.ExtraClick
+import unnamed.FlightStatsEvent.ExtraDisclosureClick
+import unnamed.FlightStatsEvent.FiltersListChange
+import unnamed.FlightStatsEvent.FiltersListSelect
+import unnamed.FlightStatsEvent.FooterClick
+import unnamed.FlightStatsEvent.TopModelBackground
+import unnamed.FlightStatsEvent.TopModelImageClick
 import unnamed.FooterSpacer
 import unnamed.ItemState
-import unnamed.TopModelBackground
-import unnamed.TopModelImageClick
+import unnamed.UserFlightStatsFullAircraftsData as FlightStatsAircraftsData
+import unnamed.badgeTextColor
+import unnamed.cardBackgroundColor
 import unnamed.cardStyle
-import unnamed.footerStyle
-import unnamed.textAutoSize
+import unnamed.clipToLocalShape
+import unnamed.dividerColor
+import unnamed.iconTintColor
+import unnamed.primaryTextColor
+import unnamed.secondaryTextColor
+import unnamed.textColor
+import unnamed.toTextAutoSize
 
 @Composable
 public fun UserFlightStatsFullAircraftsContent(
@@ -72,35 +79,32 @@ public fun UserFlightStatsFullAircraftsContent(
     onViewEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The chevron is shown only when extra data exists, since without extra there is nothing to
-    // expand beyond the counter.
+    // The container's bottom padding follows whether extra data exists, since without extra there
+    // is nothing beyond the counter.
     UserFlightStatsFullBaseContainerContent(
-        title = state.title,
-        subtitle = state.subtitle,
-        showChevron = state.data.extra != null,
-        isCollapsed = state.data.isCollapsed,
-        onItemEvent = { onViewEvent(it) },
-        modifier = modifier,
-        content = { collapsed ->
-            val values = state.data
+        state.text,
+        state.shareTitle,
+        state.state.extra != null,
+        { onViewEvent(FlightStatsEvent.SaveImage(it)) },
+        { collapsed ->
+            val values = state.state
             AnimatedIntContent(
-                values.counterFormatter.startValue(!collapsed),
-                values.counterFormatter.animationSpec(!collapsed, values.count),
-                values.count
+                animationSpec = values.totalAnimator.transition(!collapsed),
+                targetValue = values.total
             ) { value ->
                 Text(
-                    color = AppThemeValues.primaryTextColor(),
+                    color = primaryTextColor(),
                     text = buildAnnotatedString {
                         // Both the counter text and the plural label come from the same formatter
                         // and string resource, so the number and its word stay in a single Text
                         // and share the outer colour except where the span overrides it.
-                        append(state.data.counterFormatter.format(value))
+                        append(state.state.totalAnimator.format(value))
                         append(" ")
                         // The span copies the body style but swaps in the secondary colour, so the
                         // word after the number reads lighter than the counter figure.
                         withStyle(
                             getLocalTypography().body.toSpanStyle()
-                                .copy(color = AppThemeValues.secondaryTextColor())
+                                .copy(color = secondaryTextColor())
                         ) {
                             append(stringResource(R.string.model_plural))
                         }
@@ -110,7 +114,7 @@ public fun UserFlightStatsFullAircraftsContent(
             }
             values.extra?.let { extra ->
                 val showLineAnimation = !collapsed
-                val aircrafts = extra.aircrafts
+                val aircrafts = extra.items
                 // The top model card and its leading divider exist only when topModel is present;
                 // without it the filters follow the counter directly after one divider.
                 extra.topModel?.let {
@@ -126,10 +130,10 @@ public fun UserFlightStatsFullAircraftsContent(
                 // FiltersListChange, so the two lists drive different events despite sharing a
                 // theme and padding.
                 AppFiltersList(
-                    model = extra.firstFilters,
-                    innerPadding = 0.dp,
+                    items = extra.topSelector,
+                    padding = 0.dp,
                     theme = primaryAppFiltersListTheme(),
-                    onSelectedItemsChange = { onViewEvent(FiltersListSelect(it)) }
+                    onSelect = { onViewEvent(FiltersListSelect(it)) }
                 )
                 Spacer(
                     modifier = Modifier
@@ -138,8 +142,8 @@ public fun UserFlightStatsFullAircraftsContent(
                 // Both label slots render through Model either way; only an EnabledLabel is
                 // clickable, and a DisabledLabel draws a plain disabled line with no text inside
                 // it.
-                extra.firstLabel.let {
-                    if (it is FlightStatsAircraftsData.Extra.OldestLabel.EnabledLabel) {
+                extra.oldest.let {
+                    if (it is FlightStatsAircraftsData.Extra.OldestLabel.Enabled) {
                         Model(
                             model = it,
                             highlighted = showLineAnimation,
@@ -159,8 +163,8 @@ public fun UserFlightStatsFullAircraftsContent(
                 DividerSpacer()
                 // The second label reports ExtraDisclosureClick rather than ExtraClick, so the
                 // handler can tell the two slots apart even though they share the same label type.
-                extra.secondLabel.let {
-                    if (it is FlightStatsAircraftsData.Extra.OldestLabel.EnabledLabel) {
+                extra.newest.let {
+                    if (it is FlightStatsAircraftsData.Extra.OldestLabel.Enabled) {
                         Model(
                             model = it,
                             highlighted = showLineAnimation,
@@ -179,19 +183,18 @@ public fun UserFlightStatsFullAircraftsContent(
                 }
                 DividerSpacer()
                 AppFiltersList(
-                    model = extra.secondFilters,
-                    innerPadding = 0.dp,
+                    items = extra.selector,
+                    padding = 0.dp,
                     theme = primaryAppFiltersListTheme(),
-                    onSelectedItemsChange = { onViewEvent(FiltersListChange(it)) }
+                    onSelect = { onViewEvent(FiltersListChange(it)) }
                 )
                 // Each aircraft row receives the same showLineAnimation flag, so all progress
                 // lines animate together when the card expands and stay static while collapsed.
                 aircrafts.forEachIndexed { index, aircraftState ->
                     UserFlightStatsFullAircraftContent(
-                        itemState = aircraftState,
+                        flightsStats = aircraftState,
                         modifier = Modifier.fillMaxWidth(),
-                        showLineAnimation = showLineAnimation,
-                        onItemEvent = { onViewEvent(AircraftClick(aircraftState)) }
+                        onItemClick = { onViewEvent(AircraftClick(aircraftState)) }
                     )
                     // The last item gets a divider only when the "show all" row follows it
                     val isNotLastItem = (index != aircrafts.lastIndex)
@@ -212,14 +215,14 @@ public fun UserFlightStatsFullAircraftsContent(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .footerStyle()
+                            .clipToLocalShape()
                             .clickableWithRipple(onClick = { onViewEvent(FooterClick) })
                             .padding(vertical = getLocalDimens().contentPadding),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
                     ) {
                         Text(
-                            color = AppThemeValues.textColor(),
+                            color = textColor(),
                             text = stringResource(R.string.show_all_models),
                             style = getLocalTypography().action
                         )
@@ -253,15 +256,15 @@ private fun Model(
         ) {
             Text(
                 modifier = Modifier.weight(1f),
-                color = AppThemeValues.primaryTextColor(),
+                color = primaryTextColor(),
                 text = when (model) {
-                    is FlightStatsAircraftsData.Extra.OldestLabel.EnabledLabel -> model.topText
-                    is FlightStatsAircraftsData.Extra.OldestLabel.DisabledLabel -> model.topText
+                    is FlightStatsAircraftsData.Extra.OldestLabel.Enabled -> model.topText
+                    is FlightStatsAircraftsData.Extra.OldestLabel.Disabled -> model.topText
                 },
                 style = getLocalTypography().itemTitle
             )
             Text(
-                color = AppThemeValues.secondaryTextColor(),
+                color = secondaryTextColor(),
                 text = model.text.stringText(),
                 style = getLocalTypography().itemValue
             )
@@ -271,13 +274,13 @@ private fun Model(
                 .height(getLocalDimens().labelSpacing)
         )
         when (model) {
-            is FlightStatsAircraftsData.Extra.OldestLabel.EnabledLabel -> {
+            is FlightStatsAircraftsData.Extra.OldestLabel.Enabled -> {
                 // The oldest entry uses the default primary button colour and any other entry uses
                 // the pressed shade, which visually separates the oldest model from the rest.
                 val lineColor = if (model.isOldest) {
-                    getLocalColors().buttonPrimary.defaultColor()
+                    getLocalColors().buttonPrimary.defaultColor
                 } else {
-                    getLocalColors().buttonPrimary.pressedColor()
+                    getLocalColors().buttonPrimary.pressedColor
                 }
                 // Progress is fixed at 1 so the line always spans the full width; the bar here
                 // acts as a coloured badge background rather than a measured fraction.
@@ -299,8 +302,8 @@ private fun Model(
                             // airline names inside the bar instead of wrapping it taller.
                             Text(
                                 modifier = Modifier.weight(1f),
-                                color = AppThemeValues.badgeTextColor(),
-                                autoSize = textAutoSize(getLocalTypography().badge),
+                                color = badgeTextColor(),
+                                autoSize = getLocalTypography().badge.toTextAutoSize(),
                                 text = buildAnnotatedString {
                                     // With an airline name the badge reads as model, a separator,
                                     // then airline, for example "A320 ・ Carrier"; without one it
@@ -324,7 +327,7 @@ private fun Model(
                                 Image(
                                     painter = painterResource(R.drawable.ic_chevron_right),
                                     contentDescription = null,
-                                    colorFilter = ColorFilter.tint(color = AppThemeValues.iconTintColors())
+                                    colorFilter = ColorFilter.tint(color = iconTintColor())
                                 )
                             }
                         }
@@ -332,12 +335,12 @@ private fun Model(
                 )
             }
 
-            is FlightStatsAircraftsData.Extra.OldestLabel.DisabledLabel -> {
+            is FlightStatsAircraftsData.Extra.OldestLabel.Disabled -> {
                 // A disabled label draws an empty, never highlighted line in the disabled colour,
                 // keeping its row the same height as an enabled one.
                 UserFlightStatsFullProgressLineWithText(
                     progress = 1f,
-                    color = AppThemeValues.disabledLineColor(),
+                    color = dividerColor(),
                     highlighted = false,
                     content = {},
                     modifier = Modifier
@@ -359,7 +362,7 @@ private fun TopModel(
     Box(
         modifier = modifier
             .cardStyle()
-            .background(AppThemeValues.cardBackgroundColor())
+            .background(cardBackgroundColor())
             .border(0.5.dp, DividerColors.color(), getLocalShapes().card)
             .clickableWithRipple { onViewEvent(TopModelBackground(model)) },
         contentAlignment = Alignment.TopStart
@@ -367,7 +370,7 @@ private fun TopModel(
         // Changing backgroundRes cross-fades the old and new images instead of swapping them
         // instantly; the image fills the card and is cropped to it.
         AnimatedContent(
-            targetState = model.backgroundRes,
+            targetState = model.bgImage,
             modifier = Modifier.matchParentSize(),
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "TopModelBackgroundImageAnimation"
@@ -401,12 +404,12 @@ private fun TopModel(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        color = AppThemeValues.badgeTextColor(),
+                        color = badgeTextColor(),
                         text = stringResource(R.string.stat_the_oldest_model),
                         style = getLocalTypography().itemTitle
                     )
                     Text(
-                        color = AppThemeValues.badgeTextColor().copy(alpha = 0.7f),
+                        color = badgeTextColor().copy(alpha = 0.7f),
                         text = model.text,
                         style = getLocalTypography().itemValue
                     )
@@ -414,12 +417,12 @@ private fun TopModel(
                 // The icon is clipped to a circle before the ripple is applied so the touch
                 // feedback stays round, and it adds a context-click haptic.
                 Image(
-                    painter = painterResource(model.iconRes),
+                    painter = painterResource(model.swapImage),
                     contentDescription = null,
                     modifier = Modifier
                         .clip(CircleShape)
                         .clickableWithRipple(
-                            hapticFeedbackType = HapticFeedbackType.ContextClick,
+                            type = HapticFeedbackType.ContextClick,
                             onClick = {
                                 onViewEvent(
                                     TopModelImageClick
@@ -432,7 +435,7 @@ private fun TopModel(
             // The remote image gets a fixed 90 dp height with Fit scaling, so the card height does
             // not change with the image's aspect ratio or while it loads.
             Image(
-                painter = rememberAsyncImagePainter(model.imageUrl),
+                painter = rememberAsyncImagePainter(model.modelImage),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
