@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import ru.obletro.domain.user.UserFlightFullStatsAirportInfo
 
 /**
- * The full flight stats screen's taps that its store reduces (the store's Ui input), as the
- * screen's content sends them.
+ * The full flight stats screen's taps (the store's Ui input), as the screen's content and its
+ * sections send them; the reducer reduces the back tap.
  */
 sealed interface FlightStatsEvent {
     data object ToolbarBackClick : FlightStatsEvent
@@ -75,4 +75,13 @@ sealed interface FlightStatsEvent {
 
     /** The top model card's swap icon. */
     data object TopModelImageClick : FlightStatsEvent
+
+    /** The error screen's retry. */
+    data object RetryClick : FlightStatsEvent
+
+    /**
+     * A year of the toolbar's filters: the year (0 for all years) and whether it is the all-years
+     * option.
+     */
+    class FilterSelected(val option: Int, val isSelected: Boolean) : FlightStatsEvent
 }

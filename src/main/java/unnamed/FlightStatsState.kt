@@ -12,4 +12,12 @@ sealed interface FlightStatsState : ViewState {
     data class LoadingState(
         override val toolbar: AppToolbarConfig,
     ) : FlightStatsState
+
+    /**
+     * When the stats can't be read: the error and its retry.
+     */
+    data class ErrorState(
+        override val toolbar: AppToolbarConfig,
+        val error: AppErrorModel,
+    ) : FlightStatsState
 }

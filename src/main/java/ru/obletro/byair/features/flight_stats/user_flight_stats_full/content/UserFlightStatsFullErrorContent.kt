@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import unnamed.AppBackgroundColor
 import unnamed.FlightStatsEvent
-import unnamed.OnBackClickAdapter
-import unnamed.RetryClickAdapter
-import unnamed.ToolbarState2
+import unnamed.FlightStatsState
+import unnamed.ToolbarState
+import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.error.AppError
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
@@ -24,7 +24,7 @@ import ru.obletro.uikit.theme.impl.localDimens
 
 @Composable
 fun UserFlightStatsFullErrorContent(
-    state: ToolbarState2.ErrorState,
+    state: FlightStatsState.ErrorState,
     onViewEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -33,7 +33,7 @@ fun UserFlightStatsFullErrorContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(color = AppBackgroundColor.color)
+            .background(color = AppBackgroundColor.color())
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -41,12 +41,12 @@ fun UserFlightStatsFullErrorContent(
     ) {
         // The toolbar's second and third parameters are passed positionally as null and 0.dp.
         AppToolbar(
-            title = state.toolbar,
+            ToolbarState(state.toolbar.title ?: TextSource.Text("")),
             null,
             0.dp,
-            startIcon = {
+            navigationIcon = {
                 DefaultAppToolbarBackIcon(
-                    onClick = remember(onViewEvent) { OnBackClickAdapter(onViewEvent, 1) }
+                    onClick = remember(onViewEvent) { { onViewEvent(FlightStatsEvent.ToolbarBackClick) } }
                 )
             }
         )
@@ -55,9 +55,9 @@ fun UserFlightStatsFullErrorContent(
         AppError(
             state = state.error,
             modifier = Modifier
-                .padding(horizontal = localDimens.g)
+                .padding(horizontal = localDimens.screenPaddingHorizontal)
                 .fillMaxSize(),
-            onRetry = remember(onViewEvent) { RetryClickAdapter(onViewEvent, 1) },
+            onClick = remember(onViewEvent) { { onViewEvent(FlightStatsEvent.RetryClick) } },
         )
     }
 }
