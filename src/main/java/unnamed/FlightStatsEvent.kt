@@ -26,7 +26,7 @@ sealed interface FlightStatsEvent {
     data object AllAirportsClick : FlightStatsEvent
 
     /** The alliance card's header: the user's top alliance. */
-    class AirlineAllianceHeaderClick(val state: ItemState.AirlineAlliance) : FlightStatsEvent
+    class AirlineAllianceHeaderClick(val state: UserFlightStatsItem.AirlineAlliance) : FlightStatsEvent
 
     /** An alliance row of the alliance card. */
     class AirlineAllianceItemClick(val item: UserFlightStatsFullAirlineAllianceListItem) : FlightStatsEvent

@@ -8,7 +8,7 @@ import ru.obletro.uikit.TextSource
  * data.
  */
 @Stable
-sealed interface ItemState {
+sealed interface UserFlightStatsItem {
 
     /**
      * Vertical gap in dp between rows, 12 unless set.
@@ -16,77 +16,77 @@ sealed interface ItemState {
     @Stable
     data class Spacer(
         val spaceDp: Int = 12
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class FlightTime(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: UserFlightStatsFullFlightTimeData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class Airlines(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: FlightStatsAirlinesData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class Airports(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: UserFlightStatsFullAirportsData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class AirlineAlliance(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: UserFlightStatsFullAirlineAllianceData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class Countries(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: FlightStatsCountriesData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class DelayTime(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: UserFlightStatsFullDelayTimeData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class SeatAndClass(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: UserFlightStatsFullSeatAndClassData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class Aircrafts(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: UserFlightStatsFullAircraftsData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class Routes(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: RoutesContentState
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     @Stable
     data class Flights(
         val text: TextSource.ResourceIdSource,
         val shareTitle: TextSource,
         val state: StatsUi
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     /**
      * Carries data only, with no title or share text, unlike the other rows.
@@ -94,11 +94,11 @@ sealed interface ItemState {
     @Stable
     data class InTheAir(
         val state: UserFlightStatsFullInTheAirData
-    ) : ItemState
+    ) : UserFlightStatsItem
 
     /**
      * A plain class, so two instances are never equal and each counts as a distinct item.
      */
     @Stable
-    class EmptyItem : ItemState
+    class EmptyItem : UserFlightStatsItem
 }

@@ -26,7 +26,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.DividerColorProvider
 import unnamed.FlightStatsEvent
 import unnamed.DividerSpacer
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.TextColorProvider
 import unnamed.SecondaryTextColorHelper
 import unnamed.ThemeColorsHelper

@@ -43,7 +43,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import unnamed.BadgeTextColor
 import unnamed.DelayExtra
 import unnamed.FlightStatsEvent
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.MeasuredValue
 
 /**

@@ -21,7 +21,7 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.DividerSpacer
 import unnamed.FlightStatsEvent
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.accentColor
 import unnamed.clipToLocalShape
 import unnamed.primaryTextColor

@@ -60,7 +60,7 @@ import unnamed.FlightStatsEvent.FooterClick
 import unnamed.FlightStatsEvent.TopModelBackground
 import unnamed.FlightStatsEvent.TopModelImageClick
 import unnamed.FooterSpacer
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.UserFlightStatsFullAircraftsData as FlightStatsAircraftsData
 import unnamed.badgeTextColor
 import unnamed.cardBackgroundColor

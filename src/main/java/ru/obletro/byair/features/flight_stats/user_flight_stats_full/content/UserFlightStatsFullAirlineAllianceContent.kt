@@ -31,7 +31,7 @@ import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsF
 import unnamed.FlightStatsEvent
 import unnamed.HorizontalSpacer
 import unnamed.iconTintColor
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.DividerColors
 import unnamed.RowSpacer
 import unnamed.SecondaryTextColor

@@ -26,7 +26,7 @@ import unnamed.AppTextColor
 import unnamed.DividerColors
 import unnamed.DividerSpacer
 import unnamed.FlightStatsEvent
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.SecondaryTextColor
 import unnamed.TextColorProvider
 import unnamed.clipToLocalShape

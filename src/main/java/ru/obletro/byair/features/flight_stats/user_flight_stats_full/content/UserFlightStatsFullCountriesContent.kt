@@ -25,7 +25,7 @@ import ru.obletro.uikit.theme.impl.localTypography
 import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsFullBaseContainerContent
 import unnamed.CountryClick
 import unnamed.FlightStatsEvent
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.accentColor
 import unnamed.dividerColor
 import unnamed.clipToLocalShape

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import unnamed.AnnotatedTextRenderer
 import unnamed.FlightStatsEvent
-import unnamed.ItemState
+import unnamed.UserFlightStatsItem as ItemState
 import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.theme.impl.localDimens
 

@@ -43,7 +43,7 @@ import unnamed.UserFlightStatsFullFlightTimeData as FullFlightTimeData
 import unnamed.SecondaryTextColor
 import unnamed.BadgeTextColor
 import unnamed.TextColorProvider
-import unnamed.ItemState as UserFlightStatsItem
+import unnamed.UserFlightStatsItem
 
 @Composable
 fun UserFlightStatsFullFlightTimeContent(

@@ -38,7 +38,7 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 import unnamed.cardPadding
 import unnamed.DividerSpacer2
 import unnamed.FlightStatsEvent
-import unnamed.ItemState as FlightStatsItemState
+import unnamed.UserFlightStatsItem as FlightStatsItemState
 import unnamed.cardStyle
 import unnamed.RowSpacer
 import unnamed.backgroundColor
