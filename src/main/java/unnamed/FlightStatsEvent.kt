@@ -84,4 +84,7 @@ sealed interface FlightStatsEvent {
      * option.
      */
     class FilterSelected(val option: Int, val isSelected: Boolean) : FlightStatsEvent
+
+    /** A quick press (200 ms or less) on the screen. */
+    class Tap : FlightStatsEvent
 }
