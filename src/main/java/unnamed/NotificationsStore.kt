@@ -178,9 +178,10 @@ class NotificationsReducer(
                     NotificationsPreferencesRoute.Params.MineParams(NotificationsPreferencesInit.From.Settings),
                 ),
             )
+            // The first reminder's row sends ScheduleReminder, the second's AddReminderClicked (the
+            // two reminders may hold the same value, so the value can't tell the rows apart).
             is NotificationsEffect.ViewEffect.AddReminderClicked -> openPicker(sink, first = false)
-            is NotificationsEffect.ViewEffect.ScheduleReminder ->
-                openPicker(sink, first = event.reminder == firstReminder)
+            is NotificationsEffect.ViewEffect.ScheduleReminder -> openPicker(sink, first = true)
             is NotificationsEffect.ViewEffect.CompensationsClicked -> {
                 compensationsEnabled = !compensationsEnabled
                 save(sink)

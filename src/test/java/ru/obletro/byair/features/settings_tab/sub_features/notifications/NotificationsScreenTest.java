@@ -111,7 +111,8 @@ public class NotificationsScreenTest {
         Scope scope = scope("notifications-reminder");
         try {
             NotificationsVm vm = screen(scope);
-            vm.onViewEvent(new NotificationsViewOutEvent.ScheduleReminder(NotificationReminder.None.INSTANCE));
+            // The second row, while both reminders are the same (none): the pick goes to the second one.
+            vm.onViewEvent(new NotificationsViewOutEvent.AddReminderClicked());
             await("the picker opens", () -> top() instanceof ReminderRequestEffect);
             ReminderRequestEffect.ReminderRequestData request = ((ReminderRequestEffect) top()).getParams();
             assertEquals("RequestKeySelectReminder", request.getRequestKey());
@@ -119,13 +120,13 @@ public class NotificationsScreenTest {
             // The picker answers on the app's result bus.
             AppDeps picker = koin.get(Reflection.getOrCreateKotlinClass(AppDeps.class), null, null);
             picker.getResultLauncher().sendResult(request.getRequestKey(), new ReminderRequestEffect.ReminderResult(ONE_HOUR));
-            await("the first reminder shows the pick",
-                    () -> ONE_HOUR.equals(item(vm, NotificationItem.Reminders.class).getFirst().getValue()));
-            assertEquals(NotificationReminder.None.INSTANCE, item(vm, NotificationItem.Reminders.class).getSecond().getValue());
+            await("the second reminder shows the pick",
+                    () -> ONE_HOUR.equals(item(vm, NotificationItem.Reminders.class).getSecond().getValue()));
+            assertEquals(NotificationReminder.None.INSTANCE, item(vm, NotificationItem.Reminders.class).getFirst().getValue());
 
-            // The second row's picker leaves out the first reminder.
+            // The first row's picker leaves out the second reminder.
             vm.onViewEvent(new NotificationsViewOutEvent.ScheduleReminder(NotificationReminder.None.INSTANCE));
-            await("the second picker opens", () -> top() instanceof ReminderRequestEffect
+            await("the first picker opens", () -> top() instanceof ReminderRequestEffect
                     && ONE_HOUR.equals(((ReminderRequestEffect) top()).getParams().getExcludeReminder()));
         } finally {
             scope.close();

@@ -283,7 +283,7 @@ private fun ItemRemindersContent(
             modifier = Modifier.fillMaxWidth(),
             item = item.second,
             enabled = false,
-            onClick = { onEvent(NotificationsEvent.ScheduleReminder(item.second.value)) },
+            onClick = { onEvent(NotificationsEvent.AddReminderClicked()) },
         )
     }
 }
