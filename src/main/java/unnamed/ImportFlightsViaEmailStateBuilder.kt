@@ -17,7 +17,7 @@ class ImportFlightsViaEmailStateBuilder(private val resources: Resources) {
     fun initial(): ImportFlightsViaEmailState = ImportFlightsViaEmailState.Initial(toolbar)
 
     fun content(info: UserEmailForwardStatusInfo, isSubscriber: Boolean): ImportFlightsViaEmailState {
-        val freeLeft = !isSubscriber && !info.isLimitReached && info.freeFlightsLeft > 0
+        val freeLeft = !isSubscriber && info.freeFlightsLeft > 0
         val limited = !isSubscriber && !freeLeft
         return ImportFlightsViaEmailState.Content(
             toolbar = toolbar,
