@@ -11,4 +11,12 @@ class ExactAlarmChecker(val context: Context) {
         // already allowed.
         return Build.VERSION.SDK_INT >= 36 && !manager.canScheduleExactAlarms()
     }
+
+    /**
+     * Whether live updates can schedule their exact alarms: before Android 12 (S) always, from then
+     * only while the user allows them (as CheckShowLiveUpdatesAlarmsBannerUseCase reads it).
+     */
+    fun isSupported(): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 }

@@ -943,7 +943,7 @@ class App : Application() {
             factory { ru.obletro.i_friends.use_case.ObserveFriendFlightsUseCase(get()) }
             factory { ru.obletro.i_friends.use_case.ObserveFriendsUseCase(get(), get()) }
             factory { ru.obletro.i_friends.use_case.GetFriendDetailsUseCase(get(), get()) }
-            factory { unnamed.NotificationsFeatureValidator(androidContext()) }
+            factory { unnamed.ExactAlarmChecker(androidContext()) }
             // docs2: the travel documents screen's data — the flight's documents (stored per flight, read from the
             // flights API), their get and edit use cases, and the camera's picture files.
             single { ru.obletro.i_flights.repository.flight_docs.FlightDocsStorage(androidContext()) }

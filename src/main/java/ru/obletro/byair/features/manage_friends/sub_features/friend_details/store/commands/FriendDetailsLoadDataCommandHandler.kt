@@ -8,7 +8,7 @@ import ru.obletro.domain.common.MeasureUnit
 import unnamed.FriendDetailsLoaded
 import unnamed.FriendDetailsParams
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
-import unnamed.NotificationsFeatureValidator
+import unnamed.ExactAlarmChecker as NotificationsFeatureValidator
 import ru.obletro.i_friends.use_case.GetFriendDetailsUseCase as ParticipantUseCase
 import ru.obletro.domain.settings.UserSettingsInfo
 import unnamed.getOrDefault

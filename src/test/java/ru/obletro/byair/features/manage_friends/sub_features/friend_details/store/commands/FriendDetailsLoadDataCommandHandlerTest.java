@@ -28,7 +28,7 @@ import ru.obletro.network.response.TransformableApiResponse;
 import unnamed.FriendDetailsInfo;
 import unnamed.FriendDetailsLoaded;
 import unnamed.FriendDetailsParams;
-import unnamed.NotificationsFeatureValidator;
+import unnamed.ExactAlarmChecker;
 import unnamed.RequestResult;
 import unnamed.RequestResultHandler;
 
@@ -61,7 +61,7 @@ public class FriendDetailsLoadDataCommandHandlerTest {
                 new FriendDetailsParams("friend-42"),
                 new GetFriendDetailsUseCase(KoinJavaComponent.get(RequestResultHandler.class), api),
                 new GetUserSettingsUseCase(storage),
-                new NotificationsFeatureValidator(RuntimeEnvironment.getApplication()));
+                new ExactAlarmChecker(RuntimeEnvironment.getApplication()));
 
         FriendDetailsLoaded loaded = (FriendDetailsLoaded) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(
                 handler.handle(FlowKt.flowOf(new FriendDetailsStoreCommand.LoadData())), c));
