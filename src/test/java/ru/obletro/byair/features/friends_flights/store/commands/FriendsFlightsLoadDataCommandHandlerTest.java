@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
 import ru.obletro.database.tables.db.AppDatabase;
 import ru.obletro.database.tables.db.tables.user.UserDTO;
@@ -96,8 +97,8 @@ public class FriendsFlightsLoadDataCommandHandlerTest {
 
     private UserWithFriendsFlights load(UserDTO user) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.dao().insertUser(user, c));
-        return (UserWithFriendsFlights) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(
-                handler.handle(FlowKt.flowOf(new FriendsFlightsStoreCommand.LoadData())), c));
+        return (UserWithFriendsFlights) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TimeoutKt.withTimeout(10_000L, (s2, c2) -> FlowKt.first(
+                handler.handle(FlowKt.flowOf(new FriendsFlightsStoreCommand.LoadData())), c2), c));
     }
 
     @Test
