@@ -983,31 +983,31 @@ internal class AddManualFlightReducer(
      * Only these item types can carry an inline error that the scroll should reach. Every other
      * item counts as error-free.
      */
-    private fun List<AddFlightItem>.findFirstErrorIndex(): Int {
+    private fun List<FormState>.findFirstErrorIndex(): Int {
         return indexOfFirst {
             when (it) {
-                is AddFlightItem.Airline -> {
-                    it.error != null
+                is FormState.FlightStatusField -> {
+                    it.errorMessage != null
                 }
 
-                is AddFlightItem.Aircraft -> {
-                    it.error != null
+                is FormState.DelayStatusField -> {
+                    it.errorMessage != null
                 }
 
-                is AddFlightItem.ArrivalTime -> {
-                    it.error != null
+                is FormState.DepartureField -> {
+                    it.departureSelectorError != null
                 }
 
-                is AddFlightItem.DepartureTime -> {
-                    it.error != null
+                is FormState.SegmentField -> {
+                    it.errorMessage != null
                 }
 
-                is AddFlightItem.Status -> {
-                    it.error != null
+                is FormState.DelayInfoField -> {
+                    it.errorMessage != null
                 }
 
-                is AddFlightItem.FlightNumber -> {
-                    it.error != null
+                is FormState.ArrivalField -> {
+                    it.airportSelectorError != null
                 }
 
                 else -> {

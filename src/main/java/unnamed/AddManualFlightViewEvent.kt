@@ -8,6 +8,7 @@ sealed interface AddManualFlightViewEvent {
     class NoArgValue : AddManualFlightViewEvent
     class SValue : AddManualFlightViewEvent
     class RValue : AddManualFlightViewEvent
+    class PurposeValue : AddManualFlightViewEvent
     class EmptyValue : AddManualFlightViewEvent
     class SaveClickEvent : AddManualFlightViewEvent
     class CloseEvent : AddManualFlightViewEvent

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.collections.immutable.ImmutableList
-import unnamed.AddFlightItem as UiItem
+import unnamed.FormState as UiItem
 import unnamed.AppToolbarConfig as AddManualFlightToolbar
 import unnamed.ViewState as ViewStateBase
 

@@ -28,6 +28,8 @@ import ru.obletro.uikit.theme.impl.localShapes
 object SecondaryTextColor {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = secondaryTextColor()
 
+    @Composable @ReadOnlyComposable fun provide(): Color = secondaryTextColor()
+
     @Composable @ReadOnlyComposable fun color(): Color = secondaryTextColor()
 
     @Composable @ReadOnlyComposable fun current(): Color = secondaryTextColor()
@@ -69,6 +71,10 @@ object IconTintColor {
 
 object TextColorProvider {
     @Composable @ReadOnlyComposable operator fun invoke(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun provide(): Color = primaryTextColor()
+
+    @Composable @ReadOnlyComposable fun get(): Color = primaryTextColor()
 
     @Composable @ReadOnlyComposable fun color(): Color = primaryTextColor()
 }

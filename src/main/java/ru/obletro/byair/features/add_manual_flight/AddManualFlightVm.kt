@@ -12,6 +12,7 @@ import ru.obletro.i_flights.use_case.UpdateManualFlightUseCase
 import ru.obletro.byair.features.add_manual_flight.AddManualFlightAction
 import unnamed.AddManualFlightEffect
 import unnamed.AddManualFlightIntent
+import unnamed.AddManualFlightViewEvent
 import unnamed.AddManualFlightViewState as AddManualFlightState
 import unnamed.AddManualFlightStateBuilder
 import unnamed.AppDeps
@@ -69,6 +70,39 @@ internal class AddManualFlightVm(
         // Refresh must come after the result collector is launched: it builds the form from the
         // reducer's fields (an edited flight's values).
         dispatch(AddManualFlightIntent.Refresh())
+    }
+
+    /**
+     * The form's rows send their view events here (the content's Action classes); each becomes the store's
+     * field action. A date or time row's flag tells the departure (true) from the arrival.
+     */
+    fun onViewEvent(event: AddManualFlightViewEvent) {
+        dispatch(
+            when (event) {
+                is AddManualFlightViewEvent.CloseEvent -> AddManualFlightIntent.Field.AirlineClick()
+                is AddManualFlightViewEvent.EValue -> AddManualFlightIntent.Field.AirlineReset()
+                is AddManualFlightViewEvent.TextValue -> AddManualFlightIntent.Field.FlightNumberChanged(event.value)
+                is AddManualFlightViewEvent.EmptyValue -> AddManualFlightIntent.Field.StatusRequested()
+                is AddManualFlightViewEvent.FlagToggleEvent -> AddManualFlightIntent.Field.AirportClick(event.flag)
+                // The store's departure date and time are the scheduled departure's, its scheduled
+                // ones the scheduled arrival's; its arrival ones are the real departure's and its
+                // scheduled arrival ones the real arrival's (AddManualFlightStateBuilder).
+                is AddManualFlightViewEvent.PanelTrue -> AddManualFlightIntent.Field.DepartureDateClick(event.flag)
+                is AddManualFlightViewEvent.ExpandToggleEvent -> AddManualFlightIntent.Field.DepartureTimeClick(event.flag)
+                is AddManualFlightViewEvent.ToggleFalse -> AddManualFlightIntent.Field.ArrivalDateClick(event.flag)
+                is AddManualFlightViewEvent.ItemFalse -> AddManualFlightIntent.Field.ArrivalTimeClick(event.flag)
+                is AddManualFlightViewEvent.NamedTextFalse -> AddManualFlightIntent.Field.TerminalChanged(event.value, event.flag)
+                is AddManualFlightViewEvent.NamedDateFalse -> AddManualFlightIntent.Field.GateChanged(event.value, event.flag)
+                is AddManualFlightViewEvent.NoArgValue -> AddManualFlightIntent.Field.PlannedAirportClick()
+                is AddManualFlightViewEvent.AValue -> AddManualFlightIntent.Field.BookingCodeChanged(event.value)
+                is AddManualFlightViewEvent.GValue -> AddManualFlightIntent.Field.SeatNumberChanged(event.value)
+                is AddManualFlightViewEvent.SValue -> AddManualFlightIntent.Field.SeatTypeRequested()
+                is AddManualFlightViewEvent.RValue -> AddManualFlightIntent.Field.SeatClassRequested()
+                is AddManualFlightViewEvent.PurposeValue -> AddManualFlightIntent.Field.PurposeRequested()
+                is AddManualFlightViewEvent.SaveClickEvent -> AddManualFlightIntent.Field.AircraftClick()
+                is AddManualFlightViewEvent.NextStepEvent -> AddManualFlightIntent.Field.AircraftTailNumberClick()
+            }
+        )
     }
 
     override suspend fun handleEffect(event: AddManualFlightEffect) {

@@ -16,7 +16,6 @@ import ru.obletro.common_ui.AirlineSquareImageSmall
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.AppTheme
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.RippleClickModifier
 import unnamed.SpacerHelper
 import unnamed.TextColors
 import unnamed.ThemeColors
@@ -26,7 +25,7 @@ import unnamed.ThemeColors
  */
 @Composable
 fun AddManualFlightAirlineSelector(
-        airline: AirlineState,
+        airline: AddManualFlightAirlineSelectorState,
         onClick: () -> Unit,
         onClear: () -> Unit,
         modifier: Modifier = Modifier,
@@ -37,15 +36,15 @@ fun AddManualFlightAirlineSelector(
     // and ellipsizes on one line, so the clear icon is not pushed out. The icon is clipped to a
     // circle before the ripple click is added, and taps on it are ignored while enabled is false.
     BaseAddManualFlightInputSelector(
-            value = airline.info != null,
+            isSelected = airline.airline != null,
             onClick = onClick,
-            content = {
-                AirlineSquareImageSmall(code = airline.info?.code)
-                SpacerHelper.spacer(currentComposer, 0, Modifier)
+            selectedContent = {
+                AirlineSquareImageSmall(airlineIata = airline.airline?.code)
+                SpacerHelper.spacer(Modifier)
 
                 Text(
-                        text = airline.info?.name ?: "",
-                        color = TextColors.textColor(),
+                        text = airline.airline?.name ?: "",
+                        color = TextColors.color(),
                         style = localTypography.body,
                         modifier = Modifier.weight(1f),
                         overflow = TextOverflow.Ellipsis,
@@ -54,17 +53,14 @@ fun AddManualFlightAirlineSelector(
                 Image(
                         painter = painterResource(id = R.drawable.ic_clear),
                         contentDescription = null,
-                        modifier = RippleClickModifier.iconModifier(
-                                Modifier
+                        modifier = Modifier
                                         .clip(CircleShape)
-                                        .clickableWithRipple(enabled = enabled, onClick = onClear)
-                        ),
-                        colorFilter = ColorFilter.tint(ThemeColors.iconTint())
+                                        .clickableWithRipple(enabled = enabled, onClick = onClear),
+                        colorFilter = ColorFilter.tint(ThemeColors.iconTint)
                 )
             },
-            placeholder = {},
+            notSelectedContent = {},
             modifier = modifier,
-            enabled = enabled
     )
 }
 

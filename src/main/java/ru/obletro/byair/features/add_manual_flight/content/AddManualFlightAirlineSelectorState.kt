@@ -6,11 +6,11 @@ import androidx.compose.runtime.Stable
  * A null airline means nothing has been picked yet.
  */
 @Stable
-internal data class AddManualFlightAirlineSelectorState(
+data class AddManualFlightAirlineSelectorState(
 	val airline: Airline?,
 ) {
 	@Stable
-	internal data class Airline(
+	data class Airline(
 		val image: String?,
 		val name: String,
 		val code: String,

@@ -1,7 +1,9 @@
 package ru.obletro.byair.features.add_manual_flight.content
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -17,6 +19,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import ru.obletro.byair.R
 import ru.obletro.common_ui.country_flag.CountryFlagBig
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.AppTheme
@@ -32,28 +35,28 @@ import unnamed.ThemeColors
  */
 @Composable
 fun AddManualFlightAirportSelector(
-    airportState: AirportState,
+    airportState: AddManualFlightAirportSelectorState,
     onFieldClick: () -> Unit,
-    onClearClick: () -> Unit,
     modifier: Modifier = Modifier,
     isEnabled: Boolean = false,
+    onClearClick: () -> Unit = {},
     isClearable: Boolean = true
 ) {
     // hasContent switches between the content and placeholder slots, so content only renders when
     // airport is non-null, though it still reads it through safe calls.
     BaseAddManualFlightInputSelector(
-        hasContent = airportState.airport != null,
-        onFieldClick = onFieldClick,
-        content = {
+        isSelected = airportState.airport != null,
+        onClick = onFieldClick,
+        selectedContent = {
             CountryFlagBig(
-                countryCode = airportState.airport?.countryCode
+                countryCode = airportState.airport?.flag
             )
-            SpacerHorizontal(8.dp)
+            Spacer(Modifier.width(8.dp))
             Text(
                 modifier = Modifier.weight(1f),
-                text = "${airportState.airport?.code} ・ ${airportState.airport?.name}",
-                color = TextColors.primary,
-                style = LocalTypography.body,
+                text = "${airportState.airport?.iata} ・ ${airportState.airport?.name}",
+                color = TextColors.primary(),
+                style = LocalTypography.current.body,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -70,10 +73,10 @@ fun AddManualFlightAirportSelector(
                 colorFilter = ColorFilter.tint(ThemeColors.primary)
             )
         },
-        placeholder = {
+        notSelectedContent = {
             Image(
                 painter = painterResource(
-                    if (airportState.isArrival) {
+                    if (!airportState.isDeparture) {
                         // Arrival fields show the landing icon; departure fields show the takeoff
                         // icon.
                         ru.obletro.common_ui.R.drawable.ic_landing
@@ -85,7 +88,7 @@ fun AddManualFlightAirportSelector(
                 modifier = Modifier.size(24.dp),
                 colorFilter = ColorFilter.tint(ThemeColors.primary)
             )
-            SpacerHorizontal()
+            Spacer(Modifier.width(8.dp))
             Text(
                 modifier = Modifier.weight(1f),
                 text = buildAnnotatedString {
@@ -93,7 +96,7 @@ fun AddManualFlightAirportSelector(
                     // joined by a space inside the accented span.
                     append(stringResource(R.string.add_manual_flight_airport))
                     withStyle(
-                        LocalTypography.body.toSpanStyle().copy(color = AccentColor.value)
+                        LocalTypography.current.body.toSpanStyle().copy(color = AccentColor.current())
                     ) {
                         // The separating space sits inside the accented span, so it takes the
                         // accent style rather than the base text style.
@@ -101,8 +104,8 @@ fun AddManualFlightAirportSelector(
                         append(stringResource(R.string.add_manual_flight_airport_accent))
                     }
                 },
-                color = TextColors.primary,
-                style = LocalTypography.body,
+                color = TextColors.primary(),
+                style = LocalTypography.current.body,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -113,8 +116,7 @@ fun AddManualFlightAirportSelector(
             )
         },
         modifier = modifier,
-        isEnabled = isEnabled,
-        isClearable = isClearable,
+        isAccent = isEnabled,
     )
 }
 
@@ -125,6 +127,6 @@ fun AddManualFlightAirportSelector(
 @Composable
 private fun AddManualFlightAirportSelectorPreview() {
     AppTheme {
-        AirportSelectorPreviewContent()
+        AddManualFlightAirportSelector(AddManualFlightAirportSelectorState(true, null), {})
     }
 }

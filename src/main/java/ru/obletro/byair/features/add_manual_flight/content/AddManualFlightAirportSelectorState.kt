@@ -7,12 +7,12 @@ import androidx.compose.runtime.Stable
  * apart.
  */
 @Stable
-internal data class AddManualFlightAirportSelectorState(
+data class AddManualFlightAirportSelectorState(
 	val isDeparture: Boolean,
 	val airport: Airport?,
 ) {
 	@Stable
-	internal data class Airport(
+	data class Airport(
 		val flag: String,
 		val name: String,
 		val iata: String,

@@ -30,10 +30,10 @@ import ru.obletro.common_ui.getStatusText
 import ru.obletro.domain.flights.FlightBookingPurpose
 import ru.obletro.domain.flights.FlightBookingSeatClass
 import ru.obletro.domain.flights.FlightBookingSeatType
-import ru.obletro.i_flights.maxFlightBookingNumberLength
-import ru.obletro.i_flights.maxFlightGateLength
-import ru.obletro.i_flights.maxFlightSeatNumberLength
-import ru.obletro.i_flights.maxFlightTerminalLength
+import ru.obletro.i_flights.MaxFlightBookingNumberLength as maxFlightBookingNumberLength
+import ru.obletro.i_flights.MaxFlightGateLength as maxFlightGateLength
+import ru.obletro.i_flights.MaxFlightSeatNumberLength as maxFlightSeatNumberLength
+import ru.obletro.i_flights.MaxFlightTerminalLength as maxFlightTerminalLength
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.components.input.TextFieldTransformation
 import ru.obletro.uikit.theme.impl.getLocalDimens
@@ -59,7 +59,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
     val items: List<FormState>,
     val state: AddManualFlightViewState,
     val onEvent: (Any?) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -69,7 +69,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
             is FormState.Title -> {
                 // The divider comes before the title, so a title row always keeps a gap above it.
                 // That holds even when it is the first row in the list.
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 Text(
                     text = item.text.stringText(),
@@ -103,7 +103,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                         .fillMaxWidth()
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 Row(
                     modifier = Modifier
@@ -118,15 +118,15 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     AddManualFlightInput(
                         modifier = Modifier
                             .weight(1f)
-                            .clickableNoRipple(remember(onEvent) { SendLEventCopyAction(onEvent) }),
-                        text = airlineSelector.airline?.text ?: "",
+                            .clickableNoRipple(onClick = remember(onEvent) { SendLEventCopyAction(onEvent) }),
+                        text = airlineSelector.airline?.code ?: "",
                         showCursor = false,
                         label = AnnotatedString(stringResource(2131951975)),
                         hint = stringResource(2131951923),
                         onTextChange = remember { {} },
                     )
 
-                    RowGapSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                    RowGapSpacer.emit(Modifier)
 
                     // Unlike its neighbour, this field is editable and is capped with
                     // maxFlightSeatNumberLength. Typed text goes back out through
@@ -140,7 +140,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                         label = AnnotatedString(stringResource(2131952143)),
                         hint = stringResource(2131952024),
                         visualTransformation = TextFieldTransformation.newTransformation(maxFlightSeatNumberLength)
-                            .applyTransformation(TextFieldTransformation.third),
+                            .then(TextFieldTransformation.third),
                         onTextChange = remember(onEvent) { StringToFormFieldAction(onEvent) },
                     )
                 }
@@ -162,7 +162,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     // hint is also empty here, an unset status shows a blank field, with only the
                     // label and the arrow icon.
                     val statusText = if (status != null) {
-                        getStatusText(status).stringText().text
+                        status.getStatusText().stringText().text
                     } else {
                         ""
                     }
@@ -185,7 +185,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     AddManualFlightInput(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickableNoRipple(remember(onEvent) { TypeAction(onEvent) }),
+                            .clickableNoRipple(onClick = remember(onEvent) { TypeAction(onEvent) }),
                         text = statusText,
                         showCursor = false,
                         label = label,
@@ -245,7 +245,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     style = getLocalTypography().body
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 Row(
                     modifier = Modifier
@@ -260,7 +260,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     AddManualFlightInput(
                         modifier = Modifier
                             .weight(1f)
-                            .clickableNoRipple(remember(onEvent) { PanelTrueAction(onEvent) }),
+                            .clickableNoRipple(onClick = remember(onEvent) { PanelTrueAction(onEvent) }),
                         text = item.departure,
                         showCursor = false,
                         label = buildAnnotatedString {
@@ -276,12 +276,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
 
                     // RowGapSpacer sits between the two weighted fields, and each field has weight
                     // 1f. The two fields split the width that remains after the gap equally.
-                    RowGapSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                    RowGapSpacer.emit(Modifier)
 
                     AddManualFlightInput(
                         modifier = Modifier
                             .weight(1f)
-                            .clickableNoRipple(remember(onEvent) { PanelTrueActionB(onEvent) }),
+                            .clickableNoRipple(onClick = remember(onEvent) { PanelTrueActionB(onEvent) }),
                         text = item.arrival,
                         showCursor = false,
                         label = buildAnnotatedString {
@@ -312,12 +312,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                 // StatusSpacer and the delay text are drawn only when delayStatus is present. With
                 // no status, the heading goes straight to the divider, with no empty gap.
                 if (delayStatus != null) {
-                    StatusSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                    StatusSpacer.emit(Modifier)
 
                     DelayTextDefault(delayStatus)
                 }
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 Column(
                     modifier = Modifier
@@ -337,7 +337,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(remember(onEvent) { HeaderTrueAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { HeaderTrueAction(onEvent) }),
                             text = item.departure,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -346,12 +346,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                             onTextChange = remember { {} },
                         )
 
-                        RowGapSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                        RowGapSpacer.emit(Modifier)
 
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(remember(onEvent) { ItemTrueAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ItemTrueAction(onEvent) }),
                             text = item.arrival,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -388,12 +388,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     label = AnnotatedString(stringResource(2131952221)),
                     hint = stringResource(2131952223),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
-                        .applyTransformation(TextFieldTransformation.second)
-                        .applyTransformation(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.second)
+                        .then(TextFieldTransformation.first),
                     onTextChange = remember(onEvent) { NamedUTrueAction(onEvent) },
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 AddManualFlightInput(
                     modifier = Modifier
@@ -403,8 +403,8 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     label = AnnotatedString(stringResource(2131952058)),
                     hint = stringResource(2131952061),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
-                        .applyTransformation(TextFieldTransformation.second)
-                        .applyTransformation(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.second)
+                        .then(TextFieldTransformation.first),
                     onTextChange = remember(onEvent) { NamedDTrueAction(onEvent) },
                 )
 
@@ -462,7 +462,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     style = getLocalTypography().body
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 Column(
                     modifier = Modifier
@@ -484,7 +484,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(remember(onEvent) { SendPFalseEventAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { SendPFalseEventAction(onEvent) }),
                             text = item.departure,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -499,12 +499,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                             onTextChange = remember { {} },
                         )
 
-                        RowGapSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                        RowGapSpacer.emit(Modifier)
 
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(remember(onEvent) { SendQFalseEventAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { SendQFalseEventAction(onEvent) }),
                             text = item.arrival,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -545,12 +545,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                 val errorMessage = item.errorMessage
 
                 if (delayStatus != null) {
-                    StatusSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                    StatusSpacer.emit(Modifier)
 
                     DelayTextDefault(delayStatus)
                 }
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 Column(
                     modifier = Modifier
@@ -570,7 +570,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(remember(onEvent) { HeaderFalseAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { HeaderFalseAction(onEvent) }),
                             text = item.departure,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -579,12 +579,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                             onTextChange = remember { {} },
                         )
 
-                        RowGapSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                        RowGapSpacer.emit(Modifier)
 
                         AddManualFlightInput(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickableNoRipple(remember(onEvent) { ItemFalseAction(onEvent) }),
+                                .clickableNoRipple(onClick = remember(onEvent) { ItemFalseAction(onEvent) }),
                             text = item.arrival,
                             showCursor = false,
                             hasError = errorMessage != null,
@@ -617,12 +617,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     label = AnnotatedString(stringResource(2131952221)),
                     hint = stringResource(2131952223),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightTerminalLength)
-                        .applyTransformation(TextFieldTransformation.second)
-                        .applyTransformation(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.second)
+                        .then(TextFieldTransformation.first),
                     onTextChange = remember(onEvent) { NamedUFalseAction(onEvent) },
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 AddManualFlightInput(
                     modifier = Modifier
@@ -632,8 +632,8 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     label = AnnotatedString(stringResource(2131952058)),
                     hint = stringResource(2131952061),
                     visualTransformation = TextFieldTransformation.newTransformation(maxFlightGateLength)
-                        .applyTransformation(TextFieldTransformation.second)
-                        .applyTransformation(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.second)
+                        .then(TextFieldTransformation.first),
                     onTextChange = remember(onEvent) { NamedDFalseAction(onEvent) },
                 )
 
@@ -649,7 +649,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
 
                 // HeaderSpacer goes under a section title, while DividerSpacer separates fields.
                 // The title and its content keep a different gap from the one used between inputs.
-                HeaderSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                HeaderSpacer.emit(Modifier)
 
                 Column(
                     modifier = Modifier
@@ -690,7 +690,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     style = getLocalTypography().title
                 )
 
-                HeaderSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                HeaderSpacer.emit(Modifier)
 
                 val bookingPurpose = item.bookingPurpose
                 val seatClass = item.seatClass
@@ -707,12 +707,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     label = AnnotatedString(stringResource(2131951959)),
                     hint = stringResource(2131951960),
                     visualTransformation = TextFieldTransformation.second
-                        .applyTransformation(TextFieldTransformation.newTransformation(maxFlightBookingNumberLength))
-                        .applyTransformation(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.newTransformation(maxFlightBookingNumberLength))
+                        .then(TextFieldTransformation.first),
                     onTextChange = remember(onEvent) { StringToAFieldAction(onEvent) },
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 AddManualFlightInput(
                     modifier = Modifier
@@ -722,18 +722,18 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     label = AnnotatedString(stringResource(2131952185)),
                     hint = stringResource(2131952186),
                     visualTransformation = TextFieldTransformation.second
-                        .applyTransformation(TextFieldTransformation.newTransformation(maxFlightSeatNumberLength))
-                        .applyTransformation(TextFieldTransformation.first),
+                        .then(TextFieldTransformation.newTransformation(maxFlightSeatNumberLength))
+                        .then(TextFieldTransformation.first),
                     onTextChange = remember(onEvent) { StringToGFieldAction(onEvent) },
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 // The None value of each enum maps to an empty string so the shared hint resource
                 // shows instead. The same check also sets leadingIcon to null, which means no icon
                 // appears until a real choice is made.
                 val seatTypeText = if (seatType != FlightBookingSeatType.None) {
-                    getSeatTypeText(seatType).stringText().text
+                    seatType.getSeatTypeText().stringText().text
                 } else {
                     ""
                 }
@@ -745,7 +745,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     hint = stringResource(2131952136),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(remember(onEvent) { NoArgActionB(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { NoArgActionB(onEvent) }),
                     leadingIcon = if (seatType != FlightBookingSeatType.None) ComposableIconImage(item) else null,
                     onTextChange = remember { {} },
                     endIcon = {
@@ -753,10 +753,10 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     },
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 val seatClassText = if (seatClass != FlightBookingSeatClass.None) {
-                    getSeatClassText(seatClass).stringText().text
+                    seatClass.getSeatClassText().stringText().text
                 } else {
                     ""
                 }
@@ -768,7 +768,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     hint = stringResource(2131952136),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(remember(onEvent) { RAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { RAction(onEvent) }),
                     leadingIcon = if (seatClass != FlightBookingSeatClass.None) LeadingIconImage(item) else null,
                     onTextChange = remember { {} },
                     endIcon = {
@@ -776,12 +776,12 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     },
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 // The booking purpose follows the same None rule as seat type and seat class, each
                 // with its own text function and icon class.
                 val bookingPurposeText = if (bookingPurpose != FlightBookingPurpose.None) {
-                    getBookingPurposeText(bookingPurpose).stringText().text
+                    bookingPurpose.getBookingPurposeText().stringText().text
                 } else {
                     ""
                 }
@@ -793,7 +793,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     hint = stringResource(2131952136),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(remember(onEvent) { NewEditDataAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { NewEditDataAction(onEvent) }),
                     leadingIcon = if (bookingPurpose != FlightBookingPurpose.None) TrailingIconImage(item) else null,
                     onTextChange = remember { {} },
                     endIcon = {
@@ -811,7 +811,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     style = getLocalTypography().title
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 // Both pickers in this row are read-only and share the hint resource. Their values
                 // change only through the click actions, SendJEventAction and SendKEventAction.
@@ -822,14 +822,14 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     hint = stringResource(2131952189),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(remember(onEvent) { SendJEventAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { SendJEventAction(onEvent) }),
                     onTextChange = remember { {} },
                     endIcon = {
                         Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null)
                     },
                 )
 
-                DividerSpacer.emit(currentComposer, 0, Modifier, currentComposer, 0)
+                DividerSpacer.emit(Modifier)
 
                 AddManualFlightInput(
                     text = item.second,
@@ -838,7 +838,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     hint = stringResource(2131952189),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoRipple(remember(onEvent) { SendKEventAction(onEvent) }),
+                        .clickableNoRipple(onClick = remember(onEvent) { SendKEventAction(onEvent) }),
                     onTextChange = remember { {} },
                     endIcon = {
                         Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null)

@@ -17,11 +17,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.obletro.uikit.components.input.AppOutlinedTextField
 import ru.obletro.uikit.components.input.AppTextFieldStyle
+import ru.obletro.uikit.components.input.TextFieldTransformation
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.obletro.uikit.theme.impl.AppTheme
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localColors
+import ru.obletro.uikit.theme.impl.localDimens
+import ru.obletro.uikit.theme.impl.localShapes
+import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.InputContainerColors
 import unnamed.InputEmptyLabelColors
 import unnamed.InputHintColors
@@ -51,9 +53,9 @@ fun AddManualFlightInput(
 
     // The second argument is the replace-group key of the branch.
     val colorViewModel = if (isError && value.isEmpty()) {
-        InputEmptyLabelColors.emptyLabel(currentComposer, 1716512451, currentComposer, 0)
+        InputEmptyLabelColors.emptyLabel()
     } else {
-        InputLabelColors.label(currentComposer, 1716564097, currentComposer, 0)
+        InputLabelColors.label()
     }
 
     // Converting through the current density keeps this gap at the same physical size as 8sp text,
@@ -72,31 +74,31 @@ fun AddManualFlightInput(
         modifier,
         enabled,
         readOnly,
-        LocalTypography.body,
+        localTypography.body,
         style,
         {
             Text(
                 text = label,
                 color = colorViewModel,
-                style = LocalTypography.body
+                style = localTypography.body
             )
         },
         maxLines = 1,
-        shape = LocalShapes.input,
+        shape = localShapes.input,
         colors = TextFieldDefaults.colors(
-            focusedContainerColor = InputContainerColors.container(currentComposer, 0),
-            errorContainerColor = InputContainerColors.container(currentComposer, 0),
-            unfocusedContainerColor = InputContainerColors.container(currentComposer, 0),
-            disabledContainerColor = InputContainerColors.container(currentComposer, 0),
-            unfocusedIndicatorColor = LocalColors.text.primary,
-            disabledIndicatorColor = if (isFocused) LocalColors.accent.error else LocalColors.text.primary,
-            focusedIndicatorColor = LocalColors.text.primary,
-            errorIndicatorColor = LocalColors.text.primary,
-            focusedTextColor = InputTextColors.text(currentComposer, 0),
-            unfocusedTextColor = InputTextColors.text(currentComposer, 0),
-            disabledTextColor = InputTextColors.text(currentComposer, 0),
-            unfocusedLabelColor = InputHintColors.hint(currentComposer, 0),
-            focusedLabelColor = InputHintColors.hint(currentComposer, 0),
+            focusedContainerColor = InputContainerColors.container(),
+            errorContainerColor = InputContainerColors.container(),
+            unfocusedContainerColor = InputContainerColors.container(),
+            disabledContainerColor = InputContainerColors.container(),
+            unfocusedIndicatorColor = localColors.text.primary,
+            disabledIndicatorColor = if (isFocused) localColors.accent.error else localColors.text.primary,
+            focusedIndicatorColor = localColors.text.primary,
+            errorIndicatorColor = localColors.text.primary,
+            focusedTextColor = InputTextColors.text(),
+            unfocusedTextColor = InputTextColors.text(),
+            disabledTextColor = InputTextColors.text(),
+            unfocusedLabelColor = InputHintColors.hint(),
+            focusedLabelColor = InputHintColors.hint(),
             disabledLabelColor = colorViewModel
         ),
         minWidth = 1.dp,
@@ -104,20 +106,20 @@ fun AddManualFlightInput(
         placeholder = {
             Text(
                 text = placeholder,
-                color = InputHintColors.hint(currentComposer, 0),
-                style = LocalTypography.body
+                color = InputHintColors.hint(),
+                style = localTypography.body
             )
         },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         contentPadding = PaddingValues(
-            start = LocalDimens.spacing,
-            top = LocalDimens.spacing,
-            end = LocalDimens.spacing,
-            bottom = LocalDimens.spacing
+            start = localDimens.spacing,
+            top = localDimens.spacing,
+            end = localDimens.spacing,
+            bottom = localDimens.spacing
         ),
-        borderColor = LocalColors.text.primary,
-        disabledBorderColor = if (isFocused) LocalColors.accent.error else LocalColors.text.primary
+        borderColor = localColors.text.primary,
+        disabledBorderColor = if (isFocused) localColors.accent.error else localColors.text.primary
     )
 }
 
@@ -129,7 +131,7 @@ private fun AddManualFlightInputPreview() {
             value = "",
             enabled = true,
             label = buildAnnotatedString {
-                withStyle(style = SpanStyle(color = LocalColors.accent.error)) {
+                withStyle(style = SpanStyle(color = localColors.accent.error)) {
                     append("*")
                 }
                 append(" Airline")
@@ -138,4 +140,35 @@ private fun AddManualFlightInputPreview() {
             onValueChange = {}
         )
     }
+}
+
+/**
+ * The input in the form the manual flight form's rows call it: a field with no cursor is a picker
+ * that only its tap answers (disabled, so the tap reaches the row's click), and typed text goes
+ * through the field's transformation (its length limit and letter case) before it is sent.
+ */
+@Composable
+fun AddManualFlightInput(
+    modifier: Modifier,
+    text: String,
+    showCursor: Boolean,
+    label: AnnotatedString,
+    hint: String,
+    onTextChange: (String) -> Unit,
+    visualTransformation: TextFieldTransformation = TextFieldTransformation.identity,
+    hasError: Boolean = false,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    endIcon: (@Composable () -> Unit)? = null,
+) {
+    AddManualFlightInput(
+        value = text,
+        enabled = showCursor,
+        label = label,
+        placeholder = hint,
+        onValueChange = { onTextChange(visualTransformation.transform(TextFieldValue(it)).text) },
+        modifier = modifier,
+        isError = hasError,
+        leadingIcon = leadingIcon,
+        trailingIcon = endIcon,
+    )
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ru.obletro.uikit.clickableWithRipple
+import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.theme.impl.getLocalColors
 import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalShapes
@@ -43,14 +43,13 @@ internal fun BaseAddManualFlightInputSelector(
 				color = if (isAccent) {
 					// isAccent only swaps the border colour; size, shape and click handling stay
 					// the same.
-					getLocalColors().primaryPalette.accentBorder()
+					getLocalColors().primaryPalette.accentBorder
 				} else {
-					getLocalColors().neutralPalette.outline()
+					getLocalColors().neutralPalette.outline
 				},
 				shape = getLocalShapes().inputShape,
 			)
-			.clickableWithRipple(
-				isRippleEnabled = false,
+			.clickableNoRipple(
 				onClick = onClick,
 			)
 			.padding(

@@ -24,7 +24,7 @@ class ComposableIconImage(
   override fun invoke() {
     // Resources and the tint color are read on each composition, so they follow the holder and the
     // current provider value.
-    val painterResource = painterResource(getSeatIcon(holder.iconType))
+    val painterResource = painterResource(holder.iconType.getSeatIcon())
     val modifierEMPTY = Modifier.size(24.dp)
     val colorResource = TextColorProvider.get()
     // contentDescription is null, so accessibility services treat the icon as decorative.
