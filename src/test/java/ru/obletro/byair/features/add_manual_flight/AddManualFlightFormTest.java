@@ -1,12 +1,38 @@
 package ru.obletro.byair.features.add_manual_flight;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.norraren.android.R;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import ru.obletro.byair.features.common_options.CommonOptionsRoute;
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute;
+import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
+import ru.obletro.i_flights.api.FlightsApi;
+import ru.obletro.i_flights.api.request.AddManualFlightRequest;
+import ru.obletro.i_flights.api.response.AddManualFlightResponseObj;
+import ru.obletro.network.response.TransformableApiResponse;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import java.time.Duration;
@@ -25,28 +51,89 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
-import unnamed.AddFlightItem;
 import unnamed.AddManualFlightIntent;
 import unnamed.AddManualFlightSource;
-import unnamed.AddManualFlightViewState;
 import unnamed.BackStackEntry;
 import unnamed.NavigationController;
 import unnamed.RequestResultData;
 
 /**
- * The manual flight form as the app's Koin gives it, opened as the my flights tab opens it: the
- * departure airport that the flight part search answers fills the form's departure airport, and the
- * departure airport field opens the flight part search for an airport under that field's key.
+ * The manual flight form as the app's Koin gives it, opened as the my flights tab opens it: it draws
+ * its rows, the pickers' answers fill them, and its save button adds the flight through the add
+ * endpoint and opens the saved flight; the departure airport field opens the flight part search for
+ * an airport under that field's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddManualFlightFormTest {
 
     private final Koin koin = GlobalContext.INSTANCE.get();
+    private final List<AddManualFlightRequest> added = new ArrayList<>();
 
-    private static AddFlightItem.Airport airport(AddManualFlightViewState state, boolean departure) {
-        for (AddFlightItem item : state.getItems()) {
-            if (item instanceof AddFlightItem.Airport && ((AddFlightItem.Airport) item).isDeparture() == departure) {
-                return (AddFlightItem.Airport) item;
+    private void serveTheServer() {
+        Module module = new Module(false);
+        Object api = Proxy.newProxyInstance(FlightsApi.class.getClassLoader(), new Class<?>[]{FlightsApi.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals("addManualFlight")) throw new IOException("not served");
+                    added.add((AddManualFlightRequest) args[0]);
+                    return new TransformableApiResponse<>(new AddManualFlightResponseObj(77L));
+                });
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(FlightsApi.class), null, (scope, parameters) -> api, Kind.Singleton,
+                Collections.emptyList())));
+        koin.loadModules(Collections.singletonList(module), true, false);
+    }
+
+    private static void await(String what, Supplier<Boolean> condition) {
+        for (int i = 0; i < 200 && !condition.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(what, condition.get());
+    }
+
+    /** A picker's answer, sent once the bus takes it (it keeps none while its reader is busy). */
+    private static void answer(MutableSharedFlow<RequestResultData> bus, String key, Object data) {
+        await("the form takes " + key, () -> bus.tryEmit(new RequestResultData(key, data)));
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) collect(child, nodes);
+    }
+
+    private static String text(SemanticsNode node) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text == null) return "";
+        StringBuilder joined = new StringBuilder();
+        for (AnnotatedString part : text) joined.append(part.getText());
+        return joined.toString();
+    }
+
+    private static List<SemanticsNode> drawn(ComponentActivity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        ViewRootForTest root = find(activity.getWindow().getDecorView());
+        root.measureAndLayoutForTest();
+        collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        return nodes;
+    }
+
+    private static SemanticsNode drawnText(ComponentActivity activity, String wanted) {
+        for (SemanticsNode node : drawn(activity)) {
+            if (text(node).equals(wanted)) return node;
+        }
+        return null;
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
             }
         }
         return null;
@@ -54,7 +141,8 @@ public class AddManualFlightFormTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void thePickedDepartureAirportFillsTheForm() throws Exception {
+    public void theFormDrawsItsRowsAndItsSaveAddsTheFlight() {
+        serveTheServer();
         AddManualFlightRoute route = new AddManualFlightRoute(new AddManualFlightRoute.Params(
                 new AddManualFlightRoute.Mode.Create(null, null, null, null, AddManualFlightSource.From.MyFlights), ""));
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
@@ -65,30 +153,52 @@ public class AddManualFlightFormTest {
             }, composer, 0, 0);
             return Unit.INSTANCE;
         });
-        shadowOf(Looper.getMainLooper()).idle();
-        KClass<AddManualFlightVm> kClass = Reflection.getOrCreateKotlinClass(AddManualFlightVm.class);
-        AddManualFlightVm vm = koin.getOrCreateScope("add-manual-flight", new TypeQualifier(kClass), null)
-                .get(kClass, null, null);
-        AddFlightItem.Airport before = airport(vm.getState().getValue(), true);
-        assertNotNull("the form has no departure airport row", before);
-        assertEquals(null, before.getAirport());
-        assertFalse(vm.getState().getValue().isSaveEnabled());
+        String departureHeader = activity.getString(R.string.add_manual_flight_d_airport);
+        await("the form draws its departure rows", () -> drawnText(activity, departureHeader) != null);
 
-        // The flight part search answers on the app's result bus under the form's key.
+        // The pickers answer on the app's result bus under the form's keys.
         MutableSharedFlow<RequestResultData> bus = (MutableSharedFlow<RequestResultData>) koin.get(
                 Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), null, null);
-        assertTrue(bus.tryEmit(new RequestResultData("RequestKeySelectDepartureAirport",
-                new SearchFlightPartRoute.PlaceWrapper(new SearchFlightPartRoute.Place.IataPlace(42L, "LED", "Pulkovo", "flag")))));
-        AddFlightItem.Airport after = null;
-        for (int i = 0; i < 100 && (after == null || after.getAirport() == null); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            after = airport(vm.getState().getValue(), true);
-            if (after == null || after.getAirport() == null) Thread.sleep(10);
+        answer(bus, "RequestKeySelectDepartureAirport",
+                new SearchFlightPartRoute.PlaceWrapper(new SearchFlightPartRoute.Place.IataPlace(1L, "LED", "Pulkovo", "RU")));
+        await("the departure airport row shows the picked airport", () -> drawnText(activity, "LED ・ Pulkovo") != null);
+        answer(bus, "RequestKeySelectArrivalAirport",
+                new SearchFlightPartRoute.PlaceWrapper(new SearchFlightPartRoute.Place.IataPlace(2L, "SVO", "Sheremetyevo", "RU")));
+        answer(bus, "RequestKeySelectActualDepartureDate",
+                new PickDateAndTimeRoute.PickerSelection.SingleDateSelection(LocalDate.of(2024, 3, 10)));
+        answer(bus, "RequestKeySelectActualDepartureDate",
+                new PickDateAndTimeRoute.PickerSelection.TimeSelection(10, 0));
+        answer(bus, "RequestKeySelectScheduledDepartureDate",
+                new PickDateAndTimeRoute.PickerSelection.TimeSelection(12, 30));
+        answer(bus, "RequestKeySelectStatus",
+                new CommonOptionsRoute.SelectedOption("OptionIdStatusScheduled"));
+
+        String save = activity.getString(R.string.add_flight_save);
+        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        await("the save button takes taps once the form holds every required value", () -> {
+            SemanticsNode button = drawnText(activity, save);
+            return button != null && button.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) != null;
+        });
+        AccessibilityAction<Function0<Boolean>> click = drawnText(activity, save).getConfig()
+                .getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        click.getAction().invoke();
+        // The loader that a running save shows animates for ever, so the main looper is run a task at a time.
+        for (int i = 0; i < 2000 && !(added.size() == 1 && router.getStateFlow().getValue().getBackStack().stream()
+                .anyMatch(entry -> entry.getDestination() instanceof FlightDetailsRoute)); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            if (i % 20 == 0) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
         }
-        assertEquals("LED", after.getAirport().getIataCode());
-        assertEquals(42L, after.getAirport().getId());
-        assertEquals("Pulkovo", after.getAirport().getName());
-        assertEquals(null, airport(vm.getState().getValue(), false).getAirport());
+        assertTrue("the saved flight's page opens", router.getStateFlow().getValue().getBackStack().stream()
+                .anyMatch(entry -> entry.getDestination() instanceof FlightDetailsRoute));
+        assertEquals(1, added.size());
+        assertEquals(1L, added.get(0).getDepartureAirportId());
+        assertEquals(2L, added.get(0).getArrivalAirportId());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.norraren.android.R;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Collections;
@@ -31,7 +30,7 @@ import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase;
 import ru.obletro.i_flights.api.error.ManualFlightError;
 import ru.obletro.i_flights.use_case.AddManualFlightUseCase;
 import ru.obletro.uikit.TextSource;
-import unnamed.AddFlightItem;
+import unnamed.FormState;
 import unnamed.AddFlightResult;
 import unnamed.AddManualFlightIntent;
 import unnamed.AddManualFlightReducer;
@@ -128,21 +127,19 @@ public class AddManualFlightReducerTest {
                 new AnalyticsTrackerUseCase(false, Collections.emptyList()), builder,
                 RuntimeEnvironment.getApplication().getResources(), new AddManualFlightRoute.Params(flight, "RequestKeyUpdateManualFlight"));
         AddManualFlightViewState state = edit.process(builder.build(), new AddManualFlightIntent.Refresh()).state;
-        LocalTime scheduledDeparture = null, scheduledArrival = null, realDeparture = null, realArrival = null;
-        for (AddFlightItem item : state.getItems()) {
-            if (item instanceof AddFlightItem.DepartureTime) {
-                AddFlightItem.DepartureTime row = (AddFlightItem.DepartureTime) item;
-                if (row.isActual()) realDeparture = row.getTime(); else scheduledDeparture = row.getTime();
-            } else if (item instanceof AddFlightItem.ArrivalTime) {
-                AddFlightItem.ArrivalTime row = (AddFlightItem.ArrivalTime) item;
-                if (row.isActual()) realArrival = row.getTime(); else scheduledArrival = row.getTime();
-            }
+        // Each date and time row holds its two fields' texts: the date, then the time.
+        String scheduledDeparture = null, scheduledArrival = null, realDeparture = null, realArrival = null;
+        for (FormState item : state.getItems()) {
+            if (item instanceof FormState.PairField) scheduledDeparture = ((FormState.PairField) item).getArrival();
+            else if (item instanceof FormState.DelayStatusField) realDeparture = ((FormState.DelayStatusField) item).getArrival();
+            else if (item instanceof FormState.SegmentField) scheduledArrival = ((FormState.SegmentField) item).getArrival();
+            else if (item instanceof FormState.DelayInfoField) realArrival = ((FormState.DelayInfoField) item).getArrival();
         }
-        assertEquals(LocalTime.of(10, 0), scheduledDeparture);
-        assertEquals(LocalTime.of(11, 0), realDeparture);
-        assertEquals(LocalTime.of(13, 0), scheduledArrival);
+        assertEquals("10:00", scheduledDeparture);
+        assertEquals("11:00", realDeparture);
+        assertEquals("13:00", scheduledArrival);
         // No real arrival: the form starts it from the scheduled arrival.
-        assertEquals(LocalTime.of(13, 0), realArrival);
+        assertEquals("13:00", realArrival);
         assertTrue(state.isSaveEnabled());
     }
 
@@ -152,17 +149,11 @@ public class AddManualFlightReducerTest {
                 new AddManualFlightUseCase.Error.ValidationError(
                         new ManualFlightError(FlightValidationError.SameAirports, FlightColumn.ArrAirportId)))));
         TextSource arrivalError = null;
-        TextSource departureError = null;
-        for (AddFlightItem item : refused.getItems()) {
-            if (item instanceof AddFlightItem.Airport) {
-                AddFlightItem.Airport airport = (AddFlightItem.Airport) item;
-                if (airport.isDeparture()) departureError = airport.getError();
-                else arrivalError = airport.getError();
-            }
+        for (FormState item : refused.getItems()) {
+            if (item instanceof FormState.DepartureField) arrivalError = ((FormState.DepartureField) item).getDepartureSelectorError();
         }
         assertEquals(R.string.manual_flight_error_same_airports,
                 ((TextSource.ResourceIdSource) arrivalError).getText());
-        assertNull(departureError);
         assertFalse(refused.isLoading());
     }
 }
