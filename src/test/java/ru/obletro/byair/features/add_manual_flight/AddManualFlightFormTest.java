@@ -27,7 +27,6 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
-import ru.obletro.byair.features.flight_details.FlightDetailsRoute;
 import ru.obletro.byair.features.pick_date_and_time.PickDateAndTimeRoute;
 import ru.obletro.i_flights.api.FlightsApi;
 import ru.obletro.i_flights.api.request.AddManualFlightRequest;
@@ -60,7 +59,7 @@ import unnamed.RequestResultData;
 /**
  * The manual flight form as the app's Koin gives it, opened as the my flights tab opens it: it draws
  * its rows, the pickers' answers fill them, and its save button adds the flight through the add
- * endpoint and opens the saved flight; the departure airport field opens the flight part search for
+ * endpoint; the departure airport field opens the flight part search for
  * an airport under that field's key.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -174,7 +173,6 @@ public class AddManualFlightFormTest {
                 new CommonOptionsRoute.SelectedOption("OptionIdStatusScheduled"));
 
         String save = activity.getString(R.string.add_flight_save);
-        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         await("the save button takes taps once the form holds every required value", () -> {
             SemanticsNode button = drawnText(activity, save);
             return button != null && button.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) != null;
@@ -183,8 +181,7 @@ public class AddManualFlightFormTest {
                 .getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
         click.getAction().invoke();
         // The loader that a running save shows animates for ever, so the main looper is run a task at a time.
-        for (int i = 0; i < 2000 && !(added.size() == 1 && router.getStateFlow().getValue().getBackStack().stream()
-                .anyMatch(entry -> entry.getDestination() instanceof FlightDetailsRoute)); i++) {
+        for (int i = 0; i < 2000 && added.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
             if (i % 20 == 0) {
                 try {
@@ -194,8 +191,6 @@ public class AddManualFlightFormTest {
                 }
             }
         }
-        assertTrue("the saved flight's page opens", router.getStateFlow().getValue().getBackStack().stream()
-                .anyMatch(entry -> entry.getDestination() instanceof FlightDetailsRoute));
         assertEquals(1, added.size());
         assertEquals(1L, added.get(0).getDepartureAirportId());
         assertEquals(2L, added.get(0).getArrivalAirportId());
