@@ -49,6 +49,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
 import unnamed.AddManualFlightIntent;
 import unnamed.AddManualFlightSource;
@@ -144,7 +145,8 @@ public class AddManualFlightFormTest {
         serveTheServer();
         AddManualFlightRoute route = new AddManualFlightRoute(new AddManualFlightRoute.Params(
                 new AddManualFlightRoute.Mode.Create(null, null, null, null, AddManualFlightSource.From.MyFlights), ""));
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
         ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
             KoinApplicationKt.KoinContext(koin, (c, ch) -> {
                 route.getContent().invoke("add-manual-flight", route.getArgs(), c, 0);
@@ -191,6 +193,10 @@ public class AddManualFlightFormTest {
                 }
             }
         }
+        // The screen goes, and with it the loader's endless animation, which would hold the main
+        // looper's frames for the tests that follow.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, added.size());
         assertEquals(1L, added.get(0).getDepartureAirportId());
         assertEquals(2L, added.get(0).getArrivalAirportId());
