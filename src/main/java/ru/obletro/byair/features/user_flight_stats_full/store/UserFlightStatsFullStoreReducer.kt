@@ -1,16 +1,27 @@
 package ru.obletro.byair.features.user_flight_stats_full.store
 
+import com.norraren.android.R
 import ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullStoreCommand
+import ru.obletro.uikit.TextSource
+import unnamed.AppErrorModel
 import unnamed.BaseReducer
+import unnamed.ButtonState
 import unnamed.CommandSink
+import unnamed.FilterItemState
 import unnamed.FlightStatsEvent
 import unnamed.FlightStatsState
+import unnamed.RequestResult
+import unnamed.TooltipState
+import unnamed.UserFlightStatsFullLoadResult
 import unnamed.UserFlightStatsFullStoreEffects
 
 /**
- * The full flight stats store's reducer: back runs the screen's close (the handler tells the app
- * review prompt, then answers Closed, which goes out as news). Other events (the foldable's result)
- * leave the state as it is: no state form holds them yet.
+ * The full flight stats store's reducer: the load result becomes the data state (the selected
+ * year's sections) or, when the stats can't be read, the error state, whose retry loads again; a
+ * year of the filters rebuilds the sections for it; the sections' taps open their sub-screens with
+ * the selected year; back runs the screen's close (the handler tells the app review prompt, then
+ * answers Closed, which goes out as news). Other events (the foldable's result) leave the state as
+ * it is.
  */
 class UserFlightStatsFullStoreReducer : BaseReducer<
         FlightStatsState,
@@ -23,9 +34,49 @@ class UserFlightStatsFullStoreReducer : BaseReducer<
         sink: CommandSink<FlightStatsState, UserFlightStatsFullStoreCommand, UserFlightStatsFullStoreEffects.Effect>,
         event: Any,
     ) {
+        val state = sink.state
+        val data = state as? FlightStatsState.DataState
+        val selected = data?.selected ?: FilterItemState.SelectedFilterOption
         when (event) {
             FlightStatsEvent.ToolbarBackClick -> sink.sendCommands(UserFlightStatsFullStoreCommand.HandleScreenClose())
             is UserFlightStatsFullStoreEffects.Closed -> sink.sendEffects(event)
+            is UserFlightStatsFullLoadResult -> sink.state = when (val stats = event.stats) {
+                is RequestResult.Success -> stats.data.data.toDataState(
+                    state.toolbar,
+                    data?.shareTooltip ?: hiddenTooltip,
+                    selected,
+                    event.homeAirport,
+                )
+                is RequestResult.Failure -> FlightStatsState.ErrorState(state.toolbar, loadError)
+            }
+            FlightStatsEvent.RetryClick -> {
+                sink.state = FlightStatsState.LoadingState(state.toolbar)
+                sink.sendCommands(UserFlightStatsFullStoreCommand.LoadData())
+            }
+            is FlightStatsEvent.FilterSelected -> if (data != null) {
+                val year = if (event.option == 0) FilterItemState.SelectedFilterOption else FilterItemState.SelectedYearSpecific(event.option)
+                sink.state = data.stats.toDataState(data.toolbar, data.shareTooltip, year, data.homeAirport)
+            }
+            is FlightStatsEvent.CountryClick, FlightStatsEvent.ShowAll ->
+                sink.sendEffects(UserFlightStatsFullStoreEffects.Country(selected))
+            is FlightStatsEvent.NavigateToAirline, FlightStatsEvent.NavigateToAllAirlines ->
+                sink.sendEffects(UserFlightStatsFullStoreEffects.Airline(selected))
+            is FlightStatsEvent.RouteClick, FlightStatsEvent.AllRoutesClick ->
+                sink.sendEffects(UserFlightStatsFullStoreEffects.Route(selected))
+            is FlightStatsEvent.AirportClick, FlightStatsEvent.AllAirportsClick ->
+                sink.sendEffects(UserFlightStatsFullStoreEffects.Airport(selected))
+            // "Show all models": the aircrafts screen's list of models (its filtered form).
+            FlightStatsEvent.FooterClick -> sink.sendEffects(UserFlightStatsFullStoreEffects.Aircraft(selected, true))
         }
+    }
+
+    private companion object {
+        val hiddenTooltip = TooltipState(TextSource.StringSource(""), TextSource.StringSource(""), false)
+
+        val loadError = AppErrorModel(
+            title = TextSource.ResourceIdSource(R.string.error_common_title),
+            subtitle = TextSource.ResourceIdSource(R.string.error_common_text),
+            button = ButtonState(TextSource.ResourceIdSource(R.string.error_common_action)),
+        )
     }
 }
