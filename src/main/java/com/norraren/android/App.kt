@@ -826,7 +826,7 @@ class App : Application() {
             // stats6 (full stats): the full stats store, its reducer and the handlers of the commands it sends (the
             // close on back, the load and the foldable subscription at its start); the upsell observer is left out: its use
             // case reads the e-mail upsell repository, which can't compile (no file holds its endpoint's path)
-            factory { ru.obletro.byair.features.user_flight_stats_full.store.UserFlightStatsFullStoreReducer() }
+            factory { ru.obletro.byair.features.user_flight_stats_full.store.UserFlightStatsFullStoreReducer(androidContext().resources) }
             factory {
                 unnamed.UserFlightStatsFullStore(
                     get(),

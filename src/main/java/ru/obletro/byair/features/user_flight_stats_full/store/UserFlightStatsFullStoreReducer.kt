@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.user_flight_stats_full.store
 
+import android.content.res.Resources
 import com.norraren.android.R
 import ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullStoreCommand
 import ru.obletro.uikit.TextSource
@@ -23,7 +24,9 @@ import unnamed.UserFlightStatsFullStoreEffects
  * answers Closed, which goes out as news). Other events (the foldable's result) leave the state as
  * it is.
  */
-class UserFlightStatsFullStoreReducer : BaseReducer<
+class UserFlightStatsFullStoreReducer(
+    private val resources: Resources,
+) : BaseReducer<
         FlightStatsState,
         Any,
         UserFlightStatsFullStoreCommand,
@@ -42,6 +45,7 @@ class UserFlightStatsFullStoreReducer : BaseReducer<
             is UserFlightStatsFullStoreEffects.Closed -> sink.sendEffects(event)
             is UserFlightStatsFullLoadResult -> sink.state = when (val stats = event.stats) {
                 is RequestResult.Success -> stats.data.data.toDataState(
+                    resources,
                     state.toolbar,
                     data?.shareTooltip ?: hiddenTooltip,
                     selected,
@@ -55,7 +59,7 @@ class UserFlightStatsFullStoreReducer : BaseReducer<
             }
             is FlightStatsEvent.FilterSelected -> if (data != null) {
                 val year = if (event.option == 0) FilterItemState.SelectedFilterOption else FilterItemState.SelectedYearSpecific(event.option)
-                sink.state = data.stats.toDataState(data.toolbar, data.shareTooltip, year, data.homeAirport)
+                sink.state = data.stats.toDataState(resources, data.toolbar, data.shareTooltip, year, data.homeAirport)
             }
             is FlightStatsEvent.CountryClick, FlightStatsEvent.ShowAll ->
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Country(selected))

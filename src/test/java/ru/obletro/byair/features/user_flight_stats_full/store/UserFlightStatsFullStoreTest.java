@@ -90,9 +90,11 @@ public class UserFlightStatsFullStoreTest {
         UserFlightStatsFullStore store = get(UserFlightStatsFullStore.class);
         store.bind(scope);
         FlightStatsState.DataState data = (FlightStatsState.DataState) await(store, it -> it instanceof FlightStatsState.DataState);
-        List<UserFlightStatsItem> items = data.getItems();
-        assertTrue(items.get(0) instanceof UserFlightStatsItem.Airlines);
-        assertTrue(items.get(items.size() - 1) instanceof UserFlightStatsItem.Routes);
+        // The stored stats hold no alliance: its section is left out.
+        List<Class<?>> sections = data.getItems().stream().filter(it -> !(it instanceof UserFlightStatsItem.Spacer))
+                .<Class<?>>map(Object::getClass).toList();
+        assertEquals(List.of(UserFlightStatsItem.Airports.class, UserFlightStatsItem.Countries.class,
+                UserFlightStatsItem.Airlines.class, UserFlightStatsItem.Routes.class), sections);
         assertEquals(2, data.getFilter().getOptions().size());
         assertTrue(data.getFilter().getOptions().get(0).isSelected());
 
