@@ -238,8 +238,9 @@ internal class AddManualFlightVm(
             }
 
             is AddManualFlightEffect.ScrollToError -> {
-                // The scroll to the first row with an error belongs to the form's content, which
-                // is not in the build: nothing draws the rows yet.
+                // The scroll to the first row with an error belongs to the form's content of
+                // another version (content/AddManualFlightContent.kt, not in the build); the built
+                // screen (AddManualFlightFormScreen.kt) does not scroll.
             }
         }
     }

@@ -38,20 +38,16 @@ import java.time.Duration;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.parameter.ParametersHolderKt;
-import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import ru.obletro.byair.features.search_flight_part.SearchFlightPartRoute;
-import unnamed.AddManualFlightIntent;
 import unnamed.AddManualFlightSource;
 import unnamed.BackStackEntry;
 import unnamed.NavigationController;
@@ -157,6 +153,29 @@ public class AddManualFlightFormTest {
         String departureHeader = activity.getString(R.string.add_manual_flight_d_airport);
         await("the form draws its departure rows", () -> drawnText(activity, departureHeader) != null);
 
+        // A tap on the departure airport field (its row's action, through the view model's view
+        // events) opens the flight part search for an airport under that field's key.
+        String airportPrompt = activity.getString(R.string.add_manual_flight_airport) + " "
+                + activity.getString(R.string.add_manual_flight_airport_accent);
+        SemanticsNode field = drawnText(activity, airportPrompt);
+        while (field != null && field.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) == null) {
+            field = field.getParent();
+        }
+        assertTrue("the departure airport field takes taps", field != null);
+        AccessibilityAction<Function0<Boolean>> tap = field.getConfig()
+                .getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        tap.getAction().invoke();
+        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        await("the airport search opens", () -> {
+            List<BackStackEntry> stack = router.getStateFlow().getValue().getBackStack();
+            return !stack.isEmpty() && stack.get(stack.size() - 1).getDestination() instanceof SearchFlightPartRoute;
+        });
+        List<BackStackEntry> stack = router.getStateFlow().getValue().getBackStack();
+        SearchFlightPartRoute.SearchParams params = ((SearchFlightPartRoute) stack.get(stack.size() - 1).getDestination()).getParams();
+        // The flight part search picks an airport in its MultiCityMode (as edit profile's home airport).
+        assertTrue(params.getMode() instanceof SearchFlightPartRoute.SearchMode.MultiCityMode);
+        assertEquals("RequestKeySelectDepartureAirport", params.getRequestKey());
+
         // The pickers answer on the app's result bus under the form's keys.
         MutableSharedFlow<RequestResultData> bus = (MutableSharedFlow<RequestResultData>) koin.get(
                 Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), null, null);
@@ -200,26 +219,5 @@ public class AddManualFlightFormTest {
         assertEquals(1, added.size());
         assertEquals(1L, added.get(0).getDepartureAirportId());
         assertEquals(2L, added.get(0).getArrivalAirportId());
-    }
-
-    @Test
-    public void theDepartureAirportFieldOpensTheAirportSearch() throws Exception {
-        KClass<AddManualFlightVm> kClass = Reflection.getOrCreateKotlinClass(AddManualFlightVm.class);
-        AddManualFlightVm vm = koin.getOrCreateScope("add-manual-flight-search", new TypeQualifier(kClass), null)
-                .get(kClass, null, () -> ParametersHolderKt.parametersOf(new AddManualFlightRoute.Params(
-                        new AddManualFlightRoute.Mode.Create(null, null, null, null, AddManualFlightSource.From.MyFlights), "")));
-        vm.dispatch(new AddManualFlightIntent.Field.AirportClick(true));
-        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-        Object top = null;
-        for (int i = 0; i < 100 && !(top instanceof SearchFlightPartRoute); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<BackStackEntry> stack = router.getStateFlow().getValue().getBackStack();
-            top = stack.isEmpty() ? null : stack.get(stack.size() - 1).getDestination();
-            if (!(top instanceof SearchFlightPartRoute)) Thread.sleep(20);
-        }
-        SearchFlightPartRoute.SearchParams params = ((SearchFlightPartRoute) top).getParams();
-        // The flight part search picks an airport in its MultiCityMode (as edit profile's home airport).
-        assertTrue(params.getMode() instanceof SearchFlightPartRoute.SearchMode.MultiCityMode);
-        assertEquals("RequestKeySelectDepartureAirport", params.getRequestKey());
     }
 }
