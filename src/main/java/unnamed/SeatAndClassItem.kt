@@ -9,7 +9,7 @@ import androidx.compose.runtime.Stable
 @Stable
 data class SeatAndClassItem(
     val type: Any,
-    val weight: Float,
+    val weight: Double,
     val label: String,
     val name: String,
     val sortOrder: Int?,

@@ -36,7 +36,7 @@ import ir.ehsannarmani.compose_charts.models.Pie
 import kotlin.math.abs
 
 import ru.obletro.byair.R
-import ru.obletro.common_ui.animation.AnimatedFloatContent
+import ru.obletro.byair.core.ui.AnimatedFloatContent
 import ru.obletro.domain.flights.FlightBookingPurpose
 import ru.obletro.domain.flights.FlightBookingSeatClass
 import ru.obletro.domain.flights.FlightBookingSeatType
@@ -47,35 +47,35 @@ import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.ChartSlice
 import unnamed.DividerColorProvider
-import unnamed.FlightStatsContent
-import unnamed.FlightStatsState
+import unnamed.FlightStatsEvent
 import unnamed.LegendItem
 import unnamed.LegendTextColor
 import unnamed.MeasuredSlice
-import unnamed.UiEvent
+import unnamed.SeatAndClassItem
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.clipToLocalShape
 
 @Composable
 fun UserFlightStatsFullSeatAndClassContent(
-    state: FlightStatsState.SeatAndClass,
-    onEvent: (UiEvent) -> Unit,
+    state: ItemState.SeatAndClass,
+    onEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val content = state.content
+    val content = state.state
 
     val seatType = content.seatType
-    val purpose = content.purpose
+    val purpose = content.reason
     val seatClass = content.seatClass
 
     UserFlightStatsFullBaseContainerContent(
-        state.title,
-        state.subtitle,
+        state.text,
+        state.shareTitle,
         false,
-        { onEvent(UiEvent.Back) },
+        { onEvent(FlightStatsEvent.SaveImage(it)) },
         { skipAnimation ->
             // Empty state
-            if (!content.hasData) {
-                // The empty message is shown alongside any charts that are non-null. hasData is
+            if (!content.canShare) {
+                // The empty message is shown alongside any charts that are non-null. canShare is
                 // also passed to the container below.
                 Text(
                     text = stringResource(R.string.common_empty),
@@ -86,18 +86,18 @@ fun UserFlightStatsFullSeatAndClassContent(
 
             // Seat type chart
             if (seatType != null) {
-                // Colors are keyed by the legend entries. Every seatType.entries type must also
+                // Colors are keyed by the legend entries. Every seatType.items type must also
                 // appear in legendEntries, or the !! lookups below throw.
-                val colors = seatType.legendEntries.associate { it.type to getColor(it) }
+                val colors = seatType.legendItems.associate { it.type to getColor(it) }
                 // Slices and legend are rebuilt only when seatType changes. The colors they hold
                 // are the ones read when seatType last changed.
                 val slices = remember(seatType) {
-                    seatType.entries.map { slice ->
+                    seatType.items.map { slice ->
                         ChartSlice(colors[slice.type]!!, slice.weight, slice.label)
                     }
                 }
                 val legend = remember(seatType) {
-                    seatType.legendEntries.map { item ->
+                    seatType.legendItems.map { item ->
                         LegendItem(colors[item.type]!!, item.label, item.name)
                     }
                 }
@@ -114,14 +114,14 @@ fun UserFlightStatsFullSeatAndClassContent(
                 }
                 // The purpose and class legends take their colors straight from entries, so every
                 // lookup below finds its key.
-                val colors = purpose.entries.associate { it.type to getColor(it) }
+                val colors = purpose.items.associate { it.type to getColor(it) }
                 val slices = remember(purpose) {
-                    purpose.entries.map { slice ->
+                    purpose.items.map { slice ->
                         ChartSlice(colors[slice.type]!!, slice.weight, slice.label)
                     }
                 }
                 val legend = remember(purpose) {
-                    purpose.entries.map { item ->
+                    purpose.items.map { item ->
                         LegendItem(colors[item.type]!!, item.label, item.name)
                     }
                 }
@@ -139,17 +139,17 @@ fun UserFlightStatsFullSeatAndClassContent(
                 // shown.
                 if (purpose != null || seatType != null) {
                     Spacer(Modifier.height(LocalDimens.current.dividerSpacing))
-                    AppDivider(DividerColorProvider.color, 1.dp, Modifier.fillMaxWidth())
+                    AppDivider(DividerColorProvider.color(), 1.dp, Modifier.fillMaxWidth())
                     Spacer(Modifier.height(LocalDimens.current.sectionSpacing))
                 }
-                val colors = seatClass.entries.associate { it.type to getColor(it) }
+                val colors = seatClass.items.associate { it.type to getColor(it) }
                 val slices = remember(seatClass) {
-                    seatClass.entries.map { slice ->
+                    seatClass.items.map { slice ->
                         ChartSlice(colors[slice.type]!!, slice.weight, slice.label)
                     }
                 }
                 val legend = remember(seatClass) {
-                    seatClass.entries.map { item ->
+                    seatClass.items.map { item ->
                         LegendItem(colors[item.type]!!, item.label, item.name)
                     }
                 }
@@ -157,7 +157,7 @@ fun UserFlightStatsFullSeatAndClassContent(
             }
         },
         modifier,
-        content.hasData
+        content.canShare
     )
 }
 
@@ -168,7 +168,7 @@ fun UserFlightStatsFullSeatAndClassContent(
  */
 @Composable
 private fun getColor(
-    entry: FlightStatsContent.SeatEntry
+    entry: SeatAndClassItem
 ) = when (entry.type) {
     FlightBookingSeatType.Aisle -> LocalColors.current.chart.aisle
     FlightBookingSeatType.Middle -> LocalColors.current.chart.middle
@@ -346,7 +346,7 @@ private fun SimpleLineChartPart(
             tween(
                 durationMillis = if (animate) 1000 else 0
             ),
-            to = 1f
+            targetValue = 1f
         ) { progress ->
             Canvas(Modifier.fillMaxSize()) {
                 // The rect grows from the start edge as progress goes from 0 to 1.
@@ -361,7 +361,7 @@ private fun SimpleLineChartPart(
         Text(
             text = label,
             modifier = Modifier.padding(start = LocalDimens.current.itemSpacing).align(Alignment.CenterStart),
-            color = LegendTextColor,
+            color = LegendTextColor.color(),
             style = LocalTypography.current.chartLabel
         )
     }
