@@ -85,6 +85,9 @@ sealed interface FlightStatsEvent {
      */
     class FilterSelected(val option: Int, val isSelected: Boolean) : FlightStatsEvent
 
+    /** A filter of the flights section's chart picked. */
+    class FiltersChanged(val filter: FilterItemState) : FlightStatsEvent
+
     /** A quick press (200 ms or less) on the screen. */
     class Tap : FlightStatsEvent
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import ir.ehsannarmani.compose_charts.ColumnChart
 import ir.ehsannarmani.compose_charts.LineChart
-import ru.obletro.common_ui.animation.AnimatedIntContent
+import ru.obletro.byair.core.ui.AnimatedIntContent
 import ru.obletro.domain.firstCharLowercase
 import ru.obletro.domain.user.UserStatsCalendarInfo
 import ru.obletro.uikit.components.divider.AppVerticalDivider
@@ -38,23 +38,22 @@ import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localShapes
 import ru.obletro.uikit.theme.impl.localTypography
-import unnamed.BarStyle
-import unnamed.ChartAnimationMode
-import unnamed.ChartLine
-import unnamed.ColumnValues
-import unnamed.DividerSettings
-import unnamed.DotSettings
-import unnamed.FlightStats
-import unnamed.FlightStats.Charts.Badge
-import unnamed.FlightStats.Charts.ChartType
-import unnamed.GridSettings
-import unnamed.IndicatorSettings
-import unnamed.LabelHelperSettings
-import unnamed.LabelSettings
-import unnamed.LineDrawStyle
-import unnamed.PopupSettings
-import unnamed.UserFlightStatsFullEvent
-import unnamed.UserFlightStatsFullRoute
+import ir.ehsannarmani.compose_charts.models.BarStyle
+import ir.ehsannarmani.compose_charts.models.ChartAnimationMode
+import ir.ehsannarmani.compose_charts.models.ChartLine
+import ir.ehsannarmani.compose_charts.models.ColumnValues
+import ir.ehsannarmani.compose_charts.models.DividerSettings
+import ir.ehsannarmani.compose_charts.models.DotSettings
+import unnamed.FlightStatsEvent
+import unnamed.StatsUi.Charts.Badge
+import unnamed.StatsUi.Charts.ChartType
+import ir.ehsannarmani.compose_charts.models.GridSettings
+import ir.ehsannarmani.compose_charts.models.IndicatorSettings
+import ir.ehsannarmani.compose_charts.models.LabelHelperSettings
+import ir.ehsannarmani.compose_charts.models.LabelSettings
+import ir.ehsannarmani.compose_charts.models.LineDrawStyle
+import ir.ehsannarmani.compose_charts.models.PopupSettings
+import unnamed.UserFlightStatsItem as ItemState
 import unnamed.badgeBackgroundColor
 import unnamed.badgeDescriptionColor
 import unnamed.badgeIconColor
@@ -73,16 +72,16 @@ import unnamed.secondaryTextColor
 @Suppress("LongMethod")
 @Composable
 internal fun UserFlightStatsFullFlightsContent(
-    route: UserFlightStatsFullRoute.Flights,
-    onEvent: (UserFlightStatsFullEvent) -> Unit,
+    route: ItemState.Flights,
+    onEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) = UserFlightStatsFullBaseContainerContent(
-    route.title,
-    route.subtitle,
+    route.text,
+    route.shareTitle,
     false,
-    { onEvent(it) },
+    { onEvent(FlightStatsEvent.SaveImage(it)) },
     { skipAnimation ->
-        val stats = route.stats
+        val stats = route.state
         // When animation is skipped, every duration and delay below falls to 0, so the final state
         // is drawn at once.
         val animate = !skipAnimation
@@ -98,7 +97,7 @@ internal fun UserFlightStatsFullFlightsContent(
                 text = buildAnnotatedString {
                     // The same formatter builds the shown text that supplies the animation specs
                     // for this counter.
-                    append(route.stats.formatter.build(value))
+                    append(route.state.formatter.build(value))
                     append(" ")
                     withStyle(localTypography.body.toSpanStyle().copy(color = secondaryTextColor())) {
                         append(stringResource(2131952326))
@@ -116,7 +115,7 @@ internal fun UserFlightStatsFullFlightsContent(
         ) { value ->
             Text(
                 text = buildAnnotatedString {
-                    append(route.stats.formatter.build(value))
+                    append(route.state.formatter.build(value))
                     append(" ")
                     withStyle(localTypography.body.toSpanStyle().copy(color = secondaryTextColor())) {
                         // Lowercasing the first character lets the label read as one phrase after
@@ -136,7 +135,7 @@ internal fun UserFlightStatsFullFlightsContent(
         ) { value ->
             Text(
                 text = buildAnnotatedString {
-                    append(route.stats.formatter.build(value))
+                    append(route.state.formatter.build(value))
                     append(" ")
                     withStyle(localTypography.body.toSpanStyle().copy(color = secondaryTextColor())) {
                         append(stringResource(2131952083).firstCharLowercase())
@@ -163,8 +162,8 @@ internal fun UserFlightStatsFullFlightsContent(
             // comes back in through charts.filters.
             AppFiltersList(
                 charts.filters,
-                { onEvent(UserFlightStatsFullEvent.FiltersChanged(it)) },
-                horizontalPadding = 0.dp,
+                { onEvent(FlightStatsEvent.FiltersChanged(it)) },
+                padding = 0.dp,
                 theme = airportMapAppFiltersListTheme(),
             )
 
@@ -253,7 +252,7 @@ internal fun UserFlightStatsFullFlightsContent(
         }
     },
     modifier,
-    route.stats.isLoading,
+    route.state.isLoading,
 )
 
 /**
@@ -447,16 +446,16 @@ private fun TimeBadge(
             // Exhaustive over the time-of-day types; each maps to its own theme gradient.
             val brush = when (badge.time) {
                 is UserStatsCalendarInfo.BadgeType.TimeOfTheDay.Morning ->
-                    Brush.linearGradient(localColors.gradients.morning)
+                    SolidColor(localColors.gradients.morning)
 
                 is UserStatsCalendarInfo.BadgeType.TimeOfTheDay.Day ->
-                    Brush.linearGradient(localColors.gradients.day)
+                    SolidColor(localColors.gradients.day)
 
                 is UserStatsCalendarInfo.BadgeType.TimeOfTheDay.Night ->
-                    Brush.linearGradient(localColors.gradients.night)
+                    SolidColor(localColors.gradients.night)
 
                 is UserStatsCalendarInfo.BadgeType.TimeOfTheDay.Equal ->
-                    Brush.linearGradient(localColors.gradients.equal)
+                    SolidColor(localColors.gradients.equal)
             }
             Modifier.background(brush)
         }
