@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.obletro.domain.location.LocationInfo
+import ru.obletro.domain.user.UserFlightFullStatsInfo
+import ru.obletro.uikit.components.filters_list.AppFiltersListState
+
 /**
  * The full flight stats screen's state, with the toolbar that the content draws.
  */
@@ -19,5 +23,19 @@ sealed interface FlightStatsState : ViewState {
     data class ErrorState(
         override val toolbar: AppToolbarConfig,
         val error: AppErrorModel,
+    ) : FlightStatsState
+
+    /**
+     * The read stats: the year filter (null with no year to pick), the share tooltip and the
+     * sections of the selected year, with the stats and home airport they are built from.
+     */
+    data class DataState(
+        override val toolbar: AppToolbarConfig,
+        val filter: AppFiltersListState<FilterItemState>?,
+        val shareTooltip: TooltipState,
+        val items: List<UserFlightStatsItem>,
+        val selected: FilterItemState,
+        val stats: UserFlightFullStatsInfo,
+        val homeAirport: LocationInfo?,
     ) : FlightStatsState
 }
