@@ -85,6 +85,12 @@ sealed interface FlightStatsEvent {
      */
     class FilterSelected(val option: Int, val isSelected: Boolean) : FlightStatsEvent
 
+    /** The share tooltip closed. */
+    data object TooltipDismissClick : FlightStatsEvent
+
+    /** The toolbar's share icon pressed. */
+    data object ShareIconClick : FlightStatsEvent
+
     /** A filter of the flights section's chart picked. */
     class FiltersChanged(val filter: FilterItemState) : FlightStatsEvent
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import ru.obletro.byair.core.analytics.TrackableComposable
-import ru.obletro.byair.features.user_flight_stats_full.content.UserFlightStatsFullContent
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full.content.UserFlightStatsFullContent
 
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 

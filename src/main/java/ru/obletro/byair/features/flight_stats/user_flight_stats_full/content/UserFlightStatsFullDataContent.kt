@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norraren.android.R
 
+import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.filters_list.AppFiltersList
 import ru.obletro.uikit.components.toolbar.AppToolbar
@@ -35,6 +36,7 @@ import unnamed.AppBackgroundColor
 import unnamed.FlightStatsEvent
 import unnamed.FlightStatsState
 import unnamed.IconTintColor
+import unnamed.ToolbarState
 import unnamed.toolbarActionIcon
 
 /**
@@ -51,7 +53,7 @@ fun UserFlightStatsFullDataContent(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(AppBackgroundColor)
+            .background(AppBackgroundColor())
             .statusBarsPadding()
             .navigationBarsPadding(),
     ) {
@@ -62,21 +64,21 @@ fun UserFlightStatsFullDataContent(
         )
 
         // The tooltip is placed half a toolbar height below the screen top padding.
-        val tooltipTopOffset = (toolbarHeight / 2).dp
+        val tooltipTopOffset = toolbarHeight / 2
         // The tooltip is aligned top-end, which puts it under the share icon drawn in the
         // toolbar's right menu.
         val tooltipModifier = Modifier
             .align(Alignment.TopEnd)
             .padding(
-                top = LocalDimens.current.screenTopPadding() + tooltipTopOffset,
-                end = LocalDimens.current.screenEndPadding(),
+                top = LocalDimens.current.screenTopPadding + tooltipTopOffset,
+                end = LocalDimens.current.screenEndPadding,
             )
 
         // Dismissing only sends TooltipDismissClick; the tooltip stays on screen until the state
         // replaces shareTooltip.
         AppTooltip(
-            data = state.shareTooltip,
-            onDismissClick = { onViewEvent(FlightStatsEvent.TooltipDismissClick) },
+            tooltip = state.shareTooltip,
+            onClick = { onViewEvent(FlightStatsEvent.TooltipDismissClick) },
             modifier = tooltipModifier
         )
     }
@@ -97,11 +99,11 @@ private fun Content(
         val listState = rememberLazyListState()
 
         AppToolbar(
-            data = state.toolbar,
-            listState = listState,
+            ToolbarState(state.toolbar.title ?: TextSource.Text("")),
+            listState,
             16.dp,
-            menuLeft = { DefaultAppToolbarBackIcon { onViewEvent(FlightStatsEvent.ToolbarBackClick) } },
-            menuRight = {
+            navigationIcon = { DefaultAppToolbarBackIcon(onClick = { onViewEvent(FlightStatsEvent.ToolbarBackClick) }) },
+            actions = {
                 Image(
                     modifier = Modifier
                         .clip(CircleShape)
@@ -109,22 +111,22 @@ private fun Content(
                         .toolbarActionIcon(),
                     painter = painterResource(R.drawable.ic_svg_share_2),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(IconTintColor)
+                    colorFilter = ColorFilter.tint(IconTintColor.color)
                 )
             },
-            filterWidget = {
+            content = {
                 state.filter?.let {
                     // The filter row is shown only when state.filter is non-null; with null the
                     // toolbar gets an empty filter slot.
                     AppFiltersList(
-                        data = it,
-                        onConfigValueClick = { config ->
-                            onViewEvent(FlightStatsEvent.FilterConfigClick(config))
+                        items = it,
+                        onSelect = { config ->
+                            FilterItemClickHandler(onViewEvent)(config)
                         },
                         modifier = Modifier
-                            .padding(vertical = LocalDimens.current.filtersBottomPadding())
+                            .padding(vertical = LocalDimens.current.filtersBottomPadding)
                             .fillMaxWidth(),
-                        spacing = LocalDimens.current.filtersSpacing()
+                        padding = LocalDimens.current.filtersSpacing
                     )
                 }
             }
