@@ -14,12 +14,11 @@ import unnamed.FlightStatsEvent
 import unnamed.FlightStatsState
 import unnamed.ToolbarState
 import ru.obletro.uikit.TextSource
-import ru.obletro.uikit.components.loader.AppFullScreenLoader
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 
 /**
- * The full stats screen while its stats are read: the toolbar with its back button over a loader.
+ * The full stats screen while its stats are read: the toolbar with its page title and back button.
  */
 @Composable
 fun UserFlightStatsFullLoadingContent(
@@ -44,6 +43,5 @@ fun UserFlightStatsFullLoadingContent(
                 )
             }
         )
-        AppFullScreenLoader()
     }
 }
