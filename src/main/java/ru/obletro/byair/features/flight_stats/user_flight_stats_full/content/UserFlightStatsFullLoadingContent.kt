@@ -1,35 +1,35 @@
-package ru.obletro.byair.features.user_flight_stats_full.content
+package ru.obletro.byair.features.flight_stats.user_flight_stats_full.content
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ru.obletro.uikit.TextSource
-import ru.obletro.uikit.components.toolbar.AppToolbar
-import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import unnamed.AppBackgroundColor
 import unnamed.FlightStatsEvent
 import unnamed.FlightStatsState
 import unnamed.ToolbarState
+import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.components.toolbar.AppToolbar
+import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 
 /**
- * The full stats screen's content, a stand-in: the toolbar with its title and back button. The
- * content of the flight_stats tree (flight_stats/user_flight_stats_full/content/UserFlightStatsFullContent.kt:
- * loading, error and the eleven stats sections) reads state forms and section types that no file
- * holds: replace this with it when its sections build.
+ * The full stats screen while its stats are read: the toolbar with its page title and back button.
  */
 @Composable
-fun UserFlightStatsFullContent(
-    state: FlightStatsState,
+fun UserFlightStatsFullLoadingContent(
+    state: FlightStatsState.LoadingState,
     onViewEvent: (FlightStatsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
         modifier = modifier
-            .background(AppBackgroundColor.color())
+            .fillMaxSize()
+            .background(color = AppBackgroundColor.color())
             .statusBarsPadding()
             .navigationBarsPadding(),
     ) {
@@ -38,8 +38,10 @@ fun UserFlightStatsFullContent(
             null,
             0.dp,
             navigationIcon = {
-                DefaultAppToolbarBackIcon(onClick = { onViewEvent(FlightStatsEvent.ToolbarBackClick) })
-            },
+                DefaultAppToolbarBackIcon(
+                    onClick = remember(onViewEvent) { { onViewEvent(FlightStatsEvent.ToolbarBackClick) } }
+                )
+            }
         )
     }
 }
