@@ -127,8 +127,9 @@ public class ImportFlightsFromAppTest {
         String toast = context.getString(R.string.import_from_AITA_uploaded_toast_title);
         await("the upload's toast is shown", () -> shown.contains(toast));
         assertEquals(Collections.singletonList("importFlightsAita"), calls);
-        await("the screen is idle again", () -> !state(vm).getUploading());
-        assertEquals(unnamed.ImportSourceAction.Source.Aita, state(vm).getSource());
+        // The view model's state follows the store's on the main looper: wait for its end state.
+        await("the screen is idle again on its source", () -> !state(vm).getUploading()
+                && state(vm).getSource() == unnamed.ImportSourceAction.Source.Aita);
     }
 
     @Test
