@@ -1,5 +1,7 @@
 package com.norraren.android;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -44,6 +46,10 @@ public class Start {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The providers that the manifest declares start as on a device (this host does not start them).
+        // On a device the providers start before the application, so the process lifecycle's ON_CREATE reaches the
+        // app's process observers (some enqueue work) after every initializer has run; here the application starts
+        // first, and InitializationProvider runs its initializers in no fixed order, so WorkManager's goes first.
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
