@@ -10,6 +10,7 @@ class TripDetailsEventQueue {
         is TripDetailsAction.SelectSegment -> TripDetailsInEvent.View.SelectSegment(event.segmentIndex)
         is TripDetailsAction.OnBackClicked -> TripDetailsInEvent.View.Back
         is TripDetailsAction.OnPurposeClicked -> TripDetailsInEvent.View.PurposeClicked
+        is TripDetailsAction.OnShareClicked -> TripDetailsInEvent.View.Share
         else -> TripDetailsInEvent.View.Unanswered(event)
     }
 }

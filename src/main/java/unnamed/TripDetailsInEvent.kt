@@ -17,8 +17,11 @@ interface TripDetailsInEvent {
         /** The purpose card. */
         object PurposeClicked : View
 
+        /** The share icon or the share row. */
+        object Share : View
+
         /**
-         * A tap that this build's store has no answer for (bookmark, share, report, unlock, delete,
+         * A tap that this build's store has no answer for (bookmark, report, unlock, delete,
          * a layover card).
          */
         class Unanswered(val action: TripDetailsAction) : View

@@ -25,7 +25,7 @@ class TripDetailsModuleDeclaration(private val kind: Int) : (Module) -> Unit {
                             stateBuilder,
                             TripDetailsStore(
                                 stateBuilder,
-                                FlightTripDetailsReducer(),
+                                FlightTripDetailsReducer(args.details),
                                 listOf(
                                     FlightTripDetailsUpdateNameCommandHandler(get()),
                                     FlightTripDetailsUpdatePurposeCommandHandler(get()),

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
+import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination;
 import ru.obletro.byair.features.my_flights_tab.MyFlightsTabVm;
 import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.flights.FlightSourceType;
@@ -73,12 +74,13 @@ import unnamed.MyFlightsFixtures;
 import unnamed.NavigationController;
 import unnamed.NavigatorState;
 import unnamed.RequestResultData;
+import unnamed.ShareFlightTripInitMsg;
 import unnamed.TripDetailsResult;
 
 /**
  * The trip details from the app's modules: the my flights tab opens a trip's details, which read the
  * stored trip and show its name; back answers the tab whether the trips need reading again; the
- * purpose card opens the purpose picker.
+ * purpose card opens the purpose picker; share opens the trip's share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTripDetailsScreenTest {
@@ -245,6 +247,27 @@ public class FlightTripDetailsScreenTest {
         assertEquals(List.of("business", "leisure", "crew"), ids);
         assertEquals("leisure", marked);
         assertEquals("RequestKeySelectPurpose", ((CommonOptionsRoute) opened.getDestination()).getParams().getRequestKey());
+    }
+
+    @Test
+    public void shareOpensTheTripsShareUnderItsShownName() throws InterruptedException {
+        serveTheServer();
+        FlightTripDetailsVm vm = open("trip-20-share");
+        vm.sendResult("RequestKeyEditName", new CommonEditNameRoute.SubmitResult("Istanbul"));
+        for (int i = 0; i < 50 && !vm.getState().getValue().getName().equals("Istanbul"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        vm.onViewEvent(TripDetailsAction.OnShareClicked.INSTANCE);
+        BackStackEntry opened = null;
+        for (int i = 0; i < 50 && !((opened = last()).getDestination() instanceof ShareFlightTripDestination); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShareFlightTripDestination.Params params = ((ShareFlightTripDestination) opened.getDestination()).getParams();
+        assertEquals(20L, params.getTripInfo().getId());
+        assertEquals("Istanbul", params.getTripInfo().getName());
+        assertEquals(ShareFlightTripInitMsg.Source.TripPage, params.getFrom());
     }
 
     private static void collectTexts(SemanticsNode node, List<String> texts) {

@@ -2,11 +2,13 @@ package ru.obletro.byair.features.flight_trip.details.store
 
 import ru.obletro.byair.core.ui.getTripPurposeIconRes
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
+import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination
 import ru.obletro.byair.features.flight_trip.details.store.commands.FlightTripDetailsStoreCommand
 import ru.obletro.domain.flights.UserFlightTripInfo
 import unnamed.BaseReducer
 import unnamed.CommandSink
 import unnamed.RequestResult
+import unnamed.ShareFlightTripInitMsg
 import unnamed.TripDetailsInEvent
 import unnamed.TripDetailsInit
 import unnamed.TripDetailsOutEvent
@@ -18,9 +20,9 @@ import unnamed.TripPurposeUpdated
  * The trip details store's reducer: the start names the trip; a segment chosen on the view is
  * shown; a new name is shown at once and saved by the rename command, and a failed save puts the
  * old name back; a chosen purpose (its id is the purpose's type) is saved by the purpose command
- * and shown once saved; back closes the screen, and the purpose card opens the purpose picker. Its events are the view model's in-events and the commands' answers.
+ * and shown once saved; back closes the screen, the purpose card opens the purpose picker, and share opens the trip's share under its shown name. Its events are the view model's in-events and the commands' answers.
  */
-class FlightTripDetailsReducer :
+class FlightTripDetailsReducer(private val trip: UserFlightTripInfo) :
     BaseReducer<TripDetailsState, Any, FlightTripDetailsStoreCommand, TripDetailsOutEvent>() {
 
     // The trip the store works on, from its start.
@@ -56,6 +58,11 @@ class FlightTripDetailsReducer :
                     UserFlightTripInfo.Purpose.entries.filter { !it.isNone }.map {
                         CommonOptionsRoute.Option(it.type, it.name, it.type == sink.state.activePurposeId, it.getTripPurposeIconRes())
                     }
+                )
+            )
+            is TripDetailsInEvent.View.Share -> sink.sendEffects(
+                TripDetailsOutEvent.Share(
+                    ShareFlightTripDestination.Params(trip.copy(name = sink.state.name), ShareFlightTripInitMsg.Source.TripPage)
                 )
             )
             is TripDetailsInEvent.EditName -> {
