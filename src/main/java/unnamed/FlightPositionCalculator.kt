@@ -1,7 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.android.gms.tasks.SuccessContinuation as TaskContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.math.atan2
@@ -13,13 +15,12 @@ import ru.obletro.domain.location.LocationInfo
 object FlightPositionCalculator : TaskContinuation<Bundle?, Bundle?> {
 
     override fun then(data: Bundle?): Task<Bundle?> {
-        val flags = NotificationFlags.value
         // Bundles containing the "google.messenger" key are replaced by null; every other bundle,
         // including null, passes through unchanged.
         if (data != null && data.containsKey("google.messenger")) {
-            return TaskResults.immediate(null)
+            return Tasks.forResult(null)
         }
-        return TaskResults.immediate(data)
+        return Tasks.forResult(data)
     }
 
     /**

@@ -18,7 +18,7 @@ import ru.obletro.i_flights.use_case.GetFlightDetailsUseCase
  * the arrival as the rest; with no tracked position, the great circle between the airports.
  * This reading is a stand-in: the app's own mapping of a flight to its map state is
  * unnamed/FlightMapStateMapper.kt (by timeline status: plane marker, route, status, theme), which
- * does not compile yet (its theme use case, Result2 and FlightPositionCalculator are in no built file).
+ * does not compile (its theme use case can't be built, and Result2 is in no file).
  */
 class SubscribeToFlightMapStateUseCase(
     private val getFlightDetailsUseCase: GetFlightDetailsUseCase,
