@@ -38,4 +38,7 @@ object UserFlightStatsFullStoreEffects {
     class OpenAllAirlines : Effect
 
     class ShowInfo(val title: String, val description: String) : Effect
+
+    /** The in-the-air card's map: the full stats map of the selected year (null for all time). */
+    class OpenMap(val year: Int?) : Effect
 }

@@ -1046,6 +1046,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.airlines.AirlinesFeature.feature,
             // stats9 (airports_stats): the full stats aircrafts screen (UserFlightStatsFullAircraftsRoute, which the full stats screen opens)
             ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.aircrafts.AircraftsFeature.feature,
+            // statsmap (airports_stats): the full stats map (UserFlightStatsFullMapScreen, which the in-the-air card's map opens)
+            ru.obletro.byair.features.flight_stats.user_flight_stats_full_map.UserFlightStatsFullMapFeature.feature,
             ru.obletro.byair.features.flight_stats.recap.FlightStatsRecapFeature.feature,
             // account (settings): the settings tab's view model, store and routes
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,

@@ -7,6 +7,7 @@ import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_feature
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.countries.UserFlightStatsFullCountriesRoute as CountriesRoute
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.flights.FlightsRoute
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.routes.UserFlightStatsFullRoutesRoute as RoutesRoute
+import ru.obletro.byair.features.flight_stats.user_flight_stats_full_map.UserFlightStatsFullMapScreen
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.ShareRoute
 import ru.obletro.uikit.TextSource
 
@@ -150,6 +151,10 @@ class UserFlightStatsFullVm(
 
             is UserFlightStatsFullAction.Closed -> {
                 navigateBack(true)
+            }
+
+            is UserFlightStatsFullAction.OpenMap -> {
+                navigateTo(UserFlightStatsFullMapScreen(UserFlightStatsFullMapScreen.Params(action.year)))
             }
 
             is UserFlightStatsFullAction.ShowInfo -> {

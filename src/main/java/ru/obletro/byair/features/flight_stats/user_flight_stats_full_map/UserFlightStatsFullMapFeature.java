@@ -12,7 +12,7 @@ public final class UserFlightStatsFullMapFeature {
 
   static {
     // Created once at class initialisation; feature then holds this single shared registry object.
-    feature = ModuleDSLKt.module(false, new UserFlightStatsFullMapModule(2));
+    feature = ModuleDSLKt.module(false, new UserFlightStatsFullMapModule());
 
   }
 

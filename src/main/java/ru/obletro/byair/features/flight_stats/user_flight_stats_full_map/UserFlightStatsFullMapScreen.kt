@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import ru.obletro.domain.location.LocationInfo
 
 import unnamed.BaseRoute
-import unnamed.putParcelableArg
 
 class UserFlightStatsFullMapScreen(
     val params: Params,
@@ -18,11 +17,11 @@ class UserFlightStatsFullMapScreen(
     1,
     null,
     Bundle().apply {
-        putParcelableArg(EXTRA_KEY, params)
+        putParcelable(EXTRA_KEY, params)
     }
 ) {
 
-    override val content: @Composable () -> Unit = { UserFlightStatsFullMapRoute() }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, bundle -> UserFlightStatsFullMapRoute(id, bundle) }
 
     override fun describeContents(): Int {
         return 0

@@ -16,10 +16,10 @@ import ru.obletro.i_flight_stats.use_case.GetUserFlightFullStatsUseCase
 import ru.obletro.i_flight_stats.use_case.GetUserMapStatsUseCase
 
 import unnamed.AppDeps
-import unnamed.DataResponse
+import unnamed.Wrapper as DataResponse
 import unnamed.EditNameViewEvent
-import unnamed.FetchPolicy
-import unnamed.GetUserLocationDelegate
+import unnamed.RequestType as FetchPolicy
+import unnamed.UserLocationDelegate as GetUserLocationDelegate
 import unnamed.RequestResult
 import unnamed.UserFlightStatsFullMapState
 import unnamed.UserFlightStatsFullMapStateBuilder
@@ -53,15 +53,15 @@ class UserFlightStatsFullMapVm(
 
     init {
         launchSafe {
-            getUserLocationDelegate.locationUpdates().collect(
-                object : FlowCollector<GetUserLocationDelegate.LocationState> {
-                    override suspend fun emit(value: GetUserLocationDelegate.LocationState) {
+            getUserLocationDelegate.observeLocation().collect(
+                object : FlowCollector<GetUserLocationDelegate.Event> {
+                    override suspend fun emit(value: GetUserLocationDelegate.Event) {
                         when (value) {
-                            is GetUserLocationDelegate.LocationState.Unavailable -> {}
+                            is GetUserLocationDelegate.Event.Empty -> {}
 
-                            is GetUserLocationDelegate.LocationState.PermissionDenied -> {}
+                            is GetUserLocationDelegate.Event.Error -> {}
 
-                            is GetUserLocationDelegate.LocationState.Available -> {
+                            is GetUserLocationDelegate.Event.Success -> {
                                 // Stored even before stats exist, so the first stats emission can
                                 // include it.
                                 userLocation = value.location
@@ -70,7 +70,7 @@ class UserFlightStatsFullMapVm(
                                 // Skips the rebuild until stats have loaded, since the builder
                                 // needs map stats.
                                 if (mapStatsInfo != null) {
-                                    mutate {
+                                    updateState {
                                         stateBuilder.build(
                                             mapStatsInfo = mapStatsInfo,
                                             userLocation = userLocation,
@@ -85,9 +85,6 @@ class UserFlightStatsFullMapVm(
             )
         }
 
-        // Called after the collector is launched, so early location updates are not missed.
-        getUserLocationDelegate.start()
-
         launch {
             getFullStatsUseCase.invoke(
                 GetUserFlightFullStatsUseCase.Params(FetchPolicy.Default)
@@ -97,7 +94,7 @@ class UserFlightStatsFullMapVm(
                         // Cached so later location updates can rebuild the state with these stats.
                         mapStatsInfo = value
 
-                        mutate {
+                        updateState {
                             stateBuilder.build(
                                 mapStatsInfo = value,
                                 userLocation = userLocation,

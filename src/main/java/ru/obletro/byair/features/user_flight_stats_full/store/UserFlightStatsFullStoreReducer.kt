@@ -69,6 +69,8 @@ class UserFlightStatsFullStoreReducer(
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Route(selected))
             is FlightStatsEvent.AirportClick, FlightStatsEvent.AllAirportsClick ->
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Airport(selected))
+            FlightStatsEvent.OnOpenMap ->
+                sink.sendEffects(UserFlightStatsFullStoreEffects.OpenMap((selected as? FilterItemState.SelectedYearSpecific)?.year))
             // "Show all models": the aircrafts screen's list of models (its filtered form).
             FlightStatsEvent.FooterClick -> sink.sendEffects(UserFlightStatsFullStoreEffects.Aircraft(selected, true))
         }
