@@ -46,6 +46,7 @@ sealed interface NotificationsViewOutEvent {
     class ExactAlarmClicked : NotificationsViewOutEvent
     class NotificationSettingsClicked : NotificationsViewOutEvent
     class PreferencesClicked : NotificationsViewOutEvent
+    class FriendsPreferencesClicked : NotificationsViewOutEvent
     class AddReminderClicked : NotificationsViewOutEvent
     class ScreenResumed : NotificationsViewOutEvent
     class CancelReminder(val reminder: NotificationReminder) : NotificationsViewOutEvent
@@ -65,6 +66,7 @@ sealed interface NotificationsEffect {
         class ExactAlarmClicked : ViewEffect
         class NotificationSettingsClicked : ViewEffect
         class PreferencesClicked : ViewEffect
+        class FriendsPreferencesClicked : ViewEffect
         class AddReminderClicked : ViewEffect
         class ScreenResumed : ViewEffect
         class CancelReminder(val reminder: NotificationReminder) : ViewEffect
@@ -176,6 +178,12 @@ class NotificationsReducer(
             is NotificationsEffect.ViewEffect.PreferencesClicked -> sink.sendEffects(
                 NotificationsEvent.OpenPreferences(
                     NotificationsPreferencesRoute.Params.MineParams(NotificationsPreferencesInit.From.Settings),
+                ),
+            )
+            // The friends' row shows the friends' level, so it opens the friends' preferences.
+            is NotificationsEffect.ViewEffect.FriendsPreferencesClicked -> sink.sendEffects(
+                NotificationsEvent.OpenPreferences(
+                    NotificationsPreferencesRoute.Params.FriendsParams(NotificationsPreferencesInit.From.Settings),
                 ),
             )
             // The first reminder's row sends ScheduleReminder, the second's AddReminderClicked (the

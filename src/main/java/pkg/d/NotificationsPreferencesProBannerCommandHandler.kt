@@ -1,15 +1,15 @@
 package pkg.d
 
 import unnamed.CommandHandler
-import unnamed.DefaultsHolder3
-import unnamed.Flag2
+import unnamed.FeatureItem
 import kotlinx.coroutines.flow.Flow as Flow2
-import unnamed.ProBannerRepository
+import unnamed.ProBannerInteractor as ProBannerRepository
 import unnamed.ProBannerState
+import unnamed.getOrDefault
 import kotlinx.coroutines.flow.map
 
-class NotificationsPreferencesProBannerCommandHandler(
-    featureDependencies: Flag2,
+internal class NotificationsPreferencesProBannerCommandHandler(
+    featureDependencies: ProBannerRepository,
 ) : CommandHandler<NotificationsPreferencesStoreCommand.LoadUserSettings>(
     NotificationsPreferencesStoreCommand.LoadUserSettings::class,
 ) {
@@ -23,9 +23,8 @@ class NotificationsPreferencesProBannerCommandHandler(
     override suspend fun doWork(
         settings: NotificationsPreferencesStoreCommand.LoadUserSettings,
     ): Flow2<ProBannerState> {
-        // The cast throws ClassCastException unless the injected Flag2 also implements
-        // ProBannerRepository.
-        val proBannerFlow = (featureDependencies as ProBannerRepository).observeProBanner()
-        return proBannerFlow.map { holder: DefaultsHolder3 -> ProBannerState(holder) }
+        // The notification settings' pro banner, none while the user has a subscription
+        val proBannerFlow = featureDependencies.loadPaywall(FeatureItem.NotificationSettings)
+        return proBannerFlow.map { holder -> ProBannerState(holder.getOrDefault(null)) }
     }
 }

@@ -1103,6 +1103,8 @@ class App : Application() {
             ru.obletro.byair.features.settings_tab.sub_features.select_currency.selectCurrencyModule,
             // settings (s15): the notifications screen (NotificationsRoute, the settings tab's notifications row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.notifications.notificationsModule,
+            // notifprefs (s16): the notifications preferences (NotificationsPreferencesRoute: the notifications screen's rows, the flight page, the my flights tab)
+            ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesModule.module,
             // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
             // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)

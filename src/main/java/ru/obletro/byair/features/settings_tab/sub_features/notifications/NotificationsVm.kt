@@ -121,6 +121,7 @@ class NotificationsVm(
             is NotificationsViewOutEvent.ExactAlarmClicked -> NotificationsEffect.ViewEffect.ExactAlarmClicked()
             is NotificationsViewOutEvent.NotificationSettingsClicked -> NotificationsEffect.ViewEffect.NotificationSettingsClicked()
             is NotificationsViewOutEvent.PreferencesClicked -> NotificationsEffect.ViewEffect.PreferencesClicked()
+            is NotificationsViewOutEvent.FriendsPreferencesClicked -> NotificationsEffect.ViewEffect.FriendsPreferencesClicked()
             is NotificationsViewOutEvent.AddReminderClicked -> NotificationsEffect.ViewEffect.AddReminderClicked()
             is NotificationsViewOutEvent.ScreenResumed -> NotificationsEffect.ViewEffect.ScreenResumed()
             is NotificationsViewOutEvent.CancelReminder -> NotificationsEffect.ViewEffect.CancelReminder(event.reminder)

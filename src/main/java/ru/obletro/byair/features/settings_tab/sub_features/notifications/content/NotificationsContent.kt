@@ -454,7 +454,7 @@ private fun ItemNotificationsContent(item: NotificationItem.Notifications, onEve
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithRipple(onClick = { onEvent(NotificationsEvent.PreferencesClicked()) })
+                .clickableWithRipple(onClick = { onEvent(NotificationsEvent.FriendsPreferencesClicked()) })
                 .padding(LocalDimens.screenPadding),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start

@@ -22,9 +22,8 @@ class NotificationsPreferencesRoute(
     }
 ) {
 
-    // The preferences screen (NotificationsPreferencesScreen) is not in the build yet, so the route
-    // draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit =
+        ComposableSingletons.NotificationsPreferencesRouteKt.getRouteLambda()
 
     // Only params is written, and CREATOR reads back only params, so these two must stay in step.
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -24,8 +24,8 @@ fun NotificationsPreferencesScreen(uuid: String, args: Bundle?) {
         // each new state collected above recomposes it.
         TrackableComposable("NotificationsPreferencesScreen") {
             NotificationsPreferencesContent(
-                viewState = state,
-                proxyEventConsumer = vm::onViewEvent,
+                state = state,
+                onEvent = vm::onViewEvent,
                 modifier = Modifier.fillMaxSize()
             )
         }

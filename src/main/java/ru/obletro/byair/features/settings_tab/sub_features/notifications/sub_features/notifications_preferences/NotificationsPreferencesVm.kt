@@ -1,63 +1,50 @@
 package ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
-import unnamed.Eff
-import unnamed.FeatureDependencies
-import unnamed.InEvent
 import unnamed.InitParams
-import unnamed.StateBuilder
+import unnamed.NotificationsPreferencesStateBuilder as StateBuilder
 import unnamed.Store
-import unnamed.ViewEventMapper
-import unnamed.ViewInEvent
-import unnamed.ViewOutEvent
-import unnamed.ViewState
+import unnamed.NotificationsPreferencesEvent as ViewOutEvent
+import unnamed.NotificationsPreferencesState as ViewState
+import unnamed.NotificationsPreferencesFeature.News as InEvent
+import pkg.d.NotificationsPreferencesStoreCommand
 import unnamed.AppDeps as VmDeps
 import unnamed.navigateBack
-import unnamed.showDialog
 
 class NotificationsPreferencesVm(
     deps: VmDeps,
     val params: NotificationsPreferencesRoute.Params,
     stateBuilder: StateBuilder,
-    store: Store,
-    val featureDependencies: FeatureDependencies
-) : BaseTeaAppVm<ViewState, ViewInEvent, ViewOutEvent, NotificationsPreferencesFeature.EffectConsumer, InEvent, Eff>(
-    initialState = ViewState.Content(stateBuilder.initialState),
+    store: Store<ViewState, Any, NotificationsPreferencesStoreCommand, InEvent>,
+) : BaseTeaAppVm<ViewState, Any, InEvent>(
+    initialState = stateBuilder.initialState,
     deps = deps,
     store = store
 ) {
-    val eventMapper: ViewEventMapper = ViewEventMapper()
 
     init {
-        // Starts the store with the item id and the place the preferences were opened from
-        start(InitParams(params.id, when (params) {
-            is NotificationsPreferencesRoute.Params.CancelledItem -> InitParams.Source.Friends
-            is NotificationsPreferencesRoute.Params.CheckInItem -> InitParams.Source.Mine
-            is NotificationsPreferencesRoute.Params.BoardingItem -> InitParams.Source.Flight
+        // Starts the store with the place the preferences were opened for
+        dispatch(InitParams(when (params) {
+            is NotificationsPreferencesRoute.Params.FriendsParams -> InitParams.Source.Friends
+            is NotificationsPreferencesRoute.Params.MineParams -> InitParams.Source.Mine
+            is NotificationsPreferencesRoute.Params.FlightParams -> InitParams.Source.Flight
         }))
     }
 
     /**
-     * View events are translated into store events before they are dispatched.
+     * View events go to the store as they are.
      */
     fun onViewEvent(event: ViewOutEvent) {
-        dispatch(eventMapper.map(event))
+        dispatch(event)
     }
 
     /**
-     * Output from the store becomes either navigation or a state change.
+     * Output from the store becomes navigation; its states reach the view through the base.
      */
     override suspend fun handleEffect(outEvent: InEvent) {
         when (outEvent) {
             is InEvent.GoBack -> {
                 deps.router.navigateBack(true)
-            }
-            is InEvent.ShowFatalError -> {
-                deps.router.showDialog(featureDependencies.fatalError())
-            }
-            is InEvent.UpdateContent -> {
-                // Content from the store replaces the current view state.
-                updateState(outEvent.content)
             }
         }
     }

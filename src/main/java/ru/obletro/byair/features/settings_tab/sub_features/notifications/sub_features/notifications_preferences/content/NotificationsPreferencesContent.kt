@@ -31,7 +31,7 @@ internal fun NotificationsPreferencesContent(
         )
 
         is NotificationsPreferencesState.Data -> NotificationsPreferencesDataContent(
-            state = state,
+            content = state,
             onEvent = onEvent,
             modifier = modifier,
         )

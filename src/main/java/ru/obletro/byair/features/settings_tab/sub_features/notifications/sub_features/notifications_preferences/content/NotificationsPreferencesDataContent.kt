@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import ru.obletro.byair.R
+import com.norraren.android.R
 import ru.obletro.common_ui.banner.AppProBanner
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.app_switch.AppSwitch
@@ -44,22 +44,21 @@ import ru.obletro.uikit.theme.impl.getLocalDimens
 import ru.obletro.uikit.theme.impl.getLocalShapes
 import ru.obletro.uikit.theme.impl.getLocalTypography
 
-import unnamed.BorderColorProvider
+import unnamed.accentColor
+import unnamed.backgroundColor
+import unnamed.clipToLocalShape
 import unnamed.ListHeaderText
 import unnamed.PreferencesItem
 import unnamed.PreferencesItem.State
-import unnamed.ScreenColors
 import unnamed.TextColors
-import unnamed.TextFieldColors
 import unnamed.ThemeColorsHelper
-import unnamed.ViewOutEvent
-import unnamed.ViewState
-import unnamed.itemClip
-import unnamed.wrap
+import unnamed.NotificationsPreferencesEvent as ViewOutEvent
+import unnamed.NotificationsPreferencesState as ViewState
+import unnamed.textFieldColor
 
 @Composable
 fun NotificationsPreferencesDataContent(
-    content: ViewState.Content,
+    content: ViewState.Data,
     onEvent: (ViewOutEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -71,7 +70,7 @@ fun NotificationsPreferencesDataContent(
     // the status bar.
     Column(
         modifier = modifier
-            .background(ScreenColors.background())
+            .background(backgroundColor())
             .statusBarsPadding()
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -146,7 +145,7 @@ private fun ItemPreferenceContent(
     // The elevation animates between 0dp and 4dp as the checkbox is unchecked or checked, matching
     // the border added below.
     val shadowElevation: Dp by animateDpAsState(
-        targetValue = if (item.checkbox.checked) 4.dp else 0.dp
+        targetValue = if (item.checkbox.isChecked) 4.dp else 0.dp
     )
     // Only State.Enabled makes the row clickable and fully opaque. Loading or any other state
     // fades it to 50% and ignores clicks.
@@ -158,12 +157,12 @@ private fun ItemPreferenceContent(
     Row(
         modifier = modifier
             .shadow(elevation = shadowElevation, shape = getLocalShapes().card)
-            .itemClip()
-            .background(TextFieldColors.background())
-            .let { if (item.checkbox.checked) it.border(1.dp, BorderColorProvider.borderColor(), shape = getLocalShapes().card) else it }
+            .clipToLocalShape()
+            .background(textFieldColor())
+            .let { if (item.checkbox.isChecked) it.border(1.dp, accentColor(), shape = getLocalShapes().card) else it }
             .graphicsLayer { this.alpha = alpha }
             .clickableWithRipple(enabled = enabled) { onEvent(ViewOutEvent.PreferenceClick(item)) }
-            .wrap()
+            .padding(getLocalDimens().horizontalPadding)
         ,
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -198,8 +197,8 @@ private fun ItemPreferenceContent(
         } else {
             // The whole row handles clicks, the checkbox only shows the state
             AppCheckbox(
-                model = item.checkbox,
-                onEvent = {}
+                state = item.checkbox,
+                onClick = {}
             )
         }
     }
@@ -221,8 +220,8 @@ private fun ItemLiveUpdatesContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .itemClip()
-                .background(TextFieldColors.background())
+                .clipToLocalShape()
+                .background(textFieldColor())
                 .graphicsLayer { this.alpha = alpha }
                 .clickableWithRipple(enabled = enabled) { onEvent(ViewOutEvent.LiveUpdatesClick) }
                 .padding(horizontal = getLocalDimens().horizontalPadding, vertical = getLocalDimens().verticalPadding)
@@ -246,8 +245,8 @@ private fun ItemLiveUpdatesContent(
                 )
             } else {
                 AppSwitch(
-                    model = item.switch,
-                    onToggle = { onEvent(ViewOutEvent.LiveUpdatesToggle(it)) }
+                    state = item.switch,
+                    onClick = { onEvent(ViewOutEvent.LiveUpdatesToggle(it)) }
                 )
             }
         }

@@ -53,8 +53,8 @@ internal fun NotificationsPreferencesErrorContent(
         // Back and Retry are the only events this screen sends; Retry is left to the state holder
         // to act on.
         AppError(
-            banner = state.banner,
-            onRetry = {
+            state = state.banner,
+            onClick = {
                 onEvent(NotificationsPreferencesEvent.Retry)
             },
             modifier = Modifier

@@ -2,12 +2,13 @@ package ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_fe
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import pkg.d.NotificationsPreferencesStoreCommand
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesArgs
 import ru.obletro.domain.flights.FlightDetailsInfo
 import ru.obletro.i_settings.use_case.GetFlightNotificationSettingsCase
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.BaseFlowUseCase
-import unnamed.NotificationsFeatureValidator
+import unnamed.ExactAlarmChecker as NotificationsFeatureValidator
 import unnamed.NotificationsPreferencesResult
 import unnamed.mapData
 
@@ -18,7 +19,7 @@ import unnamed.mapData
 class NotificationsPreferencesLoadDataCommandHandler(
     private val params: NotificationsPreferencesArgs.Source,
     private val getUserSettingsUseCase: GetUserSettingsUseCase,
-    private val getFlightNotificationSettingsCase: GetFlightNotificationSettingsCase,
+    private val getFlightNotificationSettingsCase: Lazy<GetFlightNotificationSettingsCase>,
     private val notificationsFeatureValidator: NotificationsFeatureValidator
 ): BaseFlowUseCase<
         NotificationsPreferencesStoreCommand,
@@ -32,23 +33,24 @@ class NotificationsPreferencesLoadDataCommandHandler(
             is NotificationsPreferencesArgs.Source.Default -> {
                 getUserSettingsUseCase.invoke()
                     .map { result ->
-                        val isLiveUpdatesSupported = notificationsFeatureValidator.isLiveUpdatesSupported()
+                        val isLiveUpdatesSupported = notificationsFeatureValidator.isSupported()
                         NotificationsPreferencesResult.Loaded.Data(
                             result.mapData { emittedUserSettings ->
-                                emittedUserSettings.getNotificationsSettings()
+                                emittedUserSettings.userNotificationsSettingsInfo.selfNotificationPreferences
                             },
                             isLiveUpdatesSupported
                         )
                     }
             }
             is NotificationsPreferencesArgs.Source.UserSettings -> {
-                // This branch reads the same user settings as Default, but takes the live-updates
-                // flag from the Friend ownership constant rather than the validator.
+                // This branch reads the friends' preferences of the same user settings as Default,
+                // and takes the live-updates flag from the Friend ownership constant rather than
+                // the validator.
                 getUserSettingsUseCase.invoke()
                     .map { result ->
                         NotificationsPreferencesResult.Loaded.Data(
                             result.mapData { emittedUserSettings ->
-                                emittedUserSettings.getNotificationsSettings()
+                                emittedUserSettings.userNotificationsSettingsInfo.friendsNotificationPreferences
                             },
                             FlightDetailsInfo.FlightOwnership.Friend.supportsLiveUpdates
                         )
@@ -57,14 +59,14 @@ class NotificationsPreferencesLoadDataCommandHandler(
             is NotificationsPreferencesArgs.Source.Flight -> {
                 // Settings here come from the followed flight with this id, not from the global
                 // user settings.
-                getFlightNotificationSettingsCase.invoke(
+                getFlightNotificationSettingsCase.value.invoke(
                     GetFlightNotificationSettingsCase.Params(params.id)
                 )
                     .map { result ->
-                        val isLiveUpdatesSupported = notificationsFeatureValidator.isLiveUpdatesSupported()
+                        val isLiveUpdatesSupported = notificationsFeatureValidator.isSupported()
                         NotificationsPreferencesResult.Loaded.Data(
                             result.mapData { emittedFollowedFlight ->
-                                emittedFollowedFlight.notificationsSettings
+                                emittedFollowedFlight.data
                             },
                             isLiveUpdatesSupported
                         )

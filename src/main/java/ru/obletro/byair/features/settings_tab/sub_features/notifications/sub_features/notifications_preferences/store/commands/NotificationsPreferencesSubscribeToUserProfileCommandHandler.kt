@@ -2,6 +2,7 @@ package ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_fe
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import pkg.d.NotificationsPreferencesStoreCommand
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import unnamed.BaseFlowUseCase
 import unnamed.NotificationsPreferencesFeature
