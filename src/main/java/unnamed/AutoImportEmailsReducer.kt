@@ -4,6 +4,8 @@ import android.content.res.Resources as ResourcesManager
 import com.norraren.android.R
 import kotlinx.coroutines.CoroutineScope
 import ru.obletro.byair.core.ui.getEmailPurposeIconRes
+import ru.obletro.byair.features.auto_import_flights_via_email.store.commands.AutoImportFlightsViaEmailStoreCommand
+import ru.obletro.domain.errors.NoInternetError as NetworkException
 import ru.obletro.byair.features.common_options.CommonOptionsRoute
 import ru.obletro.domain.user.UserEmailImportStatusInfo
 import ru.obletro.domain.user.UserEmailsListImportStatusInfo
@@ -11,6 +13,7 @@ import ru.obletro.domain.user.UserInfo
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource
 import unnamed.RequestResult as Result2
+import unnamed.Notice as PendingNotice
 
 /**
  * Mutable fields are read and written on every event with no locking, so events are expected to
@@ -21,7 +24,7 @@ class AutoImportEmailsReducer(
     analyticsTrackerUseCase: AnalyticsTrackerUseCase,
     private val stateBuilder: AutoImportStateBuilder,
     private val resourcesManager: ResourcesManager
-) : BaseAnalyticsViewModel(appScope, analyticsTrackerUseCase) {
+) : BaseAnalyticsViewModel<AutoImportState, AutoImportEvent, Any, AutoImportAction>(appScope, analyticsTrackerUseCase) {
 
     companion object {
         private const val PROVIDER_GMAIL_ID = "gmail"
@@ -47,7 +50,7 @@ class AutoImportEmailsReducer(
     private val loadingPurposeEmailIds = mutableSetOf<Int>()
 
     override fun reduce(
-        scope: ReducerScope<AutoImportState, AutoImportEvent, AutoImportEffect, AutoImportAction>,
+        scope: CommandSink<AutoImportState, Any, AutoImportAction>,
         event: AutoImportEvent
     ) {
         when (event) {
@@ -56,34 +59,36 @@ class AutoImportEmailsReducer(
                     // The connect screen replaces whatever list was showing; the list comes back
                     // on the next emitState.
                     scope.state = AutoImportState.ConnectState(stateBuilder.toolbarState())
-                    scope.sendEffects(AutoImportEffect.ShowSignInEffect())
+                    scope.sendCommands(AutoImportEffect.ShowSignInEffect())
                 }
 
                 is AutoImportEvent.UiEvent.PrivacyClicked -> {
-                    scope.sendActions(AutoImportAction.OpenPrivacyAction())
+                    scope.sendEffects(AutoImportAction.OpenPrivacyAction())
                 }
 
                 is AutoImportEvent.UiEvent.EmailSelected -> {
                     // The id is kept for a later EmailRemoveConfirmed event, which carries no id
                     // of its own.
                     selectedEmailId = event.emailId
-                    scope.sendActions(AutoImportAction.OpenEmailPickerAction())
+                    scope.sendEffects(AutoImportAction.RemoveEmailAction())
                 }
 
                 is AutoImportEvent.UiEvent.ConnectEmailClicked -> {
-                    DebugLogger.log("AutoImportFlightsViaEmailStoreUpdate:sign in clicked", "MIINE")
+                    AppLogger.log("AutoImportFlightsViaEmailStoreUpdate:sign in clicked", "MIINE")
                     // When no status is loaded yet, the count of connected emails is reported as
                     // 0.
                     trackEvents(SignInClickedAnalytics(importStatus?.emails?.size ?: 0))
-                    scope.sendActions(
+                    scope.sendEffects(
                         AutoImportAction.ShowProvidersAction(
                             listOf(
                                 CommonOptionsRoute.Option(
+                                    highlighted = false,
                                     id = PROVIDER_GMAIL_ID,
                                     text = resourcesManager.getString(R.string.common_email_connect_google_button),
                                     iconRes = R.drawable.ic_svg_google_logo
                                 ),
                                 CommonOptionsRoute.Option(
+                                    highlighted = false,
                                     id = PROVIDER_OUTLOOK_ID,
                                     text = resourcesManager.getString(R.string.common_email_connect_outlook_button),
                                     iconRes = R.drawable.ic_svg_outlook_logo
@@ -94,38 +99,42 @@ class AutoImportEmailsReducer(
                 }
 
                 is AutoImportEvent.UiEvent.HelpClicked -> {
-                    scope.sendActions(AutoImportAction.HelpAction())
+                    scope.sendEffects(AutoImportAction.HelpAction())
                 }
 
                 is AutoImportEvent.UiEvent.CloseClicked -> {
-                    scope.sendActions(AutoImportAction.CloseAction())
+                    scope.sendEffects(AutoImportAction.CloseAction())
                 }
 
                 is AutoImportEvent.UiEvent.BackClicked -> {
-                    scope.sendActions(AutoImportAction.BackAction())
+                    scope.sendEffects(AutoImportAction.BackAction())
                 }
 
                 is AutoImportEvent.UiEvent.PurposeOptionsRequested -> {
-                    scope.sendActions(
+                    scope.sendEffects(
                         AutoImportAction.ShowPurposesAction(
                             emailId = event.emailId,
                             options = listOf(
                                 CommonOptionsRoute.Option(
+                                    highlighted = false,
                                     id = PURPOSE_OPTION_BUSINESS_ID,
                                     text = resourcesManager.getString(R.string.common_email_purpose_business_action),
                                     iconRes = UserEmailImportStatusInfo.EmailPurpose.Business.getEmailPurposeIconRes()
                                 ),
                                 CommonOptionsRoute.Option(
+                                    highlighted = false,
                                     id = PURPOSE_OPTION_LEISURE_ID,
                                     text = resourcesManager.getString(R.string.common_email_purpose_leisure_action),
                                     iconRes = UserEmailImportStatusInfo.EmailPurpose.Leisure.getEmailPurposeIconRes()
                                 ),
                                 CommonOptionsRoute.Option(
+                                    highlighted = false,
                                     id = PURPOSE_OPTION_CREW_ID,
                                     text = resourcesManager.getString(R.string.profile_crew),
                                     iconRes = UserEmailImportStatusInfo.EmailPurpose.Crew.getEmailPurposeIconRes()
                                 ),
                                 CommonOptionsRoute.Option(
+                                    highlighted = false,
                                     id = PURPOSE_OPTION_NONE_ID,
                                     text = resourcesManager.getString(R.string.common_email_connect_sheet_none)
                                 )
@@ -142,7 +151,7 @@ class AutoImportEmailsReducer(
                     // until the matching PurposeUpdated event removes it, whether that update
                     // succeeds or fails.
                     loadingPurposeEmailIds.add(id)
-                    scope.sendEffects(AutoImportEffect.PurposeEffect(emailId = id, purpose = purpose))
+                    scope.sendCommands(AutoImportEffect.PurposeEffect(emailId = id, purpose = purpose))
                     trackEvents(PurposeChangedAnalytics(purpose = purpose))
 
                     emitState(scope)
@@ -152,12 +161,12 @@ class AutoImportEmailsReducer(
             is AutoImportEvent.ProviderSelected -> when (event.id) {
                 PROVIDER_GMAIL_ID -> {
                     trackEvents(GmailSelectedAnalytics())
-                    scope.sendActions(AutoImportAction.OpenGmailAction())
+                    scope.sendEffects(AutoImportAction.OpenGmailAction())
                 }
 
                 PROVIDER_OUTLOOK_ID -> {
                     trackEvents(OutlookSelectedAnalytics())
-                    scope.sendActions(AutoImportAction.OpenOutlookAction())
+                    scope.sendEffects(AutoImportAction.OpenOutlookAction())
                 }
 
                 else -> Unit
@@ -188,10 +197,10 @@ class AutoImportEmailsReducer(
                                     }
 
                                     scope.state = AutoImportState.ErrorState(
-                                        errorModel = ErrorModel(
+                                        errorModel = AppErrorModel(
                                             title = stateBuilder.errorTitle(),
-                                            message = stateBuilder.errorMessage(),
-                                            buttonModel = stateBuilder.errorButton()
+                                            subtitle = stateBuilder.errorMessage(),
+                                            button = stateBuilder.errorButton()
                                         ),
                                         stateToolbarModel = stateBuilder.toolbarState()
                                     )
@@ -213,7 +222,7 @@ class AutoImportEmailsReducer(
 
                             is Result2.Failure -> {
                                 trackEvents(EmailsUpdateFailedAnalytics(result.error))
-                                scope.sendActions(AutoImportAction.ShowErrorAction(result.error))
+                                scope.sendEffects(AutoImportAction.ShowErrorAction(result.error))
                             }
                         }
                         emitState(scope)
@@ -227,7 +236,7 @@ class AutoImportEmailsReducer(
                             }
 
                             is Result2.Failure -> {
-                                scope.sendActions(AutoImportAction.ShowErrorAction(result.error))
+                                scope.sendEffects(AutoImportAction.ShowErrorAction(result.error))
                             }
                         }
                         emitState(scope)
@@ -248,7 +257,7 @@ class AutoImportEmailsReducer(
                             }
 
                             is Result2.Failure -> {
-                                scope.sendActions(AutoImportAction.ShowErrorAction(result.error))
+                                scope.sendEffects(AutoImportAction.ShowErrorAction(result.error))
                             }
                         }
                         emitState(scope)
@@ -263,13 +272,13 @@ class AutoImportEmailsReducer(
                 // An email that is not in the current list still counts as Google for analytics,
                 // so tracking always fires once an id is selected.
                 val provider =
-                    importStatus?.emails?.find { it.id == emailId }?.provier
+                    importStatus?.emails?.find { it.emailId == emailId }?.provider
                         ?: UserEmailImportStatusInfo.Provider.Google
 
                 // The loading flag only drives the seat number indicator; it is reset by the
                 // EmailsUpdated or EmailsRefreshed event that follows the effect.
                 loading = true
-                scope.sendEffects(AutoImportEffect.RemoveEffect(emailId))
+                scope.sendCommands(AutoImportEffect.RemoveEffect(emailId))
                 trackEvents(
                     when (provider) {
                         UserEmailImportStatusInfo.Provider.Google -> EmailRemovedGoogle()
@@ -281,14 +290,14 @@ class AutoImportEmailsReducer(
 
             is AutoImportEvent.EmailDeleteRequested -> {
                 loading = true
-                scope.sendEffects(AutoImportEffect.DeleteEffect(event.emailId))
+                scope.sendCommands(AutoImportFlightsViaEmailStoreCommand.SignInWithOutlook(event.emailId))
                 emitState(scope)
             }
         }
     }
 
     private fun emitState(
-        scope: ReducerScope<AutoImportState, AutoImportEvent, AutoImportEffect, AutoImportAction>
+        scope: CommandSink<AutoImportState, Any, AutoImportAction>
     ) {
         // No list is built until an import status has arrived; before that any state set elsewhere
         // (such as the error screen) stays on display.
@@ -350,7 +359,7 @@ class AutoImportEmailsReducer(
                                 if (connectedEmails.isEmpty()) {
                                     append("\n\n")
                                     append(
-                                        resources.getFormattedString(
+                                        resources.getString(
                                             R.string.profile_auto_import_emails_you_can_say,
                                             status.limit
                                         )
@@ -366,7 +375,7 @@ class AutoImportEmailsReducer(
                     add(
                         ImportListItem.RowTextItem(
                             title = TextSource.StringSource(
-                                resources.getFormattedString(
+                                resources.getString(
                                     R.string.profile_auto_import_emails_emails_amount_template_label,
                                     status.used, status.limit
                                 )
@@ -378,18 +387,18 @@ class AutoImportEmailsReducer(
                     connectedEmails.forEach { email ->
                         add(
                             ImportListItem.EmailImportItem(
-                                id = email.id,
+                                id = email.emailId,
                                 email = TextSource.StringSource(email.email),
-                                providerIcon = when (email.provier) {
+                                providerIcon = when (email.provider) {
                                     UserEmailImportStatusInfo.Provider.Outlook -> R.drawable.ic_svg_outlook_logo
-                                    UserEmailImportStatusInfo.Provider.Google -> R.drawable.ic_svg_google_logo
+                                    UserEmailImportStatusInfo.Provider.Google, null -> R.drawable.ic_svg_google_logo
                                 },
-                                providerDescription = when (email.provier) {
+                                providerDescription = when (email.provider) {
                                     UserEmailImportStatusInfo.Provider.Outlook -> TextSource.ResourceIdSource(
                                         R.string.common_email_connect_outlook_button
                                     )
 
-                                    UserEmailImportStatusInfo.Provider.Google -> TextSource.ResourceIdSource(
+                                    UserEmailImportStatusInfo.Provider.Google, null -> TextSource.ResourceIdSource(
                                         R.string.common_email_connect_google_button
                                     )
                                 },
@@ -399,7 +408,7 @@ class AutoImportEmailsReducer(
                                     is UserEmailImportStatusInfo.State.Error -> {
                                         ImportListItem.EmailImportItem.Status.Error(
                                             text = TextSource.StringSource(
-                                                resources.getFormattedString(
+                                                resources.getString(
                                                     R.string.profile_auto_import_emails_error_label,
                                                     state.code
                                                 )
@@ -411,19 +420,19 @@ class AutoImportEmailsReducer(
                                         // The plural form is chosen by the same count that is put
                                         // into the text, so 1 selects the singular and 3 the
                                         // plural.
-                                        val amount = state.count
+                                        val amount = state.importedFlights
                                         ImportListItem.EmailImportItem.Status.Finished(
                                             text = TextSource.StringSource(
                                                 resources.getQuantityString(
                                                     R.plurals.flights_label_template,
-                                                    amount, state.count
+                                                    amount, state.importedFlights
                                                 )
                                             )
                                         )
                                     }
                                 },
                                 purpose = email.purpose,
-                                isLoading = email.id in loadingIds
+                                isLoading = email.emailId in loadingIds
                             )
                         )
                         add(ImportListItem.PlainTextItem(12))
@@ -433,7 +442,7 @@ class AutoImportEmailsReducer(
                     ImportListItem.ButtonItem(
                         buttonModel = ButtonState(
                             text = TextSource.ResourceIdSource(R.string.common_onboarding_email_found_connect_button),
-                            content = if (status.used < status.limit) ButtonContent.Enabled else ButtonContent.Disabled
+                            isEnabled = status.used < status.limit
                         )
                     )
                 )

@@ -1077,6 +1077,8 @@ class App : Application() {
             ImportFlightsMainFeature.feature,
             // imports (flights): the import from another app's file (ImportFlightsFromAppRoute, which the import flights screen opens)
             ru.obletro.byair.features.import_flights.app.ImportFlightsAppFeature.feature,
+            // imports (flights): the auto e-mail import (AutoImportFlightsViaEmailRoute, which the import flights screen opens)
+            ru.obletro.byair.features.import_flights.auto_email.ImportFlightsAutoEmailFeature.feature,
             // imports (flights): the import by forwarding e-mails (ImportFlightsViaEmailRoute, which the import flights screen opens)
             ru.obletro.byair.features.import_flights.ImportFlightsModule.module,
             // comp: the flight compensations screen (FlightCompensationsRoute)

@@ -24,10 +24,8 @@ class AutoImportFlightsViaEmailRoute(
     Bundle().apply { putParcelable(ARG_PARAMS, params) }
 ) {
 
-    // The auto import screen (AutoImportFlightsViaEmailScreen) is not in the build yet, so the
-    // route draws nothing.
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletons.AutoImportFlightsViaEmailRouteKt.routeContent
 
     @Parcelize
     class AutoImportFlightsViaEmailParams(val from: InitialRouteAction.Kind) : Parcelable

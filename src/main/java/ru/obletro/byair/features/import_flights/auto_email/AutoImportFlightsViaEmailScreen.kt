@@ -13,8 +13,7 @@ fun AutoImportFlightsViaEmailScreen(id: String, bundle: Bundle?) {
     WithKoinScopedVm(
         id,
         AutoImportFlightsViaEmailVm::class,
-        parameters = { parametersOf(bundle, id) }
-    ) { vm ->
-        AutoImportFlightsViaEmailContent(vm)
-    }
+        parameters = { parametersOf(bundle, id) },
+        content = ComposableSingletons.AutoImportFlightsViaEmailScreenKt.screenContent,
+    )
 }

@@ -22,23 +22,21 @@ import ru.obletro.i_auth.use_case.AuthGoogleForEmailError
 import ru.obletro.i_auth.use_case.SignInWithOutlookUseCase
 import unnamed.RequestResultData
 import ru.obletro.uikit.TextSource
+import unnamed.ActivityResultRouter
 import unnamed.AppDeps
+import unnamed.AppLogger
 import unnamed.AutoImportAction
 import unnamed.AutoImportEvent
 import unnamed.AutoImportState
 import unnamed.AutoImportStateBuilder
-import unnamed.CloseRoute
 import unnamed.EventMapper3
-import unnamed.InitialRouteAction
 import unnamed.IntentActionsManager
-import unnamed.PaywallAnalytics
-import unnamed.SignUpNav
+import unnamed.PaywallSource
 import unnamed.Store2
 import unnamed.StringResultMapper
 import unnamed.SupportChatManager
 import unnamed.ToolbarState
 import unnamed.UserEmailImportAction
-import unnamed.logWithDefaultTag
 import unnamed.navigateBack
 import unnamed.showDialog
 
@@ -49,7 +47,8 @@ class AutoImportFlightsViaEmailVm(
     store: Store2,
     val intentActions: IntentActionsManager,
     val supportChat: SupportChatManager,
-) : BaseTeaAppVm<AutoImportState,  AutoImportAction, AutoImportEvent>(initialScreenState = AutoImportState.ConnectState(
+    private val requestRouter: ActivityResultRouter,
+) : BaseTeaAppVm<AutoImportState, AutoImportEvent, AutoImportAction>(AutoImportState.ConnectState(
     toolbarState = ToolbarState(title = TextSource.Res(R.string.import_flights_auto_title))
 ),
     deps,
@@ -64,36 +63,35 @@ class AutoImportFlightsViaEmailVm(
     init {
         // The keys are subscribed before the result collector starts, so these routes can deliver
         // results to handleRequestResult. The Outlook key is observed separately below.
-        subscribeRequestKeys(
+        registerRequestKeys(
             RequestConfirmRemoveEmail,
             RequestSignInWithGoogle,
             RequestChooseEmailProvider,
             RequestKeySelectPurpose,
         )
-        sideEffect {
-            requestResultHandler.results().collect(::handleRequestResult)
+        launchLoop {
+            results().collect(::handleRequestResult)
         }
-        sideEffect {
-            // A string result on the Outlook key is turned into EmailDeleteRequested with that
-            // value.
-            observeRequest(RequestOutlookId, StringResultMapper()).collect { value: String ->
-                sendEvent(AutoImportEvent.EmailDeleteRequested(value))
+        launchLoop {
+            // The Outlook sign-in's code, which the launcher activity hands to the result registry
+            // under the Outlook key when the browser comes back, is turned into
+            // EmailDeleteRequested with that value.
+            requestRouter.register(RequestOutlookId, StringResultMapper()).collect { value: String ->
+                dispatch(AutoImportEvent.EmailDeleteRequested(value))
             }
         }
-        // The initial route is chosen from params.kind after the subscriptions are set up.
-        dispatchNav(InitialRouteAction(params.kind))
     }
 
     /**
      * Known Google email-connection errors get specific messages. Everything else uses the base
      * mapping.
      */
-    override fun mapErrorToMessage(error: Throwable): String {
-        return when (error) {
-            is AuthGoogleForEmailError.AlreadyConnected -> deps.resourcesManager.getString(R.string.ie_msg_already_connected)
-            is AuthGoogleForEmailError.LimitReached -> deps.resourcesManager.getString(R.string.ie_msg_email_limit_reached)
-            is AuthGoogleForEmailError.ProviderAccess -> deps.resourcesManager.getString(R.string.ie_msg_provider_access)
-            else -> super.mapErrorToMessage(error)
+    override fun errorMessage(throwable: Throwable): String {
+        return when (throwable) {
+            is AuthGoogleForEmailError.AlreadyConnected -> deps.resources.getString(R.string.ie_msg_already_connected)
+            is AuthGoogleForEmailError.LimitReached -> deps.resources.getString(R.string.ie_msg_email_limit_reached)
+            is AuthGoogleForEmailError.ProviderAccess -> deps.resources.getString(R.string.ie_msg_provider_access)
+            else -> super.errorMessage(throwable)
         }
     }
 
@@ -103,7 +101,7 @@ class AutoImportFlightsViaEmailVm(
 
             is AutoImportAction.CloseAction -> {
                 deps.router.showDialog(
-                    PaywallV3Route(Params(PaywallAnalytics.PaywallSource.ImportEmail, null))
+                    PaywallV3Route(Params(PaywallSource.ImportEmail, null))
                 )
             }
 
@@ -113,7 +111,7 @@ class AutoImportFlightsViaEmailVm(
                         OptionsParams(
                             requestKey = RequestChooseEmailProvider,
                             options = effect.options,
-                            title = deps.resourcesManager.getString(R.string.ie_provider_choose_title)
+                            selectedId = null
                         )
                     )
                 )
@@ -122,9 +120,9 @@ class AutoImportFlightsViaEmailVm(
                 deps.router.showDialog(
                     SignUpRoute(
                         SignUpParams(
-                            mode = SignUpMode.EmailMode,
-                            needCloseOnSuccess = true,
-                            signUpRequestKey = RequestSignInWithGoogle,
+                            mode = SignUpMode.EmailMode(),
+                            rememberMe = true,
+                            requestKey = RequestSignInWithGoogle,
                             options = listOf(SignUpOption.OptionTertiary())
                         )
                     )
@@ -133,8 +131,8 @@ class AutoImportFlightsViaEmailVm(
             is AutoImportAction.OpenOutlookAction -> {
                 // This clears the Outlook request result before the browser opens, so a value left
                 // from an earlier attempt is not replayed as a new delete request.
-                setRequestResult("", RequestOutlookId)
-                val scopes = SignInWithOutlookUseCase.scopes
+                sendResult(RequestOutlookId, "")
+                val scopes = SignInWithOutlookUseCase.Scopes
                 // The scopes are joined with spaces, as the OAuth 2.0 scope parameter expects.
                 // With response_mode=query the code comes back in the redirect query string. With
                 // prompt=select_account the account picker is shown even when a session already
@@ -158,19 +156,19 @@ class AutoImportFlightsViaEmailVm(
             )
 
             is AutoImportAction.ShowErrorAction ->
-                showError(effect.error)
+                handleError(effect.error)
 
             is AutoImportAction.ShowPurposesAction -> {
                 // The index is remembered before the options dialog opens, because the
                 // selected-option result carries only the option id and not which email it was
                 // for.
-                purposeIndex = effect.index
+                purposeIndex = effect.emailId
                 deps.router.showDialog(
                     CommonOptionsRoute(
                         OptionsParams(
                             requestKey = RequestKeySelectPurpose,
                             options = effect.options,
-                            title = null
+                            selectedId = null
                         )
                     )
                 )
@@ -184,11 +182,11 @@ class AutoImportFlightsViaEmailVm(
             is AutoImportAction.RemoveEmailAction -> deps.router.showDialog(
                 CommonAlertRoute(
                     AlertParams(
-                        title = deps.resourcesManager.getString(R.string.ie_dialog_remove_title),
-                        message = deps.resourcesManager.getString(R.string.ie_dialog_remove_message),
-                        agreeText = deps.resourcesManager.getString(R.string.core_remove),
-                        cancelText = deps.resourcesManager.getString(R.string.core_cancel),
-                        requestKey = RequestConfirmRemoveEmail
+                        title = deps.resources.getString(R.string.ie_dialog_remove_title),
+                        message = deps.resources.getString(R.string.ie_dialog_remove_message),
+                        positiveLabel = deps.resources.getString(R.string.core_remove),
+                        negativeLabel = deps.resources.getString(R.string.core_cancel),
+                        resultKey = RequestConfirmRemoveEmail
                     )
                 )
             )
@@ -198,8 +196,8 @@ class AutoImportFlightsViaEmailVm(
     /**
      * View actions are flipped into store events through the shared mapper.
      */
-    fun dispatchViewEvent(event: UserEmailImportAction) {
-        sendEvent(eventMapper.mapFlipped(event))
+    fun onViewEvent(event: UserEmailImportAction) {
+        dispatch(eventMapper.mapFlipped(event))
     }
 
     private fun handleRequestResult(value: RequestResultData) {
@@ -207,26 +205,25 @@ class AutoImportFlightsViaEmailVm(
             RequestConfirmRemoveEmail -> {
                 // The results are cast without checking, so each key must only ever be paired with
                 // the matching result type: AlertResult here, SelectedOption, or SignUpState.
-                if ((value.data as AlertResult).isPositive())
-                    sendEvent(AutoImportEvent.EmailRemoveConfirmed())
+                if ((value.data as AlertResult).isPositive)
+                    dispatch(AutoImportEvent.EmailRemoveConfirmed())
             }
             RequestChooseEmailProvider -> {
                 (value.data as SelectedOption).let {
-                    sendEvent(AutoImportEvent.ProviderSelected(it.selectedOptionId))
+                    dispatch(AutoImportEvent.ProviderSelected(it.selectedOptionId))
                 }
             }
             RequestSignInWithGoogle -> {
                 val state = value.data as SignUpState
-                logWithDefaultTag("AutoImportFlightsViaEmailVm: RequestSignInWithGoogle=$state")
-                // StateInitial is ignored. Only success closes the route, and an error is passed
-                // on to SignUpNav.
+                AppLogger.logWithDefaultTag("AutoImportFlightsViaEmailVm: RequestSignInWithGoogle=$state")
+                // StateInitial is ignored. Only success closes the route, and an error is shown.
                 when (state) {
                     is SignUpState.StateInitial -> Unit
                     is SignUpState.StateSuccess -> {
-                        dispatchNav(CloseRoute())
+                        launchLoop { deps.router.navigateBack(true) }
                     }
                     is SignUpState.StateError -> {
-                        dispatchNav(SignUpNav(state.error))
+                        handleError(state.error)
                     }
                 }
             }
@@ -241,7 +238,7 @@ class AutoImportFlightsViaEmailVm(
                         PURPOSE_LEISURE_ID -> UserEmailImportStatusInfo.EmailPurpose.Leisure
                         else -> UserEmailImportStatusInfo.EmailPurpose.None
                     }.let {
-                        dispatchViewEvent(UserEmailImportAction.PurposeSelected(index, it))
+                        onViewEvent(UserEmailImportAction.PurposeSelected(index, it))
                     }
                 }
             }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.import_flights.auto_email.content.AutoImportFlightsViaEmailContent
+import unnamed.ScreenScope as KoinScopedVmScope
 
 internal object ComposableSingletons {
 

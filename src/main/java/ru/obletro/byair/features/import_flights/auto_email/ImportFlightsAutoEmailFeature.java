@@ -12,7 +12,7 @@ public final class ImportFlightsAutoEmailFeature {
 
   static {
     // Assigned once in the static block; this final field is never reassigned afterwards.
-    feature = ModuleDSLKt.module(false, new ImportFlightsAutoEmailModule(0));
+    feature = ModuleDSLKt.module(false, new ImportFlightsAutoEmailModule());
 
   }
 

@@ -1,30 +1,20 @@
 package ru.obletro.byair.features.auto_import_flights_via_email.store.commands
 
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
 
+import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase as ProfileSubscriptionRepository
+import ru.obletro.i_user.use_case.GetUserEmailImportStatusUseCase as UserEmailImportStatusUseCase
 import unnamed.CommandHandler
 import unnamed.EmailImportSnapshot
-import unnamed.ExperimentStore
-import unnamed.ExperimentStoreImpl
-import unnamed.FeatureDependencies
-import unnamed.FeatureDependenciesImpl
 import unnamed.FeatureItem
-import unnamed.FeatureToggle
-import unnamed.OwnedState
-import unnamed.ProfileSubscriptionRepository
-import unnamed.UserEmailImportStatusUseCase
+import unnamed.ForwardRequestOptions
+import unnamed.ProBannerInteractor as FeatureDependencies
 import unnamed.dataOrDefault
 
-@OptIn(ExperimentalCoroutinesApi::class)
-class AutoImportFlightsViaEmailSubscribeToDataCommandHandler(
+internal class AutoImportFlightsViaEmailSubscribeToDataCommandHandler(
     private val getLocalUserInfoUseCase: ProfileSubscriptionRepository,
     private val getUserEmailImportStatusUseCase: UserEmailImportStatusUseCase,
-    private val sessionStateProvider: ExperimentStore,
     private val featureDependencies: FeatureDependencies
 ) : CommandHandler<AutoImportFlightsViaEmailStoreCommand.SubscribeToData>(
     AutoImportFlightsViaEmailStoreCommand.SubscribeToData::class
@@ -34,25 +24,14 @@ class AutoImportFlightsViaEmailSubscribeToDataCommandHandler(
      * Emits one snapshot per upstream change.
      */
     override suspend fun doWork(command: AutoImportFlightsViaEmailStoreCommand.SubscribeToData): Flow<EmailImportSnapshot> {
-        // The casts to ExperimentStoreImpl and FeatureDependenciesImpl throw ClassCastException if
-        // other implementations are injected.
-        return (sessionStateProvider as ExperimentStoreImpl).sessionState
-            .map { it is OwnedState }
-            .distinctUntilChanged()
-            // Rebuild the combined data stream each time the owned state changes
-            .flatMapLatest {
-                // combine emits nothing until all three sources have emitted once, then emits on
-                // every change of any source; flatMapLatest cancels the previous combine when
-                // ownership flips, so all three are re-subscribed.
-                combine(
-                    getLocalUserInfoUseCase.getLocalUserInfo(),
-                    getUserEmailImportStatusUseCase(command.requestType),
-                    (featureDependencies as FeatureDependenciesImpl).featureStore.bind(
-                        FeatureToggle(FeatureItem.AutoScan, 9)
-                    )
-                ) { userInfo, importStatus, autoScanState ->
-                    EmailImportSnapshot(userInfo, importStatus, autoScanState.dataOrDefault(null))
-                }
-            }
+        // combine emits nothing until all three sources have emitted once, then emits on every
+        // change of any source.
+        return combine(
+            getLocalUserInfoUseCase(),
+            getUserEmailImportStatusUseCase(UserEmailImportStatusUseCase.Params(command.requestType, ForwardRequestOptions())),
+            featureDependencies.loadPaywall(FeatureItem.AutoScan)
+        ) { userInfo, importStatus, autoScanState ->
+            EmailImportSnapshot(userInfo, importStatus, autoScanState.dataOrDefault(null))
+        }
     }
 }
