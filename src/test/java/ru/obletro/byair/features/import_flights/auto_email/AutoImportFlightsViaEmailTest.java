@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,13 +69,14 @@ import unnamed.NavigationController;
 import unnamed.NavigatorState;
 import unnamed.RequestResult;
 import unnamed.ResultLauncher;
+import unnamed.ResultLauncherImpl;
 import unnamed.UserEmailImportAction;
 import unnamed.Wrapper;
 import unnamed.WrapperState;
 
 /**
  * The auto e-mail import, as the import flights screen opens it (AutoImportFlightsViaEmailRoute) and
- * the app's modules give its view model, for a signed-in user who does not subscribe: it lists the
+ * the app's modules give its view model, for a signed-in user who subscribes: it lists the
  * connected mailboxes from the import status; connecting an Outlook mailbox opens Microsoft's sign-in
  * in the browser, and the code it sends back signs in and shows the new mailbox.
  */
@@ -82,7 +86,8 @@ public class AutoImportFlightsViaEmailTest {
     private final Koin koin = GlobalContext.INSTANCE.get();
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<AuthGoogleForEmailRequest> signIns = Collections.synchronizedList(new ArrayList<>());
-    private volatile UserEmailsListImportStatusInfo status;
+    /** The import status that the server holds. */
+    private final MutableStateFlow<RequestResult<Wrapper<UserEmailsListImportStatusInfo>>> status = StateFlowKt.MutableStateFlow(null);
     private NavigatorState navigatorBefore;
 
     private static UserEmailImportStatusInfo mailbox(int id, String email, UserEmailImportStatusInfo.Provider provider,
@@ -90,13 +95,16 @@ public class AutoImportFlightsViaEmailTest {
         return new UserEmailImportStatusInfo(id, email, provider, state, 5, null, false, UserEmailImportStatusInfo.EmailPurpose.None);
     }
 
-    private static UserEmailsListImportStatusInfo status(List<UserEmailImportStatusInfo> emails) {
-        return new UserEmailsListImportStatusInfo(2, emails.size(), emails,
+    private void serve(List<UserEmailImportStatusInfo> emails) {
+        status.setValue(new RequestResult.Success<>(new Wrapper<>(new UserEmailsListImportStatusInfo(2, emails.size(), emails,
                 new UserEmailsListImportStatusInfo.AccountLimit(10, 5, 5, false),
-                new UserEmailsListImportStatusInfo.FinishScan(false, 0));
+                new UserEmailsListImportStatusInfo.FinishScan(false, 0)), WrapperState.Loaded)));
     }
 
-    /** The import status comes from here, the sign-in's answer from the auth API; the user is stored in the app's database. */
+    /**
+     * The import status comes from here, the sign-in's answer from the auth API (after which the server's status holds
+     * the new mailbox); the user, a subscriber (for whom no pro banner is loaded), is stored in the app's database.
+     */
     @Before
     public void serveTheStatusAndTheSignIn() throws Exception {
         UserEmailImportRepository repository = new UserEmailImportRepository() {
@@ -109,16 +117,18 @@ public class AutoImportFlightsViaEmailTest {
             @Override
             public Object loadEmailsImportStatus(unnamed.RequestType request, unnamed.ForwardRequestOptions period,
                     kotlin.coroutines.Continuation c) {
-                return FlowKt.flowOf(new RequestResult.Success<>(new Wrapper<>(status, WrapperState.Loaded)));
+                return FlowKt.filterNotNull(status);
             }
         };
         AuthApi api = (AuthApi) Proxy.newProxyInstance(AuthApi.class.getClassLoader(), new Class<?>[]{AuthApi.class}, (proxy, method, args) -> {
             AuthGoogleForEmailRequest request = (AuthGoogleForEmailRequest) args[0];
             signIns.add(request);
             CommonSelfProfileResponseObj user = new CommonSelfProfileResponseObj("u1", null, null, "ann@example.org", "Ann", null,
-                    false, null, null, null, null, null, null, null, null, null);
+                    true, null, null, null, null, null, null, null, null, null);
             List<CommonUserEmailImportStatusResponseObj> emails = List.of(new CommonUserEmailImportStatusResponseObj(
                     "ann@outlook.example", 7, "outlook", "scanning", null, 5, null, null, false, null));
+            serve(List.of(mailbox(7, "ann@outlook.example", UserEmailImportStatusInfo.Provider.Outlook,
+                    UserEmailImportStatusInfo.State.InProgress.INSTANCE)));
             return new TransformableApiResponse<>(new AuthGoogleForEmailResponseObj(user, 2, 1, emails,
                     new CommonUserEmailImportAccountLimitResponseObj(10, 5, 5, false)));
         });
@@ -131,7 +141,7 @@ public class AutoImportFlightsViaEmailTest {
                 Kind.Factory, Collections.emptyList())));
         koin.loadModules(Collections.singletonList(module), true, false);
         UserDao dao = koin.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.replaceUser(new UserDTO("u1", false, "Ann", null, null, null,
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserDTO("u1", true, "Ann", null, null, null,
                 new UserDTO.AuthType.Email("ann@example.org"), "traveler"), c));
         navigatorBefore = router().getStateFlow().getValue();
     }
@@ -173,7 +183,7 @@ public class AutoImportFlightsViaEmailTest {
 
     @Test
     public void theImportFlightsScreensAutoEmailRowOpensTheListOfMailboxes() throws Exception {
-        status = status(List.of(mailbox(3, "ann@gmail.example", UserEmailImportStatusInfo.Provider.Google,
+        serve(List.of(mailbox(3, "ann@gmail.example", UserEmailImportStatusInfo.Provider.Google,
                 new UserEmailImportStatusInfo.State.Finished(3))));
         ImportFlightsMainRoute main = new ImportFlightsMainRoute(new ImportFlightsMainRoute.ImportFlightsMainParams(ImportFlightsMainMsg.Mode.Search));
         KClass<ImportFlightsMainVm> mainClass = Reflection.getOrCreateKotlinClass(ImportFlightsMainVm.class);
@@ -197,7 +207,7 @@ public class AutoImportFlightsViaEmailTest {
 
     @Test
     public void connectingAnOutlookMailboxSignsInWithTheBrowsersCodeAndListsIt() throws Exception {
-        status = status(List.of());
+        serve(List.of());
         AutoImportFlightsViaEmailVm vm = open(new AutoImportFlightsViaEmailRoute(
                 new AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams(unnamed.InitialRouteAction.Kind.ImportAndScan)));
         await("the list shows", () -> vm.getState().getValue() instanceof AutoImportState.ListState);
@@ -217,7 +227,8 @@ public class AutoImportFlightsViaEmailTest {
             List<BackStackEntry> dialogs = router().getStateFlow().getValue().getOverlays();
             return !dialogs.isEmpty() && dialogs.get(dialogs.size() - 1).getDestination() instanceof CommonOptionsRoute;
         });
-        ResultLauncher launcher = koin.get(Reflection.getOrCreateKotlinClass(ResultLauncher.class), null, null);
+        // The options dialog answers on the app's result bus.
+        ResultLauncher launcher = new ResultLauncherImpl(koin.get(Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), null, null));
         launcher.sendResult("RequestChooseEmailProvider", new CommonOptionsRoute.SelectedOption("outlook"));
         await("Microsoft's sign-in opens in the browser", () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
