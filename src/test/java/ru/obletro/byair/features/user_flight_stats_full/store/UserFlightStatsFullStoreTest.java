@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.user_flight_stats_full.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
+import ru.obletro.domain.flights.FlightBookingSeatType;
 import ru.obletro.i_flight_stats.api.response.UserFlightFullStatsResponseObj;
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightFullStatsStorage;
 import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO;
@@ -30,6 +32,12 @@ import unnamed.FlightStatsEvent;
 import unnamed.FlightStatsState;
 import unnamed.UserFlightStatsFullStore;
 import unnamed.RequestResult;
+import unnamed.SeatAndClassItem;
+import unnamed.StatsUi;
+import unnamed.UserFlightStatsFullDelayTimeData;
+import unnamed.UserFlightStatsFullFlightTimeData;
+import unnamed.UserFlightStatsFullInTheAirData;
+import unnamed.UserFlightStatsFullSeatAndClassData;
 import unnamed.UserFlightStatsFullLoadResult;
 import unnamed.UserFlightStatsFullStoreEffects;
 import unnamed.UserFlightStatsItem;
@@ -56,16 +64,22 @@ public class UserFlightStatsFullStoreTest {
     }
 
     private static String part(int year) {
-        return "{\"year\":" + year + ",\"map\":null,\"hours\":null,\"days\":null,\"months\":null,\"years\":null,"
+        return part(year, "\"hours\":null,\"days\":null,\"months\":null,\"years\":null,"
                 + "\"totalDistance\":{\"value\":0,\"unit\":\"km\"},\"lapsAroundTheGlobe\":null,\"toTheMoon\":null,"
                 + "\"delay\":{\"totalDelay\":0,\"percentage\":0,\"early\":0,\"onTime\":0,\"delayed\":0,\"canceled\":0,\"worstDelay\":null},"
-                + "\"flights\":{\"total\":12,\"averageFlightDuration\":null,\"averageFlightDistance\":null,\"longest\":null,\"shortest\":null},"
+                + "\"flights\":{\"total\":12,\"averageFlightDuration\":null,\"averageFlightDistance\":null,\"longest\":null,\"shortest\":null},",
+                "null");
+    }
+
+    /** A year's stats: its time, distance, delays and flights (as JSON members), and its seat preferences. */
+    private static String part(int year, String timeDelaysAndFlights, String seatPreferences) {
+        return "{\"year\":" + year + ",\"map\":null," + timeDelaysAndFlights
                 + "\"airports\":null,\"routes\":null,\"airlines\":null,"
                 + "\"countries\":{\"visited\":0,\"total\":0,\"percentage\":0,\"regions\":null,\"top\":null,\"flags\":null,\"hasMore\":false},"
                 + "\"aircraft\":{\"top\":null,\"age\":null,\"flightTime\":null,\"distance\":null,\"models\":null,\"aircrafts\":null},"
                 + "\"calendar\":{\"total\":0,\"international\":0,\"domestic\":0,\"timeOfTheDay\":null,\"season\":null,"
                 + "\"weekday\":null,\"month\":null,\"year\":null},"
-                + "\"seatPreferences\":null,\"alliance\":null}";
+                + "\"seatPreferences\":" + seatPreferences + ",\"alliance\":null}";
     }
 
     /** The store's first state that the test accepts (bounded wait). */
@@ -77,9 +91,13 @@ public class UserFlightStatsFullStoreTest {
     }
 
     private static void storeStats() throws InterruptedException {
+        storeStats(part(0), part(2024));
+    }
+
+    private static void storeStats(String allTime, String year) throws InterruptedException {
         Json json = get(Json.class);
         UserFlightFullStatsInfoStorageDTO stored = new UserFlightFullStatsInfoStorageDTO(json.decodeFromString(
-                UserFlightFullStatsResponseObj.Companion.serializer(), "{\"allTime\":" + part(0) + ",\"years\":[" + part(2024) + "]}").transform());
+                UserFlightFullStatsResponseObj.Companion.serializer(), "{\"allTime\":" + allTime + ",\"years\":[" + year + "]}").transform());
         UserFlightFullStatsStorage storage = get(UserFlightFullStatsStorage.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("", stored, c));
     }
@@ -93,8 +111,10 @@ public class UserFlightStatsFullStoreTest {
         // The stored stats hold no alliance: its section is left out.
         List<Class<?>> sections = data.getItems().stream().filter(it -> !(it instanceof UserFlightStatsItem.Spacer))
                 .<Class<?>>map(Object::getClass).toList();
-        assertEquals(List.of(UserFlightStatsItem.Airports.class, UserFlightStatsItem.Countries.class,
-                UserFlightStatsItem.Airlines.class, UserFlightStatsItem.Routes.class), sections);
+        assertEquals(List.of(UserFlightStatsItem.Flights.class, UserFlightStatsItem.FlightTime.class,
+                UserFlightStatsItem.InTheAir.class, UserFlightStatsItem.Airports.class, UserFlightStatsItem.Countries.class,
+                UserFlightStatsItem.Airlines.class, UserFlightStatsItem.Routes.class, UserFlightStatsItem.Aircrafts.class,
+                UserFlightStatsItem.DelayTime.class, UserFlightStatsItem.SeatAndClass.class), sections);
         assertEquals(2, data.getFilter().getOptions().size());
         assertTrue(data.getFilter().getOptions().get(0).isSelected());
 
@@ -108,6 +128,75 @@ public class UserFlightStatsFullStoreTest {
             TimeoutKt.withTimeout(5000L, (s2, c2) -> FlowKt.first(store.observeNews(), c2), c));
         assertEquals(new FilterItemState.SelectedYearSpecific(2024),
                 ((UserFlightStatsFullStoreEffects.Country) news).getCountryCode());
+    }
+
+    private static <T> T section(FlightStatsState.DataState data, Class<T> type) {
+        return data.getItems().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+    }
+
+    /**
+     * The flights, flight time, in the air, aircrafts, delays and seat and class sections come from
+     * the selected year's stored stats; all years here counted no delay and no seat, so their
+     * breakdown and charts are left out until a year that has them is picked.
+     */
+    @Test
+    public void storedStatsFillTheFlightTimeDelayAndSeatSections() throws InterruptedException {
+        storeStats(part(0), part(2024, "\"hours\":30,\"days\":1.25,\"months\":0.04,\"years\":0.0,"
+                + "\"totalDistance\":{\"value\":12000,\"unit\":\"km\"},\"lapsAroundTheGlobe\":0.3,\"toTheMoon\":0.03,"
+                + "\"delay\":{\"totalDelay\":150,\"percentage\":25,\"early\":2,\"onTime\":8,\"delayed\":4,\"canceled\":0,"
+                + "\"worstDelay\":{\"code\":\"XY12\",\"delay\":95,\"depCode\":\"AAA\",\"arrCode\":\"BBB\",\"airlineName\":\"Air\","
+                + "\"airlineSquareImage\":null,\"date\":\"2024-03-05\",\"id\":7,\"codeshareId\":null}},"
+                + "\"flights\":{\"total\":14,\"averageFlightDuration\":125,\"averageFlightDistance\":{\"value\":850,\"unit\":\"km\"},"
+                + "\"longest\":{\"id\":9,\"duration\":400,\"depCode\":\"AAA\",\"arrCode\":\"CCC\",\"airlineName\":\"Air\","
+                + "\"date\":\"2024-04-01\",\"codeshareId\":null},\"shortest\":null},",
+                "{\"seatTypes\":[{\"type\":\"aisle\",\"percentage\":40},{\"type\":\"window\",\"percentage\":60}],"
+                + "\"seatClasses\":[{\"class\":\"economy\",\"percentage\":100}],\"purposes\":[]}"));
+        UserFlightStatsFullStore store = get(UserFlightStatsFullStore.class);
+        store.bind(scope);
+        FlightStatsState.DataState data = (FlightStatsState.DataState) await(store, it -> it instanceof FlightStatsState.DataState);
+        assertNull(section(data, UserFlightStatsItem.DelayTime.class).getState().getExtra());
+        assertNull(section(data, UserFlightStatsItem.SeatAndClass.class).getState().getSeatType());
+
+        store.dispatch(new FlightStatsEvent.FilterSelected(2024, true));
+        data = (FlightStatsState.DataState) await(store, it -> it instanceof FlightStatsState.DataState d
+                && d.getSelected() instanceof FilterItemState.SelectedYearSpecific);
+
+        StatsUi flights = section(data, UserFlightStatsItem.Flights.class).getState();
+        assertEquals(14, flights.getFlights());
+        assertEquals(12000, flights.getMiles());
+
+        UserFlightStatsFullFlightTimeData time = section(data, UserFlightStatsItem.FlightTime.class).getState();
+        assertEquals(14, time.getTotal());
+        assertEquals(850, time.getExtra().getDistance());
+        assertEquals("850 km", time.getExtra().getDistanceAnimator().format(850));
+        assertEquals(9L, time.getExtra().getLongest().getId());
+        assertEquals("CCC", time.getExtra().getLongest().getToIata());
+        assertNull(time.getExtra().getShortest());
+
+        UserFlightStatsFullInTheAirData air = section(data, UserFlightStatsItem.InTheAir.class).getState();
+        assertEquals(30, air.getHoursCount());
+        assertEquals(1, air.getDaysCount());
+        assertEquals(12000, air.getExtra().getDistance());
+
+        UserFlightStatsFullDelayTimeData delay = section(data, UserFlightStatsItem.DelayTime.class).getState();
+        assertEquals("2", delay.getHours());
+        assertEquals("25%", delay.getPercent());
+        // Each bar is its count against the largest count (on time's 8).
+        assertEquals(0.25f, delay.getExtra().getFirst().getFraction(), 0.001f);
+        assertEquals("8", delay.getExtra().getSecond().getValue());
+        assertEquals(1f, delay.getExtra().getSecond().getFraction(), 0.001f);
+        assertEquals("XY12", delay.getExtra().getLongestDelay().getFlightNumber());
+        assertEquals(7L, delay.getExtra().getLongestDelay().getId());
+
+        UserFlightStatsFullSeatAndClassData seats = section(data, UserFlightStatsItem.SeatAndClass.class).getState();
+        // Parts stand in their kind's order (window before aisle), each its share of the flights.
+        assertEquals(List.of(FlightBookingSeatType.Window, FlightBookingSeatType.Aisle),
+                seats.getSeatType().items.stream().map(SeatAndClassItem::getType).toList());
+        assertEquals(0.6, seats.getSeatType().items.get(0).getWeight(), 0.001);
+        assertEquals("60%", seats.getSeatType().items.get(0).getLabel());
+        assertEquals(1, seats.getSeatClass().items.size());
+        assertNull(seats.getReason());
+        assertTrue(seats.getCanShare());
     }
 
     /** The store's reducer runs in dispatch: a failed load shows the error, and retry loads again. */
