@@ -56,6 +56,18 @@ class PictureProvider(
     }
 
     /**
+     * [saveBitmap] as a result (the full stats share's save handlers): the saved file's path, or the
+     * error that stopped the write.
+     */
+    suspend fun saveImage(bitmap: Bitmap): DefaultsHolder3<String> = try {
+        SuccessResult(saveBitmap(bitmap))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        ErrorResult3(e)
+    }
+
+    /**
      * The picture in the file at [path], decoded with its longest side cut down towards the options'
      * limit (in steps of two; 0: as it is).
      */

@@ -3,7 +3,7 @@ package ru.obletro.byair.features.user_flight_stats_full.store.commands
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
-import unnamed.FlightsRepository
+import unnamed.PictureProvider as FlightsRepository
 import unnamed.SaveResult
 import unnamed.getOrDefault
 
@@ -21,7 +21,7 @@ class UserFlightStatsFullSaveImageCommandHandler(
 
         // Saving runs only when the flow is collected, and the repository's result is passed on
         // unchanged.
-        val result = pictureProvider.savePicture(bitmap)
+        val result = pictureProvider.saveImage(bitmap)
         emit(SaveResult(result))
     }
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.CommandHandler
 import unnamed.GetFriendByAirIdUseCase
-import unnamed.GetUserFlightStatsShareUseCase
+import ru.obletro.i_flight_stats.use_case.GetUserFlightStatsShareUseCase
 import unnamed.ParticipantRequest
 import unnamed.UserFlightStatsFullShareMode
 import unnamed.UserFlightStatsFullShareStoreResult
-import unnamed.UserFlightStatsShareInfo
+import unnamed.SharedFlightStats as UserFlightStatsShareInfo
 import unnamed.UserFlightStatsShareType
 import unnamed.mapData
 
@@ -33,7 +33,7 @@ class UserFlightStatsFullShareLoadDataCommandHandler(
      * once.
      */
     private suspend fun loadOwnStats(): Flow<UserFlightStatsFullShareStoreResult.LoadData> =
-        getUserFlightStatsShareUseCase.execute().map { stats ->
+        getUserFlightStatsShareUseCase().map { stats ->
             UserFlightStatsFullShareStoreResult.LoadData(stats)
         }
     /**

@@ -1,9 +1,9 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.commands
 
 import kotlinx.coroutines.flow.flow
-import unnamed.AttachFailure
+import unnamed.ErrorResult3 as AttachFailure
 import unnamed.CommandHandler
-import unnamed.ImageStore
+import unnamed.PictureProvider as ImageStore
 import unnamed.UserFlightStatsFullShareStoreResult
 
 class UserFlightStatsFullShareSaveImageCommandHandler(
@@ -21,7 +21,7 @@ class UserFlightStatsFullShareSaveImageCommandHandler(
             return@flow
         }
         // The save outcome, success or failure, is passed on unchanged.
-        val result = pictureProvider.save(image)
+        val result = pictureProvider.saveImage(image)
         emit(UserFlightStatsFullShareStoreResult.SaveImage(result))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.CommandHandler
 import unnamed.ErrorResult3
-import unnamed.FlightsRepository
+import unnamed.PictureProvider as FlightsRepository
 import unnamed.StoryImagesSlot
 import unnamed.SuccessResult
 

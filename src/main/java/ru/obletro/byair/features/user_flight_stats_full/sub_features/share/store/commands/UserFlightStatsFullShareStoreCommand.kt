@@ -1,14 +1,14 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.commands
 
 import android.graphics.Bitmap
-import unnamed.ParcelableMarker5
+import unnamed.UserFlightStatsFullShareMode
 
 /**
  * Commands dispatched to handlers by their class, each handler registered with one command type.
  */
-internal sealed interface UserFlightStatsFullShareStoreCommand {
+sealed interface UserFlightStatsFullShareStoreCommand {
     class LoadData(
-        val mode: ParcelableMarker5,
+        val mode: UserFlightStatsFullShareMode,
     ) : UserFlightStatsFullShareStoreCommand
 
     class SaveImage(
