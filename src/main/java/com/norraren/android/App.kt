@@ -824,7 +824,7 @@ class App : Application() {
             single<UserStatsRecapRepository> { UserStatsRecapRepositoryImpl(get(), get(), get(), get()) }
             factory { GetUserStatsRecapUseCase(get()) }
             // stats6 (full stats): the full stats store, its reducer and the handlers of the commands it sends (the
-            // close on back, the load and the foldable subscription at its start); the upsell observer is left out: its use
+            // close on back, the load and the foldable subscription at its start, a section's image save); the upsell observer is left out: its use
             // case reads the e-mail upsell repository, which can't compile (no file holds its endpoint's path)
             factory { ru.obletro.byair.features.user_flight_stats_full.store.UserFlightStatsFullStoreReducer(androidContext().resources) }
             factory {
@@ -834,6 +834,7 @@ class App : Application() {
                         ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullHandleCloseCommandHandler(get()),
                         ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullLoadDataCommandHandler(get(), get()),
                         ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullSubscribeToFoldableExpandedCommandHandler(get()),
+                        ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullSaveImageCommandHandler(unnamed.PictureProvider(androidContext(), get(), get())),
                     ),
                 )
             }

@@ -20,7 +20,7 @@ import unnamed.UserFlightStatsFullStoreEffects
  * The full flight stats store's reducer: the load result becomes the data state (the selected
  * year's sections) or, when the stats can't be read, the error state, whose retry loads again; a
  * year of the filters rebuilds the sections for it; the sections' taps open their sub-screens with
- * the selected year; back runs the screen's close (the handler tells the app review prompt, then
+ * the selected year, the share icon opens the share card and a section's image is saved; back runs the screen's close (the handler tells the app review prompt, then
  * answers Closed, which goes out as news). Other events (the foldable's result) leave the state as
  * it is.
  */
@@ -71,6 +71,11 @@ class UserFlightStatsFullStoreReducer(
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Airport(selected))
             // "Show all models": the aircrafts screen's list of models (its filtered form).
             FlightStatsEvent.FooterClick -> sink.sendEffects(UserFlightStatsFullStoreEffects.Aircraft(selected, true))
+            // The toolbar's share icon opens the share card at the selected year (0: all time, as the filters give it).
+            FlightStatsEvent.ShareIconClick ->
+                sink.sendEffects(UserFlightStatsFullStoreEffects.Share((selected as? FilterItemState.SelectedYearSpecific)?.year ?: 0))
+            // A section's captured image is saved (UserFlightStatsFullSaveImageCommandHandler).
+            is FlightStatsEvent.SaveImage -> sink.sendCommands(UserFlightStatsFullStoreCommand.SaveImage(event.image))
         }
     }
 
