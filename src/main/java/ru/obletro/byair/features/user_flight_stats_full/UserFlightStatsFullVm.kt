@@ -80,9 +80,10 @@ class UserFlightStatsFullVm(
             }
 
             is UserFlightStatsFullAction.ShareText -> {
-                // The callback needs the labelled this, since plain this here is the router,
-                // not the view model.
-                intentActionsManager.shareText(action.text, null, this@UserFlightStatsFullVm::onError)
+                // The text is the saved section image's path (the store's SaveImage handler): the
+                // file goes to the share sheet. The callback needs the labelled this, since plain
+                // this here is the router, not the view model.
+                intentActionsManager.openFile(action.text, this@UserFlightStatsFullVm::onError)
             }
 
             is UserFlightStatsFullAction.ShowMessage -> {

@@ -3,21 +3,21 @@ package ru.obletro.byair.features.user_flight_stats_full;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import java.io.File;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -35,32 +35,31 @@ import unnamed.NavigationController;
 import unnamed.ProfileScreenTarget;
 import unnamed.RequestResult;
 import unnamed.RouterCommands;
-import unnamed.UserFlightStatsFullStore;
 
 /**
  * The full stats screen's share actions through the app's joins: the toolbar's share icon opens the
  * share card route (all time while no year is picked, from the detail stats toolbar), and a section's
- * captured image is saved by the store's handler into the app's cache, a failed capture is not.
+ * captured image is saved by the store's handler into the app's cache and handed to the share sheet;
+ * a failed capture saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserFlightStatsFullShareTest {
 
     private final Koin koin = GlobalContext.INSTANCE.get();
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+    private final NavigationController router =
+            koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
 
-    @After
-    public void tearDown() {
-        CoroutineScopeKt.cancel(scope, null);
+    /** The full stats screen's view model as its route's screen takes it (the route's scope). */
+    private UserFlightStatsFullVm open(UserFlightStatsFullRoute route) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RouterCommands.navigateTo(router, route, c));
+        KClass<UserFlightStatsFullVm> kClass = Reflection.getOrCreateKotlinClass(UserFlightStatsFullVm.class);
+        return koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null).get(kClass, null, null);
     }
 
     @Test
     public void theShareIconOpensTheShareCard() throws Exception {
-        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
-        UserFlightStatsFullRoute route = new UserFlightStatsFullRoute();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RouterCommands.navigateTo(router, route, c));
-        KClass<UserFlightStatsFullVm> kClass = Reflection.getOrCreateKotlinClass(UserFlightStatsFullVm.class);
-        UserFlightStatsFullVm vm = koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null).get(kClass, null, null);
+        UserFlightStatsFullVm vm = open(new UserFlightStatsFullRoute());
 
         vm.onViewEvent(FlightStatsEvent.ShareIconClick.INSTANCE);
         Object top = null;
@@ -76,26 +75,32 @@ public class UserFlightStatsFullShareTest {
     }
 
     @Test
-    public void aSectionsImageIsSavedAndAFailedCaptureIsNot() throws Exception {
+    public void aSectionsImageIsSavedAndSharedAndAFailedCaptureIsNot() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File saved = new File(context.getCacheDir(), "shared_images");
-        UserFlightStatsFullStore store = koin.get(Reflection.getOrCreateKotlinClass(UserFlightStatsFullStore.class), null, null);
-        store.bind(scope);
+        UserFlightStatsFullVm vm = open(new UserFlightStatsFullRoute());
 
-        store.dispatch(new FlightStatsEvent.SaveImage(new RequestResult.Failure(new IllegalStateException("no capture"))));
+        vm.onViewEvent(new FlightStatsEvent.SaveImage(new RequestResult.Failure(new IllegalStateException("no capture"))));
         Bitmap image = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.BLUE);
-        store.dispatch(new FlightStatsEvent.SaveImage(new RequestResult.Success<>(image)));
+        vm.onViewEvent(new FlightStatsEvent.SaveImage(new RequestResult.Success<>(image)));
 
-        // bounded wait for the written picture (the handler runs on the store's scope)
-        File[] files = null;
-        Bitmap png = null;
-        for (int i = 0; i < 500 && png == null; i++) {
+        // bounded wait for the share sheet (the handler writes on the store's scope, the view model
+        // hands the file on)
+        Intent shared = null;
+        for (int i = 0; i < 500 && shared == null; i++) {
             Thread.sleep(10);
-            files = saved.listFiles((dir, name) -> name.endsWith(".png"));
-            if (files != null && files.length > 0) png = BitmapFactory.decodeFile(files[0].getPath());
+            ShadowLooper.idleMainLooper();
+            shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertTrue(png != null && files.length == 1);
+        assertTrue(shared != null);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+
+        File[] files = saved.listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, files.length);
+        assertEquals(files[0].getName(), stream.getLastPathSegment());
+        Bitmap png = BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(64, png.getWidth());
         assertEquals(Color.BLUE, png.getPixel(10, 10));
     }

@@ -8,10 +8,13 @@ import unnamed.AppErrorModel
 import unnamed.BaseReducer
 import unnamed.ButtonState
 import unnamed.CommandSink
+import unnamed.ErrorResult3
 import unnamed.FilterItemState
 import unnamed.FlightStatsEvent
 import unnamed.FlightStatsState
 import unnamed.RequestResult
+import unnamed.SaveResult
+import unnamed.SuccessResult
 import unnamed.TooltipState
 import unnamed.UserFlightStatsFullLoadResult
 import unnamed.UserFlightStatsFullStoreEffects
@@ -20,7 +23,7 @@ import unnamed.UserFlightStatsFullStoreEffects
  * The full flight stats store's reducer: the load result becomes the data state (the selected
  * year's sections) or, when the stats can't be read, the error state, whose retry loads again; a
  * year of the filters rebuilds the sections for it; the sections' taps open their sub-screens with
- * the selected year, the share icon opens the share card and a section's image is saved; back runs the screen's close (the handler tells the app review prompt, then
+ * the selected year, the share icon opens the share card and a section's image is saved, then shared; back runs the screen's close (the handler tells the app review prompt, then
  * answers Closed, which goes out as news). Other events (the foldable's result) leave the state as
  * it is.
  */
@@ -76,6 +79,11 @@ class UserFlightStatsFullStoreReducer(
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Share((selected as? FilterItemState.SelectedYearSpecific)?.year ?: 0))
             // A section's captured image is saved (UserFlightStatsFullSaveImageCommandHandler).
             is FlightStatsEvent.SaveImage -> sink.sendCommands(UserFlightStatsFullStoreCommand.SaveImage(event.image))
+            // The saved image's file goes to the share sheet (the view model's ShareText); a failed write shares nothing.
+            is SaveResult -> when (val saved = event.result) {
+                is SuccessResult -> sink.sendEffects(UserFlightStatsFullStoreEffects.ShareText(saved.value))
+                is ErrorResult3 -> Unit
+            }
         }
     }
 
