@@ -23,8 +23,9 @@ import unnamed.UserFlightStatsFullStoreEffects
  * The full flight stats store's reducer: the load result becomes the data state (the selected
  * year's sections) or, when the stats can't be read, the error state, whose retry loads again; a
  * year of the filters rebuilds the sections for it; the sections' taps open their sub-screens with
- * the selected year, the share icon opens the share card and a section's image is saved, then shared; back runs the screen's close (the handler tells the app review prompt, then
- * answers Closed, which goes out as news). Other events (the foldable's result) leave the state as
+ * the selected year, the share icon opens the share card and a section's image is saved, then
+ * shared; back runs the screen's close (the handler tells the app review prompt, then answers
+ * Closed, which goes out as news). Other events (the foldable's result) leave the state as
  * it is.
  */
 class UserFlightStatsFullStoreReducer(
