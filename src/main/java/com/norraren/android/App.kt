@@ -600,8 +600,8 @@ class App : Application() {
             single { get<Retrofit>().create(AuthApi::class.java) }
             factory { ValidateEmailLinkUseCase(get(), get(), get(), get(), get(), get()) }
             // Google sign-in (the auth module of the files binds it): Play services' authorization from the
-            // activity in front, then the server auth code traded for the session. The sign-up screen's
-            // store that would send it (SignUpLaunchGoogleFlowCommandHandler) is in no file.
+            // activity in front, then the server auth code traded for the session (the sign-up sheet's
+            // SignUpVm sends it).
             factory { SignInWithGoogleUseCase(get(), get(), get(), get(), get(), get()) }
             factory { GoogleSignInUseCase(get(), get(), get(), get(), get()) }
             // The notifications' process delegate: sends the FCM token of a logged-in user when the
@@ -1049,6 +1049,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_stats.recap.FlightStatsRecapFeature.feature,
             // account (settings): the settings tab's view model, store and routes
             ru.obletro.byair.features.settings_tab.SettingsTabModule.module,
+            // account (sign-up): the sign-up sheet (SignUpRoute, which the settings tab opens)
+            ru.obletro.byair.features.sign_up.SignUpModule.module,
             // flights (flight page): the flight page that the my flights tab and the airport page open
             FlightDetailsModule.module,
             // flights2 (flight page): the booking preview that the flight page opens (FlightBookingPreviewRoute)

@@ -13,8 +13,7 @@ class SignUpRoute(val params: SignUpParams) : BaseRoute(
     Bundle().apply { putParcelable("ArgParams", params) },
 ) {
 
-    // Its screen (SignUpScreen) and view model are in no file, so the route draws nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { key, args -> SignUpScreen(key, args) }
 
     override fun describeContents(): Int = 0
 

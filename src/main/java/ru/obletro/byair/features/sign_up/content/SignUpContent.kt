@@ -49,9 +49,9 @@ fun SignUpContent(
     modifier: Modifier = Modifier,
 ) {
     AppBottomSheet(
-        onDismiss = { onViewEvent(SignUpViewEvent.OnDismiss) },
+        onCloseEvent = { onViewEvent(SignUpViewEvent.OnDismiss) },
         modifier = modifier.statusBarsPadding(),
-        backgroundColor = backgroundColor(),
+        containerColor = backgroundColor(),
     ) { hideRequest ->
         Column(
             modifier = modifier
@@ -102,8 +102,9 @@ fun SignUpContent(
             // The Google button is always shown; only its component state changes with the sign-up
             // state.
             AppButtonMedium(
-                componentState = state.signInWithGoogleState,
-                theme = googleAuthAppButtonTheme(signUpGoogleAuthButtonColors()).medium,
+                text = state.signInWithGoogleState.text,
+                enabled = state.signInWithGoogleState.isEnabled,
+                theme = googleAuthAppButtonTheme(signUpGoogleAuthButtonColors()),
                 modifier = Modifier.padding(horizontal = localDimens.padding),
                 onClick = { onViewEvent(SignUpViewEvent.OnSignInWithGoogleClick) }
             )
@@ -112,8 +113,9 @@ fun SignUpContent(
             if (state.signInWithAppleState != null) {
                 Spacer(modifier = Modifier.height(localDimens.padding))
                 AppButtonMedium(
-                    componentState = state.signInWithAppleState,
-                    theme = appleAuthAppButtonTheme().medium,
+                    text = state.signInWithAppleState.text,
+                    enabled = state.signInWithAppleState.isEnabled,
+                    theme = appleAuthAppButtonTheme(),
                     modifier = Modifier.padding(horizontal = localDimens.padding),
                     onClick = { onViewEvent(SignUpViewEvent.OnSignInWithAppleClick) }
                 )
@@ -123,8 +125,9 @@ fun SignUpContent(
             if (state.primaryAuthState != null) {
                 Spacer(modifier = Modifier.height(localDimens.padding))
                 AppButtonMedium(
-                    componentState = state.primaryAuthState,
-                    theme = primaryAppButtonTheme().medium,
+                    text = state.primaryAuthState.text,
+                    enabled = state.primaryAuthState.isEnabled,
+                    theme = primaryAppButtonTheme(),
                     modifier = Modifier.padding(horizontal = localDimens.padding),
                     onClick = { onViewEvent(SignUpViewEvent.OnPrimaryAuthClick) }
                 )

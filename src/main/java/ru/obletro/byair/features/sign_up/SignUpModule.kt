@@ -1,0 +1,22 @@
+package ru.obletro.byair.features.sign_up
+
+import android.os.Bundle
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ru.obletro.i_auth.use_case.SignInWithAppleUseCase
+
+/**
+ * The sign-up sheet's definitions: its view model lives in the screen's scope, made from the
+ * route's bundle (SignUpScreen hands it in), over the Google and Apple sign-in use cases.
+ */
+object SignUpModule {
+
+    val module: Module = module {
+        factory { SignInWithAppleUseCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+        scope<SignUpVm> {
+            scoped { (bundle: Bundle) ->
+                SignUpVm(get(), SignUpRoute.params(bundle), get(), get())
+            }
+        }
+    }
+}
