@@ -4,6 +4,7 @@ import android.os.Bundle
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.obletro.i_auth.use_case.SignInWithAppleUseCase
+import unnamed.AppLogger
 
 /**
  * The sign-up sheet's definitions: its view model lives in the screen's scope, made from the
@@ -12,7 +13,7 @@ import ru.obletro.i_auth.use_case.SignInWithAppleUseCase
 object SignUpModule {
 
     val module: Module = module {
-        factory { SignInWithAppleUseCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { SignInWithAppleUseCase(get(), get(), get(), get(), get(), AppLogger, get(), get()) }
         scope<SignUpVm> {
             scoped { (bundle: Bundle) ->
                 SignUpVm(get(), SignUpRoute.params(bundle), get(), get())

@@ -1,0 +1,192 @@
+package ru.obletro.byair.features.sign_up;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.BackStackEntry;
+import unnamed.BaseRoute;
+import unnamed.NavigationController;
+import unnamed.NavigatorState;
+import unnamed.RequestResultData;
+import unnamed.SettingsRoutes;
+import unnamed.SignUpState;
+import unnamed.SignUpViewEvent;
+
+/**
+ * The sign-up sheet as the app opens it (the settings tab's sign-up route): drawn from its route
+ * with its view model from the app's Koin; each way out answers the route's request key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    private final Koin koin = GlobalContext.INSTANCE.get();
+    private final NavigationController navigator =
+            koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+    /** The app's result bus, kept here with a replay so that the answers can be read. */
+    private final MutableSharedFlow<RequestResultData> results = SharedFlowKt.MutableSharedFlow(16, 0, BufferOverflow.SUSPEND);
+
+    public SignUpTest() {
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), null, (scope, parameters) -> results,
+                Kind.Singleton, Collections.emptyList())));
+        koin.loadModules(Collections.singletonList(module), true, false);
+    }
+
+    private void open(BaseRoute route) {
+        navigator.execute(state -> new NavigatorState(state.getBackStack(),
+                List.of(new BackStackEntry("sign-up", route)), state.isPopping()));
+    }
+
+    private SignUpVm vm(BaseRoute route) {
+        KClass<SignUpVm> kClass = Reflection.getOrCreateKotlinClass(SignUpVm.class);
+        return koin.getOrCreateScope("sign-up", new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
+    }
+
+    private Object answer(String key) {
+        for (RequestResultData data : results.getReplayCache()) {
+            if (data.getKey().equals(key)) return data.getData();
+        }
+        return null;
+    }
+
+    private static void await(String what, Supplier<Boolean> condition) {
+        for (int i = 0; i < 150 && !condition.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(what, condition.get());
+    }
+
+    @Test
+    public void theSettingsSignUpDrawsItsSheetAndGoingOnWithoutAnAccountClosesIt() {
+        SettingsRoutes routes = koin.get(Reflection.getOrCreateKotlinClass(SettingsRoutes.class), null, null);
+        BaseRoute route = routes.signUpScreen();
+        open(route);
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            KoinApplicationKt.KoinContext(koin, (c, ch) -> {
+                route.getContent().invoke("sign-up", route.getArgs(), c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        SemanticsNode[] link = new SemanticsNode[1];
+        await("the sheet shows its buttons and link", () -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            if (sheet == null || sheet.getWindow() == null) return false;
+            ViewRootForTest root = find(sheet.getWindow().getDecorView());
+            if (root == null) return false;
+            SemanticsNode node = root.getSemanticsOwner().getRootSemanticsNode();
+            link[0] = clickableWithText(node, "String continue without an account");
+            return clickableWithText(node, "Continue with Google") != null
+                    && clickableWithText(node, "Continue with Apple") != null
+                    && clickableWithText(node, "Continue with email") != null
+                    && link[0] != null;
+        });
+
+        AccessibilityAction<?> click = link[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+
+        await("the sheet closed", () -> navigator.getStateFlow().getValue().getOverlays().isEmpty());
+        assertTrue(answer("") instanceof SignUpRoute.SignUpState.StateInitial);
+    }
+
+    @Test
+    public void googleSignInWithNoActivityInFrontAnswersItsErrorAndKeepsTheSheet() {
+        // Only Google offered (OptionTertiary), as the e-mail import asks for its Google sign-in.
+        BaseRoute route = new SignUpRoute(new SignUpRoute.SignUpParams(SignUpRoute.SignUpMode.EmailMode.CREATOR.getInstance(),
+                false, "RequestSignInWithGoogle", List.of(new SignUpRoute.SignUpOption.OptionTertiary())));
+        open(route);
+        SignUpVm vm = vm(route);
+        assertNull(vm.getState().getValue().getSignInWithAppleState());
+        assertNull(vm.getState().getValue().getPrimaryAuthState());
+
+        vm.onViewEvent(SignUpViewEvent.OnSignInWithGoogleClick.INSTANCE);
+
+        // With no activity in front, Play services' authorization can't start: the use case fails.
+        await("the error answered", () -> answer("RequestSignInWithGoogle") != null);
+        Object answer = answer("RequestSignInWithGoogle");
+        assertTrue(String.valueOf(answer), answer instanceof SignUpRoute.SignUpState.StateError);
+        assertEquals("SignInWithGoogleUseCase: current activity is null",
+                ((SignUpRoute.SignUpState.StateError) answer).getError().getMessage());
+        await("the button is back", () -> {
+            SignUpState state = vm.getState().getValue();
+            return state.getSignInWithGoogleState().isEnabled() && !state.getSignInWithGoogleState().isLoading();
+        });
+        assertEquals(1, navigator.getStateFlow().getValue().getOverlays().size());
+    }
+
+    private static SemanticsNode clickableWithText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            for (AnnotatedString part : texts) if (part.getText().equals(text)) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickableWithText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
