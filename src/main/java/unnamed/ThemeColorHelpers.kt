@@ -16,6 +16,7 @@ import ru.obletro.uikit.theme.impl.localShapes
 @Composable @ReadOnlyComposable fun primaryTextColor(): Color = localColors.text.primary
 
 @Composable @ReadOnlyComposable fun secondaryTextColor(): Color = localColors.text.secondary
+@Composable @ReadOnlyComposable fun labelColor(): Color = localColors.text.secondary
 
 @Composable @ReadOnlyComposable fun dividerColor(): Color = localColors.divider.primary
 

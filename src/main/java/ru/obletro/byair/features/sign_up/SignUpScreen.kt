@@ -9,6 +9,7 @@ import org.koin.core.parameter.parametersOf
 
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.sign_up.content.SignUpContent
+import ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.content.SignUpWithEmailContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 
 @Composable
@@ -23,8 +24,14 @@ fun SignUpScreen(
         parameters = { parametersOf(args) }
     ) { vm ->
         val state = vm.state.collectAsState().value
+        val emailState = vm.emailState.collectAsState().value
         TrackableComposable("SignUpScreen") {
-            SignUpContent(state, vm::onViewEvent)
+            // The e-mail sheet, while open, takes the sign-up sheet's place.
+            if (emailState != null) {
+                SignUpWithEmailContent(emailState, vm::onEmailEvent)
+            } else {
+                SignUpContent(state, vm::onViewEvent)
+            }
         }
     }
 }

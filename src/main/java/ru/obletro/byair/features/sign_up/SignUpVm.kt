@@ -1,9 +1,15 @@
 package ru.obletro.byair.features.sign_up
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import ru.obletro.byair.core.vm.BaseAppVm
 import ru.obletro.byair.features.sign_up.SignUpRoute.SignUpOption
 import ru.obletro.byair.features.sign_up.SignUpRoute.SignUpParams
+import ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.store.commands.SignUpWithEmailCommandHandler
+import ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.store.commands.SignUpWithEmailStoreCommand
+import ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.store.commands.SignUpWithEmailValidateEmailCommandHandler
 import ru.obletro.i_auth.use_case.SignInWithAppleUseCase
 import ru.obletro.uikit.TextSource
 import com.norraren.android.R
@@ -11,10 +17,16 @@ import unnamed.AppDeps
 import unnamed.ButtonState
 import unnamed.DefaultGoogleSignIn
 import unnamed.EditNameViewEvent
+import unnamed.EmailContentEvent
+import unnamed.EmailContentState
 import unnamed.GoogleScopeProvider
 import unnamed.GoogleSignInUseCase
+import unnamed.IntentActionsManager
+import unnamed.NamedToggle
 import unnamed.RequestResult
+import unnamed.SearchText
 import unnamed.ServiceHolder4
+import unnamed.SignUpAuthLinkResult
 import unnamed.SignUpState
 import unnamed.SignUpViewEvent
 import unnamed.navigateBack
@@ -23,16 +35,29 @@ import unnamed.navigateBack
  * The sign-up sheet: Google always, Apple for OptionSecondary, the primary (e-mail) button for
  * OptionPrimary. Each way out answers params.requestKey with the route's SignUpState: success
  * closes the sheet, an error is shown and the sheet stays, dismissing answers StateInitial.
+ * The e-mail button opens the e-mail sheet (emailState), which sends a sign-in link to the address.
  */
 class SignUpVm(
     deps: AppDeps,
     val params: SignUpParams,
     private val googleSignIn: GoogleSignInUseCase,
     private val appleSignIn: SignInWithAppleUseCase,
+    private val validateEmail: SignUpWithEmailValidateEmailCommandHandler,
+    private val signUpWithEmail: SignUpWithEmailCommandHandler,
+    private val intentActions: IntentActionsManager,
 ) : BaseAppVm<SignUpState, EditNameViewEvent>(buildState(params, false), deps) {
 
     /** Closes the sheet at most once, whichever way out comes first. */
     private var closed = false
+
+    private val email = MutableStateFlow<EmailContentState?>(null)
+
+    /** The e-mail sheet while it is open, shown in place of the sign-up sheet. */
+    val emailState: StateFlow<EmailContentState?> get() = email
+
+    private var address = ""
+    private var addressValid = false
+    private var sendingLink = false
 
     fun onViewEvent(event: SignUpViewEvent) {
         when (event) {
@@ -40,11 +65,72 @@ class SignUpVm(
                 googleSignIn(ServiceHolder4(DefaultGoogleSignIn(GoogleScopes, null)))
             }
             is SignUpViewEvent.OnSignInWithAppleClick -> signIn { appleSignIn().first() }
-            // The e-mail sheet (SignUpWithEmailContent) has no view model in this version.
-            is SignUpViewEvent.OnPrimaryAuthClick -> Unit
+            is SignUpViewEvent.OnPrimaryAuthClick -> showEnterEmail()
             is SignUpViewEvent.OnLinkedClick,
             is SignUpViewEvent.OnDismiss -> close(SignUpRoute.SignUpState.StateInitial())
         }
+    }
+
+    fun onEmailEvent(event: EmailContentEvent) {
+        when (event) {
+            is EmailContentEvent.OnInputChange -> {
+                address = event.text
+                showEnterEmail()
+                launch {
+                    // A check that comes back for an address since edited is out of date.
+                    validateEmail.doWork(SignUpWithEmailStoreCommand.ValidateEmail(event.text)).collect {
+                        if (it is NamedToggle && it.name == address) {
+                            addressValid = it.enabled
+                            showEnterEmail()
+                        }
+                    }
+                }
+            }
+            is EmailContentEvent.OnInputClear -> {
+                address = ""
+                addressValid = false
+                showEnterEmail()
+            }
+            // The button sends the link while the address is entered and opens the mail app after.
+            is EmailContentEvent.OnButtonClick -> when (email.value) {
+                is EmailContentState.EnterEmail -> if (addressValid && !sendingLink) sendLink(address)
+                is EmailContentState.EmailEntered -> intentActions.openEmailApp(::handleError)
+                null -> Unit
+            }
+            is EmailContentEvent.OnBlockClick -> intentActions.openUrl(TermsUrl, ::handleError)
+            is EmailContentEvent.OnBottomSheetDismiss -> email.value = null
+        }
+    }
+
+    private fun sendLink(to: String) {
+        sendingLink = true
+        showEnterEmail()
+        launch {
+            signUpWithEmail.doWork(SignUpWithEmailStoreCommand.SignUpWithEmail(to)).collect {
+                sendingLink = false
+                when (val result = (it as SignUpAuthLinkResult).result) {
+                    is RequestResult.Success -> email.value = EmailContentState.EmailEntered(
+                        TextSource.StringSource(to),
+                        ButtonState(TextSource.ResourceIdSource(R.string.sign_in_with_email_check_email_action)),
+                    )
+                    is RequestResult.Failure -> {
+                        handleError(result.throwable)
+                        showEnterEmail()
+                    }
+                }
+            }
+        }
+    }
+
+    /** The address form: its button takes a valid address, and shows progress while the link goes. */
+    private fun showEnterEmail() {
+        email.value = EmailContentState.EnterEmail(
+            SearchText(
+                TextSource.StringSource(address),
+                TextSource.ResourceIdSource(R.string.newsletter_subscribe_input_placeholder),
+            ),
+            ButtonState(TextSource.ResourceIdSource(R.string.common_continue), addressValid && !sendingLink, sendingLink),
+        )
     }
 
     private fun signIn(block: suspend () -> RequestResult<Unit>) {
@@ -69,6 +155,8 @@ class SignUpVm(
     }
 
     companion object {
+        private const val TermsUrl = "https://travelsite.example/privacy_and_terms"
+
         /** Profile and e-mail; Gmail's read-only scope only while the remote flag asks for it. */
         private val GoogleScopes = listOf(GoogleScopeProvider(1), GoogleScopeProvider(0), GoogleScopeProvider(2))
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
@@ -44,10 +48,16 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import ru.obletro.i_auth.api.AuthApi;
+import ru.obletro.i_auth.api.request.RequestAuthLinkRequest;
+import ru.obletro.uikit.TextSource;
 import unnamed.BackStackEntry;
 import unnamed.BaseRoute;
+import unnamed.EmailContentEvent;
+import unnamed.EmailContentState;
 import unnamed.NavigationController;
 import unnamed.NavigatorState;
 import unnamed.RequestResultData;
@@ -164,6 +174,71 @@ public class SignUpTest {
             return state.getSignInWithGoogleState().isEnabled() && !state.getSignInWithGoogleState().isLoading();
         });
         assertEquals(1, navigator.getStateFlow().getValue().getOverlays().size());
+    }
+
+    /** The sign-up sheet of the settings tab over a server that takes sign-in link requests (or is offline). */
+    private SignUpVm emailSheet(List<String> links, boolean offline) {
+        Object api = Proxy.newProxyInstance(AuthApi.class.getClassLoader(), new Class<?>[]{AuthApi.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals("requestAuthLink")) throw new IOException("not served");
+                    links.add(((RequestAuthLinkRequest) args[0]).getEmail());
+                    if (offline) throw new IOException("offline");
+                    return Unit.INSTANCE;
+                });
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(AuthApi.class), null, (scope, parameters) -> api,
+                Kind.Singleton, Collections.emptyList())));
+        koin.loadModules(Collections.singletonList(module), true, false);
+        SettingsRoutes routes = koin.get(Reflection.getOrCreateKotlinClass(SettingsRoutes.class), null, null);
+        BaseRoute route = routes.signUpScreen();
+        open(route);
+        SignUpVm vm = vm(route);
+        vm.onViewEvent(SignUpViewEvent.OnPrimaryAuthClick.INSTANCE);
+        return vm;
+    }
+
+    private static boolean buttonEnabled(SignUpVm vm) {
+        return ((EmailContentState.EnterEmail) vm.getEmailState().getValue()).getButton().isEnabled();
+    }
+
+    @Test
+    public void theEmailSheetSendsASignInLinkToAValidAddressThenOpensTheMailApp() {
+        List<String> links = new ArrayList<>();
+        SignUpVm vm = emailSheet(links, false);
+
+        vm.onEmailEvent(new EmailContentEvent.OnInputChange("ann@"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!buttonEnabled(vm));
+        vm.onEmailEvent(EmailContentEvent.OnButtonClick.INSTANCE);
+        vm.onEmailEvent(new EmailContentEvent.OnInputChange("ann@example.com"));
+        await("the address is taken", () -> buttonEnabled(vm));
+        vm.onEmailEvent(EmailContentEvent.OnButtonClick.INSTANCE);
+
+        await("the link is sent", () -> vm.getEmailState().getValue() instanceof EmailContentState.EmailEntered);
+        assertEquals(List.of("ann@example.com"), links);
+        assertEquals(new TextSource.StringSource("ann@example.com"),
+                ((EmailContentState.EmailEntered) vm.getEmailState().getValue()).getText());
+
+        vm.onEmailEvent(EmailContentEvent.OnButtonClick.INSTANCE);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started.getSelector().hasCategory(Intent.CATEGORY_APP_EMAIL));
+    }
+
+    @Test
+    public void aLinkThatCouldNotBeSentKeepsTheAddressForm() {
+        List<String> links = new ArrayList<>();
+        SignUpVm vm = emailSheet(links, true);
+        vm.onEmailEvent(new EmailContentEvent.OnInputChange("ann@example.com"));
+        await("the address is taken", () -> buttonEnabled(vm));
+
+        vm.onEmailEvent(EmailContentEvent.OnButtonClick.INSTANCE);
+
+        await("the request was tried", () -> links.size() == 1);
+        await("the form takes the address again", () -> vm.getEmailState().getValue() instanceof EmailContentState.EnterEmail
+                && buttonEnabled(vm) && !((EmailContentState.EnterEmail) vm.getEmailState().getValue()).getButton().isLoading());
+        assertEquals(new TextSource.StringSource("ann@example.com"),
+                ((EmailContentState.EnterEmail) vm.getEmailState().getValue()).getInput().getText());
     }
 
     private static SemanticsNode clickableWithText(SemanticsNode node, String text) {

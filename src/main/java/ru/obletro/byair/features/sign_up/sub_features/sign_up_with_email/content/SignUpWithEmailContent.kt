@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -40,21 +42,20 @@ fun SignUpWithEmailContent(
     onEvent: (EmailContentEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // statusBarsPadding keeps the sheet below the status bar, and scrollable lets taller content
-    // scroll inside the sheet.
+    // statusBarsPadding keeps the sheet below the status bar, and verticalScroll lets taller
+    // content scroll inside the sheet.
     AppBottomSheet(
         onDismiss = { onEvent(EmailContentEvent.OnBottomSheetDismiss) },
-        backgroundColor = backgroundColor(),
+        color = backgroundColor(),
         modifier = modifier.statusBarsPadding(),
-        scrollable = true
     ) {
-        Column(modifier = modifier) {
+        Column(modifier = modifier.verticalScroll(rememberScrollState())) {
             AppToolbar(
                 state.title(),
                 null,
                 0.dp,
                 navigationIcon = {
-                    DefaultAppToolbarBackIcon(onClick = { it() }, iconRes = 2131231582)
+                    DefaultAppToolbarBackIcon(onClick = { it() }, icon = 2131231582)
                 }
             )
 
@@ -92,7 +93,8 @@ private fun ColumnScope.EnterEmailContent(
     Spacer(Modifier.height(localDimens.spacingMedium))
 
     AppButtonMedium(
-        button = state.button,
+        text = state.button.text,
+        enabled = state.button.isEnabled,
         onClick = { onEvent(EmailContentEvent.OnButtonClick) },
         modifier = Modifier
             .padding(horizontal = localDimens.horizontalPadding)
@@ -154,7 +156,8 @@ private fun ColumnScope.EmailEnteredContent(
     // Both states send the same OnButtonClick event, so whoever handles events must use the
     // current state to tell a submit from the follow-up action.
     AppButtonMedium(
-        button = state.button,
+        text = state.button.text,
+        enabled = state.button.isEnabled,
         onClick = { onEvent(EmailContentEvent.OnButtonClick) },
         modifier = Modifier
             .padding(horizontal = localDimens.horizontalPadding)
@@ -172,8 +175,8 @@ private fun Input(
     onEvent: (EmailContentEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) = AppOutlineInput(
-    input = input,
-    onInputChange = { onEvent(EmailContentEvent.OnInputChange(it)) },
+    searchText = input,
+    onValueChange = { onEvent(EmailContentEvent.OnInputChange(it)) },
     modifier = modifier,
-    onClearClick = { onEvent(EmailContentEvent.OnInputClear) },
+    onLabelClick = { onEvent(EmailContentEvent.OnInputClear) },
 )
