@@ -20,7 +20,9 @@ import unnamed.TripPurposeUpdated
  * The trip details store's reducer: the start names the trip; a segment chosen on the view is
  * shown; a new name is shown at once and saved by the rename command, and a failed save puts the
  * old name back; a chosen purpose (its id is the purpose's type) is saved by the purpose command
- * and shown once saved; back closes the screen, the purpose card opens the purpose picker, and share opens the trip's share under its shown name. Its events are the view model's in-events and the commands' answers.
+ * and shown once saved; back closes the screen, the purpose card opens the purpose picker, and
+ * share opens the trip's share under its shown name. Its events are the view model's in-events and
+ * the commands' answers.
  */
 class FlightTripDetailsReducer(private val trip: UserFlightTripInfo) :
     BaseReducer<TripDetailsState, Any, FlightTripDetailsStoreCommand, TripDetailsOutEvent>() {
