@@ -1120,6 +1120,8 @@ class App : Application() {
             ru.obletro.byair.features.search_flight_part.searchFlightPartModule,
             // share: the share flight dialog (ShareFlightRoute, which the flight page and the my flights tab open)
             ru.obletro.byair.features.flight_details.sub_features.share_flight.ShareFlightFeature.feature,
+            // sharescreen (airports_stats): the full stats share screen's view model, store and handlers (ShareRoute, which the full stats share icon opens)
+            ru.obletro.byair.features.flight_stats.user_flight_stats_full.sub_features.share.UserFlightStatsShareFeature.feature,
             // docs: the boarding rules screen that the flight page opens (FlightBoardingRulesDestination)
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.BoardingRulesModule.module,
             // docs2: the travel documents screen that the flight page and the my flights tab open (TravelDocsRoute)

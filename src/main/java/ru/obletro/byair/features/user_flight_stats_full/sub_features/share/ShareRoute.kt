@@ -16,9 +16,15 @@ import unnamed.ProfileScreenTarget as ShareSource
 @Parcelize
 class ShareRoute(
     val params: Params,
-) : BaseRoute(1, null, null) {
+) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
     @IgnoredOnParcel
     override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+
+    companion object {
+        // Reads the params stored in the route's arguments under "ArgParams"
+        fun getParams(args: Bundle): Params =
+            requireNotNull(args.getParcelable("ArgParams", Params::class.java))
+    }
 
     @Parcelize
     class Params(val statsLabel: Int, val source: ShareSource) : Parcelable

@@ -1,0 +1,41 @@
+package ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store
+
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.commands.UserFlightStatsFullShareStoreCommand
+import unnamed.BaseReducer
+import unnamed.CheckWalletAvailabilityResult
+import unnamed.CommandSink
+import unnamed.ErrorResult3
+import unnamed.SuccessResult
+import unnamed.UserFlightStatsFullShareEffect
+import unnamed.UserFlightStatsFullShareState
+import unnamed.UserFlightStatsFullShareStoreResult
+import unnamed.UserFlightStatsFullShareViewOutEvent
+
+/**
+ * The full stats share screen's reducer. No file holds it, so it is written from the screen's,
+ * contents' and handlers' calls: the loaded stats and the wallet check fill the state; the card's
+ * image drawn for a share is saved (SaveImage) and the saved file goes to the share sheet.
+ */
+class UserFlightStatsFullShareReducer :
+    BaseReducer<UserFlightStatsFullShareState, Any, UserFlightStatsFullShareStoreCommand, UserFlightStatsFullShareEffect>() {
+
+    override fun reduce(
+        sink: CommandSink<UserFlightStatsFullShareState, UserFlightStatsFullShareStoreCommand, UserFlightStatsFullShareEffect>,
+        event: Any,
+    ) {
+        when (event) {
+            is UserFlightStatsFullShareStoreResult.LoadData -> sink.state = sink.state.copy(stats = event.result)
+            is CheckWalletAvailabilityResult -> sink.state = sink.state.copy(isWalletAvailable = event.isAvailable)
+            is UserFlightStatsFullShareViewOutEvent.UpdateStyle -> sink.state = sink.state.copy(isDark = event.isDark)
+            is UserFlightStatsFullShareViewOutEvent.PeriodSelected ->
+                sink.state = sink.state.copy(selectedPeriodIndex = event.index)
+            is UserFlightStatsFullShareViewOutEvent.ShareImage ->
+                sink.sendCommands(UserFlightStatsFullShareStoreCommand.SaveImage(event.image))
+            is UserFlightStatsFullShareStoreResult.SaveImage -> when (val result = event.result) {
+                is SuccessResult -> sink.sendEffects(UserFlightStatsFullShareEffect.ShareFile(result.value))
+                is ErrorResult3 -> sink.sendEffects(UserFlightStatsFullShareEffect.ShowError(result.error))
+            }
+            is UserFlightStatsFullShareViewOutEvent.Back -> sink.sendEffects(UserFlightStatsFullShareEffect.Close)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.graphics.Bitmap
+import ru.obletro.domain.user.AppMapStyle
+import ru.obletro.domain.user.AppShareMapStyle
+
+/** What the full stats share screen and its contents send to the view model. */
+sealed interface UserFlightStatsFullShareViewOutEvent {
+
+    /** The screen's theme and map style, sent when the screen opens. */
+    class UpdateStyle(val isDark: Boolean, val style: AppMapStyle) : UserFlightStatsFullShareViewOutEvent
+
+    class PeriodSelected(val index: Int) : UserFlightStatsFullShareViewOutEvent
+
+    /** The export card drawn as an image, to be saved and shared. */
+    class ShareImage(
+        val image: Bitmap?,
+        val isDark: Boolean,
+        val isFlipped: Boolean,
+        val style: AppShareMapStyle,
+    ) : UserFlightStatsFullShareViewOutEvent
+
+    data object Share : UserFlightStatsFullShareViewOutEvent
+
+    data object Back : UserFlightStatsFullShareViewOutEvent
+}
+
+/** The full stats share store's news, handled by its view model. */
+sealed interface UserFlightStatsFullShareEffect {
+
+    data object Close : UserFlightStatsFullShareEffect
+
+    /** The saved card's file, handed to the share sheet. */
+    class ShareFile(val path: String) : UserFlightStatsFullShareEffect
+
+    class ShowError(val error: Throwable) : UserFlightStatsFullShareEffect
+}
