@@ -157,9 +157,9 @@ class NotificationsPreferencesStateBuilder(params: NotificationsPreferencesRoute
 
     private companion object {
         val types: List<Pair<NotificationsPreferences.NotificationsType, Int>> = listOf(
-            NotificationsPreferences.NotificationsType.All to R.string.notifications_preferences_all_text,
-            NotificationsPreferences.NotificationsType.Basic to R.string.notifications_preferences_basic_text,
-            NotificationsPreferences.NotificationsType.None to R.string.notifications_preferences_none_text,
+            NotificationsPreferences.NotificationsType.All to R.string.notifications_preferences_all_description,
+            NotificationsPreferences.NotificationsType.Basic to R.string.notifications_preferences_basic_description,
+            NotificationsPreferences.NotificationsType.None to R.string.notifications_preferences_none_description,
         )
     }
 }
