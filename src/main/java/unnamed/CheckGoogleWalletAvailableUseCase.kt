@@ -1,11 +1,15 @@
 package unnamed
 
-/**
- * Whether the stats card can be added to Google Wallet (the full stats share's wallet check). Google
- * Pay's client (play-services-pay) is not served by the registry, so there is no wallet to ask here:
- * the card is never offered for the wallet.
- */
-class CheckGoogleWalletAvailableUseCase {
+import android.content.Context
+import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayApiAvailabilityStatus
+import com.google.android.gms.pay.PayClient
+import kotlinx.coroutines.tasks.await
 
-    suspend fun execute(): Boolean = false
+/** Whether the stats card can be saved to Google Wallet (the full stats share's wallet check): asks Google Pay. */
+class CheckGoogleWalletAvailableUseCase(private val context: Context) {
+
+    suspend fun execute(): Boolean =
+        Pay.getClient(context).getPayApiAvailabilityStatus(PayClient.RequestType.SAVE_PASSES).await() ==
+            PayApiAvailabilityStatus.AVAILABLE
 }

@@ -39,7 +39,7 @@ class UserFlightStatsShareModule(private val kind: Int) : (Module) -> Unit {
                                 UserFlightStatsFullShareSaveImageCommandHandler(pictureProvider),
                                 UserFlightStatsFullShareSaveMergedStoryImageCommandHandler(pictureProvider),
                                 UserFlightStatsFullShareSaveStoryImagesCommandHandler(pictureProvider),
-                                UserFlightStatsFullShareCheckWalletAvailabilityCommandHandler(CheckGoogleWalletAvailableUseCase()),
+                                UserFlightStatsFullShareCheckWalletAvailabilityCommandHandler(CheckGoogleWalletAvailableUseCase(androidContext())),
                             ),
                         ),
                         get(),
