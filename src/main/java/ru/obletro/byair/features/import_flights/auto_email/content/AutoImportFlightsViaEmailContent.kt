@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -95,14 +96,14 @@ private fun ImportListItemContent(item: ImportListItem, onEvent: (UserEmailImpor
     when (item) {
         is ImportListItem.PlainTextItem -> Spacer(Modifier.height(item.height.dp))
         is ImportListItem.SpacerItem -> Spacer(Modifier.height(24.dp))
-        is ImportListItem.ProBannerItem -> AppProBanner(item.notice, onClick = { onEvent(UserEmailImportAction.Cancel()) }, modifier = rowModifier)
+        is ImportListItem.ProBannerItem -> AppProBanner(item.notice, onClick = remember(onEvent) { AutoEmailUpgradeHandler(onEvent) }, modifier = rowModifier)
         is ImportListItem.NeutralBannerItem -> AppNeutralTextBanner(item.text, rowModifier)
         is ImportListItem.WarningBannerItem -> AppWarningTextBanner(item.text, rowModifier)
         is ImportListItem.TextItem -> Text(item.text.stringText(), rowModifier, color = TextColorProvider(), style = LocalTypography.body)
         is ImportListItem.RowTextItem -> Text(item.title.stringText(), rowModifier, color = SecondaryTextColor.color(), style = LocalTypography.body)
         is ImportListItem.ButtonItem -> AppButtonMedium(
             item.buttonModel.text,
-            onClick = { onEvent(UserEmailImportAction.Complete()) },
+            onClick = remember(onEvent) { AutoEmailRetryHandler(onEvent) },
             modifier = rowModifier,
             enabled = item.buttonModel.isEnabled,
         )
