@@ -25,7 +25,7 @@ object SignUpModule {
                     get(), SignUpRoute.params(bundle), get(), get(),
                     SignUpWithEmailValidateEmailCommandHandler(EmailValidator()),
                     SignUpWithEmailCommandHandler(RequestAuthLinkUseCase(get(), get())),
-                    get(),
+                    get(), get(), get(),
                 )
             }
         }

@@ -1,5 +1,11 @@
 package ru.obletro.byair.features.sign_up
 
+import android.content.Context
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -11,8 +17,10 @@ import ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.store.c
 import ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.store.commands.SignUpWithEmailStoreCommand
 import ru.obletro.byair.features.sign_up.sub_features.sign_up_with_email.store.commands.SignUpWithEmailValidateEmailCommandHandler
 import ru.obletro.i_auth.use_case.SignInWithAppleUseCase
+import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
 import ru.obletro.uikit.TextSource
 import com.norraren.android.R
+import unnamed.ActivityResultRouter
 import unnamed.AppDeps
 import unnamed.ButtonState
 import unnamed.DefaultGoogleSignIn
@@ -30,12 +38,15 @@ import unnamed.SignUpAuthLinkResult
 import unnamed.SignUpState
 import unnamed.SignUpViewEvent
 import unnamed.navigateBack
+import unnamed.requestKey
 
 /**
  * The sign-up sheet: Google always, Apple for OptionSecondary, the primary (e-mail) button for
  * OptionPrimary. Each way out answers params.requestKey with the route's SignUpState: success
  * closes the sheet, an error is shown and the sheet stays, dismissing answers StateInitial.
  * The e-mail button opens the e-mail sheet (emailState), which sends a sign-in link to the address.
+ * When Google asks for the user's consent first, its screen opens (requestRouter); the code it
+ * answers is signed in with, a closed consent ends as the sign-in's error.
  */
 class SignUpVm(
     deps: AppDeps,
@@ -45,6 +56,8 @@ class SignUpVm(
     private val validateEmail: SignUpWithEmailValidateEmailCommandHandler,
     private val signUpWithEmail: SignUpWithEmailCommandHandler,
     private val intentActions: IntentActionsManager,
+    private val requestRouter: ActivityResultRouter,
+    private val context: Context,
 ) : BaseAppVm<SignUpState, EditNameViewEvent>(buildState(params, false), deps) {
 
     /** Closes the sheet at most once, whichever way out comes first. */
@@ -58,6 +71,28 @@ class SignUpVm(
     private var address = ""
     private var addressValid = false
     private var sendingLink = false
+
+    private val consentKey = requestKey(this, "RequestAuthScopes")
+
+    init {
+        launchLoop {
+            requestRouter.register(consentKey, ActivityResultContracts.StartIntentSenderForResult()).collect { result ->
+                val data = result.data
+                // No result intent: the user closed the consent screen.
+                if (data == null) {
+                    fail(ApiException(Status.RESULT_CANCELED))
+                } else signIn {
+                    try {
+                        val code = Identity.getAuthorizationClient(context).getAuthorizationResultFromIntent(data).serverAuthCode
+                            ?: return@signIn RequestResult.Failure(SignInWithGoogleUseCase.Error.GenericSignInFlowError())
+                        googleSignIn(ServiceHolder4(DefaultGoogleSignIn(GoogleScopes, code)))
+                    } catch (e: ApiException) {
+                        RequestResult.Failure(e)
+                    }
+                }
+            }
+        }
+    }
 
     fun onViewEvent(event: SignUpViewEvent) {
         when (event) {
@@ -138,13 +173,20 @@ class SignUpVm(
         launchSafe {
             when (val result = block()) {
                 is RequestResult.Success -> close(SignUpRoute.SignUpState.StateSuccess())
-                is RequestResult.Failure -> {
-                    sendResult(params.requestKey, SignUpRoute.SignUpState.StateError(result.throwable))
-                    handleError(result.throwable)
-                    updateState { buildState(params, false) }
+                is RequestResult.Failure -> when (val error = result.throwable) {
+                    is SignInWithGoogleUseCase.Error.StartScopesRequestIntent -> {
+                        launch { requestRouter.launch(IntentSenderRequest.Builder(error.pendingIntent.intentSender).build(), consentKey) }
+                    }
+                    else -> fail(error)
                 }
             }
         }
+    }
+
+    private fun fail(error: Throwable) {
+        sendResult(params.requestKey, SignUpRoute.SignUpState.StateError(error))
+        handleError(error)
+        updateState { buildState(params, false) }
     }
 
     private fun close(result: SignUpRoute.SignUpState) {

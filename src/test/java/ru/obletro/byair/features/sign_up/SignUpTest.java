@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,12 +15,21 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+
+import com.google.android.gms.auth.api.identity.AuthorizationResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -52,8 +63,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.obletro.i_auth.api.AuthApi;
+import ru.obletro.i_auth.api.request.AuthGoogleRequest;
 import ru.obletro.i_auth.api.request.RequestAuthLinkRequest;
+import ru.obletro.network.common_response.CommonSelfProfileResponseObj;
+import ru.obletro.network.response.TransformableApiResponse;
 import ru.obletro.uikit.TextSource;
+import unnamed.ActivityResultRouter;
+import unnamed.ActivityResultRouterKt;
 import unnamed.BackStackEntry;
 import unnamed.BaseRoute;
 import unnamed.EmailContentEvent;
@@ -97,11 +113,13 @@ public class SignUpTest {
                 .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
     }
 
+    /** The last answer to the key. */
     private Object answer(String key) {
+        Object answer = null;
         for (RequestResultData data : results.getReplayCache()) {
-            if (data.getKey().equals(key)) return data.getData();
+            if (data.getKey().equals(key)) answer = data.getData();
         }
-        return null;
+        return answer;
     }
 
     private static void await(String what, Supplier<Boolean> condition) {
@@ -174,6 +192,61 @@ public class SignUpTest {
             return state.getSignInWithGoogleState().isEnabled() && !state.getSignInWithGoogleState().isLoading();
         });
         assertEquals(1, navigator.getStateFlow().getValue().getOverlays().size());
+    }
+
+    /**
+     * When Google asks for consent (StartScopesRequestIntent), the sheet opens its screen through the
+     * app's result router under its own key: here the screen answers at once, first closed, then with
+     * an authorization whose code the sheet signs in with at the Google endpoint.
+     */
+    @Test
+    public void aClosedConsentIsTheSignInsErrorAndAGivenOneSignsInWithItsCode() {
+        List<String> codes = new ArrayList<>();
+        Object api = Proxy.newProxyInstance(AuthApi.class.getClassLoader(), new Class<?>[]{AuthApi.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals("authGoogle")) throw new IOException("not served");
+                    codes.add(((AuthGoogleRequest) args[0]).getToken());
+                    return new TransformableApiResponse<>(new CommonSelfProfileResponseObj("u-1", null, null, "ann@example.com",
+                            "Ann", null, false, "g-1", null, "session-1", null, null, "google", null, null, null));
+                });
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(AuthApi.class), null, (scope, parameters) -> api,
+                Kind.Singleton, Collections.emptyList())));
+        koin.loadModules(Collections.singletonList(module), true, false);
+        Intent[] consent = new Intent[1];
+        ActivityResultRouter router = koin.get(Reflection.getOrCreateKotlinClass(ActivityResultRouter.class), null, null);
+        router.attach(new ActivityResultRegistry() {
+            @Override
+            public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
+                dispatchResult(requestCode, consent[0] == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, consent[0]);
+            }
+        });
+        BaseRoute route = new SignUpRoute(new SignUpRoute.SignUpParams(SignUpRoute.SignUpMode.EmailMode.CREATOR.getInstance(),
+                false, "RequestSignInWithGoogle", List.of(new SignUpRoute.SignUpOption.OptionTertiary())));
+        open(route);
+        SignUpVm vm = vm(route);
+        shadowOf(Looper.getMainLooper()).idle();
+        IntentSenderRequest screen = new IntentSenderRequest.Builder(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
+                new Intent(), PendingIntent.FLAG_IMMUTABLE)).build();
+        String key = ActivityResultRouterKt.requestKey(vm, "RequestAuthScopes");
+
+        router.launch(screen, key);
+        await("the closed consent answered", () -> answer("RequestSignInWithGoogle") != null);
+        Object closed = answer("RequestSignInWithGoogle");
+        assertTrue(String.valueOf(closed), closed instanceof SignUpRoute.SignUpState.StateError);
+        assertEquals(Status.RESULT_CANCELED.getStatusCode(),
+                ((ApiException) ((SignUpRoute.SignUpState.StateError) closed).getError()).getStatusCode());
+        assertEquals(1, navigator.getStateFlow().getValue().getOverlays().size());
+
+        consent[0] = new Intent();
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, consent[0], "status");
+        SafeParcelableSerializer.serializeToIntentExtra(new AuthorizationResult("code-7", null, null, List.of(), null, null),
+                consent[0], "authorization_result");
+        router.launch(screen, key);
+        await("the sheet closed", () -> navigator.getStateFlow().getValue().getOverlays().isEmpty());
+        assertEquals(List.of("code-7"), codes);
+        assertTrue(answer("RequestSignInWithGoogle") instanceof SignUpRoute.SignUpState.StateSuccess);
     }
 
     /** The sign-up sheet of the settings tab over a server that takes sign-in link requests (or is offline). */
