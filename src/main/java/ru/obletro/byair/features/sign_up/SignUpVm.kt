@@ -24,6 +24,7 @@ import unnamed.ActivityResultRouter
 import unnamed.AppDeps
 import unnamed.ButtonState
 import unnamed.DefaultGoogleSignIn
+import unnamed.ScopedGoogleSignIn
 import unnamed.EditNameViewEvent
 import unnamed.EmailContentEvent
 import unnamed.EmailContentState
@@ -85,7 +86,7 @@ class SignUpVm(
                     try {
                         val code = Identity.getAuthorizationClient(context).getAuthorizationResultFromIntent(data).serverAuthCode
                             ?: return@signIn RequestResult.Failure(SignInWithGoogleUseCase.Error.GenericSignInFlowError())
-                        googleSignIn(ServiceHolder4(DefaultGoogleSignIn(GoogleScopes, code)))
+                        googleSignIn(googleSignInOf(code))
                     } catch (e: ApiException) {
                         RequestResult.Failure(e)
                     }
@@ -94,10 +95,19 @@ class SignUpVm(
         }
     }
 
+    /**
+     * Google as the only offer is the e-mail import's mailbox connection: a scoped sign-in, whose code goes to the
+     * e-mail endpoint; the account sign-up's goes to the Google endpoint.
+     */
+    private fun googleSignInOf(code: String?) = ServiceHolder4(
+        if (params.options.singleOrNull() is SignUpOption.OptionTertiary) ScopedGoogleSignIn(GoogleScopes, code)
+        else DefaultGoogleSignIn(GoogleScopes, code)
+    )
+
     fun onViewEvent(event: SignUpViewEvent) {
         when (event) {
             is SignUpViewEvent.OnSignInWithGoogleClick -> signIn {
-                googleSignIn(ServiceHolder4(DefaultGoogleSignIn(GoogleScopes, null)))
+                googleSignIn(googleSignInOf(null))
             }
             is SignUpViewEvent.OnSignInWithAppleClick -> signIn { appleSignIn().first() }
             is SignUpViewEvent.OnPrimaryAuthClick -> showEnterEmail()

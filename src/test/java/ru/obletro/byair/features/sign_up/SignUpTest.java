@@ -45,6 +45,8 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.compose.KoinApplicationKt;
@@ -62,11 +64,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import retrofit2.HttpException;
+import retrofit2.Response;
 import ru.obletro.i_auth.api.AuthApi;
-import ru.obletro.i_auth.api.request.AuthGoogleRequest;
+import ru.obletro.i_auth.api.request.AuthGoogleForEmailRequest;
 import ru.obletro.i_auth.api.request.RequestAuthLinkRequest;
-import ru.obletro.network.common_response.CommonSelfProfileResponseObj;
-import ru.obletro.network.response.TransformableApiResponse;
+import ru.obletro.i_auth.use_case.AuthGoogleForEmailError;
 import ru.obletro.uikit.TextSource;
 import unnamed.ActivityResultRouter;
 import unnamed.ActivityResultRouterKt;
@@ -197,17 +200,18 @@ public class SignUpTest {
     /**
      * When Google asks for consent (StartScopesRequestIntent), the sheet opens its screen through the
      * app's result router under its own key: here the screen answers at once, first closed, then with
-     * an authorization whose code the sheet signs in with at the Google endpoint.
+     * an authorization whose code the sheet signs in with: the e-mail import's sheet (Google alone) connects the
+     * mailbox at the e-mail endpoint as "gmail", whose refusal (already connected) is the sign-in's error.
      */
     @Test
     public void aClosedConsentIsTheSignInsErrorAndAGivenOneSignsInWithItsCode() {
         List<String> codes = new ArrayList<>();
         Object api = Proxy.newProxyInstance(AuthApi.class.getClassLoader(), new Class<?>[]{AuthApi.class},
                 (proxy, method, args) -> {
-                    if (!method.getName().equals("authGoogle")) throw new IOException("not served");
-                    codes.add(((AuthGoogleRequest) args[0]).getToken());
-                    return new TransformableApiResponse<>(new CommonSelfProfileResponseObj("u-1", null, null, "ann@example.com",
-                            "Ann", null, false, "g-1", null, "session-1", null, null, "google", null, null, null));
+                    if (!method.getName().equals("authGoogleForEmail")) throw new IOException("not served");
+                    AuthGoogleForEmailRequest request = (AuthGoogleForEmailRequest) args[0];
+                    codes.add(request.getProvider() + ":" + request.getAuthCode());
+                    throw new HttpException(Response.error(409, ResponseBody.create("{}", (MediaType) null)));
                 });
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -244,9 +248,11 @@ public class SignUpTest {
         SafeParcelableSerializer.serializeToIntentExtra(new AuthorizationResult("code-7", null, null, List.of(), null, null),
                 consent[0], "authorization_result");
         router.launch(screen, key);
-        await("the sheet closed", () -> navigator.getStateFlow().getValue().getOverlays().isEmpty());
-        assertEquals(List.of("code-7"), codes);
-        assertTrue(answer("RequestSignInWithGoogle") instanceof SignUpRoute.SignUpState.StateSuccess);
+        await("the mailbox's refusal answered", () -> !codes.isEmpty() && answer("RequestSignInWithGoogle") != closed);
+        assertEquals(List.of("gmail:code-7"), codes);
+        Object refused = answer("RequestSignInWithGoogle");
+        assertTrue(String.valueOf(refused), refused instanceof SignUpRoute.SignUpState.StateError
+                && ((SignUpRoute.SignUpState.StateError) refused).getError() instanceof AuthGoogleForEmailError.AlreadyConnected);
     }
 
     /** The sign-up sheet of the settings tab over a server that takes sign-in link requests (or is offline). */
