@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -25,11 +27,19 @@ class ActivityResultRouter {
 
     /**
      * The host activity's registry; the contracts registered so far get their launchers there.
+     * A result that the host hands to the registry for a request that was not launched through it
+     * (the Outlook sign-in's code, which comes back from the browser through onNewIntent) is kept
+     * there as pending; registering the keys again when the host resumes delivers it.
      */
-    fun attach(registry: ActivityResultRegistry) {
+    fun attach(registry: ActivityResultRegistry, lifecycle: Lifecycle? = null) {
         this.registry = registry
         launchers.clear()
         contracts.forEach { (key, contract) -> registerLauncher(registry, key, contract) }
+        lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && this.registry === registry) {
+                contracts.forEach { (key, contract) -> registerLauncher(registry, key, contract) }
+            }
+        })
     }
 
     fun <I, O> register(key: String, contract: ActivityResultContract<I, O>): Flow<O> {

@@ -206,8 +206,9 @@ class LauncherActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         ActivityHooks.attach(this)
-        // The view models' activity requests (the quick scan's photo pick) start through this activity.
-        get<ActivityResultRouter>().attach(activityResultRegistry)
+        // The view models' activity requests (the quick scan's photo pick) start through this activity,
+        // and the results it hands to its registry (the Outlook sign-in's code) reach them.
+        get<ActivityResultRouter>().attach(activityResultRegistry, lifecycle)
 
         val router = viewModel.value as LauncherActivityVm
         router.launch(block = HandleIntentBlock(router, intent, false, null))

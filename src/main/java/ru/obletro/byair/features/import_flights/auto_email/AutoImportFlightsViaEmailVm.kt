@@ -57,7 +57,7 @@ class AutoImportFlightsViaEmailVm(
 
     private val eventMapper = EventMapper3()
 
-    // Index of the email whose purpose is being chosen in the options dialog
+    // Id of the email whose purpose is being chosen in the options dialog
     private var purposeIndex: Int? = null
 
     init {
@@ -129,8 +129,8 @@ class AutoImportFlightsViaEmailVm(
                 )
 
             is AutoImportAction.OpenOutlookAction -> {
-                // This clears the Outlook request result before the browser opens, so a value left
-                // from an earlier attempt is not replayed as a new delete request.
+                // This clears the Outlook request result before the browser opens, so a code left
+                // from an earlier attempt is not replayed as a new sign-in.
                 sendResult(RequestOutlookId, "")
                 val scopes = SignInWithOutlookUseCase.Scopes
                 // The scopes are joined with spaces, as the OAuth 2.0 scope parameter expects.
@@ -159,7 +159,7 @@ class AutoImportFlightsViaEmailVm(
                 handleError(effect.error)
 
             is AutoImportAction.ShowPurposesAction -> {
-                // The index is remembered before the options dialog opens, because the
+                // The email's id is remembered before the options dialog opens, because the
                 // selected-option result carries only the option id and not which email it was
                 // for.
                 purposeIndex = effect.emailId
@@ -228,9 +228,9 @@ class AutoImportFlightsViaEmailVm(
                 }
             }
             RequestKeySelectPurpose -> {
-                // If no index was stored, the purpose result is dropped. The index is not cleared
+                // If no email id was stored, the purpose result is dropped. The id is not cleared
                 // afterwards, so a later result without a new ShowPurposesAction reuses the last
-                // index.
+                // id.
                 purposeIndex?.let { index ->
                     when ((value.data as SelectedOption).selectedOptionId) {
                         PURPOSE_CREW_ID -> UserEmailImportStatusInfo.EmailPurpose.Crew
