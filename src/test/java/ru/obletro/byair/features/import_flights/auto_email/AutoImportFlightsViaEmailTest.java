@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.core.app.ActivityOptionsCompat;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -39,12 +34,15 @@ import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import com.norraren.android.R;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
 import ru.obletro.byair.features.import_flights.main.ImportFlightsMainRoute;
 import ru.obletro.byair.features.import_flights.main.ImportFlightsMainVm;
+import ru.obletro.byair.features.launcher.LauncherActivity;
 import ru.obletro.database.tables.db.tables.user.UserDao;
 import ru.obletro.database.tables.db.tables.user.UserDTO;
 import ru.obletro.domain.user.UserEmailImportStatusInfo;
@@ -58,7 +56,6 @@ import ru.obletro.network.common_response.CommonUserEmailImportAccountLimitRespo
 import ru.obletro.network.common_response.CommonUserEmailImportStatusResponseObj;
 import ru.obletro.network.response.TransformableApiResponse;
 import ru.obletro.uikit.TextSource;
-import unnamed.ActivityResultRouter;
 import unnamed.AutoImportState;
 import unnamed.BackStackEntry;
 import unnamed.ImportFlightsMainMsg;
@@ -211,16 +208,8 @@ public class AutoImportFlightsViaEmailTest {
         AutoImportFlightsViaEmailVm vm = open(new AutoImportFlightsViaEmailRoute(
                 new AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams(unnamed.InitialRouteAction.Kind.ImportAndScan)));
         await("the list shows", () -> vm.getState().getValue() instanceof AutoImportState.ListState);
-        // The host activity's result registry, which the launcher activity hands the browser's redirect to.
-        List<Integer> launched = Collections.synchronizedList(new ArrayList<>());
-        ActivityResultRegistry registry = new ActivityResultRegistry() {
-            @Override
-            public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
-                launched.add(requestCode);
-            }
-        };
-        ActivityResultRouter results = koin.get(Reflection.getOrCreateKotlinClass(ActivityResultRouter.class), null, null);
-        results.attach(registry);
+        // The app's host activity, which hands the browser's redirect to its result registry.
+        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class).setup();
 
         vm.onViewEvent(new UserEmailImportAction.Complete());
         await("the providers are offered", () -> {
@@ -237,11 +226,10 @@ public class AutoImportFlightsViaEmailTest {
         Uri signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
         assertEquals("Mail.Read User.Read offline_access", signIn.getQueryParameter("scope"));
 
-        await("the view model waits for the code", () -> {
-            results.launch(Unit.INSTANCE, "RequestKeyOutlook");
-            return !launched.isEmpty();
-        });
-        registry.dispatchResult(launched.get(0), Activity.RESULT_OK, new Intent().putExtra("code", "outlook-code"));
+        // The browser covers the app, and its redirect brings the app back with the code.
+        host.pause().stop().restart();
+        host.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("byair://msft_auth?code=outlook-code")));
+        host.resume();
 
         await("the new mailbox is listed", () -> mailboxes(vm).size() == 1);
         assertEquals(1, signIns.size());
