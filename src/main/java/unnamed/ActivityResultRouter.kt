@@ -31,6 +31,7 @@ class ActivityResultRouter {
      * (the Outlook sign-in's code, which comes back from the browser through onNewIntent) is kept
      * there as pending; registering the keys again when the host resumes delivers it.
      */
+    @JvmOverloads
     fun attach(registry: ActivityResultRegistry, lifecycle: Lifecycle? = null) {
         this.registry = registry
         launchers.clear()
