@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.core.app.ActivityOptionsCompat;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -39,8 +38,10 @@ import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import com.norraren.android.R;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
 import ru.obletro.byair.features.import_flights.main.ImportFlightsMainRoute;
@@ -211,16 +212,10 @@ public class AutoImportFlightsViaEmailTest {
         AutoImportFlightsViaEmailVm vm = open(new AutoImportFlightsViaEmailRoute(
                 new AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams(unnamed.InitialRouteAction.Kind.ImportAndScan)));
         await("the list shows", () -> vm.getState().getValue() instanceof AutoImportState.ListState);
-        // The host activity's result registry, which the launcher activity hands the browser's redirect to.
-        List<Integer> launched = Collections.synchronizedList(new ArrayList<>());
-        ActivityResultRegistry registry = new ActivityResultRegistry() {
-            @Override
-            public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
-                launched.add(requestCode);
-            }
-        };
-        ActivityResultRouter results = koin.get(Reflection.getOrCreateKotlinClass(ActivityResultRouter.class), null, null);
-        results.attach(registry);
+        // A host activity whose result registry and lifecycle the router is attached to, as the launcher activity attaches them.
+        ActivityController<ComponentActivity> host = Robolectric.buildActivity(ComponentActivity.class).setup();
+        koin.<ActivityResultRouter>get(Reflection.getOrCreateKotlinClass(ActivityResultRouter.class), null, null)
+                .attach(host.get().getActivityResultRegistry(), host.get().getLifecycle());
 
         vm.onViewEvent(new UserEmailImportAction.Complete());
         await("the providers are offered", () -> {
@@ -237,11 +232,15 @@ public class AutoImportFlightsViaEmailTest {
         Uri signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
         assertEquals("Mail.Read User.Read offline_access", signIn.getQueryParameter("scope"));
 
-        await("the view model waits for the code", () -> {
-            results.launch(Unit.INSTANCE, "RequestKeyOutlook");
-            return !launched.isEmpty();
-        });
-        registry.dispatchResult(launched.get(0), Activity.RESULT_OK, new Intent().putExtra("code", "outlook-code"));
+        // The browser covers the app; its redirect brings the app back, and the code goes to the registry under the
+        // Outlook key as LauncherActivity.onNewIntent hands it on (the key was never launched there).
+        host.pause().stop().restart();
+        ActivityResultRegistry registry = host.get().getActivityResultRegistry();
+        Field keyToRc = ActivityResultRegistry.class.getDeclaredField("keyToRc");
+        keyToRc.setAccessible(true);
+        registry.dispatchResult((Integer) ((Map<?, ?>) keyToRc.get(registry)).get("RequestKeyOutlook"), -1,
+                new Intent().putExtra("code", "outlook-code"));
+        host.resume();
 
         await("the new mailbox is listed", () -> mailboxes(vm).size() == 1);
         assertEquals(1, signIns.size());
