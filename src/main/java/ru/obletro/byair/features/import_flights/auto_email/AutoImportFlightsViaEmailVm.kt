@@ -129,8 +129,8 @@ class AutoImportFlightsViaEmailVm(
                 )
 
             is AutoImportAction.OpenOutlookAction -> {
-                // This clears the Outlook request result before the browser opens, so a code left
-                // from an earlier attempt is not replayed as a new sign-in.
+                // Clears the key's last result on the app's result bus before the browser opens (the
+                // result router itself keeps no earlier code to replay).
                 sendResult(RequestOutlookId, "")
                 val scopes = SignInWithOutlookUseCase.Scopes
                 // The scopes are joined with spaces, as the OAuth 2.0 scope parameter expects.
