@@ -1,5 +1,6 @@
 package ru.obletro.byair.features.user_flight_stats_full.sub_features.share
 
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -23,7 +24,11 @@ class ShareRoute(
     companion object {
         // Reads the params stored in the route's arguments under "ArgParams"
         fun getParams(args: Bundle): Params =
-            requireNotNull(args.getParcelable("ArgParams", Params::class.java))
+            // The typed getParcelable is API 33's; older versions take the untyped call.
+            requireNotNull(
+                if (Build.VERSION.SDK_INT >= 33) args.getParcelable("ArgParams", Params::class.java)
+                else @Suppress("DEPRECATION") args.getParcelable<Params>("ArgParams")
+            )
     }
 
     @Parcelize
