@@ -209,7 +209,7 @@ class SignUpVm(
     companion object {
         private const val TermsUrl = "https://travelsite.example/privacy_and_terms"
 
-        /** Profile and e-mail; Gmail's read-only scope only while the remote flag asks for it. */
+        /** Profile and e-mail; Gmail's read-only scope always for the scoped sign-in, else only while the remote flag asks for it. */
         private val GoogleScopes = listOf(GoogleScopeProvider(1), GoogleScopeProvider(0), GoogleScopeProvider(2))
 
         /** While a sign-in runs every button is off and shows progress. */
