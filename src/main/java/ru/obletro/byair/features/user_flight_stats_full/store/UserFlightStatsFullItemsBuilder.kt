@@ -9,11 +9,11 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
 import ru.obletro.byair.core.ui.getBookingPurposeText
+import ru.obletro.byair.core.ui.getDistanceUnitNameRes
 import ru.obletro.byair.core.ui.getSeatClassText
 import ru.obletro.byair.core.ui.getSeatTypeText
 import ru.obletro.byair.core.ui.user_flights_map.UserFlightsMapState
 import ru.obletro.byair.features.user_flight_stats_full.content.SeatAndClassComparator
-import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.byair.features.flight_stats.user_flight_stats_full.common.ui.UserFlightStatsFullVisitedInfoUiState
 import ru.obletro.domain.location.LocationInfo
 import ru.obletro.domain.user.UserFlightFullStatsFlightInfo
@@ -224,7 +224,7 @@ private fun UserFlightFullStatsPartInfo.flightTimeSection(resources: Resources):
         canShare = flightsInfo.totalFlights > 0,
         extra = UserFlightStatsFullFlightTimeData.Extra(
             distance = flightsInfo.averageFlightDistance.value,
-            distanceAnimator = DistanceAnimator(resources.unitText(flightsInfo.averageFlightDistance)),
+            distanceAnimator = DistanceAnimator(resources.getString(flightsInfo.averageFlightDistance.getDistanceUnitNameRes())),
             time = durationText(flightsInfo.averageFlightDurationMinutes),
             longest = flightsInfo.longestFlight?.toFlight(),
             shortest = flightsInfo.shortestFlight?.toFlight(),
@@ -250,7 +250,7 @@ private fun UserFlightFullStatsPartInfo.inTheAirSection(
     monthsCount = flightTimeMonths.toInt(),
     extra = UserFlightStatsFullInTheAirData.Extra(
         distance = totalDistance.value,
-        distanceAnimator = DistanceAnimator(resources.unitText(totalDistance)),
+        distanceAnimator = DistanceAnimator(resources.getString(totalDistance.getDistanceUnitNameRes())),
         lapsRoundGlobe = decimalText(lapsAroundTheGlobe),
         toTheMoon = toTheMoon,
         toTheMoonAnimator = ToTheMoonAnimator(),
@@ -332,10 +332,3 @@ private fun durationText(minutes: Int): String =
     )
 
 private fun decimalText(value: Float): String = String.format(Locale.getDefault(), "%.1f", value)
-
-private fun Resources.unitText(distance: MeasureUnit.DistanceUnit): String = getString(
-    when (distance) {
-        is MeasureUnit.DistanceUnit.Km -> R.string.common_km
-        is MeasureUnit.DistanceUnit.Miles -> R.string.common_miles
-    }
-)
