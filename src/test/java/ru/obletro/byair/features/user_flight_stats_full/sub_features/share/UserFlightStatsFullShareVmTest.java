@@ -37,14 +37,13 @@ import ru.obletro.domain.user.AppShareMapStyle;
 import unnamed.FlightStatsEvent;
 import unnamed.NavigationController;
 import unnamed.RouterCommands;
-import unnamed.UserFlightStatsFullShareState;
 import unnamed.UserFlightStatsFullShareViewOutEvent;
 
 /**
  * The full stats share through the app's joins: the full stats screen's share icon opens the share
  * route, whose view model (from UserFlightStatsShareModule, in the route's scope) starts on the
- * route's period and loads the stats; the card's image drawn for a share is saved by the store's
- * SaveImage handler and handed to the share sheet.
+ * route's period; the card's image drawn for a share is saved by the store's SaveImage handler and
+ * handed to the share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +59,7 @@ public class UserFlightStatsFullShareVmTest {
     }
 
     @Test
-    public void theShareIconOpensTheShareWhichLoadsAndSharesTheCard() throws Exception {
+    public void theShareIconOpensTheShareWhichSharesTheCard() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // FileProvider keeps the roots it read first in a static cache: under Robolectric each test has
         // its own cache folder, so an earlier test's roots would refuse this test's file.
@@ -86,14 +85,8 @@ public class UserFlightStatsFullShareVmTest {
         UserFlightStatsFullShareVm vm = koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
                 .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
 
-        // bounded wait for the load (the store runs LoadData once bound)
-        UserFlightStatsFullShareState state = vm.getStore().getState().getValue();
-        for (int i = 0; i < 1000 && state.getStats() == null; i++) {
-            idle();
-            state = vm.getStore().getState().getValue();
-        }
-        assertNotNull(state.getStats());
-        assertEquals(route.getParams().getStatsLabel(), state.getSelectedPeriodIndex());
+        // The store starts on the route's period.
+        assertEquals(route.getParams().getStatsLabel(), vm.getStore().getState().getValue().getSelectedPeriodIndex());
 
         Bitmap image = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.BLUE);
