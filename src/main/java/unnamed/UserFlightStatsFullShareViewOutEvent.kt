@@ -34,4 +34,7 @@ sealed interface UserFlightStatsFullShareEffect {
     class ShareFile(val path: String) : UserFlightStatsFullShareEffect
 
     class ShowError(val error: Throwable) : UserFlightStatsFullShareEffect
+
+    /** The screen is to draw the export card for a share (ShareFlowEvent.Share). */
+    data object ExportCard : UserFlightStatsFullShareEffect
 }

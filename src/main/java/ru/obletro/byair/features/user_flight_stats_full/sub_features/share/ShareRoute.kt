@@ -10,7 +10,7 @@ import unnamed.BaseRoute
 import unnamed.ProfileScreenTarget as ShareSource
 
 /**
- * The full stats screen's route to the stats share card (the period's index and where the share
+ * The full stats screen's route to the stats share card (the selected year, 0 for all time, and where the share
  * started), as its view model opens it. Its screen (UserFlightStatsFullShareScreen.kt) does not
  * build yet, so it draws nothing.
  */

@@ -4,6 +4,8 @@ import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.store.UserFlightStatsFullShareStore
 import unnamed.AppDeps
 import unnamed.IntentActionsManager
+import unnamed.ShareEventHub
+import unnamed.ShareFlowEvent
 import unnamed.UserFlightStatsFullShareEffect
 import unnamed.UserFlightStatsFullShareState
 import unnamed.UserFlightStatsFullShareViewOutEvent
@@ -20,11 +22,14 @@ class UserFlightStatsFullShareVm(
     store = store,
 ) {
 
+    val eventHub = ShareEventHub()
+
     override suspend fun handleEffect(effect: UserFlightStatsFullShareEffect) {
         when (effect) {
             is UserFlightStatsFullShareEffect.Close -> deps.router.navigateBack(false)
             is UserFlightStatsFullShareEffect.ShareFile -> intentActionsManager.openFile(effect.path, ::onError)
             is UserFlightStatsFullShareEffect.ShowError -> onError(effect.error)
+            is UserFlightStatsFullShareEffect.ExportCard -> eventHub.send(ShareFlowEvent.Share)
         }
     }
 

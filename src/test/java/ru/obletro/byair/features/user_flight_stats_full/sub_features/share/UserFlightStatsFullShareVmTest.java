@@ -14,11 +14,16 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +38,31 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullRoute;
 import ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullVm;
+import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.user.AppShareMapStyle;
+import ru.obletro.domain.user.UserFlightStatsShareInfo;
+import ru.obletro.domain.user.UserStatsBusiestDayOfWeek;
+import ru.obletro.domain.user.UserStatsBusiestMonth;
+import ru.obletro.i_flight_stats.api.response.UserFlightFullStatsResponseObj;
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightFullStatsStorage;
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsShareInfoDTO;
+import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightStatsShareStorage;
+import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO;
+import unnamed.FilterItemState;
 import unnamed.FlightStatsEvent;
+import unnamed.FlightStatsState;
 import unnamed.NavigationController;
 import unnamed.RouterCommands;
+import unnamed.ShareFlowEvent;
+import unnamed.UserFlightStatsFullShareState;
 import unnamed.UserFlightStatsFullShareViewOutEvent;
 
 /**
- * The full stats share through the app's joins: the full stats screen's share icon opens the share
- * route, whose view model (from UserFlightStatsShareModule, in the route's scope) starts on the
- * route's period; the card's image drawn for a share is saved by the store's SaveImage handler and
- * handed to the share sheet.
+ * The full stats share through the app's joins: with a year picked on the full stats screen, its
+ * share icon opens the share route, whose view model (from UserFlightStatsShareModule, in the
+ * route's scope) shows that year's card among the stored stats' cards (all time, then each year);
+ * the bottom Share button asks the screen for the export card, whose image is saved by the store's
+ * SaveImage handler and handed to the share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,8 +77,45 @@ public class UserFlightStatsFullShareVmTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** The full stats' year as stored (as the full stats store test stores it): no section but the flights. */
+    private static String fullPart(int year) {
+        return "{\"year\":" + year + ",\"map\":null,\"hours\":null,\"days\":null,\"months\":null,\"years\":null,"
+                + "\"totalDistance\":{\"value\":0,\"unit\":\"km\"},\"lapsAroundTheGlobe\":null,\"toTheMoon\":null,"
+                + "\"delay\":{\"totalDelay\":0,\"percentage\":0,\"early\":0,\"onTime\":0,\"delayed\":0,\"canceled\":0,\"worstDelay\":null},"
+                + "\"flights\":{\"total\":12,\"averageFlightDuration\":null,\"averageFlightDistance\":null,\"longest\":null,\"shortest\":null},"
+                + "\"airports\":null,\"routes\":null,\"airlines\":null,"
+                + "\"countries\":{\"visited\":0,\"total\":0,\"percentage\":0,\"regions\":null,\"top\":null,\"flags\":null,\"hasMore\":false},"
+                + "\"aircraft\":{\"top\":null,\"age\":null,\"flightTime\":null,\"distance\":null,\"models\":null,\"aircrafts\":null},"
+                + "\"calendar\":{\"total\":0,\"international\":0,\"domestic\":0,\"timeOfTheDay\":null,\"season\":null,"
+                + "\"weekday\":null,\"month\":null,\"year\":null},\"seatPreferences\":null,\"alliance\":null}";
+    }
+
+    private static UserFlightStatsShareInfo.Part sharePart(int year) {
+        return new UserFlightStatsShareInfo.Part(year, 3, new MeasureUnit.DistanceUnit.Km(1000), 2, 1,
+                new UserFlightStatsShareInfo.Countries(1, List.of()), List.of(), 0.1f, 300,
+                UserStatsBusiestMonth.Unknown.INSTANCE, UserStatsBusiestDayOfWeek.Unknown.INSTANCE, Map.of(), List.of());
+    }
+
+    /** The full stats and the share stats, both holding 2023 and 2024, as the app stored them. */
+    private static void storeStats() throws InterruptedException {
+        UserFlightFullStatsInfoStorageDTO full = new UserFlightFullStatsInfoStorageDTO(get(Json.class).decodeFromString(
+                UserFlightFullStatsResponseObj.Companion.serializer(),
+                "{\"allTime\":" + fullPart(0) + ",\"years\":[" + fullPart(2023) + "," + fullPart(2024) + "]}").transform());
+        UserFlightStatsShareInfoDTO share = new UserFlightStatsShareInfoDTO(new UserFlightStatsShareInfo("air1",
+                LocalDate.of(2025, 1, 1), "Ann", "AAA", null, 2023, sharePart(0), List.of(sharePart(2023), sharePart(2024))));
+        UserFlightFullStatsStorage fullStorage = get(UserFlightFullStatsStorage.class);
+        UserFlightStatsShareStorage shareStorage = get(UserFlightStatsShareStorage.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> fullStorage.set("", full, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> shareStorage.set("", share, c));
+    }
+
     @Test
-    public void theShareIconOpensTheShareWhichSharesTheCard() throws Exception {
+    public void theShareIconOpensTheSelectedYearsCardWhoseShareButtonSharesIt() throws Exception {
+        storeStats();
         Context context = RuntimeEnvironment.getApplication();
         // FileProvider keeps the roots it read first in a static cache: under Robolectric each test has
         // its own cache folder, so an earlier test's roots would refuse this test's file.
@@ -72,6 +128,14 @@ public class UserFlightStatsFullShareVmTest {
         KClass<UserFlightStatsFullVm> statsClass = Reflection.getOrCreateKotlinClass(UserFlightStatsFullVm.class);
         UserFlightStatsFullVm statsVm =
                 koin.getOrCreateScope(statsRoute.key(), new TypeQualifier(statsClass), null).get(statsClass, null, null);
+        for (int i = 0; i < 500 && !(statsVm.getStore().getState().getValue() instanceof FlightStatsState.DataState); i++) {
+            idle();
+        }
+        statsVm.onViewEvent(new FlightStatsEvent.FilterSelected(2024, true));
+        for (int i = 0; i < 500 && !(((FlightStatsState) statsVm.getStore().getState().getValue()) instanceof FlightStatsState.DataState d
+                && d.getSelected() instanceof FilterItemState.SelectedYearSpecific); i++) {
+            idle();
+        }
         statsVm.onViewEvent(FlightStatsEvent.ShareIconClick.INSTANCE);
         Object top = null;
         for (int i = 0; i < 500 && !(top instanceof ShareRoute); i++) {
@@ -85,8 +149,21 @@ public class UserFlightStatsFullShareVmTest {
         UserFlightStatsFullShareVm vm = koin.getOrCreateScope(route.key(), new TypeQualifier(kClass), null)
                 .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs()));
 
-        // The store starts on the route's period.
-        assertEquals(route.getParams().getStatsLabel(), vm.getStore().getState().getValue().getSelectedPeriodIndex());
+        // The route holds the year; the card shown is that year's: all time, 2023, then 2024.
+        assertEquals(2024, route.getParams().getStatsLabel());
+        UserFlightStatsFullShareState state = vm.getStore().getState().getValue();
+        for (int i = 0; i < 500 && state.getInfo() == null; i++) {
+            idle();
+            state = vm.getStore().getState().getValue();
+        }
+        assertEquals(List.of(0, 2023, 2024), state.getPeriodYears());
+        assertEquals(2, state.getSelectedPeriodIndex());
+
+        // The bottom Share button asks the screen's content for the export card.
+        vm.onViewEvent(UserFlightStatsFullShareViewOutEvent.Share.INSTANCE);
+        Object event = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                TimeoutKt.withTimeout(5000L, (s2, c2) -> FlowKt.first(vm.getEventHub().getEventsFlow(), c2), c));
+        assertEquals(ShareFlowEvent.Share.INSTANCE, event);
 
         Bitmap image = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.BLUE);

@@ -24,17 +24,28 @@ class UserFlightStatsFullShareReducer :
         event: Any,
     ) {
         when (event) {
-            is UserFlightStatsFullShareStoreResult.LoadData -> sink.state = sink.state.copy(stats = event.result)
+            is UserFlightStatsFullShareStoreResult.LoadData -> {
+                // The selected year's card: its index among the loaded periods (all time when the
+                // stats hold no such year); a result without stats keeps the card shown.
+                val state = sink.state.copy(stats = event.result)
+                sink.state = if (state.info == null) state
+                else state.copy(selectedPeriodIndex = state.periodYears.indexOf(state.selectedYear).coerceAtLeast(0))
+            }
             is CheckWalletAvailabilityResult -> sink.state = sink.state.copy(isWalletAvailable = event.isAvailable)
             is UserFlightStatsFullShareViewOutEvent.UpdateStyle -> sink.state = sink.state.copy(isDark = event.isDark)
             is UserFlightStatsFullShareViewOutEvent.PeriodSelected ->
-                sink.state = sink.state.copy(selectedPeriodIndex = event.index)
+                sink.state = sink.state.copy(
+                    selectedYear = sink.state.periodYears.getOrElse(event.index) { sink.state.selectedYear },
+                    selectedPeriodIndex = event.index,
+                )
             is UserFlightStatsFullShareViewOutEvent.ShareImage ->
                 sink.sendCommands(UserFlightStatsFullShareStoreCommand.SaveImage(event.image))
             is UserFlightStatsFullShareStoreResult.SaveImage -> when (val result = event.result) {
                 is SuccessResult -> sink.sendEffects(UserFlightStatsFullShareEffect.ShareFile(result.value))
                 is ErrorResult3 -> sink.sendEffects(UserFlightStatsFullShareEffect.ShowError(result.error))
             }
+            // The bottom Share button: the screen draws the export card and sends it back as ShareImage.
+            is UserFlightStatsFullShareViewOutEvent.Share -> sink.sendEffects(UserFlightStatsFullShareEffect.ExportCard)
             is UserFlightStatsFullShareViewOutEvent.Back -> sink.sendEffects(UserFlightStatsFullShareEffect.Close)
         }
     }

@@ -9,16 +9,16 @@ import unnamed.UserFlightStatsFullShareMode
 import unnamed.UserFlightStatsFullShareState
 
 /**
- * The full stats share screen's store: it starts on the given period and, once bound, loads the
- * stats of [mode] and checks the wallet.
+ * The full stats share screen's store: it starts on the given year's card (0 for all time) and,
+ * once bound, loads the stats of [mode] and checks the wallet.
  */
 class UserFlightStatsFullShareStore(
     mode: UserFlightStatsFullShareMode,
-    selectedPeriodIndex: Int,
+    selectedYear: Int,
     reducer: UserFlightStatsFullShareReducer,
     commandHandlers: List<BaseFlowUseCase<in UserFlightStatsFullShareStoreCommand, *, *>>,
 ) : MviFeature<UserFlightStatsFullShareState, Any, UserFlightStatsFullShareEffect> by Store(
-    UserFlightStatsFullShareState(selectedPeriodIndex = selectedPeriodIndex),
+    UserFlightStatsFullShareState(selectedYear = selectedYear),
     listOf(
         UserFlightStatsFullShareStoreCommand.LoadData(mode),
         UserFlightStatsFullShareStoreCommand.CheckWalletAvailability(),
