@@ -37,8 +37,8 @@ import unnamed.FlightStatsPeriodModel.FlightStatsPeriodContent
 import unnamed.SheetColors
 
 private val countTextColor = Color(0xFF303087)
-private val flyingSinceLabelTextStyle: TextStyle @Composable get() = LocalTypography.current.caption().copy(fontWeight = FontWeight.Medium, lineHeight = 24.sp)
-private val flyingSinceYearTextStyle: TextStyle @Composable get() = LocalTypography.current.headline().copy(fontWeight = FontWeight.Bold)
+private val flyingSinceLabelTextStyle: TextStyle @Composable get() = LocalTypography.current.caption.copy(fontWeight = FontWeight.Medium, lineHeight = 24.sp)
+private val flyingSinceYearTextStyle: TextStyle @Composable get() = LocalTypography.current.headline.copy(fontWeight = FontWeight.Bold)
 private val level0BgColor = Color(0xFFE0E0EB)
 private val level0SelectedBgColor = Color(0xFF5050AE)
 private val level1BgColor = Color(0xFF6175FF)
@@ -47,7 +47,7 @@ private val level2BgColor = Color(0xFF373EE6)
 private val level2SelectedBgColor = Color(0xFFABABE2)
 private val level3BgColor = Color(0xFF303087)
 private val level3SelectedBgColor = Color(0xFFE3E3FF)
-private val monthCellCountTextStyle: TextStyle @Composable get() = LocalTypography.current.caption().copy(fontWeight = FontWeight.Medium, lineHeight = 24.sp)
+private val monthCellCountTextStyle: TextStyle @Composable get() = LocalTypography.current.caption.copy(fontWeight = FontWeight.Medium, lineHeight = 24.sp)
 
 @Composable
 fun UserFlightStatsFullShareCardBackAllTimeContent(
@@ -62,7 +62,7 @@ fun UserFlightStatsFullShareCardBackAllTimeContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(bottom = dimens.paddingLarge()),
+            .padding(bottom = dimens.current.paddingLarge),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -136,7 +136,7 @@ private fun TopYearRow(
                 text = "#${yearRow.rank}",
                 modifier = Modifier
                     .alignByBaseline()
-                    .padding(start = LocalDimens.current.paddingSmall()),
+                    .padding(start = LocalDimens.current.paddingSmall),
                 style = yearRankSuperscriptTextStyle,
                 color = color.copy(alpha = .5f),
             )
@@ -233,7 +233,7 @@ private val columnSpacing = 16.dp
  */
 private val pillCornerShape = RoundedCornerShape(50)
 
-private val yearFlightsLabelTextStyle: TextStyle @Composable get() = LocalTypography.current.caption().copy(fontWeight = FontWeight.Medium, lineHeight = 24.sp)
-private val yearRankBigTextStyle: TextStyle @Composable get() = LocalTypography.current.display().copy(fontWeight = FontWeight.Bold, fontSize = 40.sp, lineHeight = 40.sp)
-private val yearRankSmallTextStyle: TextStyle @Composable get() = LocalTypography.current.title().copy(fontWeight = FontWeight.Bold, fontSize = 28.sp, lineHeight = 28.sp)
-private val yearRankSuperscriptTextStyle: TextStyle @Composable get() = LocalTypography.current.subtitle().copy(fontWeight = FontWeight.SemiBold, fontSize = 16.sp)
+private val yearFlightsLabelTextStyle: TextStyle @Composable get() = LocalTypography.current.caption.copy(fontWeight = FontWeight.Medium, lineHeight = 24.sp)
+private val yearRankBigTextStyle: TextStyle @Composable get() = LocalTypography.current.display.copy(fontWeight = FontWeight.Bold, fontSize = 40.sp, lineHeight = 40.sp)
+private val yearRankSmallTextStyle: TextStyle @Composable get() = LocalTypography.current.title.copy(fontWeight = FontWeight.Bold, fontSize = 28.sp, lineHeight = 28.sp)
+private val yearRankSuperscriptTextStyle: TextStyle @Composable get() = LocalTypography.current.subtitle.copy(fontWeight = FontWeight.SemiBold, fontSize = 16.sp)

@@ -45,8 +45,8 @@ import ru.obletro.uikit.theme.impl.LocalDimens
 import ru.obletro.uikit.theme.impl.LocalTypography
 
 import unnamed.DayState
-import unnamed.FlightStatsPeriodModel.Content.Day
-import unnamed.FlightStatsPeriodModel.Content.Month
+import unnamed.FlightStatsPeriodModel.FlightStatsPeriodContent.Day
+import unnamed.FlightStatsPeriodModel.FlightStatsPeriodContent.Month
 import unnamed.SheetColors
 
 private val largeSpacing = 12.dp
