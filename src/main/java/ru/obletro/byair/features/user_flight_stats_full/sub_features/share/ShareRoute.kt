@@ -10,9 +10,9 @@ import unnamed.BaseRoute
 import unnamed.ProfileScreenTarget as ShareSource
 
 /**
- * The full stats screen's route to the stats share card (the selected year, 0 for all time, and where the share
- * started), as its view model opens it. Its screen (UserFlightStatsFullShareScreen.kt) does not
- * build yet, so it draws nothing.
+ * The full stats screen's route to the stats share card (the selected year, 0 for all time, and
+ * where the share started), as its view model opens it. Its screen (UserFlightStatsFullShareScreen.kt)
+ * does not build yet, so it draws nothing.
  */
 @Parcelize
 class ShareRoute(
