@@ -8,14 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultRegistry;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -46,6 +42,7 @@ import com.norraren.android.R;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
 import ru.obletro.byair.features.import_flights.main.ImportFlightsMainRoute;
 import ru.obletro.byair.features.import_flights.main.ImportFlightsMainVm;
+import ru.obletro.byair.features.launcher.LauncherActivity;
 import ru.obletro.database.tables.db.tables.user.UserDao;
 import ru.obletro.database.tables.db.tables.user.UserDTO;
 import ru.obletro.domain.user.UserEmailImportStatusInfo;
@@ -59,7 +56,6 @@ import ru.obletro.network.common_response.CommonUserEmailImportAccountLimitRespo
 import ru.obletro.network.common_response.CommonUserEmailImportStatusResponseObj;
 import ru.obletro.network.response.TransformableApiResponse;
 import ru.obletro.uikit.TextSource;
-import unnamed.ActivityResultRouter;
 import unnamed.AutoImportState;
 import unnamed.BackStackEntry;
 import unnamed.ImportFlightsMainMsg;
@@ -212,10 +208,8 @@ public class AutoImportFlightsViaEmailTest {
         AutoImportFlightsViaEmailVm vm = open(new AutoImportFlightsViaEmailRoute(
                 new AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams(unnamed.InitialRouteAction.Kind.ImportAndScan)));
         await("the list shows", () -> vm.getState().getValue() instanceof AutoImportState.ListState);
-        // A host activity whose result registry and lifecycle the router is attached to, as the launcher activity attaches them.
-        ActivityController<ComponentActivity> host = Robolectric.buildActivity(ComponentActivity.class).setup();
-        koin.<ActivityResultRouter>get(Reflection.getOrCreateKotlinClass(ActivityResultRouter.class), null, null)
-                .attach(host.get().getActivityResultRegistry(), host.get().getLifecycle());
+        // The app's host activity, which hands the browser's redirect to its result registry.
+        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class).setup();
 
         vm.onViewEvent(new UserEmailImportAction.Complete());
         await("the providers are offered", () -> {
@@ -232,14 +226,9 @@ public class AutoImportFlightsViaEmailTest {
         Uri signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
         assertEquals("Mail.Read User.Read offline_access", signIn.getQueryParameter("scope"));
 
-        // The browser covers the app; its redirect brings the app back, and the code goes to the registry under the
-        // Outlook key as LauncherActivity.onNewIntent hands it on (the key was never launched there).
+        // The browser covers the app, and its redirect brings the app back with the code.
         host.pause().stop().restart();
-        ActivityResultRegistry registry = host.get().getActivityResultRegistry();
-        Field keyToRc = ActivityResultRegistry.class.getDeclaredField("keyToRc");
-        keyToRc.setAccessible(true);
-        registry.dispatchResult((Integer) ((Map<?, ?>) keyToRc.get(registry)).get("RequestKeyOutlook"), -1,
-                new Intent().putExtra("code", "outlook-code"));
+        host.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("byair://msft_auth?code=outlook-code")));
         host.resume();
 
         await("the new mailbox is listed", () -> mailboxes(vm).size() == 1);
