@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.obletro.byair.core.ui.flight.FlightItemState
+
 /**
  * Holds one flight item's state; built only inside this module.
  */
