@@ -62,7 +62,7 @@ sealed interface FlightStatsEvent {
     class ExtraDisclosureClick(val extra: UserFlightStatsFullAircraftsData.Extra) : FlightStatsEvent
 
     /** The aircrafts card's upper filter (for its labels). */
-    class FiltersListSelect(val filter: AircraftFilter) : FlightStatsEvent
+    class FiltersListSelect(val filter: AircraftTopType) : FlightStatsEvent
 
     /** The aircrafts card's lower filter (for its rows). */
     class FiltersListChange(val filter: AircraftFilter) : FlightStatsEvent
@@ -91,8 +91,8 @@ sealed interface FlightStatsEvent {
     /** The toolbar's share icon pressed. */
     data object ShareIconClick : FlightStatsEvent
 
-    /** A filter of the flights section's chart picked. */
-    class FiltersChanged(val filter: FilterItemState) : FlightStatsEvent
+    /** A period of the flights section's chart picked. */
+    class FiltersChanged(val filter: StatsUi.Charts.Period) : FlightStatsEvent
 
     /** A quick press (200 ms or less) on the screen. */
     class Tap : FlightStatsEvent

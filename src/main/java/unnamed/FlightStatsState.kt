@@ -27,7 +27,8 @@ sealed interface FlightStatsState : ViewState {
 
     /**
      * The read stats: the year filter (null with no year to pick), the share tooltip and the
-     * sections of the selected year, with the stats and home airport they are built from.
+     * sections of the selected year, with the stats and home airport they are built from, and
+     * what the cards' own filters picked.
      */
     data class DataState(
         override val toolbar: AppToolbarConfig,
@@ -37,5 +38,16 @@ sealed interface FlightStatsState : ViewState {
         val selected: FilterItemState,
         val stats: UserFlightFullStatsInfo,
         val homeAirport: LocationInfo?,
-    ) : FlightStatsState
+        val cards: Cards = Cards(),
+    ) : FlightStatsState {
+        /**
+         * The flights chart's period (null: the years for all time, else the months), and the
+         * aircrafts card's ranking and list.
+         */
+        data class Cards(
+            val period: StatsUi.Charts.Period? = null,
+            val aircraftTop: AircraftTopType = AircraftTopType.AGE,
+            val aircraftList: AircraftFilter = AircraftFilter.MODELS,
+        )
+    }
 }

@@ -9,7 +9,7 @@ import ru.obletro.uikit.components.filters_list.AppFiltersListState
 /**
  * The full stats flights card: the flights', distance's and countries' counts with their
  * formatter, whether it still loads and, when there are any, its calendar chart (a line or bars
- * over the picked period) with its badges.
+ * over the picked period: week days, months or years) with its badges.
  */
 @Stable
 data class StatsUi(
@@ -25,7 +25,7 @@ data class StatsUi(
         val type: ChartType,
         val values: List<Double>,
         val labels: List<String>,
-        val filters: AppFiltersListState<FilterItemState>,
+        val filters: AppFiltersListState<Period>,
         val mostFlightsTime: Badge?,
         val leastFlightsTime: Badge?,
         val tip: TextSource?,
@@ -33,6 +33,9 @@ data class StatsUi(
         val longFlightsCount: Badge?,
     ) {
         enum class ChartType { LINE, BAR }
+
+        /** The calendar's section that the chart draws. */
+        enum class Period { WEEKDAY, MONTH, YEAR }
 
         /**
          * A badge under the chart: its icon (an emoji), title, description and count; the time of

@@ -22,7 +22,7 @@ data class UserFlightStatsFullAircraftsData(
         val topModel: TopModel?,
         val oldest: OldestLabel,
         val newest: OldestLabel,
-        val topSelector: AppFiltersListState<AircraftFilter>,
+        val topSelector: AppFiltersListState<AircraftTopType>,
         val selector: AppFiltersListState<AircraftFilter>,
         val hasMore: Boolean,
     ) {

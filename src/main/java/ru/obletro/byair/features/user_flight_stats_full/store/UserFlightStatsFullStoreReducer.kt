@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.norraren.android.R
 import ru.obletro.byair.features.user_flight_stats_full.store.commands.UserFlightStatsFullStoreCommand
 import ru.obletro.uikit.TextSource
+import unnamed.AircraftFilter
 import unnamed.AppErrorModel
 import unnamed.BaseReducer
 import unnamed.ButtonState
@@ -22,7 +23,8 @@ import unnamed.UserFlightStatsFullStoreEffects
 /**
  * The full flight stats store's reducer: the load result becomes the data state (the selected
  * year's sections) or, when the stats can't be read, the error state, whose retry loads again; a
- * year of the filters rebuilds the sections for it; the sections' taps open their sub-screens with
+ * year of the filters rebuilds the sections for it, as does a pick of the flights chart's period or
+ * of the aircrafts card's ranking or list; the sections' taps open their sub-screens with
  * the selected year, the share icon opens the share card and a section's image is saved, then
  * shared; back runs the screen's close (the handler tells the app review prompt, then answers
  * Closed, which goes out as news). Other events (the foldable's result) leave the state as
@@ -54,6 +56,7 @@ class UserFlightStatsFullStoreReducer(
                     data?.shareTooltip ?: hiddenTooltip,
                     selected,
                     event.homeAirport,
+                    data?.cards ?: FlightStatsState.DataState.Cards(),
                 )
                 is RequestResult.Failure -> FlightStatsState.ErrorState(state.toolbar, loadError)
             }
@@ -63,8 +66,11 @@ class UserFlightStatsFullStoreReducer(
             }
             is FlightStatsEvent.FilterSelected -> if (data != null) {
                 val year = if (event.option == 0) FilterItemState.SelectedFilterOption else FilterItemState.SelectedYearSpecific(event.option)
-                sink.state = data.stats.toDataState(resources, data.toolbar, data.shareTooltip, year, data.homeAirport)
+                sink.state = data.stats.toDataState(resources, data.toolbar, data.shareTooltip, year, data.homeAirport, data.cards)
             }
+            is FlightStatsEvent.FiltersChanged -> if (data != null) sink.state = data.with(data.cards.copy(period = event.filter))
+            is FlightStatsEvent.FiltersListSelect -> if (data != null) sink.state = data.with(data.cards.copy(aircraftTop = event.filter))
+            is FlightStatsEvent.FiltersListChange -> if (data != null) sink.state = data.with(data.cards.copy(aircraftList = event.filter))
             is FlightStatsEvent.CountryClick, FlightStatsEvent.ShowAll ->
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Country(selected))
             is FlightStatsEvent.NavigateToAirline, FlightStatsEvent.NavigateToAllAirlines ->
@@ -75,8 +81,9 @@ class UserFlightStatsFullStoreReducer(
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Airport(selected))
             FlightStatsEvent.OnOpenMap ->
                 sink.sendEffects(UserFlightStatsFullStoreEffects.OpenMap((selected as? FilterItemState.SelectedYearSpecific)?.year))
-            // "Show all models": the aircrafts screen's list of models (its filtered form).
-            FlightStatsEvent.FooterClick -> sink.sendEffects(UserFlightStatsFullStoreEffects.Aircraft(selected, true))
+            // "Show all": the aircrafts screen's list of models (its filtered form) or of tail numbers, as the card's list.
+            FlightStatsEvent.FooterClick ->
+                sink.sendEffects(UserFlightStatsFullStoreEffects.Aircraft(selected, data?.cards?.aircraftList != AircraftFilter.TAIL_NUMBERS))
             // The toolbar's share icon opens the share card at the selected year (0: all time, as the filters give it).
             FlightStatsEvent.ShareIconClick ->
                 sink.sendEffects(UserFlightStatsFullStoreEffects.Share((selected as? FilterItemState.SelectedYearSpecific)?.year ?: 0))
@@ -89,6 +96,9 @@ class UserFlightStatsFullStoreReducer(
             }
         }
     }
+
+    private fun FlightStatsState.DataState.with(cards: FlightStatsState.DataState.Cards) =
+        stats.toDataState(resources, toolbar, shareTooltip, selected, homeAirport, cards)
 
     private companion object {
         val hiddenTooltip = TooltipState(TextSource.StringSource(""), TextSource.StringSource(""), false)

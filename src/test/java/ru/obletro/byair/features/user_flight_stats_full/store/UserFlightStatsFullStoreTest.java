@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.user_flight_stats_full.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,9 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
 import ru.obletro.domain.flights.FlightBookingSeatType;
+import ru.obletro.domain.user.UserStatsCalendarInfo;
 import ru.obletro.i_flight_stats.api.response.UserFlightFullStatsResponseObj;
 import ru.obletro.i_flight_stats.repository.flight_stats.UserFlightFullStatsStorage;
 import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageDTO;
+import ru.obletro.uikit.TextSource;
+import ru.obletro.uikit.components.filters_list.AppFiltersListState;
+import unnamed.AircraftFilter;
 import unnamed.FilterItemState;
 import unnamed.FlightStatsEvent;
 import unnamed.FlightStatsState;
@@ -34,6 +39,8 @@ import unnamed.UserFlightStatsFullStore;
 import unnamed.RequestResult;
 import unnamed.SeatAndClassItem;
 import unnamed.StatsUi;
+import unnamed.UserFlightStatsFullAircraftState;
+import unnamed.UserFlightStatsFullAircraftsData;
 import unnamed.UserFlightStatsFullDelayTimeData;
 import unnamed.UserFlightStatsFullFlightTimeData;
 import unnamed.UserFlightStatsFullInTheAirData;
@@ -73,12 +80,17 @@ public class UserFlightStatsFullStoreTest {
 
     /** A year's stats: its time, distance, delays and flights (as JSON members), and its seat preferences. */
     private static String part(int year, String timeDelaysAndFlights, String seatPreferences) {
+        return part(year, timeDelaysAndFlights, "{\"top\":null,\"age\":null,\"flightTime\":null,\"distance\":null,\"models\":null,\"aircrafts\":null}",
+                "{\"total\":0,\"international\":0,\"domestic\":0,\"timeOfTheDay\":null,\"season\":null,"
+                + "\"weekday\":null,\"month\":null,\"year\":null}", seatPreferences);
+    }
+
+    /** A year's stats, with its aircraft and calendar stats too. */
+    private static String part(int year, String timeDelaysAndFlights, String aircraft, String calendar, String seatPreferences) {
         return "{\"year\":" + year + ",\"map\":null," + timeDelaysAndFlights
                 + "\"airports\":null,\"routes\":null,\"airlines\":null,"
                 + "\"countries\":{\"visited\":0,\"total\":0,\"percentage\":0,\"regions\":null,\"top\":null,\"flags\":null,\"hasMore\":false},"
-                + "\"aircraft\":{\"top\":null,\"age\":null,\"flightTime\":null,\"distance\":null,\"models\":null,\"aircrafts\":null},"
-                + "\"calendar\":{\"total\":0,\"international\":0,\"domestic\":0,\"timeOfTheDay\":null,\"season\":null,"
-                + "\"weekday\":null,\"month\":null,\"year\":null},"
+                + "\"aircraft\":" + aircraft + ",\"calendar\":" + calendar + ","
                 + "\"seatPreferences\":" + seatPreferences + ",\"alliance\":null}";
     }
 
@@ -197,6 +209,92 @@ public class UserFlightStatsFullStoreTest {
         assertEquals(1, seats.getSeatClass().items.size());
         assertNull(seats.getReason());
         assertTrue(seats.getCanShare());
+    }
+
+    private static String model(int id, String manufacturer, String model, int flights) {
+        return "{\"id\":" + id + ",\"manufacturer\":\"" + manufacturer + "\",\"model\":\"" + model + "\",\"image\":null,"
+                + "\"flightsCount\":" + flights + ",\"flightsRef\":\"m" + id + "\",\"singleFlight\":null}";
+    }
+
+    private static String brief(String built, String model, int flightId, String flown) {
+        return "{\"date\":\"" + built + "\",\"model\":\"" + model + "\",\"airlineName\":\"Air\",\"flightId\":" + flightId
+                + ",\"codeshareId\":null,\"distance\":{\"value\":800,\"unit\":\"km\"},\"duration\":90,\"flightsCount\":1,"
+                + "\"flightsRef\":\"b\",\"flightDate\":\"" + flown + "\",\"singleFlight\":null}";
+    }
+
+    /**
+     * The flights card's chart draws the calendar's months of a year (its week days once picked),
+     * with the busiest and slowest under it and the time of day's and season's badges; the
+     * aircrafts card lists the top models (its tail numbers once picked) under the oldest and
+     * newest aircraft at their flights, and its "all" opens the list that the card shows.
+     */
+    @Test
+    public void storedStatsFillTheFlightsChartAndTheAircraftLists() throws InterruptedException {
+        storeStats(part(0), part(2024, "\"hours\":null,\"days\":null,\"months\":null,\"years\":null,"
+                + "\"totalDistance\":{\"value\":0,\"unit\":\"km\"},\"lapsAroundTheGlobe\":null,\"toTheMoon\":null,"
+                + "\"delay\":{\"totalDelay\":0,\"percentage\":0,\"early\":0,\"onTime\":0,\"delayed\":0,\"canceled\":0,\"worstDelay\":null},"
+                + "\"flights\":{\"total\":14,\"averageFlightDuration\":null,\"averageFlightDistance\":null,\"longest\":null,\"shortest\":null},",
+                "{\"top\":null,\"age\":{\"best\":" + brief("2010-06-01", "A320", 5, "2020-05-31") + ",\"worst\":"
+                + brief("2024-01-10", "A350", 6, "2024-03-20") + "},\"flightTime\":null,\"distance\":null,"
+                + "\"models\":[" + model(1, "Airbus", "A320", 6) + "," + model(2, "Boeing", "737", 4) + "," + model(3, "Airbus", "A350", 3)
+                + "," + model(4, "Embraer", "E190", 1) + "],\"aircrafts\":[{\"id\":11,\"tailNumber\":\"D-AIZA\",\"airline\":\"Air\","
+                + "\"model\":\"A320\",\"flightsCount\":2,\"flightsRef\":\"t11\",\"singleFlight\":null}]}",
+                "{\"total\":14,\"international\":4,\"domestic\":10,\"timeOfTheDay\":{\"type\":\"night\",\"percentage\":60},"
+                + "\"season\":{\"type\":\"summer\",\"percentage\":50},"
+                + "\"weekday\":{\"data\":[{\"unit\":2,\"value\":5},{\"unit\":0,\"value\":9}],\"best\":{\"unit\":0,\"value\":9},\"worst\":{\"unit\":2,\"value\":5}},"
+                + "\"month\":{\"data\":[{\"unit\":4,\"value\":10},{\"unit\":5,\"value\":4}],\"best\":{\"unit\":4,\"value\":10},\"worst\":{\"unit\":5,\"value\":4}},"
+                + "\"year\":null}",
+                "null"));
+        UserFlightStatsFullStore store = get(UserFlightStatsFullStore.class);
+        store.bind(scope);
+        FlightStatsState.DataState data = (FlightStatsState.DataState) await(store, it -> it instanceof FlightStatsState.DataState);
+        // All years hold no calendar and no aircraft.
+        assertNull(section(data, UserFlightStatsItem.Flights.class).getState().getCharts());
+        assertNull(section(data, UserFlightStatsItem.Aircrafts.class).getState().getExtra());
+
+        store.dispatch(new FlightStatsEvent.FilterSelected(2024, true));
+        data = (FlightStatsState.DataState) await(store, it -> it instanceof FlightStatsState.DataState d
+                && d.getSelected() instanceof FilterItemState.SelectedYearSpecific);
+        StatsUi.Charts chart = section(data, UserFlightStatsItem.Flights.class).getState().getCharts();
+        assertEquals(List.of(StatsUi.Charts.Period.WEEKDAY, StatsUi.Charts.Period.MONTH),
+                chart.getFilters().getOptions().stream().map(AppFiltersListState.Option::getPayload).toList());
+        assertTrue(chart.getFilters().getOptions().get(1).isSelected());
+        assertEquals(StatsUi.Charts.ChartType.BAR, chart.getType());
+        assertEquals(List.of(10.0, 4.0), chart.getValues());
+        assertEquals(List.of("Apr", "May"), chart.getLabels());
+        assertEquals(new TextSource.StringSource("April"), chart.getMostFlightsTime().getText());
+        assertEquals(Integer.valueOf(10), chart.getMostFlightsTime().getCount());
+        assertEquals(new TextSource.StringSource("May"), chart.getLeastFlightsTime().getText());
+        StatsUi.Charts.Badge.TimeOfDay night = (StatsUi.Charts.Badge.TimeOfDay) chart.getLongestFlight();
+        assertTrue(night.getTime() instanceof UserStatsCalendarInfo.BadgeType.TimeOfTheDay.Night);
+        assertEquals("60% of your flights leave at night", night.getDescription().getText().getText().toString());
+        assertTrue(chart.getLongFlightsCount() instanceof StatsUi.Charts.Badge.Season);
+
+        UserFlightStatsFullAircraftsData.Extra aircraft = section(data, UserFlightStatsItem.Aircrafts.class).getState().getExtra();
+        assertEquals(List.of("Airbus A320", "Boeing 737", "Airbus A350"),
+                aircraft.getItems().stream().map(UserFlightStatsFullAircraftState::getName).toList());
+        assertTrue(aircraft.getHasMore());
+        // Built 2010-06-01 and flown 2020-05-31: 9 whole years.
+        UserFlightStatsFullAircraftsData.Extra.OldestLabel.Enabled oldest =
+                (UserFlightStatsFullAircraftsData.Extra.OldestLabel.Enabled) aircraft.getOldest();
+        assertEquals("9 Aircraft stats years old", oldest.getTopText());
+        assertEquals(5L, oldest.getFlightId());
+        assertEquals("2 Aircraft stats months old",
+                ((UserFlightStatsFullAircraftsData.Extra.OldestLabel.Enabled) aircraft.getNewest()).getTopText());
+
+        store.dispatch(new FlightStatsEvent.FiltersChanged(StatsUi.Charts.Period.WEEKDAY));
+        store.dispatch(new FlightStatsEvent.FiltersListChange(AircraftFilter.TAIL_NUMBERS));
+        data = (FlightStatsState.DataState) store.getState().getValue();
+        chart = section(data, UserFlightStatsItem.Flights.class).getState().getCharts();
+        assertEquals(List.of("Mon", "Wed"), chart.getLabels());
+        assertEquals(List.of(9.0, 5.0), chart.getValues());
+        aircraft = section(data, UserFlightStatsItem.Aircrafts.class).getState().getExtra();
+        assertEquals(List.of("D-AIZA"), aircraft.getItems().stream().map(UserFlightStatsFullAircraftState::getName).toList());
+
+        store.dispatch(FlightStatsEvent.FooterClick.INSTANCE);
+        Object news = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+            TimeoutKt.withTimeout(5000L, (s2, c2) -> FlowKt.first(store.observeNews(), c2), c));
+        assertFalse(((UserFlightStatsFullStoreEffects.Aircraft) news).getType());
     }
 
     /** The store's reducer runs in dispatch: a failed load shows the error, and retry loads again. */
