@@ -20,6 +20,11 @@ data class StatsUi(
     val charts: Charts?,
     val isLoading: Boolean,
 ) {
+    /**
+     * The chart of the picked period with its filter; under it the period's busiest and slowest
+     * units (mostFlightsTime, leastFlightsTime), a tip, then two full-width badges, which the full
+     * stats give as the time of day's and the season's (longestFlight, longFlightsCount).
+     */
     @Stable
     data class Charts(
         val type: ChartType,
