@@ -1,6 +1,7 @@
 package ru.obletro.i_airports.repository.info
 
 import android.content.Context
+import java.util.concurrent.TimeUnit
 import ru.obletro.domain.airport.AirportFullInfo
 import ru.obletro.database.tables.cache.storage.ApiDataStorage
 import ru.obletro.database.tables.cache.storage.ExpirationPolicy
@@ -17,5 +18,5 @@ class AirportInfoStorage(
     "airport_info_prefs",
     "airport_info_key",
     context,
-    ExpirationPolicy(6L),
+    ExpirationPolicy(6L, TimeUnit.HOURS),
 )

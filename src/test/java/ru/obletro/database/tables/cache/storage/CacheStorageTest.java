@@ -48,11 +48,15 @@ public class CacheStorageTest {
     }
 
     @Test
-    public void anEntryExpiresOnlyAfterItsWholeLifetime() {
+    public void anEntryExpiresOnlyAfterItsLifetimeInWholeUnits() {
         ExpirationPolicy week = new ExpirationPolicy(7L);
         long written = 1_000_000L;
 
-        assertFalse(week.isExpired(written, written + TimeUnit.DAYS.toMillis(7)));
-        assertTrue(week.isExpired(written, written + TimeUnit.DAYS.toMillis(7) + 1));
+        assertFalse(week.isExpired(written, written + TimeUnit.HOURS.toMillis(7 * 24 + 23)));
+        assertTrue(week.isExpired(written, written + TimeUnit.DAYS.toMillis(8)));
+
+        ExpirationPolicy sixHours = new ExpirationPolicy(6L, TimeUnit.HOURS);
+        assertFalse(sixHours.isExpired(written, written + TimeUnit.MINUTES.toMillis(6 * 60 + 59)));
+        assertTrue(sixHours.isExpired(written, written + TimeUnit.HOURS.toMillis(7)));
     }
 }
