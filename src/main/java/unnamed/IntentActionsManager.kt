@@ -34,14 +34,30 @@ class IntentActionsManager(val context: Context) {
 
     /**
      * Hands a file of the app's cache to another app (the share sheet),
-     * through the app's file provider.
+     * through the app's file provider, with [text] when one is given.
      */
-    fun openFile(path: String, onError: (Throwable) -> Unit) {
+    @JvmOverloads
+    fun openFile(path: String, onError: (Throwable) -> Unit, text: String? = null) {
         try {
             val uri = FileProvider.getUriForFile(context, "com.norraren.android.provider", File(path))
             val intent = Intent(Intent.ACTION_SEND)
                 .setType(context.contentResolver.getType(uri) ?: "*/*")
                 .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            if (text != null) intent.putExtra(Intent.EXTRA_TEXT, text)
+            startIntent(intent, onError)
+        } catch (e: Exception) {
+            onError(e)
+        }
+    }
+
+    /** Hands several image files of the app's cache to another app together (the trip's story). */
+    fun openFiles(paths: List<String>, onError: (Throwable) -> Unit) {
+        try {
+            val uris = ArrayList(paths.map { FileProvider.getUriForFile(context, "com.norraren.android.provider", File(it)) })
+            val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+                .setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startIntent(intent, onError)
         } catch (e: Exception) {

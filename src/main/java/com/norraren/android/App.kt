@@ -1106,6 +1106,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
             // trip2: the trip map (FlightTripMapRoute, which the trip details open; its content, in no file, is written from its screen)
             ru.obletro.byair.features.flight_trip.map.MapModule.module,
+            // TS (flights): the trip share (ShareFlightTripDestination: the trip details' share icon and row, the my flights tab's quick actions)
+            ru.obletro.byair.features.flight_trip.share.ShareModule.module,
             // settings6: the currency picker (SelectCurrencyRoute, the settings tab's currency row opens it)
             ru.obletro.byair.features.settings_tab.sub_features.select_currency.selectCurrencyModule,
             // settings (s15): the notifications screen (NotificationsRoute, the settings tab's notifications row opens it)

@@ -25,4 +25,10 @@ class AppMapStyleManager: KoinComponent {
 
     @Composable
     fun rememberIsDefaultSelected(): Boolean = rememberStyle() == AppMapStyle.Default
+
+    /** Switches the user's map style between the default and the satellite one. */
+    suspend fun toggleStyle() {
+        val style = if (mapStyleRepository.mapStyle.first() == AppMapStyle.Default) AppMapStyle.Satellite else AppMapStyle.Default
+        mapStyleRepository.updateMapStyle(style)
+    }
 }

@@ -15,9 +15,8 @@ import unnamed.ShareFlightTripInitMsg
 class ShareFlightTripDestination(
     val params: Params
 ) : BaseRoute(1, null, Bundle().also { it.putParcelable("ArgParams", params) }) {
-    // The trip share screen (ShareFlightTripScreen) is not in the build yet, so the route draws
-    // nothing.
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit =
+        ComposableSingletonsShareFlightTripRoute.shareFlightTripScreenContent
 
     override fun describeContents(): Int {
         return 0

@@ -11,7 +11,6 @@ import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.flight_trip.share.content.ShareFlightTripContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import unnamed.ShareFlightTripAction
-import unnamed.ShareFlightTripViewOutEvent
 
 @Composable
 fun ShareFlightTripScreen(
@@ -25,14 +24,14 @@ fun ShareFlightTripScreen(
         parameters = { parametersOf(extras) }
     ) { vm ->
         val state = vm.state.collectAsState().value
-        TrackableComposable(name = "ShareFlightTripScreen") {
+        TrackableComposable(screenName = "ShareFlightTripScreen") {
             // Keyed on vm so the callback stays the same across recompositions and is rebuilt only
             // when a different vm arrives.
             val onViewEvent = remember(vm) { ViewEventHandler(vm) }
             ShareFlightTripContent(
-                uiState = state,
-                onViewEvent = onViewEvent,
-                effectsFlow = vm.effects.eventsFlow,
+                state = state,
+                onAction = onViewEvent,
+                events = vm.effects.eventsFlow,
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -40,19 +39,11 @@ fun ShareFlightTripScreen(
 }
 
 /**
- * Maps each view event to exactly one Ui action. The when has no else, so adding a new event type
- * fails to compile until it is mapped here.
+ * Hands each action of the content to the view model's store.
  */
-private class ViewEventHandler(private val vm: ShareFlightTripVm) : (ShareFlightTripViewOutEvent) -> Unit {
-    override fun invoke(event: ShareFlightTripViewOutEvent) {
-        val action = when (event) {
-            is ShareFlightTripViewOutEvent.CloseClick -> ShareFlightTripAction.Ui.CloseClick()
-            is ShareFlightTripViewOutEvent.ShareClick -> ShareFlightTripAction.Ui.ShareClick()
-            is ShareFlightTripViewOutEvent.SaveClick -> ShareFlightTripAction.Ui.SaveClick()
-            is ShareFlightTripViewOutEvent.CopyLegs -> ShareFlightTripAction.Ui.CopyLegs(event.flightId, event.legsToCopy, event.skyToken)
-            is ShareFlightTripViewOutEvent.SkipLegs -> ShareFlightTripAction.Ui.SkipLegs(event.flightId, event.legsToSkip, event.skyToken)
-        }
-        // Each event results in exactly one dispatch, including repeated clicks.
+private class ViewEventHandler(private val vm: ShareFlightTripVm) : (ShareFlightTripAction) -> Unit {
+    override fun invoke(action: ShareFlightTripAction) {
+        // Each action results in exactly one dispatch, including repeated clicks.
         vm.dispatch(action)
     }
 }

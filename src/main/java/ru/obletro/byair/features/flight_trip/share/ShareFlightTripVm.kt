@@ -1,39 +1,36 @@
 package ru.obletro.byair.features.flight_trip.share
 
 import ru.obletro.byair.core.vm.BaseTeaAppVm
-import unnamed.ActionMapper
+import ru.obletro.byair.features.flight_trip.share.ShareAction as ShareFlightTripEffect
 import unnamed.InitIntent
 import unnamed.InitialStateBuilder
 import unnamed.IntentActionsManager
-import unnamed.SaveImageCallback
-import unnamed.ShareCallback
 import unnamed.ShareFlightTripIntent
 import unnamed.ShareFlightTripState
 import unnamed.ShareFlightTripStore
 import unnamed.AppDeps as VmDeps
-import unnamed.delay
+import unnamed.navigateBack
 
 internal class ShareFlightTripVm(
     deps: VmDeps,
     stateBuilder: InitialStateBuilder,
     store: ShareFlightTripStore,
-    params: ShareFlightTripRoute.CommonBottomSheetInfoParams,
+    params: ShareFlightTripDestination.Params,
     private val intentActionsManager: IntentActionsManager
-) : BaseTeaAppVm<ShareFlightTripState, ShareFlightTripEffect>(stateBuilder(), deps, store) {
+) : BaseTeaAppVm<ShareFlightTripState, Any, ShareFlightTripIntent>(stateBuilder(), deps, store) {
 
-    private val actionMapper =
-        ActionMapper()
+    /** The content's capture requests (the share icon's and the story's), each handled once. */
+    val effects = ShareFlightTripEffects()
 
     /**
      * Runs at construction, so the store gets the trip before any UI action. A trip with 3 flights
-     * gives tripLegsSize 3; stateBundle carries any restored state.
+     * gives tripLegsSize 3.
      */
     init {
-        sendIntent(
+        dispatch(
             InitIntent(
-                tripId = params.trip.id,
-                tripLegsSize = params.trip.flights.size,
-                initialState = params.stateBundle
+                tripId = params.tripInfo.id,
+                tripLegsSize = params.tripInfo.flights.size,
             )
         )
     }
@@ -44,37 +41,29 @@ internal class ShareFlightTripVm(
     override suspend fun handleEffect(event: ShareFlightTripIntent) {
         when (event) {
             is ShareFlightTripIntent.ShareImage -> {
-                // Share and save both use the flightId and skyToken carried by the intent.
-                intentActionsManager.shareImageFile(
-                    event.flightId,
-                    event.skyToken,
-                    ShareCallback(this)
-                )
+                // The combined picture goes to the share sheet with the trip's text.
+                intentActionsManager.openFile(event.path, ::onError, event.text)
             }
 
             is ShareFlightTripIntent.SaveImage -> {
-                intentActionsManager.saveImage(
-                    event.flightId,
-                    event.skyToken,
-                    SaveImageCallback(this)
-                )
+                intentActionsManager.openFiles(listOf(event.mapPath, event.ticketPath), ::onError)
             }
 
             is ShareFlightTripIntent.ShowMessage -> {
-                handleMessage(event.message)
+                handleError(event.message)
             }
 
             is ShareFlightTripIntent.RequestShare -> {
                 // RequestShare only emits an effect to the UI; no file work is started here.
-                effects.send(ShareFlightTripEffect.ShareRequested())
+                effects.send(ShareFlightTripEffect.Default())
             }
 
             is ShareFlightTripIntent.RequestSave -> {
-                effects.send(ShareFlightTripEffect.SaveRequested())
+                effects.send(ShareFlightTripEffect.Alternate())
             }
 
             is ShareFlightTripIntent.Complete -> {
-                delay(TimeConstants.OPERATION_COMPLETED, false)
+                deps.router.navigateBack(false)
             }
         }
     }

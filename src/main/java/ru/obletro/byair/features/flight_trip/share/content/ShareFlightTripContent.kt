@@ -60,8 +60,6 @@ import com.mapbox.maps.extension.compose.annotation.generated.rememberPolylineAn
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
 import com.mapbox.maps.viewannotation.geometry
 import com.mapbox.maps.viewannotation.viewAnnotationOptions
-import dev.shreyaspatil.capturable.capturable
-import dev.shreyaspatil.capturable.controller.CaptureController
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import java.util.Locale
 import kotlin.math.max
@@ -89,12 +87,14 @@ import ru.obletro.uikit.components.bottom_sheet.AppBottomSheet
 import ru.obletro.uikit.components.button.AppButtonCustom
 import ru.obletro.uikit.components.button.primaryAppButtonTheme
 import ru.obletro.uikit.components.button.primaryUiButtonColors
-import ru.obletro.uikit.components.other.AppCircleCloseButton
+import ru.obletro.byair.core.ui.AppCircleCloseButton
 import ru.obletro.uikit.monospaceFont
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 import unnamed.AppButtonHeight
+import unnamed.CapturableModifier as capturable
+import unnamed.ImageBitmapRequester as CaptureController
 import unnamed.FlightMapPalette
 import unnamed.MapEdgePadding
 import unnamed.MapViewport
@@ -120,9 +120,9 @@ fun ShareFlightTripContent(
         onDismiss = {
             onAction(ShareFlightTripAction.Close)
         },
-        containerColor = localColors.surface.primary,
+        color = localColors.surface.primary,
         modifier = modifier.statusBarsPadding(),
-        isDraggable = false,
+        gesturesEnabled = false,
     ) { hideSheet ->
         val mapStyleManager = LocalAppMapStyleManager.current
         val scope = rememberCoroutineScope()
@@ -140,7 +140,6 @@ fun ShareFlightTripContent(
                         scope.launch { mapStyleManager.toggleStyle() }
                     },
                     modifier = Modifier.padding(start = localDimens.headerPadding),
-                    size = localDimens.smallPadding,
                 )
                 Text(
                     text = stringResource(R.string.share_my_flight_footer),
@@ -717,7 +716,7 @@ private fun Footer(
             modifier = Modifier.weight(1f),
             theme = primaryAppButtonTheme(
                 colors = primaryUiButtonColors().copy(
-                    brush = gradient,
+                    enabledBgColor = gradient,
                 )
             ),
         )
