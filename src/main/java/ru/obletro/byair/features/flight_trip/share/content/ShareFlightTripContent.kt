@@ -499,8 +499,7 @@ private fun BodyMap(
                 },
             isInteractive = false,
             cameraPosition = cameraPosition,
-            overlay = { _, _, _ ->
-            },
+            overlay = `ComposableSingletons$ShareFlightTripContentKt`.emptyShareContent,
         ) {
             // The effect reruns when the markers, the camera or the accent color change, and each
             // rerun reports the current MapView again.
