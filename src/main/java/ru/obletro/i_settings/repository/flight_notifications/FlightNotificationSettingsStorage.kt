@@ -18,7 +18,7 @@ class FlightNotificationSettingsStorage(context: Context) {
         key = "flight_notification_settings_key",
         context = context,
         expiration = ExpirationPolicy(
-            days = 90
+            limit = 90
         )
     )
 
