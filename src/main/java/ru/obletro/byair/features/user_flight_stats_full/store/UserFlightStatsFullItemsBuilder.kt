@@ -277,7 +277,7 @@ private fun unitBadge(resources: Resources, item: StatsItem, best: Boolean): Bad
 
 /** The time of day's or the season's badge: its emoji, title, and its share of the flights (none when even). */
 private fun calendarBadge(resources: Resources, type: BadgeType): Badge {
-    val share = "${type.value}%"
+    val share = NumberFormatter().formatPercent(type.value)
     fun description(id: Int, even: Boolean) =
         if (even) TextWithHighlight.create(resources.getString(id), "") else TextWithHighlight.create(resources.getString(id, share), share)
     return when (type) {
