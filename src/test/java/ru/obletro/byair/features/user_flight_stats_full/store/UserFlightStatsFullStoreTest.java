@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
+import com.norraren.android.R;
 import ru.obletro.domain.flights.FlightBookingSeatType;
 import ru.obletro.domain.user.UserStatsCalendarInfo;
 import ru.obletro.i_flight_stats.api.response.UserFlightFullStatsResponseObj;
@@ -32,6 +33,7 @@ import ru.obletro.i_user.repository.flight_stats.UserFlightFullStatsInfoStorageD
 import ru.obletro.uikit.TextSource;
 import ru.obletro.uikit.components.filters_list.AppFiltersListState;
 import unnamed.AircraftFilter;
+import unnamed.AircraftTopType;
 import unnamed.FilterItemState;
 import unnamed.FlightStatsEvent;
 import unnamed.FlightStatsState;
@@ -284,12 +286,16 @@ public class UserFlightStatsFullStoreTest {
 
         store.dispatch(new FlightStatsEvent.FiltersChanged(StatsUi.Charts.Period.WEEKDAY));
         store.dispatch(new FlightStatsEvent.FiltersListChange(AircraftFilter.TAIL_NUMBERS));
+        store.dispatch(new FlightStatsEvent.FiltersListSelect(AircraftTopType.FLIGHT_TIME));
         data = (FlightStatsState.DataState) store.getState().getValue();
         chart = section(data, UserFlightStatsItem.Flights.class).getState().getCharts();
         assertEquals(List.of("Mon", "Wed"), chart.getLabels());
         assertEquals(List.of(9.0, 5.0), chart.getValues());
         aircraft = section(data, UserFlightStatsItem.Aircrafts.class).getState().getExtra();
         assertEquals(List.of("D-AIZA"), aircraft.getItems().stream().map(UserFlightStatsFullAircraftState::getName).toList());
+        // The stats hold no flight time ranking: its longest end is disabled.
+        assertTrue(aircraft.getOldest() instanceof UserFlightStatsFullAircraftsData.Extra.OldestLabel.Disabled);
+        assertEquals(new TextSource.ResourceIdSource(R.string.aircraft_stats_longest), aircraft.getOldest().getText());
 
         store.dispatch(FlightStatsEvent.FooterClick.INSTANCE);
         Object news = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
