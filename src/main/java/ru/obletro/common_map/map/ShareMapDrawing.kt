@@ -3,7 +3,6 @@ package ru.obletro.common_map.map
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import ru.obletro.domain.user.AppMapStyle
 import unnamed.MarkerBitmapSpec
@@ -20,11 +19,6 @@ fun AppMapStyle.toRenderMode(): MapRenderMode = when (this) {
     AppMapStyle.Default -> MapRenderMode.Light
     AppMapStyle.Satellite -> MapRenderMode.Dark
 }
-
-/**
- * A route line's colour: [color] at [opacity] (0 to 1).
- */
-fun routeLineColor(opacity: Double, color: Color): Color = color.copy(alpha = opacity.toFloat())
 
 /**
  * The airport marker of the share maps, at [scale] pixels a dp: a soft halo in the middle line's

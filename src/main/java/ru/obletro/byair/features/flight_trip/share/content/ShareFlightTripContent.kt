@@ -77,7 +77,7 @@ import ru.obletro.common_map.map.AppMap
 import ru.obletro.common_map.map.AppMapViewSwitch
 import ru.obletro.common_map.map.LocalAppMapStyleManager
 import ru.obletro.common_map.map.createMarkerBitmap
-import ru.obletro.common_map.map.routeLineColor
+import ru.obletro.common_map.map.withAlpha
 import ru.obletro.common_map.map.toRenderMode
 import ru.obletro.common_ui.share.AppLogoSmallContent
 import ru.obletro.common_ui.share.ShareFlightFooterDate
@@ -764,17 +764,17 @@ private fun ShareRouteLayers(
     drawShareRouteLayer(
         lines = lines,
         width = 12.0,
-        color = routeLineColor(palette.outerLineOpacity, palette.outerLineColor),
+        color = withAlpha(palette.outerLineOpacity, palette.outerLineColor),
     )
     drawShareRouteLayer(
         lines = lines,
         width = 9.6,
-        color = routeLineColor(palette.middleLineOpacity, palette.middleLineColor),
+        color = withAlpha(palette.middleLineOpacity, palette.middleLineColor),
     )
     drawShareRouteLayer(
         lines = lines,
         width = 6.0,
-        color = routeLineColor(1.0, palette.accentColor),
+        color = withAlpha(1.0, palette.accentColor),
     )
 }
 
