@@ -10,17 +10,12 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.toArgb
 import com.mapbox.maps.MapView
 import kotlin.math.PI
-import kotlin.math.abs
-import kotlin.math.asin
-import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.ln
 import kotlin.math.log2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
-import kotlin.math.sin
-import kotlin.math.sqrt
 import kotlin.math.tan
 import kotlin.math.atan
 import kotlin.math.sinh
@@ -29,6 +24,7 @@ import ru.obletro.byair.features.flight_trip.share.ShareAction
 import ru.obletro.common_map.map.MapRenderMode
 import ru.obletro.domain.user.AppMapStyle
 import unnamed.ImageBitmapRequester
+import unnamed.GeoMath
 import unnamed.MapViewSnapshotter
 import unnamed.MapViewport
 import unnamed.ShareFlightTripAction
@@ -128,7 +124,8 @@ private fun drawAirports(
 
 /**
  * The trip's route for the share map: a marker per airport (each once), a great circle per flight
- * and, once [viewport] is known, the camera that fits every point inside the viewport's padding.
+ * (GeoMath's, split at the antimeridian) and, once [viewport] is known, the camera that fits every
+ * point inside the viewport's padding.
  */
 internal fun buildShareRouteGeometry(
     state: ShareFlightTripState.MapData,
@@ -140,12 +137,9 @@ internal fun buildShareRouteGeometry(
         .distinct()
     val lines = state.flights.map { flight ->
         ShareRouteGeometry.Line(
-            splitAtAntimeridian(
-                greatCircle(
-                    ShareRouteGeometry.Position(flight.departure.location.latitude, flight.departure.location.longitude),
-                    ShareRouteGeometry.Position(flight.arrival.location.latitude, flight.arrival.location.longitude),
-                ),
-            ),
+            GeoMath.buildPathSegments(flight.departure.location, flight.arrival.location).map { segment ->
+                segment.map { ShareRouteGeometry.Position(it.latitude(), it.longitude()) }
+            },
         )
     }
     val points = lines.flatMap { line -> line.segments.flatten() } + markers.map { it.position }
@@ -154,46 +148,6 @@ internal fun buildShareRouteGeometry(
         lines = lines,
         bounds = if (viewport == null || points.isEmpty()) null else fit(points, viewport),
     )
-}
-
-/** The great circle from [from] to [to] in [ROUTE_STEPS] steps. */
-private fun greatCircle(
-    from: ShareRouteGeometry.Position,
-    to: ShareRouteGeometry.Position,
-): List<ShareRouteGeometry.Position> {
-    val lat1 = Math.toRadians(from.latitude)
-    val lon1 = Math.toRadians(from.longitude)
-    val lat2 = Math.toRadians(to.latitude)
-    val lon2 = Math.toRadians(to.longitude)
-    val angle = 2 * asin(
-        sqrt(sin((lat2 - lat1) / 2).pow(2) + cos(lat1) * cos(lat2) * sin((lon2 - lon1) / 2).pow(2)),
-    )
-    if (angle < 1e-9) return listOf(from, to)
-    return (0..ROUTE_STEPS).map { step ->
-        val fraction = step.toDouble() / ROUTE_STEPS
-        val a = sin((1 - fraction) * angle) / sin(angle)
-        val b = sin(fraction * angle) / sin(angle)
-        val x = a * cos(lat1) * cos(lon1) + b * cos(lat2) * cos(lon2)
-        val y = a * cos(lat1) * sin(lon1) + b * cos(lat2) * sin(lon2)
-        val z = a * sin(lat1) + b * sin(lat2)
-        ShareRouteGeometry.Position(
-            Math.toDegrees(atan2(z, sqrt(x * x + y * y))),
-            Math.toDegrees(atan2(y, x)),
-        )
-    }
-}
-
-/** The line cut into segments where it crosses the antimeridian, so none runs round the world. */
-private fun splitAtAntimeridian(points: List<ShareRouteGeometry.Position>): List<List<ShareRouteGeometry.Position>> {
-    val segments = mutableListOf(mutableListOf<ShareRouteGeometry.Position>())
-    for (point in points) {
-        val last = segments.last().lastOrNull()
-        if (last != null && abs(point.longitude - last.longitude) > 180.0) {
-            segments += mutableListOf<ShareRouteGeometry.Position>()
-        }
-        segments.last() += point
-    }
-    return segments
 }
 
 /**
@@ -231,6 +185,5 @@ private fun latitudeOf(y: Double): Double = Math.toDegrees(atan(sinh(PI * (1.0 -
 
 private const val EXPORT_DENSITY = 3f
 private const val CAPTURE_TIMEOUT_MS = 2_000L
-private const val ROUTE_STEPS = 64
 private const val TILE_SIZE_DP = 512.0
 private const val MAX_ZOOM = 12.0
