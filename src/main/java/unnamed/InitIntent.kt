@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The trip share store's first event (ShareFlightTripVm sends it at its start): the trip shared and
- * how many flights it has; a trip without flights has nothing to share, and the screen closes.
+ * how many flights it has.
  */
 class InitIntent(
     val tripId: Long,

@@ -17,7 +17,8 @@ class ShareFlightTripReducer :
         event: Any,
     ) {
         when (event) {
-            is InitIntent -> if (event.tripLegsSize == 0) sink.sendEffects(ShareFlightTripIntent.Complete())
+            // The first state is built from the trip already; a trip without flights shows an empty map.
+            is InitIntent -> Unit
             is ShareFlightTripAction.Close -> sink.sendEffects(ShareFlightTripIntent.Complete())
             is ShareFlightTripAction.Share -> sink.sendEffects(ShareFlightTripIntent.RequestShare())
             is ShareFlightTripAction.ShareStory -> sink.sendEffects(ShareFlightTripIntent.RequestSave())
