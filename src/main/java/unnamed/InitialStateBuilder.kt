@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import ru.obletro.domain.country.countryCodeFromFlagEmoji
 import ru.obletro.byair.R
 import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination
 import ru.obletro.domain.flights.UserFlightPartInfo
@@ -23,7 +24,7 @@ class InitialStateBuilder(
                 title = trip.name,
                 date = trip.date.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault())),
                 airports = airports.map { it.airport.iataCode }.distinct().size.toString(),
-                continents = airports.map { continentOf(it) }.distinct().size.toString(),
+                continents = airports.mapNotNull { continentOf(it) }.distinct().size.toString(),
                 flightsCount = trip.flights.size,
             ),
             map = ShareFlightTripState.MapData(
@@ -44,19 +45,28 @@ class InitialStateBuilder(
         ShareFlightTripState.Airport(part.airport.iataCode, part.locationInfo)
 
     /**
-     * The trip's airports carry no continent, so it is told from the airport's place, by the
-     * continents' rough bounds.
+     * The trip's airports carry no continent, so it is told from the airport's country (its code or
+     * flag emoji); an airport without one counts for none.
      */
-    private fun continentOf(part: UserFlightPartInfo): String {
-        val latitude = part.locationInfo.latitude
-        val longitude = part.locationInfo.longitude
-        return when {
-            latitude < -60.0 -> "Antarctica"
-            longitude < -30.0 -> if (latitude > 12.0) "North America" else "South America"
-            latitude < -10.0 && (longitude > 110.0 || longitude < -150.0) -> "Oceania"
-            longitude < 60.0 && latitude > 36.0 && !(longitude > 26.0 && latitude < 42.0) -> "Europe"
-            longitude < 52.0 && latitude < 36.0 && !(longitude > 34.0 && latitude > 12.0) -> "Africa"
-            else -> "Asia"
-        }
+    private fun continentOf(part: UserFlightPartInfo): String? {
+        val flag = part.airport.countryFlag.trim()
+        val code = flag.lowercase().takeIf { it.length == 2 && it.all { c -> c in 'a'..'z' } }
+            ?: countryCodeFromFlagEmoji(flag)
+        return code?.let { continentsByCountry[it] }
     }
 }
+
+/** The continent of each country, by its ISO 3166 code. */
+private val continentsByCountry: Map<String, String> = mapOf(
+    "Africa" to "ao bf bi bj bw cd cf cg ci cm cv dj dz eg eh er et ga gh gm gn gq gw ke km lr ls ly ma mg ml mr mu " +
+        "mw mz na ne ng re rw sc sd sh sl sn so ss st sz td tg tn tz ug yt za zm zw",
+    "Antarctica" to "aq bv gs hm tf",
+    "Asia" to "ae af am az bd bh bn bt cc cn cx ge hk id il in io iq ir jo jp kg kh kp kr kw kz la lb lk mm mn mo " +
+        "mv my np om ph pk ps qa sa sg sy th tj tl tm tr tw uz vn ye",
+    "Europe" to "ad al at ax ba be bg by ch cy cz de dk ee es fi fo fr gb gg gi gr hr hu ie im is it je li lt lu lv " +
+        "mc md me mk mt nl no pl pt ro rs ru se si sj sk sm ua va xk",
+    "North America" to "ag ai aw bb bl bm bq bs bz ca cr cu cw dm do gd gl gp gt hn ht jm kn ky lc mf mq ms mx ni pa " +
+        "pm pr sv sx tc tt us vc vg vi",
+    "Oceania" to "as au ck fj fm gu ki mh mp nc nf nr nu nz pf pg pn pw sb tk to tv um vu wf ws",
+    "South America" to "ar bo br cl co ec fk gf gy pe py sr uy ve",
+).flatMap { (continent, codes) -> codes.split(' ').map { it to continent } }.toMap()

@@ -32,8 +32,8 @@ public final class MyFlightsFixtures {
     private MyFlightsFixtures() {
     }
 
-    private static AirportBriefInfo airport(long id, String city, String iata) {
-        return new AirportBriefInfo(id, city, "", city, iata, false, "", new MeasureUnit.DistanceUnit.Km(0), null);
+    private static AirportBriefInfo airport(long id, String city, String iata, String flag) {
+        return new AirportBriefInfo(id, city, "", city, iata, false, flag, new MeasureUnit.DistanceUnit.Km(0), null);
     }
 
     /** A flight on that date, at 10:00 UTC for two hours, with no quick actions. */
@@ -47,8 +47,8 @@ public final class MyFlightsFixtures {
         ZonedDateTime arrival = departure.plusHours(2);
         LocationInfo location = new LocationInfo(0.0, 0.0);
         return new UserFlightInfo(id, null, AirportFlightStatus.Scheduled.INSTANCE, iata, date, 120,
-                new UserFlightPartInfo(arrival, null, null, null, airport(2, "Istanbul", "IST"), FlightDetailsBaggageInfo.None.INSTANCE, location),
-                new UserFlightPartInfo(departure, null, null, null, airport(1, "Moscow", "SVO"), FlightDetailsBaggageInfo.None.INSTANCE, location),
+                new UserFlightPartInfo(arrival, null, null, null, airport(2, "Istanbul", "IST", "TR"), FlightDetailsBaggageInfo.None.INSTANCE, location),
+                new UserFlightPartInfo(departure, null, null, null, airport(1, "Moscow", "SVO", "\uD83C\uDDF7\uD83C\uDDFA"), FlightDetailsBaggageInfo.None.INSTANCE, location),
                 "Airline", FlightSubscriptionType.None.INSTANCE, 0L, null,
                 new FlightTimelinesInfo(Collections.singletonList(new FlightTimelineState.Scheduled(departure, departure, null, null))),
                 quickActions);

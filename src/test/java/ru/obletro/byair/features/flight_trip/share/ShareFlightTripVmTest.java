@@ -124,6 +124,7 @@ public class ShareFlightTripVmTest {
         assertEquals("Summer in Istanbul", state.getStats().getTitle());
         assertEquals(1, state.getStats().getFlightsCount());
         assertEquals("2", state.getStats().getAirports());
+        assertEquals("2", state.getStats().getContinents());
         assertEquals("SVO", state.getMap().getFlights().get(0).getDeparture().getCode());
 
         List<ShareAction> requests = Collections.synchronizedList(new ArrayList<>());
