@@ -1,11 +1,13 @@
 package unnamed
 
 import java.time.DayOfWeek
+import ru.obletro.domain.location.LocationInfo
+import ru.obletro.uikit.TextSource
 
 /**
  * The stats share's period cards, as the card contents read them (the backs of the all-time and
- * the year cards so far). Written from those contents' calls: the files name it under
- * FlightStatsPeriodContent (the fullest name), Content and Card.
+ * the year cards, their fronts and the pager of cards). Written from those contents' calls: the
+ * files name it under FlightStatsPeriodContent (the fullest name), Content and Card.
  */
 object FlightStatsPeriodModel {
 
@@ -32,8 +34,43 @@ object FlightStatsPeriodModel {
             /** The year back: its two top stats (either may be absent), the calendar's label and days. */
             class Header(val firstStat: String?, val secondStat: String?, val label: String, val days: List<Day>)
         }
+
+        /** A card's back: its title, the user's avatar (none: no avatar) and the all-time or the year content. */
+        sealed class PeriodData(val title: TextSource, val avatarUrl: String?) {
+            class AllTime(title: TextSource, avatarUrl: String?, val content: AllTimeSection.Content) : PeriodData(title, avatarUrl)
+            class Year(title: TextSource, avatarUrl: String?, val header: Month.Header) : PeriodData(title, avatarUrl)
+        }
+
+        /**
+         * One period's card (all time or a year): the year filter it stands for, the id on its side,
+         * its back and the front's stats, already formatted, with the routes drawn on its map.
+         */
+        class FlightStatsPeriodItem(
+            val filterItem: FilterItemState,
+            val verticalId: String,
+            val period: PeriodData,
+            val worldPercent: String,
+            val worldPercentCountries: Int,
+            val countries: List<String>,
+            val flightsCount: Int,
+            val issuedDateTime: String,
+            val fareBasis: String?,
+            val classOfService: String,
+            val checkIn: String?,
+            val distance: String,
+            val distanceUnit: String,
+            val airportsVisited: Int,
+            val timesVisited: List<FlightDurationParts.FlightDuration>,
+            val airlinesVisited: Int,
+            val places: List<Pair<LocationInfo, LocationInfo>>,
+        )
     }
 }
 
 /** A calendar day on the year back: flown (Active), not flown (Inactive) or outside the period (Missing). */
 enum class DayState { Active, Inactive, Missing }
+
+object FlightDurationParts {
+    /** A part of a time in the air: its number and its unit (none: the number alone). */
+    class FlightDuration(val value: String, val unit: String?)
+}

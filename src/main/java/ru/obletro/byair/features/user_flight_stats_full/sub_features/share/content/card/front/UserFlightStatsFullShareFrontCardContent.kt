@@ -32,6 +32,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
@@ -66,11 +67,11 @@ import ru.obletro.byair.R
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.CardBackgroundPatternLayer
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.CardVerticalIdText
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.activeBackgroundColor
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.cardGlowModifier
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.cardGlare
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.cardShape
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.cardVerticalIdTextStyle
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.contentColorDark
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.contentColorLight
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.CardVerticalIdTextStyle
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.baseColor
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.accentColor
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.cornerRadius
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.iconSize
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.inactiveBackgroundColor
@@ -79,15 +80,14 @@ import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.conte
 import ru.obletro.common_map.flight_stats.FlightStatsMap.FlightStatsMapData
 import ru.obletro.common_map.flight_stats.createMapRoutesBitmap
 import ru.obletro.common_map.flight_stats.rememberMapPrecomputedData
-import ru.obletro.common_map.map.LocalAppMapStyleProvider
+import ru.obletro.common_map.map.LocalAppMapStyleManager
 import ru.obletro.common_ui.country_flag.CountryFlagListContent
 import ru.obletro.domain.location.LocationInfo
-import ru.obletro.uikit.drawWithCachedShape
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.FlightDurationParts.FlightDuration
-import unnamed.FlightStatsPeriodModel.Card.FlightStatsPeriodItem
+import unnamed.FlightStatsPeriodModel.FlightStatsPeriodContent.FlightStatsPeriodItem
 import unnamed.SheetColors
 
 @Composable
@@ -96,7 +96,7 @@ private fun CardBackgroundLayers(
     isDarkTheme: Boolean,
     lightOffset: Offset,
 ) {
-    CardBackgroundPatternLayer(scope, isDarkTheme, lightOffset)
+    with(scope) { CardBackgroundPatternLayer(isDarkTheme, lightOffset) }
 
     with(scope) {
         Image(
@@ -117,7 +117,7 @@ private fun CardBackgroundLayers(
                     // pattern layer behind it.
                     compositingStrategy = CompositingStrategy.Offscreen
                 }
-                .cardGlowModifier(isDarkTheme, lightOffset),
+                .cardGlare(isDarkTheme, lightOffset),
         )
     }
 }
@@ -262,7 +262,7 @@ private fun CardIssuedBlock(
                 .fillMaxHeight()
                 .align(Alignment.CenterStart)
                 .padding(start = localDimens.spaceS)
-                .cardGlowModifier(isOrganic, lightOffset),
+                .cardGlare(isOrganic, lightOffset),
             contentScale = ContentScale.Crop,
         )
         Column(
@@ -270,20 +270,20 @@ private fun CardIssuedBlock(
         ) {
             Text(
                 text = issuedDateTime,
-                style = cardVerticalIdTextStyle,
+                style = CardVerticalIdTextStyle,
                 color = dimColor,
             )
             // When fareBasis is null, this line is left out and the column has one line fewer.
             fareBasis?.let { fareBasisValue ->
                 Text(
                     text = fareBasisValue,
-                    style = cardVerticalIdTextStyle,
+                    style = CardVerticalIdTextStyle,
                     color = dimColor,
                 )
             }
             Text(
                 text = checkIn?.let { "$classOfService • $it" } ?: classOfService,
-                style = cardVerticalIdTextStyle,
+                style = CardVerticalIdTextStyle,
                 color = dimColor,
             )
         }
@@ -379,7 +379,7 @@ private fun CardMapRoutesOverlay(
     modifier: Modifier = Modifier,
     isPreview: Boolean = false,
 ) {
-    val mapStyle = LocalAppMapStyleProvider.current.rememberStyle()
+    val mapStyle = LocalAppMapStyleManager.current.rememberStyle()
     val density = LocalDensity.current
     val layoutDirection = LocalLayoutDirection.current
     val precomputed = rememberMapPrecomputedData(
@@ -546,9 +546,9 @@ private fun CardStatsContent(
 ) {
     // The same colour is passed to every row, so the text and icon tint follow the theme together.
     val contentColor = if (isDarkTheme) {
-        contentColorDark
+        baseColor
     } else {
-        contentColorLight
+        accentColor
     }
     CardStatsLayout(
         modifier = modifier,
@@ -561,13 +561,13 @@ private fun CardStatsContent(
             baseColor = contentColor,
         )
         CountryFlagListContent(
-            countries = item.countries,
-            backgroundColor = if (isDarkTheme) {
+            list = item.countries,
+            borderColor = if (isDarkTheme) {
                 activeBackgroundColor
             } else {
                 inactiveBackgroundColor
             },
-            color = contentColor,
+            textColor = contentColor,
         )
         CardFlightsRow(
             flightsCount = item.flightsCount,
@@ -736,23 +736,17 @@ internal fun UserFlightStatsFullShareFrontCardContent(
     } else {
         // This is skipped in preview. It is applied before clip(cardShape), so whatever it draws
         // is not cut to the card shape.
-        Modifier
-            .drawWithCachedShape(
-                cardChrome.shadowColor,
-                cornerRadius,
-                cardChrome.shadowElevation,
-                cardChrome.shadowShape,
-            )
+        Modifier.shadow(CardShadowElevation, cardShape)
     }
 
     // Children draw in order: background layers, vertical id text, then the content column on top.
     Box(
         modifier = modifier.then(getCardHeightModifier())
             .clip(cardShape)
-            .background(cardChrome.shapeBackgroundColor)
+            .background(cardChrome.backgroundColor)
             .border(
                 width = 1.dp,
-                color = cardChrome.baseColor,
+                color = cardChrome.overlayColor,
                 shape = cardShape,
             ),
     ) {
@@ -763,11 +757,11 @@ internal fun UserFlightStatsFullShareFrontCardContent(
         )
 
         CardVerticalIdText(
-            verticalId = item.verticalId,
+            text = item.verticalId,
             color = if (isDarkTheme) {
-                contentColorDark
+                baseColor
             } else {
-                contentColorLight
+                accentColor
             },
             modifier = Modifier.align(Alignment.CenterStart),
         )
@@ -880,6 +874,8 @@ private fun UserFlightStatsFullShareFrontCardContentPreview(
 }
 
 private val HairlineWidth = 1.dp
+
+private val CardShadowElevation = 8.dp
 
 private val MapHeight = 66.dp
 
