@@ -22,6 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -47,23 +48,23 @@ import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.conte
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.iconSize
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.innerPadding
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.rememberCardChrome
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.strokeWidth
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.CardBackgroundPatternLayer
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.CardVerticalIdText
-import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.front.UserFlightStatsFullShareFrontCardPreviewProvider
-import ru.obletro.uikit.drawWithCachedShape
+import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.front.PeriodCardPreviewProvider
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.FlightStatsPeriodModel
-import unnamed.cardTitleColor
+import unnamed.SheetColors
 
 private val avatarSize = 48.dp
+
+private val CardShadowElevation = 8.dp
 
 /**
  * Highlight colours are used when isJet is true, dim colours otherwise.
  */
-private val highlightColor = cardTitleColor
+private val highlightColor = SheetColors.highlight
 private val highlightEndColor = Color(0xFF8C94E3)
 private val dimColor = Color(0xFF303087)
 private val dimEndColor = Color(0xFF5E5EB5)
@@ -149,19 +150,14 @@ fun UserFlightStatsFullShareCardBackContent(
                     // border.
                     Modifier
                 } else {
-                    Modifier.drawWithCachedShape(
-                        shadowColor = chrome.shadowColor,
-                        width = strokeWidth,
-                        shadowRadius = chrome.shadowRadius,
-                        shadowOffset = chrome.shadowOffset
-                    )
+                    Modifier.shadow(CardShadowElevation, cardShape)
                 }
             )
             .clip(cardShape)
             .background(chrome.backgroundColor)
             .border(
                 width = 1.dp,
-                color = chrome.borderColor,
+                color = chrome.overlayColor,
                 shape = cardShape
             )
     ) {
@@ -170,10 +166,10 @@ fun UserFlightStatsFullShareCardBackContent(
 
         // Overlays the column at the right edge; Box children are not laid out around each other.
         CardVerticalIdText(
-            itemId = item.idText,
-            textColor = if (isJet) baseColor else accentColor,
+            text = item.verticalId,
+            color = if (isJet) baseColor else accentColor,
             modifier = Modifier.align(Alignment.CenterEnd),
-            isPreview = true
+            isActive = isJet
         )
 
         val periodData = item.period
@@ -227,8 +223,8 @@ fun UserFlightStatsFullShareCardBackContent(
             when (periodData) {
                 is FlightStatsPeriodModel.FlightStatsPeriodContent.PeriodData.AllTime -> {
                     UserFlightStatsFullShareCardBackAllTimeContent(
-                        periodData = periodData,
-                        isJet = isJet,
+                        content = periodData.content,
+                        selected = isJet,
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -237,8 +233,8 @@ fun UserFlightStatsFullShareCardBackContent(
 
                 is FlightStatsPeriodModel.FlightStatsPeriodContent.PeriodData.Year -> {
                     UserFlightStatsFullShareCardBackYearContent(
-                        periodData = periodData,
-                        isJet = isJet,
+                        period = periodData.header,
+                        highlighted = isJet,
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -255,8 +251,8 @@ fun UserFlightStatsFullShareCardBackContent(
 @Preview(widthDp = 400, heightDp = 700)
 @Composable
 private fun UserFlightStatsFullShareCardBackContentPreview(
-    @PreviewParameter(UserFlightStatsFullShareFrontCardPreviewProvider::class)
-    params: UserFlightStatsFullShareFrontCardPreviewProvider.UserFlightStatsFullShareFrontCardPreviewParams,
+    @PreviewParameter(PeriodCardPreviewProvider::class)
+    params: PeriodCardPreviewProvider.UserFlightStatsFullShareFrontCardPreviewParams,
 ) {
     UserFlightStatsFullShareCardBackContent(
         item = params.item,
