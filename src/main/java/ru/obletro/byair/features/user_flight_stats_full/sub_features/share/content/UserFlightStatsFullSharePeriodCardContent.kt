@@ -32,8 +32,8 @@ import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.conte
 import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.content.card.front.PeriodCardPreviewProvider
 import ru.obletro.uikit.theme.impl.localDimens
 
-import unnamed.FilterItem
-import unnamed.FlightStatsPeriodModel.Content.FlightStatsPeriodItem
+import unnamed.FilterItemState as FilterItem
+import unnamed.FlightStatsPeriodModel.FlightStatsPeriodContent.FlightStatsPeriodItem
 
 private val MaxCardWidth = 396.dp
 private const val ANIMATION_DURATION_MILLIS = 450
@@ -122,9 +122,9 @@ internal fun UserFlightStatsFullSharePeriodCardContent(
         ) {
             UserFlightStatsFullShareFlipCardContent(
                 item = item,
+                isCurrent = isReady,
                 isFlipped = isFlipped,
-                isLocked = isLocked,
-                onFlip = onFlip,
+                onFlipChange = onFlip,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = localDimens.horizontalPadding)
@@ -139,8 +139,7 @@ internal fun UserFlightStatsFullSharePeriodCardContent(
                         shape = RoundedCornerShape(pageCornerRadiusPx)
                         clip = true
                     },
-                isFrontTextInteractive = isReady,
-                isBackTextInteractive = isReady,
+                isClickable = !isLocked,
             )
         }
     }

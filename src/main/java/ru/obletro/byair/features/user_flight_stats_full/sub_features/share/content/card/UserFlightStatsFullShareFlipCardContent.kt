@@ -71,8 +71,8 @@ internal fun UserFlightStatsFullShareFlipCardContent(
         // above the front.
         UserFlightStatsFullShareFrontCardContent(
             item = item,
-            isCurrent = isCurrent,
-            tilt = tilt.value,
+            isDarkTheme = isCurrent,
+            lightOffset = tilt.value,
             modifier = Modifier
                 .matchParentSize()
                 .graphicsLayer { rotationY = rotation.value },
@@ -80,7 +80,7 @@ internal fun UserFlightStatsFullShareFlipCardContent(
 
         UserFlightStatsFullShareCardBackContent(
             item = item,
-            isCurrent = isCurrent,
+            isJet = isCurrent,
             modifier = Modifier
                 .matchParentSize()
                 .graphicsLayer { rotationY = rotation.value },
