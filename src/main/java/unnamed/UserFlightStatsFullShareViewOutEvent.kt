@@ -10,7 +10,14 @@ sealed interface UserFlightStatsFullShareViewOutEvent {
     /** The screen's theme and map style, sent when the screen opens. */
     class UpdateStyle(val isDark: Boolean, val style: AppMapStyle) : UserFlightStatsFullShareViewOutEvent
 
-    class PeriodSelected(val index: Int) : UserFlightStatsFullShareViewOutEvent
+    /** A card swiped to in the pager: the period it stands for. */
+    class PeriodSelected(val filter: FilterItemState) : UserFlightStatsFullShareViewOutEvent
+
+    /** A period picked in the year filters. */
+    class FilterSelected(val filter: FilterItemState) : UserFlightStatsFullShareViewOutEvent
+
+    /** The share card's map style, switched in the toolbar. */
+    class StyleChanged(val style: AppShareMapStyle) : UserFlightStatsFullShareViewOutEvent
 
     /** The export card drawn as an image, to be saved and shared. */
     class ShareImage(

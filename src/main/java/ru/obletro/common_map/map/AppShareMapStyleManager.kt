@@ -19,6 +19,10 @@ class AppShareMapStyleManager: KoinComponent {
     fun rememberStyle(): AppShareMapStyle =
         shareMapStyleRepository.shareMapStyle.collectAsState(AppShareMapStyle.default).value
 
+    suspend fun setStyle(style: AppShareMapStyle) {
+        shareMapStyleRepository.updateShareMapStyle(style)
+    }
+
     @Composable
     fun rememberIsDefaultSelected() =
         shareMapStyleRepository.shareMapStyle.collectAsState(AppShareMapStyle.default).value != AppShareMapStyle.default

@@ -11,15 +11,14 @@ import unnamed.ProfileScreenTarget as ShareSource
 
 /**
  * The full stats screen's route to the stats share card (the selected year, 0 for all time, and
- * where the share started), as its view model opens it. Its screen (UserFlightStatsFullShareScreen.kt)
- * does not build yet, so it draws nothing.
+ * where the share started), as its view model opens it; it draws UserFlightStatsFullShareScreen.
  */
 @Parcelize
 class ShareRoute(
     val params: Params,
 ) : BaseRoute(1, null, Bundle().apply { putParcelable("ArgParams", params) }) {
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = ComposableSingletonsUserFlightStatsFullShareRouteKt.routeContent
 
     companion object {
         // Reads the params stored in the route's arguments under "ArgParams"

@@ -27,11 +27,12 @@ import ru.obletro.byair.features.user_flight_stats_full.sub_features.share.conte
 import unnamed.UserFlightStatsFullShareViewOutEvent
 import ru.obletro.common_map.map.LocalAppMapStyleManager
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
-import ru.obletro.uikit.theme.impl.LocalAppTheme
-import unnamed.DarkAppTheme
-import unnamed.LightAppTheme
+import ru.obletro.uikit.theme.impl.LocalColors as LocalAppTheme
+import ru.obletro.uikit.theme.impl.appColors
+import ru.obletro.uikit.theme.impl.darkAppPalette
+import ru.obletro.uikit.theme.impl.lightAppPalette
 import unnamed.ScreenEffectHandle
-import unnamed.ScreenState
+import unnamed.UserFlightStatsFullShareState as ScreenState
 import unnamed.SheetColors
 
 @Composable
@@ -45,11 +46,10 @@ fun UserFlightStatsFullShareScreen(
     // changes, so later system theme changes are ignored.
     val darkState = rememberSaveable { mutableStateOf(dark) }
 
-    val appTheme = if (readFlag(darkState)) DarkAppTheme else LightAppTheme
+    val appTheme = appColors(if (readFlag(darkState)) darkAppPalette else lightAppPalette)
 
     StatusBarColor(
         if (darkState.value) SheetColors.darkStatusBar else SheetColors.lightStatusBar,
-        { darkThemeFlag(darkState) },
     )
 
     CompositionLocalProvider(
@@ -77,8 +77,8 @@ private fun koinContent(
     WithKoinScopedVm(
         s,
         UserFlightStatsFullShareVm::class,
-        params = { parametersOf(bundle) },
-        content = { _, vm ->
+        parameters = { parametersOf(bundle) },
+        content = { vm ->
             vmContent(state = state, vm = vm)
         },
     )
@@ -89,7 +89,7 @@ private fun vmContent(
     state: MutableState<Boolean>,
     vm: UserFlightStatsFullShareVm
 ) {
-    // Tracks whether a save is in progress; saveable so it survives configuration changes.
+    // Whether the card shows its back; saveable so it survives configuration changes.
     val state2 = rememberSaveable { mutableStateOf(false) }
     val style = LocalAppMapStyleManager.current.rememberStyle()
     // Runs once per composition of this screen; a later theme toggle or style change does not
@@ -104,7 +104,7 @@ private fun vmContent(
         val handle = ScreenEffectHandle(context, vm, state, state2)
         DisposeHandler(handle)
     }
-    val screenState = vm.screenState.collectAsState().value
+    val screenState = vm.state.collectAsState().value
     val coroutineScope = rememberCoroutineScope()
     // Replay 0 means events emitted while nothing collects are dropped, not buffered for the
     // content.
@@ -131,7 +131,7 @@ private fun screenContent(
         flow,
         vm::onViewEvent,
         { state.value = !readFlag(state) },
-        { saving -> state2.value = saving },
+        { flipped -> state2.value = flipped },
         Modifier.fillMaxSize(),
     )
 }

@@ -161,8 +161,9 @@ fun UserFlightStatsFullShareDataContent(
             UserFlightStatsFullSharePeriodCardContent(
                 content.periodCards,
                 content.selectedPeriodIndex,
-                isDark,
                 isFlipped,
+                // The cards don't flip while the share image is taken.
+                isExportFlipped,
                 onIsFlippedChanged,
                 { onEvent(UserFlightStatsFullShareViewOutEvent.PeriodSelected(it)) },
                 Modifier.fillMaxWidth()
@@ -261,12 +262,11 @@ private fun ShareBottomButtons(
             Modifier.weight(1f),
             ghostAppButtonTheme(
                 ghostUiButtonColors().copy(
-                    selectedBackgroundColor = shareButtonGradient,
-                    selectedForegroundColor = SolidColor(SheetColors.light),
-                    selectedRippleColor = SheetColors.light,
+                    enabledBgColor = shareButtonGradient,
+                    enabledTextColor = SolidColor(SheetColors.light),
+                    rippleColor = SheetColors.light,
                 )
             ),
-            localDimens.spacingMedium,
         )
         AppButtonCustom(
             content.shareButton,
@@ -278,12 +278,11 @@ private fun ShareBottomButtons(
             Modifier.weight(1f),
             ghostAppButtonTheme(
                 ghostUiButtonColors().copy(
-                    selectedBackgroundColor = SolidColor(backgroundColor),
-                    selectedForegroundColor = SolidColor(contentColor),
-                    selectedRippleColor = contentColor,
+                    enabledBgColor = SolidColor(backgroundColor),
+                    enabledTextColor = SolidColor(contentColor),
+                    rippleColor = contentColor,
                 )
             ),
-            localDimens.spacingMedium,
         )
     }
 }
@@ -309,15 +308,15 @@ private fun ShareToolbarAndFilters(
         null,
         0.dp,
         theme = ghostAppToolbarTheme(
-            ghostAppToolbarColors().copy(contentColor = contentColor)
+            ghostAppToolbarColors().copy(textColor = contentColor)
         ),
-        startIcon = {
+        navigationIcon = {
             DefaultAppToolbarBackIcon(
                 onClick = { onEvent(UserFlightStatsFullShareViewOutEvent.Back) },
-                iconColor = contentColor,
+                tint = contentColor,
             )
         },
-        endIcon = {
+        actions = {
             Image(
                 painter = painterResource(
                     if (isDefault) R.drawable.ic_share_map_style_standard
@@ -330,12 +329,12 @@ private fun ShareToolbarAndFilters(
                     .clickableWithRipple {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         scope.launch {
-                            // Anything other than DEFAULT toggles back to DEFAULT. The decision
+                            // Anything other than the default toggles back to the default. The decision
                             // uses the style read at the last composition, not the value at click
                             // time.
                             val newStyle =
-                                if (style == AppShareMapStyle.DEFAULT) AppShareMapStyle.SATELLITE
-                                else AppShareMapStyle.DEFAULT
+                                if (style == AppShareMapStyle.default) AppShareMapStyle.D2
+                                else AppShareMapStyle.default
                             // Inside the coroutine, StyleChanged is emitted only after setStyle
                             // returns. The launch belongs to this composition's scope and is
                             // cancelled if this leaves the composition.
@@ -375,11 +374,11 @@ private fun ShareToolbarAndFilters(
 
     AppFiltersList(
         items = content.filters,
-        onItemSelect = { onEvent(UserFlightStatsFullShareViewOutEvent.FilterSelected(it)) },
+        onSelect = { onEvent(UserFlightStatsFullShareViewOutEvent.FilterSelected(it)) },
         theme = primaryAppFiltersListTheme().copy(
-            filterBackgroundColor = contentColor,
-            filterTextColor = accentColor,
-            dividerColor = contentColor,
+            selectedBackgroundColor = contentColor,
+            selectedTextColor = accentColor,
+            unselectedBorderColor = contentColor,
         ),
         modifier = Modifier.fillMaxWidth()
     )

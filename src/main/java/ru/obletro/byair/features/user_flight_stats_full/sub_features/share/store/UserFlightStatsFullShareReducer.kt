@@ -5,6 +5,7 @@ import unnamed.BaseReducer
 import unnamed.CheckWalletAvailabilityResult
 import unnamed.CommandSink
 import unnamed.ErrorResult3
+import unnamed.FilterItemState
 import unnamed.SuccessResult
 import unnamed.UserFlightStatsFullShareEffect
 import unnamed.UserFlightStatsFullShareState
@@ -33,11 +34,10 @@ class UserFlightStatsFullShareReducer :
             }
             is CheckWalletAvailabilityResult -> sink.state = sink.state.copy(isWalletAvailable = event.isAvailable)
             is UserFlightStatsFullShareViewOutEvent.UpdateStyle -> sink.state = sink.state.copy(isDark = event.isDark)
-            is UserFlightStatsFullShareViewOutEvent.PeriodSelected ->
-                sink.state = sink.state.copy(
-                    selectedYear = sink.state.periodYears.getOrElse(event.index) { sink.state.selectedYear },
-                    selectedPeriodIndex = event.index,
-                )
+            is UserFlightStatsFullShareViewOutEvent.PeriodSelected -> sink.state = selectPeriod(sink.state, event.filter)
+            is UserFlightStatsFullShareViewOutEvent.FilterSelected -> sink.state = selectPeriod(sink.state, event.filter)
+            // The style is kept by the share map style repository; the card reads it from there.
+            is UserFlightStatsFullShareViewOutEvent.StyleChanged -> Unit
             is UserFlightStatsFullShareViewOutEvent.ShareImage ->
                 sink.sendCommands(UserFlightStatsFullShareStoreCommand.SaveImage(event.image))
             is UserFlightStatsFullShareStoreResult.SaveImage -> when (val result = event.result) {
@@ -48,5 +48,12 @@ class UserFlightStatsFullShareReducer :
             is UserFlightStatsFullShareViewOutEvent.Share -> sink.sendEffects(UserFlightStatsFullShareEffect.ExportCard)
             is UserFlightStatsFullShareViewOutEvent.Back -> sink.sendEffects(UserFlightStatsFullShareEffect.Close)
         }
+    }
+
+    /** The card of the chosen period (all time or a year), when the stats hold it. */
+    private fun selectPeriod(state: UserFlightStatsFullShareState, filter: FilterItemState): UserFlightStatsFullShareState {
+        val year = (filter as? FilterItemState.SelectedYearSpecific)?.year ?: 0
+        val index = state.periodYears.indexOf(year)
+        return if (index < 0) state else state.copy(selectedYear = year, selectedPeriodIndex = index)
     }
 }
