@@ -165,6 +165,9 @@ import unnamed.CurrentActivityHolder
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepository
 import ru.obletro.i_user.repository.map_style.UserMapStyleRepositoryImpl
 import ru.obletro.i_user.repository.map_style.UserMapStyleStorage
+import ru.obletro.i_user.repository.share_map_style.UserShareMapStyleRepository
+import ru.obletro.i_user.repository.share_map_style.UserShareMapStyleRepositoryImpl
+import ru.obletro.i_user.repository.share_map_style.UserShareMapStyleStorage
 import androidx.room.Room
 import ru.obletro.database.tables.db.AppDatabase
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
@@ -437,6 +440,8 @@ class App : Application() {
             single { NetworkStatusListener(androidContext(), get()) }
             single { UserMapStyleStorage(androidContext()) }
             factory<UserMapStyleRepository> { UserMapStyleRepositoryImpl(get()) }
+            single { UserShareMapStyleStorage(androidContext()) }
+            factory<UserShareMapStyleRepository> { UserShareMapStyleRepositoryImpl(get()) }
             single(createdAtStart = true) { CurrentActivityHolder(androidApplication()) }
             single { StartAppUpdateUseCase(androidContext(), get()) }
             single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "by-air-app-database").build() }

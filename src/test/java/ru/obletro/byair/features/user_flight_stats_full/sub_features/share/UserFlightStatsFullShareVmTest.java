@@ -11,12 +11,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -27,10 +38,12 @@ import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,7 +75,7 @@ import unnamed.UserFlightStatsFullShareViewOutEvent;
  * share icon opens the share route, whose view model (from UserFlightStatsShareModule, in the
  * route's scope) shows that year's card among the stored stats' cards (all time, then each year);
  * the bottom Share button asks the screen for the export card, whose image is saved by the store's
- * SaveImage handler and handed to the share sheet.
+ * SaveImage handler and handed to the share sheet. The route draws the share screen on that card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -177,5 +190,43 @@ public class UserFlightStatsFullShareVmTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertTrue(new File(new File(context.getCacheDir(), "shared_images"), stream.getLastPathSegment()).isFile());
+
+        // The route draws the share screen over the same view model: the pager shows 2024's card,
+        // whose back names its year (the year filters name each year once).
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            KoinApplicationKt.KoinContext(koin, (c2, ch2) -> {
+                route.getContent().invoke(route.key(), route.getArgs(), c2, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200 && Collections.frequency(texts, "2024") < 2; i++) {
+            idle();
+            texts.clear();
+            ViewRootForTest root = find(activity.getWindow().getDecorView());
+            if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("2023") && Collections.frequency(texts, "2024") > Collections.frequency(texts, "2023"));
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) texts.add(part.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -6,6 +6,7 @@ import unnamed.CheckWalletAvailabilityResult
 import unnamed.CommandSink
 import unnamed.ErrorResult3
 import unnamed.FilterItemState
+import unnamed.RequestResult
 import unnamed.SuccessResult
 import unnamed.UserFlightStatsFullShareEffect
 import unnamed.UserFlightStatsFullShareState
@@ -27,7 +28,9 @@ class UserFlightStatsFullShareReducer :
         when (event) {
             is UserFlightStatsFullShareStoreResult.LoadData -> {
                 // The selected year's card: its index among the loaded periods (all time when the
-                // stats hold no such year); a result without stats keeps the card shown.
+                // stats hold no such year). The stored stats come first, then the network's: a failed
+                // refresh keeps the stats shown.
+                if (event.result is RequestResult.Failure && sink.state.info != null) return
                 val state = sink.state.copy(stats = event.result)
                 sink.state = if (state.info == null) state
                 else state.copy(selectedPeriodIndex = state.periodYears.indexOf(state.selectedYear).coerceAtLeast(0))
