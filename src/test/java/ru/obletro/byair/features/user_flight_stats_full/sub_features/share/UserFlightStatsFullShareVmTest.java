@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -46,11 +48,14 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullRoute;
 import ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullVm;
+import ru.obletro.common_map.map.AppMapStyleManager;
+import ru.obletro.common_map.map.LocalMapStyleManagersKt;
 import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.user.AppShareMapStyle;
 import ru.obletro.domain.user.UserFlightStatsShareInfo;
@@ -193,10 +198,17 @@ public class UserFlightStatsFullShareVmTest {
 
         // The route draws the share screen over the same view model: the pager shows 2024's card,
         // whose back names its year (the year filters name each year once).
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
         ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
             KoinApplicationKt.KoinContext(koin, (c2, ch2) -> {
-                route.getContent().invoke(route.key(), route.getArgs(), c2, 0);
+                // The map style manager's default is made once for the whole test run and keeps the
+                // repository it first reads: this screen gets its own, so later tests' repositories count.
+                CompositionLocalKt.CompositionLocalProvider(
+                        LocalMapStyleManagersKt.getLocalAppMapStyleManager().provides(new AppMapStyleManager()), (c3, ch3) -> {
+                            route.getContent().invoke(route.key(), route.getArgs(), c3, 0);
+                            return Unit.INSTANCE;
+                        }, c2, 0);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             return Unit.INSTANCE;
@@ -209,6 +221,9 @@ public class UserFlightStatsFullShareVmTest {
             if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         }
         assertTrue(texts.toString(), texts.contains("2023") && Collections.frequency(texts, "2024") > Collections.frequency(texts, "2023"));
+        // The screen leaves with its activity, and its last frames run, so no frame stays pending for the next test's compositions.
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static void collectTexts(SemanticsNode node, List<String> texts) {
