@@ -11,12 +11,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -27,17 +40,22 @@ import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.TypeQualifier;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullRoute;
 import ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullVm;
+import ru.obletro.common_map.map.AppMapStyleManager;
+import ru.obletro.common_map.map.LocalMapStyleManagersKt;
 import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.user.AppShareMapStyle;
 import ru.obletro.domain.user.UserFlightStatsShareInfo;
@@ -62,7 +80,7 @@ import unnamed.UserFlightStatsFullShareViewOutEvent;
  * share icon opens the share route, whose view model (from UserFlightStatsShareModule, in the
  * route's scope) shows that year's card among the stored stats' cards (all time, then each year);
  * the bottom Share button asks the screen for the export card, whose image is saved by the store's
- * SaveImage handler and handed to the share sheet.
+ * SaveImage handler and handed to the share sheet. The route draws the share screen on that card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -177,5 +195,53 @@ public class UserFlightStatsFullShareVmTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertTrue(new File(new File(context.getCacheDir(), "shared_images"), stream.getLastPathSegment()).isFile());
+
+        // The route draws the share screen over the same view model: the pager shows 2024's card,
+        // whose back names its year (the year filters name each year once).
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            KoinApplicationKt.KoinContext(koin, (c2, ch2) -> {
+                // The map style manager's default is made once for the whole test run and keeps the
+                // repository it first reads: this screen gets its own, so later tests' repositories count.
+                CompositionLocalKt.CompositionLocalProvider(
+                        LocalMapStyleManagersKt.getLocalAppMapStyleManager().provides(new AppMapStyleManager()), (c3, ch3) -> {
+                            route.getContent().invoke(route.key(), route.getArgs(), c3, 0);
+                            return Unit.INSTANCE;
+                        }, c2, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200 && Collections.frequency(texts, "2024") < 2; i++) {
+            idle();
+            texts.clear();
+            ViewRootForTest root = find(activity.getWindow().getDecorView());
+            if (root != null) collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("2023") && Collections.frequency(texts, "2024") > Collections.frequency(texts, "2023"));
+        // The screen leaves with its activity, and its last frames run, so no frame stays pending for the next test's compositions.
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) texts.add(part.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
