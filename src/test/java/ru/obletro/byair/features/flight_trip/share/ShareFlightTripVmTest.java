@@ -110,6 +110,33 @@ public class ShareFlightTripVmTest {
         return bitmap;
     }
 
+    /** Sends the action and returns the picture request that the view model asks its content for. */
+    private static ShareAction requested(ShareFlightTripVm vm, Object action) throws InterruptedException {
+        List<ShareAction> requests = Collections.synchronizedList(new ArrayList<>());
+        Job listening = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED,
+                (s, c) -> vm.getEffects().getEventsFlow().collect((value, c2) -> {
+                    requests.add(value);
+                    return Unit.INSTANCE;
+                }, c));
+        try {
+            vm.dispatch(action);
+            for (int i = 0; i < 500 && requests.isEmpty(); i++) idle();
+            assertEquals(1, requests.size());
+            return requests.get(0);
+        } finally {
+            listening.cancel(null);
+        }
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
+    }
+
     @Test
     public void theShareIconSharesTheTripsPictureWithItsText() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -127,32 +154,32 @@ public class ShareFlightTripVmTest {
         assertEquals("2", state.getStats().getContinents());
         assertEquals("SVO", state.getMap().getFlights().get(0).getDeparture().getCode());
 
-        List<ShareAction> requests = Collections.synchronizedList(new ArrayList<>());
-        Job listening = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.UNDISPATCHED,
-                (s, c) -> vm.getEffects().getEventsFlow().collect((value, c2) -> {
-                    requests.add(value);
-                    return Unit.INSTANCE;
-                }, c));
-        try {
-            vm.dispatch(ShareFlightTripAction.Share.INSTANCE);
-            for (int i = 0; i < 500 && requests.isEmpty(); i++) idle();
-            assertEquals(1, requests.size());
-            assertTrue(requests.get(0) instanceof ShareAction.Default);
-        } finally {
-            listening.cancel(null);
-        }
+        ShareAction request = requested(vm, ShareFlightTripAction.Share.INSTANCE);
+        assertTrue(request instanceof ShareAction.Default);
 
-        vm.dispatch(new ShareFlightTripAction.ImagesCaptured(requests.get(0), picture(Color.BLUE), picture(Color.WHITE), picture(Color.RED)));
-        Intent shared = null;
-        for (int i = 0; i < 500 && shared == null; i++) {
-            idle();
-            shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        vm.dispatch(new ShareFlightTripAction.ImagesCaptured(request, picture(Color.BLUE), picture(Color.WHITE), picture(Color.RED)));
+        Intent shared = nextStarted();
         assertNotNull(shared);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertTrue(new File(new File(context.getCacheDir(), "shared_images"), stream.getLastPathSegment()).isFile());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Summer in Istanbul\n"));
+    }
+
+    @Test
+    public void theStoryButtonSharesTheMapAndTheCardAsTwoPictures() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShareFlightTripVm vm = open();
+
+        ShareAction request = requested(vm, ShareFlightTripAction.ShareStory.INSTANCE);
+        assertTrue(request instanceof ShareAction.Alternate);
+        vm.dispatch(new ShareFlightTripAction.ImagesCaptured(request, picture(Color.BLUE), picture(Color.WHITE), picture(Color.RED)));
+        Intent shared = nextStarted();
+        assertNotNull(shared);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shared.getAction());
+        assertEquals(2, shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class).size());
     }
 
     @Test
