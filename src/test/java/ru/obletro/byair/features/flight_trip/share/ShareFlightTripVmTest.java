@@ -71,8 +71,13 @@ public class ShareFlightTripVmTest {
     private NavigatorState before;
 
     @Before
-    public void keepTheNavigator() {
+    public void keepTheNavigatorAndForgetFileProviderRoots() throws Exception {
         before = router.getStateFlow().getValue();
+        // FileProvider keeps the roots it read first in a static cache: under Robolectric each test has
+        // its own cache folder, so an earlier test's roots would refuse this test's file.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -140,11 +145,6 @@ public class ShareFlightTripVmTest {
     @Test
     public void theShareIconSharesTheTripsPictureWithItsText() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // FileProvider keeps the roots it read first in a static cache: under Robolectric each test has
-        // its own cache folder, so an earlier test's roots would refuse this test's file.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
 
         ShareFlightTripVm vm = open();
         ShareFlightTripState state = vm.getState().getValue();
@@ -168,9 +168,6 @@ public class ShareFlightTripVmTest {
 
     @Test
     public void theStoryButtonSharesTheMapAndTheCardAsTwoPictures() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         ShareFlightTripVm vm = open();
 
         ShareAction request = requested(vm, ShareFlightTripAction.ShareStory.INSTANCE);
