@@ -1,10 +1,12 @@
 package unnamed
 
+import android.content.res.Resources
 import com.norraren.android.R
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.math.roundToInt
+import ru.obletro.byair.core.ui.getDistanceUnitNameRes
 import ru.obletro.domain.user.UserFlightStatsShareInfo
 import ru.obletro.uikit.TextSource
 import ru.obletro.uikit.components.filters_list.AppFiltersListState
@@ -37,22 +39,21 @@ class UserFlightStatsFullShareState(
         get() = listOf(0) + info?.years.orEmpty().map { it.year }
 
     /** The loaded screen as its content draws it; null while the stats load or when they failed. */
-    val content: FlightStatsPeriodContent?
-        get() {
-            val info = info ?: return null
-            val cards = (listOf(info.allTime) + info.years).map { periodCard(info, it) }
-            val index = selectedPeriodIndex.coerceIn(0, cards.lastIndex)
-            return FlightStatsPeriodContent(
-                toolbar = ToolbarState(TextSource.Res(R.string.common_share)),
-                filters = AppFiltersListState(
-                    yearFilterOptions(cards[index].filterItem, info.years.map { it.year }),
-                ),
-                periodCards = cards,
-                selectedPeriodIndex = index,
-                backButton = TextSource.Res(R.string.back),
-                shareButton = TextSource.Res(R.string.common_share),
-            )
-        }
+    fun content(resources: Resources): FlightStatsPeriodContent? {
+        val info = info ?: return null
+        val cards = (listOf(info.allTime) + info.years).map { periodCard(resources, info, it) }
+        val index = selectedPeriodIndex.coerceIn(0, cards.lastIndex)
+        return FlightStatsPeriodContent(
+            toolbar = ToolbarState(TextSource.Res(R.string.common_share)),
+            filters = AppFiltersListState(
+                yearFilterOptions(cards[index].filterItem, info.years.map { it.year }),
+            ),
+            periodCards = cards,
+            selectedPeriodIndex = index,
+            backButton = TextSource.Res(R.string.back),
+            shareButton = TextSource.Res(R.string.common_share),
+        )
+    }
 
     /** The share screen's toolbar, year filters, period cards (the selected one is exported) and buttons. */
     class FlightStatsPeriodContent(
@@ -76,7 +77,7 @@ class UserFlightStatsFullShareState(
 }
 
 /** One period's card: all time ([UserFlightStatsShareInfo.NoYear]) or a year of the stats. */
-private fun periodCard(info: UserFlightStatsShareInfo, part: UserFlightStatsShareInfo.Part): Period.FlightStatsPeriodItem {
+private fun periodCard(resources: Resources, info: UserFlightStatsShareInfo, part: UserFlightStatsShareInfo.Part): Period.FlightStatsPeriodItem {
     val isAllTime = part.year == UserFlightStatsShareInfo.NoYear
     val period = if (isAllTime) {
         Period.PeriodData.AllTime(
@@ -116,7 +117,7 @@ private fun periodCard(info: UserFlightStatsShareInfo, part: UserFlightStatsShar
         filterItem = if (isAllTime) FilterItemState.SelectedFilterOption else FilterItemState.SelectedYearSpecific(part.year),
         verticalId = info.byAirId,
         period = period,
-        worldPercent = "${part.worldPercentage.roundToInt()}%",
+        worldPercent = NumberFormatter().formatPercent(part.worldPercentage.roundToInt()),
         worldPercentCountries = part.countries.count,
         countries = part.countries.flags,
         flightsCount = part.flights,
@@ -125,12 +126,12 @@ private fun periodCard(info: UserFlightStatsShareInfo, part: UserFlightStatsShar
         classOfService = info.displayName.orEmpty(),
         checkIn = null,
         distance = part.totalDistance.value.toString(),
-        distanceUnit = part.totalDistance.typeString,
+        distanceUnit = resources.getString(part.totalDistance.getDistanceUnitNameRes()),
         airportsVisited = part.airportsCount,
+        // The days and hours in the air (the minutes are left out), each with its unit's name.
         timesVisited = listOfNotNull(
-            FlightDurationParts.FlightDuration((hours / 24).toString(), "d").takeIf { hours >= 24 },
-            FlightDurationParts.FlightDuration((hours % 24).toString(), "h"),
-            FlightDurationParts.FlightDuration((part.inAirMinutes % 60).toString(), "m").takeIf { hours < 24 },
+            FlightDurationParts.FlightDuration((hours / 24).toString(), resources.getQuantityString(R.plurals.plural_days_no_arg, hours / 24)).takeIf { hours >= 24 },
+            FlightDurationParts.FlightDuration((hours % 24).toString(), resources.getQuantityString(R.plurals.plural_hours_no_arg, hours % 24)),
         ),
         airlinesVisited = part.airlinesCount,
         places = part.getCanonicalMapPoints(),

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -33,7 +34,7 @@ fun UserFlightStatsFullShareContent(
     onIsFlippedChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val content = state.content
+    val content = state.content(LocalContext.current.resources)
     if (content != null) {
         val events = remember(eventsFlow) { eventsFlow.filterIsInstance<ShareFlowEvent>() }
         UserFlightStatsFullShareDataContent(
