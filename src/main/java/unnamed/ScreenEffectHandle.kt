@@ -17,8 +17,6 @@ class ScreenEffectHandle(
 ) {
     private var held: List<Any>? = listOf(context, vm, isDark, isFlipped)
 
-    val isReleased: Boolean get() = held == null
-
     fun release() {
         held = null
     }
