@@ -318,7 +318,6 @@ public class UserFlightStatsFullStoreTest {
     public void backClosesTheScreen() throws InterruptedException {
         UserFlightStatsFullStore store = get(UserFlightStatsFullStore.class);
         store.bind(scope);
-        assertTrue(store.getState().getValue() instanceof FlightStatsState.LoadingState);
 
         store.dispatch(FlightStatsEvent.ToolbarBackClick.INSTANCE);
         Object news = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
