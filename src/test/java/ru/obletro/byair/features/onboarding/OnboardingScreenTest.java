@@ -62,8 +62,8 @@ public class OnboardingScreenTest {
         for (int i = 0; i < 200 && (done == null || !shown); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SemanticsNode root = root(activity);
-            done = clickableWithText(root, "Ra onboarding done");
-            shown = holds(root, "Onboarding title") && holds(root, "Onboarding text page flight");
+            done = clickableWithText(root, "Done");
+            shown = holds(root, "Welcome aboard") && holds(root, "Live status of every flight, from check-in to landing");
             if (done == null || !shown) Thread.sleep(50);
         }
         assertTrue("the title and first page are not shown", shown);

@@ -158,7 +158,7 @@ public class SignUpTest {
             ViewRootForTest root = find(sheet.getWindow().getDecorView());
             if (root == null) return false;
             SemanticsNode node = root.getSemanticsOwner().getRootSemanticsNode();
-            link[0] = clickableWithText(node, "String continue without an account");
+            link[0] = clickableWithText(node, "Continue without an account");
             return clickableWithText(node, "Continue with Google") != null
                     && clickableWithText(node, "Continue with Apple") != null
                     && clickableWithText(node, "Continue with email") != null

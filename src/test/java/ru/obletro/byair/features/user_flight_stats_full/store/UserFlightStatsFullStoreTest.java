@@ -279,9 +279,9 @@ public class UserFlightStatsFullStoreTest {
         // Built 2010-06-01 and flown 2020-05-31: 9 whole years.
         UserFlightStatsFullAircraftsData.Extra.OldestLabel.Enabled oldest =
                 (UserFlightStatsFullAircraftsData.Extra.OldestLabel.Enabled) aircraft.getOldest();
-        assertEquals("9 Aircraft stats years old", oldest.getTopText());
+        assertEquals("9 years old", oldest.getTopText());
         assertEquals(5L, oldest.getFlightId());
-        assertEquals("2 Aircraft stats months old",
+        assertEquals("2 months old",
                 ((UserFlightStatsFullAircraftsData.Extra.OldestLabel.Enabled) aircraft.getNewest()).getTopText());
 
         store.dispatch(new FlightStatsEvent.FiltersChanged(StatsUi.Charts.Period.WEEKDAY));

@@ -64,7 +64,7 @@ public class EditProfileScreenTest {
             }
             assertTrue("no e-mail shown", email != null);
 
-            SemanticsNode logOut = withText(root(activity), "Common log out", true);
+            SemanticsNode logOut = withText(root(activity), "Log out", true);
             assertTrue("no log out button", logOut != null);
             AccessibilityAction<?> click = logOut.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
             ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();

@@ -79,7 +79,7 @@ public class SelectAppThemeScreenTest {
             }, composer, 0, 0);
             return Unit.INSTANCE;
         });
-        click(waitFor("Night theme"));
+        click(waitFor("Dark"));
         click(waitFor("Save"));
 
         AppThemeSettingsStorage storage = KoinJavaComponent.get(AppThemeSettingsStorage.class);
