@@ -95,7 +95,7 @@ public class FlightStatsRecapVmTest {
             ViewRootForTest root = find(activity.getWindow().getDecorView());
             assertNotNull(node(root, "Recap preview title"));
 
-            ((AccessibilityAction<Function0<Boolean>>) node(root, "Common continue").getConfig()
+            ((AccessibilityAction<Function0<Boolean>>) node(root, "Continue").getConfig()
                     .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
             for (int i = 0; i < 500 && node(root, "7 flights") == null; i++) {
                 Thread.sleep(10);
