@@ -93,7 +93,7 @@ public class FlightStatsRecapVmTest {
             });
             shadowOf(Looper.getMainLooper()).idle();
             ViewRootForTest root = find(activity.getWindow().getDecorView());
-            assertNotNull(node(root, "Recap preview title"));
+            assertNotNull(node(root, "Your year in flights"));
 
             ((AccessibilityAction<Function0<Boolean>>) node(root, "Continue").getConfig()
                     .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();

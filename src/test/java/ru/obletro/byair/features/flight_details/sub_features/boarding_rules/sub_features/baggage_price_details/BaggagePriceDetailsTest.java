@@ -121,15 +121,15 @@ public class BaggagePriceDetailsTest {
                 return Unit.INSTANCE;
             });
             List<String> texts = Collections.emptyList();
-            for (int i = 0; i < 100 && !texts.contains("Fd boarding rules price channel airline"); i++) {
+            for (int i = 0; i < 100 && !texts.contains("On the airline's website"); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 texts = texts();
-                if (!texts.contains("Fd boarding rules price channel airline")) Thread.sleep(50);
+                if (!texts.contains("On the airline's website")) Thread.sleep(50);
             }
-            assertTrue(texts.toString(), texts.contains("Baggage price title"));
-            assertTrue(texts.toString(), texts.contains("Fd boarding rules price channel airline"));
-            assertFalse(texts.toString(), texts.contains("Fd boarding rules price channel air cash desk"));
-            assertEquals(texts.toString(), 1, Collections.frequency(texts, "Baggage place title arg"));
+            assertTrue(texts.toString(), texts.contains("Baggage price"));
+            assertTrue(texts.toString(), texts.contains("On the airline's website"));
+            assertFalse(texts.toString(), texts.contains("At the airport desk"));
+            assertEquals(texts.toString(), 1, Collections.frequency(texts, "1 pc."));
         } finally {
             screen.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
