@@ -4,13 +4,16 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.norraren.android.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import ru.obletro.byair.core.vm.BaseTeaAppVm
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
+import ru.obletro.i_settings.use_case.UpdateUnitsUseCase
 import ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase
 import ru.obletro.uikit.TextSource
 
@@ -173,9 +176,15 @@ internal class ChangeUnitsMainLoadCommandHandler(
         }
 }
 
-/** Stores the picked units in the user's settings (the server's units call has no path in any file). */
+/**
+ * Stores the picked units in the user's settings, then sends each to the server (SettingsApi's units
+ * call) on the app's scope, so that leaving the screen stops no send; the settings sync brings the
+ * server's profile back.
+ */
 internal class ChangeUnitsMainSaveCommandHandler(
     private val updateUserSettingsUseCase: UpdateUserSettingsUseCase,
+    private val updateUnitsUseCase: UpdateUnitsUseCase,
+    private val appScope: CoroutineScope,
 ) : BaseFlowUseCase<ChangeUnitsMainCommand, ChangeUnitsMainCommand.Save, SettingsEvent2>(ChangeUnitsMainCommand.Save::class) {
 
     override suspend fun doWork(command: ChangeUnitsMainCommand.Save): Flow<SettingsEvent2> = flow {
@@ -185,6 +194,11 @@ internal class ChangeUnitsMainSaveCommandHandler(
                 distanceUnit = command.distance?.toMeasureUnit() as MeasureUnit.DistanceUnit?,
             ),
         )
+        appScope.launch {
+            listOfNotNull(command.temperature, command.distance).forEach {
+                updateUnitsUseCase(UpdateUnitsUseCase.Params(it.toMeasureUnit()))
+            }
+        }
     }
 }
 

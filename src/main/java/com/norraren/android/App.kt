@@ -870,7 +870,7 @@ class App : Application() {
                 )
             }
             factory<unnamed.UpdateUserProfileRequest> { ru.obletro.byair.domain.mediator.user.UpdateUserProfileRequestImpl(ru.obletro.i_user.use_case.UpdateLocalUserInfoUseCase(ru.obletro.i_user.use_case.GetRemoteFullUserInfoUseCase(get(), get()), get())) }
-            factory<ru.obletro.i_sync.feature_request.UpdateUserSettingsRequest> { ru.obletro.byair.domain.mediator.settings.UpdateUserSettingsRequestImpl() }
+            factory<ru.obletro.i_sync.feature_request.UpdateUserSettingsRequest> { ru.obletro.byair.domain.mediator.settings.UpdateUserSettingsRequestImpl(get()) }
             factory<ru.obletro.i_sync.feature_request.UpdateFrameworksUserIdRequest> { ru.obletro.byair.domain.mediator.subscriptions.UpdateFrameworksUserIdRequestImpl(get(), get()) }
             factory { ru.obletro.i_flight_stats.use_case.SyncUserStatsRecapUseCase(get(), get()) }
             factory<ru.obletro.i_sync.feature_request.SyncFlightStatsRecapRequest> { ru.obletro.byair.domain.mediator.flight_stats.SyncFlightStatsRecapRequestImpl(get()) }
@@ -883,6 +883,23 @@ class App : Application() {
             // each sign-in event (the auth module's listener, created at the start to collect them).
             single { ru.obletro.i_sync.SyncProcessLifecycleDelegate(get(), get()) } bind DefaultLifecycleObserver::class
             single(createdAtStart = true) { ru.obletro.i_auth.listener.AuthUserLoggedInListener(get(), get(), get()) }
+            // account (settings API): SettingsApi (no file gives its paths: i_settings/api/Urls.kt chooses them), the
+            // settings sync that the user data sync's settings step runs (the server's profile's units and currency,
+            // then the notification settings), the notification settings' updates and one flight's notification settings
+            // (the notifications screen and the notifications preferences), and the units' update (units, currency).
+            single { get<Retrofit>().create(ru.obletro.i_settings.api.SettingsApi::class.java) }
+            factory { ru.obletro.i_settings.use_case.UpdateUserSettingsUseCase(get()) }
+            factory<ru.obletro.i_settings.feature_request.GetUserFullUserProfileRequest> {
+                ru.obletro.byair.domain.mediator.settings.GetUserFullUserProfileRequestImpl(ru.obletro.i_user.use_case.GetRemoteFullUserInfoUseCase(get(), get()))
+            }
+            factory { ru.obletro.i_settings.use_case.GetNotificationsSettingsCase(get(), get()) }
+            factory { ru.obletro.i_settings.use_case.SyncUserSettingsUseCase(get(), get(), get()) }
+            factory { ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase(get(), get(), get()) }
+            factory { ru.obletro.i_settings.use_case.UpdateFlightNotificationSettingsCase(get(), get()) }
+            factory { ru.obletro.i_settings.use_case.UpdateUnitsUseCase(get(), get()) }
+            factory<ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsRepository> {
+                ru.obletro.i_settings.repository.flight_notifications.FlightNotificationSettingsRepositoryImpl(get(), get(), get(), get())
+            }
             // calendar4: the calendar export — where its worker reports its runs, WorkManager's work states (the sync
             // calendar screen follows its export's), and the export's start request over the startup work orchestrator.
             single { unnamed.WorkResultReporter() }
@@ -1105,7 +1122,7 @@ class App : Application() {
             ru.obletro.byair.features.settings_tab.sub_features.edit_profile.editProfileModule,
             // account4: the claim referral rewards screen's view model and store (ClaimReferralRewardsRoute, the invite friends screen opens it)
             ru.obletro.byair.features.invite_friends.sub_features.claim_referral_rewards.ClaimReferralRewardsFeature.feature,
-            // settings3 (settings): the app language screen (ChangeAppLanguageRoute, the settings tab's language row)
+            // settings3 (settings): the app language screen (ChangeAppLanguageRoute, the settings view model's language branch; no drawn row sends it)
             ru.obletro.byair.features.change_language.ChangeLanguageModule.module,
             // trip2: the trip details (FlightTripDetailsVm; its view model takes the trip it opens on)
             ru.obletro.byair.features.flight_trip.details.TripDetailsModule.module,
@@ -1119,7 +1136,7 @@ class App : Application() {
             ru.obletro.byair.features.settings_tab.sub_features.notifications.notificationsModule,
             // notifprefs (s16): the notifications preferences (NotificationsPreferencesRoute: the notifications screen's rows, the flight page, the my flights tab)
             ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesModule.module,
-            // calendar2: the sync calendar screen (SyncCalendarRoute, the settings tab's calendar sync row opens it)
+            // calendar2: the sync calendar screen (SyncCalendarRoute, the settings view model's calendar sync branch opens it; no drawn row sends it)
             ru.obletro.byair.features.sync_calendar.SyncCalendarModule.module,
             // calendar2: the calendar picker that the sync calendar screen opens for the export calendar (SelectCalendarAction)
             ru.obletro.byair.features.sync_calendar.sub_features.select_calendar.SelectCalendarModule.module,

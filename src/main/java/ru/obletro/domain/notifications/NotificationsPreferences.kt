@@ -50,3 +50,6 @@ data class NotificationsPreferences(
         }
     }
 }
+
+/** The level's type string, as the settings requests send it. */
+fun NotificationsPreferences.NotificationsType.getType(): String = type

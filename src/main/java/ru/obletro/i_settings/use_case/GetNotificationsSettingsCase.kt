@@ -4,7 +4,7 @@ import ru.obletro.domain.notifications.UserNotificationsSettingsInfo
 import ru.obletro.i_settings.api.SettingsApi
 
 import unnamed.RequestResultHandler
-import unnamed.SingleResultUseCase
+import unnamed.BaseUseCase as SingleResultUseCase
 
 class GetNotificationsSettingsCase(
     requestResultHandler: RequestResultHandler,

@@ -34,9 +34,9 @@ class SyncUserSettingsUseCase(
                 UpdateUserSettingsUseCase.Params(
                     firstReminder = firstReminder,
                     secondReminder = secondReminder,
-                    compensationsEnabled = compensationsEnabled,
-                    selfNotifications = selfNotifications,
-                    friendsNotifications = friendsNotifications,
+                    compensationsEnabled = notifyCompensations,
+                    selfNotifications = selfNotificationPreferences,
+                    friendsNotifications = friendsNotificationPreferences,
                 )
             )
         }

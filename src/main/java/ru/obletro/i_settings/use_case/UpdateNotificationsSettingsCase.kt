@@ -48,13 +48,13 @@ class UpdateNotificationsSettingsCase(
             // liveUpdatesEnabled is copied as is.
             val selfNotificationsRequest = input.selfNotifications?.let {
                 UpdateNotificationsSettingsRequest.NotificationsPreferencesRequest(
-                    type = it.type.getType(),
+                    type = it.notificationsType.getType(),
                     liveUpdatesEnabled = it.liveUpdatesEnabled
                 )
             }
             val friendsNotificationsRequest = input.friendsNotifications?.let {
                 UpdateNotificationsSettingsRequest.NotificationsPreferencesRequest(
-                    type = it.type.getType(),
+                    type = it.notificationsType.getType(),
                     liveUpdatesEnabled = it.liveUpdatesEnabled
                 )
             }

@@ -118,8 +118,9 @@ object SettingsTabModule {
             }
             scoped { SettingsTabViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         }
-        // The theme dialog (the appearance row's), in its screen's scope: its view model over the
-        // theme store, which reads the stored theme and stores and applies the picked one.
+        // The theme dialog (the view model's appearance branch; no drawn row sends it), in its screen's
+        // scope: its view model over the theme store, which reads the stored theme and stores and applies
+        // the picked one.
         scope<SelectAppThemeVm> {
             scoped { SelectAppThemeStateBuilder() }
             scoped { SelectAppThemeReducer(get()) }
@@ -142,7 +143,7 @@ object SettingsTabModule {
                     ChangeUnitsMainReducer(get()),
                     listOf(
                         ChangeUnitsMainLoadCommandHandler(GetUserSettingsUseCase(get())),
-                        ChangeUnitsMainSaveCommandHandler(UpdateUserSettingsUseCase(get())),
+                        ChangeUnitsMainSaveCommandHandler(UpdateUserSettingsUseCase(get()), get(), get()),
                     ),
                 )
             }

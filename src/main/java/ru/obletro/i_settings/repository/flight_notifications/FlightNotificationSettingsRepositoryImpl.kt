@@ -4,12 +4,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import ru.obletro.domain.notifications.NotificationsPreferences
 import ru.obletro.i_settings.api.SettingsApi
-import unnamed.DataWrapper
+import unnamed.Wrapper as DataWrapper
 import unnamed.RequestType as EmailTypeHolder
 import unnamed.RequestDataDelegate
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
-import unnamed.WrappedFlow
 
 /**
  * Implementation of [FlightNotificationSettingsRepository]
@@ -30,7 +29,7 @@ internal class FlightNotificationSettingsRepositoryImpl(
     override suspend fun getSettings(
         flightId: Long,
         requestType: EmailTypeHolder,
-    ): Flow<Result2<DataWrapper<NotificationsPreferences>>> = WrappedFlow(
+    ): Flow<Result2<DataWrapper<NotificationsPreferences>>> =
         makeRequest(
             requestType = requestType,
             remoteSource = {
@@ -58,6 +57,5 @@ internal class FlightNotificationSettingsRepositoryImpl(
                     storage.set(flightId.toString(), it.value)
                 }
             },
-        ),
-    )
+        )
 }

@@ -4,6 +4,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.store.commands.NotificationsLoadDataCommandHandler
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.store.commands.NotificationsSyncDataCommandHandler
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.store.commands.NotificationsUpdateSettingsCommandHandler
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.ExactAlarmChecker
 import unnamed.NotificationsStore
@@ -13,7 +15,8 @@ import unnamed.ViewModelHolder
 /**
  * The notifications screen's definitions (NotificationsRoute, which the settings tab's notifications
  * row opens), in its screen's scope: the view model over the store that loads the user's
- * notification settings with the device's battery and exact alarm state.
+ * notification settings with the device's battery and exact alarm state, saves a picked reminder or
+ * the compensations switch through SettingsApi and syncs the settings when the screen resumes.
  */
 val notificationsModule: Module = module {
     scope<NotificationsVm> {
@@ -23,6 +26,8 @@ val notificationsModule: Module = module {
                 get(),
                 listOf(
                     NotificationsLoadDataCommandHandler(GetUserSettingsUseCase(get()), ExactAlarmChecker(androidContext()), ViewModelHolder(get())),
+                    NotificationsUpdateSettingsCommandHandler(get(), get(), get()),
+                    NotificationsSyncDataCommandHandler(get()),
                 ),
             )
         }

@@ -25,7 +25,7 @@ val selectCurrencyModule: Module = module {
                 get(),
                 listOf(
                     SelectCurrencyLoadDataCommandHandler(GetCurrenciesUseCase(get(), get()), get()),
-                    SelectCurrencySaveCurrencyCommandHandler(UpdateUserSettingsUseCase(get())),
+                    SelectCurrencySaveCurrencyCommandHandler(UpdateUserSettingsUseCase(get()), get(), get()),
                 ),
             )
         }

@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import pkg.d.NotificationsPreferencesProBannerCommandHandler
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.store.commands.NotificationsPreferencesLoadDataCommandHandler
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.store.commands.NotificationsPreferencesSubscribeToUserProfileCommandHandler
+import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.store.commands.NotificationsPreferencesUpdateSettingsCommandHandler
 import ru.obletro.i_settings.use_case.GetFlightNotificationSettingsCase
 import ru.obletro.i_settings.use_case.GetUserSettingsUseCase
 import unnamed.BaseFlowUseCase
@@ -23,8 +24,8 @@ import unnamed.Store
  * The notifications preferences screen's definitions (NotificationsPreferencesRoute, which the
  * notifications screen's rows, the flight page and the my flights tab open), in its screen's scope:
  * the view model reads the route's params from the arguments (NotificationsPreferencesScreen's
- * parameter); its store loads the preferences, the pro banner and the user's profile.
- * The preferences' save (NotificationsPreferencesUpdateSettingsCommandHandler) waits for SettingsApi.
+ * parameter); its store loads the preferences, the pro banner and the user's profile, and saves a
+ * picked level or live updates through SettingsApi (NotificationsPreferencesUpdateSettingsCommandHandler).
  */
 object NotificationsPreferencesModule {
     val module: Module = module {
@@ -32,8 +33,6 @@ object NotificationsPreferencesModule {
             scoped { (args: Bundle?) ->
                 val params = NotificationsPreferencesRoute.params(requireNotNull(args))
                 val stateBuilder = NotificationsPreferencesStateBuilder(params)
-                // A flight's repository is looked up when a flight's preferences load: it waits for
-                // SettingsApi, so until it is bound that load fails (the view model reports it).
                 val loadData = NotificationsPreferencesLoadDataCommandHandler(
                     NotificationsPreferencesArgs.source(params),
                     GetUserSettingsUseCase(get()),
@@ -51,6 +50,7 @@ object NotificationsPreferencesModule {
                             loadData,
                             NotificationsPreferencesProBannerCommandHandler(get<ProBannerInteractor>()),
                             NotificationsPreferencesSubscribeToUserProfileCommandHandler(get()),
+                            NotificationsPreferencesUpdateSettingsCommandHandler(NotificationsPreferencesParams.update(params), get(), get()),
                         ),
                         NotificationsPreferencesReducer(stateBuilder),
                     ),

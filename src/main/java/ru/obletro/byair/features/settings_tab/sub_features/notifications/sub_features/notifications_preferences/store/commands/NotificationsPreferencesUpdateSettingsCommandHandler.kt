@@ -2,6 +2,7 @@ package ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_fe
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import pkg.d.NotificationsPreferencesStoreCommand
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.sub_features.notifications_preferences.NotificationsPreferencesParams
 import ru.obletro.i_settings.use_case.UpdateFlightNotificationSettingsCase
 import ru.obletro.i_settings.use_case.UpdateNotificationsSettingsCase
@@ -35,7 +36,7 @@ class NotificationsPreferencesUpdateSettingsCommandHandler(
                             // value for live updates alone.
                             updateNotificationsSettingsCase(
                                 UpdateNotificationsSettingsCase.Params(
-                                    liveUpdates = command.notificationsPreferences,
+                                    selfNotifications = command.notificationsPreferences,
                                 )
                             ).mapResult {
                                 // On success the result carries the preferences that were sent
@@ -48,7 +49,7 @@ class NotificationsPreferencesUpdateSettingsCommandHandler(
                             // notifications field.
                             updateNotificationsSettingsCase(
                                 UpdateNotificationsSettingsCase.Params(
-                                    notifications = command.notificationsPreferences,
+                                    friendsNotifications = command.notificationsPreferences,
                                 )
                             ).mapResult {
                                 command.notificationsPreferences
@@ -60,7 +61,7 @@ class NotificationsPreferencesUpdateSettingsCommandHandler(
                             updateFlightNotificationSettingsCase(
                                 UpdateFlightNotificationSettingsCase.Params(
                                     flightId = params.value,
-                                    type = command.notificationsPreferences.type,
+                                    type = command.notificationsPreferences.notificationsType,
                                     liveUpdatesEnabled = command.notificationsPreferences.liveUpdatesEnabled,
                                 )
                             )
