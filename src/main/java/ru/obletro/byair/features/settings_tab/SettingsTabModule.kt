@@ -118,6 +118,10 @@ object SettingsTabModule {
             }
             scoped { SettingsTabViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         }
+        // The FAQ, Support, Widgets, About and Log out pages (SettingsTabPages.kt), each in its screen's scope.
+        scope<SettingsPageVm> { scoped { SettingsPageVm(get()) } }
+        scope<SupportVm> { scoped { SupportVm(get(), get()) } }
+        scope<LogOutVm> { scoped { LogOutVm(get(), get()) } }
         // The theme dialog (the view model's appearance branch; no drawn row sends it), in its screen's
         // scope: its view model over the theme store, which reads the stored theme and stores and applies
         // the picked one.

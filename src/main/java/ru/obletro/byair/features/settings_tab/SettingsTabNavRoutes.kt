@@ -6,31 +6,32 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseRoute
 
-// The settings tab's rows whose screens no file holds: each route takes no arguments and draws
-// nothing, so that the view model's branch opens a screen of its own.
+// The routes that the settings tab's view model opens and no file holds; each takes no arguments.
+// FAQ, Support, Widgets, About and Log out draw their pages (SettingsTabPages.kt); the debug menu,
+// delete account and socials routes, which no drawn row opens, draw nothing.
 
 @Parcelize
 class FaqRoute() : BaseRoute(1, null, null) {
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, _ -> FaqScreen(id) }
 }
 
 @Parcelize
 class SupportRoute() : BaseRoute(1, null, null) {
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, _ -> SupportScreen(id) }
 }
 
 @Parcelize
 class WidgetsRoute() : BaseRoute(1, null, null) {
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, _ -> WidgetsScreen(id) }
 }
 
 @Parcelize
 class AboutRoute() : BaseRoute(1, null, null) {
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, _ -> AboutScreen(id) }
 }
 
 @Parcelize
@@ -48,7 +49,7 @@ class DeleteAccountRoute() : BaseRoute(1, null, null) {
 @Parcelize
 class LogOutRoute() : BaseRoute(1, null, null) {
     @IgnoredOnParcel
-    override val content: @Composable (String, Bundle?) -> Unit = { _, _ -> }
+    override val content: @Composable (String, Bundle?) -> Unit = { id, _ -> LogOutScreen(id) }
 }
 
 @Parcelize

@@ -48,7 +48,7 @@ import unnamed.NavigationController;
 import unnamed.PaywallSource;
 
 /**
- * The route that the settings tab's calendar sync row opens draws the sync calendar screen from
+ * The route that the settings view model's calendar sync branch opens (no drawn row sends it) draws the sync calendar screen from
  * the app's Koin: a stored import calendar that the phone still has shows as a row, and a tap on
  * it opens the import screen on that calendar; the pro banner's tap opens the paywall.
  */

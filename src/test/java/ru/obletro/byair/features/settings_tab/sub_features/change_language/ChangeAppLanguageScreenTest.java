@@ -45,7 +45,7 @@ import unnamed.OpenRouteCommand;
 import unnamed.SettingsRoutes;
 
 /**
- * The settings tab's language row opens the language screen, drawn with its view model from the
+ * The settings routes' language screen (no drawn row opens it) is the language screen, drawn with its view model from the
  * app's Koin: it lists the app's language (English, from locales_config); tapping it makes it the
  * app's language (the system's per-app language).
  */

@@ -46,7 +46,7 @@ import unnamed.OpenRouteCommand;
 import unnamed.SettingsRoutes;
 
 /**
- * The settings tab's appearance row opens the theme dialog, drawn with its view model from the
+ * The settings routes' appearance screen (no drawn row opens it) is the theme dialog, drawn with its view model from the
  * app's Koin: it lists the themes; picking the night theme and saving stores it and closes the
  * dialog.
  */
