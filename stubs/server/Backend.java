@@ -227,7 +227,8 @@ public final class Backend {
             status = 500;
             out = GSON.toJson(Map.of("text", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
-        System.out.println(method + " " + exchange.getRequestURI() + " -> " + status);
+        Users.User caller = call.token == null ? null : users.byToken(call.token);
+        System.out.println(method + " " + exchange.getRequestURI() + (caller == null ? "" : " (" + caller.id + ")") + " -> " + status);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) exchange.getResponseBody().write(out);
