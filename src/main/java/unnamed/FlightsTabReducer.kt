@@ -287,8 +287,12 @@ class FlightsTabReducer(
                     }
                 }
 
+                // The picked suggestion's airport fills the arrival while the arrival is typed,
+                // else the departure.
                 is FlightSearchIntent.SearchEffect.IataCodeSelected -> {
-                    selectAirport(event.iataCode, null, null)
+                    val airport = searchParams.suggestions?.airports?.firstOrNull { it.iataCode == event.iataCode }
+                    if (searchParams.searchQueryType == SearchStatus.Arrival) selectAirport(event.iataCode, null, airport)
+                    else selectAirport(event.iataCode, airport, null)
                 }
 
                 is FlightSearchIntent.SearchEffect.FlightSelected -> {
@@ -495,6 +499,7 @@ class FlightsTabReducer(
         selectedAirline = null
         trackEvents(SuggestionSelectedEvent(iataCode, SuggestionSelectedEvent.Type.Airport, searchParams.searchQueryType == SearchStatus.AllQuery))
         sendEffects(AirlineSearchState.UpdateFocus(false) { SearchStatus.Arrival })
+        // The picked suggestion's list goes, so the arrival's hint or the route's flights show.
         updateParams {
             when {
                 departureAirport != null -> {
@@ -510,7 +515,7 @@ class FlightsTabReducer(
                 }
 
                 else -> copy(searchQueryType = SearchStatus.Arrival, departureAirport = iataCode)
-            }
+            }.copy(suggestions = null)
         }
         // After a departure is chosen the mode is Airports, so suggestions are loaded for the
         // current arrival text.

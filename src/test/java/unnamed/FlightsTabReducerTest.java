@@ -31,6 +31,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabStoreCommand;
 import ru.obletro.byair.features.flights_tab.store.commands.FlightsTabUpdateSearchFilterCommandHandler;
+import ru.obletro.domain.airport.AirportBriefInfo;
+import ru.obletro.domain.common.MeasureUnit;
 import ru.obletro.domain.flights.BriefAirlineInfo;
 import ru.obletro.domain.flights.FlightsSearchResultHistoryInfo;
 import ru.obletro.domain.flights.FlightsTabFlightsFilter;
@@ -252,5 +254,33 @@ public class FlightsTabReducerTest {
 
         store.dispatch(new FlightsTabStoreEvent.PaymentDone());
         assertTrue(store.getState().getValue().getContent().getResults().stream().noneMatch(item -> item instanceof SearchScreenItem.NoFreeSearchLeft));
+    }
+
+    private static void suggestAirport(FlightsTabStoreProvider store, AirportBriefInfo airport) {
+        FlightSearchSuggestionsInfo found = new FlightSearchSuggestionsInfo(Collections.emptyList(), Collections.emptyList(),
+                List.of(airport), Collections.emptyList(), Collections.emptyList());
+        store.dispatch(new FlightsTabStoreEvent.SuggestionsLoaded(new RequestResult.Success<>(new Wrapper<>(found, WrapperState.Loaded))));
+        store.dispatch(new FlightSearchIntent.SearchEffect.IataCodeSelected(airport.getIataCode()));
+    }
+
+    @Test
+    public void aDepartureThenAnArrivalPickedSearchesThatRouteAndARouteWithoutFlightsSaysNoneWereFound() {
+        SearchHandler search = new SearchHandler();
+        FlightsTabStoreProvider store = store(List.of(new SuggestionsHandler(), search));
+        AirportBriefInfo svo = new AirportBriefInfo(1L, "Sheremetyevo", "Russia", "Moscow", "SVO", false, "", new MeasureUnit.DistanceUnit.Km(0), null);
+        AirportBriefInfo jfk = new AirportBriefInfo(2L, "Kennedy", "USA", "New York", "JFK", false, "", new MeasureUnit.DistanceUnit.Km(0), null);
+
+        store.dispatch(new FlightSearchIntent.SearchEffect.AllQueryChanged("Mos"));
+        suggestAirport(store, svo);
+        store.dispatch(new FlightSearchIntent.SearchEffect.ArrivalAirportChanged("New"));
+        suggestAirport(store, jfk);
+
+        FlightsTabStoreCommand.SearchFlights.Search last = search.asked.get(search.asked.size() - 1);
+        assertEquals(Long.valueOf(1L), last.getDepartureAirportId());
+        assertEquals(Long.valueOf(2L), last.getArrivalAirportId());
+        store.dispatch(new FlightSearchIntent.SearchCommand.AirlinesLoaded(
+                new RequestResult.Success<>(new Wrapper<>(Collections.emptyList(), WrapperState.Loaded)), Collections.emptyList()));
+        assertTrue(store.getState().getValue().getContent().getResults().stream()
+                .anyMatch(item -> item instanceof SearchScreenItem.EmptyFlightResultsTitle));
     }
 }
