@@ -1081,7 +1081,7 @@ class App : Application() {
             ru.obletro.byair.features.airport_tips.category.AirportTipsCategoryModule.module,
             // airports_stats (airports6): the create tip form (CreateAirportTipRoute: the add tip of the airport tips list and of the airport page opens it for a signed-in user); its tip is sent by CreateAirportTipWorker
             ru.obletro.byair.features.airport_tips.create.AirportTipsCreateModule.module,
-            // trip (flights): the my flights filter (the tab's filter button opens MyFlightsFilterRoute)
+            // trip (flights): the my flights filter (MyFlightsFilterRoute, which the tab's view model opens on OpenFilter; the tab's toolbar, whose filter button would send it, is in no file)
             MyFlightsFilterFeature.feature,
             // trip (flights): the import flights screen (the my flights tab opens ImportFlightsMainRoute)
             ImportFlightsMainFeature.feature,
