@@ -2,7 +2,7 @@ package unnamed
 
 import ru.obletro.domain.flights.UserFlightTripInfo
 
-/** The friends flights store's results of its trip commands (no reducer of this version is in any file). */
+/** The friends flights store's results of its trip commands, which FriendsFlightsReducer reads. */
 sealed interface FriendsFlightsStoreAction {
     class SplitTripsCommandResult(val result: RequestResult<Unit>) : FriendsFlightsStoreAction
 

@@ -930,7 +930,7 @@ class App : Application() {
             }
             // friends2: the friends data (FriendApi, the stored invite and friends' trips, the friends repository) and the use
             // cases that the friends invite, connect, friend details, manage friends and friends flights handlers take (no file
-            // holds their stores or screens).
+            // holds the first four's stores or screens; the friends' flights tab's are FriendsFlightsModule's).
             single { get<Retrofit>().create(unnamed.FriendApi::class.java) }
             single { unnamed.FriendsInviteStorage(androidContext()) }
             single { unnamed.FriendFlightsCacheHolder(androidContext()) }
@@ -1157,6 +1157,8 @@ class App : Application() {
             ru.obletro.byair.features.flight_details.sub_features.boarding_rules.sub_features.baggage_price_details.BaggagePriceDetailsModule.module,
             // settings7: the app icon screen (ChangeAppIconRoute: the settings tab's AppIconClicked branch opens it; nothing sends that yet)
             ru.obletro.byair.features.settings_tab.sub_features.app_icon.changeAppIconModule,
+            // friends: the friends' flights tab (FriendsFlightsRoute, the main tabs' friends tab), its view model, store and handlers
+            ru.obletro.byair.features.friends_flights.FriendsFlightsModule.module,
         )
     }
 }
