@@ -413,6 +413,8 @@ class App : Application() {
         // The modules' process lifecycle delegates follow the app's process.
         processObservers = koin.getAll<DefaultLifecycleObserver>()
         processObservers.forEach { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+        // The support chat's website, as the start's Crisp step configures it.
+        im.crisp.client.external.Crisp.configure(applicationContext, "YOUR_CRISP_WEBSITE_ID")
     }
 
     // Only emulated processes end this way (Robolectric ends each test's application so); Koin

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import im.crisp.client.R;
+import im.crisp.client.SilentChatServer;
 import im.crisp.client.external.data.message.Message;
 import im.crisp.client.internal.cache.SessionManager;
 import im.crisp.client.internal.core.CrispClient;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
+
+    @Rule
+    public final SilentChatServer chatServer = new SilentChatServer();
 
     private final List<String> heard = new ArrayList<>();
 

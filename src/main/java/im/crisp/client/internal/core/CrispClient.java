@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,13 +27,19 @@ import im.crisp.client.internal.data.ChatState;
 import im.crisp.client.internal.data.WebsiteSettings.ContactMethod;
 import im.crisp.client.internal.event.AuthInfo;
 import im.crisp.client.internal.event.PluginInfo;
+import im.crisp.client.internal.event.MessageReceivedEvent;
+import im.crisp.client.internal.event.MessageSentEvent;
 import im.crisp.client.internal.event.PluginState;
+import im.crisp.client.internal.event.SessionCreatedEvent;
+import im.crisp.client.internal.event.SessionErrorEvent;
 import im.crisp.client.internal.event.SessionRequestPurgeEvent;
 import im.crisp.client.internal.event.VisitorInfo;
+import im.crisp.client.internal.exception.InitializationError;
 import im.crisp.client.internal.message.Attachment;
 import im.crisp.client.internal.message.ErrorInfo;
 import im.crisp.client.internal.message.MessageContent;
 import im.crisp.client.internal.model2.ChannelsConfig;
+import im.crisp.client.internal.network.NetworkUtils;
 import im.crisp.client.internal.network.events.inbound.SessionJoinedEvent;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.payload.ArticleSearch;
@@ -42,7 +51,9 @@ import im.crisp.client.internal.payload.MessageReadAck;
 import im.crisp.client.internal.payload.MessageUpdate;
 import im.crisp.client.internal.payload.PluginAction;
 import im.crisp.client.internal.payload.ProviderRegister;
+import im.crisp.client.internal.payload.SessionCreate;
 import im.crisp.client.internal.payload.SessionEvents;
+import im.crisp.client.internal.payload.SessionJoin;
 import im.crisp.client.internal.payload.SetAvatar;
 import im.crisp.client.internal.payload.SetCompany;
 import im.crisp.client.internal.payload.SetData;
@@ -52,6 +63,8 @@ import im.crisp.client.internal.payload.SetPhonePayload;
 import im.crisp.client.internal.payload.SetSegmentsPayload;
 import im.crisp.client.internal.payload.StorageSyncUpdate;
 import im.crisp.client.internal.serialization.GsonProvider;
+import im.crisp.client.internal.settings.SettingsRestClient;
+import im.crisp.client.internal.ui.ThreadPools;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -59,7 +72,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * The chat client: one instance, reached as getInstance(), ChatManager() or getChatManager().
@@ -77,7 +94,16 @@ public final class CrispClient {
     /**
      * The session's socket while it is open, null otherwise.
      */
-    private WebSocket socket;
+    private volatile WebSocket socket;
+
+    /**
+     * The connection's state, changed on the main thread only: the socket being opened (from the
+     * settings' load until socket.io's connect), whether a connection is under way, and how many
+     * were asked (a settings load that a newer connection replaced opens nothing).
+     */
+    private WebSocket opening;
+    private boolean connecting;
+    private int attempt;
 
     private CrispClient() {
     }
@@ -252,12 +278,22 @@ public final class CrispClient {
         return socket != null;
     }
 
+    /**
+     * The first listener (a screen of the chat shown) opens the connection.
+     */
     public void addEventListener(@NonNull ChatEventListener listener) {
-        listeners.addIfAbsent(listener);
+        if (listeners.addIfAbsent(listener) && listeners.size() == 1) {
+            connect();
+        }
     }
 
+    /**
+     * The last listener leaving (the chat gone from the screen) closes it.
+     */
     public void removeEventListener(@NonNull ChatEventListener listener) {
-        listeners.remove(listener);
+        if (listeners.remove(listener) && listeners.isEmpty()) {
+            disconnect();
+        }
     }
 
     /**
@@ -809,6 +845,250 @@ public final class CrispClient {
     public void openHelpdeskSearch() {
         for (ChatEventListener listener : listeners) {
             listener.onHelpdeskRequested();
+        }
+    }
+
+    //
+    // Connection
+    //
+
+    /**
+     * Path and query of the socket, an engine.io (v4) socket over WebSocket at the prelude's URL.
+     */
+    private static final String SOCKET_PATH = "/socket.io/?EIO=4&transport=websocket";
+
+    /**
+     * Loads the prelude and the website's settings, then opens the socket at the prelude's URL; a
+     * failure is told to the listeners as an initialization error whose retry connects again.
+     */
+    private void connect() {
+        if (socket != null || connecting) {
+            return;
+        }
+        connecting = true;
+        int current = ++attempt;
+        SettingsRestClient.loadSettings(new SettingsRestClient.SettingsCallback() {
+            @Override
+            public void onSettings(SettingsEvent settings) {
+                ThreadPools.post(() -> onSettingsLoaded(settings, current));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                ThreadPools.post(() -> {
+                    if (isAttempt(current)) {
+                        onConnectionFailed(error);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The website's settings are stored and told, then the socket opens at the prelude's URL.
+     */
+    private void onSettingsLoaded(@NonNull SettingsEvent settings, int current) {
+        if (!isAttempt(current)) {
+            return;
+        }
+        SessionManager sessionManager = SessionManager.peekInstance();
+        if (sessionManager != null) {
+            sessionManager.saveSettings(settings);
+        }
+        Crisp.onSettingsLoaded(settings);
+        for (ChatEventListener listener : listeners) {
+            listener.onSettingsUpdated(settings);
+        }
+        openSocket(settings.getSocketUrl(), current);
+    }
+
+    private boolean isAttempt(int current) {
+        return connecting && current == attempt;
+    }
+
+    private void openSocket(@NonNull URL url, int current) {
+        if (!isAttempt(current)) {
+            return;
+        }
+        HttpUrl base = HttpUrl.get(url.toString());
+        Request request = new Request.Builder().url(base.resolve(SOCKET_PATH)).build();
+        opening = NetworkUtils.createHttpClient().newWebSocket(request, new SocketListener());
+    }
+
+    /**
+     * Closes the socket, or the one being opened; the listeners hear that it went down.
+     */
+    private void disconnect() {
+        WebSocket current = socket != null ? socket : opening;
+        socket = null;
+        opening = null;
+        connecting = false;
+        if (current != null) {
+            current.close(1000, null);
+            onSocketClosed();
+        }
+    }
+
+    private void onConnectionFailed(@NonNull Throwable error) {
+        socket = null;
+        opening = null;
+        connecting = false;
+        Crisp.log(Logger.Level.WARN, TAG, "Connection failed: " + error);
+        onSocketClosed();
+        InitializationError initializationError = new InitializationError(error, this::connect);
+        for (ChatEventListener listener : listeners) {
+            listener.onError(initializationError);
+        }
+    }
+
+    private void onSocketClosed() {
+        Crisp.markSocketDisconnected();
+        for (ChatEventListener listener : listeners) {
+            listener.onDisconnected();
+        }
+    }
+
+    /**
+     * socket.io connected: the stored session is joined, or a session is created for the visitor.
+     */
+    private void onSocketConnected(@NonNull WebSocket webSocket) {
+        if (webSocket != opening) {
+            return;
+        }
+        socket = webSocket;
+        opening = null;
+        connecting = false;
+        Crisp.markSocketConnected();
+        for (ChatEventListener listener : listeners) {
+            listener.onConnected();
+        }
+        SessionManager sessionManager = SessionManager.peekInstance();
+        SessionJoinedEvent session = sessionManager != null ? sessionManager.getSession() : null;
+        if (session != null) {
+            send(new SessionJoin(session.getSessionId()));
+        } else if (sessionManager != null) {
+            send(new SessionCreate(sessionManager.getToken()));
+        }
+    }
+
+    /**
+     * One event frame of the server, {@code 42["name",{...}]}: the events that the chat's screens
+     * follow are handed to them; others are left.
+     */
+    private void onEvent(@NonNull String name, @NonNull JsonElement data) {
+        SessionManager sessionManager = SessionManager.peekInstance();
+        if (sessionManager == null) {
+            return;
+        }
+        Gson gson = GsonProvider.getGson();
+        switch (name) {
+            case SessionCreatedEvent.EVENT_NAME -> send(new SessionJoin(gson.fromJson(data, SessionCreatedEvent.class).getSessionId()));
+            case SessionErrorEvent.EVENT_NAME -> {
+                // The stored session is unknown to the server: a new one is created.
+                Crisp.log(Logger.Level.WARN, TAG, "Session error: " + gson.fromJson(data, SessionErrorEvent.class).getError());
+                sessionManager.resetSession();
+                send(new SessionCreate(sessionManager.getToken()));
+            }
+            case SessionJoinedEvent.SESSION_JOINED_EVENT -> onSessionJoined(sessionManager, gson.fromJson(data, SessionJoinedEvent.class));
+            case MessageSentEvent.EVENT_NAME -> {
+                MessageSentEvent event = gson.fromJson(data, MessageSentEvent.class);
+                ChatMessage acknowledged = event != null ? sessionManager.resolveMessage(event.toChatMessage(), true) : null;
+                if (acknowledged != null) {
+                    for (ChatEventListener listener : listeners) {
+                        listener.onMessageAcknowledged(acknowledged);
+                    }
+                }
+            }
+            case MessageReceivedEvent.EVENT_NAME -> {
+                MessageReceivedEvent event = gson.fromJson(data, MessageReceivedEvent.class);
+                if (event != null) {
+                    receiveMessage(sessionManager, event.toChatMessage(), true);
+                }
+            }
+            default -> Crisp.log(Logger.Level.DEBUG, TAG, "Event " + name + " not handled");
+        }
+    }
+
+    /**
+     * The joined session is stored, its messages that the chat lacks are added, then the session
+     * counts as loaded and the screens show it.
+     */
+    private void onSessionJoined(@NonNull SessionManager sessionManager, @NonNull SessionJoinedEvent session) {
+        sessionManager.saveSession(session);
+        for (ChatMessage message : session.getSyncMessages()) {
+            if (!sessionManager.hasMessage(message.getFingerprint())) {
+                receiveMessage(sessionManager, message, false);
+            }
+        }
+        Crisp.onSessionLoaded(session.getSessionId());
+        for (ChatEventListener listener : listeners) {
+            listener.onSessionJoined(session);
+        }
+    }
+
+    private void receiveMessage(@NonNull SessionManager sessionManager, @NonNull ChatMessage message, boolean isNew) {
+        if (!sessionManager.addMessage(message)) {
+            return;
+        }
+        for (ChatEventListener listener : listeners) {
+            listener.onMessageReceived(message);
+        }
+        Message external = isNew ? message.toMessage() : null;
+        if (external != null) {
+            Crisp.dispatchMessageReceived(external);
+        }
+    }
+
+    /**
+     * The engine.io frames of the socket, handled on the main thread as the screens' listeners
+     * expect: "0" opens (socket.io's connect "40" is asked), "40" connects, "2" is a ping answered by
+     * "3", "42" carries an event.
+     */
+    private final class SocketListener extends WebSocketListener {
+
+        @Override
+        public void onMessage(@NonNull WebSocket webSocket, @NonNull String text) {
+            ThreadPools.post(() -> onFrame(webSocket, text));
+        }
+
+        private void onFrame(@NonNull WebSocket webSocket, @NonNull String text) {
+            if (!isCurrent(webSocket)) {
+                return;
+            }
+            if (text.startsWith("42")) {
+                JsonArray frame = JsonParser.parseString(text.substring(2)).getAsJsonArray();
+                onEvent(frame.get(0).getAsString(), frame.size() > 1 ? frame.get(1) : JsonNull.INSTANCE);
+            } else if (text.startsWith("40")) {
+                onSocketConnected(webSocket);
+            } else if (text.startsWith("0")) {
+                webSocket.send("40");
+            } else if (text.equals("2")) {
+                webSocket.send("3");
+            } else if (text.startsWith("41")) {
+                webSocket.close(1000, null);
+            }
+        }
+
+        @Override
+        public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
+            ThreadPools.post(() -> {
+                if (isCurrent(webSocket)) {
+                    disconnect();
+                }
+            });
+        }
+
+        @Override
+        public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable t, Response response) {
+            ThreadPools.post(() -> {
+                if (isCurrent(webSocket)) {
+                    onConnectionFailed(t);
+                }
+            });
+        }
+
+        private boolean isCurrent(@NonNull WebSocket webSocket) {
+            return webSocket == socket || webSocket == opening;
         }
     }
 }

@@ -52,7 +52,8 @@ public final class SettingsRestClient {
     private static SettingsApi getApi() {
         if (api == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl(BASE_URL);
+            // The JVM setting crisp.settings.url points the client at another server (the chat's stand-in).
+            builder.baseUrl(System.getProperty("crisp.settings.url", BASE_URL));
             OkHttpClient httpClient = NetworkUtils.createHttpClient();
             Objects.requireNonNull(httpClient, "client == null");
             builder.client(httpClient);

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import im.crisp.client.SilentChatServer;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.data.message.content.TextContent;
 import im.crisp.client.internal.cache.SessionManager;
@@ -22,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrispClientTest {
+
+    @Rule
+    public final SilentChatServer chatServer = new SilentChatServer();
 
     private final List<String> heard = new ArrayList<>();
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import im.crisp.client.R;
+import im.crisp.client.SilentChatServer;
 import im.crisp.client.external.ChatActivity;
 import im.crisp.client.external.Crisp;
 import im.crisp.client.internal.core.CrispClient;
@@ -25,6 +26,7 @@ import im.crisp.client.internal.serialization.GsonProvider;
 import java.net.URL;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerFragmentTest {
+
+    @Rule
+    public final SilentChatServer chatServer = new SilentChatServer();
 
     @Test
     public void theCardsOpenAndCloseOnTheChatsRequests() {
