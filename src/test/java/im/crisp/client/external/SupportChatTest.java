@@ -1,0 +1,139 @@
+package im.crisp.client.external;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import crisp.ChatServer;
+
+import im.crisp.client.R;
+import im.crisp.client.SilentChatServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import unnamed.SupportChatManager;
+
+/**
+ * The support chat as the app opens it (the settings' Feedback row asks the app's SupportChatManager),
+ * against the chat's stand-in started in-process: the chat connects and shows its compose box, a typed
+ * message goes to the server and is acknowledged, an operator's message appears.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportChatTest {
+
+    private ChatServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ChatServer(Path.of("stubs/crisp/website.json")).start(0);
+        SilentChatServer.pointAt(server.settingsUrl());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        SilentChatServer.pointAt(null);
+        server.close();
+    }
+
+    @Test
+    public void theFeedbackChatSendsTheVisitorsMessageAndShowsTheOperatorsAnswer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KoinJavaComponent.<SupportChatManager>get(SupportChatManager.class)
+                .openSupportChat(new SupportChatManager.ChatSource.App(), error -> {
+                    throw new AssertionError(error);
+                });
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, started).setup();
+        ChatActivity activity = controller.get();
+
+        // The session is joined: the chat shows, with its compose box; nothing typed, nothing to send.
+        View loaded = activity.findViewById(R.id.crisp_sdk_content_loaded);
+        awaitTrue(() -> loaded.getVisibility() == View.VISIBLE);
+        EditText input = activity.findViewById(R.id.crisp_sdk_compose_input_edittext);
+        View send = activity.findViewById(R.id.crisp_sdk_send);
+        assertTrue(input.isShown());
+        assertEquals(View.GONE, send.getVisibility());
+
+        // A typed message is sent; once the server acknowledges it, the field empties.
+        input.setText("Hello");
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        awaitTrue(() -> input.getText().length() == 0);
+        awaitTrue(() -> shows(activity.getWindow().getDecorView(), "Hello"));
+        assertTrue(operator("GET", "sessions", null).contains("\"content\":\"Hello\""));
+        assertEquals(View.GONE, send.getVisibility());
+
+        // The operator answers through the stand-in; the answer appears in the open chat.
+        operator("POST", "message", "Hi, this is Anna");
+        awaitTrue(() -> shows(activity.getWindow().getDecorView(), "Hi, this is Anna"));
+
+        controller.pause().stop().destroy();
+    }
+
+    private String operator(String method, String path, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) URI.create(server.operatorUrl() + path).toURL().openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, connection.getResponseCode());
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView textView && view.isShown() && textView.getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lets the main looper run, a frame at a time with the real clock going along, until the condition holds. */
+    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int frame = 0; frame < 1000 && !condition.getAsBoolean(); frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int i = 0; i < 300 && !looper.isIdle(); i++) {
+                looper.runOneTask();
+            }
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

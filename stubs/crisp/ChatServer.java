@@ -1,0 +1,395 @@
+/*
+ * A stand-in for the support chat's server (Crisp's settings service and its socket), which can't be
+ * had here. Written from the chat library's callers (im/crisp: SettingsApi, SocketConfig, SettingsEvent,
+ * CrispClient and the payloads and events it sends and reads), on OkHttp's MockWebServer, which answers
+ * HTTP and upgrades the socket to a WebSocket. It serves:
+ * - GET /client/website/{id}/prelude/: the prelude, whose socket URL is this server;
+ * - GET /client/website/{id}/: the website's settings, from its data file (website.json beside it);
+ * - GET /socket.io/?EIO=4&transport=websocket: the socket, engine.io (v4) and socket.io frames, events
+ *   as 42["name",{...}]: session:create (answered session:created), session:join (session:joined with
+ *   the session's stored messages, or session:error for a session it doesn't hold), message:send (stored,
+ *   answered message:sent), storage:sync:update (the session's chat state is kept), session:set_data
+ *   (the session's data, such as the screen that opened the chat, is kept);
+ * - the operator's side: POST /operator/message?session=ID with the text as body sends an operator's
+ *   message into the session (the last joined one without ?session), which reaches its open sockets as
+ *   message:received; GET /operator/sessions lists the sessions with their data and messages.
+ * Sessions live in memory.
+ *
+ * Run: see the README; -Dcrisp.port (8788) and -Dcrisp.data (stubs/crisp/website.json). A test may start
+ * it in-process: new ChatServer(path).start(0).
+ */
+package crisp;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicLong;
+
+import mockwebserver3.Dispatcher;
+import mockwebserver3.MockResponse;
+import mockwebserver3.MockWebServer;
+import mockwebserver3.RecordedRequest;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+public final class ChatServer implements Closeable {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** The websites it serves, by id: their settings (website.json). */
+    private final JsonObject websites;
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private volatile Session lastJoined;
+    private final long buster = System.currentTimeMillis();
+    private final AtomicLong fingerprints = new AtomicLong(System.currentTimeMillis() * 1000);
+    private final MockWebServer server = new MockWebServer();
+
+    public ChatServer(Path data) throws IOException {
+        websites = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return route(request);
+            }
+        });
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.getInteger("crisp.port", 8788);
+        ChatServer chat = new ChatServer(Path.of(System.getProperty("crisp.data", "stubs/crisp/website.json"))).start(port);
+        System.out.println("Chat stand-in at " + chat.settingsUrl() + " (start the app with -Dcrisp.settings.url=" + chat.settingsUrl() + ")");
+    }
+
+    public ChatServer start(int port) throws IOException {
+        server.start(port);
+        return this;
+    }
+
+    /** The base of the settings' and prelude's paths, for the app's crisp.settings.url. */
+    public String settingsUrl() {
+        return server.url("/client/website/").toString();
+    }
+
+    public String operatorUrl() {
+        return server.url("/operator/").toString();
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.close();
+    }
+
+    private MockResponse route(RecordedRequest request) {
+        HttpUrl url = request.getUrl();
+        List<String> path = url.pathSegments();
+        String method = request.getMethod();
+        if ("GET".equals(method) && path.size() >= 3 && path.get(0).equals("client") && path.get(1).equals("website")) {
+            JsonElement website = websites.get(path.get(2));
+            if (website == null) {
+                return json(404, error("website_not_found"));
+            }
+            boolean prelude = path.size() > 3 && path.get(3).equals("prelude");
+            return json(200, prelude ? prelude(url) : website);
+        }
+        if ("GET".equals(method) && path.get(0).equals("socket.io") && "websocket".equals(url.queryParameter("transport"))) {
+            return new MockResponse.Builder().webSocketUpgrade(new VisitorSocket()).build();
+        }
+        if ("POST".equals(method) && path.equals(List.of("operator", "message"))) {
+            String id = url.queryParameter("session");
+            Session session = id != null ? sessions.get(id) : lastJoined;
+            String text = request.getBody() != null ? request.getBody().string(StandardCharsets.UTF_8).strip() : "";
+            if (session == null) {
+                return json(404, error("session_not_found"));
+            }
+            if (text.isEmpty()) {
+                return json(400, error("empty_message"));
+            }
+            return json(200, session.operatorMessage(text));
+        }
+        if ("GET".equals(method) && path.equals(List.of("operator", "sessions"))) {
+            JsonArray list = new JsonArray();
+            sessions.values().forEach(session -> list.add(session.summary()));
+            return json(200, list);
+        }
+        return json(404, error("not_found"));
+    }
+
+    /** The socket's URL is this server, as the app reached it. */
+    private JsonObject prelude(HttpUrl url) {
+        JsonObject socket = new JsonObject();
+        socket.addProperty("client", url.resolve("/").toString());
+        socket.addProperty("stream", url.resolve("/").toString());
+        JsonObject endpoints = new JsonObject();
+        endpoints.add("socket", socket);
+        JsonObject prelude = new JsonObject();
+        prelude.addProperty("socket", true);
+        prelude.addProperty("buster", buster);
+        prelude.add("endpoints", endpoints);
+        return prelude;
+    }
+
+    private static JsonObject error(String reason) {
+        JsonObject error = new JsonObject();
+        error.addProperty("error", true);
+        error.addProperty("reason", reason);
+        return error;
+    }
+
+    private static MockResponse json(int code, JsonElement body) {
+        return new MockResponse.Builder().code(code).addHeader("Content-Type", "application/json; charset=utf-8")
+                .body(GSON.toJson(body)).build();
+    }
+
+    /** One visitor's session: its website, chat state, messages and the sockets that joined it. */
+    private final class Session {
+        final String id = "session_" + UUID.randomUUID();
+        final String websiteId;
+        final long created = System.currentTimeMillis();
+        JsonElement state = new JsonObject();
+        final JsonObject data = new JsonObject();
+        final List<JsonObject> messages = new ArrayList<>();
+        final Set<WebSocket> sockets = new CopyOnWriteArraySet<>();
+
+        Session(String websiteId) {
+            this.websiteId = websiteId;
+        }
+
+        JsonObject website() {
+            return websites.getAsJsonObject(websiteId);
+        }
+
+        synchronized JsonObject joined() {
+            JsonObject website = website();
+            JsonArray operators = website.getAsJsonArray("operators");
+            JsonObject storage = new JsonObject();
+            storage.add("state", state);
+            JsonObject sync = new JsonObject();
+            sync.add("messages", GSON.toJsonTree(messages));
+            JsonObject status = new JsonObject();
+            status.addProperty("health", "healthy");
+            status.addProperty("since", created);
+            JsonObject joined = new JsonObject();
+            joined.addProperty("session_id", id);
+            joined.add("data", data);
+            joined.addProperty("socket", true);
+            joined.addProperty("initiated", !messages.isEmpty());
+            joined.addProperty("buster", buster);
+            joined.addProperty("last_active", System.currentTimeMillis());
+            joined.addProperty("users_available", website.get("online").getAsBoolean());
+            joined.addProperty("last_available", System.currentTimeMillis());
+            joined.addProperty("count_operators", operators.size());
+            joined.add("active_operators", operators);
+            joined.add("response_metrics", responseMetrics());
+            joined.add("status", status);
+            joined.add("storage", storage);
+            joined.add("sync", sync);
+            return joined;
+        }
+
+        /**
+         * How long the operators took to answer: from each visitor's message that waited for an
+         * answer to the operator's message that followed it, their count and mean in milliseconds.
+         */
+        JsonObject responseMetrics() {
+            long total = 0;
+            int count = 0;
+            Long waiting = null;
+            for (JsonObject message : messages) {
+                long timestamp = message.get("timestamp").getAsLong();
+                if (message.get("from").getAsString().equals("user")) {
+                    waiting = waiting == null ? timestamp : waiting;
+                } else if (waiting != null) {
+                    total += timestamp - waiting;
+                    count++;
+                    waiting = null;
+                }
+            }
+            JsonObject metrics = new JsonObject();
+            metrics.addProperty("count", count);
+            metrics.addProperty("mean", count == 0 ? 0 : total / count);
+            return metrics;
+        }
+
+        /** The visitor's message, as the server keeps and acknowledges it. */
+        JsonObject visitorMessage(JsonObject sent) {
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", id);
+            user.addProperty("type", "participant");
+            JsonObject message = sent.deepCopy();
+            message.remove("signature");
+            message.addProperty("session_id", id);
+            message.addProperty("from", "user");
+            message.addProperty("is_me", true);
+            message.addProperty("read", false);
+            message.add("user", user);
+            store(message);
+            return message;
+        }
+
+        /** An operator's text message, stored and sent to the session's open sockets. */
+        JsonObject operatorMessage(String text) {
+            JsonObject operator = website().getAsJsonArray("operators").get(0).getAsJsonObject();
+            JsonObject user = new JsonObject();
+            user.add("user_id", operator.get("user_id"));
+            user.add("nickname", operator.get("nickname"));
+            user.addProperty("type", "participant");
+            JsonObject message = new JsonObject();
+            message.addProperty("session_id", id);
+            message.addProperty("fingerprint", fingerprints.incrementAndGet());
+            message.addProperty("type", "text");
+            message.addProperty("content", text);
+            message.addProperty("origin", "chat");
+            message.addProperty("from", "operator");
+            message.addProperty("is_me", false);
+            message.addProperty("read", false);
+            message.addProperty("timestamp", System.currentTimeMillis());
+            message.add("user", user);
+            store(message);
+            sockets.forEach(socket -> emit(socket, "message:received", message));
+            return message;
+        }
+
+        synchronized void store(JsonObject message) {
+            messages.add(message);
+        }
+
+        synchronized JsonObject summary() {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("session_id", id);
+            summary.addProperty("website_id", websiteId);
+            summary.addProperty("open_sockets", sockets.size());
+            summary.add("data", data);
+            summary.add("messages", GSON.toJsonTree(messages));
+            return summary;
+        }
+    }
+
+    private static void emit(WebSocket socket, String name, JsonElement data) {
+        JsonArray frame = new JsonArray();
+        frame.add(name);
+        frame.add(data);
+        socket.send("42" + GSON.toJson(frame));
+    }
+
+    /** One visitor's socket: engine.io's open, socket.io's connect, then the chat's events. */
+    private final class VisitorSocket extends WebSocketListener {
+        private final String sid = UUID.randomUUID().toString();
+        private Session session;
+
+        @Override
+        public void onOpen(WebSocket socket, Response response) {
+            JsonObject open = new JsonObject();
+            open.addProperty("sid", sid);
+            open.add("upgrades", new JsonArray());
+            open.addProperty("pingInterval", 25000);
+            open.addProperty("pingTimeout", 20000);
+            open.addProperty("maxPayload", 1000000);
+            socket.send("0" + GSON.toJson(open));
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            if (text.equals("40")) {
+                JsonObject connected = new JsonObject();
+                connected.addProperty("sid", sid);
+                socket.send("40" + GSON.toJson(connected));
+            } else if (text.equals("2")) {
+                socket.send("3");
+            } else if (text.startsWith("42")) {
+                JsonArray frame = JsonParser.parseString(text.substring(2)).getAsJsonArray();
+                JsonObject data = frame.size() > 1 && frame.get(1).isJsonObject() ? frame.get(1).getAsJsonObject() : new JsonObject();
+                onEvent(socket, frame.get(0).getAsString(), data);
+            }
+        }
+
+        private void onEvent(WebSocket socket, String name, JsonObject data) {
+            switch (name) {
+                case "session:create" -> {
+                    String websiteId = data.has("website_id") && !data.get("website_id").isJsonNull() ? data.get("website_id").getAsString() : null;
+                    if (websiteId == null || !websites.has(websiteId)) {
+                        System.out.println("session:create for an unknown website " + websiteId + ", ignored");
+                        return;
+                    }
+                    Session created = new Session(websiteId);
+                    sessions.put(created.id, created);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("session_id", created.id);
+                    emit(socket, "session:created", answer);
+                }
+                case "session:join" -> {
+                    Session joined = sessions.get(data.has("session_id") ? data.get("session_id").getAsString() : "");
+                    if (joined == null) {
+                        JsonObject error = new JsonObject();
+                        error.addProperty("type", "session_not_found");
+                        error.add("value", data.get("session_id"));
+                        emit(socket, "session:error", error);
+                        return;
+                    }
+                    leave(socket);
+                    session = joined;
+                    joined.sockets.add(socket);
+                    lastJoined = joined;
+                    emit(socket, "session:joined", joined.joined());
+                }
+                case "message:send" -> {
+                    if (session != null) {
+                        JsonObject message = session.visitorMessage(data);
+                        session.sockets.forEach(open -> emit(open, "message:sent", message));
+                    }
+                }
+                case "storage:sync:update" -> {
+                    if (session != null && data.has("type") && data.get("type").getAsString().equals("state")) {
+                        synchronized (session) {
+                            session.state = data.get("data");
+                        }
+                    }
+                }
+                case "session:set_data" -> {
+                    if (session != null && data.has("data") && data.get("data").isJsonObject()) {
+                        synchronized (session) {
+                            data.getAsJsonObject("data").entrySet().forEach(entry -> session.data.add(entry.getKey(), entry.getValue()));
+                        }
+                    }
+                }
+                default -> {
+                    // The other events (typing, events, read marks...) change nothing here.
+                }
+            }
+        }
+
+        private void leave(WebSocket socket) {
+            if (session != null) {
+                session.sockets.remove(socket);
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            leave(socket);
+            socket.close(1000, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket socket, Throwable t, Response response) {
+            leave(socket);
+        }
+    }
+}
