@@ -324,7 +324,7 @@ class LauncherActivity : BaseActivity() {
                 composerImpl.consume(LocalWindowInfo)
                 val insetted = padded.height(LayoutDimensions.panelHeight).navigationBarsPadding().displayCutoutPadding()
                 val colors = composerImpl.consume(LocalColors) as ThemeColors
-                modifier = GradientModifiers.gradientBackground(insetted, Gradients.bottomFade(colors))
+                ComposeFunctions.box(GradientModifiers.gradientBackground(insetted, Gradients.bottomFade(colors)), composerImpl, 0)
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-436025985)
