@@ -6,6 +6,10 @@ import org.koin.core.qualifier.named
 import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
+import ru.obletro.i_auth.api.AuthInterceptor
+import ru.obletro.i_auth.api.UpdateAuthTokenInterceptor
+import ru.obletro.i_auth.use_case.UpdateUserAuthTokenUseCase
+import unnamed.getOrDefault
 import unnamed.GoogleSignInUseCase
 import ru.obletro.i_banners.AppBannersLogoutListener
 import ru.obletro.i_banners.data.AppBannersStorage
@@ -453,10 +457,23 @@ class App : Application() {
                     encodeDefaults = true
                 }
             }
-            single { OkHttpClient() }
+            // The stored token goes out with each request; a 401 (or a 403 without a token, as on a first start)
+            // fetches a new anonymous token and sends the request again with it.
+            single {
+                OkHttpClient.Builder()
+                    .addInterceptor(AuthInterceptor(get()))
+                    .addInterceptor(
+                        UpdateAuthTokenInterceptor(
+                            { get<UpdateUserAuthTokenUseCase>()(UpdateUserAuthTokenUseCase.Params(force = true)) },
+                            { get<GetUserAuthTokenUseCase>()().getOrDefault("") },
+                        ),
+                    )
+                    .build()
+            }
             single {
                 Retrofit.Builder()
-                    .baseUrl("https://api.service.example/")
+                    // -Dapi.base.url (ending with /) points the app at another server, the backend's stand-in
+                    .baseUrl(System.getProperty("api.base.url") ?: "https://api.service.example/")
                     .client(get<OkHttpClient>())
                     .addConverterFactory(get<Json>().asConverterFactory("application/json".toMediaType()))
                     .build()

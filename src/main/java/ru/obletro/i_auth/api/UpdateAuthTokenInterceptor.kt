@@ -38,6 +38,8 @@ class UpdateAuthTokenInterceptor(
             }
         }
         val newToken = runBlocking { getToken() }
+        // The refused answer is closed before the request goes again (a chain sends one request at a time).
+        response.close()
         // The retry goes through the rest of the chain once; its response is returned as is, even
         // another 401.
         return chain.proceed(
