@@ -88,6 +88,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DeeplinkCommandProcessor
 import unnamed.Destination
+import ru.obletro.byair.features.airport_info.AirportInfoRoute
+import ru.obletro.byair.features.airport_tips.tips_list.AirportTipsRoute
+import ru.obletro.byair.features.flight_compensations.FlightCompensationsRoute
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute
+import ru.obletro.byair.features.import_flights.auto_email.AutoImportFlightsViaEmailRoute
+import ru.obletro.byair.features.paywallv3.PaywallV3Route
+import unnamed.AirportTipsFrom
+import unnamed.AnalyticsScreen
+import unnamed.CompensationInit
+import unnamed.InitialRouteAction
+import unnamed.PaywallSource
+import unnamed.navigateTo
 import unnamed.RootScreen
 import unnamed.newRoot
 import kotlin.coroutines.Continuation
@@ -709,6 +721,35 @@ internal class HandleIntentBlock(
                         Logger.log("failed to open url=${destination.url}, error=$it")
                     }
                     is Destination.ProfileDestination -> vm.openFlightsTab()
+                    // The other links the parser reads open their screens over the main tabs (the processor names the
+                    // flight link DateRange: its ends are the flight's id and codeshare id; the airport link Flight,
+                    // the airport tips link Airport, the paywall link Text, the compensations link Settings and the
+                    // e-mail upsell link Search).
+                    is Destination.DateRangeDestination -> vm.deps.router.navigateTo(
+                        FlightDetailsRoute(
+                            FlightDetailsRoute.FlightDetailsParams(
+                                AnalyticsScreen.Deeplink,
+                                FlightDetailsRoute.FlightDetailsType.createType(destination.startMillis ?: 0L, destination.endMillis),
+                            ),
+                        ),
+                    )
+                    is Destination.FlightDestination -> vm.deps.router.navigateTo(
+                        AirportInfoRoute(AirportInfoRoute.Params(destination.flightId, destination.iata, null, null, AirportInfoRoute.Source.AirportsTab)),
+                    )
+                    is Destination.AirportDestination -> vm.deps.router.navigateTo(
+                        AirportTipsRoute(AirportTipsRoute.RouteParams(destination.airportId, destination.iata, AirportTipsFrom.Source.AirportSearch)),
+                    )
+                    is Destination.TextDestination -> vm.deps.router.navigateTo(
+                        PaywallV3Route(PaywallV3Route.Params(PaywallSource.AppLaunch, destination.text)),
+                    )
+                    is Destination.SettingsDestination -> vm.deps.router.navigateTo(
+                        FlightCompensationsRoute(FlightCompensationsRoute.Params(CompensationInit.Source.WhatsNew)),
+                    )
+                    is Destination.SearchDestination -> vm.deps.router.navigateTo(
+                        AutoImportFlightsViaEmailRoute(
+                            AutoImportFlightsViaEmailRoute.AutoImportFlightsViaEmailParams(InitialRouteAction.Kind.ImportAndScan),
+                        ),
+                    )
                     else -> Logger.log("no route for destination=$destination")
                 }
             }
