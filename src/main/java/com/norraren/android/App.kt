@@ -1033,6 +1033,15 @@ class App : Application() {
                 ru.obletro.byair.domain.mediator.wear.SubscribeToUserProfileRequestImpl(get())
             }
             single { ru.obletro.i_wear.WearProcessLifecycleDelegate(get(), get(), get(), get(), get(), AppLogger) } bind DefaultLifecycleObserver::class
+            // start: the subscriptions SDK's process delegate (configures RevenueCat when the process first starts, with the
+            // key that unnamed/PurchasesInitializer.kt gives, then has the subscriber flag follow it), as the files' module binds it.
+            // -Dbilling.base.url points the SDK at another billing service (the stand-in of stubs/billing).
+            single {
+                System.getProperty("billing.base.url")?.let { com.revenuecat.purchases.Purchases.proxyURL = java.net.URL(it) }
+                ru.obletro.i_subscriptions.SubscriptionsProcessLifecycleDelegate(
+                    androidContext(), "goog_REVENUECAT_API_KEY_PLACEHOLDER", false, get(), get(), get(),
+                )
+            } bind DefaultLifecycleObserver::class
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
