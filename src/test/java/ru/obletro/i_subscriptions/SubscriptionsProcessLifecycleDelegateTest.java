@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 
 import ru.obletro.i_subscriptions.util.SubscriberExtKt;
 import unnamed.RequestResult;
@@ -37,6 +38,9 @@ import unnamed.RequestResult;
  * stand-in (-Dbilling.base.url): the purchase check finds a new user unpaid, and a subscriber once billing says so.
  */
 @RunWith(RobolectricTestRunner.class)
+// A looper mode of its own gives the test a sandbox of its own: the SDK it configures stays there (the SDK is
+// configured once a process, and the other tests' processes have it unconfigured).
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class SubscriptionsProcessLifecycleDelegateTest {
 
     private static Billing billing;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -25,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.obletro.byair.domain.common.NetworkStatusListener;
 import ru.obletro.byair.domain.widget.FlightsWidgetUpdateTriggerHandler;
+import ru.obletro.byair.features.flight_details.FlightDetailsRoute;
 import ru.obletro.byair.features.quick_scan.QuickScanRoute;
+import ru.obletro.i_auth.data.token.AuthTokenPreferencesDTO;
+import ru.obletro.i_auth.data.token.AuthTokenPreferencesStorage;
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase;
 import ru.obletro.i_flights.SubscribedToFlightListener;
 import ru.obletro.byair.features.whats_new.WhatsNewRoute;
@@ -102,5 +106,22 @@ public class LauncherActivityVmTest {
         assertEquals("content://files/ticket.pdf", scan.getParams().getSharedFileUri());
         assertSame(QuickScanRoute.QuickScanMode.Other, scan.getParams().getFrom());
         assertTrue(backStack.get(1).getDestination() instanceof RootScreen);
+    }
+
+    // A flight link that comes to the running launcher, for a user with a stored token, opens that flight's page
+    // (before, a link opened no screen but the flights search).
+    @Test
+    public void aFlightLinkOpensTheFlightPage() throws InterruptedException {
+        LauncherActivityVm vm = launcherVm();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> get(AuthTokenPreferencesStorage.class).set(new AuthTokenPreferencesDTO("anon-1"), c));
+        HandleIntentBlock link = new HandleIntentBlock(vm,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://flights.example/flight?id=20803014")), true, null);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> link.invoke(scope, c));
+
+        FlightDetailsRoute page = (FlightDetailsRoute) screensBelowWhatsNew(vm).get(0).getDestination();
+        assertEquals(new FlightDetailsRoute.FlightDetailsType.FlightIdType(20803014),
+                FlightDetailsRoute.Companion.fromBundle(page.getArgs()).getType());
     }
 }
