@@ -6,6 +6,10 @@ import org.koin.core.qualifier.named
 import ru.obletro.i_auth.api.AuthApi
 import ru.obletro.i_auth.use_case.ValidateEmailLinkUseCase
 import ru.obletro.i_auth.use_case.SignInWithGoogleUseCase
+import ru.obletro.i_auth.api.AuthInterceptor
+import ru.obletro.i_auth.api.UpdateAuthTokenInterceptor
+import ru.obletro.i_auth.use_case.UpdateUserAuthTokenUseCase
+import unnamed.getOrDefault
 import unnamed.GoogleSignInUseCase
 import ru.obletro.i_banners.AppBannersLogoutListener
 import ru.obletro.i_banners.data.AppBannersStorage
@@ -455,10 +459,23 @@ class App : Application() {
                     encodeDefaults = true
                 }
             }
-            single { OkHttpClient() }
+            // The stored token goes out with each request; a 401 (or a 403 without a token, as on a first start)
+            // fetches a new anonymous token and sends the request again with it.
+            single {
+                OkHttpClient.Builder()
+                    .addInterceptor(AuthInterceptor(get()))
+                    .addInterceptor(
+                        UpdateAuthTokenInterceptor(
+                            { get<UpdateUserAuthTokenUseCase>()(UpdateUserAuthTokenUseCase.Params(force = true)) },
+                            { get<GetUserAuthTokenUseCase>()().getOrDefault("") },
+                        ),
+                    )
+                    .build()
+            }
             single {
                 Retrofit.Builder()
-                    .baseUrl("https://api.service.example/")
+                    // -Dapi.base.url (ending with /) points the app at another server, the backend's stand-in
+                    .baseUrl(System.getProperty("api.base.url") ?: "https://api.service.example/")
                     .client(get<OkHttpClient>())
                     .addConverterFactory(get<Json>().asConverterFactory("application/json".toMediaType()))
                     .build()
@@ -1035,6 +1052,15 @@ class App : Application() {
                 ru.obletro.byair.domain.mediator.wear.SubscribeToUserProfileRequestImpl(get())
             }
             single { ru.obletro.i_wear.WearProcessLifecycleDelegate(get(), get(), get(), get(), get(), AppLogger) } bind DefaultLifecycleObserver::class
+            // start: the subscriptions SDK's process delegate (configures RevenueCat when the process first starts, with the
+            // key that unnamed/PurchasesInitializer.kt gives, then has the subscriber flag follow it), as the files' module binds it.
+            // -Dbilling.base.url points the SDK at another billing service (the stand-in of stubs/billing).
+            single {
+                System.getProperty("billing.base.url")?.let { com.revenuecat.purchases.Purchases.proxyURL = java.net.URL(it) }
+                ru.obletro.i_subscriptions.SubscriptionsProcessLifecycleDelegate(
+                    androidContext(), "goog_REVENUECAT_API_KEY_PLACEHOLDER", false, get(), get(), get(),
+                )
+            } bind DefaultLifecycleObserver::class
         }
 
         // The modules that the built files declare; a feature's module joins this list as its
