@@ -18,11 +18,11 @@ public class TimeFormatterTest {
 
     @Test
     public void durationTakesTheLargestUnitFromTheLibraryResources() {
-        assertEquals("Now", TimeFormatter.formatDuration(context, 15_000));
-        assertEquals("Seconds", TimeFormatter.formatDuration(context, 16_000));
+        assertEquals("a few seconds", TimeFormatter.formatDuration(context, 15_000));
+        assertEquals("under a minute", TimeFormatter.formatDuration(context, 16_000));
         assertEquals("1 minute", TimeFormatter.formatDuration(context, 90_000));
         assertEquals("2 hours", TimeFormatter.formatDuration(context, 2 * 3_600_000 + 59 * 60_000));
-        assertEquals("Days", TimeFormatter.formatDuration(context, 24 * 3_600_000));
+        assertEquals("a day or more", TimeFormatter.formatDuration(context, 24 * 3_600_000));
     }
 
     @Test
@@ -30,6 +30,6 @@ public class TimeFormatterTest {
         Date twoDaysAgo = new Date(System.currentTimeMillis() - 48 * 3_600_000L);
         assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(twoDaysAgo),
                 TimeFormatter.formatTimeAgo(context, twoDaysAgo));
-        assertEquals("Now", TimeFormatter.formatTimeAgo(context, new Date(System.currentTimeMillis() + 60_000)));
+        assertEquals("just now", TimeFormatter.formatTimeAgo(context, new Date(System.currentTimeMillis() + 60_000)));
     }
 }
