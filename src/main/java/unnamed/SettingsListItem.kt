@@ -8,6 +8,9 @@ import ru.obletro.uikit.TextSource
  */
 sealed interface SettingsListItem {
 
+    /** The stats card over the rows: the user's header and the brief stats that the store loaded. */
+    data class FlightStats(val stats: SettingsModel.Stats) : SettingsListItem
+
     /**
      * A tappable settings row: [id] is what its tap reports; [kind] tells where it stands in its
      * group (which corners are rounded); [value] and [badgeCount] show on its trailing side.

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.content.res.Resources
 import com.norraren.android.R
+import ru.obletro.byair.core.ui.getDistanceUnitNameRes
 import ru.obletro.byair.core.ui.user_flights_map.UserFlightsMapState
+import ru.obletro.domain.user.UserFullInfo
 import ru.obletro.domain.user.UserMapStatsInfo
 import ru.obletro.uikit.TextSource
 import unnamed.SettingsListItem.SettingsItem
@@ -16,9 +19,10 @@ object SettingsStateMapper {
     /**
      * The rows whose taps the view model answers (the store's effect for each row id), in the
      * order the list shows them; Referral only while the remote flag allows it, Logout only for a
-     * signed-in user. Debug (answered too) is not listed.
+     * signed-in user. Debug (answered too) is not listed. The stats card leads the list once the
+     * brief stats have loaded.
      */
-    fun map(state: SettingsState): SettingsTabState {
+    fun map(state: SettingsState, resources: Resources): SettingsTabState {
         val ids = buildList {
             add(SettingsItemId.Account)
             add(SettingsItemId.Notifications)
@@ -67,14 +71,66 @@ object SettingsStateMapper {
                 homeAirport = null,
             ),
             loadState = if (state.isExportInProgress) LoadState.LoadingState else LoadState.Loaded,
-            items = items,
+            items = listOfNotNull(statsOf(state, resources)) + items,
         )
     }
 
-    /** The store's intent for a tap of the content; null for a tap the content does not send. */
-    fun intentOf(action: SettingsTabAction): ConfigInterface? = when (action) {
+    /** The stats card from the brief stats, the user's profile and the two tooltips' flags. */
+    private fun statsOf(state: SettingsState, resources: Resources): SettingsListItem.FlightStats? {
+        val stats = state.flightStats ?: return null
+        val user = state.userInfo
+        val status = TravelStatusBadgeData(null, user?.travelStatus ?: UserFullInfo.TravelStatus.None)
+        val name = user?.name.orEmpty()
+        val isPro = user?.isSubscriber == true
+        return SettingsListItem.FlightStats(
+            SettingsModel.Stats(
+                user = if (user?.hasAuth == true) {
+                    SettingsModel.Stats.User.Profile(name, status, isPro, user.avatarUrl)
+                } else {
+                    SettingsModel.Stats.User.NoProfile(
+                        name, status, isPro, user?.avatarUrl,
+                        TextSource.ResourceIdSource(R.string.settings_tab_stats_sign_in),
+                    )
+                },
+                flightsCount = stats.totalFlights,
+                // Under a day the card counts hours.
+                days = if (stats.totalDays >= 1f) {
+                    SettingsModel.Stats.Duration.Days(stats.totalDays, ItemTint())
+                } else {
+                    SettingsModel.Stats.Duration.Count(stats.totalHours.toInt())
+                },
+                label = resources.getString(stats.totalDistance.getDistanceUnitNameRes()),
+                count = stats.totalDistance.value,
+                tint = ItemTint(),
+                countriesCount = stats.flags.size,
+                countries = stats.flags,
+                statsTooltip = TooltipState(
+                    TextSource.ResourceIdSource(R.string.settings_tab_stats_share_tooltip_title),
+                    TextSource.ResourceIdSource(R.string.settings_tab_stats_share_tooltip_text),
+                    state.isShareStatsTooltipVisible,
+                ),
+                headerTooltip = TooltipState(
+                    TextSource.ResourceIdSource(R.string.settings_tab_stats_profile_tooltip_title),
+                    TextSource.ResourceIdSource(R.string.settings_tab_stats_profile_tooltip_text),
+                    state.isEditProfileTooltipVisible,
+                ),
+            )
+        )
+    }
+
+    /**
+     * The store's intent for a tap of the content; null for a tap that no intent answers (the stats
+     * card's own tap, its details chip and the avatar: no news of the store opens their screens).
+     * A dismissed tooltip is the profile one while it shows, else the share one.
+     */
+    fun intentOf(action: SettingsTabAction, state: SettingsState): ConfigInterface? = when (action) {
         is SettingsTabAction.ItemClick -> SettingsItemIntent(action.id)
         SettingsTabAction.Close -> CloseSheetIntent()
+        SettingsTabAction.Login -> OpenEditIntent()
+        SettingsTabAction.Register -> PaywallIntent()
+        SettingsTabAction.Pro -> SubscribeIntent()
+        SettingsTabAction.Dismiss ->
+            if (state.isEditProfileTooltipVisible) EditProfileTooltipIntent() else ShareStatsTooltipIntent()
         else -> null
     }
 

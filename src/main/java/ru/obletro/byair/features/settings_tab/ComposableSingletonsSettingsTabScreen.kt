@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import ru.obletro.byair.core.analytics.TrackableComposable
 import ru.obletro.byair.features.settings_tab.content.SettingsTabContent
 import kotlinx.coroutines.flow.emptyFlow
@@ -23,8 +24,8 @@ object ComposableSingletonsSettingsTabScreen {
         BindScreenLifecycle(scope.get())
         TrackableComposable("SettingsTabScreen") {
             SettingsTabContent(
-                SettingsStateMapper.map(state.value),
-                { action -> SettingsStateMapper.intentOf(action)?.let(vm::dispatch) },
+                SettingsStateMapper.map(state.value, LocalContext.current.resources),
+                { action -> SettingsStateMapper.intentOf(action, state.value)?.let(vm::dispatch) },
                 updates = emptyFlow(),
                 modifier = Modifier.fillMaxSize(),
             )

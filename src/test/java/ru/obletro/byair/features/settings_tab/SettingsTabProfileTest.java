@@ -13,6 +13,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.obletro.database.tables.db.tables.user.UserDTO;
@@ -48,7 +49,7 @@ public class SettingsTabProfileTest {
             }
             assertTrue(String.valueOf(state.getUserInfo()), state.getUserInfo() != null && state.getUserInfo().getHasAuth());
             boolean logout = false;
-            for (SettingsListItem item : SettingsStateMapper.INSTANCE.map(state).getItems()) {
+            for (SettingsListItem item : SettingsStateMapper.INSTANCE.map(state, RuntimeEnvironment.getApplication().getResources()).getItems()) {
                 if (item instanceof SettingsListItem.SettingsItem
                         && ((SettingsListItem.SettingsItem) item).getId() == SettingsItemId.Logout) logout = true;
             }

@@ -57,7 +57,7 @@ public class SettingsTabReferralRowTest {
                 state = vm.getState().getValue();
             }
             boolean listed = false;
-            for (SettingsListItem item : SettingsStateMapper.INSTANCE.map(state).getItems()) {
+            for (SettingsListItem item : SettingsStateMapper.INSTANCE.map(state, RuntimeEnvironment.getApplication().getResources()).getItems()) {
                 if (item instanceof SettingsListItem.SettingsItem
                         && ((SettingsListItem.SettingsItem) item).getId() == SettingsItemId.Referral) listed = true;
             }

@@ -26,6 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
@@ -45,7 +46,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 import ru.obletro.common_ui.ProfileTravelStatusBadge
 import ru.obletro.common_ui.country_flag.CountryFlagListContent
-import ru.obletro.common_ui.flight.FlightDetailsProTag
+import ru.obletro.byair.features.flight_details.content.data.FlightDetailsProTag
 import ru.obletro.uikit.clickableNoRipple
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.button.AppButtonMedium
@@ -53,10 +54,10 @@ import ru.obletro.uikit.components.button.primaryAppButtonTheme
 import ru.obletro.uikit.components.button.primaryUiButtonColors
 import ru.obletro.uikit.components.tooltip.AppTooltip
 import ru.obletro.uikit.theme.impl.AppTheme
-import ru.obletro.uikit.theme.impl.LocalColors
-import ru.obletro.uikit.theme.impl.LocalDimens
-import ru.obletro.uikit.theme.impl.LocalShapes
-import ru.obletro.uikit.theme.impl.LocalTypography
+import ru.obletro.uikit.theme.impl.localColors as LocalColors
+import ru.obletro.uikit.theme.impl.localDimens as LocalDimens
+import ru.obletro.uikit.theme.impl.localShapes as LocalShapes
+import ru.obletro.uikit.theme.impl.localTypography as LocalTypography
 import unnamed.ItemTint
 import unnamed.SettingsModel
 import unnamed.SettingsModelStatsPreviewProvider
@@ -95,7 +96,7 @@ private fun FlightStats(
             .drawWithCache {
                 // Diagonal gradient overlay tilted by angleRadians
                 val gradient = Brush.linearGradient(
-                    colors = gradientColors,
+                    colors = listOf(gradientColors, Color.Transparent),
                     start = Offset.Zero,
                     end = Offset(size.width * cos(angleRadians), size.height * sin(angleRadians))
                 )
@@ -193,9 +194,9 @@ private fun FlightStats(
                 )
                 Spacer(modifier = Modifier.width(LocalDimens.contentPadding))
                 CountryFlagListContent(
-                    countries = stats.countries,
+                    list = stats.countries,
                     modifier = Modifier.weight(1f),
-                    color = contentColor,
+                    textColor = contentColor,
                 )
             }
             Spacer(modifier = Modifier.height(LocalDimens.contentPadding))
