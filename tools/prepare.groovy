@@ -117,7 +117,7 @@ void mergeResources(List<String> dirs, Path merged, Set<String> attrs) {
     dirs.each { dir ->
         Files.list(Paths.get(dir)).sorted().each { folder ->
             def kind = folder.fileName.toString()
-            if (kind =~ /-v(3\d|[4-9]\d)\b/) return
+            if (kind =~ /-v(3\d|[4-9]\d)\b/ && !kind.startsWith('layout')) return
             Files.list(folder).sorted().each { file ->
                 def name = file.fileName.toString()
                 if (kind.startsWith('values')) {
