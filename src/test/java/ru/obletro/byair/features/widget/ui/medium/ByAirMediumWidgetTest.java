@@ -1,0 +1,103 @@
+package ru.obletro.byair.features.widget.ui.medium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import androidx.glance.GlanceId;
+import androidx.glance.appwidget.AppWidgetComposerKt;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetManager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.lang.reflect.Method;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.obletro.domain.flights.AirportFlightStatus;
+import ru.obletro.domain.flights.FlightBookingDetailsInfo;
+import ru.obletro.domain.flights.FlightTimelinesInfo;
+import ru.obletro.domain.flights.WidgetFlightInfo;
+import ru.obletro.i_flights.repository.widget.FlightWidgetDTO;
+import ru.obletro.i_flights.repository.widget.FlightWidgetStorage;
+
+/**
+ * The medium widget rendered once for a widget that the home screen has bound to its receiver:
+ * it draws the next flight of the widget's stored answer, and its first render starts the
+ * widget's update worker (held back here) under its one name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ByAirMediumWidgetTest {
+
+    private static final String WORK_NAME = "ru.obletro.byair.features.widget.ByAirWidget.UpdateWidgetWorker";
+
+    @Test
+    public void theWidgetDrawsTheStoredNextFlightAndStartsItsUpdates() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(command -> { })
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build());
+        ZonedDateTime departs = ZonedDateTime.now().plusDays(1);
+        WidgetFlightInfo flight = new WidgetFlightInfo("BCN", "MAD", "VY1234", departs.toLocalDate(), AirportFlightStatus.Scheduled.INSTANCE,
+                null, departs, null, departs.plusHours(1), "A1", "B2", "1", "4", null, null,
+                FlightBookingDetailsInfo.Companion.empty(), "Barcelona", "Madrid", 7L, null, new FlightTimelinesInfo(List.of()), false);
+        FlightWidgetStorage storage = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(FlightWidgetStorage.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> storage.set("", new FlightWidgetDTO(List.of(flight), 7L, null, 15), c));
+
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(context, ByAirMediumWidgetReceiver.class);
+        shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(42, info);
+        GlanceId id = new GlanceAppWidgetManager(context).getGlanceIdBy(42);
+        // No sizes and no state (the defaults, which Java reaches only through Kotlin's synthetic
+        // method): the composition takes them from the bound widget, as a host's update does.
+        Method withDefaults = AppWidgetComposerKt.class.getMethod("runComposition$default", GlanceAppWidget.class, Context.class,
+                GlanceId.class, Bundle.class, List.class, Object.class, int.class, Object.class);
+        @SuppressWarnings("unchecked")
+        Flow<RemoteViews> renders = (Flow<RemoteViews>) withDefaults.invoke(null, ByAirMediumWidget.INSTANCE, context, id, new Bundle(), null, null, 24, null);
+        RemoteViews views = (RemoteViews) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                FlowKt.first(renders, (rv, c2) -> texts(rv.apply(context, new FrameLayout(context))).contains("VY1234"), c));
+
+        List<String> shown = texts(views.apply(context, new FrameLayout(context)));
+        assertTrue(shown.toString(), shown.contains("BCN") && shown.contains("MAD"));
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(WORK_NAME).get();
+        assertEquals(1, work.stream().filter(w -> w.getState() == WorkInfo.State.ENQUEUED).count());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+}
