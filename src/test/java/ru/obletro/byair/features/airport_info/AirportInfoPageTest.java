@@ -50,6 +50,7 @@ import ru.obletro.domain.airport.tips.AirportUserRating;
 import ru.obletro.domain.flights.AirportFlightBriefInfo;
 import ru.obletro.domain.flights.AirportFlightStatus;
 import ru.obletro.domain.location.LocationInfo;
+import ru.obletro.byair.features.common_options.CommonOptionsRoute;
 import unnamed.AirportInfoAction;
 import unnamed.BackStackEntry;
 import unnamed.NavigationController;
@@ -181,5 +182,32 @@ public class AirportInfoPageTest {
         SemanticsNode weather = find(root.getSemanticsOwner().getRootSemanticsNode(), null, ", Clear sky");
         assertTrue(weather != null && hasText(weather, "+21°"));
         assertTrue(find(root.getSemanticsOwner().getRootSemanticsNode(), null, "No data") == null);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theToolbarAndHeaderNameTheAirportAndItsMapActionOffersWhereToOpenIt() {
+        AirportInfoRoute route = new AirportInfoRoute(
+                new AirportInfoRoute.Params(7L, "LHR", "Heathrow", null, AirportInfoRoute.Source.AirportsTab));
+        KClass<AirportInfoVm> kClass = Reflection.getOrCreateKotlinClass(AirportInfoVm.class);
+        AirportInfoVm vm = koin.getOrCreateScope("airport-page-actions", new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs(), "airport-page-actions"));
+        vm.dispatch(new AirportInfoAction.InfoLoaded(new RequestResult.Success<>(airport())));
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, (composer, changed) -> {
+            AirportInfoPageKt.AirportInfoScreen(vm, composer, 0);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode top = findRoot(activity.findViewById(android.R.id.content)).getSemanticsOwner().getRootSemanticsNode();
+        assertTrue(find(top, null, "Heathrow") != null && find(top, null, "LHR, London, United Kingdom") != null);
+
+        SemanticsNode map = find(top, SemanticsActions.INSTANCE.getOnClick(), "Map");
+        ((AccessibilityAction<Function0<Boolean>>) map.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+        List<BackStackEntry> overlays = router.getStateFlow().getValue().getOverlays();
+        assertTrue(overlays.get(overlays.size() - 1).getDestination() instanceof CommonOptionsRoute);
     }
 }
