@@ -96,7 +96,7 @@ private fun FlightStats(
             .drawWithCache {
                 // Diagonal gradient overlay tilted by angleRadians
                 val gradient = Brush.linearGradient(
-                    colors = listOf(gradientColors, Color.Transparent),
+                    colors = listOf(gradientColors.copy(alpha = 0.2f), Color.Transparent),
                     start = Offset.Zero,
                     end = Offset(size.width * cos(angleRadians), size.height * sin(angleRadians))
                 )
