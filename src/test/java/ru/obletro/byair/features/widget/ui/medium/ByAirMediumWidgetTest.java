@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 
 import ru.obletro.domain.flights.AirportFlightStatus;
 import ru.obletro.domain.flights.FlightBookingDetailsInfo;
@@ -51,9 +52,13 @@ import ru.obletro.i_flights.repository.widget.FlightWidgetStorage;
 /**
  * The medium widget rendered once for a widget that the home screen has bound to its receiver:
  * it draws the next flight of the widget's stored answer, and its first render starts the
- * widget's update worker (held back here) under its one name.
+ * widget's update worker (held back here) under its one name. Glance's composition leaves state of
+ * its own in the sandbox (its snapshot manager keeps running), after which a later screen test's
+ * lazy list was seen not to draw its rows; so the test takes a looper mode of its own, and with it
+ * a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class ByAirMediumWidgetTest {
 
     private static final String WORK_NAME = "ru.obletro.byair.features.widget.ByAirWidget.UpdateWidgetWorker";
