@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.obletro.byair.core.ui.flight.FlightCard
 import ru.obletro.byair.core.ui.flight.FlightItemState
+import ru.obletro.byair.features.my_flights_tab.content.ConnectionItemCard
 import ru.obletro.byair.features.my_flights_tab.content.DateHeader
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabDataContentListContentJIwJxvALambdaLambdaInlinedItemsDefaultClosure29x28x4 as ListItemContent
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsTabLoadingContent
@@ -83,6 +84,7 @@ private fun FriendsFlightsItem(item: MyFlightsItem, onEvent: (Any) -> Unit) {
             }
             FlightCard(item.displayState.card, { onEvent(OpenFriendFlight(item)) }, padding, shape)
         }
+        is MyFlightsItem.ConnectionItem -> ConnectionItemCard(item, onEvent, false, padding)
         else -> Unit
     }
 }

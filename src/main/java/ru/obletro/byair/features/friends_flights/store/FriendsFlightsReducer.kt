@@ -11,6 +11,8 @@ import ru.obletro.byair.features.friends_flights.store.commands.FriendsFlightsSt
 import ru.obletro.byair.features.friends_flights.store.commands.UserWithFriendsFlights
 import ru.obletro.byair.features.my_flights_tab.content.MyFlightsEmptyContent
 import ru.obletro.domain.flights.FlightSubscriptionType
+import ru.obletro.domain.flights.UserFlightTripConnectionInfo
+import ru.obletro.domain.flights.UserFlightTripConnectionRiskType
 import ru.obletro.domain.flights.MyFlightsFilter
 import ru.obletro.domain.flights.UserFlightTripInfo
 import ru.obletro.uikit.TextSource
@@ -59,6 +61,7 @@ internal class FriendsFlightsReducer(
     private var activeTrips: List<UserFlightTripInfo> = emptyList()
     private var finishedTrips: List<UserFlightTripInfo> = emptyList()
     private var isSyncing = false
+    private var isSubscriber = false
     private var selection: CheckInTrip = CheckInTrip.NoOp()
     private var expandedFlightId = -1L
 
@@ -80,6 +83,7 @@ internal class FriendsFlightsReducer(
             is None -> isSyncing = false
 
             is UserWithFriendsFlights -> {
+                isSubscriber = event.user.isSubscriber
                 activeTrips = event.activeTrips.filterIsInstance<UserFlightTripInfo>()
                 finishedTrips = event.finishedTrips.filterIsInstance<UserFlightTripInfo>()
                 pendingFlightId = null
@@ -243,6 +247,51 @@ internal class FriendsFlightsReducer(
     }
 
     /**
+     * The connection after a flight, worded as the my flights tab words it: its time and airport (a stay
+     * of over a day, or an impossible connection, as such), the risk's icon shown to subscribers; a
+     * manual connection's overlap is a warning for subscribers.
+     */
+    private fun connectionItem(connection: UserFlightTripConnectionInfo, tripId: Long, isMultiselect: Boolean): MyFlightsItem {
+        val resources = stateBuilder.resourcesManager
+        val duration = stateBuilder.formatter.minutesToDaysHoursMinutes(connection.durationMinutes.toInt())
+        val impossible = resources.getString(2131952047, resources.getString(2131952153))
+        return when (connection) {
+            is UserFlightTripConnectionInfo.Common -> {
+                val isImpossible = connection.riskType == UserFlightTripConnectionRiskType.Impossible
+                val description = when {
+                    connection.isStayConnection() -> resources.getString(2131952211, duration)
+                    isImpossible -> impossible
+                    else -> resources.getString(2131951951, duration, connection.airportInfo.iataCode)
+                }
+                val icon = when (connection.riskType) {
+                    UserFlightTripConnectionRiskType.Low -> 2131231768
+                    UserFlightTripConnectionRiskType.Normal -> 2131231769
+                    UserFlightTripConnectionRiskType.High -> 2131231572
+                    UserFlightTripConnectionRiskType.Impossible -> 2131231654
+                }
+                MyFlightsItem.ConnectionItem(
+                    connection.riskType, icon, isSubscriber, description,
+                    if (isImpossible) resources.getString(2131952153) else duration,
+                    connection.fromId, connection.toId, tripId, connection.id, isMultiselect, null, !isSubscriber,
+                )
+            }
+
+            is UserFlightTripConnectionInfo.Manual -> {
+                val description = when {
+                    connection.overlap -> impossible
+                    connection.isStayConnection() -> resources.getString(2131952211, duration)
+                    else -> resources.getString(2131952098, duration)
+                }
+                MyFlightsItem.ConnectionItem(
+                    UserFlightTripConnectionRiskType.Impossible, if (connection.overlap) 2131231654 else 2131231768, true,
+                    description, duration, connection.fromId, connection.toId, tripId, connection.id, isMultiselect, null,
+                    !(isSubscriber && connection.overlap),
+                )
+            }
+        }
+    }
+
+    /**
      * The trips by date, as the my flights tab lists them: a date's title, then each trip's flights
      * joined in one card. Only the user's own trips react to the multiselect and the swipe's state.
      */
@@ -304,6 +353,7 @@ internal class FriendsFlightsReducer(
                             null,
                         )
                         add(MyFlightsItem.FlightItem(state, flight.id, flight.operator?.id, flight.flightIata, trip.id))
+                        trip.connections.firstOrNull { it.fromId == flight.id }?.let { add(connectionItem(it, trip.id, mode == FlightItemState.Mode.Multiselect)) }
                     }
                     add(MyFlightsItem.SpacerItem(16))
                 }

@@ -20,6 +20,10 @@ import ru.obletro.byair.features.friends_flights.FriendsFlightsEffect;
 import ru.obletro.byair.features.friends_flights.FriendsFlightsState;
 import ru.obletro.byair.features.friends_flights.store.commands.FriendsFlightsStoreCommand;
 import ru.obletro.byair.features.friends_flights.store.commands.UserWithFriendsFlights;
+import ru.obletro.domain.airport.AirportBriefInfo;
+import ru.obletro.domain.common.MeasureUnit;
+import ru.obletro.domain.flights.UserFlightTripConnectionInfo;
+import ru.obletro.domain.flights.UserFlightTripConnectionRiskType;
 import ru.obletro.domain.flights.UserFlightTripInfo;
 import ru.obletro.domain.user.UserFullInfo;
 import unnamed.AppPreferences;
@@ -91,5 +95,23 @@ public class FriendsFlightsReducerTest {
 
         List<FriendsFlightsStoreCommand> reload = reducer.process(state, new TripsDeletedEvent(new RequestResult.Success<>(kotlin.Unit.INSTANCE))).getCommands$app();
         assertTrue(reload.get(0) instanceof FriendsFlightsStoreCommand.LoadData);
+    }
+
+    @Test
+    public void aFriendsConnectingTripShowsItsConnectionBetweenItsFlights() {
+        LocalDate day = LocalDate.now().plusDays(1);
+        UserFlightTripInfo connecting = MyFlightsFixtures.trip(7, List.of(MyFlightsFixtures.flight(71, "NW 101", day),
+                MyFlightsFixtures.flight(72, "NW 102", day)), List.of(new UserFlightTripConnectionInfo.Common(
+                UserFlightTripConnectionRiskType.Normal, 0f, null, null, null, null, 60L,
+                new AirportBriefInfo(3, "Heathrow", "", "London", "LHR", false, "", new MeasureUnit.DistanceUnit.Km(0), null),
+                null, 120L, 72L, 71L)));
+        FriendsFlightsState state = reducer.process(FriendsFlightsState.Loading.INSTANCE,
+                new FriendsFlightsStoreAction.ObserveAllTripsResult(new RequestResult.Success<>(List.of(connecting)))).state;
+
+        List<MyFlightsItem> items = ((FriendsFlightsState.Data) state).getFriendsItems();
+        int first = items.indexOf(items.stream().filter(it -> it instanceof MyFlightsItem.FlightItem).findFirst().orElseThrow());
+        MyFlightsItem.ConnectionItem connection = (MyFlightsItem.ConnectionItem) items.get(first + 1);
+        assertTrue(connection.getDescription(), connection.getDescription().contains("LHR"));
+        assertEquals(72L, ((MyFlightsItem.FlightItem) items.get(first + 2)).getFlightId());
     }
 }
