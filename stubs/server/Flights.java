@@ -563,7 +563,8 @@ final class Flights {
                 "travelDocs", obj("available", follow != null, "count", follow == null ? 0 : follow.docs.size()),
                 "checkIn", null,
                 "trip", place == null ? null : obj("id", place.trip().id, "name", b.trips.name(place.trip()), "canRename", true),
-                "notificationLevel", follow == null ? null : "all", "liveUpdatesEnabled", false,
+                "notificationLevel", follow == null ? null : Trips.prefs(user, follow).level,
+                "liveUpdatesEnabled", follow != null && Trips.prefs(user, follow).live,
                 "pushSubscriptionType", follow == null ? "none" : "withUpdates");
     }
 }

@@ -50,6 +50,8 @@ final class Trips {
         String source;
         String note, seatType, seatClass, seatNumber, bookingCode, purpose;
         boolean claimed;
+        /** The flight's notification level and live updates; null: the user's own flights' ones. */
+        Users.Prefs prefs;
         final List<Doc> docs = new ArrayList<>();
         final List<Subscriber> subscribers = new ArrayList<>();
     }
@@ -84,7 +86,18 @@ final class Trips {
             String phone = str(body, "phone"), ownership = str(body, "ownership");
             Follow follow = follow(user, f, ownership == null ? "mine" : ownership);
             if (phone != null) addWhatsApp(user, follow, phone);
-            return obj("pushSubscriptionType", "withUpdates", "notificationLevel", "all");
+            return obj("pushSubscriptionType", "withUpdates", "notificationLevel", prefs(user, follow).level);
+        });
+        b.on("GET", "/v3/flight/{id}/settings/notifications", c -> {
+            Users.User user = c.user();
+            Place place = find(user, c.pathLong("id"));
+            return obj("settings", place == null ? null : prefs(user, place.follow()).json());
+        });
+        b.on("PUT", "/v3/flight/{id}/settings/notifications", c -> {
+            Users.User user = c.user();
+            Follow follow = place(user, c.pathLong("id")).follow();
+            follow.prefs = Users.Prefs.of(c.json());
+            return obj("settings", prefs(user, follow).json());
         });
         b.on("DELETE", "/v3/flight/subscription", c -> {
             Users.User user = c.user();
@@ -295,6 +308,11 @@ final class Trips {
         return value;
     }
 
+    /** The notification level and live updates that the followed flight has. */
+    static Users.Prefs prefs(Users.User user, Follow follow) {
+        return follow.prefs == null ? user.myFlights : follow.prefs;
+    }
+
     Place find(Users.User user, long flightId) {
         for (Trip t : user.trips) for (Follow f : t.flights) if (f.flightId == flightId) return new Place(t, f);
         return null;
@@ -396,7 +414,8 @@ final class Trips {
                 "duration", Duration.between(first.schedDep, last.schedArr).toMinutes(), "flights", flights,
                 "connections", connections, "manualConnections", manual,
                 "pushSubscriptionType", owner == viewer ? "withUpdates" : "none", "distance", World.distance(km, viewer.distanceUnits),
-                "purpose", t.purpose, "sources", List.of("regular"), "notificationLevel", owner == viewer ? "all" : null);
+                "purpose", t.purpose, "sources", List.of("regular"),
+                "notificationLevel", owner == viewer ? prefs(owner, t.flights.get(0)).level : null);
     }
 
     /** The friend's active trips of their own, when the friend shares them with the user. */

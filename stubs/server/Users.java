@@ -2,10 +2,12 @@
  * The backend stand-in's accounts (see Backend): users and their tokens (an anonymous one from
  * anon_auth; a magic link's token is the one that magic_link/send made for the address, printed as
  * the link that the e-mail would hold), profiles, currencies, the paywall's offer (never paid),
- * the device's push token, e-mail imports and friends (an invite code, and connecting by it).
+ * the device's push token, e-mail imports, friends (an invite code, and connecting by it) and the
+ * settings: units, currency and notifications (reminders, compensations, own and friends' flights).
  */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -22,6 +24,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import static server.Backend.fail;
+import static server.Backend.lng;
 import static server.Backend.obj;
 import static server.Backend.str;
 
@@ -37,6 +40,10 @@ final class Users {
         String name = "", email, authSource = "anon", image, newsletterEmail, travelStatus, currency, fcmToken;
         String language, distanceUnits = "km", temperatureUnits = "c", deviceId;
         Long homeAirportId;
+        /** Reminders, in seconds before a departure (0: none), and whether compensations are told. */
+        long reminderTime, secondReminderTime;
+        boolean compensationsEnabled = true;
+        final Prefs myFlights = new Prefs("all", true), friendsFlights = new Prefs("basic", false);
         final Set<Long> favourites = new LinkedHashSet<>();
         /** Airports opened, most recent first. */
         final List<Long> airportHistory = new ArrayList<>();
@@ -47,6 +54,36 @@ final class Users {
         final List<Mailbox> mailboxes = new ArrayList<>();
         final List<Trips.Trip> trips = new ArrayList<>();
         Instant lastImport;
+    }
+
+    /** A notification level ("all", "basic", "none") and live updates. */
+    static final class Prefs {
+        String level;
+        boolean live;
+
+        Prefs(String level, boolean live) {
+            this.level = level;
+            this.live = live;
+        }
+
+        /** The level and live updates that the object gives; null for no object, refused for an unknown level. */
+        static Prefs of(JsonElement e) {
+            if (e == null || e.isJsonNull()) return null;
+            JsonObject o = e.getAsJsonObject();
+            String level = str(o, "notificationLevel");
+            if (!List.of("all", "basic", "none").contains(String.valueOf(level))) throw fail(400, "Unknown notification level: " + level, null);
+            return new Prefs(level, o.has("liveUpdatesEnabled") && o.get("liveUpdatesEnabled").getAsBoolean());
+        }
+
+        void set(Prefs p) {
+            if (p == null) return;
+            level = p.level;
+            live = p.live;
+        }
+
+        Map<String, Object> json() {
+            return obj("notificationLevel", level, "liveUpdatesEnabled", live);
+        }
     }
 
     static final class Mailbox {
@@ -158,6 +195,33 @@ final class Users {
             c.user().fcmToken = str(c.json(), "");
             return null;
         });
+        b.on("PUT", "/v3/user/settings/units", c -> {
+            User user = c.user();
+            JsonObject body = c.json();
+            String distance = str(body, "distanceUnits"), temperature = str(body, "temperatureUnits"), code = str(body, "currency");
+            if (distance != null && !List.of("km", "miles").contains(distance)) throw fail(400, "Unknown distance unit: " + distance, null);
+            if (temperature != null && !List.of("c", "f").contains(temperature)) throw fail(400, "Unknown temperature unit: " + temperature, null);
+            if (code != null && b.world.currency(code) == null) throw fail(404, "Unknown currency: " + code, null);
+            if (distance != null) user.distanceUnits = distance;
+            if (temperature != null) user.temperatureUnits = temperature;
+            if (code != null) user.currency = code;
+            return null;
+        });
+        b.on("GET", "/v3/user/settings/notifications", c -> notifications(c.user()));
+        b.on("PUT", "/v3/user/settings/notifications", c -> {
+            User user = c.user();
+            JsonObject body = c.json();
+            Long first = lng(body, "reminderTime"), second = lng(body, "secondReminderTime");
+            if ((first != null && first < 0) || (second != null && second < 0)) throw fail(400, "A reminder comes before the departure", null);
+            Prefs mine = Prefs.of(body.get("myFlights")), friends = Prefs.of(body.get("friendsFlights"));
+            if (first != null) user.reminderTime = first;
+            if (second != null) user.secondReminderTime = second;
+            JsonElement compensations = body.get("flightCompensationsEnabled");
+            if (compensations != null && !compensations.isJsonNull()) user.compensationsEnabled = compensations.getAsBoolean();
+            user.myFlights.set(mine);
+            user.friendsFlights.set(friends);
+            return notifications(user);
+        });
         b.on("GET", "/v3/currencies", c -> {
             List<Object> out = new ArrayList<>();
             for (World.Currency cur : b.world.currencies) out.add(currency(cur));
@@ -268,6 +332,13 @@ final class Users {
                 "emailImport", forwardAddress(user), "authSource", user.authSource,
                 "homeAirport", home == null ? null : obj("id", home.id(), "code", home.code(), "lat", home.lat(), "lon", home.lon()),
                 "currency", cur == null ? null : currency(cur), "travelStatus", user.travelStatus);
+    }
+
+    private static Map<String, Object> notifications(User user) {
+        return obj("reminderTime", user.reminderTime == 0 ? null : user.reminderTime,
+                "secondReminderTime", user.secondReminderTime == 0 ? null : user.secondReminderTime,
+                "flightCompensationsEnabled", user.compensationsEnabled,
+                "myFlights", user.myFlights.json(), "friendsFlights", user.friendsFlights.json());
     }
 
     static Map<String, Object> currency(World.Currency c) {
