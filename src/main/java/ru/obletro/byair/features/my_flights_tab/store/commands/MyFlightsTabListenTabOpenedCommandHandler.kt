@@ -8,13 +8,16 @@ import unnamed.CommandHandler
 import unnamed.InsetsHost
 import unnamed.ResumedState
 import unnamed.ScreenOpenedMarker
-import unnamed.test2MatchedInserts
-import unnamed.test4MatchedInserts
+import unnamed.MyFlightsAction.MyFlightsResult.ArchiveResult as TabOpened
+import unnamed.MyFlightsAction.MyFlightsResult.RefreshResult as TabOpenedPaused
+import unnamed.RequestResult
 
 /**
  * Turns a ListenTabOpened command into a stream of follow-up events, one per screen-opened entry
  * from the observer's scroll state; entries that are not ScreenOpenedMarker are dropped, and
- * ResumedState picks test2MatchedInserts, anything else test4MatchedInserts.
+ * ResumedState picks TabOpened (the reducer's ArchiveResult: the tab opened again loads its trips
+ * anew, as its analytics event My_flights_page_open says), anything else TabOpenedPaused (its
+ * RefreshResult, which changes nothing).
  */
 class MyFlightsTabListenTabOpenedCommandHandler(
     private val screenLifecycleObserver: InsetsHost
@@ -25,6 +28,6 @@ class MyFlightsTabListenTabOpenedCommandHandler(
         screenLifecycleObserver.getScrollState().drop(1)
             .filter { (_, screen) -> screen is ScreenOpenedMarker }
             .map { (screenState, _) ->
-                if (screenState is ResumedState) test2MatchedInserts() else test4MatchedInserts()
+                if (screenState is ResumedState) TabOpened(RequestResult.success(Unit)) else TabOpenedPaused()
             }
 }

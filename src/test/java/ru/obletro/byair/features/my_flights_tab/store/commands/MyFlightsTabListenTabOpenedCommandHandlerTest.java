@@ -20,8 +20,7 @@ import unnamed.ScreenClosedMarker;
 import unnamed.ScreenLifecycleState;
 import unnamed.ScreenMarker;
 import unnamed.ScreenOpenedMarker;
-import unnamed.test2MatchedInserts;
-import unnamed.test4MatchedInserts;
+import unnamed.MyFlightsAction;
 
 public class MyFlightsTabListenTabOpenedCommandHandlerTest {
 
@@ -47,7 +46,7 @@ public class MyFlightsTabListenTabOpenedCommandHandlerTest {
                 FlowKt.toList(handler.handle(FlowKt.flowOf(new MyFlightsTabStoreCommand.ListenTabOpened())), out, c));
 
         assertEquals(2, out.size());
-        assertTrue(out.get(0) instanceof test4MatchedInserts);
-        assertTrue(out.get(1) instanceof test2MatchedInserts);
+        assertTrue(out.get(0) instanceof MyFlightsAction.MyFlightsResult.RefreshResult);
+        assertTrue(out.get(1) instanceof MyFlightsAction.MyFlightsResult.ArchiveResult);
     }
 }
