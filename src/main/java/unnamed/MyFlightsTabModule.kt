@@ -9,6 +9,7 @@ import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabConne
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabDeleteTripsCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabListenTabOpenedCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabLoadFlightsCommandHandler
+import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabObserveAuthStateCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabRemoveFlightFromTripCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabSeparateTripsCommandHandler
 import ru.obletro.byair.features.my_flights_tab.store.commands.MyFlightsTabStoreCommand
@@ -50,6 +51,7 @@ class MyFlightsTabModule : (Module) -> Unit {
                         MyFlightsTabUpdateFilterCommandHandler(get()),
                         MyFlightsTabSubscribeToTripsFilterCommandHandler(get()),
                         MyFlightsTabUnfollowCommandHandler(get()),
+                        MyFlightsTabObserveAuthStateCommandHandler(get()),
                     ),
                 )
             }

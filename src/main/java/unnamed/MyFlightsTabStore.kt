@@ -25,7 +25,7 @@ class MyFlightsTabStore(
                 MyFlightsCommand.ListenTabOpened(),
                 MyFlightsCommand.SubscribeToTripsFilterInfo(),
                 MyFlightsCommand.SubscribeToUserInfo(),
-                MyFlightsCommand.SubscribeToUserInfo()
+                MyFlightsCommand.ObserveAuthState()
             ),
             commandHandlers,
             update

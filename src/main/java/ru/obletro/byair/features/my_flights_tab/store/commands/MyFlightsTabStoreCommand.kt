@@ -17,6 +17,11 @@ sealed interface MyFlightsTabStoreCommand {
     class SubscribeToTripsFilterInfo : MyFlightsTabStoreCommand
 
     /**
+     * Follows the user's sign-ins: the trips of the signed-in account load anew.
+     */
+    class ObserveAuthState : MyFlightsTabStoreCommand
+
+    /**
      * The update maps the active filter to the new one.
      */
     class UpdateFlightsFilter(
