@@ -6,12 +6,13 @@ import ru.obletro.byair.features.flight_details.FlightDetailsRoute
 import ru.obletro.byair.features.flight_details.FlightDetailsVm
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsLoadFlightCommandHandler
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsRenameTripCommandHandler
+import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsSubscribeToPushesCommandHandler
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsUnsubscribePushesCommandHandler
 import ru.obletro.byair.features.flight_details.store.commands.FlightDetailsUpdateTimerCommandHandler
 
 /**
  * The flight page's definitions (FlightDetailsModule): its view model, with its store over the
- * flight's load and the timer's command handlers, in the screen's scope, made from the route's params
+ * flight's load, the timer's, the rename's and the follow's and unfollow's command handlers, in the screen's scope, made from the route's params
  * and the screen id.
  */
 class FlightDetailsDeclaration : (Module) -> Unit {
@@ -27,6 +28,7 @@ class FlightDetailsDeclaration : (Module) -> Unit {
                         FlightDetailsUpdateTimerCommandHandler(),
                         FlightDetailsLoadFlightCommandHandler(get()),
                         FlightDetailsRenameTripCommandHandler(get()),
+                        FlightDetailsSubscribeToPushesCommandHandler(get(), get(), get()),
                         FlightDetailsUnsubscribePushesCommandHandler(get(), get(), get()),
                     ),
                 )

@@ -23,5 +23,14 @@ sealed interface FlightDetailsEvent {
     object DownloadEticketClick : FlightDetailsEvent
     object OpenAirlineOnlineClick : FlightDetailsEvent
     object BuySeatsClick : FlightDetailsEvent
+    /** The header's back and share icons. */
+    object BackClick : FlightDetailsEvent
+    object ShareClick : FlightDetailsEvent
+    /** The notes row, its travel documents row and the share-with-family row. */
+    object NotesClick : FlightDetailsEvent
+    object DocumentsClick : FlightDetailsEvent
+    object ShareWithFamilyClick : FlightDetailsEvent
+    /** The footer's button (NotificationClickAction): follow the flight. */
+    object NotificationClick : FlightDetailsEvent
     class ServiceSelected(val type: FlightServicesState.ServiceAction) : FlightDetailsEvent
 }

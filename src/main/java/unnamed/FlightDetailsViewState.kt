@@ -13,7 +13,10 @@ sealed interface FlightDetailsViewState : ViewState {
     data class Failed(val error: AppErrorModel) : FlightDetailsViewState
 
     /**
-     * The flight is read: the page shows it.
+     * The flight is read: the page shows it; isSubscribing while its follow is being saved.
      */
-    data class Data(val flight: FlightDetailsInfo) : FlightDetailsViewState
+    data class Data(
+        val flight: FlightDetailsInfo,
+        val isSubscribing: Boolean = false,
+    ) : FlightDetailsViewState
 }

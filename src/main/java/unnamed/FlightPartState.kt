@@ -81,6 +81,33 @@ sealed interface FlightPartState {
     /** The report-an-issue button. */
     object ReportIssue : FlightPartState
 
+    /**
+     * The notes row (a preview of the note when hasNote) and, when doc is set, the travel
+     * documents row with its count badge.
+     */
+    data class NotesAndDocs(
+        val hasNote: Boolean,
+        val note: String,
+        val doc: Doc?,
+    ) : FlightPartState {
+
+        data class Doc(val badge: TextSource?)
+    }
+
+    /**
+     * The share-with-family row: its title, then the people the flight is shared with, as chips
+     * (items) or else as rows (people).
+     */
+    data class ShareWithFamily(
+        val items: List<Item>,
+        val people: List<Person>,
+    ) : FlightPartState {
+
+        data class Item(val selected: Boolean, val icon: Int, val name: TextSource)
+
+        data class Person(val icon: Int, val name: TextSource)
+    }
+
     // The kinds below are read by the list content, but their state and their row content of this
     // version are in no built file (the row files under content/ and ui/flight_list_item take other
     // states); their rows draw nothing and no mapper makes them yet.
@@ -97,9 +124,6 @@ sealed interface FlightPartState {
 
     object Footer : FlightPartState
 
-    object NotesAndDocs : FlightPartState
-
-    object ShareWithFamily : FlightPartState
 
     object TimezonesInfo : FlightPartState
 }

@@ -7,4 +7,12 @@ import unnamed.ButtonState as AppButtonState
  */
 data class Footer(
     val instagram: AppButtonState
-)
+) {
+
+    /**
+     * The flight page's footer (ScreenState2.Data.footer) is the same one button, its follow button,
+     * which FlightDetailsDataFooterContent draws as this action.
+     */
+    val notificationAction: NotificationActionState
+        get() = NotificationActionState.Button(instagram)
+}

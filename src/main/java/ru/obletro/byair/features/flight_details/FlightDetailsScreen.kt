@@ -2,21 +2,31 @@ package ru.obletro.byair.features.flight_details
 
 import android.os.Bundle
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import ru.obletro.byair.features.flight_details.content.FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4
 import ru.obletro.byair.features.flight_details.content.FlightDetailsErrorContent
 import ru.obletro.byair.features.flight_details.content.FlightDetailsLoadingContent
 import ru.obletro.byair.features.flight_details.content.FlightDetailsRowsMapper
+import ru.obletro.byair.features.flight_details.content.data.FlightDetailsDataFooterContent
 import ru.obletro.mad_koin_compose.content.WithKoinScopedVm
 import unnamed.AppBackgroundColor
 import unnamed.AppPreferences
@@ -54,7 +64,7 @@ fun FlightDetailsScreen(id: String, bundle: Bundle?) {
             // This version's list content is in no file (FlightDetailsDataContent draws another
             // version's state), so the rows the read flight maps to are listed here.
             is FlightDetailsViewState.Data -> FlightDetailsRows(
-                remember(state.flight) { rowsMapper.map(state.flight) },
+                remember(state) { rowsMapper.map(state.flight, state.isSubscribing) },
                 vm::handleViewEvent,
                 Modifier.fillMaxSize(),
             )
@@ -63,7 +73,8 @@ fun FlightDetailsScreen(id: String, bundle: Bundle?) {
 }
 
 /**
- * The read flight's rows, each drawn by the list content's row renderer.
+ * The read flight's rows, each drawn by the list content's row renderer, with the footer (its
+ * follow button) over the list's bottom where the flight has one.
  */
 @Composable
 private fun FlightDetailsRows(
@@ -75,7 +86,22 @@ private fun FlightDetailsRows(
     val row = FlightDetailsDataContentFlightDetailsDataContentLambdaLambdaLambdaInlinedItemsDefaultClosure27x22x21x4(
         content.items, onEvent, content, onEventState,
     )
-    LazyColumn(modifier = modifier.background(AppBackgroundColor.color()).statusBarsPadding()) {
-        items(content.items.size) { index -> row.invoke(this, index) }
+    Box(modifier = modifier.background(AppBackgroundColor.color()).statusBarsPadding()) {
+        var footerHeight by remember { mutableStateOf(0.dp) }
+        val density = LocalDensity.current
+        // The list's bottom padding is the footer's measured height, so its last rows scroll clear
+        // of the footer.
+        LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = footerHeight)) {
+            items(content.items.size) { index -> row.invoke(this, index) }
+        }
+        content.footer?.let { footer ->
+            FlightDetailsDataFooterContent(
+                footer,
+                onEvent,
+                Modifier
+                    .align(Alignment.BottomCenter)
+                    .onSizeChanged { footerHeight = with(density) { it.height.toDp() } },
+            )
+        }
     }
 }

@@ -24,20 +24,6 @@ internal fun FlightDetailsFlightTimeItemContent(
 ) = Unit
 
 @Composable
-internal fun showNotesAndDocsContent(
-    state: FlightPartState.NotesAndDocs,
-    onEvent: (FlightDetailsEvent) -> Unit,
-    modifier: Modifier = Modifier,
-) = Unit
-
-@Composable
-internal fun showShareWithFamily(
-    item: FlightPartState.ShareWithFamily,
-    onEvent: (FlightDetailsEvent) -> Unit,
-    modifier: Modifier = Modifier,
-) = Unit
-
-@Composable
 internal fun showTimezonesInfo(
     item: FlightPartState.TimezonesInfo,
     modifier: Modifier = Modifier,

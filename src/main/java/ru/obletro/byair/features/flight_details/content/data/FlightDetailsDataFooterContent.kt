@@ -41,7 +41,7 @@ fun FlightDetailsDataFooterContent(
             BackgroundColorProvider.color().copy(alpha = 0f),
             BackgroundColorProvider.color().copy(alpha = 0.7f),
             BackgroundColorProvider.color().copy(alpha = 0.9f),
-            getLocalColors().background().primary(),
+            getLocalColors().background.primary,
         ),
         tileMode = TileMode.Decal,
     )
@@ -82,7 +82,8 @@ private fun NotificationAction(
     when (action) {
         is NotificationActionState.Button -> {
             AppButtonMedium(
-                state = action.buttonState,
+                text = action.buttonState.text,
+                enabled = action.buttonState.isEnabled,
                 modifier = modifier,
                 theme = primaryAppButtonTheme(),
                 onClick = remember(

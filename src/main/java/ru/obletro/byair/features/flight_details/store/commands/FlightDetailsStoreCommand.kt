@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.flight_details.store.commands
 
 import ru.obletro.byair.features.flight_details.FlightDetailsRoute
+import ru.obletro.domain.flights.FlightDetailsInfo
 
 /**
  * Commands the flight details store issues to its command handlers.
@@ -17,6 +18,15 @@ sealed interface FlightDetailsStoreCommand {
      * then the network, and keeps reading it while the page is shown.
      */
     class LoadFlight(val type: FlightDetailsRoute.FlightDetailsType) : FlightDetailsStoreCommand
+
+    /**
+     * Follows the shown flight (the footer's button): subscribes to its pushes as the user's own
+     * flight; codeshareId is the one the page was opened by, null for a flight opened by its id.
+     */
+    class SubscribeToPushes(
+        val flight: FlightDetailsInfo,
+        val codeshareId: Long?,
+    ) : FlightDetailsStoreCommand
 
     /**
      * Removes the push subscription of one flight; codeshareId is null for a flight that is no
