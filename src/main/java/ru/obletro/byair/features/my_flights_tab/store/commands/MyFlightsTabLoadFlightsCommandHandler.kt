@@ -1,9 +1,6 @@
 package ru.obletro.byair.features.my_flights_tab.store.commands
 
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -32,15 +29,6 @@ internal class MyFlightsTabLoadFlightsCommandHandler(
 ) : CommandHandler<MyFlightsTabStoreCommand.LoadUserFlights>(
     MyFlightsTabStoreCommand.LoadUserFlights::class,
 ) {
-
-    /**
-     * A new load (a retry, a pull, the tab opened again, a sign-in) stops the earlier one's
-     * readings of the stored trips, which would otherwise keep running beside it and, past the
-     * merge's sixteen, hold back every later load.
-     */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    override fun Flow<Any?>.transform(): Flow<Any?> =
-        filterIsInstance<MyFlightsTabStoreCommand.LoadUserFlights>().flatMapLatest { command -> flow { transformCommand(command) } }
 
     override suspend fun doWork(command: MyFlightsTabStoreCommand.LoadUserFlights): Flow<MyFlightsTabAction> {
         return getUserTripsFiltersUseCase()
