@@ -471,7 +471,27 @@ final class Flights {
                 "baggage", baggage(f, now), "pushSubscriptionType", user == viewer ? "withUpdates" : "none",
                 "operator", null, "airline", airline(f.airline), "divAirport", diverted(f, viewer),
                 "depLat", f.dep.lat(), "depLon", f.dep.lon(), "arrLat", f.arr.lat(), "arrLon", f.arr.lon(),
-                "timeline", timeline(f, now), "quickActions", null);
+                "timeline", timeline(f, now), "quickActions", quickActions(f, user, viewer));
+    }
+
+    /**
+     * What a tap on a followed flight offers: to its owner the notifications, the seat and booking kept on it,
+     * its travel documents and the sharing with family; to all the share and both airports.
+     */
+    private Map<String, Object> quickActions(World.Flight f, Users.User user, Users.User viewer) {
+        Trips.Place place = user == null ? null : b.trips.find(user, f.id);
+        List<Object> groups = new ArrayList<>();
+        if (place != null && user == viewer) {
+            Trips.Follow follow = place.follow();
+            groups.add(obj("actions", List.of(obj("type", "notificationSettings", "payload", obj("notificationLevel", "all")),
+                    obj("type", "seat", "payload", obj("value", follow.seatNumber, "type", follow.seatType,
+                            "seatClass", follow.seatClass, "bookingCode", follow.bookingCode, "purpose", follow.purpose)),
+                    obj("type", "travelDocs", "payload", obj("count", follow.docs.size())),
+                    obj("type", "shareWithFamily"))));
+        }
+        groups.add(obj("actions", List.of(obj("type", "share"), obj("type", "departureAirport", "payload", obj("code", f.dep.code())),
+                obj("type", "arrivalAirport", "payload", obj("code", f.arr.code())))));
+        return obj("actionGroups", groups);
     }
 
     /** The baggage belt, once the flight is near its arrival. */
@@ -555,7 +575,7 @@ final class Flights {
                 "note", follow == null ? null : follow.note, "source", follow == null ? null : follow.source,
                 "viewerRelation", follow == null ? null : follow.ownership,
                 "lastUpdatedAt", obj("type", "updated", "time", time(now.atZone(f.dep.tz()))),
-                "aircraft", aircraft(f), "arrWeather", null, "flightTimes", flightTimes(f, now), "quickActions", null, "services", null,
+                "aircraft", aircraft(f), "arrWeather", null, "flightTimes", flightTimes(f, now), "quickActions", quickActions(f, user, user), "services", null,
                 "position", position,
                 "seatNumber", follow == null ? null : follow.seatNumber, "seatType", follow == null ? null : follow.seatType,
                 "seatClass", follow == null ? null : follow.seatClass, "bookingCode", follow == null ? null : follow.bookingCode,

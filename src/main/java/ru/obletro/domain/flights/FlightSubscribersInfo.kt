@@ -1,9 +1,12 @@
 package ru.obletro.domain.flights
 
+import kotlinx.serialization.Serializable
+
 /**
  * Who follows a flight's updates (its Telegram and WhatsApp subscribers), the contacts of earlier
  * flights that can be added again, and how many WhatsApp numbers a flight may have.
  */
+@Serializable
 data class FlightSubscribersInfo(
     val subscribers: List<Subscriber>,
     val history: List<History>,
