@@ -763,6 +763,10 @@ class MyFlightsViewModel(
                     refreshState()
                 }
             }
+
+            // The tab opened again once its trips show (the tab-opened handler's events): they are read from the server again.
+            is test2MatchedInserts -> if (state is MyFlightsTabState.Data) sendCommands(MyFlightsCommand.LoadUserFlights())
+            is test4MatchedInserts -> Unit
         }
     }
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The my flights tab was opened while its screen is resumed.
  */
-class test2MatchedInserts
+class test2MatchedInserts : MyFlightsAction
