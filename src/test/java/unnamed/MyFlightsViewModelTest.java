@@ -167,6 +167,20 @@ public class MyFlightsViewModelTest {
     }
 
     @Test
+    public void theTabOpenedAgainReadsItsTripsOnceTheyShow() {
+        // The first opening comes while the first load runs: nothing more is asked.
+        store.dispatch(new test2MatchedInserts());
+        assertTrue(commands.sent.isEmpty());
+
+        loadTrips();
+        store.dispatch(new test4MatchedInserts());
+        store.dispatch(new test2MatchedInserts());
+
+        assertEquals(1, commands.sent.size());
+        assertTrue(commands.sent.get(0) instanceof MyFlightsTabStoreCommand.LoadUserFlights);
+    }
+
+    @Test
     public void anotherStatusAsksForItsTripsAndShowsTheRefreshUntilTheyArrive() {
         loadTrips();
         assertFalse(data().isRefreshing());
