@@ -177,6 +177,7 @@ import ru.obletro.database.tables.db.AppDatabase
 import ru.obletro.i_user.use_case.GetLocalUserInfoUseCase
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -621,7 +622,9 @@ class App : Application() {
             factory<UserLogoutListener>(named("SettingsLogoutListener")) { SettingsLogoutListener(get(), get()) }
             factory<UserLogoutListener>(named("UserLogoutListener")) { UserDataLogoutListener(get(), get()) }
             factory { UserSignedUpNotifier(ArrayList(getAll<UserLogoutListener>()), get()) }
-            single { get<Retrofit>().create(AuthApi::class.java) }
+            // The auth calls have a dispatcher of their own: the token refresh waits for anon_auth on the refused requests'
+            // threads, which may hold all of the shared dispatcher's five places for the host.
+            single { get<Retrofit>().newBuilder().client(get<OkHttpClient>().newBuilder().dispatcher(Dispatcher()).build()).build().create(AuthApi::class.java) }
             factory { ValidateEmailLinkUseCase(get(), get(), get(), get(), get(), get()) }
             // Google sign-in (the auth module of the files binds it): Play services' authorization from the
             // activity in front, then the server auth code traded for the session (the sign-up sheet's

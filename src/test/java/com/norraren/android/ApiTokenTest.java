@@ -11,12 +11,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +79,11 @@ public class ApiTokenTest {
         server.stop(0);
     }
 
+    @Before
+    public void forgetRequests() {
+        requests.clear();
+    }
+
     private static <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
@@ -93,5 +103,19 @@ public class ApiTokenTest {
                 "POST /v3/user/anon_auth null",
                 "GET /v4/min_versions Bearer anon-1",
                 "GET /v4/min_versions Bearer anon-1"), requests);
+    }
+
+    @Test
+    public void sixRequestsRefusedAtOnceAllGoAgainWithTheNewToken() throws Exception {
+        CheckNeedForceUpdateUseCase versionCheck = koin(CheckNeedForceUpdateUseCase.class);
+        ExecutorService pool = Executors.newFixedThreadPool(6);
+        List<Future<Object>> answers = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            answers.add(pool.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> versionCheck.invoke(c))));
+        }
+        for (Future<Object> answer : answers) {
+            assertEquals(false, ((RequestResult.Success<?>) answer.get(20, TimeUnit.SECONDS)).getValue());
+        }
+        pool.shutdown();
     }
 }
