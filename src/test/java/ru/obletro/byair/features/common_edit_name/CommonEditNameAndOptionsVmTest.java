@@ -174,10 +174,13 @@ public class CommonEditNameAndOptionsVmTest {
         assertEquals("business", ((CommonOptionsRoute.SelectedOption) bus.getReplayCache().get(0).getData()).getSelectedOptionId());
         assertTrue(navigator.getStateFlow().getValue().getOverlays().isEmpty());
 
+        // The sheet closes itself, not a dialog that an answer has opened over it by then (the share dialog).
         CommonOptionsVm other = open(new CommonOptionsRoute(params), CommonOptionsVm.class, params);
+        run((scope, c) -> RouterCommands.showDialog(navigator, new ScreenRoute(), c));
         other.onViewEvent(CommonOptionsViewOutEvent.Dismiss.INSTANCE);
         assertEquals(List.of("RequestKeySeat"), resultKeys());
-        assertTrue(navigator.getStateFlow().getValue().getOverlays().isEmpty());
+        assertEquals("screen", navigator.getStateFlow().getValue().getOverlays().get(0).getKey());
+        assertEquals(1, navigator.getStateFlow().getValue().getOverlays().size());
         assertEquals(1, navigator.getStateFlow().getValue().getBackStack().size());
     }
 
