@@ -7,6 +7,7 @@ import ru.obletro.byair.features.airports_tab.store.commands.AirportsTabStoreCom
 import ru.obletro.domain.common.MeasureUnit
 import ru.obletro.i_analytics.use_case.AnalyticsTrackerUseCase
 import ru.obletro.uikit.TextSource.ResourceIdSource as ResText
+import ru.obletro.uikit.components.filters_list.AppFiltersListState
 import unnamed.AirportsTabAction.Cleared
 import unnamed.AirportsTabAction.DataEvent
 import unnamed.AirportsTabAction.FavoriteAdded
@@ -116,6 +117,9 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
                     if (result is AttachFailure && favorites != null) {
                         sink.sendEffects(AirportsTabEvent.Effect(AirportsTabEvent.ErrorNotice(result.error)))
                     }
+                    // The observed lists are read from storage once a request; a refresh has
+                    // stored new ones, so they are read again.
+                    if (result !is AttachFailure) sink.sendCommands(AirportsTabStoreCommand.ObserveData(filter))
                     publishState(sink)
                 }
                 is Cleared -> refreshData(sink)
@@ -137,6 +141,20 @@ class AirportsSync(scope: CoroutineScope, eventSink: AnalyticsTrackerUseCase, va
         val selectedFilter = filter
         val isRefreshing = (loadState is LoadState.Refreshing)
         val items = buildList {
+            add(
+                AirportTabItem.Filters(
+                    AppFiltersListState(
+                        listOf(
+                            AppFiltersListState.Option(ResText(R.string.common_all), selectedFilter is AirportsFilter.All, AirportsFilter.All),
+                            AppFiltersListState.Option(
+                                ResText(R.string.airport_info_alert_favorite_title),
+                                selectedFilter is AirportsFilter.Favorites,
+                                AirportsFilter.Favorites
+                            )
+                        )
+                    )
+                )
+            )
             // Gaps sit between items, never after the last. Three nearby airports give title, 4,
             // item, 12, item, 12, item.
             add(AirportTabItem.Spacer(16))

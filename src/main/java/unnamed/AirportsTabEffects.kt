@@ -9,6 +9,7 @@ class AirportsTabEffects {
         is AirportsTabViewOutEvent.Retry -> AirportsTabAction.Reload
         is AirportsTabViewOutEvent.Refresh -> AirportsTabAction.Refresh
         is AirportsTabViewOutEvent.OpenSearch -> AirportsTabAction.ShowMap
+        is AirportsTabViewOutEvent.FilterClick -> AirportsTabAction.FilterChanged(event.filter)
         is AirportsTabViewOutEvent.AirportClick -> AirportsTabAction.NavigateToAirport(event.item.airport)
         is AirportsTabViewOutEvent.AirportFavoriteClick -> AirportsTabAction.ToggleFavorite(event.id)
     }

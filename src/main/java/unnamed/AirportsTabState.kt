@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Stable
 import ru.obletro.domain.airport.AirportBriefInfo
 import ru.obletro.uikit.TextSource
+import ru.obletro.uikit.components.filters_list.AppFiltersListState
 
 /**
  * The airports tab's screen: the skeleton while it loads, an error with its retry, or the content
@@ -28,11 +29,13 @@ sealed interface AirportsTabState : ViewState {
 }
 
 /**
- * One row of the airports tab's list: a section title, an airport card (keyed by the airport's
+ * One row of the airports tab's list: the filter chips (all or favourites), a section title, an airport card (keyed by the airport's
  * id), the empty favourites placeholder or a vertical gap of [Spacer.height] dp.
  */
 @Stable
 sealed interface AirportTabItem {
+
+    data class Filters(val filters: AppFiltersListState<AirportsFilter>) : AirportTabItem
 
     data class Title(val text: TextSource) : AirportTabItem
 

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What the airports tab's content sends to its view model: retry after an error, a
- * pull-to-refresh, the search icon, a click on an airport card and on its favourite star.
+ * pull-to-refresh, a filter chip, the search icon, a click on an airport card and on its favourite star.
  */
 sealed interface AirportsTabViewOutEvent {
 
@@ -11,6 +11,8 @@ sealed interface AirportsTabViewOutEvent {
     object Refresh : AirportsTabViewOutEvent
 
     object OpenSearch : AirportsTabViewOutEvent
+
+    class FilterClick(val filter: AirportsFilter) : AirportsTabViewOutEvent
 
     class AirportClick(val item: AirportTabItem.Airport) : AirportsTabViewOutEvent
 

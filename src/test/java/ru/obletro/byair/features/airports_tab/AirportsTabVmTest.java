@@ -137,7 +137,9 @@ public class AirportsTabVmTest {
         assertTrue("content expected, was " + state, state instanceof AirportsTabState.Content);
         List<String> rows = new ArrayList<>();
         for (AirportTabItem item : ((AirportsTabState.Content) state).getData()) {
-            if (item instanceof AirportTabItem.Spacer) {
+            if (item instanceof AirportTabItem.Filters) {
+                rows.add("filters");
+            } else if (item instanceof AirportTabItem.Spacer) {
                 rows.add("gap " + ((AirportTabItem.Spacer) item).getHeight());
             } else if (item instanceof AirportTabItem.Title) {
                 rows.add("title");
@@ -167,7 +169,7 @@ public class AirportsTabVmTest {
 
         // the favourites listener's change comes back from its command handler through the store
         favorites.emitEvent(new FavoriteAirportChangedEvent.AirportAdded(1));
-        assertEquals(List.of("gap 16", "title", "gap 4", "Pulkovo *"), rows());
+        assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo *"), rows());
 
         vm.onViewEvent(new AirportsTabViewOutEvent.AirportClick(row("Pulkovo")));
         assertEquals(List.of("true 1 Pulkovo"), routes.asked);
@@ -183,12 +185,12 @@ public class AirportsTabVmTest {
         vm.getStore().dispatch(new AirportsTabAction.FavoritesLoaded(new AllAirportsData(
                 List.of(airport(1, "Pulkovo", false), airport(2, "Vnukovo", true)),
                 List.of(airport(3, "Tolmachevo", false)))));
-        assertEquals(List.of("gap 16", "title", "gap 4", "Pulkovo", "gap 12", "Vnukovo *",
+        assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo", "gap 12", "Vnukovo *",
                 "gap 20", "title", "gap 4", "Tolmachevo"), rows());
 
         vm.getStore().dispatch(new AirportsTabAction.FavoritesLoaded(
                 new AllAirportsData(List.of(), List.of(airport(3, "Tolmachevo", false)))));
-        assertEquals(List.of("gap 16", "title", "gap 4", "Tolmachevo"), rows());
+        assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Tolmachevo"), rows());
     }
 
     @Test
@@ -196,11 +198,11 @@ public class AirportsTabVmTest {
         vm.getStore().dispatch(new AirportsTabAction.FilterChanged(unnamed.AirportsFilter.Favorites.INSTANCE));
         vm.getStore().dispatch(new AirportsTabAction.FavoritesLoaded(
                 new AllAirportsData(List.of(airport(1, "Pulkovo", false)), List.of())));
-        assertEquals(List.of("gap 16", "gap 40", "no favourites"), rows());
+        assertEquals(List.of("filters", "gap 16", "gap 40", "no favourites"), rows());
 
         vm.getStore().dispatch(new AirportsTabAction.FavoritesLoaded(
                 new FavoriteAirportsData(List.of(airport(2, "Vnukovo", true)))));
-        assertEquals(List.of("gap 16", "Vnukovo *"), rows());
+        assertEquals(List.of("filters", "gap 16", "Vnukovo *"), rows());
     }
 
     @Test
@@ -210,11 +212,11 @@ public class AirportsTabVmTest {
 
         vm.getStore().dispatch(new AirportsTabAction.FavoriteSet(1));
         vm.getStore().dispatch(new AirportsTabAction.FavoriteSet(2));
-        assertEquals(List.of("gap 16", "title", "gap 4", "Pulkovo *", "gap 12", "Vnukovo *"), rows());
+        assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo *", "gap 12", "Vnukovo *"), rows());
 
         vm.getStore().dispatch(new AirportsTabAction.Loaded(new RequestResult.Failure(new IllegalStateException("offline")), 1));
         vm.getStore().dispatch(new AirportsTabAction.Loaded(new RequestResult.Success<>(Unit.INSTANCE), 2));
-        assertEquals(List.of("gap 16", "title", "gap 4", "Pulkovo", "gap 12", "Vnukovo *"), rows());
+        assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo", "gap 12", "Vnukovo *"), rows());
     }
 
     @Test
@@ -230,6 +232,6 @@ public class AirportsTabVmTest {
         vm.getStore().dispatch(new AirportsTabAction.LoadResultEvent(new ErrorResult3(new IllegalStateException("offline"))));
         AirportsTabState.Content content = (AirportsTabState.Content) vm.getState().getValue();
         assertEquals(false, content.isRefreshing());
-        assertEquals(List.of("gap 16", "title", "gap 4", "Pulkovo"), rows());
+        assertEquals(List.of("filters", "gap 16", "title", "gap 4", "Pulkovo"), rows());
     }
 }

@@ -40,12 +40,15 @@ import ru.obletro.byair.R
 import ru.obletro.byair.core.ui.LottiePlaceholder
 import ru.obletro.common_ui.airport.AirportBriefCard
 import ru.obletro.uikit.clickableWithRipple
+import ru.obletro.uikit.components.filters_list.AppFiltersList
+import ru.obletro.uikit.components.filters_list.myFlightsTabAppFiltersListTheme
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
 import ru.obletro.uikit.theme.impl.localTypography
 
 import unnamed.AirportTabItem
+import unnamed.AirportsFilter
 import unnamed.AirportsTabViewOutEvent as AirportsTabEvent
 import unnamed.AirportsTabState
 import unnamed.ToolbarState
@@ -146,6 +149,11 @@ private fun LazyListScope.updateData(
 ) {
     content.data.forEach { item ->
         when (item) {
+            is AirportTabItem.Filters -> updateFiltersItem(
+                item = item,
+                onFilterClick = { onEvent(AirportsTabEvent.FilterClick(it)) },
+            )
+
             is AirportTabItem.Title -> updateTitleItem(
                 item = item,
             )
@@ -185,6 +193,23 @@ private fun LazyListScope.updateAirportItem(
                 item = item,
                 onClick = onClick,
                 onFavoriteClick = onFavoriteClick
+            )
+        }
+    )
+}
+
+private fun LazyListScope.updateFiltersItem(
+    item: AirportTabItem.Filters,
+    onFilterClick: (AirportsFilter) -> Unit,
+) {
+    item(
+        contentType = item::class,
+        content = {
+            AppFiltersList(
+                items = item.filters,
+                onSelect = onFilterClick,
+                padding = 0.dp,
+                theme = myFlightsTabAppFiltersListTheme(),
             )
         }
     )

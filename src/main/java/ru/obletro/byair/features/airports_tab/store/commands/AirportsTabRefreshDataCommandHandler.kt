@@ -1,6 +1,7 @@
 package ru.obletro.byair.features.airports_tab.store.commands
 
 import android.location.Location
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -22,6 +23,9 @@ internal class AirportsTabRefreshDataCommandHandler(
     private val refreshRecentAirportsUseCase: RefreshRecentAirportsUseCase,
     private val refreshFavoriteAirportsUseCase: RefreshFavoriteAirportsUseCase,
 ) : CommandHandler<AirportsTabStoreCommand.RefreshData>(AirportsTabStoreCommand.RefreshData::class) {
+
+    /** The latest refresh asked for; one that a newer refresh follows within its pause is dropped. */
+    private val latestRefresh = AtomicLong()
 
     /**
      * Coordinates are passed to the use cases as strings, or null when the location is unknown.
@@ -57,12 +61,14 @@ internal class AirportsTabRefreshDataCommandHandler(
     override suspend fun doWork(
         command: AirportsTabStoreCommand.RefreshData
     ) = flow {
+        val refresh = latestRefresh.incrementAndGet()
         // Always emitted first, so collectors see loading before any result.
         emit(LoadingEvent)
 
         // The pause runs after LoadingEvent is emitted, so the loading state shows at once while
         // the refresh starts 350 ms later.
         delay(RefreshDebounceMs.milliseconds)
+        if (refresh != latestRefresh.get()) return@flow
         val result = when (val filter = command.filter) {
             is AirportsFilter.All -> refreshAllAirports(command.userLocation)
             is AirportsFilter.Favorites -> refreshFavoriteAirportsUseCase(
