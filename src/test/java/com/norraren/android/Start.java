@@ -83,6 +83,10 @@ public class Start {
         // On a device the providers start before the application, so the process lifecycle's ON_CREATE reaches the
         // app's process observers (some enqueue work) after every initializer has run; here the application starts
         // first, and InitializationProvider runs its initializers in no fixed order, so WorkManager's goes first.
+        // The app runs in its package's process, as on a device (Robolectric names none, and WorkManager then takes
+        // this for another process and runs no work here).
+        app.getApplicationInfo().processName = app.getPackageName();
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
