@@ -75,8 +75,12 @@ public class AirportsTabRefreshTest {
     }
 
     private static List<Object> refresh(Lists lists, AirportsFilter filter, Location location) throws Exception {
-        AirportsTabRefreshDataCommandHandler handler = new AirportsTabRefreshDataCommandHandler(
-                new RefreshNearestAirportsUseCase(lists), new RefreshRecentAirportsUseCase(lists), new RefreshFavoriteAirportsUseCase(lists));
+        return refresh(new AirportsTabRefreshDataCommandHandler(
+                new RefreshNearestAirportsUseCase(lists), new RefreshRecentAirportsUseCase(lists), new RefreshFavoriteAirportsUseCase(lists)),
+                filter, location);
+    }
+
+    private static List<Object> refresh(AirportsTabRefreshDataCommandHandler handler, AirportsFilter filter, Location location) throws Exception {
         AirportsTabStoreCommand.RefreshData command = new AirportsTabStoreCommand.RefreshData(filter, location);
         Flow<?> flow = (Flow<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> handler.doWork(command, continuation));
@@ -119,5 +123,30 @@ public class AirportsTabRefreshTest {
         ErrorResult3 failure = (ErrorResult3) ((AirportsTabAction.LoadResultEvent) events.get(1)).getResult();
         assertSame(down, failure.error);
         assertEquals(List.of("favorites Remote null,null"), lists.asked);
+    }
+
+    @Test
+    public void aRefreshThatANewerOneFollowsWithinItsPauseIsDropped() throws Exception {
+        Lists lists = new Lists();
+        AirportsTabRefreshDataCommandHandler handler = new AirportsTabRefreshDataCommandHandler(
+                new RefreshNearestAirportsUseCase(lists), new RefreshRecentAirportsUseCase(lists), new RefreshFavoriteAirportsUseCase(lists));
+        List<Object> first = Collections.synchronizedList(new ArrayList<>());
+        Thread earlier = new Thread(() -> {
+            try {
+                first.addAll(refresh(handler, AirportsFilter.All.INSTANCE, null));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        earlier.start();
+        Thread.sleep(100);
+
+        List<Object> second = refresh(handler, AirportsFilter.All.INSTANCE, at(41.0, 29.0));
+        earlier.join();
+
+        assertEquals(List.of(AirportsTabAction.Reset.INSTANCE), first);
+        assertEquals(2, second.size());
+        Collections.sort(lists.asked);
+        assertEquals(List.of("nearest Remote 41.0,29.0", "recent Remote 41.0,29.0"), lists.asked);
     }
 }
