@@ -128,8 +128,9 @@ class AppPreferences(
             if (flight.arrival.realTime != null) DelayStatus.OnTime(formatTime(time)) else DelayStatus.NoDelay(formatTime(time))
     }
 
+    // The narrow unit as written after a number ("h" of "1h"); the unit's display name is the whole word ("hour").
     private fun unitName(unit: MeasureUnit): String =
-        MeasureFormat.getInstance(Locale.getDefault(), MeasureFormat.FormatWidth.NARROW).getUnitDisplayName(unit)
+        MeasureFormat.getInstance(Locale.getDefault(), MeasureFormat.FormatWidth.NARROW).format(Measure(1, unit)).filterNot(Char::isDigit).trim()
 
     private companion object {
         const val MINUTES_IN_DAY = 24 * 60

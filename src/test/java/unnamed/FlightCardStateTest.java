@@ -110,6 +110,7 @@ public class FlightCardStateTest {
         FlightCardState.TimeState.TimeWithIcon hours = (FlightCardState.TimeState.TimeWithIcon)
                 stateFor(new FlightTimelineState.Scheduled(tenHours, tenHours, null, null));
         assertEquals(List.of("10"), numbers(hours.getTimeParts()));
+        assertEquals("h", ((AppPreferences.Segment.SpacedPair) hours.getTimeParts().get(0)).getP2());
 
         ZonedDateTime fiveDays = ZonedDateTime.now().plusDays(5).plusHours(2).plusSeconds(30);
         FlightCardState.TimeState.TimeWithIcon days = (FlightCardState.TimeState.TimeWithIcon)
