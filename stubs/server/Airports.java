@@ -1,10 +1,14 @@
 /*
  * The backend stand-in's airports (see Backend): search, the nearest to a position, the ones a user
  * opened and the favourites, an airport's page (its departures and arrivals around now, today's
- * delays, its currency against the user's, its latest tips), its terminals and gates, its board,
+ * delays, its currency against the user's, its latest tips, its weather by a formula, its contacts,
+ * services and ground transport from world.json), its terminals and gates, its board,
  * and travellers' tips with their votes (a new tip is in review for its first minute).
  */
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -16,10 +20,12 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import static server.Backend.fail;
 import static server.Backend.obj;
+import static server.Backend.str;
 
 final class Airports {
 
@@ -225,15 +231,72 @@ final class Airports {
         List<Object> latest = new ArrayList<>();
         tips.stream().filter(t -> t.airport == a && visible(t, user)).sorted(Comparator.comparing((Tip t) -> t.created).reversed())
                 .limit(3).forEach(t -> latest.add(tip(t, user)));
-        return obj("header", null, "weather", null, "timezone", a.tz().getId(),
+        JsonObject facts = b.world.facts.getOrDefault(a.code(), new JsonObject());
+        return obj("header", null, "weather", weather(a, user), "timezone", a.tz().getId(),
                 "currency", local == null || mine == null ? null : obj("local", obj("symbol", local.symbol(), "code", local.code()),
                         "user", obj("symbol", mine.symbol(), "code", mine.code()), "rate", (float) (local.perEuro() / mine.perEuro())),
-                "phone", null, "website", null, "facebook", null, "instagram", null, "twitter", null,
+                "phone", str(facts, "phone"), "website", str(facts, "website"), "facebook", str(facts, "facebook"),
+                "instagram", str(facts, "instagram"), "twitter", str(facts, "twitter"),
                 "cityName", a.city(), "countryName", a.country(), "name", a.name(), "id", a.id(),
                 "isFavorite", user != null && user.favourites.contains(a.id()), "lon", a.lon(), "lat", a.lat(), "code", a.code(),
                 "about", null, "delay", delays(a),
                 "table", obj("arrivals", board(a, false, 6), "departures", board(a, true, 6)),
-                "maps", null, "esim", null, "distanceFromCityCenter", null, "tips", latest, "services", null,
-                "transport", null, "totalTipsCount", tipsCount(a, user));
+                "maps", null, "esim", null, "distanceFromCityCenter", null, "tips", latest, "services", services(facts),
+                "transport", transport(a, facts), "totalTipsCount", tipsCount(a, user));
+    }
+
+    /**
+     * The weather now by a plain formula: the year's mean falls with the latitude, the season follows the
+     * day of the year, the day's swing the sun's hour (warmest at three); night is outside the day's light
+     * by the sun's declination; the sky comes from a hash of the airport and the quarter of the day.
+     */
+    private Map<String, Object> weather(World.Airport a, Users.User user) {
+        ZonedDateTime now = b.now().atZone(ZoneOffset.UTC);
+        int day = now.getDayOfYear();
+        double lat = Math.abs(a.lat()), solarHour = (now.getHour() + now.getMinute() / 60.0 + a.lon() / 15 + 24) % 24;
+        double season = Math.cos(2 * Math.PI * (day - 200) / 365) * Math.signum(a.lat());
+        double celsius = 28 - 0.35 * lat + 0.15 * lat * season + 4 * Math.cos(2 * Math.PI * (solarHour - 15) / 24);
+        double declination = Math.toRadians(-23.44 * Math.cos(2 * Math.PI * (day + 10) / 365));
+        double cosHour = -Math.tan(Math.toRadians(a.lat())) * Math.tan(declination);
+        double light = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosHour)))) / 7.5;
+        String[] skies = {"Clear", "MostlyClear", "PartlyCloudy", "Cloudy", "Rain"};
+        String sky = skies[Math.floorMod(Objects.hash(a.code(), now.toLocalDate(), now.getHour() / 6), skies.length)];
+        if (sky.equals("Rain") && celsius < 1) sky = "Snow";
+        String words = sky.replaceAll("(?<=[a-z])(?=[A-Z])", " ").toLowerCase();
+        boolean f = user != null && "f".equals(user.temperatureUnits);
+        return obj("state", sky, "description", Character.toUpperCase(words.charAt(0)) + words.substring(1),
+                "temperature", obj("value", Math.round(f ? celsius * 9 / 5 + 32 : celsius), "unit", f ? "f" : "c"),
+                "isNight", Math.abs(solarHour - 12) > light / 2);
+    }
+
+    /** The transfer to and from the airport (the page's services are transfers and taxis: no compensation). */
+    private Map<String, Object> services(JsonObject facts) {
+        String transfer = str(facts, "transfer");
+        return obj("transfer", transfer == null ? null : obj("dep", obj("available", true, "url", transfer + "/to"),
+                "arr", obj("available", true, "url", transfer + "/from")), "compensation", null);
+    }
+
+    /** The ground transport, its prices in the airport's currency; the first three are the page's. */
+    private Map<String, Object> transport(World.Airport a, JsonObject facts) {
+        if (!facts.has("transport")) return null;
+        World.Currency local = b.world.currency(a.currency());
+        List<Object> taxi = new ArrayList<>(), public_ = new ArrayList<>();
+        List<Long> taxiIds = new ArrayList<>(), publicIds = new ArrayList<>();
+        JsonArray all = facts.getAsJsonArray("transport");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject t = all.get(i).getAsJsonObject();
+            long id = a.id() * 100 + i + 1;
+            boolean isTaxi = str(t, "type").equals("taxi");
+            JsonArray minutes = t.getAsJsonArray("minutes");
+            Map<String, Object> o = obj("id", id, "title", str(t, "title"), "squareImage", null, "description", str(t, "description"),
+                    "tags", t.get("tags"), "journeyTime", obj("minMinutes", minutes.get(0).getAsInt(), "maxMinutes", minutes.get(1).getAsInt()),
+                    "price", obj("value", t.get("price").getAsFloat(), "currency", obj("symbol", local.symbol(), "code", local.code())));
+            String app = str(t, "app");
+            if (isTaxi) o.putAll(obj("webUrl", str(t, "url"), "googlePlayUrl", app == null ? null : "https://play.example.org/store/apps/details?id=" + app));
+            else o.putAll(obj("url", str(t, "url"), "type", str(t, "type")));
+            (isTaxi ? taxi : public_).add(o);
+            if (i < 3) (isTaxi ? taxiIds : publicIds).add(id);
+        }
+        return obj("taxi", taxi, "public", public_, "selectedForDetails", obj("taxiIds", taxiIds, "publicIds", publicIds));
     }
 }

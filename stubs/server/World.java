@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's world (see Backend): the airports, airlines, aircraft, currencies and
- * schedules of world.json, and the flights made from the schedules for any date, whose times and
- * status follow the clock. A schedule's flight on a day gets a delay (or a cancellation) from a hash
- * of the two, made known from three (six) hours before its departure, as a departures board learns it.
+ * schedules of world.json (with the airports' contacts and ground transport), and the flights made
+ * from the schedules for any date, whose times and status follow the clock. A schedule's flight on a
+ * day gets a delay (or a cancellation) from a hash of the two, made known from three (six) hours
+ * before its departure, as a departures board learns it.
  */
 package server;
 
@@ -95,6 +96,8 @@ final class World {
     final List<Currency> currencies = new ArrayList<>();
     final List<Schedule> schedules = new ArrayList<>();
     final Map<Long, Flight> manual = new HashMap<>();
+    /** An airport's contacts, transfer, compensation and ground transport, by its code. */
+    final Map<String, JsonObject> facts = new HashMap<>();
     private long nextManualId = 1_000_000_001L;
 
     World(Path file) throws IOException {
@@ -113,6 +116,7 @@ final class World {
                     s(a, "flag"), a.get("lat").getAsDouble(), a.get("lon").getAsDouble(), ZoneId.of(s(a, "tz")),
                     s(a, "currency"), terminals));
         }
+        if (root.has("airportFacts")) root.getAsJsonObject("airportFacts").entrySet().forEach(e -> facts.put(e.getKey(), e.getValue().getAsJsonObject()));
         for (JsonElement e : root.getAsJsonArray("airlines")) {
             JsonObject a = e.getAsJsonObject();
             airlines.add(new Airline(a.get("id").getAsLong(), s(a, "code"), s(a, "name")));
