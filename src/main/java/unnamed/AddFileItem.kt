@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.obletro.domain.flights.FlightTravelDocument
 import ru.obletro.uikit.TextSource
 
 /**
@@ -12,5 +13,6 @@ sealed interface AddFileItem {
     class WarningItem(val text: TextSource) : AddFileItem
     class InfoItem(val banner: InfoBannerContent) : AddFileItem
     class ActionItem : AddFileItem
-    class DocumentItem(val id: Long) : AddFileItem
+    /** A document: its name and type are what the list's row shows. */
+    class DocumentItem(val id: Long, val name: String, val type: FlightTravelDocument.Type) : AddFileItem
 }

@@ -36,6 +36,7 @@ class TravelDocsModuleDeclaration : (Module) -> Unit {
                     ru.obletro.byair.features.travel_docs.store.commands.TravelDocsDeleteDocsCommandHandler(get()),
                     TravelDocsGetFileNameCommandHandler(TravelDocsFileValidator(pictureProvider)),
                     ru.obletro.byair.features.travel_docs.store.commands.TravelDocsUploadFileCommandHandler(get()),
+                    ru.obletro.byair.features.travel_docs.store.commands.TravelDocsGetDocumentInfoCommandHandler(get()),
                     TravelDocsHandleDocumentOpenedCommandHandler(get()),
                     TravelDocsSubscribeToScreenOpenedCommandHandler(ScreenLifecycleObserver()),
                     TravelDocsSubscribeToUserInfoCommandHandler(get()),

@@ -33,7 +33,7 @@ class TravelDocsStateBuilder {
         val selectedIds = (selection as? DocumentSelection.Selected)?.ids
         return SelectionToolbarState.Data(
             toolbar = toolbar,
-            items = documents.map { AddFileItem.DocumentItem(it.id) },
+            items = documents.map { AddFileItem.DocumentItem(it.id, it.name, it.type) },
             multiselectEnabled = selectedIds != null,
             backIconRes = R.drawable.back,
             isEditAvailable = !isUploading,

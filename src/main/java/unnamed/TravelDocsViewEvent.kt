@@ -6,4 +6,7 @@ package unnamed
 sealed interface TravelDocsViewEvent {
     class AddDocumentClick : TravelDocsViewEvent
     object Back : TravelDocsViewEvent
+
+    /** A document's row: open it. */
+    class DocumentClick(val id: Long) : TravelDocsViewEvent
 }

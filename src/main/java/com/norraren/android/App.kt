@@ -1038,6 +1038,8 @@ class App : Application() {
                 ru.obletro.byair.domain.mediator.flights.OnFlightTravelDocUploadedRequestImpl(get())
             }
             factory { ru.obletro.i_flights.use_case.DeleteFlightTravelDocsUseCase(get(), get(), get(), get()) }
+            // flights4: where a tapped travel document can be read (the phone's stored copy or the server's).
+            factory { ru.obletro.i_flights.use_case.GetFlightTravelDocInfoUseCase(get()) }
             // imports3 (flights): the travel documents screen's upload use case (its upload command's handler,
             // TravelDocsUploadFileCommandHandler, in the screen's store).
             factory { ru.obletro.i_flights.use_case.UploadFlightTravelDocUseCase(get(), get(), get(), get()) }

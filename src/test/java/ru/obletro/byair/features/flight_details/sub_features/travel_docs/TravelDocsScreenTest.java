@@ -33,7 +33,11 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsFileValida
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsGetFileNameCommandHandler;
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreCommand;
 import ru.obletro.i_flights.api.FlightsApi;
+import ru.obletro.i_flights.api.response.GetFlightDocsResponseObj;
 import ru.obletro.i_flights.api.response.TravelDocumentResponseObj;
+import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsMapDTO;
+import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage;
+import ru.obletro.byair.features.media_viewer.MediaViewerRoute;
 import ru.obletro.i_flights.api.response.UploadFlightDocResponseObj;
 import ru.obletro.network.response.TransformableApiResponse;
 import unnamed.AddFileItem;
@@ -47,11 +51,12 @@ import unnamed.SelectionToolbarState;
 import org.koin.core.registry.ScopeRegistry;
 import unnamed.TimestampedFileProvider;
 import unnamed.TravelDocsEvent;
+import unnamed.TravelDocsViewEvent;
 
 /**
  * The travel documents screen that the flight page opens, through its view model from the app's modules
  * (the route's arguments): a picture the camera took is proposed for upload under its file name, once
- * named it is uploaded and listed, and a file of another format is refused. (The screen isn't drawn here: its empty state's placeholder animation
+ * named it is uploaded and listed, a listed document opens in the media viewer from the phone's copy, and a file of another format is refused. (The screen isn't drawn here: its empty state's placeholder animation
  * runs for ever, and Robolectric's frames then never let the main looper go idle.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +157,45 @@ public class TravelDocsScreenTest {
         assertTrue(String.valueOf(uploadedAs.get()), String.valueOf(uploadedAs.get()).contains("filename=\"Boarding pass\""));
         assertTrue(String.valueOf(state), state instanceof SelectionToolbarState.Data data
                 && data.getItems().size() == 1 && ((AddFileItem.DocumentItem) data.getItems().get(0)).getId() == 42L);
+    }
+
+    @Test
+    public void aListedDocumentOpensInTheMediaViewerFromThePhonesCopy() throws Exception {
+        File copy = File.createTempFile("12_42_", ".jpg");
+        serve((method, args) -> {
+            if (!method.getName().equals("getFlightDocs")) throw new IOException("not served");
+            return new TransformableApiResponse<>(new GetFlightDocsResponseObj(Collections.singletonList(new TravelDocumentResponseObj(42L,
+                    "Visa", null, "https://docs.test/42.jpg", "image", null, null, ZonedDateTime.now())), 10));
+        });
+        // The sync manager stored the phone's copy of document 42 of flight 12.
+        LocalFlightDocsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(LocalFlightDocsStorage.class), null, null);
+        BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, continuation) -> storage.set("", new LocalFlightDocsMapDTO(
+                Collections.singletonMap(12L, Collections.singletonList(new LocalFlightDocsMapDTO.ItemDTO(42L,
+                        android.net.Uri.fromFile(copy).toString(), "https://docs.test/42.jpg")))), (kotlin.coroutines.Continuation) continuation));
+        TravelDocsVm vm = openScreen("travel-docs-open", 12L);
+        NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
+
+        Object state = null;
+        for (int i = 0; i < 100 && !(state instanceof SelectionToolbarState.Data); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            state = vm.getState().getValue();
+            if (!(state instanceof SelectionToolbarState.Data)) Thread.sleep(20);
+        }
+        AddFileItem.DocumentItem row = (AddFileItem.DocumentItem) ((SelectionToolbarState.Data) state).getItems().get(0);
+        assertEquals("Visa", row.getName());
+        vm.onViewEvent(new TravelDocsViewEvent.DocumentClick(row.getId()));
+
+        MediaViewerRoute viewer = null;
+        for (int i = 0; i < 100 && viewer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackStackEntry entry : router.getStateFlow().getValue().getBackStack()) {
+                if (entry.getDestination() instanceof MediaViewerRoute route) viewer = route;
+            }
+            if (viewer == null) Thread.sleep(20);
+        }
+        assertTrue(viewer != null);
+        assertEquals(android.net.Uri.fromFile(copy).toString(),
+                viewer.getParams().getItems().get(0).getType().getPath());
     }
 
     @Test

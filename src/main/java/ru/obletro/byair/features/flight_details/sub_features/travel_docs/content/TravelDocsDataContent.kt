@@ -2,22 +2,34 @@ package ru.obletro.byair.features.flight_details.sub_features.travel_docs.conten
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
+import ru.obletro.uikit.theme.impl.LocalDimens
+import ru.obletro.uikit.theme.impl.LocalTypography
+import unnamed.AddFileItem
 import unnamed.AppBackgroundColor
+import unnamed.SecondaryTextColor
 import unnamed.SelectionToolbarState
 import unnamed.TravelDocsViewEvent
 
 /**
- * The travel documents list (TravelDocsContent's Data branch), a stand-in: the toolbar with its
- * back button. The rows' renderer (TravelDocsDataContent...InlinedItemsDefaultClosure20x13x12x4)
- * draws a document with TravelDocsDocumentContent, which no file of this version holds (the other
- * version's takes TravelDocsItem.Document): replace this when the rows build.
+ * The travel documents list (TravelDocsContent's Data branch): the toolbar with its back button,
+ * then one row per document, its name and type; a tap opens it. The rows' renderer of the files
+ * (TravelDocsDataContent...InlinedItemsDefaultClosure20x13x12x4) draws a document with
+ * TravelDocsDocumentContent, which no file of this version holds (the other version's takes
+ * TravelDocsItem.Document): these are the plainest rows of the state's document items.
  */
 @Composable
 internal fun TravelDocsDataContent(
@@ -39,5 +51,18 @@ internal fun TravelDocsDataContent(
                 DefaultAppToolbarBackIcon(onClick = { onViewEvent(TravelDocsViewEvent.Back) })
             },
         )
+        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            items(selectionToolbarState.items.filterIsInstance<AddFileItem.DocumentItem>(), key = { it.id }) { item ->
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickableWithRipple { onViewEvent(TravelDocsViewEvent.DocumentClick(item.id)) }
+                        .padding(horizontal = LocalDimens.current.horizontalPadding, vertical = 12.dp),
+                ) {
+                    Text(text = item.name, style = LocalTypography.current.body, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    Text(text = item.type.type.uppercase(), color = SecondaryTextColor.color(), style = LocalTypography.current.caption)
+                }
+            }
+        }
     }
 }
