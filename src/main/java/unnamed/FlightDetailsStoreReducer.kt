@@ -71,9 +71,11 @@ class FlightDetailsStoreReducer(
                 sink.state = it.copy(isSubscribing = true)
             }
             // Once followed, the flight is read again from its cache with its subscription (the
-            // handler writes it there), which hides the button; a failed follow is told.
+            // handler writes it there), which hides the button, and then from the server, whose
+            // details of a followed flight carry its documents; a failed follow is told.
             is Message.Completed -> {
                 (sink.state as? FlightDetailsViewState.Data)?.let { sink.state = it.copy(isSubscribing = false) }
+                if (event.result is RequestResult.Success) sink.sendCommands(FlightDetailsStoreCommand.LoadFlight(stateBuilder.params.type))
                 (event.result as? RequestResult.Failure)?.let { sink.sendEffects(FlightDetailsEffect.Error(it.error)) }
             }
             // The saved note replaces the shown flight's note.

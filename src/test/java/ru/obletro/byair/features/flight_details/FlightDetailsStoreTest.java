@@ -46,7 +46,7 @@ import unnamed.WrapperState;
 /**
  * The flight page's reading: a failed first reading shows the error block, whose retry reads
  * again (loading); a read flight shows; a failure once a flight shows keeps it and is told as an
- * error; a retry's load stops the earlier load's readings.
+ * error; a retry's load stops the earlier load's readings; a follow reads the flight again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightDetailsStoreTest {
@@ -78,6 +78,43 @@ public class FlightDetailsStoreTest {
     }
 
     @Test
+    public void aFollowReadsTheFlightAgain() throws InterruptedException {
+        List<FlightDetailsRepository.DetailsType> readings = Collections.synchronizedList(new ArrayList<>());
+        FlightDetailsRepository repository = new FlightDetailsRepository() {
+            @Override
+            public Object getFlightDetails(FlightDetailsRepository.DetailsType type, long pollingIntervalMs, Continuation c) {
+                readings.add(type);
+                return FlowKt.emptyFlow();
+            }
+
+            @Override
+            public Object insertOrUpdateFlightDetailsCache(FlightDetailsInfo details, Continuation c) {
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public Object updateFlightDetailsCache(long id, Function1 builder, Continuation c) {
+                return Unit.INSTANCE;
+            }
+        };
+        FlightDetailsStateBuilder builder = new FlightDetailsStateBuilder(new FlightDetailsRoute.FlightDetailsParams(
+                AnalyticsScreen.MyFlights, new FlightDetailsRoute.FlightDetailsType.FlightIdType(7L)));
+        FlightDetailsStore store = new FlightDetailsStore(builder, new FlightDetailsStoreReducer(builder),
+                Collections.singletonList(new FlightDetailsLoadFlightCommandHandler(new GetFlightDetailsUseCase(repository))));
+        store.bind(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        store.dispatch(new FlightDetailsStoreMessages.Message.FlightLoaded(
+                new RequestResult.Success<>(new Wrapper<>(FlightDetailsModuleTest.flight7(), WrapperState.Cached))));
+        assertEquals(1, readings.size());
+
+        store.dispatch(new FlightDetailsStoreMessages.Message.Completed(new RequestResult.Failure(new IllegalStateException("offline"))));
+        assertEquals(1, readings.size());
+        // The server's details of a followed flight carry what the cached ones lack (its documents).
+        store.dispatch(new FlightDetailsStoreMessages.Message.Completed(new RequestResult.Success<>(Unit.INSTANCE)));
+        assertEquals(2, readings.size());
+        assertEquals(7L, ((FlightDetailsRepository.DetailsType.FlightId) readings.get(1)).getFlightId());
+    }
+
+    @Test
     public void aRetryStopsTheEarlierLoadsReadings() throws InterruptedException {
         // Every load reads the same source, which never ends (the repository's refreshes).
         MutableStateFlow<RequestResult<Wrapper<FlightDetailsInfo>>> source =
@@ -102,17 +139,20 @@ public class FlightDetailsStoreTest {
                 new FlightDetailsLoadFlightCommandHandler(new GetFlightDetailsUseCase(repository));
         FlightDetailsRoute.FlightDetailsType type = new FlightDetailsRoute.FlightDetailsType.FlightIdType(7L);
         List<Object> messages = Collections.synchronizedList(new ArrayList<>());
-        Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (s, c) -> FlowKt.toList(handler.handle(FlowKt.flowOf(
-                        new FlightDetailsStoreCommand.UpdateTimer(), new FlightDetailsStoreCommand.LoadFlight(type),
-                        new FlightDetailsStoreCommand.LoadFlight(type))), messages, (Continuation) c));
-        Thread.sleep(500);
+        // The store hands each command to the handler in a flow of its own.
+        List<Job> jobs = new ArrayList<>();
+        for (int load = 0; load < 2; load++) {
+            jobs.add(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (s, c) -> FlowKt.toList(handler.handle(FlowKt.flowOf(
+                            new FlightDetailsStoreCommand.LoadFlight(type))), messages, (Continuation) c)));
+            Thread.sleep(500);
+        }
 
         RequestResult.Success<Wrapper<FlightDetailsInfo>> read =
                 new RequestResult.Success<>(new Wrapper<>(FlightDetailsModuleTest.flight7(), WrapperState.Cached));
         source.setValue(read);
         Thread.sleep(500);
-        job.cancel(null);
+        jobs.forEach(job -> job.cancel(null));
 
         long reads = messages.stream()
                 .filter(m -> ((FlightDetailsStoreMessages.Message.FlightLoaded) m).getResult() == read).count();
