@@ -11,6 +11,7 @@ class TripDetailsEventQueue {
         is TripDetailsAction.OnBackClicked -> TripDetailsInEvent.View.Back
         is TripDetailsAction.OnPurposeClicked -> TripDetailsInEvent.View.PurposeClicked
         is TripDetailsAction.OnShareClicked -> TripDetailsInEvent.View.Share
+        is TripDetailsAction.OnDeleteClicked -> TripDetailsInEvent.View.Delete
         else -> TripDetailsInEvent.View.Unanswered(event)
     }
 }

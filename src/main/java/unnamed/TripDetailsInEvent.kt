@@ -20,9 +20,12 @@ interface TripDetailsInEvent {
         /** The share icon or the share row. */
         object Share : View
 
+        /** The footer's delete row. */
+        object Delete : View
+
         /**
-         * A tap that this build's store has no answer for (bookmark, report, unlock, delete,
-         * a layover card).
+         * A tap that this build's store has no answer for (bookmark, report, unlock, a layover
+         * card).
          */
         class Unanswered(val action: TripDetailsAction) : View
     }

@@ -35,14 +35,27 @@ import ru.obletro.domain.flights.FlightSourceType;
 import ru.obletro.domain.flights.FlightSubscriptionType;
 import ru.obletro.domain.flights.UserFlightTripInfo;
 import ru.obletro.i_flights.api.FlightsApi;
+import ru.obletro.i_flights.api.request.DeleteTripsRequest;
 import ru.obletro.i_flights.api.request.UpdateTripNameRequest;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import unnamed.MyFlightsFixtures;
+import unnamed.RequestResultData;
+import unnamed.TripDetailsResult;
 import unnamed.TripDetailsState;
 
 /**
  * The trip details as the app's modules give their view model: it shows the trip it opens on; the
  * name the name editor answers is shown and saved through the rename command, and a failed save
- * puts the old name back; a purpose the picker answers is shown once it is saved, not before.
+ * puts the old name back; a purpose the picker answers is shown once it is saved, not before; the
+ * delete row deletes the trip, and once it is deleted the screen closes for its opener to read the
+ * trips again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTripDetailsModuleTest {
@@ -130,6 +143,30 @@ public class FlightTripDetailsModuleTest {
         await("the old name is back", () -> calls.size() == 1 && stored(vm).getName().equals("Summer"));
         settle();
         assertEquals("Summer", state(vm).getName());
+    }
+
+    @Test
+    public void theDeleteRowDeletesTheTripAndCloses() throws InterruptedException {
+        FlightTripDetailsVm vm = open("trip-10-delete");
+        MutableSharedFlow<?> results = koin.get(Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), null, null);
+        List<Object> answers = Collections.synchronizedList(new ArrayList<>());
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (s, c) -> FlowKt.toList(FlowKt.take(results, 1), answers, (Continuation) c));
+        offline = true;
+
+        vm.onViewEvent(TripDetailsAction.OnDeleteClicked.INSTANCE);
+        await("the deletion reaches the trips' endpoint", () -> calls.size() == 1);
+        assertEquals("deleteTrips", calls.get(0)[0]);
+        assertEquals(List.of(10L), ((DeleteTripsRequest) calls.get(0)[1]).getIds());
+        settle();
+        assertTrue("a failed deletion leaves the screen open", answers.isEmpty());
+
+        offline = false;
+        vm.onViewEvent(TripDetailsAction.OnDeleteClicked.INSTANCE);
+        await("the screen closes with its answer", () -> answers.size() == 1);
+        RequestResultData answer = (RequestResultData) answers.get(0);
+        assertEquals("RequestKeyOpenTripDetails", answer.getKey());
+        assertTrue(((TripDetailsResult) answer.getData()).getReloadTrips());
     }
 
     @Test

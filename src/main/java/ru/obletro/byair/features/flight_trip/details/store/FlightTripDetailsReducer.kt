@@ -9,6 +9,7 @@ import unnamed.BaseReducer
 import unnamed.CommandSink
 import unnamed.RequestResult
 import unnamed.ShareFlightTripInitMsg
+import unnamed.TripDeleted
 import unnamed.TripDetailsInEvent
 import unnamed.TripDetailsInit
 import unnamed.TripDetailsOutEvent
@@ -21,7 +22,7 @@ import unnamed.TripPurposeUpdated
  * shown; a new name is shown at once and saved by the rename command, and a failed save puts the
  * old name back; a chosen purpose (its id is the purpose's type) is saved by the purpose command
  * and shown once saved; back closes the screen, the purpose card opens the purpose picker, and
- * share opens the trip's share under its shown name. Its events are the view model's in-events and
+ * share opens the trip's share under its shown name; the delete row deletes the trip and closes. Its events are the view model's in-events and
  * the commands' answers.
  */
 class FlightTripDetailsReducer(private val trip: UserFlightTripInfo) :
@@ -78,6 +79,12 @@ class FlightTripDetailsReducer(private val trip: UserFlightTripInfo) :
             is TripDetailsInEvent.SelectPurpose -> sink.sendCommands(
                 FlightTripDetailsStoreCommand.UpdateTripPurpose(tripId, UserFlightTripInfo.Purpose.fromType(event.purposeId))
             )
+            // The delete row deletes the trip; once deleted, the screen closes and its opener reads
+            // the trips again. A failed deletion leaves the screen as it is.
+            is TripDetailsInEvent.View.Delete -> sink.sendCommands(FlightTripDetailsStoreCommand.DeleteTrip(tripId))
+            is TripDeleted -> if (event.result is RequestResult.Success) {
+                sink.sendEffects(TripDetailsOutEvent.CloseWithResult(reloadTrips = true, reloadFeed = false))
+            }
             // The answer carries the purpose the command asked for.
             is TripPurposeUpdated -> if (event.result is RequestResult.Success) {
                 sink.state = sink.state.copy(activePurposeId = event.oldPurpose.type)

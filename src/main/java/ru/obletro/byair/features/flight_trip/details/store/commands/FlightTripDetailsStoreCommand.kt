@@ -4,9 +4,10 @@ import ru.obletro.domain.flights.UserFlightTripInfo
 
 /**
  * Commands of the trip details store, as its handlers read them: a new trip name (with the name it
- * replaces) and a new trip purpose.
+ * replaces), a new trip purpose and the trip's deletion.
  */
 sealed interface FlightTripDetailsStoreCommand {
     class UpdateTripName(val tripId: Long, val name: String, val oldName: String) : FlightTripDetailsStoreCommand
     class UpdateTripPurpose(val tripId: Long, val purpose: UserFlightTripInfo.Purpose) : FlightTripDetailsStoreCommand
+    class DeleteTrip(val tripId: Long) : FlightTripDetailsStoreCommand
 }
