@@ -12,7 +12,8 @@ sealed interface AddFileItem {
     class ProBannerItem(val banner: Notice) : AddFileItem
     class WarningItem(val text: TextSource) : AddFileItem
     class InfoItem(val banner: InfoBannerContent) : AddFileItem
-    class ActionItem : AddFileItem
+    /** The add row: its button adds a document, as the empty screen's does. */
+    class ActionItem(val action: ButtonState) : AddFileItem
     /** A document: its name and type are what the list's row shows. */
     class DocumentItem(val id: Long, val name: String, val type: FlightTravelDocument.Type) : AddFileItem
 }

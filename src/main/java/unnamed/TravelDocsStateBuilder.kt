@@ -6,7 +6,7 @@ import ru.obletro.uikit.TextSource
 
 /**
  * The travel documents screen's state, as the reducer (unnamed/TravelDocsViewModel.kt) builds it
- * after each change: the empty screen (no document yet) or the list, one row per document.
+ * after each change: the empty screen (no document yet) or the list, the add row and one row per document.
  */
 class TravelDocsStateBuilder {
 
@@ -20,11 +20,12 @@ class TravelDocsStateBuilder {
         flightInfo: ProBannerState?,
     ): SelectionToolbarState {
         val toolbar = ToolbarState(TextSource.ResourceIdSource(R.string.travel_docs_short))
+        val action = ButtonState(TextSource.ResourceIdSource(R.string.str_upload_photo), isEnabled = !isUploading)
         if (documents.isEmpty()) {
             return SelectionToolbarState.Empty(
                 toolbar = toolbar,
                 proBanner = flightInfo,
-                action = ButtonState(TextSource.ResourceIdSource(R.string.str_upload_photo), isEnabled = !isUploading),
+                action = action,
                 info = InfoBannerContent(R.drawable.ic_document, TextSource.ResourceIdSource(R.string.travel_docs_tooltip)),
                 maxFiles = maxCount,
                 maxFileSize = MaxFileSizeMb,
@@ -33,7 +34,7 @@ class TravelDocsStateBuilder {
         val selectedIds = (selection as? DocumentSelection.Selected)?.ids
         return SelectionToolbarState.Data(
             toolbar = toolbar,
-            items = documents.map { AddFileItem.DocumentItem(it.id, it.name, it.type) },
+            items = listOf(AddFileItem.ActionItem(action)) + documents.map { AddFileItem.DocumentItem(it.id, it.name, it.type) },
             multiselectEnabled = selectedIds != null,
             backIconRes = R.drawable.back,
             isEditAvailable = !isUploading,

@@ -28,6 +28,7 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsFileValidator;
 import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsGetFileNameCommandHandler;
@@ -35,8 +36,6 @@ import ru.obletro.byair.features.travel_docs.store.commands.TravelDocsStoreComma
 import ru.obletro.i_flights.api.FlightsApi;
 import ru.obletro.i_flights.api.response.GetFlightDocsResponseObj;
 import ru.obletro.i_flights.api.response.TravelDocumentResponseObj;
-import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsMapDTO;
-import ru.obletro.i_flights.repository.flight_docs.LocalFlightDocsStorage;
 import ru.obletro.byair.features.media_viewer.MediaViewerRoute;
 import ru.obletro.i_flights.api.response.UploadFlightDocResponseObj;
 import ru.obletro.network.response.TransformableApiResponse;
@@ -56,7 +55,7 @@ import unnamed.TravelDocsViewEvent;
 /**
  * The travel documents screen that the flight page opens, through its view model from the app's modules
  * (the route's arguments): a picture the camera took is proposed for upload under its file name, once
- * named it is uploaded and listed, a listed document opens in the media viewer from the phone's copy, and a file of another format is refused. (The screen isn't drawn here: its empty state's placeholder animation
+ * named it is uploaded and listed under the add row, a listed document opens in the media viewer, which loads the served picture, and a file of another format is refused. (The screen isn't drawn here: its empty state's placeholder animation
  * runs for ever, and Robolectric's frames then never let the main looper go idle.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,22 +155,29 @@ public class TravelDocsScreenTest {
         // The file goes up under the name the user gave it.
         assertTrue(String.valueOf(uploadedAs.get()), String.valueOf(uploadedAs.get()).contains("filename=\"Boarding pass\""));
         assertTrue(String.valueOf(state), state instanceof SelectionToolbarState.Data data
-                && data.getItems().size() == 1 && ((AddFileItem.DocumentItem) data.getItems().get(0)).getId() == 42L);
+                && data.getItems().size() == 2 && ((AddFileItem.DocumentItem) data.getItems().get(1)).getId() == 42L);
     }
 
     @Test
-    public void aListedDocumentOpensInTheMediaViewerFromThePhonesCopy() throws Exception {
-        File copy = File.createTempFile("12_42_", ".jpg");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aListedDocumentOpensInTheMediaViewerWhichLoadsTheServedPicture() throws Exception {
+        // The server serves the document's picture at its URL.
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+        files.createContext("/files/42", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        files.start();
+        String url = "http://localhost:" + files.getAddress().getPort() + "/files/42";
         serve((method, args) -> {
             if (!method.getName().equals("getFlightDocs")) throw new IOException("not served");
             return new TransformableApiResponse<>(new GetFlightDocsResponseObj(Collections.singletonList(new TravelDocumentResponseObj(42L,
-                    "Visa", null, "https://docs.test/42.jpg", "image", null, null, ZonedDateTime.now())), 10));
+                    "Visa", null, url, "image", null, null, ZonedDateTime.now())), 10));
         });
-        // The sync manager stored the phone's copy of document 42 of flight 12.
-        LocalFlightDocsStorage storage = koin.get(Reflection.getOrCreateKotlinClass(LocalFlightDocsStorage.class), null, null);
-        BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, continuation) -> storage.set("", new LocalFlightDocsMapDTO(
-                Collections.singletonMap(12L, Collections.singletonList(new LocalFlightDocsMapDTO.ItemDTO(42L,
-                        android.net.Uri.fromFile(copy).toString(), "https://docs.test/42.jpg")))), (kotlin.coroutines.Continuation) continuation));
         TravelDocsVm vm = openScreen("travel-docs-open", 12L);
         NavigationController router = koin.get(Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
 
@@ -181,7 +187,10 @@ public class TravelDocsScreenTest {
             state = vm.getState().getValue();
             if (!(state instanceof SelectionToolbarState.Data)) Thread.sleep(20);
         }
-        AddFileItem.DocumentItem row = (AddFileItem.DocumentItem) ((SelectionToolbarState.Data) state).getItems().get(0);
+        // The list's add row, then the document's.
+        java.util.List<AddFileItem> items = ((SelectionToolbarState.Data) state).getItems();
+        assertTrue(items.get(0) instanceof AddFileItem.ActionItem);
+        AddFileItem.DocumentItem row = (AddFileItem.DocumentItem) items.get(1);
         assertEquals("Visa", row.getName());
         vm.onViewEvent(new TravelDocsViewEvent.DocumentClick(row.getId()));
 
@@ -194,8 +203,18 @@ public class TravelDocsScreenTest {
             if (viewer == null) Thread.sleep(20);
         }
         assertTrue(viewer != null);
-        assertEquals(android.net.Uri.fromFile(copy).toString(),
-                viewer.getParams().getItems().get(0).getType().getPath());
+        String source = viewer.getParams().getItems().get(0).getType().getPath();
+        assertEquals(url, source);
+
+        // The viewer's picture (its AsyncImage) is loaded by the app's image loader from the server.
+        kotlinx.coroutines.Deferred<coil3.request.ImageResult> load = coil3.SingletonImageLoader.get(RuntimeEnvironment.getApplication())
+                .enqueue(new coil3.request.ImageRequest.Builder(RuntimeEnvironment.getApplication()).data(source).build()).getJob();
+        for (int i = 0; i < 250 && !load.isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        files.stop(0);
+        assertTrue(String.valueOf(load.isCompleted() ? load.getCompleted() : null), load.isCompleted() && load.getCompleted() instanceof coil3.request.SuccessResult);
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.obletro.uikit.clickableWithRipple
+import ru.obletro.uikit.components.button.AppButtonMedium
 import ru.obletro.uikit.components.toolbar.AppToolbar
 import ru.obletro.uikit.components.toolbar.DefaultAppToolbarBackIcon
 import ru.obletro.uikit.theme.impl.LocalDimens
@@ -26,10 +27,11 @@ import unnamed.TravelDocsViewEvent
 
 /**
  * The travel documents list (TravelDocsContent's Data branch): the toolbar with its back button,
- * then one row per document, its name and type; a tap opens it. The rows' renderer of the files
- * (TravelDocsDataContent...InlinedItemsDefaultClosure20x13x12x4) draws a document with
- * TravelDocsDocumentContent, which no file of this version holds (the other version's takes
- * TravelDocsItem.Document): these are the plainest rows of the state's document items.
+ * the add row's button (as the empty screen's), then one row per document, its name and type; a tap
+ * opens it. The rows' renderer of the files (TravelDocsDataContent...InlinedItemsDefaultClosure20x13x12x4)
+ * draws the add row with ActionItemContent and a document with TravelDocsDocumentContent, which no
+ * file of this version holds (the other version's takes TravelDocsItem.Document): these are the
+ * plainest rows of the state's add and document items.
  */
 @Composable
 internal fun TravelDocsDataContent(
@@ -52,8 +54,16 @@ internal fun TravelDocsDataContent(
             },
         )
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-            items(selectionToolbarState.items.filterIsInstance<AddFileItem.DocumentItem>(), key = { it.id }) { item ->
-                Column(
+            items(selectionToolbarState.items, key = { (it as? AddFileItem.DocumentItem)?.id ?: it.javaClass.name }) { item ->
+                if (item is AddFileItem.ActionItem) {
+                    AppButtonMedium(
+                        text = item.action.text,
+                        onClick = { onViewEvent(TravelDocsViewEvent.AddDocumentClick()) },
+                        modifier = Modifier.padding(horizontal = LocalDimens.current.horizontalPadding, vertical = 12.dp).fillMaxWidth(),
+                        enabled = item.action.isEnabled,
+                    )
+                }
+                if (item is AddFileItem.DocumentItem) Column(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableWithRipple { onViewEvent(TravelDocsViewEvent.DocumentClick(item.id)) }
