@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's flights (see Backend): search by number and by route, suggestions, a
- * flight's details, flights added or changed by hand (checked as the app's form expects), aircraft
+ * flight's details (with its compensation where it landed late enough or was cancelled) and its aircraft, flights added or changed by hand (checked as the app's form expects), aircraft
  * search and the import of flights from a file (the flight codes and dates found in its text), with
  * the shapes in which the app reads a flight.
  */
@@ -77,6 +77,11 @@ final class Flights {
             World.Flight f = b.world.flight(c.pathLong("id"), b.now());
             if (f == null) throw fail(404, "Flight not found", null);
             return details(f, c.userOrNull());
+        });
+        b.on("GET", "/v4/flight/{id}/aircraft", c -> {
+            World.Flight f = b.world.flight(c.pathLong("id"), b.now());
+            if (f == null) throw fail(404, "Flight not found", null);
+            return aircraftInfo(f);
         });
         b.on("GET", "/v7/flight/number", c -> {
             World.Airline airline = airline(c.query("airlineId"));
@@ -513,14 +518,30 @@ final class Flights {
     }
 
     /** The aircraft's model and registration (a scheduled flight's: one of its airline's of that model). */
-    private Map<String, Object> aircraft(World.Flight f) {
-        World.Model model = b.world.model(f.modelId);
+    /** The aircraft that flies a flight: the one given by hand, else one of its airline's of its model. */
+    private World.Tail tail(World.Flight f) {
         World.Tail tail = null;
         for (World.Tail t : b.world.tails) {
             boolean fits = f.tailId != null ? t.id() == f.tailId
                     : f.owner == null && t.model() == f.modelId && f.airline != null && t.airline().equals(f.airline.code());
             if (fits && (tail == null || Math.floorMod(f.id, 2) == 1)) tail = t;
         }
+        return tail;
+    }
+
+    /** The aircraft page: the flight's aircraft, and its airline and registration where it is known. */
+    private Map<String, Object> aircraftInfo(World.Flight f) {
+        World.Tail tail = tail(f);
+        World.Airline airline = tail == null ? null : b.world.airlines.stream().filter(a -> a.code().equals(tail.airline())).findFirst().orElse(null);
+        Map<String, Object> details = airline == null ? null : obj("hexIcao", null, "numSeats", null, "numEngines", null, "built", null,
+                "photo", null, "author", null, "airline", airline(airline),
+                "registrations", List.of(obj("id", tail.id(), "reg", tail.reg(), "airlineName", airline.name(), "year", null)), "flights", null);
+        return obj("basics", aircraft(f), "details", details, "countFlights", null);
+    }
+
+    private Map<String, Object> aircraft(World.Flight f) {
+        World.Model model = b.world.model(f.modelId);
+        World.Tail tail = tail(f);
         boolean manual = f.owner != null;
         return obj("model", obj("id", model == null ? null : model.id(), "name", model == null ? null : model.name(), "canEdit", manual),
                 "tailNumber", obj("id", tail == null ? null : tail.id(), "name", tail == null ? null : tail.reg(), "canEdit", manual));
@@ -543,6 +564,13 @@ final class Flights {
                 "arrival", obj("landing", point(f.schedArr.minusMinutes(10), f.realArr.minusMinutes(10), now),
                         "taxi", minutes(10, 10, landed), "gateArrival", point(f.schedArr, f.realArr, now)),
                 "totals", obj("airTime", minutes(planned - 25, real - 25, landed), "totalTime", minutes(planned, real, landed)));
+    }
+
+    /** A flight's services: its compensation, offered where it landed late enough or was cancelled. */
+    private Map<String, Object> services(World.Flight f, Instant now) {
+        if (!Trips.compensable(f, now)) return null;
+        return obj("transfer", null, "compensation",
+                obj("available", true, "amount", Trips.claimAmount(f), "currency", Users.currency(b.world.currency("EUR"))));
     }
 
     /** A flight's page: the flight, where it is now, and what the user keeps on it. */
@@ -575,7 +603,7 @@ final class Flights {
                 "note", follow == null ? null : follow.note, "source", follow == null ? null : follow.source,
                 "viewerRelation", follow == null ? null : follow.ownership,
                 "lastUpdatedAt", obj("type", "updated", "time", time(now.atZone(f.dep.tz()))),
-                "aircraft", aircraft(f), "arrWeather", null, "flightTimes", flightTimes(f, now), "quickActions", quickActions(f, user, user), "services", null,
+                "aircraft", aircraft(f), "arrWeather", null, "flightTimes", flightTimes(f, now), "quickActions", quickActions(f, user, user), "services", services(f, now),
                 "position", position,
                 "seatNumber", follow == null ? null : follow.seatNumber, "seatType", follow == null ? null : follow.seatType,
                 "seatClass", follow == null ? null : follow.seatClass, "bookingCode", follow == null ? null : follow.bookingCode,

@@ -595,12 +595,22 @@ final class Trips {
         Instant now = b.now();
         List<World.Flight> out = new ArrayList<>();
         for (World.Flight f : flights(user, "mine")) {
-            String status = f.status(now);
-            boolean late = status.equals("landed") && f.delay() >= CompensatedDelay;
-            if ((late || status.equals("cancelled")) && f.schedDep.toInstant().isBefore(now)
+            if (compensable(f, now) && f.schedDep.toInstant().isBefore(now)
                     && find(user, f.id).follow().claimed == claimed) out.add(f);
         }
         return out;
+    }
+
+    /** Whether a flight landed late enough, or was cancelled, to give a right to compensation. */
+    static boolean compensable(World.Flight f, Instant now) {
+        String status = f.status(now);
+        return status.equals("landed") && f.delay() >= CompensatedDelay || status.equals("cancelled");
+    }
+
+    /** What a compensable flight's claim is worth (euros), by its distance. */
+    static int claimAmount(World.Flight f) {
+        int km = f.distanceKm();
+        return km <= 1500 ? 250 : km <= 3500 ? 400 : 600;
     }
 
     private Map<String, Object> compensations(Users.User user) {
@@ -609,9 +619,8 @@ final class Trips {
         for (boolean claimed : new boolean[]{false, true}) {
             List<Object> list = new ArrayList<>();
             for (World.Flight f : compensable(user, claimed)) {
-                int km = f.distanceKm();
                 list.add(obj("id", f.id, "date", f.date().toString(), "code", f.code(), "arrivalCity", f.arr.city(),
-                        "claimAmount", km <= 1500 ? 250 : km <= 3500 ? 400 : 600, "currency", Users.currency(euro),
+                        "claimAmount", claimAmount(f), "currency", Users.currency(euro),
                         "deeplink", "https://flights.example/compensation/claim?flight=" + f.id,
                         "airline", Flights.airline(f.airline), "confirmation", null));
             }
