@@ -5,6 +5,8 @@ import ru.obletro.byair.features.paywallv3.PaywallV3Route
 import ru.obletro.byair.features.flights_tab.sub_features.filter_flight_arline.FilterFlightArlineRoute as FilterFlightAirlineScreen
 
 import unnamed.AirlineSearchState
+import unnamed.FlightsSearchHeaderState
+import unnamed.SearchStatus
 import unnamed.FlightsTabDependencies
 import unnamed.FlightSearchIntent as FlightsTabEvent
 import unnamed.FlightsTabEvent as FlightsTabViewEvent
@@ -75,8 +77,15 @@ class FlightsTabVm(
             is FlightsTabViewEvent.LabelClick, is FlightsTabViewEvent.CalendarIconClick,
             is FlightsTabViewEvent.RouteLabelClick, is FlightsTabViewEvent.RouteCalendarIconClick ->
                 dispatch(FlightsTabEvent.SearchEffect.DateClicked)
-            is FlightsTabViewEvent.CalendarChange -> dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
-            is FlightsTabViewEvent.RouteCalendarChange -> dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
+            // A day picked in the header's calendar: the date, then the header's result mode again, which searches it.
+            is FlightsTabViewEvent.CalendarChange -> {
+                dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
+                dispatch(FlightsTabEvent.SearchEffect.FilterChanged(SearchStatus.Airline))
+            }
+            is FlightsTabViewEvent.RouteCalendarChange -> {
+                dispatch(FlightsTabEvent.SearchEffect.DateSelected(event.date))
+                dispatch(FlightsTabEvent.SearchEffect.FilterChanged(SearchStatus.Route))
+            }
             is FlightsTabViewEvent.SearchByRouteClick -> dispatch(FlightsTabEvent.SearchEffect.TabByRouteClicked)
             is FlightsTabViewEvent.OnAirlineFilterClick -> dispatch(FlightsTabEvent.SearchEffect.FilterClicked)
             is FlightsTabViewEvent.OnAddManualFlightClicked -> dispatch(FlightsTabEvent.SearchEffect.SearchParamsClicked)
@@ -144,6 +153,13 @@ class FlightsTabVm(
                     )
                 )
             }
+
+            // The date's click: the calendar under the header opens (the state builder's date modes, on the chosen date or today).
+            is AirlineSearchState.Completed -> dispatch(
+                FlightsTabEvent.SearchEffect.FilterChanged(
+                    if (store.state.value.content.header is FlightsSearchHeaderState.ByRoute) SearchStatus.Trip else SearchStatus.AirlineDate
+                )
+            )
 
             is AirlineSearchState.AirlinesLoaded -> {
                 // The airline filter gets RequestKeySelectAirline, so its result comes back

@@ -46,6 +46,9 @@ import unnamed.BaseRoute;
 import ru.obletro.uikit.TextSource;
 import unnamed.FlightSearchIntent;
 import unnamed.FlightsSearchHeaderState;
+import unnamed.DateFieldState;
+import unnamed.SearchStatus;
+import java.time.LocalDate;
 import unnamed.FlightsTabEvent;
 import unnamed.FlightsTabStoreEvent;
 import unnamed.SnackHandler;
@@ -161,6 +164,23 @@ public class FlightsTabVmTest {
         assertEquals(1, chats.size());
         assertTrue(chats.get(0) instanceof SupportChatManager.ChatSource.App);
         assertTrue(router.getStateFlow().getValue().getBackStack().isEmpty());
+    }
+
+    @Test
+    public void theRouteDateOpensTheCalendarUnderTheHeaderAndThePickedDayIsTheRoutesNewDate() {
+        FlightsTabVm vm = vm();
+        vm.dispatch(new FlightSearchIntent.SearchEffect.FilterChanged(SearchStatus.Route.INSTANCE));
+
+        vm.onNewEvent(FlightsTabEvent.RouteCalendarIconClick.INSTANCE);
+        assertTrue(routeHeader(vm).getDate() instanceof DateFieldState.Date);
+
+        vm.onNewEvent(new FlightsTabEvent.RouteCalendarChange(LocalDate.of(2026, 12, 16)));
+        TextSource date = ((DateFieldState.Text) routeHeader(vm).getDate()).getText();
+        assertEquals("Wed, 16 Dec 2026", ((TextSource.StringSource) date).getText().toString());
+    }
+
+    private static FlightsSearchHeaderState.ByRoute routeHeader(FlightsTabVm vm) {
+        return (FlightsSearchHeaderState.ByRoute) vm.getState().getValue().getContent().getHeader();
     }
 
     private static String headerText(FlightsTabVm vm) {
