@@ -158,6 +158,8 @@ public class MyFlightsViewModelTest {
         assertEquals(FlightItemState.Position.Bottom, flight(102).getDisplayState().getPosition());
         assertEquals(FlightItemState.Position.All, flight(201).getDisplayState().getPosition());
         assertSame(connection(), items.get(5));
+        // The date's header counts its flights.
+        assertTrue(((ru.obletro.uikit.TextSource.StringSource) ((MyFlightsItem.DateHeaderItem) items.get(2)).getTitle()).getText().toString().endsWith(" \u00b7 2 flights"));
         MyFlightsItem.ConnectionItem connection = connection();
         assertEquals(10L, connection.getTripId());
         assertEquals("101_102", connection.getId());
