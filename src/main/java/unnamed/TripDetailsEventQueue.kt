@@ -12,6 +12,7 @@ class TripDetailsEventQueue {
         is TripDetailsAction.OnPurposeClicked -> TripDetailsInEvent.View.PurposeClicked
         is TripDetailsAction.OnShareClicked -> TripDetailsInEvent.View.Share
         is TripDetailsAction.OnDeleteClicked -> TripDetailsInEvent.View.Delete
+        is TripDetailsAction.OnReportClicked -> TripDetailsInEvent.View.Report
         else -> TripDetailsInEvent.View.Unanswered(event)
     }
 }

@@ -23,9 +23,11 @@ interface TripDetailsInEvent {
         /** The footer's delete row. */
         object Delete : View
 
+        /** The report-an-issue button. */
+        object Report : View
+
         /**
-         * A tap that this build's store has no answer for (bookmark, report, unlock, a layover
-         * card).
+         * A tap that this build's store has no answer for (bookmark, unlock, a layover card).
          */
         class Unanswered(val action: TripDetailsAction) : View
     }

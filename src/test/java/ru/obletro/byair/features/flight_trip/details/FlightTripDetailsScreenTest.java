@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -53,9 +54,11 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import im.crisp.client.external.ChatActivity;
 import ru.obletro.byair.features.common_edit_name.CommonEditNameRoute;
 import ru.obletro.byair.features.common_options.CommonOptionsRoute;
 import ru.obletro.byair.features.flight_trip.share.ShareFlightTripDestination;
@@ -80,7 +83,8 @@ import unnamed.TripDetailsResult;
 /**
  * The trip details from the app's modules: the my flights tab opens a trip's details, which read the
  * stored trip and show its name; back answers the tab whether the trips need reading again; the
- * purpose card opens the purpose picker; share opens the trip's share.
+ * purpose card opens the purpose picker; share opens the trip's share; report an issue opens the
+ * support chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTripDetailsScreenTest {
@@ -268,6 +272,17 @@ public class FlightTripDetailsScreenTest {
         assertEquals(20L, params.getTripInfo().getId());
         assertEquals("Istanbul", params.getTripInfo().getName());
         assertEquals(ShareFlightTripInitMsg.Source.TripPage, params.getFrom());
+    }
+
+    @Test
+    public void reportAnIssueOpensTheSupportChat() throws InterruptedException {
+        open("trip-20-report").onViewEvent(TripDetailsAction.OnReportClicked.INSTANCE);
+        Intent started = null;
+        for (int i = 0; i < 50 && (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static void collectTexts(SemanticsNode node, List<String> texts) {

@@ -22,7 +22,7 @@ import unnamed.TripPurposeUpdated
  * shown; a new name is shown at once and saved by the rename command, and a failed save puts the
  * old name back; a chosen purpose (its id is the purpose's type) is saved by the purpose command
  * and shown once saved; back closes the screen, the purpose card opens the purpose picker, and
- * share opens the trip's share under its shown name; the delete row deletes the trip and closes. Its events are the view model's in-events and
+ * share opens the trip's share under its shown name; the delete row deletes the trip and closes; report an issue opens the support chat. Its events are the view model's in-events and
  * the commands' answers.
  */
 class FlightTripDetailsReducer(private val trip: UserFlightTripInfo) :
@@ -82,6 +82,8 @@ class FlightTripDetailsReducer(private val trip: UserFlightTripInfo) :
             // The delete row deletes the trip; once deleted, the screen closes and its opener reads
             // the trips again. A failed deletion leaves the screen as it is.
             is TripDetailsInEvent.View.Delete -> sink.sendCommands(FlightTripDetailsStoreCommand.DeleteTrip(tripId))
+            // Report an issue opens the support chat about the trip (its id and shown name).
+            is TripDetailsInEvent.View.Report -> sink.sendEffects(TripDetailsOutEvent.OpenSupportChat(tripId.toString(), sink.state.name))
             is TripDeleted -> if (event.result is RequestResult.Success) {
                 sink.sendEffects(TripDetailsOutEvent.CloseWithResult(reloadTrips = true, reloadFeed = false))
             }
