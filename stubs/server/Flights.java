@@ -517,7 +517,6 @@ final class Flights {
         return null;
     }
 
-    /** The aircraft's model and registration (a scheduled flight's: one of its airline's of that model). */
     /** The aircraft that flies a flight: the one given by hand, else one of its airline's of its model. */
     private World.Tail tail(World.Flight f) {
         World.Tail tail = null;
@@ -539,6 +538,7 @@ final class Flights {
         return obj("basics", aircraft(f), "details", details, "countFlights", null);
     }
 
+    /** The aircraft's model and registration (a scheduled flight's: one of its airline's of that model). */
     private Map<String, Object> aircraft(World.Flight f) {
         World.Model model = b.world.model(f.modelId);
         World.Tail tail = tail(f);
