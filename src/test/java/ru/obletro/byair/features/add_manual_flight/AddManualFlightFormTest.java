@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.Supplier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -192,6 +193,17 @@ public class AddManualFlightFormTest {
                 new PickDateAndTimeRoute.PickerSelection.TimeSelection(12, 30));
         answer(bus, "RequestKeySelectStatus",
                 new CommonOptionsRoute.SelectedOption("OptionIdStatusScheduled"));
+        // A picked seat type, class and purpose draw their icons in their rows.
+        answer(bus, "RequestKeySelectSeatType", new CommonOptionsRoute.SelectedOption("OptionIdSeatTypeWindow"));
+        answer(bus, "RequestKeySelectSeatClass", new CommonOptionsRoute.SelectedOption("OptionIdSeatClassEconomy"));
+        answer(bus, "RequestKeySelectPurpose", new CommonOptionsRoute.SelectedOption("OptionIdPurposeLeisure"));
+        for (SemanticsNode node : drawn(activity)) {
+            AccessibilityAction<Function2<Float, Float, Boolean>> scroll = node.getConfig()
+                    .getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+            if (scroll != null) scroll.getAction().invoke(0f, 100000f);
+        }
+        String tailNumber = activity.getString(R.string.res_7f13004c);
+        await("the form's end draws under the booking rows", () -> drawnText(activity, tailNumber) != null);
 
         String save = activity.getString(R.string.add_flight_save);
         await("the save button takes taps once the form holds every required value", () -> {
@@ -219,5 +231,6 @@ public class AddManualFlightFormTest {
         assertEquals(1, added.size());
         assertEquals(1L, added.get(0).getDepartureAirportId());
         assertEquals(2L, added.get(0).getArrivalAirportId());
+        assertTrue(added.get(0).getSeatType() != null && added.get(0).getSeatClass() != null && added.get(0).getPurpose() != null);
     }
 }

@@ -746,7 +746,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableNoRipple(onClick = remember(onEvent) { NoArgActionB(onEvent) }),
-                    leadingIcon = if (seatType != FlightBookingSeatType.None) ComposableIconImage(item) else null,
+                    leadingIcon = if (seatType != FlightBookingSeatType.None) { { ComposableIconImage(item)() } } else null,
                     onTextChange = remember { {} },
                     endIcon = {
                         Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null)
@@ -769,7 +769,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableNoRipple(onClick = remember(onEvent) { RAction(onEvent) }),
-                    leadingIcon = if (seatClass != FlightBookingSeatClass.None) LeadingIconImage(item) else null,
+                    leadingIcon = if (seatClass != FlightBookingSeatClass.None) { { LeadingIconImage(item)() } } else null,
                     onTextChange = remember { {} },
                     endIcon = {
                         Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null)
@@ -794,7 +794,7 @@ class AddManualFlightContentAddManualFlightContentLambdaLambdaLambdaInlinedItems
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableNoRipple(onClick = remember(onEvent) { NewEditDataAction(onEvent) }),
-                    leadingIcon = if (bookingPurpose != FlightBookingPurpose.None) TrailingIconImage(item) else null,
+                    leadingIcon = if (bookingPurpose != FlightBookingPurpose.None) { { TrailingIconImage(item)() } } else null,
                     onTextChange = remember { {} },
                     endIcon = {
                         Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null)
