@@ -119,13 +119,18 @@ object SettingsStateMapper {
     }
 
     /**
-     * The store's intent for a tap of the content; null for a tap that no intent answers (the stats
-     * card's own tap, its details chip and the avatar: no news of the store opens their screens).
-     * A dismissed tooltip is the profile one while it shows, else the share one.
+     * The store's intent for a tap of the content; null for a tap that no intent answers. The stats
+     * card's tap opens the sheet as its close button closes it; its details chip and the photo mark
+     * their tooltips shown and open the full stats and the edit profile (the sign-up sheet for a
+     * user who has not signed in). A dismissed tooltip is the profile one while it shows, else the
+     * share one.
      */
     fun intentOf(action: SettingsTabAction, state: SettingsState): ConfigInterface? = when (action) {
         is SettingsTabAction.ItemClick -> SettingsItemIntent(action.id)
+        SettingsTabAction.Open -> OpenSheetIntent()
         SettingsTabAction.Close -> CloseSheetIntent()
+        SettingsTabAction.Details -> ShareProfileStatsIntent()
+        SettingsTabAction.Avatar -> ToggleProfileIntent()
         SettingsTabAction.Login -> OpenEditIntent()
         SettingsTabAction.Register -> PaywallIntent()
         SettingsTabAction.Pro -> SubscribeIntent()

@@ -20,6 +20,7 @@ import ru.obletro.byair.features.settings_tab.sub_features.mcp_integrations.McpI
 import ru.obletro.byair.features.settings_tab.sub_features.notifications.NotificationsRoute;
 import ru.obletro.byair.features.settings_tab.sub_features.select_currency.SelectCurrencyRoute;
 import ru.obletro.byair.features.settings_tab.sub_features.travel_preferences.TravelPreferencesRoute;
+import ru.obletro.byair.features.user_flight_stats_full.UserFlightStatsFullRoute;
 import ru.obletro.domain.user.CurrencyInfo;
 
 /**
@@ -106,7 +107,8 @@ public final class SettingsTabViewModel
 
         // Each branch that routes hands the continuation to the router, so the suspension marker
         // has to be passed back unchanged.
-        if (imageMeta instanceof OpenAccountEffect) {
+        // The account row's news, and the stats card photo's (ShowProfileEffect, for a signed-in user): the edit profile.
+        if (imageMeta instanceof OpenAccountEffect || imageMeta instanceof ShowProfileEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = this.settingsActions.accountScreen();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
@@ -213,6 +215,12 @@ public final class SettingsTabViewModel
         } else if (imageMeta instanceof OpenNotificationsEffect) {
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new NotificationsRoute();
+            Object result = RouterCommands.navigateTo(key, screen, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        } else if (imageMeta instanceof HideBannerEffect) {
+            // The stats card's details chip (ShareProfileStatsIntent), for a user who has signed in: the full stats.
+            NavigationController key = getDeps().getRouter();
+            BaseRoute screen = new UserFlightStatsFullRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if (imageMeta instanceof OpenCurrencyEffect) {
