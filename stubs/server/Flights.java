@@ -518,7 +518,7 @@ final class Flights {
     }
 
     /** The aircraft that flies a flight: the one given by hand, else one of its airline's of its model. */
-    private World.Tail tail(World.Flight f) {
+    World.Tail tail(World.Flight f) {
         World.Tail tail = null;
         for (World.Tail t : b.world.tails) {
             boolean fits = f.tailId != null ? t.id() == f.tailId

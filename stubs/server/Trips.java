@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -20,7 +21,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.function.Function;
 
 import static server.Backend.fail;
 import static server.Backend.ids;
@@ -652,7 +655,11 @@ final class Trips {
     }
 
     private static int minutes(List<World.Flight> flights) {
-        return flights.stream().mapToInt(f -> (int) Duration.between(f.realDep, f.realArr).toMinutes()).sum();
+        return flights.stream().mapToInt(Trips::minutes).sum();
+    }
+
+    private static int minutes(World.Flight f) {
+        return (int) Duration.between(f.realDep, f.realArr).toMinutes();
     }
 
     private static Set<String> countries(List<World.Flight> flights) {
@@ -673,18 +680,34 @@ final class Trips {
             return obj("days", minutes / 1440f, "hours", minutes / 60f, "totalFlights", flown.size(),
                     "totalDistance", World.distance(km, user.distanceUnits), "flags", new ArrayList<>(countries(flown)));
         });
-        b.on("GET", "/v4/user/stats/map", c -> {
-            Map<String, Object[]> routes = new LinkedHashMap<>();
-            for (World.Flight f : flown(c.user(), null)) {
-                Object[] route = routes.computeIfAbsent(f.dep.code() + f.arr.code(), k -> new Object[]{f, 0});
-                route[1] = (int) route[1] + 1;
+        b.on("GET", "/v4/user/stats/map", c -> map(flown(c.user(), null)));
+        b.on("GET", "/v5/user/stats", c -> {
+            Users.User user = c.user();
+            List<Object> years = new ArrayList<>();
+            for (int year : years(flown(user, null)).keySet()) years.add(part(user, year, flown(user, year)));
+            return obj("allTime", part(user, 0, flown(user, null)), "years", years);
+        });
+        b.on("GET", "/v5/user/stats/share", c -> {
+            Users.User user = c.user();
+            List<World.Flight> flown = flown(user, null);
+            World.Airport home = user.homeAirportId == null ? null : b.world.airport(user.homeAirportId);
+            Map<Integer, List<World.Flight>> byYear = years(flown);
+            List<Object> years = new ArrayList<>();
+            for (Map.Entry<Integer, List<World.Flight>> e : byYear.entrySet()) {
+                Map<String, Object> part = sharePart(user, e.getValue());
+                part.put("year", e.getKey());
+                part.put("flightsByDay", counts(e.getValue(), f -> f.date().getDayOfYear()));
+                years.add(part);
             }
-            List<Object> out = new ArrayList<>();
-            for (Object[] route : routes.values()) {
-                World.Flight f = (World.Flight) route[0];
-                out.add(obj("depLat", f.dep.lat(), "depLon", f.dep.lon(), "arrLat", f.arr.lat(), "arrLon", f.arr.lon(), "count", route[1]));
-            }
-            return out;
+            List<Object> top = new ArrayList<>();
+            byYear.entrySet().stream().sorted((x, y) -> y.getValue().size() - x.getValue().size()).limit(3).forEach(e ->
+                    top.add(obj("year", e.getKey(), "flights", e.getValue().size(), "flightsByMonth", counts(e.getValue(), f -> f.date().getMonthValue()))));
+            Map<String, Object> allTime = sharePart(user, flown);
+            allTime.put("topYears", top);
+            return obj("byAirId", user.id, "issuedAt", LocalDate.ofInstant(b.now(), ZoneOffset.UTC).toString(),
+                    "displayName", user.name.isBlank() ? null : user.name, "homeAirportCode", home == null ? null : home.code(),
+                    "avatarUrl", user.image, "flyingSince", flown.isEmpty() ? null : flown.get(0).date().getYear(),
+                    "allTime", allTime, "years", years);
         });
         b.on("GET", "/v3/user/stats/recap/{year}", c -> {
             Users.User user = c.user();
@@ -732,6 +755,213 @@ final class Trips {
                             "newCountries", newCountries, "worldPercentage", world, "countryFlags", flags, "flights", routes),
                     "time", obj("inAir", inAir, "movies", inAir / 120, "busiestMonth", busiest, "longestFlight", longest.duration())));
         });
+    }
+
+    /** The map's routes: each departure and arrival once, with its flights' count. */
+    private static List<Object> map(List<World.Flight> flown) {
+        List<Object> out = new ArrayList<>();
+        by(flown, f -> List.of(f.dep.code() + f.arr.code())).forEach((route, flights) -> {
+            World.Flight f = flights.get(0);
+            out.add(obj("depLat", f.dep.lat(), "depLon", f.dep.lon(), "arrLat", f.arr.lat(), "arrLon", f.arr.lon(), "count", flights.size()));
+        });
+        return out;
+    }
+
+    /** The flights under each of their keys, in the order the keys first come. */
+    private static <K> Map<K, List<World.Flight>> by(List<World.Flight> flights, Function<World.Flight, List<K>> keys) {
+        Map<K, List<World.Flight>> out = new LinkedHashMap<>();
+        for (World.Flight f : flights) for (K k : new LinkedHashSet<>(keys.apply(f))) out.computeIfAbsent(k, x -> new ArrayList<>()).add(f);
+        return out;
+    }
+
+    private static Map<Integer, List<World.Flight>> years(List<World.Flight> flown) {
+        return new TreeMap<>(by(flown, f -> List.of(f.date().getYear())));
+    }
+
+    /** The flights' count under each key, the keys as text (a day of the year, a month). */
+    private static Map<String, Integer> counts(List<World.Flight> flights, Function<World.Flight, Integer> key) {
+        Map<String, Integer> out = new LinkedHashMap<>();
+        by(flights, f -> List.of(key.apply(f))).forEach((k, list) -> out.put(String.valueOf(k), list.size()));
+        return out;
+    }
+
+    /** An entry of the full stats with its flights' count, and its flight when it has only one. */
+    private static Map<String, Object> counted(Map<String, Object> entry, List<World.Flight> flights) {
+        World.Flight f = flights.get(0);
+        entry.put("flightsCount", flights.size());
+        entry.put("flightsRef", null);
+        entry.put("singleFlight", flights.size() > 1 ? null : obj("id", f.id, "codeshareId", null, "code", f.code(),
+                "date", f.date().toString(), "arrivalCity", f.arr.city(), "departureCity", f.dep.city()));
+        return entry;
+    }
+
+    private static String airlineName(World.Flight f) {
+        return f.airline == null ? "" : f.airline.name();
+    }
+
+    private static Map<String, Object> flight(World.Flight f) {
+        return f == null ? null : obj("id", f.id, "duration", minutes(f), "depCode", f.dep.code(), "arrCode", f.arr.code(),
+                "airlineName", airlineName(f), "date", f.date().toString(), "codeshareId", null);
+    }
+
+    /** One part of the full stats (all time as year 0, or a year's), from its flights that landed. */
+    private Map<String, Object> part(Users.User user, int year, List<World.Flight> flown) {
+        int minutes = minutes(flown), n = flown.size();
+        double km = flown.stream().mapToInt(World.Flight::distanceKm).sum();
+        float days = minutes / 1440f;
+        Comparator<World.Flight> byTime = Comparator.comparingInt(Trips::minutes);
+        Comparator<World.Flight> byDistance = Comparator.comparingInt(World.Flight::distanceKm);
+        Map<String, Object> out = obj("year", year, "map", map(flown), "hours", minutes / 60, "days", days,
+                "months", days / 30.4375f, "years", days / 365.25f, "totalDistance", World.distance(km, user.distanceUnits),
+                "lapsAroundTheGlobe", (float) (km / 40075), "toTheMoon", (float) (km / 384400), "delay", delays(flown),
+                "flights", obj("total", n, "averageFlightDuration", n == 0 ? null : minutes / n,
+                        "averageFlightDistance", n == 0 ? null : World.distance(km / n, user.distanceUnits),
+                        "longest", flight(flown.stream().max(byTime).orElse(null)), "shortest", flight(flown.stream().min(byTime).orElse(null))));
+        List<Object> airports = new ArrayList<>(), routes = new ArrayList<>(), airlines = new ArrayList<>(), countries = new ArrayList<>();
+        by(flown, f -> List.of(f.dep, f.arr)).forEach((a, list) -> airports.add(counted(obj("id", a.id(), "code", a.code(),
+                "countryName", a.country(), "countryFlag", a.flag(), "cityName", a.city()), list)));
+        by(flown, f -> List.of(List.of(f.dep, f.arr))).forEach((r, list) -> routes.add(counted(obj("id", r.get(0).id() * 1000 + r.get(1).id(),
+                "from", r.get(0).code(), "to", r.get(1).code()), list)));
+        by(flown, f -> f.airline == null ? List.<World.Airline>of() : List.of(f.airline)).forEach((a, list) ->
+                airlines.add(counted(obj("id", a.id(), "name", a.name(), "squareImage", null), list)));
+        // A country's id is its place among the world's countries, as its airports list them.
+        List<String> world = b.world.airports.stream().map(World.Airport::country).distinct().toList();
+        Map<String, List<World.Flight>> visited = by(flown, f -> List.of(f.dep.country(), f.arr.country()));
+        visited.entrySet().stream().sorted((x, y) -> y.getValue().size() - x.getValue().size()).limit(3).forEach(e -> {
+            World.Flight f = e.getValue().get(0);
+            countries.add(counted(obj("id", world.indexOf(e.getKey()) + 1L, "name", e.getKey(),
+                    "flag", f.dep.country().equals(e.getKey()) ? f.dep.flag() : f.arr.flag()), e.getValue()));
+        });
+        out.put("airports", airports);
+        out.put("routes", routes);
+        out.put("airlines", airlines);
+        out.put("countries", obj("visited", visited.size(), "total", 195, "percentage", Math.round(visited.size() * 100f / 195),
+                "regions", null, "top", countries, "flags", new ArrayList<>(countries(flown)), "hasMore", visited.size() > 3));
+        out.put("aircraft", aircraft(user, flown, byTime, byDistance));
+        out.put("calendar", calendar(flown));
+        out.put("seatPreferences", seats(user, flown));
+        out.put("alliance", null);
+        return out;
+    }
+
+    /** The delays at departure: on time under 15 minutes, and the worst one. */
+    private static Map<String, Object> delays(List<World.Flight> flown) {
+        int total = 0, early = 0, onTime = 0, delayed = 0;
+        World.Flight worst = null;
+        for (World.Flight f : flown) {
+            int d = f.delay();
+            total += Math.max(d, 0);
+            if (d < 0) early++;
+            else if (d < 15) onTime++;
+            else delayed++;
+            if (d > 0 && (worst == null || d > worst.delay())) worst = f;
+        }
+        return obj("totalDelay", total, "percentage", flown.isEmpty() ? 0 : Math.round(delayed * 100f / flown.size()),
+                "early", early, "onTime", onTime, "delayed", delayed, "canceled", 0, "worstDelay", worst == null ? null
+                        : obj("code", worst.code(), "delay", worst.delay(), "depCode", worst.dep.code(), "arrCode", worst.arr.code(),
+                        "airlineName", airlineName(worst), "airlineSquareImage", null, "date", worst.date().toString(),
+                        "id", worst.id, "codeshareId", null));
+    }
+
+    /** The models and aircraft flown, and the ends of the flight time and distance rankings. */
+    private Map<String, Object> aircraft(Users.User user, List<World.Flight> flown, Comparator<World.Flight> byTime,
+                                         Comparator<World.Flight> byDistance) {
+        List<World.Flight> known = flown.stream().filter(f -> b.world.model(f.modelId) != null).toList();
+        Function<World.Flight, Map<String, Object>> brief = f -> f == null ? null : obj("date", f.date().toString(),
+                "model", b.world.model(f.modelId).name(), "airlineName", f.airline == null ? null : f.airline.name(),
+                "flightId", f.id, "codeshareId", null, "distance", World.distance(f.distanceKm(), user.distanceUnits),
+                "duration", minutes(f), "flightsCount", null, "flightsRef", null, "flightDate", null, "singleFlight", null);
+        List<Object> models = new ArrayList<>(), aircrafts = new ArrayList<>();
+        by(known, f -> List.of(b.world.model(f.modelId))).forEach((m, list) -> {
+            String[] name = m.name().split(" ", 2);
+            models.add(counted(obj("id", m.id(), "manufacturer", name[0], "model", name.length > 1 ? name[1] : "", "image", null), list));
+        });
+        by(flown, f -> b.flights.tail(f) == null ? List.<World.Tail>of() : List.of(b.flights.tail(f))).forEach((t, list) -> {
+            World.Airline airline = b.world.airline(t.airline());
+            aircrafts.add(counted(obj("id", t.id(), "tailNumber", t.reg(), "airline", airline == null ? t.airline() : airline.name(),
+                    "model", b.world.model(t.model()).name()), list));
+        });
+        return obj("top", null, "age", null,
+                "flightTime", known.isEmpty() ? null : obj("best", brief.apply(known.stream().max(byTime).get()), "worst", brief.apply(known.stream().min(byTime).get())),
+                "distance", known.isEmpty() ? null : obj("best", brief.apply(known.stream().max(byDistance).get()), "worst", brief.apply(known.stream().min(byDistance).get())),
+                "models", models, "aircrafts", aircrafts);
+    }
+
+    /**
+     * When the flights departed (local time): by week day (0 Monday), month and year, with the busiest
+     * and slowest of each, the time of day (morning 5 to 12, day to 18, else night) and the season.
+     */
+    private static Map<String, Object> calendar(List<World.Flight> flown) {
+        int[] week = new int[7], months = new int[12], times = new int[3], seasons = new int[4];
+        Map<Integer, Integer> years = new TreeMap<>();
+        int international = 0;
+        for (World.Flight f : flown) {
+            int hour = f.schedDep.getHour(), month = f.schedDep.getMonthValue();
+            week[f.schedDep.getDayOfWeek().getValue() - 1]++;
+            months[month - 1]++;
+            years.merge(f.schedDep.getYear(), 1, Integer::sum);
+            times[hour >= 5 && hour < 12 ? 0 : hour >= 12 && hour < 18 ? 1 : 2]++;
+            seasons[month % 12 / 3]++;
+            if (!f.dep.country().equals(f.arr.country())) international++;
+        }
+        Map<Integer, Integer> byWeek = new LinkedHashMap<>(), byMonth = new LinkedHashMap<>();
+        for (int i = 0; i < 7; i++) byWeek.put(i, week[i]);
+        for (int i = 0; i < 12; i++) byMonth.put(i + 1, months[i]);
+        return obj("total", flown.size(), "international", international, "domestic", flown.size() - international,
+                "timeOfTheDay", badge(times, "morning", "day", "night"), "season", badge(seasons, "winter", "spring", "summer", "autumn"),
+                "weekday", section(byWeek, flown.isEmpty()), "month", section(byMonth, flown.isEmpty()), "year", section(years, flown.isEmpty()));
+    }
+
+    private static Map<String, Object> section(Map<Integer, Integer> counts, boolean none) {
+        if (none) return null;
+        List<Object> data = new ArrayList<>();
+        Map.Entry<Integer, Integer> best = null, worst = null;
+        for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
+            data.add(obj("unit", e.getKey(), "value", e.getValue()));
+            if (best == null || e.getValue() > best.getValue()) best = e;
+            if (worst == null || e.getValue() < worst.getValue()) worst = e;
+        }
+        return obj("data", data, "best", obj("unit", best.getKey(), "value", best.getValue()), "worst", obj("unit", worst.getKey(), "value", worst.getValue()));
+    }
+
+    /** The kind that most flights were of ("equal" when two share the most), with its share. */
+    private static Map<String, Object> badge(int[] counts, String... kinds) {
+        int top = 0, total = 0;
+        for (int i = 0; i < counts.length; i++) {
+            total += counts[i];
+            if (counts[i] > counts[top]) top = i;
+        }
+        if (total == 0) return null;
+        int most = counts[top];
+        boolean even = java.util.Arrays.stream(counts).filter(x -> x == most).count() > 1;
+        return obj("type", even ? "equal" : kinds[top], "percentage", Math.round(most * 100f / total));
+    }
+
+    /** The seat types, classes and purposes of the flights' booking details, each value's share of those that give one. */
+    private Map<String, Object> seats(Users.User user, List<World.Flight> flown) {
+        List<Follow> follows = flown.stream().map(f -> find(user, f.id)).filter(p -> p != null).map(Place::follow).toList();
+        return obj("seatTypes", shares(follows, x -> x.seatType, "type"), "seatClasses", shares(follows, x -> x.seatClass, "class"),
+                "purposes", shares(follows, x -> x.purpose, "purpose"));
+    }
+
+    private static List<Object> shares(List<Follow> follows, Function<Follow, String> field, String key) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Follow f : follows) if (field.apply(f) != null) counts.merge(field.apply(f), 1, Integer::sum);
+        int total = counts.values().stream().mapToInt(Integer::intValue).sum();
+        List<Object> out = new ArrayList<>();
+        counts.forEach((value, n) -> out.add(obj(key, value, "percentage", Math.round(n * 100f / total))));
+        return out;
+    }
+
+    /** A period of the stats share: its flights, distance, airports, airlines, countries, routes and time in the air. */
+    private Map<String, Object> sharePart(Users.User user, List<World.Flight> flown) {
+        double km = flown.stream().mapToInt(World.Flight::distanceKm).sum();
+        Set<String> countries = countries(flown);
+        return obj("flights", flown.size(), "distance", World.distance(km, user.distanceUnits),
+                "airports", by(flown, f -> List.of(f.dep, f.arr)).size(),
+                "airlines", by(flown, f -> f.airline == null ? List.<World.Airline>of() : List.of(f.airline)).size(),
+                "countries", obj("count", countries.size(), "flags", new ArrayList<>(countries)), "map", map(flown),
+                "worldPercentage", countries.size() * 100f / 195, "inAirMinutes", minutes(flown), "busiestMonth", null, "busiestDay", null);
     }
 
     private static Map<String, Object> recapAirport(World.Airport a, Set<Long> seen) {
