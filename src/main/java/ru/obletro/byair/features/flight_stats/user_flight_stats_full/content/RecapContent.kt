@@ -6,7 +6,8 @@ import unnamed.FlightStatsState
 
 /**
  * The full stats list's rows: one per section of the data state, each drawn by its section's
- * content.
+ * content. The items closure is called from a lambda, as the other lists call theirs: handed over
+ * as the item content itself, its composable invoke has no plain Function4 form and fails when drawn.
  */
 internal fun LazyListScope.recapContent(
     state: FlightStatsState.DataState,
@@ -14,9 +15,11 @@ internal fun LazyListScope.recapContent(
 ) {
     items(
         count = state.items.size,
-        itemContent = UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedItemsDefaultClosure17x16x15x4(
-            state.items,
-            onViewEvent,
-        ),
+        itemContent = { index ->
+            UserFlightStatsFullDataContentContentLambdaLambdaLambdaInlinedItemsDefaultClosure17x16x15x4(
+                state.items,
+                onViewEvent,
+            )(this, index)
+        },
     )
 }
