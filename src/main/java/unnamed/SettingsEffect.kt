@@ -18,7 +18,7 @@ class ShowSubscribeEffect : SettingsEffect
 
 class ShowPaywallEffect : SettingsEffect
 
-class HideBannerEffect : SettingsEffect
+class OpenStatsEffect : SettingsEffect
 
 class ShowSignInEffect : SettingsEffect
 

@@ -217,7 +217,7 @@ public final class SettingsTabViewModel
             BaseRoute screen = new NotificationsRoute();
             Object result = RouterCommands.navigateTo(key, screen, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } else if (imageMeta instanceof HideBannerEffect) {
+        } else if (imageMeta instanceof OpenStatsEffect) {
             // The stats card's details chip (ShareProfileStatsIntent), for a user who has signed in: the full stats.
             NavigationController key = getDeps().getRouter();
             BaseRoute screen = new UserFlightStatsFullRoute();

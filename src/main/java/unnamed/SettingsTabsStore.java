@@ -145,7 +145,7 @@ public final class SettingsTabsStore extends BaseAnalyticsViewModel {
                 if (profileState2 != null && !profileState2.getHasAuth()) {
                     ctx.sendEffects(new ShowPaywallEffect());
                 } else {
-                    ctx.sendEffects(new HideBannerEffect());
+                    ctx.sendEffects(new OpenStatsEffect());
                 }
 
             } else if (configInterface instanceof OpenEditIntent) {

@@ -116,7 +116,7 @@ public class SettingsTabsStoreTest {
         store.dispatch(new ToggleProfileIntent());
         assertTrue(news(store) instanceof ShowPaywallEffect);
         store.dispatch(new ShareProfileStatsIntent());
-        assertTrue(news(store) instanceof HideBannerEffect);
+        assertTrue(news(store) instanceof OpenStatsEffect);
 
         store.dispatch(profile(UserFullInfo.AuthType.None.INSTANCE));
         assertEquals("Ann", state(store).getUserInfo().getName());
