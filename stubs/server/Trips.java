@@ -683,9 +683,10 @@ final class Trips {
         b.on("GET", "/v4/user/stats/map", c -> map(flown(c.user(), null)));
         b.on("GET", "/v5/user/stats", c -> {
             Users.User user = c.user();
+            List<World.Flight> flown = flown(user, null);
             List<Object> years = new ArrayList<>();
-            for (int year : years(flown(user, null)).keySet()) years.add(part(user, year, flown(user, year)));
-            return obj("allTime", part(user, 0, flown(user, null)), "years", years);
+            years(flown).forEach((year, list) -> years.add(part(user, year, list)));
+            return obj("allTime", part(user, 0, flown), "years", years);
         });
         b.on("GET", "/v5/user/stats/share", c -> {
             Users.User user = c.user();
