@@ -902,9 +902,9 @@ public final class CrispNotificationClient {
         if (taskStackBuilder != null) {
             // TaskStackBuilder adds NEW_TASK, CLEAR_TASK and TASK_ON_HOME to the first intent, so
             // tapping the notification replaces any existing task; it throws when no intent was
-            // added. Request code 0 is the same for every website, so the flags decide whether an
-            // existing PendingIntent is reused or updated.
-            pendingIntent = taskStackBuilder.getPendingIntent(0, 201326592);
+            // added. The request code is derived from the website, so each website keeps its own
+            // PendingIntent and the flags only update that website's extras.
+            pendingIntent = taskStackBuilder.getPendingIntent(Objects.hashCode(websiteId), 201326592);
         }
 
         return pendingIntent;
