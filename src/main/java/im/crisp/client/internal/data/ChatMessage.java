@@ -185,7 +185,7 @@ public final class ChatMessage implements Serializable {
         this.preview = null;
         this.read = false;
         this.delivering = true;
-        this.deliveryFailed = true;
+        this.deliveryFailed = false;
         // An operator message takes the operator's identity, or the website's if no operator is
         // given. A user message takes the session id, nickname and avatar of the joined session.
         this.user = fromOperator
@@ -422,6 +422,11 @@ public final class ChatMessage implements Serializable {
         // hasFingerprint and equals agree: both compare only the fingerprint.
         return super.equals(obj) || obj instanceof ChatMessage &&
                 ((ChatMessage) obj).getFingerprint() == this.fingerprint;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (fingerprint ^ (fingerprint >>> 32));
     }
 
     public MessageContent getContent() {
