@@ -89,11 +89,11 @@ public final class Sender {
 
         // We define equality by "same user id" or "same type".
         if (obj instanceof Sender) {
-            // Equal when the user ids match or, failing that, the types match. Two PARTICIPANT
-            // senders with different ids are therefore equal, and hashCode is not overridden to
+            // Equal when both user ids are set and match; when either id is missing, equal when
+            // the types match. hashCode is not overridden to
             // match.
-            if (userId != null && ((Sender) obj).userId != null && userId.equals(((Sender) obj).userId)) {
-                return true;
+            if (userId != null && ((Sender) obj).userId != null) {
+                return userId.equals(((Sender) obj).userId);
             }
             if (type != null && ((Sender) obj).type != null && type.equals(((Sender) obj).type)) {
                 return true;
