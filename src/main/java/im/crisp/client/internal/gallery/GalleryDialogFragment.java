@@ -305,16 +305,18 @@ public class GalleryDialogFragment extends DialogFragment
                         .setTitle(fileName)
                         .setNotificationVisibility(1)
                         .setDestinationInExternalPublicDir(
-                                Environment.DIRECTORY_DOWNLOADS, toDownloadFileName(fileName));
+                                Environment.DIRECTORY_DOWNLOADS,
+                                toDownloadFileName(
+                                        fileName != null ? fileName : uri.getLastPathSegment()));
         request.allowScanningByMediaScanner();
         manager.enqueue(request);
     }
 
     @Nullable
     private static String toDownloadFileName(@Nullable final String fileName) {
-        // A null file name passes straight through to the download destination.
+        // A missing file name is turned into "_" so the download destination always gets a name.
         if (fileName == null) {
-            return null;
+            return "_";
         }
         // Path separators are replaced so the name cannot reach a subdirectory of Downloads; for
         // example "a/b.png" becomes "a_b.png".
