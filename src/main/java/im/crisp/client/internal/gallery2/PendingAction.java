@@ -239,9 +239,11 @@ public final class PendingAction extends AppCompatImageView {
         m.setScale(s, s);
         // The copy is always made from the original bitmap, so repeated zoom steps do not compound
         // resampling loss.
-        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, m, false);
         //just in case we'd exceed memory:
-        if (scaled.getAllocationByteCount() < MAX_BITMAP_BYTES) {
+        long scaledBytes = (long) Math.round(bitmapWidth * s) * Math.round(bitmapHeight * s)
+                * (bitmap.getRowBytes() / bitmapWidth);
+        if (scaledBytes < MAX_BITMAP_BYTES) {
+            Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, m, false);
             setImageBitmap(scaled);
             float translationX0 = translateX;
             float translationY0 = translateY;
