@@ -200,8 +200,9 @@ public final class HelpdeskDetailFragment extends Fragment {
         @Override
         public void onIdsReceived(@NonNull List<Long> ratingSelected) {}
 
-        // Settings can arrive after the views are built. The theme is reapplied on the main thread,
-        // and only when the fragment is still attached, because applyTheme calls requireContext.
+        // Settings can arrive after the views are built. The theme, and the URLs if still missing,
+        // are reapplied on the main thread, and only when the fragment is still attached, because
+        // applyTheme calls requireContext.
         @Override
         public void onSettingsUpdated(@NonNull SettingsEvent ignored) {
             ThreadPools.post(() -> reloadIfAttached());
@@ -214,6 +215,10 @@ public final class HelpdeskDetailFragment extends Fragment {
     private void reloadIfAttached() {
         if (FragmentUtils.isFragmentActive(this)) {
             applyTheme(requireContext());
+            if (readerUrl == null) {
+                computeUrls();
+                populateViews();
+            }
         }
     }
 
