@@ -72,9 +72,11 @@ public final class MediaFragment extends BaseFragment {
         if (savedInstanceState == null) {
             addTabFragments();
         }
-        // The smileys button is always selected on view creation, even though currentTab may still
+        // The button matching currentTab is selected on view creation, since currentTab may still
         // hold GIFS from an earlier view on the same instance.
-        mediaToggleButton.selectButton(R.id.crisp_sdk_media_smileys_button);
+        mediaToggleButton.selectButton(currentTab == MediaTab.GIFS
+                ? R.id.crisp_sdk_media_gifs_button
+                : R.id.crisp_sdk_media_smileys_button);
         updateTabVisibility();
         applyButtonColors(requireContext());
         setupToggle();
