@@ -58,7 +58,7 @@ public final class PlayButtonSpanFactory extends ImageSpanFactory
 				configuration.imageSizeResolver(),
 				ImageProps.IMAGE_SIZE.get(props),
 				cornerRadius,
-				VideoImageProps.IMAGE_IS_VIDEO.get(props),
+				playButton != null ? VideoImageProps.IMAGE_IS_VIDEO.get(props) : Boolean.FALSE,
 				playButton),
 			AsyncDrawableSpan.ALIGN_BOTTOM,
 			ImageProps.REPLACEMENT_TEXT_IS_LINK.get(props, false)
