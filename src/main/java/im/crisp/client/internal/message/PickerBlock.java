@@ -512,7 +512,7 @@ public final class PickerBlock extends MessageContent
 				
 				public static PickerContent.Choice.Action.Type toExternalType(ActionType type)
 				{
-					return type.toExternal();
+					return type != null ? type.toExternal() : null;
 				}
 				
 				public static ActionType fromExternal(@NonNull PickerContent.Choice.Action.Type externalType)
