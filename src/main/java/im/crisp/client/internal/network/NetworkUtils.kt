@@ -321,6 +321,8 @@ public object NetworkUtils {
                 throw InternalException("Invalid WebsiteID", e)
             } catch (e: URISyntaxException) {
                 throw InternalException("Invalid WebsiteID", e)
+            } catch (e: IndexOutOfBoundsException) {
+                throw InternalException("Invalid WebsiteID", e)
             }
         }
 
