@@ -489,6 +489,8 @@ public final class SessionJoinedEvent extends InboundEvent implements Serializab
     {
         if (override)
             this.segments = newSegments;
+        else if (this.segments == null)
+            this.segments = new ArrayList<>(newSegments);
         else
             this.segments.addAll(newSegments);
     }
