@@ -34,7 +34,7 @@ public final class SettingsEventAdapter extends EventAdapter<SettingsEvent> {
             if (settingsElement.isJsonNull() || (settingsElement.isJsonObject() && settingsElement.getAsJsonObject().size() == 0))
                 to.settings = WebsiteSettings.DEFAULT;
             JsonElement plugins = obj.get("plugins");
-            if(plugins.isJsonObject()){
+            if(plugins != null && plugins.isJsonObject()){
                 // Only the customization plugin is read, keyed by its branding mode value.
                 JsonElement customizationPlugin = plugins.getAsJsonObject().get(BrandingMode.CUSTOMIZATION.getValue());
                 if(customizationPlugin != null && customizationPlugin.isJsonObject()) {
