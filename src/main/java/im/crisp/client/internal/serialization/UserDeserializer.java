@@ -34,18 +34,18 @@ public final class UserDeserializer implements JsonDeserializer<Sender> {
             if(json.isJsonObject()){
                 JsonObject obj = json.getAsJsonObject();
 
-                JsonPrimitive userIdPrimitive = obj.has(USER_ID_KEY) ? obj.getAsJsonPrimitive(USER_ID_KEY) : null;
+                JsonPrimitive userIdPrimitive = obj.has(USER_ID_KEY) && obj.get(USER_ID_KEY).isJsonPrimitive() ? obj.getAsJsonPrimitive(USER_ID_KEY) : null;
                 String userId = (userIdPrimitive != null && userIdPrimitive.isString()) ? userIdPrimitive.getAsString() : null ;
 
-                JsonPrimitive typePrimitive  = obj.has(TYPE_KEY) ? obj.getAsJsonPrimitive(TYPE_KEY) : null;
+                JsonPrimitive typePrimitive  = obj.has(TYPE_KEY) && obj.get(TYPE_KEY).isJsonPrimitive() ? obj.getAsJsonPrimitive(TYPE_KEY) : null;
                 String type = (typePrimitive != null && typePrimitive.isString()) ? typePrimitive.getAsString() : null;
                 // The type is handed to Gson only when it is a string; an unrecognised value may
                 // still come back null.
                 Sender.SenderType senderType = type != null ? context.deserialize(typePrimitive, Sender.SenderType.class) : null;
 
-                JsonPrimitive nicknamePrimitive = obj.has(NICKNAME_KEY) ? obj.getAsJsonPrimitive(NICKNAME_KEY) : null;
+                JsonPrimitive nicknamePrimitive = obj.has(NICKNAME_KEY) && obj.get(NICKNAME_KEY).isJsonPrimitive() ? obj.getAsJsonPrimitive(NICKNAME_KEY) : null;
                 String nickname = (nicknamePrimitive != null && nicknamePrimitive.isString()) ? nicknamePrimitive.getAsString() : null;
-                JsonPrimitive avatarPrimitive = obj.has(AVATAR_KEY) ? obj.getAsJsonPrimitive(AVATAR_KEY): null;
+                JsonPrimitive avatarPrimitive = obj.has(AVATAR_KEY) && obj.get(AVATAR_KEY).isJsonPrimitive() ? obj.getAsJsonPrimitive(AVATAR_KEY): null;
                 String avatar = (avatarPrimitive != null && avatarPrimitive.isString()) ? avatarPrimitive.getAsString() : null;
                 // A missing or malformed avatar leaves url null. The URL constructor throws
                 // MalformedURLException for null input, which is caught here.

@@ -43,6 +43,14 @@ public class ChatMessageSerializationTest {
     }
 
     @Test
+    public void aSenderWithoutAvatarIsReadWithItsName() {
+        ChatMessage message = GsonProvider.getGson().fromJson(MESSAGE.replace("\"Ann\"", "\"Ann\",\"avatar\":null"), ChatMessage.class);
+
+        assertEquals("Ann", message.getUser().getNickname());
+        assertNull(message.getUser().getAvatar());
+    }
+
+    @Test
     public void aMessageOfAnUnknownTypeOrWithoutTextIsSkipped() {
         assertNull(GsonProvider.getGson().fromJson(MESSAGE.replace("\"text\"", "\"poll\""), ChatMessage.class));
         assertNull(GsonProvider.getGson().fromJson(MESSAGE.replace("\"Hello\"", "{}"), ChatMessage.class));
