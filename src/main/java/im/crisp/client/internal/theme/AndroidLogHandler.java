@@ -35,7 +35,7 @@ public final class AndroidLogHandler extends Handler {
             String tag = record.getLoggerName();
             // Tags are capped at their last 30 characters; a 40-character logger name keeps
             // characters 10 to 39.
-            if (tag.length() > 30) {
+            if (tag != null && tag.length() > 30) {
                 // Keep only the last 30 characters of the logger name
                 tag = tag.substring(tag.length() - 30);
             }
