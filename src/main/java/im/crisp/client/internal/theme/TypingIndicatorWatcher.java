@@ -24,8 +24,8 @@ public final class TypingIndicatorWatcher implements TextWatcher {
     private final View view;
     private boolean shouldSend;
 
-    private final Timer sendTimer = new Timer();
-    private final Timer typingTimer = new Timer();
+    private static final Timer sendTimer = new Timer(true);
+    private static final Timer typingTimer = new Timer(true);
     private TimerTask sendTask;
     private TimerTask typingTask;
 
