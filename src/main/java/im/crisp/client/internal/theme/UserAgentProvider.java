@@ -45,7 +45,7 @@ public final class UserAgentProvider {
     private static final int randomBound = 100000;
 
     @SuppressLint("SimpleDateFormat")
-    private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-HH-mm");
+    private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
 
     public static final Date minDate = new Date(Long.MIN_VALUE);
     public static final Date maxDate = new Date(Long.MAX_VALUE);
