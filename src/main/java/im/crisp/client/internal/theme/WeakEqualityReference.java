@@ -36,7 +36,7 @@ public final class WeakEqualityReference<T> extends WeakReference<T> {
     @Override
     public int hashCode() {
         // Uses the referent's hash so that it agrees with equals for lookups by the object itself.
-        return get().hashCode();
+        return Objects.hashCode(get());
     }
 
 }
