@@ -18,9 +18,9 @@ public final class ButtonTints {
         // overlays the button without replacing its fill.
         ColorStateList colorStateList = ColorStates.createStateColors(colorResId);
 
-        // Below API 26 the pressed-state colours go into the background tint; from API 26 on they
+        // Below API 21 the pressed-state colours go into the background tint; from API 21 on they
         // go into the ripple colour.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             button.setBackgroundTintList(colorStateList);
         } else {
             button.setRippleColor(colorStateList);
