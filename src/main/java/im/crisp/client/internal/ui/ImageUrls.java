@@ -95,7 +95,11 @@ public final class ImageUrls {
      */
     @NonNull
     public static String originalUrl(@NonNull String target) {
-        return BASE_URL + "/process/original/?url=" + target;
+        try {
+            return BASE_URL + "/process/original/?url=" + URLEncoder.encode(target, ENCODING);
+        } catch (UnsupportedEncodingException e) {
+            return target;
+        }
     }
 
     /**
