@@ -287,10 +287,11 @@ public final class PermissionManager {
         @NonNull private final WeakReference<Fragment> fragment;
         @NonNull private final ActivityResultLauncher<String[]> launcher;
         /**
-         * Held weakly; a callback with no other strong reference may be collected and its result
-         * silently dropped.
+         * Also held strongly by heldCallback until the result is delivered, so an inline callback
+         * is not collected while the request is pending.
          */
         private WeakReference<PermissionCallback> callback;
+        private PermissionCallback heldCallback;
         private String[] permissions;
 
         private PermissionRequest(@NonNull Fragment fragment) {
@@ -324,6 +325,7 @@ public final class PermissionManager {
 
         private void setCallback(PermissionCallback callback) {
             this.callback = new WeakReference<>(callback);
+            this.heldCallback = callback;
         }
 
         /**
