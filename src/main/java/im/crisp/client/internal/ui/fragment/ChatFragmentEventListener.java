@@ -103,7 +103,7 @@ class ChatFragmentEventListener implements ChatEventListener {
             String str = " " + ignRes.toText() + " ";
             int selectionStart = ComposeFragment.getInputField(this.fragment).getSelectionStart();
             int selectionEnd = ComposeFragment.getInputField(this.fragment).getSelectionEnd();
-            ComposeFragment.getInputField(this.fragment).getText().replace(selectionStart, selectionEnd, str);
+            ComposeFragment.getInputField(this.fragment).getText().replace(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd), str);
             ComposeFragment.setSecondOptionChecked(this.fragment, false);
         }
     }
@@ -239,10 +239,12 @@ class ChatFragmentEventListener implements ChatEventListener {
     public void onMessageAcknowledged(@NonNull ChatMessage ignRes) {
         // Only the acknowledgement for the message still pending clears the input.
         // Acknowledgements for any other message leave the draft untouched.
-        if (ignRes.equals(ComposeFragment.getPendingMessage(this.fragment))) {
-            ComposeFragment.clearPendingMessage(this.fragment);
-            ComposeFragment.getInputField(this.fragment).setText(null);
-        }
+        ThreadPools.post(() -> {
+            if (FragmentUtils.isFragmentActive(this.fragment) && ignRes.equals(ComposeFragment.getPendingMessage(this.fragment))) {
+                ComposeFragment.clearPendingMessage(this.fragment);
+                ComposeFragment.getInputField(this.fragment).setText(null);
+            }
+        });
     }
 
     @Override // im.crisp.client.internal.core.CrispClient.ChatEventListener
