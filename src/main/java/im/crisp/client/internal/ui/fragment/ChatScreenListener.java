@@ -327,10 +327,11 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     /**
-     * No activity check is made here. The cast relies on onError posting only InitializationError
-     * instances.
+     * The fragment-active check is made first. The cast relies on onError posting only
+     * InitializationError instances.
      */
     private void showError(Throwable throwable) {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
         ContainerFragment.showFailedFor(this.container, ((InitializationError) throwable).getRetryAction());
     }
 
@@ -361,9 +362,10 @@ class ChatScreenListener implements CrispClient.ChatEventListener {
     }
 
     /**
-     * This forwards to the container without the fragment-active check the other handlers use.
+     * This forwards to the container after the fragment-active check the other handlers use.
      */
     private void showGallery(Attachment attachment) {
+        if (!FragmentUtils.isFragmentActive(this.container)) return;
         ContainerFragment.showGalleryFor(this.container, attachment);
     }
 
