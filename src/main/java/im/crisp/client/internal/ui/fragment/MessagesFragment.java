@@ -288,7 +288,7 @@ public final class MessagesFragment extends Fragment {
                     }
                 }
             });
-            recyclerView.scrollToPosition(position);
+            recyclerView.smoothScrollToPosition(position);
         }
     }
 
@@ -535,10 +535,12 @@ public final class MessagesFragment extends Fragment {
         }
 
         /**
-         * Calls straight through, without the active check used by the other helpers.
+         * Checks that the fragment is active and that the adapter is non-null, like the other helpers.
          */
         void handleNewMessage(ChatMessage message) {
-            fragment.markVisibleMessageRead(message);
+            if (FragmentUtils.isFragmentActive(fragment) && fragment.adapter != null) {
+                fragment.markVisibleMessageRead(message);
+            }
         }
 
         void onMessageAdded(ChatMessage message) {
