@@ -216,7 +216,7 @@ final class AskMessageHolder extends PickViewHolder {
                 askText = ThemeHelper.ThemeStrings.getIdentityAskEmailText(context);
                 hintText = ThemeHelper.ThemeStrings.getIdentityAskEmailFieldText(context);
                 identityStatus = ChatState.Intent.IdentityStatus.EMAIL;
-                inputMode = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                inputMode = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             case ASK_PHONE:
                 askText = ThemeHelper.ThemeStrings.getIdentityAskPhoneText(context);
