@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import org.commonmark.node.Node;
 import org.commonmark.node.Text;
 
-import org.commonmark.node.Image;
+import org.commonmark.node.Link;
 
 /**
  * Group 1 of PATTERN is the provider, group 2 the title (greedy, may be empty) and group 3 the id.
@@ -97,11 +97,11 @@ public final class MathNode {
         // With a thumbnail, the link wraps an image carrying the title. Otherwise, as for Vimeo,
         // the title itself is the link text.
         if (thumbnailUrl != null) {
-            Node link = new Image(videoUrl, null);
+            Node link = new Link(videoUrl, null);
             link.appendChild(new VideoImageNode((thumbnailUrl), title, true));
             return link;
         } else {
-            Node link = new Image(videoUrl, title);
+            Node link = new Link(videoUrl, title);
             link.appendChild(new Text(title));
             return link;
         }

@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import org.commonmark.node.Emphasis;
 import org.commonmark.node.Image;
+import org.commonmark.node.Link;
 import org.commonmark.node.Node;
 import org.commonmark.node.Paragraph;
 import org.commonmark.node.Text;
@@ -52,12 +53,13 @@ public class LatexParserTest {
     }
 
     @Test
-    public void aVideoTagBecomesAnImageOfTheVideo() {
+    public void aVideoTagBecomesALinkToTheVideoAroundItsImage() {
         Node paragraph = parseParagraph("${youtube}[Intro](abc_123)");
 
         Node first = paragraph.getFirstChild();
-        assertTrue(String.valueOf(first), first instanceof Image);
-        assertTrue(((Image) first).getDestination().contains("abc_123"));
+        assertTrue(String.valueOf(first), first instanceof Link);
+        assertTrue(((Link) first).getDestination().contains("abc_123"));
+        assertTrue(first.getFirstChild() instanceof Image);
     }
 
     @Test
