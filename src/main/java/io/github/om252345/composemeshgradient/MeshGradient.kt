@@ -2,6 +2,7 @@ package io.github.om252345.composemeshgradient
 
 import android.opengl.GLSurfaceView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -34,8 +35,9 @@ fun MeshGradient(
     // changes reuse it.
     val glRenderer =
         remember(width, height, resolution) { GlRenderer(width, height, resolution) }
-    // The factory runs only when the view is first created; a new renderer after that is not
-    // attached to the existing surface.
+    // The factory runs only when the view is first created, so the view is keyed on the renderer
+    // and a new renderer gets a new surface.
+    key(glRenderer) {
     AndroidView(
         factory = remember(glRenderer) {
             { context ->
@@ -57,6 +59,7 @@ fun MeshGradient(
             }
         }
     )
+    }
 }
 
 /**
@@ -79,6 +82,8 @@ fun MeshGradient(
 ) {
     val glRenderer =
         remember(width, height, resolution) { GlRenderer(width, height, resolution) }
+    // Keyed on the renderer, as above, so a new renderer gets a new surface.
+    key(glRenderer) {
     AndroidView(
         factory = remember(glRenderer) {
             { context ->
@@ -98,4 +103,5 @@ fun MeshGradient(
             }
         }
     )
+    }
 }
