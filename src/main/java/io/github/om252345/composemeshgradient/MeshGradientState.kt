@@ -21,9 +21,9 @@ import io.github.om252345.composemeshgradient.MeshGradientState
 fun rememberMeshGradientState(
     points: Array<Offset>,
     colors: Array<Color>,
-) = remember(points) {
-    // Keyed on points only: a new colors array with the same points keeps the old state and its
-    // old colors.
+) = remember(points, colors) {
+    // Keyed on points and colors: a new array for either creates a new state with the new
+    // values.
     MeshGradientState(
         points,
         colors,
