@@ -42,7 +42,7 @@ fun AppBottomSheet(
             // The close is reported only if the sheet actually ended up hidden, so a hide cut
             // short by a new show does not fire it.
             scope.launch { sheetState.hide() }
-                .invokeOnCompletion { if (!sheetState.isVisible) onCloseEvent() }
+                .invokeOnCompletion { if (!sheetState.isVisible) currentOnCloseEvent() }
         }
     }
     val shape = LocalShapes.current.bottomSheet
