@@ -2,6 +2,7 @@ package ru.obletro.byair.core.ui.flight_map
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -23,6 +24,7 @@ import ru.obletro.domain.flights.FlightDetailsTheme
 import unnamed.AppColors
 import unnamed.FlightRealtimeMapScope
 import unnamed.FlightRealtimeMapTheme
+import unnamed.PointAnnotationManager
 import unnamed.PointAnnotationOptions
 import unnamed.annotations
 import unnamed.createPointAnnotationManager
@@ -53,9 +55,8 @@ fun FlightRealtimeMap(
     // Keyed only on context, so a new markerSizePx from a density change is not picked up until
     // context changes.
     val markerLow: Bitmap = remember(context) { ContextCompat.getDrawable(context, R.drawable.ic_svg_map_marker_low)!!.toBitmap(markerSizePx, markerSizePx) }
-    // Keyed only on context, so the bitmap keeps the drawable chosen on first composition even if
-    // state.status changes later.
-    val statusMarker: Bitmap = remember(context) { ContextCompat.getDrawable(context, statusMarkerDrawable)!!.toBitmap(markerSizePx, markerSizePx) }
+    // Keyed on context and the chosen drawable, so the bitmap follows changes to state.status.
+    val statusMarker: Bitmap = remember(context, statusMarkerDrawable) { ContextCompat.getDrawable(context, statusMarkerDrawable)!!.toBitmap(markerSizePx, markerSizePx) }
     // Keyed only on context, so a later change to state.theme does not swap the plane bitmap.
     val markerPlane: Bitmap = remember(context) {
         val planeSvg = when (state.theme) {
@@ -75,8 +76,12 @@ fun FlightRealtimeMap(
         content = {
             content()
 
-            MapEffect(Unit) { mapView ->
-                val captureManager = mapView.annotations.createPointAnnotationManager().apply {
+            // The manager is created once per map and reused; creating one per effect run would
+            // stack duplicate layers.
+            val managerState = remember { mutableStateOf<PointAnnotationManager?>(null) }
+            MapEffect(state.markers, state.planeMarker, markerLow, statusMarker, markerPlane) { mapView ->
+                val captureManager = (managerState.value ?: mapView.annotations.createPointAnnotationManager()
+                    .also { managerState.value = it }).apply {
                     // Clears points left from a previous run so markers and the plane are not
                     // drawn twice.
                     deleteAll()
