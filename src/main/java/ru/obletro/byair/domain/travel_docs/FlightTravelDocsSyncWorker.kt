@@ -254,11 +254,11 @@ class FlightTravelDocsSyncWorker(
     }
 
     /**
-     * Takes everything after the last "pdf" in the URL. For ".../ticket.pdf" that is the empty
-     * string. If "pdf" does not occur, substringAfterLast returns the whole URL.
+     * Takes the extension of the last path segment of the URL. For ".../ticket.pdf" that is "pdf".
+     * If the segment has no extension, "pdf" is used.
      */
     private val RemoteFlightsTravelDocs.Item.fileExt: String
-        get() = fileUrl.substringAfterLast("pdf")
+        get() = Uri.parse(fileUrl).lastPathSegment.orEmpty().substringAfterLast('.', "pdf")
 
     companion object {
         private const val BUCKET_KEY_NAME = ""
