@@ -398,7 +398,7 @@ private fun AircraftItem(
                             Modifier
                                 .clip(CircleShape)
                                 .clickableWithRipple(isEnabled = !item.isLocked) {
-                                    onEvent(AddManualFlightEvent.BackIconClick)
+                                    onEvent(AddManualFlightEvent.ModelIconClick)
                                 }
                         ),
                         colorFilter = ColorFilter.tint(ThemeColors.onAccent)
