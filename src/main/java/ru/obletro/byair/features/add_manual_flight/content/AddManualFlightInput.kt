@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.sp
 import ru.obletro.uikit.components.input.AppOutlinedTextField
 import ru.obletro.uikit.components.input.AppTextFieldStyle
 import ru.obletro.uikit.components.input.TextFieldTransformation
-import androidx.compose.ui.text.input.TextFieldValue
 import ru.obletro.uikit.theme.impl.AppTheme
 import ru.obletro.uikit.theme.impl.localColors
 import ru.obletro.uikit.theme.impl.localDimens
@@ -66,7 +65,7 @@ fun AddManualFlightInput(
         alignmentViewModel.value,
         {
             // The local state is written before the callback, so the field keeps the typed text
-            // even if onValueChange ignores it.
+            // (after the style's input filter) even if onValueChange ignores it.
             alignmentViewModel.value = it
             onValueChange.invoke(it)
         },
@@ -165,8 +164,9 @@ fun AddManualFlightInput(
         enabled = showCursor,
         label = label,
         placeholder = hint,
-        onValueChange = { onTextChange(visualTransformation.transform(TextFieldValue(it)).text) },
+        onValueChange = onTextChange,
         modifier = modifier,
+        style = AppTextFieldStyle(visualTransformation, AppTextFieldStyle.Default.outputFilter),
         isError = hasError,
         leadingIcon = leadingIcon,
         trailingIcon = endIcon,
