@@ -25,10 +25,10 @@ object ComposableSingletonsFlightBoardInfo {
      */
     val infoLambda: @Composable () -> Unit = @Composable {
         // Neither section button is selected (isSelected null), and the control is marked loaded.
-        // onAction is a remembered no-op, so the lambda instance passed in stays stable across
+        // onEvent is a remembered no-op, so the lambda instance passed in stays stable across
         // recompositions. Vertical padding comes from the theme dimensions.
         FlightBoardInfo(
-            boardContent = AirportScreenItem.FlightBoard(
+            board = AirportScreenItem.FlightBoard(
                 sectionState = SectionControlState(
                     leftButtonData = SectionItemData(
                         text = TextSource.StringSource("Departures"),
@@ -63,7 +63,7 @@ object ComposableSingletonsFlightBoardInfo {
                     text = TextSource.StringSource("All flights"),
                 ),
             ),
-            onAction = remember { {} },
+            onEvent = remember { {} },
             modifier = Modifier
                 .padding(vertical = localDimens.defaultPadding),
         )
