@@ -3,7 +3,7 @@ package ru.obletro.byair.features.airport_info.store.commands
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import unnamed.CommandHandler
 import unnamed.AirportInfoAction.StateRefreshRequested as UpdateTimeEvent
 import java.time.ZonedDateTime
@@ -20,6 +20,6 @@ class AirportInfoUpdateTimeCommandHandler :
     override suspend fun doWork(
         command: AirportInfoStoreCommand.UpdateTime
     ): Flow<Any> =
-        ticker(TimeUnit.MINUTES.toMillis(1L), TimeUnit.SECONDS.toMillis(60L - ZonedDateTime.now().second)).receiveAsFlow()
+        ticker(TimeUnit.MINUTES.toMillis(1L), TimeUnit.SECONDS.toMillis(60L - ZonedDateTime.now().second)).consumeAsFlow()
             .map { UpdateTimeEvent() }
 }
