@@ -98,6 +98,13 @@ public class SearchAirportGateModuleTest {
         idleUntil(() -> gates(vm.getState().getValue()).size() == 1);
         assertEquals(List.of("A12"), gates(vm.getState().getValue()));
 
+        // A part of a gate's name finds the gate too.
+        vm.onViewEvent(new SearchAirportGateViewEvent.ChangeSearchText(""));
+        idleUntil(() -> gates(vm.getState().getValue()).size() == 2);
+        vm.onViewEvent(new SearchAirportGateViewEvent.ChangeSearchText("a1"));
+        idleUntil(() -> gates(vm.getState().getValue()).size() == 1);
+        assertEquals(List.of("A12"), gates(vm.getState().getValue()));
+
         vm.onViewEvent(new SearchAirportGateViewEvent.SelectGate(52));
         idleUntil(() -> mapVm.getState().getValue().getSelectedGate() != null);
         AirportMapViewState state = mapVm.getState().getValue();

@@ -21,7 +21,11 @@ internal class SearchAirportGateFilterGatesCommandHandler :
         return flow {
             emit(
                 SearchGateOutEvent.Filtered(
-                    gates = command.list.filter { command.query.contains(it.name, ignoreCase = true) },
+                    // A gate is kept when its name holds the query ("a1") or the query holds its
+                    // name ("gate a12").
+                    gates = command.list.filter {
+                        it.name.contains(command.query, ignoreCase = true) || command.query.contains(it.name, ignoreCase = true)
+                    },
                 ),
             )
         }
