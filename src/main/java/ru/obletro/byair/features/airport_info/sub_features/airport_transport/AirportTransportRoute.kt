@@ -22,11 +22,11 @@ class AirportTransportRoute(
     Bundle().also { ArgsBundler.putArgs(it, RouteParams.ARG_KEY, params) }
 ) {
 
-    override val content: @Composable (key: String, bundle: Bundle) -> Unit = { _, bundle ->
+    override val content: @Composable (key: String, bundle: Bundle) -> Unit = { key, bundle ->
         val screenParams = remember {
             fromBundle(bundle)
         }
-        AirportTransportScreen(screenParams)
+        AirportTransportScreen(key, bundle)
     }
 
     companion object {
