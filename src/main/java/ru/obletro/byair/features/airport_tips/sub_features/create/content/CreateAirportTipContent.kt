@@ -421,13 +421,13 @@ private fun TipTextField(
     // press state.
     val interactionSource = remember { MutableInteractionSource() }
 
-    // onValueChange always collapses any selection to a single caret at its start. It records that
-    // offset before emitting the new text, so the outside-change branch above keeps it.
+    // onValueChange keeps the selection and composition as given. It records the selection start
+    // before emitting the new text, so the outside-change branch above keeps it.
     BasicTextField(
         value = textState.value,
         onValueChange = {
             cursorPosition.intValue = it.selection.start
-            textState.value = TextFieldValue(it.text, selection = TextRange(it.selection.start))
+            textState.value = it
             onEvent(CreateAirportTipViewOutEvent.OnInputChange(it.text))
         },
         modifier = modifier
