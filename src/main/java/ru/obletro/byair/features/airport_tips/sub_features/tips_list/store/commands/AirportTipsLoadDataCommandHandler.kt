@@ -18,11 +18,11 @@ internal class AirportTipsLoadDataCommandHandler(
             // unchanged.
             val tips = result.getOrDefault(emptyList())
             // Categories are gathered only for an unfiltered load, so a filtered list never
-            // reports categories. There is one entry per tip, duplicates included.
+            // reports categories. Each category appears once, however many tips share it.
             TipsLoaded(
                 result = result,
                 categories = if (command.category == null) tips.map { it.category }
-                    .toList() else null
+                    .distinct().toList() else null
             )
         }
 }
