@@ -29,7 +29,7 @@ fun screenContent(screenScope: ScreenScope, vm: AutoImportFlightsViaEmailVm) {
             val onEvent = remember(vm) { vm::onViewEvent }
 
             AutoImportFlightsViaEmailContent(
-                state = state,
+                contentState = state,
                 onEvent = onEvent,
                 modifier = modifier,
             )
