@@ -53,9 +53,9 @@ internal class CompensationTextContent(
                     withStyle(
                         style = textStyle.toSpanStyle().copy(
                             color = if (isSelected) {
-                                LocalColors.palette.selectedCounter
+                                LocalColors.current.palette.selectedCounter
                             } else {
-                                LocalColors.palette.counter
+                                LocalColors.current.palette.counter
                             },
                         )
                     ) {
