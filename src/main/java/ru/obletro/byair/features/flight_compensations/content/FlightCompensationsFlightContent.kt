@@ -85,14 +85,15 @@ fun FlightCompensationsFlightContent(
     // The drag handler clamps animOffset to [0, cardWidthOpenPx], so this ratio stays in 0..1 and
     // serves as the options row's alpha. For example, a 37.5dp offset gives 0.5.
     val swipeOffset = androidx.compose.runtime.remember { derivedStateOf { animOffset.value / cardWidthOpenPx } }
-    // Keyed on status and showOptions, so this flag starts again at false whenever either of them
-    // changes. It is saveable, so it survives configuration changes otherwise.
-    val isOpened = rememberSaveable(model.status, showOptions) {
+    // This flag is not keyed, so it keeps its value when status or showOptions changes. It is
+    // saveable, so it also survives configuration changes.
+    val isOpened = rememberSaveable {
         mutableStateOf(false)
     }
     val scope = rememberCoroutineScope()
     // This reruns whenever status or showOptions changes. An ALTERED card auto-opens when options
-    // are shown. An opened card snaps shut when its offset is below the 48dp threshold.
+    // are shown. An opened card snaps shut when its options are hidden or its offset is below the
+    // 48dp threshold.
     LaunchedEffect(model.status, showOptions) {
         when {
             model.status == CompensationListItem.Card.Status.ALTERED && showOptions && !isOpened.value -> {
@@ -100,7 +101,7 @@ fun FlightCompensationsFlightContent(
                 isOpened.value = true
             }
 
-            isOpened.value && animOffset.value < deltaOffsetPx -> {
+            isOpened.value && (!showOptions || animOffset.value < deltaOffsetPx) -> {
                 animOffset.animateTo(0f, tween(400))
                 isOpened.value = false
             }
@@ -153,11 +154,11 @@ fun FlightCompensationsFlightContent(
                     width = constraints.maxWidth,
                     height = cardPlaceable.height
                 ) {
-                    // Children draw in the order they are placed. The options row is placed after
-                    // the card and draws over it where they overlap, and the checkbox is placed
-                    // last so it stays on top.
-                    cardPlaceable.place(x = cutInPx.toInt(), y = 0)
+                    // Children draw in the order they are placed. The options row is placed before
+                    // the card so the card draws over it where they overlap, and the checkbox is
+                    // placed last so it stays on top.
                     optionsPlaceable.place(x = 0, y = 0)
+                    cardPlaceable.place(x = cutInPx.toInt(), y = 0)
                     // The options row is measured at exactly the card height, so this y equals a
                     // quarter of the card height. For example, a 120px card gives 90 - 60 = 30px.
                     // x is twice the inset, which is 16dp inside the card's left edge.
