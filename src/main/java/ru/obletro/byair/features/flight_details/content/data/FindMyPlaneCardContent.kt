@@ -106,15 +106,14 @@ fun FindMyPlaneCardContent(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
 ) {
-    // Reading the value into a local lets the null check smart-cast it. The call below still reads
-    // the property from state again, and that works only because state is a stable value for this
-    // composition.
+    // Reading the value into a local lets the null check smart-cast it. The call below passes
+    // that local.
     val onTimePredict = state.onTimePredict
     val type = state.type
 
     if (onTimePredict != null) {
         TimePredictContent(
-            predict = state.onTimePredict,
+            predict = onTimePredict,
             onClick = onPredictInfoClicked,
             modifier = Modifier.fillMaxWidth()
         )
