@@ -40,7 +40,7 @@ class AddFlightSubscriberVm(
     override suspend fun handleEvent(event: AddFlightSubscriberAction) {
         when (event) {
             is AddFlightSubscriberAction.Appear -> {
-                deps.router.navigateBack(true)
+                Unit
             }
 
             is AddFlightSubscriberAction.Back -> {
