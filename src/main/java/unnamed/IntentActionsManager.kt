@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.provider.Settings
 import androidx.core.content.FileProvider
 import java.io.File
@@ -60,6 +62,17 @@ class IntentActionsManager(val context: Context) {
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startIntent(intent, onError)
+        } catch (e: Exception) {
+            onError(e)
+        }
+    }
+
+    /** Copies a file of the app's cache into the shared pictures (the gallery). */
+    fun saveFile(path: String, onError: (Throwable) -> Unit) {
+        try {
+            val values = ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, File(path).name) }
+            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+            context.contentResolver.openOutputStream(uri)!!.use { out -> File(path).inputStream().use { it.copyTo(out) } }
         } catch (e: Exception) {
             onError(e)
         }

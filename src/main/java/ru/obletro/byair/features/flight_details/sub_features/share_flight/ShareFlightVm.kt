@@ -133,7 +133,7 @@ class ShareFlightVm(
             is ShareFlightUiEffect.SaveFile -> {
                 // The snackbar is shown right after saveFile returns, with no check of its
                 // outcome.
-                intentActionsManager.openFile(effect.file, ::onError)
+                intentActionsManager.saveFile(effect.file, ::onError)
                 dependencies.messages().show(
                     0,
                     deps.resources.getString(R.string.media_saved)
