@@ -44,7 +44,7 @@ internal fun ShareFlightLiveTrackingPageContent(
         // The padding comes before fillMaxWidth, so the card fills the width that remains inside
         // the screen padding. The background then fills the area shaped by cardModifier.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = LocalDimens.screenPadding)
                 .fillMaxWidth()
                 .cardModifier()
