@@ -75,7 +75,7 @@ fun TravelDocsEmptyContent(
             AppProBanner(
                 state = it,
                 onClick = {
-                    onViewEvent(TravelDocsViewEvent.Back)
+                    onViewEvent(TravelDocsViewEvent.AddDocumentClick())
                 },
                 modifier = Modifier
                     .padding(horizontal = LocalDimens.current.horizontalPadding)
