@@ -412,13 +412,13 @@ private fun RiskArcContent(progress: Float, modifier: Modifier = Modifier) {
                 val x2 = radius * cos(angle).toFloat()
                 val y2 = radius * sin(angle).toFloat()
 
-                // Each x is mirrored around center.x. At stepProgress 0, cos(PI) is -1, so x lands
-                // at center.x + radius + thickness. Each tick spans the band from radius to radius
+                // Each point is offset from the center. At stepProgress 0, cos(PI) is -1, so x lands
+                // at center.x - radius - thickness. Each tick spans the band from radius to radius
                 // + thickness.
                 drawLine(
                     color = Color(color),
-                    start = Offset(center.x - x1, y1),
-                    end = Offset(center.x - x2, y2),
+                    start = Offset(center.x + x1, center.y + y1),
+                    end = Offset(center.x + x2, center.y + y2),
                     strokeWidth = 0.7f.dp.toPx()
                 )
             }
