@@ -795,7 +795,7 @@ private fun drawShareRouteLayer(
                 lineWidth = width
                 lineColor = color
                 lineJoin = LineJoin.ROUND
-            },
+            }.apply { lineColor = color },
         )
     }
 }
