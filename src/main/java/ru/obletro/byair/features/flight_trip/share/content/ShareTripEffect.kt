@@ -57,8 +57,8 @@ internal suspend fun ShareTripEffect(
     // on unchanged.
     onResult(
         when (event) {
-            is ShareAction.Default -> ShareResult.Alternate(result.mapImage, result.fromImage, result.toImage)
-            is ShareAction.Alternate -> ShareResult.Default(result.mapImage, result.fromImage, result.toImage)
+            is ShareAction.Default -> ShareResult.Default(result.mapImage, result.fromImage, result.toImage)
+            is ShareAction.Alternate -> ShareResult.Alternate(result.mapImage, result.fromImage, result.toImage)
         }
     )
 }
