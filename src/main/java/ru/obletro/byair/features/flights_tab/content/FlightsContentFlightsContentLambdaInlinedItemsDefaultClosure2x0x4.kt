@@ -309,14 +309,14 @@ class FlightsContentFlightsContentLambdaInlinedItemsDefaultClosure2x0x4(
             composer.startReplaceGroup(-2001603968)
             val modifier = Modifier
             val spaceDp = item.spaceDp
-            // This branch opens a replace group and does not close it before the shared group end
-            // below.
+            // This branch opens a replace group and closes it before the shared group end below.
             ListHeaderText.Spacer(
               spaceDp = spaceDp,
               modifier = modifier,
               composer,
               0,
             )
+            composer.endReplaceGroup()
           } else if (item is FlightsSearchItem.SearchHistory) {
             composer.startReplaceGroup(-2001454331)
             SearchHistory(item, onAction, composer)
