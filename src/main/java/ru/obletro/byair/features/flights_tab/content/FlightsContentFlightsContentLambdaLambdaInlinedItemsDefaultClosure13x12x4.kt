@@ -286,8 +286,9 @@ class FlightsContentFlightsContentLambdaLambdaInlinedItemsDefaultClosure13x12x4(
                     composer.endReplaceGroup()
                 } else if (item is SearchScreenItem.Spacer) {
                     composer.startReplaceGroup(-2001848000)
-                    // This branch opens a group but does not close it here.
+                    // This branch opens a group and closes it here.
                     AnnotatedTextRenderer.render((item as SearchScreenItem.Spacer).spaceDp, Modifier, composer, 0)
+                    composer.endReplaceGroup()
                 } else if (item is SearchScreenItem.SearchHistory) {
                     composer.startReplaceGroup(-2001698363)
                     val it = item as SearchScreenItem.SearchHistory
