@@ -73,7 +73,7 @@ fun FlightsTabContent(
         FlightsContent(
             state = content,
             onEvent = input,
-            modifier = modifier.fillMaxWidth().weight(1f),
+            modifier = Modifier.fillMaxWidth().weight(1f),
         )
     }
 }
