@@ -111,9 +111,7 @@ class FlightsTabSearchFlightsCommandHandler(
 
                     sourceFlights = response.data
 
-                    val isRouteSearch =
-                        command.departureAirportId != null &&
-                        command.arrivalAirportId != null
+                    val isRouteSearch = identity is DepDestDateIdentity
 
                     val filteredFlights = filterFlights(sourceFlights, filters, isRouteSearch)
 
