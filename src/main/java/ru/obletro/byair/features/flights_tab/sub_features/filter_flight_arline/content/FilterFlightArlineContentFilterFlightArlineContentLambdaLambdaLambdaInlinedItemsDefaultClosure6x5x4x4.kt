@@ -61,6 +61,7 @@ class FilterFlightArlineContentFilterFlightArlineContentLambdaLambdaLambdaInline
                     composer.startReplaceGroup(-1299466603)
                     val companion = Modifier
                     AnnotatedTextRenderer.Render(item.title, companion, composer, 0)
+                    composer.endReplaceGroup()
                 }
 
                 is ArlineItem.Option -> {
