@@ -138,6 +138,7 @@ class AutoImportFlightsViaEmailDataContentAutoImportFlightsViaEmailDataContentLa
                 is ImportListItem.TextItem -> {
                     composer.startReplaceGroup(-1848541166)
                     AnnotatedTextRenderer.render(item.text, Modifier)
+                    composer.endReplaceGroup()
                 }
 
                 is ImportListItem.PlainTextItem -> {
