@@ -67,7 +67,7 @@ fun CutoutAwareTopBar() {
         // Each attach posts a recomputation, so insets read after attach replace the early
         // fallback.
         view.addOnAttachStateChangeListener(attachEffect)
-        if (view.isAttachedToWindow) updateTopBarPlacement(view, density, placement)
+        if (view.isAttachedToWindow) view.post { onLayout() }
 
         DisposeHandle(view, attachEffect)
     }
