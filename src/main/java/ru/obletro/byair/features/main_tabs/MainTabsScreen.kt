@@ -20,6 +20,6 @@ fun MainTabsScreen(id: String, bundle: Bundle?) {
         mapParameters = {
             parametersOf(id)
         },
-        content = ComposableSingletonsMainTabsScreenKt.screenLambda
+        content = ComposableSingletonsMainTabsScreenKt.mainTabsScreenContent
     )
 }
