@@ -53,7 +53,7 @@ fun <Event : EditNameViewEvent> subscribeToEventsFixed(
 ) {
     // Collection runs in this remembered scope rather than in the effect's own scope, so it is
     // stopped by ScopeCancelingEffect.
-    val coroutineScope = rememberCoroutineScope()
+    val coroutineScope = androidx.compose.runtime.key(key) { rememberCoroutineScope() }
 
     LaunchedEffect(key) {
         // Collect in the composition scope, which is cancelled when the effect is disposed
