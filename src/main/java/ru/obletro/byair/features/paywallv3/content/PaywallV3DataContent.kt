@@ -832,9 +832,9 @@ private fun RatingContent(
     ) {
         // The integer part of rating gives the number of full stars. For example, 4.5 gives 4.
         val full = floor(rating).toInt()
-        // The remaining slots up to five use the half-star image, so five images are always drawn
-        // when rating is between 0 and 5. For example, 4.5 draws 4 full stars and 1 half star.
-        val half = 5 - full
+        // A fractional part adds one half-star image, and a whole rating draws only full stars.
+        // For example, 4.5 draws 4 full stars and 1 half star.
+        val half = if (rating > full) 1 else 0
         repeat(full) {
             Image(
                 painter = painterResource(R.drawable.ic_svg_app_rating_start_full),
