@@ -23,6 +23,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import java.time.LocalDate
 import java.util.Calendar
+import java.util.TimeZone
 
 import ru.obletro.uikit.clickableWithRipple
 import ru.obletro.uikit.theme.impl.getLocalColors
@@ -157,7 +158,7 @@ private fun DateSelectorContent(
     // Remembered without a key, so a different selection.date passed on a later recomposition does
     // not move the initial date.
     val calendar = remember {
-        Calendar.getInstance()
+        Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             .apply {
                 // Only year, month and day are overwritten; the time of day stays at the current
                 // moment. With no date in the selection, the picker opens on today.
@@ -177,7 +178,7 @@ private fun DateSelectorContent(
              * One Calendar is reused for every check rather than allocating one per day the picker
              * asks about.
              */
-            private val selectableCalendar = Calendar.getInstance()
+            private val selectableCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
             // A date is selectable when it lies within [minDate, maxDate], each bound being optional
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
