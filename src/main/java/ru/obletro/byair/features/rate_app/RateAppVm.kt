@@ -62,6 +62,8 @@ internal class RateAppVm(
             // The one-second pause comes after asking to open the support chat and before closing
             // the route, so the two navigation steps do not run back to back.
             delay(1000L)
+        } else if (alertResult.isPositive) {
+            intentActionsManager.openAppInStore(::onError)
         }
 
         // Any answer to the alert closes this screen
