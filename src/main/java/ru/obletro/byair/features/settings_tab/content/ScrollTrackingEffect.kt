@@ -29,9 +29,9 @@ internal class ScrollTrackingEffect(
         ) { index, offset ->
             index to offset
         }
-            // A non-zero offset is reported as the threshold itself
+            // Past the first item the threshold itself is reported
             .map { (index, offset) ->
-                if (offset == 0) index else i
+                if (index == 0) offset else i
             }
             .distinctUntilChanged()
             .collect(ScaleProgressCollector(i, scaleState, alphaState))
