@@ -40,8 +40,8 @@ class NotificationsLoadDataCommandHandler(
                 // Battery and exact-alarm state are re-read on each settings emission, so a change
                 // shows only when settings emit again.
                 val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-                // Always false below the BAKLAVA SDK level, whatever the power manager reports.
-                val isBatteryOptimizationEnabled = Build.VERSION.SDK_INT >= 36 &&
+                // Always false below the M SDK level, where the power manager cannot report it.
+                val isBatteryOptimizationEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     !powerManager.isIgnoringBatteryOptimizations(context.packageName)
                 NotificationsSettingsModel(
                     settings = settings,
