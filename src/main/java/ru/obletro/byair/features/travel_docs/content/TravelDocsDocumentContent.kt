@@ -250,16 +250,16 @@ fun TravelDocsDocumentContent(
                         // triggers a new measure pass.
                         IntOffset(x = animationSpacing.value.roundToInt(), y = 0)
                     }
-                    .pointerInput(backgroundWidth, item.key) {
-                        // Restarted when density or the item changes so the captured widths and
-                        // item stay current.
+                    .pointerInput(backgroundWidth, item.key, isChecked) {
+                        // Restarted when density, the item or the checked state changes so the
+                        // captured widths, item and checked state stay current.
                         detectHorizontalDragGestures(
                             onDragEnd = {
                                 scope.launch {
                                     // Past half the options width the card opens fully; e.g.
                                     // releasing at -80dp with 150dp opens to -150dp, at -70dp it
                                     // returns to rest.
-                                    val restOffset = if (item.checkbox != null) cardHorizontalPadding else 0f
+                                    val restOffset = if (isChecked && item.checkbox != null) cardHorizontalPadding else 0f
                                     // Snap to fully opened options or back to the resting position
                                     val target = if (animationSpacing.value < -halfBackgroundWidth) {
                                         -backgroundWidth
