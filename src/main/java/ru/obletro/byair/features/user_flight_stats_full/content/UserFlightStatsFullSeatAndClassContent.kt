@@ -241,18 +241,18 @@ private fun SimpleLineChart(
                 // other segment keeps its proportional width until the correction below.
                 val fitting = segments.filterNot { it.fixedWidth == -1f }
 
-                // The weight taken by widened segments is spread evenly over the others
+                // The weight taken by widened segments is spread over the others in proportion to their weight
                 val widenedWeight = result.fold(0f) { acc, segment -> acc + segment.weight }
                 val fittingWeight = fitting.fold(0f) { acc, segment -> acc + segment.weight }
-                // correction is |1 - widened - fitting| / fitting.size and is subtracted from
-                // every fitting segment. Example: totalWidth 1000, weights 0.9 and 0.1, and the
+                // correction is |1 - widened - fitting| / fitting, and every fitting segment gives
+                // up that share of its own weight. Example: totalWidth 1000, weights 0.9 and 0.1, and the
                 // second label needs 150 px, so it widens to 0.15. Then 1 - 0.15 - 0.9 = -0.05,
-                // the correction is 0.05, and the first segment drops to 0.85 (850 px). If no
+                // the correction is 0.05 / 0.9, and the first segment drops to 0.85 (850 px). If no
                 // segment fits, the map below runs over an empty list, so the division has no
                 // effect.
-                val correction = abs(1f - widenedWeight - fittingWeight) / fitting.size
+                val correction = abs(1f - widenedWeight - fittingWeight) / fittingWeight
                 fitting.map { segment ->
-                    val weight = segment.weight - correction
+                    val weight = segment.weight - segment.weight * correction
                     segment.copy(weight = weight, fixedWidth = totalWidth * weight)
                 }.forEach { result.add(it) }
 
