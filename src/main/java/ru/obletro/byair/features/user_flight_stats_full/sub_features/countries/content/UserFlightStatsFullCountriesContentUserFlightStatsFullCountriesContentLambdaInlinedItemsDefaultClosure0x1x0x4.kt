@@ -79,6 +79,7 @@ class UserFlightStatsFullCountriesContentUserFlightStatsFullCountriesContentLamb
                         composer = composer,
                         changed = 0,
                     )
+                    composer.endReplaceGroup()
                 }
 
                 is CountryListItem.FiltersItem -> {
