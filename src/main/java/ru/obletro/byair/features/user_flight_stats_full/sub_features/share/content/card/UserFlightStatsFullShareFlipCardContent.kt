@@ -67,8 +67,8 @@ internal fun UserFlightStatsFullShareFlipCardContent(
         ),
         contentAlignment = Alignment.TopStart,
     ) {
-        // Both faces take the same rotation value. The back is declared later, so it is drawn
-        // above the front.
+        // The back turns half a turn behind the front and is only shown past 90 degrees. It is
+        // declared later, so it is drawn above the front.
         UserFlightStatsFullShareFrontCardContent(
             item = item,
             isDarkTheme = isCurrent,
@@ -83,7 +83,10 @@ internal fun UserFlightStatsFullShareFlipCardContent(
             isJet = isCurrent,
             modifier = Modifier
                 .matchParentSize()
-                .graphicsLayer { rotationY = rotation.value },
+                .graphicsLayer {
+                    rotationY = rotation.value - 180f
+                    alpha = if (rotation.value > 90f) 1f else 0f
+                },
         )
     }
 }
