@@ -25,5 +25,5 @@ class AppShareMapStyleManager: KoinComponent {
 
     @Composable
     fun rememberIsDefaultSelected() =
-        shareMapStyleRepository.shareMapStyle.collectAsState(AppShareMapStyle.default).value != AppShareMapStyle.default
+        shareMapStyleRepository.shareMapStyle.collectAsState(AppShareMapStyle.default).value == AppShareMapStyle.default
 }
