@@ -218,7 +218,7 @@ fun MyFlightsFlightCard(
 
             FlightCard(
                 state = params.flightCard,
-                onClick = onCheckboxClick,
+                onClick = onCardClick,
                 modifier = modifier
                     .layoutId("my_flights_card")
                     .offset { IntOffset(anim.value.roundToInt(), 0) }
