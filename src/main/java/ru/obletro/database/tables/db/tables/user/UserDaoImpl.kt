@@ -71,7 +71,7 @@ public class UserDaoImpl(
    * Insert adapter uses INSERT OR REPLACE, so a row with an existing id is overwritten rather than
    * failing.
    */
-  public override suspend fun insert(UserDTO: UserDTO): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertUser(UserDTO: UserDTO): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfUserDTO.insert(_connection, UserDTO)
   }
 
@@ -79,15 +79,15 @@ public class UserDaoImpl(
    * Runs the base read-delete-insert inside one database transaction, so other readers never see
    * the table empty between steps.
    */
-  public override suspend fun upsertKeepingSubscription(dto: UserDTO): Unit = performInTransactionSuspending(__db) {
-    super@UserDaoImpl.upsertKeepingSubscription(dto)
+  public override suspend fun replaceUser(dto: UserDTO): Unit = performInTransactionSuspending(__db) {
+    super@UserDaoImpl.replaceUser(dto)
   }
 
-  public override suspend fun updateSubscriber(newState: Boolean): Unit = performInTransactionSuspending(__db) {
-    super@UserDaoImpl.updateSubscriber(newState)
+  public override suspend fun setSubscriber(newState: Boolean): Unit = performInTransactionSuspending(__db) {
+    super@UserDaoImpl.setSubscriber(newState)
   }
 
-  public override fun getAllUsers(): Flow<UserDTO?> {
+  public override fun observeUser(): Flow<UserDTO?> {
     val _sql: String = "SELECT * FROM user_table"
     // The flow re-runs this query whenever user_table is invalidated, so every insert or delete
     // emits a fresh result.
