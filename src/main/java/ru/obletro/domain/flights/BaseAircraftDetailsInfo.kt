@@ -18,9 +18,8 @@ data class BaseAircraftDetailsInfo(
 ) : Parcelable {
 
     /**
-     * Returns null only when both names are null. If only the tail name is set, append(null)
-     * writes the text "null", e.g. model null and tail "X" gives "null · X". If only the model
-     * name is set, no separator is added.
+     * Returns null only when both names are null. If only the tail name is set, the tail name
+     * alone is returned. If only the model name is set, no separator is added.
      */
     val displayName: String?
         get() = run {
@@ -28,9 +27,9 @@ data class BaseAircraftDetailsInfo(
             val tailName = tailNumber.name
             if (modelName != null || tailName != null) {
                 buildString {
-                    append(modelName)
+                    if (modelName != null) append(modelName)
                     if (tailName != null) {
-                        append(" \u00b7 ")
+                        if (modelName != null) append(" \u00b7 ")
                         append(tailName)
                     }
                 }
