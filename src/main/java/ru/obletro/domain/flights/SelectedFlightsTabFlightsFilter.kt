@@ -25,7 +25,7 @@ data class SelectedFlightsTabFlightsFilter(
      */
     fun setAirlineFilter(airline: BriefAirlineInfo) = copy(
         airline = FlightsTabFlightsFilter.ByAirline.Selected(airline),
-        codeshare = FlightsTabFlightsFilter.ByCodeShare.NotAvailable(availableBefore = codeshare !is FlightsTabFlightsFilter.ByCodeShare.NotAvailable),
+        codeshare = codeshare as? FlightsTabFlightsFilter.ByCodeShare.NotAvailable ?: FlightsTabFlightsFilter.ByCodeShare.NotAvailable(availableBefore = true),
     )
 
     /**
