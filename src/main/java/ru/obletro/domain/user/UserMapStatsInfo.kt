@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import ru.obletro.domain.location.LocationInfo
 
 @Parcelize
@@ -14,6 +15,7 @@ data class UserMapStatsInfo(
 
     // Visit counts summed per airport, counting both departures and arrivals
     @IgnoredOnParcel
+    @Transient
     val airportsMap: Map<LocationInfo, Int> = points
         .flatMap {
             // A point whose departure and arrival are the same location adds its count twice.
