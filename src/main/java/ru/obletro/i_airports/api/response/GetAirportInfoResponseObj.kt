@@ -193,7 +193,7 @@ class GetAirportInfoResponseObj(
         // TimeZone.getTimeZone falls back to GMT for an unrecognised ID, so an unknown zone string
         // shows flight times in GMT instead of failing. transform() resolves the same string again
         // for AirportFullInfo.timeZone, so both always agree.
-        val tz = TimeZone.getTimeZone(timezone)
+        val tz = TimeZone.getTimeZone(timezone.orEmpty())
         val arrivals = model.arrivals.map {
             // withZoneSameInstant keeps the moment and changes only the wall-clock reading. For
             // example, 12:00Z shown for Europe/Moscow becomes 15:00+03:00, so comparisons between
@@ -238,7 +238,7 @@ class GetAirportInfoResponseObj(
         return AirportFullInfo(
             header = header?.transform(),
             weather = weather?.transform(),
-            timezone = TimeZone.getTimeZone(timezone),
+            timezone = TimeZone.getTimeZone(timezone.orEmpty()),
             currency = currency?.transform(),
             socialsInfo = socials,
             city = city,
