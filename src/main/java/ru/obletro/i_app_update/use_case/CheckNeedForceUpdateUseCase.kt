@@ -15,7 +15,7 @@ internal class CheckNeedForceUpdateUseCase(
     requestResultHandler: RequestResultHandler,
     private val context: Context,
     private val api: AppUpdateApi
-) : BaseUseCase2<Int>(), RequestResultHandler by requestResultHandler {
+) : BaseUseCase2<Boolean>(), RequestResultHandler by requestResultHandler {
 
     @Suppress("DEPRECATION")
     private fun getCurrentAppVersionCode(): Int {
