@@ -30,7 +30,7 @@ class UpdateUserAuthTokenUseCase(
     private val userDeviceIdRepository: UserDeviceIdRepository,
     private val provideSystemDistanceUnitsRequest: ProvideSystemDistanceUnitsRequest,
     private val provideSystemTemperatureUnitsRequest: ProvideSystemTemperatureUnitsRequest,
-) : ApiUseCase<UpdateUserAuthTokenUseCase.Params, Unit>(), RequestResultHandler by requestResultHandler {
+) : ApiUseCase<UpdateUserAuthTokenUseCase.Params, RequestResult<Unit>>(), RequestResultHandler by requestResultHandler {
 
     override suspend operator fun invoke(input: Params): RequestResult<Unit> {
         // A missing stored value and a stored empty token are treated alike: both yield an empty
