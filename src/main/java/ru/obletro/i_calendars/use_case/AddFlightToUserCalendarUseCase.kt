@@ -189,9 +189,13 @@ class AddFlightToUserCalendarUseCase(
             return RequestResult.Failure(IllegalStateException("no selected calendar"))
         }
 
-        // A failed lookup is treated the same as "not found". A provider error can therefore lead
-        // to suppression if a mapping exists, or to a second insert if none does.
-        val existingEventId = findExistingEventId(flightInfo).getOrDefault(null)
+        // A failed lookup returns Failure here, so a provider error neither suppresses the flight
+        // nor inserts a second event.
+        val existingEventResult = findExistingEventId(flightInfo)
+        if (existingEventResult is RequestResult.Failure) {
+            return RequestResult.Failure(existingEventResult.error)
+        }
+        val existingEventId = existingEventResult.getOrDefault(null)
 
         logger.log(
             "AddFlightToUserCalendarUseCase. current calendar id=${calendarInfo.id}, " +
