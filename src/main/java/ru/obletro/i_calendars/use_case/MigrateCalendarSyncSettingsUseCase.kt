@@ -36,7 +36,8 @@ class MigrateCalendarSyncSettingsUseCase(
         val legacy = getLegacyCalendarSyncRequest()
         if (legacy != null) {
             migrateExportCalendar(legacy)
-            migrateImportCalendars(legacy)
+            // A failed calendar query returns before the flag is set, so the next run retries.
+            if (!migrateImportCalendars(legacy)) return RequestResult.failure(IllegalStateException("User calendars query failed"))
         }
 
         // The flag is set even when no legacy settings exist, so the legacy source is read at most
@@ -53,18 +54,17 @@ class MigrateCalendarSyncSettingsUseCase(
         exportCalendarsRepository.set(exportCal)
     }
 
-    private suspend fun migrateImportCalendars(legacy: GetLegacyCalendarSyncRequest.Result) {
-        if (!legacy.importEnabled) return
+    // False only when the calendar query fails.
+    private suspend fun migrateImportCalendars(legacy: GetLegacyCalendarSyncRequest.Result): Boolean {
+        if (!legacy.importEnabled) return true
 
-        // A failed calendar query counts as an empty list, so import migration is skipped while
-        // the flag is still set.
         val calendars = getUserCalendarsUseCase(GetUserCalendarsUseCase.Params())
-            .getOrDefault(emptyList())
-        if (calendars.isEmpty()) return
+            .getOrDefault(null) ?: return false
 
         calendars.forEach { userCal ->
             importCalendarsRepository.save(userCal.toImportSource())
         }
+        return true
     }
 
     /**
