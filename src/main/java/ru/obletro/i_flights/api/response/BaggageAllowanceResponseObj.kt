@@ -102,9 +102,10 @@ class BaggageAllowanceResponseObj(
         ) : MappableResponse<BaggagePriceInfo> {
             override fun transform(): BaggagePriceInfo? {
                 val mappedAmount = amount ?: return null
-                // Both amount and amountMax are required, so a fixed price must still carry
-                // amountMax or the price is dropped to null.
-                val mappedAmountMax = amountMax ?: return null
+                // Both amount and amountMax are required for range and from prices; a fixed price
+                // without amountMax uses amount as its maximum.
+                val mappedAmountMax = amountMax
+                    ?: if (qualifier != "range" && qualifier != "from") mappedAmount else return null
                 val mappedCurrency = currency ?: return null
                 // Qualifier matching is case-sensitive, unlike channel; any other or missing value
                 // is treated as Fixed.
