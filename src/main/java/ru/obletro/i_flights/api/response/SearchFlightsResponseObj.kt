@@ -75,8 +75,8 @@ class SearchFlightsResponseObj(
     override fun transform(): FlightSearchResultInto {
         // Missing scheduled times and dates fall back to the current clock, so a record lacking
         // them shows as "now" instead of failing. Arrival's local date comes from the actual
-        // arrival time, not a separate date field; if arrTime is null it is today even when the
-        // scheduled arrival is known.
+        // arrival time, not a separate date field; if arrTime is null the scheduled arrival is
+        // used, and it is today only when both are missing.
         return FlightSearchResultInto(
             id = flightId ?: 0,
             flightIata = flightIata ?: "",
@@ -99,7 +99,7 @@ class SearchFlightsResponseObj(
                 cityName = arrivalAirport?.cityName ?: "",
                 time = scheduledArrivalTime ?: ZonedDateTime.now(),
                 realTime = arrTime,
-                date = arrTime?.toLocalDate() ?: LocalDate.now()
+                date = (arrTime ?: scheduledArrivalTime)?.toLocalDate() ?: LocalDate.now()
             ),
             codeshareId = operator?.id,
             timelines = createTimelineListForSearch(
