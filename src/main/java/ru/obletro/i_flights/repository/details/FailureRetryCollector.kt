@@ -12,7 +12,7 @@ internal class FailureRetryCollector(
     private val producer: ProducerScope<Result2<AirportListState<FlightDetailsInfo>>>,
 ) : FlowCollector<Result2<AirportListState<FlightDetailsInfo>>> {
 
-    // A failure is forwarded only when the cache lookup itself fails
+    // A failure is forwarded only when the cache lookup fails or finds no entry
     override suspend fun emit(value: Result2<AirportListState<FlightDetailsInfo>>) {
         // Successes are ignored here; fresh data reaches subscribers through the storage flow
         // instead.
@@ -20,8 +20,7 @@ internal class FailureRetryCollector(
         // A failure is dropped when a cached entry can be looked up, so existing data is not
         // replaced by an error.
         val lookupFailed = try {
-            repository.storage.find(repository.toPredicate(detailsType))
-            false
+            repository.storage.find(repository.toPredicate(detailsType)) == null
         } catch (e: Throwable) {
             true
         }
