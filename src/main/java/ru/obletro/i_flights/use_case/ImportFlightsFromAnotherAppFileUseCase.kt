@@ -3,6 +3,7 @@ package ru.obletro.i_flights.use_case
 import java.io.File
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MultipartBody
@@ -69,7 +70,7 @@ class ImportFlightsFromAnotherAppFileUseCase(
             ) {
                 // A 400 body that is not a JSON object, or has no "code", falls through to the
                 // original error unchanged.
-                val errorBody = error.detail?.jsonObject
+                val errorBody = error.detail as? JsonObject
                 val code = errorBody?.get("code")?.jsonPrimitive?.contentOrNull
                 if (code == "IMPORT_RATE_LIMITED") {
                     // Rate limiting is turned into ImportFlightError; a missing or non-integer
