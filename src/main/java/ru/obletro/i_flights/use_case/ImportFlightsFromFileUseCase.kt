@@ -50,7 +50,7 @@ class ImportFlightsFromFileUseCase(
         // A missing extension is accepted.
         fun checkExtMatch(ext: String?): Boolean {
             return ext?.let {
-                extList.any { ext in it }
+                extList.any { it.equals(ext, ignoreCase = true) }
             } == true || ext == null
         }
 
