@@ -20,7 +20,7 @@ class UpdateFlightBookingInfoUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: FlightsApi,
     private val updateFlightDetailsCacheUseCase: UpdateFlightDetailsCacheUseCase
-) : BaseMapStateUseCase<UpdateFlightBookingInfoUseCase.Params, FlightBookingDetailsInfo>(),
+) : BaseMapStateUseCase<UpdateFlightBookingInfoUseCase.Params, Result2<FlightBookingDetailsInfo>>(),
     RequestResultHandler by requestResultHandler {
     override suspend fun invoke(input: Params): Result2<FlightBookingDetailsInfo> {
         return callAndMap {
