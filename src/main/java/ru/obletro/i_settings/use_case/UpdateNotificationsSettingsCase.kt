@@ -8,7 +8,7 @@ import ru.obletro.i_settings.api.request.UpdateNotificationsSettingsRequest
 import unnamed.UseCase
 import unnamed.RequestResultHandler
 import unnamed.RequestResult as Result2
-import unnamed.map
+import unnamed.flatMap
 
 /**
  * UpdateNotificationsSettingsCase — обновление настроек уведомлений.
@@ -58,8 +58,8 @@ class UpdateNotificationsSettingsCase(
                     liveUpdatesEnabled = it.liveUpdatesEnabled
                 )
             }
-            // The server request is built and sent first; the local settings are updated in map
-            // only after call succeeds, so a failed request leaves stored settings unchanged.
+            // The server request is built and sent first; the local settings are updated in
+            // flatMap only after call succeeds, so a failed request leaves stored settings unchanged.
             api.updateNotificationsSettings(
                 request = UpdateNotificationsSettingsRequest(
                     firstReminderSeconds = firstReminderSeconds,
@@ -69,8 +69,8 @@ class UpdateNotificationsSettingsCase(
                     friendsNotifications = friendsNotificationsRequest
                 )
             )
-        }.map {
-            // Mirrors the sent values into the stored user settings
+        }.flatMap {
+            // Mirrors the sent values into the stored user settings; a failed store is the result
             updateUserSettingsUseCase.invoke(
                 UpdateUserSettingsUseCase.Params(
                     firstReminder = input.firstReminder,
