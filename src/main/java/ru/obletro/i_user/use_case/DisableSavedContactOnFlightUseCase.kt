@@ -10,7 +10,7 @@ import unnamed.RequestResultHandler
 class DisableSavedContactOnFlightUseCase(
     requestResultHandler: RequestResultHandler,
     private val api: UserApi
-): ApiUseCase<DisableSavedContactOnFlightUseCase.Params, RequestResult<DisableSavedContactOnFlightUseCase.Result>>(),
+): ApiUseCase<DisableSavedContactOnFlightUseCase.Params, DisableSavedContactOnFlightUseCase.Result>(),
     RequestResultHandler by requestResultHandler {
 
     /**
