@@ -17,7 +17,7 @@ import unnamed.Wrapper
 class GetUserEmailForwardStatusUseCase(
     private val repository: UserEmailImportRepository
 ) :
-    BaseParamsUseCase<GetUserEmailForwardStatusUseCase.Params, RequestResult<Wrapper<UserEmailForwardStatusInfo>>>() {
+    BaseParamsUseCase<GetUserEmailForwardStatusUseCase.Params, Flow<RequestResult<Wrapper<UserEmailForwardStatusInfo>>>>() {
 
     /**
      * Both values are forwarded unchanged to the repository, in this order.
