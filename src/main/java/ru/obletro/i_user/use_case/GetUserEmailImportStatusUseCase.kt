@@ -13,7 +13,7 @@ import unnamed.Wrapper
 
 class GetUserEmailImportStatusUseCase(
     private val repository: UserEmailImportRepository
-) : BaseParamsUseCase<GetUserEmailImportStatusUseCase.Params, RequestResult<Wrapper<UserEmailsListImportStatusInfo>>>() {
+) : BaseParamsUseCase<GetUserEmailImportStatusUseCase.Params, Flow<RequestResult<Wrapper<UserEmailsListImportStatusInfo>>>>() {
 
     /**
      * Same shape as the forward status parameters: request type plus update period.
