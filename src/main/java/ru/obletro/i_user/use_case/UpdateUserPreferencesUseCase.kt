@@ -10,7 +10,7 @@ import unnamed.RequestResult
 
 class UpdateUserPreferencesUseCase(
     private val repository: UserPreferencesRepository
-) : ApiUseCase<UpdateUserPreferencesUseCase.Params, Unit>() {
+) : ApiUseCase<UpdateUserPreferencesUseCase.Params, RequestResult<Unit>>() {
     override suspend fun invoke(input: Params): RequestResult<Unit> =
         try {
             // The action maps current preferences to new ones; any thrown error becomes a Failure
