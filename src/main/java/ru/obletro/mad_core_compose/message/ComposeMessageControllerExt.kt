@@ -9,12 +9,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ru.obletro.mad_core_compose.utils.rememberLifecycleObserver
 import unnamed.DefaultWidgetFactory
 import unnamed.HolderBinder
 import unnamed.SnackbarState
@@ -56,13 +57,17 @@ fun rememberAppSnackState(
         }
     }
 
-    // Binds again on start and unbinds on pause, so messages only arrive while the screen is
+    // Binds again on resume and unbinds on pause, so messages only arrive while the screen is
     // visible.
-    val lifecycleObserver = rememberLifecycleObserver(
-        Unit,
-        onStart = { holder.bind(lifecycleComposer) },
-        onPause = { holder.unbind() }
-    )
+    val lifecycleObserver = remember {
+        LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> holder.bind(lifecycleComposer)
+                Lifecycle.Event.ON_PAUSE -> holder.unbind()
+                else -> Unit
+            }
+        }
+    }
 
     LaunchedEffect(Unit) {
         // Skipped when the context is not a lifecycle owner; the initial bind still happens.
