@@ -62,7 +62,7 @@ fun AppBottomSheet(
             // The completion check fires onDismiss only if the sheet actually ended hidden; a
             // cancelled or interrupted hide leaves it visible and skips the callback.
             scope.launch { sheetState.hide() }.invokeOnCompletion {
-                if (!sheetState.isVisible) onDismiss()
+                if (!sheetState.isVisible) currentOnDismiss.value()
             }
         }
     }
