@@ -59,17 +59,17 @@ fun AppSectionControl(
 	
 	val selectedItem = if (isLeftSelected) leftItem else rightItem
 	
-	val leftItemClick = remember { { onSelectedChange(true) } }
-	val rightItemClick = remember { { onSelectedChange(false) } }
+	val leftItemClick = remember(onSelectedChange) { { onSelectedChange(true) } }
+	val rightItemClick = remember(onSelectedChange) { { onSelectedChange(false) } }
 	
 	val tabWidth = LocalDimens.current.controlPadding
 	val density = LocalDensity.current
 	// The gap between slots reuses the control padding, converted once to whole pixels.
 	val tabWidthPx = with(density) { tabWidth.toPx() }.toInt()
 	
-	// Keyed on the selection, so a new holder takes the newly selected item whenever the side
-	// flips.
-	var selectedItemState = remember(isLeftSelected) { mutableStateOf(selectedItem) }
+	// Keyed on the selection and its item, so a new holder takes the newly selected item whenever
+	// the side flips or the item changes.
+	var selectedItemState = remember(isLeftSelected, selectedItem) { mutableStateOf(selectedItem) }
 	var tabWidthPxState = remember { mutableIntStateOf(0) }
 	
 	val containerModifier = modifier
