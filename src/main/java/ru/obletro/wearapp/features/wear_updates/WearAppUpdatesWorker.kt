@@ -113,7 +113,7 @@ class WearAppUpdatesWorker(
                 current.timelines.states
                     .filterIsInstance<FlightTimelineState.Departure>()
                     .firstOrNull()?.let { flight ->
-                        scheduleUpdate(flight.scheduled, "departure")
+                        scheduleUpdate(flight.estimated ?: flight.scheduled, "departure")
                     }
             }
 
