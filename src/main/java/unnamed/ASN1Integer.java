@@ -9,7 +9,7 @@ import java.util.Arrays;
  * bytes.
  */
 public final class ASN1Integer extends DerPrimitive {
-    public static final UniversalType TYPE = new UniversalType(4, ASN1Integer.class);
+    public static final UniversalType TYPE = new UniversalType(2, ASN1Integer.class);
     public final byte[] contents;
     public final int padBytes;
 
