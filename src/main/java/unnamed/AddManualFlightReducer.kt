@@ -239,6 +239,7 @@ internal class AddManualFlightReducer(
                         if (event.isActual) {
                             departureTime = LocalTime.of(selection.hour, selection.minute)
                             arrivalTime = departureTime
+                            departureTimeError = null
                         } else {
                             scheduledDepartureTime = LocalTime.of(selection.hour, selection.minute)
                             scheduledArrivalTime = scheduledDepartureTime
@@ -257,6 +258,7 @@ internal class AddManualFlightReducer(
                             scheduledDepartureDate = selection.date
                             arrivalDate = selection.date
                             scheduledArrivalDate = selection.date
+                            departureTimeError = null
                         } else {
                             scheduledDepartureDate = selection.date
                             scheduledArrivalDate = selection.date
@@ -273,20 +275,20 @@ internal class AddManualFlightReducer(
                     is PickDateAndTimeRoute.PickerSelection.TimeSelection -> {
                         if (event.isActual) {
                             arrivalTime = LocalTime.of(selection.hour, selection.minute)
-                            departureTimeError = null
+                            arrivalTimeError = null
                         } else {
                             scheduledArrivalTime = LocalTime.of(selection.hour, selection.minute)
-                            arrivalTimeError = null
+                            scheduledArrivalTimeError = null
                         }
                     }
 
                     is PickDateAndTimeRoute.PickerSelection.SingleDateSelection -> {
                         if (event.isActual) {
                             arrivalDate = selection.date
-                            departureTimeError = null
+                            arrivalTimeError = null
                         } else {
                             scheduledArrivalDate = selection.date
-                            arrivalTimeError = null
+                            scheduledArrivalTimeError = null
                         }
                     }
                 }
