@@ -69,8 +69,8 @@ public final class AircraftTailNumberInfoSerializer
         }
 
         composite.endStructure(descriptor);
-        // The constructor takes modelId before the strings, which differs from the serial order.
-        return new AircraftTailNumberInfo(bitMask, id, modelId, modelName, tailNumber);
+        // The constructor takes the elements in the same order as the serial order.
+        return new AircraftTailNumberInfo(bitMask, id, modelName, tailNumber, modelId);
     }
 
     @Override
