@@ -73,8 +73,8 @@ public final class AirlineAllianceInfoSerializer implements ClassSerializer {
         AirlineAllianceInfo value = (AirlineAllianceInfo) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer) AirlineAllianceInfo.lazySerializers[0].getValue(), value.alliances);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, UserStatsAirlineAllianceModelSerializer.INSTANCE, value.top);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, BaseHandle.getNullable((Serializer) AirlineAllianceInfo.lazySerializers[0].getValue()), value.alliances);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, BaseHandle.getNullable(UserStatsAirlineAllianceModelSerializer.INSTANCE), value.top);
         compositeEncoder.finishStructure();
     }
 }
