@@ -104,8 +104,8 @@ public final class AirportGateInfoSerializer implements ClassSerializer {
     public final void serialize(ValueEncoder encoder, Object value) {
         final AirportGateInfo airportGateInfo = (AirportGateInfo) value;
         final CompositeEncoder beginStructure = encoder.beginStructure(AirportGateInfoSerializer.descriptor);
-        // This call passes the index before the descriptor, unlike the other encode calls.
-        beginStructure.encodeIntElement(0, airportGateInfo.id, AirportGateInfoSerializer.descriptor);
+        // This call passes the descriptor before the index, like the other encode calls.
+        beginStructure.encodeIntElement(AirportGateInfoSerializer.descriptor, 0, airportGateInfo.id);
         beginStructure.encodeNullableSerializableElement(AirportGateInfoSerializer.descriptor, 1, IntSerializer.INSTANCE, airportGateInfo.terminalId);
         beginStructure.encodeStringElement(AirportGateInfoSerializer.descriptor, 2, airportGateInfo.name);
         beginStructure.encodeNullableSerializableElement(AirportGateInfoSerializer.descriptor, 3, StringSerializer.INSTANCE, airportGateInfo.terminalName);
