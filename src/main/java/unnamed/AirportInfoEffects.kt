@@ -351,6 +351,8 @@ class AirportInfoEffects(
                                             button = ButtonState(StringResource(R.string.error_common_action)),
                                         )
                                     )
+                                } else {
+                                    emitState(commandSink)
                                 }
                             }
                         }

@@ -162,6 +162,20 @@ public class AirportInfoPageTest {
     }
 
     @Test
+    public void aFailedRefreshOverLoadedContentEndsTheRefresh() {
+        AirportInfoRoute route = new AirportInfoRoute(
+                new AirportInfoRoute.Params(7L, "LHR", "Heathrow", null, AirportInfoRoute.Source.AirportsTab));
+        KClass<AirportInfoVm> kClass = Reflection.getOrCreateKotlinClass(AirportInfoVm.class);
+        AirportInfoVm vm = koin.getOrCreateScope("airport-page-refresh", new TypeQualifier(kClass), null)
+                .get(kClass, null, () -> ParametersHolderKt.parametersOf(route.getArgs(), "airport-page-refresh"));
+        vm.dispatch(new AirportInfoAction.InfoLoaded(new RequestResult.Success<>(airport())));
+        vm.dispatch(new AirportInfoAction.LoadingRequested());
+        vm.dispatch(new AirportInfoAction.InfoLoaded(new RequestResult.Failure(new IllegalStateException("offline"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(vm.getState().getValue() instanceof unnamed.ListScreenData data && !data.isRefreshing());
+    }
+
+    @Test
     public void theHeaderRowShowsTheAirportsWeather() {
         AirportInfoRoute route = new AirportInfoRoute(
                 new AirportInfoRoute.Params(7L, "LHR", "Heathrow", null, AirportInfoRoute.Source.AirportsTab));
