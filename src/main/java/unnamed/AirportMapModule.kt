@@ -15,7 +15,7 @@ val airportMapModule = module {
                 stateBuilder = get<AirportMapStateBuilder>(),
             )
         }
-        scoped { AirportMapReducer(get()) }
+        scoped { AirportMapReducer(get(), get(), get(), get()) }
         scoped { AirportDataResult(get()) }
         scoped { AirportMapState(get()) }
     }
