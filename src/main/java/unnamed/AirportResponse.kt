@@ -38,7 +38,7 @@ class AirportResponse(
   */
  override fun provideValue(): AirportFullInfo {
   // An unrecognized zone name gives GMT instead of failing.
-  val timeZone = TimeZone.getTimeZone(timeZoneName)
+  val timeZone = TimeZone.getTimeZone(timeZoneName ?: "GMT")
   // socials is null only when all five codes normalize to null; list order must match indices 0 to
   // 4.
   return AirportFullInfo(
@@ -73,7 +73,7 @@ class AirportResponse(
    country = country ?: "",
    airportId = airportId ?: error("Airport id is required"),
    isActive = isActive ?: false,
-   position = LatLng(longitude ?: 0.0, latitude ?: 0.0),
+   position = LatLng(latitude ?: 0.0, longitude ?: 0.0),
    state = state ?: "",
    frequency = frequency?.provideValue(),
    delays = run {
@@ -89,7 +89,7 @@ class AirportResponse(
     )
     // Times keep their instant but move to the airport's zone, so 12:00Z in a +02:00 zone becomes
     // 14:00+02:00; a null deleted stays null.
-    val timeZone = TimeZone.getTimeZone(timeZoneName)
+    val timeZone = TimeZone.getTimeZone(timeZoneName ?: "GMT")
     AirportDelaysInfoPair(
      operational = pair.operational.map { info ->
       info.withTimes(
