@@ -90,7 +90,7 @@ public final class AirportTipAuthorInfoSerializer implements GeneratedSerializer
         startStructure.encodeStringElement(descriptor, 0, airportTipAuthorInfo.name);
         // A null avatar is written through the nullable encoder.
         startStructure.encodeNullableSerializableElement(descriptor, 1, (KSerializer)StringSerializer.INSTANCE, (Object)airportTipAuthorInfo.avatar);
-        startStructure.encodeBooleanElement(descriptor, 2, airportTipAuthorInfo.verified);
+        startStructure.encodeBooleanElement(descriptor, 2, airportTipAuthorInfo.isVerified);
         startStructure.e();
     }
 }
