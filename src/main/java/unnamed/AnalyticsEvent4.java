@@ -13,7 +13,7 @@ import ru.obletro.domain.errors.NoInternetError;
  */
 public final class AnalyticsEvent4 implements RequestKey {
 	public final int eventType;
-	public final MapBuilder params;
+	public final Map params;
 
 	/**
 	 * Flight-share constructor; every branch builds the same flight_id, optional codeshare_id and
