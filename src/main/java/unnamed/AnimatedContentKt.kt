@@ -339,8 +339,14 @@ fun AnimatedContent(
     } else if (flags and 24576 == 0) {
         flags2 = flags2 or if (n.changed(label)) 16384 else 8192
     }
-    // The key selector is always replaced, so it is marked as static
-    var flags6 = flags2 or 196608
+    // A defaulted key selector is replaced by the remembered one, so it is marked as static
+    val keyDefault = flagsAdd and 32
+    var flags6 = flags2
+    if (keyDefault != 0) {
+        flags6 = flags6 or 196608
+    } else if (flags and 196608 == 0) {
+        flags6 = flags6 or if (n.changedInstance(contentAlignment)) 131072 else 65536
+    }
     if (1572864 and flags == 0) {
         flags6 = flags6 or if (n.changedInstance(contentKey)) 1048576 else 524288
     }
@@ -365,12 +371,14 @@ fun AnimatedContent(
             // Fallback label when none is given.
             label = "AnimatedContent"
         }
-        var keyValue = n.rememberedValue()
-        if (keyValue === empty) {
-            keyValue = DialogState2.keySelector
-            n.updateRememberedValue(keyValue)
+        if (keyDefault != 0) {
+            var keyValue = n.rememberedValue()
+            if (keyValue === empty) {
+                keyValue = DialogState2.keySelector
+                n.updateRememberedValue(keyValue)
+            }
+            contentAlignment = keyValue as Function1<Any?, Any?>
         }
-        contentAlignment = keyValue as Function1<Any?, Any?>
         val rememberedTransition =
             ViewUtils.rememberTransition(targetState, label, n, (flags6 and 14) or (flags6 shr 9 and 112))
         val shifted = flags6 shr 3
