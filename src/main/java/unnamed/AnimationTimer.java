@@ -13,7 +13,7 @@ public final class AnimationTimer {
     }
 
     public final void updateSeconds() {
-        // Long division comes first, so 100 / 100 gives 1 and the result is 0.001.
-        this.durationSeconds = (this.durationMillis / 100) / 1000.0F;
+        // Float division turns the milliseconds into seconds, so 100 gives 0.1.
+        this.durationSeconds = this.durationMillis / 1000.0F;
     }
 }
