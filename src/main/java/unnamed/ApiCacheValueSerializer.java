@@ -61,7 +61,7 @@ public final class ApiCacheValueSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoderB.endStructure(serialDescriptor);
-        return new ApiCacheValueDTO<>(updateTimestampMs, obj, mask);
+        return new ApiCacheValueDTO<>(mask, obj, updateTimestampMs);
     }
 
     @Override
