@@ -38,7 +38,7 @@ public final class AppLocaleSyncTask implements Runnable {
                             if (sdkInt >= 33) {
                                 Object localeManager = LocaleDelegate.getLocaleManager();
                                 if (localeManager != null) {
-                                    locales = LocaleListCompat.wrap(AppLocales.getApplicationLocales(localeManager));
+                                    locales = LocaleListCompat.wrap(AppLocales.getAppLocales(localeManager));
                                 } else {
                                     locales = LocaleListCompat.EMPTY;
                                 }
@@ -53,7 +53,7 @@ public final class AppLocaleSyncTask implements Runnable {
                                 String storedLocales = AppLocaleStorage.readStoredLocales(context);
                                 Object systemService = context.getSystemService("locale");
                                 if (systemService != null) {
-                                    AppLocales.setApplicationLocales(systemService, LocaleListHelper.forLanguageTags(storedLocales));
+                                    AppLocales.setAppLocales(systemService, LocaleListHelper.forLanguageTags(storedLocales));
                                 }
                             }
                             // Enabling the component with flag 1 keeps the app from being killed
