@@ -74,7 +74,7 @@ public final class ArcPathProvider extends PathFactory {
                 f = 0.0f;
             }
         }
-        if (f != 0.0f) {
+        if (f != 0.0f && midToCenterDistanceSquared != 0.0f) {
             // Moves the center along the line from the midpoint so its squared distance becomes f.
             float scale = (float) Math.sqrt(f / midToCenterDistanceSquared);
             centerX = Checks.scaleAndOffset(centerX, midX, scale, midX);
