@@ -29,7 +29,7 @@ public final class ArgParamsParcelable2 extends BaseParcelable {
     private static Bundle createBundle(ArgParams argParams) {
         Bundle bundle = new Bundle();
         ComposeRenderer.putArgs(bundle, "ArgParams", argParams);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return bundle;
     }
 
