@@ -33,13 +33,13 @@ public final class ArrayByteString2 extends ZeroIndexBase
     @Override
     public final ZeroIndexBase substring(final int start, final int end) {
         final byte[] bytes = this.bytes;
-        final int length = BaseIndex.checkRange(0, end, bytes.length);
+        final int length = BaseIndex.checkRange(start, end, bytes.length);
         // An empty range returns the shared EMPTY instance and allocates no slice.
         if (length == 0) {
             return BaseIndex.EMPTY;
         }
         // The slice shares this array, so no bytes are copied.
-        return new ArraySliceBytes(bytes, 0, length);
+        return new ArraySliceBytes(bytes, start, length);
     }
 
     @Override
