@@ -26,14 +26,14 @@ class AspectRatioModifierNode(
 
 		// When one side is unbounded, derive it from the other using the width/height ratio
 		val c = when {
-			constraints.maxHeight == Constraints.Infinity && constraints.maxWidth != Constraints.Infinity -> {
+			constraints.maxHeight == Constraints.Infinity && constraints.maxWidth != Constraints.Infinity && width != 0 -> {
 				Constraints.fixed(
 					size.width,
 					(size.width * height) / width
 				)
 			}
 
-			constraints.maxWidth == Constraints.Infinity && constraints.maxHeight != Constraints.Infinity -> {
+			constraints.maxWidth == Constraints.Infinity && constraints.maxHeight != Constraints.Infinity && height != 0 -> {
 				Constraints.fixed(
 					(size.height * width) / height,
 					size.height
