@@ -83,8 +83,8 @@ open class AttributeKey(@JvmField var value: Any?, @JvmField val kind: Int) :
             }
         }
         // entries stays null when the store is in crashingObjects or when reading it threw. In
-        // either case the !! here throws a NullPointerException.
-        for (entry in entries!!) {
+        // either case the store is skipped.
+        for (entry in entries ?: return) {
             val list = getBuffer(entry.key)
 
             // Keys without a buffer are skipped, and their events are dropped. getBuffer returns
