@@ -19,9 +19,9 @@ class AuthRefreshInterceptor(
         val needsRefresh = response.code == 401 || (response.code == 403 && request.headers["Authorization"] == null)
         if (!needsRefresh) return response
 
-        // The token is read before taking the lock so a concurrent refresh can be detected
-        // afterwards.
-        val tokenAtRequest = runBlocking { tokenStore.getToken() }
+        // The token the request was sent with (blank without the header) is taken from its header
+        // so a concurrent refresh can be detected afterwards.
+        val tokenAtRequest = request.headers["Authorization"]?.removePrefix("Bearer ").orEmpty()
 
         synchronized(this) {
             val current = runBlocking {
@@ -44,6 +44,7 @@ class AuthRefreshInterceptor(
             .build()
         // The retry goes out once without another check, so a second 401 is returned to the
         // caller.
+        response.close()
         return chain.proceed(retry)
     }
 }
