@@ -110,8 +110,8 @@ public final class AvcConfig {
                     SpsData parseSpsUnit = KeyUtil.parseSpsUnit((byte[]) arrayList.get(0), 4, firstSps.length);
                     width = parseSpsUnit.width;
                     height = parseSpsUnit.height;
-                    cropLeft = parseSpsUnit.cropLeftOffset + 8;
-                    cropRight = parseSpsUnit.cropRightOffset + 8;
+                    cropLeft = parseSpsUnit.cropLeftOffset;
+                    cropRight = parseSpsUnit.cropRightOffset;
                     cropTop = parseSpsUnit.cropTopOffset;
                     cropBottom = parseSpsUnit.cropBottomOffset;
                     bitDepthLuma = parseSpsUnit.bitDepthLuma;
