@@ -134,6 +134,9 @@ public final class BackgroundTask implements Runnable {
                             CrashShieldReporter.reportCrash(EventBatchManager.class, e);
                         }
                     }
+                    if (keys == null) {
+                        break;
+                    }
                     for (TaggedString2 tag : (Set<TaggedString2>) keys) {
                         featuresToUpdate.add(tag.key);
                     }
