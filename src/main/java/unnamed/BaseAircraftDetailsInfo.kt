@@ -54,7 +54,7 @@ data class BaseAircraftDetailsInfo(
         val arrivalCityName: String,
         val status: FlightStatus2,
         @Serializable(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime,
-        val realTime: ZonedDateTime?,
+        @Serializable(with = ZonedDateTimeSerializer::class) val realTime: ZonedDateTime?,
     ) : Parcelable
 
     @Serializable
@@ -63,7 +63,7 @@ data class BaseAircraftDetailsInfo(
         val id: Long,
         val status: FlightStatus,
         @Serializable(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime,
-        val realTime: ZonedDateTime?,
+        @Serializable(with = ZonedDateTimeSerializer::class) val realTime: ZonedDateTime?,
         val iata: String,
         val cityName: String,
     ) : Parcelable
