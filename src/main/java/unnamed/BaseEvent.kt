@@ -864,9 +864,10 @@ abstract class BaseEvent {
             onAction: (Any?) -> Unit,
             modifier: Modifier
         ) {
-            val onSelect = remember { { option: Any? -> onAction(option) } }
+            val currentOnAction = rememberUpdatedState(onAction)
+            val onSelect = remember { { option: Any? -> currentOnAction.value(option) } }
             // Dismissal is reported as a null action.
-            val onDismiss = remember { { onAction(null) } }
+            val onDismiss = remember { { currentOnAction.value(null) } }
             OptionsSheet(state.options, onSelect, onDismiss, modifier)
         }
 
@@ -918,7 +919,7 @@ abstract class BaseEvent {
             val snappedAnchor = lazy(LazyThreadSafetyMode.NONE) {
                 info.snappedAnchor(currentOffset, otherOffset, layout, currentLine.value)
             }
-            if (1L != previousAnchor.selectableId) {
+            if (info.anchorForOffset(currentOffset).selectableId != previousAnchor.selectableId) {
                 return snappedAnchor.value
             }
             // A handle that has not moved keeps its previous anchor.
