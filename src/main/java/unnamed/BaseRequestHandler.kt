@@ -25,11 +25,14 @@ public abstract class BaseRequestHandler(
     }
 
     public suspend fun update(function: Function2<*, *, *>) {
-        // isRunning is true only while the scoped update runs; if it throws, the flag is never
+        // isRunning is true only while the scoped update runs; if it throws, the flag is still
         // reset to false.
         this.isRunning = true
-        coroutineScope(ScopedUpdateLambda(this, function, null, 27))
-        this.isRunning = false
+        try {
+            coroutineScope(ScopedUpdateLambda(this, function, null, 27))
+        } finally {
+            this.isRunning = false
+        }
     }
 
     public companion object {
