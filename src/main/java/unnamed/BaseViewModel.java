@@ -60,7 +60,7 @@ public abstract class BaseViewModel extends ClearableModel implements ResultRegi
 
     @Override
     public final Flow2 getStateFlow() {
-        return storage.stateFlow;
+        return loadingState;
     }
 
     @Override
