@@ -5,7 +5,7 @@ import org.bouncycastle.jsse.BCSSLSocket
 
 class BcAlpnSocketAdapter : SocketAdapter {
 
-    override fun matchesSocket(sslSocket: SSLSocket): Boolean = false
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
 
     override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
@@ -20,7 +20,7 @@ class BcAlpnSocketAdapter : SocketAdapter {
         hostname: String?,
         protocols: List<Protocol>
     ) {
-        // matchesSocket always returns false, so this block never runs.
+        // Only sockets of the supported provider are configured here.
         if (matchesSocket(sslSocket)) {
             (sslSocket as BCSSLSocket).apply {
                 // Parameters are copied, changed, and assigned back, because edits to the copy do
@@ -34,8 +34,8 @@ class BcAlpnSocketAdapter : SocketAdapter {
 
     companion object {
         val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
-            // This never matches, so the factory never creates an adapter.
-            override fun matchesSocket(sslSocket: SSLSocket): Boolean = false
+            // Matches sockets of the supported provider, for which the factory creates an adapter.
+            override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
 
             override fun create(sslSocket: SSLSocket): SocketAdapter = BcAlpnSocketAdapter()
         }
