@@ -61,7 +61,7 @@ public final class BidiFormatter {
                 // Chars below 1792 use the precomputed table; all others go through
                 // Character.getDirectionality.
                 if (ch < 1792) {
-                    directionality = BidiCharIterator.DIRECTIONALITY_TABLE[ch];
+                    directionality = BidiCharIterator.directionTable[ch];
                 } else {
                     directionality = Character.getDirectionality(ch);
                 }
