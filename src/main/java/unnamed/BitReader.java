@@ -27,7 +27,7 @@ public final class BitReader {
 
     this.bytePosition = bytePosition;
     this.bitPosition = bitPosition;
-      this.data = new byte[bitPosition * 2 - 1];
+      this.data = new byte[bytePosition];
     this.limit = 0;
   }
 
