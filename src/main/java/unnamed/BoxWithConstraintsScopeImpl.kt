@@ -17,9 +17,9 @@ class BoxWithConstraintsScopeImpl(
         return then(BoxChildDataElement(alignment, false))
     }
 
-    // the receiver is not chained here; only the element itself is returned
+    // the element is chained onto the receiver
     override fun Modifier.matchParentSize(): Modifier {
-        return BoxChildDataElement(Alignments.Default, true)
+        return then(BoxChildDataElement(Alignments.Default, true))
     }
 
     /**
