@@ -31,7 +31,7 @@ public final class BuiltInsHolder extends BuiltInsBase {
         final PackagePath distTopic = keyPath.segments;
         // A root package has no name of its own, so "default-package" is used as the file name
         // instead.
-        stringBuilder2.append(distTopic.isRoot() ? "default-package" : distTopic.getParentPackage().getShortName()).append(".kotlin_builtins");
+        stringBuilder2.append(distTopic.isRoot() ? "default-package" : distTopic.getShortName()).append(".kotlin_builtins");
         stringBuilder.append(stringBuilder2.toString());
 
 
