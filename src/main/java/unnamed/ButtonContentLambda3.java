@@ -35,6 +35,6 @@ public final class ButtonContentLambda3 implements Function2
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
