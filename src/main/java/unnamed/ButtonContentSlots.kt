@@ -94,9 +94,8 @@ fun ButtonContent(
     crossSpacing: Float,
     content: @Composable () -> Unit
 ) {
-    // Remembered without keys, so later changes to spacing or crossSpacing are not applied to the
-    // existing policy.
-    val measurePolicy = remember { FlowButtonsMeasurePolicy(spacing, crossSpacing) }
+    // Remembered with spacing and crossSpacing as keys, so a new policy is built when either changes.
+    val measurePolicy = remember(spacing, crossSpacing) { FlowButtonsMeasurePolicy(spacing, crossSpacing) }
     Layout(
         content = content,
         modifier = Modifier,
