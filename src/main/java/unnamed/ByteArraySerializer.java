@@ -22,7 +22,7 @@ public final class ByteArraySerializer extends ArraySerializerBase {
         // the array type.
         byte b = decoder.decodeInlineElement(this.descriptor, index).decodeByte();
         UnsignedByteCompanion companion = UnsignedByte.companion;
-        builderC.writeByte(b);
+        builderC.append(b);
     }
 
     public Object copyOf(Object collection) {
