@@ -191,11 +191,13 @@ internal class CanvasState : DrawScope2 {
         val width = Float.fromBits((size shr 32).toInt()) + left
         val height = Float.fromBits((size and 4294967295L).toInt()) + top
 
-        c.drawRect(
+        c.drawRoundRect(
             rl = left,
             top = top,
             rr = width,
             rb = height,
+            rx = (width - left) / 2f,
+            ry = (height - top) / 2f,
             paint = applyPaint(this, color, style, alpha, blendMode),
         )
     }
