@@ -230,8 +230,8 @@ public final class ChainedBitArray implements StreamInput, ViewportController, E
             while (count > 0) {
                 final int read = inputStream.read(array, offset, count);
                 if (read < 0) {
-                    this.bits -= (long)(length - total);
-                    return total;
+                    this.bits -= (long)(length + count);
+                    return total - count;
                 }
                 count -= read;
                 offset += read;
@@ -251,12 +251,12 @@ public final class ChainedBitArray implements StreamInput, ViewportController, E
 
     @Override
     public final boolean readFullyAllowEnd(final byte[] array, final int offset, final int length, final boolean allowEnd) {
-        return ((StreamInput)this.delegate).readFullyAllowEnd(array, 0, length, allowEnd);
+        return ((StreamInput)this.delegate).readFullyAllowEnd(array, offset, length, allowEnd);
     }
 
     @Override
     public final boolean skipAllowEnd(final int n, final boolean allowEnd) {
-        return ((StreamInput)this.delegate).skipAllowEnd(n, true);
+        return ((StreamInput)this.delegate).skipAllowEnd(n, allowEnd);
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class ChainedBitArray implements StreamInput, ViewportController, E
 
     @Override
     public final boolean peekFullyAllowEnd(final byte[] array, final int offset, final int length, final boolean allowEnd) {
-        return ((StreamInput)this.delegate).peekFullyAllowEnd(array, 0, length, allowEnd);
+        return ((StreamInput)this.delegate).peekFullyAllowEnd(array, offset, length, allowEnd);
     }
 
     @Override
