@@ -61,7 +61,7 @@ public final class ChainedComparator implements Comparator {
                 }
                 // The function gets key as its context and the pair in order. Its numeric result
                 // becomes the comparison.
-                return (int) InternalUtils.truncateDouble(jsFunction.call((JsContext) this.key, Arrays.asList(first, second)).toNumber().doubleValue());
+                return (int) Math.signum(jsFunction.call((JsContext) this.key, Arrays.asList(first, second)).toNumber().doubleValue());
         }
     }
 }
