@@ -20,7 +20,7 @@ public final class ChildCompletion extends ChildHandleNode {
     }
 
     @Override
-    public final void onCancelled(Throwable th) {
+    public final void invokeOnCancellation(Throwable th) {
         Continuation2 continuation = this.continuation;
         // A failure resumes the waiter exceptionally at most once; tryResume returns null when it
         // has already been resumed.
@@ -53,7 +53,7 @@ public final class ChildCompletion extends ChildHandleNode {
     }
 
     @Override
-    public final boolean shouldRetry() {
+    public final boolean getShouldRetry() {
         return false;
     }
 }
