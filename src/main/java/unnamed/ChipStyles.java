@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
@@ -148,7 +149,7 @@ public abstract class ChipStyles {
         }
         ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
         if (recomposeScopeU != null) {
-            recomposeScopeU.restartBlock = new ChipRestartLambda(chipState, onClick, modifier, i, 0);
+            recomposeScopeU.updateScope((Function2) new ChipRestartLambda(chipState, onClick, modifier, i, 0));
         }
     }
 }
