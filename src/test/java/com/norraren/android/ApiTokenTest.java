@@ -15,10 +15,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,6 +35,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.obletro.i_app_update.use_case.CheckNeedForceUpdateUseCase;
+import ru.obletro.i_auth.api.UpdateAuthTokenInterceptor;
 import ru.obletro.i_auth.use_case.GetUserAuthTokenUseCase;
 import unnamed.RequestResult;
 
@@ -117,5 +124,21 @@ public class ApiTokenTest {
             assertEquals(false, ((RequestResult.Success<?>) answer.get(20, TimeUnit.SECONDS)).getValue());
         }
         pool.shutdown();
+    }
+
+    @Test
+    public void aRequestRefusedWithATokenAlreadyReplacedGoesAgainWithoutAnotherRefresh() throws IOException {
+        AtomicInteger refreshes = new AtomicInteger();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UpdateAuthTokenInterceptor(
+                c -> {
+                    refreshes.incrementAndGet();
+                    return Unit.INSTANCE;
+                }, c -> "anon-1")).build();
+        Request request = new Request.Builder().url(System.getProperty("api.base.url") + "v4/min_versions")
+                .header("Authorization", "Bearer anon-0").build();
+        try (Response response = client.newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+        assertEquals(0, refreshes.get());
     }
 }

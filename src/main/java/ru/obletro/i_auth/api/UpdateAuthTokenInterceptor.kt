@@ -28,9 +28,9 @@ class UpdateAuthTokenInterceptor(
         if (!needUpdateToken) return response
 
 
-        // The token is read before the lock so a thread that waited can see that another thread
-        // already refreshed it.
-        val oldToken = runBlocking { getToken() }
+        // The token the request went with (blank without the header) lets a thread that waited see
+        // that another thread already refreshed it.
+        val oldToken = initialRequest.header("Authorization")?.removePrefix("Bearer ").orEmpty()
         // Refresh only if no other thread has already replaced the token
         synchronized(this) {
             if (runBlocking { getToken() } == oldToken) {
