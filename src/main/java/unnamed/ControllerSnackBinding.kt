@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Attaches the screen's snack handler to the message controller (on the screen's start).
+ * Attaches the screen's snack handler to the message controller (on the screen's resume).
  */
 class ControllerSnackBinding(
     private val ms: MessageController,

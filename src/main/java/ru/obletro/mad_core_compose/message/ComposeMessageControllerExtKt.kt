@@ -69,7 +69,7 @@ fun rememberAppSnackState(
     }
     val owner = rememberLifecycleObserver(
         Unit,
-        onStart = controllerSnackBinding,
+        onResume = controllerSnackBinding,
         onPause = controllerCycleCallback,
     )
 
