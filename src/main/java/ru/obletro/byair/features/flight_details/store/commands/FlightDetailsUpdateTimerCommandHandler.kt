@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 
 import unnamed.BaseFlowUseCase
 import unnamed.FlightDetailsStoreMessages.Message
@@ -27,7 +27,7 @@ class FlightDetailsUpdateTimerCommandHandler :
             delayMillis = timerSeconds,
             initialDelayMillis = timerPeriodSeconds
         )
-            .receiveAsFlow()
+            .consumeAsFlow()
             .map {
                 Message.TimerTick()
             }
