@@ -46,7 +46,7 @@ fun FlightDetailsFlightTimeItemContent(
     Column(
         modifier = modifier
             .shadowCard()
-            .background(LocalColors.palette.background)
+            .background(LocalColors.current.palette.background)
             .padding(horizontal = LocalDimens.medium)
             .padding(top = LocalDimens.medium)
             .padding(bottom = LocalDimens.large)
@@ -86,7 +86,7 @@ fun FlightDetailsFlightTimeItemContent(
             Text(
                 text = model.title.stringText(),
                 style = LocalTypography.caption,
-                color = LocalColors.palette.secondary
+                color = LocalColors.current.palette.secondary
             )
         }
     }
@@ -109,14 +109,14 @@ private fun Header(
             contentDescription = null,
             modifier = Modifier
                 .size(16.dp),
-            colorFilter = ColorFilter.tint(LocalColors.palette.icon)
+            colorFilter = ColorFilter.tint(LocalColors.current.palette.icon)
         )
         SpacerSmall()
         Text(
             text = header.text.stringText(),
             modifier = Modifier.weight(1f),
             style = LocalTypography.titleLarge,
-            color = LocalColors.palette.primary
+            color = LocalColors.current.palette.primary
         )
         // The Pro tag is clickable without a ripple; its click is reported as OnProClick.
         if (header.isPro) FlightDetailsProTag(
@@ -148,7 +148,7 @@ private fun Part(
         Item(item, modifier = Modifier.fillMaxWidth())
         // The last item gets a divider only when requested
         if (hasDivider || index != segment.items.lastIndex) {
-            AppDivider(LocalColors.palette.divider, 1.dp, Modifier.fillMaxWidth())
+            AppDivider(LocalColors.current.palette.divider, 1.dp, Modifier.fillMaxWidth())
         }
     }
 }
@@ -170,7 +170,7 @@ private fun Item(
             modifier = Modifier
                 .weight(.55f),
             style = LocalTypography.body,
-            color = LocalColors.palette.text
+            color = LocalColors.current.palette.text
         )
         Column(
             modifier = Modifier
@@ -193,17 +193,17 @@ private fun Item(
             Text(
                 text = item.value.toAnnotatedString(
                     LocalTypography.titleMedium,
-                    LocalColors.palette.text
+                    LocalColors.current.palette.text
                 ),
-                color = LocalColors.palette.primary,
+                color = LocalColors.current.palette.primary,
                 style = LocalTypography.bodyMedium
             )
             // The colour is picked by the status ordinal, so reordering the status constants swaps
             // the colours, and any fourth constant throws here at composition.
             val statusColor = when (item.status.ordinal) {
-                0 -> LocalColors.palette.success
-                1 -> LocalColors.palette.warning
-                2 -> LocalColors.palette.error
+                0 -> LocalColors.current.palette.success
+                1 -> LocalColors.current.palette.warning
+                2 -> LocalColors.current.palette.error
                 else -> throw NoWhenBranchMatchedException()
             }
             Text(
@@ -211,7 +211,7 @@ private fun Item(
                     LocalTypography.titleMedium,
                     statusColor
                 ),
-                color = LocalColors.palette.primary,
+                color = LocalColors.current.palette.primary,
                 style = LocalTypography.bodyMedium
             )
         }
