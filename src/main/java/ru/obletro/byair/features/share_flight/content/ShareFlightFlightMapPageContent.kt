@@ -623,7 +623,7 @@ private fun drawShareRouteLayer(lines: List<List<Point>>, width: Double, color: 
                 lineWidth = width
                 lineColor = color
                 lineJoin = LineJoin.ROUND
-            }
+            }.apply { lineColor = color }
         )
     }
 }
