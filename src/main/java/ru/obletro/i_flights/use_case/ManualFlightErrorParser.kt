@@ -1,7 +1,7 @@
 package ru.obletro.i_flights.use_case
 
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 import ru.obletro.i_flights.api.error.ManualFlightError
@@ -9,9 +9,9 @@ import ru.obletro.i_flights.api.error.ManualFlightError
 import ru.obletro.domain.errors.ApiError
 
 fun parseManualFlightError(error: ApiError): ManualFlightError {
-    // This throws if data is present but is not a JSON object. Without data, the code is Unknown
-    // and the field is null.
-    val dataObj = error.detail?.jsonObject
+    // Without data, or with data that is not a JSON object, the code is Unknown and the field is
+    // null.
+    val dataObj = error.detail as? JsonObject
 
     // Any code missing from this list, or a code that isn't a primitive string, maps to Unknown
     // rather than failing.
