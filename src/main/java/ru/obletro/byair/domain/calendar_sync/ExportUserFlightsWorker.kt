@@ -87,9 +87,9 @@ class ExportUserFlightsWorker(
             return Result.success()
         }
         AppLogger.log("ExportUserFlightsWorker pre-sync start", "MIINE")
-        // The first sync uses deleteAll = true, which clears the chosen calendar before flights
-        // are re-added, so a rerun does not leave duplicates. After this point, stopping early
-        // returns failure because the calendar may be left partly emptied.
+        // The first sync deletes nothing: a rerun finds the events it wrote before by their tag or
+        // UID and updates them (AddFlightToUserCalendarUseCase), so it leaves no duplicates. After
+        // this point, stopping early returns failure.
         syncCalendarsUseCase.invoke(
             SyncUserPhoneCalendarsUseCase.Params(
                 calendarId = info.id,
@@ -143,8 +143,7 @@ class ExportUserFlightsWorker(
                     )
                 )
             }
-        // The second sync uses deleteAll = false and runs only after all adds have been made
-        // without a stop.
+        // The second sync runs only after all adds have been made without a stop.
         syncCalendarsUseCase.invoke(
             SyncUserPhoneCalendarsUseCase.Params(
                 calendarId = info.id,
