@@ -35,8 +35,8 @@ public final class MediaFragment extends ElevatedCardFragment {
     private FrameLayout gifsPlaceholder;
 
     /**
-     * Not saved in instance state. onCreateView always checks the smileys button, so every new
-     * view starts on smileys.
+     * Not saved in instance state. onCreateView checks the button of this tab, so a new view on
+     * the same instance keeps the tab that was last picked.
      */
     private MediaTab selectedTab = MediaTab.SMILEYS;
 
@@ -72,7 +72,9 @@ public final class MediaFragment extends ElevatedCardFragment {
 
         // The checked listener is attached later in setupOverlayClick, so this check does not
         // reach selectTab. That is why visibility is applied directly here.
-        toggleButton.checkById(R.id.crisp_sdk_media_smileys_button);
+        toggleButton.checkById(selectedTab == MediaTab.GIFS
+                ? R.id.crisp_sdk_media_gifs_button
+                : R.id.crisp_sdk_media_smileys_button);
         updateTabVisibility();
 
         applyButtonColors(requireContext());
