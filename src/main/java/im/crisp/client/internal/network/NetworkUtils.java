@@ -206,7 +206,7 @@ public final class NetworkUtils {
                 // Only the last path segment is kept, for example a value "a/b" gives "b".
                 websiteId = segments[segments.length - 1];
                 cachedWebsiteUrl = websiteUrl;
-            } catch (MalformedURLException | URISyntaxException e) {
+            } catch (MalformedURLException | URISyntaxException | ArrayIndexOutOfBoundsException e) {
                 throw new SdkError("Invalid WebsiteID", e);
             }
         }
