@@ -710,7 +710,9 @@ public final class ComposeFragment extends Fragment implements FileUploadTask.Up
         if (inputText != null) {
             // The current selection is replaced, so selected text is overwritten and a plain
             // cursor gets the newline inserted at it.
-            inputText.replace(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd(), "\n");
+            int start = inputEdit.getSelectionStart();
+            int end = inputEdit.getSelectionEnd();
+            inputText.replace(Math.min(start, end), Math.max(start, end), "\n");
         }
     }
     private void sendMessage() {
