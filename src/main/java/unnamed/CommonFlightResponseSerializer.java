@@ -52,12 +52,12 @@ public final class CommonFlightResponseSerializer implements ClassSerializer {
                 case 0: {
                     // Passes the previous value so a repeated element is decoded against what was
                     // already read.
-                    transfer = (CommonFlightServicesResponseObj.Transfer)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, TransferSerializer.INSTANCE, transfer);
+                    transfer = (CommonFlightServicesResponseObj.Transfer)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, BaseHandle.nullable(TransferSerializer.INSTANCE), transfer);
                     seenMask |= 1;
                     break;
                 }
                 case 1: {
-                    compensation = (CommonFlightServicesResponseObj.Compensation)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, CompensationSerializer.INSTANCE, compensation);
+                    compensation = (CommonFlightServicesResponseObj.Compensation)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, BaseHandle.nullable(CompensationSerializer.INSTANCE), compensation);
                     seenMask |= 2;
                     break;
                 }
@@ -81,8 +81,8 @@ public final class CommonFlightResponseSerializer implements ClassSerializer {
         CommonFlightServicesResponseObj response = (CommonFlightServicesResponseObj)value;
         SerialDescriptor serialDescriptor = CommonFlightResponseSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, TransferSerializer.INSTANCE, response.transfer);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, CompensationSerializer.INSTANCE, response.compensation);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, BaseHandle.nullable(TransferSerializer.INSTANCE), response.transfer);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, BaseHandle.nullable(CompensationSerializer.INSTANCE), response.compensation);
         compositeEncoder.finishStructure();
     }
 }
