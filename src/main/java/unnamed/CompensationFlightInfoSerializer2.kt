@@ -159,7 +159,7 @@ object CompensationFlightInfoSerializer : GeneratedSerializer<CompensationFlight
                 deeplink!!,
                 airline!!,
                 type!!,
-                if ((bitmask and 0x200) == 0) CompensationFlightInfo.FlightTrigger.TimerTrigger(null) else confirmation!!,
+                if ((bitmask and 0x200) == 0) CompensationFlightInfo.FlightTrigger.ByTimer() else confirmation!!,
                 if ((bitmask and 0x400) == 0) type == ReviewStatus.Review else isReview
             )
         }
@@ -181,11 +181,11 @@ object CompensationFlightInfoSerializer : GeneratedSerializer<CompensationFlight
                 ReviewStatus.serializer(),
                 value.type
             )
-            // confirmation is skipped when it equals TimerTrigger(null), the same value decoding
+            // confirmation is skipped when it equals ByTimer(), the same value decoding
             // substitutes when it is absent, so the round trip is lossless unless the format asks
             // for defaults.
             if (shouldEncodeElementDefault(descriptor, 9) ||
-                value.confirmation != CompensationFlightInfo.FlightTrigger.TimerTrigger(null)
+                value.confirmation != CompensationFlightInfo.FlightTrigger.ByTimer()
             ) {
                 encodeSerializableElement(
                     descriptor,
@@ -196,8 +196,8 @@ object CompensationFlightInfoSerializer : GeneratedSerializer<CompensationFlight
             }
             // isReview is written only when it disagrees with what decoding would derive from
             // type, or when defaults are forced; otherwise the reader recomputes it.
-            if (shouldEncodeElementDefault(descriptor, 10) || value.isReview != (value.type == ReviewStatus.Review)) {
-                encodeBooleanElement(descriptor, 10, value.isReview)
+            if (shouldEncodeElementDefault(descriptor, 10) || value.review != (value.type == ReviewStatus.Review)) {
+                encodeBooleanElement(descriptor, 10, value.review)
             }
             // Elements must be written with the same indices as the descriptor; reordering
             // addElement calls would shift every index here and in deserialize.
