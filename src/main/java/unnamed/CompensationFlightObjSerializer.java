@@ -130,16 +130,16 @@ public final class CompensationFlightObjSerializer implements GeneratedSerialize
         beginStructure.encodeSerializableElement(serialDescriptor, 1, LocalDateSerializer.INSTANCE, compensationFlightObj.date);
         beginStructure.encodeStringElement(serialDescriptor, 2, compensationFlightObj.code);
         beginStructure.encodeStringElement(serialDescriptor, 3, compensationFlightObj.arrivalCity);
-        // The index comes first here, unlike the other encode calls.
-        beginStructure.encodeIntElement(4, compensationFlightObj.claimAmount, serialDescriptor);
+        // The descriptor comes first here, as in the other encode calls.
+        beginStructure.encodeIntElement(serialDescriptor, 4, compensationFlightObj.claimAmount);
         beginStructure.encodeSerializableElement(serialDescriptor, 5, CommonCurrencyResponseSerializer.INSTANCE, compensationFlightObj.currency);
         beginStructure.encodeStringElement(serialDescriptor, 6, compensationFlightObj.deeplink);
         beginStructure.encodeSerializableElement(serialDescriptor, 7, CommonBriefAirlineSerializer.INSTANCE, compensationFlightObj.airline);
         // A null confirmation is written only when the encoder still asks for it; otherwise it is
         // left out, and the default applies on read.
-        if (beginStructure.hasPendingElements() || confirmation != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || confirmation != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, ConfirmationSerializer.INSTANCE, confirmation);
         }
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }
