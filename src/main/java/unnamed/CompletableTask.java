@@ -22,7 +22,7 @@ public class CompletableTask extends BaseTask {
             this.finished = true;
             this.result = value;
             for (TaskListener next : (ArrayList<TaskListener>) this.listeners) {
-                next.onComplete(next);
+                next.onComplete(this);
             }
         }
     }
