@@ -30,7 +30,7 @@ public abstract class ComposeContent {
         // 146 is 2|16|128, meaning all three parameters are unchanged. Masking with 0x93 also
         // takes in bit 0, so the body is skipped only when nothing changed and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier3 sizedModifier = androidx.compose.foundation.layout.b.g(modifier, CardWidth);
+            Modifier3 sizedModifier = androidx.compose.foundation.layout.b.r(modifier, CardWidth);
             ((AppShapes) AppTheme.shapes(composerImpl)).getClass();
             Modifier3 cardModifier = UiFunctions.background(ClipModifiers.clip(sizedModifier, AppShapes.cardShape),
                     AppColors.surfaceColor(composerImpl), BasicShapes.rectangle);
