@@ -46,7 +46,7 @@ public final class ComposeContentLambda implements Function2 {
                 composerImpl.endGroup(false);
             }
             ParcelWriter.provide(
-                    ValueHelpers.createDelayed(z2 ? colors.containerEnabled : colors.containerDisabled,
+                    ValueHelpers.createDelayed(z2 ? colors.contentEnabled : colors.contentDisabled,
                             LocalsHolder.LocalContentColor),
                     ComposableLambdas.rememberLambda(-893579015,
                             new ContentStateWrapper(function2, this.state, 2), composer),
