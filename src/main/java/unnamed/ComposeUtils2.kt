@@ -253,7 +253,7 @@ internal fun TextLayoutAccessor.findLeadingBoundary(offset: Int): Int {
         boundary = offset
         // The walk goes backward until it reaches the start of a letter-or-digit run, or -1 at the
         // start of the text.
-        while (boundary != -1 && (isOnLetterOrDigit(boundary) || !isAfterLetterOrDigit(boundary))) {
+        while (boundary != -1 && (!isOnLetterOrDigit(boundary) || isAfterLetterOrDigit(boundary))) {
             boundary = preceding(boundary)
         }
     } else {
