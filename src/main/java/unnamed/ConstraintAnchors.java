@@ -50,11 +50,15 @@ public final class ConstraintAnchors {
         String anchorName2 = "start";
         final int index = verticalAnchor.index;
         Label_0024: {
-            // Index -2 maps to start, -1 to end and 1 to right; any other index, 0 included, is
+            // Index -2 maps to start, -1 to end, 0 to left and 1 to right; any other index is
             // logged and falls back to start.
             if (index != -2) {
                 if (index == -1) {
                     anchorName2 = "end";
+                    break Label_0024;
+                }
+                if (index == 0) {
+                    anchorName2 = "left";
                     break Label_0024;
                 }
                 if (index == 1) {
@@ -94,8 +98,7 @@ public final class ConstraintAnchors {
                             }
                         }
                         else {
-                            // Index 0 here gives left, unlike setVertical, where 0 falls back to
-                            // start.
+                            // Index 0 here gives left, as it does in setVertical.
                             anchorName2 = "left";
                         }
                     }
