@@ -44,7 +44,7 @@ public final class ContentComposeView extends Action {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets the runtime restart this group alone with the same changed flags.
-            scope.block = new RestartGroupBlock(this, changed, 1);
+            scope.updateScope(new RestartGroupBlock(this, changed, 1));
         }
     }
 }
