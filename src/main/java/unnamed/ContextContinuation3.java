@@ -20,7 +20,7 @@ public final class ContextContinuation3 extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.data = obj;
+        this.result = obj;
         // Setting the sign bit marks this as a resumption, so execute continues from the saved
         // label and does not start over.
         label |= Integer.MIN_VALUE;
