@@ -69,9 +69,9 @@ open class CoroutineBlock3 {
             var velocity = 0L
             if (!cancelled) {
                 val measured = tracker.calculate(maxVelocity)
-                // If either component is NaN, the max velocity is reported instead of the
+                // If either component is NaN, zero is reported instead of the
                 // measurement.
-                velocity = if (!velocityX(measured).isNaN() && !velocityY(measured).isNaN()) measured else maxVelocity
+                velocity = if (!velocityX(measured).isNaN() && !velocityY(measured).isNaN()) measured else 0L
             }
             // This is posted from finally, so a value is sent even when the cancellation is
             // rethrown.
