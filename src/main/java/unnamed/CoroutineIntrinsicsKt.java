@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class CoroutineIntrinsicsKt {
@@ -13,8 +14,8 @@ public class CoroutineIntrinsicsKt {
     */
    public static Continuation createCoroutineFrom(Continuation receiver, Continuation completion, Function2 block) {
       Continuation coroutine;
-      if (block instanceof Continuation) {
-         coroutine = ((Continuation)block).create(receiver, completion);
+      if (block instanceof BaseContinuationImpl) {
+         coroutine = ((BaseContinuationImpl)block).create(receiver, completion);
       } else {
          CoroutineContext context = completion.getContext();
          if (context == EmptyCoroutineContext.INSTANCE) {
@@ -32,9 +33,9 @@ public class CoroutineIntrinsicsKt {
     * fallback.
     */
    public static Continuation interceptedOrSelf(Continuation continuation) {
-      Continuation contextual;
-      if (continuation instanceof Continuation) {
-         contextual = (Continuation)continuation;
+      ContinuationImpl contextual;
+      if (continuation instanceof ContinuationImpl) {
+         contextual = (ContinuationImpl)continuation;
       } else {
          contextual = null;
       }
