@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.norraren.android.R
 
+import kotlinx.coroutines.cancelChildren
+
 class CountryPickerDialog : AppBottomSheetDialog() {
     lateinit var binding: AuthContext
 
@@ -81,6 +83,11 @@ class CountryPickerDialog : AppBottomSheetDialog() {
             CoroutineLauncher.launch(scope, null, null, PickerFlowCollector(this@CountryPickerDialog, null, 1), 3)
             // endregion
         }
+    }
+
+    override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     /**
