@@ -250,11 +250,14 @@ class CreateAirportTipFeature(
                 // both null and failure.
                 isSubmitting = false
                 when (val result = action.result) {
-                    null -> writer.sendEffects(
-                        CreateAirportTipEffect.ShowError(
-                            RuntimeException("Create tip result is null")
+                    null -> {
+                        writer.sendEffects(
+                            CreateAirportTipEffect.ShowError(
+                                RuntimeException("Create tip result is null")
+                            )
                         )
-                    )
+                        updateState(writer)
+                    }
 
                     is RequestResult.Failure -> {
                         // A missing connection shows both the no-internet effect and the generic
