@@ -20,7 +20,6 @@ data class DelayPredict(val state: DelayState) : Parcelable {
         @Parcelize
         @Serializable
         data class PreMonitoring(
-            @Serializable(MarkupLanguage2::class)
             @Serializable(with = ZonedDateTimeSerializer::class) val predictStartsAt: ZonedDateTime?
         ) : DelayState {
             companion object {
@@ -53,7 +52,6 @@ data class DelayPredict(val state: DelayState) : Parcelable {
         data class WarningPredict(
             val prediction: Prediction,
             val reason: Reason?,
-            @Serializable(MarkupLanguage2::class)
             @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime?
         ) : DelayState
 
@@ -61,14 +59,12 @@ data class DelayPredict(val state: DelayState) : Parcelable {
         @Serializable
         data class WarningConfirmed(
             val reason: Reason?,
-            @Serializable(MarkupLanguage2::class)
             @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime?
         ) : DelayState
 
         @Parcelize
         @Serializable
         data class Calm(
-            @Serializable(MarkupLanguage2::class)
             @Serializable(with = ZonedDateTimeSerializer::class) val updatedAt: ZonedDateTime?
         ) : DelayState
     }
@@ -76,7 +72,6 @@ data class DelayPredict(val state: DelayState) : Parcelable {
     @Parcelize
     @Serializable
     data class Prediction(
-        @Serializable(MarkupLanguage2::class)
         @Serializable(with = ZonedDateTimeSerializer::class) val departureTime: ZonedDateTime,
         val delayMinutes: Int
     ) : Parcelable
