@@ -188,7 +188,11 @@ public final class DelegatingCallback implements Transformable, Runnable2, Liste
 
             for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
                 String key = (String) entry.getKey();
-                // keyMapping is dereferenced here even when the lookup above left it null.
+                // A key mapping that could not be read yields no model.
+                if (keyMapping == null) {
+                    cleanedConfigs = null;
+                    break;
+                }
                 if (keyMapping.containsKey(entry.getKey())) {
                     key = (String) keyMapping.get(entry.getKey());
                     // A key mapped to null drops every weight, so no model is built.
