@@ -35,11 +35,10 @@ abstract class DelegatingSimpleType : SimpleType()
     }
 
     /**
-     * Ignores the refiner and rebuilds with the same delegate, so refinement never changes the
-     * delegate.
+     * Has the refiner refine the delegate and rebuilds around the refined delegate.
      */
     override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): SimpleType
     {
-        return replaceDelegate(getDelegate())
+        return replaceDelegate(kotlinTypeRefiner.refineType(getDelegate()) as SimpleType)
     }
 }
