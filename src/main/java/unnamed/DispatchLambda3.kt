@@ -111,7 +111,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                 controller.setOffset(before + delta)
                 // Consumed is how far the offset really moved; setOffset may clamp, so it can be
                 // less than delta.
-                val consumed = Math.abs(before - controller.offsetState.floatValue())
+                val consumed = controller.offsetState.floatValue() - before
                 // Previous is updated after applying, so the next frame's delta starts from this
                 // frame's value.
                 previous.value = (frame.valueState.value as Number).toFloat()
@@ -1010,7 +1010,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
         if (p0 is ActivityNotFoundException && appMarketUrl != null) {
             attributionProvider.openMarketUrl(appMarketUrl, onComplete as Function1<Any?, Any?>?)
         } else {
-            (onComplete as Function1<Any?, Any?>).invoke(RuntimeException("appId and appMarketUrl are null"))
+            (onComplete as Function1<Any?, Any?>?)?.invoke(RuntimeException("appId and appMarketUrl are null"))
         }
         return Unit
     }
