@@ -359,7 +359,7 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 WakeLockHolder wakeLockHolder = (WakeLockHolder) target;
                 // After one release, if the lock is still held the count is forced to 1 and it is
-                // re-acquired so exactly one hold remains.
+                // released again so no hold remains.
                 synchronized (wakeLockHolder.lock) {
                     if (wakeLockHolder.isHeld()) {
                         String releaseMessage = String.valueOf(wakeLockHolder.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **");
@@ -367,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
                         wakeLockHolder.release();
                         if (wakeLockHolder.isHeld()) {
                             wakeLockHolder.count = 1;
-                            wakeLockHolder.acquire();
+                            wakeLockHolder.release();
                         }
                     }
                 }
