@@ -51,7 +51,7 @@ class DispatchRunnable6(
         val populator = second as ActionModeMenuPopulator
         val request = third as ActionModeRequest
         val actionMode = textToolbar.view.startActionMode(ActionModeCallbackAdapter(populator), 1)
-        textToolbar.actionMode == actionMode
+        textToolbar.actionMode = actionMode
         // A null action mode means the view did not start one, so the request is closed here
         // instead of being left open.
         if (actionMode == null) {
