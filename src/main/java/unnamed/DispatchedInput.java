@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -45,9 +46,9 @@ public abstract class DispatchedInput {
                stopAction.onUpdate();
             }
 
-            StateFlow currentSource = chain.currentSource;
+            MutableStateFlow currentSource = (MutableStateFlow) chain.currentSource;
             DispatchState task = DispatchState.INITIAL;
-            currentSource.update(null, task);
+            currentSource.setValue(task);
          }
 
          this.released = false;
