@@ -521,7 +521,7 @@ class Dispatchers3 : VectorizedSpec, LogInCallback, ValueProvider, SocketCarrier
         if ((this.startIndex as Boolean?) == null) {
             this.startIndex = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
         }
-        this.offset as Boolean
+        this.startIndex as Boolean
         return this.startIndex as Boolean
     }
 
