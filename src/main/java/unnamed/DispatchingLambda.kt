@@ -409,7 +409,7 @@ class DispatchingLambda(
                     else -> rawPattern
                 }
 
-                DateTimeFormatter.ofPattern(customPattern)
+                DateTimeFormatter.ofPattern(customPattern, locale)
             }
 
             26 -> {
