@@ -48,14 +48,14 @@ public final class DragOffsetLambda extends hxa implements xy8 {
         }
         long newOffset;
         // At scale 1 or below the content cannot pan, so the offset is reset to zero.
-        if (state.getScale() > 1.0F) {
+        if (state.scale > 1.0F) {
             long size = this.containerSize;
             float width = v44.i(size);
             // Extra width from zooming. For example, width 1000 at scale 2 gives 1000, so x ranges
             // ±500, or ±650 with overshoot.
-            float extraWidth = state.getScale() * width - v44.i(size);
+            float extraWidth = state.scale * width - v44.i(size);
             float height = v44.h(size);
-            float extraHeight = state.getScale() * height - v44.h(size);
+            float extraHeight = state.scale * height - v44.h(size);
             float currentX = iad.f(((iad) offsetState.getValue()).a);
             float movedX = iad.f(delta) + currentX;
             float two = 2;
