@@ -34,28 +34,28 @@ public final class DrawFrameAction implements Function1 {
                 // so a changed value shows up on the next frame.
                 float radiusValue = ((Number)radius.invoke()).floatValue();
                 DrawScope2.drawCircle(scope, color, 0L, 0L, radiusValue, (DrawStyle) null, 118);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 scope = (FrameDrawScope) receiver;
                 scope.begin();
                 float radiusValue = ((Number)radius.invoke()).floatValue();
                 DrawScope2.drawCircle(scope, color, 0L, 0L, radiusValue, (DrawStyle) null, 118);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 scope = (FrameDrawScope) receiver;
                 scope.begin();
                 float radiusValue = ((Number)radius.invoke()).floatValue();
                 DrawScope2.drawCircle(scope, color, 0L, 0L, radiusValue, (DrawStyle) null, 118);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 scope = (FrameDrawScope) receiver;
                 scope.begin();
                 float radiusValue = ((Number)radius.invoke()).floatValue();
                 DrawScope2.drawCircle(scope, color, 0L, 0L, radiusValue, (DrawStyle) null, 118);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
