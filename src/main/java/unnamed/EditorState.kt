@@ -68,6 +68,7 @@ class EditorState(
         this.source = source
         this.selection = selection
         this.layout = layout
+        this.value = value
 
         changed.value = true
     }
