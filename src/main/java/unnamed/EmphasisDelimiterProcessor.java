@@ -54,9 +54,8 @@ public final class EmphasisDelimiterProcessor implements d85 {
         // plain emphasis consumes one.
         if (size < 2 || ((Delimiter) delimiterRun2).a.size() < 2) {
             String strValueOf = String.valueOf(ch);
-            EmphasisNode emphasisNode = new EmphasisNode();
+            EmphasisNode emphasisNode = new EmphasisNode(strValueOf);
             emphasis = emphasisNode;
-            emphasisNode.delimiter = strValueOf;
             i = 1;
         } else {
             String str = String.valueOf(ch) + ch;
