@@ -14,7 +14,7 @@ class EventStore(
      * Start and Stop are queued as initial commands in that order, so location handling is started
      * and then stopped before any screen action arrives.
      */
-    private val store = StoreFactory.createStore<AirportScreenAction, SpillingState>(
+    private val store = StoreFactory.createStore<AirportScreenAction, SearchAirportsState>(
         initialState = SearchAirportsState(
             airports = stateBuilder.initialAirports(),
             toolbarState = stateBuilder.toolbarState(),
