@@ -19,9 +19,12 @@ public final class ExternalItemList implements Externalizable {
 
     @Override
     public final void readExternal(ObjectInput in) throws IOException {
-        // A count of zero or less reads no items. Decoded items are appended, so items must
-        // already be non-null and any existing entries are kept.
+        // A count of zero or less reads no items. Decoded items are appended to items, which is
+        // created here if still null; any existing entries are kept.
         int count = in.readInt();
+        if (this.items == null) {
+            this.items = new ArrayList();
+        }
         for (int i = 0; i < count; i++) {
             ExternalItem item = new ExternalItem();
             item.id = null;
