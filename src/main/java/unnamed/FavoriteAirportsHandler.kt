@@ -32,7 +32,7 @@ class FavoriteAirportsHandler(
         val iataCode = request.timeoutMillis
         val selected = request.enabled
         // Cancelling here makes the last toggle win when the user taps repeatedly.
-        jobs.remove(iataCode)?.cancel()
+        synchronized(jobs) { jobs.remove(iataCode) }?.cancel()
 
         val job = appScope.launch {
             try {
@@ -49,10 +49,10 @@ class FavoriteAirportsHandler(
                 events.send(FavoriteChangeEvents.Event(iataCode, !selected))
             }
         }
-        // Registered before storing the job; if it already completed, the map removal runs
-        // immediately and the later put leaves a finished job in the map.
-        job.invokeOnCompletion { jobs.remove(iataCode) }
-        jobs[iataCode] = job
+        // Registered after storing the job; the entry is removed only while it still maps to
+        // this job.
+        synchronized(jobs) { jobs[iataCode] = job }
+        job.invokeOnCompletion { synchronized(jobs) { if (jobs[iataCode] === job) jobs.remove(iataCode) } }
         // Every call returns the same flow over one channel, so collectors share events from all
         // codes.
         return eventFlow
