@@ -66,7 +66,9 @@ public final class FeatureTable
             ++n2;
         }
         FeatureTable featureTable2 = new FeatureTable(copy, 0);
-        featureTable2 = featureTable2.merge(featureTable);
+        if (featureTable2.lookupListIndices[0] != 0) {
+            featureTable2 = featureTable2.merge(featureTable);
+        }
         return featureTable2;
     }
     
@@ -77,7 +79,7 @@ public final class FeatureTable
                 return super.toString();
             }
             case 0: {
-                return String.format("FeatureTable[lookupListIndiciesCount=%d]", this.lookupListIndices.length);
+                return String.format("FeatureTable[lookupListIndiciesCount=%d]", this.lookupListIndices == null ? 0 : this.lookupListIndices.length);
             }
         }
     }
