@@ -29,9 +29,9 @@ class FilePath(val path: Item3) : Comparable<FilePath> {
         }
 
     val name: String get() {
-        var indexOfSlash = path.indexOf(slash)
+        var indexOfSlash = path.lastIndexOf(slash)
         if (indexOfSlash == -1) {
-            indexOfSlash = path.indexOf(backslash)
+            indexOfSlash = path.lastIndexOf(backslash)
         }
         var name = when {
             indexOfSlash != -1 -> path.substring(indexOfSlash + 1)
@@ -51,9 +51,9 @@ class FilePath(val path: Item3) : Comparable<FilePath> {
             return null
         }
 
-        var slashIdx = path.indexOf(slash)
+        var slashIdx = path.lastIndexOf(slash)
         if (slashIdx == -1) {
-            slashIdx = path.indexOf(backslash)
+            slashIdx = path.lastIndexOf(backslash)
         }
 
         // Keeps the volume root's separator, so "C:\a" gives "C:\" and "C:\" itself has no parent.
