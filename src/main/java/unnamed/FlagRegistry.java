@@ -10,7 +10,7 @@ public abstract class FlagRegistry {
 
    static {
       FlagSource source = FlagSource.DEFAULT;
-      int version = FlagDefaults.version;
+      int version = FlagDefaults.DEFAULT_FLAGS;
       ValueProvider provider = ValueProvider.DEFAULT;
       FlagConfig config = new FlagConfig(source, true, provider);
       CacheProvider cache = new CacheProvider();
