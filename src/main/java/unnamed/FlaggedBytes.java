@@ -16,7 +16,7 @@ public final class FlaggedBytes extends AbstractSafeParcelable {
     public byte[] bytes;
 
     public FlaggedBytes() {
-        super(0);
+        super();
     }
 
     @Override
