@@ -174,8 +174,10 @@ public final class FlightBoardStore extends BaseStore {
             } else {
                 state = this.arrivalsState;
             }
-            // With flights already shown, the failure is only reported as an event
+            // With flights already shown, they stay loaded and the failure is reported as an event
             if (UiPanelUtils.hasData(state)) {
+                setBoardState(new LoadedListState(state.getItems()), resultAction.getBoardType());
+                publishState(context);
                 context.emitEvents(new FlightBoardStoreEvent[]{new BoardLoadFailed(((FailureResult) resultAction.getResult()).error)});
                 return;
             }
