@@ -29,8 +29,8 @@ class FlightCalendarEventsRepository(
         }
         val contentMatchType = when (step.matchType) {
             ContentMatchType.Equals -> " = ?"
-            // StartsWith passes the value unchanged below, so a LIKE without a wildcard matches
-            // whole values unless the caller adds one.
+            // StartsWith appends a trailing wildcard to the value below, so LIKE matches
+            // values that begin with it.
             ContentMatchType.StartsWith,
             ContentMatchType.Contains,
             -> " LIKE ?"
@@ -52,9 +52,8 @@ class FlightCalendarEventsRepository(
             val selectionArgs = arrayOf(calendarId.toString()) +
                 step.values.map { value ->
                     when (step.matchType) {
-                        ContentMatchType.Equals,
-                        ContentMatchType.StartsWith,
-                        -> value
+                        ContentMatchType.Equals -> value
+                        ContentMatchType.StartsWith -> "$value%"
                         // Contains wraps the value, so "AB1" becomes "%AB1%".
                         ContentMatchType.Contains -> "%$value%"
                     }
