@@ -152,6 +152,6 @@ public final class FlightCheckInSerializer implements GeneratedSerializer {
         if(compositeEncoder.shouldEncodeDefaults() || ((FlightEvent.CheckIn)value).isSkipped) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 8, ((FlightEvent.CheckIn)value).isSkipped);
         }
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }
