@@ -25,7 +25,7 @@ data class FlightDetailsPreview(
         val iata: String?,
         val cityName: String?,
         @Serializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime?,
-        val realTime: ZonedDateTime?,
+        @Serializable(with = ZonedDateTimeSerializer::class) val realTime: ZonedDateTime?,
         val details: Details?
     ) : Parcelable {
         @Parcelize
