@@ -73,8 +73,8 @@ public final class FlightDetailsPreviewSerializer
     FlightStatus status = null;
     Long durationMinutes = null;
     Airline airline = null;
-    FlightDetailsPreview.FlightEndpoint departure = null;
-    FlightDetailsPreview.FlightEndpoint arrival = null;
+    FlightDetailsPreview.Part departure = null;
+    FlightDetailsPreview.Part arrival = null;
     // Element 7 is named timelines yet is decoded as a Carrier; the name is kept so the wire
     // format stays the same.
     Carrier timelines = null;
@@ -111,12 +111,12 @@ public final class FlightDetailsPreviewSerializer
         case 5:
           // departure and arrival share the same endpoint serializer and differ only by index.
           departure =
-              (FlightDetailsPreview.FlightEndpoint) rd.decodeSerializableElement(desc, 5, FlightPartSerializer.INSTANCE, departure);
+              (FlightDetailsPreview.Part) rd.decodeSerializableElement(desc, 5, FlightPartSerializer.INSTANCE, departure);
           fields |= 32;
           break;
         case 6:
           arrival =
-              (FlightDetailsPreview.FlightEndpoint) rd.decodeSerializableElement(desc, 6, FlightPartSerializer.INSTANCE, arrival);
+              (FlightDetailsPreview.Part) rd.decodeSerializableElement(desc, 6, FlightPartSerializer.INSTANCE, arrival);
           fields |= 64;
           break;
         case 7:
