@@ -621,6 +621,8 @@ class FlightDetailsReducer(
                         val action = TextRes(R.string.error_common_action)
                         val button = BottomButton(action)
                         ln.state = ScreenError(ErrorContent(title, text, button))
+                    } else {
+                        buildViewState(ln)
                     }
                 }
                 is LoadSucceeded -> {
