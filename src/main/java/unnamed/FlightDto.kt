@@ -52,7 +52,7 @@ class FlightDto(
         val id: Long,
         val airlineCode: String,
         @Serializable(with = ZonedDateTimeSerializer::class) val departureTime: ZonedDateTime,
-        val arrivalTime: ZonedDateTime,
+        @Serializable(with = ZonedDateTimeSerializer::class) val arrivalTime: ZonedDateTime,
         val airport: String,
         val terminal: String?
     )  : ValueSource3<AircraftDetailsInfo2.Flight> {
@@ -77,7 +77,7 @@ class FlightDto(
         val flightNumber: String,
         val statusText: String,
         @Serializable(with = ZonedDateTimeSerializer::class) val scheduledTime: ZonedDateTime,
-        val actualTime: ZonedDateTime
+        @Serializable(with = ZonedDateTimeSerializer::class) val actualTime: ZonedDateTime
     ) : ValueSource3<AircraftDetailsInfo2.CurrentState> {
         override fun provideValue(): AircraftDetailsInfo2.CurrentState {
             return AircraftDetailsInfo2.CurrentState(
