@@ -16,9 +16,9 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class EnRoute(
     @Serializable(with = ZonedDateTimeSerializer::class) val departureTime: ZonedDateTime,
-    val realDepartureTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realDepartureTime: ZonedDateTime?,
     @Serializable(with = ZonedDateTimeSerializer::class) val arrivalTime: ZonedDateTime,
-    val realArrivalTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realArrivalTime: ZonedDateTime?,
     val isOverdue: Boolean,
     val arrivalTerminal: String?,
     val baggage: String? = null,
@@ -28,7 +28,7 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class Scheduled(
     @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
-    val uiEndTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val uiEndTime: ZonedDateTime,
     val rules: CheckInRules?,
     val departureTerminal: String?,
   ) : FlightEvent()
@@ -37,9 +37,9 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class GateArrival(
     @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
-    val realStartTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realStartTime: ZonedDateTime?,
     @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
-    val realEndTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realEndTime: ZonedDateTime?,
     val isOverdue: Boolean = false,
     val arrivalGate: String?,
     val baggage: String?
@@ -49,7 +49,7 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class Landed(
     @Serializable(with = ZonedDateTimeSerializer::class) val time: ZonedDateTime,
-    val realTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realTime: ZonedDateTime?,
     val baggage: String?
   ) : FlightEvent()
 
@@ -61,7 +61,7 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class CheckIn(
     @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
-    val endTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
     val lowRisk: Float,
     val mediumRisk: Float,
     val highRisk: Float,
@@ -75,9 +75,9 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class Boarding(
     @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
-    val realStartTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realStartTime: ZonedDateTime?,
     @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
-    val realEndTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realEndTime: ZonedDateTime?,
     val lowRisk: Float,
     val mediumRisk: Float,
     val highRisk: Float,
@@ -93,9 +93,9 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class TakeOff(
     @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
-    val realStartTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realStartTime: ZonedDateTime?,
     @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
-    val realEndTime: ZonedDateTime?,
+    @Serializable(with = ZonedDateTimeSerializer::class) val realEndTime: ZonedDateTime?,
     val isOverdue: Boolean = false,
     val departureGate: String?,
   ) : FlightEvent()
@@ -104,7 +104,7 @@ sealed class FlightEvent : Parcelable {
   @Parcelize
   data class Departure(
     @Serializable(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime,
-    val endTime: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime,
     @Serializable(with = ZonedDateTimeSerializer::class) val realEndTime: ZonedDateTime?,
     val isOverdue: Boolean,
     val departureGate: String?,
