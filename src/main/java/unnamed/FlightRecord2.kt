@@ -2,17 +2,18 @@ package unnamed
 
 import java.time.LocalDate
 import java.time.ZonedDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable as KotlinxSerializable
 
 @KotlinxSerializable
 class FlightRecord2(
-    val scheduledTime: ZonedDateTime?,
+    val scheduledTime: @Contextual ZonedDateTime?,
     val flightNumber: String?,
     val airlineCode: String?,
     val originCode: String?,
     val destinationCode: String?,
-    val estimatedTime: ZonedDateTime,
-    val scheduledDate: LocalDate?,
+    val estimatedTime: @Contextual ZonedDateTime,
+    val scheduledDate: @Contextual LocalDate?,
     val gate: String,
     val terminal: String? = null,
     val updatedAtMillis: Long,
