@@ -107,6 +107,6 @@ public final class FlightSearchSuggestionsSerializer implements GeneratedSeriali
       output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), value.airports);
       output.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), value.aircraftModels);
       output.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), value.aircraftTailNumbers);
-      output.finish();
+      output.endStructure(descriptor);
    }
 }
