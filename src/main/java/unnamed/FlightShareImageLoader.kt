@@ -34,11 +34,12 @@ internal class FlightShareImageLoader(
             val mapView: MapView = loadingFlag.value as MapView
 
             sharingFlag.value = true
+            val result = try {
 
             // Short pause before rendering
             val renderDelay = 150L.milliseconds
-            // Being a suspend delay, this is where cancellation can stop the load, leaving
-            // sharingFlag true.
+            // Being a suspend delay, this is where cancellation can stop the load; the
+            // finally block below still resets sharingFlag.
             delay(renderDelay)
 
             val flightInfo = config.flightInfo
@@ -62,7 +63,7 @@ internal class FlightShareImageLoader(
             val logoBitmap = CoroutineUtils.decodeBitmapAsync(backgroundSource) as Bitmap
 
             // Render the share image
-            val result = ShareRenderer.render(
+            ShareRenderer.render(
                 appContext = appContext,
                 mapView = mapView,
                 cardData = cardData,
@@ -76,10 +77,11 @@ internal class FlightShareImageLoader(
                 headerTitle = headerBitmap,
                 headerSubtitle = logoBitmap
             ) as RenderResult
-
-            // Reset only after a successful render, so an exception anywhere above leaves sharing
-            // marked as active.
+            } finally {
+            // Reset whether the render completes, throws or is cancelled, so sharing is never
+            // left marked as active.
             sharingFlag.value = false
+            }
             
             // Both events produce the same rendered image; only the wrapper type differs,
             // ShareSuccess for ShowEvent and ShareFailure for HideEvent.
