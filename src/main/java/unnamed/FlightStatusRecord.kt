@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,10 +12,10 @@ import kotlinx.serialization.Serializable
 internal class FlightStatusRecord(
     val sourceId: Long,
     val flightNumber: String,
-    val scheduledDeparture: ZonedDateTime,
-    val scheduledArrival: ZonedDateTime,
-    val estimatedDeparture: ZonedDateTime? = null,
-    val estimatedArrival: ZonedDateTime? = null,
+    val scheduledDeparture: @Contextual ZonedDateTime,
+    val scheduledArrival: @Contextual ZonedDateTime,
+    val estimatedDeparture: @Contextual ZonedDateTime? = null,
+    val estimatedArrival: @Contextual ZonedDateTime? = null,
     val updatedAtMillis: Long,
 
     val airlineCode: String? = null,
@@ -30,7 +31,7 @@ internal class FlightStatusRecord(
     val delayInfo: FlightMetaDto? = null,
     val routeInfo: FlightDto? = null,
     val baggageInfo: FlightDetailsTimelineObj? = null,
-    val actualArrival: ZonedDateTime? = null,
+    val actualArrival: @Contextual ZonedDateTime? = null,
 ) {
     /**
      * Empty companion exists so extension functions can be declared on
