@@ -53,7 +53,7 @@ data class FlightTimesInfo(
     @Parcelize
     data class TimePointInfo(
         @Serializable(with = ZonedDateTimeSerializer::class) val scheduled: ZonedDateTime?,
-        val estimated: ZonedDateTime?,
+        @Serializable(with = ZonedDateTimeSerializer::class) val estimated: ZonedDateTime?,
         @Serializable(with = ZonedDateTimeSerializer::class) val actual: ZonedDateTime?
     ) : Parcelable
 
