@@ -18,13 +18,10 @@ class FlightWidgetInfoDto {
     }
 
     /**
-     * Hashing an instance always throws, so these objects cannot be used as keys in hash-based
-     * sets or maps.
+     * All instances share one fixed hash code, consistent with equals.
      */
     override fun hashCode(): Int {
-        0L.hashCode()
-        // Always throws.
-        throw NullPointerException()
+        return 0L.hashCode()
     }
 
     /**
