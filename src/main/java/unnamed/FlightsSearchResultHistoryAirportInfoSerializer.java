@@ -103,6 +103,6 @@ public final class FlightsSearchResultHistoryAirportInfoSerializer implements Ge
         composite.encodeStringElement(descriptor, 2, info.cityName);
         composite.encodeStringElement(descriptor, 3, info.countryFlag);
         composite.encodeStringElement(descriptor, 4, info.name);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
 }
