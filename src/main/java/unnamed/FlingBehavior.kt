@@ -58,16 +58,20 @@ open class FlingBehavior internal constructor(
     }
 
     suspend fun runFling(centroid: Offset, deltaTime: Float, block: () -> Unit) {
-        // Nothing in this class sets dragging back to false.
+        // Marked running until the drag step and block have finished.
         dragging = true
-        if (reverseDirection) {
-            // Velocity samples are cleared only for a reversed direction.
-            velocityTracker.resetTracking()
+        try {
+            if (reverseDirection) {
+                // Velocity samples are cleared only for a reversed direction.
+                velocityTracker.resetTracking()
+            }
+            coroutineScope {
+                zoomBlock(centroid, deltaTime, 0f)
+            }
+            block()
+        } finally {
+            dragging = false
         }
-        coroutineScope {
-            zoomBlock(centroid, deltaTime, 0f)
-        }
-        block()
     }
 
     suspend fun trackGesture(
