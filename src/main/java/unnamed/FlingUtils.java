@@ -17,9 +17,9 @@ public abstract class FlingUtils {
      */
     public static final float velocityForDistance(float distance, Density density) {
         double ppi = density.getDensity() * 386.0878F * 160.0F * 0.84F;
-        double inflexion = Math.abs(distance) * 0.35F;
+        double inflexion = 0.35F;
         double frictionCoeff = SCROLL_FRICTION * ppi;
-        double log = Math.log(inflexion / frictionCoeff);
-        return (float) (Math.exp(DECELERATION_RATE / DECELERATION_RATE_MINUS_ONE * log) * frictionCoeff);
+        double log = Math.log(Math.abs(distance) / frictionCoeff);
+        return (float) (Math.exp(DECELERATION_RATE_MINUS_ONE / DECELERATION_RATE * log) * frictionCoeff / inflexion);
     }
 }
