@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow as Flow2
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector8
 
 /** Flow whose [kind] selects how [source] is collected. */
-class Flow3(val source: Any, val kind: Int) : Flow2 {
+class Flow3(val source: Any, val kind: Int) : Flow2<Any?> {
 
     /**
      * Legacy actions get kind 12, so collect runs them with a CollectorScope.
@@ -19,7 +19,7 @@ class Flow3(val source: Any, val kind: Int) : Flow2 {
      * collection rather than construction. Kinds not listed, including negative ones, take the
      * Flow4 branch.
      */
-    override suspend fun collect(collector: FlowCollector8) {
+    override suspend fun collect(collector: FlowCollector8<Any?>) {
         when (kind) {
             0 -> (source as Flow3).collect(TransformingCollector(collector, 1))
 
