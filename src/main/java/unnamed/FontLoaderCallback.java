@@ -43,7 +43,7 @@ public final class FontLoaderCallback extends TypefaceTarget {
         switch (this.kind) {
             case 0:
                 PendingContinuation continuation = (PendingContinuation) this.target;
-                Result2 companion = Dispatchers.Companion;
+                Object companion = Dispatchers.INSTANCE;
                 continuation.resumeWith(typeface);
                 return;
             default:
