@@ -27,9 +27,8 @@ class FriendsBadgeFactory(
         val showedArrivalDate: ZonedDateTime? = if (arrivalScheduledTimeUtc != null &&
             (arrivalScheduledTimeUtc.toLocalDate() != departureScheduledTimeUtc?.toLocalDate())
         ) {
-            // The departure time is formatted, not the arrival, with the current time used when
-            // departure is missing.
-            departureScheduledTimeUtc ?: ZonedDateTime.now()
+            // The arrival time is formatted.
+            arrivalScheduledTimeUtc
         } else {
             null
         }
