@@ -68,7 +68,7 @@ public final class InSerializer implements GeneratedSerializer {
         TypeDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // Always writes "value", even when it equals the default.
-        output.encodeIntElement(0, self.value, desc);
-        output.finishStructure();
+        output.encodeIntElement(desc, 0, self.value);
+        output.endStructure(desc);
     }
 }
