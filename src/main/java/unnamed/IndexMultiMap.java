@@ -34,6 +34,7 @@ public final class IndexMultiMap implements IndexLookup
 	public final void rebuild(int newSize)
 	{
 		this.indexArray = createIndexArray(newSize + 1);
+		this.duplicates.clear();
 
 		for (Map.Entry<Integer, Integer> entry : (Set<Map.Entry<Integer, Integer>>) indexMap.entrySet())
 		{
