@@ -11,6 +11,7 @@ public final class IndexedListIterator implements ListIterator, MarkerInterface6
 
     public final Object list;
     public int cursor;
+    private boolean lastWasPrevious;
 
     public IndexedListIterator(List list, int i) {
         this.list = list;
@@ -24,6 +25,7 @@ public final class IndexedListIterator implements ListIterator, MarkerInterface6
         // the element that came after it.
         int i = this.cursor + 1;
         this.cursor = i;
+        this.lastWasPrevious = false;
         ((List) this.list).add(i, obj);
     }
 
@@ -41,6 +43,7 @@ public final class IndexedListIterator implements ListIterator, MarkerInterface6
     public final Object next() {
         int i = this.cursor + 1;
         this.cursor = i;
+        this.lastWasPrevious = false;
         // Past the end this throws from List.get.
         return ((List) this.list).get(i);
     }
@@ -55,6 +58,7 @@ public final class IndexedListIterator implements ListIterator, MarkerInterface6
         // Returns the element at the cursor, then steps back one.
         int i = this.cursor;
         this.cursor = i - 1;
+        this.lastWasPrevious = true;
         return ((List) this.list).get(i);
     }
 
@@ -64,16 +68,20 @@ public final class IndexedListIterator implements ListIterator, MarkerInterface6
     }
 
     /**
-     * remove and set act on the cursor index, whether the last move was next or previous.
+     * remove and set act on the element returned by the last next or previous.
      */
     @Override // java.util.ListIterator
     public final void remove() {
+        if (this.lastWasPrevious) {
+            ((List) this.list).remove(this.cursor + 1);
+            return;
+        }
         ((List) this.list).remove(this.cursor);
         this.cursor--;
     }
 
     @Override // java.util.ListIterator
     public final void set(Object obj) {
-        ((List) this.list).set(this.cursor, obj);
+        ((List) this.list).set(this.lastWasPrevious ? this.cursor + 1 : this.cursor, obj);
     }
 }
