@@ -23,9 +23,12 @@ public abstract class ItemListContent2 {
     public static final void ItemsColumn(ItemList items, Function1 function1, Modifier chainableElement, Composer composer, int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1101702818);
-        // Each parameter owns a bit pair: 4 or 2 for items, 256 or 128 for the modifier, so 0x93
-        // masks the low "changed" bit of each pair plus the force bit.
+        // Each parameter owns a bit pair: 4 or 2 for items, 32 or 16 for the callback, 256 or 128
+        // for the modifier, so 0x93 masks the low "changed" bit of each pair plus the force bit.
         int dirty = (composerImpl.changed(items) ? 4 : 2) | changedFlags | (composerImpl.changed(chainableElement) ? 256 : 128);
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(function1) ? 32 : 16;
+        }
         // A result of 146 (0x92) means every parameter reported unchanged, so the body may be
         // skipped; bit 1 forces execution.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -87,7 +90,7 @@ public abstract class ItemListContent2 {
                     composerImpl.endReplaceGroup();
                 }
                 // An empty list emits only the column node with no children.
-                ListItem(entry, function1, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), composerImpl, 432);
+                ListItem(entry, function1, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), composerImpl, 384 | dirty & 0x70);
                 index = nextIndex;
             }
             composerImpl.endReplaceGroup();
