@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-public class ItemListSpec(private val set: List<ItemSpec>, private val count: Int) : ValueSource {
+public class ItemListSpec(private val set: List<ItemSpec>, private val count: Int) : ValueSource3 {
 
     /**
      * Builds each item from its spec and keeps the given count.
