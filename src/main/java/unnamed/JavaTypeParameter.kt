@@ -52,8 +52,8 @@ class JavaTypeParameter(
             val type:Type = bounds[i1]
             mapW.add(ReflectJavaType(type))
         }
-        val reflectJavaType:ReflectJavaType? = map.firstOrNull()
-        // If the first declared bound is Object, every bound is dropped and the default bounds are
+        val reflectJavaType:ReflectJavaType? = map.singleOrNull()
+        // If the only declared bound is Object, it is dropped and the default bounds are
         // used instead.
         if (reflectJavaType?.type == Any::class.java) {
             map = EmptyList
