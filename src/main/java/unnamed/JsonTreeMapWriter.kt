@@ -15,10 +15,9 @@ internal class JsonTreeMapWriter(
     // Keys and values arrive alternately; the last key is kept until its value is written.
     private lateinit var tag: String
     /**
-     * Starts false, so the first value written is stored under the uninitialized tag before any
-     * key has been read.
+     * Starts true, so the first node written is read as a key before any value is stored.
      */
-    private var expectingKey: Boolean = false
+    private var expectingKey: Boolean = true
 
     override fun beginObject(): JsonNode {
         return JsonObjectNode(content as LinkedHashMap<String, JsonNode>)
