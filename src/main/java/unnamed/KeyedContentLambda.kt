@@ -86,7 +86,7 @@ class KeyedContentLambda(
                 p1,
                 0x70 and (realP2 shl 3)
             )
-            composerImpl.endRestartGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
