@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable label and value pair; note the constructor takes value first.
  */
-public final class LabelledValue2 implements LabelledItem {
+public final class LabelledValue2 {
 
     public final String label;
 
