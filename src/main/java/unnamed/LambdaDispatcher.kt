@@ -73,10 +73,11 @@ class LambdaDispatcher(
                         } else {
                             val storedCount: Any? = prefs.get(RecentValuesStore.COUNT_KEY)
                             var count: Long = (storedCount ?: 0L) as Long
+                            val existingKey: PrefKey? = store.findKey(prefs, value)
                             // The eviction runs only when the new count would reach exactly 30,
                             // e.g. 29 stored values plus this one; a count already above 29 is not
                             // trimmed here.
-                            if (count + 1L == 30L) {
+                            if (existingKey == null && count + 1L == 30L) {
                                 // Full: drop the lexicographically smallest value over all groups
                                 synchronized(store) {
                                     // The count is read again under the lock so the decrement uses
@@ -113,13 +114,18 @@ class LambdaDispatcher(
                                     prefs.set(RecentValuesStore.COUNT_KEY, count)
                                 }
                             }
+                            if (existingKey != null) {
+                                synchronized(store) {
+                                    store.removeValue(prefs, value)
+                                }
+                            }
                             val stored: Any? = prefs.get(groupKey)
                             val updated: HashSet<Any?> = HashSet<Any?>((stored ?: HashSet<Any?>()) as Collection<*>)
                             updated.add(value)
                             prefs.set(groupKey, updated)
-                            // Count goes up by one even when the group set already held the value,
-                            // because HashSet.add ignores the duplicate.
-                            prefs.set(RecentValuesStore.COUNT_KEY, count + 1L)
+                            // Count goes up by one only when the value was not already held in
+                            // any group.
+                            prefs.set(RecentValuesStore.COUNT_KEY, if (existingKey == null) count + 1L else count)
                             prefs.set(RecentValuesStore.CURRENT_KEY, value)
                         }
                         null
