@@ -41,6 +41,6 @@ public final class LambdaWrapper implements Function2 {
         } else {
             composerImpl.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
