@@ -74,6 +74,6 @@ public final class LauncherScreenContent implements Function2 {
             // Skipping keeps what was composed before.
             composerImpl.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
