@@ -379,9 +379,9 @@ public abstract class LayoverUi {
                 value2 = new ProgressAnimation(animator2, progress, null, 6);
                 composer2.updateRememberedValue(value2);
             }
-            // Unit is the effect key, so the effect is never restarted by its key. A new progress
-            // reaches it through the remembered block.
-            InstrumentationUtils.launchedEffect(composer2, unit, (Function2) value2);
+            // Progress is the effect key, so a new progress restarts the effect with the
+            // remembered block.
+            InstrumentationUtils.launchedEffect(composer2, Float.valueOf(progress), (Function2) value2);
         } else {
             composer2.skipToGroupEnd();
         }
