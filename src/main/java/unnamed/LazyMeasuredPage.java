@@ -108,17 +108,15 @@ public final class LazyMeasuredPage implements MeasureResult {
                            LazyLayoutItem item = (LazyLayoutItem) visibleItems.get(index);
                            if (!item.hasAnimations) {
                               long offset = item.offset;
-                              // Shift the low 32 bits of the packed offset by the delta.
-                              item.offset = (long) (int) (offset >> 32) << 32
-                                    | (int) (offset & 0xffffffffL) + delta & 0xffffffffL;
+                              // Shift the main-axis half of the packed offset by the delta.
+                              item.offset = shiftMainAxis(offset, delta, orientation);
                               if (updateAnimations) {
                                  int placeableCount = item.placeables.size();
                                  for (int placeableIndex = 0; placeableIndex < placeableCount; placeableIndex++) {
                                     DisappearingItem animation = item.animator.itemAt(placeableIndex, item.key);
                                     if (animation != null) {
                                        long animationOffset = animation.offset;
-                                       animation.offset = (long) (int) (animationOffset >> 32) << 32
-                                             | (int) (animationOffset & 0xffffffffL) + delta & 0xffffffffL;
+                                       animation.offset = shiftMainAxis(animationOffset, delta, orientation);
                                     }
                                  }
                               }
@@ -136,6 +134,13 @@ public final class LazyMeasuredPage implements MeasureResult {
          }
       }
       return null;
+   }
+
+   private static long shiftMainAxis(long offset, int delta, Orientation orientation) {
+      if (orientation == Orientation.Vertical) {
+         return (long) (int) (offset >> 32) << 32 | (int) (offset & 0xffffffffL) + delta & 0xffffffffL;
+      }
+      return (long) ((int) (offset >> 32) + delta) << 32 | offset & 0xffffffffL;
    }
 
    /**
