@@ -200,8 +200,8 @@ class ListenerSuspendLambda : kff, Function2<Any?, Any?, Any?> {
                         }
                         // passive becomes 0 only when the content size is positive and the
                         // change's value reaches threshold. A NaN value never reaches it.
-                        if ((contentSize.getValue() as PackedSize).packed.and(0xffffffffL).toInt() <= 0 ||
-                            !(Float.fromBits(change.c.and(0xffffffffL).toInt()) >= threshold.toFloat())
+                        if ((contentSize.getValue() as PackedSize).packed.and(0xffffffffL).toInt() > 0 &&
+                            Float.fromBits(change.c.and(0xffffffffL).toInt()) >= threshold.toFloat()
                         ) {
                             passive = 0
                         }
