@@ -34,8 +34,8 @@ public final class LongListBuilder extends LongListBase {
     }
 
     public final void add(long value) {
-        // prepare runs first so the write at index size has room.
-        LongListBase.prepare(this);
+        // ensureCapacity runs first so the write at index size has room.
+        ensureCapacity(this.size + 1);
         this.values[this.size++] = value;
     }
 
