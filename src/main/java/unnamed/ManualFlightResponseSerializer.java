@@ -65,6 +65,6 @@ public final class ManualFlightResponseSerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // The id is always written, even when it is 0.
         compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 0, response.id);
-        compositeEncoderBeginStructure.endStructure();
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 }
