@@ -32,19 +32,19 @@ public final class MapContentComposable extends Lambda implements Function2 {
         switch (kind) {
             case 0: {
                 this.host.Content(mapView, composerInstance, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.host.MapEffect(mapView, composerInstance, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.host.CameraEffect(mapView, composerInstance, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.host.GestureEffect(mapView, composerInstance, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
