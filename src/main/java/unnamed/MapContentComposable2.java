@@ -8,7 +8,7 @@ public final class MapContentComposable2 {
     public final void MapContent(MapboxMap mapboxMap, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key must stay stable across recompositions so the composer matches this group.
-        composerImpl.startReplaceableGroup(461760989);
+        composerImpl.startRestartGroup(461760989);
         MapContentProvider.provider.provide(mapboxMap, composerImpl, 8);
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
