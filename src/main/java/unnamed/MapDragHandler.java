@@ -52,6 +52,11 @@ public final class MapDragHandler extends LambdaBase implements Function1 {
                         if (gesture.multiTouch && pointers.size() > 0) {
                             feature = (PointerPosition)gesture.featureMap.get(pointers.get(0));
                         }
+                        if (feature == null) {
+                            owner.endDrag();
+                            eventSink.dispatch(new PlatformEventInfo(PlatformEventType.DRAG_END, coordinate));
+                            return Unit.INSTANCE;
+                        }
                         PointF newPoint = new PointF(feature.x, feature.y);
                         // A pointer outside 0 to width and 0 to height ends the drag, though the
                         // geometry update below still runs.
