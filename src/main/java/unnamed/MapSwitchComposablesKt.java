@@ -163,8 +163,8 @@ public abstract class MapSwitchComposablesKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MapSwitchControlRestart(flowTransformable, function1, modifier3, z, textStyleOverride, navigatorHost, resourceProvider2, z2, i, i2,
-                    inputOptions2, function13, layoutState, painter, key, i3, i4, i5);
+            recomposeScope.updateScope(new MapSwitchControlRestart(flowTransformable, function1, modifier3, z, textStyleOverride, navigatorHost, resourceProvider2, z2, i, i2,
+                    inputOptions2, function13, layoutState, painter, key, i3, i4, i5));
         }
     }
 
@@ -260,8 +260,8 @@ public abstract class MapSwitchComposablesKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MapSwitchLabelRestart(str, function1, modifier3, z, textStyleOverride, navigatorHost, resourceProvider, z2, i, i2, inputOptions, function13,
-                    layoutState, solidColor, key, i3, i4, i5);
+            recomposeScope.updateScope(new MapSwitchLabelRestart(str, function1, modifier3, z, textStyleOverride, navigatorHost, resourceProvider, z2, i, i2, inputOptions, function13,
+                    layoutState, solidColor, key, i3, i4, i5));
         }
     }
 }
