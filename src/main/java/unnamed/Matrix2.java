@@ -104,6 +104,23 @@ public final class Matrix2 implements Cloneable, Serializable {
     }
 
     @Override
+    public final int hashCode() {
+        int result = hashOf(this.scaleX);
+        result = 31 * result + hashOf(this.shearX);
+        result = 31 * result + hashOf(this.translateX);
+        result = 31 * result + hashOf(this.shearY);
+        result = 31 * result + hashOf(this.scaleY);
+        result = 31 * result + hashOf(this.translateY);
+        return result;
+    }
+
+    // Adding 0.0 maps -0.0 to 0.0, so values that compare equal with == hash alike.
+    private static int hashOf(double value) {
+        long bits = Double.doubleToLongBits(value + 0.0);
+        return (int) (bits ^ (bits >>> 32));
+    }
+
+    @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         ResourceAndStringUtils.appendClassName(Matrix2.class, builder, "[[");
