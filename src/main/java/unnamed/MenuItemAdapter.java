@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Menu list adapter that leaves out the expanded item. hiddenPosition is that item's index in
- * visibleItems, or -1 when none is hidden.
+ * the list the adapter shows, or -1 when none is hidden.
  */
 public final class MenuItemAdapter extends BaseAdapter {
     public final int itemLayoutResId;
@@ -42,11 +42,16 @@ public final class MenuItemAdapter extends BaseAdapter {
         MenuBuilder menuBuilder = this.menuBuilder;
         Item item = menuBuilder.expandedItem;
         if (item != null) {
-            menuBuilder.refreshItems();
-            ArrayList arrayList = menuBuilder.visibleItems;
+            ArrayList arrayList;
+            if (this.showAllItems) {
+                menuBuilder.refreshItems();
+                arrayList = menuBuilder.visibleItems;
+            } else {
+                arrayList = menuBuilder.getNonActionItems();
+            }
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                // Identity match. If the expanded item is not among the visible items, the index
+                // Identity match. If the expanded item is not among the shown items, the index
                 // falls through to -1.
                 if (((Item) arrayList.get(i)) == item) {
                     this.hiddenPosition = i;
