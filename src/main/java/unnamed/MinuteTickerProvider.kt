@@ -4,27 +4,34 @@ import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class MinuteTickerProvider : TypedUseCase<TimeUseCases.MinuteTicks, MinuteTicksResult>(TimeUseCases.MinuteTicks::class) {
     override suspend fun execute(useCase: TimeUseCases.MinuteTicks): MinuteTicksResult {
-        val now = ZonedDateTime.now()
-        // Seconds left in the current minute; at 12:00:45 this is 15, so the first tick lands at
-        // 12:01:00.
-        val secondsToNextMinute = 60 - now.second
-        // Sub-second precision is ignored, so the first tick can be up to a second late.
-        val initialDelay = TimeUnit.SECONDS.toMillis(secondsToNextMinute.toLong())
-        val periodMillis = TimeUnit.MINUTES.toMillis(1)
+        val tickerFlow: Flow<Unit> = flow {
+            val now = ZonedDateTime.now()
+            // Seconds left in the current minute; at 12:00:45 this is 15, so the first tick lands at
+            // 12:01:00.
+            val secondsToNextMinute = 60 - now.second
+            // Sub-second precision is ignored, so the first tick can be up to a second late.
+            val initialDelay = TimeUnit.SECONDS.toMillis(secondsToNextMinute.toLong())
+            val periodMillis = TimeUnit.MINUTES.toMillis(1)
 
-        // The ticker channel keeps running until it is cancelled, and receiveAsFlow lets only one
-        // collector take each tick.
-        val ticker = ticker(
-            delayMillis = periodMillis,
-            initialDelayMillis = initialDelay
-        )
+            // Each collection gets its own ticker channel, which is cancelled when that collection
+            // ends.
+            val ticker = ticker(
+                delayMillis = periodMillis,
+                initialDelayMillis = initialDelay
+            )
 
-        val tickerFlow: Flow<Unit> = ticker
-            .receiveAsFlow()
+            try {
+                emitAll(ticker.receiveAsFlow())
+            } finally {
+                ticker.cancel()
+            }
+        }
 
         return MinuteTicksResult(tickerFlow)
     }
