@@ -182,7 +182,8 @@ class MultiActionLambda : Function1<Any?, Any> {
                     val end = stops[upper]
                     // Linear blend between the nearest stops. A value of 0.25 between stops at 0
                     // and 0.5 gives a fraction of 0.5.
-                    markerColor = Colors.lerp((floatValue - start.first) / (end.first - start.first),
+                    markerColor = if (end.first == start.first) start.second.value
+                        else Colors.lerp((floatValue - start.first) / (end.first - start.first),
                         start.second.value, end.second.value)
                 } else {
                     markerColor = stops.first().second.value
