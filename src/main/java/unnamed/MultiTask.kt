@@ -153,7 +153,7 @@ class MultiTask(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
             val holder = second as JsonHolder
             val result = mutableMapOf<String, Int>()
             val config = holder.config
-            SerializationUtils.namingStrategy(holder, desc)
+            val strategy = SerializationUtils.namingStrategy(holder, desc)
             val len = desc.elementsCount
             for (i in 0 until len) {
                 val anns = desc.getElementAnnotations(i)
@@ -172,6 +172,7 @@ class MultiTask(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
                         result[name] = i
                     }
                 }
+                strategy?.let { result[it.serialNameForJson(desc, i, desc.getElementName(i))] = i }
             }
             // With no alternative names, a shared empty map is returned instead of the mutable
             // one.
