@@ -534,15 +534,15 @@ open class MultiTypeAdapter : WebMessageListenerBoundaryInterface, MenuBuilderCa
                     data = null
                 } else {
                     val arrayBuffer = payload.asArrayBuffer
-                    data = WebMessageData(arrayBuffer)
+                    data = WebMessageData(arrayBuffer, ports)
                 }
             } else {
                 val text = payload.asString
-                data = WebMessageData(text)
+                data = WebMessageData(text, ports)
             }
         } else {
             val text = messageBoundary.data
-            data = WebMessageData(text)
+            data = WebMessageData(text, ports)
         }
         if (data != null) {
             val proxyBoundary: IsomorphicObjectBoundaryInterface =
