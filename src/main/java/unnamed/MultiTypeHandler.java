@@ -143,9 +143,9 @@ public final class MultiTypeHandler implements StreamProvider, ActionModeCallbac
           CurrentLocationListener listener = new CurrentLocationListener(host, handle, taskSource);
           TaskSource2 requestTask = new TaskSource2();
           RequestBuilder builder = new RequestBuilder(settings.durationMs, 0L);
-          // Duration and interval come from the settings but duration is forced to zero, and the
-          // request always waits for an accurate fix.
-          builder.setDurationMillis(0L);
+          // Duration and interval come from the settings, and the request always waits for an
+          // accurate fix.
+          builder.setDurationMillis(settings.durationMs);
           builder.setMaxAgeMillis(settings.maxAgeMs);
           builder.setIntervalMillis(settings.intervalMs);
           builder.setPriority(settings.priority);
