@@ -6,7 +6,7 @@ import ru.obletro.database.tables.cache.storage.ApiCacheStorage
 
 /**
  * Turns tab events and store messages into screen state, one-off commands and store requests. All
- * mutable fields below are read by buildState, so any change that should be visible needs
+ * mutable fields below except errorShown are read by buildState, so any change that should be visible needs
  * publishState or a direct state assignment afterwards.
  */
 class MyFlightsTabActor(
@@ -21,6 +21,7 @@ class MyFlightsTabActor(
     private var showHeader = true
     private var showLiveBanner = false
     private var isRefreshing = false
+    private var errorShown = false
     /**
      * -1L means no segment has focus. FlightFocused sets it and most selection, filter and delete
      * actions reset it.
@@ -307,17 +308,17 @@ class MyFlightsTabActor(
                     // messages only republish once a list state exists, so they never replace an
                     // error or initial state.
                     liveUpdatesBanner = ResultUtils.getOrDefault(event.result, null) as AppWarningBannerState?
-                    if (commands.state is TripsListActionsBarState) publishState(commands)
+                    if (commands.state is TripsListActionsBarState && !errorShown) publishState(commands)
                 }
                 is HeaderVisibilityChanged -> {
                     showHeader = event.isVisible
-                    if (commands.state is TripsListActionsBarState) publishState(commands)
+                    if (commands.state is TripsListActionsBarState && !errorShown) publishState(commands)
                 }
                 is UserLoaded -> {
                     // isSubscriber drives the live-tracking flag on the cards. An unknown user
                     // counts as not a subscriber.
                     showLiveBanner = (ResultUtils.getOrDefault(event.result, null) as UserInfo?)?.isSubscriber ?: false
-                    if (commands.state is TripsListActionsBarState) publishState(commands)
+                    if (commands.state is TripsListActionsBarState && !errorShown) publishState(commands)
                 }
                 is FocusReset -> {
                     focusedSegmentId = -1L
@@ -364,6 +365,7 @@ class MyFlightsTabActor(
                             // A full-screen error is shown only when there is nothing to display
                             // and the load was not silent. Otherwise the existing list stays.
                             if (flights.isEmpty() && !event.isSilent) {
+                                errorShown = true
                                 commands.state = TripsListActionsBarState(
                                     builder.createActionsBar(false, true, NoSelection()),
                                     buildList {
@@ -652,6 +654,7 @@ class MyFlightsTabActor(
     }
 
     private fun buildState(): TripsListActionsBarState {
+        errorShown = false
         // Reads every field once so that this build works from one consistent snapshot.
         val flights = flights.toList()
         val isRefreshing = isRefreshing
