@@ -61,6 +61,7 @@ class NewsletterPresenter(
                     val user = event.result.getOrDefault(null) ?: return
                     email = user.newsletterEmail.orEmpty()
                     hasNewsletterEmail = user.newsletterEmail != null
+                    updateState(scope)
                     // The loaded email is pushed through the same change action as typing, so it
                     // is handled like user input.
                     scope.sendCommands(EmailSubscriptionStoreCommand.EmailChanged(email))
