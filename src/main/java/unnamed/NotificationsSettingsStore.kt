@@ -63,17 +63,19 @@ internal class NotificationsSettingsStore(
                     }
 
                     is SaveAndClose -> {
-                        // first() throws if no FirstReminder or SecondReminder is present. After
-                        // DataLoaded with null settings the set is empty, so this would throw.
-                        val first = items.first { it is FirstReminder } as FirstReminder
-                        val second = items.first { it is SecondReminder } as SecondReminder
-                        sink.dispatch(
-                            NotificationsStoreCommand.UpdateSettings(
-                                compensationsEnabled = items.any { it is CompensationsItem },
-                                firstReminder = first.reminder,
-                                secondReminder = second.reminder,
-                            ),
-                        )
+                        // When no FirstReminder or SecondReminder is present, nothing is saved.
+                        // After DataLoaded with null settings the set is empty, so only Close follows.
+                        val first = items.firstOrNull { it is FirstReminder } as FirstReminder?
+                        val second = items.firstOrNull { it is SecondReminder } as SecondReminder?
+                        if (first != null && second != null) {
+                            sink.dispatch(
+                                NotificationsStoreCommand.UpdateSettings(
+                                    compensationsEnabled = items.any { it is CompensationsItem },
+                                    firstReminder = first.reminder,
+                                    secondReminder = second.reminder,
+                                ),
+                            )
+                        }
                         // The update command is dispatched before Close is published.
                         sink.publish(Close())
                     }
