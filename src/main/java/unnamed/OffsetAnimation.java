@@ -30,7 +30,7 @@ public final class OffsetAnimation implements Function1 {
         float closeness = 1.0F - MathUtil.clamp(Math.abs(offset), 0.0F, 1.0F);
         float farness = 1.0F - closeness;
         float base = this.baseScale * farness;
-        float scale = this.peakScale * closeness * farness + base;
+        float scale = this.peakScale * closeness * closeness + base;
         LayerTransform layer = (LayerTransform) state;
         layer.setScale(scale);
         // Tilts by up to 6 degrees against the direction of the offset.
