@@ -16,11 +16,11 @@ class OutlineDrawAction(
         scope.drawContent()
         if (state.showBottomLine) {
             val y = scope.size.height
-            // With width 100, height 40, startX 8 and stroke 2, this draws from (8, 38) to (92,
+            // With width 100, height 40, startX 8 and stroke 2, this draws from (8, 40) to (92,
             // 40).
             scope.drawLine(
                 color = color,
-                start = Offset(startX, y - strokeWidth),
+                start = Offset(startX, y),
                 end = Offset(scope.size.width - startX, y),
                 strokeWidth = strokeWidth,
             )
