@@ -18,6 +18,6 @@ public final class PaddingModifier2 implements Function1 {
         ValueHolder25 info = (ValueHolder25) obj;
         info.setName("padding");
         info.setValue(new FloatWrapper(this.padding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
