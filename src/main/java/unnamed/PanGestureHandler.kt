@@ -27,8 +27,8 @@ internal class PanGestureHandler(val mapView: ComponentOwner) {
         val mapGesturesManager = mapView.gesturesManager
         val shoveGestures = mapGesturesManager.shoveState as ShoveGesture
 
-        // No drag is dispatched while the shove gesture reports enabled.
-        if (shoveGestures.isEnabled) {
+        // No drag is dispatched while a shove gesture is in progress.
+        if (shoveGestures.isInProgress) {
             return
         }
 
