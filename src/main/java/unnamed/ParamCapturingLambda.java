@@ -27,6 +27,6 @@ public final class ParamCapturingLambda implements Function2 {
         int flagValue = this.flags;
         // Bit 0 is set before the flags are spread. For example, flags 4 become 5.
         DispatcherUtils.d(chainableElement, f, j, (Composer) composer, ArrayUtils.spreadBits(flagValue | 1), this.changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
