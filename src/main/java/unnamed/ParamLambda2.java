@@ -42,7 +42,7 @@ public final class ParamLambda2 implements Function2 {
                     // Bit 0 is forced on in flags before spreading.
                     int changed = ArrayUtils.spreadBits(flags | 1);
                     LabeledShapeKt.LabeledShape(name, this.density, modifier, shape, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class ParamLambda2 implements Function2 {
                     // Unlike mode 0, this argument is a constant, independent of flags.
                     int changed = ArrayUtils.spreadBits(27649);
                     SegmentListKt.SegmentList(flags, this.density, padding, firstKey, secondKey, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
