@@ -186,8 +186,8 @@ public abstract class ParamsFunctions {
     public static final void AirplaneIconWithContent(final float padding, final int changed, final long groupKey, Composer composer, Modifier3 modifier3) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-423886836);
-        // The padding's flags come only from the caller, not from a comparison.
-        int $changed = changed | ($composer.changed(groupKey) ? 32 : 16) | 384;
+        // The padding's flags come from a comparison with its previous value.
+        int $changed = changed | ($composer.changed(padding) ? 4 : 2) | ($composer.changed(groupKey) ? 32 : 16) | 384;
         Modifier3 usedModifier;
         if ($composer.W($changed & 1, ($changed & 147) != 146)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -199,8 +199,8 @@ public abstract class ParamsFunctions {
                 rememberedValue = new OpacityUpdater(groupKey);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            // A flag value of 6 marks the padding as static.
-            AnimatedIcon(padding, R.drawable.ic_svg_airplane_small, tint, (Function2) rememberedValue, fillModifier, 0L, $composer, 6, 32);
+            // The padding's flags are passed on to the animated icon.
+            AnimatedIcon(padding, R.drawable.ic_svg_airplane_small, tint, (Function2) rememberedValue, fillModifier, 0L, $composer, $changed & 14, 32);
             usedModifier = companion;
         } else {
             $composer.skipToGroupEnd();
