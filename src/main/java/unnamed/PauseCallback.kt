@@ -631,8 +631,8 @@ class PauseCallback : Runnable {
                 eventLogger.checkInitialized()
                 val current = eventLogger.eventInterceptor
                 // An interceptor may be set when none exists, or set again to the same instance.
-                // Any other change, including clearing it, fails the state check.
-                if (interceptor != current) {
+                // It may always be cleared. Any other change fails the state check.
+                if (interceptor != null && interceptor != current) {
                     Checks.checkState("EventInterceptor already set.", current == null)
                 }
                 eventLogger.eventInterceptor = interceptor
