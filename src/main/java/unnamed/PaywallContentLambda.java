@@ -109,7 +109,7 @@ final public class PaywallContentLambda implements SuspendFunction3 {
                     Composer $composer = (Composer) p2;
                     int $changed = (Integer) p3;
                     BiasAlignment centerStartAlignment$iv = Alignments.CENTER_START;
-                    BiasAlignment contentBottomAlignment = Alignments.BOTTOM_CENTER;
+                    BiasAlignment contentBottomAlignment = Alignments.TOP_START;
                     // Same stability check as kind 0, but it uses equality (changed) on the
                     // receiver rather than instance identity.
                     if (($changed & 6) == 0) {
@@ -237,7 +237,7 @@ final public class PaywallContentLambda implements SuspendFunction3 {
                             } else if (item instanceof Title4) {
                                 composer.startReplaceGroup(758959964);
                                 Modifier box = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
-                                // Bottom-center box policy; the text inside realigns itself to
+                                // Top-start box policy; the text inside realigns itself to
                                 // center-start.
                                 BoxMeasurePolicy mp = BoxMeasurePolicy2.boxPolicy(contentBottomAlignment, false);
                                 int planningParams = Long.hashCode(composer2.compoundKeyHash);
