@@ -32,7 +32,7 @@ object PdfFileStore : ValueSupplier {
             val fos = io.sentry.instrumentation.file.j.a.a(file, FileOutputStream(file, false), false)
 
             withContext(Dispatchers.IO) {
-                fos.write(Base64.decode(base64Data, 0))
+                fos.use { it.write(Base64.decode(base64Data, 0)) }
             }
         }
         return file
