@@ -31,6 +31,7 @@ internal class PickMultipleImagesContract : ActivityResultContract<Int, @JvmSupp
             // no limit.
             if (maxItems > 1) {
                 putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, maxItems)
+                if (action == Intent.ACTION_OPEN_DOCUMENT) putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             }
         }
     }
