@@ -44,7 +44,7 @@ public final class ProgressOverlayLambda implements Function2 {
         boolean bl = (n & 3) != 2;
         n = n & 1;
         Composer composerImpl = (Composer)composer;
-        if (composerImpl.shouldExecute(n, bl)) {
+        if (composerImpl.shouldExecute(bl, n)) {
             Landed landed = this.state;
             if (landed.showProgress) {
                 composerImpl.startGroup(-1730280783);
