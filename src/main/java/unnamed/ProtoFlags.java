@@ -84,8 +84,8 @@ public final class ProtoFlags {
                throw new zzaeh(message.toString());
             }
 
-            if (entry.value != 0L) {
-               previousId = entry.value;
+            if (id != 0L) {
+               previousId = id;
             }
 
             builder.add(entry);
