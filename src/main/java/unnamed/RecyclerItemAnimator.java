@@ -16,17 +16,17 @@ import java.util.ArrayList;
 public final class RecyclerItemAnimator extends e {
     public static TimeInterpolator defaultInterpolator;
     public boolean running;
-    public ArrayList pendingMoves;
-    public ArrayList pendingChanges;
-    public ArrayList pendingAdditions;
-    public ArrayList pendingRemovals;
-    public ArrayList additionsList;
-    public ArrayList movesList;
-    public ArrayList changesList;
-    public ArrayList addAnimations;
-    public ArrayList moveAnimations;
-    public ArrayList removeAnimations;
-    public ArrayList changeAnimations;
+    public ArrayList pendingMoves = new ArrayList();
+    public ArrayList pendingChanges = new ArrayList();
+    public ArrayList pendingAdditions = new ArrayList();
+    public ArrayList pendingRemovals = new ArrayList();
+    public ArrayList additionsList = new ArrayList();
+    public ArrayList movesList = new ArrayList();
+    public ArrayList changesList = new ArrayList();
+    public ArrayList addAnimations = new ArrayList();
+    public ArrayList moveAnimations = new ArrayList();
+    public ArrayList removeAnimations = new ArrayList();
+    public ArrayList changeAnimations = new ArrayList();
 
     /**
      * Iterates from the end of the list so that cancel listeners which remove entries do not skip
