@@ -17,6 +17,7 @@ public final class RemoteErrorException extends Throwable {
     public final JsonElement details;
 
     public RemoteErrorException(@NotNull String message, int statusCode, @Nullable JsonElement details) {
+        super(message);
         this.message = message;
         this.statusCode = statusCode;
         this.details = details;
