@@ -11,7 +11,7 @@ class ReviewDto(
     val category: String?,
     val reviewType: String?,
     val voteType: String?,
-    val createdAt: ZonedDateTime?,
+    @KotlinxSerializable(with = ZonedDateTimeSerializer::class) val createdAt: ZonedDateTime?,
     val tagIds: List<String>?,
     val tagNames: List<String>?,
     val author: FlightStatusInfo?,
