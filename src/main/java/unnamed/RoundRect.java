@@ -30,13 +30,13 @@ public final class RoundRect {
     }
 
     public final float getWidth() {
-        // Note the edges used: width is bottom minus left.
-        return this.bottom - this.left;
+        // Note the edges used: width is right minus left.
+        return this.right - this.left;
     }
 
     public final float getHeight() {
-        // Height is right minus top.
-        return this.right - this.top;
+        // Height is bottom minus top.
+        return this.bottom - this.top;
     }
 
     @Override
