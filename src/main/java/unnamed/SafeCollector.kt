@@ -25,7 +25,7 @@ class SafeCollector(
                     ErrorResult3(e)
                 }
             }
-            else -> SuccessResult(Unit)
+            else -> result
         }
     }
 
