@@ -15,7 +15,14 @@ public final class SafeLazy implements LazyValue, Serializable {
     // updates the field "b" by name, so that field keeps its name
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "b");
     public volatile Function0 initializer;
-    public volatile Object b;
+    public volatile Object b = UninitializedValue.INSTANCE;
+
+    public SafeLazy() {
+    }
+
+    public SafeLazy(@NotNull Function0 initializer) {
+        this.initializer = initializer;
+    }
 
     /**
      * Direct deserialization is refused; writeReplace serializes the value through LazyValueProxy
