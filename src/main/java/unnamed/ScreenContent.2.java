@@ -63,7 +63,7 @@ public final class ScreenContent implements Function2 {
         Composer composerImpl = (Composer) composer;
         // When the composer says not to execute, the whole group is skipped and nothing is
         // rebuilt.
-        if (composerImpl.shouldExecute(changedBit, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, changedBit)) {
             // The key is a fixed constant that names this lambda's group; changing it makes the
             // composer treat the group as new.
             ComposableLambda lambda = ComposableLambdaKt.composableLambda(composer, -44346382, true, new ContentLambda(this.textStyle, this.scrollState, this.height, this.width, this.transformable, this.contentState, this.inputConfig, this.modifier, this.textModifier, this.indicatorModifier, this.visibilityModifier, this.listingOptions, this.layoutParams, this.enabled, this.callback, this.intMapper, this.densityConversions));
