@@ -40,13 +40,13 @@ public final class ScreenContentFunction implements Function2 {
                 // The stored changed flags are OR'd with 1 so the callee is told it must recompose
                 // this call.
                 TripItemsKt.renderTripPurpose((TripPurposeType.TripPurpose) this.data, this.enabled, this.visible, this.onAction, modifier, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 Modifier3 modifier2 = this.modifier;
                 ShareSettingsKt.renderShareSettings(this.enabled, this.onAction, modifier2, this.visible, (ShareSettings) this.data, composer2, ComposeFlags.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
