@@ -83,10 +83,11 @@ class SearchAirportsActor(
                         is RequestResult.Failure -> {
                             emitEvent(AirportsSearchErrorEvent(result.error))
                             // With nothing on screen the failure becomes the error state; with
-                            // results already shown they stay and only a message appears.
+                            // results already shown they stay, the search ends and a message appears.
                             if (searchResults.isEmpty()) {
                                 updateState(writer, SearchAction.Empty())
                             } else {
+                                updateState(writer, SearchAction.Results(searchResults, query, false))
                                 writer.effect(SearchEffect.ShowError(result.error))
                             }
                         }
