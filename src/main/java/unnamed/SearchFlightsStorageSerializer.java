@@ -33,7 +33,7 @@ public final class SearchFlightsStorageSerializer implements ClassSerializer {
       SearchFlightsStorageDTO dto = (SearchFlightsStorageDTO)value;
       SerialDescriptor descriptor = SearchFlightsStorageSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-      compositeEncoder.encodeSerializableElement(descriptor, 0, (Serializer) SearchFlightsStorageDTO.childSerializers[0].getValue(), dto.flights);
+      compositeEncoder.encodeSerializableElement(descriptor, 0, (Serializer) SearchFlightsStorageDTO.childSerializers[0].getValue(), dto.getFlights());
       compositeEncoder.endStructure();
    }
 
