@@ -46,7 +46,7 @@ internal class SearchResultResponse(
         val title: String,
         val info: NameInfo,
         @WithSerializer(with = ZonedDateTimeSerializer::class) val startTime: ZonedDateTime? = null,
-        val endTime: ZonedDateTime? = null,
+        @WithSerializer(with = ZonedDateTimeSerializer::class) val endTime: ZonedDateTime? = null,
     ) : ValueSource3<EventInfo?> {
         override fun provideValue(): EventInfo {
             // Unlike ServiceEntry, an unknown code maps to Other, so the event is never dropped.
@@ -70,6 +70,6 @@ internal class SearchResultResponse(
     override fun provideValue(): SearchResult = SearchResult(
         title = section.title,
         items = section.items.mapNotNull(ServiceEntry::provideValue),
-        extraSections = extraSections.listOf()
+        extraSections = extraSections.toList()
     )
 }
