@@ -36,11 +36,11 @@ fun SegmentedBar(
     val end = with(density) { content.end!!.size.toDp() }
     val current = DefaultTextStyle.current
 
-    // The end inset sets the spacing, and the top inset becomes the padding's end.
+    // The top inset sets the spacing, and the end inset becomes the padding's end.
     RepeatedItems(
         segments.size,
-        end,
-        PaddingValues(start = start, end = top),
+        top,
+        PaddingValues(start = start, end = end),
         { SegmentHeader(spacing, content, items, current, index) },
         { i -> SegmentItem(items, content, current, modifier, segments, i) },
     )
