@@ -15,7 +15,7 @@ public final class NamedTimestamp extends AbstractSafeParcelable {
     public final long timestamp;
 
     public NamedTimestamp(String name, String value, long timestamp) {
-        super(0);
+        super();
         this.name = name;
         this.value = value;
         this.timestamp = timestamp;
