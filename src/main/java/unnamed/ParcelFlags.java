@@ -22,7 +22,7 @@ public final class ParcelFlags extends AbstractSafeParcelable {
      * The argument order differs from the field order: enabled comes before version.
      */
     public ParcelFlags(boolean enabled, int version, int period, boolean active, int limit) {
-        super(0);
+        super();
         this.version = version;
         this.enabled = enabled;
         this.active = active;
