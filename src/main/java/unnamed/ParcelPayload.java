@@ -20,7 +20,7 @@ public final class ParcelPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelPayload> CREATOR = new CreatorFactory(5);
 
     public ParcelPayload(long id, byte[] payload, String name, Bundle extras, int code, long longValue, String tag) {
-        super(0);
+        super();
         this.id = id;
         this.payload = payload;
         this.name = name;
