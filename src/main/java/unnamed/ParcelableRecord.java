@@ -55,6 +55,6 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
     }
 
     public ParcelableRecord() {
-        super(0);
+        super();
     }
 }
