@@ -44,6 +44,6 @@ public final class StringArrayParcel extends AbstractSafeParcelable {
     }
 
     public StringArrayParcel() {
-        super(0);
+        super();
     }
 }
