@@ -45,6 +45,6 @@ public final class StringPair extends AbstractSafeParcelable {
     }
 
     public StringPair() {
-        super(0);
+        super();
     }
 }
