@@ -17,7 +17,7 @@ public final class StringParcelable extends AbstractSafeParcelable
     }
     
     public StringParcelable(final String value) {
-        super(0);
+        super();
         this.value = value;
     }
     
