@@ -15,7 +15,7 @@ public final class ThemeInfo extends AbstractSafeParcelable {
     public final AppTheme appTheme;
 
     public ThemeInfo(int id, AppTheme appTheme) {
-        super(0);
+        super();
         this.id = id;
         this.appTheme = appTheme;
     }
