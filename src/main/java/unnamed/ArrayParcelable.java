@@ -51,7 +51,7 @@ public final class ArrayParcelable extends AbstractSafeParcelable {
     }
 
     public ArrayParcelable() {
-        super(0);
+        super();
     }
 
 }
