@@ -23,7 +23,7 @@ public final class BundledItemList extends AbstractSafeParcelable {
     public final HashMap itemsById;
 
     public BundledItemList(Bundle bundle, ArrayList arrayList) {
-        super(0);
+        super();
         this.extras = bundle;
         this.items = arrayList;
         HashMap map = new HashMap();
