@@ -15,7 +15,7 @@ extends AbstractSafeParcelable {
     public byte[] data;
 
     public ByteArrayPayload() {
-        super(0);
+        super();
     }
 
     @Override
