@@ -13,7 +13,7 @@ public final class ChannelInfo extends AbstractSafeParcelable implements Parcela
 
     public ChannelInfo(String str, String str2, String str3) {
         // The three strings must be non-empty; the check runs before each field is assigned.
-        super(0);
+        super();
         Preconditions2.checkNotEmpty(str);
         this.token = str;
         Preconditions2.checkNotEmpty(str2);
