@@ -20,7 +20,7 @@ public final class ConnectionRequest extends AbstractSafeParcelable {
 
 
     public ConnectionRequest(int version, IBinder callbackBinder, ConnectionResult clientInfo, boolean allowRetry, boolean silentMode) {
-        super(0);
+        super();
         this.version = version;
         this.callbackBinder = callbackBinder;
         this.clientInfo = clientInfo;
