@@ -17,7 +17,7 @@ public final class DataItemFilters extends AbstractSafeParcelable {
 
    public DataItemFilters(ArrayList dataItemFilters) {
       // The zero passed to the superclass constructor is set once here and never varies.
-      super(0);
+      super();
       this.dataItemFilters = dataItemFilters;
    }
 
