@@ -18,7 +18,7 @@ public final class FlightReference extends AbstractSafeParcelable {
     public String name;
 
     public FlightReference() {
-        super(0);
+        super();
     }
 
     @Override
