@@ -57,6 +57,6 @@ public final class IdTitlePair extends AbstractSafeParcelable {
     }
 
     public IdTitlePair() {
-        super(0);
+        super();
     }
 }
