@@ -15,7 +15,7 @@ public final class ItemListParcel extends AbstractSafeParcelable {
     public List items;
 
     public ItemListParcel(List list, int i) {
-        super(0);
+        super();
         this.version = i;
         this.items = list;
     }
