@@ -36,7 +36,7 @@ public final class FlightPartSerializer implements GeneratedSerializer {
       String cityName = null;
       ZonedDateTime scheduledTime = null;
       ZonedDateTime realTime = null;
-      FlightDetailsPreview.FlightEndpoint.EndpointDetails details = null;
+      FlightDetailsPreview.Part.Details details = null;
 
       boolean running = true;
       while (running) {
@@ -58,7 +58,7 @@ public final class FlightPartSerializer implements GeneratedSerializer {
             realTime = (ZonedDateTime)composite.decodeNullableSerializableElement(serialDescriptor, 3, ZonedDateTimeSerializer.INSTANCE, realTime);
             seenFields |= 8;
          } else if (index == 4) {
-            details = (FlightDetailsPreview.FlightEndpoint.EndpointDetails)composite.decodeNullableSerializableElement(serialDescriptor, 4, EndpointDetailsSerializer.INSTANCE, details);
+            details = (FlightDetailsPreview.Part.Details)composite.decodeNullableSerializableElement(serialDescriptor, 4, EndpointDetailsSerializer.INSTANCE, details);
             seenFields |= 16;
          } else {
             // Indices outside 0 to 4, other than -1, have no element and abort decoding.
@@ -68,7 +68,7 @@ public final class FlightPartSerializer implements GeneratedSerializer {
 
       composite.endStructure(serialDescriptor);
       // Elements that never appear stay null, and their bits stay clear in seenFields.
-      return new FlightDetailsPreview.FlightEndpoint(seenFields, iata, cityName, scheduledTime, realTime, details);
+      return new FlightDetailsPreview.Part(seenFields, iata, cityName, scheduledTime, realTime, details);
    }
 
    @Override
@@ -79,7 +79,7 @@ public final class FlightPartSerializer implements GeneratedSerializer {
 
    @Override
    public void serialize(Encoder encoder, Object value) {
-      FlightDetailsPreview.FlightEndpoint endpoint = (FlightDetailsPreview.FlightEndpoint)value;
+      FlightDetailsPreview.Part endpoint = (FlightDetailsPreview.Part)value;
       SerialDescriptor serialDescriptor = this.getDescriptor();
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
