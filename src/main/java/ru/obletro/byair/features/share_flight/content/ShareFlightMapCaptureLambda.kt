@@ -40,13 +40,14 @@ class ShareFlightMapCaptureLambda(
         // null.
         val mapView = savedMapView.value
         isCapturing.value = true
+        val mapData = try {
         // Gives the raised isCapturing flag time to reach the composition before the controllers
         // capture.
         delay(150.milliseconds)
         val flightMap = uiState.flight.flightMap
         // Arguments evaluate in order, so the controllers run start, end, route, then map, all
         // before the export begins.
-        val mapData = exportFlightMap(
+        exportFlightMap(
             context = context,
             mapView = mapView,
             flightMap = flightMap.toRoute(),
@@ -60,7 +61,9 @@ class ShareFlightMapCaptureLambda(
             routeIconBitmapFill = routeCapture(),
             mapStyleIconBitmapFill = mapCapture(),
         )
+        } finally {
         isCapturing.value = false
+        }
         // The else branch is unreachable after the guard above.
         when (event) {
             is ShareFlightEvent.Save -> onEffect(ShareFlightEffect.Save(mapData.first, mapData.second, mapData.third))
