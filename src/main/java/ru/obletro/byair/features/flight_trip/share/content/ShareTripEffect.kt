@@ -32,13 +32,14 @@ internal suspend fun ShareTripEffect(
 ) {
     // Set before the delay so the loading state is visible for the whole capture.
     loading.value = true
+    val result = try {
 
     // Waits 150 ms before capturing, giving the UI time to show the loading state.
     delay(150.milliseconds)
 
     // coroutineScope returns only after the capture and any child coroutines it starts have
     // finished.
-    val result = coroutineScope {
+    coroutineScope {
         entries.CaptureRouteBlock(
             mapView = mapView.value,
             context = context,
@@ -50,8 +51,9 @@ internal suspend fun ShareTripEffect(
             data = route.data
         )
     }
-
+    } finally {
     loading.value = false
+    }
 
     // The when below picks the result type for each action; the three captured images are passed
     // on unchanged.
