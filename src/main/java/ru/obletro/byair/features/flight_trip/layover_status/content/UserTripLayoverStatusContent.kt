@@ -424,10 +424,8 @@ private fun RiskArcContent(progress: Float, modifier: Modifier = Modifier) {
             }
         }
     }
-    // Keyed on Unit, so this runs once each time the composable enters composition. It animates
-    // toward the progress value captured at that moment, and a later progress value does not
-    // restart it.
-    LaunchedEffect(Unit) {
+    // Keyed on progress, so a later progress value restarts it toward the new value.
+    LaunchedEffect(progress) {
         // The fill starts 500 ms after first composition and then takes 1000 ms to reach its
         // target.
         delay(500)
