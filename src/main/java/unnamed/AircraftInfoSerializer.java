@@ -84,7 +84,7 @@ public final class AircraftInfoSerializer implements GeneratedSerializer {
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, value.airlineName);
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 3, value.model);
         compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 4, UserFlightStatsReferenceSerializer.INSTANCE, value.flightsReference);
-        compositeEncoderBeginStructure.endStructure();
+        compositeEncoderBeginStructure.endStructure(descriptor2);
     }
 
     static {

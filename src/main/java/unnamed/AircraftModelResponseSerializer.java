@@ -85,7 +85,7 @@ public final class AircraftModelResponseSerializer implements ClassSerializer {
         composite.encodeNullableSerializableElement(descriptor, nameIndex, StringSerializer.INSTANCE, model.label);
         final int canEditIndex = 2;
         composite.encodeBooleanElement(descriptor, canEditIndex, model.enabled);
-        composite.endStructure();
+        composite.endStructure(descriptor);
     }
 
     static {

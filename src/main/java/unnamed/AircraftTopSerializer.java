@@ -74,6 +74,6 @@ public final class AircraftTopSerializer implements ClassSerializer {
         beginStructure.encodeNullableSerializableElement(descriptor2, 0, stringSerializer, value.name);
         beginStructure.encodeNullableSerializableElement(descriptor2, 1, stringSerializer, value.code);
         beginStructure.encodeNullableSerializableElement(descriptor2, 2, stringSerializer, value.city);
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor2);
     }
 }

@@ -104,7 +104,7 @@ public final class AirportDelaysInfoSerializer implements ClassSerializer {
         encoder1.encodeInt(3, value.cancelledPercentage, serialDesc);
         encoder1.encodeInt(4, value.onTimePercentage, serialDesc);
         encoder1.encodeInt(5, value.totalFlights, serialDesc);
-        encoder1.endStructure();
+        encoder1.endStructure(serialDesc);
     }
 
     @Override

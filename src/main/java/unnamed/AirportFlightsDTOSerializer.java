@@ -69,6 +69,6 @@ public final class AirportFlightsDTOSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         beginStructure.encodeSerializableElement(descriptor2, 0, (Serializer) ApiCacheResponse.serializers[0].getValue(), apiCacheResponse.flights);
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor2);
     }
 }

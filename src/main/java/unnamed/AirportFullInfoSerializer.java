@@ -237,6 +237,6 @@ public final class AirportFullInfoSerializer implements ClassSerializer {
         structure.encodeSerializableElement(descriptor, 16, (ValueSerializer) lazySerializers[16].getValue(), info.services);
         structure.encodeSerializableElement(descriptor, 17, AirportTransportInfoSerializer.INSTANCE, info.transport);
         structure.encodeIntElement(18, info.tipsCount, descriptor);
-        structure.endStructure();
+        structure.endStructure(descriptor);
     }
 }

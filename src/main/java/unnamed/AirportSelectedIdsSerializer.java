@@ -90,6 +90,6 @@ public final class AirportSelectedIdsSerializer implements ClassSerializer {
                 (Serializer) lazyValueArr[0].getValue(), statsMeta.items);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1,
                 (Serializer) lazyValueArr[1].getValue(), statsMeta.tags);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

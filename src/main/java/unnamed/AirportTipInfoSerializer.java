@@ -144,6 +144,6 @@ public final class AirportTipInfoSerializer implements ClassSerializer {
       output.encodeNullableSerializableElement(desc, 9, AirportTipAuthorInfoSerializer.INSTANCE, tip.author);
       output.encodeBooleanElement(desc, 10, tip.isMyTip);
       output.encodeNullableSerializableElement(desc, 11, AiGenerationInfoSerializer.INSTANCE, tip.aiInfo);
-      output.endStructure();
+      output.endStructure(desc);
    }
 }

@@ -79,7 +79,7 @@ public final class ApiCacheValueSerializer implements GeneratedSerializer {
         // descriptor order.
         compositeEncoderB.encodeSerializableElement(serialDescriptor, 0, (KSerializer) this.dataSerializer, p1.data);
         compositeEncoderB.encodeLongElement(serialDescriptor, 1, p1.updateTimestampMs);
-        compositeEncoderB.endStructure();
+        compositeEncoderB.endStructure(serialDescriptor);
     }
 
     @Override

@@ -72,6 +72,6 @@ public final class AppleAuthTypeSerializer implements ClassSerializer {
         // Writes in descriptor order, index 0 then 1, matching addField order.
         composite.encodeStringElement(desc, 0, apple.id);
         composite.encodeStringElement(desc, 1, apple.email);
-        composite.endStructure();
+        composite.endStructure(desc);
     }
 }

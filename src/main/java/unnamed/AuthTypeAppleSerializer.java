@@ -72,6 +72,6 @@ public final class AuthTypeAppleSerializer implements GeneratedSerializer {
         // Both fields are always written, in descriptor order.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, value2.id);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, value2.email);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -88,6 +88,6 @@ public final class BaggagePriceInfoSerializer implements GeneratedSerializer {
         output.encodeFloatElement(desc, 1, value.amountMax);
         output.encodeStringElement(desc, 2, value.currency);
         output.encodeSerializableElement(desc, 3, ((KSerializer)serializers[3].getValue()), value.qualifier);
-        output.endStructure();
+        output.endStructure(desc);
     }
 }

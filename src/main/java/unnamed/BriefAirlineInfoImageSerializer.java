@@ -76,7 +76,7 @@ public final class BriefAirlineInfoImageSerializer implements GeneratedSerialize
         if (compositeEncoder.shouldEncodeDefaults() || source.darkSquare != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, source.darkSquare);
         }
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(descriptor);
 
     }
 }

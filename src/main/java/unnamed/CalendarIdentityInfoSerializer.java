@@ -128,6 +128,6 @@ public final class CalendarIdentityInfoSerializer implements ClassSerializer {
                 (Serializer) ($this$serializers$iv[2]).getValue(),
                 it.legacyFlightIds
         );
-        encoder$iv.endStructure();
+        encoder$iv.endStructure(descriptor$iv);
     }
 }

@@ -67,6 +67,6 @@ public final class CompensationFlightsSerializer implements GeneratedSerializer 
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // flights is always written because it has no default.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, CompensationFlightInfoSerializer.INSTANCE, ((CompensationFlightsStorage)value).flights);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

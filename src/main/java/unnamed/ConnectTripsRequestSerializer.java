@@ -53,7 +53,7 @@ public final class ConnectTripsRequestSerializer implements ClassSerializer
         final SerialDescriptor descriptor = ConnectTripsRequestSerializer.descriptor;
         final CompositeEncoder beginStructure = valueEncoder.beginStructure(descriptor);
         beginStructure.encodeSerializableElement(descriptor, 0, (Serializer)ConnectTripsRequest.childSerializers[0].getValue(), connectTripsRequest.ids);
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor);
     }
 
     static {

@@ -83,6 +83,6 @@ public final class ConnectionsResponseSerializer implements ClassSerializer {
         // Both fields are always written, in index order.
         structureEncoder.encodeSerializableElement(serialDescriptor, 0, PointSerializer.INSTANCE, value.section);
         structureEncoder.encodeSerializableElement(serialDescriptor, 1, (ValueSerializer) lazyValueArr[1].getValue(), value.extraSections);
-        structureEncoder.endStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -143,6 +143,6 @@ public final class ContactInfoSerializer implements ClassSerializer {
         beginStructure.encodeBooleanElement(descriptor, 6, contactInfo.active);
         beginStructure.encodeSerializableElement(descriptor, 7, (Serializer)childSerializers[7].getValue(), contactInfo.type);
         beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, contactInfo.username);
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor);
     }
 }

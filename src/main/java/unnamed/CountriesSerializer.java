@@ -85,7 +85,7 @@ public final class CountriesSerializer implements ClassSerializer {
        // Both elements are always written, in index order.
        structureWriter.encodeIntElement(0, countries.count, desc);
        structureWriter.encodeSerializableElement(desc, 1, (FieldSerializer)lazies[1].getValue(), countries.flags);
-       structureWriter.endStructure();
+       structureWriter.endStructure(desc);
      }
 
     public CountriesSerializer() {

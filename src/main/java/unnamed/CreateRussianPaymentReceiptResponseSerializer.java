@@ -62,6 +62,6 @@ public final class CreateRussianPaymentReceiptResponseSerializer implements Clas
         DescriptorInfo descriptor2 = getDescriptor();
         StructureEncoder structure = encoder.beginStructure(descriptor2);
         structure.encodeStringElement(descriptor2, 0, response.paymentURL);
-        structure.endStructure();
+        structure.endStructure(descriptor2);
     }
 }

@@ -72,6 +72,6 @@ public final class CreateUserSavedFlightContactTelegramRequestSerializer impleme
         // Name is written through the nullable serializer, so a null value is encoded as null
         // rather than failing.
         structure.encodeNullableSerializableElement(descriptor2, 1, TextSerializer.INSTANCE, request.name);
-        structure.endStructure();
+        structure.endStructure(descriptor2);
     }
 }

@@ -96,6 +96,6 @@ public final class CurrentStateResponseSerializer implements ClassSerializer {
         // realTime is encoded through the nullable path, so a null value is written rather than
         // rejected.
         composite.encodeNullableElement(desc, 3, ser, info.realTime);
-        composite.endStructure();
+        composite.endStructure(desc);
     }
 }

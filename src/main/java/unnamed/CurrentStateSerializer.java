@@ -89,6 +89,6 @@ public final class CurrentStateSerializer implements GeneratedSerializer {
         ZonedDateTimeSerializer zonedDateTimeSerializer = ZonedDateTimeSerializer.INSTANCE;
         compositeEncoder.encodeSerializableElement(desc, 2, zonedDateTimeSerializer, currentState.time);
         compositeEncoder.encodeNullableSerializableElement(desc, 3, zonedDateTimeSerializer, currentState.realTime);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(desc);
     }
 }

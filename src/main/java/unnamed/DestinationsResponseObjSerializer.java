@@ -112,7 +112,7 @@ public final void serialize(Encoder encoder, Object object) {
     compositeEncoder.encodeFloatElement(serialDescriptor, 3, object2.worldPercentage);
     compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (Serializer)lazyHolders[4].getValue(), object2.countryFlags);
     compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (Serializer)lazyHolders[5].getValue(), object2.flights);
-    compositeEncoder.endStructure();
+    compositeEncoder.endStructure(serialDescriptor);
 }
 
 static {

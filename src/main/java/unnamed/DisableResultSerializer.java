@@ -76,6 +76,6 @@ public final class DisableResultSerializer implements GeneratedValueSerializer {
         structureEncoder.encodeBooleanElement(serialDescriptor, 0, value.enabled);
         // The argument order here is index, value, descriptor, unlike the boolean call above.
         structureEncoder.encodeIntElement(1, value.count, serialDescriptor);
-        structureEncoder.endStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -68,7 +68,7 @@ public final class EditRulesResponseSerializer implements ClassSerializer {
         beginStructure.encodeNullableElement(serialDescriptor, 0, booleanSerializer, editRules.allowed);
         beginStructure.encodeNullableElement(serialDescriptor, 1, booleanSerializer, editRules.isStatic);
         beginStructure.encodeNullableElement(serialDescriptor, 2, booleanSerializer, editRules.isDynamic);
-        beginStructure.endStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 
     static {

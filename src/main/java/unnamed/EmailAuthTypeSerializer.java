@@ -65,6 +65,6 @@ public final class EmailAuthTypeSerializer implements ClassSerializer {
       SerialDescriptor descriptor = EmailAuthTypeSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
       compositeEncoder.encodeStringElement(descriptor, 0, email.value);
-      compositeEncoder.endStructure();
+      compositeEncoder.endStructure(descriptor);
    }
 }

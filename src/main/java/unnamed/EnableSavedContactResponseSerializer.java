@@ -92,6 +92,6 @@ public final class EnableSavedContactResponseSerializer
         structure.encodeBooleanElement(descriptor, 1, canAddToFlight);
         // This call takes its arguments in a different order from the two above.
         structure.encodeIntElement(2, settings.totalActive, descriptor);
-        structure.endStructure();
+        structure.endStructure(descriptor);
     }
 }

@@ -98,6 +98,6 @@ public final class EnrouteTimelineSerializer implements ClassSerializer {
         beginStructure.encodeSerializableElement(serialDescriptor, 2, zonedDateTimeSerializer, range.endTime);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, zonedDateTimeSerializer, range.realEndTime);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, range.overdue);
-        beginStructure.endStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

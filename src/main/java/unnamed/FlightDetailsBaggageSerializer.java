@@ -55,7 +55,7 @@ public final class FlightDetailsBaggageSerializer implements ClassSerializer {
         AvailableCompanion companion = FlightDetailsBaggageInfo.Available.Companion;
         // The value is always written, even when it is null.
         beginStructure.encodeNullableElement(serialDescriptor, 0, StringSerializer.INSTANCE, available.value);
-        beginStructure.endStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 
     static {

@@ -27,7 +27,7 @@ public final class FlightDetailsLastUpdateSerializer implements ClassSerializer 
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeStringElement(serialDescriptor, 0, order.text);
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, ZonedDateTimeSerializer.INSTANCE, order.sentAt);
-        structureEncoder.endStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 
     /**

@@ -71,6 +71,6 @@ public final class FlightDocsDtoSerializer implements GeneratedSerializer {
                 descriptor, 0,
                 FlightTravelDocsInfoSerializer.INSTANCE,
                 flightDocsDto.documents);
-        structureEncoder.endStructure();
+        structureEncoder.endStructure(descriptor);
     }
 }

@@ -118,7 +118,7 @@ public final class FlightInfoSerializer implements ClassSerializer {
         if (structure.encodesDefaults() || identity != null) {
             structure.encodeNullableSerializableElement(desc, 7, CalendarIdentityInfoSerializer.INSTANCE, identity);
         }
-        structure.endStructure();
+        structure.endStructure(desc);
     }
 
     static {

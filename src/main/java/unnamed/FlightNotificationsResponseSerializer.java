@@ -95,7 +95,7 @@ public final class FlightNotificationsResponseSerializer implements ClassSeriali
          composite.encodeNullableSerializableElement(serialDescriptor, 4, EditRulesResponseSerializer.INSTANCE, editRules);
       }
 
-      composite.endStructure();
+      composite.endStructure(serialDescriptor);
    }
 
    @Override

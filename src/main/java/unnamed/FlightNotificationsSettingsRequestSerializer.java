@@ -71,7 +71,7 @@ public final class FlightNotificationsSettingsRequestSerializer implements Class
         // Both fields are always written, in index order.
         composite.encodeStringElement(descriptor, 0, request.text);
         composite.encodeBooleanElement(descriptor, 1, request.enabled);
-        composite.endStructure();
+        composite.endStructure(descriptor);
     }
 
     static {

@@ -99,7 +99,7 @@ public final class FlightPartInfoSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         composite.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value2.terminal);
         composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value2.gate);
-        composite.endStructure();
+        composite.endStructure(descriptor);
     }
 
     static {

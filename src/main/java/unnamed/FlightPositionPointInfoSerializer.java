@@ -72,6 +72,6 @@ public final class FlightPositionPointInfoSerializer implements GeneratedSeriali
         compositeEncoder.encodeSerializableElement(descriptor, 0, LocationInfoSerializer.INSTANCE, value.location);
         // Heading is always written, including when null, unlike optional fields.
         compositeEncoder.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, value.heading);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(descriptor);
     }
 }

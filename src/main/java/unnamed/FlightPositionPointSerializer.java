@@ -82,6 +82,6 @@ public final class FlightPositionPointSerializer implements ClassSerializer {
         composite.encodeNullableElement(desc, 0, ser, dto.lat);
         composite.encodeNullableElement(desc, 1, ser, dto.lon);
         composite.encodeNullableElement(desc, 2, ser, dto.heading);
-        composite.endStructure();
+        composite.endStructure(desc);
     }
 }

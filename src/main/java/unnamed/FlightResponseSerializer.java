@@ -90,6 +90,6 @@ public final class FlightResponseSerializer implements ClassSerializer {
         structure.encodeSerializableElement(descriptor, 1, pointSerializer, route.departure);
         structure.encodeSerializableElement(descriptor, 2, pointSerializer, route.arrival);
         // Nothing is written when a value is null; all three fields are always encoded.
-        structure.endStructure();
+        structure.endStructure(descriptor);
     }
 }

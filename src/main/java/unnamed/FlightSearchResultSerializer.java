@@ -130,7 +130,7 @@ public final class FlightSearchResultSerializer implements ClassSerializer {
         composite.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, result.codeshareId);
         composite.encodeSerializableElement(serialDescriptor, 8, TimelinesSerializer.instance, result.timelines);
         composite.encodeSerializableElement(serialDescriptor, 9, (Serializer)lazySerializers[9].getValue(), result.friends);
-        composite.endStructure();
+        composite.endStructure(serialDescriptor);
     }
 
     static {

@@ -39,7 +39,7 @@ public final class FlightTimelineDepartureSerializer implements ClassSerializer 
       composite.encodeNullableSerializableElement(desc, 4, stringSerializer, departure.departureGate);
       composite.encodeNullableSerializableElement(desc, 5, stringSerializer, departure.seatNumber);
       composite.encodeSerializableElement(desc, 6, (ElementSerializer)serializers[6].getValue(), departure.seatType);
-      composite.endStructure();
+      composite.endStructure(desc);
    }
 
    @Override

@@ -70,7 +70,7 @@ public final class FlightTimesInfoSerializer implements GeneratedSerializer {
         elementEncoder.encodeSerializableElement(descriptor, 1, ArrivalTimesInfoSerializer.INSTANCE, flightTimesInfo.arrival);
         // Only totals may be null; the other two are always encoded as non-null.
         elementEncoder.encodeNullableSerializableElement(descriptor, 2, TotalsTimesInfoSerializer.INSTANCE, flightTimesInfo.totals);
-        elementEncoder.endStructure();
+        elementEncoder.endStructure(descriptor);
     }
 
     static {

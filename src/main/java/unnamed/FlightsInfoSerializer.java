@@ -68,6 +68,6 @@ public final class FlightsInfoSerializer implements ClassSerializer {
         StructureDescriptor descriptor = FlightsInfoSerializer.descriptor;
         StructureEncoder structure = encoder.beginStructure(descriptor);
         structure.encodeSerializableElement(descriptor, 0, (ValueSerializer) UserFlightStatsFlights.serializers[0].getValue(), info.flights);
-        structure.endStructure();
+        structure.endStructure(descriptor);
     }
 }

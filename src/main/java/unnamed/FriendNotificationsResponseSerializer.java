@@ -98,6 +98,6 @@ public final class FriendNotificationsResponseSerializer implements ClassSeriali
         composite.encodeNullableSerializableElement(desc, 1, booleanSerializer, response.newFlightsPush);
         composite.encodeNullableSerializableElement(desc, 2, booleanSerializer, response.liveUpdatesEnabled);
         composite.encodeNullableSerializableElement(desc, 3, booleanSerializer, response.showInWidget);
-        composite.endStructure();
+        composite.endStructure(desc);
     }
 }

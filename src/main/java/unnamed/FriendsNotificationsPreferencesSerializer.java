@@ -102,6 +102,6 @@ public final class FriendsNotificationsPreferencesSerializer implements Generate
         elementEncoder.encodeStringElement(serialDescriptor, 0, preferencesDetail.label);
         elementEncoder.encodeBooleanElement(serialDescriptor, 1, preferencesDetail.visible);
         elementEncoder.encodeBooleanElement(serialDescriptor, 2, preferencesDetail.active);
-        elementEncoder.endStructure();
+        elementEncoder.endStructure(serialDescriptor);
     }
 }

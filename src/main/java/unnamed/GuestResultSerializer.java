@@ -69,6 +69,6 @@ public final class GuestResultSerializer implements ClassSerializer {
         // The int encoder takes the index before the descriptor here, unlike the boolean call
         // above.
         beginStructure.encodeIntElement(1, value.level, descriptor2);
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor2);
     }
 }

@@ -90,6 +90,6 @@ public final class LandedTimelineSerializer implements ClassSerializer {
         // realStartTime.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, timeSerializer, timeline.startTime);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, timeSerializer, timeline.realStartTime);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

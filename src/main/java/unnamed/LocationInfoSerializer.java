@@ -78,6 +78,6 @@ public final class LocationInfoSerializer implements ClassSerializer {
         // Both coordinates are always written, even when one was absent on input.
         composite.encodeDoubleElement(desc, 0, location.latitude);
         composite.encodeDoubleElement(desc, 1, location.longitude);
-        composite.endStructure();
+        composite.endStructure(desc);
     }
 }

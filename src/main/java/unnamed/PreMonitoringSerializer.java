@@ -69,6 +69,6 @@ public final class PreMonitoringSerializer implements ClassSerializer {
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // The field is always written, even when null.
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, ZonedDateTimeSerializer.INSTANCE, value.predictStartsAt);
-        structureEncoder.endStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -68,6 +68,6 @@ public final class ReferralAffiliationInfoResponseSerializer implements Generate
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Writing is delegated to writeSelf, which must follow the descriptor order.
         GetPaymentOfferResponseObj.ReferralAffiliationInfoResponse.writeSelf(value2, compositeEncoder, serialDescriptor);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -74,6 +74,6 @@ public final class RemoteFlightsTravelDocsSerializer implements ClassSerializer 
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Documents are always written, even when empty.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ((Serializer)RemoteFlightsTravelDocs.lazySerializers[0].getValue()), docs.documents);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -135,7 +135,7 @@ public final class SearchFlightSuggestionsAirlineSerializer implements ClassSeri
 
         output.encodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, dto.isCancelled);
 
-        output.endStructure();
+        output.endStructure(desc);
     }
 
     static {

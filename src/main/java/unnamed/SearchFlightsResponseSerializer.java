@@ -56,6 +56,6 @@ public final class SearchFlightsResponseSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDescriptor);
         c.encodeSerializableElement(serialDescriptor, 0, (Serializer) SearchFlightsResponseObj.childSerializers[0].getValue(), response.payload);
-        c.endStructure();
+        c.endStructure(serialDescriptor);
     }
 }

@@ -77,6 +77,6 @@ public final class SearchFlightsSuggestionsResponseSerializer implements Generat
         output.encodeSerializableElement(desc, 0, ((KSerializer)serializers[0].getValue()), value.flights);
         output.encodeSerializableElement(desc, 1, ((KSerializer)serializers[1].getValue()), value.airports);
         output.encodeSerializableElement(desc, 2, ((KSerializer)serializers[2].getValue()), value.airlines);
-        output.endStructure();
+        output.endStructure(desc);
     }
 }

@@ -48,6 +48,6 @@ public final class ShareActionSerializer implements q19
     public final void serialize(final ValueEncoder valueEncoder, final Object o) {
         final QuickActionsInfo.Action.Share share = (QuickActionsInfo.Action.Share)o;
         // Writes an empty structure; the value itself has nothing to encode.
-        valueEncoder.beginStructure(getDescriptor()).endStructure();
+        valueEncoder.beginStructure(getDescriptor()).endStructure(getDescriptor());
     }
 }

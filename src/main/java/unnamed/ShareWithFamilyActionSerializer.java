@@ -43,6 +43,6 @@ public final class ShareWithFamilyActionSerializer implements ClassSerializer {
         // The cast fails fast if the value is not a ShareWithFamily. There is nothing to write
         // between begin and end.
         QuickActionsInfo.Action.ShareWithFamily action = (QuickActionsInfo.Action.ShareWithFamily) value;
-        encoder.beginStructure(descriptor).endStructure();
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 }

@@ -65,7 +65,7 @@ public final class TransferServiceSerializer implements ClassSerializer {
         final CompositeEncoder beginStructure = encoder.beginStructure(instance);
         beginStructure.encodeStringElement(instance, 0, transferService.url);
         beginStructure.encodeBooleanElement(instance, 1, transferService.isDeparture);
-        beginStructure.endStructure();
+        beginStructure.endStructure(instance);
     }
 
     static {

@@ -56,7 +56,7 @@ public final class TravelDocItemSerializer implements ClassSerializer {
          output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, item.mimeType);
       }
 
-      output.endStructure();
+      output.endStructure(serialDesc);
    }
 
    @Override

@@ -39,6 +39,6 @@ public final class TravelDocsStateNoneSerializer implements ClassSerializer {
     public final void serialize(ValueEncoder valueEncoder, Object value) {
         TravelDocsState.None none = (TravelDocsState.None) value;
         // The value carries nothing, so only the start and end of the structure are written.
-        valueEncoder.beginStructure(getDescriptor()).endStructure();
+        valueEncoder.beginStructure(getDescriptor()).endStructure(getDescriptor());
     }
 }

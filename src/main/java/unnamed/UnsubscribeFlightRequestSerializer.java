@@ -108,6 +108,6 @@ public final class UnsubscribeFlightRequestSerializer implements GeneratedSerial
         compositeEncoderB.encodeStringElement(serialDescriptor, 3, p1.phone);
         compositeEncoderB.encodeStringElement(serialDescriptor, 4, p1.depIata);
         compositeEncoderB.encodeStringElement(serialDescriptor, 5, p1.arrIata);
-        compositeEncoderB.endStructure();
+        compositeEncoderB.endStructure(serialDescriptor);
     }
 }

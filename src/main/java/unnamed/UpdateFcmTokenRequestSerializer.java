@@ -80,7 +80,7 @@ public final class UpdateFcmTokenRequestSerializer implements ClassSerializer {
             output.encodeIntElement(1, dto.maxRequests, desc);
         }
 
-        output.endStructure();
+        output.endStructure(desc);
     }
 
     static {

@@ -177,6 +177,6 @@ public final class UpdateFlightInfoRequestSerializer implements GeneratedSeriali
         compositeEncoder.encodeNullableSerializableElement(desc, 12, stringSerializer, request.seatType);
         compositeEncoder.encodeNullableSerializableElement(desc, 13, stringSerializer, request.seatClass);
         compositeEncoder.encodeNullableSerializableElement(desc, 14, stringSerializer, request.purpose);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(desc);
     }
 }

@@ -50,7 +50,7 @@ public final class UpdateTripNameResponseSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.text);
-        output.endStructure();
+        output.endStructure(descriptor2);
     }
 
     @Override

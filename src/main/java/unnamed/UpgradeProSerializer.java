@@ -63,6 +63,6 @@ public final class UpgradeProSerializer implements ClassSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The argument order here is index, value, descriptor.
         beginStructure.encodeIntElement(0, upgrade.pendingEmailCount, descriptor2);
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor2);
     }
 }

@@ -86,6 +86,6 @@ public final class UserEmailForwardStatusInfoSerializer implements ClassSerializ
         if (compositeEncoderBeginStructure.shouldEncodeDefaults() || freeFlightsUsed != 0) {
             compositeEncoderBeginStructure.encodeIntElement(3, freeFlightsUsed, descriptor2);
         }
-        compositeEncoderBeginStructure.endStructure();
+        compositeEncoderBeginStructure.endStructure(descriptor2);
     }
 }

@@ -107,6 +107,6 @@ public final class UserFlightFullStatsAirlinesInfoSerializer implements ClassSer
         if (compositeEncoder.shouldEncodeDefaults() || totalCount != info.list.size()) {
             compositeEncoder.encodeIntElement(3, totalCount, descriptor);
         }
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(descriptor);
     }
 }

@@ -71,7 +71,7 @@ public final class UserFlightStatsReferenceSerializer implements GeneratedSerial
         // The argument order differs from the string call; the index comes first here.
         beginStructure.encodeIntElement(1, value.count, descriptor);
         beginStructure.encodeNullableSerializableElement(descriptor, 2, FlightSerializer.INSTANCE, value.singleFlight);
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor);
     }
     
     static {

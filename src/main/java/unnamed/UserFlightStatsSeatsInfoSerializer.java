@@ -103,7 +103,7 @@ public final class UserFlightStatsSeatsInfoSerializer implements GeneratedSerial
             composite.encodeBooleanElement(descriptor, 3, hasData);
         }
 
-        composite.endStructure();
+        composite.endStructure(descriptor);
     }
 
     static {

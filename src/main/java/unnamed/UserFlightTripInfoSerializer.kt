@@ -153,6 +153,6 @@ object UserFlightTripInfoSerializer : ClassSerializer<TripPurposeType> {
                 value.notificationLevel
             )
         }
-        composite.endStructure()
+        composite.endStructure(descriptor)
     }
 }

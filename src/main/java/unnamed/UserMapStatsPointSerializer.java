@@ -116,6 +116,6 @@ public final class UserMapStatsPointSerializer implements GeneratedSerializer {
         elementEncoder.encodeDoubleElement(serialDescriptor, 2, mapBoundsSpec.secondX);
         elementEncoder.encodeDoubleElement(serialDescriptor, 3, mapBoundsSpec.secondY);
         elementEncoder.encodeIntElement(4, mapBoundsSpec.zoomLevel, serialDescriptor);
-        elementEncoder.endStructure();
+        elementEncoder.endStructure(serialDescriptor);
     }
 }

@@ -118,6 +118,6 @@ public final class UserSavedFlightContactsInfoSerializer implements GeneratedStr
       composite.encodeIntElement(3, info.totalActive, descriptor);
       composite.encodeIntElement(4, info.maxContactsPerFlight, descriptor);
       composite.encodeSerializableElement(descriptor, 5, (Serializer)lazySerializers[5].getValue(), info.contacts);
-      composite.endStructure();
+      composite.endStructure(descriptor);
    }
 }

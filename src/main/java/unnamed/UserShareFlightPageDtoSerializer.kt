@@ -52,6 +52,6 @@ public object UserShareFlightPageDtoSerializer : PluginSerializer<UserShareFligh
         if (enc.shouldEncodeDefaults() || value.pageTypeName != "LiveTracking") {
             enc.encodeStringElement(descriptor, 0, value.pageTypeName)
         }
-        enc.endStructure()
+        enc.endStructure(descriptor)
     }
 }

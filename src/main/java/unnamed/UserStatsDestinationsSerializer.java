@@ -151,6 +151,6 @@ public final class UserStatsDestinationsSerializer implements ClassSerializer {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 5, ((Serializer)lazySerializers[5].getValue()), destinations.flights);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 6, ((Serializer)lazySerializers[6].getValue()), destinations.airportCodes);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 7, ((Serializer)lazySerializers[7].getValue()), destinations.mapPoints);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -126,6 +126,6 @@ public final class UserStatsFlightsFlightObjSerializer implements ClassSerialize
                 flightStatsSummary.date);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE,
                 flightStatsSummary.codeshareId);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -93,6 +93,6 @@ public final class UserStatsFlightsObjSerializer implements GeneratedSerializer 
         FlightStatsSerializer flightStatsSerializer = FlightStatsSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, flightStatsSerializer, value2.longest);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, flightStatsSerializer, value2.shortest);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -76,6 +76,6 @@ public final class UserStatsSeatClassInfoSerializer implements ClassSerializer {
         // This call takes the index before the value and the descriptor last, unlike the string
         // call above.
         composite.encodeIntElement(1, value.percentage, descriptor2);
-        composite.endStructure();
+        composite.endStructure(descriptor2);
     }
 }

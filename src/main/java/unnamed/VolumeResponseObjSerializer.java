@@ -87,6 +87,6 @@ public final class VolumeResponseObjSerializer implements ClassSerializer {
       beginStructure.encodeIntElement(1, volume.longestFlight, descriptor);
       // The flight element is always written, even though it is an object.
       beginStructure.encodeSerializableElement(descriptor, 2, FlightDetailsSerializer.INSTANCE, volume.flight);
-      beginStructure.endStructure();
+      beginStructure.endStructure(descriptor);
    }
 }

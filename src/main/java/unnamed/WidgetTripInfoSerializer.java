@@ -91,6 +91,6 @@ public final class WidgetTripInfoSerializer implements ClassSerializer {
         // Fields are written in index order with no presence check, so every field is always
         // written.
         composite.encodeIntElement(3, adjustedValue.updateIntervalMinutes, descriptor2);
-        composite.endStructure();
+        composite.endStructure(descriptor2);
     }
 }
