@@ -24,7 +24,7 @@ public final class ActionDispatch extends BaseParcelable {
     private static Bundle createArgs(TipCategoryMapping mapping) {
         Bundle bundle = new Bundle();
         BundleUtil.putParcelable(bundle, "ArgParams", mapping);
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         return bundle;
     }
 

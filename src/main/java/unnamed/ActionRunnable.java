@@ -80,7 +80,7 @@ public final class ActionRunnable implements Runnable {
                 Trace.beginSection("measureAndLayout");
                 try {
                     layoutNodeHolder.view.v(true);
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } finally {
                     Trace.endSection();
                 }
@@ -142,7 +142,7 @@ public final class ActionRunnable implements Runnable {
                                                 contentCaptureSession.pendingEvents.add(
                                                         new ContentCaptureEvent(id, contentCaptureSession.eventTimestamp,
                                                                 ViewVisibilityEvent.VIEW_DISAPPEAR, null));
-                                                contentCaptureSession.eventChannel.offer(Unit.a);
+                                                contentCaptureSession.eventChannel.offer(Unit.INSTANCE);
                                             }
                                         }
 
@@ -168,7 +168,7 @@ public final class ActionRunnable implements Runnable {
                                     owner.getSemanticsOwner().a(),
                                     contentCaptureSession.previousSemanticsRoot
                             );
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         } finally {
                             Trace.endSection();
                         }

@@ -27,6 +27,6 @@ public final class AirlineLogoLargeSizeLambda implements Function2 {
         // Uses fixed change flags instead of the passed value.
         int changed = de4.O(49);
         AirlineLogos.LargeSize(this.holder, this.spacing, this.modifier, this.enabled, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public abstract class AppModule3 {
         // as appModule.
         ModuleBuilder moduleBuilder = new ModuleBuilder();
         CoroutineLauncher.L(moduleBuilder, new DispatchingFunction1(14));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         appModule = moduleBuilder;
     }
 }

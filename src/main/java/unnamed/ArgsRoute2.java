@@ -33,7 +33,7 @@ public final class ArgsRoute2 extends BaseParcelable
     private static Bundle createArgsBundle(final ActionParam actionParam) {
         final Bundle bundle = new Bundle();
         BundleHelpers.putArg(bundle, "ArgParams", actionParam);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return bundle;
     }
     

@@ -33,7 +33,7 @@ public final class BadgeContentLambda implements wy8 {
                 } else {
                     ((n09) composer).Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ArrayList content = (ArrayList) this.content;
                 tkf singleTimeEffectScope = (tkf) segmentArg;
@@ -61,7 +61,7 @@ public final class BadgeContentLambda implements wy8 {
                     FileRenderHelper.renderLabeledIcon(text, null, textStyle, 0, composerImpl, 0, 10);
                     composerImpl.q(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

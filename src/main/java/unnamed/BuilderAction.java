@@ -30,99 +30,99 @@ public final class BuilderAction implements Function0 {
                 // A new builder is made on every invoke, so no state carries over from one call to
                 // the next.
                 function1.invoke(new ButtonBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(new ListBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 function1.invoke(new MenuBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 function1.invoke(new LabelBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 function1.invoke(new IconBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 function1.invoke(new NoOpHandler13());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 function1.invoke(new SwitchBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 // Kinds 7 and 8 start their builder with true.
                 function1.invoke(new BooleanOption(true));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 function1.invoke(new ToggleBuilder(true));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 function1.invoke(new PlainMarker());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 function1.invoke(new NoOpListener5());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 function1.invoke(new GroupBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 function1.invoke(new NoOpQrListener());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 function1.invoke(new PopupBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 function1.invoke(new LayoutBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 function1.invoke(new EmptyMarker42());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 function1.invoke(new NoOpListener5());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 function1.invoke(new NoOpListener5());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 function1.invoke(new NavBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 function1.invoke(new KeyBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 function1.invoke(new KeyBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 function1.invoke(new ZoneBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 function1.invoke(new SwipeBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 function1.invoke(new PopupWindowBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 function1.invoke(new ViewBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 function1.invoke(new YearBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 function1.invoke(new EmptyCallback8());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 function1.invoke(new ZoneBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 function1.invoke(new TextBuilder());
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind not listed above ends up here, including negative values.
             default:
 
                 final OptionBuilder optionBuilder = new OptionBuilder();
                 function1.invoke(optionBuilder);
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -12,7 +12,7 @@ public final class CallbackInvoker extends FunctionRefBase implements ValueCallb
     @Override
     public final Object invoke(Object value) {
         ((CallbackInvoker) ((LazyValue) this.receiver.lazyState).getValue()).call(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

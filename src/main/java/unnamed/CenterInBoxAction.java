@@ -28,6 +28,6 @@ public final class CenterInBoxAction extends LambdaBase implements Function1 {
         int offsetYDp = DensityUtils.toDpFloat(offsetY / 2.0f);
         MeasureScope.place(place2, box, offsetXDp, offsetYDp);
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

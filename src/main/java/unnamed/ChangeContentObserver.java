@@ -20,7 +20,7 @@ public final class ChangeContentObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
         ContentObserverSource src = this.changeListener;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // trySend does not suspend, so a full or closed source can drop the signal.
         src.trySend(unit);
     }

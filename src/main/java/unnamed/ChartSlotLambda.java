@@ -26,13 +26,13 @@ public final class ChartSlotLambda extends LambdaBase implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Fixed flag and default mask arguments follow the text; they must stay aligned
                 // with the parameters they describe.
                 ComposableStyles.text(CoroutineLauncher.stringResource(composer, index), null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, null, null, composer, 196608, 65502);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 composer = (Composer) arg1;
                 n = ((Number) arg2).intValue();
@@ -40,11 +40,11 @@ public final class ChartSlotLambda extends LambdaBase implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ComposableStyles.text(CoroutineLauncher.stringResource(composer, index), null, 0L, 0L, null, 0L, 0L, 0, false, 0, null, null, composer, 0, 65534);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

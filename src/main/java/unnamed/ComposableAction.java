@@ -38,6 +38,6 @@ public final class ComposableAction implements Function2 {
                 x97.b(this.text, this.value, this.modifier, composer2, changed2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ComposableCall extends LambdaBase implements Function2 {
         int updateChangedFlags = de4.O(this.flags | 1);
         int i = this.extraFlags;
         ComposeRenderer.render(this.state, this.theme, this.onAction, this.title, this.icon, composer2, updateChangedFlags, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

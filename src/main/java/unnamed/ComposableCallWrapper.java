@@ -60,6 +60,6 @@ public final class ComposableCallWrapper implements Function2 {
         int updatedChanged = de4.O(this.changed | 1);
         int updatedChanged1 = de4.O(this.changed1);
         r3i.e(this.text, this.modifier, this.color, this.autoSize, this.fontSize, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.style, composer, updatedChanged, updatedChanged1, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class ComposableLambda5 implements wy8 {
             // recomposition of this branch.
             sqf scrollState = wh4.C0(composer);
             g85 localDensity = (g85) impl.k(ht3.h);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // The effect is rebuilt when either the density or the scroll state changes, because
             // it holds a reference to both.
             boolean invalid = impl.g(localDensity) | impl.g(scrollState);
@@ -137,7 +137,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -287,7 +287,7 @@ public final class ComposableLambda5 implements wy8 {
       long tint = ((jd3) animatedTextColor.getValue()).a;
       jyk.a(icon, null, iconModifier, null, null, 0.0F, new xa2(5, tint), composer, 56, 56);
       impl.q(true);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -387,7 +387,7 @@ public final class ComposableLambda5 implements wy8 {
       r3i.d(ie4.G(composer, R.string.common_codeshares), null, ((jd3) animatedTextColor.getValue()).a, null, 0L, null, 0L, null, null,
             0L, 0, false, 0, 0, null, y31.y(composer).q, composer, 0, 0, 131066);
       impl.q(true);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -412,7 +412,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -479,7 +479,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -524,7 +524,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -600,7 +600,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -622,7 +622,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -637,7 +637,7 @@ public final class ComposableLambda5 implements wy8 {
       BannerHeaderKt.BannerHeader(model, composer, 0);
       BannerFooterKt.BannerFooter(columnScope.a(wh9.a), composer, 0);
       content.invoke(composer, Integer.valueOf(0));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -722,7 +722,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -745,7 +745,7 @@ public final class ComposableLambda5 implements wy8 {
       } else {
          impl.Z();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -850,7 +850,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -875,7 +875,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 2:
             {
@@ -901,7 +901,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 3:
             {
@@ -926,7 +926,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 4:
             {
@@ -952,7 +952,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 5:
             {
@@ -979,7 +979,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 6:
             {
@@ -1009,7 +1009,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 7:
             {
@@ -1034,7 +1034,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 8:
             {
@@ -1060,7 +1060,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 9:
             {
@@ -1090,7 +1090,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 10:
             {
@@ -1106,7 +1106,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 11:
             {
@@ -1218,7 +1218,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 12:
             {
@@ -1241,7 +1241,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 13:
             {
@@ -1323,7 +1323,7 @@ public final class ComposableLambda5 implements wy8 {
                long tint = ((jd3) animatedCheckColor.getValue()).a;
                jyk.a(icon, null, iconModifier, null, null, 0.0F, new xa2(5, tint), composer, 56, 56);
                impl.q(true);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 14:
             {
@@ -1356,7 +1356,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 15:
             {
@@ -1402,7 +1402,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          // Kinds 16 to 28, except 23, are handled in the helper methods above.
          case 16:
@@ -1440,7 +1440,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          case 24:
             return renderSelectableBlock(p1, p2, p3);
@@ -1569,7 +1569,7 @@ public final class ComposableLambda5 implements wy8 {
                } else {
                   impl.Z();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
       }
    }

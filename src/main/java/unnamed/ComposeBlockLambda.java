@@ -97,7 +97,7 @@ public final class ComposeBlockLambda implements Function2 {
                 } else {
                     composerImpl.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Flight2 flight = (Flight2) this.content;
@@ -106,7 +106,7 @@ public final class ComposeBlockLambda implements Function2 {
                 // The changed value is ignored and BitUtils.O(49) is always passed.
                 int flags = BitUtils.O(49);
                 FlightRowContent.a(flight, this.size, this.isInverted, this.modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,7 +42,7 @@ public final class ComposeLambdaWrapper7 implements SuspendFunction3 {
                 } else {
                     composerImpl.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj2;
                 int flags2 = ((Number) obj3).intValue();
@@ -52,7 +52,7 @@ public final class ComposeLambdaWrapper7 implements SuspendFunction3 {
                 } else {
                     composerImpl2.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 long color2 = ((ColorValue) obj).value;
                 Composer composer3 = (Composer) obj2;
@@ -63,7 +63,7 @@ public final class ComposeLambdaWrapper7 implements SuspendFunction3 {
                 } else {
                     composerImpl3.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 and 2 lands here and builds scale and alpha animations from
             // a Boolean transition.
             default:

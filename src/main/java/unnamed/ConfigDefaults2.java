@@ -9,7 +9,7 @@ public abstract class ConfigDefaults2 {
         ObserverRegistry registry = new ObserverRegistry();
         // Runs once at class load, before the registry is published.
         CoroutineLauncher.configure(registry, new DefaultsSetup(4));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         defaults = registry;
     }
 }

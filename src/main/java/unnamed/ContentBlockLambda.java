@@ -129,6 +129,6 @@ public final class ContentBlockLambda implements wy8 {
         } else {
             composerImpl.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,14 +47,14 @@ public final class ContentLambda13 implements Function2 {
                     composerImpl.Z();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
                 // Forces bit 1 so the empty status always recomposes.
                 int changed = ArrayUtils.updateChangedFlags(1);
                 FlightStatusViews.EmptyStatus(this.item, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,6 +36,6 @@ public final class ContentLambda15 implements Function2 {
         int iUpdateChangedFlags = ArrayUtils.updateChangedFlags(this.$$changed | 1);
         ContentRenderer.render(this.$content, this.$dispatcher, this.$modifier, this.$colors, this.$shapes, this.$containerColor, this.$typography, composer, iUpdateChangedFlags);
         // Returns Unit, as Function2 requires a return value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

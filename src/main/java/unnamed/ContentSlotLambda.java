@@ -47,7 +47,7 @@ public final class ContentSlotLambda implements TripleFunction {
                     composerImpl.Z();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final ContentScope scope = (ContentScope) a;
@@ -122,7 +122,7 @@ public final class ContentSlotLambda implements TripleFunction {
                     composerImpl.Z();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

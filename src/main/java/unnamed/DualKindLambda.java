@@ -35,7 +35,7 @@ public final class DualKindLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = BitUtils.updateChangedFlags(1);
                 UiPanelUtils.TagLabel(departureStatus, this.primaryColor, secondaryColor, this.modifier, composerI, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 final ProgressData departureStatus2 = (ProgressData) this.payload;
@@ -43,7 +43,7 @@ public final class DualKindLambda implements Function2 {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = BitUtils.updateChangedFlags(1);
                 StatusViews.renderStatus(departureStatus2, this.modifier, this.primaryColor, secondaryColor, composerI, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -31,10 +31,10 @@ public final class ErrorHandlingSuspend extends SuspendLambda implements Functio
                 // Variant 0 requires a Throwable and variant 1 a FlowCollector8 as the first
                 // argument, otherwise the cast fails.
                 ErrorHandlingSuspend errorHandlingSuspend = (ErrorHandlingSuspend) create((Throwable) obj, (Continuation) obj2);
-                return errorHandlingSuspend.invokeSuspend(Unit.a);
+                return errorHandlingSuspend.invokeSuspend(Unit.INSTANCE);
             default:
                 ErrorHandlingSuspend errorHandlingSuspend2 = (ErrorHandlingSuspend) create((FlowCollector8) obj, (Continuation) obj2);
-                return errorHandlingSuspend2.invokeSuspend(Unit.a);
+                return errorHandlingSuspend2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -51,7 +51,7 @@ public final class ErrorHandlingSuspend extends SuspendLambda implements Functio
             default:
                 CoroutineState2 coroutineState22 = CoroutineState2.COROUTINE_SUSPENDED;
                 ResultKt.l0(obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

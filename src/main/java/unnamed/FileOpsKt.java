@@ -49,7 +49,7 @@ public class FileOpsKt extends DefaultLh6Base {
                     // Copies with an 8192-byte buffer. Output is closed before input, and on error
                     // each stream is closed with the error kept as primary.
                     ResultKt.transferStreams(fileInputStream, fileOutputStream, 8192);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable error) {
                     AbstractFlowOperator.closeSuppressed(fileOutputStream, error);
                     throw error;

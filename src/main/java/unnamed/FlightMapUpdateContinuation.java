@@ -28,7 +28,7 @@ public final class FlightMapUpdateContinuation extends SuspendBlock
     @Override
     public final Object invoke(Object value, Object completion) {
         return ((FlightMapUpdateContinuation) this.create((DefaultsHolder3) value, (ContinuationHandle) completion))
-                .invokeSuspend(Unit.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class FlightMapUpdateContinuation extends SuspendBlock
         TooltipPopup.log("FlightDetailsMapDataProvider",
                 com.appsflyer.internal.n.a(this.flightId, "flight map state failed for flightId=", ", screenKey=", this.screenKey)
                 .append(". Map keeps previous screen data").toString(), current);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

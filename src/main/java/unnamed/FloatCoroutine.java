@@ -28,7 +28,7 @@ public final class FloatCoroutine extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FloatCoroutine) create((FloatMapper) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FloatCoroutine) create((FloatMapper) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class FloatCoroutine extends SuspendLambda implements Function2 {
         float fMap = ((FloatMapper) this.density).map(this.$valueDp);
         FloatHolder animateBounceContent2 = this.$target;
         animateBounceContent2.value = fMap;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

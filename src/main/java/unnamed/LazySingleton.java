@@ -41,7 +41,7 @@ public final class LazySingleton extends InstanceFactory {
                     this.instance = create(context);
                 }
 
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 

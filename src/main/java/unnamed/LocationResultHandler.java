@@ -83,7 +83,7 @@ public final class LocationResultHandler implements Function1 {
                     task.addOnSuccessListener(SharedPools.primaryPool, callback);
                     task.addOnFailureListener(new ContinuationFailureListener(continuation2));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any other kind cancels the held handler first, if there is one. It then passes the
             // source, wrapped in DelegatingSource, to the current callback.
@@ -96,7 +96,7 @@ public final class LocationResultHandler implements Function1 {
                 Function1 callback = (Function1) ((StateHolder) context).getValue();
                 ResultSource source = (ResultSource) continuation;
                 callback.invoke(new DelegatingSource(source));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -101,7 +101,7 @@ public final class MapViewComposable {
                             floatValue3, padding, fillTexture, resolvedCenter, interval, fillRule, mildValue),
                     composerImpl, 0, 0);
             actualCenter = resolvedCenter;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             composerImpl.h0(511388516);
             boolean effectInvalid = composerImpl.g(this) | composerImpl.g(key);
             Object effect = composerImpl.T();

@@ -107,6 +107,6 @@ public final class MarkersBuildCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object $completion) {
-      return ((MarkersBuildCoroutine)this.create((CoroutineScopeHolder)scope, (Continuation)$completion)).invokeSuspend(Unit.a);
+      return ((MarkersBuildCoroutine)this.create((CoroutineScopeHolder)scope, (Continuation)$completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

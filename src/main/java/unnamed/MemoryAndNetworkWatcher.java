@@ -47,7 +47,7 @@ public final class MemoryAndNetworkWatcher implements ComponentCallbacks2 {
     public final void onConfigurationChanged(Configuration configuration) {
         if (((RealImageLoader) this.ownerRef.get()) == null) {
             shutdown();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -71,7 +71,7 @@ public final class MemoryAndNetworkWatcher implements ComponentCallbacks2 {
                     }
                 }
             }
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -54,13 +54,13 @@ public final class ModeController implements ThemeModeProvider {
         Object result = source.runAndWrap(new ClientHolder(nextMode, 19), continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if(result != suspended) {
-            result = Unit.a;
+            result = Unit.INSTANCE;
         }
 
         if(result == suspended) {
             return result;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

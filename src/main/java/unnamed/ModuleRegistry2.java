@@ -9,7 +9,7 @@ public abstract class ModuleRegistry2 {
         // Configures the module before publishing it, so MODULE is never seen half built.
         DiModule module = new DiModule();
         CoroutineLauncher.L(module, new DiModuleInitializer(27));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MODULE = module;
     }
 }

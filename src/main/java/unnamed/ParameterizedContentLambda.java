@@ -38,6 +38,6 @@ public final class ParameterizedContentLambda implements Function2 {
 		((Integer) changed).intValue();
 		final int updateChangedFlags = BitUtils.updateChangedFlags(this.flags | 1);
 		ParameterizedContent.render(this.destination, this.modifier, this.startDestination, this.content, this.width, this.height, this.options, this.bounds, this.extras, composerI, updateChangedFlags);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

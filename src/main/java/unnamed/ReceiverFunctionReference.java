@@ -88,7 +88,7 @@ public final class ReceiverFunctionReference extends ReflectiveFunctionReference
                     receiver.handleDisabled();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -146,20 +146,20 @@ public final class ReceiverFunctionReference extends ReflectiveFunctionReference
                     final SessionStoreImpl sessionStoreImpl = (SessionStoreImpl) store;
                     sessionStoreImpl.events.post(pageHolder);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 final boolean booleanValue = (boolean) object;
                 final ImageRequestStore store = (ImageRequestStore) this.receiver;
                 CoroutineLauncher.launch(store, store.dispatcher, null, new Route(store, booleanValue, null), 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 final StateAction action = (StateAction) object;
                 ((StateController) this.receiver).apply(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -195,7 +195,7 @@ public final class ReceiverFunctionReference extends ReflectiveFunctionReference
                     throw new NoWhenBranchMatchedException();
                 }
                 viewModel.onAction(o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -214,7 +214,7 @@ public final class ReceiverFunctionReference extends ReflectiveFunctionReference
                     o2 = new EmptyHandlerAction();
                 }
                 worker.onAction(o2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -293,7 +293,7 @@ public final class ReceiverFunctionReference extends ReflectiveFunctionReference
                 while (iterator.hasNext()) {
                     iterator.next().accept(set);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {

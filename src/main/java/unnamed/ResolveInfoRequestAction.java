@@ -35,6 +35,6 @@ public final class ResolveInfoRequestAction implements Function1 {
         // Closed only when invoke returns normally; an exception from the call leaves the handle
         // open.
         handle.close();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,12 +33,12 @@ public final class RouteContentLambda implements Function2 {
             case 0: {
                 int i2 = de4.O(changed | 1);
                 ComposeUtils2.ScreenWithViewModel(route, args, composer, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int i2 = de4.O(changed | 1);
                 ComposeUtils3.showViewModelScreen(route, args, composer, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

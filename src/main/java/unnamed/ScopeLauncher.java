@@ -25,11 +25,11 @@ public final class ScopeLauncher implements Function0 {
             AdjustCountSuspend firstBlock = new AdjustCountSuspend(this.store, null, 0);
             // The final argument, 3, with both nulls keeps the default context and start mode.
             ie4.x(this.scope, null, null, firstBlock, 3);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             AdjustCountSuspend otherBlock = new AdjustCountSuspend(this.store, null, 1);
             ie4.x(this.scope, null, null, otherBlock, 3);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -50,7 +50,7 @@ public final class ScopedJobObserver implements LifecycleObserver {
         }
         if (event == LifecycleEvent.ON_DESTROY) {
             Result2 result = Results.COMPANION;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
         }
     }

@@ -35,6 +35,6 @@ public final class ScreenContentLambda2 implements Function2 {
         // never sees caller-side change bits.
         int flags = BitUtils.O(1);
         ExpandingSectionContent.ExpandingSection(route, isEnabled, this.showBackButton, onResult, modifier, isVisible, isLoading, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

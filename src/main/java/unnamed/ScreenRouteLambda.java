@@ -53,7 +53,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // The same change-bit logic as kind 0, but the body is styled through hhf and wrapped
             // in a remembered composable lambda.
             case 1:
@@ -80,11 +80,11 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Route kinds keep only the two parameter change fields of changedA.
                 ShareRenderer.o((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 DependencyScope dependencyScope = (DependencyScope) style;
                 BaseViewModel viewModel = (SearchAirportGateViewModel) second;
@@ -97,10 +97,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 // The integer passed as 54 is a fixed changed-flags value and not derived from
                 // changedA.
                 BuiltinSerializers.g("SearchAirportGateScreen", ComposableLambdaKt.composableLambda(composer4, 1190371459, true, new ContentLambda(9, value, viewModel)), composer4, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 RouteEntryHost.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 DependencyScope dependencyScope2 = (DependencyScope) style;
                 BaseViewModel viewModel2 = (SearchAirportsViewModel) second;
@@ -108,10 +108,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 MutableFlag flag = ParcelReader.q(viewModel2.loadingState, composer5, 0);
                 BuiltinSerializers.g("SearchAirportsScreen", ComposableLambdaKt.composableLambda(composer5, -1379814229, true, new ContentLambda(10, flag, viewModel2)), composer5, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 SerializationHelper.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 DependencyScope dependencyScope3 = (DependencyScope) style;
                 BaseViewModel viewModel3 = (SearchFlightPartViewModel) second;
@@ -119,10 +119,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 ExtraMarker3 value2 = (ExtraMarker3) ParcelReader.q(viewModel3.loadingState, composer6, 0).getValue();
                 BuiltinSerializers.g("SearchFlightPartScreen", ComposableLambdaKt.composableLambda(composer6, 2080941112, true, new ContentLambda(11, viewModel3, value2)), composer6, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 BaseValue.j((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 DependencyScope dependencyScope4 = (DependencyScope) style;
                 BaseViewModel viewModel4 = (SelectAppThemeViewModel) second;
@@ -130,10 +130,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 AppearanceState value3 = (AppearanceState) DispatcherUtils.n(viewModel4.loadingState, composer7).getValue();
                 BuiltinSerializers.g("SelectAppThemeScreen", ComposableLambdaKt.composableLambda(composer7, -1423300329, true, new ContentLambda(12, value3, viewModel4)), composer7, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ViewUtils2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 DependencyScope dependencyScope5 = (DependencyScope) style;
                 BaseViewModel viewModel5 = (SelectCalendarViewModel) second;
@@ -141,10 +141,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 CalendarSelectionState value4 = (CalendarSelectionState) ParcelReader.q(viewModel5.loadingState, composer8, 0).getValue();
                 BuiltinSerializers.g("SelectCalendarScreen", ComposableLambdaKt.composableLambda(composer8, 56932055, true, new ContentLambda(13, viewModel5, value4)), composer8, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 TypefaceTarget.H((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 DependencyScope dependencyScope6 = (DependencyScope) style;
                 BaseViewModel viewModel6 = (SelectCurrencyViewModel) second;
@@ -167,10 +167,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 }
                 // The back handler gets the ResultSource read from the composition local bjb.a.
                 ScreenBackHandler.N(resultSource, (Function0) callback, composer9, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 CharCodec.x((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 DependencyScope dependencyScope7 = (DependencyScope) style;
                 BaseViewModel viewModel7 = (SessionEventHandler) second;
@@ -178,10 +178,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 TipCategoryState value6 = (TipCategoryState) ParcelReader.q(viewModel7.loadingState, composer10, 0).getValue();
                 BuiltinSerializers.g("SelectTipCategoryScreen", ComposableLambdaKt.composableLambda(composer10, 361742579, true, new ContentLambda(15, viewModel7, value6)), composer10, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 FlightSearchBase.l((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 DependencyScope dependencyScope8 = (DependencyScope) style;
                 BaseViewModel viewModel8 = (TravelStatusViewModel) second;
@@ -189,7 +189,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 MutableFlag flag2 = ParcelReader.q(viewModel8.loadingState, composer11, 0);
                 BuiltinSerializers.g("SelectUserTravelStatusScreen", ComposableLambdaKt.composableLambda(composer11, 1231216243, true, new ContentLambda(16, flag2, viewModel8)), composer11, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 DependencyScope dependencyScope9 = (DependencyScope) style;
                 BaseViewModel viewModel9 = (SettingsTabViewModel) second;
@@ -211,13 +211,13 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 }
                 ScreenBackHandler.N(resultSource2, (Function0) callback2, composer12, 0);
                 BuiltinSerializers.g("SettingsTabScreen", ComposableLambdaKt.composableLambda(composer12, 1771296457, true, new ContentLambda(17, flag3, viewModel9)), composer12, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 RouteEntryContent.n((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 FlightSearchBase.m((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 DependencyScope dependencyScope10 = (DependencyScope) style;
                 BaseViewModel viewModel10 = (ShareFlightViewModel) second;
@@ -244,10 +244,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 }
                 xtg flow = (xtg) state;
                 BuiltinSerializers.g("ShareFlightScreen", ComposableLambdaKt.composableLambda(composer13, -554592669, true, new ComposeContentLambda3(viewModel10, flag4, flow, 6)), composer13, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 ShareRenderer.p((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 DependencyScope dependencyScope11 = (DependencyScope) style;
                 BaseViewModel viewModel11 = (ShareFlightTripViewModel) second;
@@ -255,10 +255,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 TripData value7 = (TripData) ParcelReader.q(viewModel11.loadingState, composer14, 0).getValue();
                 BuiltinSerializers.g("ShareFlightTripScreen", ComposableLambdaKt.composableLambda(composer14, -498980727, true, new ContentLambda(18, viewModel11, value7)), composer14, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Source2.q((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 DependencyScope dependencyScope12 = (DependencyScope) style;
                 BaseViewModel viewModel12 = (ShareFlightWithFamilyStateStore) second;
@@ -266,10 +266,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 FamilyShareState value8 = (FamilyShareState) DispatcherUtils.n(viewModel12.loadingState, composer15).getValue();
                 BuiltinSerializers.g("ShareFlightWithFamilyScreen", ComposableLambdaKt.composableLambda(composer15, -33039748, true, new ContentLambda(19, viewModel12, value8)), composer15, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 OneDReader.o((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 DependencyScope dependencyScope13 = (DependencyScope) style;
                 BaseViewModel viewModel13 = (SignUpViewModel) second;
@@ -277,10 +277,10 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 MutableFlag flag5 = ParcelReader.q(viewModel13.loadingState, composer16, 0);
                 BuiltinSerializers.g("SignUpScreen", ComposableLambdaKt.composableLambda(composer16, -1601634923, true, new ContentLambda(20, flag5, viewModel13)), composer16, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 ViewUtils2.s((String) style, (Bundle) second, (Composer) composer, ((Integer) changedA).intValue() & 0x7e);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DependencyScope dependencyScope14 = (DependencyScope) style;
                 BaseViewModel viewModel14 = (SignUpFlowViewModel) second;
@@ -288,7 +288,7 @@ public final class ScreenRouteLambda implements NavigationTarget {
                 ((Integer) changedA).getClass();
                 MutableFlag flag6 = ParcelReader.q(viewModel14.loadingState, composer17, 0);
                 BuiltinSerializers.g("SignUpWithEmailScreen", ComposableLambdaKt.composableLambda(composer17, -1220266336, true, new ContentLambda(21, flag6, viewModel14)), composer17, 54);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

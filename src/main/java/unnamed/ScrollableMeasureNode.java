@@ -80,7 +80,7 @@ public final class ScrollableMeasureNode extends AttachableBase implements sza, 
             if (maxOffset.get() > scrollRange) {
                 maxOffset.set(scrollRange);
             }
-            final Unit unit = Unit.a;
+            final Unit unit = Unit.INSTANCE;
         }
         finally {
             SizeModifiers.restoreCurrent(snapshot, previousSnapshot, readObserver);

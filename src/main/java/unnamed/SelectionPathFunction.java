@@ -60,6 +60,6 @@ public final class SelectionPathFunction implements Function1 {
                 break;
         }
         // Both branches return Unit; only the side effects matter.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

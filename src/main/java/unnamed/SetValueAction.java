@@ -17,7 +17,7 @@ public final class SetValueAction extends SuspendLambda implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((SetValueAction) create((Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((SetValueAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SetValueAction extends SuspendLambda implements Function1 {
         Object newValue = owner.c(value);
         owner.c.b.setValue(newValue);
         owner.e.setValue(newValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SetValueAction(Animatable animatable, Object value, Continuation continuation) {

@@ -34,6 +34,6 @@ public final class SliceLabelPlacer implements Function1 {
         float f = -((int) (((ContentValue) centers.get(index)).packed >> 32) - total);
         rotation.getClass();
         graphicsLayerImpl2.setRotationX(f - (total / 2.0f));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class SubscriptionHolder {
         Object objRunInvalidation = this.tracker.runInvalidation(suspendLambda);
         // Hands back the suspended marker when the tracker suspends; otherwise the call completed,
         // so Unit is returned.
-        return objRunInvalidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInvalidation : Unit.a;
+        return objRunInvalidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInvalidation : Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class SurfaceComposable extends LambdaBase implements NavigationTar
          ComposeUtils.ProgressBar(onClick, ModifierCompanion.INSTANCE, null, shape, colors, padding, content, composer, callFlags & 2147483646);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public SurfaceComposable(int arity) {

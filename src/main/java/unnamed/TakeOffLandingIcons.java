@@ -33,7 +33,7 @@ public final class TakeOffLandingIcons implements SuspendFunction3 {
                 // with clipRounded.
                 SpacerHelper.draw(ComposeUtils3.clipWith(Modifiers.base, Dimens.spacingLarge), composer, 0);
                 AirplaneIconRenderer.render(iconSet.landingIcon, R.drawable.ic_airplane_landing, layoutScope.content(), composer, 48);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ScopeHolder rowScope = (ScopeHolder) obj;
                 Composer composer2 = (Composer) obj2;
@@ -43,7 +43,7 @@ public final class TakeOffLandingIcons implements SuspendFunction3 {
                 AppTheme2.getLocalConfig(composer2).getClass();
                 SpacerHelper.draw(ComposeUtils3.clipRounded(Modifiers.base, Dimens.spacingSmall), composer2, 0);
                 ComposeHelpers3.contentScaffold(iconSet2.landingIcon, composer2, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LayoutScope content = (LayoutScope) obj;
                 Composer contentStyle = (Composer) obj2;
@@ -52,7 +52,7 @@ public final class TakeOffLandingIcons implements SuspendFunction3 {
                 // The button content is a fresh variant-1 instance, so both icons inside the
                 // button come from this instance's icon set.
                 ButtonDefaults2.Button(content.content(), ComposableLambdas.rememberLambda(-645203633, new TakeOffLandingIcons(iconSet3, 1), contentStyle), contentStyle, 3072, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

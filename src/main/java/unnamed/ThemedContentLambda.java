@@ -32,6 +32,6 @@ public final class ThemedContentLambda implements Function2 {
         // ignored.
         int flags = BitUtils.O(changedFlags | 1);
         ThemedSurface.d(content, containerColor, this.contentColor, elevation, style, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

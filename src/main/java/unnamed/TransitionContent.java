@@ -32,13 +32,13 @@ public final class TransitionContent implements Function1 {
                 TimePickerState timePickerState = this.state;
                 // Field index 0. The upper bound is 23 in 24-hour mode and 12 otherwise.
                 TransitionHelpers.animate(0, timePickerState, flowTransformable, (FlowTransformable) valueSetter.getValue(), timePickerState.is24Hour ? 23 : 12, this.scope, new PointerEventHandler(valueSetter, 4));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FlowTransformable flowTransformable2 = (FlowTransformable) obj;
                 float defaultOffset2 = TransitionHelpers.DEFAULT_OFFSET;
                 // Field index 1, with the upper bound fixed at 59.
                 TransitionHelpers.animate(1, this.state, flowTransformable2, (FlowTransformable) valueSetter.getValue(), 59, this.scope, new PointerEventHandler(valueSetter, 5));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -57,7 +57,7 @@ public final class VsyncFrameCallback implements Choreographer.FrameCallback, Ru
                 scheduler.choreographer.removeFrameCallback(this);
                 scheduler.scheduled = false;
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

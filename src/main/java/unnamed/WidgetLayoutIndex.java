@@ -80,6 +80,6 @@ public final class WidgetLayoutIndex {
         Object obj = widgetStorage.write(context2, FileNameProvider.INSTANCE, fileName,
                 backgroundTaskCoroutine, key);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj
-                : Unit.a;
+                : Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class WriteFrameAction implements Function0 {
             stream.b(want, want, exc);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
