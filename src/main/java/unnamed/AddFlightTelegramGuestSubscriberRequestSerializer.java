@@ -89,6 +89,6 @@ public final class AddFlightTelegramGuestSubscriberRequestSerializer implements 
         }
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, request.name);
         compositeEncoder.encodeStringElement(serialDescriptor, 3, request.language);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

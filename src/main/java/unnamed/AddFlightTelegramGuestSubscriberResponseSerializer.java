@@ -31,7 +31,7 @@ public final class AddFlightTelegramGuestSubscriberResponseSerializer implements
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // The url is always written as element 0.
       output.encodeStringElement(serialDesc, 0, self.url);
-      output.finishStructure();
+      output.endStructure(serialDesc);
    }
 
    @NotNull

@@ -95,6 +95,6 @@ public final class AddFlightWhatsGuestSubscriberRequestSerializer implements Cla
         beginStructure.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, addFlightWhatsGuestSubscriberRequest.title);
         beginStructure.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, addFlightWhatsGuestSubscriberRequest.message);
         beginStructure.encodeStringElement(serialDesc, 3, addFlightWhatsGuestSubscriberRequest.link);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDesc);
     }
 }

@@ -233,7 +233,7 @@ public final class AddManualFlightRequestSerializer implements GeneratedSerializ
         enc.encodeNullableSerializableElement(descriptor, 19, stringSerializer, self.bookingCode);
         enc.encodeStringElement(descriptor, 20, self.status);
         enc.encodeNullableSerializableElement(descriptor, 21, stringSerializer, self.ownership);
-        enc.finishStructure();
+        enc.endStructure(descriptor);
     }
 
     @Override

@@ -77,6 +77,6 @@ public final class AffiliationInfoSerializer implements ClassSerializer {
         // Field writing is delegated to write$Self, which decides element order and whether any
         // element is skipped.
         PackageFilter.AffiliationInfo.write$Self(value, composite, serialDescriptor);
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -56,7 +56,7 @@ public final class AiGenerationInfoSerializer implements GeneratedSerializer {
     CompositeEncoder composite = encoder.beginStructure(desc);
     // source is always written, even when null, since the element is not optional.
     composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.source);
-    composite.finishStructure();
+    composite.endStructure(desc);
   }
 
   static {

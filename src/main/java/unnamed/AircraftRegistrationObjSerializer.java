@@ -75,6 +75,6 @@ public final class AircraftRegistrationObjSerializer implements ClassSerializer 
         composite.encodeStringElement(serialDescriptor, 1, registration.reg);
         composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, registration.airlineName);
         composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, registration.year);
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -77,6 +77,6 @@ public final class AircraftsObjSerializer implements ClassSerializer {
         // Both fields are always written, even when they are null.
         beginStructure.encodeNullableElement(serialDescriptor, 0, IntValueSerializer.INSTANCE, self.count);
         beginStructure.encodeNullableElement(serialDescriptor, 1, AircraftTopSerializer.INSTANCE, self.details);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -75,6 +75,6 @@ public final class AirlineAllianceInfoSerializer implements ClassSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, BaseHandle.getNullable((Serializer) AirlineAllianceInfo.lazySerializers[0].getValue()), value.alliances);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, BaseHandle.getNullable(UserStatsAirlineAllianceModelSerializer.INSTANCE), value.top);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

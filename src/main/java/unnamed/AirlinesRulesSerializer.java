@@ -26,7 +26,7 @@ public final class AirlinesRulesSerializer implements ClassSerializer {
         output.encodeSerializableElement(serialDesc, 0, RulePartSerializer.INSTANCE, rules.onlineCheckIn);
         output.encodeSerializableElement(serialDesc, 1, RulePartSerializer.INSTANCE, rules.airportCheckIn);
         output.encodeSerializableElement(serialDesc, 2, RulePartSerializer.INSTANCE, rules.boarding);
-        output.finishStructure();
+        output.endStructure(serialDesc);
     }
 
     @Override

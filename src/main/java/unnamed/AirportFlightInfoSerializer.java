@@ -173,6 +173,6 @@ public final class AirportFlightInfoSerializer implements GeneratedSerializer {
         structureEncoder.encodeStringElement(serialDescriptor, 10, info.number);
         structureEncoder.encodeStringElement(serialDescriptor, 11, info.depAirportId);
         structureEncoder.encodeStringElement(serialDescriptor, 12, info.arrAirportId);
-        structureEncoder.finishStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -236,7 +236,7 @@ public final class AirportFullInfoSerializer implements ClassSerializer {
         structure.encodeSerializableElement(descriptor, 15, (ValueSerializer) lazySerializers[15].getValue(), info.latestTips);
         structure.encodeSerializableElement(descriptor, 16, (ValueSerializer) lazySerializers[16].getValue(), info.services);
         structure.encodeSerializableElement(descriptor, 17, AirportTransportInfoSerializer.INSTANCE, info.transport);
-        structure.encodeIntElement(18, info.tipsCount, descriptor);
+        structure.encodeIntElement(descriptor, 18, info.tipsCount);
         structure.endStructure(descriptor);
     }
 }

@@ -110,6 +110,6 @@ public final class AirportGateInfoSerializer implements ClassSerializer {
         beginStructure.encodeStringElement(AirportGateInfoSerializer.descriptor, 2, airportGateInfo.name);
         beginStructure.encodeNullableSerializableElement(AirportGateInfoSerializer.descriptor, 3, StringSerializer.INSTANCE, airportGateInfo.terminalName);
         beginStructure.encodeSerializableElement(AirportGateInfoSerializer.descriptor, 4, LocationInfoSerializer.INSTANCE, airportGateInfo.location);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(AirportGateInfoSerializer.descriptor);
     }
 }

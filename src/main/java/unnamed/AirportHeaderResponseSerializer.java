@@ -54,6 +54,6 @@ public final class AirportHeaderResponseSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, obj2.photoUrl);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -103,6 +103,6 @@ public final class AirportSocialsSerializer implements ClassSerializer {
         output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, value.instagram);
         output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, value.facebook);
         output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, value.twitter);
-        output.finishStructure();
+        output.endStructure(serialDesc);
     }
 }

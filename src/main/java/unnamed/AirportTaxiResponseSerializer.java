@@ -142,6 +142,6 @@ public final class AirportTaxiResponseSerializer implements ClassSerializer {
       composite.encodeNullableSerializableElement(descriptor, 6, (Serializer)lazies[6].getValue(), response.tags);
       composite.encodeNullableSerializableElement(descriptor, 7, AirportJourneyTimeSerializer.INSTANCE, response.journeyTime);
       composite.encodeNullableSerializableElement(descriptor, 8, AirportTransportPriceSerializer.INSTANCE, response.price);
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

@@ -61,7 +61,7 @@ public final class AirportTipsDTOSerializer implements ClassSerializer {
         CompositeEncoder compositeEncoder0 = encoder0.beginStructure(serialDescriptor0);
         LazyValue lazyValue0 = AirportTipsDTO.childSerializers[0];
         compositeEncoder0.encodeSerializableElement(serialDescriptor0, 0, (Serializer)lazyValue0.getValue(), airportTipsDTO0.tips);
-        compositeEncoder0.finishStructure();
+        compositeEncoder0.endStructure(serialDescriptor0);
     }
 
     static {

@@ -77,7 +77,7 @@ public final class AirportTransportJourneyTimeInfoSerializer implements ClassSer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // This helper takes the index first and the descriptor last, unlike the other element
         // calls.
-        composite.encodeIntElement(0, info.minMinutes, descriptor);
+        composite.encodeIntElement(descriptor, 0, info.minMinutes);
         // A null maxMinutes goes through the nullable path instead of failing.
         composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, info.maxMinutes);
         composite.finishStructure(descriptor);

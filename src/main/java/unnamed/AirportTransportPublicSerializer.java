@@ -123,7 +123,7 @@ public final class AirportTransportPublicSerializer implements GeneratedSerializ
         output.encodeNullableSerializableElement(descriptor, 6, AirportTransportPriceInfoSerializer.INSTANCE, transport.price);
         output.encodeSerializableElement(descriptor, 7, (Serializer) serializers[7].getValue(), transport.tags);
         output.encodeSerializableElement(descriptor, 8, (Serializer) serializers[8].getValue(), transport.transportType);
-        output.finishStructure();
+        output.endStructure(descriptor);
     }
 
     static {

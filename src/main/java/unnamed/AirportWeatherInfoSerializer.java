@@ -89,7 +89,7 @@ public final class AirportWeatherInfoSerializer implements ClassSerializer {
     compositeEncoder.encodeSerializableElement(descriptor1, 2, (Serializer) serializers[2].getValue(), value.temperature);
     compositeEncoder.encodeBooleanElement(descriptor1, 3, value.isNight);
     // All four fields are always written, since none is optional.
-    compositeEncoder.finishStructure();
+    compositeEncoder.endStructure(descriptor1);
   }
 
   static {

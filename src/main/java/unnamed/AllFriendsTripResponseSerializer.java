@@ -134,6 +134,6 @@ public final class AllFriendsTripResponseSerializer implements ClassSerializer {
         output.encodeNullableSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), response.manualConnections);
         output.encodeSerializableElement(serialDescriptor, 7, LongSerializerRef.INSTANCE, response.distance);
         // Every element is written in every case, even when a nullable one is null.
-        output.finishStructure();
+        output.endStructure(serialDescriptor);
     }
 }

@@ -75,7 +75,7 @@ public final class ApiCacheMappedValuesSerializer implements ClassSerializer {
         encoder2.encodeSerializableElement(descriptor, 0,
                 new KeyValueMapSerializer(StringSerializer.INSTANCE,
                         CacheEntry.Companion.serializer(this.valueSerializer)), value.values);
-        encoder2.finishStructure();
+        encoder2.endStructure(descriptor);
     }
 
     @NotNull

@@ -74,6 +74,6 @@ public final class AppBannersItemSerializer implements ClassSerializer {
         final CompositeEncoder beginStructure = encoder.beginStructure(AppBannersItemSerializer.descriptor);
         // The item's own self method writes the fields, so element order is kept there.
         AppBannersStorageDTO.BannerItem.self(item, beginStructure, AppBannersItemSerializer.descriptor);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(AppBannersItemSerializer.descriptor);
     }
 }

@@ -71,6 +71,6 @@ public final class AppBannersStorageDTOSerializer implements ClassSerializer {
         // The only field is written at index 0 with the same lazily resolved serializer that
         // deserialize uses.
         beginStructure.encodeElement(serialDescriptor, 0, (Serializer) lazyValueArr[0].getValue(), appBannersStorageDTO.items);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -76,7 +76,7 @@ public final class AppReviewDTOSerializer implements ClassSerializer {
             boolean ua = self.userAgreed;
             output.encodeBooleanElement(desc, 1, ua);
         }
-        output.finish();
+        output.endStructure(desc);
     }
 
     static {

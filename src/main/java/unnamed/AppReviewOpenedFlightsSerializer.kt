@@ -75,7 +75,7 @@ public object AppReviewOpenedFlightsSerializer : ClassSerializer<AppReviewOpened
             )
         }
 
-        output.finishStructure()
+        output.endStructure(serializationDescriptor)
     }
 
     /**

@@ -73,9 +73,9 @@ public final class AppUserReviewInfoSerializer implements Serializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Every field is always written, in index order.
-        output.encodeIntElement(0, value.textId, serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 0, value.textId);
         output.encodeStringElement(serialDescriptor, 1, value.name);
         output.encodeFloatElement(serialDescriptor, 2, value.rating);
-        output.finishStructure();
+        output.endStructure(serialDescriptor);
     }
 }

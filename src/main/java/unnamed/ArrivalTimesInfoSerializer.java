@@ -85,6 +85,6 @@ public final class ArrivalTimesInfoSerializer implements ClassSerializer {
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, timePointInfoSerializer, arrivalTimesInfo.landing);
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, MinutesInfoSerializer.INSTANCE, arrivalTimesInfo.taxi);
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 2, timePointInfoSerializer, arrivalTimesInfo.gateArrival);
-        compositeEncoderBeginStructure.finishStructure();
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 }

@@ -106,6 +106,6 @@ public final class ArrivedSerializer implements ClassSerializer {
       // descriptor.
       output.encodeNullableSerializableElement(desc, 2, (Serializer)serializers[2].getValue(), scheduled.rules);
       output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, scheduled.departureTerminal);
-      output.finishStructure();
+      output.endStructure(desc);
    }
 }

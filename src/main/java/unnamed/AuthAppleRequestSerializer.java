@@ -77,6 +77,6 @@ public final class AuthAppleRequestSerializer implements ClassSerializer {
          output.encodeBooleanElement(desc, 1, request.androidClient);
       }
 
-      output.finishStructure();
+      output.endStructure(desc);
    }
 }

@@ -63,6 +63,6 @@ public final class AutumnBadgeSerializer implements ClassSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // value is always written, including when it is 0.
         composite.writeIntElement(0, autumn.value, descriptor);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
 }

@@ -72,7 +72,7 @@ public final class BadgeTypeNightSerializer implements ClassSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
 
         // Writes the int as element 0, matching the index the decoder reads.
-        output.encodeIntElement(0, obj.value, desc);
-        output.finishStructure();
+        output.encodeIntElement(desc, 0, obj.value);
+        output.endStructure(desc);
     }
 }

@@ -33,12 +33,12 @@ public final class BaggagePurchaseOptionInfoSerializer implements GeneratedSeria
         CompositeEncoder compositeOutput = encoder.beginStructure(desc);
         LazyValue[] lazySerializers = BaggagePurchaseOptionInfo.childSerializers;
         compositeOutput.encodeNullableSerializableElement(desc, 0, (Serializer)FloatSerializer.INSTANCE, info.weightKg);
-        compositeOutput.encodeIntElement(1, info.quantity, desc);
+        compositeOutput.encodeIntElement(desc, 1, info.quantity);
         compositeOutput.encodeNullableSerializableElement(desc, 2, (Serializer)BaggagePriceInfoSerializer.INSTANCE, info.price);
         compositeOutput.encodeNullableSerializableElement(desc, 3, (Serializer)lazySerializers[3].getValue(), info.channel);
         compositeOutput.encodeNullableSerializableElement(desc, 4, (Serializer)StringSerializer.INSTANCE, info.conditions);
         compositeOutput.encodeNullableSerializableElement(desc, 5, (Serializer)StringSerializer.INSTANCE, info.rawText);
-        compositeOutput.finishStructure();
+        compositeOutput.endStructure(desc);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class BaseApiResponseSerializer implements ClassSerializer {
       Companion companion = BaseApiResponse.Companion;
       // Payload is always written, because the element is declared non-optional.
       composite.encodeSerializableElement(descriptor, 0, (Serializer) this.payloadSerializer, value.payload);
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 
    @Override

@@ -138,7 +138,7 @@ public final class BaseTripInfoSerializer implements GeneratedSerializer {
         beginStructure.encodeSerializableElement(serialDescriptor, 4, new NullableSerializer(this.flightSerializer), self.flights);
         beginStructure.encodeSerializableElement(serialDescriptor, 5, (Serializer) lazyValueArr[5].getValue(), self.connections);
         beginStructure.encodeSerializableElement(serialDescriptor, 6, (Serializer) lazyValueArr[6].getValue(), self.totalDistance);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override

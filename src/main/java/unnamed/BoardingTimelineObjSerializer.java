@@ -153,7 +153,7 @@ public final class BoardingTimelineObjSerializer implements ClassSerializer {
 		composite.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.instance, boardingTimelineObj.canSkip);
 		FlightDetailsTimelineObj.UserState userState = boardingTimelineObj.userState;
 		composite.encodeNullableSerializableElement(descriptor, 8, UserStateObjSerializer.INSTANCE, userState);
-		composite.finishStructure();
+		composite.endStructure(descriptor);
 	}
 
 	static {

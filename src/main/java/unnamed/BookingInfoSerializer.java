@@ -63,7 +63,7 @@ public final class BookingInfoSerializer implements ClassSerializer {
       // travelDocs is always written, even when it is null, since the descriptor marks neither
       // element as optional.
       structureEncoder.encodeNullableSerializableElement(descriptor, 1, (ValueSerializer) lazyValueArr[1].getValue(), bookingInfo.travelDocs);
-      structureEncoder.finishStructure();
+      structureEncoder.endStructure(descriptor);
    }
 
    @Override

@@ -67,6 +67,6 @@ public final class BusiestMonthKnownSerializer implements GeneratedSerializer {
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Element index 0 must match the descriptor's single element.
         beginStructure.encodeInt(0, known.monthNumber, serialDescriptor);
-        beginStructure.finish();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -56,7 +56,7 @@ public final class ByUrlConfirmationSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         StructureEncoder beginStructure = encoder.beginStructure(descriptor2);
         beginStructure.encodeStringElement(descriptor2, 0, byUrl.urlContains);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(descriptor2);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class ClaimReferralRewardRequestSerializer implements ClassSerializ
         StructDescriptor serialDescriptor = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Always written, since the element is not optional.
-        beginStructure.encodeIntElement(0, value.rewardId, serialDescriptor);
-        beginStructure.finishStructure();
+        beginStructure.encodeIntElement(serialDescriptor, 0, value.rewardId);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

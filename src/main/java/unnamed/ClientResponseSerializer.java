@@ -86,6 +86,6 @@ public final class ClientResponseSerializer implements GeneratedSerializer {
         if(structureEncoder.hasPendingElements() || description != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, description);
         }
-        structureEncoder.finishStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -96,6 +96,6 @@ public final class CommonCurrencyResponseSerializer implements GeneratedSerializ
       output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.name);
       // Elements are written in index order 0 to 3, and the nullable ones use the nullable encoder
       // so a null round-trips.
-      output.finish();
+      output.endStructure(descriptor);
    }
 }

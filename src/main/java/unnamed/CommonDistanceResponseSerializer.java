@@ -75,8 +75,8 @@ public final class CommonDistanceResponseSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = CommonDistanceResponseSerializer.descriptor;
         CompositeEncoder compositeEncoder = valueEncoder.beginStructure(serialDescriptor);
         // Elements are written in descriptor order, value then unit.
-        compositeEncoder.encodeIntElement(0, response.value, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, response.value);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, response.unit);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

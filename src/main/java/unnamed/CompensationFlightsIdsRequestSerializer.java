@@ -64,7 +64,7 @@ public final class CompensationFlightsIdsRequestSerializer implements ClassSeria
       CompositeEncoder output = encoder.beginStructure(descriptor);
       // flightIds is always written, null included.
       output.encodeSerializableElement(descriptor, 0, (Serializer)SettingsDto.childSerializers[0].getValue(), request.flightIds);
-      output.finishStructure();
+      output.endStructure(descriptor);
    }
 
    static {

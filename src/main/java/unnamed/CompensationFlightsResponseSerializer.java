@@ -89,6 +89,6 @@ public final class CompensationFlightsResponseSerializer implements ClassSeriali
         Serializer secondValue = (Serializer) second.getValue();
         List claimed = obj.claimed;
         encoder2.encodeNullableSerializableElement(descriptor, 1, secondValue, claimed);
-        encoder2.finishStructure();
+        encoder2.endStructure(descriptor);
     }
 }

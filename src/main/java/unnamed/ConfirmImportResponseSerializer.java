@@ -63,7 +63,7 @@ public final class ConfirmImportResponseSerializer implements ClassSerializer {
         ConfirmImportResponse response = (ConfirmImportResponse) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        composite.encodeIntElement(0, response.importedCount, descriptor2);
-        composite.finishStructure();
+        composite.encodeIntElement(descriptor2, 0, response.importedCount);
+        composite.endStructure(descriptor2);
     }
 }

@@ -96,6 +96,6 @@ public final class ConnectionInfoSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, connectionInfo.name);
         beginStructure.encodeNullableSerializableElement(descriptor2, 3, ZonedDateTimeSerializer.INSTANCE, connectionInfo.connectedAt);
         beginStructure.encodeNullableSerializableElement(descriptor2, 4, ZonedDateTimeSerializer.INSTANCE, connectionInfo.lastUsedAt);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(descriptor2);
     }
 }

@@ -77,6 +77,6 @@ public final class ContinuationOfFlightResponseObjSerializer implements ClassSer
         // Both fields are always written, even when null.
         beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, response.code);
         beginStructure.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, response.id);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(descriptor);
     }
 }

@@ -82,6 +82,6 @@ public final class CountriesObjSerializer implements GeneratedSerializer {
         // Both elements are always encoded, including nulls; nothing is skipped.
         compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, self.total);
         compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, (Serializer) kSerializerArr[1].getValue(), self.flags);
-        compositeEncoderBeginStructure.finishStructure();
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 }

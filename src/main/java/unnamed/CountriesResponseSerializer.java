@@ -81,8 +81,8 @@ public final class CountriesResponseSerializer implements ClassSerializer {
     final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
     final LazyValue[] serializers = AirportFullInfoDto.Carrier.serializers;
 
-    beginStructure.encodeIntElement(0, carrier.code, descriptor);
+    beginStructure.encodeIntElement(descriptor, 0, carrier.code);
     beginStructure.encodeSerializableElement(descriptor, 1, (Serializer) serializers[1].getValue(), carrier.items);
-    beginStructure.finishStructure();
+    beginStructure.endStructure(descriptor);
   }
 }

@@ -83,7 +83,7 @@ public final class CountriesSerializer implements ClassSerializer {
        StructureWriter structureWriter = writer.beginStructure(desc);
        LazyValue[] lazies = ((UserFlightStatsShareInfo.Countries)null).childSerializers;
        // Both elements are always written, in index order.
-       structureWriter.encodeIntElement(0, countries.count, desc);
+       structureWriter.encodeIntElement(desc, 0, countries.count);
        structureWriter.encodeSerializableElement(desc, 1, (FieldSerializer)lazies[1].getValue(), countries.flags);
        structureWriter.endStructure(desc);
      }

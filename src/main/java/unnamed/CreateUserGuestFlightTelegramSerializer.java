@@ -59,7 +59,7 @@ public final class CreateUserGuestFlightTelegramSerializer implements ClassSeria
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // Always writes "url" at index 0, matching the single element declared in the descriptor.
         compositeEncoder.writeString(descriptor2, 0, self.url);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(descriptor2);
     }
 
     static {

@@ -62,6 +62,6 @@ public final class CreateWalletPassRequestSerializer implements ClassSerializer 
         SerialDescriptor descriptor = CreateWalletPassRequestSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, it.platform);
-        output.finishStructure();
+        output.endStructure(descriptor);
     }
 }

@@ -65,6 +65,6 @@ public final class CreateWalletPassResponseSerializer implements ClassSerializer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Element index 0 must match the descriptor order set up in the static block.
         composite.encodeStringElement(serialDescriptor, 0, response.text);
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -82,6 +82,6 @@ public final class DelayReasonSerializer implements GeneratedSerializer {
         // Both elements are always written, because neither has a default.
         structureEncoder.encodeSerializableElement(serialDescriptor, 0, ((Serializer)DelayPredict.Reason.lazySerializers[0].getValue()), reason.code);
         structureEncoder.encodeSerializableElement(serialDescriptor, 1, DelayReasonContextSerializer.INSTANCE, reason.context);
-        structureEncoder.finishStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -65,8 +65,8 @@ public final class DeleteGuestFlightContactResponseObjSerializer implements Clas
             beginStructure.encodeBooleanElement(serialDescriptor, 0, self.canAddToFlight);
         }
         if (beginStructure.hasPendingElements() || self.totalActive != 0) {
-            beginStructure.encodeIntElement(1, self.totalActive, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 1, self.totalActive);
         }
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

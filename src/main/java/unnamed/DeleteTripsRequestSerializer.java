@@ -54,7 +54,7 @@ public final class DeleteTripsRequestSerializer implements ClassSerializer {
         SerialDescriptor responseMessageTypeSerialDescriptor = DeleteTripsRequestSerializer.descriptor;
         CompositeEncoder comp = encoder.beginStructure(responseMessageTypeSerialDescriptor);
         comp.encodeSerializableElement(responseMessageTypeSerialDescriptor, 0, (Serializer) DeleteTripsRequest.lazySerializers[0].getValue(), it.ids);
-        comp.finishStructure();
+        comp.endStructure(responseMessageTypeSerialDescriptor);
     }
 
     public DeleteTripsRequestSerializer() { }

@@ -90,6 +90,6 @@ public final class DepartureTimelineObjSerializer implements ClassSerializer {
         composite.encodeSerializableElement(serialDescriptor, 1, dateTimeSerializer, timeline.endTime);
         composite.encodeNullableSerializableElement(serialDescriptor, 2, dateTimeSerializer, timeline.realEndTime);
         composite.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, timeline.overdue);
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 }

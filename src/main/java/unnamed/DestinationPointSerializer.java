@@ -89,6 +89,6 @@ public final class DestinationPointSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(desc, 1, locationInfoSerializer, point2.arrival);
         composite.encodeBooleanElement(desc, 2, point2.isDepartureNew);
         composite.encodeBooleanElement(desc, 3, point2.isArrivalNew);
-        composite.finishStructure();
+        composite.endStructure(desc);
     }
 }

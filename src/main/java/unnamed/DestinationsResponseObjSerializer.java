@@ -106,9 +106,9 @@ public final void serialize(Encoder encoder, Object object) {
     SerialDescriptor serialDescriptor = descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     LazyHolder[] lazyHolders = GetUserStatsRecapResponseObj.StatsResponseObj.DestinationsResponseObj.typeSerializers;
-    compositeEncoder.encodeIntElement(0, object2.airportsCount, serialDescriptor);
-    compositeEncoder.encodeIntElement(1, object2.countriesCount, serialDescriptor);
-    compositeEncoder.encodeIntElement(2, object2.newCountries, serialDescriptor);
+    compositeEncoder.encodeIntElement(serialDescriptor, 0, object2.airportsCount);
+    compositeEncoder.encodeIntElement(serialDescriptor, 1, object2.countriesCount);
+    compositeEncoder.encodeIntElement(serialDescriptor, 2, object2.newCountries);
     compositeEncoder.encodeFloatElement(serialDescriptor, 3, object2.worldPercentage);
     compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (Serializer)lazyHolders[4].getValue(), object2.countryFlags);
     compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (Serializer)lazyHolders[5].getValue(), object2.flights);

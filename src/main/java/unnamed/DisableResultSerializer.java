@@ -75,7 +75,7 @@ public final class DisableResultSerializer implements GeneratedValueSerializer {
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeBooleanElement(serialDescriptor, 0, value.enabled);
         // The argument order here is index, value, descriptor, unlike the boolean call above.
-        structureEncoder.encodeIntElement(1, value.count, serialDescriptor);
+        structureEncoder.encodeIntElement(serialDescriptor, 1, value.count);
         structureEncoder.endStructure(serialDescriptor);
     }
 }

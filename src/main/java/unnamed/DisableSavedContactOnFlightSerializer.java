@@ -80,6 +80,6 @@ public final class DisableSavedContactOnFlightSerializer implements ClassSeriali
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeBooleanElement(desc, 0, obj.canAddToFlight);
         composite.encodeInt(1, obj.totalActive, desc);
-        composite.finishStructure();
+        composite.endStructure(desc);
     }
 }

@@ -19,7 +19,7 @@ public final class DisableSavedContactRequestSerializer implements ClassSerializ
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeLongElement(desc, 0, instant.value);
-        composite.finishStructure();
+        composite.endStructure(desc);
     }
 
     static {

@@ -77,6 +77,6 @@ public final class DivertedAirportResponseObjSerializer implements ClassSerializ
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeNullableSerializableElement(descriptor, 0, FlightStatusSerializer.INSTANCE, obj.airport);
         composite.encodeBooleanElement(descriptor, 1, obj.changeCity);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
 }

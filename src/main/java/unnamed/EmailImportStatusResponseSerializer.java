@@ -118,7 +118,7 @@ public final class EmailImportStatusResponseSerializer implements ClassSerialize
         String str = response.email;
         String purpose = response.purpose;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
-        beginStructure.encodeIntElement(1, response.emailId, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 1, response.emailId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, response.provider);
         beginStructure.encodeStringElement(serialDescriptor, 3, response.status);
@@ -129,6 +129,6 @@ public final class EmailImportStatusResponseSerializer implements ClassSerialize
         if (beginStructure.hasPendingElements() || purpose != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, purpose);
         }
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

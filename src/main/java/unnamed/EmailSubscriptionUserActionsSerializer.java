@@ -74,11 +74,11 @@ public final class EmailSubscriptionUserActionsSerializer implements ClassSerial
         // A zero value is left out unless the encoder reports pending elements, and decoding a
         // missing value gives 0 again.
         if (composite.hasPendingElements() || obj.appLaunches != 0) {
-            composite.encodeIntElement(0, obj.appLaunches, desc);
+            composite.encodeIntElement(desc, 0, obj.appLaunches);
         }
         if (composite.hasPendingElements() || obj.timesShown != 0) {
-            composite.encodeIntElement(1, obj.timesShown, desc);
+            composite.encodeIntElement(desc, 1, obj.timesShown);
         }
-        composite.finishStructure();
+        composite.endStructure(desc);
     }
 }

@@ -67,6 +67,6 @@ public final class EmailUpsellInfoSerializer implements GeneratedSerializer {
     CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
     beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, emailUpsellInfo.showInSearch);
     beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, (KSerializer) EmailUpsellInfo.lazySerializers[1].getValue(), emailUpsellInfo.statsUpsell);
-    beginStructure.finishStructure();
+    beginStructure.endStructure(pluginGeneratedSerialDescriptor);
   }
 }

@@ -103,7 +103,7 @@ public final class EnRouteStateSerializer implements GeneratedFieldSerializer {
         if (output.hasPendingElements() || self.baggage != null) {
             output.encodeNullableElement(descriptor, 6, TextSerializer.INSTANCE, self.baggage);
         }
-        output.finishStructure();
+        output.endStructure(descriptor);
     }
 
     static {

@@ -91,7 +91,7 @@ public final class EnableSavedContactResponseSerializer
         boolean canAddToFlight = settings.canAddToFlight;
         structure.encodeBooleanElement(descriptor, 1, canAddToFlight);
         // This call takes its arguments in a different order from the two above.
-        structure.encodeIntElement(2, settings.totalActive, descriptor);
+        structure.encodeIntElement(descriptor, 2, settings.totalActive);
         structure.endStructure(descriptor);
     }
 }

@@ -66,6 +66,6 @@ public final class ExportCalendarsDTOSerializer implements ClassSerializer {
         if (c.hasPendingElements() || s.calendar != null) {
             c.encodeNullableSerializableElement(descriptor, 0, CalendarDTOSerializer.instance, s.calendar);
         }
-        c.finishStructure();
+        c.endStructure(descriptor);
     }
 }

@@ -63,6 +63,6 @@ public final class ExportUserFlightsDataRequestSerializer implements ClassSerial
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value2.email);
-        compositeEncoderBeginStructure.finishStructure();
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 }

@@ -66,7 +66,7 @@ public final class FinishedStateSerializer implements ClassSerializer
         final CompositeEncoder composite = valueEncoder.beginStructure(descriptor);
         // Writes count as element 0, matching the descriptor.
         composite.encodeInt(0, finished.count, descriptor);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
     
     @Override

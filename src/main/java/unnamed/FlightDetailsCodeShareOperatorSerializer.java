@@ -131,6 +131,6 @@ public final class FlightDetailsCodeShareOperatorSerializer implements ClassSeri
         }
         structureEncoder.encodeNullableSerializableElement(
                 desc, 4, StringSerializer.INSTANCE, operator.airlineName);
-        structureEncoder.finishStructure();
+        structureEncoder.endStructure(desc);
     }
 }

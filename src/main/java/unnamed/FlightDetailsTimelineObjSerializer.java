@@ -192,6 +192,6 @@ public final class FlightDetailsTimelineObjSerializer implements ClassSerializer
                 StringSerializer.INSTANCE, flightDetailsTimelineObj.irregularStatus);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9,
                 NullableSerializer2.INSTANCE, flightDetailsTimelineObj.rules);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

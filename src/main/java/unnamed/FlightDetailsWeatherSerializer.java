@@ -93,6 +93,6 @@ public final class FlightDetailsWeatherSerializer implements ClassSerializer {
         compositeEncoder.encodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj.title);
         compositeEncoder.encodeNullableElement(serialDescriptor, 2, TemperatureResponseSerializer.instance, obj.style);
         compositeEncoder.encodeNullableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, obj.enabled);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

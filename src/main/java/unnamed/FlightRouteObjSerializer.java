@@ -110,6 +110,6 @@ public final class FlightRouteObjSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, routeHighlight.distance);
         beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, routeHighlight.note);
         beginStructure.encodeNullableSerializableElement(descriptor, 4, LocalDateSerializer.INSTANCE, routeHighlight.date);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(descriptor);
     }
 }

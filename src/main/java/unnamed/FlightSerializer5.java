@@ -87,6 +87,6 @@ public final class FlightSerializer5 implements ClassSerializer {
         AirportSerializer airportSerializer = AirportSerializer.INSTANCE;
         enc.encodeSerializableElement(descriptor, 1, airportSerializer, flight.departure);
         enc.encodeSerializableElement(descriptor, 2, airportSerializer, flight.arrival);
-        enc.finishStructure();
+        enc.endStructure(descriptor);
     }
 }

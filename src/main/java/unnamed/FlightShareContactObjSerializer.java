@@ -100,6 +100,6 @@ public final class FlightShareContactObjSerializer implements ClassSerializer {
       composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, contact.displayName);
       composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, contact.recipient);
       composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, contact.username);
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

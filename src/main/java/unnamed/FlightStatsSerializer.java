@@ -83,6 +83,6 @@ public final class FlightStatsSerializer implements ClassSerializer {
         // Both fields are written every time, null or not, in descriptor order.
         compositeEncoder.z(serialDescriptor, 0, intSerializer, flights.total);
         compositeEncoder.z(serialDescriptor, 1, intSerializer, flights.averageFlightDuration);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

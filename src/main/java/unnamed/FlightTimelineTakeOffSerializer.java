@@ -119,6 +119,6 @@ public final class FlightTimelineTakeOffSerializer implements GeneratedSerialize
             beginStructure.encodeBooleanElement(serialDescriptor, 4, z);
         }
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, takeOff.departureGate);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -78,6 +78,6 @@ public final class FlightTimesTotalsSerializer implements ClassSerializer {
         // Element order and indexes must match the descriptor.
         structure.encodeElement(serialDescriptor, 0, timeSerializer, totals.airTime);
         structure.encodeElement(serialDescriptor, 1, timeSerializer, totals.totalTime);
-        structure.finishStructure();
+        structure.endStructure(serialDescriptor);
     }
 }

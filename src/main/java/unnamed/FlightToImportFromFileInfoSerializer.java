@@ -138,6 +138,6 @@ public final class FlightToImportFromFileInfoSerializer implements ClassSerializ
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 6, localTimeSerializer, value.departureTime);
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 7, localDateSerializer, value.arrivalDate);
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 8, localTimeSerializer, value.arrivalTime);
-        compositeEncoderBeginStructure.finishStructure();
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 }

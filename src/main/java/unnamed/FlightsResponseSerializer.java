@@ -93,6 +93,6 @@ public final class FlightsResponseSerializer implements ClassSerializer {
         composite.encodeNullableSerializableElement(descriptor, 0, (Serializer) PagedItemsResponse.childSerializers[0].getValue(), response.items);
         composite.encodeNullableSerializableElement(descriptor, 1, GetFlightForWidgetStatsObjSerializer.INSTANCE, response.pageInfo);
         composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, response.totalCount);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
 }

@@ -80,6 +80,6 @@ public final class FlightsTableInfoSerializer implements ClassSerializer {
       // Both lists are always written, in index order, with no skipping.
       composite.encodeSerializableElement(descriptor, 0, (Serializer)serializers[0].getValue(), flights.arrivals);
       composite.encodeSerializableElement(descriptor, 1, (Serializer)serializers[1].getValue(), flights.departures);
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

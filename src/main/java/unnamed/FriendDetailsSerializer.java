@@ -80,6 +80,6 @@ public final class FriendDetailsSerializer implements ClassSerializer {
         // stats uses the nullable encoder, so a null value is written explicitly rather than
         // failing.
         composite.encodeNullableSerializableElement(serialDescriptor, 2, UserFlightStatsInfoSerializer.INSTANCE, friendDetailsInfo.stats);
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -66,6 +66,6 @@ public final class FriendFlightsDtoSerializer implements ClassSerializer {
         composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) FriendFlightsDto.lazySerializers[0].getValue(), value.trips);
         // Finishes the structure without passing the descriptor, unlike deserialize, which closes
         // with endStructure.
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 }

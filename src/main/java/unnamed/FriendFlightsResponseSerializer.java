@@ -69,7 +69,7 @@ public final class FriendFlightsResponseSerializer implements GeneratedSerialize
         CompositeEncoder enc = encoder.beginStructure(descriptor);
         // A null trips value is still written as an explicit element.
         enc.encodeNullableSerializableElement(descriptor, 0, (KSerializer) ItemListDto.serializers[0].getValue(), self.trips);
-        enc.finishStructure();
+        enc.endStructure(descriptor);
     }
 
     @Override

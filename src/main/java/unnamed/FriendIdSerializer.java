@@ -64,6 +64,6 @@ public final class FriendIdSerializer implements ClassSerializer
         final CompositeEncoder beginStructure = valueEncoder.beginStructure(getDescriptor);
         // Only value is written; the structure holds nothing else.
         beginStructure.encodeLongElement(getDescriptor, 0, friend.value);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(getDescriptor);
     }
 }

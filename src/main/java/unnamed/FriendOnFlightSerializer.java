@@ -50,7 +50,7 @@ public final class FriendOnFlightSerializer implements ClassSerializer {
     beginStructure.encodeNullableSerializableElement(descriptor2, 0, stringSerializer, value2.id);
     beginStructure.encodeNullableSerializableElement(descriptor2, 1, stringSerializer, value2.name);
     beginStructure.encodeNullableSerializableElement(descriptor2, 2, stringSerializer, value2.image);
-    beginStructure.finishStructure();
+    beginStructure.endStructure(descriptor2);
   }
 
   @Override

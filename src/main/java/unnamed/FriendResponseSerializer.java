@@ -108,6 +108,6 @@ public final class FriendResponseSerializer implements ClassSerializer {
         compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, entry.image);
         compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, IntSerializer.INSTANCE, entry.activeFlightsCount);
         compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, entry.createdAt);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -120,7 +120,7 @@ public final class FriendTripSerializer implements ClassSerializer {
         composite.encodeNullableSerializableElement(serialDescriptor, 5, (Serializer) lazySerializers[5].getValue(), response.connections);
         composite.encodeNullableSerializableElement(serialDescriptor, 6, (Serializer) lazySerializers[6].getValue(), response.manualConnections);
         composite.encodeSerializableElement(serialDescriptor, 7, CommonDistanceResponseSerializer.instance, response.distance);
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 
     static {

@@ -88,7 +88,7 @@ public final class FriendsInviteInfoSerializer implements ClassSerializer {
         composite.encodeStringElement(descriptor2, 1, inviteRequest.link);
         // encodeIntElement takes the index before the value and descriptor, a different argument
         // order from the string calls.
-        composite.encodeIntElement(2, inviteRequest.maxUses, descriptor2);
-        composite.finishStructure();
+        composite.encodeIntElement(descriptor2, 2, inviteRequest.maxUses);
+        composite.endStructure(descriptor2);
     }
 }

@@ -79,6 +79,6 @@ public final class FriendsInvitePreviewResponseSerializer implements ClassSerial
         // Both fields are always written, in index order.
         composite.encodeStringElement(descriptor, 0, response.inviteCode);
         composite.encodeSerializableElement(descriptor, 1, FriendResponseSerializer.INSTANCE, response.user);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
 }

@@ -84,6 +84,6 @@ public final class FriendsShareSettingsSerializer implements ClassSerializer {
         // Both fields are always written, and null values are encoded as null rather than skipped.
         composite.encodeNullableSerializableElement(serialDescriptor, 0, booleanSerializer, value.shareMyFlights);
         composite.encodeNullableSerializableElement(serialDescriptor, 1, booleanSerializer, value.shareFlightStats);
-        composite.finishStructure();
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -81,7 +81,7 @@ public final class GetFlightDocsResponseSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         composite.encodeSerializableElement(descriptor2, 0, (Serializer) ItemListSpec.childSerializers[0].getValue(), itemListSpec.items);
-        composite.encodeIntElement(1, itemListSpec.count, descriptor2);
-        composite.finishStructure();
+        composite.encodeIntElement(descriptor2, 1, itemListSpec.count);
+        composite.endStructure(descriptor2);
     }
 }

@@ -112,10 +112,10 @@ public final class GetFlightSavedContactsResponseSerializer implements ClassSeri
         beginStructure.encodeBooleanElement(descriptor, 1, response.canAddToFlight);
         // encodeIntElement takes the index first and the descriptor last, unlike the boolean
         // calls.
-        beginStructure.encodeIntElement(2, response.maxContactsPerFlight, descriptor);
-        beginStructure.encodeIntElement(3, response.totalActive, descriptor);
+        beginStructure.encodeIntElement(descriptor, 2, response.maxContactsPerFlight);
+        beginStructure.encodeIntElement(descriptor, 3, response.totalActive);
         beginStructure.encodeSerializableElement(descriptor, 4, (Serializer)serializers[4].getValue(), response.savedContacts);
         beginStructure.encodeSerializableElement(descriptor, 5, (Serializer)serializers[5].getValue(), response.guests);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(descriptor);
     }
 }

@@ -95,6 +95,6 @@ public final class GetNotificationsSettingsResponseSerializer implements ClassSe
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, value2.flightCompensationsEnabled);
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, NotificationsPreferencesSerializer2.INSTANCE, value2.myFlights);
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, FriendsNotificationsPreferencesSerializer2.INSTANCE, value2.friendsFlights);
-        compositeEncoderBeginStructure.finishStructure();
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 }

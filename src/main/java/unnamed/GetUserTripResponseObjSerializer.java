@@ -123,7 +123,7 @@ public final class GetUserTripResponseObjSerializer implements ClassSerializer {
       structure.encodeNullableSerializableElement(descriptor, 8, stringSerializer, trip.purpose);
       structure.encodeNullableSerializableElement(descriptor, 9, (Serializer)serializers[9].getValue(), trip.sources);
       structure.encodeNullableSerializableElement(descriptor, 10, stringSerializer, trip.notificationLevel);
-      structure.finishStructure();
+      structure.endStructure(descriptor);
    }
 
    @Override

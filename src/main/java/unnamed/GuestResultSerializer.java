@@ -68,7 +68,7 @@ public final class GuestResultSerializer implements ClassSerializer {
         beginStructure.encodeBooleanElement(descriptor2, 0, value.enabled);
         // The int encoder takes the index before the descriptor here, unlike the boolean call
         // above.
-        beginStructure.encodeIntElement(1, value.level, descriptor2);
+        beginStructure.encodeIntElement(descriptor2, 1, value.level);
         beginStructure.endStructure(descriptor2);
     }
 }

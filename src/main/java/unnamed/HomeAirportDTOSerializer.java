@@ -114,7 +114,7 @@ public final class HomeAirportDTOSerializer implements GeneratedSerializer {
         output.encodeDoubleElement(descriptor2, 2, o.lat);
         output.encodeDoubleElement(descriptor2, 3, o.lon);
 
-        output.finishStructure();
+        output.endStructure(descriptor2);
     }
 
 

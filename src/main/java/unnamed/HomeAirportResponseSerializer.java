@@ -56,7 +56,7 @@ public final class HomeAirportResponseSerializer implements ClassSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Code is written even when null, as an explicit null element.
         output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, response.code);
-        output.finishStructure();
+        output.endStructure(serialDescriptor);
     }
 
 

@@ -88,10 +88,10 @@ public final class ImportAccountLimitResponseSerializer implements GeneratedSeri
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // All four elements are always written, whatever their values.
-        compositeEncoder.encodeIntElement(0, serialPayload.limit, serialDescriptor);
-        compositeEncoder.encodeIntElement(1, serialPayload.used, serialDescriptor);
-        compositeEncoder.encodeIntElement(2, serialPayload.freeFlightsLeft, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, serialPayload.limit);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, serialPayload.used);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, serialPayload.freeFlightsLeft);
         compositeEncoder.encodeBooleanElement(serialDescriptor, 3, serialPayload.isLimitReached);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

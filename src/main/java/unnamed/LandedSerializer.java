@@ -76,7 +76,7 @@ public final class LandedSerializer implements ClassSerializer {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ZonedDateTimeSerializer.INSTANCE, landed.time);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, ZonedDateTimeSerializer.INSTANCE, landed.realTime);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, landed.baggage);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

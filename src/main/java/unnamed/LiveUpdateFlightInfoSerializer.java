@@ -41,7 +41,7 @@ public final class LiveUpdateFlightInfoSerializer implements ClassSerializer {
         output.encodeBooleanElement(serialDesc, 3, self.liveUpdatesEnabled);
         // The notification level uses the lazy serializer at slot 4 and is not nullable.
         output.encodeSerializableElement(serialDesc, 4, (Serializer) lazyValueArr[4].getValue(), self.notificationLevel);
-        output.finishStructure();
+        output.endStructure(serialDesc);
     }
 
     @Override

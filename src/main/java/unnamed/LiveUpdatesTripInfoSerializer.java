@@ -82,7 +82,7 @@ public final class LiveUpdatesTripInfoSerializer implements ClassSerializer {
         CompositeEncoder composite = valueEncoder.beginStructure(serialDescriptor);
         composite.encodeSerializableElement(serialDescriptor, 0, (Serializer) LiveUpdatesTripInfo.CHILD_SERIALIZERS[0].getValue(), liveUpdatesTripInfo.flights);
         // Both fields are always written, since neither element declares a default.
-        composite.encodeIntElement(1, liveUpdatesTripInfo.updateIntervalMinutes, serialDescriptor);
-        composite.finishStructure();
+        composite.encodeIntElement(serialDescriptor, 1, liveUpdatesTripInfo.updateIntervalMinutes);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -57,7 +57,7 @@ public final class LocalFlightDocsMapDTOSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeSerializableElement(serialDescriptor, 0, (Serializer) LocalFlightDocsMapDTO.childSerializers[0].getValue(), value.documentsMap);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 
     static {

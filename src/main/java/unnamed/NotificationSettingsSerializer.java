@@ -23,7 +23,7 @@ implements ClassSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = valueEncoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer)((QuickActionsInfo.Action.NotificationSettings)null).serializers[0].getValue(), (Object)((QuickActionsInfo.Action.NotificationSettings)object).notificationType);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     public final Object deserialize(Decoder decoder) {

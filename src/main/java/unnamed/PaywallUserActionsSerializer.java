@@ -71,18 +71,18 @@ public final class PaywallUserActionsSerializer implements GeneratedSerializer {
         // An element equal to its default of 0 is left out unless the encoder asks for every
         // element. For example, 0, 5, 0 writes only userActions.
         if (output.hasPendingElements() || actions.appLaunches != 0) {
-            output.encodeIntElement(0, actions.appLaunches, descriptor);
+            output.encodeIntElement(descriptor, 0, actions.appLaunches);
         }
 
         if (output.hasPendingElements() || actions.userActions != 0) {
-            output.encodeIntElement(1, actions.userActions, descriptor);
+            output.encodeIntElement(descriptor, 1, actions.userActions);
         }
 
         if (output.hasPendingElements() || actions.lastTimeShownMs != 0L) {
             output.encodeLongElement(descriptor, 2, actions.lastTimeShownMs);
         }
 
-        output.finishStructure();
+        output.endStructure(descriptor);
     }
 
     static {

@@ -111,7 +111,7 @@ public final class PersonalSuggestionsSerializer implements GeneratedSerializer 
         compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, frequentRouteSerializer, o.frequentRoute);
         compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, frequentRouteSerializer, o.returnFlight);
 
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(descriptor2);
     }
 
     static {

@@ -76,7 +76,7 @@ public final class PredictionResponseSerializer implements GeneratedSerializer {
     // optional.
     composite.encodeNullableSerializableElement(desc, 0, ZonedDateTimeSerializer.INSTANCE, value.time);
     composite.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, value.score);
-    composite.finishStructure();
+    composite.endStructure(desc);
   }
 
   static {

@@ -94,6 +94,6 @@ public final class PriceResponseSerializer implements GeneratedSerializer {
         if (beginStructure.hasPendingElements() || qualifier != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, qualifier);
         }
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -80,6 +80,6 @@ public final class RouteInfoSerializer implements ClassSerializer {
         // Writes both elements in index order, always including each one.
         elementEncoder.encodeSerializableElement(descriptor, 0, airportSerializer, routeInfo.departureAirport);
         elementEncoder.encodeSerializableElement(descriptor, 1, airportSerializer, routeInfo.arrivalAirport);
-        elementEncoder.finishStructure();
+        elementEncoder.endStructure(descriptor);
     }
 }

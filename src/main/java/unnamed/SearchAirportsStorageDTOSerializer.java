@@ -59,7 +59,7 @@ public final class SearchAirportsStorageDTOSerializer implements GeneratedSerial
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer) SearchAirportsStorageDTO.$childSerializers[0].getValue(), dto.airports);
-        structureEncoder.finishStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 
     @NotNull

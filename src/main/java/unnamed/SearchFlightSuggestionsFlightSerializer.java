@@ -107,7 +107,7 @@ public final class SearchFlightSuggestionsFlightSerializer implements ClassSeria
 
       structureEncoder.encodeNullableSerializableElement(descriptor, 6, LongValueSerializer.INSTANCE, flight.airlineId);
       structureEncoder.encodeNullableSerializableElement(descriptor, 7, BooleanValueSerializer.INSTANCE, flight.airlineActive);
-      structureEncoder.finishStructure();
+      structureEncoder.endStructure(descriptor);
    }
 
    @Override

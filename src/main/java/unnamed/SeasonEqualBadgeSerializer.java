@@ -61,7 +61,7 @@ public final class SeasonEqualBadgeSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Always writes the value, even when it is 0.
-        compositeEncoder.encodeIntElement(0, value.value, serialDescriptor);
-        compositeEncoder.finishStructure();
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, value.value);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

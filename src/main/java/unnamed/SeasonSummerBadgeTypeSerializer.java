@@ -64,7 +64,7 @@ public final class SeasonSummerBadgeTypeSerializer implements ClassSerializer {
         final UserStatsCalendarInfo.BadgeType.Season.Summer summer = (UserStatsCalendarInfo.BadgeType.Season.Summer)o;
         final SerialDescriptor descriptor = getDescriptor();
         final CompositeEncoder beginStructure = valueEncoder.beginStructure(descriptor);
-        beginStructure.encodeIntElement(0, summer.value, descriptor);
-        beginStructure.finishStructure();
+        beginStructure.encodeIntElement(descriptor, 0, summer.value);
+        beginStructure.endStructure(descriptor);
     }
 }

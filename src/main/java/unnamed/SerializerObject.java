@@ -27,7 +27,7 @@ public final class SerializerObject implements GeneratedSerializer {
         // Element indexes must match the addElement order in the static block.
         output.encodeNullableSerializableElement(serialDesc, 0, value2, request.name);
         output.encodeNullableSerializableElement(serialDesc, 1, value2, request.category);
-        output.finishStructure();
+        output.endStructure(serialDesc);
     }
 
     @Override

@@ -113,6 +113,6 @@ public final class ShareWithFamilyInfoContactInfoSerializer implements ClassSeri
          output.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, info.username);
       }
 
-      output.finishStructure();
+      output.endStructure(serialDescriptor);
    }
 }

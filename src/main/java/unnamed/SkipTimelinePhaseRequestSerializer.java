@@ -74,6 +74,6 @@ public final class SkipTimelinePhaseRequestSerializer implements ClassSerializer
       composite.encodeStringElement(descriptor, 0, request.phase);
       // The flag is written even when null, since it is not optional.
       composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, request.allowAutomaticSkipPrompt);
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

@@ -84,6 +84,6 @@ public final class StatsItemSerializer implements ClassSerializer {
         // matches.
         compositeEncoder.m(serialDescriptor, 0, (Serializer)UserStatsCalendarInfo.SectionInfo.StatsItem.serializers[0].getValue(), statsItem.unit);
         compositeEncoder.u(1, statsItem.value, serialDescriptor);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -129,14 +129,14 @@ public final class StatsSummarySerializer2 implements ClassSerializer {
         LazyValue[] serializers = ((UserStatsRecapInfo.Stats.Summary) null).childSerializers;
         // All eight elements are written every time, in index order. No element is skipped for
         // holding a default value.
-        output.encodeIntElement(0, value.flightsCount, descriptor);
-        output.encodeIntElement(1, value.inAirMinutes, descriptor);
+        output.encodeIntElement(descriptor, 0, value.flightsCount);
+        output.encodeIntElement(descriptor, 1, value.inAirMinutes);
         output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), value.busiestMonth);
         output.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), value.countryFlags);
-        output.encodeIntElement(4, value.airportsCount, descriptor);
-        output.encodeIntElement(5, value.countriesCount, descriptor);
+        output.encodeIntElement(descriptor, 4, value.airportsCount);
+        output.encodeIntElement(descriptor, 5, value.countriesCount);
         output.encodeFloatElement(descriptor, 6, value.worldPercentage);
         output.encodeSerializableElement(descriptor, 7, (KSerializer) serializers[7].getValue(), value.mapPoints);
-        output.finishStructure();
+        output.endStructure(descriptor);
     }
 }

@@ -29,7 +29,7 @@ public final class TelegramResultSerializer implements ClassSerializer {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeStringElement(serialDesc, 0, self.value);
-        output.finishStructure();
+        output.endStructure(serialDesc);
     }
 
     @Override

@@ -99,6 +99,6 @@ public final class TimeResponseSerializer implements ClassSerializer {
         composite.encodeInt(2, time.busiestMonth, desc);
         composite.encodeInt(3, time.longestFlight, desc);
 
-        composite.finishStructure();
+        composite.endStructure(desc);
     }
 }

@@ -77,7 +77,7 @@ public final class TipResponseObjSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Writing is delegated to the model class so it can leave out optional fields.
         FlightDetailsAirlineObj.TipResponseObj.write(value2, beginStructure, serialDescriptor);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 
     static {

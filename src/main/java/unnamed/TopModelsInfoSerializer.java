@@ -79,6 +79,6 @@ public final class TopModelsInfoSerializer implements ClassSerializer {
         // Writes both elements unconditionally, in index order.
         composite.encodeSerializableElement(descriptor, 0, UserStatsAircraftBriefModelInfoSerializer.INSTANCE, obj.best);
         composite.encodeSerializableElement(descriptor, 1, UserStatsAircraftBriefModelInfoSerializer.INSTANCE, obj.worst);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
 }

@@ -68,7 +68,7 @@ public final class TotalsTimesInfoSerializer implements GeneratedSerializer {
         // than being omitted.
         beginStructure.encodeNullableSerializableElement(descriptor, 0, serializer, info.airTime);
         beginStructure.encodeNullableSerializableElement(descriptor, 1, serializer, info.totalTime);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(descriptor);
     }
 
     static {

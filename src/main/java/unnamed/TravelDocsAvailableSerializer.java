@@ -67,7 +67,7 @@ public final class TravelDocsAvailableSerializer implements ClassSerializer {
         SerialDescriptor serialDescriptor = TravelDocsAvailableSerializer.descriptor;
         CompositeEncoder compositeEncoder = valueEncoder.beginStructure(serialDescriptor);
         // count is the only element written.
-        compositeEncoder.encodeIntElement(0, available.count, serialDescriptor);
-        compositeEncoder.finishStructure();
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, available.count);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

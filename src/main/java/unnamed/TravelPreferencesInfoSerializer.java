@@ -78,6 +78,6 @@ public final class TravelPreferencesInfoSerializer implements ClassSerializer {
         if (encoder2.hasPendingElements() || flightFlags.skipBoarding) {
             encoder2.encodeBooleanElement(descriptor, 1, flightFlags.skipBoarding);
         }
-        encoder2.finishStructure();
+        encoder2.endStructure(descriptor);
     }
 }

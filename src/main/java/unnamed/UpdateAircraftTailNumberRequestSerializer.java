@@ -63,6 +63,6 @@ public final class UpdateAircraftTailNumberRequestSerializer implements ClassSer
         final CompositeEncoder beginStructure = encoder.beginStructure(UpdateAircraftTailNumberRequestSerializer.descriptor);
         // Always writes aircraftId, since the element is not optional.
         beginStructure.encodeLongElement(UpdateAircraftTailNumberRequestSerializer.descriptor, 0, longValueDTO.aircraftId);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(UpdateAircraftTailNumberRequestSerializer.descriptor);
     }
 }

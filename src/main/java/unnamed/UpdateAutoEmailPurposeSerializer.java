@@ -70,6 +70,6 @@ public final class UpdateAutoEmailPurposeSerializer implements ClassSerializer {
       // Writes payload.token under element 0, which is "purpose".
       composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, payload.token);
       // The element must be written before the structure is finished.
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

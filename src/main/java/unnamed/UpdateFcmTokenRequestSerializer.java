@@ -77,7 +77,7 @@ public final class UpdateFcmTokenRequestSerializer implements ClassSerializer {
 
         output.encodeStringElement(desc, 0, dto.key);
         if (output.hasPendingElements() || dto.maxRequests != 2) {
-            output.encodeIntElement(1, dto.maxRequests, desc);
+            output.encodeIntElement(desc, 1, dto.maxRequests);
         }
 
         output.endStructure(desc);

@@ -86,6 +86,6 @@ public final class UpdateUnitsRequestSerializer implements ClassSerializer {
          composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, currency);
       }
 
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

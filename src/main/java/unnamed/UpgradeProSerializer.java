@@ -62,7 +62,7 @@ public final class UpgradeProSerializer implements ClassSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The argument order here is index, value, descriptor.
-        beginStructure.encodeIntElement(0, upgrade.pendingEmailCount, descriptor2);
+        beginStructure.encodeIntElement(descriptor2, 0, upgrade.pendingEmailCount);
         beginStructure.endStructure(descriptor2);
     }
 }

@@ -64,6 +64,6 @@ public final class UploadFlightDocResponseSerializer implements ClassSerializer 
       CompositeEncoder composite = encoder.beginStructure(desc);
       // Always writes document, even when it is null.
       composite.encodeSerializableElement(desc, 0, ItemSpecSerializer.INSTANCE, response.document);
-      composite.finishStructure();
+      composite.endStructure(desc);
    }
 }

@@ -82,6 +82,6 @@ public final class UserCalendarSettingsSerializer implements ClassSerializer {
         if (compositeEncoder.hasPendingElements() || responseMetadata.exportCalendarEnabled != null) {
             compositeEncoder.encodeNullableElement(descriptor2, 1, ExportCalendarInfoSerializer.INSTANCE, responseMetadata.exportCalendarEnabled);
         }
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(descriptor2);
     }
 }

@@ -80,6 +80,6 @@ public final class UserEmailConnectionInfoSerializer implements ClassSerializer 
         enc.encodeSerializableElement(descriptor, 0, UserEmailsListImportStatusSerializer.INSTANCE, connectionInfo.emails);
         // Encoded through the nullable path so a null id is written.
         enc.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, connectionInfo.connectedEmailId);
-        enc.finishStructure();
+        enc.endStructure(descriptor);
     }
 }

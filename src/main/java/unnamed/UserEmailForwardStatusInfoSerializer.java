@@ -80,11 +80,11 @@ public final class UserEmailForwardStatusInfoSerializer implements ClassSerializ
         String email = info.email;
         int freeFlightsUsed = info.freeFlightsUsed;
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, email);
-        compositeEncoderBeginStructure.encodeIntElement(1, info.freeFlightsLeft, descriptor2);
+        compositeEncoderBeginStructure.encodeIntElement(descriptor2, 1, info.freeFlightsLeft);
         compositeEncoderBeginStructure.encodeBooleanElement(descriptor2, 2, info.isLimitReached);
         // The optional element is written only when defaults are encoded or it differs from its default.
         if (compositeEncoderBeginStructure.shouldEncodeDefaults() || freeFlightsUsed != 0) {
-            compositeEncoderBeginStructure.encodeIntElement(3, freeFlightsUsed, descriptor2);
+            compositeEncoderBeginStructure.encodeIntElement(descriptor2, 3, freeFlightsUsed);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }

@@ -105,7 +105,7 @@ public final class UserFlightFullStatsAirlinesInfoSerializer implements ClassSer
         compositeEncoder.encodeBooleanElement(descriptor, 2, info.hasMore);
         // totalCount is only written when it differs from the list size or defaults are encoded
         if (compositeEncoder.shouldEncodeDefaults() || totalCount != info.list.size()) {
-            compositeEncoder.encodeIntElement(3, totalCount, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 3, totalCount);
         }
         compositeEncoder.endStructure(descriptor);
     }

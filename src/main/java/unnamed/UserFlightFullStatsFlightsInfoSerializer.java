@@ -96,12 +96,12 @@ public final class UserFlightFullStatsFlightsInfoSerializer implements ClassSeri
         LazyValue[] lazyValueArr = UserFlightFullStatsFlightsInfo.childSerializers;
         // Fields are always written in index order, and the two nullable flights are written even
         // when they are null.
-        compositeEncoder.encodeIntElement(0, flightsInfo.totalFlights, serialDescriptor);
-        compositeEncoder.encodeIntElement(1, flightsInfo.averageFlightDurationMinutes, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, flightsInfo.totalFlights);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, flightsInfo.averageFlightDurationMinutes);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (Serializer) lazyValueArr[2].getValue(), flightsInfo.averageFlightDistance);
         UserFlightInfoSerializer userFlightInfoSerializer = UserFlightInfoSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, userFlightInfoSerializer, flightsInfo.longestFlight);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, userFlightInfoSerializer, flightsInfo.shortestFlight);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

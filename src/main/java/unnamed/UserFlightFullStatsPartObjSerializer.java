@@ -61,7 +61,7 @@ public final class UserFlightFullStatsPartObjSerializer implements ClassSerializ
         LazyValue[] lazyValueArr = AppDetails.childSerializers;
         // The int element is encoded with its index ahead of the descriptor, while the other calls
         // take the descriptor first.
-        output.encodeIntElement(0, self.id, serialDesc);
+        output.encodeIntElement(serialDesc, 0, self.id);
         output.encodeNullableSerializableElement(serialDesc, 1, (Serializer) lazyValueArr[1].getValue(), self.labels);
         output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.totalCount);
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
@@ -83,7 +83,7 @@ public final class UserFlightFullStatsPartObjSerializer implements ClassSerializ
         output.encodeNullableSerializableElement(serialDesc, 16, UserStatsCalendarInfoObjSerializer.instance, self.calendar);
         output.encodeNullableSerializableElement(serialDesc, 17, HighlightsSerializer.INSTANCE, self.highlights);
         output.encodeNullableSerializableElement(serialDesc, 18, AirlineAllianceInfoSerializer.INSTANCE, self.tags);
-        output.finishStructure();
+        output.endStructure(serialDesc);
     }
 
     @Override

@@ -100,6 +100,6 @@ public final class UserFlightFullStatsRouteInfoSerializer implements ClassSerial
       composite.encodeStringElement(serialDescriptor, 2, routeInfo.to);
       composite.encodeFloatElement(serialDescriptor, 3, routeInfo.percent);
       composite.encodeNullableSerializableElement(serialDescriptor, 4, UserFlightStatsReferenceSerializer.INSTANCE, routeInfo.flightsReference);
-      composite.finishStructure();
+      composite.endStructure(serialDescriptor);
    }
 }

@@ -89,9 +89,9 @@ public final class UserFlightFullStatsRoutesInfoSerializer implements ClassSeria
         localEncoder.encodeBooleanElement(descriptor, 2, info.hasMore);
         // totalCount is optional: it is written only when it differs from its default, the list size
         if (localEncoder.hasPendingElements() || totalCount != info.list.size()) {
-            localEncoder.encodeIntElement(3, totalCount, descriptor);
+            localEncoder.encodeIntElement(descriptor, 3, totalCount);
         }
-        localEncoder.finish();
+        localEncoder.endStructure(descriptor);
     }
 
     static {

@@ -157,18 +157,18 @@ public final class UserFlightStatsAllTimePartSerializer implements ClassSerializ
         final LazyValue[] serializers = UserFlightStatsShareResponseObj.AllTimePartObj.serializerDelegates;
         // All eleven elements are always written, nullable ones included. The index passed must
         // match the descriptor.
-        composite.encodeIntElement(0, part.flights, descriptor);
+        composite.encodeIntElement(descriptor, 0, part.flights);
         composite.encodeSerializableElement(descriptor, 1, LongSerializerRef.INSTANCE, part.distance);
-        composite.encodeIntElement(2, part.airports, descriptor);
-        composite.encodeIntElement(3, part.airlines, descriptor);
+        composite.encodeIntElement(descriptor, 2, part.airports);
+        composite.encodeIntElement(descriptor, 3, part.airlines);
         composite.encodeSerializableElement(descriptor, 4, CountriesResponseSerializer.INSTANCE, part.countries);
         composite.encodeNullableSerializableElement(descriptor, 5, (Serializer)serializers[5].getValue(), part.map);
         composite.encodeFloatElement(descriptor, 6, part.worldPercentage);
-        composite.encodeIntElement(7, part.inAirMinutes, descriptor);
+        composite.encodeIntElement(descriptor, 7, part.inAirMinutes);
         final IntSerializer a = IntSerializer.INSTANCE;
         composite.encodeNullableSerializableElement(descriptor, 8, a, part.busiestMonth);
         composite.encodeNullableSerializableElement(descriptor, 9, a, part.busiestDay);
         composite.encodeNullableSerializableElement(descriptor, 10, (Serializer)serializers[10].getValue(), part.topYears);
-        composite.finishStructure();
+        composite.endStructure(descriptor);
     }
 }

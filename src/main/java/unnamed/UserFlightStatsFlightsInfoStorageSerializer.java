@@ -70,6 +70,6 @@ public final class UserFlightStatsFlightsInfoStorageSerializer implements ClassS
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       // info is always written, even when null.
       composite.encodeNullableSerializableElement(serialDescriptor, 0, FlightsInfoSerializer.INSTANCE, storage.info);
-      composite.finishStructure();
+      composite.endStructure(serialDescriptor);
    }
 }

@@ -69,7 +69,7 @@ public final class UserFlightStatsReferenceSerializer implements GeneratedSerial
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         beginStructure.encodeStringElement(descriptor, 0, value.reference);
         // The argument order differs from the string call; the index comes first here.
-        beginStructure.encodeIntElement(1, value.count, descriptor);
+        beginStructure.encodeIntElement(descriptor, 1, value.count);
         beginStructure.encodeNullableSerializableElement(descriptor, 2, FlightSerializer.INSTANCE, value.singleFlight);
         beginStructure.endStructure(descriptor);
     }

@@ -59,7 +59,7 @@ public final class UserFlightStatsShareInfoSerializer implements ClassSerializer
         // info is always written as element 0, matching the single required element in the
         // descriptor.
         encoder2.encodeSerializableElement(descArg, 0, ShareInfoSerializer.INSTANCE, value.info);
-        encoder2.finishStructure();
+        encoder2.endStructure(descArg);
     }
 
     static {

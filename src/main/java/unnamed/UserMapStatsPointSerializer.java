@@ -115,7 +115,7 @@ public final class UserMapStatsPointSerializer implements GeneratedSerializer {
         elementEncoder.encodeDoubleElement(serialDescriptor, 1, mapBoundsSpec.firstY);
         elementEncoder.encodeDoubleElement(serialDescriptor, 2, mapBoundsSpec.secondX);
         elementEncoder.encodeDoubleElement(serialDescriptor, 3, mapBoundsSpec.secondY);
-        elementEncoder.encodeIntElement(4, mapBoundsSpec.zoomLevel, serialDescriptor);
+        elementEncoder.encodeIntElement(serialDescriptor, 4, mapBoundsSpec.zoomLevel);
         elementEncoder.endStructure(serialDescriptor);
     }
 }

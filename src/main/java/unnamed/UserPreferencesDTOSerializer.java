@@ -67,6 +67,6 @@ public final class UserPreferencesDTOSerializer implements ClassSerializer {
          composite.encodeBooleanElement(descriptor, 0, value.isCodeshareSelected);
       }
 
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

@@ -76,8 +76,8 @@ public final class UserReferralInfoItemSerializer implements ClassSerializer {
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, item.name);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, ZonedDateTimeSerializer.INSTANCE, item.date);
-        beginStructure.encodeIntElement(2, item.earnedMiles, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 2, item.earnedMiles);
         beginStructure.encodeBooleanElement(serialDescriptor, 3, item.refunded);
-        beginStructure.finishStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -114,7 +114,7 @@ public final class UserReferralResponseSerializer implements ClassSerializer {
       output.encodeInt(4, response.count, desc);
       output.encodeInt(5, response.milesBalance, desc);
       output.encodeNullable(desc, 6, (Serializer)lazies[6].getValue(), response.referrals);
-      output.finish();
+      output.endStructure(desc);
    }
 
    @Override

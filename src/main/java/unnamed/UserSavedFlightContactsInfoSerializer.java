@@ -114,9 +114,9 @@ public final class UserSavedFlightContactsInfoSerializer implements GeneratedStr
       composite.encodeBooleanElement(descriptor, 0, info.canAddContact);
       composite.encodeBooleanElement(descriptor, 1, info.canAddToFlight);
       // Unlike the boolean calls, this overload takes the index first and the descriptor last.
-      composite.encodeIntElement(2, info.maxSavedContacts, descriptor);
-      composite.encodeIntElement(3, info.totalActive, descriptor);
-      composite.encodeIntElement(4, info.maxContactsPerFlight, descriptor);
+      composite.encodeIntElement(descriptor, 2, info.maxSavedContacts);
+      composite.encodeIntElement(descriptor, 3, info.totalActive);
+      composite.encodeIntElement(descriptor, 4, info.maxContactsPerFlight);
       composite.encodeSerializableElement(descriptor, 5, (Serializer)lazySerializers[5].getValue(), info.contacts);
       composite.endStructure(descriptor);
    }

@@ -62,7 +62,7 @@ public final class UserShareRecapStyleSerializer implements GeneratedSerializer 
     if(composite.hasPendingElements() || value.style != StateKey.Initial) {
       composite.encodeSerializableElement(desc, 0, (Serializer)lazySerializers[0].getValue(), value.style);
     }
-    composite.finishStructure();
+    composite.endStructure(desc);
   }
 
   static {

@@ -86,7 +86,7 @@ public final class UserStatsAircraftModelSerializer implements ClassSerializer {
         compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, valueObj.flightsCount);
         compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, valueObj.flightsRef);
         compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 6, SingleFlightInfoSerializer.INSTANCE, valueObj.singleFlight);
-        compositeEncoder2.finishStructure();
+        compositeEncoder2.endStructure(serialDescriptor);
     }
 
     static {

@@ -114,6 +114,6 @@ public final class UserStatsAircraftsSerializer implements ClassSerializer {
       composite.encodeNullableSerializableElement(descriptor, 3, statSerializer, stats.distance);
       composite.encodeNullableSerializableElement(descriptor, 4, (Serializer)lazies[4].getValue(), stats.models);
       composite.encodeNullableSerializableElement(descriptor, 5, (Serializer)lazies[5].getValue(), stats.aircrafts);
-      composite.finishStructure();
+      composite.endStructure(descriptor);
    }
 }

@@ -60,7 +60,7 @@ public final class UserStatsAirlineAllianceInfoSerializer implements ClassSerial
         CompositeEncoder comp = encoder.beginStructure(responseMessageTypeSerialDescriptor);
         comp.encodeSerializableElement(responseMessageTypeSerialDescriptor, 0, (Serializer) UserStatsAirlineAllianceInfo.lazySerializers[0].getValue(), it.list);
         comp.encodeNullableSerializableElement(responseMessageTypeSerialDescriptor, 1, UserStatsAirlineAllianceModelInfoSerializer.INSTANCE, it.top);
-        comp.finishStructure();
+        comp.endStructure(responseMessageTypeSerialDescriptor);
     }
 
     static {

@@ -62,8 +62,8 @@ public final class UserStatsCalendarBadgeInfoSerializer
         // Element order must match the indices in the descriptor: 0 is the string and 1 is the
         // int.
         output.encodeStringElement(descriptor, 0, value2.phaseName);
-        output.encodeIntElement(1, value2.phaseOffset, descriptor);
-        output.finishStructure();
+        output.encodeIntElement(descriptor, 1, value2.phaseOffset);
+        output.endStructure(descriptor);
     }
 
     static {

@@ -43,14 +43,14 @@ public final class UserStatsDelayObjSerializer implements ClassSerializer {
         UserStatsDelayObj value = (UserStatsDelayObj) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = valueEncoder.beginStructure(serialDescriptor);
-        compositeEncoderBeginStructure.encodeIntElement(0, value.totalDelay, serialDescriptor);
-        compositeEncoderBeginStructure.encodeIntElement(1, value.percentage, serialDescriptor);
-        compositeEncoderBeginStructure.encodeIntElement(2, value.early, serialDescriptor);
-        compositeEncoderBeginStructure.encodeIntElement(3, value.onTime, serialDescriptor);
-        compositeEncoderBeginStructure.encodeIntElement(4, value.delayed, serialDescriptor);
-        compositeEncoderBeginStructure.encodeIntElement(5, value.canceled, serialDescriptor);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 0, value.totalDelay);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 1, value.percentage);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 2, value.early);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 3, value.onTime);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 4, value.delayed);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 5, value.canceled);
         compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 6, WorstDelaySerializer.INSTANCE, value.worstDelay);
-        compositeEncoderBeginStructure.finishStructure();
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override

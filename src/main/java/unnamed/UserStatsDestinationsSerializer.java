@@ -143,9 +143,9 @@ public final class UserStatsDestinationsSerializer implements ClassSerializer {
         LazyValue[] lazySerializers = UserStatsRecapInfo.Stats.Destinations.childSerializers;
         // All eight elements are always written in index order, none skipped. The int calls take
         // the index first and the others take the descriptor first.
-        compositeEncoder.encodeIntElement(0, destinations.airportsCount, serialDescriptor);
-        compositeEncoder.encodeIntElement(1, destinations.countriesCount, serialDescriptor);
-        compositeEncoder.encodeIntElement(2, destinations.newCountries, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, destinations.airportsCount);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, destinations.countriesCount);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, destinations.newCountries);
         compositeEncoder.encodeFloatElement(serialDescriptor, 3, destinations.worldPercentage);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 4, ((Serializer)lazySerializers[4].getValue()), destinations.countryFlags);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 5, ((Serializer)lazySerializers[5].getValue()), destinations.flights);

@@ -62,7 +62,7 @@ public final class UserStatsFlightsByRefResponseSerializer
         // Flights is always written, even when null, using the same child serializer that decoding
         // uses.
         compositeEncoder.encodeSerializableElement(descriptor, 0, (Serializer) UserStatsFlightsByRefResponse.childSerializers[0].getValue(), response.flights);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(descriptor);
     }
 
     static {

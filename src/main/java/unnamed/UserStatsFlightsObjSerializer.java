@@ -87,7 +87,7 @@ public final class UserStatsFlightsObjSerializer implements GeneratedSerializer 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Null values are encoded as explicit nulls rather than left out.
-        compositeEncoder.encodeIntElement(0, value2.total, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, value2.total);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, value2.averageFlightDuration);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializerRef.INSTANCE, value2.averageFlightDistance);
         FlightStatsSerializer flightStatsSerializer = FlightStatsSerializer.INSTANCE;

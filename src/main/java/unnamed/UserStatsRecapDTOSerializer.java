@@ -80,7 +80,7 @@ public final class UserStatsRecapDTOSerializer implements GeneratedSerializer {
 
         // Index 0 must stay aligned with the descriptor and with deserialize.
         compositeEncoder.encodeSerializableElement(descriptor2, 0, UserStatsRecapInfoSerializer.INSTANCE, o.recap);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(descriptor2);
     }
 
     static {

@@ -63,6 +63,6 @@ public final class UserStatsRecapInfoSerializer implements ClassSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         // Stats is always written, even when null.
         beginStructure.encodeNullableSerializableElement(serialDesc, 0, StatsSerializer.INSTANCE, value.stats);
-        beginStructure.finish();
+        beginStructure.endStructure(serialDesc);
     }
 }

@@ -115,6 +115,6 @@ public final class UserStatsRegionCountrySerializer implements ClassSerializer {
         compositeEncoder.encodeNullableElement(serialDescriptor, 4, StringSerializer.INSTANCE, obj.location);
         compositeEncoder.encodeNullableElement(serialDescriptor, 5, SingleFlightSerializer.INSTANCE, obj.extras);
         // Closes the structure opened by beginStructure.
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

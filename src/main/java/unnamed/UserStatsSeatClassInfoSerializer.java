@@ -75,7 +75,7 @@ public final class UserStatsSeatClassInfoSerializer implements ClassSerializer {
         composite.encodeStringElement(descriptor2, 0, value.seatClass);
         // This call takes the index before the value and the descriptor last, unlike the string
         // call above.
-        composite.encodeIntElement(1, value.percentage, descriptor2);
+        composite.encodeIntElement(descriptor2, 1, value.percentage);
         composite.endStructure(descriptor2);
     }
 }

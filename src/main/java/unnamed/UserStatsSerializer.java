@@ -119,15 +119,15 @@ public final class UserStatsSerializer implements ClassSerializer {
         CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = UserStatsCalendarInfo.CHILD_SERIALIZERS;
         // Encoding order matches the descriptor indices 0 through 7.
-        compositeEncoderB.encodeIntElement(0, value2.total, serialDescriptor);
-        compositeEncoderB.encodeIntElement(1, value2.international, serialDescriptor);
-        compositeEncoderB.encodeIntElement(2, value2.domestic, serialDescriptor);
+        compositeEncoderB.encodeIntElement(serialDescriptor, 0, value2.total);
+        compositeEncoderB.encodeIntElement(serialDescriptor, 1, value2.international);
+        compositeEncoderB.encodeIntElement(serialDescriptor, 2, value2.domestic);
         compositeEncoderB.encodeNullableSerializableElement(serialDescriptor, 3, (Serializer) lazyValueArr[3].getValue(), value2.timeOfTheDay);
         compositeEncoderB.encodeNullableSerializableElement(serialDescriptor, 4, (Serializer) lazyValueArr[4].getValue(), value2.season);
         SectionInfoSerializer sectionInfoSerializer = SectionInfoSerializer.INSTANCE;
         compositeEncoderB.encodeNullableSerializableElement(serialDescriptor, 5, sectionInfoSerializer, value2.weekday);
         compositeEncoderB.encodeNullableSerializableElement(serialDescriptor, 6, sectionInfoSerializer, value2.month);
         compositeEncoderB.encodeNullableSerializableElement(serialDescriptor, 7, sectionInfoSerializer, value2.year);
-        compositeEncoderB.finishStructure();
+        compositeEncoderB.endStructure(serialDescriptor);
     }
 }

@@ -75,7 +75,7 @@ public final class UserTravelPreferencesSerializer implements ClassSerializer {
         if (compositeEncoder.hasPendingElements() || flagsSource.skipBoarding) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 1, flagsSource.skipBoarding);
         }
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     static {

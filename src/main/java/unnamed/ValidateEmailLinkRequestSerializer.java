@@ -61,7 +61,7 @@ public final class ValidateEmailLinkRequestSerializer implements ClassSerializer
         // Always writes "token" at index 0, matching the single element declared in the
         // descriptor.
         compositeEncoder.writeString(descriptor2, 0, self.token);
-        compositeEncoder.finishStructure();
+        compositeEncoder.endStructure(descriptor2);
     }
 
     static {

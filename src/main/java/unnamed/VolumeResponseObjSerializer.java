@@ -83,8 +83,8 @@ public final class VolumeResponseObjSerializer implements ClassSerializer {
       GetUserStatsRecapResponseObj.StatsResponseObj.VolumeResponseObj volume = (GetUserStatsRecapResponseObj.StatsResponseObj.VolumeResponseObj) value;
       SerialDescriptor descriptor = VolumeResponseObjSerializer.descriptor;
       CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-      beginStructure.encodeIntElement(0, volume.flightsCount, descriptor);
-      beginStructure.encodeIntElement(1, volume.longestFlight, descriptor);
+      beginStructure.encodeIntElement(descriptor, 0, volume.flightsCount);
+      beginStructure.encodeIntElement(descriptor, 1, volume.longestFlight);
       // The flight element is always written, even though it is an object.
       beginStructure.encodeSerializableElement(descriptor, 2, FlightDetailsSerializer.INSTANCE, volume.flight);
       beginStructure.endStructure(descriptor);

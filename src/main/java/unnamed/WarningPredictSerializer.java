@@ -90,6 +90,6 @@ public final class WarningPredictSerializer implements GeneratedSerializer {
         structureEncoder.encodeSerializableElement(serialDescriptor, 0, DelayPredictionSerializer.INSTANCE, warningPredict.prediction);
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, DelayReasonSerializer.INSTANCE, warningPredict.reason);
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ZonedDateTimeSerializer.INSTANCE, warningPredict.updatedAt);
-        structureEncoder.finishStructure();
+        structureEncoder.endStructure(serialDescriptor);
     }
 }

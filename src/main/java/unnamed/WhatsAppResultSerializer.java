@@ -81,7 +81,7 @@ public final class WhatsAppResultSerializer implements ClassSerializer {
         beginStructure.encodeSerializableElement(descriptor, 0, ContactInfoSerializer.INSTANCE, payload.contact);
         beginStructure.encodeBooleanElement(descriptor, 1, payload.canAddToFlight);
         // This call takes index and value before the descriptor, unlike the other encode calls.
-        beginStructure.encodeIntElement(2, payload.totalActive, descriptor);
-        beginStructure.finishStructure();
+        beginStructure.encodeIntElement(descriptor, 2, payload.totalActive);
+        beginStructure.endStructure(descriptor);
     }
 }

@@ -38,7 +38,7 @@ public final class WhatsAppResultSerializer2 implements ClassSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         output.encodeSerializableElement(serialDescriptor, 0, ContactInfoSerializer.INSTANCE, result.data);
         output.encodeBooleanElement(serialDescriptor, 1, result.flag);
-        output.finishStructure();
+        output.endStructure(serialDescriptor);
     }
 
     @Override

@@ -63,8 +63,8 @@ public final class WhatsNewStorageSerializer implements ClassSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // -1 is treated as the default and omitted unless the encoder asks for every element.
         if (output.hasPendingElements() || value.lastSeenVersion != -1) {
-            output.encodeIntElement(0, value.lastSeenVersion, serialDesc);
+            output.encodeIntElement(serialDesc, 0, value.lastSeenVersion);
         }
-        output.finishStructure();
+        output.endStructure(serialDesc);
     }
 }

@@ -90,7 +90,7 @@ public final class WidgetTripInfoSerializer implements ClassSerializer {
         composite.encodeLongElement(descriptor2, 2, adjustedValue.selectedFlightId);
         // Fields are written in index order with no presence check, so every field is always
         // written.
-        composite.encodeIntElement(3, adjustedValue.updateIntervalMinutes, descriptor2);
+        composite.encodeIntElement(descriptor2, 3, adjustedValue.updateIntervalMinutes);
         composite.endStructure(descriptor2);
     }
 }

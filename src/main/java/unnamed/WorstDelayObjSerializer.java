@@ -127,7 +127,7 @@ public final class WorstDelayObjSerializer implements ClassSerializer {
     String str2 = value.airlineDarkSquareImage;
     compositeEncoder.encodeStringElement(serialDescriptor, 0, str1);
     // This call takes the index first and the descriptor last, unlike the other encode calls.
-    compositeEncoder.encodeIntElement(1, value.delay, serialDescriptor);
+    compositeEncoder.encodeIntElement(serialDescriptor, 1, value.delay);
     compositeEncoder.encodeStringElement(serialDescriptor, 2, value.depCode);
     compositeEncoder.encodeStringElement(serialDescriptor, 3, value.arrCode);
     compositeEncoder.encodeStringElement(serialDescriptor, 4, value.airlineName);
@@ -141,6 +141,6 @@ public final class WorstDelayObjSerializer implements ClassSerializer {
     compositeEncoder.encodeSerializableElement(serialDescriptor, 7, LocalDateSerializer.INSTANCE, value.date);
     compositeEncoder.encodeLongElement(serialDescriptor, 8, value.id);
     compositeEncoder.encodeNullableElement(serialDescriptor, 9, LongSerializer.INSTANCE, value.codeshareId);
-    compositeEncoder.finishStructure();
+    compositeEncoder.endStructure(serialDescriptor);
   }
 }
